@@ -1,0 +1,6 @@
+package com.jaldafen.data.model;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import uniquenamedplaceholder.Unused;

@@ -1,0 +1,29 @@
+/*
+ * Three filter choices, all, follows or non-follows, each with its display label; getEntries
+ * returns a list built once from values().
+ */
+package com.jaldafen.data.model;
+
+import unnamed.MessageList;
+import unnamed.RelayHelpers;
+
+public enum PopularFilter {
+    ALL("All"),
+    FOLLOWS("Follows"),
+    NON_FOLLOWS("Non-Follows");
+
+    private static final MessageList entries = RelayHelpers.enumEntries(values());
+    private final String displayName;
+
+    PopularFilter(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public static MessageList getEntries() {
+        return entries;
+    }
+
+    public final String getDisplayName() {
+        return this.displayName;
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Reel streams, each with the event kinds it covers and a limit. VIDEO is the only stream, built
+ * from Reel's video kinds with a limit of 100.
+ */
+package com.jaldafen.data.model;
+
+import java.util.List;
+
+import unnamed.DefaultsMarker;
+import unnamed.MessageList;
+import unnamed.RelayHelpers;
+
+public enum ReelStream {
+    VIDEO(Reel.Companion.getVIDEO_KINDS(), 100);
+
+    public static final Companion Companion = new Companion(null);
+    private static final MessageList entries = RelayHelpers.enumEntries(values());
+    private final List<Integer> kinds;
+    private final int limit;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultsMarker marker) {
+            this();
+        }
+
+        /**
+         * Returns VIDEO for any of Reel's video kinds and null for every other kind, so callers
+         * must handle null.
+         */
+        public final ReelStream forKind(int kind) {
+            if (Reel.Companion.getVIDEO_KINDS().contains(kind)) {
+                return ReelStream.VIDEO;
+            }
+            return null;
+        }
+    }
+
+    ReelStream(List<Integer> kinds, int limit) {
+        this.kinds = kinds;
+        this.limit = limit;
+    }
+
+    public static MessageList getEntries() {
+        return entries;
+    }
+
+    public final List<Integer> getKinds() {
+        return this.kinds;
+    }
+
+    public final int getLimit() {
+        return this.limit;
+    }
+}

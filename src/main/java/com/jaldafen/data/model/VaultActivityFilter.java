@@ -1,0 +1,35 @@
+/*
+ * Decides which activity kinds get through a feed filter: ALL lets every kind through, and
+ * MENTIONS only replies, mentions and quotes.
+ */
+package com.jaldafen.data.model;
+
+import unnamed.CoroutineErrors;
+import unnamed.MessageList;
+import unnamed.RelayHelpers;
+
+/** Which activity kinds a filter lets through. */
+public enum VaultActivityFilter {
+    ALL,
+    MENTIONS;
+
+    private static final MessageList $ENTRIES = RelayHelpers.entriesOf(values());
+
+    public static MessageList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final boolean includes(VaultActivity.Kind kind) {
+        // A null kind fails here, even for ALL, before the switch is reached.
+        kind.getClass();
+        switch (this) {
+            case ALL:
+                return true;
+            case MENTIONS:
+                return kind == VaultActivity.Kind.REPLY || kind == VaultActivity.Kind.MENTION || kind == VaultActivity.Kind.QUOTE;
+            default:
+                CoroutineErrors.noWhenBranchMatched();
+                return false;
+        }
+    }
+}

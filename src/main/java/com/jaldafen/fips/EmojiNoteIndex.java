@@ -1,0 +1,525 @@
+/*
+ * Maintains an index of file events, split into emoji notes and plain entries, plus a set of
+ * deleted ids, and persists that state through a hand-written serializer. applyEvent is the entry
+ * point. It tries each incoming JSON event first as a file record and otherwise as a deletion,
+ * changing the three shared collections and reporting whether anything changed. collectEmojiNames
+ * and buildEmojiUrlMap only read that state. The first derives a sorted set of sha256 values; the
+ * second derives a url-to-sha256 lookup. The descriptor, the bitmask constructor, the
+ * child-serializer table and both serializer methods all use element indices 0 to 3 in the order
+ * owner, emoji, plain, deleted, so any new field must keep that order everywhere.
+ */
+package com.jaldafen.fips;
+
+import com.jaldafen.service.CustomEmoji;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonNull;
+
+import unnamed.ac1;
+import unnamed.DeletionEvent;
+import unnamed.bc1;
+import unnamed.EventComparator;
+import unnamed.f25;
+import unnamed.InlineSerialDescriptor;
+import unnamed.PluginGeneratedDescriptor;
+import unnamed.SortComparator;
+import unnamed.SerializerFactory;
+import unnamed.StringUtils;
+import unnamed.Marker;
+import unnamed.LazyMode;
+import unnamed.JsonFilterMap;
+import unnamed.rm0;
+import unnamed.ta2;
+import unnamed.ListFactory;
+import unnamed.VaultUiHelpers2;
+import unnamed.JsonCodec;
+import unnamed.y21;
+import unnamed.JsonCodecHolder;
+import unnamed.yq2;
+import unnamed.yt4;
+import unnamed.SetUtils;
+import unnamed.GenericSerializer;
+import unnamed.CollectionUtils;
+import unnamed.FilterParser;
+import unnamed.qc9;
+
+public final class EmojiNoteIndex {
+    /**
+     * Per-element serializer holders indexed like the descriptor elements; slot 0 is null because
+     * the owner serializer is built inline from qc9.a, while slots 1 to 3 are read through
+     * getValue.
+     */
+    public static final f25[] $childSerializers;
+    public static final Companion Companion = new Companion();
+    /**
+     * When non-null, applyEvent accepts only file records whose owner equals this value; null
+     * accepts every owner. Unlike the collections this field is not final, so the filter can
+     * change between events.
+     */
+    public String owner;
+    /**
+     * Emoji notes keyed by note id, a LinkedHashMap by default so iteration follows insertion
+     * order.
+     */
+    public final Map emoji;
+    /**
+     * Ids of accepted files that did not qualify as emoji notes, mapped to each file's sha256;
+     * keeping them lets applyEvent reject the same id again.
+     */
+    public final Map plain;
+    /**
+     * Ids named by deletion events. They are kept even after removal, so a file arriving after its
+     * deletion is rejected instead of being added.
+     */
+    public final Set deleted;
+
+    @ta2
+    public static final class $serializer implements GenericSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (EmojiNoteIndex) obj);
+        }
+
+        @Override // unnamed.GenericSerializer
+        public KSerializer[] typeParametersSerializers() {
+            return ListFactory.P;
+        }
+
+        static {
+            // Names are registered in index order. A name's position is its case in deserialize
+            // and its bit (1 << index) in the presence mask, e.g. plain is index 2 and bit 4.
+            $serializer obj = INSTANCE;
+            PluginGeneratedDescriptor pluginGeneratedDescriptor = new PluginGeneratedDescriptor(
+                    "com.jaldafen.fips.EmojiNoteIndex", obj,
+                    4);
+            pluginGeneratedDescriptor.k("owner", true);
+            pluginGeneratedDescriptor.k("emoji", true);
+            pluginGeneratedDescriptor.k("plain", true);
+            pluginGeneratedDescriptor.k("deleted", true);
+            descriptor = pluginGeneratedDescriptor;
+        }
+
+        @Override // unnamed.GenericSerializer
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override // unnamed.GenericSerializer
+        public final KSerializer[] childSerializers() {
+            f25[] serializers = EmojiNoteIndex.$childSerializers;
+            // Must stay in descriptor order: owner first, then the three lazily created collection
+            // serializers.
+            return new KSerializer[]{rm0.H(qc9.a), (KSerializer) serializers[1].getValue(),
+                    (KSerializer) serializers[2].getValue(),
+                    (KSerializer) serializers[3].getValue()};
+        }
+
+        @Override // unnamed.GenericSerializer
+        public final EmojiNoteIndex deserialize(Decoder decoder) {
+            // getClass() on a null decoder throws NullPointerException before any decoding starts.
+            decoder.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            ac1 d = decoder.b(serialDescriptor);
+            f25[] serializers = EmojiNoteIndex.$childSerializers;
+            boolean z = true;
+            String str = null;
+            Map map = null;
+            Map map2 = null;
+            Set set = null;
+            // Presence mask with bit n set once element n is read. For example, input with only
+            // plain and deleted gives 4 | 8 = 12, so the constructor uses a null owner and a fresh
+            // empty emoji map.
+            int i2 = 0;
+            while (z) {
+                // Elements may arrive in any order; the loop keeps reading indices until -1 ends
+                // it.
+                int t = d.t(serialDescriptor);
+                if (t == -1) {
+                    z = false;
+                } else if (t == 0) {
+                    str = (String) d.v(serialDescriptor, 0, qc9.a, str);
+                    i2 |= 1;
+                } else if (t == 1) {
+                    map = (Map) d.y(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), map);
+                    i2 |= 2;
+                } else if (t == 2) {
+                    map2 = (Map) d.y(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), map2);
+                    i2 |= 4;
+                } else if (t == 3) {
+                    set = (Set) d.y(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), set);
+                    i2 |= 8;
+                } else {
+                    // An index outside 0 to 3 goes to Marker.f and the method returns null rather
+                    // than a partly filled index.
+                    Marker.f(t);
+                    return null;
+                }
+            }
+            // Reached only after the -1 end marker, closing the structure opened by decoder.b.
+            d.a(serialDescriptor);
+            return new EmojiNoteIndex(i2, str, map, map2, set);
+        }
+
+        public final void serialize(Encoder encoder, EmojiNoteIndex emojiNoteIndex) {
+            encoder.getClass();
+            emojiNoteIndex.getClass();
+            Set deleted = emojiNoteIndex.deleted;
+            Map plain = emojiNoteIndex.plain;
+            Map emoji = emojiNoteIndex.emoji;
+            SerialDescriptor serialDescriptor = descriptor;
+            bc1 d = encoder.b(serialDescriptor);
+            f25[] serializers = EmojiNoteIndex.$childSerializers;
+            // Each element is written when d.B(descriptor) returns true. Otherwise owner is
+            // written only while non-null, and each collection only when StringUtils.S against a
+            // fresh empty collection returns false.
+            if (d.B(serialDescriptor) || emojiNoteIndex.owner != null) {
+                d.p(serialDescriptor, 0, qc9.a, emojiNoteIndex.owner);
+            }
+            // The fresh empty LinkedHashMap or LinkedHashSet used here is the same default that
+            // the bitmask constructor puts in place of a missing element, so a skipped collection
+            // decodes back to an empty one.
+            if (d.B(serialDescriptor) || !StringUtils.S(emoji, new LinkedHashMap())) {
+                d.f(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), emoji);
+            }
+            if (d.B(serialDescriptor) || !StringUtils.S(plain, new LinkedHashMap())) {
+                d.f(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), plain);
+            }
+            if (d.B(serialDescriptor) || !StringUtils.S(deleted, new LinkedHashSet())) {
+                d.f(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), deleted);
+            }
+            d.a(serialDescriptor);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * Used by deserialize. Bit 1 selects owner, 2 emoji, 4 plain and 8 deleted. A clear bit makes
+     * the constructor ignore that argument and use null or a fresh empty LinkedHashMap or
+     * LinkedHashSet instead, e.g. i = 1 keeps str and creates three empty collections.
+     */
+    public EmojiNoteIndex(int i, String str, Map map, Map map2, Set set) {
+        if ((i & 1) == 0) {
+            this.owner = null;
+        } else {
+            this.owner = str;
+        }
+        if ((i & 2) == 0) {
+            this.emoji = new LinkedHashMap();
+        } else {
+            this.emoji = map;
+        }
+        if ((i & 4) == 0) {
+            this.plain = new LinkedHashMap();
+        } else {
+            this.plain = map2;
+        }
+        if ((i & 8) == 0) {
+            this.deleted = new LinkedHashSet();
+        } else {
+            this.deleted = set;
+        }
+    }
+
+    /**
+     * Applies one JSON event and returns true when the index changed. A file record that passes
+     * the owner, deletion and duplicate checks is always stored, in emoji or in plain, and returns
+     * true; a rejected record returns false. Any other event is tried as a deletion, which returns
+     * true only if it removed an id from emoji or plain.
+     */
+    public final boolean applyEvent(kotlinx.serialization.json.c event) {
+        event.getClass();
+        JsonCodecHolder.Companion.getClass();
+        JsonCodecHolder file = JsonCodec.fromJson(event);
+        Set deleted = this.deleted;
+        Map plain = this.plain;
+        Map emoji = this.emoji;
+        int changed = 0;
+        if (file != null) {
+            String id = file.id;
+            String owner = this.owner;
+            // The owner filter runs first; then the id must be unseen in all three collections. A
+            // replayed event, or one whose id was deleted earlier, therefore leaves the state
+            // untouched and returns false.
+            if ((owner == null || owner.equals(file.owner)) && !deleted.contains(id) && !emoji.containsKey(id)
+                    && !plain.containsKey(id)) {
+                EmojiNote.Companion.getClass();
+                // The same event is parsed a second time for the note's fields. The note is built
+                // only at the end of the labelled block, and any break out of the block leaves
+                // note null, which stores the file as plain.
+                JsonCodecHolder parsed = JsonCodec.fromJson(event);
+                EmojiNote note = null;
+                parse: {
+                    if (parsed != null) {
+                        Object tagsElement = event.get("tags");
+                        Iterable tags;
+                        // A missing or non-array tags value becomes the empty iterable yq2.n, so
+                        // tagLists ends up empty and no note is built.
+                        if (tagsElement instanceof kotlinx.serialization.json.a) {
+                            tags = (kotlinx.serialization.json.a) tagsElement;
+                        } else {
+                            tags = null;
+                        }
+                        Iterable empty = yq2.n;
+                        if (tags == null) {
+                            tags = empty;
+                        }
+                        // Each tag becomes the list of its string values
+                        ArrayList tagLists = new ArrayList<>(CollectionUtils.V(tags, 10));
+                        for (kotlinx.serialization.json.b tag : (Iterable<kotlinx.serialization.json.b>) tags) {
+                            kotlinx.serialization.json.a tagArray;
+                            // A tag that is not an array becomes an empty list. Inside an array,
+                            // only primitives that pass primitive.d() and are not JsonNull
+                            // contribute their text. Other entries are dropped without a
+                            // placeholder, so later values shift to lower positions.
+                            if (tag instanceof kotlinx.serialization.json.a) {
+                                tagArray = (kotlinx.serialization.json.a) tag;
+                            } else {
+                                tagArray = null;
+                            }
+                            Object values;
+                            if (tagArray != null) {
+                                ArrayList strings = new ArrayList<>();
+                                values = strings;
+                                for (kotlinx.serialization.json.b item : (List<kotlinx.serialization.json.b>) tagArray.n) {
+                                    kotlinx.serialization.json.d primitive;
+                                    if (item instanceof kotlinx.serialization.json.d) {
+                                        primitive = (kotlinx.serialization.json.d) item;
+                                    } else {
+                                        primitive = null;
+                                    }
+                                    String value;
+                                    if (primitive != null) {
+                                        if (!primitive.d()) {
+                                            primitive = null;
+                                        }
+                                        if (primitive != null) {
+                                            InlineSerialDescriptor inlineDescriptor = yt4.a;
+                                            if (!(primitive instanceof JsonNull)) {
+                                                value = primitive.c();
+                                            } else {
+                                                value = null;
+                                            }
+                                        } else {
+                                            value = null;
+                                        }
+                                    } else {
+                                        value = null;
+                                    }
+                                    if (value != null) {
+                                        strings.add(value);
+                                    }
+                                }
+                            } else {
+                                values = null;
+                            }
+                            if (values == null) {
+                                values = empty;
+                            }
+                            tagLists.add(values);
+                        }
+                        // With no tags at all the topic check is never reached and note stays
+                        // null.
+                        if (!tagLists.isEmpty()) {
+                            // Only events marked with the emoji topic tag become emoji notes
+                            int size = tagLists.size();
+                            int index = 0;
+                            List tagValues;
+                            do {
+                                // The scan stops at the first tag whose first two values are t and
+                                // nv-emoji. Running off the end breaks out of the block with note
+                                // still null.
+                                if (index >= size) {
+                                    break parse;
+                                }
+                                Object o = tagLists.get(index);
+                                index++;
+                                tagValues = (List) o;
+                            } while (tagValues.size() < 2 || !StringUtils.S(tagValues.get(0), "t")
+                                    || !StringUtils.S(tagValues.get(1), "nv-emoji"));
+                            ArrayList emojiTags = new ArrayList<>();
+                            int size1 = tagLists.size();
+                            int index1 = 0;
+                            while (index1 < size1) {
+                                Object o = tagLists.get(index1);
+                                index1++;
+                                List emojiTag = (List) o;
+                                // An emoji tag needs at least three values, a shortcode that
+                                // passes CustomEmoji.SHORTCODE_REGEX.d and a url that passes
+                                // isValidUrl. A tag failing any check is skipped, but the note is
+                                // still built.
+                                if (emojiTag.size() >= 3 && StringUtils.S(emojiTag.get(0), "emoji")) {
+                                    CustomEmoji.Companion companion = CustomEmoji.Companion;
+                                    String shortcode = (String) emojiTag.get(1);
+                                    companion.getClass();
+                                    shortcode.getClass();
+                                    if (CustomEmoji.SHORTCODE_REGEX.d(shortcode)
+                                            && companion.isValidUrl((String) emojiTag.get(2))) {
+                                        emojiTags.add(o);
+                                    }
+                                }
+                            }
+                            ArrayList codes = new ArrayList<>(CollectionUtils.V(emojiTags, 10));
+                            int size2 = emojiTags.size();
+                            int index2 = 0;
+                            while (index2 < size2) {
+                                Object o = emojiTags.get(index2);
+                                index2++;
+                                List emojiTag = (List) o;
+                                // Each surviving tag is cut down to a [shortcode, url] pair and
+                                // any values past index 2 are discarded; buildEmojiUrlMap reads
+                                // index 1 of these pairs.
+                                codes.add(ListFactory.B(new String[]{(String) emojiTag.get(1), (String) emojiTag.get(2)}));
+                            }
+                            List uniqueCodes = y21.Z0(y21.d1(codes));
+                            ArrayList addressTags = new ArrayList<>();
+                            int size3 = tagLists.size();
+                            int index3 = 0;
+                            while (index3 < size3) {
+                                Object o = tagLists.get(index3);
+                                index3++;
+                                List addressTag = (List) o;
+                                // Only "a" tags whose second value EventAddress.parse accepts are
+                                // kept, and only the raw string is stored, not the parsed result.
+                                if (addressTag.size() >= 2 && StringUtils.S(addressTag.get(0), "a")
+                                        && com.jaldafen.service.EventAddress.parse((String) addressTag.get(1)) != null) {
+                                    addressTags.add(o);
+                                }
+                            }
+                            ArrayList addresses = new ArrayList<>(CollectionUtils.V(addressTags, 10));
+                            int size4 = addressTags.size();
+                            int index4 = 0;
+                            while (index4 < size4) {
+                                Object o = addressTags.get(index4);
+                                index4++;
+                                addresses.add((String) ((List) o).get(1));
+                            }
+                            List uniqueAddresses = y21.Z0(y21.d1(addresses));
+                            // Once the topic tag is found a note is built even if no emoji or
+                            // address tag survived, so codes and addresses may be empty lists.
+                            note = new EmojiNote(parsed.id, parsed.url, parsed.sha256, parsed.mimeType, parsed.size,
+                                    uniqueCodes, uniqueAddresses);
+                        }
+                    }
+                }
+                if (note != null) {
+                    // Stored under the id from the second parse; the gate above checked the id
+                    // from the first parse of the same event.
+                    emoji.put(note.id, note);
+                    return true;
+                }
+                // The sha256 stored here is what collectEmojiNames later uses to exclude matching
+                // emoji hashes.
+                plain.put(id, file.sha256);
+                return true;
+            }
+        } else {
+            DeletionEvent.Companion.getClass();
+            DeletionEvent deletion = FilterParser.fromJson(event);
+            // An event that is neither a file record nor a deletion changes nothing and returns
+            // false.
+            if (deletion != null) {
+                for (String deletedId : (Set<String>) deletion.deletedIds) {
+                    ((Collection) deleted).add(deletedId);
+                    if (emoji.remove(deletedId) != null) {
+                        changed = 1;
+                    }
+                    if (plain.remove(deletedId) != null) {
+                        changed = 1;
+                    }
+                }
+            }
+        }
+        return changed != 0;
+    }
+
+    public final TreeSet collectEmojiNames() {
+        // The sha256 values of plain entries; any emoji note sharing one of them is left out of
+        // the result.
+        Set<String> plainHashes = y21.e1((Iterable) this.plain.values());
+        Collection<EmojiNote> values = this.emoji.values();
+        ArrayList arrayList = new ArrayList(CollectionUtils.V(values, 10));
+        Iterator<EmojiNote> it = values.iterator();
+        while (it.hasNext()) {
+            arrayList.add(it.next().sha256);
+        }
+        // The TreeSet returns the kept emoji sha256 values in ascending string order with
+        // duplicates merged. For example, emoji hashes h2, h1 and h2, with h1 also in plain, give
+        // {h2}.
+        TreeSet treeSet = new TreeSet();
+        SetUtils.t0(new String[0], treeSet);
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            Object o = it2.next();
+            if (!plainHashes.contains((String) o)) {
+                treeSet.add(o);
+            }
+        }
+        return treeSet;
+    }
+
+    public final JsonFilterMap buildEmojiUrlMap() {
+        JsonFilterMap jsonFilterMap = new JsonFilterMap();
+        Iterable values = (Iterable) this.emoji.values();
+        // The visiting order comes from y21.P0 with this EventComparator. It matters because
+        // entries go in through putIfAbsent, keyed by the url in slot 1 of each [shortcode, url]
+        // pair, with the note's sha256 as value.
+        SortComparator sortComparator = new SortComparator((byte) 26);
+        for (EmojiNote emojiNote : (List<EmojiNote>) y21.P0(values,
+                new EventComparator(sortComparator, (byte) 5))) {
+            for (List list : (List<List>) emojiNote.codes) {
+                jsonFilterMap.putIfAbsent(list.get(1), emojiNote.sha256);
+            }
+        }
+        return jsonFilterMap.b();
+    }
+
+    static {
+        // Serializers for emoji, plain and deleted are wrapped as lazy holders with
+        // LazyMode.PUBLICATION, so they are created on the first getValue call rather than at
+        // class load.
+        SerializerFactory k = new SerializerFactory((byte) 23);
+        LazyMode p = LazyMode.PUBLICATION;
+        $childSerializers = new f25[]{null, VaultUiHelpers2.M(p, k),
+                VaultUiHelpers2.M(p, new SerializerFactory((byte) 24)),
+                VaultUiHelpers2.M(p, new SerializerFactory((byte) 25))};
+    }
+
+    /**
+     * An empty index with no owner filter, the same state the bitmask constructor gives for mask
+     * 0.
+     */
+    public EmojiNoteIndex() {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        this.owner = null;
+        this.emoji = linkedHashMap;
+        this.plain = linkedHashMap2;
+        this.deleted = linkedHashSet;
+    }
+}

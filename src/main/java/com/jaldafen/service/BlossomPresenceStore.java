@@ -1,0 +1,59 @@
+/*
+ * Tracks which servers hold which blobs in an in-memory BlossomPresenceDisk, tied to
+ * blossom_presence.json in the cache directory. Each update swaps in a new state stamped by the
+ * clock and replaces any earlier job with a fresh one launched on the caller's scope.
+ */
+package com.jaldafen.service;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.Map;
+
+import unnamed.Coroutines;
+import unnamed.SystemTimeProvider;
+import unnamed.BlossomPresenceStoreCompanion;
+import unnamed.SuspendTask;
+import unnamed.CoroutineScopeImpl;
+import unnamed.JsonCodec;
+import unnamed.ModelMapper;
+import unnamed.NoteFetcher;
+import unnamed.Function0;
+import unnamed.MutableStateFlowHolder;
+import unnamed.MacCodec;
+
+public final class BlossomPresenceStore {
+   private static final BlossomPresenceStoreCompanion Companion = new BlossomPresenceStoreCompanion();
+   public static final JsonCodec json = MacCodec.createJson(new ModelMapper((byte) 27));
+   public MutableStateFlowHolder saveJob;
+   public final File file;
+   public final Function0 clock;
+   public final Object lock;
+   public BlossomPresenceDisk state;
+
+   public BlossomPresenceStore(Context context) {
+      File presenceFile = new File(context.getCacheDir(), "blossom_presence.json");
+      SystemTimeProvider timeProvider = SystemTimeProvider.INSTANCE;
+      this.file = presenceFile;
+      this.clock = timeProvider;
+      this.lock = new Object();
+      this.state = new BlossomPresenceDisk();
+   }
+
+   public final void updatePresence(String blobHash, Map serversByMirrorUrl, CoroutineScopeImpl scope) {
+      synchronized (this.lock) {
+         // recordPresence returns a new state that replaces the old one; the timestamp comes from
+         // the system clock through clock.
+         this.state = this.state.recordPresence(blobHash, serversByMirrorUrl, ((Number)this.clock.invoke()).longValue());
+         NoteFetcher previousJob = this.saveJob;
+         if (previousJob != null) {
+            // Cancelling and launching inside the same lock keeps two concurrent updates from both
+            // leaving a job running.
+            previousJob.cancel(null);
+         }
+
+         // restart the pending save so only the latest state gets written
+         this.saveJob = Coroutines.launch(scope, null, null, new SuspendTask(this, null, (byte) 5), 3);
+      }
+   }
+}

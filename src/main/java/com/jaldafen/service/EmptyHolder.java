@@ -1,0 +1,4 @@
+package com.jaldafen.service;
+
+public final class EmptyHolder {
+}

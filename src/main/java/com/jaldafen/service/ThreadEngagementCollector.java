@@ -1,0 +1,225 @@
+package com.jaldafen.service;
+
+import com.jaldafen.data.model.ReactionDetail;
+import com.jaldafen.data.model.RepostDetail;
+import com.jaldafen.data.model.ThreadEngagementQuery;
+import com.jaldafen.data.model.ZapDetail;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import unnamed.CollectionUtils;
+import unnamed.Continuation;
+import unnamed.EmptyList;
+import unnamed.FeedRelayHelpers;
+import unnamed.FeedRepository;
+import unnamed.FeedSwitch;
+import unnamed.Function2;
+import unnamed.GlanceAppWidgetSupport;
+import unnamed.Intrinsics;
+import unnamed.JsonElementKt;
+import unnamed.ListFactory;
+import unnamed.StringChecks;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+import unnamed.ZapAmounts;
+import unnamed.ZapItem;
+
+// Groups reposts, reactions and zaps from relay EVENT messages by the note they target.
+public final class ThreadEngagementCollector extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final ConcurrentHashMap<String, List<Object>> $mapByNote;
+    public final ConcurrentHashMap.KeySetView<String, Boolean> $seenIds;
+    public final Set<String> $targetIds;
+    public final FeedRepository context;
+
+    public ThreadEngagementCollector(FeedRepository context, ConcurrentHashMap.KeySetView<String, Boolean> $seenIds, Set<String> $targetIds, ConcurrentHashMap<String, List<Object>> $mapByNote, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.$seenIds = $seenIds;
+        this.$targetIds = $targetIds;
+        this.$mapByNote = $mapByNote;
+    }
+
+    @Override // unnamed.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        ThreadEngagementCollector threadEngagementCollector = new ThreadEngagementCollector(this.context, this.$seenIds, this.$targetIds, this.$mapByNote, continuation);
+        threadEngagementCollector.L$0 = obj;
+        return threadEngagementCollector;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object continuation) {
+        ThreadEngagementCollector threadEngagementCollector = (ThreadEngagementCollector) create((String) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        threadEngagementCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // unnamed.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        FeedRepository feedRepository = this.context;
+        String str = (String) this.L$0;
+        FeedRelayHelpers.throwIfFailure(obj);
+        try {
+            JsonArray jsonArrayAsJsonArray = JsonElementKt.getJsonArray(feedRepository.feedState.parseToJsonElement(str));
+            if (jsonArrayAsJsonArray.size() < 3) {
+                return Unit.INSTANCE;
+            }
+            JsonPrimitive jsonElementAsJsonElement = JsonElementKt.getJsonPrimitive(jsonArrayAsJsonArray.get(0));
+            if (!Intrinsics.areEqual(jsonElementAsJsonElement instanceof JsonNull ? null : jsonElementAsJsonElement.getContent(), "EVENT")) {
+                return Unit.INSTANCE;
+            }
+            JsonObject jsonObjectAsJsonObject = JsonElementKt.getJsonObject(jsonArrayAsJsonArray.get(2));
+            JsonElement jsonElementAsJsonElement2 = (JsonElement) jsonObjectAsJsonObject.get("id");
+            if (jsonElementAsJsonElement2 == null) {
+                return Unit.INSTANCE;
+            }
+            JsonPrimitive jsonElementAsJsonElement3 = JsonElementKt.getJsonPrimitive(jsonElementAsJsonElement2);
+            String content = jsonElementAsJsonElement3 instanceof JsonNull ? null : jsonElementAsJsonElement3.getContent();
+            if (content != null && this.$seenIds.add(content)) {
+                JsonElement jsonElementAsJsonElement4 = (JsonElement) jsonObjectAsJsonObject.get("kind");
+                Integer numValueOf;
+                if (jsonElementAsJsonElement4 == null || (numValueOf = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(jsonElementAsJsonElement4))) == null) {
+                    return Unit.INSTANCE;
+                }
+                int iIntValue = numValueOf.intValue();
+                JsonElement jsonElementAsJsonElement5 = (JsonElement) jsonObjectAsJsonObject.get("pubkey");
+                if (jsonElementAsJsonElement5 == null) {
+                    return Unit.INSTANCE;
+                }
+                JsonPrimitive jsonElementAsJsonElement6 = JsonElementKt.getJsonPrimitive(jsonElementAsJsonElement5);
+                String content2 = jsonElementAsJsonElement6 instanceof JsonNull ? null : jsonElementAsJsonElement6.getContent();
+                if (content2 == null) {
+                    return Unit.INSTANCE;
+                }
+                JsonElement jsonElementAsJsonElement7 = (JsonElement) jsonObjectAsJsonObject.get("content");
+                String str2 = "";
+                String str3;
+                if (jsonElementAsJsonElement7 != null) {
+                    JsonPrimitive jsonElementAsJsonElement8 = JsonElementKt.getJsonPrimitive(jsonElementAsJsonElement7);
+                    String content3 = jsonElementAsJsonElement8 instanceof JsonNull ? null : jsonElementAsJsonElement8.getContent();
+                    str3 = content3 == null ? "" : content3;
+                } else {
+                    str3 = "";
+                }
+                JsonElement jsonElementAsJsonElement9 = (JsonElement) jsonObjectAsJsonObject.get("tags");
+                List arrayList;
+                if (jsonElementAsJsonElement9 != null) {
+                    JsonArray iterable = JsonElementKt.getJsonArray(jsonElementAsJsonElement9);
+                    ArrayList mutableList = new ArrayList<>(CollectionUtils.sizeHint(iterable, 10));
+                    arrayList = mutableList;
+                    for (JsonElement jsonElement : iterable) {
+                        JsonArray tag = JsonElementKt.getJsonArray(jsonElement);
+                        ArrayList mutableList2 = new ArrayList<>(CollectionUtils.sizeHint(tag, 10));
+                        for (JsonElement jsonElement2 : tag) {
+                            JsonPrimitive jsonElementAsJsonElement10 = JsonElementKt.getJsonPrimitive(jsonElement2);
+                            String content4 = jsonElementAsJsonElement10 instanceof JsonNull ? null : jsonElementAsJsonElement10.getContent();
+                            if (content4 == null) {
+                                content4 = "";
+                            }
+                            mutableList2.add(content4);
+                        }
+                        mutableList.add(mutableList2);
+                    }
+                } else {
+                    arrayList = EmptyList.INSTANCE;
+                }
+                String strTargetNoteId = ThreadEngagementQuery.INSTANCE.targetNoteId(arrayList, this.$targetIds);
+                if (strTargetNoteId != null) {
+                    Object obj2;
+                    switch (iIntValue) {
+                        case 6:
+                            obj2 = new RepostDetail(content, content2);
+                            break;
+                        case 7: {
+                            String str4 = (!str3.equals("+") && !StringChecks.isBlank(str3)) ? str3 : "❤️";
+                            CustomEmoji customEmojiFindFirstInText = CustomEmoji.Companion.findFirstInText(str3, arrayList);
+                            obj2 = new ReactionDetail(content, content2, str4, customEmojiFindFirstInText);
+                            break;
+                        }
+                        default: {
+                            if (iIntValue != 9735) {
+                                return Unit.INSTANCE;
+                            }
+                            // The zap request is carried as JSON in the "description" tag.
+                            Iterator it = arrayList.iterator();
+                            Object next;
+                            List list3;
+                            do {
+                                if (!it.hasNext()) {
+                                    next = null;
+                                    break;
+                                }
+                                next = it.next();
+                                list3 = (List) next;
+                            } while (list3.size() < 2 || !Intrinsics.areEqual(list3.get(0), "description"));
+                            List list4 = (List) next;
+                            String content5;
+                            if (list4 != null) {
+                                content5 = (String) list4.get(1);
+                            } else {
+                                content5 = null;
+                            }
+                            String content6;
+                            if (content5 != null) {
+                                parseDescription: {
+                                    JsonObject jsonObject;
+                                    try {
+                                        jsonObject = JsonElementKt.getJsonObject(feedRepository.feedState.parseToJsonElement(content5));
+                                        JsonElement jsonElementAsJsonElement11 = (JsonElement) jsonObject.get("pubkey");
+                                        if (jsonElementAsJsonElement11 != null) {
+                                            JsonPrimitive jsonElementAsJsonElement12 = JsonElementKt.getJsonPrimitive(jsonElementAsJsonElement11);
+                                            content6 = jsonElementAsJsonElement12 instanceof JsonNull ? null : jsonElementAsJsonElement12.getContent();
+                                            if (content6 == null) {
+                                                content6 = content2;
+                                            }
+                                        } else {
+                                            content6 = content2;
+                                        }
+                                    } catch (Exception unused) {
+                                        content6 = content2;
+                                        break parseDescription;
+                                    }
+                                    try {
+                                        JsonElement jsonElementAsJsonElement13 = (JsonElement) jsonObject.get("content");
+                                        if (jsonElementAsJsonElement13 != null) {
+                                            JsonPrimitive jsonElementAsJsonElement14 = JsonElementKt.getJsonPrimitive(jsonElementAsJsonElement13);
+                                            String content7 = jsonElementAsJsonElement14 instanceof JsonNull ? null : jsonElementAsJsonElement14.getContent();
+                                            if (content7 != null) {
+                                                str2 = content7;
+                                            }
+                                        }
+                                    } catch (Exception unused) {
+                                    }
+                                }
+                            } else {
+                                str2 = "";
+                                content6 = content2;
+                            }
+                            long j = ZapAmounts.parseAmount(arrayList);
+                            ZapDetail zapDetail = new ZapDetail(content, content6, j, str2);
+                            String pubkeyTagValue = GlanceAppWidgetSupport.findPubkeyTagValue(arrayList);
+                            obj2 = new ZapItem(zapDetail, content2, pubkeyTagValue);
+                            break;
+                        }
+                    }
+                    ConcurrentHashMap<String, List<Object>> concurrentHashMap = this.$mapByNote;
+                    FeedSwitch feedSwitch = new FeedSwitch((byte) 14);
+                    ((List) concurrentHashMap.computeIfAbsent(strTargetNoteId, new ListFactory(feedSwitch, (byte) 0))).add(obj2);
+                }
+            }
+        } catch (Exception unused2) {
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,198 @@
+/*
+ * Runs one in-app web browser screen around an InAppBrowserController. onCreate needs a "url"
+ * extra. It tears down any other live instance recorded in currentActivity, registers itself
+ * there, builds the controller with a reference to door's ingress method, attaches the Compose
+ * content and navigates. onNewIntent sends later URLs to the same controller. Pause and resume go
+ * to the controller's WebView, and resume also reapplies the web client's proxy override.
+ */
+package com.jaldafen.ui.screens.browser;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.ArrayUtils;
+import unnamed.BoundFunctionRef;
+import unnamed.BrowserCompanion;
+import unnamed.BrowserLinkHandler;
+import unnamed.BrowserScreenContent;
+import unnamed.BrowserWebClient;
+import unnamed.ComponentHost;
+import unnamed.ComponentManager;
+import unnamed.ComposableContent;
+import unnamed.ComposeSetup;
+import unnamed.ContextListener;
+import unnamed.FipsSessionHolder;
+import unnamed.InAppBrowserController;
+import unnamed.ProxyOverrideHelper;
+import unnamed.SystemBarsSetup;
+import unnamed.TextWriter;
+import unnamed.ValueSupplier;
+import unnamed.ViewModelFactory;
+
+/**
+ * The in-app site browser. Only one instance stays alive: a newly created one
+ * tears down and finishes the previous one.
+ */
+public final class InAppBrowserActivity extends ComponentHost implements ValueSupplier {
+
+    public static final BrowserCompanion Companion = new BrowserCompanion();
+
+    /** The live browser instance, finished when a newer one is created. */
+    public static WeakReference<InAppBrowserActivity> currentActivity;
+
+    /**
+     * Holder whose ingress(String) method the controller calls through a bound reference to
+     * resolve sites; onCreate reads it only after onCreateBase has run.
+     */
+    public FipsSessionHolder door;
+
+    /**
+     * Null before onCreate, after onDestroy, and after a newer instance has taken over, so every
+     * lifecycle method checks it first.
+     */
+    public InAppBrowserController browserSession;
+
+    public InAppBrowserActivity() {
+        addContextListener(new ContextListener(this, (byte) 0));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        SystemBarsSetup.enable(this);
+        onCreateBase(savedInstanceState);
+        String initialUrl = getIntent().getStringExtra("url");
+        // A missing URL finishes this screen before anything is torn down, so an older browser
+        // stays open in that case.
+        if (initialUrl == null) { finish(); return; }
+        WeakReference<InAppBrowserActivity> prev = currentActivity;
+        InAppBrowserActivity prevActivity = null;
+        if (prev != null) prevActivity = (InAppBrowserActivity) prev.get();
+        // Order matters here: the old screen's content is replaced, then its controller is
+        // destroyed and cleared, so its own later onDestroy finds null and does not destroy it a
+        // second time.
+        if (prevActivity != null && prevActivity != this) {
+            ComposeSetup.setContent(prevActivity, ArrayUtils.destinationKey);
+            InAppBrowserController prevSession = prevActivity.browserSession;
+            if (prevSession != null) prevSession.destroy();
+            prevActivity.browserSession = null;
+            prevActivity.finish();
+        }
+        // Held weakly so this static field alone does not keep a finished activity in memory.
+        currentActivity = new WeakReference<>(this);
+
+        // The controller resolves sites through a reference to the door's ingress(String)
+        BoundFunctionRef ingress = new BoundFunctionRef(1, door, FipsSessionHolder.class, "ingress",
+                "ingress(Ljava/lang/String;)Lcom/jaldafen/fips/MeshSiteIngress;", 0, (byte) 14);
+        browserSession = new InAppBrowserController(this, ingress);
+        browserSession.onExternalLink = new BrowserLinkHandler(this, (byte) 0);
+
+        InAppBrowserController controller = browserSession;
+        BrowserScreenContent composable = new BrowserScreenContent(controller, this, (byte) 0);
+        ComposeSetup.setContent(this, new ComposableContent(332350380, true, composable));
+        controller.navigate(initialUrl);
+    }
+
+    @Override
+    public final void onDestroy() {
+        InAppBrowserController session = browserSession;
+        if (session != null) session.destroy();
+        browserSession = null;
+        WeakReference<InAppBrowserActivity> cur = currentActivity;
+        InAppBrowserActivity curActivity = cur != null ? (InAppBrowserActivity) cur.get() : null;
+        // Cleared only if it still points here: a newer instance has already registered in its own
+        // onCreate, and this older one's late onDestroy must leave that entry alone.
+        if (curActivity == this) currentActivity = null;
+        releaseOnDestroy();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        String url = intent.getStringExtra("url");
+        if (url != null) {
+            InAppBrowserController session = browserSession;
+            // A reused instance loads the new URL in its existing controller; an intent without a
+            // URL is ignored.
+            if (session != null) session.navigate(url);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        InAppBrowserController session = browserSession;
+        // The WebView is paused before the base onPause, and below it is resumed only after the
+        // base onResume.
+        if (session != null) session.webView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        InAppBrowserController session = browserSession;
+        if (session != null) {
+            session.webView.onResume();
+            BrowserWebClient client = session.webClient;
+            // Throws NullPointerException here if the controller has no web client.
+            client.getClass();
+            boolean ready = client.listener != null;
+            // The proxy override is reapplied on every resume, passing whether the client's
+            // listener is already set.
+            ProxyOverrideHelper.INSTANCE.setProxyOverrideWithListener(client, ready, false);
+        }
+    }
+
+    @Override
+    public final Object get() {
+        return getComponentManager().get();
+    }
+
+    public volatile ComponentManager componentManager;
+
+    /**
+     * The lock for lazily creating the {@link ComponentManager}.
+     */
+    public final Object componentLock = new Object();
+
+    /**
+     * Creates (if necessary) and returns the component manager for this Activity.
+     */
+    public final ComponentManager getComponentManager() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager, and the second check under componentLock stops two threads from each creating
+        // one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final void onCreateBase(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getComponentManager().inject();
+    }
+
+    public final void releaseOnDestroy() {
+        super.onDestroy();
+        TextWriter workQueue = getComponentManager().textWriter;
+        if (workQueue != null) {
+            // After the base onDestroy, the manager's TextWriter, if it has one, has its output
+            // dropped.
+            workQueue.output = null;
+        }
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ArrayUtils.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public boolean injected = false;
+
+}

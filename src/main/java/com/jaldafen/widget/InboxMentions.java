@@ -1,0 +1,48 @@
+/*
+ * Pairs an account string with a list of notes, with field-wise equality and hashing.
+ */
+package com.jaldafen.widget;
+
+import java.util.List;
+
+import unnamed.StringUtils;
+
+public final class InboxMentions {
+   public final String account;
+   public final List notes;
+
+   public InboxMentions(String account, List notes) {
+      this.account = account;
+      this.notes = notes;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof InboxMentions) {
+            InboxMentions mentions = (InboxMentions)other;
+            // account is compared through nullSafeEquals; notes uses its own equals.
+            if (!StringUtils.nullSafeEquals(this.account, mentions.account) || !this.notes.equals(mentions.notes)) {
+               return false;
+            }
+         } else {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      // The hash is account's hash times 31 plus the notes hash, so it covers the same two fields
+      // as equals.
+      return this.notes.hashCode() + this.account.hashCode() * 31;
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = (new StringBuilder("InboxMentions(account=")).append(this.account).append(", notes=");
+      return builder.append(this.notes).append(')').toString();
+   }
+}

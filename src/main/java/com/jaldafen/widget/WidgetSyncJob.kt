@@ -1,0 +1,35 @@
+/*
+ * Combines five sources through WidgetSyncAction: profile, notes, feed items, the injected
+ * FlowRunner and the owner's flowState. The result is debounced by 2000 ms, so a burst of changes
+ * yields one emission. It is then collected on the default dispatcher into WidgetStateCollector.
+ */
+package com.jaldafen.widget
+
+import unnamed.DefaultDispatcher
+import unnamed.FlowRunner
+import unnamed.debounce
+import unnamed.flowOn
+
+class WidgetSyncJob(
+    private val owner: WidgetRenderer,
+    private val robotHttpClient: FlowRunner,
+) {
+    suspend operator fun invoke() {
+        val debounced = FlowRunner(
+            arrayOf(
+                owner.profileState.flow,
+                owner.notesState.notes,
+                owner.feedState.items,
+                robotHttpClient,
+                owner.flowState,
+            ),
+            WidgetSyncAction(owner),
+            11,
+        )
+            .debounce(2000L)
+
+        FlowRunner(debounced, owner, 22)
+            .flowOn(DefaultDispatcher.instance)
+            .collect(WidgetStateCollector(owner))
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Abstract type whose only content is implementing ActionHandler3.
+ */
+package unnamed;
+
+public abstract class AbstractMarker implements ActionHandler3 {
+}

@@ -1,0 +1,332 @@
+/*
+ * Draws a horizontal row of account chips and redraws it only when its inputs change. Each
+ * parameter's changed state is packed into the dirty mask. If every parameter reports unchanged,
+ * the body is skipped. Otherwise one node is emitted for the row, and each chip in accounts gets
+ * either a filled "All" chip or a circular avatar. The avatar carries an optional unread badge for
+ * accounts other than the active one. At the end, a restart block that repeats the call with the
+ * same arguments is stored in the current scope, so the row can be redrawn alone.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.AccountUnread;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.VaultAccountChip;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public abstract class AccountChipBar {
+   /**
+    * Each parameter owns a group of bits in changed: accounts uses 2, 4 and 8, active uses 16, 32
+    * and 64, and so on up to modifier at 524288 and 1048576. The higher bit of each pair means
+    * changed and the lower one means unchanged.
+    */
+   public static final void renderAccountChips(List accounts, VaultAccountChip active, String activeNpub, Map profiles, AccountUnread unread, ov3 onSelect, sf6 modifier, ax3 composer, int changed) {
+      z71 setModifier = fa.P;
+      z71 setKeyHash = fa.S;
+      z71 setLocals = fa.Q;
+      z71 setMeasurePolicy = fa.R;
+      composer.d0(1102784314);
+      int dirty = changed;
+      // When the caller left this parameter's two bits empty, the composer compares accounts
+      // against its stored value. It then sets 4 if the value changed or 2 if it did not. Bit 8
+      // selects which of the two comparison calls is used.
+      if ((changed & 6) == 0) {
+         if ((changed & 8) == 0) {
+            dirty = changed | (composer.f(accounts) ? 4 : 2);
+         } else {
+            dirty = changed | (composer.h(accounts) ? 4 : 2);
+         }
+      }
+
+      if ((changed & 48) == 0) {
+         if ((changed & 64) == 0) {
+            dirty |= composer.f(active) ? 32 : 16;
+         } else {
+            dirty |= composer.h(active) ? 32 : 16;
+         }
+      }
+
+      // activeNpub has no bit that selects the comparison, so f is always used.
+      if ((changed & 384) == 0) {
+         dirty |= composer.f(activeNpub) ? 256 : 128;
+      }
+
+      if ((changed & 3072) == 0) {
+         dirty |= ((changed & 4096) == 0 ? composer.f(profiles) : composer.h(profiles)) ? 2048 : 1024;
+      }
+
+      if ((changed & 24576) == 0) {
+         dirty |= ((changed & 32768) == 0 ? composer.f(unread) : composer.h(unread)) ? 16384 : 8192;
+      }
+
+      // onSelect is always compared with h, and its result lands in bits 65536 and 131072. The
+      // click lambdas below read those bits.
+      if ((196608 & changed) == 0) {
+         dirty |= composer.h(onSelect) ? 131072 : 65536;
+      }
+
+      if ((1572864 & changed) == 0) {
+         dirty |= composer.f(modifier) ? 1048576 : 524288;
+      }
+
+      // The mask 599187 is bit 1 plus every unchanged bit (2, 16, 128, 1024, 8192, 65536, 524288).
+      // The body runs unless all seven parameters are reported unchanged.
+      if (composer.R(dirty & 1, (dirty & 599187) != 599186)) {
+         ay6 colors = (ay6)composer.j(ey6.a);
+         hx arrangement = new hx(10.0F, true, new ks0((byte)16));
+         na0 verticalAlignment = fa.z;
+         // The row fills the width of modifier and is padded by 16 and 6.
+         sf6 rowModifier = oy8.C(l26.K(w39.f(modifier, 1.0F), l26.J(composer), true, false), 16.0F, 6.0F);
+         xh8 rowPolicy = vh8.a(arrangement, verticalAlignment, composer, 54);
+         int rowKeyHash = Long.hashCode(composer.T);
+         qi7 rowLocals = composer.l();
+         sf6 rowMaterialized = oda.M(composer, rowModifier);
+         // A node is started here. When the composer is inserting, it creates a new node from
+         // nodeFactory; otherwise the existing node is reused.
+         composer.f0();
+         boolean inserting = composer.S;
+         sk4 nodeFactory = i05.f0;
+         if (inserting) {
+            composer.k(nodeFactory);
+         } else {
+            composer.o0();
+         }
+
+         // These setters write the measure policy, locals and key hash onto the node just started,
+         // so they must follow the start call.
+         w53.G(setMeasurePolicy, composer, rowPolicy);
+         w53.G(setLocals, composer, rowLocals);
+         s41.s(rowKeyHash, composer, setKeyHash, composer);
+         // The returned iterator drives one pass over accounts. The matching group is closed by
+         // the p(false) after the loop.
+         Iterator iterator = mc6.x(composer, rowMaterialized, setModifier, -1361114902, accounts);
+
+         while (iterator.hasNext()) {
+            VaultAccountChip chip = (VaultAccountChip)iterator.next();
+            // A chip counts as selected when lr4.S reports it equal to active.
+            boolean selected = lr4.S(chip, active);
+            String avatarName = null;
+            VaultAccountChip.Account account;
+            // Only Account chips carry a hex key. Any other chip gets a null hex, which leads to
+            // the "All" label and the plain chip branch below.
+            if (chip instanceof VaultAccountChip.Account) {
+               account = (VaultAccountChip.Account)chip;
+            } else {
+               account = null;
+            }
+
+            String hex;
+            if (account != null) {
+               hex = account.getHex();
+            } else {
+               hex = null;
+            }
+
+            String label;
+            // The label falls back to "npub…" plus uc9.k1(6, hex) in two cases: when no profile
+            // exists, or when the profile's best name is null.
+            if (hex != null) {
+               FeedProfile profile = (FeedProfile)profiles.get(hex);
+               if (profile != null) {
+                  label = profile.getBestName();
+                  if (label == null) {
+                     label = "npub…" + uc9.k1(6, hex);
+                  }
+               } else {
+                  label = "npub…" + uc9.k1(6, hex);
+               }
+            } else {
+               label = "All";
+            }
+
+            // Only accounts other than the active one show an unread badge.
+            String badgeKey;
+            if (hex != null && !hex.equals(activeNpub)) {
+               badgeKey = hex;
+            } else {
+               badgeKey = null;
+            }
+
+            // When badgeKey is null, the badge is null too, so no badge is drawn for "All" or for
+            // the active account.
+            String badge;
+            if (badgeKey != null) {
+               badge = AccountUnread.Companion.badge(unread.count(badgeKey));
+            } else {
+               badge = null;
+            }
+
+            // The non-short-circuit | makes all three comparisons run on every pass, which keeps
+            // each stored value in step. The semantics lambda is rebuilt only when badge, label or
+            // selected changed, or when the slot is still empty.
+            boolean semanticsChanged = composer.f(badge) | composer.f(label) | composer.g(selected);
+            Object semantics = composer.O();
+            e31 empty = ib1.a;
+            if (semanticsChanged || semantics == empty) {
+               semantics = new ChipSemanticsLambda(badge, label, selected);
+               composer.l0(semantics);
+            }
+
+            ov3 semanticsBlock = (ov3)semantics;
+            pf6 base = pf6.n;
+            sf6 chipModifier = au8.b(base, false, semanticsBlock);
+            // This is the "All" chip, drawn as a filled shape. It uses colors.a when selected and
+            // f31.b(0.1F, colors.a) otherwise.
+            if (hex == null) {
+               composer.b0(-1078040509);
+               nh8 shape = oh8.a;
+               long color;
+               if (selected) {
+                  color = colors.a;
+               } else {
+                  color = f31.b(0.1F, colors.a);
+               }
+
+               sf6 sized = w39.j(chipModifier, 46.0F, 0.0F, 2);
+               // (dirty & 458752) == 131072 holds when onSelect was reported changed. The cached
+               // click lambda is rebuilt when that holds or when chip changed.
+               boolean clickChanged = (dirty & 458752) == 131072 | composer.h(chip);
+               Object click = composer.O();
+               if (clickChanged || click == empty) {
+                  click = new SelectChipLambda(onSelect, chip, (byte)0);
+                  composer.l0(click);
+               }
+
+               // The label lambda is wrapped with a fixed key so its content can redraw apart from
+               // the chip.
+               nf9.c((mv3)click, sized, false, shape, color, 0L, 0.0F, null, null, l26.I(860630270, new ChipLabelLambda(label, selected), composer), composer, 0, 996);
+               composer.p(false);
+            } else {
+               // An account chip is built from an outer node that holds the semantics modifier and
+               // an inner clickable node that holds the avatar.
+               composer.b0(-1077210050);
+               nr5 outerPolicy = dn0.c(fa.p, false);
+               int outerKeyHash = Long.hashCode(composer.T);
+               qi7 outerLocals = composer.l();
+               sf6 outerMaterialized = oda.M(composer, chipModifier);
+               composer.f0();
+               if (composer.S) {
+                  composer.k(nodeFactory);
+               } else {
+                  composer.o0();
+               }
+
+               w53.G(setMeasurePolicy, composer, outerPolicy);
+               w53.G(setLocals, composer, outerLocals);
+               s41.s(outerKeyHash, composer, setKeyHash, composer);
+               w53.G(setModifier, composer, outerMaterialized);
+               oa0 center = fa.t;
+               // The avatar area is 46 across and clipped to the shape. Its 2.5 border is colors.a
+               // when selected and f31.l otherwise.
+               sf6 circle = w39.p(base, 46.0F);
+               nh8 shape = oh8.a;
+               sf6 clipped = ey8.p(circle, shape);
+               long borderColor;
+               if (selected) {
+                  borderColor = colors.a;
+               } else {
+                  borderColor = f31.l;
+               }
+
+               sf6 bordered = ry8.r(clipped, 2.5F, borderColor, shape);
+               boolean onSelectChanged = (dirty & 458752) == 131072;
+               boolean clickChanged = composer.h(chip) | onSelectChanged;
+               Object click = composer.O();
+               if (clickChanged || click == empty) {
+                  // Byte 1 here and byte 0 in the "All" branch select different SelectChipLambda
+                  // variants for the same onSelect and chip.
+                  click = new SelectChipLambda(onSelect, chip, (byte)1);
+                  composer.l0(click);
+               }
+
+               sf6 clickable = nm0.m(bordered, false, null, null, (mv3)click, 15);
+               nr5 innerPolicy = dn0.c(center, false);
+               int innerKeyHash = Long.hashCode(composer.T);
+               qi7 innerLocals = composer.l();
+               sf6 innerMaterialized = oda.M(composer, clickable);
+               composer.f0();
+               if (composer.S) {
+                  composer.k(nodeFactory);
+               } else {
+                  composer.o0();
+               }
+
+               w53.G(setMeasurePolicy, composer, innerPolicy);
+               w53.G(setLocals, composer, innerLocals);
+               s41.s(innerKeyHash, composer, setKeyHash, composer);
+               w53.G(setModifier, composer, innerMaterialized);
+               // The profile lookup is repeated for the picture and for the name. When the profile
+               // is missing, both stay null and the avatar gets only hex.
+               FeedProfile pictureProfile = (FeedProfile)profiles.get(hex);
+               String pictureUrl;
+               if (pictureProfile != null) {
+                  pictureUrl = pictureProfile.getPictureURL();
+               } else {
+                  pictureUrl = null;
+               }
+
+               FeedProfile nameProfile = (FeedProfile)profiles.get(hex);
+               if (nameProfile != null) {
+                  avatarName = nameProfile.getBestName();
+               }
+
+               StreamImageKt.ChannelAvatar(pictureUrl, hex, 40.0F, null, avatarName, composer, 384, 8);
+               // This closes the inner clickable node, so the badge becomes a sibling of the
+               // avatar inside the outer node.
+               composer.p(true);
+               if (badge != null) {
+                  composer.b0(1189444930);
+                  oa0 topEnd = fa.r;
+                  // The badge is aligned to the top end, offset by 6 and -4, sized 20 by 20 and
+                  // padded by 5.
+                  sf6 badgeModifier = oy8.D(sy8.f(w39.v(w39.j(f67.A(qn0.a.a(base, topEnd), 6.0F, -4.0F), 20.0F, 0.0F, 2), 20.0F, 0.0F, 2), d70.f(4294916912L), shape), 5.0F, 0.0F, 2);
+                  nr5 badgePolicy = dn0.c(center, false);
+                  int badgeKeyHash = Long.hashCode(composer.T);
+                  qi7 badgeLocals = composer.l();
+                  sf6 badgeMaterialized = oda.M(composer, badgeModifier);
+                  composer.f0();
+                  if (composer.S) {
+                     composer.k(nodeFactory);
+                  } else {
+                     composer.o0();
+                  }
+
+                  w53.G(setMeasurePolicy, composer, badgePolicy);
+                  w53.G(setLocals, composer, badgeLocals);
+                  s41.s(badgeKeyHash, composer, setKeyHash, composer);
+                  w53.G(setModifier, composer, badgeMaterialized);
+                  yp9.b(badge, null, f31.e, c93.T(11), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                  composer.p(true);
+                  composer.p(false);
+               } else {
+                  // An empty group with its own key stands in for the badge. The group layout
+                  // stays distinct whether or not a badge is shown.
+                  composer.b0(1190087560);
+                  composer.p(false);
+               }
+
+               // This closes the outer node and then the account-chip group.
+               composer.p(true);
+               composer.p(false);
+            }
+         }
+
+         // This closes the group opened for the loop, and then the row node.
+         composer.p(false);
+         composer.p(true);
+      } else {
+         // U() skips the body and keeps what was emitted before.
+         composer.U();
+      }
+
+      r58 scope = composer.t();
+      if (scope != null) {
+         // The restart block receives the original changed value, not dirty, so the next run
+         // recomputes which parameters changed.
+         scope.d = new AccountChipBarRestartLambda(accounts, active, activeNpub, profiles, unread, onSelect, modifier, changed);
+      }
+
+   }
+}

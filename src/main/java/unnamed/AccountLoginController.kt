@@ -1,0 +1,243 @@
+/*
+ * Logs accounts in, either by connecting a remote signer over NIP-46 or by importing secret keys.
+ * Keys go into a credential store and account settings into a config store. Connect and plain
+ * import both make the new npub the owner, set its mode and source to "nip46" or "local", and
+ * queue it for profile loading through registerPubkeys. importEncryptedKey checks a key against an
+ * existing npub and handles the config's owner npub specially, keeping an NIP-49 copy plus a
+ * keychain password. isOwnerKeyAvailable and exportNsec read the same storage slots back in a
+ * fixed order of precedence.
+ */
+package unnamed
+
+import android.util.Log
+import com.jaldafen.relay.AccountBunkerConfig
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.relay.HavenConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Handles account login operations: connect via bunker, import private keys.
+ */
+class AccountLoginController(
+    private val accountStore: ConfigStore2,
+    private val keyStore: CredentialStore2,
+    private val relayManager: NostrService
+) : CoroutineScopeHolder() {
+
+    val configFlow: StateFlowHolder = accountStore.configFlow
+    val ownerConfigFlow: StateFlowHolder = relayManager.profiles
+    val signerFlow: StateFlowHolder = SignerSession.signerFlow
+
+    val bunkerActions = AccountSettingsActions(accountStore::setBunkerConfig, accountStore::setSigningMode)
+
+    /**
+     * Starts at 0 and is incremented only after importEncryptedKey succeeds, so observers can
+     * react to each completed import.
+     */
+    private val _loginCounter = ListClearer.create(0)
+    val loginCounter = _loginCounter
+
+    /**
+     * Connect a bunker account via NIP-46.
+     * @return npub of the connected account, or null on failure.
+     */
+    suspend fun connectBunker(bunkerUri: String, relayUrl: String, secret: String): String? {
+        // The signer connection runs on the IO dispatcher, and a null result means the connection
+        // failed.
+        val signerPubkey = withContext(Dispatchers.IO) {
+            HavenBridge.nip46Connect(relayUrl, bunkerUri)
+        }
+        if (signerPubkey != null) {
+            val npub = HavenBridge.encodeNpub(signerPubkey)
+            if (npub != null) {
+                val bunkerConf = AccountBunkerConfig(
+                    bunkerUri = bunkerUri,
+                    signerPubkey = signerPubkey,
+                    relayUrl = relayUrl,
+                    secret = secret
+                )
+                // The bunker settings are stored under the npub before the owner switch, so they
+                // already exist when the account becomes active.
+                accountStore.setBunkerConfig(npub, bunkerConf)
+                accountStore.applyUpdate(AppUtils.setOwnerAndFilter(npub))
+                accountStore.applyUpdate(AppUtils.setAccountModeAndSource(npub, "nip46"))
+                registerPubkeys(listOf(npub))
+                return npub
+            }
+        }
+        return null
+    }
+
+    fun registerPubkeys(npubs: List<String>) {
+        // The npubs are copied first, so the caller's list is never changed. For ["npub1a"] the
+        // queued list is the npub followed by its decoded hex; an npub that fails to decode adds
+        // nothing extra. Empty input skips the queue call.
+        val allPubkeys = ArrayListUtils.copyOf(npubs)
+        for (npub in npubs) {
+            val hex = HavenBridge.decodeNpub(npub)
+            if (hex != null) allPubkeys.add(hex)
+        }
+        if (allPubkeys.isNotEmpty()) relayManager.queueProfiles(allPubkeys, false)
+    }
+
+    /**
+     * For the owner npub, the checks are a hex key in config, then an ncryptsec in config, then
+     * the nsec slot keyed by hex. Other npubs check their credentialKey slot and then the nsec
+     * slot. When decoding fails, the nsec-slot lookups are skipped.
+     */
+    fun isOwnerKeyAvailable(config: HavenConfig, npub: String): Boolean {
+        return if (npub == config.ownerNpub) {
+            config.ownerHexKey != null ||
+            config.ownerNcryptsec != null ||
+            (decodeNpubOrEmpty(npub).isNotEmpty() &&
+                keyStore.getCredential(keyStore.nsecKey(decodeNpubOrEmpty(npub))) != null)
+        } else {
+            keyStore.getCredential(keyStore.credentialKey(npub)) != null ||
+                (decodeNpubOrEmpty(npub).isNotEmpty() &&
+                    keyStore.getCredential(keyStore.nsecKey(decodeNpubOrEmpty(npub))) != null)
+        }
+    }
+
+    fun decodeNpubOrEmpty(npub: String): String = HavenBridge.decodeNpub(npub) ?: ""
+
+    suspend fun importPrivateKey(key: String, password: String): String? {
+        // If decryption fails because of a wrong password or bad input, the method returns null
+        // and importHexKey is never reached.
+        val hex = withContext(Dispatchers.IO) { HavenBridge.decryptNIP49(key, password) }
+        if (hex != null) {
+            return importHexKey(hex)
+        }
+        return null
+    }
+
+    /**
+     * Returns null on success and a user-facing message on failure. Any early return leaves the
+     * config file unwritten and the counter unchanged.
+     */
+    suspend fun importEncryptedKey(npub: String, keyInput: String, password: String, confirmPassword: String): String? {
+        val parsed = NostrIdentifier.parseNostrIdentifier(keyInput)
+        // This flag decides the storage path below. Only the owner account gets an encrypted copy
+        // in config and a keychain password.
+        val isInitialAccount = npub == (configFlow.flow.value as HavenConfig).ownerNpub
+
+        when (parsed) {
+            is NostrIdentifier.SecretKey -> {
+                val nsec = parsed.key
+                if (isInitialAccount) {
+                    // These password rules apply only to the owner, because the nsec is
+                    // re-encrypted with this password. For other accounts, password and
+                    // confirmPassword are ignored.
+                    if (password.length < 8) return "Password must be at least 8 characters"
+                    if (password != confirmPassword) return "Passwords do not match"
+                }
+                var hexKey = HavenBridge.decodeNsec(nsec) ?: return "That key doesn't look complete."
+                val pubkey = HavenBridge.getPublicKey(hexKey)
+                if (pubkey == null) return "Failed to derive public key"
+                // The public key derived from the nsec must equal the hex decoded from the npub,
+                // so a key cannot be attached to another account.
+                if (pubkey != decodeNpubOrEmpty(npub)) return "That key belongs to a different account."
+
+                if (!isInitialAccount) {
+                    keyStore.putRaw(hexKey, keyStore.credentialKey(npub))
+                    keyStore.storeNsec(hexKey, pubkey)
+                } else {
+                    // For the owner, the hex key and its NIP-49 encryption are both written to
+                    // config, and the password goes to the keychain slot for this npub.
+                    val encrypted = withContext(Dispatchers.IO) { HavenBridge.encryptNIP49(hexKey, password) }
+                    if (encrypted != null) {
+                        accountStore.applyUpdate(AppUtils.setOwnerInfo(hexKey, encrypted))
+                        keyStore.storeKeychain(password, npub)
+                        keyStore.storeNsec(hexKey, pubkey)
+                    } else return "Failed to import and encrypt key"
+                }
+            }
+            is NostrIdentifier.EncryptedKey -> {
+                val ncryptsec = parsed.key
+                // An ncryptsec cannot be opened without its password, so an empty one is rejected
+                // before any decryption is tried.
+                if (password.isEmpty()) return "Enter the password for this key"
+
+                val hex = withContext(Dispatchers.IO) { HavenBridge.decryptNIP49(ncryptsec, password) } ?: return "That password didn't unlock the key."
+                val expectedPubkey = HavenBridge.getPublicKey(hex) ?: return "Failed to derive public key"
+                if (expectedPubkey != decodeNpubOrEmpty(npub)) return "That key belongs to a different account."
+
+                if (!isInitialAccount) {
+                    keyStore.putRaw(hex, keyStore.credentialKey(npub))
+                } else {
+                    // The owner keeps the pasted ncryptsec as it is rather than a fresh
+                    // encryption, next to the decrypted hex.
+                    accountStore.applyUpdate(AppUtils.setOwnerInfo(hex, ncryptsec))
+                    keyStore.storeKeychain(password, npub)
+                }
+
+                keyStore.storeNsec(hex, expectedPubkey)
+            }
+            else -> return "Paste an nsec1… or ncryptsec1… key."
+        }
+
+        val config = configFlow.flow.value as HavenConfig
+        // An account still in browse mode leaves it and is switched to local signing, now that a
+        // secret key is stored.
+        if (config.signingMode(npub) == "browse") {
+            accountStore.applyUpdate(AppUtils.leaveBrowseMode(isInitialAccount))
+            accountStore.applyUpdate(AppUtils.setAccountModeAndSource(npub, "local"))
+        }
+        // Persists the current config state once, after all updates above have been applied.
+        accountStore.configWriter.write(accountStore.configState.value as HavenConfig)
+        _loginCounter.value++
+        return null
+    }
+
+    /**
+     * Unlike importEncryptedKey, this makes the key's own npub the owner and stores no encrypted
+     * copy. Returns null if the public key or npub cannot be derived.
+     */
+    fun importHexKey(hexKey: String): String? {
+        val pubkey = HavenBridge.getPublicKey(hexKey)
+        if (pubkey != null) {
+            val npub = HavenBridge.encodeNpub(pubkey)
+            if (npub != null) {
+                keyStore.putRaw(hexKey, keyStore.credentialKey(npub))
+                keyStore.storeNsec(hexKey, pubkey)
+                accountStore.applyUpdate(AppUtils.setOwnerAndFilter(npub))
+                accountStore.applyUpdate(AppUtils.setAccountModeAndSource(npub, "local"))
+                registerPubkeys(listOf(npub))
+                return npub
+            }
+        }
+        return null
+    }
+
+    fun exportNsec(npub: String): String? {
+        val config = configFlow.flow.value as HavenConfig
+        // For the owner, precedence is the config hex key, then the ncryptsec decrypted with the
+        // keychain password, then the nsec slot. A missing keychain entry falls through to the
+        // nsec slot, an empty password throws PASSWORD_REQUIRED, and a failed decryption throws.
+        // Other npubs use the credentialKey slot, then the nsec slot.
+        val escapedInHex = if (npub == config.ownerNpub) {
+            config.ownerHexKey
+                ?: config.ownerNcryptsec?.let { encrypted ->
+                    val password = keyStore.getCredential(keyStore.keychainKey(npub))
+                        ?: return@let null
+                    if (password.isEmpty()) throw InvalidPasswordError.PASSWORD_REQUIRED
+                    val decrypted = HavenBridge.decryptNIP49(encrypted, password)
+                    if (decrypted == null) {
+                        Log.d("NIP49Service", "Go FFI decrypt failed, ncryptsec may be invalid")
+                        throw DecryptFailedException.instance
+                    }
+                    decrypted
+                }
+                ?: decodeNpubOrEmpty(npub).takeIf { it.isNotEmpty() }
+                    ?.let { keyStore.getCredential(keyStore.nsecKey(it)) }
+        } else {
+            keyStore.getCredential(keyStore.credentialKey(npub))
+                ?: decodeNpubOrEmpty(npub).takeIf { it.isNotEmpty() }
+                    ?.let { keyStore.getCredential(keyStore.nsecKey(it)) }
+        }
+        // The hex key found is encoded as an nsec. If no slot held a key, the method returns null.
+        return escapedInHex?.let { hex ->
+            HavenBridge.encodeNsec(hex)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Four-argument suspend step: it returns the candidate's value when the candidate's account equals
+ * the owner's active account key, and null otherwise or when the candidate is null.
+ */
+package unnamed;
+
+public final class AccountMatchSuspend extends SuspendLambda implements ComposeLambda2 {
+
+   public ErrorInfo candidate;
+
+   public final RelayScreenState owner;
+
+   public AccountMatchSuspend(RelayScreenState relayScreenState, Continuation continuation) {
+      super(4, continuation);
+      this.owner = relayScreenState;
+   }
+
+   @Override
+   public final Object invoke(Object candidate, Object key, Object config, Object continuation) {
+      // A fresh instance for each call keeps the candidate field from being shared between calls;
+      // the body then runs at once with Unit.
+      AccountMatchSuspend suspend = new AccountMatchSuspend(this.owner, (Continuation) continuation);
+      suspend.candidate = (ErrorInfo) candidate;
+      return suspend.invokeSuspend(Unit.INSTANCE);
+   }
+
+   // Yields the candidate's value only while it belongs to the active account.
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ErrorInfo candidate = this.candidate;
+      FeedRelayHelpers.throwOnFailure(result);
+      return candidate != null && StringUtils.areEqual(candidate.account, this.owner.accounts.activeKey())
+         ? candidate.value
+         : null;
+   }
+}

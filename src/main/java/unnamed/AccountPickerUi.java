@@ -1,0 +1,367 @@
+/*
+ * Builds the account chooser. accountItems turns the HavenConfig's account npubs, plus whitelisted
+ * ones when asked, into AccountItem rows with profile names, pictures and unread counts.
+ * AccountPickerSheet shows a modal sheet whose content lambda draws those rows. AccountItem
+ * renders one row with an avatar, the name, an owner tag, a shortened npub, an unread badge and
+ * icons. Both composables compare their arguments with the composer, skip to the group end when
+ * nothing changed, and register a lambda that reruns them with the same arguments. Every
+ * startReusableNode must be matched by an end(true), so opens and ends must stay balanced when the
+ * layout is edited.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.AccountUnread;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.HavenConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public abstract class AccountPickerUi {
+   /**
+    * Renders one clickable full-width row; accent colours the active highlight, the owner border,
+    * the owner tag, the badge background and the selected icon.
+    */
+   public static final void AccountItem(AccountItem item, long accent, Function0 onClick, Composer composer, int flags) {
+      ShapeType shape = ChatUi.BACKGROUND_SHAPE;
+      composer.startRestartGroup(-1274169537);
+      // Each argument adds change bits compared with the previous composition; when shouldExecute
+      // says no work is needed the body is skipped.
+      int dirty = flags | (composer.changed(item) ? 4 : 2) | (composer.changedLong(accent) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+         Dimens2 empty = Dimens2.EMPTY;
+         Modifier4 clickable = ListClearer.clickable(SizeModifiers.fillMaxWidth(empty, 1.0F), false, null, null, onClick, 15);
+         boolean active = item.isActive;
+         String name = item.name;
+         boolean owner = item.isOwner;
+         Modifier4 highlight;
+         // Only the active row gets a tinted background, the accent at 0.08 alpha.
+         if (active) {
+            highlight = BackgroundModifiers.background(empty, Color2.withAlpha(0.08F, accent), shape);
+         } else {
+            highlight = empty;
+         }
+
+         Modifier4 rowModifier = PaddingFactory.paddingSymmetric(clickable.then(highlight), 20.0F, 10.0F);
+         VerticalBias centerVertically = MediaUploader.BIAS_CENTER;
+         BoxMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, centerVertically, composer, 48);
+         int rowHash = Long.hashCode(composer.compoundKeyHash);
+         ComposableContentHost rowLocals = composer.currentLocalMap();
+         Modifier4 rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+         // Opens the row node: a new node is created while the composer is inserting, otherwise
+         // the existing one is reused. Its measure policy, locals, key hash and modifier are then
+         // set in that order.
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(Dimens.NODE_FACTORY);
+         } else {
+            composer.useNode();
+         }
+
+         AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, rowPolicy);
+         AppHelpers3.set(MediaUploader.SET_LOCAL_MAP, composer, rowLocals);
+         AppHelpers3.set(MediaUploader.SET_KEY_HASH, composer, Integer.valueOf(rowHash));
+         AppHelpers3.initNode(composer);
+         AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, rowMaterialized);
+         // The avatar is a size-38 box that holds a size-34 circle, which leaves room for the
+         // border drawn when the row is active.
+         Modifier4 avatarBoxModifier = SizeModifiers.size(empty, 38.0F);
+         LayoutPolicy outerPolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_CENTER, false);
+         int outerHash = Long.hashCode(composer.compoundKeyHash);
+         ComposableContentHost outerLocals = composer.currentLocalMap();
+         Modifier4 outerMaterialized = VaultScreenUtilsKt.rememberModifier(composer, avatarBoxModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(Dimens.NODE_FACTORY);
+         } else {
+            composer.useNode();
+         }
+
+         AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, outerPolicy);
+         AppHelpers3.set(MediaUploader.SET_LOCAL_MAP, composer, outerLocals);
+         ArrayListUtils.setCompositeKeyHash(outerHash, composer, MediaUploader.SET_KEY_HASH, composer);
+         AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, outerMaterialized);
+         Modifier4 avatarBackground = BackgroundModifiers.background(ComposeScreens.withPaddingModifier(SizeModifiers.size(empty, 34.0F), Density2.CIRCLE), ColorPalette2.avatarBackground(), shape);
+         // An active owner row gets an accent border and other active rows a muted one; inactive
+         // rows get a zero-width transparent border.
+         float borderWidth = active ? 2.0F : 0.0F;
+         long borderColor;
+         if (active) {
+            if (owner) {
+               borderColor = accent;
+            } else {
+               borderColor = ColorPalette2.MUTED;
+            }
+         } else {
+            borderColor = Color2.TRANSPARENT;
+         }
+
+         Modifier4 avatarModifier = SchedulerHolder.border(avatarBackground, borderWidth, borderColor, Density2.CIRCLE);
+         LayoutPolicy innerPolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_CENTER, false);
+         int innerHash = Long.hashCode(composer.compoundKeyHash);
+         ComposableContentHost innerLocals = composer.currentLocalMap();
+         Modifier4 innerMaterialized = VaultScreenUtilsKt.rememberModifier(composer, avatarModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(Dimens.NODE_FACTORY);
+         } else {
+            composer.useNode();
+         }
+
+         AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, innerPolicy);
+         AppHelpers3.set(MediaUploader.SET_LOCAL_MAP, composer, innerLocals);
+         ArrayListUtils.setCompositeKeyHash(innerHash, composer, MediaUploader.SET_KEY_HASH, composer);
+         AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, innerMaterialized);
+         StreamImageKt.ChannelAvatar(item.pictureUrl, item.pubkeyHex, 30.0F, null, name, composer, 384, 8);
+         // Closes the inner avatar circle and then the outer avatar box.
+         composer.end(true);
+         composer.end(true);
+         Spacers.spacer(composer, SizeModifiers.width(empty, 12.0F));
+         SpacerSize weight = new SpacerSize(1.0F, true);
+         ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+         int columnHash = Long.hashCode(composer.compoundKeyHash);
+         ComposableContentHost columnLocals = composer.currentLocalMap();
+         Modifier4 columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, weight);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(Dimens.NODE_FACTORY);
+         } else {
+            composer.useNode();
+         }
+
+         AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, columnPolicy);
+         AppHelpers3.set(MediaUploader.SET_LOCAL_MAP, composer, columnLocals);
+         ArrayListUtils.setCompositeKeyHash(columnHash, composer, MediaUploader.SET_KEY_HASH, composer);
+         AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, columnMaterialized);
+         // The name row holds the display name and, for the owner only, a small tag after it.
+         BoxMeasurePolicy nameRowPolicy = LayoutDefaults.rememberAlignment(new BorderStroke(6.0F, true, new CoroutineErrors((byte) 16)), centerVertically, composer, 54);
+         int nameRowHash = Long.hashCode(composer.compoundKeyHash);
+         ComposableContentHost nameRowLocals = composer.currentLocalMap();
+         Modifier4 nameRowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, empty);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(Dimens.NODE_FACTORY);
+         } else {
+            composer.useNode();
+         }
+
+         AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, nameRowPolicy);
+         AppHelpers3.set(MediaUploader.SET_LOCAL_MAP, composer, nameRowLocals);
+         ArrayListUtils.setCompositeKeyHash(nameRowHash, composer, MediaUploader.SET_KEY_HASH, composer);
+         AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, nameRowMaterialized);
+         EmojiComposables.EmojiText(name, null, ColorPalette2.textPrimary(), UiUtils.packInt(14), null, TextStyles.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+         // Both branches open and close a replace group with a distinct key, so the composer can
+         // tell the owner and non-owner layouts apart when isOwner changes.
+         if (owner) {
+            composer.startReplaceGroup(824119198);
+            EmojiComposables.EmojiText("Owner", PaddingFactory.paddingSymmetric(BackgroundModifiers.background(empty, Color2.withAlpha(0.15F, accent), Density2.rounded(4.0F)), 5.0F, 2.0F), accent, UiUtils.packInt(10), null, TextStyles.WEIGHT_SEMIBOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty << 3 & 896 | 1597446, 0, 262056);
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(824543557);
+            composer.end(false);
+         }
+
+         // Closes the name row; the shortened npub goes below it in the same column.
+         composer.end(true);
+         String npub = item.npub;
+         npub.getClass();
+         String shortNpub;
+         // An npub longer than 12 characters shows its first 8 and last 4 characters around an
+         // ellipsis, so a 63-character npub becomes 13 characters; shorter ones are shown whole.
+         if (npub.length() > 12) {
+            shortNpub = HashUtils.concat(StringUtils3.take(8, npub), "…", StringUtils3.takeLast(4, npub));
+         } else {
+            shortNpub = npub;
+         }
+
+         EmojiComposables.EmojiText(shortNpub, null, ColorPalette2.textSecondary(), UiUtils.packInt(11), null, null, FontFamilies.MONO, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245610);
+         // Closes the text column.
+         composer.end(true);
+         String badge;
+         // The active account never shows a badge; for other accounts the badge comes from
+         // AccountUnread.badge, and a null result hides it.
+         if (active) {
+            badge = null;
+         } else {
+            badge = AccountUnread.Companion.badge(item.unreadCount);
+         }
+
+         if (badge != null) {
+            composer.startReplaceGroup(1623171714);
+            long badgeTextColor = ColorPalette2.onAccent();
+            // The semantics lambda is remembered and rebuilt only when the badge text changes or
+            // nothing has been remembered yet.
+            boolean badgeChanged = composer.changed(badge);
+            Object semantics = composer.rememberedValue();
+            if (badgeChanged || semantics == ConstantsHolder.FALLBACK) {
+               semantics = new BadgeSemanticsLambda(badge, (byte) 0);
+               composer.updateRememberedValue(semantics);
+            }
+
+            // The modifiers are chained in order: semantics, circular accent background, minimum
+            // size 20 by 20, then wrap content, with padding added where the text is drawn.
+            Modifier4 badgeModifier = PaddingModifiers.semantics(empty, false, (Function1) semantics);
+            badgeModifier = BackgroundModifiers.background(badgeModifier, accent, Density2.CIRCLE);
+            badgeModifier = SizeModifiers.minSize(badgeModifier, 20.0F, 20.0F);
+            badgeModifier = SizeModifiers.wrapContent(badgeModifier, 2);
+            EmojiComposables.EmojiText(badge, PaddingFactory.paddingWithDefaults(badgeModifier, 6.0F, 0.0F, 2), badgeTextColor, UiUtils.packInt(11), null, TextStyles.WEIGHT_SEMIBOLD, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
+            Spacers.spacer(composer, SizeModifiers.width(empty, 10.0F));
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(1623783871);
+            composer.end(false);
+         }
+
+         ImageVector accountIcon = Icons.ACCOUNT;
+         long accountTint;
+         // The account icon uses a faint secondary-text tint for accounts and the muted colour for
+         // other npubs.
+         if (item.isAccount) {
+            accountTint = Color2.withAlpha(0.4F, ColorPalette2.textSecondary());
+         } else {
+            accountTint = ColorPalette2.MUTED;
+         }
+
+         IconPainting.drawVectorIcon(accountIcon, null, SizeModifiers.size(empty, 14.0F), accountTint, composer, 432, 0);
+         Spacers.spacer(composer, SizeModifiers.width(empty, 8.0F));
+         ImageVector stateIcon;
+         // The active account shows the selected icon tinted with the accent; others show the
+         // unselected icon at 0.3 alpha.
+         if (active) {
+            stateIcon = Icons.SELECTED;
+         } else {
+            stateIcon = Icons.UNSELECTED;
+         }
+
+         long stateTint;
+         if (active) {
+            stateTint = accent;
+         } else {
+            stateTint = Color2.withAlpha(0.3F, ColorPalette2.textSecondary());
+         }
+
+         IconPainting.drawVectorIcon(stateIcon, null, SizeModifiers.size(empty, 18.0F), stateTint, composer, 432, 0);
+         // Closes the row node opened at the start of the body.
+         composer.end(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      // A non-null handle gets a lambda that captures the original arguments, so a later
+      // recomposition can rerun AccountItem with them.
+      ChildHandle handle = composer.endRestartGroup();
+      if (handle != null) {
+         handle.listener = new ComposeLambda(item, accent, onClick, flags);
+      }
+
+   }
+
+   /**
+    * Shows the modal sheet. onDismiss is the sheet's own dismiss callback and is also handed to
+    * the content lambda together with items, onSelect and the consumed surface style.
+    */
+   public static final void AccountPickerSheet(List items, Function1 onSelect, Function0 onDismiss, Composer composer, int flags) {
+      // Each getClass() call throws NullPointerException for a null argument before any
+      // composition work starts.
+      items.getClass();
+      onSelect.getClass();
+      onDismiss.getClass();
+      composer.startRestartGroup(-1400786576);
+      // onDismiss is left out of the change check, so a new onDismiss alone does not force the
+      // body to run again.
+      int dirty = flags | (composer.changed(items) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
+      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+         ColorScheme sheetState = LayoutEngine.rememberSheetState(false, null, composer, 0, 3);
+         AnimationClock clock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+         long containerColor = ColorPalette2.surface();
+         long contentColor = ColorPalette2.textPrimary();
+         LayoutEngine.modalSheet(onDismiss, null, sheetState, 0.0F, false, Density2.sheetShape(), containerColor, contentColor, 0L, null, null, null, ComposeUtils2.rememberCallbackHolder(-1312093102, new AppContentLambda(items, clock, onSelect, onDismiss, (byte) 2), composer), composer, 6, 3072, 7962);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ChildHandle handle = composer.endRestartGroup();
+      if (handle != null) {
+         handle.listener = new AccountPickerRestartLambda(items, onSelect, onDismiss, flags, (byte) 0);
+      }
+
+   }
+
+   /**
+    * Returns one AccountItem per non-empty npub. The account npubs from config come first,
+    * followed by the whitelisted npubs when includeWhitelisted is true and that list is not null.
+    */
+   public static final ArrayList accountItems(HavenConfig config, Map profiles, boolean includeWhitelisted, AccountUnread unread) {
+      config.getClass();
+      profiles.getClass();
+      // The active npub is read once; a row is active when its npub equals it.
+      String activeNpub = config.activeOrOwnerNpub();
+      MenuItemList npubs = ListFactory.newSetBuilder();
+      npubs.addAll(config.allAccountNpubs());
+      if (includeWhitelisted) {
+         List whitelisted = config.getWhitelistedNpubs();
+         if (whitelisted != null) {
+            npubs.addAll(whitelisted);
+         }
+      }
+
+      // Empty strings are dropped after the builder is turned into a list, so a blank npub never
+      // produces a row.
+      Iterable ordered = CollectionsKt.toList(ListFactory.build(npubs));
+      ArrayList nonEmpty = new ArrayList();
+      for (Object npub : ordered) {
+         if (((String) npub).length() > 0) {
+            nonEmpty.add(npub);
+         }
+      }
+
+      ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(nonEmpty, 10));
+      for (Object entry : nonEmpty) {
+         String npub = (String) entry;
+         boolean isOwner = StringUtils.areEqual(npub, config.getOwnerNpub());
+         // A null decode result becomes an empty string, so the item is still built and the
+         // lookups below never receive null.
+         String pubkeyHex = HavenBridge.INSTANCE.decodeNpub(npub);
+         if (pubkeyHex == null) {
+            pubkeyHex = "";
+         }
+
+         FeedProfile profile = (FeedProfile) profiles.get(pubkeyHex);
+         String bestName;
+         if (profile != null) {
+            bestName = profile.getBestName();
+         } else {
+            bestName = null;
+         }
+
+         // The display name falls back from the profile's best name to "Owner" for the owner, and
+         // otherwise to the first 8 characters of the npub.
+         String displayName = bestName;
+         if (bestName == null) {
+            if (isOwner) {
+               displayName = "Owner";
+            } else {
+               displayName = StringUtils3.take(8, npub);
+            }
+         }
+
+         boolean isActive = StringUtils.areEqual(npub, activeNpub);
+         // The owner counts as an account even if it is missing from getAccountNpubs.
+         boolean isAccount = isOwner || config.getAccountNpubs().contains(npub);
+         String pictureUrl;
+         if (profile != null) {
+            pictureUrl = profile.getPictureURL();
+         } else {
+            pictureUrl = null;
+         }
+
+         // Unread counts are looked up by the hex key, just as profiles are.
+         int unreadCount = unread.count(pubkeyHex);
+         result.add(new AccountItem(npub, pubkeyHex, displayName, isOwner, isActive, isAccount, pictureUrl, unreadCount));
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,350 @@
+/*
+ * Runs one of several suspendable actions chosen by kind, as a hand-built state machine. invoke
+ * builds a fresh instance through create and calls invokeSuspend, whose first pass rethrows any
+ * failure, does the branch's setup, sets resumed and makes one suspending call. If that call
+ * returns COROUTINE_SUSPENDED the marker is passed back, and the later resumption re-enters with
+ * resumed true, so only the branch's tail runs. Each branch casts the three components to its own
+ * types, so callers must pass them in the order that kind expects.
+ */
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.glance.session.SessionWorker
+import com.jaldafen.relay.AccountBunkerConfig
+import com.jaldafen.relay.HavenConfig
+import unnamed.MultiMap
+import java.io.File
+import java.util.UUID
+
+// `kind` selects which suspended action this instance runs; the three components are its captured values.
+class ActionCoroutine(val component1: Any?, val component2: Any?, val component3: Any?, continuation: hi1?, val kind: Byte)
+    : COROUTINE(1, continuation), UnaryCall {
+
+    /**
+     * Set just before each branch's single suspending call; on re-entry it makes the branch skip
+     * its setup and treat value as that call's result, so it must be set before the call.
+     */
+    var resumed = false
+
+    /**
+     * Builds a kind 2 instance with store, context and transform as components one to three; owner
+     * is not kept.
+     */
+    constructor(store: DataStoreHolder, owner: StoreOwner?, context: CallContext, transform: BinaryCall, continuation: hi1?)
+        : this(store, context, transform, continuation, 2)
+
+    /**
+     * Copies the components and kind into a new instance bound to completion, so every run starts
+     * with resumed false; kind 2 goes through the secondary constructor, which casts each
+     * component.
+     */
+    override fun create(completion: hi1): hi1 {
+        return when (kind.toInt()){
+            1  -> ActionCoroutine(component1, component2, component3, completion, kind)
+            2  -> ActionCoroutine(component1 as DataStoreHolder, null, component2 as CallContext, component3 as BinaryCall, completion)
+            else -> ActionCoroutine(component1, component2, component3, completion, kind)
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        // p1 is taken as the completion, and the new instance is started with Unit as its first
+        // value.
+        return (create(p1 as hi1) as ActionCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(value: Any?): Any? {
+
+        when (kind.toInt()){
+            0 -> {
+                // Kind 0 moves the settling state to component2 before SettleRunner runs a reader
+                // and a collector built from component3; nothing follows the run, so the branch
+                // returns Unit on either path.
+                val state = component1 as SettlingState
+                if (resumed) {
+                    ResultChecks.rethrowIfFailure(value)
+                } else {
+                    ResultChecks.rethrowIfFailure(value)
+                    state.moveTo(component2)
+                    val reader = SnapshotReader(state, 3)
+                    val collector = SnapshotCollector(component3 as StateBlock, state, null, 4)
+                    resumed = true
+                    if (SettleRunner.run(reader, collector, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            1 -> {
+                // Kind 1 records component2 as the pending target and lets DragRunner run before
+                // anything is committed.
+                val state = component1 as AnchoredValueState
+                if (resumed) {
+                    ResultChecks.rethrowIfFailure(value)
+                } else {
+                    ResultChecks.rethrowIfFailure(value)
+                    state.pendingTarget.value = component2
+                    val selector = SnapshotSelector(state, 2)
+                    val collector = SnapshotCollector(component3 as StateBlock, state, null, 5)
+                    resumed = true
+                    if (DragRunner.run(selector, collector, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                }
+                // Runs once DragRunner has finished on either path. If confirmValueChange returns
+                // false, settledValue and currentValue stay as they were; otherwise the drag scope
+                // moves to component2's anchor position with the current velocity before both are
+                // set.
+                if (state.confirmValueChange.invoke(component2) as Boolean) {
+                    val position = state.anchors().positionOf(component2)
+                    state.dragScope.dragTo(position, state.velocity.current())
+                    state.settledValue.value = component2
+                    state.currentValue.value = component2
+                }
+                return Unit
+            }
+            2  -> {
+                // Kind 2 returns whatever the traced transform-and-write produces, either directly
+                // from Tracing.traced or as the resumed value.
+                val store = component1 as DataStoreHolder
+                if (resumed){
+                    ResultChecks.rethrowIfFailure(value)
+                    return value
+                } else {
+                    ResultChecks.rethrowIfFailure(value)
+                    val transform = TransformAndWriteBlock(store, component2 as CallContext, component3 as BinaryCall, null)
+                    resumed = true
+                    return Tracing.traced("DataStore.transformAndWrite", null, transform, this)
+                }
+            }
+            3 -> {
+                if (resumed) {
+                    ResultChecks.rethrowIfFailure(value)
+                } else {
+                    ResultChecks.rethrowIfFailure(value)
+                    // Kind 3 imports from the URI into the MultiMap with the given list and
+                    // returns Unit.
+                    val emojis = component1 as MultiMap
+                    val uri = component2 as Uri
+                    val list = component3 as List<*>
+                    resumed = true
+                    if (emojis.importFromUri(uri, list, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            4 -> {
+                val result: Any?
+                if (resumed) {
+                    ResultChecks.rethrowIfFailure(value)
+                    result = value
+                } else {
+                    ResultChecks.rethrowIfFailure(value)
+                    // Kind 4 builds the calendar event's tags from the form and publishes them;
+                    // the PublishResult, direct or resumed, goes to PublishFeedback.describe with
+                    // the text "Event published".
+                    val calendar = (component1 as CalendarViewModel).calendar
+                    val account = component2 as AccountSnapshot
+                    val form = component3 as CalendarEventForm
+                    resumed = true
+                    // A fresh random UUID fills the "d" tag, so two publishes of the same form
+                    // carry different "d" values.
+                    val idTag = Lists.of("d", UUID.randomUUID().toString())
+                    val link = form.link
+                    val location = form.location
+                    val title = form.title
+                    val tags = Lists.mutableOf(idTag, Lists.of("title", title))
+                    // all-day events use kind 31922, timed events kind 31923
+                    val eventKind: Int
+                    if (form.allDay) {
+                        val startDate = form.startDate
+                        if (startDate != null) {
+                            tags.add(Lists.of("start", startDate))
+                        }
+                        // An empty end date is dropped like a null one: "" adds no tag, while a
+                        // non-empty endDate adds ["end", endDate].
+                        var endDate = form.endDate
+                        if (endDate != null) {
+                            if (endDate.length <= 0) {
+                                endDate = null
+                            }
+                            if (endDate != null) {
+                                tags.add(Lists.of("end", endDate))
+                            }
+                        }
+                        eventKind = 31922
+                    } else {
+                        val start = form.startSeconds
+                        if (start != null) {
+                            // The seconds go through toLong before toString, so the tag holds an
+                            // integer string with no decimal part.
+                            tags.add(Lists.of("start", start.toLong().toString()))
+                        }
+                        val end = form.endSeconds
+                        if (end != null) {
+                            tags.add(Lists.of("end", end.toLong().toString()))
+                        }
+                        // One non-empty time zone is written as both start_tzid and end_tzid; an
+                        // empty one adds neither.
+                        var timeZone = form.timeZone
+                        if (timeZone != null) {
+                            if (timeZone.length <= 0) {
+                                timeZone = null
+                            }
+                            if (timeZone != null) {
+                                tags.add(Lists.of("start_tzid", timeZone))
+                                tags.add(Lists.of("end_tzid", timeZone))
+                            }
+                        }
+                        eventKind = 31923
+                    }
+                    // location and link are read as non-null strings, so only an empty string
+                    // leaves out their tags.
+                    if (location.length > 0) {
+                        tags.add(Lists.of("location", location))
+                    }
+                    if (link.length > 0) {
+                        tags.add(Lists.of("r", link))
+                    }
+                    tags.add(Lists.of("alt", Strings.concat("Calendar event: ", title)))
+                    val template = EventTemplate(eventKind, tags, form.description)
+                    // The account and a CalendarPublishBlock holding the form and template go to
+                    // the publisher; on suspension the result comes back as invokeSuspend's value.
+                    result = calendar.publisher.publish(account, CalendarPublishBlock(form, template, null), this)
+                    if (result === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                }
+                return PublishFeedback.describe(result as PublishResult, "Event published")
+            }
+            5 -> {
+                val client = component3 as NostrClient
+                val result: Any?
+                if (resumed) {
+                    ResultChecks.rethrowIfFailure(value)
+                    result = value
+                } else {
+                    ResultChecks.rethrowIfFailure(value)
+                    val sender = ShareSender
+                    val target = (component1 as ShareRequest).target
+                    val text = component2 as String
+                    val settings: HavenConfig = client.appSettings.havenConfig.state.value
+                    val active = client.activeNpub()
+                    val owner = client.ownerNpub()
+                    // A bunker config is passed only when an active account is set, differs from
+                    // the owner, and the owner's signing mode is "nip46"; otherwise bunker is
+                    // null, so an active account equal to the owner gives null even in that mode.
+                    val bunker: AccountBunkerConfig? = if (active.length != 0 && active != owner
+                        && settings.effectiveSigningMode(settings.ownerNpub) == "nip46"
+                    ) settings.bunkerConfig(settings.ownerNpub) else null
+                    val npub = client.activeNpub()
+                    resumed = true
+                    result = sender.send(target, text, bunker, npub, this)
+                }
+                return result
+            }
+            6 -> {
+                // Kind 6 checks a shared invoice before paying it, returning a message string when
+                // a check fails or null after a payment.
+                val invoice = component1 as String
+                val account = component3 as AccountSnapshot
+                val share = component2 as SharedInvoiceViewModel
+                val paymentLog = share.paymentLog
+                if (resumed) {
+                    ResultChecks.rethrowIfFailure(value)
+                } else {
+                    ResultChecks.rethrowIfFailure(value)
+                    // The checks run in this order and the first failure wins: unreadable, no
+                    // fixed amount, expired, account no longer current. None of them writes to the
+                    // payment log.
+                    val parsed = LightningInvoice.parse(invoice)
+                    if (parsed == null) {
+                        return "This invoice can't be read."
+                    }
+                    if (parsed.amount !is FixedAmount) {
+                        return "This invoice names no amount. Nostr Vault won't pay it from a share."
+                    }
+                    // Expiry is compared in whole seconds, so the invoice counts as expired from
+                    // the expiresAt second itself.
+                    if (System.currentTimeMillis() / 1000L >= parsed.expiresAt) {
+                        return "This invoice has expired, so nothing was sent."
+                    }
+                    if (!share.isAccountCurrent(account)) {
+                        return "The account changed, so nothing was sent."
+                    }
+                    // TRIED is recorded before payInvoice is called, so a payment that throws
+                    // leaves this account's entry at TRIED rather than PAID.
+                    paymentLog.mark(account.pubkey, PaymentState.TRIED)
+                    val wallet = share.wallet
+                    resumed = true
+                    if (wallet.payInvoice(invoice, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                }
+                // Reached only when payInvoice completed without failure, directly or on resume.
+                paymentLog.mark(account.pubkey, PaymentState.PAID)
+                share.status.replace(null, "Paid.")
+                return null
+            }
+            7 -> {
+                // Kind 7 looks up the item's file on the IO dispatcher, then hands it to the
+                // callback or writes an error into the UI state.
+                val viewModel = component2 as VaultFilesViewModel
+                val result: Any?
+                if (resumed) {
+                    ResultChecks.rethrowIfFailure(value)
+                    result = value
+                } else {
+                    ResultChecks.rethrowIfFailure(value)
+                    // An item with no entry ends the action with Unit; nothing is looked up and no
+                    // error is shown.
+                    val entry = (component1 as VaultFileItem).entry ?: return Unit
+                    val repository = viewModel.repository
+                    resumed = true
+                    result = Coroutines.runOn(DispatcherPool.io, VaultFileTask(repository, entry, null, 23), this)
+                    if (result === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                }
+                // A null result leads to the error message, and the state is rebuilt with copy so
+                // that only error changes.
+                val file = result as File?
+                if (file == null) {
+                    val uiState = viewModel.uiState
+                    uiState.replace(null,
+                        (uiState.value as VaultFilesUiState).copy(error = "Couldn't open it: the file isn't in this device's vault."))
+                } else {
+                    (component3 as OpenFileCallback).invoke(file)
+                }
+                return Unit
+            }
+            8 -> {
+                if (resumed) {
+                    ResultChecks.rethrowIfFailure(value)
+                } else {
+                    ResultChecks.rethrowIfFailure(value)
+                    // Kind 8 runs a widget session with values read from the worker and a
+                    // WorkerCallbacks wrapping it, and reports WorkSuccess with empty data once
+                    // the session returns.
+                    val session = component1 as WidgetSession
+                    val worker = component2 as SessionWorker
+                    val context: Context = worker.n
+                    val content = component3 as WidgetContent
+                    val timeouts = worker.x
+                    val callbacks = WorkerCallbacks(worker)
+                    resumed = true
+                    if (SessionRunner.runSession(session, context, content, timeouts, callbacks, this) === yk1.COROUTINE_SUSPENDED) {
+                        return yk1.COROUTINE_SUSPENDED
+                    }
+                }
+                return WorkSuccess(WorkData.empty)
+            }
+            else -> {
+                if (resumed) {
+                    ResultChecks.rethrowIfFailure(value)
+                } else {
+                    ResultChecks.rethrowIfFailure(value)
+                    // Any other kind passes the key set and the string to KeySetStore.save and
+                    // returns Unit.
+                    val store = component1 as KeySetStore
+                    val keys = component2 as Set<*>
+                    val key = component3 as String
+                    resumed = true
+                    if (store.save(keys, key, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,545 @@
+/*
+ * Merges many small UI callbacks into one class. A constructor stores two operands and a tag, and
+ * invoke() switches on the tag, casts the operands and runs one body. Most bodies forward a value
+ * to a callback or write a state holder, then return j8a.INSTANCE. A few compute a result instead:
+ * a packed handle position wrapped in c47, a signed step, or an edited text value. Bodies share no
+ * state; each touches only the two operands it was built with.
+ */
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.view.textclassifier.TextClassification;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.jaldafen.data.model.FeedMode;
+import com.jaldafen.data.model.SuggestedMediaServer;
+import com.jaldafen.data.model.VaultSearchLogic;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.RelayForegroundService;
+
+// Merged lambda: invoke() runs the body selected by tag.
+public final class ActionDispatch implements mv3 {
+  /**
+   * Operands of the selected body. Each case casts them to the types it expects, so pairing a tag
+   * with the wrong operands fails with ClassCastException inside invoke().
+   */
+  public final Object first;
+  public final Object second;
+  public final byte tag;
+
+  /**
+   * A tag outside 0–28 does not fail: it falls through to the default branch, which merges an
+   * ItemUpdate into an item list.
+   */
+  public ActionDispatch(Object first, Object second, byte tag) {
+    this.tag = tag;
+    this.first = first;
+    this.second = second;
+  }
+
+  /**
+   * Fixes tag 26, the body that sets second to true and then updates first.
+   */
+  public ActionDispatch(an6 second, se7 first) {
+    tag = 26;
+    this.second = second;
+    this.first = first;
+  }
+
+  /**
+   * Fixes tag 14: first is the pending request whose result is inspected, and second is the action
+   * that opens a URL when that result carries no handler.
+   */
+  public ActionDispatch(LinkHost host, PendingRequest first, LinkAction second) {
+    tag = 14;
+    this.first = first;
+    this.second = second;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Stays null on the failing selection branches, and for tag 15 when no character was replaced.
+    Object result = null;
+    // Both packed halves hold NaN bits: no position.
+    long sentinel = 9205357640488583168L;
+    switch (tag) {
+      case 0 -> {
+        SelectionHolder holder = (SelectionHolder) first;
+        long dragSize = ((PackedSize) ((an6) second).getValue()).packed;
+        TextSelection selection = holder.getSelection();
+        // When there is no selection or no active context, the sentinel is returned unchanged,
+        // meaning no handle position.
+        if (selection != null) {
+          SelectionContext context = holder.getContext();
+          if (context != null) {
+            switch (context) {
+              case START -> sentinel = ComposeScreens.nearestLineOffset(holder, dragSize, selection.start);
+              case END -> sentinel = ComposeScreens.nearestLineOffset(holder, dragSize, selection.end);
+              // A selection container has no cursor handle, so this branch reports an error and
+              // returns null instead of a position.
+              case CURSOR -> {
+                CoroutineErrors.fail("SelectionContainer does not support cursor");
+                return result;
+              }
+              default -> {
+                CoroutineErrors.unreachable();
+                return result;
+              }
+            }
+          }
+        }
+
+        result = new c47(sentinel);
+        return result;
+      }
+      case 1 -> {
+        ((ov3) first).invoke(((ItemRow) second).item);
+        return j8a.INSTANCE;
+      }
+      case 2 -> {
+        OnboardingViewModel viewModel = (OnboardingViewModel) first;
+        mv3 onDone = (mv3) second;
+        Coroutines.launch(SchedulerHolder.scopeOf(viewModel), null, null, new LaunchTask(viewModel, onDone, null, (byte) 28), 3);
+        return j8a.INSTANCE;
+      }
+      case 3 -> {
+        StateHolder2 holder = (StateHolder2) first;
+        ov3 onAccount = (ov3) second;
+        // The status is set and the callback runs only when a PAY account is found; otherwise
+        // nothing happens and the body still returns j8a.INSTANCE.
+        AccountKey key = StateHolder2.findAccount(holder, PaymentKind.PAY, zq2.INSTANCE);
+        if (key != null) {
+          SuggestionReady ready = SuggestionReady.INSTANCE;
+          holder.status.setValue(ready);
+          onAccount.invoke(key);
+        }
+
+        return j8a.INSTANCE;
+      }
+      case 4 -> {
+        ((ov3) first).invoke((PaymentKind) second);
+        return j8a.INSTANCE;
+      }
+      case 5 -> {
+        ((ov3) first).invoke(((SuggestedMediaServer) second).getUrl());
+        return j8a.INSTANCE;
+      }
+      case 6 -> {
+        mv3 provider = (mv3) first;
+        String text = (String) second;
+        // The state is fetched fresh on every call. The callback fires only when that state is a
+        // StateHolder with a non-null callback, yet the body returns TRUE either way.
+        Object state = provider.invoke();
+        StateHolder holder = null;
+        if (state instanceof StateHolder) holder = (StateHolder) state;
+        if (holder != null) {
+          ov3 callback = holder.callback;
+          if (callback != null) {
+            callback.invoke(text);
+          }
+        }
+
+        return Boolean.TRUE;
+      }
+      case 7 -> {
+        Thunk provider = (Thunk) first;
+        FeedMode mode = (FeedMode) second;
+        // Same pattern as tag 6: the mode is forwarded only when the current state is a
+        // FeedModeState, and TRUE is returned regardless.
+        Object state = provider.invoke();
+        FeedModeState holder = null;
+        if (state instanceof FeedModeState) holder = (FeedModeState) state;
+        if (holder != null) {
+          holder.onModeSelected.invoke(mode);
+        }
+
+        return Boolean.TRUE;
+      }
+      case 8 -> {
+        Thunk provider = (Thunk) first;
+        ServerChoice choice = (ServerChoice) second;
+        Object state = provider.invoke();
+        ServerHolder holder = null;
+        if (state instanceof ServerHolder) holder = (ServerHolder) state;
+        if (holder != null) {
+          holder.onServerSelected.invoke(choice);
+        }
+
+        return Boolean.TRUE;
+      }
+      case 9 -> {
+        ((ov3) first).invoke((FollowType) second);
+        return j8a.INSTANCE;
+      }
+      case 10 -> {
+        Context context = (Context) first;
+        TextClassification classification = (TextClassification) second;
+        int requestCode = 0;
+        String text = classification.getText();
+        // The request code comes from the classification text's hash, or 0 when there is no text,
+        // so different texts usually get distinct pending intents.
+        if (text != null) requestCode = text.hashCode();
+        ComposeHelpers.sendPendingIntent(PendingIntent.getActivity(context, requestCode, classification.getIntent(), 201326592));
+        return j8a.INSTANCE;
+      }
+      case 11 -> {
+        vl9 node = (vl9) first;
+        Cursor2 cursor = (Cursor2) second;
+        node.tracker.update();
+        // Uses a step of 1 when the node is attached and the setting read through gk is enabled,
+        // and 2 otherwise.
+        int factor = 2;
+        if (node.attached && ((BooleanStateHolder) (Clock2) gk.read(node, Defaults9.settingsKey)).isEnabled()) factor = 1;
+        int direction = cursor.direction;
+        // Flips the sign for the next call but returns the value from before the flip. With
+        // direction 1 and factor 2, this call returns 2 and stores −1, and the next returns −2.
+        cursor.direction = direction * -1;
+        result = Integer.valueOf(factor * direction);
+        return result;
+      }
+      case 12 -> {
+        NodeHolder2 holder = (NodeHolder2) first;
+        hm9 input = (hm9) second;
+        // Focus is requested only for an editable holder whose keyboard is attached; otherwise the
+        // click does nothing.
+        if (!holder.readOnly) {
+          KeyboardState keyboard = input.keyboard;
+          if (keyboard.attached) {
+            FocusNode.requestFocus(keyboard.focusTarget);
+          }
+        }
+
+        return j8a.INSTANCE;
+      }
+      case 13 -> {
+        go9 manager = (go9) first;
+        long size = ((PackedSize) ((an6) second).getValue()).packed;
+        // Any missing piece (drag origin, empty text, context, layout holder, layout or text)
+        // leaves the sentinel, so no handle is drawn.
+        c47 origin = manager.dragStartPosition();
+        if (origin != null) {
+          long position = origin.packedValue;
+          AnnotatedTextValue text = manager.currentText();
+          if (text != null && text.text.length() != 0) {
+            SelectionContext context = (SelectionContext) manager.activeContext.getValue();
+            if (context != null) {
+              long bound;
+              switch (context) {
+                // The packed selection keeps its start in the high 32 bits and its end in the low
+                // 32 bits. A cursor uses the start.
+                case CURSOR, START -> bound = manager.currentValue().selection >> 32;
+                case END -> bound = manager.currentValue().selection & 0xffffffffL;
+                default -> {
+                  CoroutineErrors.unreachable();
+                  return result;
+                }
+              }
+
+              int offset = (int) bound;
+              Destination layoutHolder = manager.layoutHolder;
+              if (layoutHolder != null) {
+                cq9 layout = layoutHolder.layoutResult();
+                if (layout != null) {
+                  Destination currentHolder = manager.layoutHolder;
+                  if (currentHolder != null) {
+                    AnnotatedTextValue layoutText = (AnnotatedTextValue) currentHolder.state.value;
+                    if (layoutText != null) {
+                      // Maps the offset into the transformed text and clamps it to [0, length], so
+                      // the line lookup below stays in range.
+                      int index = RelayUtils.clampIndex(manager.offsetMap.toTransformed(offset), 0, layoutText.text.length());
+                      float x = Float.intBitsToFloat((int) (layout.positionInLayout(position) >> 32));
+                      LayoutResult paragraphs = layout.layout;
+                      TextStyleCache lines = paragraphs.lines;
+                      int line = lines.lineForOffset(index);
+                      float left = paragraphs.lineLeft(line);
+                      float right = paragraphs.lineRight(line);
+                      // Keeps x inside the line's horizontal extent; min and max handle lines
+                      // whose left edge lies past their right edge.
+                      float clampedX = RelayUtils.clampFloat(x, Math.min(left, right), Math.max(left, right));
+                      // Integer half of the handle width. With a line spanning 10–100, x = 120 and
+                      // width 30, the gap of 20 exceeds 15, so no position is returned. With width
+                      // 50, the half is 25, and the result is (100, line centre). A zero size
+                      // always passes.
+                      if (PackedSize.isEqual(size, 0L) || !(Math.abs(x - clampedX) > (int) (size >> 32) / 2)) {
+                        float top = lines.lineTop(line);
+                        float centerY = (lines.lineBottom(line) - top) / 2.0F + top;
+                        long xBits = Float.floatToRawIntBits(clampedX);
+                        // x in the high half, y in the low half
+                        sentinel = Float.floatToRawIntBits(centerY) & 0xffffffffL | xBits << 32;
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+
+        result = new c47(sentinel);
+        return result;
+      }
+      case 14 -> {
+        PendingRequest request = (PendingRequest) first;
+        LinkAction action = (LinkAction) second;
+        RequestResult outcome = (RequestResult) request.result;
+        // A handler, when present, takes priority over opening the URL. A FailureResult only ever
+        // runs its handler; a result of any other type does nothing.
+        if (outcome instanceof j95) {
+          ResponseHolder data = ((j95) outcome).handler;
+          if (data != null) {
+            LambdaWrapper lambdaOne = (LambdaWrapper) data.callback;
+            PendingRequest nextRequest = (PendingRequest) data.request;
+            lambdaOne.call(nextRequest.key, nextRequest.result);
+          } else {
+            try {
+              // A malformed URL makes open() throw IllegalArgumentException, which is dropped so
+              // the click has no effect.
+              action.open(((j95) outcome).url);
+            } catch (IllegalArgumentException iae) {
+              // ignored
+            }
+          }
+        } else if (outcome instanceof FailureResult) {
+          ResponseHolder data = ((FailureResult) outcome).handler;
+          if (data != null) {
+            LambdaWrapper lambdaOne = (LambdaWrapper) data.callback;
+            PendingRequest nextRequest = (PendingRequest) data.request;
+            lambdaOne.call(nextRequest.key, nextRequest.result);
+          }
+        }
+        return j8a.INSTANCE;
+      }
+      case 15 -> {
+        TextEditHolder holder = (TextEditHolder) first;
+        AnnotatedText current = holder.buffer.snapshot();
+        st8 affinity = (st8) holder.affinity.getValue();
+        SpanEditor edits = new SpanEditor((byte) 2);
+        StringBuilder builder = new StringBuilder();
+        boolean changed = false;
+        int charCount;
+
+        // Steps by code point so surrogate pairs are never split; charCount is taken from the
+        // original code point.
+        for (int index = 0; index < current.text.length(); index += charCount) {
+          int codePoint = Character.codePointAt(current, index);
+          // Line feeds become spaces, carriage returns zero-width no-break spaces.
+          int replacement;
+          if (codePoint == 10) {
+            replacement = 32;
+          } else if (codePoint == 13) {
+            replacement = 65279;
+          } else {
+            replacement = codePoint;
+          }
+
+          charCount = Character.charCount(codePoint);
+          if (replacement != codePoint) {
+            int replacementCount = Character.charCount(replacement);
+            // The replacements are single chars and the inputs 10 and 13 are single chars too, so
+            // the builder length equals the source index. The edit span [len, len + charCount)
+            // therefore matches the original text.
+            edits.recordReplacement(builder.length(), builder.length() + charCount, replacementCount);
+            changed = true;
+          }
+
+          builder.appendCodePoint(replacement);
+        }
+
+        String transformed = builder.toString();
+        CharSequence sequence;
+        if (changed) {
+          sequence = transformed;
+        } else {
+          sequence = current;
+        }
+
+        // Only a changed text yields a pz9. The selection and any composition range are remapped
+        // through the recorded edits using the current affinity.
+        if (sequence != current) {
+          long selection = FeedHelpers.adjustSelectionRange(current.selection, edits, affinity);
+          nq9 composition = current.composition;
+          nq9 adjustedComposition = null;
+          if (composition != null) {
+            long adjusted = FeedHelpers.adjustSelectionRange(composition.packedValue, edits, affinity);
+            adjustedComposition = new nq9(adjusted);
+          }
+
+          result = new pz9(new AnnotatedText(sequence, selection, adjustedComposition, null, null, null, null, 120), edits);
+        }
+
+        return result;
+      }
+      case 16 -> {
+        TabId tab = (TabId) first;
+        ov3 onSelect = (ov3) second;
+        // The tour starts before the selection callback runs.
+        OnboardingTourState.beginTour(tab);
+        onSelect.invoke(tab);
+        return j8a.INSTANCE;
+      }
+      case 17 -> {
+        GroupRow row = (GroupRow) first;
+        GroupToggles.toggle((an6) second, row.group.key);
+        return j8a.INSTANCE;
+      }
+      case 18 -> {
+        LinkAction action = (LinkAction) first;
+        VaultSearchLogic.Link link = (VaultSearchLogic.Link) second;
+
+        // Any failure to open the link is swallowed, not just IllegalArgumentException as in tag
+        // 14.
+        try {
+          action.open(link.getUrl());
+        } catch (Throwable ignored) {
+        }
+
+        return j8a.INSTANCE;
+      }
+      case 19 -> {
+        ((an6) second).setValue((VaultSearchLogic.Section) first);
+        return j8a.INSTANCE;
+      }
+      case 20 -> {
+        SearchViewModel2 viewModel = (SearchViewModel2) first;
+        mv3 onReset = (mv3) second;
+        // The view model is reset before the caller's onReset callback runs.
+        viewModel.reset();
+        onReset.invoke();
+        return j8a.INSTANCE;
+      }
+      case 21 -> {
+        ((SearchViewModel2) first).onQueryTyped((String) ((an6) second).getValue(), true);
+        return j8a.INSTANCE;
+      }
+      case 22 -> {
+        VaultMessages messages = (VaultMessages) first;
+        ((an6) second).setValue(Boolean.FALSE);
+        messages.open.invoke();
+        return j8a.INSTANCE;
+      }
+      case 23 -> {
+        VaultViewModel viewModel = (VaultViewModel) first;
+        VaultActivityRepository repository = (VaultActivityRepository) second;
+        Coroutines.launch(SchedulerHolder.scopeOf(viewModel), null, null, new DashboardTask(viewModel, null, (byte) 11), 3);
+        // A refresh is flagged and a save scheduled only when events are already queued.
+        if (!viewModel.queuedEvents.isEmpty()) {
+          ja9 refreshRequested = viewModel.refreshRequested;
+          Boolean requested = Boolean.TRUE;
+          refreshRequested.replaceValue(null, requested);
+          AppHelpers2.scheduleSave(viewModel);
+        }
+
+        boolean running = RelayForegroundService.relayStatus.state.getValue() == RelayState.RUNNING;
+        boolean ready = (Boolean) RelayForegroundService.ready.state.getValue();
+        // Sync is attempted only when the relay is both running and ready. A thrown failure is
+        // captured in nf8 and logged, not propagated.
+        if (running && ready) {
+          Object outcome;
+          try {
+            HavenBridge.INSTANCE.requestRelaySync();
+            outcome = j8a.INSTANCE;
+          } catch (Throwable e) {
+            outcome = new nf8(e);
+          }
+
+          Throwable error = Result2.exceptionOrNull(outcome);
+          if (error != null) {
+            HashUtils.logFailure("requestRelaySync failed: ", error.getMessage(), "DashboardVM");
+          }
+
+          // While not paused, existing flows get their retry counts reset, but only when
+          // recipesFlow exists; otherwise the subscriptions are created. Either way the initial
+          // load starts next.
+          if (!VaultSubscriptions.isPaused(viewModel)) {
+            RelayClient2 recipes = viewModel.recipesFlow;
+            if (recipes != null) {
+              recipes.retryCount = 0;
+              RelayClient2 profiles = viewModel.profilesFlow;
+              if (profiles != null) {
+                profiles.retryCount = 0;
+              }
+
+              RelayClient2 notes = viewModel.notesFlow;
+              if (notes != null) {
+                notes.retryCount = 0;
+              }
+
+              RelayClient2 zaps = viewModel.zapsFlow;
+              if (zaps != null) {
+                zaps.retryCount = 0;
+              }
+            } else {
+              VaultSubscriptions.subscribe(viewModel);
+            }
+          }
+
+          viewModel.startInitialLoad();
+        } else {
+          viewModel.startInitialLoad();
+        }
+
+        // Completed on every path, after the load has been started.
+        repository.readRequests.complete(j8a.INSTANCE);
+        return j8a.INSTANCE;
+      }
+      case 24 -> {
+        ga9 disabled = (ga9) first;
+        an6 toggle = (an6) second;
+        // The toggle flips only while disabled reads false.
+        if (!((Boolean) disabled.getValue()).booleanValue()) {
+          boolean current = ((Boolean) toggle.getValue()).booleanValue();
+          toggle.setValue(!current);
+        }
+
+        return j8a.INSTANCE;
+      }
+      case 25 -> {
+        ExoPlayer player = (ExoPlayer) first;
+        se7 clicks = (se7) second;
+        clicks.h(clicks.f() + 1);
+        PlayerControl control = (PlayerControl) player;
+        // The player is cast to PlayerControl; the click pauses when playing and plays otherwise.
+        if (control.isPlaying()) {
+          control.pause();
+        } else {
+          control.play();
+        }
+
+        return j8a.INSTANCE;
+      }
+      case 26 -> {
+        an6 shown = (an6) second;
+        se7 clicks = (se7) first;
+        shown.setValue(Boolean.TRUE);
+        clicks.h(clicks.f() + 1);
+        return j8a.INSTANCE;
+      }
+      case 27 -> {
+        SelectionSource source = (SelectionSource) first;
+        ov3 onSession = (ov3) second;
+        SelectionDetail detail = null;
+        // The session is forwarded only when the source is a SelectionDetail.
+        if (source instanceof SelectionDetail) detail = (SelectionDetail) source;
+        if (detail != null) {
+          onSession.invoke(detail.session);
+        }
+
+        return j8a.INSTANCE;
+      }
+      case 28 -> {
+        ((an6) second).setValue((SelectedItem) first);
+        return j8a.INSTANCE;
+      }
+      default -> {
+        ItemUpdate update = (ItemUpdate) first;
+        an6 items = (an6) second;
+        // Replaces the list value with a copy that merges in the update, not mutating the old
+        // value in place.
+        items.setValue(ItemMerger.copyWith((ItemMerger) items.getValue(), update, false, 2));
+        return j8a.INSTANCE;
+      }
+    }
+  }
+}

@@ -1,0 +1,514 @@
+/*
+ * Bundles many unrelated callbacks into one Function1: the kind byte picks a branch, first and
+ * second hold values captured at construction, and input is the argument passed at call time.
+ * Several branches start an effect and return a dispose action built from the captured values,
+ * while others place measured children, filter feed notes, copy configuration objects or set
+ * semantics properties. Branch 6 launches a live chat subscription and registers another instance
+ * of this class with kind 4 as its completion handler. Every cast assumes the caller paired the
+ * kind with the matching captured types, and a mismatch throws ClassCastException.
+ */
+package unnamed
+
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.view.Window
+import android.view.WindowInsetsController
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.LiveStream
+import com.jaldafen.data.model.NIP10Thread
+import com.jaldafen.relay.HavenConfig
+import java.text.SimpleDateFormat
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+
+/**
+ * The kind is fixed when the instance is built, so each instance always runs the same branch, and
+ * branches that use only captured values ignore input.
+ */
+class ActionDispatchLambda(private val first: Any?, private val second: Any?, private val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(input: Any?): Any? {
+        return when (kind.toInt()) {
+            0 -> {
+                // Measures the item at the given index using its span from the layout info and
+                // constraints built from 0 to that span, and returns the comparator's measure
+                // result.
+                val updater = first as StateUpdater
+                val comparator = second as RecordComparator
+                val index = input as Int
+                val layoutInfo = updater.layoutInfo
+                val span = layoutInfo.spanOf(index)
+                val constraints = updater.constraints(0, span)
+                comparator.measure(index, 0, span, comparator.spacing, constraints)
+            }
+            1 -> {
+                val holder = first as StateRegistryHolder
+                // The entry keyed by second is removed at call time, and the holder and key are
+                // then returned together in a PairDisposeAction of kind 7.
+                holder.entries.remove(second)
+                PairDisposeAction(holder, second, 7)
+            }
+            2 -> {
+                val store = first as ContactStore
+                val query = second as ContactQuery
+                val values = input as Map<*, *>
+                // Only builds a new holder from the store, the map passed at call time and the
+                // query, and changes no existing state.
+                StateRegistryHolder(store, values, query)
+            }
+            3 -> {
+                val items = first as List<*>
+                val policy = second as LayoutMeasurePolicy
+                val scope = input as DrawContext2
+                // A null result from measuring children against the policy's content lambda means
+                // nothing is placed.
+                val measured = MeasureHelpers.measureChildren(items, policy.content as Function0<*>)
+                if (measured != null) {
+                    val size = measured.size
+                    for (i in 0 until size) {
+                        val entry = measured[i] as AuthorInfo
+                        val child = entry.first as MeasuredChild
+                        val offset = entry.second as Function0<*>?
+                        DrawContext2.placeAt(scope, child, if (offset != null) (offset.invoke() as PackedOffset).packed else 0L)
+                    }
+                }
+                Unit
+            }
+            4 -> {
+                val clients = first as CopyOnWriteArrayList<RelayClient2>
+                val chat = second as AccountSettings
+                // Closes every client gathered by one chat subscription and then removes exactly
+                // those clients from the chat's active list; branch 6 installs this as its job
+                // completion handler.
+                for (client in clients) {
+                    client.close()
+                }
+                chat.activeClients.removeAll(clients.toSet())
+                Unit
+            }
+            5 -> {
+                val activity = first as Activity?
+                val view = second as View?
+                val window: Window? = activity?.window
+                // The requested orientation is saved before it is forced to 6, so the returned
+                // dispose action can hold the earlier value along with the activity and
+                // controller.
+                val orientation = activity?.requestedOrientation
+                activity?.requestedOrientation = 6
+                val controller = if (window != null) InsetsControllerWrapper(window, view) else null
+                if (controller != null) {
+                    (controller.impl as InsetsControllerImpl).applyBehavior()
+                }
+                if (controller != null) {
+                    val impl = controller.impl as InsetsControllerImpl
+                    when (impl.variant) {
+                        // The mask 0x207 sets bits 1, 2, 4 and 512, and of these only types 1 and
+                        // 2 match a case, mapped to hideType(4) and hideType(2).
+                        0 -> {
+                            // Hides each inset type from the 0x207 mask one bit at a time.
+                            var type = 1
+                            while (type <= 512) {
+                                if ((0x207 and type) != 0) {
+                                    when (type) {
+                                        1 -> impl.hideType(4)
+                                        2 -> impl.hideType(2)
+                                        8 -> ((impl.controller as KeyboardControllerHolder).target as KeyboardController).hide()
+                                    }
+                                }
+                                type = type shl 1
+                            }
+                        }
+                        else -> (impl.controller as WindowInsetsController).hide(519)
+                    }
+                }
+                // The controller can be null here when the activity or its window was absent.
+                TripleDisposeAction(controller, orientation, activity, 5)
+            }
+            6 -> {
+                val stream = first as LiveStream
+                val viewModel = second as BlossomUploadViewModel
+                // The pending selection is cleared on every call, whether or not a new
+                // subscription starts.
+                viewModel.pendingSelection.set(null)
+                val chat = viewModel.chat
+                // A new subscription starts only when the stream's address differs from the
+                // current one or no clients are active, so returning to the same stream while
+                // clients are open keeps the running job.
+                if (chat.currentAddress != stream.address || chat.activeClients.isEmpty()) {
+                    chat.reset()
+                    chat.currentAddress = stream.address
+                    chat.messages.value = emptyList()
+                    val currentTimeMillis = System.currentTimeMillis()
+                    // The id is "chat-" followed by the current milliseconds in base 36; for
+                    // example, 1,000,000 ms gives "chat-lfls".
+                    val subscriptionId = "chat-" + currentTimeMillis.toString(36)
+                    // The seen map, session, flag and client list are created fresh for each
+                    // subscription, and the client list is shared with both the launched block and
+                    // the completion handler.
+                    val seen = LinkedHashMap<Any?, Any?>()
+                    val session = ChatSession()
+                    val flag = Ref.BooleanRef()
+                    val clients = CopyOnWriteArrayList<RelayClient2>()
+                    val job = chat.scope.launch(
+                        block = LiveChatSubscription(chat, stream, clients, subscriptionId, session, seen, flag),
+                    )
+                    // When the job completes or is cancelled, the kind-4 handler closes this
+                    // subscription's clients and removes them from the chat.
+                    job.invokeOnCompletion(ActionDispatchLambda(clients, chat, 4) as (Throwable?) -> Unit)
+                    chat.job = job
+                }
+                SingleDisposeAction(viewModel, 15)
+            }
+            7 -> {
+                val player = first as PlayerHandle?
+                val previous = second as PlayerHandle?
+                if (player == null) {
+                    NoOpDisposeAction(2)
+                } else {
+                    // A new listener is attached and the ActivePlayer fields are set before
+                    // onChange runs, so the callback reads the new player and whether a previous
+                    // handle existed.
+                    val listener = PlaybackListener()
+                    player.addListener(listener)
+                    val hasPrevious = previous != null
+                    ActivePlayer.player = player
+                    ActivePlayer.hasPrevious = hasPrevious
+                    ActivePlayer.onChange?.invoke()
+                    PairDisposeAction(player, listener, 9)
+                }
+            }
+            8 -> {
+                val player = first as PlayerHandle?
+                val owner = second as ContextProvider
+                if (player == null) {
+                    NoOpDisposeAction(3)
+                } else {
+                    // The observer wraps the player and is added to the owner's observers, and the
+                    // returned action holds that same owner and observer.
+                    val observer = ObserverAdapter(player, 3)
+                    owner.observers().addObserver(observer)
+                    PairDisposeAction(owner, observer, 10)
+                }
+            }
+            9 -> {
+                val viewModel = first as BlossomUploadViewModel
+                val callback = second as Function1<*, *>
+                val uri = input as Uri
+                // Starts an upload of the picked uri that reports through the callback, with null
+                // passed for the last two arguments.
+                viewModel.upload(uri, callback, null, null)
+                Unit
+            }
+            10 -> {
+                val entries = first as List<*>
+                val format = second as SimpleDateFormat
+                val scope = input as ListScope
+                // The list gets one item per entry, and the key, content-type and row providers
+                // are all built over the same entries list, with the row also given the date
+                // format.
+                val keyMapper = ValueMapper(11)
+                val count = entries.size
+                val keys = GridItems(keyMapper, entries, 23)
+                val types = ItemTypeProvider(entries, 10)
+                val row = ItemRowContent2(entries, format, 1)
+                scope.items(count, keys, types, ComposableBlock(802480018, true, row))
+                Unit
+            }
+            11 -> {
+                val ids = first as Set<*>
+                val entries = second as List<*>
+                val item = input as FileItem
+                // Returns a copy of the item in which keys and ids are combined through y21.G0 and
+                // the list part is EmptyItems for an empty entries list and LoadedItems otherwise.
+                FileItem.copyDefault(
+                    item,
+                    y21.G0(item.keys, ids),
+                    if (entries.isEmpty()) EmptyItems else LoadedItems(entries),
+                    31,
+                )
+            }
+            12 -> {
+                val viewer = first as FieldWriter
+                val note = second as FeedNote
+                val position = input as FloatAndSource
+                // The position's 64-bit value holds two floats, high 32 bits first and low 32 bits
+                // second; for example, 0x3F800000_40000000 opens at 1.0 and 2.0.
+                viewer.openAt(
+                    y21.q0(note.mediaURLs) as String,
+                    Float.fromBits((position.packedValue shr 32).toInt()),
+                    Float.fromBits((position.packedValue and 0xffffffffL).toInt()),
+                )
+                Unit
+            }
+            13 -> {
+                val page = first as PageKey
+                val selected = second as ValueHolder
+                val layer = input as LayerScope
+                // The layer is hidden (alpha 0) when this page is the selected value and fully
+                // visible otherwise.
+                layer.setAlpha(if (selected.value == page) 0.0f else 1.0f)
+                Unit
+            }
+            14 -> {
+                val sheet = first as DragSheet
+                val animation = second as ScaleAnimation
+                val layer = input as LayerScope
+                val offset = sheet.dragState.offset.currentValue()
+                // The height is the low 32 bits of the packed size, read as float bits.
+                val height = Float.fromBits((layer.packedSize and 0xffffffffL).toInt())
+                // Scaling is skipped when the offset or height is NaN or the height is zero,
+                // because the origin below divides by the height.
+                if (!offset.isNaN() && !height.isNaN() && height != 0.0f) {
+                    val scale = (animation.value() as Number).toFloat()
+                    layer.setScaleX(ScaleMath.scaleX(layer, scale))
+                    layer.setScaleY(ScaleMath.scaleY(layer, scale))
+                    // The origin stays centred horizontally and sits (offset + height) / height
+                    // down; an offset of 50 on a height of 200 gives 1.25, below the bottom edge.
+                    layer.setTransformOrigin(OriginMath.pack(0.5f, (offset + height) / height))
+                }
+                Unit
+            }
+            15 -> {
+                val label = first as String
+                val onClick = second as Function0<*>
+                val receiver = input as FeedState2
+                // Sets the semantics of the receiver: a traversal weight of 1, the given label,
+                // and a click handler with a null label that runs onClick.
+                NodeProperties.setTraversalWeight(receiver, 1.0f)
+                NodeProperties.setLabel(receiver, label)
+                NodeProperties.setClickHandler(receiver, null, DeferredViewTask(onClick, 3))
+                Unit
+            }
+            16 -> {
+                val scope = first as ObservationScope
+                val sink = second as ChannelSink
+                // Only queues the input paired with the sink; nothing is delivered at this point.
+                scope.pending.add(PendingEntry(input, sink))
+                Unit
+            }
+            17 -> {
+                val start = first as RouteNode
+                val router = (second as AppRouter).router
+                val request = input as FeedRequest
+                val range = request.range
+                // The range is reset to 0..0 before any check, so it is cleared even when the
+                // lambda returns early below.
+                range.start = 0
+                range.end = 0
+                // Only graph destinations get the pop settings, and any other node leaves the
+                // request with just the reset range.
+                if (start is RouteGraph) {
+                    // Stops early when the current destination's parent is part of this node's hierarchy.
+                    for (node in RouteHierarchy.of(start)) {
+                        val current = router.currentDestination()
+                        if (node == current?.parent) {
+                            return Unit
+                        }
+                    }
+                    val graph = router.graph
+                    if (graph == null) {
+                        StateFailures.illegalState("You must call setGraph() before calling getGraph()")
+                        return null
+                    }
+                    // Follows NextNodeFunction from the root graph and keeps the last node
+                    // reached, then pops up to that node's id without removing it and with state
+                    // saved.
+                    val nodes = generateSequence<RouteNode>(graph, NextNodeFunction(27)).iterator()
+                    if (!nodes.hasNext()) {
+                        SequenceFailures.noSuchElement("Sequence is empty.")
+                        return null
+                    }
+                    var last = nodes.next()
+                    while (nodes.hasNext()) {
+                        last = nodes.next()
+                    }
+                    request.popUpTo(last.info.id)
+                    request.popInclusive = false
+                    request.keepState = true
+                }
+                Unit
+            }
+            18 -> {
+                val sink = first as EventSink
+                val state = second as ListingState
+                // Binds the sink to the listing state at call time and returns a dispose action
+                // holding the state.
+                EventSink.bind(sink, state)
+                SingleDisposeAction(state, 17)
+            }
+            19 -> {
+                val holder = first as ValueHolder
+                val link = second as NavLink
+                // Has no side effect when called and only builds a dispose action holding the
+                // holder and link.
+                PairDisposeAction(holder, link, 12)
+            }
+            20 -> {
+                val appRouter = first as AppRouter
+                val owner = second as ContextProvider
+                val router = appRouter.router
+                val observer = router.observer
+                // The observer moves from the old owner to the new one only when the owner
+                // changes, so repeated calls with the same owner never add it twice.
+                if (owner != router.owner) {
+                    val previous = router.owner
+                    if (previous != null) {
+                        previous.observers()?.removeObserver(observer)
+                    }
+                    router.owner = owner
+                    owner.observers().addObserver(observer)
+                }
+                NoOpDisposeAction(8)
+            }
+            21 -> {
+                val sink: ResultSink = first as LoadJob
+                val ref = second as Ref.ObjectRef<*>
+                val result = ref.element as LoadResult?
+                sink.complete(result ?: LoadFailure(null))
+                Unit
+            }
+            22 -> {
+                val callback = first as FeedCallback
+                val threadIds = second as Set<*>
+                val notes = input as List<*>
+                val kept = Outlines.newListFor(notes)
+                for (item in notes) {
+                    val note = item as FeedNote
+                    // Keeps notes of kind 1 or 1111 and notes of any other kind whose id is in
+                    // threadIds; for example, a kind-7 note is dropped unless its id is listed.
+                    if (note.kind != 1 && note.kind != 1111 && !threadIds.contains(note.id)) {
+                        continue
+                    }
+                    kept.add(item)
+                }
+                callback.invoke(kept)
+                Unit
+            }
+            23 -> {
+                val relays = first as ArrayList<String>
+                val pair = second as AuthorInfo
+                val config = input as HavenConfig
+                // An empty relay list keeps the current DM relays, while the update time always
+                // comes from the pair's second value, even when that value is null.
+                config.copy(
+                    dmRelays = if (relays.isEmpty()) config.dmRelays else relays,
+                    dmRelaysUpdatedAt = pair.second as Long?,
+                )
+            }
+            24 -> {
+                val notes = first as LinkedHashMap<*, *>
+                val controller = second as FeedController
+                val id = input as String
+                // The local note map is checked first, and the controller's search is used only
+                // when the note is missing or has no pubkey.
+                val note = notes[id] as FeedNote?
+                val pubkey = note?.pubkey
+                if (pubkey != null) {
+                    pubkey
+                } else {
+                    controller.findNote(id)?.pubkey
+                }
+            }
+            25 -> {
+                val controller = first as FeedController
+                val quotedId = second as String
+                val notes = input as List<FeedNote>
+                val visibleNotes = controller.visibleNotes
+                val visible = ArrayList<FeedNote>()
+                for (note in notes) {
+                    // Notes whose kind is outside this set skip the quote checks and meet only the
+                    // spam and mute filters below.
+                    if (setOf(1, 1111, 6, 7, 9735).contains(note.kind)) {
+                        // Of these kinds only top-level text notes quoting the given id are kept.
+                        if (note.kind != 1) {
+                            continue
+                        }
+                        // A matching tag needs at least two elements, "q" followed by the quoted
+                        // id, so ["q", id] matches and ["e", id] does not.
+                        if (!note.tags.any { tag -> tag.size >= 2 && tag[0] == "q" && tag[1] == quotedId }) {
+                            continue
+                        }
+                        // A non-null parent event id marks the note as a reply, and replies are
+                        // dropped.
+                        if (NIP10Thread.parentEventId(note.kind, note.tags) != null) {
+                            continue
+                        }
+                    }
+                    if (!FeedNote.isNoiseOrSpam(note.content, note.tags) &&
+                        !NoteMuteFilter.isMuted(controller.muteFilter, note.id)
+                    ) {
+                        visible.add(note)
+                    }
+                }
+                // The kept notes are sorted with NoteComparator(21) before they are published, so
+                // observers see them already ordered.
+                val sorted = visible.sortedWith(NoteComparator(21))
+                visibleNotes.value = sorted
+                val profiles = controller.profiles
+                // Profiles are requested for the authors of all incoming notes, filtered ones
+                // included, and the set removes duplicate pubkeys.
+                val pubkeys = notes.map { it.pubkey }
+                profiles.request(pubkeys.toMutableSet().toList(), false)
+                Unit
+            }
+            26 -> {
+                val labels = first as Array<String>
+                val counter = second as Ref.IntRef
+                val segment = input as Segment
+                // Placeholder segments take labels in order from the shared counter, which moves
+                // forward even past the array's end; with two labels, the third placeholder keeps
+                // its own text.
+                val isPlaceholder = segment.isPlaceholder
+                var text = segment.text
+                if (isPlaceholder) {
+                    val index = counter.element
+                    counter.element = index + 1
+                    if (index >= 0 && index < labels.size) {
+                        text = labels[index]
+                    }
+                }
+                text
+            }
+            27 -> {
+                val target = first as ZapTarget
+                val formatter = second as AmountFormatter
+                val receiver = input as FeedState2
+                val name = target.displayName
+                // The label joins the formatted amount with "Zap ", the display name, " " and "
+                // sats", passed to Outlines.concat in that order.
+                NodeProperties.setLabel(receiver, Outlines.concat(formatter.amountText(), "Zap ", name, " ", " sats"))
+                Unit
+            }
+            28 -> {
+                val node = first as OffsetNode
+                val child = second as MeasuredChild
+                val scope = input as DrawContext2
+                val rtlAware = node.rtlAware
+                val x = node.x
+                // Both paths round node.x and node.y to pixels, and only the choice between
+                // placeRelative and place depends on rtlAware.
+                if (rtlAware) {
+                    DrawContext2.placeRelative(scope, child, scope.roundToPx(x), scope.roundToPx(node.y))
+                } else {
+                    scope.place(child, scope.roundToPx(x), scope.roundToPx(node.y), 0.0f)
+                }
+                Unit
+            }
+            else -> {
+                val node = first as OffsetProviderNode
+                val child = second as MeasuredChild
+                val scope = input as DrawContext2
+                // The packed offset keeps x in the high 32 bits and y in the low 32 bits; for
+                // example, 0x0000000A_00000014 places the child at (10, 20).
+                val offset = (node.offset.invoke(scope) as PackedOffset).packed
+                if (node.rtlAware) {
+                    DrawContext2.placeRelativeWithLayer(scope, child, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
+                } else {
+                    DrawContext2.placeWithLayer(scope, child, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
+                }
+                Unit
+            }
+        }
+    }
+}

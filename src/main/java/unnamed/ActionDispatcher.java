@@ -1,0 +1,260 @@
+/*
+ * Maps a small numeric id to one of many zero-argument UI actions, each run against the receiver
+ * object stored through the FunctionImpl constructor. invoke() casts the receiver to the type that
+ * its id expects, so an id paired with the wrong receiver fails with a ClassCastException. Most
+ * branches either launch a coroutine job in a view model scope or read and rewrite a
+ * StateFlowCell, and then return Unit.INSTANCE. Id 2 instead returns a content-capture TaggedPair
+ * or null, and id 17 returns whatever the receiver's perform() returns.
+ */
+package unnamed;
+
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.contentcapture.ContentCaptureSession;
+
+import com.jaldafen.data.model.MediaPostRetryKt;
+import com.jaldafen.data.model.QueuedMediaPost;
+import com.jaldafen.data.model.ReelsScope;
+import com.jaldafen.service.EmojiListRepository.Library;
+import com.jaldafen.service.emoji.EmojiCopyManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The constructor forwards everything except id to FunctionImpl, and invoke() later reads
+ * this.receiver from it.
+ */
+public final class ActionDispatcher extends FunctionImpl implements Function0 {
+    /**
+     * Selects the branch in invoke(); any value other than 0 to 28, including negative bytes,
+     * falls to the default branch.
+     */
+    public final byte id;
+
+    public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, byte id) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.id = id;
+    }
+
+    // Runs the bound receiver's action selected by id
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0: {
+                TaskViewModel viewModel = (TaskViewModel) this.receiver;
+                // The launch result is not kept, so the action has no handle on the
+                // TaskViewModelJob it starts.
+                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new TaskViewModelJob(viewModel, null, (byte) 0), 3);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                TaskViewModel viewModel = (TaskViewModel) this.receiver;
+                // Same as id 0: both ids start job variant 0 on the same view model.
+                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new TaskViewModelJob(viewModel, null, (byte) 0), 3);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // Stays null unless the device is on API 29 or later and the view has a capture
+                // session, so callers must accept a null result.
+                TaggedPair session = null;
+                View view = (View) this.receiver;
+                int sdk = Build.VERSION.SDK_INT;
+                // The configure step needs API 30 and the session lookup needs API 29, so API 29
+                // does only the lookup and older versions do neither.
+                if (sdk >= 30) {
+                    ViewApi30.configure(view);
+                }
+                if (sdk >= 29) {
+                    ContentCaptureSession captureSession = ViewApi29.getContentCaptureSession(view);
+                    if (captureSession != null) {
+                        session = new TaggedPair(captureSession, view, (byte) 10);
+                    }
+                }
+                return session;
+            }
+            case 3: {
+                // The loop re-reads the value on every failed compareAndSet, so a concurrent
+                // writer cannot make the flip use a stale value; true becomes false exactly once.
+                StateFlowCell flag = ((ToggleOwner) this.receiver).flag;
+                Object value;
+                // Retry until the flip is applied atomically
+                while (!flag.compareAndSet(value = flag.getValue(), !(Boolean) value)) {
+                }
+                return Unit.INSTANCE;
+            }
+            case 4:
+                ((MediaQueueViewModel) this.receiver).refresh();
+                return Unit.INSTANCE;
+            case 5: {
+                MediaPostQueue queue = ((MediaQueueViewModel) this.receiver).queue;
+                StateFlowCell posts = queue.posts;
+                Object current;
+                ArrayList updated;
+                // Same retry pattern as id 3: the whole list is rebuilt from the latest snapshot
+                // after each failed compareAndSet, so no concurrent change to posts is lost.
+                do {
+                    current = posts.getValue();
+                    List list = (List) current;
+                    updated = new ArrayList<>(CollectionSizes.sizeOrDefault(list, 10));
+                    for (QueuedMediaPost post : (Iterable<QueuedMediaPost>) list) {
+                        updated.add(MediaPostRetryKt.resetForUserRetry(post));
+                    }
+                } while (!posts.compareAndSet(current, updated));
+                // persist runs only after the swap succeeds, so it sees the reset posts, and
+                // process is then called with the "user" tag.
+                queue.persist();
+                queue.process("user");
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                StateFlowCell statusText = ((MediaQueueViewModel) this.receiver).statusText;
+                // Clears the status text to an empty string rather than to null.
+                statusText.updateState(null, "");
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                MediaQueueViewModel viewModel = (MediaQueueViewModel) this.receiver;
+                StateFlowCell tags = viewModel.tags;
+                // The old TagSet is read before the update so it can be compared afterwards; if
+                // withTag returns a set equal to the old one, the typed text stays in tagInput.
+                TagSet value = (TagSet) tags.getValue();
+                StateFlowCell tagInput = viewModel.tagInput;
+                tags.updateState(null, value.withTag((String) tagInput.getValue()));
+                // Clear the input only when the tag was taken
+                if (!StringUtils.equals(tags.getValue(), value)) {
+                    tagInput.updateState(null, "");
+                }
+                return Unit.INSTANCE;
+            }
+            case 8:
+                // Static call: this id does not use the receiver.
+                NavigationHost.reset();
+                return Unit.INSTANCE;
+            case 9: {
+                ComposerViewModel viewModel = (ComposerViewModel) this.receiver;
+                // The launch is skipped while busy is true, so repeated calls do not start another
+                // variant 2 job; id 10 has no such guard.
+                if (!(Boolean) viewModel.busy.getValue()) {
+                    CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new ComposerJob(viewModel, null, (byte) 2), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                ComposerViewModel viewModel = (ComposerViewModel) this.receiver;
+                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new ComposerJob(viewModel, null, (byte) 1), 3);
+                return Unit.INSTANCE;
+            }
+            // Clears the editor message by setting it to null, whereas id 6 clears its text to an
+            // empty string.
+            case 11:
+                ((PostEditorViewModel) this.receiver).message.setValue(null);
+                return Unit.INSTANCE;
+            case 12: {
+                StateFlowCell showPreview = ((PostEditorViewModel) this.receiver).showPreview;
+                // Plain read-then-write toggle, unlike the compareAndSet loop of id 3.
+                showPreview.updateState(null, !(Boolean) showPreview.getValue());
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                StateFlowCell message = ((PostEditorViewModel) this.receiver).message;
+                message.updateState(null, "There's no photo on the clipboard.");
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                PostEditorViewModel viewModel = (PostEditorViewModel) this.receiver;
+                // The text is trimmed first, so a post made only of whitespace counts as blank
+                // unless an attachment is set.
+                String text = StringsExt.trim(viewModel.editorState.snapshot().text.toString()).toString();
+                Uri attachment = (Uri) viewModel.attachment.getValue();
+                // Publish only non-empty posts and never twice at once
+                if ((!StringsExt.isBlank(text) || attachment != null) && !(Boolean) viewModel.sending.getValue()) {
+                    // When canPost returns false, the action returns without any message or job.
+                    String accountId = viewModel.accountId;
+                    if (viewModel.canPost(accountId)) {
+                        PostPublisher publisher = viewModel.publisher;
+                        PublishJob job = new PublishJob(viewModel, attachment, accountId, text, null);
+                        // Unlike the other launches here, this job runs in publisher.scope rather
+                        // than in ViewModelScopes.of(viewModel).
+                        CoroutineLauncher.launch(publisher.scope, null, null, job, 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 15:
+                ((PostEditorViewModel) this.receiver).setAttachment(null);
+                return Unit.INSTANCE;
+            case 16:
+                ScreenActions.close((ScreenState) this.receiver);
+                return Unit.INSTANCE;
+            case 17:
+                // The only branch that returns the receiver's own result instead of Unit.
+                return ((ActionSource) this.receiver).perform();
+            case 18: {
+                EmojiPickerViewModel viewModel = (EmojiPickerViewModel) this.receiver;
+                EmojiCopyManager manager = viewModel.emojiManager;
+                // The emoji list is read from the library at call time and handed with the manager
+                // to an EmojiTask of variant 5.
+                List emojis = ((Library) viewModel.repositories.emojiLists.library.getValue()).emojis;
+                manager.runTask(new EmojiTask(manager, emojis, null, (byte) 5));
+                return Unit.INSTANCE;
+            }
+            case 19:
+                ((EmojiPickerViewModel) this.receiver).selection.setValue(null);
+                return Unit.INSTANCE;
+            case 20:
+                ((EmojiPickerViewModel) this.receiver).selection.setValue(null);
+                return Unit.INSTANCE;
+            case 21:
+                ((PlayerScreenModel) this.receiver).close();
+                return Unit.INSTANCE;
+            case 22: {
+                MarketplaceController controller = (MarketplaceController) this.receiver;
+                FeedRepository repository = controller.repository;
+                // Inverts the current playback flag and writes it through FeedPreferences instead
+                // of setting the state cell directly.
+                boolean enabled = !(Boolean) controller.playbackOption.enabled.getValue();
+                FeedPreferences.setPlaybackOption(repository, enabled);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                StateFlowCell detailsVisible = ((MarketplaceController) this.receiver).repository.detailsVisible;
+                detailsVisible.updateState(null, !(Boolean) detailsVisible.getValue());
+                return Unit.INSTANCE;
+            }
+            case 24:
+                ((MarketplaceController) this.receiver).events.send(new SimpleEvent((byte) 29));
+                return Unit.INSTANCE;
+            case 25: {
+                MarketplaceController controller = (MarketplaceController) this.receiver;
+                FeedRepository repository = controller.repository;
+                boolean enabled = !(Boolean) controller.displayOption.enabled.getValue();
+                // The inverted display flag is sent to the repository as an event, and the feed is
+                // refreshed right after.
+                repository.events.send(new FlagEvent((byte) 21, enabled));
+                FeedRefresher.refresh(repository);
+                return Unit.INSTANCE;
+            }
+            case 26:
+                ((MarketplaceController) this.receiver).scopePicker.open();
+                return Unit.INSTANCE;
+            case 27:
+                ((MarketplaceController) this.receiver).scopePicker.close();
+                return Unit.INSTANCE;
+            case 28: {
+                ReelsScopePicker picker = ((MarketplaceController) this.receiver).scopePicker;
+                // Hides the picker first and then selects GLOBAL; id 27 instead calls close() and
+                // selects nothing.
+                picker.visible.updateState(null, Boolean.FALSE);
+                picker.select(ReelsScope.GLOBAL);
+                return Unit.INSTANCE;
+            }
+            // Handles id 29 and every other unlisted id by hiding the scope picker without
+            // changing the scope.
+            default:
+                ((MarketplaceController) this.receiver).scopePicker.visible.updateState(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,560 @@
+/*
+ * Packs one of nine deferred UI actions into a single zero-argument function. Each constructor
+ * stores a case number in caseIndex and spreads up to six arguments over the generic slots
+ * firstArg to sixthArg. invoke switches on caseIndex, casts the slots back to the types that
+ * constructor stored, and runs that action. The slot a value lands in differs per constructor, so
+ * a case and its constructor must agree on the layout. Most cases update observable state or
+ * launch coroutine work and return UnitResult.INSTANCE; case 2 returns an Integer position or
+ * null, and case 5 returns a MenuState snapshot.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.jaldafen.app.R;
+import com.jaldafen.data.model.FeedLayoutMode;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.FeedThread;
+import com.jaldafen.data.model.FeedThreadEntry;
+import com.jaldafen.data.model.GatedArticle;
+import com.jaldafen.data.model.PostingAccount;
+import com.jaldafen.service.LNURLPayResponse;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class ActionInvoker implements ZeroArgFunction {
+    /**
+     * Chooses the branch in invoke; 8 and any other value outside 0 to 7 run the default branch.
+     */
+    public final byte caseIndex;
+    public final Object firstArg;
+    public final Object fourthArg;
+    public final Object fifthArg;
+    public final Object sixthArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+
+    @Override
+    public final Object invoke() {
+        // Shared scratch values: case 2 uses counter as a running list position and flag as the
+        // constant 1, while case 6 uses counter to record a store change and flag to decide
+        // re-registration.
+        int counter = 0;
+        int flag = 1;
+        UnitResult result = UnitResult.INSTANCE;
+        // Stays null unless case 2 finds an anchored position, so null means there is no scroll
+        // target.
+        Integer found = null;
+
+        Object firstArg = this.firstArg;
+        Object secondArg = this.secondArg;
+        Object thirdArg = this.thirdArg;
+        Object fourthArg = this.fourthArg;
+        Object fifthArg = this.fifthArg;
+        Object sixthArg = this.sixthArg;
+        switch (caseIndex) {
+          case 0: {
+            Context context = (Context) firstArg;
+            WritableValue pendingState = (WritableValue) secondArg;
+            String callerLabel = (String) fifthArg;
+            AccountLoginController pin1 = (AccountLoginController) sixthArg;
+            WritableValue invokeSecretPayload = (WritableValue) thirdArg;
+            WritableValue spinnerState = (WritableValue) fourthArg;
+            // Clears any earlier message before the new attempt, so a stale error never stays
+            // visible.
+            pendingState.setValue(null);
+            HostActivity fragmentActivity = context instanceof HostActivity ? (HostActivity) context : null;
+            // Anything other than a HostActivity cannot host the prompt fragment, so the user only
+            // gets an explanatory message.
+            if (fragmentActivity == null) {
+                pendingState.setValue("Authentication isn't available here, so the key stays hidden.");
+                return result;
+            }
+            HostActivity activity = fragmentActivity;
+            BranchedAction onSuccess = new BranchedAction(callerLabel, pin1, invokeSecretPayload, pendingState, spinnerState, (byte) 0);
+            StateSetterAction onError = new StateSetterAction(pendingState, (byte) 0);
+            AuthEnvironment deviceCtx = new AuthEnvironment(activity);
+            // A nonzero availability result stops here, with a message sent through onError before
+            // any model or fragment is created.
+            if (new CanvasHolder(deviceCtx).checkAvailability(32783) != 0) {
+                onError.invoke("Set a screen lock or fingerprint on this device to reveal your private key.");
+                return result;
+            }
+
+            Executor executor = ContextHelpers.getMainExecutor(activity);
+            // These getClass calls, here and below, throw NullPointerException on a null value and
+            // have no other effect.
+            executor.getClass();
+            AuthCallback crypto = new AuthCallback(onSuccess, onError);
+            FragmentRegistry supportFragmentManager = ((ActivityHostCallback) activity.fragments.host).fragmentManager;
+            ModelStore modelStore = activity.getModelStore();
+            ModelFactory modelFactory = ModelStoreOwners.defaultFactory(activity);
+            ModelExtras modelExtras = ModelStoreOwners.defaultExtras(activity);
+            modelFactory.getClass();
+            modelExtras.getClass();
+            ModelProvider modelProvider = new ModelProvider(modelStore, modelFactory, modelExtras);
+            ClassRef modelClass = ClassRefs.forClass(BiometricModel.class);
+            String qualifiedName = modelClass.getQualifiedName();
+            if (qualifiedName != null) {
+                // The model is fetched from the activity's model store under the default key plus
+                // the class name, so calls from the same activity get the same BiometricModel and
+                // overwrite its executor and callback.
+                BiometricModel model = (BiometricModel) modelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                model.executor = executor;
+                model.callback = crypto;
+                // The title is the literal Authenticate, so this check always passes.
+                if (!TextUtils.isEmpty("Authenticate")) {
+                    if (SchedulerHolder.isSupportedCombination(32783)) {
+                        boolean allowsCredential = SchedulerHolder.includesDeviceCredential(32783);
+                        // TextUtils.isEmpty(null) is true, so this fails exactly when device
+                        // credentials are not allowed, since there is no negative text to fall
+                        // back on.
+                        if (TextUtils.isEmpty(null) && !allowsCredential) {
+                            Failures.fail("Negative text must be set and non-empty.");
+                        } else {
+                            // isEmpty(null) is true here as well, so this branch is always entered
+                            // once the previous check has passed.
+                            if (TextUtils.isEmpty(null) || !allowsCredential) {
+                                PromptConfig promptInfo = new PromptConfig((byte) 16);
+                                // A fragment cannot be added after the state has been saved, so
+                                // the attempt is logged and dropped.
+                                if (supportFragmentManager.stateSaved()) {
+                                    Log.e("BiometricPromptCompat",
+                                            "Unable to start authentication. Called after onSaveInstanceState().");
+                                    return result;
+                                }
+                                // An existing fragment under this tag is reused; otherwise one is
+                                // added and pending transactions are executed, so it is attached
+                                // before it is used below.
+                                BiometricHostFragment fragment = (BiometricHostFragment) supportFragmentManager.findByTag("androidx.biometric.BiometricFragment");
+                                if (fragment == null) {
+                                    fragment = new BiometricHostFragment();
+                                    TransactionRecord transaction = new TransactionRecord(supportFragmentManager);
+                                    transaction.add(0, fragment, "androidx.biometric.BiometricFragment");
+                                    transaction.commitInternal(true, true);
+                                    supportFragmentManager.executePending(true);
+                                    supportFragmentManager.afterPending();
+                                }
+                                HostActivity clientActivity = fragment.getHostActivity();
+                                if (clientActivity == null) {
+                                    Log.e("BiometricFragment",
+                                            "Not launching prompt. Client activity was null.");
+                                    return result;
+                                }
+                                BiometricModel fragmentModel = fragment.model;
+                                fragmentModel.promptInfo = promptInfo;
+                                fragmentModel.promptExtra = null;
+                                boolean credentialMode = fragment.isCredentialMode();
+                                BiometricModel currentModel = fragment.model;
+                                if (credentialMode) {
+                                    currentModel.credentialTitle = fragment.resolveString(R.string.confirm_device_credential_password);
+                                } else {
+                                    currentModel.credentialTitle = null;
+                                }
+                                // In credential mode, when the second availability check fails,
+                                // the model is marked with credentialFallback and the
+                                // credential-only path runs instead of the normal prompt.
+                                if (fragment.isCredentialMode() && new CanvasHolder(new AuthEnvironment(clientActivity)).checkAvailability(255) != 0) {
+                                    fragment.model.credentialFallback = true;
+                                    fragment.handleCredentialOnly();
+                                    return result;
+                                }
+                                // A pending delay postpones the prompt by 600 ms through the
+                                // fragment's handler; otherwise the prompt starts right away.
+                                if (fragment.model.delayPending) {
+                                    fragment.handler.postDelayed(new DelayedPromptTask(fragment), 600L);
+                                    return result;
+                                }
+                                fragment.startPrompt();
+                                return result;
+                            }
+                            Failures.fail("Negative text must not be set if device credential authentication is allowed.");
+                        }
+                    } else {
+                        Failures.fail(StringConcat.build(new StringBuilder("Authenticator combination is unsupported on API "),
+                                Build.VERSION.SDK_INT, ": BIOMETRIC_STRONG | DEVICE_CREDENTIAL"));
+                    }
+                } else {
+                    Failures.fail("Title must be set and non-empty.");
+                }
+            } else {
+                Failures.fail("Local and anonymous classes can not be ViewModels");
+            }
+            // Reached only after one of the Failures.fail calls; if that call returns, invoke
+            // yields null here instead of the unit result.
+            result = null;
+            return result;
+          }
+          case 1: {
+            CoroutineScope3 scope = (CoroutineScope3) firstArg;
+            GatedArticleService service = (GatedArticleService) fourthArg;
+            FeedNote note = (FeedNote) fifthArg;
+            GatedArticle article = (GatedArticle) sixthArg;
+            WritableValue accessState = (WritableValue) secondArg;
+            WritableValue errorState = (WritableValue) thirdArg;
+            // Only launches ArticleAccessContinuation on the given scope and returns at once; no
+            // state is touched here.
+            Coroutines.launch(scope, null, null, new ArticleAccessContinuation(service, note, article, accessState, errorState, null), 3);
+            return result;
+        }
+            case 2: {
+                FeedLayoutMode mode = (FeedLayoutMode) firstArg;
+                ScrollAnchor anchor = (ScrollAnchor) fifthArg;
+                ReadableValue currentMode = (ReadableValue) sixthArg;
+                ReadableValue threadedState = (WritableValue) secondArg;
+                ReadableValue threadsState = (WritableValue) thirdArg;
+                ReadableValue notesState = (WritableValue) fourthArg;
+                // Proceeds only when the requested mode differs from the current one and the
+                // threaded flag agrees with whether the current mode is THREADED; otherwise null
+                // is returned.
+                if ((FeedLayoutMode) currentMode.getValue() != mode && (((Boolean) threadedState.getValue()).booleanValue() ? 1 : 0)
+                        == ((FeedLayoutMode) currentMode.getValue() != FeedLayoutMode.THREADED ? 0 : flag)) {
+                    if ((Boolean) threadedState.getValue()) {
+                        List threads = (List) threadsState.getValue();
+                        anchor.getClass();
+                        threads.getClass();
+                        // Index of the first thread whose root or any entry matches an anchored id.
+                        for (String id : (List<String>) anchor.noteIds) {
+                            // Each anchored id restarts the scan from the first thread, so the
+                            // first anchor id found anywhere wins, not the earliest matching
+                            // thread.
+                            Iterator iterator = threads.iterator();
+                            int threadIndex = 0;
+                            while (true) {
+                                if (!iterator.hasNext()) {
+                                    threadIndex = -1;
+                                    break;
+                                }
+                                FeedThread thread = (FeedThread) iterator.next();
+                                // A root id match ends the scan at this thread without looking at
+                                // its entries.
+                                if (Equality.areEqual(thread.getRootId(), id)) {
+                                    break;
+                                }
+                                List<FeedThreadEntry> entries = thread.getEntries();
+                                // Empty entry lists are skipped. A matching entry note id leaves
+                                // the outer loop with threadIndex at this thread, while an
+                                // exhausted iterator breaks only this block and moves on to the
+                                // next thread.
+                                search: {
+                                    if (entries == null || !entries.isEmpty()) {
+                                        Iterator<FeedThreadEntry> entryIterator = entries.iterator();
+                                        do {
+                                            if (!entryIterator.hasNext()) {
+                                                break search;
+                                            }
+                                        } while (!Equality.areEqual(entryIterator.next().getNote().getId(), id));
+                                        break;
+                                    }
+                                }
+                                threadIndex++;
+                            }
+                            if (threadIndex >= 0) {
+                                return threadIndex;
+                            }
+                        }
+                        return found;
+                    }
+                    // Flat mode works on note ids in list order, presized through
+                    // CollectionUtils.sizeOrDefault with 10.
+                    Iterable notes = (List) notesState.getValue();
+                    ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(notes, 10));
+                    for (FeedNote note : (Iterable<FeedNote>) notes) {
+                        ids.add(note.getId());
+                    }
+                    anchor.getClass();
+                    List anchorIds = anchor.noteIds;
+                    if (!anchorIds.isEmpty()) {
+                        // First position of each note id in the flat list.
+                        HashMap positions = new HashMap<>(ids.size());
+                        int size = ids.size();
+                        int cursor = 0;
+                        while (cursor < size) {
+                            Object id = ids.get(cursor);
+                            cursor++;
+                            int next = counter + 1;
+                            // Guards the running position against int overflow before it is
+                            // stored.
+                            if (counter < 0) {
+                                IndexErrors.indexOverflow();
+                                throw null;
+                            }
+                            // putIfAbsent keeps the first position of a repeated id: ids [a, b, a,
+                            // c] give a=0, b=1, c=3.
+                            positions.putIfAbsent((String) id, counter);
+                            counter = next;
+                        }
+                        Iterator iterator = anchorIds.iterator();
+                        Integer position;
+                        // Returns the position of the first anchor id present in the map: with
+                        // anchors [x, c, b] and the map above, x is missing and c gives 3.
+                        do {
+                            if (!iterator.hasNext()) {
+                                return found;
+                            }
+                            position = (Integer) positions.get((String) iterator.next());
+                        } while (position == null);
+                        found = position;
+                    }
+                }
+                return found;
+            }
+            case 3: {
+                // Both texts are read at call time and passed with the account lock to
+                // PublishTask.
+                PublishViewModel viewModel = (PublishViewModel) firstArg;
+                PostTarget target = (PostTarget) fourthArg;
+                List list = (List) fifthArg;
+                ZeroArgFunction onDone = (ZeroArgFunction) sixthArg;
+                ReadableValue primaryState = (WritableValue) secondArg;
+                ReadableValue secondaryState = (WritableValue) thirdArg;
+                String primaryText = (String) primaryState.getValue();
+                String secondaryText = (String) secondaryState.getValue();
+                ObservableCell errorMessage = viewModel.errorMessage;
+                target.getClass();
+                primaryText.getClass();
+                secondaryText.getClass();
+                onDone.getClass();
+                ObservableCell inProgress = viewModel.inProgress;
+                // A publish already in progress makes this call a no-op, so repeated taps cannot
+                // start a second PublishTask.
+                if (!(Boolean) inProgress.getValue()) {
+                    AccountStore accounts = viewModel.accounts;
+                    accounts.getClass();
+                    PostingAccount.Lock lock = AccountLocks.currentLock(accounts);
+                    String npub = target.npub;
+                    // A target bound to an npub must match the npub of the current account lock; a
+                    // null npub accepts any account.
+                    if (npub != null && !npub.equals(lock.getNpub())) {
+                        errorMessage.replace(null, "Switch to that account first.");
+                    } else {
+                        // inProgress is set and the error cleared before launching, so the guard
+                        // above already blocks the next call.
+                        inProgress.replace(null, Boolean.TRUE);
+                        errorMessage.assign(null);
+                        Coroutines.launch(SchedulerHolder.scopeOf(viewModel), null, null, new PublishTask(viewModel, list, primaryText, secondaryText, lock, onDone, null), 3);
+                    }
+                }
+                return result;
+            }
+            case 4: {
+                CoroutineScope3 scope = (CoroutineScope3) firstArg;
+                WritableValue busyState = (WritableValue) secondArg;
+                WritableValue errorState = (WritableValue) thirdArg;
+                MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) sixthArg;
+                String text = (String) fifthArg;
+                WritableValue resultState = (WritableValue) fourthArg;
+                // Marks the action busy and clears the previous error before the copy work is
+                // launched.
+                busyState.setValue(Boolean.TRUE);
+                errorState.setValue(null);
+                Coroutines.launch(scope, null, null, new SuspendBlock(mediaCopyViewModel, text, errorState, resultState, busyState, null, (byte) 28), 3);
+                return result;
+            }
+            case 5: {
+                // Snapshot of six flags read at call time: the enabled cell, emptiness checks on
+                // four list states, and one boolean state.
+                return new MenuState(
+                        (Boolean) ((ObservableCell) ((StateContainer) firstArg).enabled).getValue(),
+                        !((Collection) ((StateFlowHolder) secondArg).state.getValue()).isEmpty(),
+                        !((Collection) ((StateFlowHolder) thirdArg).state.getValue()).isEmpty(),
+                        !((Collection) ((StateFlowHolder) fourthArg).state.getValue()).isEmpty(),
+                        (Boolean) ((StateFlowHolder) fifthArg).state.getValue(),
+                        !((Collection) ((StateFlowHolder) sixthArg).state.getValue()).isEmpty()
+                );
+            }
+            case 6: {
+                Session session = (Session) firstArg;
+                MessageHandler callback = (MessageHandler) secondArg;
+                ConfigStore paymentRequest = (ConfigStore) thirdArg;
+                String invoice = (String) fifthArg;
+                Object[] invoicePreview = (Object[]) sixthArg;
+                // counter becomes 1 only when a different store is supplied.
+                if (session.store != paymentRequest) {
+                    session.store = paymentRequest;
+                    counter = 1;
+                }
+                // flag stays 1 when the key changes and otherwise copies counter, so it is nonzero
+                // when either the store or the key changed; the same store with the same key gives
+                // 0.
+                if (!Equality.areEqual(session.key, invoice)) {
+                    session.key = invoice;
+                } else {
+                    flag = counter;
+                }
+                session.handler = callback;
+                session.value = fourthArg;
+                session.inputs = invoicePreview;
+                SessionEntry entry = session.entry;
+                // Only an existing registration is replaced on such a change: it is unregistered,
+                // cleared and registered again after the new handler, value and inputs have been
+                // stored.
+                if (entry != null && flag != 0) {
+                    ((RegistryEntry) entry).unregister();
+                    session.entry = null;
+                    session.register();
+                }
+                return result;
+            }
+            case 7: {
+                WritableValue visibleState = (WritableValue) secondArg;
+                String text = (String) fifthArg;
+                ClipboardHolder clipboard = (ClipboardHolder) firstArg;
+                ToastManager toasts = (ToastManager) fourthArg;
+                CoroutineScope3 scope = (CoroutineScope3) sixthArg;
+                WritableValue messageState = (WritableValue) thirdArg;
+                // Hides the element first, then copies the text, leaving toasts and messages to
+                // the clipboard helper.
+                visibleState.setValue(Boolean.FALSE);
+                ClipboardActions.copyToClipboard(text, clipboard, toasts, scope, messageState);
+                return result;
+            }
+            default: {
+                NwcSettingsViewModel nwctab = (NwcSettingsViewModel) firstArg;
+                LNURLPayResponse service = (LNURLPayResponse) fourthArg;
+                SelectionDetail params = (SelectionDetail) sixthArg;
+                String status = (String) fifthArg;
+                ReadableValue pr = (WritableValue) secondArg;
+                WritableValue status1 = (WritableValue) thirdArg;
+                // The amount is passed both unchanged and divided by 1000 with long division, so
+                // 21500 gives 21.
+                long key = params.amount;
+                String getProcessingMessage = (String) pr.getValue();
+                Callback2 pin2 = new Callback2(status1, (byte) 22);
+                status.getClass();
+                getProcessingMessage.getClass();
+                // Nothing is launched while the view model reports busy, so a second tap during a
+                // payment is ignored.
+                if (!((Boolean) nwctab.busy.getValue()).booleanValue()) {
+                    long amountMillis = key;
+                    Coroutines.launch(SchedulerHolder.scopeOf(nwctab), null, null, new SendPaymentAction(nwctab, service, amountMillis, getProcessingMessage, status, pin2, amountMillis / 1000L, null), 3);
+                }
+                return result;
+            }
+        }
+    }
+
+    /**
+     * Default-branch constructor; caseIndex 8 is not matched by any case label.
+     */
+    public ActionInvoker(NwcSettingsViewModel nwcSettingsViewModel, LNURLPayResponse lNURLPayResponse, SelectionDetail selectionDetail, String str, WritableValue mutableState, WritableValue mutableState2) {
+        this.caseIndex = (byte) 8;
+        this.firstArg = nwcSettingsViewModel;
+        this.fourthArg = lNURLPayResponse;
+        this.sixthArg = selectionDetail;
+        this.fifthArg = str;
+        this.secondArg = mutableState;
+        this.thirdArg = mutableState2;
+    }
+
+    /**
+     * Case 4 layout: the copy view model sits in the sixth slot and the result state in the
+     * fourth.
+     */
+    public ActionInvoker(CoroutineScope3 coroutineScope3, WritableValue mutableState, WritableValue mutableState2, MediaCopyViewModel mediaCopyViewModel, String str, WritableValue mutableState3) {
+        this.caseIndex = (byte) 4;
+        this.firstArg = coroutineScope3;
+        this.secondArg = mutableState;
+        this.thirdArg = mutableState2;
+        this.sixthArg = mediaCopyViewModel;
+        this.fifthArg = str;
+        this.fourthArg = mutableState3;
+    }
+
+    /**
+     * Case 5 layout: the enabled container goes first, then five flow holders that are read in
+     * slot order.
+     */
+    public ActionInvoker(StateContainer coroutineScope, StateFlowHolder gatedArticleController, StateFlowHolder gatedArticleAccessManager, StateFlowHolder gatedArticleMenuState, StateFlowHolder gatedArticleUiState, StateFlowHolder gatedArticleLifecycleDelegate) {
+        this.caseIndex = (byte) 5;
+        this.firstArg = coroutineScope;
+        this.secondArg = gatedArticleController;
+        this.thirdArg = gatedArticleAccessManager;
+        this.fourthArg = gatedArticleMenuState;
+        this.fifthArg = gatedArticleUiState;
+        this.sixthArg = gatedArticleLifecycleDelegate;
+    }
+
+    /**
+     * Case 7 layout: the clipboard goes first and the visibility state second.
+     */
+    public ActionInvoker(WritableValue mutableState, String str, ClipboardHolder clipboardHolder, ToastManager toastManager, CoroutineScope3 coroutineScope3, WritableValue mutableState2) {
+        this.caseIndex = (byte) 7;
+        this.secondArg = mutableState;
+        this.fifthArg = str;
+        this.firstArg = clipboardHolder;
+        this.fourthArg = toastManager;
+        this.sixthArg = coroutineScope3;
+        this.thirdArg = mutableState2;
+    }
+
+    /**
+     * Case 6 layout: the value written to session.value goes in the fourth slot and the inputs
+     * array in the sixth.
+     */
+    public ActionInvoker(Session session, MessageHandler messageHandler, ConfigStore paymentRequest, String deviceCode, Object coroutineError, Object[] urlCallback) {
+        this.caseIndex = (byte) 6;
+        this.firstArg = session;
+        this.secondArg = messageHandler;
+        this.thirdArg = paymentRequest;
+        this.fifthArg = deviceCode;
+        this.fourthArg = coroutineError;
+        this.sixthArg = urlCallback;
+    }
+
+    /**
+     * General constructor that takes the case number directly. It is the only way to build cases 1
+     * and 3, whose branches read the slots in the order given here.
+     */
+    public ActionInvoker(byte caseIndex, WritableValue secondArg, WritableValue thirdArg, Object firstArg, Object fourthArg, Object fifthArg, Object sixthArg) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.fourthArg = fourthArg;
+        this.fifthArg = fifthArg;
+        this.sixthArg = sixthArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
+    public ActionInvoker(
+            Context context,
+            WritableValue pendingState,
+            String callerLabel,
+            AccountLoginController pin,
+            WritableValue invokeSecretPayload,
+            WritableValue spinnerState) {
+
+        // Case 0 layout: context first, pending message second, secret payload third, spinner
+        // fourth, label fifth, controller sixth.
+        caseIndex = 0;
+    this.firstArg = context;
+    this.secondArg = pendingState;
+    this.fifthArg = callerLabel;
+    this.sixthArg = pin;
+    this.thirdArg = invokeSecretPayload;
+    this.fourthArg = spinnerState;
+    }
+
+    /**
+     * Case 2 layout: target mode first, the threaded flag and the thread and note lists second to
+     * fourth, anchor fifth, current mode sixth.
+     */
+    public ActionInvoker(FeedLayoutMode feedLayoutMode, ScrollAnchor v15, ReadableValue state, WritableValue secondMenu, WritableValue firstMenu, WritableValue visible1) {
+        this.caseIndex = (byte) 2;
+        this.firstArg = feedLayoutMode;
+        this.fifthArg = v15;
+        this.sixthArg = state;
+        this.secondArg = secondMenu;
+        this.thirdArg = firstMenu;
+        this.fourthArg = visible1;
+    }
+
+}

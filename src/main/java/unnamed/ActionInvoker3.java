@@ -1,0 +1,111 @@
+/*
+ * Runs one of nine unrelated zero-argument actions chosen by the kind byte given at construction,
+ * casting the stored target to the type that action needs. Each branch returns either the shared
+ * j8a.a value or a computed result, so a kind that does not match its target fails with a
+ * ClassCastException when invoke runs.
+ */
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+import android.view.Window;
+
+import com.jaldafen.widget.WidgetConfigActivity;
+
+import java.util.LinkedHashMap;
+
+public final class ActionInvoker3 implements mv3 {
+    public final byte kind;
+    public final Object target;
+
+    public ActionInvoker3(Object obj, byte b) {
+        kind = b;
+        target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        j8a unit = j8a.a;
+        byte b = kind;
+        Object obj = target;
+        switch (b) {
+            // Clears the node's job before disposing its scope, then invalidates and refreshes the
+            // node; this branch returns Boolean.TRUE instead of the unit value.
+            case 0:
+                ScopedNode scopedNode = (ScopedNode) obj;
+                scopedNode.job = null;
+                VaultUiKt.disposeScope(scopedNode);
+                NodeInvalidation.invalidate(scopedNode);
+                EmojiInputFilterWrapper.update(scopedNode);
+                return Boolean.TRUE;
+            case 1:
+                ToggleNode toggleNode = (ToggleNode) obj;
+                // Passes the negated current state, so the callback receives the requested new
+                // state; checked itself is not changed here.
+                toggleNode.onCheckedChange.invoke(!toggleNode.checked);
+                return unit;
+            case 2:
+                ViewParent parent = ((View) obj).getParent();
+                // Dims only when the view sits directly inside a DialogHostLayout that has a host
+                // window; any other parent leaves the window alone.
+                DialogHostLayout dialogLayout = parent instanceof DialogHostLayout ? (DialogHostLayout) parent : null;
+                if (dialogLayout != null) {
+                    Window window = dialogLayout.getHostWindow();
+                    if (window != null) {
+                        window.setDimAmount(1.0f);
+                    }
+                }
+                return unit;
+            case 3:
+                return y21.e1(((TrustGraphResolver) obj).getOwnFollows());
+            case 4:
+                return RelayUtils.clamp((Float) obj, 0.0f, 1.0f);
+            case 5:
+                ((SignalHolder) obj).signal.setValue(unit);
+                return unit;
+            case 6:
+                ZapRequest zapRequest = (ZapRequest) obj;
+                TaskOwnerStore store = (TaskOwnerStore) zapRequest.store;
+                DefaultTaskOwner taskOwner;
+                // With a store, owners works as a get-or-create map keyed by zapRequest.key, so
+                // repeated calls with the same key return the same DefaultTaskOwner; without a
+                // store each call gets a fresh owner that is not shared.
+                if (store != null) {
+                    String key = (String) zapRequest.key;
+                    LinkedHashMap owners = store.owners;
+                    Object existing = owners.get(key);
+                    if (existing == null) {
+                        existing = new DefaultTaskOwner();
+                        owners.put(key, existing);
+                    }
+                    taskOwner = (DefaultTaskOwner) ((TaskOwner) existing);
+                } else {
+                    taskOwner = new DefaultTaskOwner();
+                }
+                return taskOwner;
+            case 7:
+                NavLink navLink = (NavLink) obj;
+                WavlakeFeedRepository wavlakeFeedRepository = WavlakeFeedRepository.INSTANCE;
+                String feedId = navLink.feedId;
+                if (feedId != null) {
+                    FeedQueue.Companion.getClass();
+                    ArtistEvent artistEvent = FeedQueueCompanion.fromLink(navLink);
+                    if (artistEvent != null) {
+                        ja9 pendingFeedKey = WavlakeFeedRepository.pendingFeedKey;
+                        PendingFeed pendingFeed = new PendingFeed(feedId, navLink.name);
+                        pendingFeedKey.getClass();
+                        // The pending feed is recorded before the queue is replaced, and both
+                        // steps are skipped unless feedId is set and fromLink yields an event.
+                        pendingFeedKey.r(null, pendingFeed);
+                        WavlakeFeedRepository.replaceQueue(artistEvent);
+                    }
+                }
+                return unit;
+            case 8:
+                ((WidgetConfigActivity) obj).finish();
+                return unit;
+            default:
+                return (Payload) obj;
+        }
+    }
+}

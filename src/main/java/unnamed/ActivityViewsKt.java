@@ -1,0 +1,601 @@
+/*
+ * Draws notification cards for vault activities. renderActivity picks an icon, tint and action
+ * sentence from the activity kind and rewrites nostr: profile links in the preview into @names. It
+ * then lays out one clickable card: an icon badge, overlapping actor avatars, a relative time, an
+ * unread dot, the styled sentence, the preview and any images. renderAvatarStack draws the small
+ * stack of extra pubkeys on the badge. Both methods build a dirty mask from $changed, run their
+ * body only when $composer.R allows it, and finally give the scope from $composer.t() a new object
+ * holding all their arguments.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.VaultActivity;
+import com.jaldafen.relay.HavenBridge;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public abstract class ActivityViewsKt {
+    /**
+     * Shows at most three avatars from pubkeys and then a "+" label for the rest. Each pubkey is
+     * looked up twice in profiles, once for the picture and once for the name, and a missing
+     * profile gives null for both.
+     */
+    public static final void renderAvatarStack(List pubkeys, Map profiles, sf6 modifier, ax3 $composer, int $changed) {
+        $composer.d0(-2005251127);
+        int dirty;
+        // Each parameter owns a bit group in $changed: pubkeys 0x6/0x8, profiles 0x30/0x40,
+        // modifier 0x180. When a group is zero, the value is checked and 4 or 2, shifted into that
+        // group (32/16, 256/128), is ORed into dirty. The 0x8 and 0x40 bits choose which of the
+        // two checks is used.
+        if (($changed & 6) == 0) {
+            dirty = ((($changed & 8) == 0 ? $composer.f(pubkeys) : $composer.h(pubkeys)) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= (($changed & 0x40) == 0 ? $composer.f(profiles) : $composer.h(profiles)) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            dirty |= $composer.f(modifier) ? 256 : 128;
+        }
+        // Mask 0x93 keeps bit 0 and the low bit of each group. It equals 146 (2|16|128) only when
+        // all three groups hold their lower value and bit 0 is clear. Then the second argument is
+        // false, and if R returns false the else branch calls U() instead of drawing.
+        if ($composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            na0 alignment = fa.z;
+            xh8 measurePolicy = vh8.a(ly8.a, alignment, $composer, 48);
+            int compoundKeyHash = Long.hashCode($composer.T);
+            qi7 locals = $composer.l();
+            sf6 materialized = oda.M($composer, modifier);
+            cb1.c.getClass();
+            $composer.f0();
+            if ($composer.S) {
+                $composer.k(i05.f0);
+            } else {
+                $composer.o0();
+            }
+            w53.G(fa.R, $composer, measurePolicy);
+            w53.G(fa.Q, $composer, locals);
+            Integer compoundKey = compoundKeyHash;
+            w53.G(fa.S, $composer, compoundKey);
+            w53.F($composer);
+            w53.G(fa.P, $composer, materialized);
+            $composer.b0(1473840031);
+            List shown = y21.R0(pubkeys, 3);
+            int index = 0;
+            for (Object item : shown) {
+                int nextIndex = index + 1;
+                // index goes negative only after int overflow, and that path ends in a throw.
+                if (index < 0) {
+                    v60.O();
+                    throw null;
+                }
+                String pubkey = (String) item;
+                FeedProfile feedProfile = (FeedProfile) profiles.get(pubkey);
+                String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
+                FeedProfile feedProfile2 = (FeedProfile) profiles.get(pubkey);
+                // index * -8 gives offsets 0, -8 and -16, so the three 18-unit avatars overlap.
+                AvatarsKt.ChannelAvatar(pictureURL, pubkey, 18.0F, ry8.r(f67.B(pf6.n, index * -8, 2), 2.0F, j31.j(), oh8.a), feedProfile2 != null ? feedProfile2.getBestName() : null, $composer, 384, 0);
+                index = nextIndex;
+            }
+            $composer.p(false);
+            // The 3 matches the limit used for shown. With 5 pubkeys, hidden is 2 and the label is
+            // built from 2 and "+". With 3 or fewer, hidden is at most 0, so the label is null and
+            // no text is drawn.
+            int hidden = pubkeys.size() - 3;
+            Integer hiddenCount = hidden > 0 ? Integer.valueOf(hidden) : null;
+            String moreLabel = hiddenCount != null ? mc6.i(hiddenCount.intValue(), "+") : null;
+            if (moreLabel == null) {
+                $composer.b0(-1555219110);
+                $composer.p(false);
+            } else {
+                $composer.b0(-1555219109);
+                long color = j31.f();
+                long fontSize = c93.T(10);
+                zr3 fontWeight = zr3.r;
+                yp9.b(moreLabel, f67.B(pf6.n, -22.0F, 2), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+                        1597488, 0, 262056);
+                $composer.p(false);
+            }
+            $composer.p(true);
+        } else {
+            $composer.U();
+        }
+        r58 scope = $composer.t();
+        if (scope != null) {
+            // ks8 is built from the same three arguments and the caller's $changed, not from
+            // dirty.
+            scope.d = new ks8(pubkeys, profiles, modifier, $changed, (byte) 4);
+        }
+    }
+
+    public static final void renderActivity(VaultActivity activity, boolean unread, Map profiles, mv3 onClick, sf6 modifier, List pubkeys, ax3 $composer, int $changed) {
+        $composer.d0(526601842);
+        int dirty;
+        // Uses the same bit scheme as renderAvatarStack, with six groups: activity 0x6/0x8, unread
+        // 0x30, profiles 0x180/0x200, onClick 0xc00, modifier 0x6000, pubkeys 0x30000/0x40000.
+        if (($changed & 6) == 0) {
+            dirty = ((($changed & 8) == 0 ? $composer.f(activity) : $composer.h(activity)) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= $composer.g(unread) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            dirty |= (($changed & 0x200) == 0 ? $composer.f(profiles) : $composer.h(profiles)) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            dirty |= $composer.h(onClick) ? 2048 : 1024;
+        }
+        if (($changed & 0x6000) == 0) {
+            dirty |= $composer.f(modifier) ? 16384 : 8192;
+        }
+        if ((0x30000 & $changed) == 0) {
+            dirty |= (($changed & 0x40000) == 0 ? $composer.f(pubkeys) : $composer.h(pubkeys)) ? 131072 : 65536;
+        }
+        // 0x12493 keeps bit 0 and the low bit of each group. 74898 is 2+16+128+1024+8192+65536, so
+        // the second argument is false only when every group holds its lower value and bit 0 is
+        // clear.
+        if ($composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+            ay6 feedTheme = (ay6) $composer.j(ey6.a);
+            // primary comes from the theme object read through ey6.a. It tints REPLY, MENTION,
+            // ARTICLE_TAG and FOLLOW, and it is also used for the card values and the unread dot.
+            // The other kinds use fixed j31 colors.
+            long primary = feedTheme.a;
+            wc7 iconAndTint;
+            switch (activity.getKind()) {
+                case REPLY:
+                    iconAndTint = new wc7(by6.I, new f31(primary));
+                    break;
+                case MENTION:
+                    iconAndTint = new wc7(by6.p1, new f31(primary));
+                    break;
+                case QUOTE:
+                    iconAndTint = new wc7(by6.r0, new f31(j31.d));
+                    break;
+                case REACTION:
+                    iconAndTint = new wc7(by6.G, new f31(j31.e));
+                    break;
+                case REPOST:
+                    iconAndTint = new wc7(by6.H, new f31(j31.f));
+                    break;
+                case ZAP:
+                    iconAndTint = new wc7(by6.D, new f31(j31.g));
+                    break;
+                case ARTICLE_TAG:
+                    iconAndTint = new wc7(by6.h0, new f31(primary));
+                    break;
+                case HIGHLIGHT:
+                    iconAndTint = new wc7(by6.T0, new f31(j31.b));
+                    break;
+                case FOLLOW:
+                    iconAndTint = new wc7(by6.C0, new f31(primary));
+                    break;
+                default:
+                    ks0.b();
+                    return;
+            }
+            ki4 icon = (ki4) iconAndTint.n;
+            long tint = ((f31) iconAndTint.o).a;
+            int profilesBits = dirty & 0x380;
+            boolean profilesChanged = profilesBits == 256 || (dirty & 0x200) != 0 && $composer.h(profiles);
+            Object nameLookup = $composer.O();
+            e31 empty = ib1.a;
+            // The la1 lookup over profiles is cached in the composer slot. It is rebuilt only when
+            // the profiles group reports 256, when bit 0x200 is set and the check passes, or when
+            // the slot still holds the ib1.a sentinel. Otherwise nameOf stays the same object
+            // between calls.
+            if (profilesChanged || nameLookup == empty) {
+                nameLookup = new la1(profiles, (byte) 4);
+                $composer.l0(nameLookup);
+            }
+            ov3 nameOf = (ov3) nameLookup;
+            // strWho is built from all actors through nameOf, not just the six avatars drawn
+            // later.
+            String strWho = VaultActivity.Companion.who(activity.getActors(), nameOf);
+            String str;
+            switch (activity.getKind()) {
+                case REPLY:
+                    str = "replied to you";
+                    break;
+                case MENTION:
+                    str = "mentioned you";
+                    break;
+                case QUOTE:
+                    str = "quoted your note";
+                    break;
+                case REACTION: {
+                    // reactionLabel receives 3, the emoji list and only the keys of the custom
+                    // emoji map. A label equal to the fixed literal below gives "liked your note".
+                    // Any other label goes between the "reacted " and " to your note" pieces.
+                    String reaction = LazyFactory.reactionLabel(3, activity.getEmojis(), activity.getCustomEmojis().keySet());
+                    if (reaction.equals("\u2764\ufe0f")) {
+                        str = "liked your note";
+                    } else {
+                        str = k93.m("reacted ", reaction, " to your note");
+                    }
+                    break;
+                }
+                case REPOST:
+                    str = "reposted your note";
+                    break;
+                case ZAP: {
+                    // getIntegerInstance groups digits by the default locale, so 21000 sats appear
+                    // as "21,000" under an English locale. The prefix is "zapped you " when
+                    // getOpenId() is null and "zapped your note " otherwise.
+                    NumberFormat integerFormat = NumberFormat.getIntegerInstance();
+                    String strFormat = integerFormat.format(activity.getSats());
+                    String openId = activity.getOpenId();
+                    str = k93.m(openId == null ? "zapped you " : "zapped your note ", strFormat, " sats");
+                    break;
+                }
+                case ARTICLE_TAG:
+                    str = "tagged you in an article";
+                    break;
+                case HIGHLIGHT:
+                    str = "highlighted you";
+                    break;
+                case FOLLOW:
+                    str = "followed you";
+                    break;
+                default:
+                    ks0.b();
+                    return;
+            }
+            boolean previewChanged = $composer.f(activity.getPreview());
+            // The cached preview depends on profiles as well as on the preview string, because the
+            // rewrite below puts names from nameOf into the text.
+            boolean recomputePreview = (profilesBits == 256 || (dirty & 0x200) != 0 && $composer.f(profiles)) | previewChanged;
+            Object previewCache = $composer.O();
+            if (recomputePreview || previewCache == empty) {
+                String preview = activity.getPreview();
+                // Only text containing "nostr:" goes through the word loop below; any other
+                // preview is cached as it is.
+                if (uc9.x0(preview, "nostr:", false)) {
+                    // Replace nostr: profile references with @names; other nostr: references are dropped.
+                    Iterable words = uc9.Z0(preview, new String[]{" "}, 0, 6);
+                    ArrayList kept = new ArrayList<>();
+                    for (Object wordItem : words) {
+                        String word = (String) wordItem;
+                        if (bd9.t0(word, "nostr:", false)) {
+                            String reference = uc9.S0(word, "nostr:");
+                            // Trim characters that are not letters or digits from both ends.
+                            int start = 0;
+                            // Trimming moves start forward to the first letter or digit, then
+                            // moves end back to the last one. Example: "(npub1xyz)." skips "(" at
+                            // the front and ")." at the back, giving "npub1xyz". With no letters
+                            // or digits, start passes end and entity is empty, which matches
+                            // neither prefix.
+                            int end = reference.length() - 1;
+                            boolean startFound = false;
+                            while (start <= end) {
+                                boolean letterOrDigit = Character.isLetterOrDigit(reference.charAt(!startFound ? start : end));
+                                if (!startFound) {
+                                    if (letterOrDigit) {
+                                        startFound = true;
+                                    } else {
+                                        start++;
+                                    }
+                                } else if (!letterOrDigit) {
+                                    end--;
+                                } else {
+                                    break;
+                                }
+                            }
+                            // Trimmed characters are not restored, so "nostr:npub1xyz," becomes
+                            // the @name without the comma.
+                            String entity = reference.subSequence(start, end + 1).toString();
+                            String pubkey;
+                            if (bd9.t0(entity, "npub1", false)) {
+                                Object decoded;
+                                try {
+                                    // Any Throwable from decoding is wrapped in nf8 and then
+                                    // turned into null. A malformed npub1 or nprofile1 entity
+                                    // therefore drops the word instead of failing the render.
+                                    decoded = HavenBridge.INSTANCE.decodeNpub(entity);
+                                } catch (Throwable th) {
+                                    decoded = new nf8(th);
+                                }
+                                if (decoded instanceof nf8) {
+                                    decoded = null;
+                                }
+                                pubkey = (String) decoded;
+                            } else if (bd9.t0(entity, "nprofile1", false)) {
+                                Object decoded;
+                                try {
+                                    decoded = HavenBridge.INSTANCE.decodeNprofilePubkey(entity);
+                                } catch (Throwable th) {
+                                    decoded = new nf8(th);
+                                }
+                                if (decoded instanceof nf8) {
+                                    decoded = null;
+                                }
+                                pubkey = (String) decoded;
+                            } else {
+                                pubkey = null;
+                            }
+                            // A null pubkey makes the word null, and null words are never added to
+                            // kept.
+                            word = pubkey != null ? s41.m("@", nameOf.invoke(pubkey)) : null;
+                        }
+                        if (word != null) {
+                            kept.add(word);
+                        }
+                    }
+                    // The kept words, joined with " ", replace preview before it is cached.
+                    preview = y21.y0(kept, " ", null, null, null, 62);
+                }
+                previewCache = preview;
+                $composer.l0(previewCache);
+            }
+            String previewText = (String) previewCache;
+            nh8 cardShape = oh8.b(12.0F);
+            // The card's first value is primary at 0.1F when unread and 0.03F when read; this is
+            // the only place the card itself depends on unread. onClick is attached after the
+            // 0.8F/0.18F values, and 14.0F is applied last.
+            sf6 cardModifier = oy8.B(nm0.m(ry8.r(sy8.f(w39.f(modifier, 1.0F), f31.b(unread ? 0.1F : 0.03F, primary), cardShape), 0.8F,
+                    f31.b(0.18F, primary), cardShape), false, null, null, onClick, 15), 14.0F);
+            boolean pubkeysChanged = (dirty & 0x70000) == 131072 || (dirty & 0x40000) != 0 && $composer.h(pubkeys);
+            // uj1 is rebuilt when pubkeys, nameOf, the who text, the action text, the preview or
+            // unread changes; (dirty & 0x70) == 32 is unread's changed value. The result is
+            // attached to the card through au8.b with true.
+            boolean semanticsChanged = pubkeysChanged | $composer.f(nameOf) | $composer.f(strWho) | $composer.f(str) | $composer.f(previewText)
+                    | (dirty & 0x70) == 32;
+            Object semantics = $composer.O();
+            if (semanticsChanged || semantics == empty) {
+                semantics = new uj1(pubkeys, strWho, str, previewText, unread, nameOf);
+                $composer.l0(semantics);
+            }
+            sf6 rowModifier = au8.b(cardModifier, true, (ov3) semantics);
+            xh8 rowPolicy = vh8.a(ly8.a, fa.y, $composer, 48);
+            int rowKeyHash = Long.hashCode($composer.T);
+            qi7 rowLocals = $composer.l();
+            sf6 rowMaterialized = oda.M($composer, rowModifier);
+            cb1.c.getClass();
+            $composer.f0();
+            boolean inserting = $composer.S;
+            sk4 nodeFactory = i05.f0;
+            if (inserting) {
+                $composer.k(nodeFactory);
+            } else {
+                $composer.o0();
+            }
+            w53.G(fa.R, $composer, rowPolicy);
+            w53.G(fa.Q, $composer, rowLocals);
+            s41.s(rowKeyHash, $composer, fa.S, $composer);
+            w53.G(fa.P, $composer, rowMaterialized);
+            // The icon box holds a 34-unit circle filled with tint at 0.15F, with the 17-unit icon
+            // centered by fa.t.
+            nr5 iconBoxPolicy = dn0.c(fa.p, false);
+            int iconBoxKeyHash = Long.hashCode($composer.T);
+            qi7 iconBoxLocals = $composer.l();
+            pf6 companion = pf6.n;
+            sf6 iconBoxMaterialized = oda.M($composer, companion);
+            $composer.f0();
+            if ($composer.S) {
+                $composer.k(nodeFactory);
+            } else {
+                $composer.o0();
+            }
+            w53.G(fa.R, $composer, iconBoxPolicy);
+            w53.G(fa.Q, $composer, iconBoxLocals);
+            s41.s(iconBoxKeyHash, $composer, fa.S, $composer);
+            w53.G(fa.P, $composer, iconBoxMaterialized);
+            oa0 center = fa.t;
+            sf6 circleModifier = sy8.f(w39.p(companion, 34.0F), f31.b(0.15F, tint), oh8.a);
+            nr5 circlePolicy = dn0.c(center, false);
+            int circleKeyHash = Long.hashCode($composer.T);
+            qi7 circleLocals = $composer.l();
+            sf6 circleMaterialized = oda.M($composer, circleModifier);
+            $composer.f0();
+            if ($composer.S) {
+                $composer.k(nodeFactory);
+            } else {
+                $composer.o0();
+            }
+            w53.G(fa.R, $composer, circlePolicy);
+            w53.G(fa.Q, $composer, circleLocals);
+            s41.s(circleKeyHash, $composer, fa.S, $composer);
+            w53.G(fa.P, $composer, circleMaterialized);
+            sf6 iconModifier = w39.p(companion, 17.0F);
+            hg4.a(icon, null, iconModifier, tint, $composer, 432, 0);
+            $composer.p(true);
+            if (!pubkeys.isEmpty()) {
+                $composer.b0(1699252035);
+                oa0 bottomEnd = fa.x;
+                // The mask maps dirty's groups onto renderAvatarStack's layout. Pubkeys: 0x30000
+                // >> 15 = 0x6 and 0x40000 >> 15 = 0x8, both inside 0xe. Profiles: 0x180 >> 3 =
+                // 0x30 and 0x200 >> 3 = 0x40, both inside 0x70. The modifier bits stay zero, so
+                // the callee checks its new modifier itself.
+                renderAvatarStack(pubkeys, profiles, f67.A(qn0.a.a(companion, bottomEnd), 5.0F, 5.0F), $composer, dirty >> 15 & 0xe | dirty >> 3 & 0x70);
+                $composer.p(false);
+            } else {
+                $composer.b0(1699581658);
+                $composer.p(false);
+            }
+            $composer.p(true);
+            q53.l($composer, w39.t(companion, 12.0F));
+            d25 columnWeight = new d25(1.0F, true);
+            fx columnArrangement = ly8.c;
+            ma0 columnAlignment = fa.B;
+            b41 columnPolicy = a41.a(columnArrangement, columnAlignment, $composer, 0);
+            int columnKeyHash = Long.hashCode($composer.T);
+            qi7 columnLocals = $composer.l();
+            sf6 columnMaterialized = oda.M($composer, columnWeight);
+            $composer.f0();
+            if ($composer.S) {
+                $composer.k(nodeFactory);
+            } else {
+                $composer.o0();
+            }
+            w53.G(fa.R, $composer, columnPolicy);
+            w53.G(fa.Q, $composer, columnLocals);
+            s41.s(columnKeyHash, $composer, fa.S, $composer);
+            w53.G(fa.P, $composer, columnMaterialized);
+            xh8 headerPolicy = vh8.a(ly8.a, fa.z, $composer, 48);
+            int headerKeyHash = Long.hashCode($composer.T);
+            qi7 headerLocals = $composer.l();
+            sf6 headerMaterialized = oda.M($composer, companion);
+            $composer.f0();
+            if ($composer.S) {
+                $composer.k(nodeFactory);
+            } else {
+                $composer.o0();
+            }
+            w53.G(fa.R, $composer, headerPolicy);
+            w53.G(fa.Q, $composer, headerLocals);
+            s41.s(headerKeyHash, $composer, fa.S, $composer);
+            d25 actorsWeight = cu9.d($composer, headerMaterialized, fa.P, 1.0F, true);
+            xh8 actorsPolicy = vh8.a(ly8.a, fa.y, $composer, 0);
+            int actorsKeyHash = Long.hashCode($composer.T);
+            qi7 actorsLocals = $composer.l();
+            sf6 actorsMaterialized = oda.M($composer, actorsWeight);
+            $composer.f0();
+            if ($composer.S) {
+                $composer.k(nodeFactory);
+            } else {
+                $composer.o0();
+            }
+            w53.G(fa.R, $composer, actorsPolicy);
+            w53.G(fa.Q, $composer, actorsLocals);
+            s41.s(actorsKeyHash, $composer, fa.S, $composer);
+            w53.G(fa.P, $composer, actorsMaterialized);
+            $composer.b0(1551228526);
+            // Up to six actors are drawn at 30 units. Each one is shifted 8 further left than the
+            // last, the same overlap as the avatar stack.
+            Iterator actorIterator = y21.R0(activity.getActors(), 6).iterator();
+            int actorIndex = 0;
+            while (actorIterator.hasNext()) {
+                Object item = actorIterator.next();
+                int nextIndex = actorIndex + 1;
+                if (actorIndex < 0) {
+                    v60.O();
+                    throw null;
+                }
+                String actor = (String) item;
+                FeedProfile feedProfile = (FeedProfile) profiles.get(actor);
+                String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
+                String bestName = feedProfile != null ? feedProfile.getBestName() : null;
+                AvatarsKt.ChannelAvatar(pictureURL, actor, 30.0F, ry8.r(f67.B(companion, actorIndex * -8, 2), 2.0F, j31.j(), oh8.a), bestName, $composer, 384, 0);
+                actorIndex = nextIndex;
+            }
+            $composer.p(false);
+            // The 6 matches the avatar limit. With 9 actors, six avatars are drawn and the label
+            // is built from 3 and "+". With 6 or fewer, no label is drawn.
+            if (activity.getActors().size() > 6) {
+                $composer.b0(844090929);
+                String moreLabel = mc6.i(activity.getActors().size() - 6, "+");
+                long color = j31.f();
+                long fontSize = c93.T(11);
+                zr3 fontWeight = zr3.s;
+                yp9.b(moreLabel, f67.B(new yja(), -42.0F, 2), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, $composer, 1597440, 0, 262056);
+                $composer.p(false);
+            } else {
+                $composer.b0(844482738);
+                $composer.p(false);
+            }
+            $composer.p(true);
+            // The current time is divided by 1000 to get seconds before it goes to timeAgo
+            // alongside getCreatedAt().
+            yp9.b(DragHandler.timeAgo(activity.getCreatedAt(), System.currentTimeMillis() / 1000L), null, j31.f(), c93.T(12), null,
+                    zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
+            // The 8-unit dot in primary appears only when unread is true.
+            if (unread) {
+                s41.B($composer, -1844225035, companion, 8.0F, $composer);
+                dn0.a(sy8.f(w39.p(companion, 8.0F), primary, oh8.a), $composer, 0);
+                $composer.p(false);
+            } else {
+                $composer.b0(-1844078002);
+                $composer.p(false);
+            }
+            mc6.y($composer, true, companion, 8.0F, $composer);
+            boolean emojisChanged = $composer.f(activity.getCustomEmojis());
+            Object inlineContent = $composer.O();
+            // The inline emoji content is cached and rebuilt only when getCustomEmojis() changes.
+            // The same map is also given to appendWithEmojis below.
+            if (emojisChanged || inlineContent == empty) {
+                inlineContent = EmojiTextKt.inlineContent(activity.getCustomEmojis());
+                $composer.l0(inlineContent);
+            }
+            Map inlineContentMap = (Map) inlineContent;
+            fr emojiAnnotatedString = new fr();
+            // Only strWho is appended between g with the zr3.s style and e(styleIndex). The
+            // finally keeps e paired with g even if appending throws. The space and the action
+            // text are appended after that.
+            int styleIndex = emojiAnnotatedString.g(new z79(0L, 0L, zr3.s, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+            try {
+                emojiAnnotatedString.c(strWho);
+            } finally {
+                emojiAnnotatedString.e(styleIndex);
+            }
+            emojiAnnotatedString.c(" ");
+            EmojiTextKt.appendWithEmojis(emojiAnnotatedString, str, activity.getCustomEmojis());
+            yp9.c(emojiAnnotatedString.h(), null, j31.c(), c93.T(15), 0L, 0L, 0, false, 0, 0, inlineContentMap, null, null, $composer, 24576, 0, 458730);
+            // An empty preview skips this block, including one left empty after every nostr: word
+            // was dropped.
+            if (previewText.length() > 0) {
+                s41.t($composer, -298206922, companion, 8.0F, $composer);
+                // getAboutYourPost() selects a row with a 3-unit bar filled with tint at 0.5F
+                // beside 14-size text. Otherwise the preview is drawn alone at 15.
+                if (activity.getAboutYourPost()) {
+                    $composer.b0(-298127314);
+                    sf6 quoteModifier = lr4.e0(companion);
+                    xh8 quotePolicy = vh8.a(ly8.a, fa.y, $composer, 0);
+                    int quoteKeyHash = Long.hashCode($composer.T);
+                    qi7 quoteLocals = $composer.l();
+                    sf6 quoteMaterialized = oda.M($composer, quoteModifier);
+                    cb1.c.getClass();
+                    $composer.f0();
+                    if ($composer.S) {
+                        $composer.k(nodeFactory);
+                    } else {
+                        $composer.o0();
+                    }
+                    w53.G(fa.R, $composer, quotePolicy);
+                    w53.G(fa.Q, $composer, quoteLocals);
+                    s41.s(quoteKeyHash, $composer, fa.S, $composer);
+                    w53.G(fa.P, $composer, quoteMaterialized);
+                    dn0.a(sy8.f(w39.c(w39.t(companion, 3.0F), 1.0F), f31.b(0.5F, tint), oh8.a), $composer, 0);
+                    yp9.b(previewText, null, k93.d(companion, 10.0F, $composer), c93.T(14), null, null, null, 0L, null, null, 0L, 2, false, 2,
+                            0, null, $composer, 24576, 24960, 241642);
+                    $composer.p(true);
+                    $composer.p(false);
+                } else {
+                    $composer.b0(-297423738);
+                    yp9.b(previewText, null, j31.c(), c93.T(15), null, null, null, 0L, null, null, 0L, 2, false, 4, 0, null, $composer,
+                            24576, 24960, 241642);
+                    $composer.p(false);
+                }
+                $composer.p(false);
+            } else {
+                $composer.b0(-297295894);
+                $composer.p(false);
+            }
+            // Images are drawn after the preview only when the list is not empty.
+            if (!activity.getImages().isEmpty()) {
+                s41.t($composer, -297249704, companion, 8.0F, $composer);
+                Assertions.renderPreviewList(activity.getImages(), null, $composer, 0);
+                $composer.p(false);
+            } else {
+                $composer.b0(-297140150);
+                $composer.p(false);
+            }
+            $composer.p(true);
+            $composer.p(true);
+        } else {
+            $composer.U();
+        }
+        r58 scope = $composer.t();
+        if (scope != null) {
+            // r90 receives the same six arguments and the caller's $changed.
+            scope.d = new r90(activity, unread, profiles, onClick, modifier, pubkeys, $changed, (byte) 10);
+        }
+    }
+}

@@ -1,0 +1,190 @@
+/*
+ * Holds the UI state for adding a contact. Each ja9 holds one value and is exposed read-only
+ * through a StateFlowHolder made by AppUtils.v. resolveInput turns the text in inputState into a
+ * lowercase 64-character hex pubkey. On success it clears the pending link, stores the key, resets
+ * following and selection, switches mode to FOUND, queues the profile on NostrService and starts a
+ * ProfileFetchJob. A pending link found at construction is resolved at once.
+ */
+package unnamed;
+
+import com.jaldafen.relay.HavenBridge;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+public final class AddContactViewModel extends CoroutineScopeHolder {
+
+    public final ja9 modeState;
+    public final StateFlowHolder modeFlow;
+
+    public final ja9 inputState;
+    public final StateFlowHolder inputFlow;
+
+    public final ja9 errorState;
+    public final StateFlowHolder errorFlow;
+
+    /** Pubkey of the profile right now being considered; null until resolved. */
+    public final ja9 resultState;
+    public final StateFlowHolder resultFlow;
+
+    public final ja9 followingState;
+    public final StateFlowHolder followingFlow;
+
+    /** Pubkeys toggled through toggleSelected. */
+    public final ja9 selectionState;
+    public final StateFlowHolder selectionFlow;
+
+    public final StateFlowHolder relayFlow;
+    public final TrustGraphResolver navigator;
+    public final NostrService repository;
+    /**
+     * Most recent profile fetch. resolveInput calls d(null) on the earlier job before replacing
+     * it.
+     */
+    public MutableStateFlowHolder pendingJob;
+
+    public AddContactViewModel(NostrService repository, TrustGraphResolver navigator) {
+        // getClass() here only makes a null argument throw NullPointerException before any field
+        // is set.
+        repository.getClass();
+        navigator.getClass();
+        super();
+        this.repository = repository;
+        this.navigator = navigator;
+        this.modeState = ListClearer.d(SearchEvent.ENTER);
+        this.modeFlow = AppUtils.v(modeState);
+        EmptyTagList emptyTags = EmptyTagList.a;
+        String pending = EmptyTagList.pendingLink;
+        // Starts from the pending link when one is set, otherwise from an empty string.
+        this.inputState = ListClearer.d(pending != null ? pending : "");
+        this.inputFlow = AppUtils.v(inputState);
+        this.errorState = ListClearer.d(null);
+        this.errorFlow = AppUtils.v(errorState);
+        this.resultState = ListClearer.d(null);
+        this.resultFlow = AppUtils.v(resultState);
+        this.followingState = ListClearer.d(null);
+        this.followingFlow = AppUtils.v(followingState);
+        this.selectionState = ListClearer.d(EmptySets.n);
+        this.selectionFlow = AppUtils.v(selectionState);
+        this.relayFlow = repository.profiles;
+        // Resolves at construction only when the input is not blank by StringUtils3.L0. selfPubkey
+        // is null here, so the self check can never match on this call.
+        if (!StringUtils3.L0((CharSequence) inputState.getValue())) {
+            resolveInput(null);
+        }
+    }
+
+    public final void toggleSelected(String str) {
+        str.getClass();
+        Set current = (Set) selectionState.getValue();
+        // Removes str if the set already holds it and adds it otherwise, then writes the result
+        // back through r.
+        LinkedHashSet updated = current.contains(str) ? SetOps.N(current, str) : SetOps.R(current, str);
+        selectionState.getClass();
+        selectionState.r(null, updated);
+    }
+
+    /**
+     * Parses the input into a lowercase hex pubkey and starts looking it up.
+     * Shows an error when the input can't be parsed or is the own pubkey.
+     */
+    public final void resolveInput(String selfPubkey) {
+        String input = (String) this.inputState.getValue();
+        input.getClass();
+        String candidate = VaultUiKt.parseProfileIdentifier(input);
+        if (candidate == null) {
+            // Fall back to the raw text without a "nostr:" prefix or query.
+            String stripped = StringUtils3.S0(StringUtils3.m1(input).toString(), "nostr:");
+            candidate = StringUtils3.f1(stripped, '?', stripped);
+        }
+        String key = StringUtils3.m1(candidate).toString();
+        String pubkey = null;
+        // The prefix checks ignore case, and the key is lowercased before it is decoded.
+        if (StringAffixes.t0(key, "npub1", true)) {
+            String lowered = key.toLowerCase(Locale.ROOT);
+            lowered.getClass();
+            key = HavenBridge.INSTANCE.decodeNpub(lowered);
+        } else if (StringAffixes.t0(key, "nprofile1", true)) {
+            String lowered = key.toLowerCase(Locale.ROOT);
+            lowered.getClass();
+            key = HavenBridge.INSTANCE.decodeNprofilePubkey(lowered);
+        } else {
+            boolean allHex = false;
+            // Accepts exactly 64 characters of 0–9, a–f or A–F, since ':' and 'g'/'G' are the
+            // exclusive upper bounds. For example, 64 characters with one 'z' leave the loop with
+            // allHex still false, so key becomes null.
+            if (key.length() == 64) {
+                int i = 0;
+                while (true) {
+                    if (i < key.length()) {
+                        char charAt = key.charAt(i);
+                        if (!('0' <= charAt && charAt < ':')) {
+                            if (!('a' <= charAt && charAt < 'g')) {
+                                if (!('A' <= charAt && charAt < 'G')) {
+                                    break;
+                                }
+                            }
+                        }
+                        i++;
+                    } else {
+                        allHex = true;
+                        break;
+                    }
+                }
+            }
+            if (!allHex) {
+                key = null;
+            }
+        }
+        // A decoder may return null, which falls through to the error below. A non-null key is
+        // lowercased, so uppercase hex input is stored in lowercase.
+        if (key != null) {
+            pubkey = key.toLowerCase(Locale.ROOT);
+            pubkey.getClass();
+        }
+        String resolved = pubkey;
+        if (resolved == null) {
+            ja9 error = this.errorState;
+            error.getClass();
+            error.r(null, "That isn't a Nostr Vault link or an npub.");
+            return;
+        }
+        // The comparison is made after lowercasing, so only a lowercase selfPubkey can match.
+        if (resolved.equals(selfPubkey)) {
+            ja9 error = this.errorState;
+            error.getClass();
+            error.r(null, "That's you. Who told you about Nostr Vault?");
+            return;
+        }
+        EmptyTagList emptyTags = EmptyTagList.a;
+        // The pending link is cleared only on success, so after a parse error it stays set.
+        EmptyTagList.pendingLink = null;
+        ja9 result = this.resultState;
+        result.getClass();
+        result.r(null, resolved);
+        // Drops the following value of any earlier profile before the new fetch fills it.
+        this.followingState.q(null);
+        ja9 selection = this.selectionState;
+        EmptySets emptySets = EmptySets.n;
+        selection.getClass();
+        selection.r(null, emptySets);
+        ja9 mode = this.modeState;
+        SearchEvent searchEvent = SearchEvent.FOUND;
+        mode.getClass();
+        mode.r(null, searchEvent);
+        NostrService nostrService = this.repository;
+        List keys = ListFactory.A(resolved);
+        CountParser companion = NostrService.Companion;
+        // Asks the service to load this single profile; the second argument is false.
+        nostrService.queueProfiles(keys, false);
+        NoteFetcher previous = this.pendingJob;
+        if (previous != null) {
+            previous.d(null);
+        }
+        // The new job runs in the view model's scope with ProfileFetchJob doing the work, and it
+        // is kept so the next call can reach it.
+        this.pendingJob = Coroutines.L(SchedulerHolder.B(this), null, null, new ProfileFetchJob(this, resolved, selfPubkey, null), 3);
+    }
+}

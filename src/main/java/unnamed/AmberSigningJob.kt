@@ -1,0 +1,60 @@
+/*
+ * Each suspend method is meant to run in its own coroutine and reports only through the view
+ * model's state, while launchFeedSync starts its job in the view model's scope.
+ */
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.jaldafen.relay.HavenBridge
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/** Onboarding coroutines: feed sync start, import log polling, signer failure watch and Amber sign-in. */
+class AmberSigningJob(private val viewModel: OnboardingViewModel, private val started: Boolean) {
+
+    fun launchFeedSync() {
+        // Launches only when started is true and the feed sync state is still null.
+        if (started && viewModel.feedSyncState.value == null) {
+            viewModel.viewModelScope.launch(block = FeedSyncJob(viewModel))
+        }
+    }
+
+    suspend fun pollImportLog() {
+        // Never returns by itself; the loop ends only when its coroutine is cancelled, and a null
+        // log leaves the last shown value in place.
+        while (true) {
+            try {
+                HavenBridge.importLog?.let { viewModel.importLog.value = it }
+            } catch (_: Exception) {
+                // Keep polling even if reading the log fails.
+            }
+            delay(400)
+        }
+    }
+
+    suspend fun awaitSigningFailure() {
+        // Suspends until the first non-null result; any result other than FailedResult3 ends the
+        // wait without changing state.
+        val signerFailure = viewModel.service.signerResults.first { it != null }
+        if (signerFailure is FailedResult3) {
+            viewModel.signerStatus.value = SignerStatus.Failed
+            viewModel.signerFailed.value = true
+        }
+    }
+
+    suspend fun signWithAmber() {
+        viewModel.isSigning.value = true
+        viewModel.signingError.value = null
+        val npub = viewModel.accountRepository.requestNpub()
+        if (npub == null) {
+            viewModel.signingError.value = "Amber signing was cancelled or timed out"
+        } else {
+            RelayHelpers.removeNpubsMatching(viewModel, null)
+            viewModel.keyRepository.applyUpdate(SignerKeyUpdate(npub, viewModel))
+            viewModel.keyRepository.setOwnerNpub(npub)
+            viewModel.currentScreen.value = viewModel.nextStep(AuthScreen.USE_NOSTR_KEY)
+        }
+        viewModel.isSigning.value = false
+    }
+}

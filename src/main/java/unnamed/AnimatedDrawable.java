@@ -1,0 +1,50 @@
+/*
+ * Draws the node's content, then fills its bounds with an animated color. An override state can
+ * replace that color and remembers the last color it produced.
+ */
+package unnamed;
+
+public final class AnimatedDrawable extends DragStateBase implements DrawModifier {
+    public CacheKey animationState;
+    public ColorOverrideState sizeState;
+    public ComposableDestination colors;
+    public DialogDestination shapes;
+
+    @Override
+    public final void draw(DrawScope3 dScope) {
+        // Content is drawn first so the color fill is painted on top of it.
+        dScope.drawContent();
+        CacheKey cacheKey = this.animationState;
+        ColorLambda currentColor = new ColorLambda(this, (byte) 0);
+        ColorOverrideState size = this.sizeState;
+        Color2 initialColor;
+        // When the override state already holds a color, the animation starts from it. Otherwise
+        // no initial color is given.
+        if (size.isSet()) {
+            long lastValue = size.lastColor;
+            initialColor = new Color2(lastValue);
+        } else {
+            initialColor = null;
+        }
+        ComputedValueBinding finalColor = cacheKey.animate(currentColor, initialColor, null, new ColorLambda(this, (byte) 1));
+        ColorOverrideState overrideState = this.sizeState;
+        long animatedColor = ((Color2) finalColor.getValue()).value;
+        LoaderBuilder colorFn2 = overrideState.colorSource;
+        // The override color is used only when the state is active and its enabled flag is true.
+        // In every other case the animated color is drawn.
+        long color = overrideState.isActive() && ((Boolean) ((LazyValue2) colorFn2.overrideEnabled).getValue()).booleanValue()
+                ? ((Color2) ((LazyValue2) colorFn2.overrideColor).getValue()).value
+                : animatedColor;
+        // Recording the drawn color while active gives the next draw its starting color.
+        if (overrideState.isActive()) {
+            overrideState.lastColor = color;
+        }
+        // A fully transparent color skips the fill altogether.
+        if (Color2.alpha(color) == 0.0f) {
+            return;
+        }
+        ColorSpec colorSpec = this.colors.spec;
+        ColorSpec shapeSpec = this.shapes.spec;
+        DrawScope.drawRectWithDefaults(dScope, color, 0L, 0L, 0.0f, 126);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Gives access to an untyped list of annotations.
+ */
+package unnamed;
+
+import java.util.List;
+
+public interface Annotated {
+    List getAnnotations();
+}

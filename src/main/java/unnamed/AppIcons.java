@@ -1,0 +1,403 @@
+/*
+ * Provides a gesture-driven panel composable, an offset clamp, a status card built on that panel,
+ * and two lazily built vector icons. ActionPanel wraps content in a box that records its size and
+ * applies scale and x/y offset through a graphics layer. A transform handler and a tap handler
+ * drive its animatables and callbacks, and launched effects react to scale and enabled changes.
+ * calculateBoundedOffset limits panning to the area the scaled content covers. AppStatusCard
+ * builds card content from the context and text and delegates to ActionPanel. Each icon getter
+ * builds its paths once and caches the result in a static field.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public abstract class AppIcons {
+    /**
+     * Stays null until getVideoLibraryIcon first builds the icon; later calls return this
+     * instance.
+     */
+    public static ImageVector videoLibraryIcon;
+    public static ImageVector whatshotIcon;
+
+    // The bit masks follow the Compose compiler's changed/default flag layout.
+    public static final void ActionPanel(Modifier4 modifier, boolean enabled, Function1 onPrimary, Function1 onSecondary,
+            Function1 onTertiary, Function0 onLongPress, Function0 onSecondaryAction, ComposableLambda4 content,
+            Composer composer, int changed, int defaults) {
+        // This start is paired with endRestartGroup at the bottom, whose listener re-invokes
+        // ActionPanel with the same arguments when the group must recompose.
+        composer.startRestartGroup(-1657406775);
+        int dirty;
+        // Each parameter owns a three-bit slot in dirty. If the caller left the slot at 0, the
+        // composer is asked, and the higher bit is recorded for changed, the lower for unchanged.
+        // For example, a changed modifier gives 4 and an unchanged one gives 2.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int enabledDefault = defaults & 2;
+        if (enabledDefault != 0) {
+            // A defaulted parameter gets both bits (0x30), so the later enabledBits == 32 checks
+            // never treat it as changed.
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.changedFlag(enabled) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onPrimary) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onSecondary) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onTertiary) ? 16384 : 8192;
+        }
+        int longPressDefault = defaults & 0x20;
+        Function0 longPress = onLongPress;
+        if (longPressDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty |= composer.changedInstance(onLongPress) ? 131072 : 65536;
+        }
+        int secondaryDefault = defaults & 0x40;
+        Function0 secondaryAction = onSecondaryAction;
+        if (secondaryDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty |= composer.changedInstance(onSecondaryAction) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changedInstance(content) ? 8388608 : 4194304;
+        }
+        // 0x492493 keeps bit 0 plus each slot's lowest flag bit. Equality with 4793490 means every
+        // slot reports unchanged and nothing is forced, so the body may be skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+            // Defaults are applied only inside the executed body: enabled becomes true, and both
+            // optional actions become null.
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (longPressDefault != 0) {
+                longPress = null;
+            }
+            if (secondaryDefault != 0) {
+                secondaryAction = null;
+            }
+            // The gesture handlers receive these state holders as well as the raw lambdas, and
+            // gestureChanged compares these states.
+            MutableState latestLongPress = LazyFactory.rememberUpdated(longPress, composer);
+            // Shifting by 18 moves content's slot from bits 22–23 down to bits 4–5. It is masked
+            // with 0x70 when building content's flags below.
+            int contentFlags = dirty >> 18;
+            MutableState latestSecondaryAction = LazyFactory.rememberUpdated(secondaryAction, composer);
+            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            // Every remember block below reads the next slot in a fixed order, so adding, removing
+            // or reordering them would pair values with the wrong slots.
+            Object rememberedScope = composer.rememberedValue();
+            if (rememberedScope == empty) {
+                rememberedScope = EffectUtils.createScope(composer);
+                composer.updateRememberedValue(rememberedScope);
+            }
+            CoroutineScope3 scope = (CoroutineScope3) rememberedScope;
+            Object rememberedScale = composer.rememberedValue();
+            if (rememberedScale == empty) {
+                // Scale starts at 1.0 (no zoom), and both offsets start at 0.
+                rememberedScale = new Animatable4(1.0f);
+                composer.updateRememberedValue(rememberedScale);
+            }
+            Animatable4 scale = (Animatable4) rememberedScale;
+            Object rememberedOffsetX = composer.rememberedValue();
+            if (rememberedOffsetX == empty) {
+                rememberedOffsetX = new Animatable4(0.0f);
+                composer.updateRememberedValue(rememberedOffsetX);
+            }
+            Animatable4 offsetX = (Animatable4) rememberedOffsetX;
+            Object rememberedOffsetY = composer.rememberedValue();
+            if (rememberedOffsetY == empty) {
+                rememberedOffsetY = new Animatable4(0.0f);
+                composer.updateRememberedValue(rememberedOffsetY);
+            }
+            Animatable4 offsetY = (Animatable4) rememberedOffsetY;
+            Object rememberedSize = composer.rememberedValue();
+            if (rememberedSize == empty) {
+                // Starts as packed 0, meaning width and height are both 0 until onSizeChanged
+                // reports a real size.
+                rememberedSize = LazyFactory.stateOf(new PackedSize(0L));
+                composer.updateRememberedValue(rememberedSize);
+            }
+            MutableState size = (MutableState) rememberedSize;
+            Object rememberedAnimatedOffsetX = composer.rememberedValue();
+            if (rememberedAnimatedOffsetX == empty) {
+                rememberedAnimatedOffsetX = DirectMessageRowKt.animatableOf(0.0f);
+                composer.updateRememberedValue(rememberedAnimatedOffsetX);
+            }
+            Animatable animatedOffsetX = (Animatable) rememberedAnimatedOffsetX;
+            Object rememberedAnimatedOffsetY = composer.rememberedValue();
+            if (rememberedAnimatedOffsetY == empty) {
+                rememberedAnimatedOffsetY = DirectMessageRowKt.animatableOf(0.0f);
+                composer.updateRememberedValue(rememberedAnimatedOffsetY);
+            }
+            Animatable animatedOffsetY = (Animatable) rememberedAnimatedOffsetY;
+            Object rememberedAnimatedScale = composer.rememberedValue();
+            if (rememberedAnimatedScale == empty) {
+                rememberedAnimatedScale = DirectMessageRowKt.animatableOf(1.0f);
+                composer.updateRememberedValue(rememberedAnimatedScale);
+            }
+            Animatable animatedScale = (Animatable) rememberedAnimatedScale;
+            Float currentScale = scale.getValue();
+            int primaryBits = dirty & 0x380;
+            Object scaleEffect = composer.rememberedValue();
+            // primaryBits == 256 is onPrimary's changed bit. A new onPrimary rebuilds the effect,
+            // and the effect is keyed on the current scale value.
+            if (primaryBits == 256 || scaleEffect == empty) {
+                scaleEffect = new StateEffect(onPrimary, scale, null, (byte) 22);
+                composer.updateRememberedValue(scaleEffect);
+            }
+            EffectUtils.launchedEffect((Function2) scaleEffect, composer, currentScale);
+            Boolean enabledKey = enabled;
+            int enabledBits = dirty & 0x70;
+            Object enabledEffect = composer.rememberedValue();
+            // enabledBits == 32 means enabled changed, so the effect is rebuilt with the new value
+            // and relaunched under the enabled key.
+            if (enabledBits == 32 || enabledEffect == empty) {
+                enabledEffect = new EnabledChangeEffect(enabled, scale, offsetX, offsetY, null);
+                composer.updateRememberedValue(enabledEffect);
+            }
+            EffectUtils.launchedEffect((Function2) enabledEffect, composer, enabledKey);
+            BoxAlignment alignment = MediaUploader.alignment;
+            Object sizeCallback = composer.rememberedValue();
+            if (sizeCallback == empty) {
+                sizeCallback = new StateUpdateCallback(size, (byte) 24);
+                composer.updateRememberedValue(sizeCallback);
+            }
+            // The size callback writes into the size state, which calculateBoundedOffset and both
+            // gesture handlers read.
+            Modifier4 sizedModifier = EffectUtils.onSizeChanged(modifier, (Function1) sizeCallback);
+            // These keys restart the transform input whenever either optional action appears or
+            // disappears, or enabled flips.
+            Object[] gestureKeys = {longPress != null, secondaryAction != null, enabled};
+            // Plain | rather than || makes every changed and changedInstance call run, so each
+            // records its value in the composer and none is skipped.
+            boolean gestureChanged = (dirty & 0x70000) == 131072 | composer.changed(latestLongPress) | enabledBits == 32
+                    | composer.changedInstance(scope) | composer.changedInstance(animatedScale)
+                    | composer.changedInstance(animatedOffsetX) | composer.changedInstance(animatedOffsetY)
+                    | (dirty & 0x380000) == 1048576 | composer.changed(latestSecondaryAction);
+            Object transformHandler = composer.rememberedValue();
+            // The handler is rebuilt when any captured input changed, so gestures never use stale
+            // callbacks or animatables.
+            if (gestureChanged || transformHandler == empty) {
+                transformHandler = new TransformGestureHandler(longPress, enabled, secondaryAction, latestLongPress, scope,
+                        scale, animatedScale, animatedOffsetX, animatedOffsetY, offsetX, offsetY, size, latestSecondaryAction);
+                composer.updateRememberedValue(transformHandler);
+            }
+            PointerInputEventHandler handler = (PointerInputEventHandler) transformHandler;
+            Modifier4 gestureModifier = sizedModifier.then(new PointerInputElement(null, null, gestureKeys, handler, 3));
+            Boolean tapKey = enabled;
+            // (dirty & 0x1c00) == 2048 and (dirty & 0xe000) == 16384 are the changed bits of
+            // onSecondary and onTertiary, the other callbacks the tap handler captures.
+            boolean tapChanged = enabledBits == 32 | primaryBits == 256 | (dirty & 0x1c00) == 2048
+                    | composer.changedInstance(scope) | composer.changedInstance(animatedOffsetX)
+                    | composer.changedInstance(animatedOffsetY) | composer.changedInstance(animatedScale)
+                    | (dirty & 0xe000) == 16384;
+            Object tapHandler = composer.rememberedValue();
+            if (tapChanged || tapHandler == empty) {
+                tapHandler = new TapGestureHandler(enabled, onPrimary, onSecondary, scope, onTertiary, scale, offsetX,
+                        offsetY, size, animatedOffsetX, animatedOffsetY, animatedScale);
+                composer.updateRememberedValue(tapHandler);
+            }
+            // The tap input is keyed only on enabled, while the handler object itself is replaced
+            // whenever tapChanged holds.
+            Modifier4 tapModifier = PointerInputs.pointerInput(gestureModifier, tapKey, (PointerInputEventHandler) tapHandler);
+            Object layerBlock = composer.rememberedValue();
+            if (layerBlock == empty) {
+                // Scale and both offsets feed the graphics layer, so zoom and pan are drawn
+                // without a new layout.
+                layerBlock = new GraphicsLayerBlock(scale, offsetX, offsetY, (byte) 1);
+                composer.updateRememberedValue(layerBlock);
+            }
+            Modifier4 layeredModifier = GraphicsLayers.graphicsLayer(tapModifier, (Function1) layerBlock);
+            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(alignment, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier4 materialized = ModifierMaterializer.materialize(composer, layeredModifier);
+            // createNode runs when the node is first inserted, and useNode reuses the existing
+            // one. The setters then push measure policy, locals, key hash and modifier in that
+            // order.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(UiNodeFactory.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(MediaUploader.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(MediaUploader.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(MediaUploader.setKeyHash, composer, keyHashValue);
+            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.set(MediaUploader.setModifier, composer, materialized);
+            // Content receives its own shifted slot bits plus 6 in the low bits.
+            Integer contentChanged = contentFlags & 0x70 | 6;
+            content.invoke(SfTransformer.INSTANCE, composer, contentChanged);
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // A null scope means nothing needs restarting. The listener gets the possibly defaulted
+        // actions together with the original changed and defaults, so defaults are reapplied on
+        // restart.
+        ChildHandle restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new ActionPanelRestart(modifier, enabled, onPrimary, onSecondary, onTertiary,
+                    longPress, secondaryAction, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Width comes from the high 32 bits of the packed size and height from the low 32 bits. Each
+     * axis may move by half the extra size the zoom adds. For example, width 400 at scale 1.5
+     * gives a limit of 100, so offsetX 150 becomes 100. At scale 1 both limits are 0, which pins
+     * the content.
+     */
+    public static final Pair2 calculateBoundedOffset(MutableState size, Animatable4 scale, float offsetX, float offsetY) {
+        float width = (int) (((PackedSize) size.getValue()).packed >> 32);
+        float maxOffsetX = (scale.getValue() - 1.0f) * width / 2.0f;
+        float height = (int) (((PackedSize) size.getValue()).packed & 0xffffffffL);
+        float maxOffsetY = (scale.getValue() - 1.0f) * height / 2.0f;
+        Float boundedX = RangeUtils.coerceIn(offsetX, -maxOffsetX, maxOffsetX);
+        Float boundedY = RangeUtils.coerceIn(offsetY, -maxOffsetY, maxOffsetY);
+        return new Pair2(boundedX, boundedY);
+    }
+
+    public static final void AppStatusCard(Object content, Modifier4 modifier, Function1 onFirst, Function1 onSecond,
+            Function1 onThird, Function0 onLeading, String text, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(23628607);
+        // Here the slot bits sit one slot above each parameter's position: onSecond uses
+        // 16384/8192, onThird 131072/65536, and text 8388608/4194304.
+        int dirty = changed | (composer.changedInstance(content) ? 4 : 2) | (composer.changedInstance(onSecond) ? 16384 : 8192)
+                | (composer.changedInstance(onThird) ? 131072 : 65536);
+        int leadingDefault = defaults & 0x40;
+        int dirtyWithLeading;
+        Function0 leading = onLeading;
+        if (leadingDefault != 0) {
+            dirtyWithLeading = dirty | 0x180000;
+        } else {
+            dirtyWithLeading = dirty | (composer.changedInstance(onLeading) ? 1048576 : 524288);
+        }
+        int dirtyAll = dirtyWithLeading | (composer.changed(text) ? 8388608 : 4194304);
+        if (composer.shouldExecute(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
+            if (leadingDefault != 0) {
+                leading = null;
+            }
+            // The context read from the composition is captured with content and text in the
+            // remembered StatusCardContent lambda.
+            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            ComposableLambda4 cardContent = ComposableLambdas.rememberLambda(-854873142,
+                    new StatusCardContent(context, content, text, (byte) 9), composer);
+            // Shifting by 3 moves each flag down one slot to ActionPanel's layout. For example,
+            // onSecond changed (16384) becomes 2048, which ActionPanel reads as onSecondary
+            // changed under its 0x1c00 mask.
+            int shifted = dirtyAll >> 3;
+            // The defaults value 66 sets flags 2 and 0x40. ActionPanel therefore uses enabled =
+            // true and a null secondary action, whatever false and null are passed here.
+            ActionPanel(modifier, false, onFirst, onSecond, onThird, leading, null, cardContent, composer,
+                    shifted & 0x1c00 | 0xc00186 | 0xe000 & shifted | shifted & 0x70000, 66);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ChildHandle restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new StatusCardRestart(content, modifier, onFirst, onSecond, onThird, leading, text,
+                    changed, defaults);
+        }
+    }
+
+    /**
+     * Returns the cached icon when present. Otherwise it builds a 24×24 vector with three
+     * subpaths: a rear frame on the left and bottom, a rounded front rectangle, and a triangle
+     * marked on it.
+     */
+    public static final ImageVector getVideoLibraryIcon() {
+        ImageVector imageVector = videoLibraryIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.iconFill);
+        PathBuilder pathBuilder = new PathBuilder((byte) 1);
+        pathBuilder.moveTo(4.0f, 6.0f);
+        pathBuilder.lineTo(2.0f, 6.0f);
+        pathBuilder.verticalLineToRelative(14.0f);
+        pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.horizontalLineToRelative(14.0f);
+        pathBuilder.verticalLineToRelative(-2.0f);
+        pathBuilder.lineTo(4.0f, 20.0f);
+        // This helper call closes the rear frame's subpath and starts the front rectangle, as the
+        // following lineTo continues from it.
+        PathHelpers.lineCloseMove(pathBuilder, 4.0f, 6.0f, 20.0f, 2.0f);
+        pathBuilder.lineTo(8.0f, 2.0f);
+        pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+        pathBuilder.verticalLineToRelative(12.0f);
+        pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.horizontalLineToRelative(12.0f);
+        pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.lineTo(22.0f, 4.0f);
+        pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.close();
+        // From (12,14.5) the path rises 9 units, then relative lines of (6,4.5) and (−6,4.5)
+        // return to the start, forming the triangle.
+        pathBuilder.moveTo(12.0f, 14.5f);
+        pathBuilder.verticalLineToRelative(-9.0f);
+        PathShapes.relativeLinesClose(pathBuilder, 6.0f, 4.5f, -6.0f, 4.5f);
+        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, solidColorBrush, null, 1.0f, 0, 2, 1.0f, 14336);
+        ImageVector built = builder.build();
+        // The built icon is stored so later calls skip the path construction.
+        videoLibraryIcon = built;
+        return built;
+    }
+
+    /**
+     * Built once and cached like the other icon: a 24×24 outlined shape made of three closed
+     * subpaths that share one solid fill.
+     */
+    public static final ImageVector getWhatshotIcon() {
+        ImageVector imageVector = whatshotIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Whatshot", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.iconFill);
+        // The first subpath is the small inner shape near the centre. The second, from
+        // (13.5,0.67), is the outer outline, and the third, from (12,20), the inner contour.
+        PathBuilder path = PathHelpers.startPath(11.57f, 13.16f);
+        path.curveToRelative(-1.36f, 0.28f, -2.17f, 1.16f, -2.17f, 2.41f);
+        path.curveToRelative(0.0f, 1.34f, 1.11f, 2.42f, 2.49f, 2.42f);
+        path.curveToRelative(2.05f, 0.0f, 3.71f, -1.66f, 3.71f, -3.71f);
+        path.curveToRelative(0.0f, -1.07f, -0.15f, -2.12f, -0.46f, -3.12f);
+        path.curveToRelative(-0.79f, 1.07f, -2.2f, 1.72f, -3.57f, 2.0f);
+        path.close();
+        path.moveTo(13.5f, 0.67f);
+        path.reflectiveCurveToRelative(0.74f, 2.65f, 0.74f, 4.8f);
+        path.curveToRelative(0.0f, 2.06f, -1.35f, 3.73f, -3.41f, 3.73f);
+        path.curveToRelative(-2.07f, 0.0f, -3.63f, -1.67f, -3.63f, -3.73f);
+        path.lineToRelative(0.03f, -0.36f);
+        path.curveTo(5.21f, 7.51f, 4.0f, 10.62f, 4.0f, 14.0f);
+        path.curveToRelative(0.0f, 4.42f, 3.58f, 8.0f, 8.0f, 8.0f);
+        path.reflectiveCurveToRelative(8.0f, -3.58f, 8.0f, -8.0f);
+        path.curveTo(20.0f, 8.61f, 17.41f, 3.8f, 13.5f, 0.67f);
+        path.close();
+        path.moveTo(12.0f, 20.0f);
+        path.curveToRelative(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f);
+        path.curveToRelative(0.0f, -1.53f, 0.3f, -3.04f, 0.86f, -4.43f);
+        path.curveToRelative(1.01f, 1.01f, 2.41f, 1.63f, 3.97f, 1.63f);
+        path.curveToRelative(2.66f, 0.0f, 4.75f, -1.83f, 5.28f, -4.43f);
+        path.curveTo(17.34f, 8.97f, 18.0f, 11.44f, 18.0f, 14.0f);
+        path.curveToRelative(0.0f, 3.31f, -2.69f, 6.0f, -6.0f, 6.0f);
+        path.close();
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, solidColorBrush, null, 1.0f, 0, 2, 1.0f, 14336);
+        ImageVector built = builder.build();
+        whatshotIcon = built;
+        return built;
+    }
+}

@@ -1,0 +1,1065 @@
+/*
+ * Collects static helpers and constants used across the app: channel construction from a capacity
+ * code and overflow policy, updates to the direct-message conversation list, lazily built vector
+ * icons, composition-local providers, an ancestor search for bring-into-view, AAC header parsing,
+ * and bit-matrix resampling. The conversation helpers copy the list held in the manager's
+ * conversations state flow, change the copy, publish it with updateState and then call
+ * DmCacheFiles.restartSync. The icon getters and audioManagerFor cache their results in mutable
+ * static fields that later calls reuse. The AAC readers index the sampleRates and channelCounts
+ * tables, which the static initializer fills when the class loads, before any of its methods can
+ * run.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Looper;
+
+import com.jaldafen.data.model.BlockedPeople;
+import com.jaldafen.service.DMConversation;
+import com.jaldafen.service.DMMessage;
+import com.jaldafen.service.DmCacheFiles;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Mostly a holder for static members; subclasses must implement measure and may override
+ * baselineOf.
+ */
+public abstract class AppUtilities {
+    /**
+     * Cache used by audioManagerFor: returned directly when non-null and, off the main looper,
+     * read back after the background task's condition variable opens.
+     */
+    public static AudioManager audioManager;
+    /**
+     * Null until getArrowCircleDown first runs; every later call returns this same instance.
+     */
+    public static ImageVector arrowCircleDownIcon;
+    public static final int zero = 0;
+    public static ImageVector firstSpareIcon;
+    public static ImageVector secondSpareIcon;
+    /**
+     * Filled by buildExploreIcon, which returns at once once this is set; callers read the field
+     * after calling it.
+     */
+    public static ImageVector exploreIcon;
+    /**
+     * Indexed by the 4-bit sampling-frequency index; readSamplingFrequency accepts only indexes 0
+     * to 12, matching the 13 entries.
+     */
+    public static final int[] sampleRates;
+    /**
+     * Indexed by the 4-bit channel configuration, so every value 0 to 15 has an entry;
+     * readAudioSpecificConfig rejects entries of -1.
+     */
+    public static final int[] channelCounts;
+    public static final CornerShape fullCorner;
+    public static final float baseSpacing;
+    public static final float unitSpacing;
+    public static final ComposableLambdaImpl lambda1;
+    public static final ComposableLambdaImpl lambda2;
+    public static final ComposableLambdaImpl lambda3;
+    public static final ComposableLambdaImpl lambda4;
+    public static final ComposableLambdaImpl lambda5;
+    public static final ComposableLambdaImpl lambda6;
+    public static final ComposableLambdaImpl lambda7;
+    public static final ComposableLambdaImpl lambda8;
+    public static final ComposableLambdaImpl lambda9;
+    public static final ComposableLambdaImpl lambda10;
+    public static final ComposableLambdaImpl lambda11;
+    public static final ComposableLambdaImpl lambda12;
+    public static final ComposableLambdaImpl lambda13;
+    public static final ComposableLambdaImpl lambda14;
+    public static final ComposableLambdaImpl lambda15;
+    public static final ComposableLambdaImpl lambda16;
+    public static final ComposableLambdaImpl lambda17;
+    public static final ComposableLambdaImpl lambda18;
+    public static final ComposableLambdaImpl lambda19;
+    public static final ComposableLambdaImpl lambda20;
+    public static final ComposableLambdaImpl lambda21;
+    public static final ColorRole surfaceContainerHigh;
+    public static final float largeWidth;
+    public static final CornerShape extraLargeCorner;
+    public static final float mediumWidth;
+    public static final float minSize;
+    public static final CornerShape defaultCorner;
+    public static final float iconSize;
+    public static final TextStyleToken bodyLargeStyle;
+    public static final ColorRole primaryColor;
+    public static final ColorRole onPrimaryColor;
+    public static final ColorRole primaryColorAlias;
+    public static final float fullAlpha;
+    public static final ColorRole primaryColorAlias2;
+    public static final ColorRole onSurfaceColor;
+    public static final float maxWidth;
+    public static final ColorRole onSurfaceVariantColor;
+    public static final TextStyleToken headlineLargeStyle;
+    public static final ColorRole mutedColor;
+    public static final TextStyleToken labelLargeStyle;
+    public static final ColorRole secondaryContainerColor;
+    public static final ColorRole onSecondaryContainerColor;
+    public static final ColorRole mutedColorAlias;
+    public static final ColorRole onSurfaceColorAlias;
+    public static final TextStyleToken bodyLargeStyleAlias;
+    public static final float smallSize;
+    public static final float largeSize;
+    public static final TextStyleToken bodyLargeStyleAlias2;
+    public static final ColorRole primaryColorAlias3;
+    public static final ColorRole onPrimaryColorAlias;
+    public static final CornerShape defaultCornerAlias;
+    public static final ColorRole mutedColorAlias2;
+    public static final DescriptorFactory descriptorFactory;
+    /**
+     * Shared zero-length array that toDescriptorArray returns for a null or empty list, so no new
+     * array is made each time.
+     */
+    public static final SerialDescriptor[] emptyDescriptors;
+    public static final EmptyStore emptyStore;
+    public static final RangePair range1To2;
+    public static final RangePair range3To4;
+    public static final RangePair range4To5;
+    public static final RangePair range6To7;
+    public static final RangePair range7To8;
+    public static final RangePair range8To9;
+    public static final RangePair range11To12;
+
+    /**
+     * Chooses the channel type from a capacity code and overflow policy. Bit 1 of defaultsMask
+     * forces capacity 0 and bit 2 forces SUSPEND, so a caller can request the defaults without
+     * passing values. Any policy other than SUSPEND gives a ConflatedBufferedChannel. For example,
+     * capacity 5 with DROP_OLDEST gives ConflatedBufferedChannel(5, DROP_OLDEST), and capacity 5
+     * with SUSPEND gives BufferedChannel(5).
+     */
+    public static BufferedChannel createChannel(int capacity, int defaultsMask, BufferOverflow bufferOverflow) {
+        if ((defaultsMask & 1) != 0) {
+            capacity = 0;
+        }
+        if ((defaultsMask & 2) != 0) {
+            bufferOverflow = BufferOverflow.SUSPEND;
+        }
+        switch (capacity) {
+            // Integer.MAX_VALUE is passed through unchanged and builds a BufferedChannel of that
+            // size, whatever the overflow policy.
+            case Integer.MAX_VALUE:
+                return new BufferedChannel(Integer.MAX_VALUE);
+            // Code -2 with SUSPEND uses ChannelFactory.defaultCapacity; with any other policy it
+            // becomes a one-slot buffer that uses that policy.
+            case -2:
+                if (bufferOverflow == BufferOverflow.SUSPEND) {
+                    return new BufferedChannel(ChannelFactory.defaultCapacity);
+                }
+                return new ConflatedBufferedChannel(1, bufferOverflow);
+            // Code -1 is allowed only with SUSPEND and always yields a one-slot DROP_OLDEST
+            // channel; any other policy goes to CoroutineErrors.fail.
+            case -1:
+                if (bufferOverflow != BufferOverflow.SUSPEND) {
+                    CoroutineErrors.fail("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+                    return null;
+                }
+                return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST);
+            // Capacity 0 cannot drop anything, so a non-suspending policy turns it into a one-slot
+            // buffer.
+            case 0:
+                if (bufferOverflow == BufferOverflow.SUSPEND) {
+                    return new BufferedChannel(0);
+                }
+                return new ConflatedBufferedChannel(1, bufferOverflow);
+            default:
+                if (bufferOverflow == BufferOverflow.SUSPEND) {
+                    return new BufferedChannel(capacity);
+                }
+                return new ConflatedBufferedChannel(capacity, bufferOverflow);
+        }
+    }
+
+    /**
+     * Adds one message to the conversation for peer, or starts a conversation. A message whose id
+     * is already present is ignored. An outgoing message is also ignored when it matches a recent
+     * send with the same content. The conversation list is re-sorted, published to
+     * manager.conversations and followed by a cache sync restart. The early returns skip both the
+     * publish and the sync.
+     */
+    public static final void appendDmMessage(DirectMessageManager manager, String peer, DMMessage message) {
+        // getClass is used only as a null check: a null manager or peer throws
+        // NullPointerException before any state is touched.
+        manager.getClass();
+        peer.getClass();
+        // mayAlert depends on the author, the direction and the active account's blocked pubkeys;
+        // when it is false the unread count is not raised.
+        boolean mayAlert = BlockedPeople.INSTANCE.mayAlert(message.authorPubkey, message.outgoing, VaultSupport.blockedPubkeysForActive(manager));
+        // Works on a mutable copy, so the list the state flow currently holds is not changed
+        // before the new one is published.
+        ArrayList conversations = CollectionUtils.toMutableList((Collection) manager.conversations.getValue());
+        Iterator it = conversations.iterator();
+        // Linear search for the peer's conversation; index ends as -1 when no conversation
+        // matches.
+        int index = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                index = -1;
+                break;
+            }
+            Object next = it.next();
+            if (Equality.areEqual(((DMConversation) next).peer, peer)) {
+                break;
+            } else {
+                index++;
+            }
+        }
+        if (index >= 0) {
+            DMConversation conversation = (DMConversation) conversations.get(index);
+            List<DMMessage> list = conversation.messages;
+            // A message whose id is already in the conversation makes the method return without
+            // changes, so replayed deliveries are not duplicated.
+            if (list == null || !list.isEmpty()) {
+                Iterator<DMMessage> it2 = list.iterator();
+                while (it2.hasNext()) {
+                    if (Equality.areEqual(it2.next().id, message.id)) {
+                        return;
+                    }
+                }
+            }
+            // An outgoing message matching a recent, not failed one with the same content is a duplicate
+            if (message.outgoing) {
+                List<DMMessage> list2 = conversation.messages;
+                if (list2 == null || !list2.isEmpty()) {
+                    for (DMMessage existing : list2) {
+                        // The 30 window is compared in createdAt units: createdAt values of 1000
+                        // and 1020 differ by 20 and count as a duplicate, while 1000 and 1030 do
+                        // not. FAILED sends are skipped so a retry of failed content is kept.
+                        if (existing.outgoing && existing.status != SendState.FAILED && Equality.areEqual(existing.content, message.content) && Math.abs(existing.createdAt - message.createdAt) < 30L) {
+                            return;
+                        }
+                    }
+                }
+            }
+            // Replaces the conversation with a copy holding the appended, re-sorted messages. The
+            // unread count rises only if alerting is allowed and this peer is not the open
+            // conversation. For example, an unread count of 2 becomes 3 when alerting is allowed
+            // and another peer is open.
+            conversations.set(index, DMConversation.copy$default(conversation, CollectionUtils.sortedWith(CollectionUtils.plus(conversation.messages, message), new SortComparator((byte) 19)), (!mayAlert || Equality.areEqual(manager.openPeer, peer)) ? conversation.unreadCount : conversation.unreadCount + 1, 1));
+        } else {
+            List single = ArrayUtils.listOf(message);
+            // A new conversation starts with 1 unread only when alerting is allowed and the peer
+            // is not already open; otherwise it starts with 0.
+            conversations.add(new DMConversation((!mayAlert || Equality.areEqual(manager.openPeer, peer)) ? 0 : 1, peer, single));
+        }
+        // A single conversation needs no ordering, so the sort is skipped.
+        if (conversations.size() > 1) {
+            CollectionsKt.sortWith(conversations, new SortComparator((byte) 18));
+        }
+        StateFlowImpl stateFlow = manager.conversations;
+        // Publishing the new list before restartSync means the sync sees the updated
+        // conversations.
+        stateFlow.updateState(null, conversations);
+        DmCacheFiles.restartSync(manager);
+    }
+
+    /**
+     * Builds the filled explore icon on a 24 by 24 viewport as one path of three subpaths, a small
+     * dot, an outer circle and a diamond needle, then stores it in exploreIcon. It returns
+     * nothing; once the field is set, later calls do nothing.
+     */
+    public static final void buildExploreIcon() {
+        if (exploreIcon != null) {
+            return;
+        }
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Explore", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultFillType = VectorDefaults.defaultFillType;
+        SolidColor solidColor = new SolidColor(Color2.black);
+        // Four relative curves of 1.1 units bring the pen back to its start, closing a small round
+        // subpath.
+        PathBuilder pathBuilder = PathHelpers.startPath(12.0f, 10.9f);
+        pathBuilder.curveToRelative(-0.61f, 0.0f, -1.1f, 0.49f, -1.1f, 1.1f);
+        pathBuilder.reflectiveCurveToRelative(0.49f, 1.1f, 1.1f, 1.1f);
+        pathBuilder.curveToRelative(0.61f, 0.0f, 1.1f, -0.49f, 1.1f, -1.1f);
+        pathBuilder.reflectiveCurveToRelative(-0.49f, -1.1f, -1.1f, -1.1f);
+        pathBuilder.close();
+        // Starts a second subpath: a curve and three reflective curves trace a ring of radius 10
+        // around the viewport centre.
+        pathBuilder.moveTo(12.0f, 2.0f);
+        pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+        pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+        pathBuilder.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+        pathBuilder.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+        // After this helper closes the ring and moves the pen, the line segments that follow trace
+        // the four-sided needle.
+        TrackOutputUtils.finishSubpath(pathBuilder, 14.19f, 14.19f, 6.0f, 18.0f);
+        pathBuilder.lineToRelative(3.81f, -8.19f);
+        pathBuilder.lineTo(18.0f, 6.0f);
+        pathBuilder.lineToRelative(-3.81f, 8.19f);
+        pathBuilder.close();
+        // The whole node list becomes one path filled with solid black at alpha 1.0.
+        ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
+        exploreIcon = imageVectorBuilder.build();
+    }
+
+    /**
+     * Returns the cached filled arrow-circle-down icon, building it on first use from a ring made
+     * of two circles (radius 8 and 10 around the centre) plus an arrow shape.
+     */
+    public static final ImageVector getArrowCircleDown() {
+        ImageVector imageVector = arrowCircleDownIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.ArrowCircleDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultFillType = VectorDefaults.defaultFillType;
+        SolidColor solidColor = new SolidColor(Color2.black);
+        // The inner circle is drawn with one explicit curve and three reflective curves.
+        PathBuilder pathBuilder = PathHelpers.startPath(12.0f, 4.0f);
+        pathBuilder.curveToRelative(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
+        pathBuilder.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
+        pathBuilder.reflectiveCurveToRelative(-8.0f, -3.59f, -8.0f, -8.0f);
+        pathBuilder.reflectiveCurveTo(7.59f, 4.0f, 12.0f, 4.0f);
+        // The outer circle is drawn with curves that all give explicit control points.
+        pathBuilder.moveTo(12.0f, 2.0f);
+        pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+        pathBuilder.curveToRelative(0.0f, 5.52f, 4.48f, 10.0f, 10.0f, 10.0f);
+        pathBuilder.curveToRelative(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f);
+        pathBuilder.curveTo(22.0f, 6.48f, 17.52f, 2.0f, 12.0f, 2.0f);
+        PathHelpers.finishSubpath(pathBuilder, 12.0f, 2.0f, 13.0f, 12.0f);
+        // Horizontal and relative line moves trace the arrow: a 2-unit-wide shaft and then a head
+        // that narrows to a point 4 units lower.
+        pathBuilder.lineToRelative(0.0f, -4.0f);
+        pathBuilder.horizontalLineToRelative(-2.0f);
+        pathBuilder.lineToRelative(0.0f, 4.0f);
+        pathBuilder.horizontalLineTo(8.0f);
+        pathBuilder.lineToRelative(4.0f, 4.0f);
+        pathBuilder.lineToRelative(4.0f, -4.0f);
+        pathBuilder.horizontalLineTo(13.0f);
+        pathBuilder.close();
+        ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
+        ImageVector built = imageVectorBuilder.build();
+        arrowCircleDownIcon = built;
+        return built;
+    }
+
+    /**
+     * Provides one composition local to content. It remembers the value's state in the slot table
+     * and builds a scope that contains the new value. It saves the composer's providersInvalid
+     * flag, runs content inside a group keyed by that scope and then restores the flag. The
+     * restart group makes sure a recomposition repeats all of these steps with the same arguments.
+     */
+    public static final void provideValue(ProvidedValue providedValue, ContentFunction content, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-149765515);
+        SpanEditor providersInvalidStack = composer.providersInvalidStack;
+        ComposeSlot scope = composer.currentCompositionLocalScope();
+        composer.startGroup(201, ComposerKeys.provider);
+        Object remembered = composer.rememberedValue();
+        ValueHolder oldState;
+        // The empty sentinel means nothing is remembered yet (first composition), so
+        // updatedStateOf receives null as the old state.
+        if (Equality.areEqual(remembered, ComposerSentinels.empty)) {
+            oldState = null;
+        } else {
+            oldState = (ValueHolder) remembered;
+        }
+        ProviderKey key = providedValue.local;
+        ValueHolder newState = key.updatedStateOf(providedValue, oldState);
+        // When the state is unchanged, the remembered slot is not rewritten.
+        boolean unchanged = newState.equals(oldState);
+        if (!unchanged) {
+            composer.updateRememberedValue(newState);
+        }
+        boolean invalid;
+        if (composer.inserting) {
+            // A value that cannot override leaves a key that is already in scope unchanged, so the
+            // outer value stays visible to content.
+            if (providedValue.canOverride || !scope.containsKey(key)) {
+                scope = scope.putValue(key, newState);
+            }
+            composer.writerHasAProvider = true;
+            invalid = false;
+        } else {
+            SlotTable reader = composer.reader;
+            int currentGroup = reader.currentGroup;
+            Object stored = reader.groupAux(reader.groups, currentGroup);
+            stored.getClass();
+            ComposeSlot oldScope = (ComposeSlot) stored;
+            // The old scope is kept only when providersInvalid is false; the inner test reduces to
+            // that. Otherwise the new value is put into the scope.
+            if (composer.getSkipping() && unchanged || !providedValue.canOverride && scope.containsKey(key)) {
+                if (unchanged && !composer.providersInvalid || !composer.providersInvalid) {
+                    scope = oldScope;
+                }
+            } else {
+                scope = scope.putValue(key, newState);
+            }
+            // The scope counts as invalid when the composer is reusing or the scope object differs
+            // from the stored one; only then is a provider update recorded.
+            invalid = composer.reusing || oldScope != scope;
+        }
+        if (invalid && !composer.inserting) {
+            composer.recordProviderUpdate(scope);
+        }
+        // Pushing the caller's flag lets the end of this method restore it after content runs, so
+        // a nested provider does not leak its flag outward.
+        providersInvalidStack.push(composer.providersInvalid ? 1 : 0);
+        composer.providersInvalid = invalid;
+        composer.providerCache = scope;
+        composer.start(202, 0, ComposerKeys.compositionLocalMap, scope);
+        // Content runs while providerCache holds the new scope, which is how reads inside content
+        // see the provided value.
+        content.invoke(composer, changed >> 3 & 0xe);
+        composer.end(false);
+        composer.end(false);
+        composer.providersInvalid = providersInvalidStack.pop() != 0;
+        composer.providerCache = null;
+        // A non-null restart scope receives a RestartLambda capturing the same arguments, so a
+        // recomposition can run this method again.
+        ScopeUpdate restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new RestartLambda(providedValue, content, changed, (byte) 5);
+        }
+    }
+
+    /**
+     * Same flow as provideValue but for several values at once. Group 204 stores two slots: the
+     * merged scope and the map of values this call provided. When skipping, not reusing and that
+     * map is unchanged, the whole group is skipped and the stored scope is reused without
+     * rebuilding.
+     */
+    public static final void provideValues(ProvidedValue[] providedValues, ContentFunction content, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(415205898);
+        SpanEditor providersInvalidStack = composer.providersInvalidStack;
+        ComposeSlot parentScope = composer.currentCompositionLocalScope();
+        composer.startGroup(201, ComposerKeys.provider);
+        boolean inserting = composer.inserting;
+        ComposerKey composerKey = ComposerKeys.providerMaps;
+        ComposeSlot providers;
+        boolean invalid;
+        if (inserting) {
+            // On first insertion there are no earlier values, so the map starts from
+            // ComposeSlot.empty.
+            ComposeSlot currentProviders = ArrayUtils.updateCompositionMap(providedValues, parentScope, ComposeSlot.empty);
+            // Entries put after the parent scope replace parent entries with the same key, so the
+            // provided values override the values around them.
+            ComposeSlotBuilder builder = new ComposeSlotBuilder(parentScope);
+            builder.map = parentScope;
+            builder.putAll(currentProviders);
+            providers = builder.build();
+            composer.startGroup(204, composerKey);
+            // Slot order matters: slot 0 holds the merged scope and slot 1 the provided map, and
+            // the read path fetches them with indexes 0 and 1.
+            composer.nextSlot();
+            composer.updateValue(providers);
+            composer.nextSlot();
+            composer.updateValue(currentProviders);
+            composer.end(false);
+            composer.writerHasAProvider = true;
+            invalid = false;
+        } else {
+            SlotTable slotTable = composer.reader;
+            Object storedScope = slotTable.groupGet(slotTable.currentGroup, 0);
+            storedScope.getClass();
+            ComposeSlot oldScope = (ComposeSlot) storedScope;
+            SlotTable slotTable2 = composer.reader;
+            Object storedValues = slotTable2.groupGet(slotTable2.currentGroup, 1);
+            storedValues.getClass();
+            ComposeSlot oldValues = (ComposeSlot) storedValues;
+            ComposeSlot currentProviders = ArrayUtils.updateCompositionMap(providedValues, parentScope, oldValues);
+            if (composer.getSkipping() && !composer.reusing && oldValues.equals(currentProviders)) {
+                // Skipping the group still has to add its node count so that node positions after
+                // it stay correct.
+                composer.groupNodeCount += composer.reader.skipGroup();
+                providers = oldScope;
+                invalid = false;
+            } else {
+                ComposeSlotBuilder builder = new ComposeSlotBuilder(parentScope);
+                builder.map = parentScope;
+                builder.putAll(currentProviders);
+                providers = builder.build();
+                composer.startGroup(204, composerKey);
+                composer.nextSlot();
+                composer.updateValue(providers);
+                composer.nextSlot();
+                composer.updateValue(currentProviders);
+                composer.end(false);
+                // Rebuilding counts as invalid only when reusing or when the merged scope differs
+                // by equals from the stored one.
+                invalid = composer.reusing || !providers.equals(oldScope);
+            }
+        }
+        if (invalid && !composer.inserting) {
+            composer.recordProviderUpdate(providers);
+        }
+        providersInvalidStack.push(composer.providersInvalid ? 1 : 0);
+        composer.providersInvalid = invalid;
+        composer.providerCache = providers;
+        composer.start(202, 0, ComposerKeys.compositionLocalMap, providers);
+        content.invoke(composer, changed >> 3 & 0xe);
+        composer.end(false);
+        composer.end(false);
+        composer.providersInvalid = providersInvalidStack.pop() != 0;
+        composer.providerCache = null;
+        ScopeUpdate restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new RestartLambda(providedValues, content, changed, (byte) 4);
+        }
+    }
+
+    /**
+     * Walks up from this node's parent, across parent layout nodes, to the nearest ancestor of
+     * kind 0x80000 that is a PointerInputNode. It asks that ancestor to bring this node's
+     * coordinates into view, with boundsProvider wrapped in an EventFilter. Only the nearest match
+     * is used. The method returns COROUTINE_SUSPENDED if that call suspends. It returns Unit when
+     * the call completes, when no ancestor matches, or when the node is detached.
+     */
+    public static final Object visitAncestors(FragmentHolder fragmentHolder, NullaryFunction boundsProvider, Continuation continuation) {
+        if (((DragStateBase) fragmentHolder).node.isAttached) {
+            DragStateBase self = (DragStateBase) fragmentHolder;
+            if (!self.node.isAttached) {
+                Logger2.fail("visitAncestors called on an unattached node");
+            }
+            DragStateBase current = self.node.parent;
+            NodeToCur layoutNode = ChipFactory.requireLayoutNode(fragmentHolder);
+            while (true) {
+                DragStateBase found = null;
+                search:
+                {
+                    if (layoutNode != null) {
+                        // 0x80000 is the node kind searched for among the ancestors
+                        if ((((DragStateBase) layoutNode.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
+                            for (; current != null; current = current.parent) {
+                                if ((current.kindSet & 0x80000) != 0) {
+                                    found = current;
+                                    NodeStack nodeStack = null;
+                                    // Delegating nodes are opened up: their delegates that have
+                                    // the bit are tested in turn until one is a PointerInputNode.
+                                    while (found != null) {
+                                        if (found instanceof PointerInputNode) {
+                                            break search;
+                                        }
+                                        if ((found.kindSet & 0x80000) != 0 && found instanceof BaseFragment) {
+                                            DragStateBase delegate = ((BaseFragment) found).delegate;
+                                            int count = 0;
+                                            for (; delegate != null; delegate = delegate.child) {
+                                                if ((delegate.kindSet & 0x80000) != 0) {
+                                                    // The first matching delegate is tested directly; a
+                                                    // second one moves both onto the NodeStack so none
+                                                    // of them is lost.
+                                                    if (++count == 1) {
+                                                        found = delegate;
+                                                    } else {
+                                                        if (nodeStack == null) {
+                                                            nodeStack = new NodeStack(0, new DragStateBase[16]);
+                                                        }
+                                                        if (found != null) {
+                                                            nodeStack.add(found);
+                                                            found = null;
+                                                        }
+                                                        nodeStack.add(delegate);
+                                                    }
+                                                }
+                                            }
+                                            // With exactly one matching delegate, the loop tests
+                                            // it directly and skips the stack.
+                                            if (count == 1) {
+                                                continue;
+                                            }
+                                        }
+                                        found = ChipFactory.pop(nodeStack);
+                                    }
+                                }
+                            }
+                        }
+                        // Moves up to the parent layout node and resumes from the tail of its node
+                        // chain. With no parent, current becomes null, the next pass leaves the
+                        // search with nothing found and the outer loop ends.
+                        layoutNode = layoutNode.parentNode();
+                        if (layoutNode != null) {
+                            NodeLink nodeLink = layoutNode.nodes;
+                            if (nodeLink != null) {
+                                current = (TailNode) nodeLink.tail;
+                                continue;
+                            }
+                        }
+                        current = null;
+                        continue;
+                    }
+                }
+                PointerInputNode pointerInputNode = (PointerInputNode) found;
+                if (pointerInputNode == null) {
+                    break;
+                }
+                // The coordinator is looked up only after an ancestor is found; it is passed to
+                // the ancestor and also captured in the EventFilter.
+                NodeCoordinator coordinator = ChipFactory.requireCoordinator(fragmentHolder);
+                Object result = pointerInputNode.bringChildIntoView(coordinator, new EventFilter(boundsProvider, coordinator, (byte) 21), continuation);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Appends a FunctionNodeElement wrapping function after the existing modifier chain.
+     */
+    public static final ModifierChain appendFunction(ModifierChain modifier, UnaryFunction function) {
+        return modifier.then(new FunctionNodeElement(function));
+    }
+
+    /**
+     * Puts f's raw bits in the high 32 bits and f2's in the low 32. The mask stops a negative f2
+     * bit pattern from sign-extending over the high half. Example: 1.0f and 2.0f give
+     * 0x3F80000040000000.
+     */
+    public static final long packFloats(float f, float f2) {
+        long high = Float.floatToRawIntBits(f);
+        return Float.floatToRawIntBits(f2) & 0xffffffffL | high << 32;
+    }
+
+    public abstract int measure(int size, int crossSize, IntrinsicsScope intrinsicsScope, Placeable placeable, int linePosition);
+
+    /**
+     * Default of null means no baseline; subclasses may override it.
+     */
+    public Integer baselineOf(Placeable placeable) {
+        return null;
+    }
+
+    /**
+     * Returns the descriptor's element names. A NamedDescriptor supplies its own set; otherwise
+     * each name is read by index into a presized HashSet, so duplicate names appear once.
+     */
+    public static final Set elementNames(SerialDescriptor serialDescriptor) {
+        serialDescriptor.getClass();
+        if (serialDescriptor instanceof NamedDescriptor) {
+            return ((NamedDescriptor) serialDescriptor).serialNames();
+        }
+        HashSet hashSet = new HashSet<>(serialDescriptor.getElementsCount());
+        int count = serialDescriptor.getElementsCount();
+        for (int i = 0; i < count; i++) {
+            hashSet.add(serialDescriptor.getElementName(i));
+        }
+        return hashSet;
+    }
+
+    /**
+     * Appends a ClickableElement for clickAction after the existing element.
+     */
+    public static final UpdateElement withClickHandler(UpdateElement updateElement, ClickAction clickAction) {
+        return updateElement.then(new ClickableElement(clickAction));
+    }
+
+    /**
+     * Appends an element whose FrameClock is built from the given nanos value.
+     */
+    public static final UpdateElement withFrameClock(UpdateElement updateElement, long nanos) {
+        return updateElement.then(new FrameClockElement(new FrameClock(nanos)));
+    }
+
+    /**
+     * Parses an AAC AudioSpecificConfig: object type, sampling frequency and channel
+     * configuration, with extra header fields for object types 5 and 29. The codecs string keeps
+     * the first object type. When parseFully is true, unsupported types are rejected and the
+     * type-specific fields are read, mainly to check them. The channel count comes from the
+     * channelCounts table.
+     */
+    public static AudioSpecificConfig readAudioSpecificConfig(BitReader bitReader, boolean parseFully) throws ParserException {
+        int audioObjectType = bitReader.readBits(5);
+        // Value 31 is an escape code: 6 more bits give the type minus 32, so an escape followed by
+        // 3 yields 35.
+        if (audioObjectType == 31) {
+            audioObjectType = bitReader.readBits(6) + 32;
+        }
+        int samplingFrequency = readSamplingFrequency(bitReader);
+        int channelConfiguration = bitReader.readBits(4);
+        // codecs is built before the type 5/29 branch changes audioObjectType, so it always
+        // reflects the first type read.
+        String codecs = StringHelpers.prefixed(audioObjectType, "mp4a.40.");
+        // For types 5 and 29 the header carries a second sampling frequency, which replaces the
+        // first, and a second object type. When that second type is 22, the channel configuration
+        // is read again.
+        if (audioObjectType == 5 || audioObjectType == 29) {
+            samplingFrequency = readSamplingFrequency(bitReader);
+            int extensionType = bitReader.readBits(5);
+            audioObjectType = extensionType == 31 ? bitReader.readBits(6) + 32 : extensionType;
+            if (audioObjectType == 22) {
+                channelConfiguration = bitReader.readBits(4);
+            }
+        }
+        if (parseFully) {
+            // Accepted types are 1 to 4, 6, 7, 17 and 19 to 23; every other type throws an
+            // unsupported-feature ParserException.
+            if (audioObjectType != 1 && audioObjectType != 2 && audioObjectType != 3 && audioObjectType != 4 && audioObjectType != 6 && audioObjectType != 7 && audioObjectType != 17) {
+                switch (audioObjectType) {
+                    case 19:
+                    case 20:
+                    case 21:
+                    case 22:
+                    case 23:
+                        break;
+                    default:
+                        throw ParserException.createForUnsupportedContainerFeature("Unsupported audio object type: " + audioObjectType);
+                }
+            }
+            // A set frameLengthFlag is only logged, not rejected.
+            if (bitReader.readBit()) {
+                LogHelpers.warn("AacUtil", "Unexpected frameLengthFlag = 1");
+            }
+            // When the next flag bit is set, 14 following bits are skipped unread.
+            if (bitReader.readBit()) {
+                bitReader.skipBits(14);
+            }
+            boolean extensionFlag = bitReader.readBit();
+            // With parseFully, configuration 0 goes to failWithoutMessage. Without parseFully it
+            // reaches the table and gives a channel count of 0.
+            if (channelConfiguration == 0) {
+                CoroutineErrors.failWithoutMessage();
+                return null;
+            }
+            if (audioObjectType == 6 || audioObjectType == 20) {
+                bitReader.skipBits(3);
+            }
+            // These bits are skipped, not interpreted, so that the reader is positioned correctly
+            // for the epConfig field below.
+            if (extensionFlag) {
+                if (audioObjectType == 22) {
+                    bitReader.skipBits(16);
+                }
+                if (audioObjectType == 17 || audioObjectType == 19 || audioObjectType == 20 || audioObjectType == 23) {
+                    bitReader.skipBits(3);
+                }
+                bitReader.skipBits(1);
+            }
+            switch (audioObjectType) {
+                case 17:
+                case 19:
+                case 20:
+                case 21:
+                case 22:
+                case 23: {
+                    // Only types 17 and 19 to 23 carry epConfig; values 0 and 1 are accepted and 2
+                    // or 3 throw.
+                    int epConfig = bitReader.readBits(2);
+                    if (epConfig == 2 || epConfig == 3) {
+                        throw ParserException.createForUnsupportedContainerFeature("Unsupported epConfig: " + epConfig);
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+        // The 4-bit value always fits the 16-entry table: configuration 7 gives 8 channels, while
+        // 8 gives -1 and throws a malformed-container ParserException.
+        int channelCount = channelCounts[channelConfiguration];
+        if (channelCount == -1) {
+            throw ParserException.createForMalformedContainer(null, null);
+        }
+        AudioSpecificConfig audioSpecificConfig = new AudioSpecificConfig();
+        audioSpecificConfig.sampleRateHz = samplingFrequency;
+        audioSpecificConfig.channelCount = channelCount;
+        audioSpecificConfig.codecs = codecs;
+        return audioSpecificConfig;
+    }
+
+    /**
+     * Reads a 4-bit frequency index. Index 15 is followed by an explicit 24-bit rate, checked
+     * against the bits left first. Indexes 0 to 12 look up sampleRates, so 3 gives 48000 and 4
+     * gives 44100. Indexes 13 and 14 throw a malformed-container ParserException.
+     */
+    public static int readSamplingFrequency(BitReader bitReader) throws ParserException {
+        int frequencyIndex = bitReader.readBits(4);
+        if (frequencyIndex == 15) {
+            if (bitReader.bitsLeft() < 24) {
+                throw ParserException.createForMalformedContainer("AAC header insufficient data", null);
+            }
+            return bitReader.readBits(24);
+        }
+        if (frequencyIndex < 13) {
+            return sampleRates[frequencyIndex];
+        }
+        throw ParserException.createForMalformedContainer("AAC header wrong Sampling Frequency Index", null);
+    }
+
+    /**
+     * A null or empty list returns the shared emptyDescriptors; otherwise the elements are copied
+     * into a new array.
+     */
+    public static final SerialDescriptor[] toDescriptorArray(List list) {
+        SerialDescriptor[] serialDescriptors;
+        if (list == null || list.isEmpty()) {
+            list = null;
+        }
+        if (list != null && (serialDescriptors = (SerialDescriptor[]) list.toArray(new SerialDescriptor[0])) != null) {
+            return serialDescriptors;
+        }
+        return emptyDescriptors;
+    }
+
+    /**
+     * Applies ConversationLists.update for the two strings and, only when it returns a different
+     * list object, publishes it and restarts the cache sync. Returning the same list therefore
+     * causes no publish and no sync.
+     */
+    public static final void updateConversations(DirectMessageManager manager, String first, String second) {
+        manager.getClass();
+        first.getClass();
+        second.getClass();
+        StateFlowImpl stateFlow = manager.conversations;
+        List list = (List) stateFlow.getValue();
+        List updated = ConversationLists.update(first, second, list);
+        if (updated == list) {
+            return;
+        }
+        stateFlow.updateState(null, updated);
+        DmCacheFiles.restartSync(manager);
+    }
+
+    /**
+     * Synchronized, so concurrent callers run one after another and share the static cache. A
+     * thread with its own looper that is not the main looper hands the lookup to AudioServiceTask
+     * on the background executor and blocks uninterruptibly until the condition opens. The main
+     * thread, or a thread with no looper, calls getSystemService directly and caches the result.
+     */
+    public static synchronized AudioManager audioManagerFor(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        // A non-null application context clears the cache, so the lookups below run again on each
+        // such call.
+        if (applicationContext != null) {
+            audioManager = null;
+        }
+        AudioManager cached = audioManager;
+        if (cached != null) {
+            return cached;
+        }
+        Looper looper = Looper.myLooper();
+        if (looper != null && looper != Looper.getMainLooper()) {
+            ConditionVariable2 conditionVariable2 = new ConditionVariable2();
+            ArrayUtils.backgroundExecutor().execute(new AudioServiceTask(applicationContext, conditionVariable2, (byte) 1));
+            conditionVariable2.blockUninterruptibly();
+            AudioManager loaded = audioManager;
+            // getClass throws NullPointerException if the field is still null after the wait.
+            loaded.getClass();
+            return loaded;
+        }
+        AudioManager systemService = (AudioManager) applicationContext.getSystemService("audio");
+        audioManager = systemService;
+        systemService.getClass();
+        return systemService;
+    }
+
+    /**
+     * Resamples source into a width by height matrix. Each output cell centre (x+0.5, row+0.5) is
+     * mapped by the projective transform, and the source bit at the mapped point is copied.
+     * Non-positive sizes, mapped points more than one cell outside the source, and sampling
+     * outside it all throw InvalidArgument.
+     */
+    public static BitMatrix transformMatrix(BitMatrix source, int width, int height, Affine2D transform) throws InvalidArgument {
+        if (width <= 0 || height <= 0) {
+            throw InvalidArgument.INVALID;
+        }
+        BitMatrix result = new BitMatrix(width, height);
+        // Points are stored interleaved as x then y, so one row needs width*2 floats.
+        int length = width * 2;
+        float[] points = new float[length];
+        for (int row = 0; row < height; row++) {
+            float rowCenter = row + 0.5f;
+            for (int offset = 0; offset < length; offset += 2) {
+                points[offset] = offset / 2 + 0.5f;
+                points[offset + 1] = rowCenter;
+            }
+            float a11 = transform.a11;
+            float a12 = transform.a12;
+            float a13 = transform.a13;
+            float a21 = transform.a21;
+            float a22 = transform.a22;
+            float a23 = transform.a23;
+            float a31 = transform.a31;
+            float a32 = transform.a32;
+            float a33 = transform.a33;
+            int maxOffset = length - 1;
+            for (int offset = 0; offset < maxOffset; offset += 2) {
+                float x = points[offset];
+                float y = points[offset + 1];
+                // x' = (a11*x + a21*y + a31)/(a13*x + a23*y + a33), and likewise for y'. With a11
+                // = a22 = a33 = 1 and the other terms 0, each point maps to itself.
+                float denominator = a23 * y + a13 * x + a33;
+                points[offset] = (a21 * y + a11 * x + a31) / denominator;
+                points[offset + 1] = (y * a22 + x * a12 + a32) / denominator;
+            }
+            int sourceWidth = source.width;
+            int sourceHeight = source.height;
+            // Points just outside the source are moved onto its border, scanning from the start
+            boolean nudged = true;
+            // The int cast truncates toward zero, so -0.5 becomes 0 and only values at -1 or below
+            // give -1. The scan stops at the first point that lies fully inside the source. With a
+            // source width of 10, x of 10 becomes 9 and x of -1 becomes 0.
+            for (int offset = 0; offset < maxOffset && nudged; offset += 2) {
+                int x = (int) points[offset];
+                int y = (int) points[offset + 1];
+                if (x < -1 || x > sourceWidth || y < -1 || y > sourceHeight) {
+                    throw InvalidArgument.INVALID;
+                }
+                if (x == -1) {
+                    points[offset] = 0.0f;
+                    nudged = true;
+                } else if (x != sourceWidth) {
+                    nudged = false;
+                } else {
+                    points[offset] = sourceWidth - 1;
+                    nudged = true;
+                }
+                if (y == -1) {
+                    points[offset + 1] = 0.0f;
+                } else {
+                    if (y != sourceHeight) {
+                        continue;
+                    }
+                    points[offset + 1] = sourceHeight - 1;
+                }
+                nudged = true;
+            }
+            // and then from the end
+            nudged = true;
+            // The same border clamping scans from the last point backwards, stopping at the first
+            // point from the end that lies inside.
+            for (int offset = length - 2; offset >= 0 && nudged; offset -= 2) {
+                int x = (int) points[offset];
+                int y = (int) points[offset + 1];
+                if (x < -1 || x > sourceWidth || y < -1 || y > sourceHeight) {
+                    throw InvalidArgument.INVALID;
+                }
+                if (x == -1) {
+                    points[offset] = 0.0f;
+                    nudged = true;
+                } else if (x != sourceWidth) {
+                    nudged = false;
+                } else {
+                    points[offset] = sourceWidth - 1;
+                    nudged = true;
+                }
+                if (y == -1) {
+                    points[offset + 1] = 0.0f;
+                } else {
+                    if (y != sourceHeight) {
+                        continue;
+                    }
+                    points[offset + 1] = sourceHeight - 1;
+                }
+                nudged = true;
+            }
+            // Points between the two scans were not checked, so an index outside the source is
+            // caught here and turned into InvalidArgument.
+            for (int offset = 0; offset < length; offset += 2) {
+                try {
+                    if (source.get((int) points[offset], (int) points[offset + 1])) {
+                        result.set(offset / 2, row);
+                    }
+                } catch (ArrayIndexOutOfBoundsException e) {
+                    throw InvalidArgument.INVALID;
+                }
+            }
+        }
+        return result;
+    }
+
+    static {
+        // The 13 rates line up with indexes 0 to 12, which readSamplingFrequency accepts.
+        sampleRates = new int[]{96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+        // Channel count per channel configuration; -1 marks an unsupported configuration
+        channelCounts = new int[]{0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
+        fullCorner = CornerShape.CornerFull;
+        baseSpacing = 8.0f;
+        unitSpacing = 1.0f;
+        lambda1 = new ComposableLambdaImpl(-880051863, false, new ComposableBlock((byte) 19));
+        lambda2 = new ComposableLambdaImpl(1456522824, false, new ComposableBlock((byte) 20));
+        lambda3 = new ComposableLambdaImpl(-509463930, false, new ComposableBlock((byte) 21));
+        lambda4 = new ComposableLambdaImpl(-425971803, false, new ComposableBlock((byte) 22));
+        lambda5 = new ComposableLambdaImpl(-406430681, false, new ComposableBlock((byte) 23));
+        lambda6 = new ComposableLambdaImpl(1576392863, false, new ComposableBlockSet((byte) 10));
+        lambda7 = new ComposableLambdaImpl(1987003229, false, new ComposableBlockSet((byte) 11));
+        lambda8 = new ComposableLambdaImpl(-993619528, false, new ComposableBlockGroup((byte) 0));
+        lambda9 = new ComposableLambdaImpl(1359169303, false, new ComposableBlockGroup((byte) 1));
+        lambda10 = new ComposableLambdaImpl(-2086031932, false, new ComposableBlockSet((byte) 12));
+        lambda11 = new ComposableLambdaImpl(677462557, false, new ComposableBlockGroup((byte) 2));
+        lambda12 = new ComposableLambdaImpl(234694930, false, new ComposableBlockHolder((byte) 23));
+        lambda13 = new ComposableLambdaImpl(2006219701, false, new ComposableBlockTable((byte) 8));
+        lambda14 = new ComposableLambdaImpl(-673955440, false, new ComposableBlockTable((byte) 9));
+        lambda15 = new ComposableLambdaImpl(-842373973, false, new ComposableBlockTable((byte) 10));
+        lambda16 = new ComposableLambdaImpl(-1976673822, false, new ComposableBlockTable((byte) 11));
+        lambda17 = new ComposableLambdaImpl(512790179, false, new ComposableBlockTable((byte) 12));
+        lambda18 = new ComposableLambdaImpl(-630900223, false, new ComposableBlockEntry((byte) 8));
+        lambda19 = new ComposableLambdaImpl(-65244997, false, new ComposableBlockCase((byte) 24));
+        lambda20 = new ComposableLambdaImpl(382919844, false, new ComposableBlockVariant((byte) 29));
+        lambda21 = new ComposableLambdaImpl(-504460112, false, new ComposableBlockOption((byte) 4));
+        surfaceContainerHigh = ColorRole.SurfaceContainerHigh;
+        largeWidth = 568.0f;
+        extraLargeCorner = CornerShape.CornerExtraLarge;
+        mediumWidth = 360.0f;
+        minSize = 40.0f;
+        // The alias fields here and below hold the same token objects as the fields they copy.
+        defaultCorner = fullCorner;
+        iconSize = 40.0f;
+        bodyLargeStyle = TextStyleToken.BodyLarge;
+        primaryColor = ColorRole.Primary;
+        onPrimaryColor = ColorRole.OnPrimary;
+        primaryColorAlias = primaryColor;
+        fullAlpha = 1.0f;
+        primaryColorAlias2 = primaryColorAlias;
+        onSurfaceColor = ColorRole.OnSurface;
+        maxWidth = 120.0f;
+        onSurfaceVariantColor = ColorRole.OnSurfaceVariant;
+        headlineLargeStyle = TextStyleToken.HeadlineLarge;
+        mutedColor = onSurfaceVariantColor;
+        labelLargeStyle = TextStyleToken.LabelLarge;
+        secondaryContainerColor = ColorRole.SecondaryContainer;
+        onSecondaryContainerColor = ColorRole.OnSecondaryContainer;
+        mutedColorAlias = mutedColor;
+        onSurfaceColorAlias = onSurfaceColor;
+        bodyLargeStyleAlias = bodyLargeStyle;
+        smallSize = 36.0f;
+        largeSize = 72.0f;
+        bodyLargeStyleAlias2 = bodyLargeStyleAlias;
+        primaryColorAlias3 = primaryColorAlias2;
+        onPrimaryColorAlias = onPrimaryColor;
+        defaultCornerAlias = defaultCorner;
+        mutedColorAlias2 = mutedColorAlias;
+        descriptorFactory = new DescriptorFactory((byte) 9);
+        // Initialized here, so toDescriptorArray can return it on any call.
+        emptyDescriptors = new SerialDescriptor[0];
+        emptyStore = new EmptyStore(0, new long[0], new Object[0]);
+        range1To2 = new RangePair(1, 2, (byte) 0);
+        range3To4 = new RangePair(3, 4, (byte) 1);
+        range4To5 = new RangePair(4, 5, (byte) 2);
+        range6To7 = new RangePair(6, 7, (byte) 3);
+        range7To8 = new RangePair(7, 8, (byte) 4);
+        range8To9 = new RangePair(8, 9, (byte) 5);
+        range11To12 = new RangePair(11, 12, (byte) 6);
+    }
+
+    /**
+     * Scores the two conditions as bits: alignment at or above the threshold (by Equality.compare)
+     * adds 1, and style 1 adds 2. Both give 3; style 1 alone below the threshold gives 2; neither
+     * gives 0.
+     */
+    public static final int alignmentPriority(TextAlignment textAlignment, int style) {
+        TextAlignment threshold = TextAlignment.threshold;
+        boolean atLeastThreshold = Equality.compare(textAlignment.value, threshold.value) >= 0;
+        boolean styleFlag = style == 1;
+        if (styleFlag && atLeastThreshold) {
+            return 3;
+        }
+        if (atLeastThreshold) {
+            return 1;
+        }
+        if (styleFlag) {
+            return 2;
+        }
+        return 0;
+    }
+}

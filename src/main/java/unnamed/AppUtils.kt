@@ -1,0 +1,2616 @@
+/*
+ * Gathers unrelated top-level helpers and composable screens: permission and reflection checks,
+ * note metadata parsing, snapshot read-observer plumbing, layout-tree normalization, pointer-axis
+ * projection, TextView spacing helpers, blob storage and a relay notification. Most composables
+ * share one shape: open a restart group, build dirty bits from change checks on the parameters,
+ * emit or skip, then attach a restart block that calls the function again with the same arguments.
+ * detachReadObserver and restoreSnapshot work as a pair around a block, and observeReads does the
+ * same save, run and restore in one call. normalizeTree always wraps first, then propagates fill
+ * sizes, then transforms every node. Icons are built lazily into top-level or shared fields and
+ * reused on later calls.
+ */
+package unnamed
+
+import android.app.AppOpsManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.icu.text.DecimalFormatSymbols
+import android.os.Binder
+import android.os.Build
+import android.text.TextDirectionHeuristic
+import android.text.TextDirectionHeuristics
+import android.text.TextPaint
+import android.text.method.PasswordTransformationMethod
+import android.util.Log
+import android.view.ActionMode
+import android.widget.TextView
+
+import androidx.core.graphics.drawable.IconCompat
+
+import com.jaldafen.MainActivity
+import com.jaldafen.app.R
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.data.model.FeedThread
+import com.jaldafen.data.model.FeedThreadEntry
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.relay.RelayForegroundService
+
+import java.io.File
+import java.lang.reflect.Constructor
+import java.lang.reflect.Modifier
+import java.util.Locale
+
+/**
+ * Holds the music-note icon after musicNoteIcon first builds it. It is null until that first call,
+ * and every later call returns this same instance.
+ */
+@JvmField
+var cachedMusicNoteIcon: VectorIcon? = null
+
+/**
+ * Line heights are compared against this value by the three TextView spacing helpers. It is also
+ * the request code of the open-app PendingIntent.
+ */
+const val ZERO: Int = 0
+
+@JvmField
+var cachedVectorIcon: VectorIcon? = null
+
+/**
+ * Values of 1 or more return at once. Zero or a negative value goes to Checks.throwIllegalArgument
+ * with a message built by Strings.appendNumber from the value and the fixed prefix text.
+ */
+fun requirePositiveParallelism(parallelism: Int) {
+  if (parallelism >= 1) {
+    return
+  }
+  Checks.throwIllegalArgument(Strings.appendNumber(parallelism, "Expected positive parallelism level, but got "))
+}
+
+/**
+ * Returns 0 when the permission and its app op are granted, -1 when the permission is denied
+ * and -2 when the app op is denied.
+ */
+fun checkSelfPermissionWithOps(context: Context, permission: String): Int {
+  // The pid and uid are read once, so the permission check and the later app-op checks run against
+  // the same process identity.
+  val myPid = android.os.Process.myPid()
+  val myUid = android.os.Process.myUid()
+  var packageName: String? = context.packageName
+  // Context.checkPermission returns -1 (PERMISSION_DENIED) for a denied permission. Any other
+  // result counts as granted and goes on to the app-op check.
+  if (context.checkPermission(permission, myPid, myUid) != -1) {
+    // A permission with no app op returns 0 right after the grant check. Only ops-backed
+    // permissions reach the mode lookup below.
+    val op = AppOpsManager.permissionToOp(permission)
+    if (op != null) {
+      // Without a package name on the context, the first package registered for this uid is used.
+      // A uid with no packages returns -1, as if the permission were denied.
+      if (packageName == null) {
+        val packagesForUid = context.packageManager.getPackagesForUid(myUid)
+        if (packagesForUid == null || packagesForUid.size <= 0) {
+          return -1
+        }
+        packageName = packagesForUid[0]
+      }
+      val currentUid = android.os.Process.myUid()
+      val currentPackage = context.packageName
+      val mode: Int
+      // currentUid and myUid both come from Process.myUid(), so this branch depends only on
+      // whether packageName still matches the context's own package. It stops matching only when
+      // the name came from getPackagesForUid.
+      if (currentUid == myUid && currentPackage == packageName) {
+        // On API 29 and later the op is checked twice. The first check uses the Binder calling uid
+        // and the resolved package. Only when that returns 0 (allowed) does a second check run for
+        // this uid and the op package name from ContextApi29. A missing AppOpsManager gives mode
+        // 1, which leads to -2.
+        if (Build.VERSION.SDK_INT >= 29) {
+          val appOps = context.getSystemService(AppOpsManager::class.java)
+          val callingUid = Binder.getCallingUid()
+          var result = if (appOps == null) 1 else appOps.checkOpNoThrow(op, callingUid, packageName)
+          if (result == 0) {
+            val opPackageName = ContextApi29.getOpPackageName(context)
+            result = appOps?.checkOpNoThrow(op, myUid, opPackageName) ?: 1
+          }
+          mode = result
+        } else {
+          // Below API 29 the mode comes from noteProxyOpNoThrow, which records the op use as well
+          // as returning its mode.
+          mode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
+        }
+      } else {
+        mode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
+      }
+      // Any mode other than 0 maps to -2, even though the permission itself was granted. The
+      // caller can therefore tell an app-op denial apart from a permission denial.
+      if (mode != 0) {
+        return -2
+      }
+    }
+    return 0
+  }
+  return -1
+}
+
+/**
+ * Creates a view model through its no-argument constructor. A missing constructor, an
+ * InstantiationException or an IllegalAccessException is reported through InstanceErrors.fail and
+ * gives null.
+ */
+fun createInstance(modelClass: Class<*>): BaseViewModel? {
+  val ctor: Constructor<*>
+  try {
+    ctor = modelClass.getDeclaredConstructor()
+  } catch (e: NoSuchMethodException) {
+    InstanceErrors.fail("Cannot create an instance of ", modelClass, e)
+    return null
+  }
+  // A no-argument constructor that exists but is not public throws a RuntimeException instead of
+  // returning null, unlike the other failure cases.
+  if (!Modifier.isPublic(ctor.modifiers)) {
+    throw RuntimeException("Cannot create an instance of $modelClass")
+  }
+  try {
+    // Exceptions thrown inside the constructor arrive as InvocationTargetException and are not
+    // caught here. Neither is a ClassCastException when the class is not a BaseViewModel.
+    return ctor.newInstance() as BaseViewModel
+  } catch (e: InstantiationException) {
+    InstanceErrors.fail("Cannot create an instance of ", modelClass, e)
+    return null
+  } catch (e: IllegalAccessException) {
+    InstanceErrors.fail("Cannot create an instance of ", modelClass, e)
+    return null
+  }
+}
+
+/**
+ * The identity check comes first, so two nulls are equal and the same instance never reaches
+ * equals. A null first argument with a non-null second one gives false without any call.
+ */
+fun objectsEqual(first: Any?, second: Any?): Boolean {
+  return first === second || first != null && first.equals(second)
+}
+
+/**
+ * The arguments are packed values, so equality means all 64 bits match, including both halves of
+ * the pair.
+ */
+fun packedValuesEqual(first: Long, second: Long): Boolean {
+  return first == second
+}
+
+/**
+ * Reads the snapshot stored in the thread-local slot for the calling thread. The result is null
+ * when this thread has no snapshot set.
+ */
+fun currentSnapshot(): StateSnapshot? {
+  return Snapshots.threadSnapshot.get() as StateSnapshot?
+}
+
+/**
+ * Picks the icon by enum ordinal, so the declaration order of SearchTab decides which icon each
+ * tab gets. A sixth constant reaches throwNoWhenBranch, and null is returned if that call comes
+ * back.
+ */
+fun iconForType(tab: SearchTab): VectorIcon? {
+  return when (tab.ordinal) {
+    0 -> AppIcons.firstTabIcon
+    1 -> AppIcons.secondTabIcon
+    2 -> AppIcons.thirdTabIcon
+    3 -> AppIcons.fourthTabIcon
+    4 -> AppIcons.fifthTabIcon
+    else -> {
+      Checks.throwNoWhenBranch()
+      null
+    }
+  }
+}
+
+/**
+ * Builds the icon lazily on the first call: a 24 by 24 vector with one filled black path. It then
+ * caches the result in cachedMusicNoteIcon, so the path steps run only once while the cache holds.
+ */
+fun musicNoteIcon(): VectorIcon {
+  val cached = cachedMusicNoteIcon
+  if (cached != null) {
+    return cached
+  }
+  val builder = VectorBuilder("Filled.MusicNote", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+  val fill = SolidFill(ColorValue.BLACK)
+  val path = PathSteps(1.toByte())
+  path.moveTo(12.0f, 3.0f)
+  path.verticalLineToRelative(10.55f)
+  path.curveToRelative(-0.59f, -0.34f, -1.27f, -0.55f, -2.0f, -0.55f)
+  path.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f)
+  path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f)
+  path.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f)
+  path.verticalLineTo(7.0f)
+  path.horizontalLineToRelative(4.0f)
+  path.verticalLineTo(3.0f)
+  path.horizontalLineToRelative(-6.0f)
+  path.close()
+  VectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+  val icon = builder.build()
+  cachedMusicNoteIcon = icon
+  return icon
+}
+
+/**
+ * Returns the alignment line only when it is a WidthInfo. Any other type, or null, gives null,
+ * which widthOrZero then turns into 0.
+ */
+fun getTextStyle(slot: LayoutSlot): WidthInfo? {
+  return slot.getAlignmentLine() as? WidthInfo
+}
+
+/**
+ * On API 28 and later the platform builds the params straight from the view. Below that, they are
+ * rebuilt from a copy of the view's paint, its break strategy, its hyphenation frequency and a
+ * direction heuristic chosen in the branches below.
+ */
+fun createTextLayoutParams(textView: CompatTextView): MetricsParams {
+  val sdk = Build.VERSION.SDK_INT
+  if (sdk >= 28) return MetricsParams(TextApi28.getTextMetricsParams(textView))
+
+  // TextPaint's copy constructor is used, so changes made through the returned params do not touch
+  // the paint the view draws with.
+  val paint = TextPaint(textView.paint)
+  // This default stays in place for textDirection 6, and for any other unmatched value when the
+  // layout is not right to left.
+  var textDir: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
+  val breakStrategy = textView.breakStrategy
+  val hyphenationFrequency = textView.hyphenationFrequency
+  // Password fields always lay out left to right, whatever the locale or the textDirection
+  // setting.
+  if (textView.transformationMethod is PasswordTransformationMethod) {
+    textDir = TextDirectionHeuristics.LTR
+  } else if (sdk >= 28 && (textView.inputType and 0xf) == 3) {
+    val digitString = TextApi28.getDigitStrings(DecimalFormatSymbols.getInstance(textView.textLocale))[0]
+    val directionality = Character.getDirectionality(digitString.codePointAt(0))
+    textDir = if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT &&
+      directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC
+    ) {
+      TextDirectionHeuristics.LTR
+    } else {
+      TextDirectionHeuristics.RTL
+    }
+  } else {
+    // isRtl is read only for textDirection values outside 2 to 7, such as 0 or 1. For those,
+    // layoutDirection 1 selects FIRSTSTRONG_RTL and anything else keeps FIRSTSTRONG_LTR.
+    val isRtl = textView.layoutDirection == 1
+
+    when (textView.textDirection) {
+      2 -> {
+        textDir = TextDirectionHeuristics.ANYRTL_LTR
+      }
+      3 -> {
+        textDir = TextDirectionHeuristics.LTR
+      }
+      4 -> {
+        textDir = TextDirectionHeuristics.RTL
+      }
+      5 -> {
+        textDir = TextDirectionHeuristics.LOCALE
+      }
+      6 -> {
+      }
+      7 -> {
+        textDir = TextDirectionHeuristics.FIRSTSTRONG_RTL
+      }
+      else -> if (isRtl) {
+        textDir = TextDirectionHeuristics.FIRSTSTRONG_RTL
+      }
+    }
+  }
+  // Argument order is paint, direction heuristic, break strategy, hyphenation frequency. The
+  // heuristic is whatever the branches above settled on.
+  return MetricsParams(
+    paint,
+    textDir,
+    breakStrategy,
+    hyphenationFrequency,
+  )
+}
+
+/**
+ * Pairs with getTextStyle: a missing WidthInfo becomes width 0 instead of null.
+ */
+fun widthOrZero(info: WidthInfo?): Float {
+  if (info != null) {
+    return info.width
+  }
+  return 0.0f
+}
+
+fun findImetaTagValue(
+  url: String,
+  type: String,
+  imetaTags: List<List<String>>,
+): String? {
+  // The trailing space keeps "dim" from matching an entry such as "dimension 5". It also means the
+  // value always starts after the separating space.
+  val prefix = "$type "
+  for (tag in imetaTags) {
+    // Tags whose first element is not "imeta", or that have nothing after it, are skipped. An
+    // empty inner list gives null from firstOrNull, so it is skipped as well.
+    if (tag.firstOrNull() == "imeta" && tag.size >= 2) {
+      val entries = tag.drop(1)
+      // Only the first url entry in each tag is compared. The comparison is case-sensitive and
+      // runs after trimming spaces around the value.
+      val urlEntry = entries.firstOrNull { entry -> entry.startsWith("url ", false) }
+      if ((urlEntry?.removePrefix("url ")?.trim()) == url) {
+        val value = entries.firstOrNull { entry -> entry.startsWith(prefix, false) }?.removePrefix(prefix)?.trim()
+        // An empty value after trimming does not end the search. A later imeta tag for the same
+        // url can still supply the value.
+        if (value != null && value.length != 0) return value
+      }
+    }
+  }
+  return null
+}
+
+/**
+ * Turns a "WxH" dim value into width divided by height. "1920x1080" gives about 1.778 and
+ * "1080X1920" gives 0.5625. When no usable dim exists, it asks KnownAspectRatios for a ratio
+ * remembered for the url.
+ */
+fun parseImetaDimension(
+  url: String,
+  imetaTags: List<List<String>>,
+): Float? {
+  val dim = findImetaTagValue(
+    url = url,
+    type = "dim",
+    imetaTags = imetaTags,
+  )
+  var ratio: Float? = null
+  if (dim != null) {
+    // Splits on either case of x. A value like "10x20x30" gives three parts and is rejected, as is
+    // "10-20", which gives one.
+    val parts = dim.split('x', 'X')
+    if (parts.size == 2) {
+      val w = parts[0].trim().toFloatOrNull()
+      if (w != null) {
+        val h = parts[1].trim().toFloatOrNull()
+        // A width or height of zero or less leaves ratio null. This keeps a division by zero or a
+        // negative ratio out of the result.
+        if (h != null && !(w <= 0.0f) && !(h <= 0.0f)) {
+          ratio = w / h
+        }
+      }
+    }
+  }
+  if (ratio == null) {
+    // This fallback can also be null, so callers must handle a missing ratio.
+    return KnownAspectRatios.shared.lookup(url)
+  }
+  return ratio
+}
+
+/**
+ * When this thread already owns a transparent snapshot, it is reused and only its read observer is
+ * cleared, so reads that follow are not reported. Callers must save the old observer first,
+ * because restoreSnapshot expects it back.
+ */
+fun detachReadObserver(snapshot: StateSnapshot?): StateSnapshot? {
+  if (snapshot is TransparentMutableSnapshot && snapshot.threadId == Threads.currentThreadId()) {
+    snapshot.readObserver = null
+    return snapshot
+  }
+  if (snapshot is TransparentReadonlySnapshot && snapshot.threadId == Threads.currentThreadId()) {
+    snapshot.readObserver = null
+    return snapshot
+  }
+  // Otherwise a new transparent snapshot with no observer is created over the given one and made
+  // current. It is returned so that restoreSnapshot can tell the two cases apart by identity.
+  val created = Snapshots.createTransparent(snapshot, null, false)
+  created.makeCurrent()
+  return created
+}
+
+fun normalizeTree(root: RootContainer) {
+  val children = root.children
+  // An empty root fails the isEmpty test and falls through to the else branch below.
+  if (!children.isEmpty() && children.all { it is SizeBoxNode }) {
+    // Every size box gets exactly one child, wrapping several in a box.
+    for (index in 0 until children.size) {
+      val sizeBox = children[index] as SizeBoxNode
+      val boxChildren = sizeBox.children
+      if (boxChildren.size != 1) {
+        val box: ContainerNode = BoxNode()
+        box.children.addAll(boxChildren)
+        boxChildren.clear()
+        boxChildren.add(box)
+      }
+    }
+  } else if (children.size != 1) {
+    // Any other root with zero or several children gets them moved into one new BoxNode. A root
+    // with no children ends up holding a single empty box.
+    val box: ContainerNode = BoxNode()
+    box.children.addAll(children)
+    children.clear()
+    children.add(box)
+  }
+  // Fill propagation runs after the wrapping above, so a freshly inserted box takes on fill width
+  // or height from the children it now wraps. The transform then sees the final modifiers.
+  propagateFillSizes(root)
+  // Applies the transform to every node below the root, depth first, writing each replacement back
+  // in place.
+  transformTree(root, NodeTransform(21.toByte()))
+}
+
+/** A wrap-sized container fills the width or height when one of its children does. */
+fun propagateFillSizes(container: ContainerNode) {
+  val children = container.children
+  val size = children.size
+  // Children are handled before their parent, so fill sizes bubble up through several levels. Take
+  // a wrap Box holding a wrap Column holding a fill-width Text: the Column gains fill width first,
+  // and then the Box sees the Column and gains it too.
+  for (index in 0 until size) {
+    val child = children[index] as TreeNode
+    if (child is ContainerNode) {
+      propagateFillSizes(child)
+    }
+  }
+  // A container with no width setting counts as wrap, so it can also be promoted.
+  val width = container.currentModifier().find(ModifierKeys.widthLookup, null) as WidthSetting?
+  val wrap: SizeDimension = WrapDimension.instance
+  if ((width?.dimension ?: wrap) is WrapDimension && !children.isEmpty()) {
+    for (index in 0 until children.size) {
+      val childWidth = (children[index] as TreeNode).currentModifier().find(ModifierKeys.childWidthLookup, null) as WidthSetting?
+      if (childWidth?.dimension is FillDimension) {
+        // The fill setting is appended with then, so earlier modifiers stay in place. The loop
+        // stops after the first filling child.
+        container.replaceModifier(container.currentModifier().then(WidthSetting(FillDimension.instance)))
+        break
+      }
+    }
+  }
+  // Height is checked on its own, so a container can gain fill height without fill width, or the
+  // other way round.
+  val height = container.currentModifier().find(ModifierKeys.heightLookup, null) as HeightSetting?
+  if ((height?.dimension ?: wrap) is WrapDimension && !children.isEmpty()) {
+    for (index in 0 until children.size) {
+      val childHeight = (children[index] as TreeNode).currentModifier().find(ModifierKeys.childHeightLookup, null) as HeightSetting?
+      if (childHeight?.dimension is FillDimension) {
+        container.replaceModifier(SizeModifiers.fillMaxHeight(container.currentModifier()))
+        // return rather than break ends the whole function, since the height pass is the last
+        // step.
+        return
+      }
+    }
+  }
+}
+
+/**
+ * Runs block with observer notified of state reads and returns the block's result.
+ */
+fun observeReads(observer: ReadObserver, block: Callback0): Any? {
+  val snapshot = Snapshots.threadSnapshot.get() as StateSnapshot?
+  if (snapshot is TransparentMutableSnapshot && snapshot.threadId == Threads.currentThreadId()) {
+    val previousRead = snapshot.readObserver
+    val previousWrite = snapshot.writeObserver
+    try {
+      snapshot.readObserver = Snapshots.mergeObservers(observer, previousRead, true)
+      snapshot.writeObserver = previousWrite
+      return block.invoke()
+    } finally {
+      snapshot.readObserver = previousRead
+      snapshot.writeObserver = previousWrite
+    }
+  }
+  val nested: StateSnapshot
+  // A current read-only snapshot gets a nested read-only child. A null or writable one gets a
+  // transparent mutable snapshot layered over it, carrying observer.
+  if (snapshot != null && snapshot !is WritableSnapshot) {
+    nested = snapshot.takeNestedReadOnly(observer)
+  } else {
+    nested = TransparentMutableSnapshot(snapshot as? WritableSnapshot, observer, null, true, false)
+  }
+  try {
+    // makeCurrent returns the snapshot it replaced, and the inner finally restores that one first.
+    // The outer finally then disposes the nested snapshot, even if the block or the restore
+    // throws.
+    val previous = nested.makeCurrent()
+    try {
+      return block.invoke()
+    } finally {
+      StateSnapshot.restoreCurrent(previous)
+    }
+  } finally {
+    nested.dispose()
+  }
+}
+
+fun ownerPubkeyHex(model: OwnerViewModel): String? {
+  // The relay config value is cast to HavenConfig, so this reads the owner's npub from the current
+  // relay settings.
+  val ownerNpub = (model.services.relay.config.value as HavenConfig).ownerNpub
+  // Only values starting with "npub1" (case-sensitive) are decoded. Anything else, including an
+  // empty string, returns null without calling the decoder.
+  val npub = if (ownerNpub.startsWith("npub1", false)) ownerNpub else null
+  if (npub != null) {
+    return HavenBridge.decodeNpub(npub)
+  }
+  return null
+}
+
+/**
+ * The match is exact and case-sensitive: "GET" and "HEAD" return false, while "get" or "POST"
+ * return true.
+ */
+fun permitsRequestBody(method: String): Boolean {
+  return method != "GET" && method != "HEAD"
+}
+
+/** Position change of [change], limited to the selected axis when an orientation is given. */
+fun axisPositionChange(change: PointerChange, orientation: ScrollOrientation?, selector: AxisSelector, ignoreConsumed: Boolean): Long {
+  var position = change.position
+  // position holds x as float bits in the high 32 bits and y in the low 32 bits. Axis 1 takes the
+  // high half and axis 2 the low half. The component is placed into the x slot for Horizontal and
+  // the y slot otherwise, with the other slot zeroed. For example, (3, 5) with axis 2 and
+  // Horizontal becomes (5, 0).
+  if (orientation != null && (selector.axis == 1 || selector.axis == 2)) {
+    val component = if (selector.axis == 1) {
+      Float.fromBits((position shr 32).toInt())
+    } else {
+      Float.fromBits((position and 0xffffffffL).toInt())
+    }
+    position = if (orientation == ScrollOrientation.Horizontal) {
+      (component.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
+    } else {
+      (0.0f.toRawBits().toLong() shl 32) or (component.toRawBits().toLong() and 0xffffffffL)
+    }
+  }
+  // The previous position is projected the same way, so both operands to OffsetMath.minus share
+  // one axis mapping. The difference is computed before the consumed check.
+  val delta = OffsetMath.minus(axisPreviousPosition(change, orientation, selector), position)
+  // A consumed change reports no movement unless ignoreConsumed is set. This lets callers count
+  // movement that other handlers have already claimed.
+  if (!ignoreConsumed && change.isConsumed) {
+    return 0L
+  }
+  return delta
+}
+
+/**
+ * The same projection as in axisPositionChange, applied to previousPosition. A null orientation,
+ * or an axis other than 1 or 2, returns the raw previous position untouched.
+ */
+fun axisPreviousPosition(change: PointerChange, orientation: ScrollOrientation?, selector: AxisSelector): Long {
+  if (orientation == null) {
+    return change.previousPosition
+  }
+  val component: Float
+  if (selector.axis == 1) {
+    component = Float.fromBits((change.previousPosition shr 32).toInt())
+  } else {
+    if (selector.axis != 2) {
+      return change.previousPosition
+    }
+    component = Float.fromBits((change.previousPosition and 0xffffffffL).toInt())
+  }
+  return if (orientation == ScrollOrientation.Horizontal) {
+    (component.toRawBits().toLong() shl 32) or (0xffffffffL and 0.0f.toRawBits().toLong())
+  } else {
+    (0.0f.toRawBits().toLong() shl 32) or (0xffffffffL and component.toRawBits().toLong())
+  }
+}
+
+fun advanceAndFinish(runner: StepRunner) {
+  runner.advance()
+  // finish runs only when the state after advance is 1. Any other state leaves the runner for a
+  // later call.
+  if (runner.state() == 1) {
+    runner.finish()
+  }
+}
+
+/**
+ * The counterpart of detachReadObserver, to be called with the snapshot that was current before it
+ * and the one it returned.
+ */
+fun restoreSnapshot(previous: StateSnapshot?, current: StateSnapshot, readObserver: Callback1?) {
+  // The same object means detach reused an existing transparent snapshot. The caller's saved
+  // readObserver is put back instead of disposing a snapshot that belongs to an outer scope.
+  if (previous === current) {
+    if (previous is TransparentMutableSnapshot) {
+      previous.readObserver = readObserver
+      return
+    }
+    if (previous is TransparentReadonlySnapshot) {
+      previous.readObserver = readObserver
+      return
+    }
+    // Only transparent snapshots can be reused this way, so any other kind reaching here is
+    // reported as an error.
+    SnapshotErrors.fail("Non-transparent snapshot was reused: ", previous)
+    return
+  }
+  // Different objects mean detach created a new snapshot. The previous snapshot becomes current
+  // again before the created one is disposed.
+  StateSnapshot.restoreCurrent(previous)
+  current.dispose()
+}
+
+/**
+ * Scales the theme's own alpha rather than replacing it. A secondary text alpha of 0.6 with alpha
+ * 0.5 gives 0.3.
+ */
+fun secondaryTextWithAlpha(alpha: Float): Long {
+  val base = ThemeColors.secondaryText()
+  return ColorValue.withAlpha(ColorValue.alphaOf(ThemeColors.secondaryText()) * alpha, base)
+}
+
+/**
+ * A negative lineHeight goes to NegativeValueErrors.fail. API 28 and later delegate to the
+ * platform's first-baseline setter.
+ */
+fun setTopPaddingFromFont(view: TextView, lineHeight: Int) {
+  if (lineHeight >= ZERO) {
+    if (Build.VERSION.SDK_INT >= 28) {
+      TextApi28.setFirstBaselineToTopHeight(view, lineHeight)
+      return
+    }
+    val fm = view.paint.fontMetricsInt
+    // top and ascent are negative, measured above the baseline. includeFontPadding picks the
+    // taller top value, matching how the view itself lays out its first line.
+    val top: Int = if (view.includeFontPadding) fm.top else fm.ascent
+    // Top padding becomes lineHeight plus the negative top. With lineHeight 40 and top -30 the
+    // padding is 10. A lineHeight of 30 or less leaves the padding unchanged.
+    if (lineHeight > Math.abs(top)) view.setPadding(view.paddingLeft, lineHeight + top, view.paddingRight, view.paddingBottom)
+    return
+  }
+  NegativeValueErrors.fail()
+}
+
+/**
+ * Has no API 28 branch: the bottom padding is always derived from font metrics. bottom and descent
+ * are positive, measured below the baseline.
+ */
+fun setBottomPaddingFromFont(view: TextView, lineHeight: Int) {
+  if (lineHeight >= ZERO) {
+    val fm = view.paint.fontMetricsInt
+    val bottom: Int = if (view.includeFontPadding) fm.bottom else fm.descent
+    // Bottom padding becomes lineHeight minus the bottom extent. With lineHeight 20 and descent 8
+    // the padding is 12. A lineHeight of 8 or less leaves it unchanged.
+    if (lineHeight > Math.abs(bottom)) view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, lineHeight - bottom)
+    return
+  }
+  NegativeValueErrors.fail()
+}
+
+/**
+ * Emits a padded full-width column with two placeholder text lines, used while content loads.
+ */
+fun SkeletonLines(changed: Int, composer: ComposerRef) {
+  composer.startRestartGroup(-183758235)
+  // changed carries the caller's knowledge of argument state. With no bits set, shouldExecute lets
+  // the composer skip and keep its earlier output.
+  if (composer.shouldExecute(changed and 1, changed != 0)) {
+    val padded = LayoutModifiers.paddingEach(Sizing.fillWidth(EmptyModifier.instance, 1.0f), 16.0f, 12.0f, 16.0f, 0.0f, 8)
+    // The semantics block is created only when the slot is empty. Later recompositions reuse the
+    // same instance, so the semantics modifier does not change identity.
+    var semanticsBlock = composer.rememberedValue()
+    if (semanticsBlock === ComposerSlots.empty) {
+      semanticsBlock = SemanticsBlocks(17.toByte())
+      composer.updateRememberedValue(semanticsBlock)
+    }
+    val modifier = SemanticsModifiers.semantics(padded, semanticsBlock as Callback1)
+    val policy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutKeys.startAlign, composer, 0)
+    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val locals = composer.currentLocals()
+    val materialized = UiFrames.materialize(composer, modifier)
+    // Every layout node here is emitted in the same order: start the reusable node, create or
+    // reuse it, set measure policy, locals, hash and modifier, then close it with endGroup(true).
+    // The sequence must match on every pass for the slot table to line up.
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(NodeFactories.layoutNode)
+    } else {
+      composer.useNode()
+    }
+    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
+    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
+    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
+    UiNodes.finishHashUpdate(composer)
+    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    composer.startReplaceGroup(705805667)
+    // Draws two bars at 92% and 60% of the width, each 13sp tall with an 18sp line height, in
+    // secondary text color at 15% alpha.
+    for (number in listOf(0.92f, 0.6f)) {
+      val fraction = number.toFloat()
+      val height = ComposeValues.sp(13)
+      val lineHeight = ComposeValues.sp(18)
+      FeedWidgets.skeletonLine(height, fraction, ColorValue.withAlpha(0.15f, ThemeColors.secondaryText()), null, lineHeight, null, composer, 24582, 40)
+    }
+    composer.endGroup(false)
+    composer.endGroup(true)
+  } else {
+    composer.skipToGroupEnd()
+  }
+  // The scope is null when nothing inside read observable state. Otherwise its block recomposes
+  // this function with the same changed value.
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = SimpleRestart(changed, 11.toByte())
+  }
+}
+
+/**
+ * A negative lineHeight goes to NegativeValueErrors.fail.
+ */
+fun setExactLineHeight(view: TextView, lineHeight: Int) {
+  if (lineHeight >= ZERO) {
+    // getFontMetricsInt(null) returns the font's recommended line spacing. The gap to lineHeight
+    // is added as extra spacing with multiplier 1, so 24 against 19 adds 5. A smaller lineHeight
+    // gives a negative extra that tightens the lines.
+    val fontHeight: Int = view.paint.getFontMetricsInt(null)
+    if (lineHeight != fontHeight) view.setLineSpacing((lineHeight - fontHeight).toFloat(), 1.0f)
+    return
+  }
+  NegativeValueErrors.fail()
+}
+
+/**
+ * Animated surface for an expanding menu. It scales between 0.8 and 1 and fades between 0 and 1 as
+ * expandedState moves, inside a surface with the given shape, color and elevation.
+ */
+fun DropDownMenuContent(
+  modifier: UiModifier,
+  expandedState: VisibilityState,
+  transformOrigin: MutableValue,
+  scrollState: ScrollPosition,
+  shape: OutlineShape,
+  containerColor: Long,
+  shadowElevation: Float,
+  content: ComposableBlock,
+  composer: ComposerRef,
+  changed: Int,
+) {
+  composer.startRestartGroup(848986741)
+  // Each parameter takes its own bit slot in dirty: the larger value when the composer reports a
+  // change, the smaller when it does not. The masked check below uses those slots to decide
+  // whether to skip.
+  val dirty = changed or (if (composer.changedObject(modifier)) 4 else 2) or (if (composer.changedObject(expandedState)) 32 else 16) or
+    (if (composer.changedObject(scrollState)) 2048 else 1024) or (if (composer.changedObject(shape)) 16384 else 8192) or
+    (if (composer.changedLong(containerColor)) 131072 else 65536) or (if (composer.changedFloat(0.0f)) 1048576 else 524288) or
+    (if (composer.changedFloat(shadowElevation)) 8388608 else 4194304) or (if (composer.changedObject(null)) 67108864 else 33554432) or
+    (if (composer.changedInstance(content)) 536870912 else 268435456)
+  if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+    // The transition follows expandedState. Both animations below read its current and target
+    // Boolean states.
+    val transition = Transitions.rememberTransition(expandedState, "DropDownMenu", composer, ((dirty shr 3) and 0xe or 0x30) and 0x7e)
+    val scaleSpec = MotionSpecs.spec(MotionToken.FastSpatial, composer)
+    val alphaSpec = MotionSpecs.spec(MotionToken.FastEffects, composer)
+    val converter = LayoutModifiers.floatConverter
+    val current = transition.currentState
+    val target = transition.targetState
+    val isExpanded = current.read() as Boolean
+    composer.startReplaceGroup(143964305)
+    val fullValue = 1.0f
+    // Collapsed maps to a scale of 0.8 and expanded to 1.0. The transition animates between the
+    // values for the current and the target state.
+    val initialScale = if (isExpanded) 1.0f else 0.8f
+    composer.endGroup(false)
+    val targetExpanded = target.value as Boolean
+    composer.startReplaceGroup(143964305)
+    val targetScale = if (targetExpanded) 1.0f else 0.8f
+    composer.endGroup(false)
+    transition.syncState()
+    composer.startReplaceGroup(-745957716)
+    composer.endGroup(false)
+    val scale = Transitions.animateValue(transition, initialScale, targetScale, scaleSpec, converter, composer, 0)
+    val isVisible = transition.currentState.read() as Boolean
+    composer.startReplaceGroup(892761509)
+    // Alpha uses 0 when hidden and 1 when visible, so the menu fades at the same time as it
+    // scales.
+    val initialAlpha = if (isVisible) 1.0f else 0.0f
+    composer.endGroup(false)
+    val targetVisible = target.value as Boolean
+    composer.startReplaceGroup(892761509)
+    val targetAlpha = if (!targetVisible) 0.0f else fullValue
+    composer.endGroup(false)
+    transition.syncState()
+    composer.startReplaceGroup(2839488)
+    composer.endGroup(false)
+    val alpha = Transitions.animateValue(transition, initialAlpha, targetAlpha, alphaSpec, converter, composer, 0)
+    val inPreview = composer.readLocal(PreviewLocals.inPreview) as Boolean
+    // The layer block is rebuilt when the expandedState slot signals a change, or when the preview
+    // flag or the scale and alpha state objects change. Otherwise the remembered block is reused.
+    val invalid = ((dirty and 0x70) == 32) or (composer.changedBoolean(inPreview) or composer.changedObject(scale)) or composer.changedObject(alpha)
+    var layerBlock = composer.rememberedValue()
+    if (invalid || layerBlock === ComposerSlots.empty) {
+      val block = DropDownLayerBlock(inPreview, expandedState, transformOrigin, scale, alpha)
+      composer.updateRememberedValue(block)
+      layerBlock = block
+    }
+    val layered = LayerModifiers.graphicsLayer(EmptyModifier.instance, layerBlock as Callback1)
+    // The content lambda is remembered under a fixed key, so it keeps its identity across
+    // recompositions while capturing the current modifier, scroll state and content.
+    val surfaceContent = ComposeLambdas.rememberLambda(-1463404422, DropDownContent(modifier, scrollState, content), composer)
+    val shiftedBy9 = dirty shr 9
+    val shiftedBy6 = dirty shr 6
+    Surfaces.surface(
+      layered, shape, containerColor, 0L, 0.0f, shadowElevation, null, surfaceContent, composer,
+      (shiftedBy9 and 0x380) or ((shiftedBy9 and 0x70) or 0xc00000) or (0xe000 and shiftedBy6) or (0x70000 and shiftedBy6) or (shiftedBy6 and 0x380000),
+      8,
+    )
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    // The restart block gets the original changed value, not dirty, so a restart redoes the change
+    // checks.
+    scope.block = DropDownMenuRestart(modifier, expandedState, transformOrigin, scrollState, shape, containerColor, shadowElevation, content, changed)
+  }
+}
+
+/**
+ * Multiplies by a constant in Long arithmetic, truncates to Int, rotates left by 15 bits, then
+ * multiplies and truncates again. The result is deterministic, and 0 maps to 0.
+ */
+fun mixHash(value: Int): Int {
+  return (Integer.rotateLeft((value * -862048943L).toInt(), 15) * 461845907L).toInt()
+}
+
+/**
+ * Emits one clickable menu row: a ripple click target of at least a fixed size, padded by
+ * contentPadding, with leading icon, text and trailing icon laid out in a row.
+ */
+fun DropDownMenuItem(
+  text: Callback2,
+  onClick: Callback0,
+  modifier: UiModifier,
+  leadingIcon: Callback2?,
+  trailingIcon: Callback2?,
+  enabled: Boolean,
+  colors: ItemColors,
+  contentPadding: InsetValues,
+  composer: ComposerRef,
+  changed: Int,
+) {
+  composer.startRestartGroup(-1325192924)
+  // A slot is compared only when the caller has not already filled it in changed. This avoids
+  // repeating a comparison the parent already made.
+  var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(text)) 4 else 2) or changed else changed
+  if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
+  if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedObject(modifier)) 256 else 128)
+  if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(leadingIcon)) 2048 else 1024)
+  if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(trailingIcon)) 16384 else 8192)
+  if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedBoolean(enabled)) 131072 else 65536)
+  if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changedObject(colors)) 1048576 else 524288)
+  if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.changedObject(contentPadding)) 8388608 else 4194304)
+  if ((0x6000000 and changed) == 0) dirty = dirty or (if (composer.changedObject(null)) 67108864 else 33554432)
+  if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    // The modifier chain is: clickable with ripple, honoring enabled and onClick; fill the width;
+    // constrain to a size range; then apply contentPadding.
+    val itemModifier = LayoutModifiers.paddingValues(
+      Sizing.sizeRange(
+        Sizing.fillWidth(SharedFactories.clickableWithIndication(modifier, null, Ripples.create(0.0f, 6, 0L, true), enabled, null, null, onClick, 24), 1.0f),
+        112.0f, 48.0f, 280.0f, 8,
+      ),
+      contentPadding,
+    )
+    val alignment = LayoutKeys.centerVertically
+    val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
+    val hash = KeyedContent.currentHash(composer)
+    val locals = composer.currentLocals()
+    val materialized = UiFrames.materialize(composer, itemModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(NodeFactories.layoutNode)
+    } else {
+      composer.useNode()
+    }
+    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
+    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
+    val hashSetter = LayoutKeys.setCompositeHash
+    // The composite hash is written only when the node is new or the remembered hash differs,
+    // instead of on every pass.
+    if (composer.inserting || composer.rememberedValue() != hash) {
+      ComposeSupport.applyHash(hash, composer, hash, hashSetter)
+    }
+    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    // Children render inside the labelLarge text style. The remembered MenuItemContent lambda
+    // receives the icons, colors, enabled flag and text.
+    Texts.provideStyle(
+      (composer.readLocal(TypographyLocals.current) as TypographySet).labelLarge,
+      ComposeLambdas.rememberLambda(865999929, MenuItemContent(leadingIcon, colors, enabled, trailingIcon, text, 2.toByte()), composer),
+      composer,
+      48,
+    )
+    composer.endGroup(true)
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = MenuItemRestart(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, changed)
+  }
+}
+
+fun mixHashOf(value: Any?): Int {
+  return mixHash(if (value == null) 0 else value.hashCode())
+}
+
+/**
+ * Renders one thread card: an optional root note, a "show earlier" toggle, the visible replies, a
+ * "show fewer" toggle and an "Open thread" row. Each section sits in its own replace group, so
+ * changing one does not shift the slots of the others.
+ */
+fun ThreadCard(
+  thread: FeedThread,
+  profileFor: Callback1,
+  profiles: Map<*, *>,
+  focusedId: String?,
+  onNoteSelected: Callback1?,
+  expanded: Boolean,
+  onToggleExpanded: Callback1?,
+  onNoteAction: Callback1,
+  playback: FeedPlayback?,
+  onQuoteAction: Callback1?,
+  onOpenThread: Callback1,
+  onRootNeeded: Callback1?,
+  hideLoading: Boolean,
+  seen: SeenTracker?,
+  resolver: Callback3?,
+  reactionsFor: Callback3,
+  reactions: ReactionSource?,
+  focusedContent: ComposableBlock,
+  modifier: UiModifier,
+  composer: ComposerRef,
+  changed: Int,
+  changed1: Int,
+  defaults: Int,
+) {
+  composer.startRestartGroup(920640188)
+  // Bit 8 of changed decides whether thread is compared by equality or by instance.
+  var dirty = if ((changed and 6) == 0) {
+    (if (if ((changed and 8) == 0) composer.changedObject(thread) else composer.changedInstance(thread)) 4 else 2) or changed
+  } else {
+    changed
+  }
+  if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(profileFor)) 32 else 16)
+  dirty = (if ((changed and 0x180) == 0) {
+    dirty or (if (if ((changed and 0x200) == 0) composer.changedObject(profiles) else composer.changedInstance(profiles)) 256 else 128)
+  } else {
+    dirty
+  }) or 0xc00
+  if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedObject(focusedId)) 16384 else 8192)
+  if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changedInstance(onNoteSelected)) 131072 else 65536)
+  if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changedBoolean(expanded)) 1048576 else 524288)
+  if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changedInstance(onToggleExpanded)) 8388608 else 4194304)
+  if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.changedInstance(onNoteAction)) 67108864 else 33554432)
+  // Each set bit in defaults marks a parameter the caller left at its default. For those
+  // parameters the dirty slot is filled without a comparison.
+  val playbackDefault = defaults and 0x200
+  var shownPlayback: FeedPlayback?
+  if (playbackDefault != 0) {
+    dirty = dirty or 0x30000000
+    shownPlayback = playback
+  } else {
+    shownPlayback = playback
+    if ((changed and 0x30000000) == 0) {
+      dirty = dirty or (if (composer.changedObject(playback)) 536870912 else 268435456)
+    }
+  }
+  val quoteDefault = defaults and 0x400
+  var dirty1 = (if (quoteDefault != 0) changed1 or 6 else changed1 or (if (composer.changedInstance(onQuoteAction)) 4 else 2)) or
+    (if (composer.changedInstance(onOpenThread)) 32 else 16) or (if (composer.changedInstance(onRootNeeded)) 256 else 128)
+  val hideDefault = defaults and 0x2000
+  dirty1 = if (hideDefault != 0) {
+    dirty1 or 0xc00
+  } else {
+    dirty1 or (if (composer.changedBoolean(hideLoading)) 2048 else 1024)
+  }
+  val seenDefault = defaults and 0x4000
+  dirty1 = (if (seenDefault != 0) dirty1 or 0x6000 else dirty1 or (if (composer.changedInstance(seen)) 16384 else 8192)) or
+    (if ((defaults and 0x8000) != 0 || !composer.changedInstance(resolver)) 65536 else 131072) or
+    (if (composer.changedInstance(reactionsFor)) 1048576 else 524288) or
+    (if (composer.changedObject(reactions)) 8388608 else 4194304)
+  var hideLoadingValue = hideLoading
+  val shownResolver: Callback3?
+  val shownSeen: SeenTracker?
+  val shownOnQuote: Callback1?
+  if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378)) {
+    composer.startDefaults()
+    // changed bit 1 with valid defaults means defaults were already settled, so the values the
+    // caller passed are kept as they are.
+    if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+      composer.skipToGroupEnd()
+      if ((defaults and 0x8000) != 0) {
+        dirty1 = dirty1 and 0x70000.inv()
+      }
+      shownOnQuote = onQuoteAction
+      shownSeen = seen
+      shownResolver = resolver
+    } else {
+      // Default values are: playback null, quote action null, hideLoading false, seen tracker null
+      // and a new NoteResolvers resolver.
+      if (playbackDefault != 0) {
+        shownPlayback = null
+      }
+      shownOnQuote = if (quoteDefault != 0) null else onQuoteAction
+      hideLoadingValue = if (hideDefault != 0) false else hideLoadingValue
+      shownSeen = if (seenDefault != 0) null else seen
+      if ((defaults and 0x8000) != 0) {
+        shownResolver = NoteResolvers(5.toByte())
+        dirty1 = dirty1 and 0x70000.inv()
+      } else {
+        shownResolver = resolver
+      }
+    }
+    composer.endDefaults()
+    val isDark = composer.readLocal(ThemeLocals.isDark) as Boolean
+    val accent = (composer.readLocal(ThemeLocals.colors) as ThemeColorSet).accent
+    val replies: List<FeedThreadEntry> = thread.replies
+    // A collapsed thread with more than 3 replies shows only the latest 3. With 7 replies, 3 are
+    // shown and hiddenCount is 4. Expanded, or with 3 or fewer, every reply is shown and
+    // hiddenCount is 0.
+    val visibleReplies: List<FeedThreadEntry> = if (!expanded && replies.size > 3) {
+      thread.latestReplies(3)
+    } else {
+      replies
+    }
+    val hiddenCount = replies.size - visibleReplies.size
+    val rootId = thread.rootId
+    val root = thread.root
+    // The root-load effect object is rebuilt when the onRootNeeded slot or the thread changes.
+    // This keeps the launched effect holding the current callback.
+    val rootKeyChanged = ((dirty1 and 0x380) == 256) or
+      ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(thread)))
+    var rootEffect = composer.rememberedValue()
+    val emptySlot = ComposerSlots.empty
+    if (rootKeyChanged || rootEffect === emptySlot) {
+      rootEffect = RootLoadEffect(thread, onRootNeeded, null, 13.toByte())
+      composer.updateRememberedValue(rootEffect)
+    }
+    // The effect is keyed on rootId and root and restarts whenever either changes. A thread can
+    // therefore ask for its missing root again after the id changes or the root arrives.
+    Effects.launched2(rootId, root, rootEffect as Callback2, composer)
+    // The card is built from animated size, a card background with rounded corners of 12, a border
+    // 1 wide in dark theme or 0.5 in light, and accent at 0.3 or 0.15 alpha, plus padding of 6 and
+    // 8.
+    val cardModifier = LayoutModifiers.paddingHV(
+      Borders.border(
+        Backgrounds.solid(ComposeLambdas.animateSize(modifier, null, 3), ThemeColors.cardBackground(), Shapes.rounded(12.0f)),
+        if (isDark) 1.0f else 0.5f,
+        ColorValue.withAlpha(if (isDark) 0.3f else 0.15f, accent),
+        Shapes.rounded(12.0f),
+      ),
+      6.0f,
+      8.0f,
+    )
+    val policy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), LayoutKeys.startAlign, composer, 6)
+    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val locals = composer.currentLocals()
+    val materialized = UiFrames.materialize(composer, cardModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(NodeFactories.layoutNode)
+    } else {
+      composer.useNode()
+    }
+    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
+    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
+    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
+    UiNodes.finishHashUpdate(composer)
+    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    var rootNote: FeedNote? = thread.root
+    // A present root renders as a depth-0 entry with its direct reply count. Without one, a
+    // loading row appears unless hideLoading is set, and then the group is left empty.
+    if (rootNote != null) {
+      composer.startReplaceGroup(-1504977524)
+      val rootEntry = FeedThreadEntry(rootNote, 0)
+      val replyCount = countDirectReplies(thread, rootNote.id)
+      val clickHandler = NoteClickHandler(shownSeen, rootNote, onNoteSelected, 27.toByte())
+      val entryStability = FeedThreadEntry.`$stable`
+      val shiftedLeft = dirty shl 3
+      val shiftedRight = dirty shr 6
+      ThreadEntryItem(
+        rootEntry, replyCount, profileFor, profiles, focusedId, onNoteAction, shownPlayback, shownOnQuote, clickHandler, shownSeen,
+        shownResolver, reactionsFor, reactions, focusedContent, composer,
+        entryStability or (shiftedLeft and 0x380) or (shiftedLeft and 0x1c00) or (shiftedLeft and 0xe000) or (shiftedLeft and 0x70000) or
+          (shiftedRight and 0x380000) or (shiftedRight and 0x1c00000) or ((dirty1 shl 24) and 0xe000000),
+        (dirty1 shr 12) and 0xfffe,
+      )
+      composer.endGroup(false)
+    } else if (!hideLoadingValue) {
+      composer.startReplaceGroup(-1504250574)
+      ThreadStartLoading(0, composer)
+      composer.endGroup(false)
+    } else {
+      composer.startReplaceGroup(-1504025700)
+      composer.endGroup(false)
+    }
+    // The label grammar follows the count: 1 gives "Show 1 earlier reply" and 4 gives "Show 4
+    // earlier replies". The arrow icon is built once and stored in
+    // SharedComposables.subdirectoryIcon.
+    if (hiddenCount > 0) {
+      composer.startReplaceGroup(-1503977526)
+      var arrowIcon = SharedComposables.subdirectoryIcon
+      if (arrowIcon == null) {
+        val builder = VectorBuilder("Filled.SubdirectoryArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fill = SolidFill(ColorValue.BLACK)
+        val path = ComposeSupport.startPath(19.0f, 15.0f, -6.0f, 6.0f)
+        path.lineToRelative(-1.42f, -1.42f)
+        path.lineTo(15.17f, 16.0f)
+        path.horizontalLineTo(4.0f)
+        path.verticalLineTo(4.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(10.0f)
+        path.horizontalLineToRelative(9.17f)
+        path.lineToRelative(-3.59f, -3.58f)
+        path.lineTo(13.0f, 9.0f)
+        path.lineToRelative(6.0f, 6.0f)
+        path.close()
+        VectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+        arrowIcon = builder.build()
+        SharedComposables.subdirectoryIcon = arrowIcon
+      }
+      val label = "Show " + hiddenCount + " earlier " + (if (hiddenCount == 1) "reply" else "replies")
+      // The show-more callback is rebuilt only when the onToggleExpanded slot reports a change.
+      val toggleChanged = (dirty and 0x1c00000) == 8388608
+      var showMore = composer.rememberedValue()
+      if (toggleChanged || showMore === emptySlot) {
+        showMore = ToggleCallbacks(onToggleExpanded, 12.toByte())
+        composer.updateRememberedValue(showMore)
+      }
+      ThreadActionRow(arrowIcon, label, accent, showMore as Callback0, composer, 0)
+      composer.endGroup(false)
+    } else {
+      composer.startReplaceGroup(-1503591204)
+      composer.endGroup(false)
+    }
+    composer.startReplaceGroup(90045453)
+    for (entry in visibleReplies) {
+      // Reply counts come from all thread entries, not just the visible ones. A reply with hidden
+      // children still shows its full count.
+      val replyCount = countDirectReplies(thread, entry.note.id)
+      val note = entry.note
+      val clickHandler = NoteClickHandler(shownSeen, note, onNoteSelected, 27.toByte())
+      val entryStability = FeedThreadEntry.`$stable`
+      val shiftedLeft = dirty shl 3
+      val shiftedRight = dirty shr 6
+      ThreadEntryItem(
+        entry, replyCount, profileFor, profiles, focusedId, onNoteAction, shownPlayback, shownOnQuote, clickHandler, shownSeen,
+        shownResolver, reactionsFor, reactions, focusedContent, composer,
+        (shiftedLeft and 0x70000) or (entryStability or (shiftedLeft and 0x380) or (shiftedLeft and 0x1c00) or (shiftedLeft and 0xe000)) or
+          (shiftedRight and 0x380000) or (shiftedRight and 0x1c00000) or ((dirty1 shl 24) and 0xe000000),
+        (dirty1 shr 12) and 0xfffe,
+      )
+    }
+    composer.endGroup(false)
+    // Mirrors the collapse test above, so the "Show fewer replies" row appears only when expanding
+    // actually revealed more than 3 replies.
+    if (expanded && replies.size > 3) {
+      composer.startReplaceGroup(-1502770448)
+      val collapseIcon = FeedWidgets.collapseIcon()
+      val toggleChanged = (dirty and 0x1c00000) == 8388608
+      var showFewer = composer.rememberedValue()
+      if (toggleChanged || showFewer === emptySlot) {
+        showFewer = ToggleCallbacks(onToggleExpanded, 13.toByte())
+        composer.updateRememberedValue(showFewer)
+      }
+      ThreadActionRow(collapseIcon, "Show fewer replies", accent, showFewer as Callback0, composer, 48)
+      composer.endGroup(false)
+    } else {
+      composer.startReplaceGroup(-1502512900)
+      composer.endGroup(false)
+    }
+    // With no root loaded, the first reply's note becomes the target of the open-thread action.
+    if (rootNote == null) {
+      val firstReply = replies.firstOrNull()
+      rootNote = if (firstReply != null) firstReply.note else null
+    }
+    // The open row appears only when there are replies. A card with a root and no replies gets no
+    // open action.
+    if (rootNote != null && !replies.isEmpty()) {
+      composer.startReplaceGroup(-1502029517)
+      val openChanged = ((dirty1 and 0x70) == 32) or composer.changedObject(rootNote)
+      var openClick = composer.rememberedValue()
+      if (openChanged || openClick === emptySlot) {
+        openClick = OpenThreadClick(onOpenThread, rootNote, 5.toByte())
+        composer.updateRememberedValue(openClick)
+      }
+      OpenThreadRow(openClick as Callback0, composer, 0)
+      composer.endGroup(false)
+    } else {
+      composer.startReplaceGroup(-1501959364)
+      composer.endGroup(false)
+    }
+    composer.endGroup(true)
+  } else {
+    composer.skipToGroupEnd()
+    shownOnQuote = onQuoteAction
+    shownSeen = seen
+    shownResolver = resolver
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    // The restart block captures the resolved default values together with the original changed
+    // and defaults. A restart then repeats the same default handling.
+    scope.block = ThreadCardRestart(
+      thread, profileFor, profiles, focusedId, onNoteSelected, expanded, onToggleExpanded, onNoteAction, shownPlayback, shownOnQuote,
+      onOpenThread, onRootNeeded, hideLoadingValue, shownSeen, shownResolver, reactionsFor, reactions, focusedContent, modifier,
+      changed, changed1, defaults,
+    )
+  }
+}
+
+/**
+ * Starts sharing upstream into a new state flow inside scope and returns a read-only view with the
+ * collecting job.
+ */
+fun startStateFlow(upstream: FlowSource, scope: ScopeRef, started: StartPolicy, initialValue: Any?): ReadOnlyFlowView {
+  var sharing: ContextPair? = null
+  // A channel-based upstream that can drop its channel operators is collected as the fused flow in
+  // its own context. Otherwise upstream is collected as is, with an empty context.
+  if (upstream is ChannelFlowBase) {
+    val fused = upstream.dropChannelOperators()
+    if (fused != null) {
+      sharing = ContextPair(fused, upstream.context, 21.toByte())
+    }
+  }
+  if (sharing == null) {
+    sharing = ContextPair(upstream, EmptyContexts.instance, 21.toByte())
+  }
+  // The state holds initialValue before the collector starts, so readers see that value until the
+  // first emission arrives.
+  val state = SharedFactories.mutableStateFlowOf(initialValue)
+  val context = sharing.context as CoroutineCtx
+  val source = sharing.flow as FlowSource
+  // The eager policy launches with default dispatch. Every other policy launches undispatched, so
+  // the collector runs on the calling thread until its first suspension.
+  val job = Launchers.launch(
+    scope,
+    context,
+    if (started == StartPolicies.eager) LaunchMode.DEFAULT else LaunchMode.UNDISPATCHED,
+    StateInCollector(started, source, state, initialValue, null, 4.toByte()),
+  )
+  // The job is kept in the view so that sharing can be cancelled through it.
+  return ReadOnlyFlowView(state, job)
+}
+
+fun countDirectReplies(thread: FeedThread, noteId: String?): Int {
+  // Counts every thread entry whose parent id equals noteId. A null noteId counts the entries
+  // whose parent id is also null.
+  return thread.entries.count { it.note.parentEventId == noteId }
+}
+
+suspend fun storeBlob(
+  service: BlossomService,
+  blob: BlobDescriptor,
+  mimeType: String,
+  target: UploadTarget,
+  originUrl: String? = null,
+  importer: (String, String, String) -> Boolean = HavenBridge::importOwnerBlob,
+): Any? {
+  val vaultOnly = target == UploadTargets.vaultOnly
+  val useExternalRelay = (service.services.relay.config.value as HavenConfig).useExternalRelay
+  val size = blob.size
+  // Blobs over 50 MiB stay in the vault unless an external relay is used.
+  val keepLocal = vaultOnly || !useExternalRelay && size > 52428800L
+  val hash = blob.hash
+  // The fallback receives everything needed to retry the upload through the service if the vault
+  // store needs it.
+  val result = VaultStore.instance.store(blob, mimeType, keepLocal, importer, UploadFallback(service, blob, mimeType, target, originUrl, null))
+  // A false result only logs a warning with the first 8 characters of the hash. The result is
+  // still returned to the caller unchanged.
+  if (!(result as Boolean)) {
+    Log.w(
+      "BlossomService",
+      Strings.startBuilder("Vault store of ", hash.take(8), blob.size, " (").append(" bytes) failed").toString(),
+    )
+  }
+  return result
+}
+
+/**
+ * Welcome screen: an animated hero with a link that opens a modal sheet. The sheet stays up until
+ * its dismiss callback clears showSheet.
+ */
+fun FrontDoor(onContinue: Callback1, composer: ComposerRef, changed: Int) {
+  composer.startRestartGroup(791953905)
+  val dirty = changed or (if (composer.changedInstance(onContinue)) 4 else 2)
+  if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    var sheetState = composer.rememberedValue()
+    val emptySlot = ComposerSlots.empty
+    // The sheet flag starts false and is created once, so it survives recompositions.
+    if (sheetState === emptySlot) {
+      sheetState = ResourceStates.mutableState(java.lang.Boolean.FALSE)
+      composer.updateRememberedValue(sheetState)
+    }
+    val showSheet = sheetState as MutableValue
+    var readyState = composer.rememberedValue()
+    if (readyState === emptySlot) {
+      // Under reduced motion, ready starts true and the tween below lasts 0 ms, so the hero
+      // appears at full progress with no animation.
+      readyState = ResourceStates.mutableState(MotionSettings.isReduced())
+      composer.updateRememberedValue(readyState)
+    }
+    val ready = readyState as MutableValue
+    var readyEffect = composer.rememberedValue()
+    if (readyEffect === emptySlot) {
+      readyEffect = ReadyEffect(ready, null, 5.toByte())
+      composer.updateRememberedValue(readyEffect)
+    }
+    // The ready effect is launched once under a constant key and receives the ready state to flip.
+    Effects.launched(readyEffect as Callback2, composer, EffectKeys.once)
+    // The hero progress animates from 0 to 1 over 450 ms once ready is true.
+    val heroProgress = Animations.animateFloat(
+      if (ready.value as Boolean) 1.0f else 0.0f,
+      Tweens.tween(if (MotionSettings.isReduced()) 0 else 450, 6, null),
+      "front_door_hero",
+      composer,
+      3072,
+      20,
+    )
+    // The hero fills the screen inside the top and bottom insets with 24 of padding. Its content
+    // lambda gets the progress, the sheet flag and onContinue.
+    UiFrames.constrainedBox(
+      LayoutModifiers.paddingDefault(
+        InsetPadding.apply(InsetPadding.apply(Sizing.fillSize(EmptyModifier.instance, 1.0f), InsetPadding.topInsets), InsetPadding.bottomInsets),
+        24.0f,
+        0.0f,
+        2,
+      ),
+      null,
+      ComposeLambdas.rememberLambda(517848795, HeroContent(heroProgress, showSheet, onContinue, 13.toByte()), composer),
+      composer,
+      3072,
+      6,
+    )
+    // While showSheet is true a modal sheet is shown. Its dismiss callback is remembered once and
+    // resets the flag through DismissCallbacks.
+    if (showSheet.value as Boolean) {
+      composer.startReplaceGroup(845957335)
+      var dismiss = composer.rememberedValue()
+      if (dismiss === emptySlot) {
+        dismiss = DismissCallbacks(showSheet, 13.toByte())
+        composer.updateRememberedValue(dismiss)
+      }
+      Sheets.modalSheet(
+        dismiss as Callback0, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, VaultPalette.sheetColor, 0L, 0L,
+        null, null, null, ComposeLambdas.rememberLambda(-770816616, SheetContent(showSheet, 6.toByte()), composer), composer, 6, 3072, 8122,
+      )
+      composer.endGroup(false)
+    } else {
+      composer.startReplaceGroup(846259089)
+      composer.endGroup(false)
+    }
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = FrontDoorRestart(onContinue, changed, 1.toByte())
+  }
+}
+
+/**
+ * Emits a pill-shaped chip: a circle-clipped panel background with an outline, at least 32 tall,
+ * holding a 14-square accent icon and a 13sp medium label 6 apart.
+ */
+fun FeatureChip(icon: VectorIcon, label: String, composer: ComposerRef, changed: Int) {
+  composer.startRestartGroup(-269845639)
+  val dirty = changed or (if (composer.changedObject(icon)) 4 else 2)
+  if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    val alignment = LayoutKeys.centerVertically
+    val arrangement = SpacedArrangement(6.0f, true, Checks(16.toByte()))
+    val base = EmptyModifier.instance
+    val sized = Sizing.minHeight(base, 32.0f, 0.0f, 2)
+    val panelColor = VaultPalette.panelColor
+    val circle = Shapes.circle
+    val chipModifier = LayoutModifiers.paddingDefault(
+      Borders.border(Backgrounds.solid(sized, panelColor, circle), 1.0f, ThemeColors.outline(), circle),
+      12.0f,
+      0.0f,
+      2,
+    )
+    val policy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54)
+    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val locals = composer.currentLocals()
+    val materialized = UiFrames.materialize(composer, chipModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(NodeFactories.layoutNode)
+    } else {
+      composer.useNode()
+    }
+    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
+    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
+    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
+    UiNodes.finishHashUpdate(composer)
+    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    val accent = VaultPalette.accent
+    IconViews.icon(icon, null, Sizing.square(base, 14.0f), accent, composer, (dirty and 0xe) or 0x1b0, 0)
+    Texts.text(
+      label, null, ThemeColors.primaryText(), ComposeValues.sp(13), null, Weights.medium, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+      composer, 1597446, 24576, 245674,
+    )
+    composer.endGroup(true)
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = FeatureChipRestart(icon, label, changed, 1.toByte())
+  }
+}
+
+fun downloadToTemp(service: BlossomService, response: FetchResponse, expectedHash: String): DownloadResult {
+  // A response without a body fails at once with "empty response" and never touches the file
+  // system.
+  val body = response.body ?: return DownloadFailure("empty response")
+  return try {
+    // Falls back to the working directory when the JVM temp dir property is missing.
+    val tmpDir = System.getProperty("java.io.tmpdir")
+    VaultStore.download(body.stream(), body.length(), File(if (tmpDir == null) "." else tmpDir), expectedHash)
+  } catch (e: Exception) {
+    DownloadFailure(Strings.concatTwo("download failed: ", e.message))
+  }
+}
+
+/**
+ * Draws the hero mark and the welcome text. With markSize 100, the box is 104, the glow 160 and
+ * the mark corner radius about 22.4. Below the mark come a title, a tagline, the feature chips and
+ * the "What's inside?" link.
+ */
+fun FrontDoorHero(markSize: Float, onWhatsInside: Callback0, composer: ComposerRef, changed: Int) {
+  composer.startRestartGroup(-1610217458)
+  val dirty = changed or (if (composer.changedFloat(markSize)) 4 else 2)
+  if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    val center = LayoutKeys.center
+    val base = EmptyModifier.instance
+    val markBox = Sizing.square(base, 4.0f + markSize)
+    val policy = BoxLayouts.measurePolicy(center, false)
+    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val locals = composer.currentLocals()
+    val materialized = UiFrames.materialize(composer, markBox)
+    composer.startReusableNode()
+    val inserting = composer.inserting
+    val nodeFactory = NodeFactories.layoutNode
+    if (inserting) {
+      composer.createNode(nodeFactory)
+    } else {
+      composer.useNode()
+    }
+    val setMeasurePolicy = LayoutKeys.setMeasurePolicy
+    UiNodes.updateProperty(setMeasurePolicy, composer, policy)
+    val setLocals = LayoutKeys.setLocals
+    UiNodes.updateProperty(setLocals, composer, locals)
+    val setCompositeHash = LayoutKeys.setCompositeHash
+    UiNodes.updateProperty(setCompositeHash, composer, hash)
+    UiNodes.finishHashUpdate(composer)
+    val setModifier = LayoutKeys.setModifier
+    UiNodes.updateProperty(setModifier, composer, materialized)
+    // requiredSquare lets the glow exceed its 4-larger parent box, so it can spread past the mark.
+    val glowArea = Sizing.requiredSquare(base, 1.6f * markSize)
+    val accent = VaultPalette.accent
+    // The glow fades from accent at 35% alpha to transparent.
+    val glowColors = listOf(ColorValue(ColorValue.withAlpha(0.35f, accent)), ColorValue(ColorValue.TRANSPARENT))
+    BoxLayouts.emptyBox(
+      Backgrounds.gradient(glowArea, GradientBrush(glowColors, null, 9205357640488583168L, Float.POSITIVE_INFINITY), Shapes.circle, 0.0f, 4),
+      composer,
+      0,
+    )
+    val markShape = Shapes.rounded(0.2237f * markSize)
+    UiNodes.image(
+      ResourceStates.painter(R.drawable.vault_mark, composer),
+      null,
+      Borders.border(Clipping.clip(Sizing.square(base, markSize), markShape), 1.0f, ColorValue.withAlpha(0.08f, ThemeColors.primaryText()), markShape),
+      null,
+      null,
+      0.0f,
+      composer,
+      56,
+      120,
+    )
+    // Closes the mark box. The title, tagline, chips and link after it go into the enclosing
+    // layout, not into the box.
+    composer.endGroup(true)
+    Spacers.spacer(composer, Sizing.height(base, 24.0f))
+    val titleColor = ThemeColors.primaryText()
+    val titleSize = ComposeValues.sp(34)
+    val titleWeight = Weights.bold
+    var headingBlock = composer.rememberedValue()
+    val emptySlot = ComposerSlots.empty
+    if (headingBlock === emptySlot) {
+      headingBlock = HeadingSemantics(7.toByte())
+      composer.updateRememberedValue(headingBlock)
+    }
+    // The remembered heading semantics merge into the title modifier, marking it as a heading for
+    // accessibility.
+    Texts.text(
+      "Nostr Vault", SemanticsModifiers.semanticsMerge(base, false, headingBlock as Callback1), titleColor, titleSize, null, titleWeight,
+      null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056,
+    )
+    val taglineColor = OutlinedSteps.spacedSecondaryColor(base, 8.0f, composer)
+    val taglineSize = ComposeValues.sp(17)
+    val taglineLineHeight = ComposeValues.sp(22)
+    Texts.text(
+      "Your posts, messages and media,\nkept on your own device.", null, taglineColor, taglineSize, null, null, null, 0L, null,
+      TextAlignment(3), taglineLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050,
+    )
+    Spacers.spacer(composer, Sizing.height(base, 24.0f))
+    val horizontalSpacing = SpacedArrangement(8.0f, true, Checks(14.toByte()))
+    val verticalSpacing = SpacedArrangement(8.0f, true, Checks(16.toByte()))
+    val chipsArea = Sizing.fillWidth(base, 1.0f)
+    var chipsSemantics = composer.rememberedValue()
+    if (chipsSemantics === emptySlot) {
+      chipsSemantics = HeadingSemantics(8.toByte())
+      composer.updateRememberedValue(chipsSemantics)
+    }
+    // The chips come from KeyedContent.featureChips and wrap over as many rows as needed, 8 apart
+    // both ways.
+    FlowLayouts.flowRow(
+      SemanticsModifiers.semantics(chipsArea, chipsSemantics as Callback1), horizontalSpacing, verticalSpacing, null, 0, 0,
+      KeyedContent.featureChips, composer, 1573296, 56,
+    )
+    Spacers.spacer(composer, Sizing.height(base, 12.0f))
+    // The link is at least 32 tall, clipped to rounded corners of 8 and clickable, and invokes
+    // onWhatsInside.
+    val linkModifier = LayoutModifiers.paddingDefault(
+      SharedFactories.clickable(Clipping.clip(Sizing.minHeight(base, 32.0f, 0.0f, 2), Shapes.rounded(8.0f)), false, null, SemanticRole(0), onWhatsInside, 11),
+      8.0f,
+      0.0f,
+      2,
+    )
+    val linkPolicy = BoxLayouts.measurePolicy(center, false)
+    val linkHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val linkLocals = composer.currentLocals()
+    val linkMaterialized = UiFrames.materialize(composer, linkModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(nodeFactory)
+    } else {
+      composer.useNode()
+    }
+    UiNodes.updateProperty(setMeasurePolicy, composer, linkPolicy)
+    UiNodes.updateProperty(setLocals, composer, linkLocals)
+    // This node sets its hash through OutlinedSteps.setHash rather than the updateProperty and
+    // finishHashUpdate pair used above.
+    OutlinedSteps.setHash(linkHash, composer, setCompositeHash, composer)
+    UiNodes.updateProperty(setModifier, composer, linkMaterialized)
+    Texts.text(
+      "What's inside?", null, accent, ComposeValues.sp(13), null, Weights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+      composer, 1597446, 0, 262058,
+    )
+    composer.endGroup(true)
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = HeroRestart(markSize, onWhatsInside, changed, 1.toByte())
+  }
+}
+
+fun pairOf(first: Any?, second: Any?): ValuePair {
+  return ValuePair(first, second)
+}
+
+/**
+ * Emits a full-width outlined button 52 tall with rounded corners of 12, centering "Bring an
+ * account" in 17sp semibold.
+ */
+fun BringAccountButton(onClick: Callback0, composer: ComposerRef, changed: Int) {
+  composer.startRestartGroup(-1661680445)
+  val dirty = changed or (if (composer.changedInstance(onClick)) 32 else 16)
+  if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    val shape = Shapes.rounded(12.0f)
+    val center = LayoutKeys.center
+    val buttonModifier = SharedFactories.clickable(
+      Borders.border(
+        Backgrounds.solid(Clipping.clip(Sizing.height(Sizing.fillWidth(EmptyModifier.instance, 1.0f), 52.0f), shape), VaultPalette.panelColor, shape),
+        1.0f,
+        ThemeColors.outline(),
+        shape,
+      ),
+      false,
+      null,
+      SemanticRole(0),
+      onClick,
+      11,
+    )
+    val policy = BoxLayouts.measurePolicy(center, false)
+    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val locals = composer.currentLocals()
+    val materialized = UiFrames.materialize(composer, buttonModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(NodeFactories.layoutNode)
+    } else {
+      composer.useNode()
+    }
+    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
+    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
+    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
+    UiNodes.finishHashUpdate(composer)
+    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Texts.text(
+      "Bring an account", null, ThemeColors.primaryText(), ComposeValues.sp(17), null, Weights.semiBold, null, 0L, null, null, 0L, 0,
+      false, 0, 0, null, composer, 1597446, 0, 262058,
+    )
+    composer.endGroup(true)
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = ClickRowRestart(onClick, changed, 13.toByte())
+  }
+}
+
+/**
+ * Visits nodes depth first, before their children. Each replacement is written back before the
+ * recursion, so the recursion walks the replacement's children and not the original node's.
+ */
+fun transformTree(container: ContainerNode, transform: NodeTransform) {
+  val children = container.children
+  children.forEachIndexed { index, child ->
+    val replaced = transform.invoke(child as TreeNode) as TreeNode
+    children.set(index, replaced)
+    if (replaced is ContainerNode) {
+      transformTree(replaced, transform)
+    }
+  }
+}
+
+fun toSpanLength(value: Int): Long {
+  // Zero or a negative value goes to SpanErrors.fail. The value is widened to Long only after that
+  // check.
+  if (!(value > 0)) {
+    SpanErrors.fail("The span value should be higher than 0")
+  }
+  return value.toLong()
+}
+
+/**
+ * Walks the children of container, splitting each modifier into an action part and the rest. Maps
+ * gathered from nested containers are merged into one LinkedHashMap, whose key order follows
+ * insertion.
+ */
+fun collectKeyedActions(container: ContainerNode): LinkedHashMap<String, MutableList<Any?>> {
+  val map = LinkedHashMap<String, MutableList<Any?>>()
+  for (child in container.children) {
+    val node = child as TreeNode
+    val modifier = node.currentModifier()
+    // A modifier with no action becomes (null, whole modifier). Otherwise actionLookup splits it,
+    // defaulting to (null, empty modifier).
+    val split: ValuePair = if (modifier.has(ActionKeys.anyAction)) {
+      modifier.find(ModifierKeys.actionLookup, ValuePair(null, EmptyNodeModifier.instance)) as ValuePair
+    } else {
+      ValuePair(null, modifier)
+    }
+    val actionModifier = split.first as ActionModifier?
+    val rest = split.second as NodeModifier
+    val action = if (actionModifier != null) actionModifier.action else null
+    // Only a KeyedAction counts. Any other action is dropped and its pair gets a null first
+    // element.
+    val keyed = if (action is KeyedAction) ValuePair(action, rest) else ValuePair(null, rest)
+    val keyedAction = keyed.first as KeyedAction?
+    val remaining = keyed.second as NodeModifier
+    if (node is ContainerNode) {
+      for ((key, value) in collectKeyedActions(node)) {
+        // For a key seen in several nested containers, the lists are appended one after another,
+        // so no entry is replaced.
+        map.getOrPut(key) { ArrayList() }.addAll(value)
+      }
+    }
+  }
+  return map
+}
+
+/**
+ * Horizontal pager wrapper. Each bit in defaults marks a parameter left at its default, and the
+ * real pager receives either the caller's values or the defaults resolved below.
+ */
+fun HorizontalPagerLayout(
+  state: PagerController,
+  modifier: UiModifier?,
+  contentPadding: InsetValues?,
+  pageSize: PageSizing?,
+  beyondViewportPageCount: Int,
+  verticalAlignment: VerticalAlign?,
+  flingBehavior: FlingSpec?,
+  userScrollEnabled: Boolean,
+  snapPosition: SnapSpec?,
+  nestedScrollMode: NestedScrollMode?,
+  overscroll: OverscrollHandle?,
+  content: ComposableBlock,
+  composer: ComposerRef,
+  changed: Int,
+  defaults: Int,
+) {
+  composer.startRestartGroup(1860873769)
+  val stateDirty = (if (composer.changedObject(state)) 4 else 2) or changed
+  val modifierDefault = defaults and 2
+  val withModifier: Int
+  var shownModifier: UiModifier?
+  if (modifierDefault != 0) {
+    withModifier = stateDirty or 0x30
+    shownModifier = modifier
+  } else {
+    shownModifier = modifier
+    withModifier = stateDirty or (if (composer.changedObject(modifier)) 32 else 16)
+  }
+  var withCount = withModifier or 0xd80
+  val countDefault = defaults and 0x10
+  if (countDefault != 0) {
+    withCount = withModifier or 0x6d80
+  } else if ((changed and 0x6000) == 0) {
+    withCount = withCount or (if (composer.changedInt(beyondViewportPageCount)) 16384 else 8192)
+  }
+  val withFixed = 0x5b0000 or withCount
+  val scrollDefault = defaults and 0x100
+  val withScroll = if (scrollDefault != 0) {
+    withCount or 0x65b0000
+  } else {
+    withFixed or (if (composer.changedBoolean(userScrollEnabled)) 67108864 else 33554432)
+  }
+  val dirty = withScroll or 0x30000000
+  var pageCount = beyondViewportPageCount
+  var scrollEnabled = userScrollEnabled
+  val shownSnap: SnapSpec?
+  val shownFling: FlingSpec?
+  val shownPageSize: PageSizing?
+  val shownPadding: InsetValues?
+  val shownOverscroll: OverscrollHandle?
+  val shownAlignment: VerticalAlign?
+  val shownNestedScroll: NestedScrollMode?
+  if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+    composer.startDefaults()
+    val orientation = ScrollOrientation.Horizontal
+    val pagerDirty: Int
+    if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+      composer.skipToGroupEnd()
+      shownPadding = contentPadding
+      shownPageSize = pageSize
+      shownAlignment = verticalAlignment
+      shownSnap = snapPosition
+      shownNestedScroll = nestedScrollMode
+      pagerDirty = dirty and 0xfe3fffff.toInt()
+      shownFling = flingBehavior
+      shownOverscroll = overscroll
+    } else {
+      // Default values are: empty modifier, zero content padding, fill page size, 0 pages beyond
+      // the viewport, vertical centering, and fling, snap and overscroll remembered from state.
+      // Scrolling is enabled by default and nested scrolling uses the standard mode.
+      shownModifier = if (modifierDefault != 0) EmptyModifier.instance else shownModifier
+      val noPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
+      shownPageSize = PageSizing.fill
+      pageCount = if (countDefault == 0) pageCount else 0
+      shownAlignment = LayoutKeys.centerVertically
+      shownFling = ComposeValues.rememberFling(state, composer, (dirty and 0xe) or 0x30000)
+      pagerDirty = 0xfe3fffff.toInt() and dirty
+      scrollEnabled = if (scrollDefault != 0) true else scrollEnabled
+      val snapLayout = ComposeValues.rememberSnapLayout(state, orientation, composer, (dirty and 0xe) or 0x1b0)
+      shownNestedScroll = NestedScrollMode.standard
+      shownOverscroll = Overscrolls.remember(composer)
+      shownPadding = noPadding
+      shownSnap = snapLayout
+    }
+    composer.endDefaults()
+    // The horizontal pager passes no page key and centers pages horizontally. Only the vertical
+    // alignment comes from the parameters.
+    SharedComposables.pagerLayout(
+      shownModifier, state, shownPadding, orientation, shownFling, scrollEnabled, shownOverscroll, pageCount, shownPageSize, shownSnap,
+      null, LayoutKeys.centerHorizontally, shownAlignment, shownNestedScroll, content, composer,
+      ((pagerDirty shr 3) and 0xe) or 0x6000 or ((pagerDirty shl 3) and 0x70) or 0xd80 or ((pagerDirty shr 6) and 0x380000) or
+        ((pagerDirty shl 12) and 0xe000000) or 0x30000000,
+      1797510,
+    )
+  } else {
+    composer.skipToGroupEnd()
+    shownPadding = contentPadding
+    shownPageSize = pageSize
+    shownFling = flingBehavior
+    shownSnap = snapPosition
+    shownNestedScroll = nestedScrollMode
+    shownOverscroll = overscroll
+    shownAlignment = verticalAlignment
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    // The restart block captures the resolved values and the original changed and defaults.
+    scope.block = HorizontalPagerRestart(
+      state, shownModifier, shownPadding, shownPageSize, pageCount, shownAlignment, shownFling, scrollEnabled, shownSnap,
+      shownNestedScroll, shownOverscroll, content, changed, defaults,
+    )
+  }
+}
+
+/**
+ * Posting under the fixed id 1001 replaces the earlier relay notification instead of adding a new
+ * one.
+ */
+fun updateRelayNotification(service: RelayForegroundService, status: RelayStatus) {
+  val notification = service.buildRelayNotification(status)
+  service.getSystemService(NotificationManager::class.java).notify(1001, notification)
+}
+
+/**
+ * Emits a small row with a 12-square accent icon at 70% alpha and a 12sp "Loading the start of
+ * this thread…" label, shown while a thread's root is missing.
+ */
+fun ThreadStartLoading(changed: Int, composer: ComposerRef) {
+  composer.startRestartGroup(1837416648)
+  if (composer.shouldExecute(changed and 1, changed != 0)) {
+    val alignment = LayoutKeys.centerVertically
+    val base = EmptyModifier.instance
+    val rowModifier = LayoutModifiers.paddingHV(base, 8.0f, 6.0f)
+    val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
+    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val locals = composer.currentLocals()
+    val materialized = UiFrames.materialize(composer, rowModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(NodeFactories.layoutNode)
+    } else {
+      composer.useNode()
+    }
+    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
+    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
+    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
+    UiNodes.finishHashUpdate(composer)
+    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    val icon = AppIcons.threadStartIcon
+    val tint = ColorValue.withAlpha(0.7f, (composer.readLocal(ThemeLocals.colors) as ThemeColorSet).accent)
+    IconViews.icon(icon, null, Sizing.square(base, 12.0f), tint, composer, 432, 0)
+    Texts.text(
+      "Loading the start of this thread\u2026", null, OutlinedSpacing.spacedSecondaryColor(base, 8.0f, composer), ComposeValues.sp(12), null,
+      null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122,
+    )
+    composer.endGroup(true)
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = GroupRestart(changed, 9.toByte())
+  }
+}
+
+fun chooseAspectRatio(
+  metadataRatio: Float?,
+  embedRatio: Float?,
+): Float? {
+  // The tie-break applies only when both ratios exist. Otherwise the present one wins, and null
+  // comes back when both are missing.
+  if (metadataRatio != null && embedRatio != null) {
+    val metadataIsPortrait = metadataRatio < 1.0f
+    val embedIsPortrait = embedRatio < 1.0f
+    // When the orientations disagree and neither ratio is close to square, the embedded ratio wins.
+    if (metadataIsPortrait != embedIsPortrait) {
+      // A metadata ratio of 0.75 (portrait) against an embed ratio of 1.78 returns 1.78. A
+      // metadata ratio of 0.98 sits within 0.95 to 1.05 of square, so it is kept even when the
+      // orientations disagree.
+      if (!(0.95f <= metadataRatio) || !(metadataRatio <= 1.05f)) {
+        if (!(0.95f <= embedRatio) || !(embedRatio <= 1.05f)) {
+          return embedRatio
+        }
+      }
+    }
+  }
+  // Reached when no override applied: metadata is preferred and the embed ratio is used only when
+  // metadata is missing.
+  if (metadataRatio == null) {
+    return embedRatio
+  }
+  return metadataRatio
+}
+
+/**
+ * Emits one placeholder bar at 45% of the width, 12sp tall, in secondary text color at 15% alpha,
+ * with a remembered semantics block.
+ */
+fun SkeletonLine(changed: Int, composer: ComposerRef) {
+  composer.startRestartGroup(-856996553)
+  if (composer.shouldExecute(changed and 1, changed != 0)) {
+    val height = ComposeValues.sp(12)
+    val color = ColorValue.withAlpha(0.15f, ThemeColors.secondaryText())
+    var semanticsBlock = composer.rememberedValue()
+    if (semanticsBlock === ComposerSlots.empty) {
+      semanticsBlock = SemanticsBlocks(18.toByte())
+      composer.updateRememberedValue(semanticsBlock)
+    }
+    val block = semanticsBlock as Callback1
+    FeedWidgets.skeletonLine(height, 0.45f, color, SemanticsModifiers.semantics(EmptyModifier.instance, block), 0L, null, composer, 54, 48)
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = SimpleRestart(changed, 12.toByte())
+  }
+}
+
+fun wrapActionModeCallback(
+  callback: ActionMode.Callback?,
+  view: TextView,
+): ActionMode.Callback? {
+  // Wraps only on API 27 and earlier, and only a non-null callback that is not already wrapped, so
+  // repeated calls never stack wrappers. Later API levels get the callback unchanged.
+  if (Build.VERSION.SDK_INT <= 27 && callback !is ActionModeCallbackWrapper && callback != null) {
+    return ActionModeCallbackWrapper(callback, view)
+  }
+  return callback
+}
+
+/**
+ * Emits a full-width clickable row with an "Open thread" label and an 11-square icon, indented 22
+ * at the start.
+ */
+fun OpenThreadRow(onClick: Callback0, composer: ComposerRef, changed: Int) {
+  composer.startRestartGroup(-1615336031)
+  val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
+  if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    val alignment = LayoutKeys.centerVertically
+    val base = EmptyModifier.instance
+    val rowModifier = LayoutModifiers.paddingHV(
+      SharedFactories.clickable(LayoutModifiers.paddingEach(Sizing.fillWidth(base, 1.0f), 22.0f, 2.0f, 0.0f, 0.0f, 12), false, null, null, onClick, 15),
+      10.0f,
+      6.0f,
+    )
+    val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
+    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val locals = composer.currentLocals()
+    val materialized = UiFrames.materialize(composer, rowModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(NodeFactories.layoutNode)
+    } else {
+      composer.useNode()
+    }
+    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
+    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
+    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
+    UiNodes.finishHashUpdate(composer)
+    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Texts.text(
+      "Open thread", null, ThemeColors.secondaryText(), ComposeValues.sp(12), null, Weights.bold, null, 0L, null, null, 0L, 0, false, 0,
+      0, null, composer, 1597446, 0, 262058,
+    )
+    // The weighted spacer takes the leftover width and pushes the icon to the far end of the row.
+    Spacers.spacer(composer, WeightModifier(1.0f, true))
+    val icon = AppIcons.openThreadIcon
+    val tint = ThemeColors.secondaryText()
+    IconViews.icon(icon, null, Sizing.square(base, 11.0f), tint, composer, 432, 0)
+    composer.endGroup(true)
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = ClickRowRestart(onClick, changed, 4.toByte())
+  }
+}
+
+/**
+ * Empty-state column for a search tab. It shows the tab icon, the text "No <tab> matched
+ * “<query>”" and the hint "Other tabs have results."
+ */
+fun NoTabMatches(tab: SearchTab, query: String, composer: ComposerRef, changed: Int) {
+  composer.startRestartGroup(1483119501)
+  // The tab is compared by ordinal, so only a switch to a different tab counts as a change.
+  val dirty = changed or (if (composer.changedInt(tab.ordinal)) 4 else 2) or (if (composer.changedObject(query)) 32 else 16)
+  if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    val alignment = LayoutKeys.centerHorizontally
+    val arrangement = SpacedArrangement(10.0f, true, Checks(16.toByte()))
+    val base = EmptyModifier.instance
+    val columnModifier = LayoutModifiers.paddingHV(Sizing.fillWidth(base, 1.0f), 24.0f, 40.0f)
+    val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
+    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val locals = composer.currentLocals()
+    val materialized = UiFrames.materialize(composer, columnModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(NodeFactories.layoutNode)
+    } else {
+      composer.useNode()
+    }
+    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
+    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
+    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
+    UiNodes.finishHashUpdate(composer)
+    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    val icon = iconForType(tab)
+    val tint = secondaryTextWithAlpha(0.5f)
+    IconViews.icon(icon, null, Sizing.square(base, 26.0f), tint, composer, 432, 0)
+    // Lowercasing with Locale.ROOT keeps the label the same whatever the device locale, for
+    // example for letters that change under Turkish case rules.
+    val tabName = tab.label.lowercase(Locale.ROOT)
+    Texts.text(
+      Strings.concatFive("No ", tabName, " matched \u201c", ComposeSupport.matchedQuery(tabName, query), "\u201d"), null,
+      ThemeColors.secondaryText(), ComposeValues.sp(13), null, Weights.semiBold, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+      null, composer, 1597440, 0, 261034,
+    )
+    Texts.text(
+      "Other tabs have results.", null, secondaryTextWithAlpha(0.7f), ComposeValues.sp(12), null, null, null, 0L, null, null, 0L, 0,
+      false, 0, 0, null, composer, 24582, 0, 262122,
+    )
+    composer.endGroup(true)
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = NoMatchesRestart(tab, query, changed, 29.toByte())
+  }
+}
+
+/**
+ * Empty search prompt: a scrollable column 60 from the top, with a 48-square search icon, a
+ * "Search" title and a two-line hint.
+ */
+fun SearchPrompt(modifier: UiModifier, composer: ComposerRef, changed: Int) {
+  composer.startRestartGroup(-51742456)
+  val dirty = changed or (if (composer.changedObject(modifier)) 4 else 2)
+  if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    val alignment = LayoutKeys.centerHorizontally
+    val columnModifier = LayoutModifiers.paddingEach(
+      ScrollModifiers.scrollable(composer, Sizing.fillSize(modifier, 1.0f), false, 14, 16.0f),
+      0.0f, 60.0f, 0.0f, 0.0f, 13,
+    )
+    val policy = ColumnPolicies.measurePolicy(Arrangements.top, alignment, composer, 48)
+    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val locals = composer.currentLocals()
+    val materialized = UiFrames.materialize(composer, columnModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(NodeFactories.layoutNode)
+    } else {
+      composer.useNode()
+    }
+    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
+    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
+    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
+    UiNodes.finishHashUpdate(composer)
+    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    val icon = AppIcons.searchIcon
+    val tint = secondaryTextWithAlpha(0.5f)
+    val base = EmptyModifier.instance
+    IconViews.icon(icon, null, Sizing.square(base, 48.0f), tint, composer, 432, 0)
+    Spacers.spacer(composer, Sizing.height(base, 16.0f))
+    Texts.text(
+      "Search", null, ThemeColors.primaryText(), ComposeValues.sp(18), null, Weights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
+      null, composer, 1597446, 0, 262058,
+    )
+    Texts.text(
+      "Find users, notes, hashtags and links\nOr paste a note1 or nevent1 ID", null, OutlinedSteps.spacedSecondaryColor(base, 8.0f, composer),
+      ComposeValues.sp(13), null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098,
+    )
+    composer.endGroup(true)
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = ModifierRestart(modifier, changed, 6.toByte())
+  }
+}
+
+/**
+ * Emits a filling column with a 40-square spinner in color. The "Looking up note..." text is added
+ * only while isLookingUp is true.
+ */
+fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: UiModifier, composer: ComposerRef, changed: Int) {
+  composer.startRestartGroup(575258339)
+  val dirty = changed or (if (composer.changedBoolean(isLookingUp)) 4 else 2) or (if (composer.changedLong(color)) 32 else 16) or
+    (if (composer.changedObject(modifier)) 256 else 128)
+  if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    val alignment = LayoutKeys.centerHorizontally
+    val arrangement = SpacedArrangement(12.0f, false, Checks(15.toByte()))
+    val columnModifier = Sizing.fillSize(modifier, 1.0f)
+    val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
+    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val locals = composer.currentLocals()
+    val materialized = UiFrames.materialize(composer, columnModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(NodeFactories.layoutNode)
+    } else {
+      composer.useNode()
+    }
+    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
+    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
+    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
+    UiNodes.finishHashUpdate(composer)
+    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    ProgressIndicators.circular(Sizing.square(EmptyModifier.instance, 40.0f), color, 0.0f, 0L, 0, 0.0f, composer, (dirty and 0x70) or 6, 60)
+    // The spinner shows in both cases. Only the text depends on the flag, and the empty replace
+    // group keeps slot positions stable when it flips.
+    if (isLookingUp) {
+      composer.startReplaceGroup(-1907750130)
+      Texts.text(
+        "Looking up note...", null, ThemeColors.secondaryText(), ComposeValues.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0,
+        0, null, composer, 24582, 0, 262122,
+      )
+      composer.endGroup(false)
+    } else {
+      composer.startReplaceGroup(-1907662679)
+      composer.endGroup(false)
+    }
+    composer.endGroup(true)
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = LookupProgressRestart(isLookingUp, color, modifier, changed)
+  }
+}
+
+/**
+ * Empty-results column with a search icon and "No results found". It adds a clickable "Clear
+ * filter" link in linkColor only when canClearFilter is true.
+ */
+fun EmptyResults(canClearFilter: Boolean, onClearFilter: Callback0, linkColor: Long, modifier: UiModifier, composer: ComposerRef, changed: Int) {
+  composer.startRestartGroup(-1878476784)
+  val dirty = changed or (if (composer.changedBoolean(canClearFilter)) 4 else 2) or (if (composer.changedInstance(onClearFilter)) 32 else 16) or
+    (if (composer.changedLong(linkColor)) 256 else 128) or (if (composer.changedObject(modifier)) 2048 else 1024)
+  if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    val alignment = LayoutKeys.centerHorizontally
+    val arrangement = SpacedArrangement(16.0f, false, Checks(15.toByte()))
+    val columnModifier = LayoutModifiers.paddingAll(Sizing.fillSize(modifier, 1.0f), 16.0f)
+    val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
+    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val locals = composer.currentLocals()
+    val materialized = UiFrames.materialize(composer, columnModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(NodeFactories.layoutNode)
+    } else {
+      composer.useNode()
+    }
+    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
+    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
+    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
+    UiNodes.finishHashUpdate(composer)
+    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    val icon = AppIcons.searchIcon
+    val tint = secondaryTextWithAlpha(0.5f)
+    val base = EmptyModifier.instance
+    IconViews.icon(icon, null, Sizing.square(base, 32.0f), tint, composer, 432, 0)
+    val messageColor = ThemeColors.secondaryText()
+    val messageSize = ComposeValues.sp(14)
+    val weight = Weights.semiBold
+    Texts.text(
+      "No results found", null, messageColor, messageSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446,
+      0, 262058,
+    )
+    if (canClearFilter) {
+      composer.startReplaceGroup(283584217)
+      val linkSize = ComposeValues.sp(13)
+      Texts.text(
+        "Clear filter", SharedFactories.clickable(base, false, null, SemanticRole(0), onClearFilter, 11), linkColor, linkSize, null, weight,
+        null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, (dirty and 0x380) or 0x186006, 0, 262056,
+      )
+      composer.endGroup(false)
+    } else {
+      composer.startReplaceGroup(283843036)
+      composer.endGroup(false)
+    }
+    composer.endGroup(true)
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = EmptyResultsRestart(canClearFilter, onClearFilter, linkColor, modifier, changed)
+  }
+}
+
+/**
+ * Renders one thread entry. The focused note goes to focusedContent inside an indented box, and
+ * any other note becomes a note card through the resolver.
+ */
+fun ThreadEntryItem(
+  entry: FeedThreadEntry,
+  replyCount: Int,
+  profileFor: Callback1,
+  profiles: Map<*, *>,
+  focusedId: String?,
+  onNoteAction: Callback1,
+  playback: FeedPlayback?,
+  onQuoteAction: Callback1?,
+  clickHandler: NoteClickHandler,
+  seen: SeenTracker?,
+  resolver: Callback3?,
+  reactionsFor: Callback3,
+  reactions: ReactionSource?,
+  focusedContent: ComposableBlock,
+  composer: ComposerRef,
+  changed: Int,
+  changed1: Int,
+) {
+  composer.startRestartGroup(1319529642)
+  var dirty = if ((changed and 6) == 0) {
+    (if (if ((changed and 8) == 0) composer.changedObject(entry) else composer.changedInstance(entry)) 4 else 2) or changed
+  } else {
+    changed
+  }
+  if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInt(replyCount)) 32 else 16)
+  if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(profileFor)) 256 else 128)
+  if ((changed and 0xc00) == 0) {
+    dirty = dirty or (if (if ((changed and 0x1000) == 0) composer.changedObject(profiles) else composer.changedInstance(profiles)) 2048 else 1024)
+  }
+  if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedObject(null)) 16384 else 8192)
+  if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedObject(focusedId)) 131072 else 65536)
+  if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(onNoteAction)) 1048576 else 524288)
+  if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changedObject(playback)) 8388608 else 4194304)
+  if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.changedInstance(onQuoteAction)) 67108864 else 33554432)
+  if ((changed and 0x30000000) == 0) dirty = dirty or (if (composer.changedInstance(clickHandler)) 536870912 else 268435456)
+  var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.changedInstance(seen)) 4 else 2) else changed1
+  if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (composer.changedInstance(resolver)) 32 else 16)
+  if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (composer.changedInstance(reactionsFor)) 256 else 128)
+  if ((changed1 and 0xc00) == 0) {
+    dirty1 = dirty1 or (if (if ((changed1 and 0x1000) == 0) composer.changedObject(reactions) else composer.changedInstance(reactions)) 2048 else 1024)
+  }
+  if ((changed1 and 0x6000) == 0) dirty1 = dirty1 or (if (composer.changedInstance(focusedContent)) 16384 else 8192)
+  if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+    val note = entry.note
+    val base = EmptyModifier.instance
+    var railModifier: UiModifier = base
+    val itemModifier: UiModifier
+    // With a seen tracker, the item reports its position through a callback rebuilt when the
+    // tracker or the note changes. Without one, the base modifier is used as is.
+    if (seen != null) {
+      composer.startReplaceGroup(-1727320371)
+      val invalid = composer.changedInstance(seen) or composer.changedObject(note)
+      var positioned = composer.rememberedValue()
+      if (invalid || positioned === ComposerSlots.empty) {
+        positioned = VisibilityCallback(seen, note, 15.toByte())
+        composer.updateRememberedValue(positioned)
+      }
+      itemModifier = PositionModifiers.onPositioned(railModifier, positioned as Callback1)
+      composer.endGroup(false)
+    } else {
+      composer.startReplaceGroup(-1727210848)
+      composer.endGroup(false)
+      itemModifier = railModifier
+    }
+    // The focused note is indented by 14 per depth level, capped at 4 levels. Depth 2 gives 28 and
+    // depth 6 gives 56. Depths above 0 also get a thread rail in the accent color.
+    if (focusedId == note.id) {
+      composer.startReplaceGroup(-1727133534)
+      val filled = Sizing.fillWidth(itemModifier, 1.0f)
+      val depth = entry.depth
+      val indented = LayoutModifiers.paddingEach(filled, (Math.min(depth, 4) * 14).toFloat(), 0.0f, 0.0f, 0.0f, 14)
+      if (entry.depth > 0) {
+        composer.startReplaceGroup(1052680946)
+        railModifier = NoteCards.threadRail(
+          base,
+          (composer.readLocal(ThemeLocals.colors) as ThemeColorSet).accent,
+          composer.readLocal(ThemeLocals.isDark) as Boolean,
+        )
+        composer.endGroup(false)
+      } else {
+        composer.startReplaceGroup(1052684018)
+        composer.endGroup(false)
+      }
+      val boxModifier = indented.combine(railModifier)
+      val policy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
+      val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+      val locals = composer.currentLocals()
+      val materialized = UiFrames.materialize(composer, boxModifier)
+      composer.startReusableNode()
+      if (composer.inserting) {
+        composer.createNode(NodeFactories.layoutNode)
+      } else {
+        composer.useNode()
+      }
+      UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
+      UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
+      UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
+      UiNodes.finishHashUpdate(composer)
+      UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+      // focusedContent receives the note and depth. Its own layout and behavior are decided by the
+      // caller.
+      focusedContent.render(note, entry.depth, composer, (dirty1 shr 6) and 0x380)
+      composer.endGroup(true)
+      composer.endGroup(false)
+    } else {
+      composer.startReplaceGroup(-1726398648)
+      // The resolver maps the note to a pair: the note to show, for instance a reposted one, and
+      // optional repost info. The profile is then looked up for the shown note's author.
+      val resolved = resolver!!.invoke(note, composer, dirty1 and 0x70) as ValuePair
+      val shownNote = resolved.first as FeedNote
+      val repost = resolved.second as RepostInfo?
+      val profile = profileFor.invoke(shownNote.pubkey) as FeedProfile?
+      val depth = entry.depth
+      // isHighlighted is true only when the entry's note has no id.
+      val isHighlighted = note.id == null
+      val repostLabel = if (repost != null) repost.label else null
+      val mediaURLs: List<String> = shownNote.mediaURLs
+      val reactionList: List<*>
+      // Reactions are fetched only when a reaction source exists. Otherwise an empty list is
+      // passed, so noteCard never sees null.
+      if (reactions != null) {
+        composer.startReplaceGroup(1052715674)
+        reactionList = reactionsFor.invoke(shownNote, composer, (dirty1 shr 3) and 0x70) as List<*>
+        composer.endGroup(false)
+      } else {
+        composer.startReplaceGroup(1052716373)
+        composer.endGroup(false)
+        reactionList = EmptyItems.instance
+      }
+      NoteCards.noteCard(
+        shownNote, profile, profiles, depth, isHighlighted, replyCount, repostLabel, mediaURLs, null, false, onNoteAction, playback,
+        onQuoteAction, clickHandler, reactionList, reactions, 0L, itemModifier, composer,
+        ((dirty shr 3) and 0x380) or ((dirty shl 15) and 0x380000),
+        ((dirty shr 12) and 0x7ff80) or ((dirty1 shl 12) and 0x1c00000),
+        265736,
+      )
+      composer.endGroup(false)
+    }
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = ThreadEntryRestart(
+      entry, replyCount, profileFor, profiles, focusedId, onNoteAction, playback, onQuoteAction, clickHandler, seen, resolver,
+      reactionsFor, reactions, focusedContent, changed, changed1,
+    )
+  }
+}
+
+/**
+ * Emits a clickable row with a rounded background of color at 10% alpha, an 11-square icon, a
+ * 6-wide gap and a 12sp bold label. It is used for the show-more and show-fewer toggles.
+ */
+fun ThreadActionRow(icon: VectorIcon?, label: String, color: Long, onClick: Callback0, composer: ComposerRef, changed: Int) {
+  composer.startRestartGroup(800261226)
+  val iconDirty = changed or (if (composer.changedObject(icon)) 4 else 2)
+  val dirty = (if ((changed and 0x30) == 0) iconDirty or (if (composer.changedObject(label)) 32 else 16) else iconDirty) or
+    (if (composer.changedLong(color)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
+  if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    val alignment = LayoutKeys.centerVertically
+    val base = EmptyModifier.instance
+    val rowModifier = LayoutModifiers.paddingHV(
+      Backgrounds.solid(
+        SharedFactories.clickable(LayoutModifiers.paddingEach(base, 22.0f, 2.0f, 0.0f, 0.0f, 12), false, null, null, onClick, 15),
+        ColorValue.withAlpha(0.1f, color),
+        Shapes.rounded(8.0f),
+      ),
+      10.0f,
+      6.0f,
+    )
+    val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
+    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val locals = composer.currentLocals()
+    val materialized = UiFrames.materialize(composer, rowModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(NodeFactories.layoutNode)
+    } else {
+      composer.useNode()
+    }
+    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
+    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
+    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
+    UiNodes.finishHashUpdate(composer)
+    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    IconViews.icon(icon, null, Sizing.square(base, 11.0f), color, composer, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
+    Spacers.spacer(composer, Sizing.width(base, 6.0f))
+    Texts.text(
+      label, null, color, ComposeValues.sp(12), null, Weights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+      ((dirty shr 3) and 0xe) or 0x186000 or (dirty and 0x380), 0, 262058,
+    )
+    composer.endGroup(true)
+  } else {
+    composer.skipToGroupEnd()
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = ThreadActionRestart(icon, label, color, onClick, changed)
+  }
+}
+
+/**
+ * Vertical counterpart of HorizontalPagerLayout. Here the modifier is always used as passed,
+ * pageKey can be given, and the resolved values go to the same pagerLayout with vertical
+ * orientation.
+ */
+fun VerticalPagerLayout(
+  state: PagerController,
+  modifier: UiModifier,
+  contentPadding: InsetValues?,
+  pageSize: PageSizing?,
+  beyondViewportPageCount: Int,
+  horizontalAlignment: AlignSpec?,
+  flingBehavior: FlingSpec?,
+  userScrollEnabled: Boolean,
+  pageKey: Callback1?,
+  snapPosition: SnapSpec?,
+  nestedScrollMode: NestedScrollMode?,
+  overscroll: OverscrollHandle?,
+  content: ComposableBlock,
+  composer: ComposerRef,
+  changed: Int,
+  defaults: Int,
+) {
+  composer.startRestartGroup(-1590376023)
+  val stateChanged = composer.changedObject(state)
+  val stateDirty = (if (stateChanged) 4 else 2) or changed
+  var withCount = stateDirty or 0xd80
+  val countDefault = defaults and 0x10
+  if (countDefault != 0) {
+    withCount = stateDirty or 0x6d80
+  } else if ((changed and 0x6000) == 0) {
+    withCount = withCount or (if (composer.changedInt(beyondViewportPageCount)) 16384 else 8192)
+  }
+  val dirty = withCount or 0x365b0000
+  val keyDefault = defaults and 0x400
+  val keyDirty: Int
+  var shownKey: Callback1?
+  if (keyDefault != 0) {
+    keyDirty = 24582
+    shownKey = pageKey
+  } else {
+    shownKey = pageKey
+    keyDirty = (if (composer.changedInstance(pageKey)) 4 else 2) or 0x6000
+  }
+  val dirty1 = keyDirty or 0x590
+  var pageCount = beyondViewportPageCount
+  var scrollEnabled = userScrollEnabled
+  val shownFling: FlingSpec?
+  val shownPageSize: PageSizing?
+  val shownSnap: SnapSpec?
+  val shownPadding: InsetValues?
+  val shownOverscroll: OverscrollHandle?
+  val shownAlignment: AlignSpec?
+  val shownNestedScroll: NestedScrollMode?
+  if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+    composer.startDefaults()
+    val orientation = ScrollOrientation.Vertical
+    val pagerDirty1: Int
+    val pagerDirty: Int
+    if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+      composer.skipToGroupEnd()
+      shownPageSize = pageSize
+      shownAlignment = horizontalAlignment
+      shownNestedScroll = nestedScrollMode
+      shownOverscroll = overscroll
+      pagerDirty1 = dirty1 and 0x1c70.inv()
+      pagerDirty = dirty and 0xfe3fffff.toInt()
+      shownPadding = contentPadding
+      shownFling = flingBehavior
+      shownSnap = snapPosition
+    } else {
+      shownPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
+      shownPageSize = PageSizing.fill
+      pageCount = if (countDefault == 0) pageCount else 0
+      val alignment = LayoutKeys.centerHorizontally
+      shownFling = ComposeValues.rememberFling(state, composer, (dirty and 0xe) or 0x30000)
+      pagerDirty = 0xfe3fffff.toInt() and dirty
+      // The page key defaults to null when its defaults bit is set.
+      shownKey = if (keyDefault != 0) null else shownKey
+      val snapLayout = ComposeValues.rememberSnapLayout(state, orientation, composer, (dirty and 0xe) or 0x1b0)
+      shownNestedScroll = NestedScrollMode.standard
+      shownOverscroll = Overscrolls.remember(composer)
+      pagerDirty1 = dirty1 and 0x1c70.inv()
+      shownSnap = snapLayout
+      scrollEnabled = true
+      shownAlignment = alignment
+    }
+    composer.endDefaults()
+    // The vertical pager centers pages vertically. Only the horizontal alignment comes from the
+    // resolved values.
+    SharedComposables.pagerLayout(
+      modifier, state, shownPadding, orientation, shownFling, scrollEnabled, shownOverscroll, pageCount, shownPageSize, shownSnap,
+      shownKey, shownAlignment, LayoutKeys.centerVertically, shownNestedScroll, content, composer,
+      ((pagerDirty shl 3) and 0x70) or 0x186d86 or ((pagerDirty shl 12) and 0xe000000) or 0x30000000,
+      ((pagerDirty1 shl 6) and 0x380) or 0x1b6c06,
+    )
+  } else {
+    composer.skipToGroupEnd()
+    shownPadding = contentPadding
+    shownPageSize = pageSize
+    shownAlignment = horizontalAlignment
+    shownFling = flingBehavior
+    shownSnap = snapPosition
+    shownNestedScroll = nestedScrollMode
+    shownOverscroll = overscroll
+  }
+  val scope = composer.endRestartGroup()
+  if (scope != null) {
+    scope.block = VerticalPagerRestart(
+      state, modifier, shownPadding, shownPageSize, pageCount, shownAlignment, shownFling, scrollEnabled, shownKey, shownSnap,
+      shownNestedScroll, shownOverscroll, content, changed, defaults,
+    )
+  }
+}
+
+fun WritableStateFlow.toCompleted(): ReadOnlyFlowView {
+  // Wraps an existing state flow with no job, so nothing is cancelled through this view.
+  return ReadOnlyFlowView(this, null)
+}
+
+fun RelayForegroundService.buildRelayNotification(
+  status: RelayStatus,
+): Notification? {
+  // The status ordinal picks the status string, so the order of RelayStatus constants must match
+  // these four branches. Any fifth value reaches throwNoWhenBranch and returns null.
+  val statusText: String = when (status.ordinal) {
+    0 -> getString(R.string.relay_status_booting)
+    1 -> getString(R.string.relay_status_importing)
+    2 -> getString(R.string.relay_status_running)
+    3 -> getString(R.string.relay_status_offline)
+    else -> {
+      Checks.throwNoWhenBranch()
+      return null
+    }
+  }
+  val openIntent = Intent(this, MainActivity::class.java)
+  // Tapping the notification opens MainActivity. FLAG_IMMUTABLE is required for PendingIntents on
+  // newer Android releases, and FLAG_UPDATE_CURRENT refreshes the extras of an existing one.
+  val openPending = PendingIntent.getActivity(
+    this,
+    ZERO,
+    openIntent,
+    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+  )
+
+  // The stop action is a service intent with a custom action string, sent back to the relay
+  // service when the user taps the button.
+  val stopIntent = Intent(this, RelayForegroundService::class.java).apply {
+    action = "com.jaldafen.relay.STOP"
+  }
+  // Request code 1 and the service target keep this PendingIntent separate from the open-app one.
+  val stopPending = PendingIntent.getService(
+    this,
+    1,
+    stopIntent,
+    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+  )
+
+  // The notification is posted on the "jaldafen_relay" channel, so that channel must exist
+  // before this notification is shown.
+  val builder = NotificationBuilder(this, "jaldafen_relay")
+  builder.contentTitle = NotificationBuilder.limitLength(getString(R.string.relay_notification_title))
+  builder.contentText = NotificationBuilder.limitLength(statusText)
+  builder.notification.icon = R.drawable.ic_notification
+  // The flag is set on the builder's notification. silent and showWhen false keep updates from
+  // alerting the user or showing a timestamp.
+  builder.setFlag(2, true)
+  builder.showWhen = false
+  builder.silent = true
+  builder.contentIntent = openPending
+  val stopLabel = getString(R.string.relay_action_stop)
+  // The stop button uses the platform pause icon. Its label comes from resources, so it follows
+  // the device language.
+  val stopAction = NotificationAction(
+    IconCompat.createWithResource(null, "", android.R.drawable.ic_media_pause),
+    stopLabel,
+    stopPending,
+  )
+  builder.actions.add(stopAction)
+  return builder.build()
+}
+
+fun ceilToInt(value: Float): Int {
+  // Rounds up, then converts through Math.round: 2.1 gives 3, -2.7 gives -2 and 3.0 stays 3. NaN
+  // gives 0.
+  return Math.round(Math.ceil(value.toDouble()).toFloat())
+}
+
+fun changedToUp(change: PointerChange): Boolean {
+  // True only on the event where the pointer goes from pressed to released.
+  return !change.pressed && change.previousPressed
+}
+
+fun changedToDown(change: PointerChange): Boolean {
+  // True only on the event where the pointer goes from released to pressed.
+  return change.pressed && !change.previousPressed
+}

@@ -1,0 +1,236 @@
+/*
+ * Draws one feed note as a tappable article card: a rounded full-width column holding an optional
+ * cover image, the title, a row with an icon and a type label, and an optional preview paragraph.
+ * Metadata, preview text and reading time are worked out from the note and cached in the
+ * composer's remembered slots, so they are rebuilt only when their keys change. Node creation,
+ * group starts and group ends must stay paired in the order written. The function ends by
+ * registering a restart block so it can be run again with the same arguments.
+ */
+package unnamed
+
+import android.content.Context
+
+import com.jaldafen.data.model.ArticleMeta
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.GatedArticleTeaser
+
+/**
+ * Article card with optional cover image, title, reading time and preview text,
+ * written against the composer directly.
+ */
+fun ArticleCard(note: FeedNote, onClick: NoArgCallback, modifier: UiModifier?, composer: UiComposer, changed: Int) {
+    composer.startRestartGroup(-783772034)
+    // Combines the caller's flags with change bits for note and onClick. shouldExecute uses the
+    // result to choose between running the body and skipping to the group end.
+    val dirty = changed or (if (composer.changed(note)) 4 else 2) or
+        (if (composer.changedInstance(onClick)) 32 else 16) or 0x180
+    val modifierUsed: UiModifier?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val id = note.id
+        val tags = note.tags
+        // The metadata is rebuilt only when the note id or tags differ from the last pass, or when
+        // the slot is still empty. Otherwise the cached ArticleMeta is reused.
+        val metaKeysChanged = composer.changed(id) or composer.changed(tags)
+        var rememberedMeta = composer.rememberedValue()
+        val empty = ComposerConstants.EMPTY
+        if (metaKeysChanged || rememberedMeta === empty) {
+            rememberedMeta = ArticleMeta.from(note)
+            composer.updateRememberedValue(rememberedMeta)
+        }
+        val meta = rememberedMeta as ArticleMeta
+        // The preview is keyed on the note id alone. A null result means the card shows no preview
+        // paragraph.
+        val previewChanged = composer.changed(note.id)
+        var rememberedPreview = composer.rememberedValue()
+        if (previewChanged || rememberedPreview === empty) {
+            rememberedPreview = ArticleMeta.previewText(meta.summary, GatedArticleTeaser.previewBody(note))
+            composer.updateRememberedValue(rememberedPreview)
+        }
+        val preview = rememberedPreview as String?
+        val minutesChanged = composer.changed(note.id)
+        var rememberedMinutes = composer.rememberedValue()
+        if (minutesChanged || rememberedMinutes === empty) {
+            rememberedMinutes = ArticleMeta.readingTimeMinutes(note.content)
+            composer.updateRememberedValue(rememberedMinutes)
+        }
+        val minutes = rememberedMinutes as Int?
+        val subtleColor = (composer.consume(ThemeStyles.LOCAL_COLORS) as AppColors).subtle
+        val arrangement = SpacedArrangement(8.0f, true, AlignmentLambdas(16.toByte()))
+        val base = ModifierBase.EMPTY
+        // The whole card is the click target. It is clipped to a rounded shape and labelled "Read
+        // article" for the click action.
+        val cardModifier = Clickables.clickable(
+            ClipModifiers.clip(SizeModifiers.fillMaxWidth(base, 1.0f), CornerShapes.rounded(10.0f)),
+            false,
+            "Read article",
+            null,
+            onClick,
+            13
+        )
+        val columnPolicy = ColumnLayouts.measurePolicy(arrangement, UiConstants.START, composer, 6)
+        val columnHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val columnLocals = composer.currentLocalMap()
+        val columnModifier = ModifierMaterializer.materialize(composer, cardModifier)
+        composer.startReusableNode()
+        val inserting = composer.inserting
+        val factory = LayoutNodes.CONSTRUCTOR
+        // A new layout node is created on first insertion. On later passes the existing node is
+        // reused, and the updaters below apply the policy, locals, key hash and modifier to it.
+        if (inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        val setPolicy = UiConstants.SET_MEASURE_POLICY
+        Updaters.set(setPolicy, composer, columnPolicy)
+        val setLocals = UiConstants.SET_LOCAL_MAP
+        Updaters.set(setLocals, composer, columnLocals)
+        val setHash = UiConstants.SET_KEY_HASH
+        Updaters.set(setHash, composer, columnHash)
+        Updaters.finishHashUpdate(composer)
+        val setModifier = UiConstants.SET_MODIFIER
+        Updaters.set(setModifier, composer, columnModifier)
+        val imageUrl = meta.imageUrl
+        // Each branch opens its own replace group with a distinct key. This keeps the slots of the
+        // image and no-image layouts apart when imageUrl switches between null and non-null.
+        if (imageUrl == null) {
+            composer.startReplaceGroup(945803868)
+            composer.end(false)
+        } else {
+            composer.startReplaceGroup(945803869)
+            // Loads the cover at 800 by 800 with a crossfade. It is shown as a 140-tall,
+            // full-width crop over a placeholder background.
+            val request = ImageRequestBuilder(composer.consume(AndroidLocals.CONTEXT) as Context)
+            request.data = imageUrl
+            request.size(800, 800)
+            request.crossfade(100)
+            NostrUiUtils.remoteImage(
+                request.build(),
+                null,
+                BackgroundModifiers.background(
+                    ClipModifiers.clip(
+                        SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 140.0f),
+                        CornerShapes.rounded(10.0f)
+                    ),
+                    ColorPalette2.placeholder(),
+                    BasicShapes.DEFAULT
+                ),
+                null,
+                ImageScales.CROP,
+                composer,
+                1572912,
+                4024
+            )
+            composer.end(false)
+        }
+        TextLabels.text(
+            meta.title,
+            null,
+            ColorPalette2.titleText(),
+            UiUtils.sp(18),
+            null,
+            TextStyles.TITLE_WEIGHT,
+            null,
+            0L,
+            null,
+            null,
+            UiUtils.sp(23),
+            2,
+            false,
+            3,
+            0,
+            null,
+            composer,
+            1597440,
+            25008,
+            239530
+        )
+        val centerVertically = UiConstants.CENTER_VERTICALLY
+        // Nested row for the icon, a 6-wide spacer and the label. It is built like the column but
+        // reuses the factory and updater keys fetched above.
+        val rowPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48)
+        val rowHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val rowLocals = composer.currentLocalMap()
+        val rowModifier = ModifierMaterializer.materialize(composer, base)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        Updaters.set(setPolicy, composer, rowPolicy)
+        Updaters.set(setLocals, composer, rowLocals)
+        NodeHashes.update(rowHash, composer, setHash, composer)
+        Updaters.set(setModifier, composer, rowModifier)
+        IconViews.icon(AppIcons.ARTICLE, null, SizeModifiers.size(base, 11.0f), subtleColor, composer, 432, 0)
+        ComposableIcons.spacer(composer, SizeModifiers.width(base, 6.0f))
+        // With minutes = 4 the label reads "Article · 4 min read". With null it reads just
+        // "Article".
+        TextLabels.text(
+            if (minutes != null) "Article · " + minutes + " min read" else "Article",
+            null,
+            subtleColor,
+            UiUtils.sp(11),
+            null,
+            TextStyles.LABEL_WEIGHT,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            1597440,
+            0,
+            262058
+        )
+        // Closes the row node. The end(true) after the preview closes the card's column node.
+        composer.end(true)
+        if (preview == null) {
+            composer.startReplaceGroup(947188390)
+            composer.end(false)
+        } else {
+            composer.startReplaceGroup(947188391)
+            TextLabels.text(
+                preview,
+                null,
+                ColorPalette2.bodyText(),
+                UiUtils.sp(15),
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                UiUtils.sp(20),
+                2,
+                false,
+                3,
+                0,
+                null,
+                composer,
+                24576,
+                25008,
+                239594
+            )
+            composer.end(false)
+        }
+        composer.end(true)
+        // After a full run the restart block is given base. After a skip it keeps the caller's
+        // modifier.
+        modifierUsed = base
+    } else {
+        composer.skipToGroupEnd()
+        modifierUsed = modifier
+    }
+    // endRestartGroup returns a scope only when this group can be recomposed. Its update block
+    // calls the card again with the same note, callback, modifier and flags.
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ComposableRestarter(note, onClick, modifierUsed, changed, 7.toByte(), false)
+    }
+}

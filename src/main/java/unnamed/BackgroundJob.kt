@@ -1,0 +1,79 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Shared coroutine body for three small jobs picked by [mode]:
+ * 0 reads the current value when [flag] is set and otherwise returns [index],
+ * 1 refreshes the reels (after a short delay unless [flag] is set),
+ * 2 loads one page of wallet history starting at [index].
+ */
+class BackgroundJob(
+    val mode: Byte,
+    val target: Any,
+    val flag: Boolean,
+    val index: Int
+) {
+    suspend fun run(): Any? {
+        return when (mode.toInt()) {
+            0 -> runDataStoreMode()
+            1 -> { runReelsMode(); Unit }
+            else -> { runSettingsMode(); Unit }
+        }
+    }
+
+    private suspend fun runDataStoreMode(): Int {
+        if (!flag) {
+            return index
+        }
+        val source = (target as DataStoreHolder).valueSource()
+        return (source.read() as Number).toInt()
+    }
+
+    private suspend fun runReelsMode() {
+        if (!flag) delay(350)
+        val controller = target as ReelsFeedController
+        val lock = controller.lock
+        synchronized(lock) {
+            if (index == controller.generation) {
+                controller.mergeReels()
+            }
+        }
+    }
+
+    private suspend fun runSettingsMode() {
+        val viewModel = target as NwcSettingsViewModel
+        val errorFlow = viewModel.historyError
+        val successFlow = viewModel.historyUnsupported
+        val loadingFlow = viewModel.historyLoading
+        val historyFlow = viewModel.history
+        val hasMore = viewModel.historyHasMore
+        val repository = viewModel.wallet
+        try {
+            val list = withContext(Dispatchers.IO, FetchHistoryAction(repository, 20, index, null))
+            val newList = if (flag) list else WalletTransaction.mergePages(historyFlow.value, list)
+            historyFlow.value = newList
+            viewModel.onHistoryPage(list)
+            hasMore.value = list.size >= 20
+            successFlow.value = false
+        } catch (e: NwcException) {
+            // Wallets that refuse history requests are flagged instead of reported as errors
+            if (listOf("NOT_IMPLEMENTED", "RESTRICTED", "UNAUTHORIZED").contains(e.code)) {
+                successFlow.value = true
+            } else {
+                errorFlow.value = "Couldn't load history: ${e.message}"
+            }
+        } catch (e: Exception) {
+            val message = e.message
+            errorFlow.value = "Couldn't load history: $message"
+        } finally {
+            loadingFlow.value = false
+        }
+        if (viewModel.reloadPending) {
+            viewModel.reloadPending = false
+            viewModel.loadHistory(true)
+        }
+    }
+}

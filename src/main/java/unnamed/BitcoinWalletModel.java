@@ -1,0 +1,33 @@
+/*
+ * Exposes the owner's Taproot address as observable state that starts as null. It fills the
+ * address with HavenBridge's derived value only when, at construction, showBitcoinWallet is on and
+ * the owner pubkey is non-empty.
+ */
+package unnamed;
+
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.HavenConfig;
+
+public final class BitcoinWalletModel extends ena {
+    public final ConfigStore2 app;
+    public final NostrService account;
+    public final b48 config;
+    public final ja9 taprootAddress;
+    public final b48 taprootAddressState;
+
+    public BitcoinWalletModel(ConfigStore2 app, NostrService account) {
+        super();
+        this.app = app;
+        this.account = account;
+        this.config = app.configFlow;
+        this.taprootAddress = nm0.d(null);
+        this.taprootAddressState = l93.v(this.taprootAddress);
+        // The flag is read only once, so turning it on later leaves the address null.
+        if (((HavenConfig) this.config.n.getValue()).getShowBitcoinWallet()) {
+            String strOwnerPubkey = account.ownerPubkey();
+            if (strOwnerPubkey.length() > 0) {
+                this.taprootAddress.q(HavenBridge.INSTANCE.deriveTaprootAddress(strOwnerPubkey));
+            }
+        }
+    }
+}

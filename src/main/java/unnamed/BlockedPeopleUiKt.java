@@ -1,0 +1,363 @@
+/*
+ * Builds the blocked-people screen. renderBlockedScreen resolves the view model, collects its
+ * config state, remembers an input text and a toggle, and hands the derived sections to a
+ * scaffold. renderPeopleList draws a titled section: renderEmptyState when the key list is empty,
+ * otherwise one renderPersonRow per key, filled with profile data from the view model's profile
+ * map. Every function opens a restart group and skips its body when shouldExecute says nothing
+ * changed. On exit it registers a lambda holding its arguments, so the composer can rerun that
+ * call on its own.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.BlockedPeople;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.relay.HavenConfig;
+
+import java.util.List;
+import java.util.Map;
+
+public abstract class BlockedPeopleUiKt {
+  public static final void renderPersonRow(
+      final String pubkey,
+      final String petname,
+      final String bestName,
+      final String picture,
+      final String npub,
+      final ComposableContent content,
+      UiComposer $composer,
+      final int $changed) {
+    $composer.startRestartGroup(-2133413948);
+    // Bit flags recording which arguments changed since the last composition.
+    int $dirty = $changed
+        | ($composer.changed(petname) ? 32 : 16)
+        | ($composer.changed(bestName) ? 256 : 128)
+        | ($composer.changed(picture) ? 2048 : 1024)
+        | ($composer.changed(npub) ? 16384 : 8192);
+    // shouldExecute decides from the dirty bits whether to emit the body; otherwise the else
+    // branch only calls skipToGroupEnd.
+    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12491) != 74896)) {
+      final VerticalBias verticalAlignment = MediaUploader.BIAS_CENTER;
+      final Modifier2 emptyModifier = Modifier2.EMPTY;
+      // Full-width row with padding; the modifier goes through rememberModifier before it is set
+      // on the node.
+      final UiModifier rowModifier =
+          PaddingFactory.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F, 1);
+      RowMeasurePolicy rowMeasurePolicy =
+          LayoutDefaults.rowMeasurePolicy(Alignments.START, verticalAlignment, $composer, 48);
+      // Key hash and local map are read before the node is opened; they are set on it below,
+      // together with the measure policy and modifier.
+      int compoundKey1 = Long.hashCode($composer.compositeKeyHash);
+      LocalValuesMap compositionLocalMap1 = $composer.currentLocalMap();
+      UiModifier materializedRow = VaultScreenUtilsKt.rememberModifier($composer, rowModifier);
+      // Row node.
+      $composer.startReusableNode();
+      boolean inserting = $composer.inserting;
+      NodeConstructor factory = LayoutNodes.CONSTRUCTOR;
+      // A node is created only while the composer is inserting; otherwise useNode takes the
+      // existing node and the setters below update it.
+      if (inserting) {
+        $composer.createNode(factory);
+      } else {
+        $composer.useNode();
+      }
+      NodeSetter setMeasurePolicy = MediaUploader.SET_MEASURE_POLICY;
+      NodeUpdater.set(setMeasurePolicy, $composer, rowMeasurePolicy);
+      NodeSetter setLocalMap = MediaUploader.SET_LOCAL_MAP;
+      NodeUpdater.set(setLocalMap, $composer, compositionLocalMap1);
+      Integer keyHash = compoundKey1;
+      NodeSetter setKeyHash = MediaUploader.SET_KEY_HASH;
+      NodeUpdater.set(setKeyHash, $composer, keyHash);
+      NodeUpdater.afterKeyHash($composer);
+      NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+      NodeUpdater.set(setModifier, $composer, materializedRow);
+      // Avatar at size 32 built from picture, petname and bestName; the flags argument is shifted
+      // and masked from $dirty, so the avatar gets the change state of the arguments passed on to
+      // it.
+      StreamImageKt.renderAvatar(
+          picture,
+          petname,
+          32.0F,
+          null,
+          bestName,
+          $composer,
+          $dirty << 6 & 0xe000 | ($dirty >> 9 & 0xe | 0x180 | $dirty & 0x70),
+          8);
+      // A 10-wide spacer separates the avatar from the text column.
+      GlanceAppWidgetSupport.spacer($composer, SizeModifiers.width(emptyModifier, 10.0F));
+      ButtonFactory rowScope = ButtonFactory.INSTANCE;
+      // The column is given weight in the row, so it takes the width left after the avatar, the
+      // spacer and the trailing content.
+      UiModifier columnModifier = rowScope.weight(emptyModifier, true);
+      ColumnMeasurePolicy columnMeasurePolicy =
+          BoxFactory.columnMeasurePolicy(Alignments.TOP, MediaUploader.BIAS_START, $composer, 0);
+      int compoundKey2 = Long.hashCode($composer.compositeKeyHash);
+      LocalValuesMap compositionLocalMap2 = $composer.currentLocalMap();
+      UiModifier materializedColumn = VaultScreenUtilsKt.rememberModifier($composer, columnModifier);
+      // Column node with the name and key lines.
+      $composer.startReusableNode();
+      // Same create-or-reuse step as for the row, with the same node factory.
+      if ($composer.inserting) {
+        $composer.createNode(factory);
+      } else {
+        $composer.useNode();
+      }
+      NodeUpdater.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+      NodeUpdater.set(setLocalMap, $composer, compositionLocalMap2);
+      // The column node gets its own key hash through applyKeyHash.
+      ArrayListUtils.applyKeyHash(compoundKey2, $composer, setKeyHash, $composer);
+      NodeUpdater.set(setModifier, $composer, materializedColumn);
+      // First line: bestName at 15 sp in the name colour, with emphasis weight.
+      EmojiComposables.renderText(
+          bestName,
+          null,
+          ColorPalette2.nameColor(),
+          UiKtPlaygroundKt.sp(15),
+          null,
+          TextStyles.EMPHASIS_WEIGHT,
+          null,
+          0L,
+          null,
+          null,
+          0L,
+          0,
+          false,
+          0,
+          0,
+          null,
+          $composer,
+          $dirty >> 6 & 0xe | 0x186000,
+          0,
+          262058);
+      // Second line: the npub argument in a smaller, muted style.
+      EmojiComposables.renderText(
+          npub, null, ColorPalette2.mutedColor(), UiKtPlaygroundKt.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, $dirty >> 12 & 0xe | 0x6000, 24960, 241642);
+      // Closes the column node. It must come before content runs, so the trailing content lands in
+      // the row beside the column and not inside it.
+      $composer.end(true);
+      // Caller-supplied trailing content runs in the row scope.
+      content.invoke(rowScope, $composer, 54);
+      // Closes the row node opened first.
+      $composer.end(true);
+    } else {
+      $composer.skipToGroupEnd();
+    }
+
+    ChildHandle $this$end = $composer.endRestartGroup();
+    if ($this$end != null) {
+      // Keeps every argument and the original $changed, so the row can be rerun alone with the
+      // same inputs.
+      $this$end.updateBlock =
+          new ScreenContentLambda9(pubkey, petname, bestName, picture, npub, content, $changed, (byte) 0);
+    }
+  }
+
+  public static final void renderPeopleList(
+      final String title,
+      final String subtitle,
+      final String emptyMessage,
+      final List pubkeys,
+      final BlockSectionsHost viewModel,
+      UiComposer $composer,
+      final int $changed) {
+    $composer.startRestartGroup(-953405969);
+    // Only pubkeys and viewModel are checked for changes; the view model is compared as an
+    // instance.
+    int $dirty = $changed
+        | ($composer.changed(pubkeys) ? 2048 : 1024)
+        | ($composer.changedInstance(viewModel) ? 16384 : 8192);
+    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+      FlowUtils.sectionTitle(title, null, $composer, 6, 2);
+      // The empty and non-empty branches use different replace-group keys. Switching between them
+      // replaces the whole group instead of matching one branch's slots against the other's.
+      if (pubkeys.isEmpty()) {
+        $composer.startReplaceGroup(-298299628);
+        renderEmptyState(emptyMessage, $composer, 6);
+        $composer.end(false);
+      } else {
+        $composer.startReplaceGroup(-298247300);
+        for (String pk : (List<String>) pubkeys) {
+          // The profile is looked up by the decoded key, not by pk; a key that decodes to null
+          // gets no profile.
+          String decodedKey = NostrService.decodeKey(pk);
+          FeedProfile profile;
+          if (decodedKey != null) {
+            // Reads the current value of the profile map each time the list is composed.
+            profile = (FeedProfile) ((Map) viewModel.profileFeed.profiles.getValue()).get(decodedKey);
+          } else {
+            profile = null;
+          }
+
+          // Determine pubkey label
+          String pubkeyLabel = NostrService.decodeKey(pk);
+          if (pubkeyLabel == null) {
+            pubkeyLabel = "";
+          }
+
+          // Determine best name
+          String bestName;
+          // Fallback when there is no profile or its best name is null: the name becomes
+          // takeChars(12, pk) with "..." appended.
+          if (profile == null || (bestName = profile.getBestName()) == null) {
+            bestName = StringUtils3.takeChars(12, pk).concat("...");
+          }
+
+          // pk is passed both as the row's key argument and as its npub text; the trailing content
+          // is a remembered lambda built from viewModel and pk.
+          renderPersonRow(
+              pk,
+              pubkeyLabel,
+              bestName,
+              profile != null ? profile.getPictureURL() : null,
+              pk,
+              ComposeUtils2.rememberLambda(2040081756, new ComposableLambda6(viewModel, pk, (byte) 2), $composer),
+              $composer,
+              196608);
+        }
+        $composer.end(false);
+      }
+
+      // The subtitle is drawn after the list in both branches, at 12 sp in the muted colour.
+      long subtitleColor = ColorPalette2.mutedColor();
+      long subtitleSize = UiKtPlaygroundKt.sp(12);
+      EmojiComposables.renderText(
+          subtitle, PaddingFactory.paddingEach(Modifier2.EMPTY, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
+    } else {
+      $composer.skipToGroupEnd();
+    }
+
+    ChildHandle $this$end = $composer.endRestartGroup();
+    if ($this$end != null) {
+      $this$end.updateBlock =
+          new SectionRestartLambda(title, subtitle, emptyMessage, pubkeys, viewModel, $changed, (byte) 2);
+    }
+  }
+
+  public static final void renderBlockedScreen(
+      final Function0 onBack, final BlockSectionsHost viewModel, UiComposer $composer, final int $changed) {
+    $composer.startRestartGroup(1081528266);
+    int $dirty = $changed | ($composer.changedInstance(onBack) ? 4 : 2) | 0x10;
+
+    BlockSectionsHost shownViewModel;
+    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+      $composer.startDefaults();
+      BlockSectionsHost resolved;
+      // If the caller set bit 1 of $changed and defaults are still valid, the passed viewModel is
+      // reused and the defaults block is skipped.
+      if (($changed & 1) != 0 && !$composer.defaultsInvalid()) {
+        $composer.skipToGroupEnd();
+        resolved = viewModel;
+      } else {
+        // Default argument: obtain the view model from the current store owner.
+        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.current($composer);
+        // With no store owner, an illegal-state error with this message is raised.
+        if (owner == null) {
+          CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+          return;
+        }
+
+        // The view model is obtained for BlockSectionsHost using the owner's default extras and
+        // factory.
+        CreationExtras extras = FeedRelayHelpers.extrasFor(ViewModelUtilsKt.defaultExtras(owner), $composer);
+        ViewModelFactory factory = ViewModelUtilsKt.defaultFactory(owner);
+        resolved = (BlockSectionsHost) ViewModelSupport.obtain(
+            JvmClassMappingKt.getKotlinClass(BlockSectionsHost.class), owner, null, extras, factory, $composer);
+      }
+
+      $composer.endDefaults();
+      // The havenConfig value feeds both the blocked list and the sections, so both are derived
+      // again on every pass.
+      State sectionsState = RelayUtils.collectAsState(resolved.havenConfig, $composer, 0);
+      RelayUtils.collectAsState(resolved.profileFeed, $composer, 0);
+      AnimationClock clock = (AnimationClock) $composer.consume(ThemeStyles.LOCAL_CLOCK);
+      List<String> blocked = ((HavenConfig) sectionsState.getValue()).blockedForActiveAccount();
+      BlockedPeople.Sections sections = BlockedPeople.INSTANCE.sections((HavenConfig) sectionsState.getValue());
+      // The effect object is rebuilt when the resolved view model or the blocked list instance
+      // changes, or when the slot still holds the empty marker.
+      boolean invalid = $composer.changedInstance(resolved) | $composer.changedInstance(blocked);
+      Object effect = $composer.rememberedValue();
+      EmptyMarker empty = ComposerConstants.EMPTY;
+      if (invalid || effect == empty) {
+        effect = new BackgroundTaskContinuation(resolved, blocked, null, (byte) 8);
+        $composer.updateRememberedValue(effect);
+      }
+
+      // Launched keyed on blocked, so a new blocked list restarts it.
+      EffectUtils.launchedEffect((EffectBlock) effect, $composer, blocked);
+      Object inputValue = $composer.rememberedValue();
+      // Input text starts empty and is created only once; later passes read the same state from
+      // the slot.
+      if (inputValue == empty) {
+        inputValue = LazyFactory.mutableStateOf("");
+        $composer.updateRememberedValue(inputValue);
+      }
+
+      MutableValue inputState = (MutableValue) inputValue;
+      Object toggleValue = $composer.rememberedValue();
+      // The toggle starts false and, like the input, is kept across passes.
+      if (toggleValue == empty) {
+        toggleValue = LazyFactory.mutableStateOf(Boolean.FALSE);
+        $composer.updateRememberedValue(toggleValue);
+      }
+
+      MutableValue toggleState = (MutableValue) toggleValue;
+      // True when the trimmed input begins with "npub1"; e.g. "  npub1abc " gives true, "nsec1abc"
+      // gives false.
+      boolean startsWithNpub =
+          StringAffixes.startsWith(StringUtils3.trim((String) inputState.getValue()).toString(), "npub1", false);
+      shownViewModel = resolved;
+      // The top-bar lambda wraps onBack; the content lambda gets the sections, the view model, the
+      // clock, the npub flag and both state holders.
+      ScreenScaffold.scaffold(
+          null,
+          ComposeUtils2.rememberLambda(-787032698, new ScreenLambdas(onBack, (byte) 14), $composer),
+          null,
+          null,
+          null,
+          0,
+          ColorPalette2.backgroundColor(),
+          0L,
+          null,
+          ComposeUtils2.rememberLambda(
+              1091468699,
+              new RelayScreenLambda(sections, shownViewModel, clock, startsWithNpub, inputState, toggleState),
+              $composer),
+          $composer,
+          805306416,
+          445);
+    } else {
+      $composer.skipToGroupEnd();
+      // On a skip, the restart lambda keeps the view model the caller passed in.
+      shownViewModel = viewModel;
+    }
+
+    ChildHandle $this$end = $composer.endRestartGroup();
+    if ($this$end != null) {
+      // Captures shownViewModel: the resolved one after a full run, the passed one after a skip.
+      $this$end.updateBlock = new SwitchedLambda(onBack, shownViewModel, $changed, (byte) 10);
+    }
+  }
+
+  public static final void renderEmptyState(final String message, UiComposer $composer, final int $changed) {
+    $composer.startRestartGroup(-1293468764);
+    int $dirty = $changed;
+    // The composer is asked about message only when the caller's bits for it are clear; otherwise
+    // the caller's change state is used as given.
+    if (($changed & 6) == 0) {
+      $dirty |= $composer.changed(message) ? 4 : 2;
+    }
+    if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+      UiModifier paddedModifier = PaddingFactory.padding(Modifier2.EMPTY, 0.0F, 4.0F, 1);
+      long hintColor = ColorPalette2.hintColor();
+      long textSize = UiKtPlaygroundKt.sp(14);
+      // Message at 14 sp in the hint colour, with the padded modifier built above.
+      EmojiComposables.renderText(message, paddedModifier, hintColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0xe & $dirty | 0x6030, 0, 262120);
+    } else {
+      $composer.skipToGroupEnd();
+    }
+
+    ChildHandle $this$end = $composer.endRestartGroup();
+    if ($this$end != null) {
+      $this$end.updateBlock = new EmptyStateRestart(message, $changed, (byte) 0);
+    }
+  }
+}

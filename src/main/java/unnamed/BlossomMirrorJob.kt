@@ -1,0 +1,156 @@
+/*
+ * Downloads a blob into local storage, retrying whenever the download reader reports that the
+ * shared gate is busy, and helps the home-vault, playback and relay code. `mirrorToLocal` picks
+ * one of the service's two HTTP clients, reads the response through `AppUtils.readDownload` and
+ * stores the blob with the given signer. `queueEvent` updates vault targets before enqueuing, then
+ * starts queue processing. The private helpers poll the player, close idle relays after a pause,
+ * or run cache queries concurrently.
+ */
+package unnamed
+
+import android.util.Log
+import androidx.media3.exoplayer.ExoPlayer
+import com.jaldafen.fips.HomeVaultQueue
+import com.jaldafen.fips.vaultScopeInstance
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import okhttp3.Request
+
+/**
+ * Coroutine bodies for mirroring a blob into the local vault, queueing an event to the home vaults,
+ * following player progress, a delayed relay cleanup and parallel media queries.
+ */
+class BlossomMirrorJob {
+
+    /**
+     * Downloads the blob at [url] and stores it locally. Returns the stored blob's id, or null when the
+     * download fails, is skipped or the blob is rejected. Never throws.
+     */
+    suspend fun mirrorToLocal(
+        url: String,
+        useAlternateClient: Boolean,
+        service: BlossomService,
+        onSkipped: DownloadHandoff?,
+        signer: SignedTag,
+    ): String? {
+        try {
+            val request = Request.Builder().url(url).get().build()
+            // Only the `HostResolverCallback` branch loops; each pass makes a new call from the
+            // same request.
+            while (true) {
+                val response = (if (useAlternateClient) service.alternateClient else service.client)
+                    .newCall(request).execute()
+                if (!response.isSuccessful) {
+                    // Closing frees the connection before returning, and `response.code` is still
+                    // readable afterwards.
+                    response.close()
+                    Log.w("BlossomService", "Mirror $url to local: download HTTP ${response.code}")
+                    return null
+                }
+                // A missing header falls back to a generic binary type, so the store step always
+                // gets a content type.
+                val contentType = response.header("Content-Type") ?: "application/octet-stream"
+                when (val download = AppUtils.readDownload(service, response, null)) {
+                    is HandoffState -> {
+                        val blob = download.blob
+                        val id = blob.id
+                        // When `storeBlob` returns false the id is dropped and the caller gets
+                        // null.
+                        return if (AppUtils.storeBlob(service, blob, contentType, signer)) id else null
+                    }
+                    HostResolverCallback -> {
+                        // Wait until the shared gate is free, then download again.
+                        val gate = MediaTileTransition.shared.gate
+                        gate.acquire()
+                        gate.release()
+                    }
+                    is Finished -> {
+                        Log.w("BlossomService", "Mirror $url to local skipped: ${download.reason}")
+                        // The reason is logged either way, and the handler runs only when one was
+                        // passed.
+                        onSkipped?.invoke(download.reason)
+                        return null
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Any exception, from the call, the read or the store, gives the same null as an HTTP
+            // error.
+            Log.w("BlossomService", "Mirror $url to local failed: ${e.message}")
+            return null
+        }
+    }
+
+    private suspend fun queueEvent(
+        sync: vaultScopeInstance,
+        events: ArrayList<AccountAuthDatabase>,
+        knownTargetRelays: Set<String>,
+        eventId: String,
+        eventJson: String,
+    ) {
+        // An empty set leaves each vault's targets as they were.
+        if (knownTargetRelays.isNotEmpty()) {
+            events.forEach { it.updateTargets(knownTargetRelays) }
+        }
+        // Each vault is tried on its own, and a throw counts as false. For example, with three
+        // vaults where the second throws, the result is [true, false, true].
+        val successes = events.map { vault ->
+            try {
+                val now = System.currentTimeMillis()
+                vault.enqueue(HomeVaultQueue.Item(tag = eventId, kind = "event", payloadJson = eventJson, createdAt = now))
+            } catch (e: Exception) {
+                Log.w("HomeVault", "home vault: could not queue event ${StringHelpers.truncate(8, eventId)}: ${e.message}")
+                false
+            }
+        }
+        val outcome = successes.wasAnyQueued()
+        // Processing starts only when at least one enqueue counted. The backup callback fires only
+        // for a newly backed-up outcome.
+        if (outcome.queuedAnything) sync.processQueue(false)
+        if (outcome.newlyBackedUp) sync.onBackedUp()
+    }
+
+    private suspend fun CoroutineScope.followPlayer(
+        enabled: Boolean,
+        playerHolder: an6<ExoPlayer?>,
+        paused: an6<Boolean>,
+        progress: re7,
+    ) {
+        // With no player, nothing is published.
+        val player = playerHolder.value ?: return
+        // Publishes the playback fraction every 250 ms while following is enabled and not paused.
+        while (isActive && enabled && !paused.value) {
+            val impl = player as pw2
+            val duration = impl.G0()
+            // A zero or negative duration publishes 0f instead of dividing. For example, 7500 over
+            // 30000 gives 0.25.
+            progress.h(if (duration > 0) impl.j0().toFloat() / duration else 0f)
+            delay(250)
+        }
+    }
+
+    /**
+     * `closeIdle` runs only if the coroutine survives the 20-second delay. Cancelling it during
+     * the wait skips the close.
+     */
+    private suspend fun closeAfterDelay(
+        flag: AtomicBoolean,
+        primary: openAccumulator?,
+        secondary: openAccumulator?,
+        enabled: Boolean,
+        sender: RelaySender,
+        activity: NetworkActivityState,
+    ) { delay(20_000); RelayQueryHelper.closeIdle(flag, primary, secondary, enabled, sender, activity, null) }
+
+    /**
+     * One async runs per entry, and results come back in list order. An empty list gives an empty
+     * result.
+     */
+    private suspend fun CoroutineScope.queryAll(
+        list: List<String>, cache: MediaCacheService, key: String, force: Boolean, relays: Collection<Relay>?
+    ) = list.map { async { cache.query(it, key, force, relays) } }.awaitAll()
+}

@@ -1,0 +1,26 @@
+/*
+ * Mirrors a blob through VaultSupport and returns the result as a String, or returns null once a
+ * failure is logged.
+ */
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+suspend fun BlossomMirrorTask(blossomService: BlossomService, source: MirrorSource, mirrorUrl: String, blobHash: String, authHeader: String, contentType: String): String? {
+    try {
+        val sha256 = VaultSupport.sendMessageAsync(
+            blossomService,
+            source,
+            mirrorUrl,
+            blobHash,
+            authHeader,
+            contentType,
+        )
+        return sha256 as String
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        TrackOutputUtils.warn("Mirror to ", mirrorUrl, " failed: ", e.message, "BlossomService")
+        return null
+    }
+}

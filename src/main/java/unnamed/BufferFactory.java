@@ -1,0 +1,25 @@
+/*
+ * Factory lambda choosing the buffer type by variant: 0 builds a BoundedBuffer and any other value
+ * a RendezvousChannel, each with the given capacity.
+ */
+package unnamed;
+
+public final class BufferFactory implements Function0 {
+   public final byte variant;
+   public final int capacity;
+
+   public BufferFactory(int capacity, byte variant) {
+      this.variant = variant;
+      this.capacity = capacity;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.variant) {
+         case 0:
+            return new BoundedBuffer(this.capacity, 0);
+         default:
+            return new RendezvousChannel(this.capacity, 0);
+      }
+   }
+}

@@ -1,0 +1,104 @@
+/*
+ * Runs one of several small no-argument tasks on a single captured object, chosen by the byte
+ * given at construction. The tasks are blending two theme colours, forwarding to another task,
+ * grouping entries by key, queueing music feed events, or dropping one key from the feed cache.
+ * The captured object's type differs per variant and is only checked by the casts inside invoke.
+ */
+package unnamed;
+
+import com.jaldafen.data.music.WavlakeArtist;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class CacheUpdateTask implements mv3 {
+    public final byte variant;
+    public final Object captured;
+
+    public CacheUpdateTask(Object obj, byte b) {
+        this.variant = b;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        Object obj = this.captured;
+        switch (i) {
+            case 0:
+                ColorSpec spec = ((ThemeHolder) obj).colors;
+                // Mixes primary and secondary by DispatcherHolder.INSTANCE.fraction(0.0f), then
+                // wraps the resulting long in Color2.
+                long blended = Coroutines.blend(spec.primary, spec.secondary, DispatcherHolder.INSTANCE.fraction(0.0f));
+                return new Color2(blended);
+            case 1:
+                ((mv3) obj).invoke();
+                return j8a.a;
+            case 2:
+                ArrayList arrayList = ((ListHolder) obj).entries;
+                FilteredSet filteredSet = new FilteredSet(arrayList.size());
+                int size = arrayList.size();
+                for (int i2 = 0; i2 < size; i2++) {
+                    ValueEntry entry = (ValueEntry) arrayList.get(i2);
+                    Object valueEntry = entry;
+                    Object obj2 = entry.extra;
+                    int i3 = entry.hash;
+                    // Entries sharing a key are grouped into one bucket.
+                    Object hashedKey = obj2 != null ? new HashedKey(i3, entry.extra) : Integer.valueOf(i3);
+                    int i4 = filteredSet.indexOf(hashedKey);
+                    Object obj3 = i4 < 0 ? null : filteredSet.values[i4];
+                    // The first hit stores the entry itself, the second builds a ValueBucket
+                    // holding the old and new entries, and later hits append. Example: A and B
+                    // both hash 5 with no extra, so A is stored and then B turns the slot into a
+                    // bucket of A and B.
+                    if (obj3 != null) {
+                        if (obj3 instanceof ValueBucket) {
+                            ValueBucket valueBucket = (ValueBucket) obj3;
+                            valueBucket.add(valueEntry);
+                            valueEntry = valueBucket;
+                        } else {
+                            Object[] defaults = SharedArrays.DEFAULT;
+                            ValueBucket valueBucket2 = new ValueBucket(2);
+                            valueBucket2.add(obj3);
+                            valueBucket2.add(valueEntry);
+                            valueEntry = valueBucket2;
+                        }
+                    }
+                    if (i4 < 0) {
+                        // A negative index encodes the slot as its complement, so -3 writes to
+                        // slot 2.
+                        int i5 = ~i4;
+                        filteredSet.keys[i5] = hashedKey;
+                        filteredSet.values[i5] = valueEntry;
+                    } else {
+                        filteredSet.values[i4] = valueEntry;
+                    }
+                }
+                return new SetWrapper(filteredSet);
+            case 3:
+                WavlakeFeedRepository.INSTANCE.enqueue(new ArtistEvent((WavlakeArtist) obj));
+                return j8a.a;
+            case 4:
+                // Only id, title and art URL are copied from the album; the other two fields are
+                // null and 56 is passed as is.
+                WavlakeFeedRepository.INSTANCE.enqueue(new AlbumEvent(new AlbumInfo(((Album) obj).id, ((Album) obj).title, ((Album) obj).artUrl, null, null, 56)));
+                return j8a.a;
+            case 5:
+                WavlakeFeedRepository.INSTANCE.enqueue(new ArtistEvent(new WavlakeArtist(((ArtistData) obj).id, ((ArtistData) obj).name, ((ArtistData) obj).artUrl, null)));
+                return j8a.a;
+            default:
+                String str = (String) obj;
+                Object obj4 = FeedCache.LOCK;
+                // The snapshot, removal, restore and pendingKeys update all run under
+                // FeedCache.LOCK, so other holders of the lock see the cache and the pending keys
+                // change together.
+                synchronized (FeedCache.LOCK) {
+                    Map snapshot = FeedCache.snapshot();
+                    snapshot.remove(str);
+                    FeedCache.restore(snapshot);
+                    FeedCache.pendingKeys.r(null, y21.F0((Iterable) FeedCache.pendingKeys.getValue(), str));
+                }
+                return j8a.a;
+        }
+    }
+}

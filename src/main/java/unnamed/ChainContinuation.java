@@ -1,0 +1,24 @@
+/*
+ * Continuation for SuspendingChain: resuming records result, sets label's sign bit, and re-enters
+ * owner.proceed with itself.
+ */
+package unnamed;
+
+public final class ChainContinuation extends ii1
+{
+    public Object result;
+    public int label;
+    public final SuspendingChain owner;
+
+    public ChainContinuation(final SuspendingChain owner, final ii1 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.proceed(this);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Holds the suspended state of RelaySignerBridge.connect; on resumption it stores the result and
+ * calls connect again with itself.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ChainedContinuation extends ContinuationImpl2 {
+    public List items;
+    public Object result;
+    public int label;
+    public final RelaySignerBridge owner;
+
+    public ChainedContinuation(RelaySignerBridge manager, ContinuationImpl2 completion) {
+        super(completion);
+        this.owner = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before connect runs again.
+        this.label |= Integer.MIN_VALUE;
+        Object objConnect = this.owner.connect(this);
+        return objConnect == CoroutineSingletons.COROUTINE_SUSPENDED ? objConnect : new Result2(objConnect);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Groups two ConcurrentHashMaps, profiles and events, that callers on different threads can use
+ * without their own locking, together with a store thunk created when the object is built.
+ */
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ClientCaches {
+   public static final ClientCachesCompanion Companion = new ClientCachesCompanion();
+   public final Thunk store;
+   public final ConcurrentHashMap profiles;
+   public final ConcurrentHashMap events;
+
+   public ClientCaches() {
+      ActionLambda action = new ActionLambda((byte) 5);
+      this.store = action;
+      this.profiles = new ConcurrentHashMap<>();
+      this.events = new ConcurrentHashMap<>();
+   }
+}

@@ -1,0 +1,50 @@
+/*
+ * A suspend block that takes five inputs and returns a count combining engagement events with
+ * author info.
+ */
+package unnamed;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Set;
+
+public final class CombinedCountSuspend extends SuspendBlock implements SuspendFunction5 {
+    public Engagement engagement;
+    public Set blockedKeys;
+    public Set trustedKeys;
+    public Set hiddenKeys;
+    public AuthorInfo authorInfo;
+
+    public CombinedCountSuspend(CoroutineContinuation2 coroutineContinuation2) {
+        super(6, coroutineContinuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Serializable serializable) {
+        // Each call gets a fresh instance holding the five inputs, so separate calls never share
+        // these fields.
+        CombinedCountSuspend combinedCountSuspend = new CombinedCountSuspend((CoroutineContinuation2) serializable);
+        combinedCountSuspend.engagement = (Engagement) obj;
+        combinedCountSuspend.blockedKeys = (Set) obj2;
+        combinedCountSuspend.trustedKeys = (Set) obj3;
+        combinedCountSuspend.hiddenKeys = (Set) obj4;
+        combinedCountSuspend.authorInfo = (AuthorInfo) obj5;
+        return combinedCountSuspend.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Engagement engagement = this.engagement;
+        Set set = this.blockedKeys;
+        Set set2 = this.trustedKeys;
+        Set set3 = this.hiddenKeys;
+        AuthorInfo authorInfo = this.authorInfo;
+        // Rethrows if the resumed value is a failure, before any counting starts.
+        FeedRelayHelpers.throwIfFailure(obj);
+        List events = engagement.events;
+        // Events from blocked keys are removed, and the rest are split using the trusted and
+        // hidden sets. The first part's size is then added to the size of authorInfo.first, so 3
+        // kept events and 2 author entries give 5.
+        return new Integer(((List) VaultUiHelpers.partitionByTrust(VaultUiHelpers.filterBlockedEvents(events, set), set2, set3).first).size() + ((List) authorInfo.first).size());
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Continuation for CombinedFlow.collect. Each resume stores the result, sets the top bit of
+ * suspendState and calls collect again with itself, passing on collect's return value.
+ */
+package unnamed;
+
+public final class CombinedFlowContinuation extends ii1 {
+    public Object result;
+    public int suspendState;
+    public kl3 collector;
+    public Accumulator accumulator;
+    public int index;
+    public final CombinedFlow combinedFlow;
+
+    public CombinedFlowContinuation(CombinedFlow combinedFlow, hi1 completion) {
+        super(completion);
+        this.combinedFlow = combinedFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        suspendState |= Integer.MIN_VALUE;
+        return this.combinedFlow.collect(null, this);
+    }
+}

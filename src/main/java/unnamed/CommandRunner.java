@@ -1,0 +1,335 @@
+/*
+ * Holds a function reference that runs one of many fixed zero-argument actions against the
+ * receiver kept by its base class, with the opcode byte choosing the action. Each case casts the
+ * receiver to the type it needs, so an opcode must be paired with a matching receiver; a mismatch
+ * fails with ClassCastException when invoke runs. Most actions change view-model state flows: they
+ * advance or rewind onboarding steps, switch search modes, reset holders to idle or toggle loading
+ * flags. Others enqueue work on a repository or command queue, or launch a coroutine in the view
+ * model's scope. Every branch returns Unit.INSTANCE, so callers use it as a callback with no
+ * result.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.NwcBackup;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.relay.RelayForegroundService;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CommandRunner extends FunctionReferenceImpl implements Function0 {
+   /**
+    * Chooses the switch case in invoke. It is set once in a constructor, so an instance always
+    * runs the same action.
+    */
+   public final byte opcode;
+
+   // NwcSettingsViewModel method: refreshBalance
+   public CommandRunner(Object receiver) {
+      // Binds the reference metadata to refreshBalance with arity 0 and sets opcode 26, the case
+      // that calls refreshBalance on the receiver, so the metadata and the behaviour match.
+      super(0, receiver, NwcSettingsViewModel.class, "refreshBalance", "refreshBalance()V", 0);
+      this.opcode = 26;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.opcode) {
+         case 0: {
+            PendingPostManager manager = (PendingPostManager)this.receiver;
+            // Writes false only when the flow currently holds true, so an idle flow gets no extra
+            // update.
+            if ((Boolean)manager.sending.getValue()) {
+               manager.sending.updateState(null, Boolean.FALSE);
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            FeedViewModel feedViewModel = (FeedViewModel)this.receiver;
+            String pubkeyHex = (String)feedViewModel.pubkeyState.getValue();
+            // An empty pubkey means no author is loaded, so the query is skipped instead of being
+            // launched with a blank key.
+            if (pubkeyHex.length() != 0) {
+               Coroutines.launch(SchedulerHolder.viewModelScope(feedViewModel), null, null, new QueryUpdateContinuation(feedViewModel, pubkeyHex, null, (byte)2), 3);
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            FeedViewModel feedViewModel = (FeedViewModel)this.receiver;
+            String pubkeyHex = (String)feedViewModel.pubkeyState.getValue();
+            if (pubkeyHex.length() != 0) {
+               // Acts as a toggle on hiddenState: a hidden author is unblocked and a visible one
+               // is muted, so repeated calls alternate between the two.
+               if ((Boolean)feedViewModel.hiddenState.getValue()) {
+                  feedViewModel.noteRepository.unblockAuthor(pubkeyHex);
+               } else {
+                  feedViewModel.noteRepository.muteAuthor(pubkeyHex);
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 3: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            StateFlowImpl stepState = onboardingViewModel.stepState;
+            // nextStep is given the step being left, and the view model decides which step follows
+            // it.
+            AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.PROFILE);
+            stepState.getClass();
+            stepState.updateState(null, nextStep);
+            return Unit.INSTANCE;
+         }
+         case 4: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            StateFlowImpl profileInput = onboardingViewModel.profileInput;
+            profileInput.getClass();
+            // Clears the profile text and its error before leaving PROFILE, so no stale input or
+            // message remains on that step.
+            profileInput.updateState(null, "");
+            onboardingViewModel.profileError.setValue(null);
+            StateFlowImpl stepState = onboardingViewModel.stepState;
+            AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.PROFILE);
+            stepState.getClass();
+            stepState.updateState(null, nextStep);
+            return Unit.INSTANCE;
+         }
+         case 5: {
+            ReelsFeedController controller = ((FeedViewModel2)this.receiver).paginator;
+            // Runs reset while holding the controller's own lock, so it cannot interleave with
+            // other code that holds the same lock.
+            synchronized(controller.lock) {
+               controller.reset();
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 6: {
+            StateFlowImpl modeState = ((AddContactViewModel)this.receiver).modeState;
+            SearchEvent suggest = SearchEvent.SUGGEST;
+            modeState.getClass();
+            modeState.updateState(null, suggest);
+            return Unit.INSTANCE;
+         }
+         case 7: {
+            AddContactViewModel addContactViewModel = (AddContactViewModel)this.receiver;
+            NoteFetcher pendingJob = addContactViewModel.pendingJob;
+            if (pendingJob != null) {
+               // Cancels any lookup still running before the result is cleared and the mode
+               // returns to ENTER.
+               pendingJob.cancel(null);
+            }
+
+            addContactViewModel.resultState.setValue(null);
+            StateFlowImpl modeState = addContactViewModel.modeState;
+            SearchEvent enter = SearchEvent.ENTER;
+            modeState.getClass();
+            modeState.updateState(null, enter);
+            return Unit.INSTANCE;
+         }
+         case 8: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            List checks = (List)onboardingViewModel.relayChecks.getValue();
+            ArrayList enabledChecks = ArrayListUtils.toMutableArrayList(checks);
+            Iterator iterator = checks.iterator();
+
+            while (iterator.hasNext()) {
+               Object element = iterator.next();
+               if (((RelayCheckItem)element).enabled) {
+                  enabledChecks.add(element);
+               }
+            }
+
+            // Builds the URL list from enabledChecks in the same order. The capacity comes from
+            // collectionSizeOrDefault, with 10 as the fallback.
+            ArrayList urls = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(enabledChecks, 10));
+            int size = enabledChecks.size();
+
+            for (int i = 0; i < size; i++) {
+               urls.add(((RelayCheckItem)enabledChecks.get(i)).url);
+            }
+
+            // With no URLs, nothing is enqueued and the step stays at RELAY_CHECK.
+            if (!urls.isEmpty()) {
+               onboardingViewModel.keyRepository.enqueue(new ListVisitor(urls, (byte)5));
+               StateFlowImpl stepState = onboardingViewModel.stepState;
+               AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.RELAY_CHECK);
+               stepState.getClass();
+               stepState.updateState(null, nextStep);
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 9:
+            // Opcodes 9 and 10 run the same save.
+            RelayHelpers.saveRelaySettings((OnboardingViewModel)this.receiver);
+            return Unit.INSTANCE;
+         case 10:
+            RelayHelpers.saveRelaySettings((OnboardingViewModel)this.receiver);
+            return Unit.INSTANCE;
+         case 11: {
+            RelayViewModel relayViewModel = (RelayViewModel)this.receiver;
+            relayViewModel.getClass();
+            relayViewModel.updateState(new DispatchFunction6(relayViewModel, (byte)3));
+            return Unit.INSTANCE;
+         }
+         case 12:
+            SchedulerHolder.initialize((OnboardingViewModel)this.receiver);
+            return Unit.INSTANCE;
+         case 13: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            // Enqueues the onboarding action first and then moves past RELAYS.
+            onboardingViewModel.keyRepository.enqueue(new OnboardingAction(onboardingViewModel, (byte)9));
+            StateFlowImpl stepState = onboardingViewModel.stepState;
+            AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.RELAYS);
+            stepState.getClass();
+            stepState.updateState(null, nextStep);
+            return Unit.INSTANCE;
+         }
+         case 14:
+            ((ReturnWindowStore)this.receiver).getClass();
+            // Resets the return-window store and clears the vault session, then navigates to the
+            // "dashboard" target.
+            ReturnWindowStore.reset();
+            VaultSession.clear();
+            AppNavigator.navigate(new DeepLinkTarget("dashboard", null, null, null, null, null, null, 510));
+            return Unit.INSTANCE;
+         case 15: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            List steps = onboardingViewModel.getSteps();
+            StateFlowImpl stepState = onboardingViewModel.stepState;
+            // indexOf gives -1 when the current step is not in the list, and 0 for the first step,
+            // so going back does nothing in either case. For steps [A, B, C] at C, the index is 2
+            // and the state moves to B.
+            int index = steps.indexOf(stepState.getValue());
+            if (index > 0) {
+               stepState.setValue(steps.get(index - 1));
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 16:
+            ((StateHolder2)this.receiver).state.setValue(IdleState.instance);
+            return Unit.INSTANCE;
+         case 17:
+            ((StateHolder2)this.receiver).state.setValue(IdleState.instance);
+            return Unit.INSTANCE;
+         case 18:
+            ((StateHolder2)this.receiver).state.setValue(IdleState.instance);
+            return Unit.INSTANCE;
+         case 19: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            // Reapplies the relay list the view model already holds.
+            BackgroundModifiers.applyRelays(onboardingViewModel, BackgroundModifiers.currentRelays(onboardingViewModel));
+            return Unit.INSTANCE;
+         }
+         case 20: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            onboardingViewModel.relayError.setValue(null);
+            // Clears relayError first, then replaces the relays with the active feed relays from
+            // the current config after dedupeValidItems.
+            BackgroundModifiers.applyRelays(onboardingViewModel, FeedUiUtilsKt.dedupeValidItems(((HavenConfig)onboardingViewModel.keyRepository.configHolder.configFlow.getValue()).getActiveFeedRelays()));
+            return Unit.INSTANCE;
+         }
+         case 21:
+            Coroutines.launch(SchedulerHolder.viewModelScope((OnboardingViewModel)this.receiver), null, null, new AmberSigningJob((OnboardingViewModel)this.receiver, null, (byte)3), 3);
+            return Unit.INSTANCE;
+         case 22: {
+            Unit unit = Unit.INSTANCE;
+            RelayScreenState relayScreen = (RelayScreenState)this.receiver;
+            // A sync is tried only while the foreground relay service reports RUNNING; in any
+            // other status the only effect is clearing the loading flag.
+            if (RelayForegroundService.relayState.status.getValue() == RelayStatus.RUNNING) {
+               Object result;
+               // Any Throwable from the sync is wrapped in Failure and logged, never rethrown, so
+               // setLoading(false) below always runs.
+               try {
+                  HavenBridge.INSTANCE.requestRelaySync();
+                  result = unit;
+               } catch (Throwable e) {
+                  result = new Failure(e);
+               }
+
+               Throwable error = Result2.exceptionOrNull(result);
+               if (error != null) {
+                  HashUtils.log("requestRelaySync failed: ", error.getMessage(), "VaultDashboardVM");
+               }
+            }
+
+            relayScreen.setLoading(false);
+            return unit;
+         }
+         case 23: {
+            VaultViewModel vaultViewModel = (VaultViewModel)this.receiver;
+            vaultViewModel.getClass();
+            // Stores the current wall-clock time in milliseconds.
+            vaultViewModel.appConfig.updateTimestamp(System.currentTimeMillis());
+            return Unit.INSTANCE;
+         }
+         case 24:
+            ((RelayScreenState)this.receiver).setLoading(true);
+            return Unit.INSTANCE;
+         case 25:
+            ((RelayScreenState)this.receiver).setLoading(true);
+            return Unit.INSTANCE;
+         case 26:
+            ((NwcSettingsViewModel)this.receiver).refreshBalance();
+            return Unit.INSTANCE;
+         case 27: {
+            NwcSettingsViewModel nwcSettingsViewModel = (NwcSettingsViewModel)this.receiver;
+            Object status = nwcSettingsViewModel.walletStatus.getValue();
+            // Only a Saved status carries a URI. Any other status, or null, leaves the command
+            // queue untouched.
+            NwcBackup.Status.Saved saved = status instanceof NwcBackup.Status.Saved ? (NwcBackup.Status.Saved)status : null;
+            if (saved != null) {
+               String uri = saved.getUri();
+               uri.getClass();
+               nwcSettingsViewModel.commandQueue.enqueue(new UriAction(uri, (byte)28));
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 28: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            // Trims the wallet input, and blank input becomes null, so the action gets either a
+            // non-empty URI or null. For example, "  " trims to "" and is sent as null.
+            String walletUri = StringUtils3.trim((String)onboardingViewModel.walletInput.getValue()).toString();
+            String wallet;
+            if (walletUri.length() != 0) {
+               wallet = walletUri;
+            } else {
+               wallet = null;
+            }
+
+            onboardingViewModel.keyRepository.enqueue(new UriAction(wallet, (byte)14));
+            StateFlowImpl stepState = onboardingViewModel.stepState;
+            AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.WALLET);
+            stepState.getClass();
+            stepState.updateState(null, nextStep);
+            return Unit.INSTANCE;
+         }
+         // Covers every opcode above 28. It moves past WALLET without enqueuing the wallet input,
+         // unlike opcode 28.
+         default: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            StateFlowImpl stepState = onboardingViewModel.stepState;
+            AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.WALLET);
+            stepState.getClass();
+            stepState.updateState(null, nextStep);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+
+   /**
+    * Lets callers pair any opcode with its own reference metadata. The metadata only describes the
+    * reference, while opcode alone decides the action.
+    */
+   public CommandRunner(int arity, Object receiver, Class owner, String name, String signature, int flags, byte opcode) {
+      super(arity, receiver, owner, name, signature, flags);
+      this.opcode = opcode;
+   }
+}

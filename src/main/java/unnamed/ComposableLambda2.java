@@ -1,0 +1,486 @@
+/*
+ * Packs fourteen composable callbacks into one Function2. The id byte, fixed by the constructor,
+ * picks which body invoke runs, and four untyped slots hold that body's captured values. Most
+ * bodies take a Composer and an Integer and forward the slots to a render function with a fixed
+ * ChangedFlags value. Case 2 instead takes two Strings and saves an entry. Cases 4, 9 and 12 build
+ * their content inline and cache callbacks in the composer's remembered values. Each constructor
+ * must place its values in the slots its case casts them from.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ComposableLambda2 implements Function2 {
+    /**
+     * The slots are untyped and each case casts them to its own types, so a value in the wrong
+     * slot throws ClassCastException on the first invoke.
+     */
+    public final Object first;
+    /**
+     * Cases 0 to 12 are explicit; any other value, including 13, runs the default device-list
+     * body.
+     */
+    public final byte id;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Fills the slots for case 8. The first String goes to first and followType to second, which
+     * is how case 8 reads them; the trailing int is not stored.
+     */
+    public ComposableLambda2(FollowType followType, String str, String str2, Function1 function1, int i) {
+        this.id = (byte) 8;
+        this.second = followType;
+        this.first = str;
+        this.fourth = str2;
+        this.third = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // This is the sentinel rememberedValue returns for a slot that holds nothing yet;
+        // comparing against it decides whether a callback must be created.
+        EmptyValue empty = ComposerCompanion.empty;
+        String note = null;
+        Object optionalAction = null;
+        Unit unit = Unit.INSTANCE;
+        switch (this.id) {
+            case 0: {
+                String title = (String) this.first;
+                List items = (List) this.second;
+                Function1 handler = (Function1) this.third;
+                Function1 otherHandler = (Function1) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                TitledListSection.render(title, items, handler, otherHandler, composer, ChangedFlags.update(385));
+                return unit;
+            }
+            case 1: {
+                ColorPalette palette = (ColorPalette) this.first;
+                ShapeSet shapes = (ShapeSet) this.second;
+                TextStyles textStyles = (TextStyles) this.third;
+                ComposableContent content = (ComposableContent) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ThemeWrapper.apply(palette, shapes, textStyles, content, composer, ChangedFlags.update(1));
+                return unit;
+            }
+            case 2: {
+                EditorScreenState screenState = (EditorScreenState) this.second;
+                String entryId = (String) this.first;
+                SavedListener listener = (SavedListener) this.third;
+                MutableState dialogState = (MutableState) this.fourth;
+                // This case is a plain two-argument callback, not a composable: obj and obj2 are
+                // Strings, and a null for either throws at getClass.
+                String text = (String) obj;
+                String extra = (String) obj2;
+                text.getClass();
+                extra.getClass();
+                // The dialog state is cleared before saving, so it is already null if save throws
+                // afterwards.
+                dialogState.setValue(null);
+                EntryStore store = screenState.store;
+                // A blank extra value is stored as null
+                if (!StringExtensions.isBlank(extra)) {
+                    note = extra;
+                    optionalAction = note;
+                }
+                // Saves first, then notifies the listener with the same entryId, so onSaved runs
+                // only after save returns normally.
+                store.save(entryId, text, note);
+                listener.onSaved(entryId);
+                return unit;
+            }
+            case 3: {
+                InsetsSpec insets = (InsetsSpec) this.first;
+                UiModifier modifier = (UiModifier) this.second;
+                ComposableContent content = (ComposableContent) this.third;
+                Function2 slot = (Function2) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ContentContainer.render(insets, modifier, content, slot, composer, ChangedFlags.update(3465));
+                return unit;
+            }
+            case 4: {
+                BannerUiState bannerState = (BannerUiState) this.first;
+                BannerViewModel viewModel = (BannerViewModel) this.second;
+                ReadableState primaryState = (ReadableState) this.third;
+                ReadableState secondaryState = (ReadableState) this.fourth;
+                Composer composer = (Composer) obj;
+                // Here obj2 is used: its low bits decide whether the body runs or the group is
+                // skipped.
+                int intValue = (Integer) obj2;
+                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                    float primaryValue = ((Number) primaryState.getValue()).floatValue();
+                    float secondaryValue = ((Number) secondaryState.getValue()).floatValue();
+                    boolean changed = composer.changedInstance(viewModel);
+                    // Remembered slots are read in call order, so the cancel, edit and dismiss
+                    // lookups must keep this order across compositions. A new method reference is
+                    // built only when viewModel changed or the slot is still empty.
+                    Object cancelRef = composer.rememberedValue();
+                    if (changed || cancelRef == empty) {
+                        // The reference binds viewModel's cancel method, so invoking onCancel
+                        // calls cancel on the view model captured when the reference was built.
+                        ReceiverMethodRef ref = new ReceiverMethodRef(0, viewModel, BannerViewModel.class, "cancel", "cancel()V", 0, (byte) 28);
+                        composer.updateRememberedValue(ref);
+                        cancelRef = ref;
+                    }
+                    Function0 onCancel = (Function0) (CallableRef) cancelRef;
+                    // The edit action is only offered for editable banners
+                    if (bannerState.editable) {
+                        // The two branches open groups with different keys, so turning editable on
+                        // or off replaces the group instead of shifting its remembered slot.
+                        composer.startReplaceGroup(89391250);
+                        boolean editChanged = composer.changedInstance(viewModel);
+                        Object editRef = composer.rememberedValue();
+                        if (editChanged || editRef == empty) {
+                            ReceiverMethodRef ref = new ReceiverMethodRef(0, viewModel, BannerViewModel.class, "requestEdit", "requestEdit()V", 0, (byte) 29);
+                            composer.updateRememberedValue(ref);
+                            editRef = ref;
+                        }
+                        optionalAction = (CallableRef) editRef;
+                    } else {
+                        composer.startReplaceGroup(89427116);
+                    }
+                    composer.endGroup(false);
+                    // optionalAction is null on entry and set only on the editable path, so onEdit
+                    // is null for banners that are not editable.
+                    Function0 onEdit = (Function0) optionalAction;
+                    boolean dismissChanged = composer.changedInstance(viewModel);
+                    Object dismissRef = composer.rememberedValue();
+                    if (dismissChanged || dismissRef == empty) {
+                        BannerMethodRef ref = new BannerMethodRef(0, viewModel, BannerViewModel.class, "dismissBanner", "dismissBanner()V", 0, (byte) 0);
+                        composer.updateRememberedValue(ref);
+                        dismissRef = ref;
+                    }
+                    // ProgressBanner receives the banner state, both progress floats and the three
+                    // callbacks, with onEdit possibly null.
+                    ProgressBanner.render(bannerState, primaryValue, secondaryValue, onCancel, onEdit, (Function0) (CallableRef) dismissRef, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                Function0 firstAction = (Function0) this.first;
+                Function0 secondAction = (Function0) this.second;
+                Function1 handler = (Function1) this.third;
+                SheetController controller = (SheetController) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ConfirmSheet.render(firstAction, secondAction, handler, controller, composer, ChangedFlags.update(1));
+                return unit;
+            }
+            case 6: {
+                String label = (String) this.first;
+                Function0 action = (Function0) this.second;
+                DisplayOptions options = (DisplayOptions) this.third;
+                UiModifier modifier = (UiModifier) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                LabeledAction.render(label, action, options, modifier, composer, ChangedFlags.update(1));
+                return unit;
+            }
+            case 7: {
+                PanelState panelState = (PanelState) this.first;
+                Function1 handler = (Function1) this.third;
+                Function0 firstAction = (Function0) this.second;
+                Function0 secondAction = (Function0) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                SettingsPanel.render(panelState, handler, firstAction, secondAction, composer, ChangedFlags.update(1));
+                return unit;
+            }
+            case 8: {
+                FollowType followType = (FollowType) this.second;
+                String primaryText = (String) this.first;
+                String secondaryText = (String) this.fourth;
+                Function1 handler = (Function1) this.third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                FollowButton.render(followType, primaryText, secondaryText, handler, composer, ChangedFlags.update(1));
+                return unit;
+            }
+            case 9: {
+                DashboardViewModel viewModel = (DashboardViewModel) this.first;
+                ScrollPosition scrollPosition = (ScrollPosition) this.second;
+                Function1 handler = (Function1) this.third;
+                MutableState pageState = (MutableState) this.fourth;
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // Uses the same run-or-skip test on the Integer flags as case 4.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // Emits one layout node by hand: it starts a reusable node, creates it when
+                    // inserting or reuses the existing one, then sets the measure policy, locals,
+                    // key hash and modifier before the page content.
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, false);
+                    // The composer's compound key hash is folded from long to int for the node.
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocalMap();
+                    UiModifier modifier = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+                    UiNode.companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(NodeFactories.layoutNode);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(LayoutConstants.setLocals, composer, locals);
+                    Integer boxedKeyHash = keyHash;
+                    NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, boxedKeyHash);
+                    NodeUpdater.updateKeyHash(composer);
+                    NodeUpdater.set(LayoutConstants.setModifier, composer, modifier);
+                    // Ordinal 0 shows RelayListPage and ordinal 1 shows DetailPage; any other
+                    // DashboardPage value throws through noWhenBranch.
+                    int ordinal = ((DashboardPage) pageState.getValue()).ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            throw InlineHelpers.noWhenBranch(-1015306597, composer, false);
+                        }
+                        // Each page uses a distinct replace-group key, so its remembered setter
+                        // lives in its own group and switching pages never reads the other page's
+                        // slot.
+                        composer.startReplaceGroup(-1015294889);
+                        boolean changed = composer.changed(pageState);
+                        Object pageAction = composer.rememberedValue();
+                        if (changed || pageAction == empty) {
+                            // Each page's setter wraps pageState with its own selector byte and is
+                            // rebuilt only when pageState changes.
+                            pageAction = new StateSetterLambda(pageState, (byte) 29);
+                            composer.updateRememberedValue(pageAction);
+                        }
+                        DetailPage.render((Function0) pageAction, null, composer, 0);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1015303958);
+                        boolean changed = composer.changed(pageState);
+                        Object pageAction = composer.rememberedValue();
+                        if (changed || pageAction == empty) {
+                            pageAction = new StateSetterLambda(pageState, (byte) 28);
+                            composer.updateRememberedValue(pageAction);
+                        }
+                        // RelayListPage also gets the dashboard's scroll position and handler;
+                        // DetailPage gets only its setter.
+                        RelayListPage.render(viewModel, scrollPosition, handler, (Function0) pageAction, null, composer, 72);
+                        composer.endGroup(false);
+                    }
+                    // The screen-tracking callback is remembered after the page group closes, so
+                    // its slot sits at the same position whichever page is showing.
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object screenAction = composer.rememberedValue();
+                    if (changed || screenAction == empty) {
+                        screenAction = new ViewModelLambda(viewModel, (byte) 4);
+                        composer.updateRememberedValue(screenAction);
+                    }
+                    ScreenEffects.track((Function0) screenAction, ModifierPresets.INSTANCE.defaultModifier(), "relayDashboard", composer, 384, 0);
+                    // endGroup(true) closes the node group opened by startReusableNode, after both
+                    // the page and ScreenEffects.track have run inside it.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                Context context = (Context) this.first;
+                WidgetConfig config = (WidgetConfig) this.second;
+                Integer integer = (Integer) this.third;
+                WidgetPalette palette = (WidgetPalette) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                com.jaldafen.widget.WidgetContent.render(context, config, integer, palette, composer, ChangedFlags.update(1));
+                return unit;
+            }
+            case 11: {
+                String primaryText = (String) this.first;
+                String secondaryText = (String) this.second;
+                EntryStore store = (EntryStore) this.fourth;
+                Function1 handler = (Function1) this.third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                EntryEditor.render(primaryText, secondaryText, store, handler, composer, ChangedFlags.update(3585));
+                return unit;
+            }
+            case 12: {
+                Function0 settingsAction = (Function0) this.first;
+                // The devices list is read from the state again for each use in this body, not
+                // held in a local.
+                ReadableState devicesState = (MutableState) this.second;
+                Function0 deviceAction = (Function0) this.third;
+                Function0 addAction = (Function0) this.fourth;
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    composer.startReplaceGroup(1993787171);
+                    Iterator iterator = ((List) devicesState.getValue()).iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        int nextIndex = index + 1;
+                        // index turns negative only after int overflow on a very long list, which
+                        // throws instead of wrapping.
+                        if (index < 0) {
+                            CollectionChecks.throwIndexOverflow();
+                            throw null;
+                        }
+                        LinkedDevice device = (LinkedDevice) item;
+                        // Devices after the first are separated by a divider
+                        if (index > 0) {
+                            composer.startReplaceGroup(-898899367);
+                            SettingsRows.divider(0, composer);
+                        } else {
+                            composer.startReplaceGroup(-2096064106);
+                        }
+                        composer.endGroup(false);
+                        // Every device row shares the single deviceAction.
+                        DeviceList.deviceRow(device, deviceAction, composer, 0);
+                        index = nextIndex;
+                    }
+                    composer.endGroup(false);
+                    // A trailing divider separates the last device from the settings row only when
+                    // the list is non-empty; with two devices the order is device, divider,
+                    // device, divider, settings row, divider, info row.
+                    if (!((List) devicesState.getValue()).isEmpty()) {
+                        composer.startReplaceGroup(1993792334);
+                        SettingsRows.divider(0, composer);
+                    } else {
+                        composer.startReplaceGroup(1678032705);
+                    }
+                    composer.endGroup(false);
+                    // The settings navigation row and its divider always follow the list, whether
+                    // it is empty or not.
+                    SettingsRows.navigationRow(AppIcons.settingsIcon(), "Mesh settings", null, settingsAction, composer, 432);
+                    SettingsRows.divider(0, composer);
+                    // Builds the devices icon once and caches it
+                    VectorIcon icon = StringUtils.devicesIcon;
+                    if (icon == null) {
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Devices", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = PathDefaults.fillType;
+                        SolidBrush brush = new SolidBrush(Colors.black);
+                        PathCommands path = new PathCommands((byte) 1);
+                        path.moveTo(4.0F, 6.0F);
+                        path.horizontalLineToRelative(18.0F);
+                        path.lineTo(22.0F, 4.0F);
+                        path.lineTo(4.0F, 4.0F);
+                        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        path.verticalLineToRelative(11.0F);
+                        path.lineTo(0.0F, 17.0F);
+                        path.verticalLineToRelative(3.0F);
+                        path.horizontalLineToRelative(14.0F);
+                        path.verticalLineToRelative(-3.0F);
+                        path.lineTo(4.0F, 17.0F);
+                        PathHelpers.closeAndMoveTo(path, 4.0F, 6.0F, 23.0F, 8.0F);
+                        path.horizontalLineToRelative(-6.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.verticalLineToRelative(10.0F);
+                        path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                        path.horizontalLineToRelative(6.0F);
+                        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        path.lineTo(24.0F, 9.0F);
+                        path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
+                        path.moveTo(22.0F, 17.0F);
+                        path.horizontalLineToRelative(-4.0F);
+                        path.verticalLineToRelative(-7.0F);
+                        path.horizontalLineToRelative(4.0F);
+                        path.verticalLineToRelative(7.0F);
+                        path.close();
+                        VectorIconBuilder.addPath(builder, path.nodes, 0, brush, null, 1.0F, 0, 2, 1.0F, 14336);
+                        // The built icon is stored in the static field, so later compositions and
+                        // other instances skip building the path.
+                        icon = builder.build();
+                        StringUtils.devicesIcon = icon;
+                    }
+                    // With no devices the prompt is "Link your other devices", otherwise "Add a
+                    // device".
+                    String title = ((List) devicesState.getValue()).isEmpty() ? "Link your other devices" : "Add a device";
+                    // The row's action content is remembered under a fixed key and wraps
+                    // addAction.
+                    ComposableContent action = ComposableLambdas.remember(1918725577, new ButtonContentLambda(addAction, (byte) 27), composer);
+                    // The info row always shows, with the same subtitle and the prompt chosen
+                    // above.
+                    SettingsRows.infoRow(icon, title, "Two scans: one on each device.", NoticeLevel.INFO, null, action, composer, 200064, 16);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Function0 firstAction = (Function0) this.first;
+                Function0 secondAction = (Function0) this.second;
+                Function0 thirdAction = (Function0) this.third;
+                // The default case serves id 13 and any other unlisted id, passing the three
+                // actions and the list state to DeviceList.screen.
+                DeviceListState listState = (DeviceListState) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                DeviceList.screen(firstAction, secondAction, thirdAction, listState, composer, ChangedFlags.update(1));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * General constructor; the int argument is not stored, and the slots keep the order they are
+     * given in.
+     */
+    public ComposableLambda2(byte b, int i, Object first, Object second, Object third, Object fourth) {
+        this.id = b;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Fills case 2: the String id goes to first and the screen state to second, as case 2 reads
+     * them.
+     */
+    public ComposableLambda2(EditorScreenState screenState, String str, SavedListener listener, MutableState mutableState) {
+        this.id = (byte) 2;
+        this.second = screenState;
+        this.first = str;
+        this.third = listener;
+        this.fourth = mutableState;
+    }
+
+    /**
+     * Fills case 7: the Function1 goes to third and the two Function0 values to second and fourth,
+     * matching case 7's casts; the int is not stored.
+     */
+    public ComposableLambda2(PanelState panelState, Function1 function1, Function0 function0, Function0 function02, int i) {
+        this.id = (byte) 7;
+        this.first = panelState;
+        this.third = function1;
+        this.second = function0;
+        this.fourth = function02;
+    }
+
+    /**
+     * Same as the byte-first constructor without the int; here the id comes last.
+     */
+    public ComposableLambda2(Object first, Object second, Object third, Object fourth, byte b) {
+        this.id = b;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Fills case 11 with the store in fourth and the handler in third, the slots case 11 casts
+     * them from; the int is not stored.
+     */
+    public ComposableLambda2(String str, String str2, EntryStore store, Function1 function1, int i) {
+        this.id = (byte) 11;
+        this.first = str;
+        this.second = str2;
+        this.fourth = store;
+        this.third = function1;
+    }
+}

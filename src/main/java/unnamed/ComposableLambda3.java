@@ -1,0 +1,418 @@
+/*
+ * Renders one of several small UI pieces as a two-argument callback, with kind choosing which one.
+ * i receives a composer in obj and, in the inline branches, an Integer of change flags in obj2.
+ * Most branches cast first and second to the types their kind needs and pass them with flag to
+ * another composable. Kinds 7, 8, 12, 14 and 15 emit their content inline instead. The constructor
+ * used must store values that match the casts of the chosen branch, or i fails with a
+ * ClassCastException. Every branch returns j8a.a.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.LiveStream;
+
+import java.util.List;
+
+public final class ComposableLambda3 implements cw3 {
+
+    /**
+     * Chosen at construction and switched on in i; any value outside 0 to 15 reaches the default
+     * branch.
+     */
+    public final byte kind;
+
+    /**
+     * Cast per kind: a Modifier4 in kinds 0, 3 and 6, a LiveStream in kind 7, and a ga9 in kinds
+     * 8, 14 and 15.
+     */
+    public final Object first;
+
+    /**
+     * Cast per kind: a String in kinds 0, 7, 11, 13 and the default, a List in kind 9, and a Dp2
+     * in kind 12.
+     */
+    public final Object second;
+
+    /**
+     * The forwarding branches pass it through unchanged; in the inline branches it decides which
+     * icon, tint or sub-view is shown.
+     */
+    public final boolean flag;
+
+    @Override
+    public final Object i(final Object obj, final Object obj2) {
+        switch (kind) {
+            case 0: {
+                final ax3 composer = (ax3) obj;
+                // Forwarding branches hand the fields over in the callee's own parameter order,
+                // along with the composer and a per-callee value from
+                // ComposeSupport.interleaveBits.
+                q08.b((String) second, flag, (Modifier4) first, composer, ComposeSupport.interleaveBits(49));
+                return j8a.a;
+            }
+            case 1: {
+                final ax3 composer1 = (ax3) obj;
+                OptionRowViews.d(flag, (mv3) second, (OptionRowContent) first, composer1, ComposeSupport.interleaveBits(391));
+                return j8a.a;
+            }
+            case 2: {
+                final ax3 composer = (ax3) obj;
+                lr4.J((InputMode) second, flag, (mv3) first, composer, ComposeSupport.interleaveBits(1));
+                return j8a.a;
+            }
+            case 3: {
+                final ax3 composer2 = (ax3) obj;
+                // Unlike its neighbours, this callee takes the interleaveBits value first and flag
+                // last.
+                NotePreviewComposer.b(ComposeSupport.interleaveBits(1), (mv3) second, composer2, (Modifier4) first, flag);
+                return j8a.a;
+            }
+            case 4: {
+                final ax3 composer3 = (ax3) obj;
+                ComposeScreens.a((AccountEntry3) second, flag, (mv3) first, composer3, ComposeSupport.interleaveBits(1));
+                return j8a.a;
+            }
+            case 5: {
+                final ax3 composer4 = (ax3) obj;
+                PaddingFactory.d((Media) second, flag, (ov3) first, composer4, ComposeSupport.interleaveBits(9));
+                return j8a.a;
+            }
+            case 6: {
+                final ax3 composer5 = (ax3) obj;
+                a73.c((FeedNote) second, flag, (Modifier4) first, composer5, ComposeSupport.interleaveBits(1));
+                return j8a.a;
+            }
+            case 7: {
+                final ax3 composer6 = (ax3) obj;
+                final int intValue6 = (int) obj2;
+                // Content is emitted only when R allows it. R's second argument is false when the
+                // low two bits of obj2 equal 2, so obj2 of 2 gives false and obj2 of 3 gives true.
+                // Otherwise U is called and nothing is emitted.
+                if (composer6.R(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
+                    // outer column: preview box, then the text column
+                    final b41 f = SharedValueCache.a(Alignments.c, MediaUploader.VERTICAL_BIAS_TOP, composer6, 0);
+                    // Every inline node repeats one sequence: hash of T, locals from l, the
+                    // modifier through M, f0, then k when S is true or o0 when it is not, then
+                    // values set through G. The node stays open until a matching p(true).
+                    final int hashCode = Long.hashCode(composer6.T);
+                    final qi7 a = composer6.l();
+                    final Modifier4 m = VaultScreenUtilsKt.M(composer6, Dimens2.n);
+                    composer6.f0();
+                    if (composer6.S) {
+                        composer6.k(Dimens.f0);
+                    }
+                    else {
+                        composer6.o0();
+                    }
+                    AppHelpers3.G(MediaUploader.R, composer6, f);
+                    AppHelpers3.G(MediaUploader.Q, composer6, a);
+                    AppHelpers3.G(MediaUploader.S, composer6, (Integer) hashCode);
+                    AppHelpers3.F(composer6);
+                    AppHelpers3.G(MediaUploader.P, composer6, m);
+                    // The second node holds the preview image and the overlay row drawn over it.
+                    final nr5 c = GlobeRenderer.c(MediaUploader.p, false);
+                    final int hashCode2 = Long.hashCode(composer6.T);
+                    final qi7 a2 = composer6.l();
+                    final Modifier4 m2 = VaultScreenUtilsKt.M(composer6, Dimens2.n);
+                    composer6.f0();
+                    if (composer6.S) {
+                        composer6.k(Dimens.f0);
+                    }
+                    else {
+                        composer6.o0();
+                    }
+                    AppHelpers3.G(MediaUploader.R, composer6, c);
+                    AppHelpers3.G(MediaUploader.Q, composer6, a2);
+                    ArrayListUtils.s(hashCode2, composer6, MediaUploader.S, composer6);
+                    AppHelpers3.G(MediaUploader.P, composer6, m2);
+                    // The stream's preview URLs go to SlotHostBase.e together with a modifier
+                    // built from 1.0f and 170.0f.
+                    SlotHostBase.e(((LiveStream) first).getPreviewImageUrls(), SizeModifiers.h(SizeModifiers.f(Dimens2.n, 1.0f), 170.0f), composer6, 48);
+                    // The overlay row is padded by 8.0f and holds the live indicator and the
+                    // optional participant badge.
+                    final Modifier4 b2 = PaddingFactory.B(Dimens2.n, 8.0f);
+                    final LayoutSpacing a3 = LayoutDefaults.a(Alignments.a, MediaUploader.z, composer6, 48);
+                    final int hashCode3 = Long.hashCode(composer6.T);
+                    final qi7 a4 = composer6.l();
+                    final Modifier4 m3 = VaultScreenUtilsKt.M(composer6, b2);
+                    composer6.f0();
+                    if (composer6.S) {
+                        composer6.k(Dimens.f0);
+                    }
+                    else {
+                        composer6.o0();
+                    }
+                    AppHelpers3.G(MediaUploader.R, composer6, a3);
+                    AppHelpers3.G(MediaUploader.Q, composer6, a4);
+                    ArrayListUtils.s(hashCode3, composer6, MediaUploader.S, composer6);
+                    AppHelpers3.G(MediaUploader.P, composer6, m3);
+                    // Each choice opens a group with its own key through b0, and the single
+                    // p(false) after the if closes whichever one was opened, so a change of flag
+                    // shows up as a different group.
+                    if (flag) {
+                        composer6.b0(-1770643213);
+                        LiveStreamViews.b(0, composer6);
+                    }
+                    else {
+                        composer6.b0(-1770642700);
+                        LiveStreamViews.a(0, composer6);
+                    }
+                    composer6.p(false);
+                    final Integer participants = ((LiveStream) first).getParticipants();
+                    // participant badge only while the flag is set and a count is known
+                    if (flag && participants != null) {
+                        // The two branches pass different group keys, 944801066 here through
+                        // ArrayListUtils.B and 945553529 through b0 below, and both end with
+                        // p(false).
+                        ArrayListUtils.B(composer6, 944801066, Dimens2.n, 6.0f, composer6);
+                        // The badge modifier gets a background from Color2.b at 0.55f together
+                        // with ChatUi.w, then padding of 6.0f and 3.0f.
+                        final Modifier4 b3 = PaddingFactory.C(BackgroundModifiers.f(ComposeScreens.p(Dimens2.n, Density2.a), Color2.b(0.55f, Color2.b), ChatUi.w), 6.0f, 3.0f);
+                        final LayoutSpacing a5 = LayoutDefaults.a(Alignments.a, MediaUploader.z, composer6, 48);
+                        final int hashCode4 = Long.hashCode(composer6.T);
+                        final qi7 a6 = composer6.l();
+                        final Modifier4 m4 = VaultScreenUtilsKt.M(composer6, b3);
+                        composer6.f0();
+                        if (composer6.S) {
+                            composer6.k(Dimens.f0);
+                        }
+                        else {
+                            composer6.o0();
+                        }
+                        AppHelpers3.G(MediaUploader.R, composer6, a5);
+                        AppHelpers3.G(MediaUploader.Q, composer6, a6);
+                        ArrayListUtils.s(hashCode4, composer6, MediaUploader.S, composer6);
+                        AppHelpers3.G(MediaUploader.P, composer6, m4);
+                        IconPainting.a(ComposeHelpers.v(), null, SizeModifiers.p(Dimens2.n, 11.0f), Color2.e, composer6, 3504, 0);
+                        ComposeUtils2.l(composer6, SizeModifiers.t(Dimens2.n, 3.0f));
+                        // The count is shown through String.valueOf, so 12 participants appear as
+                        // 12.
+                        yp9.b(String.valueOf(participants), null, Color2.e, FeedHelpers.T(10), null, TextAlignment.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597824, 0, 262058);
+                        // Closes the badge row opened above before the branch's group ends.
+                        composer6.p(true);
+                        composer6.p(false);
+                    }
+                    else {
+                        composer6.b0(945553529);
+                        composer6.p(false);
+                    }
+                    // Closes the overlay row and then the box, in reverse of the order they were
+                    // opened; leaving either one open would nest the text column inside the box.
+                    composer6.p(true);
+                    composer6.p(true);
+                    // The text column sits after the box and is padded by 10.0f.
+                    final Modifier4 b4 = PaddingFactory.B(Dimens2.n, 10.0f);
+                    final b41 f2 = SharedValueCache.a(Alignments.c, MediaUploader.VERTICAL_BIAS_TOP, composer6, 0);
+                    final int hashCode5 = Long.hashCode(composer6.T);
+                    final qi7 a7 = composer6.l();
+                    final Modifier4 m5 = VaultScreenUtilsKt.M(composer6, b4);
+                    composer6.f0();
+                    if (composer6.S) {
+                        composer6.k(Dimens.f0);
+                    }
+                    else {
+                        composer6.o0();
+                    }
+                    AppHelpers3.G(MediaUploader.R, composer6, f2);
+                    AppHelpers3.G(MediaUploader.Q, composer6, a7);
+                    ArrayListUtils.s(hashCode5, composer6, MediaUploader.S, composer6);
+                    AppHelpers3.G(MediaUploader.P, composer6, m5);
+                    final String title = ((LiveStream) first).getTitle();
+                    // Only a null title falls back to the default; an empty title is shown as
+                    // empty.
+                    String s = "Untitled stream";
+                    if (title != null) {
+                        s = title;
+                    }
+                    yp9.b(s, null, ThemeColors.c(), FeedHelpers.T(14), null, TextAlignment.s, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer6, 1597440, 24960, 241578);
+                    // second is drawn under the title as the smaller line.
+                    yp9.b((String) second, null, ArrayListUtils.c(Dimens2.n, 4.0f, composer6), FeedHelpers.T(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer6, 24576, 24960, 241642);
+                    // Closes the text column, then the outer column opened first.
+                    composer6.p(true);
+                    composer6.p(true);
+                }
+                else {
+                    composer6.U();
+                }
+                return j8a.a;
+            }
+            case 8: {
+                final ax3 composer7 = (ax3) obj;
+                final int intValue7 = (int) obj2;
+                if (composer7.R(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
+                    // The active icon needs flag set and the ga9 value to be the same object as
+                    // second, since == compares identity; otherwise the inactive icon is drawn.
+                    IconPainting.a(flag && (PlaylistEvent) ((ga9) first).getValue() == (PlaylistEvent) second ? ActiveIcons.n() : InactiveIcons.e(), null, null, 0L, composer7, 48, 12);
+                }
+                else {
+                    composer7.U();
+                }
+                return j8a.a;
+            }
+            case 9: {
+                final ax3 composer8 = (ax3) obj;
+                ComposeSupport.j(flag, (List) second, (mv3) first, composer8, ComposeSupport.interleaveBits(385));
+                return j8a.a;
+            }
+            case 10: {
+                final ax3 composer9 = (ax3) obj;
+                ComposeUtils3.s((RelayRow) second, flag, (ov3) first, composer9, ComposeSupport.interleaveBits(9));
+                return j8a.a;
+            }
+            case 11: {
+                final ax3 composer10 = (ax3) obj;
+                ArticleSourceViews.a((ArticleSource) first, flag, (String) second, composer10, ComposeSupport.interleaveBits(9));
+                return j8a.a;
+            }
+            case 12: {
+                final ax3 composer11 = (ax3) obj;
+                final int intValue11 = (int) obj2;
+                if (composer11.R(1 & intValue11, (intValue11 & 0x3) != 0x2)) {
+                    // The tint is the clock's a value only when flag is set, and ThemeColors.f()
+                    // otherwise. The Dp2 supplies both the icon, through AppUtils.G, and the n
+                    // text.
+                    IconPainting.a(AppUtils.G((Dp2) second), ((Dp2) second).n, SizeModifiers.p(Dimens2.n, 25.0f), flag ? ((AnimationClock) first).a : ThemeColors.f(), composer11, 384, 0);
+                }
+                else {
+                    composer11.U();
+                }
+                return j8a.a;
+            }
+            case 13: {
+                final ax3 composer12 = (ax3) obj;
+                FeedUiUtilsKt.m((AppRouter) first, (String) second, flag, composer12, ComposeSupport.interleaveBits(385));
+                return j8a.a;
+            }
+            case 14: {
+                final ax3 composer13 = (ax3) obj;
+                final int intValue13 = (int) obj2;
+                if (composer13.R(intValue13 & 0x1, (intValue13 & 0x3) != 0x2)) {
+                    // importing drives the busy state. b5 enables the button only when no import
+                    // is running and flag is set, so importing false with flag true gives an
+                    // enabled button.
+                    final boolean importing = ((UiFlags) ((ga9) first).getValue()).a;
+                    final boolean b5 = !((UiFlags) ((ga9) first).getValue()).a && flag;
+                    // h reports whether the view model differs from the one stored at this slot.
+                    // The action is rebuilt and stored with l0 only then, or when the slot holds
+                    // EMPTY, so later recompositions reuse it.
+                    final boolean h = composer13.h((VaultViewModel) second);
+                    Object o = composer13.O();
+                    // remember the import action per view model
+                    if (h || o == ComposerConstants.EMPTY) {
+                        final CommandRunner invoke = new CommandRunner(0, second, VaultUiHelpers.class, "importBlossom", "importBlossom(Lcom/jaldafen/ui/screens/dashboard/DashboardViewModel;)V", 1, (byte) 23);
+                        composer13.l0(invoke);
+                        o = invoke;
+                    }
+                    LazyFactory.h("Import", importing, b5, (mv3) o, composer13, 6, 0);
+                }
+                else {
+                    composer13.U();
+                }
+                return j8a.a;
+            }
+            case 15: {
+                // label is read before the skip check, so the NavLink cast runs even on passes
+                // that are skipped.
+                final String label = ((NavLink) second).label;
+                final ax3 composer14 = (ax3) obj;
+                final int intValue14 = (int) obj2;
+                if (composer14.R(intValue14 & 0x1, (intValue14 & 0x3) != 0x2)) {
+                    final ki4 imageVector = flag && ((Boolean) ((ga9) first).getValue()).booleanValue() ? FeedUiUtilsKt.E() : AppHelpers3.s();
+                    // The icon and the text use the same test. With flag set and the value true, a
+                    // label Radio gives Pause Radio; otherwise it gives Play Radio.
+                    final String description = (flag && ((Boolean) ((ga9) first).getValue()).booleanValue() ? "Pause " : "Play ").concat(label);
+                    // The tint is read on each pass from the composer through j with
+                    // ThemeStyles.a.
+                    final long tint = ((AnimationClock) composer14.j(ThemeStyles.a)).a;
+                    IconPainting.a(imageVector, description, SizeModifiers.p(Dimens2.n, 40.0f), tint, composer14, 384, 0);
+                }
+                else {
+                    composer14.U();
+                }
+                return j8a.a;
+            }
+            default: {
+                final ax3 composer15 = (ax3) obj;
+                // Reached for every kind not listed above.
+                LabeledToggleViews.i((String) second, flag, (ov3) first, composer15, ComposeSupport.interleaveBits(391));
+                return j8a.a;
+            }
+        }
+    }
+
+    /**
+     * Fixes kind 13, with the AppRouter in first and the String in second.
+     */
+    public ComposableLambda3(final AppRouter first, final String s, final boolean flag, final int flags) {
+        super();
+        this.kind = 13;
+        this.first = first;
+        this.second = s;
+        this.flag = flag;
+    }
+
+    /**
+     * Fixes kind 11, the ArticleSource branch.
+     */
+    public ComposableLambda3(final ArticleSource first, final boolean flag, final String s, final int flags) {
+        super();
+        this.kind = 11;
+        this.first = first;
+        this.flag = flag;
+        this.second = s;
+    }
+
+    /**
+     * Fixes kind 12, with the clock in first and the Dp2 in second.
+     */
+    public ComposableLambda3(final Dp2 entry, final boolean flag, final AnimationClock clock) {
+        super();
+        this.kind = 12;
+        this.second = entry;
+        this.flag = flag;
+        this.first = clock;
+    }
+
+    /**
+     * Fixes kind 7, the inline live stream card.
+     */
+    public ComposableLambda3(final LiveStream first, final boolean flag, final String s) {
+        super();
+        this.kind = 7;
+        this.first = first;
+        this.flag = flag;
+        this.second = s;
+    }
+
+    /**
+     * The caller supplies kind; this fits the branches that cast first to ga9, such as 8, 14 and
+     * 15.
+     */
+    public ComposableLambda3(final boolean flag, final Object second, final ga9 first, final byte kind) {
+        super();
+        this.kind = kind;
+        this.flag = flag;
+        this.second = second;
+        this.first = first;
+    }
+
+    /**
+     * Stores the same fields as the next constructor; only the parameter order differs, so callers
+     * choose one by argument types.
+     */
+    public ComposableLambda3(final Object second, final boolean flag, final Object first, final int n, final byte kind) {
+        super();
+        this.kind = kind;
+        this.second = second;
+        this.flag = flag;
+        this.first = first;
+    }
+
+    public ComposableLambda3(final boolean flag, final Object second, final Object first, final int n, final byte kind) {
+        super();
+        this.kind = kind;
+        this.flag = flag;
+        this.second = second;
+        this.first = first;
+    }
+}

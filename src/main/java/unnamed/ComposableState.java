@@ -1,0 +1,89 @@
+/*
+ * Captures every argument of ListingComposables.CreateErrorListing so the call can be made again
+ * later through the cw3 function i. The constructor stores the seventeen listing values and a byte
+ * classId. Calling i casts the first argument to ax3, unboxes the second as Integer, then calls
+ * CreateErrorListing again with the stored values, that composer and updateChangedFlags(1), and
+ * returns j8a.a.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.MarketCategory;
+
+import java.util.List;
+import java.util.Map;
+
+public final class ComposableState implements cw3 {
+    /**
+     * Selects a branch in i, but both branches perform the same call, so every classId behaves the
+     * same.
+     */
+    public final byte classId;
+    public final List items;
+    public final MarketCategory category;
+    public final Map itemDetails;
+    public final boolean enabled;
+    public final FloatMetrics state;
+    public final ov3 onItemAction;
+    public final DispatchLambda4 dispatch;
+    public final mv3 content;
+    public final ov3 onCategoryAction;
+    public final mv3 onRefresh;
+    public final boolean loading;
+    public final boolean refreshing;
+    public final boolean expanded;
+    public final mv3 onToggleExpanded;
+    public final boolean showHeader;
+    public final mv3 onDismiss;
+    public final mv3 onBack;
+
+    /**
+     * i forwards the stored references unchanged, so later changes made to the items list or the
+     * itemDetails map show up in the next call.
+     */
+    public ComposableState(List items, MarketCategory category, Map itemDetails, boolean enabled, FloatMetrics state, ov3 onItemAction, DispatchLambda4 dispatch, mv3 content, ov3 onCategoryAction, mv3 onRefresh, boolean loading, boolean refreshing, boolean expanded, mv3 onToggleExpanded, boolean showHeader, mv3 onDismiss, mv3 onBack, int flags, byte b) {
+        this.classId = b;
+        this.items = items;
+        this.category = category;
+        this.itemDetails = itemDetails;
+        this.enabled = enabled;
+        this.state = state;
+        this.onItemAction = onItemAction;
+        this.dispatch = dispatch;
+        this.content = content;
+        this.onCategoryAction = onCategoryAction;
+        this.onRefresh = onRefresh;
+        this.loading = loading;
+        this.refreshing = refreshing;
+        this.expanded = expanded;
+        this.onToggleExpanded = onToggleExpanded;
+        this.showHeader = showHeader;
+        this.onDismiss = onDismiss;
+        this.onBack = onBack;
+    }
+
+    @Override
+    public final Object i(Object composerObject, Object changedObject) {
+        int id = this.classId;
+        j8a unit = j8a.a;
+        switch (id) {
+            case 0:
+                // Both arguments are cast, so a composer that is not an ax3 or a second argument
+                // that is not an Integer throws ClassCastException, even though the integer itself
+                // is discarded.
+                ax3 composer = (ax3) composerObject;
+                ((Integer) changedObject).intValue();
+                // The mask passed on is always updateChangedFlags(1), independent of the incoming
+                // value.
+                int changed = ComposeSupport.updateChangedFlags(1);
+                ListingComposables.CreateErrorListing(this.items, this.category, this.itemDetails, this.enabled, this.state, this.onItemAction, this.dispatch, this.content, this.onCategoryAction, this.onRefresh, this.loading, this.refreshing, this.expanded, this.onToggleExpanded, this.showHeader, this.onDismiss, this.onBack, composer, changed);
+                // Returns the shared j8a.a instance as the function result.
+                return unit;
+            default:
+                ax3 composer2 = (ax3) composerObject;
+                ((Integer) changedObject).intValue();
+                int changed2 = ComposeSupport.updateChangedFlags(1);
+                ListingComposables.CreateErrorListing(this.items, this.category, this.itemDetails, this.enabled, this.state, this.onItemAction, this.dispatch, this.content, this.onCategoryAction, this.onRefresh, this.loading, this.refreshing, this.expanded, this.onToggleExpanded, this.showHeader, this.onDismiss, this.onBack, composer2, changed2);
+                return unit;
+        }
+    }
+}

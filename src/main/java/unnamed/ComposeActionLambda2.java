@@ -1,0 +1,152 @@
+/*
+ * Six-capture variant of the case-dispatched callback. Constructors only drop their arguments into
+ * slots, and i casts them back according to caseIndex and forwards them to one composable per
+ * case. Each call passes flags | 1 through interleaveBits and extraFlags widened back to int,
+ * while the Integer in p2 is only checked for type.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.MarketListing;
+
+public final class ComposeActionLambda2 implements cw3 {
+
+    /**
+     * 0, 1 and 2 choose their branches; any other value runs StatusRow in the default branch.
+     */
+    public final byte caseIndex;
+
+    public final Object content;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    /**
+     * listing and profile are generic slots despite their names: case 2 keeps a modifier and an
+     * image hash in them, and case 0 keeps an onOpenUrl callback and a screen model.
+     */
+    public final Object listing;
+    public final Object profile;
+
+    public final int flags;
+    /**
+     * Narrowed to a byte on store, so only the low 8 bits survive and come back signed: 200 is
+     * passed on as -56.
+     */
+    public final byte extraFlags;
+    /**
+     * Listing-sheet constructor: fixes case 1 and puts onClose in content, which case 1 reads back
+     * as its last callback.
+     */
+    public ComposeActionLambda2(final MarketListing listing, final FeedProfile profile, final ov3 onOpenProfile, final ov3 onPayLightning, final ov3 onPayZap, final mv3 onClose, final int flags, final int extraFlags) {
+        this.caseIndex = (byte) 1;
+        this.listing = listing;
+        this.profile = profile;
+        this.first = onOpenProfile;
+        this.second = onPayLightning;
+        this.third = onPayZap;
+        this.content = onClose;
+        this.flags = flags;
+        this.extraFlags = (byte) extraFlags;
+    }
+
+    /**
+     * Remote-image constructor: fixes case 2, storing action in first and the id in profile, the
+     * slots case 2 reads them from.
+     */
+    public ComposeActionLambda2(final Object content, final String itemId, final Scale behavior, final Modifier4 modifier, final String id, final ov3 action, final int i, final int n) {
+        this.caseIndex = (byte) 2;
+        this.content = content;
+        this.second = itemId;
+        this.third = behavior;
+        this.listing = modifier;
+        this.profile = id;
+        this.first = action;
+        this.flags = i;
+        this.extraFlags = (byte) n;
+    }
+
+    /**
+     * General form used for case 0 and the default branch, with the slots filled in argument
+     * order.
+     */
+    public ComposeActionLambda2(final Object content, final Object first, final Object second, final Object third, final Object listing, final Object profile, final int flags, final int extraFlags, byte b) {
+        this.caseIndex = b;
+        this.content = content;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.listing = listing;
+        this.profile = profile;
+        this.flags = flags;
+        this.extraFlags = (byte) extraFlags;
+    }
+
+    /**
+     * No branch reads p2's value; it only forces the Integer cast, so a null p2 throws before
+     * anything is drawn.
+     */
+    @Override
+    public final Object i(final Object p1, final Object p2) {
+        final byte index = this.caseIndex;
+        final Object contentRef = this.content;
+        final j8a unit = j8a.a;
+        final int flags = this.flags;
+        final Object contentValue = contentRef;
+        final Object listingValue = this.listing;
+        final Object profileValue = this.profile;
+        final Object first = this.first;
+        final Object second = this.second;
+        final Object third = this.third;
+        switch (index) {
+            case 0: {
+                final mv3 onBack = (mv3) contentValue;
+                final ov3 onReply = (ov3) first;
+                final ov3 onReaction = (ov3) second;
+                final ov3 onZap = (ov3) third;
+                final ov3 onOpenUrl = (ov3) listingValue;
+                final FeedNoteScreenModel screenModel = (FeedNoteScreenModel) profileValue;
+                ((Integer) p2).getClass();
+                // Bit 0 is ORed into flags in every branch, so the callee always sees it set
+                // whatever the constructor received.
+                FeedNoteScreenKt.FeedNoteScreen(onBack, onReply, onReaction, onZap, onOpenUrl, screenModel, (ax3) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
+                return unit;
+            }
+            case 1: {
+                final MarketListing listing = (MarketListing) listingValue;
+                final FeedProfile profile = (FeedProfile) profileValue;
+                final ov3 onOpenProfile = (ov3) first;
+                final ov3 onPayLightning = (ov3) second;
+                final ov3 onPayZap = (ov3) third;
+                final mv3 onClose = (mv3) contentValue;
+                ((Integer) p2).getClass();
+                NostrUiUtils.ListingDetailSheet(listing, profile, onOpenProfile, onPayLightning, onPayZap, onClose, (ax3) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
+                return unit;
+            }
+            case 2: {
+                final Object model = contentValue;
+                final String description = (String) second;
+                final Scale behavior2 = (Scale) third;
+                final Modifier4 modifier = (Modifier4) listingValue;
+                final String imageHash = (String) profileValue;
+                final ov3 onImageClick = (ov3) first;
+                final ax3 composer = (ax3) p1;
+                ((Integer) p2).getClass();
+                MacCodec.RemoteImage(model, description, behavior2, modifier, imageHash, onImageClick, composer, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
+                return unit;
+            }
+            // Handles every case byte other than 0, 1 and 2, forwarding the six captures to
+            // StatusRow in slot order.
+            default: {
+                final ki4 imageVector = (ki4) contentValue;
+                final String s = (String) first;
+                final String message = (String) second;
+                final JobStatus jobStatus = (JobStatus) third;
+                final Float n = (Float) listingValue;
+                final ComposableLambda4 composableLambda4 = (ComposableLambda4) profileValue;
+                ((Integer) p2).getClass();
+                LazyFactory.StatusRow(imageVector, s, message, jobStatus, n, composableLambda4, (ax3) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
+                return unit;
+            }
+        }
+    }
+}

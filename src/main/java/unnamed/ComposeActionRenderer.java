@@ -1,0 +1,203 @@
+/*
+ * One class whose kind byte picks what invoke does with its three untyped arguments. Kinds 0 to 4
+ * and default act as composable content: they read an Integer flag word, call the composer's R
+ * with a condition derived from it, and either emit text or an icon row, or call U instead. Kind 5
+ * returns a Pair2 of the note and null rather than Unit. Kinds 6 to 10 act as layout measurers:
+ * they measure the child with the given constraints, derive a factor from the shared
+ * TransitionProgress.state, and return a layout whose placement object receives that factor.
+ * Argument types must match the kind, or the casts throw.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedNote;
+
+public final class ComposeActionRenderer implements SuspendFunction3 {
+    /**
+     * 0 to 4 and default: composable content; 5: pair builder; 6 to 10: layout measurers. Values
+     * above 10 and negatives take default.
+     */
+    public final byte kind;
+
+    public ComposeActionRenderer(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        byte kind = this.kind;
+        EmptyDeleteResult emptyDeleteResult = EmptyDeleteResult.INSTANCE;
+        Unit unit = Unit.a;
+        switch (kind) {
+            case 0: {
+                MediaRailAction action = (MediaRailAction) first;
+                Composer composer = (Composer) second;
+                int intValue = ((Integer) third).intValue();
+                action.getClass();
+                // The condition is true when bit 0 is set or when bits 0 and 4 are not exactly 16;
+                // flags 16 give false, flags 17 or 0 give true.
+                int i = intValue & 1;
+                if (composer.R(i, i != 0 || (intValue & 17) != 16)) {
+                    // Content is emitted only when R returns true; otherwise U is called and
+                    // nothing is drawn.
+                    EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 1: {
+                MediaRailAction action = (MediaRailAction) first;
+                Composer composer = (Composer) second;
+                int intValue = ((Integer) third).intValue();
+                action.getClass();
+                int i = intValue & 1;
+                if (composer.R(i, i != 0 || (intValue & 17) != 16)) {
+                    EmojiComposables.EmojiText("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 2: {
+                MediaRailAction action = (MediaRailAction) first;
+                Composer composer = (Composer) second;
+                int intValue = ((Integer) third).intValue();
+                action.getClass();
+                int i = intValue & 1;
+                if (composer.R(i, i != 0 || (intValue & 17) != 16)) {
+                    // Unlike cases 0 and 1, this text passes a 13-sp size and its own trailing
+                    // integer values.
+                    EmojiComposables.EmojiText("Sync now", null, 0L, TextSizes.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 3: {
+                MediaRailAction action = (MediaRailAction) first;
+                Composer composer = (Composer) second;
+                int intValue = ((Integer) third).intValue();
+                action.getClass();
+                int i = intValue & 1;
+                if (composer.R(i, i != 0 || (intValue & 17) != 16)) {
+                    ImageVector icon = FlowUtils.connectIcon();
+                    Dimens2 dimens2 = Dimens2.INSTANCE;
+                    // Order matters for the row: an 18-unit icon, a 6-unit-wide PlainBox, then the
+                    // label.
+                    IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(dimens2, 18.0f), 0L, composer, 432, 8);
+                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(dimens2, 6.0f));
+                    EmojiComposables.EmojiText("Connect a computer or phone", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 4: {
+                MediaRailAction action = (MediaRailAction) first;
+                Composer composer = (Composer) second;
+                int intValue = ((Integer) third).intValue();
+                action.getClass();
+                int i = intValue & 1;
+                if (composer.R(i, i != 0 || (intValue & 17) != 16)) {
+                    // Same label as case 0 but passes 0 where case 0 passes 6.
+                    EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 5: {
+                FeedNote note = (FeedNote) first;
+                Composer composer = (Composer) second;
+                ((Integer) third).intValue();
+                note.getClass();
+                composer.b0(1905336965);
+                // Returns a Pair2 built from the note and null, so callers of this kind get a
+                // value rather than Unit.
+                Pair2 pair2 = new Pair2(note, null);
+                composer.p(false);
+                return pair2;
+            }
+            case 6: {
+                MeasureScope2 measureScope = (MeasureScope2) first;
+                Measurable measurable = (Measurable) second;
+                Constraints2 constraints = (Constraints2) third;
+                measureScope.getClass();
+                measurable.getClass();
+                AlignableLayout placeable = measurable.measure(constraints.value);
+                // The reported height is clampedY minus this pixel offset; if roundToPx gives 72
+                // for a child 200 high, the layout reports 128, and a child shorter than the
+                // offset gives a negative height.
+                int offset = measureScope.roundToPx(36.0f);
+                return measureScope.layout(placeable.clampedX, placeable.clampedY - offset, emptyDeleteResult, new PlaceLambda(placeable, offset, (byte) 3));
+            }
+            case 7: {
+                MeasureScope2 measureScope = (MeasureScope2) first;
+                Measurable measurable = (Measurable) second;
+                Constraints2 constraints = (Constraints2) third;
+                measureScope.getClass();
+                measurable.getClass();
+                AlignableLayout placeable = measurable.measure(constraints.value);
+                // Fades out over the first 60% of progress: progress 0 gives 1, 0.3 gives 0.5, and
+                // 0.6 or more clamps to 0.
+                float r = RelayUtils.clamp(1.0f - (TransitionProgress.state.floatValue() / 0.6f), 0.0f, 1.0f);
+                return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressPlacement(r, placeable, (byte) 0));
+            }
+            case 8: {
+                MeasureScope2 measureScope = (MeasureScope2) first;
+                Measurable measurable = (Measurable) second;
+                Constraints2 constraints = (Constraints2) third;
+                measureScope.getClass();
+                measurable.getClass();
+                AlignableLayout placeable = measurable.measure(constraints.value);
+                float r = RelayUtils.clamp(1.0f - (TransitionProgress.state.floatValue() / 0.6f), 0.0f, 1.0f);
+                // Same factor as case 7, plus a 16-unit distance converted to pixels and handed to
+                // the placement.
+                float distance = measureScope.toPx(16.0f);
+                return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressOffsetPlacement(r, placeable, distance, (byte) 1));
+            }
+            case 9: {
+                MeasureScope2 measureScope = (MeasureScope2) first;
+                Measurable measurable = (Measurable) second;
+                Constraints2 constraints = (Constraints2) third;
+                measureScope.getClass();
+                measurable.getClass();
+                AlignableLayout placeable = measurable.measure(constraints.value);
+                float progress = TransitionProgress.state.floatValue();
+                // Floored at 0 but not capped above: progress 0.5 gives 0.3, anything from about
+                // 0.714 upward gives 0, and a negative progress would give a value above 1.
+                float f2 = 1.0f - (1.4f * progress);
+                if (f2 < 0.0f) {
+                    f2 = 0.0f;
+                }
+                return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressOffsetPlacement(f2, placeable, progress, (byte) 0));
+            }
+            case 10: {
+                MeasureScope2 measureScope = (MeasureScope2) first;
+                Measurable measurable = (Measurable) second;
+                Constraints2 constraints = (Constraints2) third;
+                measureScope.getClass();
+                measurable.getClass();
+                AlignableLayout placeable = measurable.measure(constraints.value);
+                // Rises over the last 60%: progress 0.4 or less gives 0, 0.7 gives 0.5, 1.0 gives
+                // 1, overlapping case 7 between 0.4 and 0.6.
+                float r = RelayUtils.clamp((TransitionProgress.state.floatValue() - 0.4f) / 0.6f, 0.0f, 1.0f);
+                return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressPlacement(r, placeable, (byte) 1));
+            }
+            // Covers kind 11 and above and negatives; the first argument is cast to l35 here.
+            default: {
+                l35 scope = (l35) first;
+                Composer composer = (Composer) second;
+                int intValue = ((Integer) third).intValue();
+                scope.getClass();
+                int i = intValue & 1;
+                if (composer.R(i, i != 0 || (intValue & 17) != 16)) {
+                    TrustCardsKt.captionText("Finding who links you…", composer, 6);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+        }
+    }
+}

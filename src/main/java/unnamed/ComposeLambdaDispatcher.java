@@ -1,0 +1,807 @@
+/*
+ * Runs one three-argument callback whose behaviour is fixed by the byte kind, with payload as the
+ * value that behaviour works on. Most kinds emit a small piece of UI. They pass the low bit of the
+ * integer flags, and whether flags & 17 differs from 16, to the composer's R. They then either
+ * emit text, icons or nested layout nodes, or call U. Other kinds measure a child and return the
+ * result of P, apply a text selection and return a Boolean, wrap a modifier with a magnifier, or
+ * run a completion step on a task or mutex. Remembered objects are read with O, compared with the
+ * shared marker, and stored with l0 when the slot is empty or when h, f or e on a key returns
+ * true.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.EngagementSummary;
+import com.jaldafen.data.model.FeedMode;
+import com.jaldafen.data.model.MarketListing;
+import com.jaldafen.service.CustomEmoji;
+import com.jaldafen.widget.GlanceWidgetKt;
+import com.jaldafen.widget.VaultSnapshot;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Each instance is bound to one branch when it is built. invoke casts its three arguments
+ * differently per kind, so the caller must supply argument types that match the kind, or a
+ * ClassCastException is thrown.
+ */
+public final class ComposeLambdaDispatcher implements Function3 {
+    /**
+     * Chooses the switch branch in invoke. Any value outside 0 to 28, including negative bytes,
+     * goes to the default breakdown-list branch.
+     */
+    public final byte kind;
+    /**
+     * Value used by the chosen branch, cast there to a kind-specific type. Kinds 2 and 3 and the
+     * default test it for null; most other branches dereference it directly.
+     */
+    public final Object payload;
+
+    @Override
+    public final Object invoke(Object call, Object s1, Object s2) {
+        // Constants are read once before the switch so every branch can reuse them. emptyMap is
+        // the alignment-line map for plain layouts, marker is what O is compared with to spot an
+        // empty remembered slot, and unit is the return value of every branch that only emits
+        // content.
+        EmptyMap emptyMap = EmptyMap.n;
+        ModifierCompanion dimens = ModifierCompanion.n;
+        NodeConstructor nodeConstructor = UiNodeFactory.f0;
+        EmptyMarker marker = ComposerConstants.a;
+        Unit unit = Unit.a;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0:
+                final ChainHolder chain = (ChainHolder) payload;
+                MeasureScope2 measureScope2 = (MeasureScope2) call;
+                Measurable measurable = (Measurable) s1;
+                Constraints2 c2 = (Constraints2) s2;
+                // The height is read from chain.f on every measure call, so a new value there
+                // applies on the next pass. C0 turns it into the integer heightPx that is used for
+                // both height bounds.
+                float heightDp = ((DpValue) chain.f.getValue()).n;
+                final int heightPx = measureScope2.C0(heightDp);
+                // a zero height leaves the maximum height unbounded
+                AlignableLayout layoutResult = measurable.t(ConstraintsFactory.e(c2.a, ConstraintsFactory.a(0, Integer.MAX_VALUE, heightPx, DpValue.b(heightDp, 0.0f) ? Integer.MAX_VALUE : heightPx)));
+                // The result is sized from the measured layout's n and o, carries no alignment
+                // lines, and wraps layoutResult in a SizeLambda of kind 3.
+                return measureScope2.P(layoutResult.n, layoutResult.o, emptyMap, new SizeLambda(layoutResult, (byte) 3));
+            case 1:
+                final MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) payload;
+                ColumnScope columnScope = (ColumnScope) call;
+                Composer composer = (Composer) s1;
+                int flags = ((Integer) s2).intValue();
+                // getClass works only as a null check on the scope, which this branch does not
+                // otherwise use. The same pattern recurs in the other UI branches.
+                columnScope.getClass();
+                // Same gate as the other UI branches. For example, flags 18 gives 18 & 17 = 16, so
+                // the second argument is false, while flags 2 gives 0 and makes it true. When R
+                // returns false, U runs and nothing is emitted.
+                if (composer.R(flags & 1, (flags & 17) != 16)) {
+                    FeedUiUtilsKt.r(mediaCopyViewModel, composer, 8);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            case 2:
+                final LocalDate localDate = (LocalDate) payload;
+                ActionHandler4 actionHandler4 = (ActionHandler4) call;
+                Composer composer2 = (Composer) s1;
+                int flags2 = ((Integer) s2).intValue();
+                actionHandler4.getClass();
+                if (composer2.R(flags2 & 1, (flags2 & 17) != 16)) {
+                    // A null date falls back to the prompt text. Otherwise LocalDate.toString
+                    // produces the ISO year-month-day form.
+                    String str = localDate != null ? localDate.toString() : null;
+                    if (str == null) {
+                        str = "Pick a date";
+                    }
+                    EmojiComposables.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                } else {
+                    composer2.U();
+                }
+                return unit;
+            case 3:
+                final LocalTime localTime = (LocalTime) payload;
+                ActionHandler4 actionHandler42 = (ActionHandler4) call;
+                Composer composer3 = (Composer) s1;
+                int flags3 = ((Integer) s2).intValue();
+                actionHandler42.getClass();
+                if (composer3.R(flags3 & 1, (flags3 & 17) != 16)) {
+                    String strFormat = "Pick a time";
+                    if (localTime != null) {
+                        // Hours and minutes are padded to two digits, so 9:05 becomes "09:05" and
+                        // midnight becomes "00:00". A null time keeps the prompt text.
+                        strFormat = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(localTime.getHour()), Integer.valueOf(localTime.getMinute())}, 2));
+                    }
+                    EmojiComposables.b(strFormat, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.U();
+                }
+                return unit;
+            case 4:
+                MultiActionLambda multiActionLambda = (MultiActionLambda) payload;
+                Throwable th = (Throwable) call;
+                CoroutineContext context = (CoroutineContext) s2;
+                // Only the throwable is forwarded to the lambda. The second argument and the
+                // coroutine context are ignored.
+                multiActionLambda.invoke(th);
+                return unit;
+            case 5:
+                TextFieldSemanticsNode textFieldNode = (TextFieldSemanticsNode) payload;
+                int start = ((Integer) call).intValue();
+                int end = ((Integer) s1).intValue();
+                boolean relativeToOriginalText = ((Boolean) s2).booleanValue();
+                // When the flag is false, both ends are mapped through J.o before use. When it is
+                // true, they are taken as given.
+                if (!relativeToOriginalText) {
+                    start = textFieldNode.J.o(start);
+                }
+                if (!relativeToOriginalText) {
+                    end = textFieldNode.J.o(end);
+                }
+                // Nothing changes and false is returned unless H is set.
+                if (textFieldNode.H) {
+                    long selection = textFieldNode.E.b;
+                    int i = TextRange.c;
+                    // The current selection is packed into one long, with start in the high 32
+                    // bits and end in the low 32. For example, 0x0000000300000007 gives start 3
+                    // and end 7. A request for exactly that range changes nothing and returns
+                    // false.
+                    if (start != ((int) (selection >> 32)) || end != ((int) (4294967295L & selection))) {
+                        int min = Math.min(start, end);
+                        HandleState handleNone = HandleState.None;
+                        // A range below zero or past the text length is not applied. Instead,
+                        // u(false) and r(None) run on the manager and false is returned. For
+                        // example, text of length 5 with end 6 takes this path.
+                        if (min < 0 || Math.max(start, end) > textFieldNode.E.a.o.length()) {
+                            TextFieldSelectionManager manager = textFieldNode.K;
+                            manager.u(false);
+                            manager.r(handleNone);
+                        } else {
+                            // Collapsed ranges, and ranges given while the flag is true, get the
+                            // same u(false) and r(None) calls. Only a non-empty range in mapped
+                            // coordinates calls e(true).
+                            if (relativeToOriginalText || start == end) {
+                                TextFieldSelectionManager manager2 = textFieldNode.K;
+                                manager2.u(false);
+                                manager2.r(handleNone);
+                            } else {
+                                textFieldNode.K.e(true);
+                            }
+                            // The new value keeps the current text E.a, replaces the range with
+                            // the one built by TextRangeKt.l, and is handed to the F.v callback.
+                            // True reports that a new selection was sent.
+                            textFieldNode.F.v.invoke(new TextFieldValue(textFieldNode.E.a, TextRangeKt.l(start, end), null));
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            case 6:
+                final CustomEmoji customEmoji = (CustomEmoji) payload;
+                String str2 = (String) call;
+                Composer composer4 = (Composer) s1;
+                int flags4 = ((Integer) s2).intValue();
+                str2.getClass();
+                if (composer4.R(flags4 & 1, (flags4 & 17) != 16)) {
+                    CustomEmoji.Companion companion = CustomEmoji.Companion;
+                    // Draws the payload emoji with a size value of 64. The string argument is only
+                    // null-checked.
+                    KeyProvider.c(customEmoji, 64.0f, null, composer4, 48, 4);
+                } else {
+                    composer4.U();
+                }
+                return unit;
+            case 7:
+                final ActionSource actionSource = (ActionSource) payload;
+                ColumnScope columnScope2 = (ColumnScope) call;
+                Composer composer5 = (Composer) s1;
+                int flags5 = ((Integer) s2).intValue();
+                columnScope2.getClass();
+                if (composer5.R(flags5 & 1, (flags5 & 17) != 16)) {
+                    // The click lambda is rebuilt only when h returns true for actionSource or the
+                    // slot is empty. Recompositions that pass the same source reuse the stored
+                    // instance.
+                    boolean sourceChanged = composer5.h(actionSource);
+                    Object rememberedClick = composer5.O();
+                    if (sourceChanged || rememberedClick == marker) {
+                        rememberedClick = new ActionSourceLambda(actionSource, (byte) 2);
+                        composer5.l0(rememberedClick);
+                    }
+                    PaddingFactory.c((Function0) rememberedClick, composer5, 0);
+                } else {
+                    composer5.U();
+                }
+                return unit;
+            case 8:
+                final LabelEntry labelEntry = (LabelEntry) payload;
+                ChipRowScope chipRowScope = (ChipRowScope) call;
+                Composer composer6 = (Composer) s1;
+                int flags6 = ((Integer) s2).intValue();
+                chipRowScope.getClass();
+                if (composer6.R(flags6 & 1, (flags6 & 17) != 16)) {
+                    String str3 = labelEntry.b;
+                    long labelColor = ColorPalette2.f();
+                    long labelSize = UiUtils.T(12);
+                    TextStyles textStyles = TextStyles.r;
+                    // Padding values 4, 10, 0 and 4 are applied to ModifierCompanion.n before
+                    // PaddingModifiers.b adds the remembered semantics lambda.
+                    Modifier4 padded = PaddingFactory.F(ModifierCompanion.n, 4.0f, 10.0f, 0.0f, 4.0f, 4);
+                    // This lambda captures nothing, so it is created once, when the slot holds the
+                    // marker, with no key check.
+                    Object rememberedSemantics = composer6.O();
+                    if (rememberedSemantics == marker) {
+                        rememberedSemantics = new Comparator2((byte) 26);
+                        composer6.l0(rememberedSemantics);
+                    }
+                    EmojiComposables.b(str3, PaddingModifiers.b(padded, false, (Function1) rememberedSemantics), labelColor, labelSize, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597440, 0, 262056);
+                } else {
+                    composer6.U();
+                }
+                return unit;
+            case 9:
+                FeedMode feedMode = (FeedMode) payload;
+                ActionHandler4 actionHandler43 = (ActionHandler4) call;
+                Composer composer7 = (Composer) s1;
+                int flags7 = ((Integer) s2).intValue();
+                actionHandler43.getClass();
+                if (composer7.R(flags7 & 1, (flags7 & 17) != 16)) {
+                    // Builds two sibling nodes. The first is a 30-unit icon box, closed by p(true)
+                    // before the second opens. The second is a box clipped to a 6-unit corner
+                    // shape that holds a row, and the two p(true) calls at the end close that row
+                    // and box. Each open must stay matched by a close if content is added.
+                    Modifier4 iconBoxModifier = SizeModifiers.p(dimens, 30.0f);
+                    BoxMeasurePolicy boxPolicy = GlobeRenderer.c(MediaUploader.t, false);
+                    int compoundKey = Long.hashCode(composer7.T);
+                    ComposeSlot localMap = composer7.l();
+                    Modifier4 materialized = VaultScreenUtilsKt.M(composer7, iconBoxModifier);
+                    ConstantsHolder.c.getClass();
+                    composer7.f0();
+                    // S chooses between k with the shared node constructor and o0. The same choice
+                    // is made before each node in this branch.
+                    if (composer7.S) {
+                        composer7.k(nodeConstructor);
+                    } else {
+                        composer7.o0();
+                    }
+                    // The measure policy, local map, compound key and materialized modifier are
+                    // written into the node, in that order, under the MediaUploader keys R, Q, S
+                    // and P.
+                    AppHelpers3.G(MediaUploader.R, composer7, boxPolicy);
+                    AppHelpers3.G(MediaUploader.Q, composer7, localMap);
+                    AppHelpers3.G(MediaUploader.S, composer7, Integer.valueOf(compoundKey));
+                    AppHelpers3.F(composer7);
+                    AppHelpers3.G(MediaUploader.P, composer7, materialized);
+                    // The icon comes from ComposeScreens.N for this feed mode and is tinted with
+                    // ColorPalette2.c() at a size value of 18.
+                    ImageVector icon = ComposeScreens.N(feedMode);
+                    long iconTint = ColorPalette2.c();
+                    IconPainting.a(icon, null, SizeModifiers.p(dimens, 18.0f), iconTint, composer7, 432, 0);
+                    composer7.p(true);
+                    Modifier4 clipped = RelayHelpers.s(ModifierDefaults.q(dimens), new CornerShape(6.0f));
+                    BoxMeasurePolicy boxPolicy2 = GlobeRenderer.c(MediaUploader.p, false);
+                    int compoundKey2 = Long.hashCode(composer7.T);
+                    ComposeSlot localMap2 = composer7.l();
+                    Modifier4 materialized2 = VaultScreenUtilsKt.M(composer7, clipped);
+                    composer7.f0();
+                    if (composer7.S) {
+                        composer7.k(nodeConstructor);
+                    } else {
+                        composer7.o0();
+                    }
+                    AppHelpers3.G(MediaUploader.R, composer7, boxPolicy2);
+                    AppHelpers3.G(MediaUploader.Q, composer7, localMap2);
+                    // In this node the S-key write goes through CompositionHelpers.s instead of
+                    // the inline G and F calls used for the first box.
+                    CompositionHelpers.s(compoundKey2, composer7, MediaUploader.S, composer7);
+                    AppHelpers3.G(MediaUploader.P, composer7, materialized2);
+                    RowMeasurePolicy rowPolicy = LayoutDefaults.a(Alignments.a, MediaUploader.z, composer7, 48);
+                    int compoundKey3 = Long.hashCode(composer7.T);
+                    ComposeSlot localMap3 = composer7.l();
+                    Modifier4 materialized3 = VaultScreenUtilsKt.M(composer7, dimens);
+                    composer7.f0();
+                    if (composer7.S) {
+                        composer7.k(nodeConstructor);
+                    } else {
+                        composer7.o0();
+                    }
+                    AppHelpers3.G(MediaUploader.R, composer7, rowPolicy);
+                    AppHelpers3.G(MediaUploader.Q, composer7, localMap3);
+                    CompositionHelpers.s(compoundKey3, composer7, MediaUploader.S, composer7);
+                    AppHelpers3.G(MediaUploader.P, composer7, materialized3);
+                    // Inside the row: the feed mode's display name at text size 17, then a 2-unit
+                    // spacer, a 16-unit chevron icon and a 6-unit spacer.
+                    EmojiComposables.b(feedMode.getDisplayName(), null, ColorPalette2.c(), UiUtils.T(17), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer7, 1597440, 24576, 245674);
+                    NostrUiHelpers.l(composer7, SizeModifiers.t(dimens, 2.0f));
+                    ImageVector chevron = Icons.U0;
+                    long chevronTint = ColorPalette2.c();
+                    IconPainting.a(chevron, null, SizeModifiers.p(dimens, 16.0f), chevronTint, composer7, 432, 0);
+                    NostrUiHelpers.l(composer7, SizeModifiers.t(dimens, 6.0f));
+                    composer7.p(true);
+                    composer7.p(true);
+                } else {
+                    composer7.U();
+                }
+                return unit;
+            case 10:
+                final HashtagSuggestViewModel hashtagSuggestViewModel = (HashtagSuggestViewModel) payload;
+                ColumnScope columnScope3 = (ColumnScope) call;
+                Composer composer8 = (Composer) s1;
+                int flags8 = ((Integer) s2).intValue();
+                columnScope3.getClass();
+                if (composer8.R(flags8 & 1, (flags8 & 17) != 16)) {
+                    // The followMany function reference is bound to this view model and remembered
+                    // with it as the key, so a different view model instance gets a new reference.
+                    // ChatUi.a receives it as a one-argument function.
+                    boolean viewModelChanged = composer8.h(hashtagSuggestViewModel);
+                    Object rememberedFollow = composer8.O();
+                    if (viewModelChanged || rememberedFollow == marker) {
+                        FunctionRefDispatcher followMany = new FunctionRefDispatcher(1, hashtagSuggestViewModel, HashtagSuggestViewModel.class, "followMany", "followMany(Ljava/lang/String;)Lcom/jaldafen/service/InterestList$Parsed;", 0, (byte) 9);
+                        composer8.l0(followMany);
+                        rememberedFollow = followMany;
+                    }
+                    ChatUi.a((Function1) ((KFunction) rememberedFollow), composer8, 0);
+                } else {
+                    composer8.U();
+                }
+                return unit;
+            case 11:
+                final VaultSnapshot.LiveItem liveItem = (VaultSnapshot.LiveItem) payload;
+                WidgetColumnScope widgetColumnScope = (WidgetColumnScope) call;
+                Composer composer9 = (Composer) s1;
+                int flags9 = ((Integer) s2).intValue();
+                widgetColumnScope.getClass();
+                if (composer9.R(flags9 & 1, (flags9 & 17) != 16)) {
+                    // Title and subtitle each go through WidgetText.r with the shared default and
+                    // compact styles and the same argument 1.
+                    WidgetText.r(liveItem.title, null, GlanceWidgetKt.defaultStyle, 1, composer9, 3456, 2);
+                    WidgetText.r(liveItem.subtitle, null, GlanceWidgetKt.compactStyle, 1, composer9, 3456, 2);
+                } else {
+                    composer9.U();
+                }
+                return unit;
+            case 12:
+                MarketListing marketListing = (MarketListing) payload;
+                ActionHandler4 actionHandler44 = (ActionHandler4) call;
+                Composer composer10 = (Composer) s1;
+                int flags10 = ((Integer) s2).intValue();
+                actionHandler44.getClass();
+                if (composer10.R(flags10 & 1, (flags10 & 17) != 16)) {
+                    // The label depends only on getHasPlebeianPage: true picks the buying text and
+                    // false picks the seller text.
+                    EmojiComposables.b(marketListing.getHasPlebeianPage() ? "Buy on Plebeian" : "Seller on Plebeian", null, 0L, 0L, null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 1572864, 0, 262078);
+                } else {
+                    composer10.U();
+                }
+                return unit;
+            case 13:
+                FileListState fileListState = (FileListState) payload;
+                ActionHandler4 actionHandler45 = (ActionHandler4) call;
+                Composer composer11 = (Composer) s1;
+                int flags11 = ((Integer) s2).intValue();
+                actionHandler45.getClass();
+                if (composer11.R(flags11 & 1, (flags11 & 17) != 16)) {
+                    List files = fileListState.g;
+                    boolean hasFailed = false;
+                    // The scan stops at the first file whose g is a FailedState. An empty list
+                    // skips the loop, so the label stays Copy.
+                    if (files == null || !files.isEmpty()) {
+                        Iterator fileIterator = files.iterator();
+                        while (fileIterator.hasNext()) {
+                            if (((FileItem) fileIterator.next()).g instanceof FailedState) {
+                                hasFailed = true;
+                                break;
+                            }
+                        }
+                    }
+                    // Any failed file switches the label to Retry. For example, three files with
+                    // the second one failed show Retry.
+                    String copy = "Copy";
+                    if (hasFailed) {
+                        copy = "Retry";
+                    }
+                    EmojiComposables.b(copy, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                } else {
+                    composer11.U();
+                }
+                return unit;
+            case 14:
+                final ContentHolder contentHolder = (ContentHolder) payload;
+                ItemScope itemScope = (ItemScope) call;
+                Composer composer12 = (Composer) s1;
+                int flags12 = ((Integer) s2).intValue();
+                itemScope.getClass();
+                if (composer12.R(flags12 & 1, (flags12 & 17) != 16)) {
+                    ComposeSupport.h(contentHolder.a, composer12, 0);
+                } else {
+                    composer12.U();
+                }
+                return unit;
+            case 15:
+                MutexImpl mutex = (MutexImpl) payload;
+                Throwable th2 = (Throwable) call;
+                Unit unit7 = (Unit) s1;
+                CoroutineContext context2 = (CoroutineContext) s2;
+                // Sets the mutex field reached through the updater i to null, then calls h with
+                // null. The throwable, value and context arguments are not used.
+                MutexImpl.i.set(mutex, null);
+                mutex.h(null);
+                return unit;
+            case 16:
+                MusicTrack musicTrack = (MusicTrack) payload;
+                ActionHandler4 actionHandler46 = (ActionHandler4) call;
+                Composer composer13 = (Composer) s1;
+                int flags13 = ((Integer) s2).intValue();
+                actionHandler46.getClass();
+                if (composer13.R(flags13 & 1, (flags13 & 17) != 16)) {
+                    // musicTrack.g chooses between the stream label and the other open label. The
+                    // text is tinted with ColorPalette2.f().
+                    EmojiComposables.b(musicTrack.g ? "Open stream" : "Open on Wavlake", null, ColorPalette2.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
+                } else {
+                    composer13.U();
+                }
+                return unit;
+            case 17:
+                AccountEntry accountEntry = (AccountEntry) payload;
+                ActionHandler4 actionHandler47 = (ActionHandler4) call;
+                Composer composer14 = (Composer) s1;
+                int flags14 = ((Integer) s2).intValue();
+                actionHandler47.getClass();
+                if (composer14.R(flags14 & 1, (flags14 & 17) != 16)) {
+                    // When accountEntry.c is true the label reads Try again; otherwise it reads
+                    // Unlock.
+                    EmojiComposables.b(accountEntry.c ? "Try again" : "Unlock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                } else {
+                    composer14.U();
+                }
+                return unit;
+            case 18:
+                final FieldItem fieldItem = (FieldItem) payload;
+                Modifier4 modifier4 = (Modifier4) call;
+                Composer composer15 = (Composer) s1;
+                int i2 = ((Integer) s2).intValue();
+                modifier4.getClass();
+                // Unlike the other UI branches, this one fills bits 2 and 4 itself when neither is
+                // set, picking 4 or 2 from f on the modifier. Starting from 0, i2 becomes 4 or 2
+                // and the gate check (i2 & 19) != 18 is true. Only an incoming value such as 18
+                // makes it false.
+                if ((i2 & 6) == 0) {
+                    i2 |= composer15.f(modifier4) ? 4 : 2;
+                }
+                if (composer15.R(i2 & 1, (i2 & 19) != 18)) {
+                    String str4 = fieldItem.b;
+                    long labelColor2 = ColorPalette2.f();
+                    long labelSize2 = UiUtils.T(11);
+                    TextStyles textStyles2 = TextStyles.r;
+                    Object rememberedSemantics2 = composer15.O();
+                    if (rememberedSemantics2 == marker) {
+                        rememberedSemantics2 = new DispatchFunction4((byte) 10);
+                        composer15.l0(rememberedSemantics2);
+                    }
+                    // The label is drawn on the caller's modifier after PaddingModifiers.a adds
+                    // the semantics lambda, which is created only once. Text size is 11.
+                    EmojiComposables.b(str4, PaddingModifiers.a(modifier4, (Function1) rememberedSemantics2), labelColor2, labelSize2, null, textStyles2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 1597440, 0, 262056);
+                } else {
+                    composer15.U();
+                }
+                return unit;
+            case 19:
+                final SearchViewModel searchViewModel = (SearchViewModel) payload;
+                ColumnScope columnScope4 = (ColumnScope) call;
+                Composer composer16 = (Composer) s1;
+                int flags15 = ((Integer) s2).intValue();
+                columnScope4.getClass();
+                if (composer16.R(flags15 & 1, (flags15 & 17) != 16)) {
+                    // The row fills the full width (fraction 1.0) and holds the Recent header plus
+                    // a control wired to a remembered SearchResetAction of kind 2.
+                    Modifier4 fillWidth = SizeModifiers.f(ModifierCompanion.n, 1.0f);
+                    RowMeasurePolicy rowPolicy2 = LayoutDefaults.a(Alignments.f, MediaUploader.z, composer16, 54);
+                    int compoundKey4 = Long.hashCode(composer16.T);
+                    ComposeSlot localMap4 = composer16.l();
+                    Modifier4 materialized4 = VaultScreenUtilsKt.M(composer16, fillWidth);
+                    ConstantsHolder.c.getClass();
+                    composer16.f0();
+                    if (composer16.S) {
+                        composer16.k(nodeConstructor);
+                    } else {
+                        composer16.o0();
+                    }
+                    AppHelpers3.G(MediaUploader.R, composer16, rowPolicy2);
+                    AppHelpers3.G(MediaUploader.Q, composer16, localMap4);
+                    AppHelpers3.G(MediaUploader.S, composer16, Integer.valueOf(compoundKey4));
+                    AppHelpers3.F(composer16);
+                    AppHelpers3.G(MediaUploader.P, composer16, materialized4);
+                    EmojiComposables.b("Recent", null, ColorPalette2.f(), UiUtils.T(13), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
+                    boolean viewModelChanged2 = composer16.h(searchViewModel);
+                    Object rememberedReset = composer16.O();
+                    // The reset action is rebuilt only when h returns true for the view model or
+                    // the slot is empty.
+                    if (viewModelChanged2 || rememberedReset == marker) {
+                        rememberedReset = new SearchResetAction(searchViewModel, (byte) 2);
+                        composer16.l0(rememberedReset);
+                    }
+                    VaultUiHelpers.l((Function0) rememberedReset, null, false, null, null, null, ModifierDefaults.m, composer16, 805306368, 510);
+                    // Closes the row node opened above. It sits inside the R branch, so the U path
+                    // leaves nothing open.
+                    composer16.p(true);
+                } else {
+                    composer16.U();
+                }
+                return unit;
+            case 20:
+                final SelectionManager selectionManager = (SelectionManager) payload;
+                Modifier4 modifier42 = (Modifier4) call;
+                Composer composer17 = (Composer) s1;
+                ((Integer) s2).intValue();
+                // This branch has no R check. It always opens b0 with its own key and closes with
+                // p(false) just before returning, so the two calls must stay paired.
+                composer17.b0(-1914520728);
+                // Density is read through j with Defaults9.h. It keys the magnifier lambda below.
+                final DensityConverter density = (DensityConverter) composer17.j(Defaults9.h);
+                Object rememberedPosition = composer17.O();
+                if (rememberedPosition == marker) {
+                    // The position state starts as PackedSize(0L) and is created only once. The
+                    // center and magnifier lambdas share this same instance.
+                    rememberedPosition = LazyFactory.L(new PackedSize(0L));
+                    composer17.l0(rememberedPosition);
+                }
+                final MutableState mutableState = (MutableState) rememberedPosition;
+                boolean managerChanged = composer17.h(selectionManager);
+                Object rememberedCenter = composer17.O();
+                if (managerChanged || rememberedCenter == marker) {
+                    // The center lambda reads the manager and the shared state. It is rebuilt when
+                    // h returns true for the manager.
+                    rememberedCenter = new ActionDispatch(selectionManager, mutableState, (byte) 0);
+                    composer17.l0(rememberedCenter);
+                }
+                final Function0 sourceCenter = (Function0) rememberedCenter;
+                boolean densityChanged = composer17.f(density);
+                Object rememberedMagnifier = composer17.O();
+                if (densityChanged || rememberedMagnifier == marker) {
+                    // The magnifier lambda is rebuilt when f returns true for the density. It
+                    // writes into the same state instance read by the center lambda.
+                    rememberedMagnifier = new MagnifierLambda(density, mutableState, (byte) 0);
+                    composer17.l0(rememberedMagnifier);
+                }
+                final Function1 function1 = (Function1) rememberedMagnifier;
+                MagnifierSpec magnifierSpec = MagnifierKt.a;
+                // Both lambdas go into a ComposeSlotLambda of kind 7, which VaultScreenUtilsKt.q
+                // attaches to the incoming modifier. The resulting modifier is returned instead of
+                // unit.
+                Modifier4 magnifierModifier = VaultScreenUtilsKt.q(modifier42, new ComposeSlotLambda(sourceCenter, function1, (byte) 7));
+                composer17.p(false);
+                return magnifierModifier;
+            case 21:
+                CancellableTask task = (CancellableTask) payload;
+                Throwable th3 = (Throwable) call;
+                Unit unit8 = (Unit) s1;
+                CoroutineContext context3 = (CoroutineContext) s2;
+                // Only c is called on the task. All three arguments are ignored.
+                task.c();
+                return unit;
+            case 22:
+                final ScreenArgs screenArgs = (ScreenArgs) payload;
+                ColumnScope columnScope5 = (ColumnScope) call;
+                Composer composer18 = (Composer) s1;
+                int flags16 = ((Integer) s2).intValue();
+                columnScope5.getClass();
+                if (composer18.R(flags16 & 1, (flags16 & 17) != 16)) {
+                    // Hands screenArgs.a to ScreenContent.f. The column scope is only
+                    // null-checked.
+                    ScreenContent.f(screenArgs.a, composer18, 0);
+                } else {
+                    composer18.U();
+                }
+                return unit;
+            case 23:
+                ConsumerWrapper consumerWrapper = (ConsumerWrapper) payload;
+                MeasureScope2 measureScope22 = (MeasureScope2) call;
+                Measurable measurable2 = (Measurable) s1;
+                // Measures the child with the incoming constraints unchanged.
+                AlignableLayout placeable = measurable2.t(((Constraints2) s2).a);
+                // DpValue.b compares two NaN values. When it returns true, the offset is half of n
+                // for a Vertical orientation and half of o otherwise; integer division means n of
+                // 40 or 41 both give 20. When it returns false, C0 of NaN is used.
+                int lineOffsetPx = DpValue.b(Float.NaN, Float.NaN) ? consumerWrapper.m == Orientation2.Vertical ? placeable.n / 2 : placeable.o / 2 : measureScope22.C0(Float.NaN);
+                // Reports one alignment line under AlignmentLineKeys.f with the computed offset.
+                return measureScope22.P(placeable.n, placeable.o, Collections.singletonMap(AlignmentLineKeys.f, Integer.valueOf(lineOffsetPx)), new SizeLambda(placeable, (byte) 17));
+            case 24:
+                final ParcelableLongState parcelableLongState = (ParcelableLongState) payload;
+                LazyListScope lazyListScope = (LazyListScope) call;
+                Composer composer19 = (Composer) s1;
+                int flags18 = ((Integer) s2).intValue();
+                lazyListScope.getClass();
+                if (composer19.R(flags18 & 1, (flags18 & 17) != 16)) {
+                    ApiService.Companion.getClass();
+                    // Emits one chip per value in ApiService.c, in iteration order. A chip is
+                    // selected when the state's f() equals its value exactly.
+                    Iterator optionIterator = ApiService.c.iterator();
+                    while (optionIterator.hasNext()) {
+                        long optionValue = ((Number) optionIterator.next()).longValue();
+                        boolean selected = parcelableLongState.f() == optionValue;
+                        // The bitwise | makes both f and e run every time, even when the first one
+                        // already returns true. The select action is rebuilt when either returns
+                        // true or the slot is empty.
+                        boolean optionChanged = composer19.f(parcelableLongState) | composer19.e(optionValue);
+                        Object rememberedSelect = composer19.O();
+                        if (optionChanged || rememberedSelect == marker) {
+                            rememberedSelect = new SelectOptionAction(optionValue, parcelableLongState);
+                            composer19.l0(rememberedSelect);
+                        }
+                        ChipComposables.e(selected, (Function0) rememberedSelect, ComposeUtils2.I(1781630623, new OptionLabel(optionValue, (byte) 4), composer19), null, false, null, null, null, null, composer19, 384, 4088);
+                    }
+                } else {
+                    composer19.U();
+                }
+                return unit;
+            case 25:
+                InputContext inputContext = (InputContext) payload;
+                int start2 = ((Integer) call).intValue();
+                int end2 = ((Integer) s1).intValue();
+                boolean relativeToOriginal = ((Boolean) s2).booleanValue();
+                // When the flag is true, bounds and the current selection come from D.a.e();
+                // otherwise they come from D.d().
+                final AnnotatedText textState = relativeToOriginal ? inputContext.D.a.e() : inputContext.D.d();
+                long selection2 = textState.q;
+                // Returns false with no change when G is not set or the range leaves the text. For
+                // example, text of length 4 with start 2 and end 5 fails.
+                if (!inputContext.G || Math.min(start2, end2) < 0 || Math.max(start2, end2) > textState.p.length()) {
+                    return false;
+                }
+                int i4 = TextRange.c;
+                // A request equal to the current packed selection skips the update but still
+                // returns true. Kind 5 returns false in the same situation.
+                if (start2 != ((int) (selection2 >> 32)) || end2 != ((int) (4294967295L & selection2))) {
+                    final long range = TextRangeKt.l(start2, end2);
+                    // Collapsed ranges, or ranges given while the flag is true, set mode None. A
+                    // non-empty mapped range sets Selection.
+                    if (relativeToOriginal || start2 == end2) {
+                        inputContext.F.x(TextSelectionMode.None);
+                    } else {
+                        inputContext.F.x(TextSelectionMode.Selection);
+                    }
+                    // The range is applied with k when the flag is true and with j otherwise.
+                    if (relativeToOriginal) {
+                        inputContext.D.k(range);
+                    } else {
+                        inputContext.D.j(range);
+                    }
+                }
+                return true;
+            case 26:
+                TextFieldSelectionManager selectionManager2 = (TextFieldSelectionManager) payload;
+                Modifier4 modifier43 = (Modifier4) call;
+                Composer composer20 = (Composer) s1;
+                ((Integer) s2).intValue();
+                // Same structure as kind 20, but with a different b0 key, ActionDispatch kind 13
+                // and MagnifierLambda kind 2. This b0 is likewise closed by p(false) before the
+                // return.
+                composer20.b0(1980580247);
+                final DensityConverter density2 = (DensityConverter) composer20.j(Defaults9.h);
+                Object rememberedPosition2 = composer20.O();
+                if (rememberedPosition2 == marker) {
+                    rememberedPosition2 = LazyFactory.L(new PackedSize(0L));
+                    composer20.l0(rememberedPosition2);
+                }
+                final MutableState mutableState2 = (MutableState) rememberedPosition2;
+                boolean managerChanged2 = composer20.h(selectionManager2);
+                Object rememberedCenter2 = composer20.O();
+                if (managerChanged2 || rememberedCenter2 == marker) {
+                    rememberedCenter2 = new ActionDispatch(selectionManager2, mutableState2, (byte) 13);
+                    composer20.l0(rememberedCenter2);
+                }
+                final Function0 sourceCenter2 = (Function0) rememberedCenter2;
+                boolean densityChanged2 = composer20.f(density2);
+                Object rememberedMagnifier2 = composer20.O();
+                if (densityChanged2 || rememberedMagnifier2 == marker) {
+                    rememberedMagnifier2 = new MagnifierLambda(density2, mutableState2, (byte) 2);
+                    composer20.l0(rememberedMagnifier2);
+                }
+                final Function1 function12 = (Function1) rememberedMagnifier2;
+                MagnifierSpec magnifierSpec2 = MagnifierKt.a;
+                Modifier4 magnifierModifier2 = VaultScreenUtilsKt.q(modifier43, new ComposeSlotLambda(sourceCenter2, function12, (byte) 7));
+                composer20.p(false);
+                return magnifierModifier2;
+            case 27:
+                EngagementSummary.ThreadRow threadRow = (EngagementSummary.ThreadRow) payload;
+                ActionHandler4 actionHandler48 = (ActionHandler4) call;
+                Composer composer21 = (Composer) s1;
+                int flags17 = ((Integer) s2).intValue();
+                actionHandler48.getClass();
+                if (composer21.R(flags17 & 1, (flags17 & 17) != 16)) {
+                    // A repost icon at size value 9 uses the constant ColorPalette2.f rather than
+                    // a call, followed by a 2-unit spacer.
+                    IconPainting.a(Icons.H, null, SizeModifiers.p(dimens, 9.0f), ColorPalette2.f, composer21, 432, 0);
+                    NostrUiHelpers.l(composer21, SizeModifiers.t(dimens, 2.0f));
+                    // Shows the repost count as plain decimal text, at size 9 with
+                    // BorderFactory.d.
+                    EmojiComposables.b(String.valueOf(threadRow.getReposts()), null, ColorPalette2.f(), UiUtils.T(9), null, TextStyles.r, BorderFactory.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1597440, 0, 261930);
+                } else {
+                    composer21.U();
+                }
+                return unit;
+            case 28:
+                TooltipLayout tooltipLayout = (TooltipLayout) payload;
+                MeasureScope2 measureScope23 = (MeasureScope2) call;
+                Measurable measurable3 = (Measurable) s1;
+                Constraints2 constraints = (Constraints2) s2;
+                measureScope23.getClass();
+                measurable3.getClass();
+                AlignableLayout layoutResultT = measurable3.t(constraints.a);
+                // The child is measured unchanged. The result keeps the child's n and o and wraps
+                // the layout together with tooltipLayout in an ActionRouter of kind 21.
+                return measureScope23.P(layoutResultT.n, layoutResultT.o, emptyMap, new ActionRouter(layoutResultT, tooltipLayout, (byte) 21));
+            default:
+                BreakdownSummary summary = (BreakdownSummary) payload;
+                SummaryScope summaryScope = (SummaryScope) call;
+                Composer composer22 = (Composer) s1;
+                int flags19 = ((Integer) s2).intValue();
+                summaryScope.getClass();
+                if (composer22.R(flags19 & 1, (flags19 & 17) != 16)) {
+                    // only entries with a positive count are shown
+                    ArrayList visibleEntries;
+                    // A null summary yields a null list, not an empty one. That selects the branch
+                    // that opens and closes a group without content.
+                    if (summary != null) {
+                        ArrayList entries = summary.a;
+                        visibleEntries = new ArrayList<>();
+                        int entryCount = entries.size();
+                        int index = 0;
+                        while (index < entryCount) {
+                            Object entry = entries.get(index);
+                            index++;
+                            // Entries whose b is 0 or negative are dropped. For example, b values
+                            // 3, 0 and 5 keep two rows, in their original order.
+                            if (((BreakdownEntry) entry).b > 0) {
+                                visibleEntries.add(entry);
+                            }
+                        }
+                    } else {
+                        visibleEntries = null;
+                    }
+                    if (visibleEntries == null) {
+                        // Each branch opens b0 with its own key, one apart from the other, and
+                        // closes with p(false) within that branch.
+                        composer22.b0(1379464133);
+                        composer22.p(false);
+                    } else {
+                        composer22.b0(1379464134);
+                        int visibleCount = visibleEntries.size();
+                        int position = 0;
+                        while (position < visibleCount) {
+                            BreakdownEntry row = (BreakdownEntry) visibleEntries.get(position);
+                            position++;
+                            // Each row's title is a.n. Its detail joins w(b) and N(c) with a
+                            // middle-dot separator.
+                            InfoRows.b(row.a.n, TextJoin.m(VaultScreenUtilsKt.w(row.b), " \u00b7 ", Formatters.N(row.c)), composer22, 0);
+                        }
+                        composer22.p(false);
+                    }
+                } else {
+                    composer22.U();
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Sets kind 15 so invoke takes the mutex branch. The owner argument is accepted but not
+     * stored.
+     */
+    public ComposeLambdaDispatcher(MutexImpl mutex, MutexOwner owner) {
+        this.kind = (byte) 15;
+        this.payload = mutex;
+    }
+
+    public ComposeLambdaDispatcher(Object obj, byte b) {
+        // General form: the byte picks the branch, and obj must match the type that branch casts
+        // payload to.
+        this.kind = b;
+        this.payload = obj;
+    }
+}

@@ -1,0 +1,251 @@
+/*
+ * Two composables written directly against the low-level Composer API. drawSendPanel collects
+ * ReturnWindowStore, layout and playback state, works out a vertical offset, and shows a panel
+ * with slide-and-fade transitions while it is visible and has text. drawLabeledField draws a
+ * clickable row with an icon and a label inside a BubbleShape; the shape follows the offset
+ * argument minus a shift measured when the row is placed. Both follow the same sequence: open a
+ * restart group under a fixed key, build dirty bits from the arguments, skip the body when nothing
+ * changed, cache objects in remembered slots in a fixed order, emit one layout node, and register
+ * a restart lambda that calls the function again with the same arguments.
+ */
+package unnamed;
+
+import java.util.Map;
+
+public abstract class ComposeSections {
+    public static final int defaultIndex;
+    /**
+     * The theme's default color at 0.4 alpha, used as both shadow colors in drawLabeledField.
+     */
+    public static final long tintColor;
+
+    static {
+        defaultIndex = 0;
+        tintColor = Animation.withAlpha(0.4f, ThemeColors.defaultColor());
+    }
+
+    public static final void drawSendPanel(Modifier4 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-260537957);
+        // Sets 4 when modifier changed and 2 when it did not, then ORs in the caller's bits. For
+        // example, an unchanged modifier with changed = 0 gives dirty = 2, so (dirty & 3) == 2 and
+        // bit 0 is clear, and the body is skipped.
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            State visibleState = RelayUtils.collectAsState(ReturnWindowStore.visible, composer, 0);
+            State textState = RelayUtils.collectAsState(ReturnWindowStore.text, composer, 0);
+            MutableState statusState = RelayUtils.collectAsState(ReturnWindowStore.status, composer, 0);
+            MutableState boundsState = RelayUtils.collectAsState(LayoutState.bounds, composer, 0);
+            State trackState = RelayUtils.collectAsState(PlaybackState.currentTrack, composer, 0);
+            // The panel shows only when the visible flag is true and the text is non-empty; a
+            // visible panel with empty text stays hidden.
+            boolean showPanel = ((Boolean) visibleState.getValue()).booleanValue() && ((String) textState.getValue()).length() > 0;
+            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.localDensity);
+            // Lifts the panel higher while a track is loaded. If baseHeight() is 56, the offset is
+            // 56 + 48 + 8 = 112 with a track and 56 − 6 + 8 = 58 without one.
+            float baseOffset = ((PlayerTrack) trackState.getValue()) != null ? FloatingRowLift.baseHeight() + 48 : FloatingRowLift.baseHeight() - 6;
+            float offset = 8 + baseOffset;
+            // Each rememberedValue call reads the next slot in this group, so the order of these
+            // remember blocks must stay the same between compositions or values would be read from
+            // the wrong slots.
+            Object rememberedLocation = composer.rememberedValue();
+            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            if (rememberedLocation == empty) {
+                rememberedLocation = LazyFactory.stateOf(new Location(0L));
+                composer.updateRememberedValue(rememberedLocation);
+            }
+            MutableState locationState = (MutableState) rememberedLocation;
+            Object rememberedCounter = composer.rememberedValue();
+            Object counter = rememberedCounter;
+            if (rememberedCounter == empty) {
+                counter = ArrayListUtils.rememberIntState(0, composer);
+            }
+            SnapshotIntState counterState = (SnapshotIntState) counter;
+            // These three values are the launchedEffect keys, so the effect restarts whenever the
+            // show flag, the counter value or the offset changes.
+            Boolean showKey = Boolean.valueOf(showPanel);
+            Integer counterKey = Integer.valueOf(((Number) counterState.getIntValue()).intValue());
+            DpValue offsetKey = new DpValue(offset);
+            // The effect lambda itself is rebuilt only when showPanel, the offset or the density
+            // changed, or on first composition.
+            boolean effectChanged = composer.changedBoolean(showPanel) | composer.changedFloat(offset) | composer.changed(density);
+            Object effect = composer.rememberedValue();
+            if (effectChanged || effect == empty) {
+                effect = new AnimationCoroutine(showPanel, offset, density, counterState, null);
+                composer.updateRememberedValue(effect);
+            }
+            EffectUtils.launchedEffect(showKey, counterKey, offsetKey, (Lambda2) effect, composer);
+            Object disposeCallback = composer.rememberedValue();
+            if (disposeCallback == empty) {
+                disposeCallback = new PanelLambda((byte) 9);
+                composer.updateRememberedValue(disposeCallback);
+            }
+            // Keyed on Unit.INSTANCE, so the dispose effect is set up once when the panel enters
+            // composition and released when it leaves.
+            EffectUtils.disposableEffect(Unit.INSTANCE, (Function1) disposeCallback, composer);
+            Modifier4 fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Object boundsCallback = composer.rememberedValue();
+            if (boundsCallback == empty) {
+                boundsCallback = new BoundsCallback(locationState, (byte) 0);
+                composer.updateRememberedValue(boundsCallback);
+            }
+            Modifier4 placedModifier = AppHelpers2.onPlaced(fillModifier, (Function1) boundsCallback);
+            // The measure policy captures the counter, offset, bounds and location, so it is
+            // rebuilt when the bounds state or the offset changes.
+            boolean policyChanged = composer.changed(boundsState) | composer.changedFloat(offset);
+            Object policy = composer.rememberedValue();
+            if (policyChanged || policy == empty) {
+                policy = new PanelMeasurePolicy(counterState, offset, boundsState, locationState);
+                composer.updateRememberedValue(policy);
+            }
+            IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) policy;
+            // The compound key hash identifies this position in the composition and is written to
+            // the node through setKeyHash.
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext locals = composer.currentLocals();
+            Modifier4 materialized = VaultScreenUtilsKt.materializeModifier(composer, placedModifier);
+            ConstantsHolder.companion.getClass();
+            // Creates the layout node on the first insertion and reuses the existing node
+            // afterwards. The measure policy, locals, key hash and modifier are then written in
+            // this fixed order.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(Dimens.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            BatchWorker.update(MediaUploader.setMeasurePolicy, composer, measurePolicy);
+            BatchWorker.update(MediaUploader.setLocals, composer, locals);
+            BatchWorker.update(MediaUploader.setKeyHash, composer, Integer.valueOf(hashCode));
+            BatchWorker.syncKeyHash(composer);
+            BatchWorker.update(MediaUploader.setModifier, composer, materialized);
+            Object enterOffset = composer.rememberedValue();
+            if (enterOffset == empty) {
+                enterOffset = new PanelLambda((byte) 10);
+                composer.updateRememberedValue(enterOffset);
+            }
+            Function1 enterOffsetFn = (Function1) enterOffset;
+            EasingSpec easing = Transitions.defaultEasing;
+            Map converters = ConverterRegistry.entries;
+            // The enter and exit transitions use identical spring arguments and differ only in the
+            // SlideOffset byte flag (0 for enter, 1 for exit) and in adding a fade-in or a
+            // fade-out.
+            SpringAnimation enterSpring = AnimationSpecs.spring(0.0f, 400.0f, new PackedOffset(4294967297L), 1);
+            SlideOffset enterSlide = new SlideOffset(enterOffsetFn, (byte) 0);
+            ComposableDestination enterTransition = new ComposableDestination(new TransitionData(null, new SlideSpec(enterSlide, enterSpring), null, null, null, 125)).plus(Transitions.fadeIn(null, 3));
+            // The exit slide takes its own remembered slot, even though it holds the same
+            // PanelLambda variant as the enter slide, so the slot order stays fixed.
+            Object exitOffset = composer.rememberedValue();
+            if (exitOffset == empty) {
+                exitOffset = new PanelLambda((byte) 10);
+                composer.updateRememberedValue(exitOffset);
+            }
+            Function1 exitOffsetFn = (Function1) exitOffset;
+            SpringAnimation exitSpring = AnimationSpecs.spring(0.0f, 400.0f, new PackedOffset(4294967297L), 1);
+            SlideOffset exitSlide = new SlideOffset(exitOffsetFn, (byte) 1);
+            // showPanel drives the animated visibility. The content lambda receives the text,
+            // status and bounds states so it can read them while it is shown.
+            FloatUtils.animatedVisibility(showPanel, null, enterTransition, new DialogDestination(new TransitionData(null, new SlideSpec(exitSlide, exitSpring), null, null, null, 125)).plus(Transitions.fadeOut(null, 3)), null, ComposeUtils2.composableLambda(-245872468, new ScreenLambda(textState, statusState, boundsState, (byte) 28), composer), composer, 200064, 18);
+            composer.end(true);
+        } else {
+            // Nothing changed and no forced recomposition, so the previous output is kept as is.
+            composer.skipToGroupEnd();
+        }
+        // The restart scope keeps the original modifier and changed bits, so a later recomposition
+        // of this scope calls drawSendPanel again with the same inputs.
+        ChildHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.onRestart = new ScopeRestarter(modifier, changed, (byte) 5);
+        }
+    }
+
+    public static final void drawLabeledField(String label, String description, Float offset, Composer composer, int changed) {
+        composer.startRestartGroup(-1733095239);
+        // Each argument gets its own bit field: label uses 4/2, description 32/16 and offset
+        // 256/128. The mask 147 (1 + 2 + 16 + 128) equals 146 only when all three are flagged
+        // unchanged and bit 0 is clear. That case is skipped.
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(description) ? 32 : 16) | (composer.changed(offset) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            Object rememberedShift = composer.rememberedValue();
+            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            if (rememberedShift == empty) {
+                rememberedShift = LazyFactory.stateOf(Float.valueOf(0.0f));
+                composer.updateRememberedValue(rememberedShift);
+            }
+            MutableState shiftState = (MutableState) rememberedShift;
+            // The shape is rebuilt when the shift measured at placement changes or when offset is
+            // flagged as changed ((dirty & 896) == 256).
+            boolean shapeChanged = composer.changedFloat(((Number) shiftState.getValue()).floatValue()) | ((dirty & 896) == 256);
+            Object rememberedShape = composer.rememberedValue();
+            if (shapeChanged || rememberedShape == empty) {
+                // Passes offset minus the measured shift; for example, offset 40 with shift 12
+                // gives 28, and a null offset gives a null argument.
+                rememberedShape = new BubbleShape(offset != null ? Float.valueOf(offset.floatValue() - ((Number) shiftState.getValue()).floatValue()) : null);
+                composer.updateRememberedValue(rememberedShape);
+            }
+            BubbleShape shape = (BubbleShape) rememberedShape;
+            RowAlignment alignment = MediaUploader.centerVertically;
+            SpacedArrangement arrangement = new SpacedArrangement(8, true, new ArrangementLambda((byte) 16));
+            Object placedCallback = composer.rememberedValue();
+            // The placement callback is created with shiftState, which the shape computation above
+            // reads.
+            if (placedCallback == empty) {
+                placedCallback = new BoundsCallback(shiftState, (byte) 1);
+                composer.updateRememberedValue(placedCallback);
+            }
+            // Applies onPlaced, the shadow, the accent background and the clip in that order, all
+            // with the same shape, so the shadow, fill and clip outline line up.
+            Modifier4 styled = ClipModifiers.clip(BackgroundModifiers.background(SlotHostBase.shadow(AppHelpers2.onPlaced(Modifier2.EMPTY, (Function1) placedCallback), 8, shape, tintColor, tintColor, 4), ThemedWidgets.color(ThemeColorRole.ACCENT, composer), shape), shape);
+            ReturnWindowStore store = ReturnWindowStore.INSTANCE;
+            Object openAction = composer.rememberedValue();
+            if (openAction == empty) {
+                // Wraps ReturnWindowStore.open as a Function0 and remembers it once, so the click
+                // handler stays the same object across recompositions.
+                openAction = new CommandRunner(0, store, ReturnWindowStore.class, "open", "open()V", 0, (byte) 14);
+                composer.updateRememberedValue(openAction);
+            }
+            Function0 onClick = (Function0) ((Function0Wrapper) openAction);
+            // Adds 8 of bottom padding only when offset is non-null; a null offset gets none.
+            Modifier4 clickableModifier = OutlineModifiers.padding(IconButtonFactory.clickable(styled, false, null, null, onClick, 15), 0.0f, 0.0f, 0.0f, offset != null ? 8 : 0, 7);
+            PaddingSize paddingSize = PaddingSize.REGULAR;
+            float vertical = paddingSize.vertical;
+            Modifier4 padded = OutlineModifiers.paddingSymmetric(clickableModifier, paddingSize.horizontal, vertical);
+            Object semanticsBlock = composer.rememberedValue();
+            // The semantics block is rebuilt only when description is flagged as changed (bit 32)
+            // or on first composition.
+            if ((dirty & 112) == 32 || semanticsBlock == empty) {
+                semanticsBlock = new DescriptionSetter(description, (byte) 8);
+                composer.updateRememberedValue(semanticsBlock);
+            }
+            Modifier4 semanticModifier = SemanticsModifiers.semantics(padded, true, (Function1) semanticsBlock);
+            // The row lays out its children with 8 of spacing between them, centered vertically.
+            LayoutSpacing measurePolicy = RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, 54);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext locals = composer.currentLocals();
+            Modifier4 materialized = VaultScreenUtilsKt.materializeModifier(composer, semanticModifier);
+            ConstantsHolder.companion.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(Dimens.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            BatchWorker.update(MediaUploader.setMeasurePolicy, composer, measurePolicy);
+            BatchWorker.update(MediaUploader.setLocals, composer, locals);
+            BatchWorker.update(MediaUploader.setKeyHash, composer, Integer.valueOf(hashCode));
+            BatchWorker.syncKeyHash(composer);
+            BatchWorker.update(MediaUploader.setModifier, composer, materialized);
+            ThemedWidgets.icon(Icons.fieldIcon, null, null, composer, 0, 6);
+            // Passes dirty & 14 so the text call receives the label's own change bits.
+            ThemedWidgets.text(label, null, 0, null, composer, dirty & 14, 14);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ChildHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Keeps all three arguments and the original changed bits so a restart repeats the
+            // same call.
+            scope.onRestart = new FieldRestarter(label, description, offset, changed, (byte) 14);
+        }
+    }
+}

@@ -1,0 +1,712 @@
+/*
+ * Bundles many small composable bodies into one two-argument callback, where the kind byte picks a
+ * branch and the two captured objects feed it. In most branches the first call argument is the
+ * composer and the second is an Integer. Branch 23 is the exception: it takes an int index and an
+ * entry to dispatch on. Thin branches force the Integer cast, ignore its value and hand the
+ * captures to a helper with a fixed flags constant. Heavier branches pass the low two bits to R
+ * and either build their content or call U. The layout-building branches share one node emission
+ * order that ends in p(true).
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedDashboardSnapshot;
+import com.jaldafen.data.model.FeedLayoutMode;
+import com.jaldafen.data.model.GatedArticle;
+import com.jaldafen.data.model.PollStatusFilter;
+import com.jaldafen.data.model.PopularFilter;
+import com.jaldafen.fips.FipsStatus;
+import com.jaldafen.service.CustomEmoji;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+// Two-argument callback whose body is chosen by kind; each kind is one composable slot.
+public final class ComposeSlotLambda2 implements cw3 {
+    /**
+     * Selects the branch in i. Values 0 to 28 have their own case, and every other value,
+     * including negatives, runs the default link-row branch.
+     */
+    public final byte kind;
+    /**
+     * Both captures are typed Object and only cast inside i, so a pair of the wrong types is
+     * accepted here and fails later.
+     */
+    public final Object firstCapture;
+    public final Object secondCapture;
+
+    /**
+     * Stores o1 as the first capture and o2 as the second; every case reads them in that order.
+     */
+    public ComposeSlotLambda2(Object o1, Object o2, byte b) {
+        this.kind = b;
+        this.firstCapture = o1;
+        this.secondCapture = o2;
+    }
+
+    /**
+     * Behaves the same as the three-argument constructor; the int argument is neither stored nor
+     * read.
+     */
+    public ComposeSlotLambda2(Object o1, Object o2, int i, byte b) {
+        this.kind = b;
+        this.firstCapture = o1;
+        this.secondCapture = o2;
+    }
+
+    /**
+     * Every branch returns the shared unit value j8a.a, except the unhandled-mode arm of case 17,
+     * which returns null after noWhenBranch.
+     */
+    @Override
+    public final Object i(Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        // Cases 10 and 27 compare values from O against this marker to tell when a slot has
+        // nothing stored yet.
+        ComposerEmptyMarker emptyMarker = ComposerConstants.EMPTY;
+        // The node-building cases 4, 5, 8 and 27 pass this to k when S is set.
+        Arrangement2 replaceKey = Dimens.NODE_FACTORY;
+        // The starting modifier on which every size, padding and background chain below builds.
+        Dimens2 baseModifier = Dimens2.BASE;
+        // Only case 19 uses this, as its count of in-reach devices; being a local, it starts at
+        // zero on each call.
+        int RecompositionCounter = 0;
+        j8a unit = j8a.a;
+        Object secondCapture = this.secondCapture;
+        Object firstCapture = this.firstCapture;
+        // Each case casts its captures before any composer call, so a capture of the wrong type
+        // throws ClassCastException before anything is drawn.
+        switch (kind) {
+            case 0: {
+                Hint hint = (Hint) firstCapture;
+                PackageItems items = (PackageItems) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // The getClass call above only forces changedArg to be an Integer, and a null
+                // throws NullPointerException. Its value is then dropped and the fixed
+                // changedFlags(1) is passed instead. Cases 1, 3, 7, 9, 13, 14, 18, 26 and 28
+                // follow the same shape.
+                ComposeHelpers2.hintCard(hint, items, composer, ComposeSupport.changedFlags(1));
+                return unit;
+            }
+            case 1: {
+                List list = (List) firstCapture;
+                Collection collection = (Collection) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // The list is passed before the collection, both as captured, with no size or
+                // emptiness check here.
+                NostrUiHelpers.listContent(list, collection, composer, ComposeSupport.changedFlags(1));
+                return unit;
+            }
+            case 2: {
+                // The destination supplies its own content renderer, and the back-stack entry is
+                // what it renders.
+                ScreenDestination destination = (ScreenDestination) firstCapture;
+                BackStackEntry entry = (BackStackEntry) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                // The gate used by every heavier case. R gets bit 0 of changedArg and whether bits
+                // 0 to 1 differ from 2. For changedArg 2 it gets (0, false); for 3 it gets (1,
+                // true). When R returns false, the branch only calls U and draws nothing.
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    // Calls the renderer with 0 as its flags argument, whatever changedArg was.
+                    destination.content.render(entry, composer, 0);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 3: {
+                Tile tile = (Tile) firstCapture;
+                mv3 onClick = (mv3) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // The tile comes first and the click callback second, matching the capture order.
+                ChatUi.tileRow(tile, onClick, composer, ComposeSupport.changedFlags(1));
+                return unit;
+            }
+            case 4: {
+                // The content is invoked inside the row, while state is used only by the glow
+                // box's remembered lambda.
+                ComposableLambda4 content = (ComposableLambda4) firstCapture;
+                an6 state = (an6) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
+                    // A full-width chain decorated with ShapeModifiers.STYLE, then passed to
+                    // symmetric with 12 and 8.
+                    Modifier4 padded = PaddingFactory.symmetric(ShapeModifiers.decorate(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), ShapeModifiers.STYLE), 12.0F, 8.0F);
+                    BoxMeasurePolicy boxPolicy = LayoutDefaults.rememberAlignment(Alignments.START, verticalBias, composer, 48);
+                    // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)); the
+                    // result is stored under HASH_KEY below.
+                    int hashCode = Long.hashCode(composer.T);
+                    qi7 compositionContext = composer.l();
+                    Modifier4 decorated = FeedUiKt.rememberModifier(composer, padded);
+                    ConstantsHolder.FALLBACK.getClass();
+                    // This node emission order is shared with cases 5, 8 and 27: f0, then k with
+                    // replaceKey when S is set or o0 otherwise, then the NODE_KEY, CONTEXT_KEY and
+                    // HASH_KEY updates, scheduleRecompose, the MODIFIER_KEY update, the children,
+                    // and finally p(true). Keep the children between the MODIFIER_KEY update and
+                    // p(true).
+                    composer.f0();
+                    if (composer.S) {
+                        composer.k(replaceKey);
+                    } else {
+                        composer.o0();
+                    }
+                    // All four keyed values are computed before f0, so no composer reads sit
+                    // between f0 and these updates; updateIfChanged takes the key first and the
+                    // value last.
+                    AppHelpers3.updateIfChanged(MediaUploader.NODE_KEY, composer, boxPolicy);
+                    AppHelpers3.updateIfChanged(MediaUploader.CONTEXT_KEY, composer, compositionContext);
+                    Integer integer = hashCode;
+                    AppHelpers3.updateIfChanged(MediaUploader.HASH_KEY, composer, integer);
+                    AppHelpers3.scheduleRecompose(composer);
+                    AppHelpers3.updateIfChanged(MediaUploader.MODIFIER_KEY, composer, decorated);
+                    // The row's children come in order: the caller's content with flags 0, a
+                    // SpacerSize(1.0F, true) spacer, then a glow box whose remembered lambda wraps
+                    // state in PostActionContent tag 2.
+                    content.i(composer, 0);
+                    GlanceAppWidgetSupport.spacer(composer, new SpacerSize(1.0F, true));
+                    GlowEffects.glowBox(null, null, NostrUiHelpers.rememberLambda(-599219205, new PostActionContent(state, (byte) 2), composer), composer, 384, 3);
+                    composer.p(true);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 5: {
+                Tile tile = (Tile) firstCapture;
+                String text = (String) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    ShapeStyle shape = MediaUploader.HORIZONTAL_CENTER;
+                    // Unlike case 4, this column only fills the width and adds no padding or shape
+                    // decoration.
+                    Modifier4 padded = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                    // The column policy comes from Alignments.TOP together with HORIZONTAL_CENTER.
+                    BoxFactory columnPolicy = SharedValueCache.remember(Alignments.TOP, shape, composer, 48);
+                    int hashCode = Long.hashCode(composer.T);
+                    qi7 compositionContext = composer.l();
+                    Modifier4 decorated = FeedUiKt.rememberModifier(composer, padded);
+                    ConstantsHolder.FALLBACK.getClass();
+                    composer.f0();
+                    if (composer.S) {
+                        composer.k(replaceKey);
+                    } else {
+                        composer.o0();
+                    }
+                    AppHelpers3.updateIfChanged(MediaUploader.NODE_KEY, composer, columnPolicy);
+                    AppHelpers3.updateIfChanged(MediaUploader.CONTEXT_KEY, composer, compositionContext);
+                    Integer integer = hashCode;
+                    AppHelpers3.updateIfChanged(MediaUploader.HASH_KEY, composer, integer);
+                    AppHelpers3.scheduleRecompose(composer);
+                    AppHelpers3.updateIfChanged(MediaUploader.MODIFIER_KEY, composer, decorated);
+                    Object unusedMarker = CustomEmoji.Companion;
+                    // The tile's code and url become a CustomEmoji with a null third field, drawn
+                    // at size 128.
+                    String code = tile.code;
+                    boolean dead = tile.dead;
+                    String url = tile.url;
+                    KeyProvider.emojiImage(new CustomEmoji(code, url, null), 128.0F, null, composer, 48, 4);
+                    // Below the image come a 12-size spacer, then the caller's text in the muted
+                    // color at 13 sp, then the status line.
+                    GlanceAppWidgetSupport.spacer(composer, SizeModifiers.size(baseModifier, 12.0F));
+                    EmojiComposables.text(text, null, ColorPalette2.mutedColor(), UiUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    // The status text checks saved first, then dead. Saved gives "Saved in your
+                    // vault" whatever dead is; dead alone gives "Dead link: no server has it";
+                    // neither gives "Not saved: shown from its link". The color looks only at
+                    // dead, using ERROR when it is set and the muted color otherwise.
+                    EmojiComposables.text(tile.saved ? "Saved in your vault" : dead ? "Dead link: no server has it" : "Not saved: shown from its link", null, dead ? ColorPalette2.ERROR : ColorPalette2.mutedColor(), UiUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    composer.p(true);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 6: {
+                FeedDashboardSnapshot snapshot = (FeedDashboardSnapshot) firstCapture;
+                ov3 onSelect = (ov3) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    // Both spacing arguments are built the same way: spacing 8 with
+                    // CoroutineErrors tag 16. The snapshot and onSelect reach the section only
+                    // through the FeedDashboardContent tag 0 lambda.
+                    CoroutineErrors spacingAlign = new CoroutineErrors((byte) 16);
+                    hx spacing = new hx(8.0F, true, spacingAlign);
+                    CoroutineErrors spacingAlign2 = new CoroutineErrors((byte) 16);
+                    NostrUiKt.ExpandableSectionDefault(null, spacing, new hx(8.0F, true, spacingAlign2), null, 0, 0, NostrUiHelpers.rememberLambda(399647959, new FeedDashboardContent(snapshot, onSelect, (byte) 0), composer), composer, 1573296, 57);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 7: {
+                ov3 onSelect = (ov3) firstCapture;
+                StateResetAction action = (StateResetAction) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // The menu helper receives onSelect and the reset action together, in capture
+                // order.
+                FeedMenuHelpers.dashboardMenu(onSelect, action, composer, ComposeSupport.changedFlags(1));
+                return unit;
+            }
+            case 8: {
+                AnimationClock clock = (AnimationClock) firstCapture;
+                PostKind2 kind2 = (PostKind2) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
+                    CoroutineErrors spacingAlign = new CoroutineErrors((byte) 16);
+                    hx spacing = new hx(6.0F, true, spacingAlign);
+                    Color2[] colors = new Color2[2];
+                    // The gradient runs from clock.primary to clock.secondary and is wrapped as a
+                    // two-element Color2 list.
+                    long startColor = clock.primary;
+                    colors[0] = new Color2(startColor);
+                    long endColor = clock.secondary;
+                    colors[1] = new Color2(endColor);
+                    List list = ListFactory.listOf(colors);
+                    // The chain applies the gradient background in Density2.shape(), then height
+                    // 48, then symmetricDefault with 18 and 0.
+                    Modifier4 padded = PaddingFactory.symmetricDefault(SizeModifiers.height(BackgroundModifiers.background(baseModifier, new GradientFill(list, null, 0L, 9187343241974906880L), Density2.shape(), 0.0F, 4), 48.0F), 18.0F, 0.0F, 2);
+                    BoxMeasurePolicy boxPolicy = LayoutDefaults.rememberAlignment(spacing, verticalBias, composer, 54);
+                    int hashCode = Long.hashCode(composer.T);
+                    qi7 compositionContext = composer.l();
+                    Modifier4 decorated = FeedUiKt.rememberModifier(composer, padded);
+                    ConstantsHolder.FALLBACK.getClass();
+                    composer.f0();
+                    if (composer.S) {
+                        composer.k(replaceKey);
+                    } else {
+                        composer.o0();
+                    }
+                    AppHelpers3.updateIfChanged(MediaUploader.NODE_KEY, composer, boxPolicy);
+                    AppHelpers3.updateIfChanged(MediaUploader.CONTEXT_KEY, composer, compositionContext);
+                    Integer integer = hashCode;
+                    AppHelpers3.updateIfChanged(MediaUploader.HASH_KEY, composer, integer);
+                    AppHelpers3.scheduleRecompose(composer);
+                    AppHelpers3.updateIfChanged(MediaUploader.MODIFIER_KEY, composer, decorated);
+                    int kindIndex;
+                    // A null kind2 maps to -1; otherwise its ordinal is looked up in the switch
+                    // map. Results 1, 2 and 3 choose the primary, secondary and tertiary kind
+                    // icons. Any other result, including -1, falls back to composeIcon().
+                    if (kind2 == null) {
+                        kindIndex = -1;
+                    } else {
+                        kindIndex = SwitchMapHolder.$SwitchMap$unnamed$kf6[kind2.ordinal()];
+                    }
+                    ki4 icon = kindIndex != 1 ? kindIndex != 2 ? kindIndex != 3 ? IconCatalog.composeIcon() : IconCatalog.kindIconTertiary : IconCatalog.kindIconSecondary : IconCatalog.kindIconPrimary;
+                    long tint = ColorPalette2.accentColor();
+                    IconPainting.icon(icon, "Compose", SizeModifiers.size(baseModifier, 18.0F), tint, composer, 432, 0);
+                    // The label falls back to "Post" when kind2 is null. The icon and label both
+                    // use accentColor, and the icon is drawn at size 18.
+                    EmojiComposables.text(kind2 != null ? kind2.label : "Post", null, ColorPalette2.accentColor(), UiUtils.sp(14), null, TextStyles.SEMIBOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    composer.p(true);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 9: {
+                ChannelHolder channel = (ChannelHolder) firstCapture;
+                ov3 onSelect = (ov3) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // The channel is forwarded with onSelect; this branch adds no layout of its own.
+                ImageLoaders.channelRow(channel, onSelect, composer, ComposeSupport.changedFlags(1));
+                return unit;
+            }
+            case 10: {
+                FeedModel model = (FeedModel) firstCapture;
+                ga9 state = (ga9) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    ki4 reloadIcon = IconCatalog.reloadIcon;
+                    // The tint is the primary of the AnimationClock read through j with
+                    // ThemeStyles.surfaceStyle.
+                    long tint = ((AnimationClock) composer.j(ThemeStyles.surfaceStyle)).primary;
+                    // The chip is enabled only while state holds false. A non-Boolean value fails
+                    // the cast, and a null fails when unboxed.
+                    boolean enabled = !(Boolean) state.getValue();
+                    // The value from O is reused unless h reports a change in model or O returns
+                    // EMPTY. In that case a new f43 bound to model's reloadFeed is built, passed
+                    // to l0 and used. A new model therefore gets a new click reference, while an
+                    // unchanged model keeps the stored one.
+                    boolean changed = composer.h(model);
+                    Object rememberedValue = composer.O();
+                    if (changed || rememberedValue == emptyMarker) {
+                        f43 reference = new f43(0, model, FeedModel.class, "reloadFeed", "reloadFeed()V", 0, (byte) 8);
+                        composer.l0(reference);
+                        rememberedValue = reference;
+                    }
+                    // The stored reference is cast through RawFunction to mv3 as the click
+                    // handler. The chip's trailing content is a remembered ComposableContent2 tag
+                    // 3 over the same state.
+                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (mv3) (RawFunction) rememberedValue, tint, enabled, NostrUiHelpers.rememberLambda(1854161893, new ComposableContent2(state, (byte) 3), composer), composer, 196656, 0);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 11: {
+                ov3 onSelect = (ov3) firstCapture;
+                Modifier4 modifier = (Modifier4) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // The argument order differs from the other helpers: flags come first, then
+                // onSelect, the composer, and the modifier last.
+                HeaderRow.header(ComposeSupport.changedFlags(1), onSelect, composer, modifier);
+                return unit;
+            }
+            case 12: {
+                PopularFilter filter = (PopularFilter) firstCapture;
+                AnimationClock clock = (AnimationClock) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    ki4 icon = FeedFilterComponents.filterIcon(filter);
+                    // ALL draws in the muted color; any other filter uses clock.primary.
+                    long tint = filter == PopularFilter.ALL ? ColorPalette2.mutedColor() : clock.primary;
+                    IconPainting.icon(icon, "Popular from", SizeModifiers.size(baseModifier, 18.0F), tint, composer, 432, 0);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 13: {
+                PopularFilter filter = (PopularFilter) firstCapture;
+                ov3 onSelect = (ov3) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // Only the popular filter and its callback are passed; the menu's choices come
+                // from the helper.
+                FeedFilterComponents.popularFilterMenu(filter, onSelect, composer, ComposeSupport.changedFlags(1));
+                return unit;
+            }
+            case 14: {
+                PollStatusFilter filter = (PollStatusFilter) firstCapture;
+                ov3 onSelect = (ov3) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // This is the same shape as case 13, but for poll status filters.
+                FeedFilterComponents.pollFilterMenu(filter, onSelect, composer, ComposeSupport.changedFlags(1));
+                return unit;
+            }
+            case 15: {
+                PollStatusFilter filter = (PollStatusFilter) firstCapture;
+                PollStatusFilter filter1 = (PollStatusFilter) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    // Enum constants compare by identity, so == matches equals here. A match draws
+                    // the check icon labelled "Selected"; a miss draws nothing. Each branch has
+                    // its own b0 key followed by p(false), so keep each b0 paired with its
+                    // p(false) when editing a branch.
+                    if (filter == filter1) {
+                        composer.b0(2071614402);
+                        IconPainting.icon(IconCatalog.checkIcon, "Selected", SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 432, 8);
+                        composer.p(false);
+                    } else {
+                        composer.b0(2071757591);
+                        composer.p(false);
+                    }
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 16: {
+                PopularFilter filter = (PopularFilter) firstCapture;
+                PopularFilter filter1 = (PopularFilter) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    // This is the same comparison as case 15, without b0 groups. A match shows the
+                    // check icon with "Selected"; a miss shows the filter's own icon with a null
+                    // description.
+                    IconPainting.icon(filter == filter1 ? IconCatalog.checkIcon : FeedFilterComponents.filterIcon(filter), filter == filter1 ? "Selected" : null, SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 384, 8);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 17: {
+                FeedLayoutMode mode = (FeedLayoutMode) firstCapture;
+                AnimationClock clock = (AnimationClock) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    ki4 icon;
+                    // Only EXPANDED and THREADED are handled. Any other constant calls
+                    // noWhenBranch and, if that returns, the method returns null instead of unit.
+                    // A null mode throws NullPointerException at the switch.
+                    switch (mode) {
+                        case EXPANDED:
+                            icon = IconCatalog.expandedIcon;
+                            break;
+                        case THREADED:
+                            icon = IconCatalog.threadedIcon;
+                            break;
+                        default:
+                            CoroutineErrors.noWhenBranch();
+                            return null;
+                    }
+                    String displayName = mode.getDisplayName();
+                    // EXPANDED draws in the muted color and THREADED in clock.primary; the icon is
+                    // size 25 here, against 18 in the filter cases.
+                    long tint = mode != FeedLayoutMode.EXPANDED ? clock.primary : ColorPalette2.mutedColor();
+                    IconPainting.icon(icon, displayName, SizeModifiers.size(baseModifier, 25.0F), tint, composer, 384, 0);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 18: {
+                mv3 onClick = (mv3) firstCapture;
+                FipsMeshSyncer syncer = (FipsMeshSyncer) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // The click callback and syncer are forwarded in capture order.
+                MeshSettingsSection.section(onClick, syncer, composer, ComposeSupport.changedFlags(1));
+                return unit;
+            }
+            case 19: {
+                // statusState is cast as an6 but used through ga9; both reads below cast its value
+                // to FipsStatus.
+                ga9 statusState = (an6) firstCapture;
+                ga9 devicesState = (ga9) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    boolean running = ((FipsStatus) statusState.getValue()).enabled;
+                    // The device list must be non-null, or getClass throws NullPointerException.
+                    List value = (List) devicesState.getValue();
+                    value.getClass();
+                    String label;
+                    // Disabled gives "Off", and enabled with an empty list gives "On · no devices
+                    // yet". Otherwise it counts in-reach devices: three devices with two in reach
+                    // reads "On · 2 of 3 devices in reach", and one device in reach reads "On · 1
+                    // of 1 device in reach". The noun follows the total size.
+                    if (!running) {
+                        label = "Off";
+                    } else if (value.isEmpty()) {
+                        label = "On · no devices yet";
+                    } else {
+                        if (!value.isEmpty()) {
+                            Iterator iterator = value.iterator();
+                            while (iterator.hasNext()) {
+                                // The counter grows only for devices in reach. If it ever wrapped
+                                // to negative, throwCountOverflow is called and the branch throws.
+                                if (((MeshDevice) iterator.next()).inReach && ++RecompositionCounter < 0) {
+                                    ListFactory.throwCountOverflow();
+                                    throw null;
+                                }
+                            }
+                        }
+                        int size = value.size();
+                        String noun = value.size() == 1 ? "device" : "devices";
+                        label = ArrayListUtils.finish(StringUtils2.builder("On · ", RecompositionCounter, " of ", size, " "), noun, " in reach");
+                    }
+                    // enabled is read a second time rather than reusing running, so the card's
+                    // flag and the label come from separate reads of the state.
+                    boolean isRunning = ((FipsStatus) statusState.getValue()).enabled;
+                    SectionCardsKt.renderSectionCard(384, 8, composer, PaddingFactory.sidesDefault(Dimens2.BASE, 0.0F, 2.0F, 0.0F, 0.0F, 13), label, isRunning, false);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 20: {
+                FipsMeshSyncer syncer = (FipsMeshSyncer) firstCapture;
+                MacSyncMonitor monitor = (MacSyncMonitor) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // Passes changedFlags(9) rather than the 1 used by most delegating cases; the
+                // incoming value is still ignored.
+                DerivedStateKt.syncPanel(syncer, monitor, composer, ComposeSupport.changedFlags(9));
+                return unit;
+            }
+            case 21: {
+                List list = (List) firstCapture;
+                OpenBackup backup = (OpenBackup) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    // The counts come from the current list and the backup's follows. With 150
+                    // current follows, 90 in the backup and a sourceName of "file", the text reads
+                    // "This will replace your current 150 follows with 90 follows from this file
+                    // and publish the updated list to your relays."
+                    int size = list.size();
+                    int size1 = backup.follows.size();
+                    String sourceName = backup.sourceName;
+                    EmojiComposables.text(ArrayListUtils.finish(StringUtils2.builder("This will replace your current ", size, " follows with ", size1, " follows from this "), sourceName, " and publish the updated list to your relays."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 22: {
+                OpenBackup backup = (OpenBackup) firstCapture;
+                mv3 onClick = (mv3) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    // Two remembered lambdas are built. ComposeLambda3 tag 1 over the backup goes
+                    // first to alertDialog, and ButtonContent tag 10 over onClick goes third.
+                    ComposableLambda4 first = NostrUiHelpers.rememberLambda(-1685328239, new ComposeLambda3(backup, (byte) 1), composer);
+                    ComposableLambda4 second = NostrUiHelpers.rememberLambda(-1742193585, new ButtonContent(onClick, (byte) 10), composer);
+                    long fgColor = ColorPalette2.contentColor();
+                    // buttonColors receives contentColor, then errorColor twice (one fresh call
+                    // and this value), then 0.
+                    long errorColor = ColorPalette2.errorColor();
+                    AlertDialogs.alertDialog(first, null, second, null, 0.0F, null, VaultUiKt.buttonColors(fgColor, ColorPalette2.errorColor(), errorColor, 0L, composer, 50), composer, 390, 186);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 23: {
+                StyleInfo styleInfo = (StyleInfo) firstCapture;
+                Canvas2 canvas = (Canvas2) secondCapture;
+                // Here the first argument is an Integer index rather than a composer, and the
+                // second is the entry to dispatch on.
+                int intValue = (Integer) composerArg;
+                // Callbacks are registered; skipped entries are ignored; the rest are recorded and released.
+                if (changedArg instanceof RefreshCallbacks) {
+                    RefreshCallbacks callbacks = (RefreshCallbacks) changedArg;
+                    ((CallbackRegistry) styleInfo.registry).add(callbacks);
+                } else if (!(changedArg instanceof SkippedEntry)) {
+                    if (changedArg instanceof GroupEntry) {
+                        // Only GroupEntry and r58 entries are recorded, always with the index and
+                        // canvas before release or c runs. Entries of any other type leave nothing
+                        // behind.
+                        SlotTracker.record(canvas, intValue, changedArg);
+                        styleInfo.release((GroupEntry) changedArg);
+                    } else if (changedArg instanceof r58) {
+                        SlotTracker.record(canvas, intValue, changedArg);
+                        ((r58) changedArg).c();
+                    }
+                }
+                return unit;
+            }
+            case 24: {
+                GatedArticle article = (GatedArticle) firstCapture;
+                AnimationClock clock = (AnimationClock) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    // The price gets " sats" appended and is drawn bold in clock.accent at 13 sp,
+                    // padded with 10 and 4.
+                    String text = TextJoin.append(article.getPriceSats(), " sats");
+                    long color = clock.accent;
+                    long fontSize = UiUtils.sp(13);
+                    TextStyles weight = TextStyles.BOLD;
+                    EmojiComposables.text(text, PaddingFactory.symmetric(baseModifier, 10.0F, 4.0F), color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 25: {
+                ColorProviders providers = (ColorProviders) firstCapture;
+                ComposableLambda4 content = (ComposableLambda4) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // Passes changedFlags(49), as the default case does.
+                ColorProviderHost.provide(providers, content, composer, ComposeSupport.changedFlags(49));
+                return unit;
+            }
+            case 26: {
+                mv3 onClick = (mv3) firstCapture;
+                MacSyncMonitor monitor = (MacSyncMonitor) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // The click callback and monitor are forwarded in capture order with
+                // changedFlags(1).
+                SyncStatusCard.card(onClick, monitor, composer, ComposeSupport.changedFlags(1));
+                return unit;
+            }
+            case 27: {
+                an6 firstState = (an6) firstCapture;
+                an6 secondState = (an6) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    CoroutineErrors spacingAlign = new CoroutineErrors((byte) 16);
+                    // The column uses 12 spacing from the top, and its modifier is baseModifier
+                    // alone, with no fill or padding.
+                    BoxFactory columnPolicy = SharedValueCache.remember(new hx(12.0F, true, spacingAlign), MediaUploader.VERTICAL_BIAS_TOP, composer, 6);
+                    int hashCode = Long.hashCode(composer.T);
+                    qi7 compositionContext = composer.l();
+                    Modifier4 decorated = FeedUiKt.rememberModifier(composer, baseModifier);
+                    ConstantsHolder.FALLBACK.getClass();
+                    composer.f0();
+                    if (composer.S) {
+                        composer.k(replaceKey);
+                    } else {
+                        composer.o0();
+                    }
+                    AppHelpers3.updateIfChanged(MediaUploader.NODE_KEY, composer, columnPolicy);
+                    AppHelpers3.updateIfChanged(MediaUploader.CONTEXT_KEY, composer, compositionContext);
+                    Integer integer = hashCode;
+                    AppHelpers3.updateIfChanged(MediaUploader.HASH_KEY, composer, integer);
+                    AppHelpers3.scheduleRecompose(composer);
+                    AppHelpers3.updateIfChanged(MediaUploader.MODIFIER_KEY, composer, decorated);
+                    String value = (String) firstState.getValue();
+                    Modifier4 fieldModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                    // Unlike case 10, there is no change check here. The setter is created once,
+                    // when O returns EMPTY, and reused after that. StateSetter tag 20 is bound to
+                    // firstState.
+                    Object onChange = composer.O();
+                    if (onChange == emptyMarker) {
+                        onChange = new StateSetter(firstState, (byte) 20);
+                        composer.l0(onChange);
+                    }
+                    // The first field uses plain options and shows firstState's text.
+                    FlowUtils.textField(value, (ov3) onChange, fieldModifier, false, null, FieldOptions.PLAIN, null, null, null, null, null, false, null, null, null, false, 8, 3, null, null, composer, 1573296, 905969664, 0, 7602104);
+                    String value1 = (String) secondState.getValue();
+                    // The second field follows the same create-once setter rule with tag 21. It
+                    // reads secondState and uses HIDDEN options with the MASKED transform.
+                    TextTransform mask = TextTransforms.MASKED;
+                    Modifier4 fieldModifier2 = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                    Object onChange2 = composer.O();
+                    if (onChange2 == emptyMarker) {
+                        onChange2 = new StateSetter(secondState, (byte) 21);
+                        composer.l0(onChange2);
+                    }
+                    FlowUtils.textField(value1, (ov3) onChange2, fieldModifier2, false, null, FieldOptions.HIDDEN, null, null, null, null, null, false, null, mask, null, false, 4, 0, null, null, composer, 1573296, 100663296, 0, 8093624);
+                    composer.p(true);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            }
+            case 28: {
+                mv3 onClick = (mv3) firstCapture;
+                PendingAction action = (PendingAction) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // The click callback and pending action are forwarded in capture order.
+                NostrUiUtils.actionSheet(onClick, action, composer, ComposeSupport.changedFlags(1));
+                return unit;
+            }
+            default: {
+                // Reached for kind 29 and any other value outside 0 to 28; like case 25, it passes
+                // changedFlags(49).
+                LinkItem item = (LinkItem) firstCapture;
+                mv3 onClick = (mv3) secondCapture;
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                ComposeUtils3.linkRow(item, onClick, composer, ComposeSupport.changedFlags(49));
+                return unit;
+            }
+        }
+    }
+}

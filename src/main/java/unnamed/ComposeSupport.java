@@ -1,0 +1,2116 @@
+/*
+ * Shared static helpers for the app's Compose UI, plus standalone arithmetic, header-validation
+ * and index-check routines. The icon factories build a vector icon once, store it in a static
+ * field, and return that same object on later calls. Each composable opens a restart group and
+ * builds a dirty mask from its changed bits and composer comparisons. It then either emits its
+ * nodes or skips to the group end, and finally registers a restart block that carries its
+ * arguments. Remembered objects are read through rememberedValue in a fixed order, so the sequence
+ * of calls inside each function must stay stable across recompositions. The numeric helpers and
+ * validators are pure and report bad input through the shared failure helpers.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.ColorSpace;
+import android.os.Build;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.jaldafen.data.model.LiveStream;
+
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+
+public abstract class ComposeSupport {
+    /**
+     * Cache for createFilterAltIcon. It is null until the first call and afterwards holds the icon
+     * that every later call returns.
+     */
+    public static IconHolder filterAltIcon;
+    public static IconHolder spareIcon;
+    /**
+     * Cache for createOpenInNewIcon. It is null until the first call and is then reused.
+     */
+    public static IconHolder openInNewIcon;
+    /**
+     * Cache for createPanToolIcon. It is null until the first call and is then reused.
+     */
+    public static IconHolder panToolIcon;
+    public static final int STABILITY_1 = 0;
+    public static final int STABILITY_2 = 0;
+    public static final int STABILITY_3 = 0;
+    /**
+     * Cache for createSouthWestIcon. It is null until the first call and is then reused.
+     */
+    public static IconHolder southWestIcon;
+    public static final int STABILITY_4 = 0;
+
+    /**
+     * Returns the cached icon when there is one. Otherwise it traces a single closed outline on a
+     * 24 by 24 grid, fills it with the default solid brush, builds the icon and stores it before
+     * returning it. Every later call therefore gets the same object.
+     */
+    public static final IconHolder createFilterAltIcon() {
+        IconHolder cached = ComposeSupport.filterAltIcon;
+        if (cached != null) {
+            return cached;
+        }
+        IconBuilder builder = new IconBuilder("Filled.FilterAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = VectorDefaults.defaultFillType;
+        SolidColorBrush fill = new SolidColorBrush(ColorConstants.defaultFill);
+        // The starting point is handed to BuilderUtils.startPath. The other icons create a
+        // PathBuilder and call moveTo instead.
+        PathBuilder path = BuilderUtils.startPath(4.25F, 5.61F);
+        path.curveTo(6.27F, 8.2F, 10.0F, 13.0F, 10.0F, 13.0F);
+        // Relative commands offset from the current point. The curve above ends at (10, 13), so
+        // this step moves six units right to (16, 13).
+        path.relativeHorizontalLineTo(6.0F);
+        path.relativeCurveTo(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+        path.relativeVerticalLineTo(2.0F);
+        path.relativeCurveTo(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+        path.relativeHorizontalLineTo(-6.0F);
+        path.relativeCurveTo(0.0F, 0.0F, 3.72F, -4.8F, 5.74F, -7.39F);
+        // Absolute commands resume here. The outline runs along the top edge at y = 4 and closes
+        // back on the starting point (4.25, 5.61).
+        path.curveTo(20.25F, 4.95F, 19.78F, 4.0F, 18.95F, 4.0F);
+        path.horizontalLineTo(5.04F);
+        path.curveTo(4.21F, 4.0F, 3.74F, 4.95F, 4.25F, 5.61F);
+        path.close();
+        // Adds the traced nodes to the builder with the solid fill created above. builder.build()
+        // then produces the icon that is cached.
+        IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        // This is an assignment and a return in one expression: the new icon is stored in the
+        // static cache and is also the return value.
+        return ComposeSupport.filterAltIcon = builder.build();
+    }
+
+    /**
+     * Uses the same caching scheme as createFilterAltIcon. This icon is made of two subpaths, each
+     * closed before the next one starts. Its builder receives true for the flag that the other
+     * icons pass as false.
+     */
+    public static final IconHolder createOpenInNewIcon() {
+        IconHolder cached = ComposeSupport.openInNewIcon;
+        if (cached != null) {
+            return cached;
+        }
+        IconBuilder builder = new IconBuilder("AutoMirrored.Filled.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+        int fillType = VectorDefaults.defaultFillType;
+        SolidColorBrush fill = new SolidColorBrush(ColorConstants.defaultFill);
+        PathBuilder path = new PathBuilder((byte) 1);
+        path.moveTo(19.0F, 19.0F);
+        path.horizontalLineTo(5.0F);
+        path.verticalLineTo(5.0F);
+        path.relativeVerticalLineTo(7.0F);
+        path.verticalLineTo(3.0F);
+        path.horizontalLineTo(5.0F);
+        path.relativeCurveTo(-1.11F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        path.relativeHorizontalLineTo(14.0F);
+        path.relativeCurveTo(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
+        path.relativeVerticalLineTo(14.0F);
+        path.relativeCurveTo(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.relativeHorizontalLineTo(-7.0F);
+        path.relativeVerticalLineTo(-2.0F);
+        path.relativeHorizontalLineTo(7.0F);
+        path.close();
+        // The second subpath starts at the absolute point (14, 3) after the first one was closed,
+        // so it begins a new outline instead of continuing the first.
+        path.moveTo(14.0F, 3.0F);
+        path.relativeHorizontalLineTo(2.0F);
+        path.relativeVerticalLineTo(3.59F);
+        path.relativeQuadTo(-9.83F, 9.83F);
+        path.relativeQuadTo(1.41F, 1.41F);
+        path.lineTo(19.0F, 6.41F);
+        path.verticalLineTo(10.0F);
+        path.relativeVerticalLineTo(2.0F);
+        path.verticalLineTo(3.0F);
+        path.relativeVerticalLineTo(-7.0F);
+        path.close();
+        // Both subpaths share one node list and therefore one fill.
+        IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        return ComposeSupport.openInNewIcon = builder.build();
+    }
+
+    /**
+     * Looks up key in the state's store and returns the stored object, or null when the key has no
+     * entry.
+     */
+    public static final Object collectValue(CollectorState state, UniqueKey key) {
+        Object value = state.store.get(key);
+        return value == null ? null : value;
+    }
+
+    /**
+     * Uses the same caching scheme. The outline is longer and includes relativeReflectiveCurveTo
+     * steps, which reuse the mirror of the previous curve's second control point, as the SVG
+     * smooth-curve command does. The second subpath ends with PathExtensions.arcTo rather than a
+     * close() call.
+     */
+    public static final IconHolder createPanToolIcon() {
+        IconHolder cached = ComposeSupport.panToolIcon;
+        if (cached != null) {
+            return cached;
+        }
+        IconBuilder builder = new IconBuilder("Outlined.PanTool", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = VectorDefaults.defaultFillType;
+        SolidColorBrush fill = new SolidColorBrush(ColorConstants.defaultFill);
+        PathBuilder path = new PathBuilder((byte) 1);
+        path.moveTo(18.0F, 24.0F);
+        path.relativeVerticalLineTo(-6.55F);
+        path.relativeCurveTo(-1.08F, 0.0F, -2.14F, -0.45F, -2.89F, -1.23F);
+        path.relativeQuadTo(-7.3F, -7.61F);
+        path.relativeQuadTo(2.07F, -1.83F);
+        path.relativeCurveTo(0.62F, -0.55F, 1.53F, -0.66F, 2.26F, -0.27F);
+        path.lineTo(8.0F, 14.34F);
+        path.verticalLineTo(4.79F);
+        path.relativeCurveTo(0.0F, -1.38F, 1.12F, -2.5F, 2.5F, -2.5F);
+        path.relativeCurveTo(0.17F, 0.0F, 0.34F, 0.02F, 0.51F, 0.05F);
+        path.relativeCurveTo(0.09F, -1.3F, 1.17F, -2.33F, 2.49F, -2.33F);
+        path.relativeCurveTo(0.86F, 0.0F, 1.61F, 0.43F, 2.06F, 1.09F);
+        path.relativeCurveTo(0.29F, -0.12F, 0.61F, -0.18F, 0.94F, -0.18F);
+        path.relativeCurveTo(1.38F, 0.0F, 2.5F, 1.12F, 2.5F, 2.5F);
+        path.relativeHorizontalLineTo(0.28F);
+        path.relativeCurveTo(0.16F, -0.03F, 0.33F, -0.05F, 0.5F, -0.05F);
+        path.relativeCurveTo(1.38F, 0.0F, 2.5F, 1.12F, 2.5F, 2.5F);
+        path.verticalLineTo(20.0F);
+        path.relativeCurveTo(0.0F, 2.21F, -1.79F, 4.0F, -4.0F, 4.0F);
+        path.close();
+        // The second subpath starts at an absolute point after the first outline has been closed.
+        path.moveTo(4.14F, 15.28F);
+        path.relativeQuadTo(5.86F, 6.1F);
+        path.relativeCurveTo(0.38F, 0.39F, 0.9F, 0.62F, 1.44F, 0.62F);
+        path.horizontalLineTo(18.0F);
+        path.relativeCurveTo(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.verticalLineTo(6.15F);
+        path.relativeCurveTo(0.0F, -0.28F, -0.22F, -0.5F, -0.5F, -0.5F);
+        // Each reflective curve mirrors the control point of the relativeCurveTo just before it,
+        // so only the end point and one control point need to be given.
+        path.relativeReflectiveCurveTo(-0.5F, 0.22F, -0.5F, 0.5F);
+        path.verticalLineTo(12.0F);
+        path.relativeVerticalLineTo(-2.0F);
+        path.verticalLineTo(3.42F);
+        path.relativeCurveTo(0.0F, -0.28F, -0.22F, -0.5F, -0.5F, -0.5F);
+        path.relativeReflectiveCurveTo(-0.5F, 0.22F, -0.5F, 0.5F);
+        path.verticalLineTo(12.0F);
+        path.relativeVerticalLineTo(-2.0F);
+        path.verticalLineTo(2.51F);
+        path.relativeCurveTo(0.0F, -0.28F, -0.22F, -0.5F, -0.5F, -0.5F);
+        path.relativeReflectiveCurveTo(-0.5F, 0.22F, -0.5F, 0.5F);
+        path.verticalLineTo(12.0F);
+        path.relativeVerticalLineTo(-2.0F);
+        path.verticalLineTo(4.79F);
+        path.relativeCurveTo(0.0F, -0.28F, -0.22F, -0.5F, -0.5F, -0.5F);
+        path.relativeReflectiveCurveTo(-0.5F, 0.23F, -0.5F, 0.5F);
+        path.relativeHorizontalLineTo(12.87F);
+        // The second subpath ends with an arc built by a helper, and no explicit close call
+        // follows.
+        PathExtensions.arcTo(path, -5.35F, -2.83F, -0.51F, 0.45F);
+        IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        return ComposeSupport.panToolIcon = builder.build();
+    }
+
+    /**
+     * Uses the same caching scheme. The icon is a single closed polygon made only of straight
+     * segments.
+     */
+    public static final IconHolder createSouthWestIcon() {
+        IconHolder cached = ComposeSupport.southWestIcon;
+        if (cached != null) {
+            return cached;
+        }
+        IconBuilder builder = new IconBuilder("Filled.SouthWest", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = VectorDefaults.defaultFillType;
+        SolidColorBrush fill = new SolidColorBrush(ColorConstants.defaultFill);
+        PathBuilder path = new PathBuilder((byte) 1);
+        path.moveTo(15.0F, 19.0F);
+        path.relativeHorizontalLineTo(-2.0F);
+        path.horizontalLineTo(8.41F);
+        // After the horizontal moves the current point is (8.41, 19). The absolute lineTo steps
+        // then trace the diagonal edges through (20, 5.41), (18.59, 4) and (7, 15.59).
+        path.lineTo(20.0F, 5.41F);
+        path.lineTo(18.59F, 4.0F);
+        path.lineTo(7.0F, 15.59F);
+        path.verticalLineTo(9.0F);
+        path.horizontalLineTo(5.0F);
+        path.relativeHorizontalLineTo(10.0F);
+        path.horizontalLineTo(15.0F);
+        path.close();
+        IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        return ComposeSupport.southWestIcon = builder.build();
+    }
+
+    /**
+     * Reports whether the selection handle chosen by isStartHandle lies inside the bounds of the
+     * laid-out text's coordinates. It returns false when there is no layout holder or the holder
+     * has no coordinates yet, so it can be called before the first layout.
+     */
+    public static final boolean isStreamActive(SelectionState state, boolean isStartHandle) {
+        TextLayoutHolder layoutHolder = state.layoutHolder;
+        if (layoutHolder != null) {
+            Coordinates coordinates = layoutHolder.coordinates();
+            if (coordinates != null) {
+                Bounds bounds = ModifierUtils.boundsOf(coordinates);
+                return ModifierUtils.containsPoint(state.handlePosition(isStartHandle), bounds);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Integer base-2 logarithm of a positive int. The rounding mode is fixed at UNNECESSARY, so
+     * the method passes a power-of-two test to ErrorLogger.check and then returns the floor
+     * logarithm. For x = 8 there are 28 leading zeros, so the result is 3. A non-positive x goes
+     * to Failures.fail, and 0 is returned if that call comes back.
+     */
+    public static int log2Ceiling(int x) {
+        RoundingMode mode = RoundingMode.UNNECESSARY;
+        if (x > 0) {
+            boolean isPowerOfTwo = true;
+            switch (mode) {
+                case UNNECESSARY:
+                    // Subtracting one and ANDing with x clears the lowest set bit, so the result
+                    // is zero exactly for powers of two. For example, 8 & 7 is 0, but 12 & 11 is
+                    // 8.
+                    ErrorLogger.check(x > 0 & ((x - 1 & x) != 0 ? false : isPowerOfTwo));
+                    break;
+                case DOWN:
+                case FLOOR:
+                    break;
+                case UP:
+                case CEILING:
+                    return 32 - Integer.numberOfLeadingZeros(x - 1);
+                case HALF_DOWN:
+                case HALF_UP:
+                case HALF_EVEN:
+                    {
+                        int numberOfLeadingZeros = Integer.numberOfLeadingZeros(x);
+                        return 31 - numberOfLeadingZeros + (~~((-1257966797 >>> numberOfLeadingZeros) - x) >>> 31);
+                    }
+                default:
+                    throw new AssertionError();
+            }
+            // This is the index of the highest set bit. For example, 12 has 28 leading zeros and
+            // gives 3.
+            return 31 - Integer.numberOfLeadingZeros(x);
+        }
+        // The message combines x with the two fixed fragments. The trailing return 0 only matters
+        // if Failures.fail returns normally.
+        Failures.fail(StringFormatter.format(x, "x (", ") must be > 0"));
+        return 0;
+    }
+
+    /**
+     * Builds a HeaderList from a flat array of alternating names and values. The array is cloned
+     * first, so trimming rewrites the copy and leaves the caller's array untouched. Every entry
+     * must be non-null. Each name/value pair is then checked with checkHeaderName and
+     * checkHeaderValue before the list is created. Any Throwable raised along the way is rethrown
+     * unchanged through sneakyThrow.
+     */
+    public static HeaderList headersOf(String... namesAndValues) {
+        try {
+            // An odd length would leave a name without a value, so only even lengths, including
+            // zero, get past this test. A three-element array goes straight to the failure below.
+            if (namesAndValues.length % 2 == 0) {
+                String[] trimmed = (String[]) namesAndValues.clone();
+                int length = trimmed.length;
+                int index = 0;
+                for (int i = 0; i < length; i++) {
+                    String entry = trimmed[i];
+                    if (entry == null) {
+                        Failures.fail("Headers cannot be null");
+                        return null;
+                    }
+                    // Each entry in the copy is replaced by its StringHelpers.trim result. The
+                    // checks below and the HeaderList see this trimmed text.
+                    trimmed[i] = StringHelpers.trim(entry).toString();
+                }
+                // The pair loop visits index 0, 2, 4 and so on, and stops once it has handled
+                // lastNameIndex. A negative value skips the loop entirely.
+                int lastNameIndex = ProgressionUtils.lastElement(0, trimmed.length - 1, 2);
+                if (lastNameIndex >= 0) {
+                    while (true) {
+                        String name = trimmed[index];
+                        // Names sit at even positions, and each value sits at the odd position
+                        // right after its name.
+                        String value = trimmed[index + 1];
+                        checkHeaderName(name);
+                        // The value check also receives the name, so its failure message can say
+                        // which header it belongs to.
+                        checkHeaderValue(value, name);
+                        if (index == lastNameIndex) {
+                            break;
+                        }
+                        index += 2;
+                    }
+                }
+                return new HeaderList(trimmed);
+            }
+            Failures.fail("Expected alternating header names and values");
+            return null;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Reads the current value of the default SelectableStyle's enabledFlow through
+     * MathUtil.collectAsState and unboxes it to a boolean. The getClass call on the companion acts
+     * only as a non-null check.
+     */
+    public static final boolean readBooleanState(UiComposer composer) {
+        SelectableStyle.Companion.getClass();
+        return (Boolean) MathUtil.collectAsState(SelectableStyle.defaultStyle.enabledFlow, composer, 0).getValue();
+    }
+
+    // Multiplies and saturates to Long.MIN_VALUE / Long.MAX_VALUE on overflow.
+    public static long multiplyClamped(long a, long b) {
+        // Adds up the leading zeros of a, ~a, b and ~b. In each pair at least one count is zero,
+        // so the total measures how many spare high bits the operands leave. Above 65 the product
+        // cannot overflow and is returned directly. For 3 × 5 the counts are 62 + 0 + 61 + 0 =
+        // 123.
+        int numberOfLeadingZeros = Long.numberOfLeadingZeros(a);
+        int zeros = Long.numberOfLeadingZeros(~a) + numberOfLeadingZeros;
+        int zeros1 = Long.numberOfLeadingZeros(b) + zeros;
+        int totalZeros = Long.numberOfLeadingZeros(~b) + zeros1;
+        if (totalZeros > 65) {
+            return a * b;
+        }
+        // This is the saturation target. It is MAX_VALUE when the signs match, and MAX_VALUE + 1
+        // (which wraps to MIN_VALUE) when exactly one operand is negative.
+        long limit = ((a ^ b) >>> 63) + Long.MAX_VALUE;
+        // A total below 64 means overflow is certain: 2^40 × 2^30 gives 23 + 0 + 33 + 0 = 56 and
+        // saturates to MAX_VALUE. A negative a times MIN_VALUE is excluded because -1 × MIN_VALUE
+        // wraps back to MIN_VALUE and would pass the division check.
+        if (((totalZeros < 64 ? 1 : 0) | (b == Long.MIN_VALUE ? 1 : 0) & (a < 0L ? 1 : 0)) == 0) {
+            long product = a * b;
+            // Dividing back confirms that the product did not wrap. The a == 0 test comes first so
+            // the check never divides by zero.
+            if (a == 0L || product / a == b) {
+                return product;
+            }
+        }
+        return limit;
+    }
+
+    // Multiplies two packed float pairs component-wise.
+    public static final long multiplyFloatPairs(long first, long second) {
+        // Each long holds two floats as raw bits, one in the high 32 bits and one in the low 32
+        // bits. For example, (2.0, 3.0) times (4.0, 0.5) gives (8.0, 1.5).
+        float firstHigh = Float.intBitsToFloat((int) (first >> 32));
+        float high = Float.intBitsToFloat((int) (second >> 32)) * firstHigh;
+        float firstLow = Float.intBitsToFloat((int) (first & 0xffffffffL));
+        float low = Float.intBitsToFloat((int) (second & 0xffffffffL)) * firstLow;
+        long highBits = Float.floatToRawIntBits(high);
+        // The low product's bits are masked to 32 before the OR. Without the mask, sign extension
+        // of a negative float's int bits would overwrite the high word.
+        return Float.floatToRawIntBits(low) & 0xffffffffL | highBits << 32;
+    }
+
+    /**
+     * Copies the characters from start up to, but not including, end into destination, beginning
+     * at destinationOffset. An AnnotatedText is unwrapped to its text field and copied by a
+     * recursive call. Nothing is copied when start >= end. The destination must have room for end
+     * - start characters from the offset, or an ArrayIndexOutOfBoundsException follows.
+     */
+    public static final void getChars(CharSequence sequence, char[] destination, int destinationOffset, int start, int end) {
+        if (sequence instanceof AnnotatedText) {
+            getChars(((AnnotatedText) sequence).text, destination, destinationOffset, start, end);
+            return;
+        }
+        while (start < end) {
+            destination[destinationOffset] = sequence.charAt(start);
+            start++;
+            destinationOffset++;
+        }
+    }
+
+    /**
+     * Rearranges bits using three masks. Bits under 0xc9249249 stay where they are, and bits under
+     * 0x24924924 move one place right. Bits under 0x12492492 also stay, and are copied one place
+     * left wherever that position was set in the 0x24924924 group.
+     */
+    public static final int interleaveBits(int value) {
+        int middleBits = 0x12492492 & value;
+        int highBits = 0x24924924 & value;
+        return value & 0xc9249249 | (highBits >> 1 | middleBits) | middleBits << 1 & highBits;
+    }
+
+    /**
+     * Emits a full-size box filled with a themed surface color and carrying semantics, and centers
+     * the loading icon in it at the given size, tinted with the theme's primary color. When the
+     * body is skipped, the composer jumps over the group. In both cases a SpinnerRestart holding
+     * size and changed is registered so the composer can run the function again.
+     */
+    public static final void drawLoadingSpinner(float size, UiComposer composer, int changed) {
+        composer.startRestartGroup(656427174);
+        // changed & 3 keeps bit 0 and the 'same' bit of size's slot. A value of 2 means not forced
+        // and size reported unchanged, which is the only case where skipping is allowed.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            BoxAlignment center = AppKeys.center;
+            ModifierRoot root = ModifierRoot.empty;
+            UiModifier background = LayoutExtensions.background(SizeModifiers.fillMaxSize(root, 1.0F),
+                    ColorSet.themed(ColorSet.surfaceColor(), SupportUtils.color(4279900708L)), ShapeConstants.rectangle);
+            // The semantics callback is created once and kept in the composition slot.
+            // ComposerSentinels.empty marks a slot that holds nothing yet.
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerSentinels.empty) {
+                remembered = new SemanticsLambdas((byte) 5);
+                composer.updateRememberedValue(remembered);
+            }
+            UiModifier semantics = SemanticsModifiers.semantics(background, false, (Callback1) remembered);
+            BoxMeasure measurePolicy = Boxes.measurePolicy(center, false);
+            // The key hash, current locals, measure policy and materialized modifier are gathered
+            // before the node starts. The setters below then write them into the node.
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, semantics);
+            UiNodeFactory.companion.getClass();
+            composer.startReusableNode();
+            // A fresh node is created only while the composer is inserting new content. During
+            // recomposition the existing node is reused.
+            if (composer.inserting) {
+                composer.createNode(NodeConstructors.constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.set(AppKeys.setMeasurePolicy, composer, measurePolicy);
+            ComposeHelpers.set(AppKeys.setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            ComposeHelpers.set(AppKeys.setCompositeKeyHash, composer, keyHashValue);
+            ComposeHelpers.updateReuse(composer);
+            ComposeHelpers.set(AppKeys.setModifier, composer, materialized);
+            IconHolder icon = AppIcons.loadingIcon;
+            long tint = ((AppColors) composer.consume(ThemeLocals.colors)).primary;
+            IconView.draw(icon, null, SizeModifiers.size(root, size), tint, composer, 48, 0);
+            // Closes the node opened by startReusableNode. Every such start needs a matching
+            // end(true).
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SpinnerRestart(size, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Shows a modal sheet whose content is a SetupSheetContent lambda. The dialog's local state
+     * lives in remembered MutableValues created on first composition: query text, a second text,
+     * the result list, page number, a loading flag, an extra flag and an error. The same objects
+     * are handed to the content, so it and launchValidation can read and update them. onDismiss
+     * becomes the sheet's dismiss action.
+     */
+    public static final void renderSetupDialog(Callback1 onConfirm, RawFunction onDismiss, boolean enabled, Callback1 onOpen,
+            UiComposer composer, int changed) {
+        // getClass on each callback throws NullPointerException for null, so a missing callback
+        // fails before the restart group opens.
+        onConfirm.getClass();
+        onDismiss.getClass();
+        onOpen.getClass();
+        composer.startRestartGroup(-1466157837);
+        int dirty;
+        // Each parameter owns a three-bit slot of the mask, starting at bit 1. When the caller
+        // left a slot empty, the composer is asked and the slot gets 4 if the value differs from
+        // last time or 2 if it is the same. onConfirm uses bits 1–3, onDismiss 4–6, enabled 7–9
+        // and onOpen 10–12.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onConfirm) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onOpen) ? 2048 : 1024;
+        }
+        // 0x493 keeps bit 0 plus the 'same' bit of each slot (2, 16, 128 and 1024). The body is
+        // skipped only when the result equals 0x492, which means nothing is forced and all four
+        // parameters were reported unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // The remembered values are read in a fixed order because rememberedValue hands out
+            // slots by position. Adding, removing or reordering one of these blocks would change
+            // which stored object each variable receives.
+            Object remembered = composer.rememberedValue();
+            ConstantValue empty = ComposerSentinels.empty;
+            if (remembered == empty) {
+                // The coroutine scope is also remembered, so work launched from the sheet uses the
+                // same scope across recompositions.
+                remembered = Effects.rememberScope(composer);
+                composer.updateRememberedValue(remembered);
+            }
+            CoroutineScopeRef scope = (CoroutineScopeRef) remembered;
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Object rememberedQuery = composer.rememberedValue();
+            if (rememberedQuery == empty) {
+                rememberedQuery = StateFactory.mutableStateOf("");
+                composer.updateRememberedValue(rememberedQuery);
+            }
+            MutableValue query = (MutableValue) rememberedQuery;
+            Object rememberedText = composer.rememberedValue();
+            if (rememberedText == empty) {
+                rememberedText = StateFactory.mutableStateOf("");
+                composer.updateRememberedValue(rememberedText);
+            }
+            MutableValue secondaryText = (MutableValue) rememberedText;
+            Object rememberedResults = composer.rememberedValue();
+            if (rememberedResults == empty) {
+                rememberedResults = StateFactory.mutableStateOf(Empties.list);
+                composer.updateRememberedValue(rememberedResults);
+            }
+            MutableValue results = (MutableValue) rememberedResults;
+            Object rememberedPage = composer.rememberedValue();
+            if (rememberedPage == empty) {
+                // The page counter starts at 0. launchValidation reads it to compute the next page
+                // when appending.
+                rememberedPage = StateFactory.mutableStateOf(0);
+                composer.updateRememberedValue(rememberedPage);
+            }
+            MutableValue page = (MutableValue) rememberedPage;
+            Object rememberedLoading = composer.rememberedValue();
+            if (rememberedLoading == empty) {
+                rememberedLoading = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedLoading);
+            }
+            MutableValue loading = (MutableValue) rememberedLoading;
+            Object rememberedFlag = composer.rememberedValue();
+            if (rememberedFlag == empty) {
+                rememberedFlag = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedFlag);
+            }
+            MutableValue extraFlag = (MutableValue) rememberedFlag;
+            Object rememberedError = composer.rememberedValue();
+            if (rememberedError == empty) {
+                rememberedError = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedError);
+            }
+            MutableValue error = (MutableValue) rememberedError;
+            // dirty >> 3 & 0xe moves onDismiss's slot from bits 4–6 down to bits 1–3, the slot of
+            // the sheet's first argument.
+            Sheets.modal(onDismiss, null, null, 0.0F, false, null,
+                    ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4279571736L)), 0L, 0L, null, null, null,
+                    Lambdas.composable(1283339857, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
+                            secondaryText, extraFlag, context, enabled, onOpen), composer),
+                    composer, dirty >> 3 & 0xe, 3072, 8126);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new SetupDialogRestart(onConfirm, onDismiss, enabled, onOpen, changed);
+        }
+    }
+
+    /**
+     * Starts a ValidationTask on scope for the trimmed query. Nothing happens when the query is
+     * empty or loadingState is already true, so a second request cannot start while one is
+     * pending. A fresh search asks for page 0. An append asks for the stored page plus one, so a
+     * page state of 2 gives 3.
+     */
+    public static final void launchValidation(CoroutineScopeRef scope, MutableValue queryState, MutableValue loadingState,
+            MutableValue pageState, MutableValue errorState, MutableValue resultsState, MutableValue moreState,
+            MutableValue extraState, boolean append) {
+        String query = StringHelpers.trim((String) queryState.getValue()).toString();
+        if (query.length() == 0 || (Boolean) loadingState.getValue()) {
+            return;
+        }
+        int page = append ? ((Number) pageState.getValue()).intValue() + 1 : 0;
+        // Loading is set and the previous error cleared before the launch. The UI sees the new
+        // request at once, and any further call returns early.
+        loadingState.setValue(Boolean.TRUE);
+        errorState.setValue(null);
+        // The task receives every state holder it may publish to: results, page, both flags, the
+        // error and the loading flag.
+        SupportUtils.launch(scope, null, null,
+                new ValidationTask(query, page, append, resultsState, pageState, moreState, extraState, errorState, loadingState, null), 3);
+    }
+
+    /**
+     * Creates a width by height bitmap with an alpha channel, using the config derived from format
+     * and a platform ColorSpace resolved from a ColorSpaceInfo, and wraps it in an
+     * ImageBitmapHolder. The info here is the sRGB constant, and the first comparison in the chain
+     * maps it to the named SRGB space. The later branches map other known constants to named
+     * spaces, or otherwise build a custom ColorSpace.Rgb.
+     */
+    public static ImageBitmapHolder createBitmapWithColorSpace(int width, int height, int format) {
+        ColorSpaceInfo info = ColorSpaceConstants.srgb;
+        CommonValues.bitmapConfig(format);
+        Bitmap.Config config = CommonValues.bitmapConfig(format);
+        ColorSpace space;
+        // The labeled block lets the SDK-gated branches leave as soon as they find a space,
+        // skipping the generic construction below.
+        resolve: {
+            if (Equality.areEqual(info, info)) {
+                space = ColorSpace.get(ColorSpace.Named.SRGB);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.aces)) {
+                space = ColorSpace.get(ColorSpace.Named.ACES);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.acescg)) {
+                space = ColorSpace.get(ColorSpace.Named.ACESCG);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.adobeRgb)) {
+                space = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.bt2020)) {
+                space = ColorSpace.get(ColorSpace.Named.BT2020);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.bt709)) {
+                space = ColorSpace.get(ColorSpace.Named.BT709);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.cieLab)) {
+                space = ColorSpace.get(ColorSpace.Named.CIE_LAB);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.cieXyz)) {
+                space = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.dciP3)) {
+                space = ColorSpace.get(ColorSpace.Named.DCI_P3);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.displayP3)) {
+                space = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.extendedSrgb)) {
+                space = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.linearExtendedSrgb)) {
+                space = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.linearSrgb)) {
+                space = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.ntsc1953)) {
+                space = ColorSpace.get(ColorSpace.Named.NTSC_1953);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.proPhotoRgb)) {
+                space = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
+            } else if (Equality.areEqual(info, ColorSpaceConstants.smpteC)) {
+                space = ColorSpace.get(ColorSpace.Named.SMPTE_C);
+            } else {
+                int sdkInt = Build.VERSION.SDK_INT;
+                ColorSpace.Rgb.TransferParameters parameters = null;
+                // These named spaces are requested only from SDK level 34 and 36 respectively.
+                // Older platforms fall through to the generic construction.
+                if (sdkInt >= 34) {
+                    if (Equality.areEqual(info, ColorSpaceConstants.bt2020Hlg)) {
+                        space = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
+                    } else if (Equality.areEqual(info, ColorSpaceConstants.bt2020Pq)) {
+                        space = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
+                    } else {
+                        space = null;
+                    }
+                    if (space != null) {
+                        break resolve;
+                    }
+                }
+                if (sdkInt >= 36) {
+                    if (Equality.areEqual(info, ColorSpaceConstants.okLab)) {
+                        space = ColorSpace.get(ColorSpace.Named.OK_LAB);
+                    } else {
+                        space = null;
+                    }
+                    if (space != null) {
+                        break resolve;
+                    }
+                }
+                // The generic path builds an RGB space from the info's primaries and white point.
+                // It uses parametric transfer parameters when the info has them, and otherwise
+                // wraps the info's OETF and EOTF functions.
+                if (info != null) {
+                    String name = info.name;
+                    float[] whitePoint = info.whitePoint.toArray();
+                    TransferParams transfer = info.transferParameters;
+                    if (transfer != null) {
+                        double b = transfer.b;
+                        double c = transfer.c;
+                        double d = transfer.d;
+                        double e = transfer.e;
+                        double f = transfer.f;
+                        double g = transfer.g;
+                        double a = transfer.a;
+                        parameters = new ColorSpace.Rgb.TransferParameters(b, c, d, e, f, g, a);
+                    }
+                    float[] transform = info.transform;
+                    ColorSpace.Rgb rgb;
+                    if (parameters != null) {
+                        float[] primaries = info.primaries;
+                        rgb = new ColorSpace.Rgb(name, primaries, whitePoint, parameters);
+                        // If the info carries its own XYZ transform (first entry not NaN) that
+                        // differs from the one derived from the primaries, the space is rebuilt
+                        // from that transform so the info's matrix is the one used.
+                        if (!Float.isNaN(transform[0]) && !Arrays.equals(rgb.getTransform(), transform)) {
+                            space = new ColorSpace.Rgb(name, transform, parameters);
+                        } else {
+                            space = rgb;
+                        }
+                    } else {
+                        float[] primaries = info.primaries;
+                        DoubleFunction oetf = info.oetf;
+                        TransferFunctionAdapter oetfAdapter = new TransferFunctionAdapter(oetf, (byte) 0);
+                        DoubleFunction eotf = info.eotf;
+                        TransferFunctionAdapter eotfAdapter = new TransferFunctionAdapter(eotf, (byte) 1);
+                        float min = info.min;
+                        float max = info.max;
+                        // Without parametric curves, the space uses adapter-wrapped transfer
+                        // functions together with the info's min and max component values.
+                        rgb = new ColorSpace.Rgb(name, primaries, whitePoint, oetfAdapter, eotfAdapter, min, max);
+                        space = rgb;
+                    }
+                } else {
+                    // A null info falls back to sRGB.
+                    space = ColorSpace.get(ColorSpace.Named.SRGB);
+                }
+            }
+        }
+        // true requests an alpha channel, and the resolved space is applied when the bitmap is
+        // created.
+        Bitmap bitmap = Bitmap.createBitmap(null, width, height, config, true, space);
+        return new ImageBitmapHolder(bitmap);
+    }
+
+    /**
+     * Draws the word LIVE in small, heavy, light-colored text on an accent background clipped to a
+     * fully rounded shape, with symmetric padding of 5 and 1. Its only input is changed, so
+     * changed != 0 is what tells the composer the badge has to run.
+     */
+    public static final void LiveBadge(int changed, UiComposer composer) {
+        composer.startRestartGroup(-267137441);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            long textColor = ColorConstants.lightContent;
+            long fontSize = UiUtils.sp(10);
+            TextWeight weight = TextWeight.heavy;
+            TextViews.text("LIVE", Paddings.symmetric(LayoutExtensions.background(ModifierUtils.clip(ModifierRoot.empty, RoundedShapes.full()),
+                    ColorConstants.accent, ShapeConstants.rectangle), 5.0F, 1.0F), textColor, fontSize, null, weight, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IntRestart(changed, (byte) 15);
+        }
+    }
+
+    /**
+     * Provides entry as the value of ViewModelOwnerLocal, LifecycleLocal and SavedStateLocal.
+     * Inside that scope it runs a ProvidersRestart lambda that carries renderer, entry and
+     * content.
+     */
+    public static final void renderWithProviders(EntryOwner entry, ContentRenderer renderer, ComposableContent content,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(233973821);
+        // entry's slot is bits 1–3 and renderer's is bits 4–6. 0x93 keeps bit 0 and the 'same'
+        // bits 2, 16 and 128, so the body is skipped only when the result equals 0x92.
+        int dirty = (composer.changedInstance(entry) ? 4 : 2) | changed | (composer.changedInstance(renderer) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Locals.provide(new LocalValue[]{ViewModelOwnerLocal.local.provides(entry), LifecycleLocal.local.provides(entry),
+                    SavedStateLocal.local.provides(entry)},
+                    Lambdas.composable(1808964477, new ProvidersRestart(renderer, entry, content), composer), composer, 56);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ProvidersRestart(entry, renderer, content, changed);
+        }
+    }
+
+    /**
+     * Renders one grid cell for a media item: a clickable, clipped box at the requested aspect
+     * ratio. A pending item shows a spinner. Otherwise the cell shows the thumbnail (or URL)
+     * loaded at 360 by 360 with a caption overlay, plus a video icon for videos.
+     * Layouts.itemDetails comes last and receives the selection, menu and action callbacks. Click
+     * and long click attach to the outer box, and every other callback is forwarded unchanged.
+     */
+    public static final void StreamCard(MediaItem item, int index, float aspectRatio, Callback1 onImageState, StreamStatus status,
+            Integer selectedIndex, String label, Callback1 onToggle, RawFunction onClick, RawFunction onLongClick,
+            RawFunction onMenuDismiss, ItemMenuState menuState, ClipboardHolder clipboard, String note, RawFunction onShare,
+            Callback1 onSelect, String imageKey, Callback1 onDelete, Callback1 onOpen, UiComposer composer, int changed) {
+        String imageKeyCopy = imageKey;
+        // getClass calls act as non-null checks, so a null callback fails before the restart group
+        // opens.
+        onImageState.getClass();
+        onToggle.getClass();
+        onClick.getClass();
+        onLongClick.getClass();
+        onMenuDismiss.getClass();
+        menuState.getClass();
+        clipboard.getClass();
+        onShare.getClass();
+        onSelect.getClass();
+        onDelete.getClass();
+        onOpen.getClass();
+        composer.startRestartGroup(1491758634);
+        // Slots follow parameter order: item bits 1–3, index 4–6, aspectRatio 7–9, onImageState
+        // 10–12, status 13–15, selectedIndex 16–18, label 19–21, onToggle 22–24, onClick 25–27 and
+        // onLongClick 28–30.
+        int dirtyBase = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changedInt(index) ? 32 : 16)
+                | (composer.changedFloat(aspectRatio) ? 256 : 128) | (composer.changedInstance(onImageState) ? 2048 : 1024);
+        int dirtyStatus = dirtyBase | (composer.changed(status) ? 16384 : 8192);
+        int dirtySelected = dirtyStatus | (composer.changed(selectedIndex) ? 131072 : 65536);
+        int dirty = dirtySelected | (composer.changed(label) ? 1048576 : 524288) | (composer.changedInstance(onToggle) ? 8388608 : 4194304)
+                | (composer.changedInstance(onClick) ? 67108864 : 33554432) | (composer.changedInstance(onLongClick) ? 536870912 : 268435456);
+        // dirtyExtra starts from a constant that presets some slots. It then adds menuState at
+        // bits 4–6, clipboard at 7–9, note at 10–12, onShare at 13–15, onSelect at 16–18 and
+        // imageKey at 19–21.
+        int dirtyExtra = 0x6c00046 | (composer.changedInstance(menuState) ? 32 : 16) | (composer.changed(clipboard) ? 256 : 128)
+                | (composer.changed(note) ? 2048 : 1024) | (composer.changedInstance(onShare) ? 16384 : 8192)
+                | (composer.changedInstance(onSelect) ? 131072 : 65536) | (composer.changed(imageKey) ? 1048576 : 524288);
+        // Both masks are tested the same way: keep bit 0 plus the 'same' bit of every slot, and
+        // compare with the value that has only the 'same' bits set. The body is skipped only when
+        // both comparisons are equal.
+        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x2492493) != 38347922)) {
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            BoxAlignment center = AppKeys.center;
+            ModifierRoot root = ModifierRoot.empty;
+            // From the inside out, the modifier chain applies the aspect ratio, a 2-unit rounded
+            // clip, dimming when the item is a video, and the combined click handler that takes
+            // onLongClick and onClick.
+            UiModifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ModifierUtils.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
+                    RoundedShapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
+            BoxMeasure measurePolicy = Boxes.measurePolicy(center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, clickable);
+            UiNodeFactory.companion.getClass();
+            NodeFactory constructor = NodeConstructors.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.set(AppKeys.setMeasurePolicy, composer, measurePolicy);
+            ComposeHelpers.set(AppKeys.setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            ComposeHelpers.set(AppKeys.setCompositeKeyHash, composer, keyHashValue);
+            ComposeHelpers.updateReuse(composer);
+            ComposeHelpers.set(AppKeys.setModifier, composer, materialized);
+            BoxScopes boxScope = BoxScopes.instance;
+            // The two branches use different replace-group keys. Switching between pending and
+            // loaded therefore replaces the content instead of reusing the other branch's slots.
+            if (item.isPending()) {
+                composer.startReplaceGroup(-325797530);
+                drawLoadingSpinner(36.0F, composer, 6);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-325722169);
+                RawFunction factory = ImageConfig.factory;
+                // The key from ImageConfig.keySupplier is the default memory key, used when
+                // imageKey is absent.
+                String key = (String) ImageConfig.keySupplier.invoke();
+                context.getClass();
+                key.getClass();
+                ImageRequestBuilder builder = new ImageRequestBuilder(context);
+                Object thumbnail = item.thumbnail;
+                // The thumbnail is preferred as image data, and the full URL is used when the
+                // thumbnail is null.
+                builder.data = thumbnail == null ? item.url : thumbnail;
+                // An explicit imageKey always wins. Otherwise the supplied key is used, and an
+                // empty supplied key is turned into null before it is passed on.
+                if (imageKey == null) {
+                    if (key.length() <= 0) {
+                        key = null;
+                    }
+                } else {
+                    key = imageKeyCopy;
+                }
+                ComposeHelpers.setMemoryKey(builder, key);
+                builder.size(360, 360);
+                builder.setCrossfade(0);
+                ImageRequest request = builder.build();
+                // Videos are fitted inside the cell, while other items crop to fill it.
+                ConstantValue scale = item.isVideo() ? ContentScales.fit : ContentScales.crop;
+                UiModifier imageModifier = SizeModifiers.fillMaxSize(root, 1.0F);
+                // onImageState's slot is bits 10–12, and a value of 2048 (4 shifted by 9) means it
+                // changed. In that case the cached adapter is rebuilt around the new callback
+                // instead of keeping the old one.
+                int imageStateChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+                Object remembered = composer.rememberedValue();
+                if (imageStateChanged != 0 || remembered == ComposerSentinels.empty) {
+                    remembered = new CallbackAdapter(onImageState, (byte) 8);
+                    composer.updateRememberedValue(remembered);
+                }
+                ImageViews.asyncImage(request, imageModifier, (Callback1) remembered, null, scale, composer, 432, 0, 64376);
+                String url = item.url;
+                // The caption receives the item's URL and a modifier that matches the parent box's
+                // size.
+                Overlays.caption(3072, 4, composer, boxScope.matchParentSize(), url, false, true);
+                composer.end(false);
+            }
+            // The empty replace group in the else branch keeps the group structure the same
+            // whichever way isVideo goes.
+            if (item.isVideo()) {
+                composer.startReplaceGroup(-325190054);
+                IconHolder videoIcon = AppIcons.videoIcon;
+                long tint = ColorConstants.withAlpha(0.85F, ColorConstants.lightContent);
+                IconView.draw(videoIcon, "Video", SizeModifiers.size(root, 32.0F), tint, composer, 3504, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-324961026);
+                composer.end(false);
+            }
+            // selectedIndex is boxed, so null means nothing is selected. Otherwise the card is
+            // selected when selectedIndex equals this card's index.
+            boolean selected = selectedIndex != null && selectedIndex.intValue() == index;
+            int shifted = dirty >> 9;
+            int extraShifted = dirtyExtra << 15;
+            // Each forwarded slot is moved to its position in itemDetails. item moves from bits
+            // 1–3 to 4–6 (dirty << 3) as the second argument. status moves from 13–15 to 7–9
+            // (dirty >> 6). label and onToggle shift down by 9 to 10–12 and 13–15. menuState moves
+            // from 4–6 to 19–21 through dirtyExtra << 15.
+            Layouts.itemDetails(selected, item, status, label, onToggle, onMenuDismiss, menuState, clipboard, note, onShare, onSelect,
+                    imageKey, onDelete, onOpen, composer,
+                    dirty << 3 & 0x70 | 0x40 | dirty >> 6 & 0x380 | shifted & 0x1c00 | shifted & 0xe000 | 0x230000 | 0x380000 & extraShifted
+                    | 0x1c00000 & extraShifted | 0xe000000 & extraShifted | extraShifted & 0x70000000, dirtyExtra >> 15 & 0x1ffe);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new StreamCardRestart(item, index, aspectRatio, onImageState, status, selectedIndex, label, onToggle, onClick,
+                    onLongClick, onMenuDismiss, menuState, clipboard, note, onShare, onSelect, imageKey, onDelete, onOpen, changed);
+        }
+    }
+
+    /**
+     * Draws text across the full width in the primary text color at 13 sp, semi-bold, with 0.3 em
+     * letter spacing, over a 92 percent opaque overlay color, padded 6 and 8. Only text is
+     * tracked: its slot is bits 1–3, and dirty & 0xe forwards that slot to TextViews.text's first
+     * argument.
+     */
+    public static final void BadgeText(String text, UiComposer composer, int changed) {
+        text.getClass();
+        composer.startRestartGroup(-1126179239);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            long color = ColorSet.textPrimary();
+            long fontSize = UiUtils.sp(13);
+            TextWeight weight = TextWeight.semiBold;
+            long letterSpacing = UiUtils.em(0.3);
+            TextViews.text(text, Paddings.symmetric(LayoutExtensions.background(SizeModifiers.fillMaxWidth(ModifierRoot.empty, 1.0F),
+                    ColorConstants.withAlpha(0.92F, ColorSet.overlayColor()), ShapeConstants.rectangle), 6.0F, 8.0F), color, fontSize,
+                    null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6186000, 0, 261800);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new StringRestart(text, changed, (byte) 12);
+        }
+    }
+
+    /**
+     * Renders a compact player bar for the current track, and the player sheet when it is
+     * requested. It collects the player's track, playing, buffering, next, position, duration and
+     * live-stream flows. The bar shows an avatar, title and subtitle (with a LIVE badge for live
+     * tracks), a spinner or play/pause button, a next button for non-live tracks, and a stop
+     * button. A progress line appears for non-live tracks with a known duration. Tapping the bar
+     * runs OpenPlayerAction. While sheetOpen is true, the sheet is shown with a DismissAction
+     * bound to the same flag.
+     */
+    public static final void LiveStreamControls(TrackHolder track, UiModifier modifier, UiComposer composer, int changed) {
+        track.getClass();
+        composer.startRestartGroup(760352622);
+        // 0x30 presets the modifier slot (bits 4–6), so only track's slot is compared. 0x13 keeps
+        // bit 0 and both 'same' bits, and 18 (0x12) means nothing changed.
+        int dirty = (composer.changedInstance(track) ? 4 : 2) | changed | 0x30;
+        UiModifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // controls is kept so that function references to togglePlayPause, next and stop can
+            // be built on this PlayerControls instance.
+            PlayerControls controls = PlayerControls.INSTANCE;
+            ObservedValue trackValue = MathUtil.collectAsState(PlayerControls.currentTrack, composer, 0);
+            ObservedValue playingValue = MathUtil.collectAsState(PlayerControls.isPlaying, composer, 0);
+            ObservedValue bufferingValue = MathUtil.collectAsState(PlayerControls.isBuffering, composer, 0);
+            MutableValue hasNextValue = MathUtil.collectAsState(PlayerControls.hasNext, composer, 0);
+            ObservedValue positionValue = MathUtil.collectAsState(PlayerControls.position, composer, 0);
+            ObservedValue durationValue = MathUtil.collectAsState(PlayerControls.duration, composer, 0);
+            ObservedValue liveStreamValue = MathUtil.collectAsState(PlayerControls.liveStream, composer, 0);
+            Object remembered = composer.rememberedValue();
+            ConstantValue empty = ComposerSentinels.empty;
+            if (remembered == empty) {
+                remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableValue sheetOpen = (MutableValue) remembered;
+            TrackState state = (TrackState) trackValue.getValue();
+            // With no current track, the restart group is closed here before returning, and a
+            // TrackRestart is registered. No nodes have been started yet, so this one end keeps
+            // the composer balanced.
+            if (state == null) {
+                RestartScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new TrackRestart(track, changed, (byte) 2);
+                    return;
+                }
+                return;
+            }
+            boolean isLive = state.isLive;
+            LiveStream liveStream = (LiveStream) liveStreamValue.getValue();
+            // A live stream is used only while the track itself is live. Otherwise it is treated
+            // as absent.
+            if (liveStream == null || !isLive) {
+                liveStream = null;
+            }
+            // A session is looked up only when there is a live stream and LiveStreamStore reports
+            // no open stream. In every other case it is null.
+            ObservedValue openStreamValue = MathUtil.collectAsState(LiveStreamStore.openStream, composer, 0);
+            StreamSession session;
+            if (liveStream != null) {
+                LiveStream stream;
+                if ((LiveStream) openStreamValue.getValue() == null) {
+                    stream = liveStream;
+                } else {
+                    stream = null;
+                }
+                if (stream != null) {
+                    session = PlayerControls.sessionFor(stream.getAddress());
+                } else {
+                    session = null;
+                }
+            } else {
+                session = null;
+            }
+            // The effect object is rebuilt whenever the session instance changes, and the session
+            // is also passed to Effects.launchedEffect.
+            boolean sessionChanged = composer.changedInstance(session);
+            Object effect = composer.rememberedValue();
+            if (sessionChanged || effect == empty) {
+                effect = new SessionEffect(session, null, (byte) 1);
+                composer.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect((Callback2) effect, composer, session);
+            ModifierRoot root = ModifierRoot.empty;
+            UiModifier padded = Paddings.symmetricDefault(SizeModifiers.fillMaxWidth(root, 1.0F), 12.0F, 0.0F, 2);
+            InsetsState insets = InsetsHolder.state;
+            // Bar styling: 48 tall with 12 horizontal padding, clipped to a 26 rounded shape, on a
+            // 96 percent opaque themed background, with a 1-unit border of light content at 12
+            // percent alpha.
+            UiModifier clipped = ModifierUtils.clip(SizeModifiers.height(padded, 48.0F), RoundedShapes.rounded(26.0F));
+            long barColor = ColorConstants.withAlpha(0.96F, ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4280163874L)));
+            BasicShape rectangle = ShapeConstants.rectangle;
+            UiModifier bordered = WizardExtensions.border(LayoutExtensions.background(clipped, barColor, rectangle), 1.0F,
+                    ColorConstants.withAlpha(0.12F, ColorConstants.lightContent), RoundedShapes.rounded(26.0F));
+            // The click label names where the tap leads: the live stream when one is shown,
+            // otherwise the player.
+            String clickLabel = liveStream != null ? "Open the live stream" : "Open the player";
+            boolean streamChanged = composer.changedInstance(liveStream);
+            Object onOpen = composer.rememberedValue();
+            // The click action is rebuilt when the live stream instance changes, so it always
+            // carries the current stream along with the sheetOpen flag.
+            if (streamChanged || onOpen == empty) {
+                onOpen = new OpenPlayerAction(liveStream, sheetOpen, (byte) 1);
+                composer.updateRememberedValue(onOpen);
+            }
+            UiModifier clickable = Clickables.clickable(bordered, false, clickLabel, null, (RawFunction) onOpen, 13);
+            BoxAlignment topStart = AppKeys.topStart;
+            BoxMeasure barPolicy = Boxes.measurePolicy(topStart, false);
+            int barKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap barLocals = composer.currentLocals();
+            UiModifier barModifier = ModifierMaterializer.materialize(composer, clickable);
+            UiNodeFactory.companion.getClass();
+            // Node nesting from here is: outer bar box, a row, the 40-unit circular avatar box,
+            // then a weighted column holding the title and a subtitle row. Each startReusableNode
+            // is paired with an end(true) further down, and those ends must close in reverse
+            // order.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory constructor = NodeConstructors.constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = AppKeys.setMeasurePolicy;
+            ComposeHelpers.set(setPolicy, composer, barPolicy);
+            NodeSetter setLocals = AppKeys.setLocals;
+            ComposeHelpers.set(setLocals, composer, barLocals);
+            Integer barKeyHashValue = barKeyHash;
+            NodeSetter setKeyHash = AppKeys.setCompositeKeyHash;
+            ComposeHelpers.set(setKeyHash, composer, barKeyHashValue);
+            ComposeHelpers.updateReuse(composer);
+            NodeSetter setModifier = AppKeys.setModifier;
+            ComposeHelpers.set(setModifier, composer, barModifier);
+            VerticalAlignment centerVertically = AppKeys.centerVertically;
+            UiModifier rowModifier = Paddings.edgesDefault(SizeModifiers.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F, 14);
+            RowArrangement start = Alignments.start;
+            RowMeasure rowPolicy = RowPolicies.measure(start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.set(setPolicy, composer, rowPolicy);
+            ComposeHelpers.set(setLocals, composer, rowLocals);
+            // From the second node on, ComposeNodes.updateKeyHash writes the key hash through
+            // setKeyHash. The first node used the inline set-and-updateReuse steps instead.
+            ComposeNodes.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers.set(setModifier, composer, rowMaterialized);
+            UiModifier avatarSize = SizeModifiers.size(root, 40.0F);
+            RoundedShape circle = RoundedShapes.circle;
+            UiModifier avatarModifier = ModifierUtils.clip(avatarSize, circle);
+            BoxMeasure avatarPolicy = Boxes.measurePolicy(topStart, false);
+            int avatarKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap avatarLocals = composer.currentLocals();
+            UiModifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.set(setPolicy, composer, avatarPolicy);
+            ComposeHelpers.set(setLocals, composer, avatarLocals);
+            ComposeNodes.updateKeyHash(avatarKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers.set(setModifier, composer, avatarMaterialized);
+            UiUtils.avatar(state.artwork, 40.0F, circle, composer, 48, 0);
+            // Closes the avatar box. The spacer and column that follow are children of the row.
+            composer.end(true);
+            Layouts.spacer(composer, SizeModifiers.width(root, 8.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            ColumnMeasure columnPolicy = ColumnPolicies.measure(Alignments.top, AppKeys.alignStart, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap columnLocals = composer.currentLocals();
+            UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.set(setPolicy, composer, columnPolicy);
+            ComposeHelpers.set(setLocals, composer, columnLocals);
+            ComposeNodes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers.set(setModifier, composer, columnModifier);
+            TextViews.text(state.title, null, ColorSet.textPrimary(), UiUtils.sp(14), null, TextWeight.bold, null, 0L, null, null, 0L, 2,
+                    false, 1, 0, null, composer, 1597440, 24960, 241578);
+            RowMeasure subtitlePolicy = RowPolicies.measure(start, centerVertically, composer, 48);
+            int subtitleKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap subtitleLocals = composer.currentLocals();
+            UiModifier subtitleModifier = ModifierMaterializer.materialize(composer, root);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.set(setPolicy, composer, subtitlePolicy);
+            ComposeHelpers.set(setLocals, composer, subtitleLocals);
+            ComposeNodes.updateKeyHash(subtitleKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers.set(setModifier, composer, subtitleModifier);
+            // The badge branch and the empty branch each open a replace group with their own key,
+            // and the shared end(false) closes whichever one was opened.
+            if (isLive) {
+                composer.startReplaceGroup(1160887819);
+                LiveBadge(0, composer);
+                Layouts.spacer(composer, SizeModifiers.width(root, 5.0F));
+            } else {
+                composer.startReplaceGroup(1160931064);
+            }
+            composer.end(false);
+            String subtitle = state.subtitle;
+            long subtitleColor = ColorSet.textSecondary();
+            long subtitleSize = UiUtils.sp(12);
+            // usedModifier becomes the empty root here. The buttons below size themselves from it,
+            // and the restart block receives it when the body ran.
+            usedModifier = root;
+            TextViews.text(subtitle, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    composer, 24576, 24960, 241642);
+            // The first end closes the subtitle row and the second closes the column. The buttons
+            // that follow are placed in the outer row.
+            composer.end(true);
+            composer.end(true);
+            PlayerControls controlsRef;
+            // A spinner replaces the play/pause button only while the player is both buffering and
+            // playing.
+            if ((Boolean) bufferingValue.getValue() && (Boolean) playingValue.getValue()) {
+                composer.startReplaceGroup(-1974883336);
+                UiModifier spinnerSize = SizeModifiers.size(usedModifier, 44.0F);
+                BoxMeasure spinnerPolicy = Boxes.measurePolicy(AppKeys.center, false);
+                int spinnerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap spinnerLocals = composer.currentLocals();
+                UiModifier spinnerModifier = ModifierMaterializer.materialize(composer, spinnerSize);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeHelpers.set(setPolicy, composer, spinnerPolicy);
+                ComposeHelpers.set(setLocals, composer, spinnerLocals);
+                ComposeNodes.updateKeyHash(spinnerKeyHash, composer, setKeyHash, composer);
+                ComposeHelpers.set(setModifier, composer, spinnerModifier);
+                ProgressIndicators.circular(SizeModifiers.size(usedModifier, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                composer.end(true);
+                composer.end(false);
+                controlsRef = controls;
+            } else {
+                composer.startReplaceGroup(-1974708682);
+                // These references are remembered once, with no key, because they always target
+                // the same PlayerControls instance.
+                Object toggle = composer.rememberedValue();
+                if (toggle == empty) {
+                    PlayerFunctionRef ref = new PlayerFunctionRef(0, controlsRef = controls, PlayerControls.class, "togglePlayPause",
+                            "togglePlayPause()V", 0, (byte) 15);
+                    composer.updateRememberedValue(ref);
+                    toggle = ref;
+                } else {
+                    controlsRef = controls;
+                }
+                Buttons.iconButton((RawFunction) (FunctionRef) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
+                        Lambdas.composable(-2063113534, new PlayPauseIcon(playingValue, (byte) 5), composer), composer, 1572912, 60);
+                composer.end(false);
+            }
+            if (!isLive) {
+                DpValue bottomPadding = (DpValue) CollectionHelpers.firstOrNull(InsetsHolder.state.paddings);
+                // The next button's group is entered only when the computed value equals 0. With
+                // no entry in the insets paddings the value is 0, while a present entry adds 30 to
+                // its value.
+                if (DpValue.same(bottomPadding != null ? bottomPadding.value + 20.0F + 10.0F : 0.0F, 0.0F)) {
+                    composer.startReplaceGroup(-1974140235);
+                    Object next = composer.rememberedValue();
+                    if (next == empty) {
+                        PlayerFunctionRef ref = new PlayerFunctionRef(0, controlsRef, PlayerControls.class, "next", "next()V", 0, (byte) 16);
+                        composer.updateRememberedValue(ref);
+                        next = ref;
+                    }
+                    FunctionRef nextRef = (FunctionRef) next;
+                    // The next button is enabled only while hasNext is true, and the same state
+                    // drives its icon.
+                    boolean hasNext = (Boolean) hasNextValue.getValue();
+                    UiModifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
+                    Buttons.iconButton((RawFunction) nextRef, nextSize, hasNext, null, null,
+                            Lambdas.composable(1004741460, new StateIcon(hasNextValue, (byte) 2), composer), composer, 1572912, 56);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1973871682);
+                    composer.end(false);
+                }
+            } else {
+                composer.startReplaceGroup(-1973871682);
+                composer.end(false);
+            }
+            Object stop = composer.rememberedValue();
+            if (stop == empty) {
+                PlayerFunctionRef ref = new PlayerFunctionRef(0, controlsRef, PlayerControls.class, "stop", "stop()V", 0, (byte) 17);
+                composer.updateRememberedValue(ref);
+                stop = ref;
+            }
+            Buttons.iconButton((RawFunction) (FunctionRef) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
+                    CommonValues.stopButtonContent, composer, 1572912, 60);
+            // Closes the row, so the progress line below is drawn inside the bar box, aligned to
+            // its bottom start.
+            composer.end(true);
+            // A positive duration is required, which also keeps the division below away from zero.
+            // Position is converted to float before dividing, so 30000 over 120000 gives a
+            // fraction of 0.25 rather than 0.
+            if (!isLive && ((Number) durationValue.getValue()).longValue() > 0L) {
+                composer.startReplaceGroup(743647280);
+                BoxAlignment bottomStart = AppKeys.bottomStart;
+                // Progress bar width is the played fraction of the track.
+                Boxes.box(LayoutExtensions.background(ModifierUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(
+                        Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F),
+                        MathUtil.coerceIn((float) ((Number) positionValue.getValue()).longValue()
+                                / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), RoundedShapes.rounded(1.0F)),
+                        ((AppColors) composer.consume(ThemeLocals.colors)).primary, rectangle), composer, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(743995162);
+                composer.end(false);
+            }
+            // Closes the bar box. The sheet is composed outside it.
+            composer.end(true);
+            if ((Boolean) sheetOpen.getValue()) {
+                composer.startReplaceGroup(554580306);
+                Object dismiss = composer.rememberedValue();
+                if (dismiss == empty) {
+                    dismiss = new DismissAction(sheetOpen, (byte) 15);
+                    composer.updateRememberedValue(dismiss);
+                }
+                // The sheet receives the same track and a remembered dismiss action bound to
+                // sheetOpen.
+                ErrorLogger.showPlayerSheet(track, (RawFunction) dismiss, composer, 0x38 | dirty & 0xe);
+            } else {
+                composer.startReplaceGroup(12185652);
+            }
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+            // When the body is skipped, the caller's modifier is what the restart block keeps.
+            usedModifier = modifier;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PairRestart(track, usedModifier, changed, (byte) 15);
+        }
+    }
+
+    /**
+     * Shows a dropdown menu built from items by MenuItemsContent, open while expanded is true.
+     * onDismiss goes both to the menu and to the item content. Only expanded (bits 1–3) and items
+     * (bits 4–6) are tracked. dirty & 0xe | 0x30 forwards expanded's slot and presets the menu's
+     * second slot.
+     */
+    public static final void ListSection(boolean expanded, List items, RawFunction onDismiss, UiComposer composer, int changed) {
+        items.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(-945678115);
+        int dirty = changed | (composer.changedBoolean(expanded) ? 4 : 2) | (composer.changed(items) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Menus.dropdown(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F,
+                    Lambdas.composable(-423920872, new MenuItemsContent(items, onDismiss, (byte) 25), composer), composer,
+                    dirty & 0xe | 0x30, 2044);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ListRestart(expanded, items, onDismiss, changed, (byte) 9);
+        }
+    }
+
+    /**
+     * Shows content with an expand-and-fade animation while key is in the selected-key set of the
+     * style in use. A SelectionEffect, rebuilt when key, kind or the style changes, is handed to
+     * Effects.effect3 together with those three values.
+     */
+    public static final void SelectableItem(String key, SelectionKind kind, SelectableStyle style, ComposableContent content,
+            UiComposer composer, int changed) {
+        key.getClass();
+        kind.getClass();
+        composer.startRestartGroup(1309479114);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(key) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // kind is compared by its ordinal into bits 4–6. 0x80 is always set in style's slot (bits
+        // 7–9) before the defaults step clears that slot.
+        int dirtyWithKind = ((changed & 0x30) == 0 ? dirty | (composer.changedInt(kind.ordinal()) ? 32 : 16) : dirty) | 0x80;
+        boolean kindChanged = true;
+        SelectableStyle usedStyle;
+        if (composer.shouldExecute(dirtyWithKind & 1, (dirtyWithKind & 0x493) != 1170)) {
+            composer.startDefaults();
+            int dirtyDefaults;
+            // When the caller forces a rerun (bit 0) and the composer reports defaults still
+            // valid, the defaults group is skipped and the passed style is kept. Otherwise
+            // SelectableStyle.defaultStyle is used.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirtyDefaults = dirtyWithKind & ~0x380;
+                usedStyle = style;
+            } else {
+                SelectableStyle.Companion.getClass();
+                usedStyle = SelectableStyle.defaultStyle;
+                dirtyDefaults = dirtyWithKind & ~0x380;
+            }
+            composer.endDefaults();
+            // The effect is invalid when key's slot is 4 (changed), when the style instance
+            // differs from last time, or when kind's slot is 32 (changed).
+            boolean invalid = (dirtyDefaults & 0xe) == 4 | composer.changedInstance(usedStyle)
+                    | ((dirtyDefaults & 0x70) != 32 ? false : kindChanged);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == ComposerSentinels.empty) {
+                remembered = new SelectionEffect(usedStyle, key, kind, (byte) 17);
+                composer.updateRememberedValue(remembered);
+            }
+            Effects.effect3(key, kind, usedStyle, (Callback1) remembered, composer);
+            ObservedValue selectedKeys = MathUtil.collectAsState(usedStyle.selectedKeys, composer, 0);
+            ComposableConfig transitions = Transitions.expandFade();
+            EnterTransitionSpec enter = (EnterTransitionSpec) transitions.enter;
+            ExitTransitionSpec exit = (ExitTransitionSpec) transitions.exit;
+            // Visibility is recomputed from the collected set on every run, so adding key to
+            // selectedKeys or removing it starts the enter or exit transition.
+            VisibilityAnimations.animated(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
+                    Lambdas.composable(-1807937630, new ContentWrapper(content, (byte) 3), composer), composer, 196608, 18);
+        } else {
+            composer.skipToGroupEnd();
+            usedStyle = style;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SelectableRestart(key, kind, usedStyle, content, changed);
+        }
+    }
+
+    /**
+     * Builds one centered column: a title and description, a card listing suggested relays, a row
+     * with a text field for new relay input and an add button, a card of configured relays, and a
+     * Continue button. The relays, input text and suggestions are collected from the view model as
+     * state. Each action is a remembered reference to a view-model setter or a WizardExtensions
+     * function, rebuilt when the view model changes.
+     */
+    public static final void RelaySetupScreen(RelayConfigState viewModel, UiComposer composer, int changed) {
+        composer.startRestartGroup(-770575568);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            MutableValue relays = MathUtil.collectAsState(viewModel.relays, composer, 0);
+            MutableValue newRelayInput = MathUtil.collectAsState(viewModel.newRelayInput, composer, 0);
+            MutableValue suggestedRelays = MathUtil.collectAsState(viewModel.suggestedRelays, composer, 0);
+            KeyboardFocus focus = (KeyboardFocus) composer.consume(FocusLocals.manager);
+            HorizontalAlignment centerHorizontally = AppKeys.alignCenterHorizontally;
+            ColumnMeasure columnPolicy = ColumnPolicies.measure(Alignments.top, centerHorizontally, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            ModifierRoot root = ModifierRoot.empty;
+            UiModifier columnModifier = ModifierMaterializer.materialize(composer, root);
+            UiNodeFactory.companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory constructor = NodeConstructors.constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = AppKeys.setMeasurePolicy;
+            ComposeHelpers.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = AppKeys.setLocals;
+            ComposeHelpers.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = AppKeys.setCompositeKeyHash;
+            ComposeHelpers.set(setKeyHash, composer, keyHashValue);
+            ComposeHelpers.updateReuse(composer);
+            NodeSetter setModifier = AppKeys.setModifier;
+            ComposeHelpers.set(setModifier, composer, columnModifier);
+            TextViews.text("Relay Configuration", null, ColorSet.textPrimary(), UiUtils.sp(20), null, TextWeight.bold, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            TextViews.text("These relays will be used for your feed. Your vault also runs on this device.", null,
+                    ComposeNodes.spacerThenTextColor(root, 8.0F, composer), UiUtils.sp(14), null, null, null, 0L, null,
+                    new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
+            KeyboardFocus focusRef;
+            // The focus manager is captured both for the relay list and for the done action below.
+            Cards.card(null, Lambdas.composable(1567780319, new RelayListContent(viewModel, focusRef = focus, suggestedRelays, (byte) 0),
+                    composer), composer, 48, 1);
+            Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
+            VerticalAlignment centerVertically = AppKeys.centerVertically;
+            UiModifier rowSize = SizeModifiers.fillMaxWidth(root, 1.0F);
+            RowMeasure rowPolicy = RowPolicies.measure(Alignments.start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap rowLocals = composer.currentLocals();
+            UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowSize);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.set(setPolicy, composer, rowPolicy);
+            ComposeHelpers.set(setLocals, composer, rowLocals);
+            ComposeNodes.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers.set(setModifier, composer, rowModifier);
+            String input = (String) newRelayInput.getValue();
+            int viewModelFlags = dirty & 0xe;
+            // viewModel's slot is bits 1–3. A 4 there, or a changed instance reported by the
+            // composer, rebuilds the remembered reference; otherwise the stored one is reused. The
+            // add and advance references below use the same test.
+            int setterInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            Object setter = composer.rememberedValue();
+            ConstantValue empty = ComposerSentinels.empty;
+            if (setterInvalid != 0 || setter == empty) {
+                SetterRef ref = new SetterRef(1, viewModel, RelayConfigState.class, "setNewRelayInput",
+                        "setNewRelayInput(Ljava/lang/String;)V", 0, (byte) 3);
+                composer.updateRememberedValue(ref);
+                setter = ref;
+            }
+            FunctionRef setterRef = (FunctionRef) setter;
+            TextFieldStyle keyboardOptions = new TextFieldStyle(0, 0, 7, 119);
+            boolean viewModelChanged = viewModelFlags == 4 || composer.changedInstance(viewModel);
+            // The keyboard done action also depends on the focus manager, so a change to either
+            // one rebuilds it.
+            boolean actionInvalid = composer.changedInstance(focusRef) | viewModelChanged;
+            Object action = composer.rememberedValue();
+            if (actionInvalid || action == empty) {
+                action = new AddRelayAction(viewModel, focusRef, (byte) 23);
+                composer.updateRememberedValue(action);
+            }
+            Callback1 onDone = (Callback1) action;
+            KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, null, null, 62);
+            FieldColors colors = Cards.textFieldColors(composer);
+            RoundedShape shape = RoundedShapes.rounded(8.0F);
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            ErrorLogger.textField(input, (Callback1) setterRef, weight, false, null, null, VisibilityAnimations.relayPlaceholder, null, null,
+                    null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composer, 12582912, 12779520, 0,
+                    1867640);
+            Layouts.spacer(composer, SizeModifiers.width(root, 8.0F));
+            int addInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            Object add = composer.rememberedValue();
+            if (addInvalid != 0 || add == empty) {
+                add = new ExtensionRef(0, viewModel, WizardExtensions.class, "addWizardRelay",
+                        "addWizardRelay(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 12);
+                composer.updateRememberedValue(add);
+            }
+            // The add button is enabled only when the current input is not blank, and the icon
+            // lambda reads the same input state.
+            Buttons.iconButton((RawFunction) (FunctionRef) add, null, !StringHelpers.isBlank((String) newRelayInput.getValue()), null, null,
+                    Lambdas.composable(104321448, new StateIcon(newRelayInput, (byte) 16), composer), composer, 1572864, 58);
+            composer.end(true);
+            Layouts.spacer(composer, SizeModifiers.height(root, 12.0F));
+            Cards.card(null, Lambdas.composable(-1626261354, new RelayRows(relays, viewModel, (byte) 3), composer), composer, 48, 1);
+            Layouts.spacer(composer, SizeModifiers.height(root, 32.0F));
+            int advanceInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            Object advance = composer.rememberedValue();
+            if (advanceInvalid != 0 || advance == empty) {
+                advance = new ExtensionRef(0, viewModel, WizardExtensions.class, "advanceFromRelays",
+                        "advanceFromRelays(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 13);
+                composer.updateRememberedValue(advance);
+            }
+            // Continue runs WizardExtensions.advanceFromRelays on the view model through the
+            // remembered reference.
+            Cards.primaryButton("Continue", false, false, (RawFunction) (FunctionRef) advance, composer, 6, 6);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ObjectRestart(viewModel, changed, (byte) 10);
+        }
+    }
+
+    /**
+     * Obtains a BoundViewModel from the current ViewModelOwnerLocal owner, using a remembered
+     * initializer to create it if needed. On every run it points the view model's renderer field
+     * at renderer, then lets renderer draw the view model's state with content.
+     */
+    public static final void BindViewModel(ContentRenderer renderer, ComposableContent content, UiComposer composer, int changed) {
+        composer.startRestartGroup(832919318);
+        int dirty = (composer.changedInstance(renderer) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerSentinels.empty) {
+                remembered = new ViewModelInitializer((byte) 21);
+                composer.updateRememberedValue(remembered);
+            }
+            Callback1 initializer = (Callback1) remembered;
+            StoreOwner owner = ViewModelOwnerLocal.current(composer);
+            if (owner == null) {
+                Failures.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            TypeRef type = TypeRefs.of(BoundViewModel.class);
+            // The initializer is registered for the same type that is requested just above.
+            InitializerBuilder builder = new InitializerBuilder((byte) 1);
+            builder.add(TypeRefs.of(BoundViewModel.class), initializer);
+            BoundViewModel viewModel = (BoundViewModel) ViewModels.get(type, owner, null, builder.build(),
+                    ViewModelExtras.defaultExtras(owner), composer);
+            // Reassigned on each run, so the view model always holds the renderer from the latest
+            // composition.
+            viewModel.renderer = new RendererRef(renderer);
+            // dirty << 6 & 0x380 moves renderer's slot from bits 1–3 to bits 7–9, and 0x30 presets
+            // bits 4–6.
+            renderer.render(viewModel.state, content, composer, dirty << 6 & 0x380 | 0x30);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PairRestart(renderer, content, changed, (byte) 26);
+        }
+    }
+
+    /**
+     * Each call creates a new DefaultState, passing null to its constructor.
+     */
+    public static DefaultState createDefaultState() {
+        return new DefaultState(null);
+    }
+
+    /**
+     * Draws one selection handle: the start handle when isStartHandle is true, otherwise the end
+     * handle. It builds a drag observer and a position provider for that handle. It also works out
+     * whether the selection is collapsed and the line height at the handle's offset, and passes
+     * all of this with a pointer-input modifier to HandleViews.selectionHandle.
+     */
+    public static final void renderVideoFrame(boolean isStartHandle, HandleDirection direction, SelectionState state,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(-1344558920);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedBoolean(isStartHandle) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInt(direction.ordinal()) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(state) ? 256 : 128;
+        }
+        boolean noChange = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            int startFlags = dirty & 0xe;
+            // startFlags is isStartHandle's slot, and 4 means it changed. That, or a changed
+            // state, creates a new observer, so the observer always matches the current state and
+            // handle.
+            boolean observerInvalid = startFlags == 4 | composer.changed(state);
+            Object remembered = composer.rememberedValue();
+            ConstantValue empty = ComposerSentinels.empty;
+            if (observerInvalid || remembered == empty) {
+                remembered = new HandleDragObserver(state, isStartHandle);
+                composer.updateRememberedValue(remembered);
+            }
+            DragObserver observer = (DragObserver) remembered;
+            boolean providerInvalid = composer.changedInstance(state) | (startFlags == 4 ? true : noChange);
+            Object provider = composer.rememberedValue();
+            if (providerInvalid || provider == empty) {
+                provider = new HandlePositionProvider(state, isStartHandle);
+                composer.updateRememberedValue(provider);
+            }
+            PositionProvider positionProvider = (PositionProvider) provider;
+            boolean collapsed = TextRanges.isCollapsed(state.value().selection);
+            // The selection is packed with start in the high 32 bits and end in the low 32 bits.
+            // For a selection from 3 to 7, the start handle reads 3 and the end handle reads 7.
+            int offset = (int) (isStartHandle ? state.value().selection >> 32 : state.value().selection & 0xffffffffL);
+            TextLayoutHolder layoutHolder = state.layoutHolder;
+            LayoutResult result;
+            float lineHeight;
+            // Line height stays 0 until a layout result exists, so the handle can still be drawn
+            // before the text is measured.
+            if (layoutHolder != null && (result = layoutHolder.layoutResult()) != null) {
+                lineHeight = TextLayoutUtils.lineHeight(result.layout, offset);
+            } else {
+                lineHeight = 0.0F;
+            }
+            // The pointer handler factory is rebuilt whenever the observer object changes, which
+            // keeps pointer input tied to the current observer.
+            boolean observerChanged = composer.changedInstance(observer);
+            Object handler = composer.rememberedValue();
+            if (observerChanged || handler == empty) {
+                handler = new DragHandlerFactory(observer, (byte) 1);
+                composer.updateRememberedValue(handler);
+            }
+            PointerInputEventHandler pointerHandler = (PointerInputEventHandler) handler;
+            // dirty << 3 & 0x3f0 moves the slots of isStartHandle and direction up by one slot, to
+            // bits 4–9, because they are selectionHandle's second and third arguments.
+            HandleViews.selectionHandle(positionProvider, isStartHandle, direction, collapsed, 0L, lineHeight,
+                    PointerModifiers.pointerInput(ModifierRoot.empty, observer, pointerHandler), composer, dirty << 3 & 0x3f0, 16);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new HandleRestart(isStartHandle, direction, state, changed);
+        }
+    }
+
+    /**
+     * Computes the sticky item for a lazy list. Among the pinned indices, it picks the last one at
+     * or before firstVisible and takes that item's placement from items, or creates it. It
+     * positions the item at the leading edge, pushed back by the next pinned item, marks it sticky
+     * and returns it in a list. The result is empty when there is no layout info, no items or no
+     * pinned indices.
+     */
+    public static final List computeItemPlacements(LayoutInfo layoutInfo, int firstVisible, int lastVisible, ArrayList items,
+            IndexList pinned, int beforeContentPadding, int crossAxisOffset, int layoutSize, boolean vertical, Callback1 createItem) {
+        if (layoutInfo != null && !items.isEmpty()) {
+            int pinnedSize = pinned.size;
+            if (pinnedSize != 0) {
+                IndexList stickyIndices;
+                // When lastVisible is before firstVisible there is no visible range, so there is
+                // no sticky index.
+                if (lastVisible - firstVisible >= 0 && pinnedSize != 0) {
+                    IndexRange range = MathUtil.until(0, pinnedSize);
+                    int position = range.first;
+                    int last = range.last;
+                    int stickyIndex = -1;
+                    if (position <= last) {
+                        // The scan stops at the first pinned index greater than firstVisible, so
+                        // pinned must be in ascending order. For example, [0, 5, 12] with
+                        // firstVisible 7 yields 5, while [3, 5] with firstVisible 1 leaves -1.
+                        for (; pinned.get(position) <= firstVisible; position++) {
+                            stickyIndex = pinned.get(position);
+                            if (position == last) {
+                                break;
+                            }
+                        }
+                    }
+                    if (stickyIndex == -1) {
+                        stickyIndices = EmptyIndexLists.empty;
+                    } else {
+                        IndexList emptyList = EmptyIndexLists.empty;
+                        stickyIndices = new IndexList(1);
+                        stickyIndices.add(stickyIndex);
+                    }
+                } else {
+                    stickyIndices = EmptyIndexLists.empty;
+                }
+                ArrayList placed = new ArrayList<>();
+                // pinnedItems collects, in item order, every placement whose index appears in
+                // pinned. It is built before the sticky item is removed from items.
+                ArrayList pinnedItems = new ArrayList<>(items.size());
+                int size = items.size();
+                for (int itemIndex = 0; itemIndex < size; itemIndex++) {
+                    Object item = items.get(itemIndex);
+                    int index = ((PlacementItem) item).getIndex();
+                    int[] content = pinned.content;
+                    int count = pinned.size;
+                    for (int k = 0; k < count; k++) {
+                        if (content[k] == index) {
+                            pinnedItems.add(item);
+                            break;
+                        }
+                    }
+                }
+                int[] stickyContent = stickyIndices.content;
+                int stickyCount = stickyIndices.size;
+                for (int s = 0; s < stickyCount; s++) {
+                    int stickyIndex = stickyContent[s];
+                    int itemCount = items.size();
+                    int found = 0;
+                    int cursor = 0;
+                    while (true) {
+                        if (cursor >= itemCount) {
+                            found = -1;
+                            break;
+                        }
+                        Object candidate = items.get(cursor);
+                        cursor++;
+                        if (((PlacementItem) candidate).getIndex() == stickyIndex) {
+                            break;
+                        }
+                        found++;
+                    }
+                    PlacementItem placement;
+                    // A sticky item that is not among the laid-out items is created through
+                    // createItem, and its unknown offset is marked with Integer.MIN_VALUE. A found
+                    // item is removed from items, so the caller's list no longer contains it.
+                    if (found == -1) {
+                        placement = (PlacementItem) createItem.invoke(stickyIndex);
+                    } else {
+                        placement = (PlacementItem) items.remove(found);
+                    }
+                    int mainSize = LayoutExtensions.mainAxisSize(placement, vertical);
+                    int currentOffset;
+                    if (found == -1) {
+                        currentOffset = Integer.MIN_VALUE;
+                    } else {
+                        long offset = placement.offset(0);
+                        long mainOffset;
+                        if (vertical) {
+                            // The main-axis coordinate is the low word of the packed offset for
+                            // vertical lists and the high word otherwise.
+                            mainOffset = offset & 0xffffffffL;
+                        } else {
+                            mainOffset = offset >> 32;
+                        }
+                        currentOffset = (int) mainOffset;
+                    }
+                    int pinnedCount = pinnedItems.size();
+                    int p = 0;
+                    Object next;
+                    while (true) {
+                        if (p >= pinnedCount) {
+                            next = null;
+                            break;
+                        }
+                        next = pinnedItems.get(p);
+                        // The first pinned item with a different index is the neighbour that can
+                        // push the sticky item. Entries equal to stickyIndex are skipped because
+                        // pinnedItems may contain the sticky item itself.
+                        if (((PlacementItem) next).getIndex() != stickyIndex) {
+                            break;
+                        }
+                        p++;
+                    }
+                    PlacementItem nextItem = (PlacementItem) next;
+                    int nextOffset;
+                    if (nextItem != null) {
+                        long offset = nextItem.offset(0);
+                        nextOffset = (int) (vertical ? offset & 0xffffffffL : offset >> 32);
+                    } else {
+                        nextOffset = Integer.MIN_VALUE;
+                    }
+                    // The item is held at -beforeContentPadding instead of scrolling further up,
+                    // then limited so it ends where the next pinned item begins. For example,
+                    // padding 16, offset -40, size 50 and the next item at 30 give max(-16, -40) =
+                    // -16, then min(-16, 30 - 50) = -20.
+                    int stickyOffset;
+                    if (currentOffset == Integer.MIN_VALUE) {
+                        stickyOffset = -beforeContentPadding;
+                    } else {
+                        stickyOffset = Math.max(-beforeContentPadding, currentOffset);
+                    }
+                    if (nextOffset != Integer.MIN_VALUE) {
+                        stickyOffset = Math.min(stickyOffset, nextOffset - mainSize);
+                    }
+                    placement.markSticky();
+                    placement.position(stickyOffset, 0, crossAxisOffset, layoutSize);
+                    placed.add(placement);
+                }
+                return placed;
+            }
+        }
+        return Empties.list;
+    }
+
+    /**
+     * Accepts 0 <= index < size, the rule for reading an existing element. Anything else,
+     * including every index when size is 0, goes to IndexFailures.outOfBounds with both numbers in
+     * the message.
+     */
+    public static final void checkIndex(int index, int size) {
+        if (index >= 0 && index < size) {
+            return;
+        }
+        IndexFailures.outOfBounds(StringFormatter.formatPair("index: ", ", size: ", index, size));
+    }
+
+    /**
+     * Rejects an empty name and any name containing a character outside '!' through '~', which
+     * excludes spaces, control characters and non-ASCII text. For example, "Content Type" fails at
+     * index 7. Only the first bad character is reported.
+     */
+    public static void checkHeaderName(String name) {
+        if (name.length() > 0) {
+            int length = name.length();
+            for (int i = 0; i < length; i++) {
+                char charAt = name.charAt(i);
+                if ('!' > charAt || charAt >= '\u007f') {
+                    Failures.failNative(HeaderUtils.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, i, name));
+                    break;
+                }
+            }
+            return;
+        }
+        Failures.fail("name is empty");
+    }
+
+    /**
+     * Works like checkIndex but also accepts index == size, the position just past the end. With
+     * size 3, indices 0 through 3 pass.
+     */
+    public static final void checkElementIndex(int index, int size) {
+        if (index >= 0 && index <= size) {
+            return;
+        }
+        IndexFailures.outOfBounds(StringFormatter.formatPair("index: ", ", size: ", index, size));
+    }
+
+    /**
+     * Validates a half-open range from fromIndex to toIndex against size. Bounds outside 0..size
+     * are reported first through RangeFailures.outOfRange. Only an in-bounds range with fromIndex
+     * > toIndex reaches the second message. An empty range such as 2 to 2 passes.
+     */
+    public static final void checkRangeBounds(int fromIndex, int toIndex, int size) {
+        if (fromIndex >= 0 && toIndex <= size) {
+            if (fromIndex <= toIndex) {
+                return;
+            }
+            Failures.fail(StringFormatter.formatPair("fromIndex: ", " > toIndex: ", fromIndex, toIndex));
+            return;
+        }
+        RangeFailures.outOfRange(size, StringFormatter.builderOf("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: "));
+    }
+
+    /**
+     * Allows tab and the printable ASCII range from space to '~', so an empty value always passes.
+     * The first offending character, such as a newline, ends the scan after one failNative report.
+     */
+    public static void checkHeaderValue(String value, String name) {
+        int length = value.length();
+        for (int i = 0; i < length; i++) {
+            char charAt = value.charAt(i);
+            if (charAt != '\t' && (' ' > charAt || charAt >= '\u007f')) {
+                // Values of sensitive headers are left out of the message.
+                Failures.failNative(HeaderUtils.format("Unexpected char %#04x at %d in %s value", (int) charAt, i, name)
+                        .concat(HeaderUtils.isSensitive(name) ? "" : ": ".concat(value)));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Adds in long arithmetic, where two ints cannot overflow, and checks that the sum survives
+     * the cast back to int. For example, Integer.MAX_VALUE + 1 is 2147483648 as a long but
+     * -2147483648 as an int, so the exception is thrown.
+     */
+    public static int checkedAddInt(int a, int b) {
+        long sum = (long) a + b;
+        int result = (int) sum;
+        if ((sum == result ? 1 : 0) == 0) {
+            throw new ArithmeticException(StringFormatter.concat("overflow: checkedAdd(", a, ", ", b, ")"));
+        }
+        return result;
+    }
+
+    /**
+     * Overflow can only happen when a and b share a sign and the wrapped sum's sign differs from
+     * a's. (a ^ b) < 0 marks differing operand signs, and (a ^ sum) >= 0 marks a sum with a's
+     * sign; if neither holds, the addition overflowed. For example, Long.MAX_VALUE + 1 wraps
+     * negative and throws.
+     */
+    public static long checkedAddLong(long a, long b) {
+        long sum = a + b;
+        if ((((a ^ b) < 0L ? 1 : 0) | ((a ^ sum) >= 0L ? 1 : 0)) == 0) {
+            throw new ArithmeticException(BuilderUtils.concatLong(b, ")", StringFormatter.appendLong(a, "overflow: checkedAdd(", ", ")));
+        }
+        return sum;
+    }
+
+    /**
+     * Integer division rounded toward positive infinity, with the mode fixed to CEILING. Java's /
+     * truncates toward zero, so a nonzero remainder with a positive true quotient needs one added.
+     * For example, 7 / 2 gives 3 remainder 1 and returns 4, while -7 / 2 gives -3, which is
+     * already the ceiling.
+     */
+    public static int divideCeiling(int dividend, int divisor) {
+        RoundingMode mode = RoundingMode.CEILING;
+        mode.getClass();
+        if (divisor == 0) {
+            throw new ArithmeticException("/ by zero");
+        }
+        int quotient = dividend / divisor;
+        int remainder = dividend - divisor * quotient;
+        if (remainder != 0) {
+            boolean exact = true;
+            // sign is +1 when dividend and divisor share a sign and -1 otherwise. The XOR's top
+            // bit shifted down gives 0 or -1, and | 1 turns those into 1 or -1.
+            int sign = (dividend ^ divisor) >> 31 | 1;
+            switch (mode) {
+                case UNNECESSARY:
+                    ErrorLogger.check(remainder != 0 ? false : exact);
+                    return quotient;
+                case DOWN:
+                    return quotient;
+                case FLOOR:
+                    if (sign < 0) {
+                        break;
+                    }
+                    return quotient;
+                case UP:
+                    break;
+                case CEILING:
+                    if (sign > 0) {
+                        break;
+                    }
+                    return quotient;
+                case HALF_DOWN:
+                case HALF_UP:
+                case HALF_EVEN:
+                    {
+                        int abs = Math.abs(remainder);
+                        int comparison = abs - (Math.abs(divisor) - abs);
+                        if (comparison == 0) {
+                            RoundingMode halfUp = RoundingMode.HALF_UP;
+                            RoundingMode halfEven = RoundingMode.HALF_EVEN;
+                            return quotient;
+                        }
+                        if (comparison > 0) {
+                            break;
+                        }
+                        return quotient;
+                    }
+                default:
+                    throw new AssertionError();
+            }
+            quotient += sign;
+        }
+        return quotient;
+    }
+
+    /**
+     * Long division with the remainder resolved by mode. The quotient starts truncated toward zero
+     * and is moved one step away from zero, in the direction of sign, when the mode calls for it.
+     * A zero divisor makes the first division throw ArithmeticException.
+     */
+    public static long divideWithRounding(long dividend, long divisor, RoundingMode mode) {
+        mode.getClass();
+        long quotient = dividend / divisor;
+        long remainder = dividend - divisor * quotient;
+        if (remainder == 0L) {
+            return quotient;
+        }
+        boolean exact = true;
+        int sign = (int) ((dividend ^ divisor) >> 63) | 1;
+        switch (mode) {
+            case UNNECESSARY:
+                // With a nonzero remainder the division is not exact, so false is handed to
+                // ErrorLogger.check before the truncated quotient is returned.
+                ErrorLogger.check(remainder != 0L ? false : exact);
+                return quotient;
+            case DOWN:
+                return quotient;
+            case FLOOR:
+                if (sign < 0) {
+                    break;
+                }
+                return quotient;
+            case UP:
+                break;
+            case CEILING:
+                if (sign > 0) {
+                    break;
+                }
+                return quotient;
+            case HALF_DOWN:
+            case HALF_UP:
+            case HALF_EVEN:
+                {
+                    long abs = Math.abs(remainder);
+                    // comparison is the remainder minus its distance to the divisor: negative
+                    // below half, zero at exactly half, and positive above. For 7 / 2 it is 1 - (2
+                    // - 1) = 0, a tie, and HALF_EVEN rounds 3 up to 4 because 3 is odd. For 5 / 2
+                    // the quotient 2 is even and stays 2.
+                    long comparison = abs - (Math.abs(divisor) - abs);
+                    if (comparison == 0L) {
+                        if (mode != RoundingMode.HALF_UP && (mode != RoundingMode.HALF_EVEN || (1L & quotient) == 0L)) {
+                            return quotient;
+                        }
+                        break;
+                    }
+                    if (comparison > 0L) {
+                        break;
+                    }
+                    return quotient;
+                }
+            default:
+                throw new AssertionError();
+        }
+        quotient += (long) sign;
+        return quotient;
+    }
+
+    // Binary GCD of two non-negative values.
+    public static long gcd(long a, long b) {
+        // Negative inputs are reported through ErrorLogger.checkNonNegative first. A zero operand
+        // returns the other one, so gcd(0, 9) is 9.
+        ErrorLogger.checkNonNegative(a, "a");
+        ErrorLogger.checkNonNegative(b, "b");
+        if (a == 0L) {
+            return b;
+        }
+        if (b == 0L) {
+            return a;
+        }
+        // Factors of two are stripped from both operands, and their common part is restored at the
+        // end using the smaller trailing-zero count.
+        int aTwos = Long.numberOfTrailingZeros(a);
+        long oddA = a >> aTwos;
+        int bTwos = Long.numberOfTrailingZeros(b);
+        long minDelta;
+        long absDelta;
+        // Each step replaces the larger odd value with the absolute difference, stripped of
+        // trailing zeros, and the other value with the smaller one, so both stay odd. minDelta is
+        // min(delta, 0) and absDelta is |delta|, both computed without a branch. For 12 and 18,
+        // the odd parts are 3 and 9, delta is -6, the new pair is 3 and 3, and the result is 3 <<
+        // 1 = 6.
+        for (long oddB = b >> bTwos; oddA != oddB; oddB += minDelta, oddA = absDelta >> Long.numberOfTrailingZeros(absDelta)) {
+            long delta = oddA - oddB;
+            minDelta = delta >> 63 & delta;
+            absDelta = delta - minDelta - minDelta;
+        }
+        return oddA << Math.min(aTwos, bTwos);
+    }
+
+    /**
+     * Relies on erasure: the cast to T is unchecked and does nothing at runtime, so any Throwable,
+     * checked or not, is thrown without a throws clause being needed. The RuntimeException return
+     * type lets callers write throw sneakyThrow(e).
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,1790 @@
+/*
+ * Collects static helpers for a Compose-style UI and the I/O around it: composables for a
+ * date/time field, a profile avatar row, a bio block with a loading skeleton, a message-list
+ * header, conversation panes and navigator-driven dialogs; modifier builders; lock-based
+ * compare-and-set on a shared holder; cookie date parsing; little-endian and zlib byte I/O;
+ * note-reference extraction from tag lists; and JSON element-name lookup. Every composable follows
+ * one protocol. It opens a restart group, folds each argument's change state into a dirty bit
+ * mask, and skips the body when nothing changed. Otherwise it emits nodes and remembered slots in
+ * a fixed order, then registers a listener that re-invokes it with the captured arguments.
+ * rememberCallbackHolder is the shared path by which these composables hand stable content holders
+ * to child composables. The byte readers and writers build on readBytes and writeLittleEndian, and
+ * the two JSON lookups share a per-descriptor name cache.
+ */
+package unnamed;
+
+import android.os.BadParcelableException;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EdgeEffect;
+import android.widget.TextView;
+
+import com.jaldafen.data.model.FeedProfile;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.annotation.Annotation;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.GregorianCalendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.DataFormatException;
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.Inflater;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Being abstract, this class cannot be instantiated itself, so the instance methods (setNext,
+ * setThread and the compareAndSet trio) need a subclass instance; every other member is static and
+ * used without one.
+ */
+public abstract class ComposeUtils2 {
+    public static final int ZERO_INDEX;
+    public static final float SHIMMER_OFFSET;
+    public static final int NONE_FLAG = 0;
+    /**
+     * Despite their size-like names, these fields hold ComposableLambda content wrappers, not
+     * dimensions.
+     */
+    public static final ComposableLambda SPACING_TINY;
+    public static final ComposableLambda SPACING_SMALL;
+    public static final ComposableLambda SPACING_MEDIUM;
+    public static final ComposableLambda SPACING_LARGE;
+    public static final ComposableLambda PADDING_TINY;
+    public static final ComposableLambda PADDING_SMALL;
+    public static final ComposableLambda PADDING_MEDIUM;
+    public static final ComposableLambda PADDING_LARGE;
+    public static final ComposableLambda CORNER_SMALL;
+    public static final ComposableLambda CORNER_MEDIUM;
+    public static final ComposableLambda CORNER_LARGE;
+    public static final ComposableLambda TEXT_SMALL;
+    public static final ComposableLambda TEXT_MEDIUM;
+    public static final ComposableLambda TEXT_LARGE;
+    public static final ComposableLambda TITLE_SMALL;
+    public static final ComposableLambda TITLE_MEDIUM;
+    public static final ComposableLambda TITLE_LARGE;
+    public static final ComposableLambda HEADLINE_SMALL;
+    public static final ComposableLambda HEADLINE_MEDIUM;
+    public static final ComposableLambda HEADLINE_LARGE;
+    public static final ComposableLambda LABEL_SMALL;
+    public static final ComposableLambda LABEL_MEDIUM;
+    public static final ComposableLambda LABEL_LARGE;
+    public static final ComposableLambda BODY_SMALL;
+    public static final ComposableLambda BODY_MEDIUM;
+    public static final ComposableLambda BODY_LARGE;
+    public static final ComposableLambda ICON_SMALL;
+    public static final ComposableLambda ICON_MEDIUM;
+    public static final ComposableLambda ICON_LARGE;
+    public static final ComposableLambda AVATAR_SMALL;
+    public static final ComposableLambda AVATAR_MEDIUM;
+    public static final ComposableLambda AVATAR_LARGE;
+    public static final ComposableLambda BADGE_SIZE;
+    public static final ComposableLambda DIVIDER_SIZE;
+    /**
+     * Pair of 1.0 on both components.
+     */
+    public static final DensityPair UNIT_SCALE_PAIR;
+    /**
+     * Serves in jsonNameIndex as the inner-map key under which a descriptor's alternative-name map
+     * is cached.
+     */
+    public static final ComposerEmptyMarker EMPTY_MARKER_VALUE;
+    /**
+     * The three sentinels share the same byte tag and differ only by their label text.
+     */
+    public static final SentinelKey NULL_SENTINEL;
+    public static final SentinelKey UNINITIALIZED_SENTINEL;
+    public static final SentinelKey DONE_SENTINEL;
+
+    static {
+        ZERO_INDEX = 0;
+        SHIMMER_OFFSET = 32.0F;
+        ScreenContentLambda5 screenContent12 = new ScreenContentLambda5((byte) 12);
+        // Each constant wraps a content object in a ComposableLambda with a fixed key and tracked
+        // set to false, so the invalidation branch in rememberCallbackHolder, which requires
+        // tracked, would never fire for these instances.
+        SPACING_TINY = new ComposableLambda(-1131826196, false, screenContent12);
+        LabelledActionLambda labelledAction11 = new LabelledActionLambda((byte) 11);
+        SPACING_SMALL = new ComposableLambda(-498087937, false, labelledAction11);
+        DialogButtonHandler dialogButton16 = new DialogButtonHandler((byte) 16);
+        SPACING_MEDIUM = new ComposableLambda(-1544030331, false, dialogButton16);
+        DialogButtonHandler dialogButton17 = new DialogButtonHandler((byte) 17);
+        SPACING_LARGE = new ComposableLambda(-211598760, false, dialogButton17);
+        BackupScreenContent backupContent1 = new BackupScreenContent((byte) 1);
+        PADDING_TINY = new ComposableLambda(1514687550, false, backupContent1);
+        BackupScreenContent backupContent2 = new BackupScreenContent((byte) 2);
+        PADDING_SMALL = new ComposableLambda(1928486110, false, backupContent2);
+        ActionDialogContent actionContent4 = new ActionDialogContent((byte) 4);
+        PADDING_MEDIUM = new ComposableLambda(-1609015873, false, actionContent4);
+        ActionDialogContent actionContent5 = new ActionDialogContent((byte) 5);
+        PADDING_LARGE = new ComposableLambda(713256292, false, actionContent5);
+        ActionDialogContent actionContent6 = new ActionDialogContent((byte) 6);
+        CORNER_SMALL = new ComposableLambda(1496814902, false, actionContent6);
+        ActionDialogContent actionContent7 = new ActionDialogContent((byte) 7);
+        CORNER_MEDIUM = new ComposableLambda(1383204407, false, actionContent7);
+        ActionDialogContent actionContent8 = new ActionDialogContent((byte) 8);
+        CORNER_LARGE = new ComposableLambda(1269593912, false, actionContent8);
+        BackupScreenContent backupContent3 = new BackupScreenContent((byte) 3);
+        TEXT_SMALL = new ComposableLambda(1763258890, false, backupContent3);
+        ActionDialogContent actionContent9 = new ActionDialogContent((byte) 9);
+        TEXT_MEDIUM = new ComposableLambda(-492192017, false, actionContent9);
+        BackupScreenContent backupContent4 = new BackupScreenContent((byte) 4);
+        TEXT_LARGE = new ComposableLambda(-41342479, false, backupContent4);
+        ActionDialogContent actionContent10 = new ActionDialogContent((byte) 10);
+        TITLE_SMALL = new ComposableLambda(1419174571, false, actionContent10);
+        ActionDialogContent actionContent11 = new ActionDialogContent((byte) 11);
+        TITLE_MEDIUM = new ComposableLambda(-337310208, false, actionContent11);
+        ActionDialogContent actionContent12 = new ActionDialogContent((byte) 12);
+        TITLE_LARGE = new ComposableLambda(1601340854, false, actionContent12);
+        ActionDialogContent actionContent13 = new ActionDialogContent((byte) 13);
+        HEADLINE_SMALL = new ComposableLambda(1099827458, false, actionContent13);
+        BackupScreenContent backupContent5 = new BackupScreenContent((byte) 5);
+        HEADLINE_MEDIUM = new ComposableLambda(808267755, false, backupContent5);
+        ActionDialogContent actionContent14 = new ActionDialogContent((byte) 14);
+        HEADLINE_LARGE = new ComposableLambda(858130145, false, actionContent14);
+        ActionDialogContent actionContent15 = new ActionDialogContent((byte) 15);
+        LABEL_SMALL = new ComposableLambda(351801159, false, actionContent15);
+        ActionDialogContent actionContent16 = new ActionDialogContent((byte) 16);
+        LABEL_MEDIUM = new ComposableLambda(103832965, false, actionContent16);
+        BackupScreenContent backupContent6 = new BackupScreenContent((byte) 6);
+        LABEL_LARGE = new ComposableLambda(-832912224, false, backupContent6);
+        MenuItemContent menuItem27 = new MenuItemContent((byte) 27);
+        BODY_SMALL = new ComposableLambda(-1834803503, false, menuItem27);
+        LabeledButtonContent labeledButton13 = new LabeledButtonContent((byte) 13);
+        BODY_MEDIUM = new ComposableLambda(-1698299789, false, labeledButton13);
+        ScreenContentFactory screenFactory2 = new ScreenContentFactory((byte) 2);
+        BODY_LARGE = new ComposableLambda(-780227495, false, screenFactory2);
+        ScreenContentFactory screenFactory3 = new ScreenContentFactory((byte) 3);
+        ICON_SMALL = new ComposableLambda(-850540036, false, screenFactory3);
+        ScreenContentFactory screenFactory4 = new ScreenContentFactory((byte) 4);
+        ICON_MEDIUM = new ComposableLambda(335123121, false, screenFactory4);
+        ScreenContentFactory screenFactory5 = new ScreenContentFactory((byte) 5);
+        ICON_LARGE = new ComposableLambda(807462767, false, screenFactory5);
+        SelectionHandler selection23 = new SelectionHandler((byte) 23);
+        AVATAR_SMALL = new ComposableLambda(-208328407, false, selection23);
+        ScreenContentFactory screenFactory6 = new ScreenContentFactory((byte) 6);
+        AVATAR_MEDIUM = new ComposableLambda(123233304, false, screenFactory6);
+        SelectionHandler selection24 = new SelectionHandler((byte) 24);
+        AVATAR_LARGE = new ComposableLambda(-420441933, false, selection24);
+        SettingsRowRenderer2 settingsRow14 = new SettingsRowRenderer2((byte) 14);
+        BADGE_SIZE = new ComposableLambda(8585755, false, settingsRow14);
+        StepSpecParamsD stepSpec27 = new StepSpecParamsD((byte) 27);
+        DIVIDER_SIZE = new ComposableLambda(-1770325154, false, stepSpec27);
+        UNIT_SCALE_PAIR = new DensityPair(1.0F, 1.0F);
+        EMPTY_MARKER_VALUE = new ComposerEmptyMarker((byte) 23);
+        NULL_SENTINEL = new SentinelKey("NULL", (byte) 16);
+        UNINITIALIZED_SENTINEL = new SentinelKey("UNINITIALIZED", (byte) 16);
+        DONE_SENTINEL = new SentinelKey("DONE", (byte) 16);
+    }
+
+    /**
+     * Plain unsynchronized write, unlike the compareAndSet methods below, which hold the holder's
+     * monitor.
+     */
+    public void setNext(Waiter waiter, Waiter next) {
+        waiter.next = next;
+    }
+
+    public void setThread(Waiter waiter, Thread thread) {
+        waiter.thread = thread;
+    }
+
+    /**
+     * Returns the bundle once its contents have been unparceled with this class's loader, or null
+     * when the bundle is null or its data cannot be decoded.
+     */
+    public static Bundle ensureBundleUnparceled(Bundle bundle) {
+        if (bundle == null) return null;
+        // The loader must be set before the first access, because that access is what unparcels
+        // the data and resolves its classes.
+        bundle.setClassLoader(ComposeUtils2.class.getClassLoader());
+        try {
+            // Reading isEmpty forces the lazily parceled contents to be decoded now, so a bad
+            // parcel fails here instead of at a later read.
+            bundle.isEmpty();
+            return bundle;
+        } catch (BadParcelableException e) {
+            // Decoding failure is logged and turned into null, so callers see undecodable data the
+            // same way as absent data.
+            Log.e("MediaSessionCompat", "Could not unparcel the data.");
+            return null;
+        }
+    }
+
+    // Walks up the view hierarchy; the result is not used.
+    public static void traverseViewParents(EditorInfo editorInfo, InputConnection inputConnection, TextView textView) {
+        // Returns early when there is no connection or the editor already carries a hint;
+        // editorInfo is only dereferenced once inputConnection is non-null, so it must be non-null
+        // in that case.
+        if (inputConnection == null) return;
+        if (editorInfo.hintText != null) return;
+        ViewParent viewParent = textView.getParent();
+        while (viewParent instanceof View) {
+            viewParent = viewParent.getParent();
+        }
+    }
+
+    /**
+     * Bit 2 of defaults marks enabled as omitted and forces it to true; orientation is always
+     * passed on as vertical.
+     */
+    public static Modifier4 addSwipeModifierWithDefault(Modifier4 modifier, ScrollStateHolder state, boolean enabled, int defaults) {
+        if ((defaults & 2) != 0) {
+            enabled = true;
+        }
+        return addSwipeModifier(modifier, state, enabled, true);
+    }
+
+    /**
+     * Builds the chain as: clip to an orientation-specific shape, then a RelayMerge element bound
+     * to the state's interaction source and orientation, then a NodeElementWithFlag carrying the
+     * raw vertical flag.
+     */
+    public static Modifier4 addSwipeModifier(Modifier4 modifier, ScrollStateHolder state, boolean enabled, boolean vertical) {
+        Orientation2 orientation;
+        Orientation2 verticalOrientation = Orientation2.Vertical;
+        if (vertical) {
+            orientation = verticalOrientation;
+        } else {
+            orientation = Orientation2.Horizontal;
+        }
+        ShapeType clipShape;
+        // The clip shape follows the resolved orientation, so vertical=false gives Horizontal and
+        // HORIZONTAL_CLIP together.
+        if (orientation == verticalOrientation) {
+            clipShape = ShapeType.VERTICAL_CLIP;
+        } else {
+            clipShape = ShapeType.HORIZONTAL_CLIP;
+        }
+        InteractionSourceRef interactionSource = state.interactionSource;
+        Modifier2 empty = Modifier2.INSTANCE;
+        return modifier.then(Modifiers.clip(empty, clipShape))
+                .then(new RelayMerge(null, null, null, interactionSource, orientation, state, enabled, true))
+                .then(new NodeElementWithFlag(state, vertical));
+    }
+
+    /**
+     * Bit 1 of defaults marks spec as omitted and replaces it with a spring built from fixed
+     * parameters; a caller-supplied spec is kept otherwise.
+     */
+    public static Modifier4 addOffsetAnimation(Modifier4 modifier, WidgetConfig spec, int defaults) {
+        if ((defaults & 1) != 0) {
+            Map thresholds = SpacerCache.THRESHOLDS;
+            spec = IconBox.spring(0.0F, 400.0F, new PackedSize(4294967297L), 1);
+        }
+        // Clipping to bounds is placed ahead of the offset element in the chain.
+        return Modifiers.clipToBounds(modifier).then(new ModifierForOffset(spec));
+    }
+
+    public static final Modifier4 applyDragGesture(Modifier4 modifier, SwipeDragState state, Callback1 onDrag, DragEndHandler endHandler,
+            Callback1 onDragEnd) {
+        return modifier.then(new DragElement(state, onDrag, endHandler, onDragEnd));
+    }
+
+    /**
+     * Returns one remembered ComposableLambda per call site and swaps its block in place, so
+     * children always receive the same holder instance while still running the newest content.
+     */
+    public static final ComposableLambda rememberCallbackHolder(int key, ComposableBlock block, UiComposer composer) {
+        Object remembered = composer.rememberedValue();
+        ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+        int one = 1;
+        // On first composition the holder is created already holding block, with tracked true, so
+        // the comparison below finds them equal and nothing is invalidated.
+        if (remembered == empty) {
+            remembered = new ComposableLambda(key, true, block);
+            composer.updateRememberedValue(remembered);
+        }
+        ComposableLambda lambda = (ComposableLambda) remembered;
+        // Every caller in this class passes a freshly constructed block, so on recomposition this
+        // branch normally runs and replaces the held block.
+        if (!Equality.areEqual(lambda.block, block)) {
+            Object previous = lambda.block;
+            int index = 0;
+            // wasNull is 1 only when there was no previous block; in that case there is nothing
+            // that could have read the old one, so invalidation is skipped.
+            int wasNull = previous != null ? 0 : one;
+            lambda.block = block;
+            // Only tracked holders record scopes; each recorded scope is told to invalidate so it
+            // reruns with the new block.
+            if (wasNull == 0 && lambda.tracked) {
+                ScopeUpdate scope = lambda.scope;
+                if (scope != null) {
+                    ScopeOwner owner = scope.owner;
+                    if (owner != null) {
+                        owner.invalidate(scope, null);
+                    }
+                    // Clearing the single scope and the list means each reader is invalidated once
+                    // per swap and must register again when it next reads the block.
+                    lambda.scope = null;
+                }
+                ArrayList scopes = lambda.scopes;
+                if (scopes != null) {
+                    int size = scopes.size();
+                    for (; index < size; index++) {
+                        ScopeUpdate pending = (ScopeUpdate) scopes.get(index);
+                        ScopeOwner owner = pending.owner;
+                        if (owner != null) {
+                            owner.invalidate(pending, null);
+                        }
+                    }
+                    scopes.clear();
+                }
+            }
+        }
+        return lambda;
+    }
+
+    /**
+     * Converts a rect from source's coordinate space into target's local space and keeps its size.
+     * The rect's top-left is lifted to window coordinates through the root of source, then mapped
+     * into target. If either handle is detached, Bounds.ZERO is returned instead of a position.
+     */
+    public static final Bounds clampTimeRange(Bounds rect, PointerInputHandle source, PointerInputHandle target) {
+        if (source.isAttached() && target.isAttached()) {
+            long topLeft = rect.topLeft();
+            return LayoutHelpers.fromOffsetAndSize(target.toLocal(RelayUtils.rootOf(source).toWindow(topLeft)), rect.size());
+        }
+        return Bounds.ZERO;
+    }
+
+    /**
+     * Date/time field made of a caption label, a button showing the parsed date, a time button
+     * unless dateOnly is set, an optional clear button, and date and time picker dialogs driven by
+     * two remembered flags. Picked values are reported through onValueChange.
+     */
+    public static final void MessageTimestamp(String label, String value, boolean dateOnly, Callback1 onValueChange, Callback0 onClear,
+            UiComposer composer, int changed, int defaults) {
+        // getClass on a null reference throws NullPointerException, so these lines act as non-null
+        // checks for value and onValueChange.
+        value.getClass();
+        onValueChange.getClass();
+        composer.startRestartGroup(1762590642);
+        // Each argument takes a three-bit group: its higher bit when the composer reports a
+        // change, its lower bit otherwise. label gets no lookup, so bits 1 to 3 come only from the
+        // caller's changed value.
+        int dirty = changed | (composer.changed(value) ? 32 : 16) | (composer.changed(dateOnly) ? 256 : 128)
+                | (composer.changedInstance(onValueChange) ? 2048 : 1024);
+        // Bit 0x10 of defaults marks onClear as omitted. Its group is then set to 0x6000, which
+        // includes the unchanged bit 8192 that the mask below checks.
+        int clearDefault = defaults & 0x10;
+        int dirtyAll;
+        Callback0 clearAction;
+        if (clearDefault != 0) {
+            dirtyAll = dirty | 0x6000;
+            clearAction = onClear;
+        } else {
+            clearAction = onClear;
+            dirtyAll = dirty | (composer.changedInstance(onClear) ? 16384 : 8192);
+        }
+        // The mask keeps bit 0 plus the low bit of each of the five groups; it equals 9362 only
+        // when bit 0 is clear and every group reported unchanged. For example, a changed value
+        // sets 32 instead of 16, drops bit 4 from the masked result, and makes the second argument
+        // true.
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            if (clearDefault != 0) {
+                // An omitted onClear is treated as no clear action, which hides the clear button
+                // below.
+                clearAction = null;
+            }
+            // Remembered values are read back by position, so these two flags and every later
+            // remember call must keep the same order on each recomposition.
+            Object remembered = composer.rememberedValue();
+            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            if (remembered == empty) {
+                remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableValue showDatePicker = (MutableValue) remembered;
+            Object rememberedTime = composer.rememberedValue();
+            if (rememberedTime == empty) {
+                rememberedTime = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedTime);
+            }
+            MutableValue showTimePicker = (MutableValue) rememberedTime;
+            DateTimeFormatter formatter = DateTimeFormatters.FORMATTER;
+            // Date and time are both parsed from the same value string; either may be null, which
+            // changes which buttons are enabled and which dialogs can open.
+            LocalDate date = DateTimeFormatters.parseDate(value);
+            LocalTime time = DateTimeFormatters.parseTime(value);
+            // The column spaces its children 4 apart; the row below uses 8.
+            ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(new RoundedCornerSpec(4.0F, true, new CoroutineErrors((byte) 16)),
+                    AppKeys.START, composer, 6);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.applier();
+            Modifier2 empty2 = Modifier2.INSTANCE;
+            Modifier4 materialized = ModifierMaterializer.materialize(composer, empty2);
+            ComposeUiNode.COMPANION.getClass();
+            // A node is created on first insertion and reused on recomposition; the
+            // updateIfChanged calls then write the measure policy, locals, key hash and modifier
+            // only when they differ from the stored ones.
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeSlot setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
+            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+            ComposeSlot setLocals = AppKeys.SET_LOCALS;
+            AppHelpers3.updateIfChanged(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            ComposeSlot setKeyHash = AppKeys.SET_KEY_HASH;
+            AppHelpers3.updateIfChanged(setKeyHash, composer, keyHashValue);
+            AppHelpers3.scheduleRecompose(composer);
+            ComposeSlot setModifier = AppKeys.SET_MODIFIER;
+            AppHelpers3.updateIfChanged(setModifier, composer, materialized);
+            EmojiComposables.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    ((TypographySet) composer.consume(TypographyKey.LOCAL)).caption, composer, 6, 0, 131070);
+            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(new RoundedCornerSpec(8.0F, true, new CoroutineErrors((byte) 16)),
+                    AppKeys.CENTER_VERTICALLY, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap rowLocals = composer.applier();
+            Modifier4 rowMaterialized = ModifierMaterializer.materialize(composer, empty2);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            AppHelpers3.updateIfChanged(setLocals, composer, rowLocals);
+            ComposeCompositionHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            AppHelpers3.updateIfChanged(setModifier, composer, rowMaterialized);
+            // Button callbacks are remembered once and capture the flag state objects, so they
+            // never need rebuilding when other arguments change.
+            Object openDate = composer.rememberedValue();
+            if (openDate == empty) {
+                openDate = new ComposeLambdaDispatcher(showDatePicker, (byte) 0);
+                composer.updateRememberedValue(openDate);
+            }
+            ModalSheet.textButton((Callback0) openDate, null, false, null, null, null, null,
+                    rememberCallbackHolder(1648703334, new ComposeLambdaDispatcher2(date, (byte) 2), composer), composer, 805306374, 510);
+            // Each branch opens its own keyed group, even when empty, so switching dateOnly
+            // replaces just that group instead of shifting the remembered slots that follow.
+            if (!dateOnly) {
+                composer.startReplaceableGroup(214050958);
+                Object openTime = composer.rememberedValue();
+                if (openTime == empty) {
+                    openTime = new ComposeLambdaDispatcher(showTimePicker, (byte) 4);
+                    composer.updateRememberedValue(openTime);
+                }
+                Callback0 openTimeAction = (Callback0) openTime;
+                // The time button is enabled only when a date was parsed, matching the guard on
+                // the time dialog further down.
+                boolean hasDate = date != null;
+                ModalSheet.textButton(openTimeAction, null, hasDate, null, null, null, null,
+                        rememberCallbackHolder(1254126443, new ComposeLambdaDispatcher2(time, (byte) 3), composer), composer, 805306374, 506);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(214262378);
+                composer.endGroup(false);
+            }
+            // The clear button appears only when a clear action exists and value is not blank. The
+            // shifted dirty bits move onClear's group from bits 13 to 15 down to bits 1 to 3, the
+            // button's first argument.
+            if (clearAction != null && !StringUtils3.isBlank(value)) {
+                composer.startReplaceableGroup(-1655654489);
+                ModalSheet.iconButton(clearAction, null, false, null, null, null, Alignments.CLEAR_ICON, composer,
+                        dirtyAll >> 12 & 0xe | 0x30000000, 510);
+            } else {
+                composer.startReplaceableGroup(214363562);
+            }
+            // Closes the clear-button group, then the row node, then the column node, in reverse
+            // order of opening.
+            composer.endGroup(false);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            if ((Boolean) showDatePicker.getValue()) {
+                composer.startReplaceableGroup(-931222500);
+                // The picker starts at midnight UTC of the parsed date, in epoch milliseconds, or
+                // at today's date when none was parsed.
+                ProfileCache pickerState = ColorScheme2.rememberDatePickerState((date == null ? LocalDate.now() : date)
+                        .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), composer);
+                Object dismissDate = composer.rememberedValue();
+                if (dismissDate == empty) {
+                    dismissDate = new ComposeLambdaDispatcher(showDatePicker, (byte) 5);
+                    composer.updateRememberedValue(dismissDate);
+                }
+                // The confirm holder receives the picker state, onValueChange, the current time,
+                // dateOnly and the flag, so a confirmed date can be reported together with the
+                // existing time.
+                ContentPanel.dialog((Callback0) dismissDate,
+                        rememberCallbackHolder(1606683685, new DateConfirmLambda(pickerState, onValueChange, time, dateOnly, showDatePicker), composer),
+                        null, rememberCallbackHolder(-359303069, new ComposeLambdaDispatcher3(showDatePicker, (byte) 9), composer), null, null,
+                        null, rememberCallbackHolder(-440862354, new ComposeLambdaDispatcher4(pickerState, (byte) 0), composer), composer,
+                        100666422);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-930342224);
+                composer.endGroup(false);
+            }
+            // The time dialog needs a parsed date; with the flag set but no date, the empty group
+            // is taken instead.
+            if ((Boolean) showTimePicker.getValue() && date != null) {
+                composer.startReplaceableGroup(-930283293);
+                LocalTime pickerTime = time;
+                if (pickerTime == null) {
+                    // A missing time defaults to 9:00 in the picker.
+                    pickerTime = LocalTime.of(9, 0);
+                }
+                int hour = pickerTime.getHour();
+                int minute = pickerTime.getMinute();
+                float pickerSize = Dimens.DEFAULT_SIZE;
+                Object[] inputs = new Object[0];
+                TimeStateSaveLambda save = new TimeStateSaveLambda((byte) 15);
+                TimeStateRestoreLambda restore = new TimeStateRestoreLambda((byte) 18);
+                SaverPair saver = new SaverPair(save, restore, (byte) 20);
+                boolean timeChanged = composer.changed(hour) | composer.changed(minute);
+                Object init = composer.rememberedValue();
+                // The initializer is rebuilt when the hour or minute changes, so the saveable
+                // state can be re-seeded from the new time.
+                if (timeChanged || init == empty) {
+                    init = new ScrollHandlerFactory(hour, minute, (byte) 2);
+                    composer.updateRememberedValue(init);
+                }
+                // rememberSaveable with the save/restore pair keeps the picker state across
+                // recreation; inputs is empty, so it is not re-keyed by inputs.
+                TimePickerState timeState = (TimePickerState) ArrayListUtils.rememberSaveable(inputs, saver, (Callback0) init, composer, 0);
+                Object dismissTime = composer.rememberedValue();
+                if (dismissTime == empty) {
+                    dismissTime = new ComposeLambdaDispatcher(showTimePicker, (byte) 1);
+                    composer.updateRememberedValue(dismissTime);
+                }
+                // The confirm holder gets onValueChange, the date, the picker state and the flag,
+                // so the chosen time is combined with the already chosen date.
+                TimeDialogs.show((Callback0) dismissTime,
+                        rememberCallbackHolder(-1788805400, new ClickableAction(onValueChange, date, timeState, showTimePicker), composer), null,
+                        rememberCallbackHolder(-1769264278, new ComposeLambdaDispatcher3(showTimePicker, (byte) 8), composer), null,
+                        rememberCallbackHolder(-1739952595, new DispatchingLambda(timeState, (byte) 7), composer), null,
+                        0L, 0L, 0L, 0L, null, composer, 1575990, 16308);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-929625008);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // endRestartGroup returns a scope only when this call can be restarted; the listener then
+        // re-invokes the function with the captured arguments and the original changed and
+        // defaults bits.
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ComposeLambdaAction(label, value, dateOnly, onValueChange, clearAction, changed, defaults);
+        }
+    }
+
+    /**
+     * Lock-based compare-and-set: listeners is replaced by update only when it is the very same
+     * object as expected, by reference, and true reports that the swap happened. For example, two
+     * callers passing the same expected value race on the monitor, and only the first sees a
+     * match.
+     */
+    public boolean compareAndSetState(AtomicSyncHolder holder, ListenerNode expected, ListenerNode update) {
+        synchronized (holder) {
+            if (holder.listeners != expected) {
+                return false;
+            }
+            holder.listeners = update;
+        }
+        return true;
+    }
+
+    /**
+     * Same reference-equality compare-and-set, applied to value and guarded by the same monitor,
+     * so it also serializes against the listeners and waiters swaps.
+     */
+    public boolean compareAndSetValue(AtomicSyncHolder holder, Object expected, Object update) {
+        synchronized (holder) {
+            if (holder.value != expected) {
+                return false;
+            }
+            holder.value = update;
+        }
+        return true;
+    }
+
+    /**
+     * Compare-and-set on the waiters field, under the holder's monitor like the two methods above.
+     */
+    public boolean compareAndSetTail(AtomicSyncHolder holder, Waiter expected, Waiter update) {
+        synchronized (holder) {
+            if (holder.waiters != expected) {
+                return false;
+            }
+            holder.waiters = update;
+        }
+        return true;
+    }
+
+    /**
+     * Pill-shaped row with an avatar, a label and an optional spinner. A selected row gets a
+     * tinted background, the current row gets an accent border, accent-coloured text and a
+     * semantics label, and a click handler is attached only when onClick is present.
+     */
+    public static final void ProfileAvatarRow(String pubkey, String label, FeedProfile profile, boolean selected, boolean current,
+            long accentColor, Callback0 onClick, boolean loading, UiComposer composer, int changed, int defaults) {
+        pubkey.getClass();
+        label.getClass();
+        composer.startRestartGroup(-1751617919);
+        int dirty;
+        // For each argument the composer is asked only when the caller left that group at zero;
+        // otherwise the caller's bits are trusted as they are.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(pubkey) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(label) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(profile) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(selected) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(current) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changed(accentColor) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 1048576 : 524288;
+        }
+        // Bit 0x80 of defaults marks loading as omitted; the group is then forced to 0xc00000,
+        // including the unchanged bit, and loading becomes false inside the body.
+        int loadingDefault = defaults & 0x80;
+        if (loadingDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((0xc00000 & changed) == 0) {
+            dirty |= composer.changed(loading) ? 8388608 : 4194304;
+        }
+        // The mask keeps bit 0 and the low bit of each of the eight groups; 4793490 means every
+        // argument was unchanged and bit 0 is clear, so only then is the second argument false.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+            if (loadingDefault != 0) {
+                loading = false;
+            }
+            RoundedShape shape = Density2.circle();
+            VerticalAlignment centerVertically = AppKeys.CENTER_VERTICALLY;
+            RoundedCornerSpec spacing = new RoundedCornerSpec(6.0F, true, new CoroutineErrors((byte) 16));
+            Modifier4 clickModifier = Modifier2.INSTANCE;
+            Modifier4 clipped = Modifiers.clip(clickModifier, shape);
+            long background;
+            // Selected rows use the accent at 0.22 alpha; other rows use the base colour at 0.08
+            // alpha.
+            if (selected) {
+                background = ColorUtils.withAlpha(0.22F, accentColor);
+            } else {
+                background = ColorUtils.withAlpha(0.08F, ColorUtils.BASE_COLOR);
+            }
+            // The border is added only for the current row: width 1, accent at half alpha, in the
+            // same circle shape as the clip.
+            Modifier4 styled = Modifier3.background(clipped, background, IconBox.RECTANGLE)
+                    .then(current ? RowScopes.border(clickModifier, 1.0F, ColorUtils.withAlpha(0.5F, accentColor), shape) : clickModifier);
+            // base keeps the empty modifier before clickModifier may be replaced, so the semantics
+            // and spinner modifiers below start from nothing rather than inheriting the click
+            // handler.
+            Modifier4 base = clickModifier;
+            // With no onClick, clickModifier stays the empty modifier, so the row is not
+            // clickable.
+            if (onClick != null) {
+                clickModifier = ChipFactory.clickable(base, false, "Go back to this step", new ChipOptions(0), onClick, 9);
+            }
+            Modifier4 padded = OffsetFactory.paddingEach(styled.then(clickModifier), 3.0F, 3.0F, 10.0F, 3.0F);
+            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            Modifier4 semantics;
+            if (current) {
+                composer.startReplaceableGroup(322390978);
+                // Bits 4 to 6 equal to 32 mean label changed, which forces the semantics handler
+                // to be rebuilt around the new text.
+                int labelChanged = (dirty & 0x70) == 32 ? 1 : 0;
+                Object remembered = composer.rememberedValue();
+                if (labelChanged != 0 || remembered == empty) {
+                    remembered = new DrawHandler(label, (byte) 11);
+                    composer.updateRememberedValue(remembered);
+                }
+                semantics = PaddingModifiers.semantics(base, (Callback1) remembered);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(322393193);
+                composer.endGroup(false);
+                semantics = base;
+            }
+            Modifier4 rowModifier = padded.then(semantics);
+            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.applier();
+            Modifier4 materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            ComposeUiNode.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(ComposerCache.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+            AppHelpers3.updateIfChanged(AppKeys.SET_MEASURE_POLICY, composer, rowPolicy);
+            AppHelpers3.updateIfChanged(AppKeys.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            AppHelpers3.updateIfChanged(AppKeys.SET_KEY_HASH, composer, keyHashValue);
+            AppHelpers3.scheduleRecompose(composer);
+            AppHelpers3.updateIfChanged(AppKeys.SET_MODIFIER, composer, materialized);
+            // Avatar picture and name come from profile when present, else null. The flag
+            // expression shifts pubkey's group from bits 1 to 3 up to bits 4 to 6, the avatar's
+            // second argument; for example a changed pubkey (4) becomes 32.
+            Avatars.avatar(profile != null ? profile.getPictureURL() : null, pubkey, 22.0F, null,
+                    profile != null ? profile.getBestName() : null, composer, dirty << 3 & 0x70 | 0x180, 8);
+            // The flag expression shifts label's group from bits 4 to 6 down to bits 1 to 3, the
+            // text's first argument.
+            EmojiComposables.text(label, null, current ? accentColor : ThemeColors.primaryText(), TextUnits.sp(13), null, null, null, 0L,
+                    null, null, 0L, 0, false, 1, 0, null, composer, dirty >> 3 & 0xe | 0x6000, 24576, 245738);
+            // The spinner shows only while loading on a row that is not current; its semantics
+            // handler is rebuilt on label change just like the one above.
+            if (loading && !current) {
+                composer.startReplaceableGroup(-1706646756);
+                long indicatorColor = ColorUtils.BASE_COLOR;
+                Modifier4 indicatorSize = SizeModifiers.size(base, 12.0F);
+                int labelChanged = (dirty & 0x70) == 32 ? 1 : 0;
+                Object remembered = composer.rememberedValue();
+                if (labelChanged != 0 || remembered == empty) {
+                    remembered = new DrawHandler(label, (byte) 12);
+                    composer.updateRememberedValue(remembered);
+                }
+                ProgressIndicator.circular(PaddingModifiers.semanticsWithMerge(indicatorSize, false, (Callback1) remembered), indicatorColor,
+                        1.5F, 0L, 0, 0.0F, composer, 432, 56);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-1706420611);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ProfileAvatarRowLambda(pubkey, label, profile, selected, current, accentColor, onClick, loading, changed,
+                    defaults);
+        }
+    }
+
+    /**
+     * Returns a saveable scroll/interaction state. The initializer is remembered, then passed to
+     * rememberSaveable with the state's saver so the state survives recreation.
+     */
+    public static final ScrollStateHolder rememberInteractionState(UiComposer composer) {
+        Object[] inputs = new Object[0];
+        // The constant 0 is compared, so after the first composition this never reports a change
+        // and the remembered initializer is reused.
+        boolean changed = composer.changed(0);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerConstants.EMPTY) {
+            remembered = new ThreadNode((byte) 2);
+            composer.updateRememberedValue(remembered);
+        }
+        Callback0 init = (Callback0) remembered;
+        return (ScrollStateHolder) ArrayListUtils.rememberSaveable(inputs, ScrollStateHolder.SAVER, init, composer, 0);
+    }
+
+    /**
+     * The distance query needs API 31; older platforms report 0.
+     */
+    public static float getEdgeEffectDistance(EdgeEffect edgeEffect) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            return EdgeEffectApi31.getDistance(edgeEffect);
+        }
+        return 0.0F;
+    }
+
+    /**
+     * On API 31 and up the platform returns the distance it consumed; below that onPull is called
+     * and the full deltaDistance is reported as consumed.
+     */
+    public static float pullEdgeEffect(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
+        }
+        edgeEffect.onPull(deltaDistance, displacement);
+        return deltaDistance;
+    }
+
+    /**
+     * Parses a cookie date from s[0, end) into epoch milliseconds in UTC. The text is split into
+     * tokens at delimiter characters; each token fills the first still-unset field whose pattern
+     * it matches, tried in order time, day, month, year. For example, in "Sun, 06 Nov 94
+     * 08:49:37", "Sun" matches nothing, "06" becomes the day, "Nov" the month, "94" the year and
+     * the time fills hour, minute and second. Any missing or out-of-range field raises an illegal
+     * argument error.
+     */
+    public static long parseCookieDate(int end, String s) {
+        // Skips leading delimiters to reach the first token start.
+        int pos = indexOfTokenEnd(0, end, s, false);
+        Matcher matcher = CookieDateFormats.TIME_PATTERN.matcher(s);
+        int year = -1;
+        int hour = -1;
+        int dayOfMonth = -1;
+        int month = -1;
+        int minute = -1;
+        int second = -1;
+        int tokenEnd;
+        for (; pos < end; pos = indexOfTokenEnd(tokenEnd, end, s, false)) {
+            // Searching from pos + 1 finds the delimiter that ends the token, since the char at
+            // pos is known to be a non-delimiter.
+            tokenEnd = indexOfTokenEnd(pos + 1, end, s, true);
+            // Restricting the region makes matches() test the token alone, not the rest of the
+            // string.
+            matcher.region(pos, tokenEnd);
+            matchToken: {
+                // A token is checked against a pattern only while that field is still -1, so the
+                // first matching token wins; a later token that also looks like a day falls
+                // through to month or year.
+                if (hour == -1 && matcher.usePattern(CookieDateFormats.TIME_PATTERN).matches()) {
+                    String hourText = matcher.group(1);
+                    hourText.getClass();
+                    hour = Integer.parseInt(hourText);
+                    String minuteText = matcher.group(2);
+                    minuteText.getClass();
+                    minute = Integer.parseInt(minuteText);
+                    String secondText = matcher.group(3);
+                    secondText.getClass();
+                    second = Integer.parseInt(secondText);
+                } else if (dayOfMonth == -1 && matcher.usePattern(CookieDateFormats.DAY_PATTERN).matches()) {
+                    String dayText = matcher.group(1);
+                    dayText.getClass();
+                    dayOfMonth = Integer.parseInt(dayText);
+                } else {
+                    if (month == -1) {
+                        Pattern monthPattern = CookieDateFormats.MONTH_PATTERN;
+                        if (matcher.usePattern(monthPattern).matches()) {
+                            String monthText = matcher.group(1);
+                            monthText.getClass();
+                            Locale locale = Locale.US;
+                            locale.getClass();
+                            String monthName = monthText.toLowerCase(locale);
+                            monthName.getClass();
+                            String monthNames = monthPattern.pattern();
+                            monthNames.getClass();
+                            // The lowercased name's offset within the month pattern's own source
+                            // text, divided by 4, gives the month number, so the pattern must keep
+                            // the names at four-character spacing. For example, offset 8 gives
+                            // month 2, which becomes calendar month 1 below.
+                            month = StringUtils3.indexOf(monthNames, monthName, 0, false, 6) / 4;
+                            break matchToken;
+                        }
+                    }
+                    if (year == -1 && matcher.usePattern(CookieDateFormats.YEAR_PATTERN).matches()) {
+                        String yearText = matcher.group(1);
+                        yearText.getClass();
+                        year = Integer.parseInt(yearText);
+                    }
+                }
+            }
+            // Steps past the delimiter at tokenEnd; the loop update then skips any further
+            // delimiters to reach the next token.
+            tokenEnd++;
+        }
+        // Two-digit years are widened: 70 to 99 become 1970 to 1999, and 0 to 69 become 2000 to
+        // 2069; for example 94 becomes 1994 and 05 becomes 2005.
+        if (70 <= year && year < 100) {
+            year += 1900;
+        }
+        if (year >= 0 && year < 70) {
+            year += 2000;
+        }
+        // Fields are validated in turn: year at least 1601, month found, day 1 to 31, hour 0 to
+        // 23, minute and second 0 to 59. A -1 left from a missing field fails its check.
+        if (year >= 1601) {
+            if (month != -1) {
+                if (1 <= dayOfMonth && dayOfMonth < 32) {
+                    if (hour >= 0 && hour < 24) {
+                        if (minute >= 0 && minute < 60) {
+                            if (second >= 0 && second < 60) {
+                                Calendar calendar = new GregorianCalendar(OkioUtils.UTC);
+                                // Non-lenient mode makes impossible combinations such as day 31 in
+                                // a 30-day month throw when the time is computed, instead of
+                                // rolling over into the next month.
+                                calendar.setLenient(false);
+                                // The field numbers are the Calendar constants YEAR, MONTH,
+                                // DAY_OF_MONTH, HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND; MONTH
+                                // is zero-based, hence month - 1.
+                                calendar.set(1, year);
+                                calendar.set(2, month - 1);
+                                calendar.set(5, dayOfMonth);
+                                calendar.set(11, hour);
+                                calendar.set(12, minute);
+                                calendar.set(13, second);
+                                calendar.set(14, 0);
+                                return calendar.getTimeInMillis();
+                            }
+                            CoroutineErrors.raiseIllegalArgument("Failed requirement.");
+                            return 0L;
+                        }
+                        CoroutineErrors.raiseIllegalArgument("Failed requirement.");
+                        return 0L;
+                    }
+                    CoroutineErrors.raiseIllegalArgument("Failed requirement.");
+                    return 0L;
+                }
+                CoroutineErrors.raiseIllegalArgument("Failed requirement.");
+                return 0L;
+            }
+            CoroutineErrors.raiseIllegalArgument("Failed requirement.");
+            return 0L;
+        }
+        CoroutineErrors.raiseIllegalArgument("Failed requirement.");
+        return 0L;
+    }
+
+    /**
+     * Shows the bio text, or a blank line while loading or when bio is null. While loading, two
+     * accent-coloured bars at 95% and 70% width pulse beneath it.
+     */
+    public static final void ShowTypingIndicator(String bio, boolean loading, UiComposer composer, int changed) {
+        String bioText = bio;
+        composer.startRestartGroup(-399930134);
+        int dirty = changed | (composer.changed(bio) ? 4 : 2) | (composer.changed(loading) ? 32 : 16);
+        // The mask keeps bit 0 and the low bits of the bio and loading groups; 18 means both
+        // unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            BoxPolicy boxPolicy = Boxes.measurePolicy(AppKeys.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.applier();
+            Modifier2 empty = Modifier2.INSTANCE;
+            Modifier4 materialized = ModifierMaterializer.materialize(composer, empty);
+            ComposeUiNode.COMPANION.getClass();
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeSlot setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
+            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
+            ComposeSlot setLocals = AppKeys.SET_LOCALS;
+            AppHelpers3.updateIfChanged(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            ComposeSlot setKeyHash = AppKeys.SET_KEY_HASH;
+            AppHelpers3.updateIfChanged(setKeyHash, composer, keyHashValue);
+            AppHelpers3.scheduleRecompose(composer);
+            ComposeSlot setModifier = AppKeys.SET_MODIFIER;
+            AppHelpers3.updateIfChanged(setModifier, composer, materialized);
+            // While loading, a single space is shown even when a bio is available.
+            String shown = !loading && bio != null ? bioText : " ";
+            EmojiComposables.text(shown, null, ThemeColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null,
+                    TextUnits.sp(17), 2, false, 2, 2, null, composer, 24576, 221616, 206826);
+            if (loading) {
+                composer.startReplaceableGroup(1958532749);
+                // Alpha runs from 1.0 to 0.5 over a 900 ms tween and reverses on each repeat, so
+                // the bars fade in and out without end.
+                AnimatedFloatState pulse = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberTransition("bio", composer, 0), 1.0F,
+                        0.5F, IconBox.infiniteRepeatable(IconBox.tween(900, 6, null), RepeatDirection.Reverse, 4), "bioPulse", composer,
+                        29112, 0);
+                VerticalArrangement center = Arrangements.CENTER;
+                // The animated value is read inside the body, so each frame of the pulse reads the
+                // latest alpha.
+                Modifier4 faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.state.getValue()).floatValue());
+                ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(center, AppKeys.START, composer, 6);
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap columnLocals = composer.applier();
+                Modifier4 columnMaterialized = ModifierMaterializer.materialize(composer, faded);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                AppHelpers3.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+                AppHelpers3.updateIfChanged(setLocals, composer, columnLocals);
+                ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                AppHelpers3.updateIfChanged(setModifier, composer, columnMaterialized);
+                Modifier4 longBar = Modifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 0.95F), 10.0F),
+                        Density2.rounded(4.0F));
+                long barColor = ThemeColors.accent();
+                ShapeType rectangle = IconBox.RECTANGLE;
+                Boxes.box(Modifier3.background(longBar, barColor, rectangle), composer, 0);
+                Boxes.box(Modifier3.background(Modifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 0.7F), 10.0F),
+                        Density2.rounded(4.0F)), ThemeColors.accent(), rectangle), composer, 0);
+                // The first end closes the bar column node, the second closes the loading group.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(1959214098);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ByteStyleFactoryFour(bio, loading, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Single-glyph text in secondary colour with a semantics handler that is remembered once.
+     */
+    public static final void ChevronIcon(int changed, UiComposer composer) {
+        composer.startRestartGroup(-2023700471);
+        // With no arguments, any non-zero changed value makes the body run.
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            long color = ThemeColors.secondaryText();
+            long fontSize = TextUnits.sp(13);
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerConstants.EMPTY) {
+                remembered = new SemanticsLambdas((byte) 23);
+                composer.updateRememberedValue(remembered);
+            }
+            Callback1 semantics = (Callback1) remembered;
+            EmojiComposables.text("\u203a", PaddingModifiers.semantics(Modifier2.INSTANCE, semantics), color, fontSize, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ChevronLambda(changed);
+        }
+    }
+
+    /**
+     * Full-width text field bound to value and onValueChange. It holds a remembered FocusHandle
+     * that is attached through focusRequester and handed to a one-time launched effect.
+     */
+    public static final void ActionButton(String value, Callback1 onValueChange, UiComposer composer, int changed) {
+        value.getClass();
+        onValueChange.getClass();
+        composer.startRestartGroup(-1105213306);
+        int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object remembered = composer.rememberedValue();
+            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            // The handle and the effect are each created once and reused, so recomposition never
+            // replaces the handle the modifier was bound to.
+            if (remembered == empty) {
+                remembered = new FocusHandle();
+                composer.updateRememberedValue(remembered);
+            }
+            FocusHandle focus = (FocusHandle) remembered;
+            Object effect = composer.rememberedValue();
+            if (effect == empty) {
+                effect = new FocusRequestEffect(focus, null, (byte) 17);
+                composer.updateRememberedValue(effect);
+            }
+            // The key is a constant, so the effect launches once when the field enters composition
+            // and is not relaunched on recomposition.
+            Effects.launchedEffect((EffectBlock) effect, composer, UnitValue.INSTANCE);
+            KeyboardConfig keyboard = new KeyboardConfig(0, 0, 3, 119);
+            RoundedShape shape = Density2.rounded(12.0F);
+            TextFieldColorSet colors = TextFieldColorDefaults.colors(ThemeColors.primaryText(), ThemeColors.primaryText(), 0L, 0L, 0L, 0L,
+                    composer, 2147483644);
+            // value and onValueChange keep bit groups 1 to 3 and 4 to 6, the field's first two
+            // arguments, so their dirty bits pass through unshifted.
+            EditTextField.field(value, onValueChange,
+                    FocusModifiers.focusRequester(OffsetFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier2.INSTANCE, 1.0F), 12.0F, 6.0F),
+                            focus),
+                    false, null, null, InputSlots.PLACEHOLDER, InputSlots.LEADING, null, null, null, false, null, keyboard, null, true, 0, 0,
+                    shape, colors, composer, dirty & 0xe | 0x6c00000 | dirty & 0x70, 12779520, 0, 1932920);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ComposeLambdaAction2(value, onValueChange, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * Top bar row under the status-bar insets with a title, a spacer and a toolbar; the toolbar
+     * content receives every flag, callback, the keyboard controller and the request count.
+     */
+    public static final void MessageRequestsHeader(boolean selectionMode, int requestCount, boolean showRequests, boolean searchActive,
+            Callback0 onBack, Callback0 onRequests, Callback0 onSearch, Callback0 onNewMessage, UiComposer composer, int changed) {
+        onBack.getClass();
+        onRequests.getClass();
+        onSearch.getClass();
+        onNewMessage.getClass();
+        composer.startRestartGroup(1001401170);
+        // All eight arguments fill groups 1 through 8, and the mask below checks the low bit of
+        // each.
+        int dirty = changed | (composer.changed(selectionMode) ? 4 : 2) | (composer.changed(requestCount) ? 32 : 16)
+                | (composer.changed(showRequests) ? 256 : 128) | (composer.changed(searchActive) ? 2048 : 1024)
+                | (composer.changedInstance(onBack) ? 16384 : 8192) | (composer.changedInstance(onRequests) ? 131072 : 65536)
+                | (composer.changedInstance(onSearch) ? 1048576 : 524288) | (composer.changedInstance(onNewMessage) ? 8388608 : 4194304);
+        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            // The keyboard controller is read from the composition locals and passed into the
+            // toolbar content.
+            SoftKeyboard keyboard = (SoftKeyboard) composer.consume(KeyboardLocals.LOCAL);
+            VerticalAlignment centerVertically = AppKeys.CENTER_VERTICALLY;
+            Modifier4 modifier = OffsetFactory.paddingSymmetric(
+                    InsetModifiers.windowInsets(SizeModifiers.fillMaxWidth(Modifier2.INSTANCE, 1.0F), InsetModifiers.STATUS_BARS), 12.0F, 8.0F);
+            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.applier();
+            Modifier4 materialized = ModifierMaterializer.materialize(composer, modifier);
+            ComposeUiNode.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(ComposerCache.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+            AppHelpers3.updateIfChanged(AppKeys.SET_MEASURE_POLICY, composer, rowPolicy);
+            AppHelpers3.updateIfChanged(AppKeys.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            AppHelpers3.updateIfChanged(AppKeys.SET_KEY_HASH, composer, keyHashValue);
+            AppHelpers3.scheduleRecompose(composer);
+            AppHelpers3.updateIfChanged(AppKeys.SET_MODIFIER, composer, materialized);
+            // The title depends only on showRequests.
+            Headers.title(showRequests ? "Message requests" : "Messages", composer, 0);
+            Layouts.spacer(composer, new DividerSize(1.0F, true));
+            Toolbars.actions(null, null, rememberCallbackHolder(400460918, new MessagesHeaderActions(onRequests, selectionMode, showRequests,
+                    onBack, onSearch, onNewMessage, searchActive, keyboard, requestCount), composer), composer, 384, 3);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new MessageRequestsLambda(selectionMode, requestCount, showRequests, searchActive, onBack, onRequests, onSearch,
+                    onNewMessage, changed);
+        }
+    }
+
+    /**
+     * Centered column with an icon and two lines of text for when no conversation is open; it
+     * takes no arguments, so only a forced changed value re-runs it.
+     */
+    public static final void EmptyConversationPlaceholder(int changed, UiComposer composer) {
+        composer.startRestartGroup(1924181486);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            HorizontalAlignment centerHorizontally = AppKeys.CENTER_HORIZONTALLY;
+            RoundedCornerSpec spacing = new RoundedCornerSpec(8.0F, false, new CoroutineErrors((byte) 15));
+            Modifier2 empty = Modifier2.INSTANCE;
+            Modifier4 padded = OffsetFactory.paddingSymmetricDefault(SizeModifiers.fillMaxSize(empty, 1.0F), 24.0F, 0.0F, 2);
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerConstants.EMPTY) {
+                remembered = new Settings2((byte) 24);
+                composer.updateRememberedValue(remembered);
+            }
+            // The semantics handler is created once, and the merge flag makes the column present
+            // its contents as one semantics node.
+            Modifier4 merged = PaddingModifiers.semanticsWithMerge(padded, true, (Callback1) remembered);
+            ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.applier();
+            Modifier4 materialized = ModifierMaterializer.materialize(composer, merged);
+            ComposeUiNode.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(ComposerCache.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+            AppHelpers3.updateIfChanged(AppKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+            AppHelpers3.updateIfChanged(AppKeys.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            AppHelpers3.updateIfChanged(AppKeys.SET_KEY_HASH, composer, keyHashValue);
+            AppHelpers3.scheduleRecompose(composer);
+            AppHelpers3.updateIfChanged(AppKeys.SET_MODIFIER, composer, materialized);
+            VectorIcon icon = IconSet.EMPTY_STATE;
+            long tint = ThemeColors.secondaryText();
+            Icons2.icon(icon, null, OffsetFactory.paddingEachDefault(SizeModifiers.size(empty, 44.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7), tint,
+                    composer, 432, 0);
+            EmojiComposables.text("No Conversation Selected", null, ThemeColors.primaryText(), TextUnits.sp(20), null,
+                    FontWeights.SEMI_BOLD, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
+            EmojiComposables.text("Pick a conversation to read it here.", null, ThemeColors.secondaryText(), TextUnits.sp(15), null, null,
+                    null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ComposeSlot(changed, (byte) 25);
+        }
+    }
+
+    /**
+     * Emits a keyed child whose key and key-value list come from pubkey; the content holder
+     * captures pubkey and onOpen.
+     */
+    public static final void PubkeyChip(String pubkey, Callback1 onOpen, UiComposer composer, int changed) {
+        composer.startRestartGroup(-2049447591);
+        int dirty = (composer.changed(pubkey) ? 4 : 2) | changed | (composer.changedInstance(onOpen) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // pubkey's group passes straight through as the first argument's bits.
+            Layouts.keyed(pubkey, PairLists.of(new KeyValue("pubkey", pubkey)),
+                    rememberCallbackHolder(2069472224, new ComposeLambdaAction2(pubkey, onOpen, (byte) 4), composer), composer,
+                    dirty & 0xe | 0x180);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ComposeLambdaAction2(pubkey, onOpen, changed, (byte) 5);
+        }
+    }
+
+    /**
+     * Two-pane layout: a 340-wide list pane from listPane, a vertical divider, then a detail box
+     * filling the rest with either the selected pubkey's content or the empty placeholder.
+     */
+    public static final void ConversationScaffold(String selected, Callback1 onOpen, ComposableLambda listPane, UiComposer composer,
+            int changed) {
+        onOpen.getClass();
+        composer.startRestartGroup(409631141);
+        int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16);
+        // Mask 0x93 covers bit 0 and the groups for selected, onOpen and listPane; listPane's
+        // group comes only from the caller's bits because it is never looked up.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Modifier2 empty = Modifier2.INSTANCE;
+            Modifier4 background = Modifier3.background(SizeModifiers.fillMaxSize(empty, 1.0F), ThemeColors.surface(), IconBox.RECTANGLE);
+            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, AppKeys.TOP, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.applier();
+            Modifier4 materialized = ModifierMaterializer.materialize(composer, background);
+            ComposeUiNode.COMPANION.getClass();
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeSlot setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
+            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            ComposeSlot setLocals = AppKeys.SET_LOCALS;
+            AppHelpers3.updateIfChanged(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            ComposeSlot setKeyHash = AppKeys.SET_KEY_HASH;
+            AppHelpers3.updateIfChanged(setKeyHash, composer, keyHashValue);
+            AppHelpers3.scheduleRecompose(composer);
+            ComposeSlot setModifier = AppKeys.SET_MODIFIER;
+            AppHelpers3.updateIfChanged(setModifier, composer, materialized);
+            // The list pane receives its sizing modifier as an argument and decides itself how to
+            // apply it.
+            listPane.invoke(SizeModifiers.fillMaxHeight(SizeModifiers.width(empty, 340.0F), 1.0F), composer, 54);
+            Spacers.verticalDivider(null, 0.0F, ThemeColors.divider(), composer, 0);
+            Modifier4 detailModifier = SizeModifiers.fillMaxHeight(new DividerSize(1.0F, true), 1.0F);
+            BoxPolicy boxPolicy = Boxes.measurePolicy(AppKeys.TOP_START, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap boxLocals = composer.applier();
+            Modifier4 boxMaterialized = ModifierMaterializer.materialize(composer, detailModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
+            AppHelpers3.updateIfChanged(setLocals, composer, boxLocals);
+            ComposeCompositionHelper.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            AppHelpers3.updateIfChanged(setModifier, composer, boxMaterialized);
+            // Each branch opens a different replaceable group, so switching between a selection
+            // and none replaces the detail content instead of reusing its slots.
+            if (selected != null) {
+                composer.startReplaceableGroup(-1287876529);
+                // Keying the inner group on selected gives each distinct value its own group, so
+                // picking another conversation does not reuse the previous one's remembered slots.
+                composer.startGroup(-872827853, selected);
+                // Masking with 0x7e passes the selected and onOpen groups through unchanged, since
+                // they occupy the same argument positions in PubkeyChip.
+                PubkeyChip(selected, onOpen, composer, dirty & 0x7e);
+                composer.endGroup(false);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-1287784211);
+                EmptyConversationPlaceholder(0, composer);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ComposeLambdaAction3(selected, onOpen, listPane, changed, (byte) 23);
+        }
+    }
+
+    /**
+     * Hosts the navigator's back-stack entries as dialogs. Visible entries are those whose
+     * lifecycle has reached STARTED, or all of them in inspection mode. Lifecycle observers keep
+     * that list current, and a launched effect reacts to transitions in progress together with the
+     * shared popped list.
+     */
+    public static final void ConversationList(ConversationCollection navigator, UiComposer composer, int changed) {
+        composer.startRestartGroup(294589392);
+        int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            SaveableHolder holder = StateHolders.rememberStateHolder(composer);
+            ObservedState backStackState = StateHolders.collectAsState(navigator.navigatorState().backStack, composer, 0);
+            // The back stack is collected as state, so a new list triggers recomposition here.
+            Iterable backStack = (List) backStackState.getValue();
+            boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
+            boolean backStackChanged = composer.changed(backStack);
+            Object remembered = composer.rememberedValue();
+            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            // The visible list is rebuilt only when the back stack list itself changes; later
+            // lifecycle changes reach it through the observers registered in
+            // ObserveEntryLifecycles.
+            if (backStackChanged || remembered == empty) {
+                StateList visible = new StateList();
+                remembered = visible;
+                ArrayList started = new ArrayList<>();
+                for (Object item : backStack) {
+                    BackStackEntry entry = (BackStackEntry) item;
+                    // In inspection mode every entry counts as visible, regardless of its
+                    // lifecycle state.
+                    if (inspecting || entry.lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
+                        started.add(item);
+                    }
+                }
+                visible.addAll(started);
+                composer.updateRememberedValue(remembered);
+            }
+            StateList visibleEntries = (StateList) remembered;
+            // The observers receive the same remembered list object, so they can add or remove
+            // entries in it as lifecycles move.
+            ObserveEntryLifecycles(visibleEntries, (List) backStackState.getValue(), composer, 0);
+            ObservedState transitionsState = StateHolders.collectAsState(navigator.navigatorState().transitionsInProgress, composer, 0);
+            Object rememberedPopped = composer.rememberedValue();
+            // popped is created once and shared by every dialog's content and by the transition
+            // effect.
+            if (rememberedPopped == empty) {
+                rememberedPopped = new StateList();
+                composer.updateRememberedValue(rememberedPopped);
+            }
+            StateList popped = (StateList) rememberedPopped;
+            composer.startReplaceableGroup(-367419233);
+            ListIterator iterator = visibleEntries.listIterator();
+            while (true) {
+                StateListIterator stateIterator = (StateListIterator) iterator;
+                if (!stateIterator.hasNext()) {
+                    break;
+                }
+                BackStackEntry entry = (BackStackEntry) stateIterator.next();
+                Destination destination = entry.destination;
+                destination.getClass();
+                // Every visible entry's destination must be a DialogDestination; the destination
+                // is cast directly.
+                DialogDestination dialog = (DialogDestination) destination;
+                boolean entryChanged = composer.changedInstance(navigator) | composer.changedInstance(entry);
+                Object dismiss = composer.rememberedValue();
+                // The dismiss callback is rebuilt when the navigator or the entry instance
+                // changes, so it always targets the current pair.
+                if (entryChanged || dismiss == empty) {
+                    dismiss = new DismissLambda(navigator, entry, (byte) 29);
+                    composer.updateRememberedValue(dismiss);
+                }
+                InsetModifiers.dialog((Callback0) dismiss, dialog.properties,
+                        rememberCallbackHolder(1129586364, new DialogContentLambda(entry, navigator, holder, popped, dialog, (byte) 7), composer),
+                        composer, 384);
+            }
+            composer.endGroup(false);
+            Set transitions = (Set) transitionsState.getValue();
+            // The transition effect is rebuilt when the transitions state object or navigator
+            // changes, and it is relaunched whenever the set of transitions or popped changes.
+            boolean transitionsChanged = composer.changed(transitionsState) | composer.changedInstance(navigator);
+            Object effect = composer.rememberedValue();
+            if (transitionsChanged || effect == empty) {
+                TransitionEffect transitionEffect = new TransitionEffect(transitionsState, navigator, popped, null, (byte) 16);
+                composer.updateRememberedValue(transitionEffect);
+                effect = transitionEffect;
+            }
+            Effects.launchedEffect(transitions, popped, (EffectBlock) effect, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new DispatchingLambda(navigator, changed, (byte) 17);
+        }
+    }
+
+    /**
+     * Registers a disposable lifecycle observer for every entry in backStack. Each observer
+     * captures the entry, the inspection flag and the shared entries list.
+     */
+    public static final void ObserveEntryLifecycles(List entries, Collection backStack, UiComposer composer, int changed) {
+        composer.startRestartGroup(1537894851);
+        int dirty = (composer.changedInstance(entries) ? 4 : 2) | changed | (composer.changedInstance(backStack) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
+            for (BackStackEntry entry : (Collection<BackStackEntry>) backStack) {
+                LifecycleHolder lifecycle = entry.lifecycle;
+                // An observer is recreated when the inspection flag, the entries list or the entry
+                // changes; otherwise the remembered one is reused.
+                boolean entryChanged = composer.changed(inspecting) | composer.changedInstance(entries) | composer.changedInstance(entry);
+                Object observer = composer.rememberedValue();
+                if (entryChanged || observer == ComposerConstants.EMPTY) {
+                    observer = new RelayLookupStep(entry, inspecting, entries, (byte) 0);
+                    composer.updateRememberedValue(observer);
+                }
+                // The effect is keyed on the entry's lifecycle, so a new lifecycle object disposes
+                // the old registration and installs the observer again.
+                Effects.disposableEffect(lifecycle, (Callback1) observer, composer);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ComposeLambdaDispatcher5(entries, backStack, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Reads exactly length bytes, looping because a single read may return fewer; a length of 0
+     * returns an empty array without reading.
+     */
+    public static byte[] readBytes(InputStream stream, int length) throws IOException {
+        byte[] bytes = new byte[length];
+        int read;
+        for (int offset = 0; offset < length; offset += read) {
+            read = stream.read(bytes, offset, length - offset);
+            // A negative count means the stream ended early, which is raised as an illegal state
+            // whose message is built from the requested length.
+            if (read < 0) {
+                CoroutineErrors.raiseIllegalState(MessageFormats.withNumber(length, "Not enough bytes to read: "));
+                return null;
+            }
+        }
+        return bytes;
+    }
+
+    /**
+     * Inflates exactly compressedSize bytes from the stream into a new array of uncompressedSize
+     * bytes, failing if the stream ends early, the read count misses compressedSize, or the data
+     * does not reach its end marker.
+     */
+    public static byte[] readCompressed(FileInputStream stream, int compressedSize, int uncompressedSize) throws IOException {
+        Inflater inflater = new Inflater();
+        byte[] output;
+        try {
+            output = new byte[uncompressedSize];
+            byte[] buffer = new byte[2048];
+            int totalRead = 0;
+            int totalInflated = 0;
+            // Reading stops once the inflater finishes, needs a preset dictionary, or
+            // compressedSize bytes have been counted; a dictionary stop then fails the finished
+            // check below.
+            while (!inflater.finished() && !inflater.needsDictionary() && totalRead < compressedSize) {
+                // Each read pulls up to 2048 bytes, and every one of them is counted, so the total
+                // must land exactly on compressedSize to pass the check after the loop.
+                int read = stream.read(buffer);
+                if (read < 0) {
+                    String message = "Invalid zip data. Stream ended after " + totalRead + " bytes. Expected " + compressedSize + " bytes";
+                    throw new IllegalStateException(message);
+                }
+                inflater.setInput(buffer, 0, read);
+                int remaining = uncompressedSize - totalInflated;
+                try {
+                    // Output is written at totalInflated and limited to the space left. Data that
+                    // would inflate beyond uncompressedSize cannot fit, so the inflater never
+                    // finishes and the later check throws.
+                    totalInflated += inflater.inflate(output, totalInflated, remaining);
+                    totalRead += read;
+                } catch (DataFormatException e) {
+                    String message = e.getMessage();
+                    throw new IllegalStateException(message);
+                }
+            }
+            if (totalRead != compressedSize) {
+                String message = "Didn't read enough bytes during decompression. expected=" + compressedSize + " actual=" + totalRead;
+                throw new IllegalStateException(message);
+            }
+            if (!inflater.finished()) {
+                throw new IllegalStateException("Inflater did not finish");
+            }
+        } finally {
+            // end releases the inflater's native memory on every path, including the failure
+            // throws.
+            inflater.end();
+        }
+        return output;
+    }
+
+    /**
+     * Assembles length bytes, least significant first; for example bytes 0x01, 0x02 give 0x0201,
+     * which is 513. Up to 8 bytes fit, and with 8 the top byte's high bit makes the result
+     * negative.
+     */
+    public static long readLittleEndian(InputStream stream, int length) throws IOException {
+        byte[] bytes = readBytes(stream, length);
+        long value = 0L;
+        for (int index = 0; index < length; index++) {
+            value += (long) (bytes[index] & 0xff) << index * 8;
+        }
+        return value;
+    }
+
+    /**
+     * Writes the low length bytes of value, least significant first; 513 with length 2 gives 0x01,
+     * 0x02, and higher bytes are dropped.
+     */
+    public static void writeLittleEndian(OutputStream stream, long value, int length) throws IOException {
+        byte[] bytes = new byte[length];
+        for (int index = 0; index < length; index++) {
+            bytes[index] = (byte) (int) (value >> index * 8 & 0xffL);
+        }
+        stream.write(bytes);
+    }
+
+    public static void writeShort(ByteArrayOutputStream stream, int value) throws IOException {
+        writeLittleEndian(stream, value, 2);
+    }
+
+    /**
+     * Places a value into the three-bit group for a parameter slot: shift is slot % 10 * 3 + 1.
+     * For example, value 1 at slot 1 gives 16, the unchanged bit used above, and value 2 gives 32,
+     * the changed bit; slot 10 wraps back to slot 0.
+     */
+    public static final int shiftChangedBits(int value, int slot) {
+        return value << slot % 10 * 3 + 1;
+    }
+
+    public static byte[] deflate(byte[] data) throws IOException {
+        // Level 1 favours speed over size.
+        Deflater deflater = new Deflater(1);
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        // Closing the stream at the end of the try finishes the compressed data before output is
+        // read. A deflater passed in from outside is not ended by that close, so end is called
+        // explicitly afterwards.
+        try (DeflaterOutputStream deflaterStream = new DeflaterOutputStream(output, deflater)) {
+            deflaterStream.write(data);
+        } finally {
+            deflater.end();
+        }
+        return output.toByteArray();
+    }
+
+    // Returns the first index in [start, end) holding a cookie-date delimiter when findDelimiter is set,
+    // otherwise the first index holding a non-delimiter character.
+    public static int indexOfTokenEnd(int start, int end, String s, boolean findDelimiter) {
+        for (; start < end; start++) {
+            char charAt = s.charAt(start);
+            // Letters, digits, the colon, controls other than tab, and chars from DEL upward count
+            // as token content; everything else is a delimiter. For example, in "Sun, 06",
+            // scanning for a delimiter from index 1 stops at the comma, index 3.
+            if ((charAt < ' ' && charAt != '\t' || charAt >= '\u007f' || '0' <= charAt && charAt < ':'
+                    || 'a' <= charAt && charAt < '{' || 'A' <= charAt && charAt < '[' || charAt == ':') == !findDelimiter) {
+                return start;
+            }
+        }
+        return end;
+    }
+
+    /**
+     * Parses every tag from last to first and returns the distinct references, each at its first
+     * place in that reversed order. For example, tags e:A, e:B, e:A read as A, B, A and yield A,
+     * B.
+     */
+    public static List parseReferences(List tags) {
+        ReversedList reversed = new ReversedList(tags);
+        ArrayList references = new ArrayList<>();
+        Iterator iterator = reversed.iterator();
+        while (true) {
+            // The reversed iterator walks its delegate backwards with hasPrevious and previous, so
+            // the loop reads the delegate directly.
+            ListIterator delegate = (ListIterator) ((ReversedIterator) iterator).delegate;
+            if (!delegate.hasPrevious()) {
+                // Passing through a linked set drops references that compare equal while keeping
+                // their order of first appearance.
+                return CollectionUtils.toList(CollectionUtils.toLinkedSet(references));
+            }
+            // Tags that do not parse to a reference yield null and are skipped.
+            NoteReference reference = parseReferenceTag((List) delegate.previous());
+            if (reference != null) {
+                references.add(reference);
+            }
+        }
+    }
+
+    /**
+     * Builds the reference for one event. Kinds 30000 to 39999 get an address of the form
+     * kind:lowercase pubkey:d value; all other kinds get the lowercased event id. For example,
+     * kind 30023 with pubkey "ABC" and a tag d, "post" gives "30023:abc:post".
+     */
+    public static NoteReference referenceFor(String eventId, int kind, String pubkey, List tags) {
+        eventId.getClass();
+        pubkey.getClass();
+        tags.getClass();
+        if (30000 <= kind && kind < 40000) {
+            Iterator iterator = tags.iterator();
+            String identifier;
+            Object found;
+            List tag;
+            do {
+                boolean hasNext = iterator.hasNext();
+                identifier = null;
+                if (!hasNext) {
+                    found = null;
+                    break;
+                }
+                found = iterator.next();
+                tag = (List) found;
+            } while (tag.size() < 2 || !Equality.areEqual(tag.get(0), "d"));
+            List identifierTag = (List) found;
+            if (identifierTag != null) {
+                identifier = (String) identifierTag.get(1);
+            }
+            // With no such tag, the address ends with an empty identifier after the last colon.
+            String identifierValue = identifier == null ? "" : identifier;
+            // Locale.ROOT keeps lowercasing independent of the device locale.
+            String author = pubkey.toLowerCase(Locale.ROOT);
+            author.getClass();
+            String address = kind + ":" + author + ":" + identifierValue;
+            return new AddressReference(address);
+        }
+        String id = eventId.toLowerCase(Locale.ROOT);
+        return new EventReference(Objects.requireNonNull(id));
+    }
+
+    /**
+     * Turns a single tag into a reference: "e" becomes a lowercased event reference and "a"
+     * becomes an address reference kept as written. Tags with fewer than two entries, an empty
+     * value or another name give null.
+     */
+    public static NoteReference parseReferenceTag(List tag) {
+        tag.getClass();
+        if (tag.size() >= 2 && ((CharSequence) tag.get(1)).length() != 0) {
+            String name = (String) tag.get(0);
+            if (Equality.areEqual(name, "e")) {
+                return new EventReference(Objects.requireNonNull(((String) tag.get(1)).toLowerCase(Locale.ROOT)));
+            }
+            if (Equality.areEqual(name, "a")) {
+                return new AddressReference((String) tag.get(1));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Finds a descriptor element's index by name. The descriptor's own lookup is used first; on
+     * the unknown result (-3) with alternative names enabled, a name-to-index map is built once
+     * per descriptor, cached, and consulted instead. -3 is returned when neither finds the name.
+     */
+    public static final int jsonNameIndex(SerialDescriptor descriptor, JsonInstance json, String name) {
+        descriptor.getClass();
+        name.getClass();
+        checkKind(json, descriptor);
+        int index = descriptor.getElementIndex(name);
+        int unknown = -3;
+        // A direct hit, or a miss when alternative names are off, is returned without touching the
+        // cache.
+        if (index != -3 || !json.configuration.useAlternativeNames) {
+            return index;
+        }
+        descriptor.getClass();
+        SchemaCache cache = json.schemaCache;
+        NamesMapBuilder builder = new NamesMapBuilder(descriptor, json, (byte) 26);
+        ConcurrentHashMap map = cache.map;
+        Map descriptorEntries = (Map) map.get(descriptor);
+        ComposerEmptyMarker key = EMPTY_MARKER_VALUE;
+        Object names = null;
+        Object cached;
+        if (descriptorEntries != null) {
+            cached = descriptorEntries.get(key);
+        } else {
+            cached = null;
+        }
+        if (cached != null) {
+            names = cached;
+        }
+        // The map is built only on a cache miss, and a per-descriptor inner map is created on
+        // first use to hold it.
+        if (names == null) {
+            names = builder.invoke();
+            Object entries = map.get(descriptor);
+            if (entries == null) {
+                entries = new ConcurrentHashMap<>(2);
+                map.put(descriptor, entries);
+            }
+            ((Map) entries).put(key, names);
+        }
+        Integer found = (Integer) ((Map) names).get(name);
+        // A name absent from the alternative-name map also gives -3.
+        return found != null ? found.intValue() : unknown;
+    }
+
+    /**
+     * Same lookup as jsonNameIndex, but an unknown name throws a DecodingError whose message names
+     * the descriptor, the element and the caller's suffix.
+     */
+    public static final int jsonNameIndexOrThrow(SerialDescriptor descriptor, JsonInstance json, String name, String suffix) {
+        descriptor.getClass();
+        name.getClass();
+        int index = jsonNameIndex(descriptor, json, name);
+        if (index == -3) {
+            throw new DecodingError(descriptor.getSerialName() + " does not contain element with name '" + name + "'" + suffix);
+        }
+        return index;
+    }
+
+    /**
+     * Unknown keys are ignored when the configuration says so; otherwise only when one of the
+     * descriptor's annotations is an IgnoreUnknownKeysMarker.
+     */
+    public static final boolean ignoresUnknownKeys(JsonInstance json, SerialDescriptor descriptor) {
+        descriptor.getClass();
+        if (!json.configuration.ignoreUnknownKeys) {
+            List annotations = descriptor.getAnnotations();
+            // An empty annotation list gives false without iterating.
+            if (annotations == null || !annotations.isEmpty()) {
+                Iterator iterator = annotations.iterator();
+                do {
+                    if (!iterator.hasNext()) {
+                        return false;
+                    }
+                } while (!((Annotation) iterator.next() instanceof IgnoreUnknownKeysMarker));
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    // The comparison result is not used.
+    public static final void checkKind(JsonInstance json, SerialDescriptor descriptor) {
+        // Both getClass calls act as non-null checks, throwing NullPointerException for a null
+        // descriptor or json.
+        descriptor.getClass();
+        json.getClass();
+        Equality.areEqual(descriptor.getKind(), SerialKinds.ENUM);
+    }
+}

@@ -1,0 +1,3338 @@
+/*
+ * Collects unrelated static helpers: flow debouncing, decoding one JSON value from a stream, plane
+ * geometry and rounding, lifecycle scopes created on first use, two vector icons cached in static
+ * fields, feed trust-set lookups guarded by a sync flag, a bit-stream field reader, and a large
+ * set of functions that take a composer and emit rows, buttons and text. Each composer function
+ * follows one sequence: fold a code for each argument into a flag word, run the body only when
+ * composer.R returns true, and reuse the object from composer.O() unless it is ib1.a or an
+ * argument code forces a new one. When composer.t() returns a scope, each composer function then
+ * stores into scope.d an object that holds all its arguments. The trust helpers share
+ * FeedViewModel state: Z0 holds the trust set, and ensureSynced uses c1 so that it calls startSync
+ * only while c1.a is false. The bit-stream methods consume one BitReader in a fixed order, so each
+ * call depends on how much the one before it took.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.jaldafen.data.model.AccountWeb;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.TrustGate;
+import com.jaldafen.data.model.TrustMap;
+import com.jaldafen.relay.HavenConfig;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlinx.serialization.KSerializer;
+
+public abstract class ComposeUtils3 {
+    public static ki4 cachedIcon0;
+    public static ki4 cachedIcon1;
+    public static final int zeroFlagA = 0;
+    /**
+     * Holds the icon built by qrCodeScannerIcon(); null until the first call, then returned as is
+     * on every later call.
+     */
+    public static ki4 qrCodeScannerIcon;
+    public static final int zeroFlagB = 0;
+    /**
+     * Holds the icon built by settingsSuggestIcon(); filled on first use by the same rule as the
+     * QR icon field.
+     */
+    public static ki4 settingsSuggestIcon;
+    public static ki4 cachedIcon2;
+    public static final int zeroFlagC = 0;
+    public static ki4 cachedIcon3;
+
+    public static final jl3 debounce(jl3 flow, long timeoutMillis) {
+        // The timeout decides among three cases. A negative value goes to ks0.n with a message,
+        // and zero returns the very same flow object. A positive value wraps the flow: pl3 keeps
+        // the timeout, sl3 joins it with the source flow, and cz1 with tag 2 is what the caller
+        // gets. For example, debounce(flow, 300) yields a new cz1, while debounce(flow, 0) yields
+        // flow itself.
+        if (timeoutMillis >= 0L) {
+            if (timeoutMillis == 0L) {
+                return flow;
+            }
+            pl3 pl = new pl3(timeoutMillis);
+            sl3 sl = new sl3(pl, flow, null);
+            return new cz1(sl, (byte) 2);
+        }
+        // The null return is reached only if ks0.n returns normally, so a caller that passes a
+        // negative timeout gets no usable flow.
+        ks0.n("Debounce timeout should not be negative");
+        return null;
+    }
+
+    public static final Object decodeFromJsonStream(qt4 json, KSerializer serializer, ig9 input) {
+        // getClass() is called only for its side effect: it throws NullPointerException when
+        // serializer is null, before any buffer is taken or lexer built.
+        serializer.getClass();
+        // A 16384-char buffer comes from hu4.p.F and goes to the lexer together with the input and
+        // json.a, the configuration of this Json instance.
+        char[] buffer = hu4.p.F(16384);
+        vt4 configuration = json.a;
+        gq0 lexer = new gq0(input, buffer, configuration);
+        Object result;
+        try {
+            // Decodes exactly one value in i75.OBJ mode, driven by the serializer's descriptor;
+            // lexer.p() runs only after q returns, so it is skipped when decoding throws.
+            result = new kotlinx.serialization.json.internal.b(json, i75.OBJ, lexer, serializer.getDescriptor())
+                    .q(serializer);
+            lexer.p();
+        } finally {
+            lexer.E();
+        }
+        return result;
+    }
+
+    public static float distanceFloat(float f, float f1, float f2, float f3) {
+        // Euclidean distance between (f, f1) and (f2, f3). Differences are taken in double and the
+        // root is narrowed to float, so (0, 0) to (3, 4) gives d = -3, d1 = -4 and a result of
+        // 5.0.
+        double d = f - f2;
+        double d1 = f1 - f3;
+        return (float) Math.sqrt(d1 * d1 + d * d);
+    }
+
+    public static float distanceInt(int i, int i1, int i2, int i3) {
+        // Same formula for int coordinates, except that the subtraction happens in int before
+        // widening; (1, 1) to (4, 5) gives sqrt(9 + 16) = 5.0.
+        double d = i - i2;
+        double d1 = i1 - i3;
+        return (float) Math.sqrt(d1 * d1 + d * d);
+    }
+
+    public static final o75 getOrCreateScope(v75 lifecycle) {
+        // The AtomicReference reached through ab.a is the one slot shared by every caller for this
+        // lifecycle, so the scope returned is whatever that slot ends up holding, which need not
+        // be the one built in this call.
+        ab1 ab = lifecycle.j();
+        ab.getClass();
+        AtomicReference ref = (AtomicReference) ((zr5) ab.a).o;
+        // Loops until a scope is found or installed; when the slot already holds one, it is
+        // returned at once and nothing is built.
+        while (true) {
+            o75 existing = (o75) ref.get();
+            if (existing != null) {
+                return existing;
+            }
+            xe9 xe = qf3.n();
+            z62 ignored = jd2.a;
+            // The candidate is built before anyone knows whether it will be installed; a candidate
+            // that loses is dropped without ever reaching d70.L.
+            ok1 ok = ry8.J(xe, ho5.a.s);
+            o75 created = new o75(ab, ok);
+            // compareAndSet(null, created) succeeds for exactly one caller. The inner loop repeats
+            // only while the slot still reads null; once another thread has stored its scope, the
+            // loop ends and the outer loop returns that stored value.
+            do {
+                if (ref.compareAndSet(null, created)) {
+                    z62 ignored1 = jd2.a;
+                    // Only the thread whose candidate was installed passes it to d70.L with a p03
+                    // built around it, so this call happens once per stored scope.
+                    d70.L(created, ho5.a.s, null, new p03(created, null, (byte) 22), 2);
+                    return created;
+                }
+            } while (ref.get() == null);
+        }
+    }
+
+    /** Cached Filled.QrCodeScanner icon, built on first use. */
+    public static final ki4 qrCodeScannerIcon() {
+        // A non-null field skips the whole build. The field is a plain static with no lock, so two
+        // threads arriving together may each build an icon; each returns its own, and later calls
+        // get whichever assignment landed last.
+        ki4 cached = ComposeUtils3.qrCodeScannerIcon;
+        if (cached != null) {
+            return cached;
+        }
+        // The builder gets the icon name, 24-unit sizes for both dimensions and both viewport
+        // sides, and its options; the path coordinates that follow are in that 24 by 24 space.
+        ii4 builder = new ii4("Filled.QrCodeScanner", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int ignored = oia.a;
+        i79 fill = new i79(f31.b);
+        // One x74 collects every command in call order. Helper calls such as k93.z, k93.t and
+        // s41.u take this same path as their first argument and append to it, so moving or
+        // dropping any call changes the outline.
+        x74 path = new x74((byte) 1);
+        path.r(9.5F, 6.5F);
+        path.w(3.0F);
+        path.o(-3.0F);
+        path.w(-3.0F);
+        path.n(9.5F);
+        path.r(11.0F, 5.0F);
+        path.n(5.0F);
+        path.w(6.0F);
+        path.o(6.0F);
+        path.v(5.0F);
+        k93.z(path, 11.0F, 5.0F, 9.5F, 14.5F);
+        path.w(3.0F);
+        path.o(-3.0F);
+        path.w(-3.0F);
+        path.n(9.5F);
+        path.r(11.0F, 13.0F);
+        path.n(5.0F);
+        path.w(6.0F);
+        path.o(6.0F);
+        path.v(13.0F);
+        path.p(11.0F, 13.0F);
+        path.j();
+        path.r(17.5F, 6.5F);
+        path.w(3.0F);
+        path.o(-3.0F);
+        path.w(-3.0F);
+        path.n(17.5F);
+        path.r(19.0F, 5.0F);
+        path.o(-6.0F);
+        path.w(6.0F);
+        path.o(6.0F);
+        path.v(5.0F);
+        k93.z(path, 19.0F, 5.0F, 13.0F, 13.0F);
+        path.o(1.5F);
+        path.w(1.5F);
+        path.n(13.0F);
+        path.v(13.0F);
+        path.j();
+        path.r(14.5F, 14.5F);
+        path.n(16.0F);
+        path.v(16.0F);
+        s41.u(path, -1.5F, 14.5F, 16.0F, 13.0F);
+        path.o(1.5F);
+        path.w(1.5F);
+        path.n(16.0F);
+        path.v(13.0F);
+        path.j();
+        k93.t(path, 13.0F, 16.0F, 1.5F, 1.5F);
+        path.n(13.0F);
+        path.v(16.0F);
+        path.j();
+        path.r(14.5F, 17.5F);
+        path.n(16.0F);
+        path.v(19.0F);
+        path.o(-1.5F);
+        path.v(17.5F);
+        path.j();
+        k93.t(path, 16.0F, 16.0F, 1.5F, 1.5F);
+        path.n(16.0F);
+        path.v(16.0F);
+        path.j();
+        path.r(17.5F, 14.5F);
+        path.n(19.0F);
+        path.v(16.0F);
+        path.o(-1.5F);
+        path.v(14.5F);
+        path.j();
+        path.r(17.5F, 17.5F);
+        path.n(19.0F);
+        path.v(19.0F);
+        s41.u(path, -1.5F, 17.5F, 22.0F, 7.0F);
+        path.o(-2.0F);
+        path.v(4.0F);
+        path.o(-3.0F);
+        path.v(2.0F);
+        s41.u(path, 5.0F, 7.0F, 22.0F, 22.0F);
+        path.w(-5.0F);
+        path.o(-2.0F);
+        path.w(3.0F);
+        path.o(-3.0F);
+        path.w(2.0F);
+        path.n(22.0F);
+        path.j();
+        path.r(2.0F, 22.0F);
+        path.o(5.0F);
+        path.w(-2.0F);
+        path.n(4.0F);
+        path.w(-3.0F);
+        path.n(2.0F);
+        path.v(22.0F);
+        path.j();
+        path.r(2.0F, 2.0F);
+        path.w(5.0F);
+        path.o(2.0F);
+        path.v(4.0F);
+        path.o(3.0F);
+        path.v(2.0F);
+        path.n(2.0F);
+        path.j();
+        // The finished command list path.a is attached once, with the fill i79 built from f31.b
+        // and alpha 1.0; nothing is added to the builder after this.
+        ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        // builder.b() produces the icon; it is stored in the static field and returned in the same
+        // expression, so even the first caller gets the cached instance.
+        return ComposeUtils3.qrCodeScannerIcon = builder.b();
+    }
+
+    /** Cached Filled.SettingsSuggest icon, built on first use. */
+    public static final ki4 settingsSuggestIcon() {
+        // Same cache rule as the QR icon: the stored instance is returned when present; otherwise
+        // one is built, stored and returned, with no lock.
+        ki4 cached = ComposeUtils3.settingsSuggestIcon;
+        if (cached != null) {
+            return cached;
+        }
+        ii4 builder = new ii4("Filled.SettingsSuggest", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int ignored = oia.a;
+        i79 fill = new i79(f31.b);
+        // sr7.y creates the path already placed at its first point, and the sr7.A calls finish
+        // segments on this same object, so the order of commands below is the shape.
+        x74 path = sr7.y(17.41F, 6.59F, 15.0F, 5.5F);
+        path.q(2.41F, -1.09F);
+        path.p(18.5F, 2.0F);
+        path.q(1.09F, 2.41F);
+        path.p(22.0F, 5.5F);
+        path.q(-2.41F, 1.09F);
+        sr7.A(path, 18.5F, 9.0F, 17.41F, 6.59F);
+        path.r(21.28F, 12.72F);
+        path.p(20.5F, 11.0F);
+        path.q(-0.78F, 1.72F);
+        path.p(18.0F, 13.5F);
+        path.q(1.72F, 0.78F);
+        path.p(20.5F, 16.0F);
+        path.q(0.78F, -1.72F);
+        sr7.A(path, 23.0F, 13.5F, 21.28F, 12.72F);
+        path.r(16.24F, 14.37F);
+        path.q(1.94F, 1.47F);
+        path.q(-2.5F, 4.33F);
+        path.q(-2.24F, -0.94F);
+        path.l(-0.2F, 0.13F, -0.42F, 0.26F, -0.64F, 0.37F);
+        path.p(12.5F, 22.0F);
+        path.o(-5.0F);
+        path.q(-0.3F, -2.41F);
+        path.l(-0.22F, -0.11F, -0.43F, -0.23F, -0.64F, -0.37F);
+        path.q(-2.24F, 0.94F);
+        path.q(-2.5F, -4.33F);
+        path.q(1.94F, -1.47F);
+        path.k(3.75F, 14.25F, 3.75F, 14.12F, 3.75F, 14.0F);
+        path.t(0.0F, -0.25F, 0.01F, -0.37F);
+        path.q(-1.94F, -1.47F);
+        path.q(2.5F, -4.33F);
+        path.q(2.24F, 0.94F);
+        path.l(0.2F, -0.13F, 0.42F, -0.26F, 0.64F, -0.37F);
+        path.p(7.5F, 6.0F);
+        path.o(5.0F);
+        path.q(0.3F, 2.41F);
+        path.l(0.22F, 0.11F, 0.43F, 0.23F, 0.64F, 0.37F);
+        path.q(2.24F, -0.94F);
+        path.q(2.5F, 4.33F);
+        path.q(-1.94F, 1.47F);
+        path.l(0.01F, 0.12F, 0.01F, 0.24F, 0.01F, 0.37F);
+        path.s(16.25F, 14.25F, 16.24F, 14.37F);
+        path.j();
+        path.r(13.0F, 14.0F);
+        path.l(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
+        path.t(-3.0F, 1.34F, -3.0F, 3.0F);
+        path.t(1.34F, 3.0F, 3.0F, 3.0F);
+        path.s(13.0F, 15.66F, 13.0F, 14.0F);
+        path.j();
+        ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        // Stores and returns the built icon in one step, so calls after the first never rebuild
+        // the path.
+        return ComposeUtils3.settingsSuggestIcon = builder.b();
+    }
+
+    /** Returns null when the global feed shows everyone. */
+    public static final Set getVisibleTrustSet(FeedViewModel feedViewModel) {
+        // Throws NullPointerException at once when feedViewModel is null, before any state is
+        // read.
+        feedViewModel.getClass();
+        ja9 ja = feedViewModel.Z0;
+        // When the HavenConfig held in feedViewModel.b.d.n says the global feed shows everyone,
+        // the method returns null rather than any set, and no sync is requested.
+        if (((HavenConfig) feedViewModel.b.d.n.getValue()).getGlobalShowsEveryone()) {
+            return null;
+        }
+        // An empty trust set requests a sync but does not wait for it: Z0 is read again below, so
+        // this call still builds its result from whatever Z0 holds at that moment.
+        if (((Set) ja.getValue()).isEmpty()) {
+            ensureSynced(feedViewModel);
+        }
+        TrustMap map = TrustMap.INSTANCE;
+        // TrustMap.web combines the trust set with feedViewModel.f(), and withoutBlocked then
+        // applies feedViewModel.b(). Because the blocked set is applied last, it acts on
+        // everything web returned.
+        return map.withoutBlocked(map.web((Set) ja.getValue(), feedViewModel.f()), feedViewModel.b());
+    }
+
+    public static final void startSync(FeedViewModel feedViewModel) {
+        // Takes no lock and checks no flag; within this code it is reached only from ensureSynced,
+        // after c1.a has been claimed. The r43 task is handed to d70.L together with the model's l
+        // and t52.p.
+        fi1 l = feedViewModel.l;
+        z62 ignored = jd2.a;
+        d70.L(l, t52.p, null, new r43(feedViewModel, null, (byte) 23), 2);
+    }
+
+    /** Starts a sync, or marks one as pending if a sync is already running. */
+    public static final void ensureSynced(FeedViewModel feedViewModel) {
+        feedViewModel.getClass();
+        // c1.a marks a sync as running and c1.b marks one as requested during a run; here both are
+        // read and written only while holding c1's monitor.
+        sm3 c1 = feedViewModel.c1;
+        synchronized (c1) {
+            // A request that arrives while a sync runs only sets c1.b. Repeated requests collapse
+            // into that one boolean, so three calls during one run still leave a single pending
+            // mark.
+            if (c1.a) {
+                c1.b = true;
+                return;
+            }
+            // Claiming c1.a inside the lock makes the check and the set one step, so two
+            // concurrent callers cannot both go on to startSync.
+            c1.a = true;
+        }
+        // startSync is called after the monitor is released, so no lock is held while the task is
+        // handed off. This method only ever sets c1.a and c1.b to true.
+        startSync(feedViewModel);
+    }
+
+    public static int readVarLength(BitReader bits, int i, int i1, int i2) {
+        // Every width must be at most 31 for the masks below to work. For width 31, (1 << 31) - 1
+        // is Integer.MAX_VALUE, while width 32 would shift by 0 and give a mask of 0. The result
+        // of this check goes to xb3.y.
+        xb3.y(Math.max(Math.max(i, i1), i2) <= 31);
+        // These are all-ones masks for the first two fields: a first field equal to i3, or a
+        // second equal to i4, means the value continues into the next field.
+        int i3 = (1 << i) - 1;
+        int i4 = (1 << i1) - 1;
+        qf3.v(qf3.v(i3, i4), 1 << i2);
+        // -1 is returned whenever bits.b() is smaller than the width about to be passed to bits.g,
+        // so a short stream never yields a partial value.
+        if (bits.b() >= i) {
+            int g = bits.g(i);
+            if (g == i3) {
+                if (bits.b() < i1) {
+                    return -1;
+                }
+                int g1 = bits.g(i1);
+                // Field values are added, not joined. With widths 5, 8, 16: a first field of 7
+                // returns 7; a first field of 31 then a second of 9 returns 40; 31, then 255, then
+                // 100 returns 386.
+                g += g1;
+                if (g1 == i4) {
+                    if (bits.b() < i2) {
+                        return -1;
+                    }
+                    return bits.g(i2) + g;
+                }
+            }
+            return g;
+        }
+        return -1;
+    }
+
+    public static final String readAll(Reader reader) throws IOException {
+        StringWriter writer = new StringWriter();
+        // Copies in chunks of 8192 chars. The reader is not closed here, so the caller keeps
+        // ownership of it.
+        char[] cs = new char[8192];
+        // Only a negative count ends the loop, so a read that returns 0 just loops again; an empty
+        // reader yields an empty string.
+        for (int read = reader.read(cs); read >= 0; read = reader.read(cs)) {
+            writer.write(cs, 0, read);
+        }
+        String s = writer.toString();
+        s.getClass();
+        return s;
+    }
+
+    public static final Set getTrustSetWithoutBlocked(FeedViewModel feedViewModel) {
+        // Throws NullPointerException for a null model before any state is touched.
+        feedViewModel.getClass();
+        ja9 ja = feedViewModel.Z0;
+        // Unlike getVisibleTrustSet, there is no HavenConfig check, so a set is always built. An
+        // empty Z0 still requests a sync, and the set is built from the current value either way.
+        if (((Set) ja.getValue()).isEmpty()) {
+            ensureSynced(feedViewModel);
+        }
+        TrustMap map = TrustMap.INSTANCE;
+        // Same composition as getVisibleTrustSet: combine with f() first, then apply b().
+        return map.withoutBlocked(map.web((Set) ja.getValue(), feedViewModel.f()), feedViewModel.b());
+    }
+
+    public static int roundHalfAway(float f) {
+        // Adds 0.5 or -0.5 by sign and truncates toward zero: 2.5 becomes 3, 2.4 becomes 2, -2.5
+        // becomes -3 and -2.4 becomes -2. Under Java's narrowing rule, floats outside int range
+        // saturate to Integer.MIN_VALUE or MAX_VALUE, and NaN becomes 0.
+        return (int) (f + (f < 0.0F ? -0.5F : 0.5F));
+    }
+
+    public static void skipHeaderBits(BitReader bits) {
+        // The fixed widths 3 and 8 go to bits.o first. Then two bits.f() results are taken back to
+        // back before either conditional call, so both flags are read before the optional widths 5
+        // and 6 are passed to bits.o, in that order.
+        bits.o(3);
+        bits.o(8);
+        boolean f = bits.f();
+        boolean f1 = bits.f();
+        if (f) {
+            bits.o(5);
+        }
+        if (f1) {
+            bits.o(6);
+        }
+    }
+
+    public static void parseBlocks(BitReader bits) {
+        // A two-bit selector picks the layout: 0, 1, 2 or 3. For selector 3, the count is read and
+        // nothing more is consumed.
+        int g = bits.g(2);
+        int i = 6;
+        if (g == 0) {
+            // Selector 0 carries no count; only the fixed width 6 is passed to bits.o.
+            bits.o(6);
+            return;
+        }
+        int i1 = 5;
+        // The item count is readVarLength with widths 5, 8 and 16, plus one, so a stored 0 means
+        // one item. On a short stream readVarLength returns -1 and the count becomes 0: the
+        // selector-1 skip gets width 0 and the selector-2 loop runs no iterations.
+        int i2 = readVarLength(bits, 5, 8, 16) + 1;
+        if (g == 1) {
+            // Selector 1 items are a fixed 7 bits each, so 4 items pass 28 to bits.o.
+            bits.o(i2 * 7);
+            return;
+        }
+        if (g == 2) {
+            // One flag switches all three per-item parameters together: when set, the multiplier
+            // is 1 with widths 7 and 8; when clear, the multiplier is 5 with widths 5 and 6.
+            boolean f = bits.f();
+            int i3;
+            if (f) {
+                i3 = 1;
+            } else {
+                i3 = 5;
+            }
+            if (f) {
+                i1 = 7;
+            }
+            if (f) {
+                i = 8;
+            }
+            for (int i4 = 0; i4 < i2; i4++) {
+                int i5;
+                // A set leading bit ends the item with a fixed 7-bit width passed to bits.o and a
+                // value of 0.
+                if (bits.f()) {
+                    bits.o(7);
+                    i5 = 0;
+                } else {
+                    // Because of the &&, the i1-wide read happens only when the two-bit field is
+                    // 3; bits.n() follows only if that read times the multiplier is non-zero.
+                    if (bits.g(2) == 3 && bits.g(i1) * i3 != 0) {
+                        bits.n();
+                    }
+                    // The main value is read at width i and scaled by the multiplier. With the
+                    // flag clear, a raw 36 becomes 180, while a raw 7 becomes 35, which triggers
+                    // the extra bits.n() call.
+                    i5 = bits.g(i) * i3;
+                    if (i5 != 0 && i5 != 180) {
+                        bits.n();
+                    }
+                    bits.n();
+                }
+                // For values other than 0 and 180, a set bit advances i4 one extra step, so that
+                // item counts twice toward the total. When i5 is 0 or 180, the && stops before
+                // bits.f() and no bit is taken.
+                if (i5 != 0 && i5 != 180 && bits.f()) {
+                    i4++;
+                }
+            }
+        }
+    }
+
+    public static int sumArray(int[] is) {
+        // Int addition wraps on overflow, so two Integer.MAX_VALUE entries sum to -2; an empty
+        // array gives 0.
+        int i = 0;
+        for (int i1 : is) {
+            i += i1;
+        }
+        return i;
+    }
+
+    public static void checkMainThread() {
+        // Comparing the two loopers is the whole test. On any other thread ks0.k receives the
+        // message, and the method returns normally only if that call does.
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            return;
+        }
+        ks0.k("Must be called from the main thread.");
+    }
+
+    public static final void UrlBar(InAppBrowserController controller, d25 d, ax3 composer, int i) {
+        composer.d0(1998406555);
+        // Builds the flag word. controller's code goes in bits 1-3, as 4 when composer.h is true
+        // and 2 otherwise; d's code goes in bits 4-6, as 32 or 16 by composer.f. When both codes
+        // are low and bit 0 is clear, (i1 & 0x13) equals 18 and composer.R gets false as its
+        // second argument.
+        int i1 = i | (composer.h(controller) ? 4 : 2) | (composer.f(d) ? 32 : 16);
+        if (composer.R(i1 & 1, (i1 & 0x13) != 18)) {
+            Object o = composer.O();
+            e31 a = ib1.a;
+            if (o == a) {
+                // The text state starts at null and is stored only once, so the first pass shows
+                // controller.a rather than an empty field.
+                o = ld3.L(null);
+                composer.l0(o);
+            }
+            an6 an = (an6) o;
+            rn3 rn = (rn3) composer.j(xc1.i);
+            String value = (String) an.getValue();
+            // A non-null value in an wins over controller.a, so whatever an holds is shown until
+            // an goes back to null.
+            if (value == null) {
+                value = (String) controller.a.getValue();
+            }
+            long l = c93.T(14);
+            long c = j31.c();
+            yq9 yq = new yq9(c, l, null, 0L, 0, 0, 0L, 16777212);
+            sw4 sw = new sw4(0, 5, 2, 113);
+            // r5 ties controller, rn and an together. It is rebuilt when controller's code is 4,
+            // when composer.h(controller) is true, or when composer.h(rn) is true; otherwise the
+            // stored instance is reused.
+            boolean z = ((i1 & 0xe) == 4 || composer.h(controller)) | composer.h(rn);
+            Object o1 = composer.O();
+            if (z || o1 == a) {
+                o1 = new r5(controller, rn, an, (byte) 26);
+                composer.l0(o1);
+            }
+            ov3 ov = (ov3) o1;
+            qw4 qw = new qw4(null, ov, null, null, 61);
+            long f = d70.f(4280032286L);
+            long f1 = d70.f(4280032286L);
+            long l1 = f31.l;
+            long m1 = f31.m;
+            ql9 ql = x88.k((p31) composer.j(r31.a), (qq9) composer.j(rq9.a))
+                    .a(m1, m1, m1, m1, f, f1, m1, m1, m1, m1, null, l1, l1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1,
+                    m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1);
+            nh8 nh = oh8.b(10.0F);
+            sf6 sf = w39.h(d, 48.0F);
+            Object o2 = composer.O();
+            if (o2 == a) {
+                // Created only when the slot holds ib1.a, since an itself is stored only once; the
+                // same holds for the x64 and the second dq1 below.
+                o2 = new dq1(an, (byte) 28);
+                composer.l0(o2);
+            }
+            sf6 sf1 = z20.r(sf, (ov3) o2);
+            Object o3 = composer.O();
+            if (o3 == a) {
+                o3 = new x64((byte) 18);
+                composer.l0(o3);
+            }
+            sf6 sf2 = au8.b(sf1, false, (ov3) o3);
+            Object o4 = composer.O();
+            if (o4 == a) {
+                o4 = new dq1(an, (byte) 29);
+                composer.l0(o4);
+            }
+            // The field shows value, and next to it goes the dq1 with tag 29 built around an, so
+            // the field is paired with an rather than with controller.a.
+            ge3.k(value, (ov3) o4, sf2, false, yq, d70.r, null, sw, qw, true, 0, 0, nh, ql, composer, 12582960);
+        } else {
+            composer.U();
+        }
+        // When composer.t() returns a scope, its d receives an ql4 holding controller, d and the
+        // original flag word i; when it returns null, nothing is stored.
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ql4(controller, d, i, (byte) 0);
+        }
+    }
+
+    public static final void SourceBadge(ConnectionKind kind, mv3 mv, ax3 composer, int i) {
+        composer.d0(-108398163);
+        // Only kind is coded, through its ordinal; mv gets no code, so whether (i1 & 0x13) equals
+        // 18 depends on kind's code plus whatever bit 4 the caller passed in i.
+        int i1 = i | (composer.d(kind.ordinal()) ? 4 : 2);
+        if (composer.R(i1 & 1, (i1 & 0x13) != 18)) {
+            boolean z;
+            // Everything below depends on this one boolean. Mesh selects the first long from
+            // d70.f, the by6.H0 icon with its own tint, and the label Mesh. Every other kind, Web
+            // included, selects the second set and the label Web.
+            if (kind == ConnectionKind.Mesh) {
+                z = true;
+            } else {
+                z = false;
+            }
+            long f = d70.f(z ? 4280171050L : 4280953390L);
+            nh8 nh = oh8.b(999.0F);
+            pf6 n = pf6.n;
+            sf6 sf = oy8.C(nm0.m(sy8.f(n, f, nh), false, null, null, mv, 15), 10.0F, 5.0F);
+            boolean g = composer.g(z);
+            Object o = composer.O();
+            // The a74 built from z is rebuilt when composer.g(z) is true or on the first pass;
+            // otherwise it is reused.
+            if (g || o == ib1.a) {
+                o = new a74((byte) 2, z);
+                composer.l0(o);
+            }
+            sf6 sf1 = au8.b(sf, false, (ov3) o);
+            na0 z1 = fa.z;
+            xh8 xh = vh8.a(ly8.a, z1, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            sf6 sf2 = oda.M(composer, sf1);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, xh);
+            w53.G(fa.Q, composer, qi);
+            Integer integer = hashCode;
+            w53.G(fa.S, composer, integer);
+            w53.F(composer);
+            w53.G(fa.P, composer, sf2);
+            ki4 ki = z ? by6.H0 : by6.d1;
+            long l = z ? d70.f(4286306447L) : j31.f();
+            hg4.a(ki, null, w39.p(n, 14.0F), l, composer, 432, 0);
+            q53.l(composer, w39.t(n, 4.0F));
+            yp9.b(z ? "Mesh" : "Web", null, j31.c(), c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 24576, 0, 262122);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new o72(kind, mv, i, (byte) 29);
+        }
+    }
+
+    public static final void ToggleEffect(boolean z, mv3 mv, ax3 composer, int i) {
+        composer.d0(-51483478);
+        // z's code goes in bits 1-3, as 4 or 2; mv gets no code.
+        int i1 = (composer.g(z) ? 4 : 2) | i;
+        int i2 = 0;
+        if (composer.R(i1 & 1, (i1 & 0x13) != 18)) {
+            Boolean b1 = z;
+            // The uv7 that pairs z with mv is rebuilt only when z's code is 4 or the slot holds
+            // ib1.a; a new mv on its own does not rebuild it.
+            int i3 = (i1 & 0xe) == 4 ? 1 : i2;
+            Object o = composer.O();
+            if (i3 != 0 || o == ib1.a) {
+                o = new uv7(z, mv, null);
+                composer.l0(o);
+            }
+            // q08.o receives the uv7 and the boxed z, so the same z is both inside the task and
+            // passed beside it.
+            q08.o((cw3) o, composer, b1);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new gt1(z, mv, i, (byte) 3);
+        }
+    }
+
+    public static final void ProgressBar(float f, ax3 composer, int i) {
+        composer.d0(1079013006);
+        // Only f is coded, through composer.c; bit 0 and the test (i1 & 3) != 2 go to composer.R.
+        int i1 = (composer.c(f) ? 4 : 2) | i;
+        if (composer.R(i1 & 1, (i1 & 3) != 2)) {
+            pf6 n = pf6.n;
+            sf6 sf = w39.q(n, 60.0F, 4.0F);
+            long c = wj7.c;
+            long b1 = f31.b(0.3F, c);
+            nh8 a = oh8.a;
+            sf6 sf1 = sy8.f(sf, b1, a);
+            nr5 nr = dn0.c(fa.p, false);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            sf6 sf2 = oda.M(composer, sf1);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, nr);
+            w53.G(fa.Q, composer, qi);
+            Integer integer = hashCode;
+            w53.G(fa.S, composer, integer);
+            w53.F(composer);
+            w53.G(fa.P, composer, sf2);
+            // f passes through cd3.r with bounds 0 and 1 before it reaches w39.f. The inner box
+            // gets the full long c, where the outer track used c with 0.3 through f31.b.
+            dn0.a(sy8.f(w39.f(w39.c(n, 1.0F), cd3.r(f, 0.0F, 1.0F)), c, a), composer, 0);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ux5(f, i, (byte) 1);
+        }
+    }
+
+    public static final void BrowserToolbar(InAppBrowserController controller, mv3 mv, ov3 ov, ov3 ov1, ax3 composer,
+            int i) {
+        // controller.a and controller.c are read several times below, each time through
+        // getValue(), so each read sees the value current at that point.
+        ve7 a = controller.a;
+        ve7 c = controller.c;
+        // These getClass() calls throw NullPointerException for a null mv, ov or ov1 before
+        // composer.d0 is reached.
+        mv.getClass();
+        ov.getClass();
+        ov1.getClass();
+        composer.d0(-929209669);
+        int i1;
+        // Four argument codes: controller in bits 1-3, mv in 4-6, ov in 7-9 and ov1 in 10-12, each
+        // the higher value when composer.h is true. The mask 0x493 keeps bit 0 plus one bit per
+        // slot, and 1170 = 2 + 16 + 128 + 1024 is the all-low pattern.
+        boolean z = ((i1 = i | (composer.h(controller) ? 4 : 2) | (composer.h(mv) ? 32 : 16)
+                | (composer.h(ov) ? 256 : 128) | (composer.h(ov1) ? 2048 : 1024)) & 0x493) != 1170;
+        if (composer.R(i1 & 1, z)) {
+            Object o = composer.O();
+            e31 a1 = ib1.a;
+            if (o == a1) {
+                // an starts false and is stored only once. SourceBadge gets an lk4 built around
+                // it, and the same an later decides whether the second my8.a block is emitted, so
+                // the badge and that block share this state.
+                o = ld3.L(Boolean.FALSE);
+                composer.l0(o);
+            }
+            an6 an = (an6) o;
+            int i2 = i1 & 0xe;
+            // ne2 pairs controller with mv. It is rebuilt when controller's code is 4, when
+            // composer.h(controller) is true, or when mv's code is 32.
+            int i3 = (i2 != 4 && !composer.h(controller) ? 0 : 1) | ((i1 & 0x70) == 32 ? 1 : 0);
+            Object o1 = composer.O();
+            if (i3 != 0 || o1 == a1) {
+                o1 = new ne2(controller, mv, (byte) 24);
+                composer.l0(o1);
+            }
+            // gk.a is called first, before any layout node is opened, with false and that ne2.
+            gk.a(false, (mv3) o1, composer, 0, 1);
+            pf6 n = pf6.n;
+            sf6 sf = gk.B(gk.B(sy8.f(w39.d(n, 1.0F), j31.i(), sg4.w), gk.J), gk.L);
+            b41 b1 = a41.a(ly8.c, fa.B, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            sf6 sf1 = oda.M(composer, sf);
+            cb1.c.getClass();
+            composer.f0();
+            boolean z1 = composer.S;
+            sk4 f0 = i05.f0;
+            if (z1) {
+                composer.k(f0);
+            } else {
+                composer.o0();
+            }
+            z71 z2 = fa.R;
+            w53.G(z2, composer, b1);
+            z71 z3 = fa.Q;
+            w53.G(z3, composer, qi);
+            Integer integer = hashCode;
+            z71 z4 = fa.S;
+            w53.G(z4, composer, integer);
+            w53.F(composer);
+            z71 z5 = fa.P;
+            w53.G(z5, composer, sf1);
+            sf6 sf2 = oy8.C(w39.f(n, 1.0F), 8.0F, 4.0F);
+            na0 z6 = fa.z;
+            xh8 xh = vh8.a(ly8.a, z6, composer, 48);
+            int hashCode1 = Long.hashCode(composer.T);
+            qi7 qi1 = composer.l();
+            sf6 sf3 = oda.M(composer, sf2);
+            composer.f0();
+            if (composer.S) {
+                composer.k(f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(z2, composer, xh);
+            w53.G(z3, composer, qi1);
+            s41.s(hashCode1, composer, z4, composer);
+            w53.G(z5, composer, sf3);
+            // i1 >> 3 & 0xe moves mv's code from bits 4-6 into bits 1-3, the slot of sw1.l's first
+            // argument, so 32 becomes 4 and 16 becomes 2; 0x30000000 is then OR-ed in.
+            sw1.l(mv, null, false, null, null, null, d70.l, composer, i1 >> 3 & 0xe | 0x30000000, 510);
+            ConnectionKind value = (ConnectionKind) c.getValue();
+            Object o2 = composer.O();
+            if (o2 == a1) {
+                o2 = new lk4(an, (byte) 3);
+                composer.l0(o2);
+            }
+            SourceBadge(value, (mv3) o2, composer, 48);
+            // UrlBar gets controller's code (2 or 4) with bit 3 set, so its own flag word starts
+            // from that value rather than from zero.
+            UrlBar(controller, s41.d(n, 6.0F, composer, 1.0F, true), composer, 8 | i2);
+            int i4 = i2 != 4 && !composer.h(controller) ? 0 : 1;
+            Object o3 = composer.O();
+            if (i4 != 0 || o3 == a1) {
+                t74 t = new t74(0, controller, InAppBrowserController.class, "reloadOrStop", "reloadOrStop()V", 0,
+                        (byte) 7);
+                composer.l0(t);
+                o3 = t;
+            }
+            // reloadOrStop is bound through a t74 that is rebuilt under the same controller test
+            // as the other bindings; its icon content is an ol4 with tag 0 built around
+            // controller.
+            b22.i((mv3) (ev4) o3, null, false, null, null, l26.I(1984536387, new ol4(controller, (byte) 0), composer),
+                    composer, 1572864, 62);
+            composer.p(true);
+            // controller.d decides whether rz7.c is emitted. Each branch calls b0 with its own key
+            // and ends with one p(false), so every path makes the same number of paired calls.
+            if ((Boolean) controller.d.getValue()) {
+                composer.b0(-1988991028);
+                int i5 = i2 != 4 && !composer.h(controller) ? 0 : 1;
+                Object o4 = composer.O();
+                if (i5 != 0 || o4 == a1) {
+                    o4 = new pl4(controller, (byte) 0);
+                    composer.l0(o4);
+                }
+                rz7.c((mv3) o4, w39.h(w39.f(n, 1.0F), 2.0F), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
+            } else {
+                composer.b0(-1529080739);
+            }
+            composer.p(false);
+            // A non-null controller.h is shown as a text line under the top row; a null value only
+            // opens and closes an empty b0/p pair.
+            String value1 = (String) controller.h.getValue();
+            if (value1 == null) {
+                composer.b0(-1529049058);
+                composer.p(false);
+            } else {
+                composer.b0(-1529049057);
+                long f = j31.f();
+                long l = c93.T(13);
+                yp9.b(value1, oy8.C(w39.f(n, 1.0F), 16.0F, 4.0F), f, l, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, composer, 24624, 0, 262120);
+                composer.p(false);
+            }
+            sf6 sf4 = w39.f(new d25(1.0F, true), 1.0F);
+            nr5 nr = dn0.c(fa.p, false);
+            int hashCode2 = Long.hashCode(composer.T);
+            qi7 qi2 = composer.l();
+            sf6 sf5 = oda.M(composer, sf4);
+            composer.f0();
+            if (composer.S) {
+                composer.k(f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(z2, composer, nr);
+            w53.G(z3, composer, qi2);
+            s41.s(hashCode2, composer, z4, composer);
+            w53.G(z5, composer, sf5);
+            int i5 = i2 != 4 && !composer.h(controller) ? 0 : 1;
+            Object o4 = composer.O();
+            if (i5 != 0 || o4 == a1) {
+                o4 = new kl4(controller, (byte) 5);
+                composer.l0(o4);
+            }
+            sg4.d((ov3) o4, w39.d(n, 1.0F), null, composer, 48, 4);
+            composer.p(true);
+            sf6 sf7 = oy8.D(w39.f(n, 1.0F), 8.0F, 0.0F, 2);
+            xh8 xh1 = vh8.a(ly8.f, fa.y, composer, 6);
+            int hashCode3 = Long.hashCode(composer.T);
+            qi7 qi3 = composer.l();
+            sf6 sf8 = oda.M(composer, sf7);
+            composer.f0();
+            if (composer.S) {
+                composer.k(f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(z2, composer, xh1);
+            w53.G(z3, composer, qi3);
+            s41.s(hashCode3, composer, z4, composer);
+            w53.G(z5, composer, sf8);
+            int i6 = i2 != 4 && !composer.h(controller) ? 0 : 1;
+            Object o5 = composer.O();
+            if (i6 != 0 || o5 == a1) {
+                t74 t = new t74(0, controller, InAppBrowserController.class, "goBack", "goBack()V", 0, (byte) 8);
+                composer.l0(t);
+                o5 = t;
+            }
+            // goBack and goForward are enabled by controller.f and controller.g respectively, both
+            // read fresh on every pass.
+            b22.i((mv3) (ev4) o5, null, (Boolean) controller.f.getValue(), null, null,
+                    l26.I(-2141061332, new ol4(controller, (byte) 1), composer), composer, 1572864, 58);
+            int i7 = i2 != 4 && !composer.h(controller) ? 0 : 1;
+            Object o6 = composer.O();
+            if (i7 != 0 || o6 == a1) {
+                t74 t = new t74(0, controller, InAppBrowserController.class, "goForward", "goForward()V", 0, (byte) 9);
+                composer.l0(t);
+                o6 = t;
+            }
+            b22.i((mv3) (ev4) o6, null, (Boolean) controller.g.getValue(), null, null,
+                    l26.I(1834352661, new ol4(controller, (byte) 2), composer), composer, 1572864, 58);
+            int i8 = (i2 != 4 && !composer.h(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
+            Object o7 = composer.O();
+            if (i8 != 0 || o7 == a1) {
+                o7 = new ne2(controller, ov, (byte) 25);
+                composer.l0(o7);
+            }
+            mv3 mv1 = (mv3) o7;
+            String value2 = (String) a.getValue();
+            // The expression is true exactly when value2.length() > 0: "" disables this button,
+            // and any non-empty string enables it.
+            b22.i(mv1, null, (value2.length() <= 0 ? null : value2) != null, null, null, d70.m, composer, 1572864, 58);
+            String value3 = (String) a.getValue();
+            // value3 is kept only when the kind is Web and ij3.h(value3, true) returns a gj3;
+            // otherwise it becomes null. A null value3 disables the last button and is also what
+            // k4 captures, and a Mesh kind always makes it null.
+            if ((ConnectionKind) c.getValue() != ConnectionKind.Web || !(ij3.h(value3, true) instanceof gj3)) {
+                value3 = null;
+            }
+            // k4 is rebuilt when composer.f(value3) is true or when ov1's code in bits 10-12 is
+            // 2048.
+            boolean z7 = composer.f(value3) | (i1 & 0x1c00) == 2048;
+            Object o8 = composer.O();
+            if (z7 || o8 == a1) {
+                o8 = new k4(value3, ov1);
+                composer.l0(o8);
+            }
+            b22.i((mv3) o8, null, value3 != null, null, null, l26.I(-1960412077, new fg4(value3, (byte) 2), composer),
+                    composer, 1572864, 58);
+            composer.p(true);
+            // These two p(true) calls close, in order, the navigation row and then the outer
+            // column; those are the two f0() calls still open at this point.
+            composer.p(true);
+            String value4 = (String) controller.i.getValue();
+            boolean z8;
+            // z8 ends up true on both branches of this null check; only the connection-kind test
+            // below can make it false.
+            if (value4 == null) {
+                composer.b0(-1018488240);
+                composer.p(false);
+                z8 = true;
+            } else {
+                composer.b0(-1018488239);
+                int i9 = i2 != 4 && !composer.h(controller) ? 0 : 1;
+                Object o9 = composer.O();
+                if (i9 == 0 && o9 != a1) {
+                    z8 = true;
+                } else {
+                    z8 = true;
+                    o9 = new pl4(controller, (byte) 1);
+                    composer.l0(o9);
+                }
+                // When controller.i is non-null, a my8.a block is emitted with pl4 tag 1 as its
+                // first argument and value4 inside its fg4 content.
+                my8.a((mv3) o9, l26.I(126596401, new ol4(controller, (byte) 3), composer), null,
+                        l26.I(-142568977, new ol4(controller, (byte) 4), composer), d70.p,
+                        l26.I(-546317044, new fg4(value4, (byte) 3), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                        1772592, 16276);
+                composer.p(false);
+            }
+            if ((Boolean) an.getValue()) {
+                composer.b0(-1017963502);
+                // z8 is therefore true exactly when the kind is Mesh: a Web kind gives false to
+                // both n6 instances below.
+                if ((ConnectionKind) c.getValue() != ConnectionKind.Mesh) {
+                    z8 = false;
+                }
+                Object o9 = composer.O();
+                an6 an1;
+                if (o9 == a1) {
+                    // The lk4 with tag 5 built around an is stored only once. an1 is just another
+                    // name for an, so the same state reaches both the lk4 and the j6.
+                    o9 = new lk4(an1 = an, (byte) 5);
+                    composer.l0(o9);
+                } else {
+                    an1 = an;
+                }
+                my8.a((mv3) o9, l26.I(1092702792, new j6(an1, (byte) 22), composer), null, null,
+                        l26.I(1272823372, new n6((byte) 6, z8), composer),
+                        l26.I(-829630131, new n6((byte) 7, z8), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                        1769526, 16284);
+                composer.p(false);
+            } else {
+                composer.b0(-1017266777);
+                composer.p(false);
+            }
+        } else {
+            composer.U();
+        }
+        // a7 receives i rather than i1, so it keeps the flag word as the caller passed it, along
+        // with all four arguments.
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new a7((byte) 24, i, controller, mv, ov, ov1);
+        }
+    }
+
+    public static final void VerticalGrid(f44 f, sf6 sf, h35 h, kb7 kb, ix ix1, gx gx1, mk3 mk, boolean z, el el1,
+            ov3 ov, ax3 composer, int i, int i1) {
+        composer.d0(-2072102870);
+        // i1 is a mask of defaulted arguments, not a flag word: bit 2 stands for sf, 4 for h, 8
+        // for kb, 0x20 for ix and 0x40 for gx. A defaulted argument gets a fixed code without a
+        // composer check; for example, a defaulted sf sets 0x30 in its slot.
+        int i2 = i | (composer.f(f) ? 4 : 2);
+        int i3 = i1 & 2;
+        sf6 sf1;
+        if (i3 != 0) {
+            i2 |= 0x30;
+            sf1 = sf;
+        } else if ((i & 0x30) == 0) {
+            sf1 = sf;
+            i2 |= composer.f(sf) ? 32 : 16;
+        } else {
+            sf1 = sf;
+        }
+        int i4;
+        h35 h1;
+        // h is coded only when its default bit is clear. A defaulted h gets 128, and its whole
+        // slot is cleared later with ~0x380.
+        if ((i1 & 4) == 0) {
+            h1 = h;
+            if (composer.f(h)) {
+                i4 = 256;
+            } else {
+                i4 = 128;
+            }
+        } else {
+            h1 = h;
+            i4 = 128;
+        }
+        int i5 = i2 | i4;
+        int i6 = i1 & 8;
+        int i7;
+        kb7 kb1;
+        if (i6 != 0) {
+            i7 = i5 | 0xc00;
+            kb1 = kb;
+        } else {
+            kb1 = kb;
+            i7 = i5 | (composer.f(kb) ? 2048 : 1024);
+        }
+        // 0x6000 is set in the next slot unconditionally, with no composer check.
+        int i8 = i7 | 0x6000;
+        ix ix2;
+        if ((i & 0x30000) == 0) {
+            int i9;
+            if ((i1 & 0x20) == 0) {
+                ix2 = ix1;
+                if (composer.f(ix1)) {
+                    i9 = 131072;
+                } else {
+                    i9 = 65536;
+                }
+            } else {
+                ix2 = ix1;
+                i9 = 65536;
+            }
+            i8 |= i9;
+        } else {
+            ix2 = ix1;
+        }
+        int i9 = i1 & 0x40;
+        gx gx2;
+        if (i9 != 0) {
+            i8 |= 0x180000;
+            gx2 = gx1;
+        } else if ((i & 0x180000) == 0) {
+            gx2 = gx1;
+            i8 |= composer.f(gx1) ? 1048576 : 524288;
+        } else {
+            gx2 = gx1;
+        }
+        // 0x16400000 sets fixed codes in the upper slots without consulting the composer; ov is
+        // coded separately, into i11, as 4 or 2.
+        int i10 = i8 | 0x16400000;
+        int i11;
+        if (composer.h(ov)) {
+            i11 = 4;
+        } else {
+            i11 = 2;
+        }
+        int i12 = 1;
+        el el2;
+        mk3 mk1;
+        // The body is skipped only when every slot in i10 matches 306783378 and ov's code in i11
+        // is the low value 2.
+        if (composer.R(i10 & 1, (i10 & 0x12492493) != 306783378 || (i11 & 3) != 2)) {
+            composer.W();
+            e31 a = ib1.a;
+            int i13;
+            // When bit 0 of i is set and composer.A() is false, the caller's values are kept as
+            // passed, U() is called, and the slots of a defaulted h and ix are cleared. In both
+            // branches 0x8e3fffff then clears bits 22-24 and 28-30.
+            if ((i & 1) != 0 && !composer.A()) {
+                composer.U();
+                if ((i1 & 4) != 0) {
+                    i10 &= ~0x380;
+                }
+                i13 = ((i1 & 0x20) != 0 ? i10 & ~0x70000 : i10) & 0x8e3fffff;
+                mk1 = mk;
+                el2 = el1;
+            } else {
+                // Otherwise each default bit picks its fallback: pf6.n, k35.a(0, 3, composer), an
+                // ob7 of four zeros, ly8.c and ly8.a. This branch also assigns mk, el and z
+                // whatever i1 holds: mk becomes the stored h52, el becomes aa7.b(composer) and z
+                // becomes true.
+                sf1 = i3 != 0 ? pf6.n : sf1;
+                if ((i1 & 4) != 0) {
+                    h1 = k35.a(0, 3, composer);
+                    i10 &= ~0x380;
+                }
+                kb1 = i6 != 0 ? new ob7(0.0F, 0.0F, 0.0F, 0.0F) : kb1;
+                if ((i1 & 0x20) != 0) {
+                    ix2 = ly8.c;
+                    i10 &= ~0x70000;
+                }
+                if (i9 != 0) {
+                    gx2 = ly8.a;
+                }
+                h22 h2 = u89.a(composer);
+                boolean f1 = composer.f(h2);
+                Object o = composer.O();
+                if (f1 || o == a) {
+                    // h52 is rebuilt when composer.f(h2) is true, so a new u89.a value replaces
+                    // the stored one.
+                    o = new h52(h2);
+                    composer.l0(o);
+                }
+                h52 h3 = (h52) o;
+                el2 = aa7.b(composer);
+                i13 = i10 & 0x8e3fffff;
+                mk1 = h3;
+                z = true;
+            }
+            composer.q();
+            // Packs two codes for the rebuild test. f's code stays in bits 1-3, and gx's code,
+            // held in bits 19-21 of i13, is shifted down by 15 into bits 4-6; for example, a gx
+            // code of 0x100000 becomes 0x20.
+            int i14 = i13 & 0xe | i13 >> 15 & 0x70;
+            int i15 = ((i14 & 0xe ^ 6) > 4 && composer.f(f) || (i14 & 6) == 4 ? 1 : 0)
+                    | (((i14 & 0x70 ^ 0x30) <= 32 || !composer.f(gx2)) && (i14 & 0x30) != 32 ? 0 : i12);
+            Object o = composer.O();
+            if (i15 != 0 || o == a) {
+                // i44 wraps an ql4 with tag 2 built around f and gx2, so it is rebuilt when either
+                // packed code or composer.f on f or gx2 calls for it.
+                o = new i44(new ql4(f, gx2, (byte) 2));
+                composer.l0(o);
+            }
+            i44 i16 = (i44) o;
+            int i17 = i13 >> 3;
+            // x83.h receives every resolved value, defaults included, plus two flag words rebuilt
+            // from i13 and i11 by shifting each code into the slot of the matching x83.h
+            // parameter.
+            x83.h(sf1, h1, i16, kb1, mk1, z, el2, ix2, gx2, ov, composer,
+                    i17 & 0x70 | (i17 & 0xe | 0x30000) | i13 & 0x1c00 | 0xc06000 | i13 << 12 & 0x70000000,
+                    i13 >> 18 & 0xe | i11 << 3 & 0x70);
+        } else {
+            composer.U();
+            mk1 = mk;
+            el2 = el1;
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            // k25 stores the resolved values, so it holds sf1, h1, kb1 and the rest rather than
+            // the original arguments, together with i and i1 as passed.
+            scope.d = new k25(f, sf1, h1, kb1, ix2, gx2, mk1, z, el2, ov, i, i1);
+        }
+    }
+
+    public static final void IconRow(String s, ki4 ki, long l, String s1, mv3 mv, ax3 composer, int i) {
+        String s2 = s;
+        composer.d0(-1252940296);
+        // Five codes: s in bits 1-3, ki in 4-6, l in 7-9, s1 in 10-12 and mv in 13-15. With mask
+        // 0x2493, the all-low pattern is 9362 = 2 + 16 + 128 + 1024 + 8192.
+        int i1 = i | (composer.f(s) ? 4 : 2) | (composer.f(ki) ? 32 : 16) | (composer.e(l) ? 256 : 128)
+                | (composer.f(s1) ? 2048 : 1024) | (composer.h(mv) ? 16384 : 8192);
+        if (composer.R(i1 & 1, (i1 & 0x2493) != 9362)) {
+            na0 z = fa.z;
+            hx hx1 = new hx(5.0F, true, new ks0((byte) 16));
+            pf6 n = pf6.n;
+            sf6 sf = nm0.m(sy8.f(ey8.p(w39.h(n, 26.0F), oh8.a), f31.b(0.1F, j31.f()), sg4.w), false, null, new eh8(0),
+                    mv, 11);
+            // The ur2 built from s1 is rebuilt only when s1's code is 2048; a new s on its own
+            // does not rebuild it.
+            int i2 = (i1 & 0x1c00) == 2048 ? 1 : 0;
+            Object o = composer.O();
+            if (i2 != 0 || o == ib1.a) {
+                o = new ur2(s1, (byte) 27);
+                composer.l0(o);
+            }
+            sf6 sf1 = oy8.D(au8.b(sf, true, (ov3) o), 10.0F, 0.0F, 2);
+            xh8 xh = vh8.a(hx1, z, composer, 54);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            sf6 sf2 = oda.M(composer, sf1);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, xh);
+            w53.G(fa.Q, composer, qi);
+            Integer integer = hashCode;
+            w53.G(fa.S, composer, integer);
+            w53.F(composer);
+            w53.G(fa.P, composer, sf2);
+            // i1 >> 3 & 0xe moves ki's code into bits 1-3, and i1 << 3 & 0x1c00 moves l's code
+            // from bits 7-9 into 10-12, matching hg4.a's first and fourth parameters; 0x1b0 adds
+            // fixed codes for the two in between.
+            hg4.a(ki, null, w39.p(n, 11.0F), l, composer, i1 >> 3 & 0xe | 0x1b0 | i1 << 3 & 0x1c00, 0);
+            // getClass() throws for a null s first. A 40-character label becomes its first 15
+            // characters, the ellipsis and its last 14, which is 30 characters in all; a label of
+            // exactly 30 characters is shown whole.
+            s.getClass();
+            // Long labels keep their first 15 and last 14 characters around an ellipsis.
+            yp9.b(s.length() <= 30 ? s2 : k93.m(uc9.j1(15, s), "\u2026", uc9.k1(14, s)), null, f31.b(0.8F, j31.c()),
+                    c93.T(12), null, zr3.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
+                    241578);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new wo0(s, ki, l, s1, mv, i);
+        }
+    }
+
+    public static final void AccountSection(boolean z, mv3 mv, ov3 ov, ov3 ov1, cw3 cw, boolean z1, ov3 ov2, ov3 ov4,
+            ov3 ov5, ax3 composer, int i) {
+        // Null checks on all seven function arguments run before the composer is touched.
+        mv.getClass();
+        ov.getClass();
+        ov1.getClass();
+        cw.getClass();
+        ov2.getClass();
+        ov4.getClass();
+        ov5.getClass();
+        composer.d0(1941751186);
+        // Codes for z, mv, ov1, cw, z1, ov2, ov4 and ov5 in their slots. ov, the third argument,
+        // gets no code, so bits 7-9 stay as the caller passed them in i. 38347922 is the all-low
+        // pattern for the mask 0x2492493.
+        int i1 = i | (composer.g(z) ? 4 : 2) | (composer.h(mv) ? 32 : 16) | (composer.h(ov1) ? 2048 : 1024)
+                | (composer.h(cw) ? 16384 : 8192) | (composer.g(z1) ? 131072 : 65536)
+                | (composer.h(ov2) ? 1048576 : 524288) | (composer.h(ov4) ? 8388608 : 4194304)
+                | (composer.f(ov5) ? 67108864 : 33554432);
+        if (composer.R(i1 & 1, (0x2492493 & i1) != 38347922)) {
+            ay6 ay = (ay6) composer.j(ey6.a);
+            Context context = (Context) composer.j(hk.b);
+            Object o = composer.O();
+            e31 a = ib1.a;
+            // xk comes from q08.J(composer) and is stored only once; it is captured later by qo2.
+            if (o == a) {
+                o = q08.J(composer);
+                composer.l0(o);
+            }
+            xk1 xk = (xk1) o;
+            // Three separate booleans start false and are each stored once. an decides whether
+            // bm.a is shown, an1 decides the qf3.b block, and an2 decides the v60.a block; all
+            // three are also handed to e45.
+            Object o1 = composer.O();
+            if (o1 == a) {
+                o1 = ld3.L(Boolean.FALSE);
+                composer.l0(o1);
+            }
+            an6 an = (an6) o1;
+            Object o2 = composer.O();
+            if (o2 == a) {
+                o2 = ld3.L(Boolean.FALSE);
+                composer.l0(o2);
+            }
+            an6 an1 = (an6) o2;
+            Object o3 = composer.O();
+            if (o3 == a) {
+                o3 = ld3.L(Boolean.FALSE);
+                composer.l0(o3);
+            }
+            an6 an2 = (an6) o3;
+            da da1 = new da((byte) 2);
+            int i2 = (i1 & 0x1c00) == 2048 ? 1 : 0;
+            Object o4 = composer.O();
+            if (i2 != 0 || o4 == a) {
+                o4 = new dl1(ov1, (byte) 6);
+                composer.l0(o4);
+            }
+            // jo is built from a da with tag 2 and a dl1 around ov1; the dl1 is rebuilt only when
+            // ov1's code is 2048, and jo ends up inside e45's content.
+            jo5 jo = dx1.B(da1, (ov3) o4, composer, 0);
+            nr5 nr = dn0.c(fa.p, false);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            sf6 sf = oda.M(composer, pf6.n);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, nr);
+            w53.G(fa.Q, composer, qi);
+            Integer integer = hashCode;
+            w53.G(fa.S, composer, integer);
+            w53.F(composer);
+            w53.G(fa.P, composer, sf);
+            // The first button is enabled only when z is false.
+            boolean z2 = !z;
+            int i3 = (i1 & 0x70) == 32 ? 1 : 0;
+            Object o5 = composer.O();
+            // wp2 pairs mv with an and is rebuilt when mv's code is 32.
+            if (i3 != 0 || o5 == a) {
+                o5 = new wp2(mv, an, (byte) 6);
+                composer.l0(o5);
+            }
+            b22.i((mv3) o5, null, z2, null, null, l26.I(1030760558, new vo1(z, ay, (byte) 10), composer), composer,
+                    1572864, 58);
+            boolean booleanValue = (Boolean) an.getValue();
+            Object o6 = composer.O();
+            if (o6 == a) {
+                o6 = new lk4(an, (byte) 28);
+                composer.l0(o6);
+            }
+            bm.a(booleanValue, (mv3) o6, null, 0L, null, null, null, 0L, 0.0F,
+                    l26.I(1697209543, new e45(jo, an, an1, an2), composer), composer, 48, 2044);
+            boolean z3 = true;
+            composer.p(true);
+            if ((Boolean) an1.getValue()) {
+                composer.b0(2092454314);
+                // qo2 is rebuilt when z1's code is 131072, cw's is 16384 or ov4's is 8388608, or
+                // when composer.h reports xk or context; z3 only turns the ov4 test into a
+                // boolean.
+                boolean z4 = (i1 & 0x70000) == 131072 | composer.h(xk) | composer.h(context) | (i1 & 0xe000) == 16384
+                        | ((i1 & 0x1c00000) != 8388608 ? false : z3);
+                Object o7 = composer.O();
+                an6 an3;
+                if (!z4 && o7 != a) {
+                    an3 = an1;
+                } else {
+                    // qo2 captures z1, ov, xk, an1, cw, ov4 and context; on both branches an3 is
+                    // just another name for an1.
+                    o7 = new qo2(z1, ov, xk, an3 = an1, cw, ov4, context);
+                    composer.l0(o7);
+                }
+                ov3 ov6 = (ov3) o7;
+                Object o8 = composer.O();
+                if (o8 == a) {
+                    o8 = new lk4(an3, (byte) 29);
+                    composer.l0(o8);
+                }
+                mv3 mv1 = (mv3) o8;
+                int i4 = i1 >> 9;
+                // i1 >> 9 shifts z1's code from bits 16-18 into 7-9 and ov2's code from 19-21 into
+                // 10-12, matching qf3.b's third and fourth parameters; 0x30 gives a fixed code for
+                // the lk4 in the second.
+                qf3.b(ov6, mv1, z1, ov2, composer, i4 & 0x380 | 0x30 | i4 & 0x1c00);
+                composer.p(false);
+            } else {
+                composer.b0(2093413392);
+                composer.p(false);
+            }
+            if ((Boolean) an2.getValue()) {
+                composer.b0(2093437262);
+                Object o7 = composer.O();
+                if (o7 == a) {
+                    o7 = new bg5(an2, (byte) 0);
+                    composer.l0(o7);
+                }
+                mv3 mv1 = (mv3) o7;
+                Object o8 = composer.O();
+                if (o8 == a) {
+                    o8 = new s4(ov, an2, (byte) 3);
+                    composer.l0(o8);
+                }
+                // i1 >> 18 & 0x380 moves ov5's code from bits 25-27 into bits 7-9, its place as
+                // v60.a's third argument, and 6 gives the bg5 a fixed code.
+                v60.a(mv1, (ov3) o8, ov5, composer, i1 >> 18 & 0x380 | 6);
+                composer.p(false);
+            } else {
+                composer.b0(2093685200);
+                composer.p(false);
+            }
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            // cg5 records the flag word i as passed, along with the other nine arguments, ov
+            // included.
+            scope.d = new cg5(z, mv, ov, ov1, cw, z1, ov2, ov4, ov5, i);
+        }
+    }
+
+    public static final void SetupWizardScreen(SetupWizardViewModel setupViewModel, mv3 mv, DeviceLinkViewModel x,
+            ax3 composer, int i) {
+        mv.getClass();
+        composer.d0(10713396);
+        // x's slot is filled with 128 without asking the composer; both branches later clear it
+        // with ~0x380.
+        int i1 = i | (composer.h(setupViewModel) ? 4 : 2) | (composer.h(mv) ? 32 : 16) | 0x80;
+        DeviceLinkViewModel x1;
+        if (composer.R(i1 & 1, (i1 & 0x93) != 146)) {
+            composer.W();
+            int i2;
+            // The caller's x is used only when bit 0 of i is set and composer.A() is false; on
+            // every other pass the model is looked up.
+            if ((i & 1) != 0 && !composer.A()) {
+                composer.U();
+                i2 = i1 & ~0x380;
+                x1 = x;
+            } else {
+                mna owner = sk5.a(composer);
+                // With no owner, ks0.k receives the message, and the method returns before
+                // composer.q() and before anything is stored in scope.d.
+                if (owner == null) {
+                    ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                jna jna = p83.J(nna.b(owner), composer);
+                gl1 gl = nna.a(owner);
+                // The model comes from hna.b, keyed by the DeviceLinkViewModel class, using the
+                // owner, a factory from p83.J over the owner's store, and the extras from nna.a.
+                x1 = (DeviceLinkViewModel) hna.b(e88.a(DeviceLinkViewModel.class), owner, null, jna, gl, composer);
+                i2 = i1 & ~0x380;
+            }
+            composer.q();
+            ga9 ga = cd3.x(x1.l, composer, 0);
+            // x1.l's state picks the layout. i87.a draws only the column below. p87.a draws d73.g
+            // and then the column as well. Any other state draws only d73.g and returns early,
+            // storing a bt6 with tag 0 in scope.d when there is a scope.
+            if (!lr4.S((t87) ga.getValue(), i87.a)) {
+                composer.b0(1335530732);
+                d73.g(setupViewModel, mv, x1, composer, i2 & 0xe | 8 | i2 & 0x70 | 0x200);
+                if (!lr4.S((t87) ga.getValue(), p87.a)) {
+                    composer.p(false);
+                    r58 scope = composer.t();
+                    if (scope != null) {
+                        scope.d = new bt6(setupViewModel, mv, x1, i, (byte) 0);
+                        return;
+                    }
+                    return;
+                }
+                composer.p(false);
+            } else {
+                composer.b0(1335655662);
+                composer.p(false);
+            }
+            ma0 ma = fa.C;
+            b41 b1 = a41.a(ly8.c, ma, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            pf6 n = pf6.n;
+            sf6 sf = oda.M(composer, n);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, b1);
+            w53.G(fa.Q, composer, qi);
+            Integer integer = hashCode;
+            w53.G(fa.S, composer, integer);
+            w53.F(composer);
+            w53.G(fa.P, composer, sf);
+            yp9.b("New to Nostr Vault?", null, j31.c(), c93.T(24), null, zr3.r, null, 0L, null, new ek9(3), 0L, 0,
+                    false, 0, 0, null, composer, 1597446, 0, 261034);
+            long c2 = s41.c(n, 8.0F, composer);
+            long l = c93.T(15);
+            long l1 = c93.T(21);
+            yp9.b("If this is your first Nostr Vault, we'll bring your notes from your relays. Already have it on another phone or computer? Copy from that one.",
+                    null, c2, l, null, null, null, 0L, null, new ek9(3), l1, 0, false, 0, 0, null, composer, 24582, 48,
+                    259050);
+            q53.l(composer, w39.h(n, 24.0F));
+            // The first button binds bringNotesFromRelays on ny8 with setupViewModel as its
+            // argument; the t74 is rebuilt when setupViewModel's code is 4 or
+            // composer.h(setupViewModel) is true.
+            int i3 = (i2 & 0xe) != 4 && !composer.h(setupViewModel) ? 0 : 1;
+            Object o = composer.O();
+            e31 a = ib1.a;
+            if (i3 != 0 || o == a) {
+                o = new t74(0, setupViewModel, ny8.class, "bringNotesFromRelays",
+                        "bringNotesFromRelays(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 25);
+                composer.l0(o);
+            }
+            cwa.c("Yes, bring my notes from relays", false, false, (mv3) (ev4) o, composer, 6, 6);
+            q53.l(composer, w39.h(n, 12.0F));
+            boolean h = composer.h(x1);
+            Object o1 = composer.O();
+            // The second button calls yes() on x1 itself, so it acts on whichever model was
+            // resolved above; its t74 is rebuilt whenever composer.h(x1) is true.
+            if (h || o1 == a) {
+                t74 t = new t74(0, x1, DeviceLinkViewModel.class, "yes", "yes()V", 0, (byte) 26);
+                composer.l0(t);
+                o1 = t;
+            }
+            ev4 ev = (ev4) o1;
+            nh8 nh = oh8.b(12.0F);
+            ob7 a1 = wq0.a;
+            vq0 vq = wq0.f(cwa.b, 0L, composer, 14);
+            rl0 rl = sy8.a(1.0F, cwa.d);
+            sf6 sf1 = f63.D(w39.h(w39.f(n, 1.0F), 52.0F), "setup.copyOtherVault");
+            sw1.i((mv3) ev, sf1, false, nh, vq, rl, null, b22.q, composer, 805306416, 420);
+            q53.l(composer, w39.h(n, 6.0F));
+            long l2 = j31.l();
+            long l3 = c93.T(12);
+            long l5 = c93.T(16);
+            yp9.b("Links your devices, then brings your notes from your relays", null, l2, l3, null, null, null, 0L,
+                    null, new ek9(3), l5, 0, false, 0, 0, null, composer, 24582, 48, 259050);
+            composer.p(true);
+        } else {
+            composer.U();
+            x1 = x;
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new bt6(setupViewModel, mv, x1, i, (byte) 1);
+        }
+    }
+
+    public static final void UnfollowDialogContent(String s, Integer integer, long l, ov3 ov, sf6 sf, ax3 composer,
+            int i) {
+        ov.getClass();
+        composer.d0(76454593);
+        int i1 = i | (composer.f(s) ? 4 : 2) | (composer.f(integer) ? 32 : 16) | (composer.e(l) ? 256 : 128)
+                | (composer.h(ov) ? 2048 : 1024) | (composer.f(sf) ? 16384 : 8192);
+        if (composer.R(i1 & 1, (i1 & 0x2493) != 9362)) {
+            // an reads a shared string from l27.b. an1 and an2 are rebuilt as false whenever
+            // composer.f reports that string, so each new string starts with both flags cleared.
+            an6 an = cd3.x(l27.b, composer, 0);
+            boolean f = composer.f((String) an.getValue());
+            Object o = composer.O();
+            e31 a = ib1.a;
+            if (f || o == a) {
+                o = ld3.L(Boolean.FALSE);
+                composer.l0(o);
+            }
+            an6 an1 = (an6) o;
+            boolean f1 = composer.f((String) an.getValue());
+            Object o1 = composer.O();
+            if (f1 || o1 == a) {
+                o1 = ld3.L(Boolean.FALSE);
+                composer.l0(o1);
+            }
+            an6 an2 = (an6) o1;
+            String value = (String) an.getValue();
+            // r41 captures s, an and an1; it is rebuilt when an or an1 is reported or when s's
+            // code is 4.
+            boolean z = composer.f(an) | (i1 & 0xe) == 4 | composer.f(an1);
+            Object o2 = composer.O();
+            if (z || o2 == a) {
+                o2 = new r41(s, an, an1, null, (byte) 1);
+                composer.l0(o2);
+            }
+            // q08.p receives s and the current string as its keys, with r41 as the task.
+            q08.p(s, value, (cw3) o2, composer);
+            String value1 = (String) an.getValue();
+            // With no current string, nothing is drawn after the q08.p call, and scope.d gets an
+            // m27 with tag 0.
+            if (value1 == null) {
+                r58 scope = composer.t();
+                if (scope != null) {
+                    scope.d = new m27(s, integer, l, ov, sf, i, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            // The card appears only when an1 is true and s equals the current string. Any mismatch
+            // stores an m27 with tag 1 and returns, so a card for one key never shows while
+            // another key is current.
+            if (!(Boolean) an1.getValue() || !lr4.S(s, value1)) {
+                r58 scope = composer.t();
+                if (scope != null) {
+                    scope.d = new m27(s, integer, l, ov, sf, i, (byte) 1);
+                    return;
+                }
+                return;
+            }
+            na0 z1 = fa.z;
+            hx hx1 = new hx(10.0F, true, new ks0((byte) 16));
+            sf6 sf1 = oy8.E(sy8.f(oy8.D(sf, 16.0F, 0.0F, 2), f31.b(0.94F, j31.j()), oh8.b(16.0F)), 14.0F, 6.0F, 6.0F,
+                    6.0F);
+            xh8 xh = vh8.a(hx1, z1, composer, 54);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            sf6 sf2 = oda.M(composer, sf1);
+            cb1.c.getClass();
+            composer.f0();
+            boolean z2 = composer.S;
+            sk4 f0 = i05.f0;
+            if (z2) {
+                composer.k(f0);
+            } else {
+                composer.o0();
+            }
+            z71 z3 = fa.R;
+            w53.G(z3, composer, xh);
+            z71 z4 = fa.Q;
+            w53.G(z4, composer, qi);
+            Integer integer1 = hashCode;
+            z71 z5 = fa.S;
+            w53.G(z5, composer, integer1);
+            w53.F(composer);
+            z71 z6 = fa.P;
+            d25 d = cu9.d(composer, sf2, z6, 1.0F, false);
+            b41 b1 = a41.a(ly8.c, fa.B, composer, 0);
+            int hashCode1 = Long.hashCode(composer.T);
+            qi7 qi1 = composer.l();
+            sf6 sf3 = oda.M(composer, d);
+            composer.f0();
+            if (composer.S) {
+                composer.k(f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(z3, composer, b1);
+            w53.G(z4, composer, qi1);
+            s41.s(hashCode1, composer, z5, composer);
+            w53.G(z6, composer, sf3);
+            yp9.b("Nuclear unfollow", null, j31.c, c93.T(13), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 1597446, 0, 262058);
+            String s1;
+            // The message depends on the count. null gives the finding text ending in an ellipsis,
+            // 0 gives the none text, 1 gives the singular "follows", and any other number the
+            // plural; for example, 5 yields "5 of your follows follow " followed by ov's result
+            // for the key.
+            if (integer == null) {
+                s1 = mc6.n("Finding your follows who follow ", ov.invoke(value1), "\u2026");
+            } else if (integer.intValue() == 0) {
+                s1 = s41.m("None of your follows follow ", ov.invoke(value1));
+            } else if (integer.intValue() == 1) {
+                s1 = s41.m("1 of your follows follows ", ov.invoke(value1));
+            } else {
+                Object o3 = ov.invoke(value1);
+                s1 = integer + " of your follows follow " + o3;
+            }
+            yp9.b(s1, null, j31.f(), c93.T(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer,
+                    24576, 24960, 241642);
+            composer.p(true);
+            boolean f2 = composer.f(an2);
+            Object o3 = composer.O();
+            if (f2 || o3 == a) {
+                o3 = new oy6(an2, (byte) 19);
+                composer.l0(o3);
+            }
+            // The first button's action, an oy6 with tag 19, is built around an2 and rebuilt when
+            // an2 is reported; an2 then decides whether CancelWarningScreen is drawn.
+            sw1.l((mv3) o3, null, false, null, null, null, l26.I(-1900703198, new l4(l, (byte) 8), composer), composer,
+                    805306368, 510);
+            Object o4 = composer.O();
+            if (o4 == a) {
+                o4 = new uj6((byte) 25);
+                composer.l0(o4);
+            }
+            sw1.l((mv3) o4, null, false, null, null, null, l26.z, composer, 805306374, 510);
+            composer.p(true);
+            if ((Boolean) an2.getValue()) {
+                composer.b0(458482573);
+                boolean f3 = composer.f(an2);
+                Object o5 = composer.O();
+                if (f3 || o5 == a) {
+                    o5 = new oy6(an2, (byte) 20);
+                    composer.l0(o5);
+                }
+                // value1 is passed in place of s; the check above makes them equal here. i1 >> 3 &
+                // 0x3f0 moves l's code from bits 7-9 to 4-6 and ov's code from 10-12 to 7-9, their
+                // slots in CancelWarningScreen, and the first slot stays 0.
+                CancelWarningScreen(value1, l, ov, (mv3) o5, null, composer, i1 >> 3 & 0x3f0);
+            } else {
+                composer.b0(1328130913);
+            }
+            composer.p(false);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new m27(s, integer, l, ov, sf, i, (byte) 2);
+        }
+    }
+
+    public static final void CancelWarningScreen(String s, long l, ov3 ov, mv3 mv, ReportStateMachine w,
+            ax3 composer, int i) {
+        ov.getClass();
+        mv.getClass();
+        composer.d0(-530548450);
+        int i1;
+        // Each code is computed only when the caller left that slot at zero in i, so a caller can
+        // pass in codes it already knows.
+        if ((i & 6) == 0) {
+            i1 = (composer.f(s) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i1 |= composer.e(l) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i1 |= composer.h(ov) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i1 |= composer.h(mv) ? 2048 : 1024;
+        }
+        // w's slot always gets 0x2000 without a check, and both branches then clear it with
+        // ~0xe000.
+        if ((i & 0x6000) == 0) {
+            i1 |= 0x2000;
+        }
+        ReportStateMachine w1;
+        if (composer.R(i1 & 1, (i1 & 0x2493) != 9362)) {
+            composer.W();
+            int i2;
+            // The caller's w is used only when bit 0 of i is set and composer.A() is false.
+            // Otherwise the model is looked up from the owner, and with no owner the method
+            // returns with nothing stored in scope.d.
+            if ((i & 1) != 0 && !composer.A()) {
+                composer.U();
+                i2 = i1 & ~0xe000;
+                w1 = w;
+            } else {
+                mna owner = sk5.a(composer);
+                if (owner == null) {
+                    ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                jna jna = p83.J(nna.b(owner), composer);
+                gl1 gl = nna.a(owner);
+                w1 = (ReportStateMachine) hna.b(e88.a(ReportStateMachine.class), owner, null, jna, gl, composer);
+                i2 = i1 & ~0xe000;
+            }
+            composer.q();
+            // px5 holds w1 and s and is rebuilt when composer.h(w1) is true or s's code is 4;
+            // q08.o gets it with s as the key.
+            boolean z = composer.h(w1) | (i2 & 0xe) == 4;
+            Object o = composer.O();
+            e31 a = ib1.a;
+            if (z || o == a) {
+                o = new px5(w1, s, null, (byte) 18);
+                composer.l0(o);
+            }
+            q08.o((cw3) o, composer, s);
+            an6 an = cd3.x(w1.g, composer, 0);
+            ReportWarning b1 = ((ReportState) an.getValue()).b;
+            // b1 is the warning in the current ReportState. The my6 that pairs it with mv is
+            // rebuilt when mv's code is 2048 or when composer.d reports b1's ordinal.
+            boolean z1 = (i2 & 0x1c00) == 2048 | composer.d(b1.ordinal());
+            Object o1 = composer.O();
+            if (z1 || o1 == a) {
+                o1 = new my6(b1, mv, (byte) 4);
+                composer.l0(o1);
+            }
+            ie6.a((mv3) o1, null, ie6.f(true, null, composer, 6, 2), 0.0F, false, null, j31.j(), 0L, 0L, null, null,
+                    null, l26.I(-1992981892, new q27(ov, s, b1, l, w1, an, mv), composer), composer, 0, 3072, 8122);
+            // Ordinals 2 and 3 each emit a my8.a block with cancelWarning bound to w1 through
+            // their own k27; any other ordinal emits only an empty b0/p pair.
+            int ordinal = b1.ordinal();
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    composer.b0(1244196930);
+                    composer.p(false);
+                } else {
+                    composer.b0(-85021440);
+                    boolean h = composer.h(w1);
+                    Object o2 = composer.O();
+                    if (h || o2 == a) {
+                        ReportStateMachine w2;
+                        // w2 is just another name for w1, so the k27 and the n27 content act on
+                        // the same model.
+                        o2 = new k27(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
+                                (byte) 11);
+                        w1 = w2;
+                        composer.l0(o2);
+                    }
+                    an6 an1;
+                    my8.a((mv3) (ev4) o2, l26.I(-2019142089, new v17(w1, an1 = an, (byte) 6), composer), null,
+                            l26.I(927691637, new n27(w1, (byte) 1), composer), l26.F,
+                            l26.I(-1094508718, new dx5(an1, (byte) 6), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                            1772592, 16276);
+                    composer.p(false);
+                }
+            } else {
+                composer.b0(-85569458);
+                boolean h = composer.h(w1);
+                Object o2 = composer.O();
+                if (h || o2 == a) {
+                    ReportStateMachine w2;
+                    o2 = new k27(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
+                            (byte) 8);
+                    w1 = w2;
+                    composer.l0(o2);
+                }
+                my8.a((mv3) (ev4) o2, l26.I(-1389177522, new n27(w1, (byte) 2), composer), null,
+                        l26.I(-916837876, new n27(w1, (byte) 0), composer),
+                        l26.I(-444498230, new dx5(an, (byte) 5), composer), l26.D, null, 0L, 0L, 0L, 0L, null,
+                        composer, 1772592, 16276);
+                composer.p(false);
+            }
+        } else {
+            composer.U();
+            w1 = w;
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new j02(s, l, ov, mv, w1, i, (byte) 2);
+        }
+    }
+
+    public static final void PostConfirmation(int i, boolean z, long l, mv3 mv, sf6 sf, String s, String s1,
+            ax3 composer, int i1, int i2) {
+        mv.getClass();
+        composer.d0(-1269884060);
+        int i3;
+        // Codes for i, z, l and mv are computed only when the caller left their slots at zero;
+        // sf's slot always gets 0x6000.
+        if ((i1 & 6) == 0) {
+            i3 = (composer.d(i) ? 4 : 2) | i1;
+        } else {
+            i3 = i1;
+        }
+        if ((i1 & 0x30) == 0) {
+            i3 |= composer.g(z) ? 32 : 16;
+        }
+        if ((i1 & 0x180) == 0) {
+            i3 |= composer.e(l) ? 256 : 128;
+        }
+        if ((i1 & 0xc00) == 0) {
+            i3 |= composer.h(mv) ? 2048 : 1024;
+        }
+        int i4 = i3 | 0x6000;
+        int i5 = i2 & 0x20;
+        if (i5 != 0) {
+            // A defaulted s sets its slot to 0x30000 directly, and the OR with i3 also carries the
+            // fixed 0x6000; a defaulted s1 sets 0x180000.
+            i4 = 0x36000 | i3;
+        } else if ((0x30000 & i1) == 0) {
+            i4 |= composer.f(s) ? 131072 : 65536;
+        }
+        int i6 = i2 & 0x40;
+        String s2;
+        if (i6 != 0) {
+            i4 |= 0x180000;
+            s2 = s1;
+        } else if ((0x180000 & i1) == 0) {
+            s2 = s1;
+            i4 |= composer.f(s1) ? 1048576 : 524288;
+        } else {
+            s2 = s1;
+        }
+        String s3;
+        sf6 sf1;
+        if (composer.R(i4 & 1, (0x92493 & i4) != 599186)) {
+            // Defaults are filled in only when the body runs: s falls back to "reply" and s1 to
+            // "replies" when bits 0x20 and 0x40 of i2 are set.
+            s3 = i5 != 0 ? "reply" : s;
+            s2 = i6 != 0 ? "replies" : s2;
+            na0 z1 = fa.z;
+            pf6 n = pf6.n;
+            sf6 sf2 = w39.f(n, 1.0F);
+            String s5 = "Show";
+            // z picks the label passed to nm0.m and the label shown at the end of the row: true
+            // gives Hide, false gives Show.
+            String s6 = z ? "Hide" : "Show";
+            sf6 sf3 = nm0.m(sf2, false, s6, new eh8(0), mv, 9);
+            int i7 = (i4 & 0x70) == 32 ? 1 : 0;
+            Object o = composer.O();
+            if (i7 != 0 || o == ib1.a) {
+                // The a74 with tag 17 built from z is rebuilt when z's code is 32.
+                o = new a74((byte) 17, z);
+                composer.l0(o);
+            }
+            sf6 sf4 = f63.D(oy8.C(au8.b(sf3, false, (ov3) o), 16.0F, 14.0F), "trust.outsideFold");
+            xh8 xh = vh8.a(ly8.a, z1, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            sf6 sf5 = oda.M(composer, sf4);
+            cb1.c.getClass();
+            composer.f0();
+            boolean z2 = composer.S;
+            sk4 f0 = i05.f0;
+            if (z2) {
+                composer.k(f0);
+            } else {
+                composer.o0();
+            }
+            z71 z3 = fa.R;
+            w53.G(z3, composer, xh);
+            z71 z4 = fa.Q;
+            w53.G(z4, composer, qi);
+            Integer integer = hashCode;
+            z71 z5 = fa.S;
+            w53.G(z5, composer, integer);
+            w53.F(composer);
+            z71 z6 = fa.P;
+            d25 d = cu9.d(composer, sf5, z6, 1.0F, true);
+            b41 b1 = a41.a(ly8.c, fa.B, composer, 0);
+            int hashCode1 = Long.hashCode(composer.T);
+            qi7 qi1 = composer.l();
+            sf6 sf7 = oda.M(composer, d);
+            composer.f0();
+            if (composer.S) {
+                composer.k(f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(z3, composer, b1);
+            w53.G(z4, composer, qi1);
+            s41.s(hashCode1, composer, z5, composer);
+            w53.G(z6, composer, sf7);
+            long c2 = j31.c();
+            long l1 = c93.T(14);
+            zr3 r = zr3.r;
+            yp9.b("Outside your web", null, c2, l1, null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    1597446, 0, 262058);
+            // TrustGate.foldLabel receives the count i with the resolved singular and plural
+            // words, so a defaulted pair hands it "reply" and "replies".
+            yp9.b(TrustGate.INSTANCE.foldLabel(i, s3, s2), null, j31.f(), c93.T(12), null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            composer.p(true);
+            q53.l(composer, w39.t(n, 12.0F));
+            // i4 & 0x380 passes l's code, bits 7-9, straight through, since l is also the third
+            // argument of this yp9.b call.
+            yp9.b(z ? "Hide" : s5, null, l, c93.T(14), null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, i4 & 0x380 | 0x186000, 0, 262058);
+            composer.p(true);
+            sf1 = n;
+        } else {
+            composer.U();
+            sf1 = sf;
+            s3 = s;
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            // On every run of the body, v97 receives pf6.n in sf's place, and the resolved strings
+            // s3 and s2 instead of the raw arguments.
+            scope.d = new v97(i, z, l, mv, sf1, s3, s2, i1, i2);
+        }
+    }
+
+    public static final void PostStatusDialog(ComposerAction actions, ax3 composer, int i) {
+        actions.getClass();
+        composer.d0(-1783753037);
+        // Only actions is coded; a new actions also rebuilds the sh7 below.
+        int i1 = (composer.h(actions) ? 4 : 2) | i;
+        int i2 = 1;
+        if (composer.R(i1 & 1, (i1 & 3) != 2)) {
+            int i3 = (i1 & 0xe) != 4 && !composer.h(actions) ? 0 : i2;
+            Object o = composer.O();
+            if (i3 != 0 || o == ib1.a) {
+                o = new sh7(actions, null, (byte) 0);
+                composer.l0(o);
+            }
+            cw3 cw = (cw3) o;
+            wh7 wh = ComposerAction.Companion;
+            // The sh7 around actions goes to q08.o with actions as the key, before any of the five
+            // state streams is read.
+            q08.o(cw, composer, actions);
+            ga9 ga = cd3.x(actions.j, composer, 0);
+            ga9 ga1 = cd3.x(actions.l, composer, 0);
+            an6 an = cd3.x(actions.n, composer, 0);
+            an6 an1 = cd3.x(actions.f, composer, 0);
+            ga9 ga2 = cd3.x(actions.p, composer, 0);
+            PostAction value = (PostAction) ga1.getValue();
+            PostResult value1 = (PostResult) ga2.getValue();
+            boolean booleanValue = (Boolean) ga.getValue();
+            uj7 uj = uj7.RESULT;
+            // The pending block comes first: when j is true and l holds a PostAction, it is shown
+            // even if p also holds a result. The result block is used only otherwise, and when
+            // neither applies, only an empty b0/p pair is made.
+            if (booleanValue && value != null) {
+                composer.b0(1844573240);
+                qf3.k("postAction", uj, null,
+                        l26.I(-1868872207, new bq5(value, actions, an, an1, (byte) 4), composer), composer, 3126);
+                composer.p(false);
+            } else if (value1 != null) {
+                long a = value1.a;
+                composer.b0(1845029591);
+                // composer.Y is keyed by the result's a, and the tag given to qf3.k is
+                // "postConfirmation-" plus a, for example "postConfirmation-42" for a = 42; the
+                // two p(false) calls that follow close Y and b0 in reverse order.
+                composer.Y(-494671941, a);
+                qf3.k(mc6.m("postConfirmation-", a), uj, null, l26.I(-2079626109, new rh7(value1), composer),
+                        composer, 3120);
+                composer.p(false);
+                composer.p(false);
+            } else {
+                composer.b0(1845206415);
+                composer.p(false);
+            }
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ww3(actions, i, (byte) 25);
+        }
+    }
+
+    public static final void FollowCheckList(ReportState state, ov3 ov, long l, ov3 ov1, ax3 composer, int i) {
+        composer.d0(-62663809);
+        int i1 = i | (composer.h(state) ? 4 : 2) | (composer.h(ov) ? 32 : 16) | (composer.e(l) ? 256 : 128)
+                | (composer.h(ov1) ? 2048 : 1024);
+        r58 scope;
+        o27 o;
+        if (composer.R(i1 & 1, (i1 & 0x493) != 1170)) {
+            // An empty c list shows a single message and returns with an o27 tag 0; no count line
+            // or list follows.
+            if (state.c.isEmpty()) {
+                composer.b0(1493391712);
+                yp9.b("You don't follow them, and none of your follows do.", null, j31.f(), c93.T(14), null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                composer.p(false);
+                scope = composer.t();
+                if (scope != null) {
+                    o = new o27(state, ov, l, ov1, i, (byte) 0);
+                    scope.d = o;
+                    return;
+                }
+                return;
+            }
+            composer.b0(1493517603);
+            composer.p(false);
+            // The count line is d.size() of c.size(): for example, 3 ticked out of 10 gives "3 of
+            // 10 ticked".
+            String s = state.d.size() + " of " + state.c.size() + " ticked";
+            long f = j31.f();
+            long l1 = c93.T(12);
+            pf6 n = pf6.n;
+            yp9.b(s, oy8.F(n, 0.0F, 0.0F, 0.0F, 4.0F, 7), f, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 24624, 0, 262120);
+            // When e is false, a line is added saying the list may be incomplete; when it is true,
+            // only an empty b0/p pair is made.
+            if (!state.e) {
+                composer.b0(1493677284);
+                yp9.b("Some relays didn't answer, so this list may miss a few people.", null, j31.f(), c93.T(12), null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                composer.p(false);
+            } else {
+                composer.b0(1493799331);
+                composer.p(false);
+            }
+            sf6 sf = w39.j(w39.f(n, 1.0F), 0.0F, 420.0F, 1);
+            // ol0 captures state, ov1, l and ov, and is rebuilt when any of their four codes is
+            // the high value or when composer.h(state) is true.
+            int i2 = ((i1 & 0x1c00) == 2048 ? 1 : 0) | ((i1 & 0xe) != 4 && !composer.h(state) ? 0 : 1)
+                    | ((i1 & 0x380) == 256 ? 1 : 0) | ((i1 & 0x70) == 32 ? 1 : 0);
+            Object o1 = composer.O();
+            if (i2 != 0 || o1 == ib1.a) {
+                ol0 ol = new ol0(state, ov1, l, ov, (byte) 3);
+                composer.l0(ol);
+                o1 = ol;
+            }
+            eaa.d(sf, null, null, null, null, null, false, null, (ov3) o1, composer, 6, 510);
+        } else {
+            composer.U();
+        }
+        scope = composer.t();
+        if (scope == null) {
+            return;
+        }
+        o = new o27(state, ov, l, ov1, i, (byte) 1);
+        scope.d = o;
+    }
+
+    public static final void TagCountChip(HashtagStat tag, sf6 sf, ax3 composer, int i) {
+        composer.d0(-964389297);
+        // 0x30 fills sf's slot without a check; the body starts from pf6.n and passes pf6.n on to
+        // v17.
+        int i1 = i | (composer.f(tag) ? 4 : 2) | 0x30;
+        boolean z = false;
+        sf6 sf1;
+        if (composer.R(i1 & 1, (i1 & 0x13) != 18)) {
+            double b1 = tag.b;
+            // Counts of 1000 or more show one decimal and a k suffix, smaller counts show no
+            // decimals, and Locale.US always gives a period as separator: 1234 gives "1.2k", 1000
+            // gives "1.0k", 12 gives "12".
+            String s = b1 >= 1000.0
+                    ? String.format(Locale.US, "%.1fk", Arrays.copyOf(new Object[]{Double.valueOf(b1 / 1000.0)}, 1))
+                    : String.format(Locale.US, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(b1)}, 1));
+            na0 z1 = fa.z;
+            hx hx1 = new hx(5.0F, true, new ks0((byte) 16));
+            pf6 n = pf6.n;
+            sf6 sf2 = oy8.F(n, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            boolean z2 = (i1 & 0xe) == 4 ? true : z;
+            boolean z3 = composer.f(s) | z2;
+            Object o = composer.O();
+            if (z3 || o == ib1.a) {
+                // The o57 with tag 8 captures tag and the formatted s; it is rebuilt when
+                // composer.f(s) is true or tag's code is 4.
+                o = new o57((byte) 8, tag, s);
+                composer.l0(o);
+            }
+            sf6 sf3 = au8.a(sf2, (ov3) o);
+            xh8 xh = vh8.a(hx1, z1, composer, 54);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            sf6 sf4 = oda.M(composer, sf3);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, xh);
+            w53.G(fa.Q, composer, qi);
+            Integer integer = hashCode;
+            w53.G(fa.S, composer, integer);
+            w53.F(composer);
+            w53.G(fa.P, composer, sf4);
+            ki4 c0 = by6.c0;
+            long g = j31.g;
+            hg4.a(c0, null, w39.p(n, 13.0F), g, composer, 432, 0);
+            yp9.b(mc6.i(tag.a, "#"), null, j31.c(), c93.T(12), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 1597440, 0, 262058);
+            yp9.b("\u00b7", null, j31.f(), c93.T(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, 24582, 0, 262122);
+            yp9.b(s, null, j31.f(), c93.T(11), null, zr3.q, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    1597440, 0, 261930);
+            composer.p(true);
+            sf1 = n;
+        } else {
+            composer.U();
+            sf1 = sf;
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new v17(tag, sf1, i, (byte) 9);
+        }
+    }
+
+    public static final void PendingPostBar(PostAction action, float f, float f1, mv3 mv, mv3 mv1, mv3 mv2,
+            ax3 composer, int i) {
+        composer.d0(-1662199575);
+        // Codes for action (by its ordinal), f, f1, mv, mv1 and mv2 fill six slots; 74898 = 2 + 16
+        // + 128 + 1024 + 8192 + 65536 is the all-low pattern for the mask 0x12493.
+        int i1 = i | (composer.d(action.ordinal()) ? 4 : 2) | (composer.c(f) ? 32 : 16) | (composer.c(f1) ? 256 : 128)
+                | (composer.h(mv) ? 2048 : 1024) | (composer.h(mv1) ? 16384 : 8192) | (composer.h(mv2) ? 131072 : 65536);
+        if (composer.R(i1 & 1, (0x12493 & i1) != 74898)) {
+            Object o = composer.O();
+            e31 a = ib1.a;
+            if (o == a) {
+                // lp1 starts at 0.0 and is stored only once; its current value drives the alpha
+                // below, and it is captured by fe6, o57 and uh7.
+                o = kr4.E(0.0F);
+                composer.l0(o);
+            }
+            lp lp1 = (lp) o;
+            Object o1 = composer.O();
+            if (o1 == a) {
+                o1 = q08.J(composer);
+                composer.l0(o1);
+            }
+            xk1 xk = (xk1) o1;
+            ma2 ma = (ma2) composer.j(xc1.h);
+            // Both distances go through ma.l0: the value from 32 goes to uh7, and the value from
+            // 80 scales the alpha.
+            float l0 = ma.l0(32.0F);
+            float l01 = ma.l0(80.0F);
+            // The seconds shown are ceil(f) with a floor of 1: f = 2.3 shows 3, and f = 0 or any
+            // negative f shows 1.
+            int max = Math.max(1, (int) (float) Math.ceil(f));
+            na0 z = fa.z;
+            hx hx1 = new hx(10.0F, true, new ks0((byte) 16));
+            boolean h = composer.h(lp1);
+            Object o2 = composer.O();
+            if (h || o2 == a) {
+                o2 = new fe6(lp1, (byte) 1);
+                composer.l0(o2);
+            }
+            // The alpha below is 1 - min(1, |offset| / l01) * 0.6: an offset of half of l01 gives
+            // 0.7, and any offset at or beyond l01 stays at 0.4.
+            ov3 ov = (ov3) o2;
+            // Fades the bar as it is dragged away.
+            sf6 sf = q08.G(f67.z(pf6.n, ov),
+                    1.0F - Math.min(1.0F, Math.abs(((Number) lp1.d()).floatValue()) / l01) * 0.6F);
+            boolean z1 = composer.h(xk) | composer.h(lp1);
+            Object o3 = composer.O();
+            if (z1 || o3 == a) {
+                o3 = new o57(xk, lp1, (byte) 5);
+                composer.l0(o3);
+            }
+            ov3 ov1 = (ov3) o3;
+            av1 a1 = si2.a;
+            an6 an = ld3.X(ov1, composer);
+            Object o4 = composer.O();
+            if (o4 == a) {
+                dq1 dq = new dq1(an, (byte) 4);
+                l42 l = new l42(dq);
+                composer.l0(l);
+                o4 = l;
+            }
+            vi2 vi = (vi2) o4;
+            boolean z2 = composer.h(lp1) | composer.c(l0);
+            int i2 = i1 & 0x70000;
+            // uh7 holds lp1, l0 and mv2; it is rebuilt when lp1 or l0 is reported or when mv2's
+            // code is 131072.
+            boolean z3 = z2 | i2 == 131072;
+            Object o5 = composer.O();
+            if (z3 || o5 == a) {
+                o5 = new uh7(lp1, l0, mv2, null);
+                composer.l0(o5);
+            }
+            dw3 dw = (dw3) o5;
+            // si2.a attaches the l42 built around the ld3.X state and the uh7 task, with
+            // z77.Vertical as its third argument.
+            sf6 sf1 = si2.a(sf, vi, z77.Vertical, false, null, false, dw, false, 188);
+            lf2 lf = new lf2(0.0F);
+            sf6 sf2 = yj7.e(sf1, zj7.ACCENT, null, lf, null, composer, 3120, 10);
+            boolean z4 = (i1 & 0xe) == 4;
+            // l04 captures action, max and mv2, so a change in the whole-second count rebuilds it
+            // too.
+            boolean z5 = composer.d(max) | z4 | i2 == 131072;
+            Object o6 = composer.O();
+            if (z5 || o6 == a) {
+                o6 = new l04(action, max, mv2, (byte) 2);
+                composer.l0(o6);
+            }
+            sf6 sf3 = au8.b(sf2, false, (ov3) o6);
+            xh8 xh = vh8.a(hx1, z, composer, 54);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            sf6 sf4 = oda.M(composer, sf3);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, xh);
+            w53.G(fa.Q, composer, qi);
+            Integer integer = hashCode;
+            w53.G(fa.S, composer, integer);
+            w53.F(composer);
+            w53.G(fa.P, composer, sf4);
+            // Icons exist only for ordinals 0 to 4; any other ordinal calls ks0.b() and returns
+            // before scope.d is set.
+            int ordinal = action.ordinal();
+            ki4 p0;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                ks0.b();
+                                return;
+                            }
+                            p0 = by6.p0;
+                        } else {
+                            p0 = by6.H;
+                        }
+                    } else {
+                        p0 = by6.r0;
+                    }
+                } else {
+                    p0 = by6.I;
+                }
+            } else {
+                p0 = by6.B0;
+            }
+            yj7.b(p0, null, null, composer, 0, 6);
+            String n = action.n;
+            // The label is action.n, then " in ", then max, then "s"; for example, n = "Send" with
+            // max = 3 gives "Send in 3s".
+            String s = new StringBuilder(n).append(" in ").append(max).append("s").toString();
+            long c1 = wj7.c;
+            vj7 vj = vj7.REGULAR;
+            long n1 = vj.n;
+            zr3 o7 = vj.o;
+            yq9 yq;
+            yq = new yq9(0L, 0L, null, 0L, 0, 0, 0L, 16777151);
+            yp9.b(s, null, c1, n1, null, o7, null, 0L, null, null, 0L, 0, false, 1, 0, yq, composer, 0, 12607488,
+                    114602);
+            // Progress is f / f1, with f1 raised to at least 0.1: f = 1.5 and f1 = 3 give 0.5, and
+            // f1 = 0 gives f * 10, which ProgressBar passes through cd3.r with bounds 0 and 1. A
+            // NaN f1 fails the < test and is used as it is.
+            ProgressBar(f / (!(f1 < 0.1F) ? f1 : 0.1F), composer, 0);
+            if (mv1 != null) {
+                composer.b0(-687557103);
+                // Edit appears only for a non-null mv1; i1 >> 9 & 0x70 moves mv1's code from bits
+                // 13-15 to 4-6, its slot in yj7.a.
+                yj7.a("Edit", mv1, composer, i1 >> 9 & 0x70 | 6);
+            } else {
+                composer.b0(160600885);
+            }
+            composer.p(false);
+            // Undo always appears; i1 >> 6 & 0x70 moves mv's code from bits 10-12 to 4-6.
+            yj7.a("Undo", mv, composer, i1 >> 6 & 0x70 | 6);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new e97(action, f, f1, mv, mv1, mv2, i);
+        }
+    }
+
+    public static final void PostResultBar(PostResult result, ax3 composer, int i) {
+        composer.d0(-382549973);
+        int i1 = (composer.f(result) ? 4 : 2) | i;
+        if (composer.R(i1 & 1, (i1 & 3) != 2)) {
+            xh7 c = result.c;
+            PostAction b1 = result.b;
+            // result.c's ordinal drives three parallel switches, for the text, the zj7 role and
+            // the leading element. 0 gives b1.n plus an ellipsis, ACCENT and an rz7.a. 1 gives
+            // b1.p, SUCCESS and by6.t0. 2 gives the fixed not-posted text, ERROR and w53.u().
+            int ordinal = c.ordinal();
+            String s;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        // Any ordinal other than 0, 1 and 2 leaves through ks0.b() and return in
+                        // this first switch, so no scope object is stored for it.
+                        ks0.b();
+                        return;
+                    }
+                    s = "Not posted. None of your relays took it";
+                } else {
+                    s = b1.p;
+                }
+            } else {
+                s = b1.n.concat("\u2026");
+            }
+            int ordinal1 = c.ordinal();
+            zj7 zj;
+            if (ordinal1 != 0) {
+                if (ordinal1 != 1) {
+                    if (ordinal1 != 2) {
+                        ks0.b();
+                        return;
+                    }
+                    zj = zj7.ERROR;
+                } else {
+                    zj = zj7.SUCCESS;
+                }
+            } else {
+                zj = zj7.ACCENT;
+            }
+            na0 z = fa.z;
+            float b2 = wj7.b;
+            hx hx1 = new hx(b2, true, new ks0((byte) 16));
+            pf6 n = pf6.n;
+            sf6 sf = yj7.e(n, zj, null, null, null, composer, 6, 14);
+            boolean f = composer.f(s);
+            Object o = composer.O();
+            if (f || o == ib1.a) {
+                // The ur2 with tag 25 built from s is rebuilt whenever composer.f(s) is true.
+                o = new ur2(s, (byte) 25);
+                composer.l0(o);
+            }
+            sf6 sf1 = au8.b(sf, true, (ov3) o);
+            xh8 xh = vh8.a(hx1, z, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            sf6 sf2 = oda.M(composer, sf1);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, xh);
+            w53.G(fa.Q, composer, qi);
+            Integer integer = hashCode;
+            w53.G(fa.S, composer, integer);
+            w53.F(composer);
+            w53.G(fa.P, composer, sf2);
+            int ordinal2 = c.ordinal();
+            if (ordinal2 != 0) {
+                if (ordinal2 != 1) {
+                    if (ordinal2 != 2) {
+                        throw mc6.h(-161157663, composer, false);
+                    }
+                    composer.b0(-161144498);
+                    yj7.b(w53.u(), null, null, composer, 0, 6);
+                    composer.p(false);
+                } else {
+                    composer.b0(-161147602);
+                    yj7.b(by6.t0, null, null, composer, 0, 6);
+                    composer.p(false);
+                }
+            } else {
+                composer.b0(-700853481);
+                long c2 = wj7.c;
+                rz7.a(w39.p(n, vj7.REGULAR.p), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
+                composer.p(false);
+            }
+            yj7.c(s, null, 0, null, composer, 0, 14);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new rh7(result, i);
+        }
+    }
+
+    public static final void InfoCard(int i, mv3 mv, mv3 mv1, ax3 composer, String s, String s1, String s2,
+            boolean z) {
+        mv.getClass();
+        mv1.getClass();
+        composer.d0(1795697314);
+        // The composer comes before the strings in the parameter list, but the codes follow the
+        // strings first: s in bits 1-3, s1 in 4-6, s2 in 7-9, then mv in 10-12, mv1 in 13-15 and z
+        // in 16-18.
+        int i1 = i | (composer.f(s) ? 4 : 2) | (composer.f(s1) ? 32 : 16) | (composer.f(s2) ? 256 : 128)
+                | (composer.h(mv) ? 2048 : 1024) | (composer.h(mv1) ? 16384 : 8192) | (composer.g(z) ? 131072 : 65536);
+        if (composer.R(i1 & 1, (0x12493 & i1) != 74898)) {
+            ay6 ay = (ay6) composer.j(ey6.a);
+            v9a uriHandler = (v9a) composer.j(xc1.s);
+            long f = d70.f(4283215696L);
+            hx hx1 = new hx(8.0F, true, new ks0((byte) 16));
+            hx hx2 = new hx(8.0F, true, new ks0((byte) 16));
+            // All content sits inside sw7, which captures z, the three strings, the long from
+            // d70.f, mv, ay, the uri handler and mv1; the outer call only adds its modifier and
+            // two hx values of 8.0.
+            qc3.g(oy8.F(w39.f(pf6.n, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F, 8), hx1, hx2, null, 0, 0,
+                    l26.I(-1172708409, new sw7(z, s, s1, s2, f, mv, ay, uriHandler, mv1), composer), composer, 1573296,
+                    56);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            // po1 stores the arguments with i, strings first, in the order the codes use.
+            scope.d = new po1(s, s1, s2, mv, mv1, z, i);
+        }
+    }
+
+    public static final void RelayRow(RelayRowState relay, boolean z, ov3 ov, ax3 composer, int i) {
+        composer.d0(-1814817383);
+        // Codes for relay, z and ov go in bits 1-3, 4-6 and 7-9; 146 = 2 + 16 + 128.
+        int i1 = i | (composer.h(relay) ? 4 : 2) | (composer.g(z) ? 32 : 16) | (composer.h(ov) ? 256 : 128);
+        if (composer.R(i1 & 1, (i1 & 0x93) != 146)) {
+            l98 c = relay.c;
+            e98 a = e98.a;
+            // l follows relay.c: e98.a gives aaa.a, an i98 gives j31.a, a k98 gives cwa.f, and
+            // every other state gives j31.c; l then goes to the first dn0.a.
+            long l = lr4.S(c, a) ? aaa.a : c instanceof i98 ? j31.a : c instanceof k98 ? cwa.f : j31.c;
+            String s = uc9.S0(relay.a, "wss://");
+            na0 z1 = fa.z;
+            pf6 n = pf6.n;
+            sf6 sf = oy8.C(w39.f(n, 1.0F), 14.0F, 10.0F);
+            e31 a1 = ib1.a;
+            sf6 sf1;
+            // With z true the row gets no extra modifier but does get the trailing gg9.a; with z
+            // false it gets au8.b with y18 tag 25 and no gg9.a, so each row shows one or the
+            // other.
+            if (z) {
+                composer.b0(-282764575);
+                composer.p(false);
+                sf1 = n;
+            } else {
+                composer.b0(-282763298);
+                Object o = composer.O();
+                if (o == a1) {
+                    o = new y18((byte) 25);
+                    composer.l0(o);
+                }
+                sf1 = au8.b(n, true, (ov3) o);
+                composer.p(false);
+            }
+            sf6 sf2 = sf.A(sf1);
+            ex a2 = ly8.a;
+            xh8 xh = vh8.a(a2, z1, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            sf6 sf3 = oda.M(composer, sf2);
+            cb1.c.getClass();
+            composer.f0();
+            boolean z2 = composer.S;
+            sk4 f0 = i05.f0;
+            if (z2) {
+                composer.k(f0);
+            } else {
+                composer.o0();
+            }
+            z71 z3 = fa.R;
+            w53.G(z3, composer, xh);
+            z71 z4 = fa.Q;
+            w53.G(z4, composer, qi);
+            Integer integer = hashCode;
+            z71 z5 = fa.S;
+            w53.G(z5, composer, integer);
+            w53.F(composer);
+            z71 z6 = fa.P;
+            w53.G(z6, composer, sf3);
+            sf6 sf4 = ey8.p(w39.p(n, 8.0F), oh8.a);
+            zc4 w = sg4.w;
+            dn0.a(sy8.f(sf4, l, w), composer, 0);
+            d25 d = s41.d(n, 10.0F, composer, 1.0F, true);
+            b41 b1 = a41.a(ly8.c, fa.B, composer, 0);
+            int hashCode1 = Long.hashCode(composer.T);
+            qi7 qi1 = composer.l();
+            sf6 sf5 = oda.M(composer, d);
+            composer.f0();
+            if (composer.S) {
+                composer.k(f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(z3, composer, b1);
+            w53.G(z4, composer, qi1);
+            s41.s(hashCode1, composer, z5, composer);
+            w53.G(z6, composer, sf5);
+            xh8 xh1 = vh8.a(a2, z1, composer, 48);
+            int hashCode2 = Long.hashCode(composer.T);
+            qi7 qi2 = composer.l();
+            sf6 sf7 = oda.M(composer, n);
+            composer.f0();
+            if (composer.S) {
+                composer.k(f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(z3, composer, xh1);
+            w53.G(z4, composer, qi2);
+            s41.s(hashCode2, composer, z5, composer);
+            w53.G(z6, composer, sf7);
+            long c2 = j31.c();
+            long l1 = c93.T(14);
+            zr3 r = zr3.r;
+            yp9.b(s, new d25(1.0F, false), c2, l1, null, r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+                    1597440, 24960, 241576);
+            // When relay.b is true, a "yours" badge follows the name; otherwise only an empty b0/p
+            // pair is made.
+            if (relay.b) {
+                s41.B(composer, 75215756, n, 6.0F, composer);
+                long f = cwa.f;
+                long l2 = c93.T(10);
+                zr3 s1 = zr3.s;
+                yp9.b("yours", oy8.C(sy8.f(ey8.p(n, oh8.b(6.0F)), f31.b(0.15F, f), w), 6.0F, 2.0F), f, l2, null, s1,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+                composer.p(false);
+            } else {
+                composer.b0(75737579);
+                composer.p(false);
+            }
+            mc6.y(composer, true, n, 2.0F, composer);
+            String s1;
+            // The status text covers each relay state. i98 and k98 also append f98.a of their
+            // double, and their boolean picks between the has-notes wording and the none-found
+            // wording. Any state outside the six known ones calls ks0.b() and returns without
+            // storing scope.d.
+            if (c.equals(a)) {
+                s1 = "Checking\u2026";
+            } else if (c instanceof i98) {
+                i98 i2 = (i98) c;
+                boolean b2 = i2.b;
+                double a3 = i2.a;
+                String s2;
+                String s3;
+                if (b2) {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Ready \u00b7 ";
+                } else {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Ready \u00b7 none of your notes found \u00b7 ";
+                }
+                s1 = s3.concat(s2);
+            } else if (c instanceof k98) {
+                k98 k = (k98) c;
+                boolean b2 = k.b;
+                double a3 = k.a;
+                String s2;
+                String s3;
+                if (b2) {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Slow, but has your notes \u00b7 ";
+                } else {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Slow \u00b7 none of your notes found \u00b7 ";
+                }
+                s1 = s3.concat(s2);
+            } else if (c.equals(h98.a)) {
+                s1 = "Not answering \u00b7 skipped";
+            } else if (c.equals(j98.a)) {
+                s1 = "Doesn't keep notes \u00b7 skipped";
+            } else {
+                if (!c.equals(g98.a)) {
+                    ks0.b();
+                    return;
+                }
+                s1 = "Needs sign-in \u00b7 skipped";
+            }
+            yp9.b(s1, null, j31.f(), c93.T(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    24576, 0, 262122);
+            composer.p(true);
+            if (z) {
+                composer.b0(-930675902);
+                boolean d1 = relay.d;
+                // z7 is true only for i98 and k98 states, and it goes to gg9.a as the fourth
+                // argument, next to relay.d and ov.
+                boolean z7 = c instanceof i98 || c instanceof k98;
+                fg9 fg = l63.x(0L, cwa.f, 0L, 0L, 0L, composer, 65533);
+                boolean f = composer.f(s);
+                Object o = composer.O();
+                if (f || o == a1) {
+                    o = new b98(s, (byte) 1);
+                    composer.l0(o);
+                }
+                // i1 >> 3 & 0x70 shifts ov's code from bits 7-9 into 4-6, its slot as gg9.a's
+                // second argument.
+                gg9.a(d1, ov, au8.b(n, false, (ov3) o), z7, fg, composer, i1 >> 3 & 0x70, 72);
+                composer.p(false);
+            } else {
+                composer.b0(-930355579);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new d4(relay, z, ov, i, (byte) 10);
+        }
+    }
+
+    public static final void ImportRelaysScreen(SetupWizardViewModel setupViewModel, ax3 composer, int i) {
+        z71 z = fa.P;
+        z71 z1 = fa.S;
+        z71 z2 = fa.Q;
+        z71 z3 = fa.R;
+        fx c = ly8.c;
+        composer.d0(586176668);
+        int i1 = i | (composer.h(setupViewModel) ? 4 : 2);
+        if (composer.R(i1 & 1, (i1 & 3) != 2)) {
+            // Three model streams are read: N0 for the row list, P0 for the checking flag and J
+            // for an optional message. an1 and an2 come from m53.L with an empty key array and the
+            // gd7 factories with tags 24 and 25.
+            ga9 ga = cd3.x(setupViewModel.N0, composer, 0);
+            an6 an = cd3.x(setupViewModel.P0, composer, 0);
+            ga9 ga1 = cd3.x(setupViewModel.J, composer, 0);
+            Object[] os = new Object[0];
+            Object o = composer.O();
+            e31 a = ib1.a;
+            if (o == a) {
+                o = new gd7((byte) 24);
+                composer.l0(o);
+            }
+            an6 an1 = (an6) m53.L(os, (mv3) o, composer, 48);
+            Object[] os1 = new Object[0];
+            Object o1 = composer.O();
+            if (o1 == a) {
+                o1 = new gd7((byte) 25);
+                composer.l0(o1);
+            }
+            an6 an2 = (an6) m53.L(os1, (mv3) o1, composer, 48);
+            List value = (List) ga.getValue();
+            int i2;
+            // i2 counts the rows whose d is true; it gates both the button shown when no row has d
+            // set and the start button below.
+            if (value != null && value.isEmpty()) {
+                i2 = 0;
+            } else {
+                Iterator iterator = value.iterator();
+                i2 = 0;
+                while (iterator.hasNext()) {
+                    // ++i2 < 0 can only be true after the count wraps past Integer.MAX_VALUE; in
+                    // that case v60.N() is called and throw null raises a NullPointerException.
+                    if (((RelayRowState) iterator.next()).d && ++i2 < 0) {
+                        v60.N();
+                        throw null;
+                    }
+                }
+            }
+            int i3 = i1 & 0xe;
+            int i4 = i3 != 4 && !composer.h(setupViewModel) ? 0 : 1;
+            Object o2 = composer.O();
+            if (i4 != 0 || o2 == a) {
+                o2 = new xk4(setupViewModel, null, (byte) 1);
+                composer.l0(o2);
+            }
+            // The xk4 with tag 1 around setupViewModel goes to q08.o with j8a.a as the key; it is
+            // rebuilt when setupViewModel's code is 4 or composer.h reports it.
+            q08.o((cw3) o2, composer, j8a.a);
+            b41 b1 = a41.a(c, fa.C, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            pf6 n = pf6.n;
+            sf6 sf = oda.M(composer, n);
+            cb1.c.getClass();
+            composer.f0();
+            boolean z4 = composer.S;
+            sk4 f0 = i05.f0;
+            if (z4) {
+                composer.k(f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(z3, composer, b1);
+            w53.G(z2, composer, qi);
+            s41.s(hashCode, composer, z1, composer);
+            w53.G(z, composer, sf);
+            yp9.b(((Boolean) an.getValue()).booleanValue() ? "Checking your relays" : "Ready to import", null,
+                    j31.c(), c93.T(24), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+                    0, 262058);
+            String s;
+            // The body text depends on the value s41.g returns for an: true gives the waiting
+            // text, false builds a summary from three counts over a fresh read of N0.
+            if ((Boolean) s41.g(n, 8.0F, composer, an)) {
+                s = "Looking for your notes. This takes a few seconds.";
+            } else {
+                List value1 = (List) ga.getValue();
+                value1.getClass();
+                int i5;
+                if (value1.isEmpty()) {
+                    i5 = 0;
+                } else {
+                    Iterator iterator = value1.iterator();
+                    i5 = 0;
+                    while (iterator.hasNext()) {
+                        if (((RelayRowState) iterator.next()).d && ++i5 < 0) {
+                            v60.N();
+                            throw null;
+                        }
+                    }
+                }
+                int i6;
+                if (value1.isEmpty()) {
+                    i6 = 0;
+                } else {
+                    Iterator iterator = value1.iterator();
+                    i6 = 0;
+                    while (iterator.hasNext()) {
+                        if (lr4.S(((RelayRowState) iterator.next()).c, h98.a) && ++i6 < 0) {
+                            v60.N();
+                            throw null;
+                        }
+                    }
+                }
+                // Example summary: 3 rows with d true, 1 row in h98.a and 2 rows in j98.a or g98.a
+                // give "3 relays are ready to import from. 1 didn't answer, so we'll skip it. 2
+                // won't share notes." With no row that has d true, the summary opens with the
+                // no-relays sentence instead.
+                String s1;
+                if (i5 != 0) {
+                    if (i5 != 1) {
+                        s1 = sr7.k(i5, " relays are ready to import from.");
+                    } else {
+                        s1 = "1 relay is ready to import from.";
+                    }
+                } else {
+                    s1 = "No relays are ready to import from. Add one, or check again.";
+                }
+                if (i6 == 1) {
+                    s1 = s1.concat(" 1 didn't answer, so we'll skip it.");
+                }
+                if (i6 > 1) {
+                    s1 = new StringBuilder(s1).append(" ").append(i6).append(" didn't answer, so we'll skip them.")
+                            .toString();
+                }
+                int i7;
+                if (value1.isEmpty()) {
+                    i7 = 0;
+                } else {
+                    Iterator iterator = value1.iterator();
+                    i7 = 0;
+                    while (iterator.hasNext()) {
+                        RelayRowState row = (RelayRowState) iterator.next();
+                        if ((lr4.S(row.c, j98.a) || lr4.S(row.c, g98.a)) && ++i7 < 0) {
+                            v60.N();
+                            throw null;
+                        }
+                    }
+                }
+                if (i7 == 1) {
+                    s1 = s1.concat(" 1 won't share notes.");
+                }
+                s = i7 > 1 ? new StringBuilder(s1).append(" ").append(i7).append(" won't share notes.").toString() : s1;
+            }
+            long f = j31.f();
+            long l = c93.T(15);
+            long l1 = c93.T(21);
+            yp9.b(s, null, f, l, null, null, null, 0L, null, new ek9(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
+                    259050);
+            q53.l(composer, w39.h(n, 16.0F));
+            sf6 sf1 = ry8.r(sy8.f(ey8.p(w39.f(n, 1.0F), oh8.b(12.0F)), cwa.b, sg4.w), 1.0F, cwa.d, oh8.b(12.0F));
+            b41 b2 = a41.a(c, fa.B, composer, 0);
+            int hashCode1 = Long.hashCode(composer.T);
+            qi7 qi1 = composer.l();
+            sf6 sf2 = oda.M(composer, sf1);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(z3, composer, b2);
+            w53.G(z2, composer, qi1);
+            s41.s(hashCode1, composer, z1, composer);
+            w53.G(z, composer, sf2);
+            composer.b0(-1206382137);
+            // Each row is drawn with an1's value. Its o57 with tag 18, pairing setupViewModel with
+            // the row, is rebuilt when that row or the model is reported.
+            Iterator iterator = ((List) ga.getValue()).iterator();
+            int i5 = 0;
+            while (iterator.hasNext()) {
+                Object o3 = iterator.next();
+                int i6 = i5 + 1;
+                if (i5 < 0) {
+                    v60.O();
+                    throw null;
+                }
+                RelayRowState row = (RelayRowState) o3;
+                boolean booleanValue = (Boolean) an1.getValue();
+                boolean z5 = (i3 == 4 || composer.h(setupViewModel)) | composer.h(row);
+                Object o4 = composer.O();
+                if (z5 || o4 == a) {
+                    o4 = new o57(setupViewModel, row, (byte) 18);
+                    composer.l0(o4);
+                }
+                RelayRow(row, booleanValue, (ov3) o4, composer, 8);
+                // An ny8.a follows a row only when the row's index is less than v60.w of the
+                // current list, which is read again from ga on every iteration.
+                if (i5 < v60.w((List) ga.getValue())) {
+                    composer.b0(-295005758);
+                    ny8.a(null, 0.0F, cwa.d, composer, 0, 3);
+                } else {
+                    composer.b0(-555200659);
+                }
+                composer.p(false);
+                i5 = i6;
+            }
+            composer.p(false);
+            composer.p(true);
+            // When an1 is true, the input row is shown. Its text is an2's value, and the my6 built
+            // from setupViewModel and an2 is the action also handed to es and bk4.
+            if ((Boolean) an1.getValue()) {
+                s41.t(composer, -1883394669, n, 12.0F, composer);
+                boolean z5 = (i3 == 4 || composer.h(setupViewModel)) | composer.f(an2);
+                Object o3 = composer.O();
+                if (z5 || o3 == a) {
+                    o3 = new my6(setupViewModel, an2, (byte) 22);
+                    composer.l0(o3);
+                }
+                mv3 mv = (mv3) o3;
+                String value1 = (String) an2.getValue();
+                sw4 sw = new sw4(0, 5, 7, 113);
+                boolean f1 = composer.f(mv);
+                Object o4 = composer.O();
+                if (f1 || o4 == a) {
+                    o4 = new es(mv, (byte) 28);
+                    composer.l0(o4);
+                }
+                ov3 ov = (ov3) o4;
+                qw4 qw = new qw4(ov, null, null, null, 62);
+                ql9 ql = cwa.f(composer);
+                sf6 sf3 = w39.f(n, 1.0F);
+                boolean f2 = composer.f(an2);
+                Object o5 = composer.O();
+                if (f2 || o5 == a) {
+                    o5 = new ne6(an2, (byte) 28);
+                    composer.l0(o5);
+                }
+                eaa.s(value1, (ov3) o5, sf3, false, null, null, sg4.k, null,
+                        l26.I(-1848535132, new bk4(mv, an2, (byte) 2), composer), null, null, false, null, sw, qw, true,
+                        0, 0, null, ql, composer, 817889664, 12779520, 0, 3964280);
+                composer.p(false);
+            } else {
+                composer.b0(-1882474992);
+                composer.p(false);
+            }
+            // The button with x7 tag 5 appears only while an is false and no row has d set.
+            if (!(Boolean) an.getValue() && i2 == 0) {
+                composer.b0(-1882424338);
+                int i6 = i3 != 4 && !composer.h(setupViewModel) ? 0 : 1;
+                Object o3 = composer.O();
+                if (i6 != 0 || o3 == a) {
+                    o3 = new x7(setupViewModel, (byte) 5);
+                    composer.l0(o3);
+                }
+                sw1.l((mv3) o3, w39.j(n, 48.0F, 0.0F, 2), false, null, null, null, sg4.m, composer, 805306416, 508);
+                composer.p(false);
+            } else {
+                composer.b0(-1882176400);
+                composer.p(false);
+            }
+            String value1 = (String) ga1.getValue();
+            if (value1 == null) {
+                composer.b0(-1882156065);
+                composer.p(false);
+            } else {
+                s41.t(composer, -1882156064, n, 8.0F, composer);
+                yp9.b(value1, null, j31.c, c93.T(13), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null,
+                        composer, 24576, 0, 261098);
+                composer.p(false);
+            }
+            q53.l(composer, w39.h(n, 16.0F));
+            // L0 supplies le3.e's boolean, and the w7 with tag 5 around setupViewModel is its
+            // second argument.
+            boolean booleanValue = (Boolean) cd3.x(setupViewModel.L0, composer, 0).getValue();
+            long f1 = j31.f();
+            long f2 = cwa.f;
+            sf6 sf3 = oy8.D(n, 4.0F, 0.0F, 2);
+            int i6 = i3 != 4 && !composer.h(setupViewModel) ? 0 : 1;
+            Object o3 = composer.O();
+            if (i6 != 0 || o3 == a) {
+                o3 = new w7(setupViewModel, (byte) 5);
+                composer.l0(o3);
+            }
+            le3.e(booleanValue, (ov3) o3, sf3, f1, 0L, f2, composer, 384, 16);
+            // Start import is enabled only when s41.g returns false for an and at least one row
+            // has d set; it binds startImportFromRelayCheck on ry8 with setupViewModel.
+            boolean z5 = !(Boolean) s41.g(n, 16.0F, composer, an) && i2 > 0;
+            int i7 = i3 != 4 && !composer.h(setupViewModel) ? 0 : 1;
+            Object o4 = composer.O();
+            ga9 ga2;
+            if (i7 == 0 && o4 != a) {
+                ga2 = an;
+            } else {
+                ga2 = an;
+                th7 th = new th7(0, setupViewModel, ry8.class, "startImportFromRelayCheck",
+                        "startImportFromRelayCheck(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 8);
+                composer.l0(th);
+                o4 = th;
+            }
+            cwa.c("Start import", z5, false, (mv3) (ev4) o4, composer, 6, 4);
+            // The last button is enabled while an is false; the n38 with tag 6 and the f91 content
+            // both capture an1, the state that decides whether the input row is shown.
+            boolean z6 = !(Boolean) ga2.getValue();
+            sf6 sf4 = w39.j(n, 48.0F, 0.0F, 2);
+            boolean f3 = composer.f(an1);
+            Object o5 = composer.O();
+            if (f3 || o5 == a) {
+                o5 = new n38(an1, (byte) 6);
+                composer.l0(o5);
+            }
+            sw1.l((mv3) o5, sf4, z6, null, null, null, l26.I(1132949839, new f91(an1, (byte) 24), composer), composer,
+                    805306416, 504);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new c8(setupViewModel, i, (byte) 7);
+        }
+    }
+
+    public static final void SectionHeader(String s, boolean z, ax3 composer, int i) {
+        composer.d0(-349461679);
+        int i1;
+        // Codes are computed only for the slots the caller left at zero.
+        if ((i & 6) == 0) {
+            i1 = i | (composer.f(s) ? 4 : 2);
+        } else {
+            i1 = i;
+        }
+        int i2 = (i & 0x30) == 0 ? i1 | (composer.g(z) ? 32 : 16) : i1;
+        if (composer.R(i2 & 1, (i2 & 0x13) != 18)) {
+            na0 z1 = fa.z;
+            xh8 xh = vh8.a(ly8.a, z1, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            pf6 n = pf6.n;
+            sf6 sf = oda.M(composer, n);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, xh);
+            w53.G(fa.Q, composer, qi);
+            Integer integer = hashCode;
+            w53.G(fa.S, composer, integer);
+            w53.F(composer);
+            w53.G(fa.P, composer, sf);
+            // When z is false, rz7.a is emitted with w39.p(n, 14) and 2.0 before the text, and the
+            // text gets a start value of 8. When z is true, a zero-size q53.l takes its place, so
+            // each branch emits one element under its own b0 key.
+            if (!z) {
+                composer.b0(-1393607152);
+                rz7.a(w39.p(n, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+            } else {
+                composer.b0(-1393604856);
+                q53.l(composer, w39.p(n, 0.0F));
+            }
+            composer.p(false);
+            // z also picks the third argument of the text call: j31.a when true, j31.f() when
+            // false.
+            long l = z ? j31.a : j31.f();
+            long l1 = c93.T(14);
+            yp9.b(s, oy8.F(n, z ? 0.0F : 8.0F, 0.0F, 0.0F, 0.0F, 14), l, l1, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, composer, i2 & 0xe | 0x6000, 0, 262120);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            // p27 takes i, s and z in that order, which differs from the method's parameter order.
+            scope.d = new p27(i, s, z);
+        }
+    }
+
+    public static final void ProfileList(sf6 sf, List list, String s, String s1, Map map, long l, ov3 ov, ov3 ov1,
+            boolean z, ov3 ov2, ax3 composer, int i) {
+        // Null checks cover seven arguments; ov2 is not checked here and is invoked once per item
+        // below.
+        sf.getClass();
+        list.getClass();
+        s.getClass();
+        s1.getClass();
+        map.getClass();
+        ov.getClass();
+        ov1.getClass();
+        composer.d0(-550190444);
+        int i1;
+        if ((i & 6) == 0) {
+            i1 = (composer.f(sf) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 0x30) == 0) {
+            // For list and map, the bit just above each slot in i decides whether composer.h or
+            // composer.f is used for the check.
+            i1 |= ((i & 0x40) == 0 ? composer.f(list) : composer.h(list)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i1 |= composer.f(s) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i1 |= composer.f(s1) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            i1 |= ((0x8000 & i) == 0 ? composer.f(map) : composer.h(map)) ? 16384 : 8192;
+        }
+        if ((0x30000 & i) == 0) {
+            i1 |= composer.e(l) ? 131072 : 65536;
+        }
+        if ((i & 0x180000) == 0) {
+            i1 |= composer.h(ov) ? 1048576 : 524288;
+        }
+        if ((i & 0xc00000) == 0) {
+            i1 |= composer.h(ov1) ? 8388608 : 4194304;
+        }
+        if ((i & 0x6000000) == 0) {
+            i1 |= composer.g(z) ? 67108864 : 33554432;
+        }
+        if ((i & 0x30000000) == 0) {
+            i1 |= composer.h(ov2) ? 536870912 : 268435456;
+        }
+        if (composer.R(i1 & 1, (i1 & 0x12492493) != 306783378)) {
+            na0 z1 = fa.z;
+            hx hx1 = new hx(6.0F, true, new ks0((byte) 16));
+            sf6 sf1 = oy8.D(l26.K(sf, l26.J(composer), true, false), 16.0F, 0.0F, 2);
+            xh8 xh = vh8.a(hx1, z1, composer, 54);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 qi = composer.l();
+            sf6 sf2 = oda.M(composer, sf1);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, xh);
+            w53.G(fa.Q, composer, qi);
+            Integer integer = hashCode;
+            w53.G(fa.S, composer, integer);
+            w53.F(composer);
+            Iterator iterator = mc6.x(composer, sf2, fa.P, -1707788709, list);
+            int i2 = 0;
+            while (iterator.hasNext()) {
+                Object o = iterator.next();
+                int i3 = i2 + 1;
+                if (i2 < 0) {
+                    v60.O();
+                    throw null;
+                }
+                String s2 = (String) o;
+                // l26.d is emitted before every item except the first, so three keys produce two
+                // calls.
+                if (i2 > 0) {
+                    composer.b0(377003818);
+                    l26.d(0, composer);
+                    composer.p(false);
+                } else {
+                    composer.b0(-1197771996);
+                    composer.p(false);
+                }
+                boolean z2;
+                // Only the last item gets z2 true and a null mv. For a list of three, indexes 0
+                // and 1 each get a vv built from ov1 and their index, and index 2 gets null.
+                if (i2 == list.size() - 1) {
+                    z2 = true;
+                } else {
+                    z2 = false;
+                }
+                String s3 = (String) ov.invoke(s2);
+                FeedProfile profile = (FeedProfile) map.get(s2);
+                mv3 mv;
+                if (z2) {
+                    composer.b0(-1197588353);
+                    composer.p(false);
+                    mv = null;
+                } else {
+                    composer.b0(-1197577099);
+                    // vv is rebuilt when ov1's code is 8388608 or when composer.d reports the
+                    // index.
+                    boolean z3 = (0x1c00000 & i1) == 8388608 | composer.d(i2);
+                    Object o1 = composer.O();
+                    if (z3 || o1 == ib1.a) {
+                        o1 = new vv(ov1, i2, (byte) 7);
+                        composer.l0(o1);
+                    }
+                    mv = (mv3) o1;
+                    composer.p(false);
+                }
+                // Each row gets the key, ov's result for it, its FeedProfile from map (null when
+                // the key is absent), z2, false, l, mv and ov2's Boolean for the key. i1 & 0x70000
+                // passes l's code unchanged, because l sits in the same slot in both calls.
+                l26.c(s2, s3, profile, z2, false, l, mv, (Boolean) ov2.invoke(s2), composer, i1 & 0x70000 | 0x6000, 0);
+                i2 = i3;
+            }
+            composer.p(false);
+            // An extra row for s1 is added only when s and s1 differ and z is false; it gets
+            // false, true, l, null and false in place of the per-item values.
+            if (!s.equals(s1) && !z) {
+                composer.b0(-1401480500);
+                l26.d(0, composer);
+                // i1 >> 9 & 0xe moves s1's code from bits 10-12 to 1-3, its slot as the first
+                // argument here.
+                l26.c(s1, (String) ov.invoke(s1), (FeedProfile) map.get(s1), false, true, l, null, false, composer,
+                        i1 >> 9 & 0xe | 0x186c00 | i1 & 0x70000, 128);
+                composer.p(false);
+            } else {
+                composer.b0(-1401328662);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new l3a(sf, list, s, s1, map, l, ov, ov1, z, ov2, i);
+        }
+    }
+
+    public static final Set narrowWebFromFile(FeedViewModel feedViewModel, Set set, File file, Integer integer, int i)
+            throws IOException {
+        feedViewModel.getClass();
+        Set set1 = feedViewModel.n();
+        qw8 qw = feedViewModel.e();
+        // The file is read only when integer is exactly 3 and the file exists. In every other
+        // case, a null integer included, narrow runs with a null reader and no stream is opened.
+        if (integer == null || integer.intValue() != 3 || !file.exists()) {
+            return AccountWeb.INSTANCE.narrow(set, null, integer, set1, qw, i);
+        }
+        Charset charset = ny0.a;
+        // Reads through an 8192-char BufferedReader over the file, using charset ny0.a.
+        InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
+        BufferedReader reader1 = new BufferedReader(reader, 8192);
+        Set<String> set2;
+        try {
+            set2 = AccountWeb.INSTANCE.narrow(set, reader1, integer, set1, qw, i);
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                ny8.h(reader1, e);
+            }
+        }
+        // On success the reader is closed before returning; an IOException from close propagates
+        // to the caller.
+        reader1.close();
+        return set2;
+    }
+
+    /** Area of the triangle given as x0, y0, x1, y1, x2, y2. */
+    public static float polygonArea(float[] fs) {
+        // Fewer than six values give 0, and values after the sixth are ignored.
+        if (fs.length < 6) {
+            return 0.0F;
+        }
+        float f = fs[0];
+        float f1 = fs[1];
+        float f2 = fs[2];
+        float f3 = fs[3];
+        float f4 = fs[4];
+        float f5 = fs[5];
+        // Shoelace sum for three points, halved: (0, 0), (4, 0), (0, 3) leaves only 4 * 3 in the
+        // bracket, so the result is 6.
+        float f6 = (f2 * f5 + (f1 * f4 + f * f3) - f3 * f4 - f1 * f2 - f * f5) * 0.5F;
+        // The sign depends on the order of the points; taking the absolute value gives clockwise
+        // and counter-clockwise input the same area.
+        if (f6 < 0.0F) {
+            return -f6;
+        }
+        return f6;
+    }
+
+    /** Splits the total minus the gaps into parts whose sizes differ by at most one. */
+    public static final ArrayList splitEvenly(int i, int i1, int i2) {
+        // Gaps fall only between parts, so i1 parts take i1 - 1 gaps: a total of 100 in 3 parts
+        // with gap 5 leaves 90.
+        int i3 = i - (i1 - 1) * i2;
+        // i1 must be non-zero, since int division by zero throws ArithmeticException.
+        int i4 = i3 / i1;
+        int i5 = i3 % i1;
+        ArrayList list = new ArrayList<>(i1);
+        for (int i6 = 0; i6 < i1; i6++) {
+            // The remainder goes one unit at a time to the first parts: 10 in 3 parts with no gap
+            // gives [4, 3, 3], and 90 in 3 parts gives [30, 30, 30].
+            list.add(Integer.valueOf((i6 < i5 ? 1 : 0) + i4));
+        }
+        return list;
+    }
+
+    public static Handler createHandler(Looper looper) {
+        // On API 28 and later, m.b supplies the handler; older releases go through reflection.
+        if (Build.VERSION.SDK_INT >= 28) {
+            return m.b(looper);
+        }
+        try {
+            // Looks up the Handler(Looper, Callback, boolean) constructor and calls it with the
+            // looper, a null callback and true.
+            Class[] cs = {Looper.class, Handler.Callback.class, boolean.class};
+            return (Handler) Handler.class.getDeclaredConstructor(cs).newInstance(looper, null, Boolean.TRUE);
+        } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
+            Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+            return new Handler(looper);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            yu2.q(cause);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,254 @@
+/*
+ * Emits one item of a composed list for three different lists, chosen by kind: a saved draft row
+ * (0), a reaction choice in a picker row (1), or, for any other kind, a String entry drawn through
+ * yxa.e. The constructor stores the list and five untyped captures whose meaning depends on kind.
+ * f receives the item scope, the index, the composer and the caller's changed bits every time an
+ * item is needed. Each branch folds scope and index into dirty bits and asks composer.R whether to
+ * run. It then emits the item inside a b0/p group, or calls U instead.
+ */
+package unnamed;
+
+import com.jaldafen.data.local.ReactionPick;
+import com.jaldafen.service.CustomEmoji;
+import com.jaldafen.ui.screens.ComposerDraft;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+public final class ComposerItemRenderer implements ew3 {
+    /**
+     * Selects the branch in f. Values 0 and 1 have their own layouts, and every other value falls
+     * to the String case, so the meaning of the five Object fields changes with kind.
+     */
+    public final byte kind;
+    public final List items;
+    public final Object resource;
+    public final Object context;
+    public final Object handler;
+    public final Object action;
+    public final Object state;
+
+    public ComposerItemRenderer(List items, Object resource, Object context, Object handler, Object action, Object state, byte kind) {
+        this.kind = kind;
+        this.items = items;
+        this.resource = resource;
+        this.context = context;
+        this.handler = handler;
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        // Every remember block below compares what composer.O() returns with this value, to tell
+        // that no lambda has been stored in that slot yet.
+        e31 empty = ib1.a;
+        j8a unit = j8a.a;
+        Object state = this.state;
+        Object action = this.action;
+        Object handler = this.handler;
+        Object context = this.context;
+        Object resource = this.resource;
+        List items = this.items;
+        switch (kind) {
+            case 0:
+                {
+                    // One saved draft row.
+                    l35 scope = (l35) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    ax3 composer = (ax3) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    mv3 onOpen = (mv3) action;
+                    ov3 onSelect = (ov3) handler;
+                    int dirty;
+                    // Scope bits come from the caller when changed & 6 is non-zero. Otherwise, 4
+                    // is ORed in when composer.f reports the scope changed, and 2 when it does
+                    // not. Index bits 16 or 32 are added the same way.
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (!composer.f(scope) ? 2 : 4);
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= !composer.d(index) ? 16 : 32;
+                    }
+                    // With scope bits 2, index bits 16 and bit 128 set, dirty & 0x93 equals 146,
+                    // so R is passed false. When R returns false, U is called and nothing is
+                    // emitted for the row.
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                        ComposerDraft draft = (ComposerDraft) items.get(index);
+                        composer.b0(-151328108);
+                        DraftMediaStore store = (DraftMediaStore) resource;
+                        String ownerKey = ((DraftOwner) context).key;
+                        File file = store.mediaFile(draft.id, ownerKey);
+                        // A media file is shown only when the draft claims media and the file for
+                        // this draft id and owner key actually exists on disk; otherwise null is
+                        // passed.
+                        File media = !draft.hasMedia || !file.exists() ? null : file;
+                        // The click lambda is rebuilt when onSelect, draft or onOpen changed, or
+                        // when nothing is stored yet. Otherwise, the stored instance is reused
+                        // across recompositions.
+                        boolean clickChanged = composer.f(onSelect) | composer.h(draft) | composer.f(onOpen);
+                        Object rememberedClick = composer.O();
+                        if (clickChanged || rememberedClick == empty) {
+                            rememberedClick = new xe0(onSelect, draft, onOpen, (byte) 1);
+                            composer.l0(rememberedClick);
+                        }
+                        mv3 onClick = (mv3) rememberedClick;
+                        boolean draftChanged = composer.h(draft);
+                        Object rememberedDelete = composer.O();
+                        // The delete lambda is keyed on the draft alone.
+                        if (draftChanged || rememberedDelete == empty) {
+                            rememberedDelete = new ye0(draft, (an6) state, (byte) 3);
+                            composer.l0(rememberedDelete);
+                        }
+                        mv3 onDelete = (mv3) rememberedDelete;
+                        f2b.i(draft, media, onClick, onDelete, composer, 8);
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // One reaction choice in the picker row.
+                    l35 scope = (l35) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    ax3 composer = (ax3) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    List options = (List) action;
+                    h35 listState = (h35) handler;
+                    xk1 coroutineScope = (xk1) context;
+                    ay6 colors = (ay6) resource;
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (!composer.f(scope) ? 2 : 4);
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.d(index) ? 32 : 16;
+                    }
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                        ReactionOption option = (ReactionOption) items.get(index);
+                        composer.b0(285222244);
+                        boolean selected;
+                        // The row counts as selected only when its index equals the integer
+                        // currently held in state.
+                        if (index == ((Number) ((ga9) state).getValue()).intValue()) {
+                            selected = true;
+                        } else {
+                            selected = false;
+                        }
+                        oa0 alignment = fa.t;
+                        pf6 modifier = pf6.n;
+                        // The base modifier fixes the item at 36.0F and applies oh8.a. A tinted
+                        // background built from colors.a with factor 0.18 is added only for the
+                        // selected choice.
+                        sf6 sized = ey8.p(w39.p(modifier, 36.0F), oh8.a);
+                        sf6 background;
+                        if (selected) {
+                            background = sy8.f(modifier, f31.b(0.18F, colors.a), sg4.w);
+                        } else {
+                            background = modifier;
+                        }
+                        sf6 combined = sized.A(background);
+                        // Semantics are rebuilt whenever the option or its selected flag flips, so
+                        // the selection state exposed by ReactionSemantics follows the highlight.
+                        boolean semanticsChanged = composer.h(option) | composer.g(selected);
+                        Object rememberedSemantics = composer.O();
+                        if (semanticsChanged || rememberedSemantics == empty) {
+                            rememberedSemantics = new ReactionSemantics(option, selected);
+                            composer.l0(rememberedSemantics);
+                        }
+                        sf6 withSemantics = au8.b(combined, false, (ov3) rememberedSemantics);
+                        // The index counts as changed when its dirty bits hold 32. When dirty &
+                        // 0x70 XOR 0x30 exceeds 32, composer.d(index) is asked instead. Bits 0x10
+                        // alone do not force a new ReactionClick.
+                        boolean clickChanged = composer.h(coroutineScope) | composer.f(listState) | composer.h(options)
+                                | ((dirty & 0x70 ^ 0x30) > 32 && composer.d(index) || (dirty & 0x30) == 32);
+                        Object rememberedClick = composer.O();
+                        if (clickChanged || rememberedClick == empty) {
+                            rememberedClick = new ReactionClick(coroutineScope, listState, options, index);
+                            composer.l0(rememberedClick);
+                        }
+                        sf6 clickable = nm0.m(withSemantics, false, null, null, (mv3) rememberedClick, 15);
+                        // A node is opened with f0. It is created through k(i05.f0) while the
+                        // composer is inserting, and reused through o0 otherwise. Measure policy,
+                        // locals, composite hash and modifier are then written into it via w53.G.
+                        nr5 measurePolicy = dn0.c(alignment, false);
+                        int compositeHash = Long.hashCode(composer.T);
+                        qi7 locals = composer.l();
+                        sf6 materialized = oda.M(composer, clickable);
+                        composer.f0();
+                        if (composer.S) {
+                            composer.k(i05.f0);
+                        } else {
+                            composer.o0();
+                        }
+                        w53.G(fa.R, composer, measurePolicy);
+                        w53.G(fa.Q, composer, locals);
+                        Integer boxedHash = compositeHash;
+                        w53.G(fa.S, composer, boxedHash);
+                        w53.F(composer);
+                        w53.G(fa.P, composer, materialized);
+                        ReactionPick pick = option.pick;
+                        // A pick with an emoji is drawn as text at size 16 through dx1.f. Without
+                        // a pick, nm0.I supplies an icon sized 20.0F, tinted with colors.a when
+                        // selected and with j31.f() otherwise.
+                        if (pick != null) {
+                            composer.b0(339195699);
+                            String emojiText = pick.emoji;
+                            CustomEmoji emoji = pick.customEmoji();
+                            long fontSize = c93.T(16);
+                            dx1.f(emojiText, emoji, fontSize, null, composer, 384, 8);
+                            composer.p(false);
+                        } else {
+                            composer.b0(339350296);
+                            ki4 icon = nm0.I(option);
+                            long tint = selected ? colors.a : j31.f();
+                            hg4.a(icon, null, w39.p(modifier, 20.0F), tint, composer, 432, 0);
+                            composer.p(false);
+                        }
+                        // p(true) closes the node opened by f0, then p(false) closes the b0 group.
+                        // The order must mirror the openings.
+                        composer.p(true);
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    l35 scope = (l35) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    ax3 composer = (ax3) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (composer.f(scope) ? 4 : 2);
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.d(index) ? 32 : 16;
+                    }
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                        String entry = (String) items.get(index);
+                        composer.b0(-929694086);
+                        // The String case forwards the two maps, the three handlers and the entry
+                        // to yxa.e unchanged; all its layout lives there.
+                        yxa.e((Map) resource, (Map) context, (ov3) handler, (ov3) action, (ov3) state, entry, composer);
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Holds the config, change, label and last result of a suspended PairingController.update call,
+ * and resumes that call by passing itself back.
+ */
+package unnamed;
+
+import com.jaldafen.relay.HavenConfig;
+
+public final class ConfigLoaderContinuation extends ContinuationImpl2 {
+
+  public HavenConfig config;
+
+  public Change change;
+
+  public Object result;
+
+  public int label;
+
+  public final PairingController owner;
+
+  public ConfigLoaderContinuation(PairingController pairingController, ContinuationImpl2 continuationImpl) {
+     super(continuationImpl);
+     this.owner = pairingController;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+     this.result = result;
+     // The sign bit is OR-ed in rather than assigned, so the lower bits of label are kept for
+     // update.
+     this.label |= Integer.MIN_VALUE;
+     return this.owner.update(null, null, null, null, this);
+  }
+}

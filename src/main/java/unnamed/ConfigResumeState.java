@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.jaldafen.relay.HavenConfig;
+
+public final class ConfigResumeState extends ContinuationImpl2 {
+   public HavenConfig config;
+   public Object result;
+   public int state;
+   public final ConfigStore2 owner;
+
+   public ConfigResumeState(ConfigStore2 owner, ContinuationImpl2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.switchAccount(null, this);
+   }
+}

@@ -1,0 +1,399 @@
+/*
+ * A one-argument callback whose variant byte selects one of many small behaviors. These include
+ * setting navigation options, building enter and exit transitions, reading back-stack and click
+ * data, setting JSON decoding options, updating or invalidating layers, and rewriting a widget
+ * node so its click action and size move onto a wrapping box. Each branch casts the argument to
+ * the type it expects, so a wrong type throws ClassCastException. Variants 21, 22 and 23 work
+ * together: 21 creates new instances with variants 22 and 23 and uses them as predicates while it
+ * scans a node's modifiers. The configuring branches change the argument in place and return the
+ * unit value.
+ */
+package unnamed;
+
+import android.util.Log;
+
+import com.jaldafen.app.R;
+import com.jaldafen.data.model.Nip11;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class ConfigureLambda implements Lambda1 {
+    /**
+     * Set once in the constructor and read by invoke to pick the switch branch.
+     */
+    public final byte variant;
+
+    public ConfigureLambda(byte b) {
+        variant = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.variant;
+        // result stays null unless variant 21 assigns it, and index is only used by variant 21's
+        // second modifier loop.
+        WidgetNode result = null;
+        int index = 0;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (b) {
+            case 0: {
+                NavOptionsSpec options = (NavOptionsSpec) obj;
+                // Pops back to the "feed" route without removing it, saves its state, launches
+                // single-top and restores saved state. Variants 1, 3, 9 and 12 apply exactly the
+                // same settings.
+                options.setPopUpToRoute("feed");
+                options.setPopUpToId(-1);
+                // The PopUpToOptions instance only carries saveState = true into popUpToSaveState
+                // and is not kept afterwards.
+                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
+                popUpTo.saveState = true;
+                options.popUpToInclusive = false;
+                options.popUpToSaveState = popUpTo.saveState;
+                options.launchSingleTop = true;
+                options.restoreState = true;
+                return unit;
+            }
+            case 1: {
+                NavOptionsSpec options = (NavOptionsSpec) obj;
+                options.setPopUpToRoute("feed");
+                options.setPopUpToId(-1);
+                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
+                popUpTo.saveState = true;
+                options.popUpToInclusive = false;
+                options.popUpToSaveState = popUpTo.saveState;
+                options.launchSingleTop = true;
+                options.restoreState = true;
+                return unit;
+            }
+            case 2: {
+                NavOptionsSpec options = (NavOptionsSpec) obj;
+                // Only single-top launching, with no pop-up settings. Variants 8, 10 and 11 do the
+                // same.
+                options.launchSingleTop = true;
+                return unit;
+            }
+            case 3: {
+                NavOptionsSpec options = (NavOptionsSpec) obj;
+                options.setPopUpToRoute("feed");
+                options.setPopUpToId(-1);
+                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
+                popUpTo.saveState = true;
+                options.popUpToInclusive = false;
+                options.popUpToSaveState = popUpTo.saveState;
+                options.launchSingleTop = true;
+                options.restoreState = true;
+                return unit;
+            }
+            case 4: {
+                TransitionScope scope = (TransitionScope) obj;
+                // Enter transition. When NavMotion.isTopLevel is true, it combines a quick fade-in
+                // with scaleIn at factor 0.92. Otherwise it uses standard-speed specs with factor
+                // 0.8. Variant 6 matches this except that its non-top-level factor is 1.1.
+                return NavMotion.isTopLevel(scope)
+                        ? Transitions.fadeIn(MotionSpecs.quick(), 2).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F, 4))
+                        : Transitions.fadeIn(MotionSpecs.standard(), 2).plus(Transitions.scaleIn(MotionSpecs.standard(), 0.8F, 4));
+            }
+            case 5: {
+                TransitionScope scope = (TransitionScope) obj;
+                // Exit transition. Top-level targets only fade out with the quick spec. Others
+                // fade out at standard speed combined with scaleOut at factor 1.1. Variant 7 is
+                // the same but uses 0.8.
+                return NavMotion.isTopLevel(scope)
+                        ? Transitions.fadeOut(MotionSpecs.quick(), 2)
+                        : Transitions.fadeOut(MotionSpecs.standard(), 2).plus(Transitions.scaleOut(MotionSpecs.standard(), 1.1F, 4));
+            }
+            case 6: {
+                TransitionScope scope = (TransitionScope) obj;
+                return NavMotion.isTopLevel(scope)
+                        ? Transitions.fadeIn(MotionSpecs.quick(), 2).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F, 4))
+                        : Transitions.fadeIn(MotionSpecs.standard(), 2).plus(Transitions.scaleIn(MotionSpecs.standard(), 1.1F, 4));
+            }
+            case 7: {
+                TransitionScope scope = (TransitionScope) obj;
+                return NavMotion.isTopLevel(scope)
+                        ? Transitions.fadeOut(MotionSpecs.quick(), 2)
+                        : Transitions.fadeOut(MotionSpecs.standard(), 2).plus(Transitions.scaleOut(MotionSpecs.standard(), 0.8F, 4));
+            }
+            case 8: {
+                NavOptionsSpec options = (NavOptionsSpec) obj;
+                options.launchSingleTop = true;
+                return unit;
+            }
+            case 9: {
+                NavOptionsSpec options = (NavOptionsSpec) obj;
+                options.setPopUpToRoute("feed");
+                options.setPopUpToId(-1);
+                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
+                popUpTo.saveState = true;
+                options.popUpToInclusive = false;
+                options.popUpToSaveState = popUpTo.saveState;
+                options.launchSingleTop = true;
+                options.restoreState = true;
+                return unit;
+            }
+            case 10: {
+                NavOptionsSpec options = (NavOptionsSpec) obj;
+                options.launchSingleTop = true;
+                return unit;
+            }
+            case 11: {
+                NavOptionsSpec options = (NavOptionsSpec) obj;
+                options.launchSingleTop = true;
+                return unit;
+            }
+            case 12: {
+                NavOptionsSpec options = (NavOptionsSpec) obj;
+                options.setPopUpToRoute("feed");
+                options.setPopUpToId(-1);
+                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
+                popUpTo.saveState = true;
+                options.popUpToInclusive = false;
+                options.popUpToSaveState = popUpTo.saveState;
+                options.launchSingleTop = true;
+                options.restoreState = true;
+                return unit;
+            }
+            case 13: {
+                NavOptionsSpec options = (NavOptionsSpec) obj;
+                // Pops up to and including the "profile/{pubkey}" entry without saving its state,
+                // then launches single-top. Unlike the "feed" variants, it sets no state restore.
+                options.setPopUpToRoute("profile/{pubkey}");
+                options.setPopUpToId(-1);
+                options.popUpToInclusive = true;
+                options.popUpToSaveState = false;
+                options.launchSingleTop = true;
+                return unit;
+            }
+            case 14: {
+                Destination destination = ((BackStackEntry) ((TransitionScope) obj).targetState()).destination;
+                DestinationNode node = (DestinationNode) destination;
+                for (Iterator iterator = Destinations.hierarchy(node).iterator(); iterator.hasNext();) {
+                    Destination parent = (Destination) iterator.next();
+                }
+                // This branch always returns null.
+                return null;
+            }
+            case 15:
+                // Maps a back-stack entry to its entryId.
+                return ((BackStackEntry) obj).entryId;
+            case 16: {
+                Lambda0 onClick = ((ClickTarget) obj).onClick;
+                // A click target may carry no handler; a null handler is skipped rather than
+                // invoked.
+                if (onClick != null) {
+                    onClick.invoke();
+                }
+                return unit;
+            }
+            case 17:
+                // JSON settings for this variant are delegated entirely to Nip11.configureJson,
+                // and its result is returned.
+                return Nip11.configureJson((JsonConfig) obj);
+            case 18: {
+                NodeWrapper wrapper = (NodeWrapper) obj;
+                // The node is read before the try block so that handleError always goes to the
+                // node that owns this wrapper.
+                Dimens node = wrapper.node;
+                try {
+                    // The layer is updated only when the wrapper reports itself valid. Any
+                    // Throwable raised here is handed to the node's handleError.
+                    if (wrapper.isValid()) {
+                        wrapper.updateLayer(true);
+                    }
+                    return unit;
+                } catch (Throwable e) {
+                    node.handleError(e);
+                    throw null;
+                }
+            }
+            case 19: {
+                LayerRef layer = ((NodeWrapper) obj).layer;
+                // A wrapper with no attached layer is left untouched. An attached layer is cast to
+                // RenderLayer and invalidated.
+                if (layer != null) {
+                    ((RenderLayer) layer).invalidate();
+                }
+                return unit;
+            }
+            case 20:
+                // A no-op that returns the unit value.
+                return unit;
+            case 21: {
+                // Wraps a clickable node in a box that carries the click action and size, plus a ripple image.
+                WidgetNode node = (WidgetNode) obj;
+                // PassThroughNode instances, and nodes whose modifiers contain no ClickAction
+                // (checked with variant 22), are returned unchanged. Only clickable nodes are
+                // wrapped.
+                if (node instanceof PassThroughNode || !node.modifier().any(new ConfigureLambda((byte) 22))) {
+                    result = node;
+                } else {
+                    // outerModifiers gathers what moves to the wrapping box, namely the click
+                    // action and the size elements. innerModifiers gathers what stays on the node,
+                    // namely the background and the remaining modifiers, which are set to fill the
+                    // box.
+                    ArrayList outerModifiers = new ArrayList<>();
+                    ArrayList innerModifiers = new ArrayList<>();
+                    WidgetModifier modifier = node.modifier();
+                    boolean hasBackground = modifier.any(ModifierPredicates.IS_BACKGROUND);
+                    WidgetModifier base = WidgetModifiers.EMPTY;
+                    Pair2 backgroundSplit;
+                    // The SPLIT_BACKGROUND fold runs only when a background exists. It starts from
+                    // (null, EMPTY) and yields the background as first and the other modifiers as
+                    // second. With no background, the whole chain becomes second.
+                    if (hasBackground) {
+                        Pair2 initial = new Pair2(null, base);
+                        backgroundSplit = (Pair2) modifier.fold(ModifierFolds.SPLIT_BACKGROUND, initial);
+                    } else {
+                        backgroundSplit = new Pair2(null, modifier);
+                    }
+                    BackgroundStyle background = (BackgroundStyle) backgroundSplit.first;
+                    WidgetModifier withoutBackground = (WidgetModifier) backgroundSplit.second;
+                    if (background != null) {
+                        if (!(background instanceof BackgroundStyle)) {
+                            TypeChecks.fail();
+                            return result;
+                        }
+                        // A background stays on the inner node and is not moved to the box.
+                        innerModifiers.add(background);
+                    }
+                    Integer zero = 0;
+                    // FoldLambda variant 24 counts from 0. A count above one only logs a warning,
+                    // and processing continues.
+                    if (((Number) withoutBackground.fold(new FoldLambda((byte) 24), zero)).intValue() > 1) {
+                        Log.w("GlanceAppWidget",
+                                "More than one clickable defined on the same GlanceModifier, only the last one will be used.");
+                    }
+                    Pair2 actionSplit;
+                    if (withoutBackground.any(ModifierPredicates.IS_CLICK_ACTION)) {
+                        Pair2 initial = new Pair2(null, base);
+                        // This split works the same way as the background split: the click action
+                        // becomes first and the rest becomes second. When there is no click
+                        // action, first is null.
+                        actionSplit = (Pair2) withoutBackground.fold(ModifierFolds.SPLIT_CLICK_ACTION, initial);
+                    } else {
+                        actionSplit = new Pair2(null, withoutBackground);
+                    }
+                    ClickAction action = (ClickAction) actionSplit.first;
+                    WidgetModifier withoutAction = (WidgetModifier) actionSplit.second;
+                    // The action is added even when it is null; the combining loops below skip
+                    // null entries.
+                    outerModifiers.add(action);
+                    RippleNode ripple;
+                    if (action != null) {
+                        // A ripple image node that fills the box is created only when a click
+                        // action exists.
+                        ImageResource rippleImage = new ImageResource(R.drawable.glance_ripple);
+                        ripple = new RippleNode();
+                        ripple.modifier = LayoutModifiers.fill(base);
+                        ripple.provider = rippleImage;
+                    } else {
+                        ripple = null;
+                    }
+                    ModifierSplit sizeSplit;
+                    if (withoutAction.any(new ConfigureLambda((byte) 23))) {
+                        ModifierSplit initial = new ModifierSplit(null, 3);
+                        // Variant 23 matches width, height and corner-radius elements. FoldLambda
+                        // variant 25 splits the chain around them into the outer part, which moves
+                        // to the box, and the inner part, which stays on the node.
+                        sizeSplit = (ModifierSplit) withoutAction.fold(new FoldLambda((byte) 25), initial);
+                    } else {
+                        sizeSplit = new ModifierSplit(withoutAction, 1);
+                    }
+                    WidgetModifier sizeModifiers = sizeSplit.outer;
+                    WidgetModifier otherModifiers = sizeSplit.inner;
+                    outerModifiers.add(sizeModifiers);
+                    // The node's remaining modifiers are wrapped with LayoutModifiers.fill so the
+                    // node fills the box that now carries the size.
+                    innerModifiers.add(LayoutModifiers.fill(otherModifiers));
+                    BoxNode box = new BoxNode();
+                    result = box;
+                    int outerCount = outerModifiers.size();
+                    WidgetModifier outer = base;
+                    int i = 0;
+                    // Chains the outer parts onto EMPTY in insertion order: action first, then
+                    // size. A null part, or a null result from then, leaves the chain as it was.
+                    while (i < outerCount) {
+                        Object item = outerModifiers.get(i);
+                        i++;
+                        WidgetModifier part = (WidgetModifier) item;
+                        if (part != null) {
+                            WidgetModifier combined = outer.then(part);
+                            if (combined == null) {
+                                continue;
+                            }
+                            outer = combined;
+                        }
+                    }
+                    box.modifier = outer;
+                    int innerCount = innerModifiers.size();
+                    // Builds the node's own chain the same way. It starts from base, which is
+                    // still EMPTY here, and uses the index counter declared at the top.
+                    while (index < innerCount) {
+                        Object item = innerModifiers.get(index);
+                        index++;
+                        WidgetModifier part = (WidgetModifier) item;
+                        if (part != null) {
+                            WidgetModifier combined = base.then(part);
+                            if (combined == null) {
+                                continue;
+                            }
+                            base = combined;
+                        }
+                    }
+                    node.setModifier(base);
+                    ArrayList children = box.children;
+                    // The original node is added as the first child, and the ripple, when present,
+                    // follows it.
+                    children.add(node);
+                    if (ripple != null) {
+                        children.add(ripple);
+                    }
+                }
+                return result;
+            }
+            case 22:
+                // The predicate variant 21 uses to detect click actions.
+                return (ModifierElement) obj instanceof ClickAction;
+            case 23: {
+                ModifierElement element = (ModifierElement) obj;
+                // The predicate variant 21 uses to find size-related elements: width, height or
+                // corner radius.
+                return element instanceof WidthElement || element instanceof HeightElement
+                        || element instanceof CornerRadiusElement;
+            }
+            case 24: {
+                JsonConfig config = (JsonConfig) obj;
+                // Variants 24 and 26 make JSON decoding skip keys the target type does not
+                // declare, instead of failing on them.
+                config.ignoreUnknownKeys = true;
+                return unit;
+            }
+            case 25: {
+                RegexMatch match = (RegexMatch) obj;
+                // Takes capture group 1 of the regex match (group 0 is the whole match) and parses
+                // it with ReferenceParser.
+                return ReferenceParser.parse((String) match.groupValues().get(1));
+            }
+            case 26: {
+                JsonConfig config = (JsonConfig) obj;
+                config.ignoreUnknownKeys = true;
+                return unit;
+            }
+            case 27: {
+                String text = (String) obj;
+                return unit;
+            }
+            case 28: {
+                String text = (String) obj;
+                // Passes the text, a quote, the text again and a second quote to Concat.of. The
+                // default branch does the same for every variant above 28.
+                return Concat.of(text, "\"", text, "\"");
+            }
+            default: {
+                String text = (String) obj;
+                return Concat.of(text, "\"", text, "\"");
+            }
+        }
+    }
+}

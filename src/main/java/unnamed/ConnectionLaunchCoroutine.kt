@@ -1,0 +1,16 @@
+/*
+ * Forwards every event of the client's event flow to a collector built from the view model, URL
+ * and kind.
+ */
+package unnamed
+
+/** Collects the client's events for the given URL; never returns normally. */
+internal suspend fun connectionLaunchCoroutine(
+    kind: Byte,
+    state: RelayClient2,
+    p: DashboardViewModel,
+    url: String,
+): Nothing {
+    val machine = state
+    machine.events.flow.collect(ConnectionLaunchCollector(p, url, kind))
+}

@@ -1,0 +1,99 @@
+/*
+ * One two-argument callable that covers four variants chosen by the variant byte. Each variant
+ * remembers a LauncherAction built from the shared ComposableState with its own code, and passes
+ * it to b22.i together with a fixed icon. The action is recreated when the h check on content
+ * returns true or nothing is cached. Every variant returns the unit value.
+ */
+package unnamed;
+
+public final class ContentLambda implements cw3 {
+    public final ComposableState content;
+    public final byte variant;
+
+    public ContentLambda(ComposableState content, byte variant) {
+        this.variant = variant;
+        this.content = content;
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2) {
+        byte variant = this.variant;
+        j8a unit = j8a.a;
+        e31 empty = ib1.a;
+        ComposableState content = this.content;
+        // Variant 0 uses code 1 with keyE, 1 uses code 0 with keyB, 2 uses code 16 with keyX, and
+        // any other value uses code 18 with ActionIcons.iconContent.
+        switch (variant) {
+            case 0:
+                {
+                    ax3 composer = (ax3) p1;
+                    int $changed = (Integer) p2;
+                    // The body is skipped when ($changed & 3) == 2; the same test is repeated in
+                    // each branch.
+                    if (composer.R($changed & 1, ($changed & 3) != 2)) {
+                        boolean invalid = composer.h(content);
+                        Object onClick = composer.O();
+                        if (invalid || onClick == empty) {
+                            onClick = new LauncherAction(content, (byte) 1);
+                            composer.l0(onClick);
+                        }
+                        b22.i((mv3) onClick, null, false, null, null, KeyProvider.keyE, composer, 1572864, 62);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ax3 composer = (ax3) p1;
+                    int $changed = (Integer) p2;
+                    if (composer.R(1 & $changed, ($changed & 3) != 2)) {
+                        boolean invalid = composer.h(content);
+                        Object onClick = composer.O();
+                        if (invalid || onClick == empty) {
+                            onClick = new LauncherAction(content, (byte) 0);
+                            composer.l0(onClick);
+                        }
+                        b22.i((mv3) onClick, null, false, null, null, KeyProvider.keyB, composer, 1572864, 62);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ax3 composer = (ax3) p1;
+                    int $changed = (Integer) p2;
+                    if (composer.R($changed & 1, ($changed & 3) != 2)) {
+                        boolean invalid = composer.h(content);
+                        Object onClick = composer.O();
+                        if (invalid || onClick == empty) {
+                            onClick = new LauncherAction(content, (byte) 16);
+                            composer.l0(onClick);
+                        }
+                        b22.i((mv3) onClick, null, false, null, null, KeyProvider.keyX, composer, 1572864, 62);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ax3 composer = (ax3) p1;
+                    int $changed = (Integer) p2;
+                    if (composer.R($changed & 1, ($changed & 3) != 2)) {
+                        boolean invalid = composer.h(content);
+                        Object onClick = composer.O();
+                        if (invalid || onClick == empty) {
+                            onClick = new LauncherAction(content, (byte) 18);
+                            composer.l0(onClick);
+                        }
+                        b22.i((mv3) onClick, null, false, null, null, ActionIcons.iconContent, composer, 1572864, 62);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

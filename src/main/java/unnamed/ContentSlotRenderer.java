@@ -1,0 +1,95 @@
+/*
+ * Provides four composable content slots, picked by the kind byte, that each render a small piece
+ * of UI from one shared MutableState. Every branch follows the same composer protocol: unpack the
+ * scope, composer and change flags, and run the body only if shouldExecute allows it. Otherwise it
+ * calls skipToGroupEnd, so the composer skips this group's content. The state's type differs per
+ * kind: a nullable section, a Boolean busy flag, or a query String.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.VaultSearchLogic;
+
+public final class ContentSlotRenderer implements Function3 {
+
+    public final byte kind;
+    public final MutableState state;
+
+    public ContentSlotRenderer(MutableState mutableState, byte b) {
+        this.kind = b;
+        this.state = mutableState;
+    }
+
+    @Override // unnamed.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        boolean z = false;
+        MutableState mutableState = this.state;
+        switch (this.kind) {
+            case 0:
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                columnScope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    ImageVector imageVector = Icons.allIcon;
+                    // The All chip shows as selected only while the state holds no section.
+                    if ((VaultSearchLogic.Section) mutableState.getValue() == null) {
+                        z = true;
+                    }
+                    Object remembered = composer.rememberedValue();
+                    // The click callback is built on the first composition and cached in the
+                    // composer, so later recompositions reuse the same instance instead of
+                    // creating a new one.
+                    if (remembered == ComposerConstants.EMPTY) {
+                        remembered = new Callback2(mutableState, (byte) 13);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    FilterChips.filterChip("All", imageVector, null, z, (Function0) remembered, composer, 24966);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                AnimationScope animationScope = (AnimationScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                animationScope.getClass();
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
+                    // A true busy flag swaps the label to "Creating…", and false shows "Create
+                    // Invoice"; the pay slot below works the same way with its own wording.
+                    String str = "Create Invoice";
+                    EmojiComposables.EmojiText(booleanValue ? "Creating…" : str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                AnimationScope animationScope2 = (AnimationScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                animationScope2.getClass();
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    EmojiComposables.EmojiText(((Boolean) mutableState.getValue()).booleanValue() ? "Paying…" : "Pay Invoice", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                ColumnScope columnScope2 = (ColumnScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = ((Integer) obj3).intValue();
+                columnScope2.getClass();
+                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    String str2 = (String) mutableState.getValue();
+                    // A blank query gives the generic message. Otherwise the trimmed query is
+                    // quoted, so "  xyz " yields No one called “xyz” on your globe.
+                    String concat = StringUtils3.isBlank(str2) ? "No one here yet." : HashUtils.concat("No one called “", StringUtils3.trim(str2).toString(), "” on your globe.");
+                    Captions.captionText(concat, composer4, 0);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

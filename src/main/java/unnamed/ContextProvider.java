@@ -1,0 +1,8 @@
+/*
+ * Exposes a single BaseRenderer to callers through getProvider.
+ */
+package unnamed;
+
+public interface ContextProvider {
+    BaseRenderer getProvider();
+}

@@ -1,0 +1,23 @@
+/*
+ * Resumption state for the dispatcher's handle call. invokeSuspend keeps the delivered result,
+ * sets the top bit of label and calls handle again, passing this object.
+ */
+package unnamed;
+
+public final class ContinuationState4 extends ContinuationImpl2 {
+    public Object result;
+    public int label;
+    public final SuspendFunctionDispatcher dispatcher;
+
+    public ContinuationState4(SuspendFunctionDispatcher dispatcher, CoroutineContinuation2 completion) {
+        super(completion);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.dispatcher.handle(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Suspension frame for WidgetUpdateAction.L. When resumed, it stores the result, sets the sign bit
+ * of label, re-enters L with itself as the continuation, and reports suspension.
+ */
+package unnamed;
+
+public final class ContinuationWrapper2 extends ContinuationImpl2 {
+   public Object result;
+   public int label;
+   public final WidgetUpdateAction owner;
+
+   public ContinuationWrapper2(WidgetUpdateAction owner, ContinuationImpl2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      this.owner.L(null, this);
+      return yk1.COROUTINE_SUSPENDED;
+   }
+}

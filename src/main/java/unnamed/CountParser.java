@@ -1,0 +1,67 @@
+/*
+ * Static helpers for relay replies and URLs: parseCount turns any malformed or non-matching reply
+ * into null, and isLocalUrl flags loopback or wildcard host strings.
+ */
+package unnamed;
+
+import java.util.Locale;
+
+import kotlinx.serialization.json.JsonNull;
+
+public final class CountParser {
+    // Parses a NIP-45 relay reply of the form
+    // ["COUNT", "<query_id>", {"count": <integer>}]
+    // and returns the count, or null if the reply does not match.
+    public static Integer parseCount(String response) {
+        try {
+            kotlinx.serialization.json.a jsonArray = yt4.h(qt4.d.d(response));
+            // Replies with fewer than three elements fall through to the null return.
+            if (jsonArray.n.size() >= 3) {
+                kotlinx.serialization.json.d head = yt4.j(jsonArray.get(0));
+                // A JSON null head is mapped to null, which never matches COUNT.
+                if (lr4.S(head instanceof JsonNull ? null : head.c(), "COUNT")) {
+                    kotlinx.serialization.json.b countJson = (kotlinx.serialization.json.b) yt4.i(jsonArray.get(2)).get("count");
+                    if (countJson != null) {
+                        kotlinx.serialization.json.d countPrimitive = yt4.j(countJson);
+                        String countText;
+                        if (countPrimitive instanceof JsonNull) {
+                            countText = null;
+                        } else {
+                            countText = countPrimitive.c();
+                        }
+                        if (countText != null) {
+                            // Parsing as a double accepts forms like 5.0; text that cannot be
+                            // parsed gives null here.
+                            Double count = ad9.g0(countText);
+                            if (count != null) {
+                                // The negated test rejects negative counts and also NaN, since NaN
+                                // >= 0 is false.
+                                if (!(count.doubleValue() >= 0.0)) {
+                                    count = null;
+                                }
+                                if (count != null) {
+                                    // The cast truncates toward zero, so 7.9 gives 7, and values
+                                    // beyond int range clamp to Integer.MAX_VALUE.
+                                    return (int) count.doubleValue();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+        // Any exception, including a failed cast of an element that is not an array or object,
+        // also ends here.
+        return null;
+    }
+
+    public static boolean isLocalUrl(String url) {
+        // Locale.ROOT keeps the lowercasing independent of the device locale.
+        String l = url.toLowerCase(Locale.ROOT);
+        return uc9.x0(l, "127.0.0.1", false)
+                || uc9.x0(l, "localhost", false)
+                || uc9.x0(l, "[::1]", false)
+                || uc9.x0(l, "0.0.0.0", false);
+    }
+}

@@ -1,0 +1,122 @@
+/*
+ * Implements a three-argument function whose behavior depends on kind. Kind 0 measures one child
+ * and sizes a custom layout around it. Kind 1 forwards a list-item call to a wrapped composable
+ * lambda, passing the stored offset along. Any other kind renders a note's years-ago label
+ * followed by its text. The invoke field is cast according to kind, so a payload that does not
+ * match its kind fails with ClassCastException.
+ */
+package unnamed;
+
+import com.jaldafen.widget.VaultSnapshot;
+
+import java.util.List;
+
+// One class serving three lambdas, chosen by kind.
+public final class DayNoteContent implements TernaryFunction {
+    /**
+     * The meaning of offset differs by kind. Kind 0 subtracts it as pixels from the top position,
+     * kind 1 passes it to content.render, and the default case passes it to sectionTitle for the
+     * note text.
+     */
+    public final int offset;
+    public final Object invoke;
+    public final byte kind;
+
+    /**
+     * This constructor always selects kind 0, so state becomes the payload that the measuring
+     * branch reads.
+     */
+    public DayNoteContent(int offset, ObservableValue state) {
+        this.kind = 0;
+        this.offset = offset;
+        this.invoke = state;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second, Object third) {
+        byte byte0 = this.kind;
+        int offset = this.offset;
+        UnitResult unit = UnitResult.INSTANCE;
+        Object invoke = this.invoke;
+        switch (byte0) {
+            case 0: {
+                ObservableValue state = (ObservableValue) invoke;
+                LayoutMeasureScope scope = (LayoutMeasureScope) first;
+                MeasurableItem measurable = (MeasurableItem) second;
+                LayoutConstraints constraints = (LayoutConstraints) third;
+                PlacedItem placeable = measurable.measure(constraints.value);
+                // Places the child so its vertical center sits near a point derived from the
+                // floating row height plus 24 dp, then lifts it by 16 dp and by offset pixels. For
+                // example, if the first term rounds to 80 px, the child is 40 px tall, 16 dp
+                // rounds to 16 px and offset is 10, then top = 80 - 20 - 16 - 10 = 34.
+                int top = scope.roundToPx(FloatingRowLift.floatingRowHeight() + 24.0F) - placeable.height / 2 - scope.roundToPx(16.0F) - offset;
+                // A negative top is clamped to 0. For example, an offset of 60 in the case above
+                // gives -16, which becomes 0, so the child never starts above the layout.
+                int clampedTop = top >= 0 ? top : 0;
+                // The dp value currently held by state is added on top of the clamped position.
+                // Reading state here ties this measurement to that observable value.
+                int y = scope.roundToPx(((DpValue) state.getValue()).value) + clampedTop;
+                int innerOffset = scope.roundToPx(4.0F);
+                // The width is the child's width plus 4 dp, and the height reaches from 0 down to
+                // the child's bottom edge at y.
+                int width = placeable.width + innerOffset;
+                int height = placeable.height + y;
+                PlacementLambda placement = new PlacementLambda(placeable, (byte) 8);
+                return scope.layout(width, height, EmptyMapValue.INSTANCE, placement);
+            }
+            case 1: {
+                ComposableLambda4 content = (ComposableLambda4) invoke;
+                ListItemScope receiver = (ListItemScope) first;
+                UiComposer params = (UiComposer) second;
+                int changed = (Integer) third;
+                // When neither bit 2 nor bit 4 is set, the caller left the receiver's change
+                // status undetermined, so it is computed here: 4 if receiver changed, otherwise 2.
+                if ((changed & 6) == 0) {
+                    changed |= params.changed(receiver) ? 4 : 2;
+                }
+                // The content runs unless the 0x13 bits equal exactly 18; that pattern leads to
+                // skipToGroupEnd instead. Only the 0xe bits of changed are forwarded to render.
+                if (params.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    content.render(receiver, offset, params, changed & 0xe);
+                } else {
+                    params.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                VaultSnapshot.DayNote note = (VaultSnapshot.DayNote) invoke;
+                UiComposer params = (UiComposer) second;
+                int changed = (Integer) third;
+                // Same skip rule as kind 1, but tested on the 0x11 bits against 16. The first
+                // argument is never read in this branch.
+                if (params.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    List sharedValues = SharedListHolder.values;
+                    int yearsAgo = note.yearsAgo;
+                    // The singular form is special-cased. For example, 1 gives "1 year ago", while
+                    // 3 gives "3 years ago" and 0 gives "0 years ago".
+                    String label = yearsAgo == 1 ? "1 year ago" : StringJoin.withSuffix(yearsAgo, " years ago");
+                    TextStyleSpec labelStyle = new TextStyleSpec(new FixedColor(DayNoteColors.yearLabel), new TextSize(UiUtils.packInt(11)), new FontWeightValue(500), 120);
+                    NostrUiHelpers.sectionTitle(label, null, labelStyle, 1, params, 3072, 2);
+                    TextStyleSpec textStyle = new TextStyleSpec(new FixedColor(DayNoteColors.noteText), new TextSize(UiUtils.packInt(12)), null, 124);
+                    // The note body uses the 12-size style and receives this.offset, where the
+                    // label above receives a fixed 1 and 3072.
+                    NostrUiHelpers.sectionTitle(note.text, null, textStyle, this.offset, params, 0, 2);
+                } else {
+                    params.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * General constructor that accepts any kind. The caller must pair kind with a payload of the
+     * matching type: ObservableValue for 0, ComposableLambda4 for 1, and VaultSnapshot.DayNote
+     * otherwise.
+     */
+    public DayNoteContent(Object invoke, int offset, byte kind) {
+        this.kind = kind;
+        this.invoke = invoke;
+        this.offset = offset;
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Routes each value a flow collects by mode. Modes 0 to 2 treat the value as a query string and
+ * start a background QueryTask or LookupTask on the controller's scope. Any other mode forwards
+ * the value into a channel, tagged with this collector's index.
+ */
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+
+class DeliverNoteLambda(
+  private val target: Any?,
+  private val index: Int,
+  private val mode: Byte,
+) : FlowCollector<Any?> {
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun emit(value: Any?) {
+    when (mode) {
+      0.toByte() -> {
+        val query = value as String
+        val controller = target as QueryController
+        // Values from a request that has since been replaced are dropped
+        if (controller.activeRequest == index) {
+          // The task is launched and not awaited, so emit returns before the task runs and later
+          // values can start more tasks.
+          controller.scope.launch(Dispatchers.Default) { QueryTask(controller, query, index, 0).run() }
+        }
+      }
+      1.toByte() -> {
+        val query = value as String
+        val controller = target as QueryController
+        if (controller.activeRequest == index) {
+          // Modes 1 and 2 differ only in the last LookupTask argument: 0 here and 1 in mode 2.
+          controller.scope.launch(Dispatchers.Default) { LookupTask(controller, query, index, 0).run() }
+        }
+      }
+      2.toByte() -> {
+        val query = value as String
+        val controller = target as QueryController
+        if (controller.activeRequest == index) {
+          controller.scope.launch(Dispatchers.Default) { LookupTask(controller, query, index, 1).run() }
+        }
+      }
+      else -> {
+        // Forwards the value tagged with its source index, then gives the other sources a turn
+        (target as Channel<IndexedValue<Any?>>).send(IndexedValue(index, value))
+        yield()
+      }
+    }
+  }
+}

@@ -1,0 +1,468 @@
+/*
+ * Runs device linking as a state machine whose current state is published through eventsFlow.
+ * handleScannedCode parses and vets a scanned invite and moves to LinkConfirming. startLinking
+ * then builds a pairing session and sends a hello over the peer channel, and onAck and confirmCode
+ * pick between completeLink and fallBackToRelays. completeLink records the peer and starts sync
+ * tracking, which awaitSync reports on. Progress lives in mutable fields that must be filled in
+ * order: ownerKey before a scan is accepted, then pendingInvite, action and pendingLink before
+ * acks count. reset clears them all and returns to LinkIdle.
+ */
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jaldafen.fips.FipsMeshManager
+import com.jaldafen.fips.HomeVault
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.NostrRelayPool2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.security.NoSuchAlgorithmException
+import java.security.SecureRandom
+import java.util.Base64
+
+class DeviceLinkViewModel(
+    val client: FipsMeshManager,
+    val settingsSource: ConfigStore2,
+    val directory: HomeVault,
+    handlerHolder: RelaySetupController,
+    val monitor: NostrRelayPool2,
+    val peerStore: SettingsSource,
+    val shown: ToastManager,
+    val actionLauncher: CoroutineScopeHolder,
+    val view: AppKeys2,
+    val events: CoroutineScope
+) : ViewModel() {
+
+    companion object {
+
+        /**
+         * A single clock instance for all view models, returned by clock().
+         */
+        private val clock = DeviceLinkClock()
+
+        @JvmStatic
+        fun clock(): DeviceLinkClock {
+            return clock
+        }
+    }
+
+    /**
+     * Channel used to send the hello and receive acks; startLinking returns early while it is
+     * null, and reset disconnects and drops it.
+     */
+    var action: PeerChannel? = null
+
+    /**
+     * Session made by startLinking; onAck and confirmCode do nothing until it is set.
+     */
+    var pendingLink: NostrPairing2? = null
+
+    /**
+     * Set only after a scanned invite passes the signaling, account and conflict checks in
+     * handleScannedCode.
+     */
+    var pendingInvite: Payload? = null
+
+    /**
+     * Source of the derived key used to parse scanned codes and encode the response; scans are
+     * ignored while it is null.
+     */
+    var ownerKey: String? = null
+
+    /**
+     * Hello retry job; cancelLinking cancels and clears it, so at most one is tracked.
+     */
+    var pollJob: Job? = null
+
+    /**
+     * Set by confirmCode and carried into LinkVerifying so the view can tell the user already
+     * confirmed.
+     */
+    var linkStarted: Boolean = false
+
+    /**
+     * Time of the last accepted scan, passed to NostrPairing2.create when the session is built.
+     */
+    var lastScanTime: Long = 0L
+
+    @Volatile
+    var stopWaiting: Boolean = false
+
+    /**
+     * Current link state, starting at LinkIdle; each entry point checks it before acting.
+     */
+    val eventsFlow = MutableStateFlow<Any>(LinkIdle)
+
+    val subscription = eventsFlow.asStateFlow()
+
+    /**
+     * One extra buffer slot lets a single emission go through without a collector ready to take
+     * it.
+     */
+    val flow = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    val eventCollector = flow.asSharedFlow()
+
+    /**
+     * Stops the retry job and disconnects the channel when the view model is destroyed.
+     */
+    override fun onCleared() {
+        cancelLinking()
+        action?.disconnectAll()
+    }
+
+    fun startLinking() {
+        // Runs only from LinkConfirming and returns silently if the invite, owner key, channel or
+        // an identity-based signaling is missing.
+        if (eventsFlow.value !is LinkConfirming) return
+        val invite = pendingInvite ?: return
+        val key = ownerKey ?: return
+        val channel = action ?: return
+        val identity = invite.signaling as? SignalingIdentity ?: return
+        val identityHex = identity.identityHex
+
+        // Fresh random nonce for this link attempt.
+        val secret = ByteArray(16)
+        SecureRandom().nextBytes(secret)
+        // URL-safe Base64 without padding, so the 16 bytes become 22 characters.
+        val base64Secret = Base64.getUrlEncoder().withoutPadding().encodeToString(secret)
+        val session = NostrPairing2.create(lastScanTime, invite, key, base64Secret)
+        // Without a session there is nothing to link over, so control moves straight to the relay
+        // fallback.
+        if (session == null) {
+            fallBackToRelays()
+            return
+        }
+
+        pendingLink = session
+        // The ack listener is registered before the hello is sent, so an ack that arrives right
+        // after the send still reaches onAck.
+        if (!channel.setAckListener(::onAck)) {
+            fallBackToRelays()
+            return
+        }
+        val sessionId = SessionId.newId()
+        // An owner npub that fails the setting() check is sent as an empty string.
+        val ownerNpub = setting() ?: ""
+        if (!channel.send(
+                invite.peerAddress,
+                PairingCodec.buildHello(DeviceLinkClock.now(), identityHex, sessionId, ownerNpub, settingsSource.accountKey())
+            )
+        ) {
+            fallBackToRelays()
+            return
+        }
+        val derivedKey = PairingCodec.deriveKey(key)
+        // The response code binds the session id, owner npub and the identity plus secret under
+        // the derived key; it is shown in LinkConnecting.
+        val responseCode = PairingCodec.encodeResponse(
+            derivedKey,
+            sessionId,
+            setting() ?: "",
+            SignalingBinding(identityHex, base64Secret),
+            LinkDefaults.EMPTY
+        )
+        eventsFlow.value = LinkConnecting(responseCode, PairingCodec.displayName(invite.deviceName))
+        val resendHello = HelloResender(this, channel, session, 15)
+        // Any earlier retry job is cancelled right before the new one is launched, so pollJob
+        // always holds the current attempt.
+        cancelLinking()
+        pollJob = viewModelScope.launch(block = HelloRetryTask(resendHello, null, 0))
+    }
+
+    fun fallBackToRelays() {
+        // Does nothing once the link is finished, completed or already in relay fallback, so
+        // repeated failures show the banner only once.
+        if (eventsFlow.value != LinkFinished &&
+            eventsFlow.value != LinkRelayFallback &&
+            eventsFlow.value !is LinkCompleted
+        ) {
+            view.showBanner(
+                "Your other vault was not reached; getting your notes from your relays instead",
+                Level4.NEUTRAL
+            )
+            resumeLinking()
+        }
+    }
+
+    suspend fun awaitSync(deviceName: String): Boolean {
+        // Each sync event resets lastActivity; if it is 100 and nothing changes, the loop returns
+        // false once now() reaches 220.
+        var lastActivity = DeviceLinkClock.now()
+        stopWaiting = false
+        var lastProgress: SyncProgress? = null
+        while (true) {
+            val syncState = shown.syncState.value
+            when (syncState) {
+                // An idle sync neither refreshes activity nor ends the wait, so only the timeout
+                // or new progress can move on from here.
+                SyncIdle -> Unit
+                is SyncRunning -> {
+                    lastActivity = DeviceLinkClock.now()
+                    eventsFlow.value = LinkSyncing(deviceName, SyncMessages.stateText(syncState, deviceName) ?: "")
+                }
+                SyncWaiting -> {
+                    lastActivity = DeviceLinkClock.now()
+                    // While waiting, the timeout is held off and progress is skipped; only
+                    // stopWaiting ends the wait, with false.
+                    if (stopWaiting) return false
+                    eventsFlow.value = LinkWaiting(deviceName, SyncMessages.stateText(syncState, deviceName) ?: "")
+                    delay(1000L)
+                    continue
+                }
+            }
+
+            val progress = shown.progress.value
+            // Only a changed progress value counts as activity, so the same value seen again does
+            // not hold off the timeout.
+            if (progress != null && progress != lastProgress) {
+                lastActivity = DeviceLinkClock.now()
+                eventsFlow.value = LinkSyncing(deviceName, SyncMessages.progressText(progress, deviceName))
+                val status = progress.status
+                // Only a "done" status returns true, after an optional banner carrying the
+                // progress message.
+                if (status == "done") {
+                    if (progress.message.isNotEmpty()) {
+                        view.showBanner(SyncMessages.progressText(progress, deviceName), Level4.NEUTRAL)
+                    }
+                    val items = actionLauncher.linkedItems()
+                    // With no linked items the state is LinkFinished, otherwise LinkCompleted
+                    // carries them.
+                    eventsFlow.value = if (items.isEmpty()) LinkFinished else LinkCompleted(items)
+                    return true
+                }
+                if (status == "failed") {
+                    // A failure while the sync is still running is only remembered; only a failure
+                    // after the sync returns to SyncIdle ends the wait with false.
+                    if (shown.syncState.value == SyncIdle) {
+                        val failure = SyncMessages.failureText(progress, deviceName)
+                        if (failure.isNotEmpty()) {
+                            view.showBanner(failure, Level4.WARNING)
+                        }
+                        return false
+                    }
+                    lastProgress = progress
+                    continue
+                }
+                lastProgress = progress
+            }
+
+            // Stop waiting once the sync has shown no activity for too long.
+            if (DeviceLinkClock.now() - lastActivity >= 120L) return false
+            delay(1000L)
+        }
+    }
+
+    fun completeLink(invite: Payload) {
+        // The hello retry stops first, since the peer has already answered.
+        cancelLinking()
+        val key = ownerKey
+        // With no owner key the peer record task gets a null key.
+        val derivedKey = if (key != null) PairingCodec.deriveKey(key) else null
+        // The peer record runs on the injected events scope, while the sync tracking below runs on
+        // viewModelScope and so stops when the view model is cleared.
+        events.launch(block = PeerRecordTask(this, derivedKey, invite, null))
+        val label = PairingCodec.displayName(invite.deviceName)
+        eventsFlow.value = LinkSyncing(label)
+        viewModelScope.launch(block = LinkSyncTask(this, invite, label, null, 13))
+    }
+
+    @Throws(NoSuchAlgorithmException::class)
+    fun onAck(ownerNpub: String, secret: String) {
+        // Acks are ignored unless a session and an invite are both pending.
+        val link = pendingLink ?: return
+        val invite = pendingInvite ?: return
+        val result = link.handleAck(DeviceLinkClock.now(), ownerNpub, secret)
+        // handleAck returns AckConfirmed, AckPending or AckFailed; confirmed completes the link at
+        // once.
+        if (result == AckConfirmed) {
+            completeLink(invite)
+            return
+        }
+        if (result == AckPending) {
+            // The cast holds because pendingInvite is only set for invites whose signaling passed
+            // the SignalingIdentity check.
+            val words = PairingCodec.verificationCode(
+                invite.peerAddress,
+                ownerKey ?: "",
+                (invite.signaling as SignalingIdentity).identityHex
+            )
+            // Without verification words the user cannot compare codes, so linking falls back to
+            // relays.
+            if (words == null) {
+                fallBackToRelays()
+                return
+            }
+            eventsFlow.value = LinkVerifying(
+                PairingCodec.shortId(invite.deviceId),
+                PairingCodec.displayName(invite.deviceName),
+                words,
+                linkStarted
+            )
+            return
+        }
+        if (result == AckFailed) {
+            fallBackToRelays()
+        }
+    }
+
+    fun handleScannedCode(code: String?) {
+        // A null or blank code is dropped, as is any scan outside LinkScanning.
+        val content = code?.trim() ?: ""
+        if (content.isEmpty()) return
+        if (eventsFlow.value !is LinkScanning) return
+        val key = ownerKey ?: return
+
+        // Parsing uses the key derived from ownerKey, the same one startLinking uses for the
+        // response.
+        when (val parsed = PairingCodec.parse(content, PairingCodec.deriveKey(key))) {
+            is ParseFailed -> {
+                // Errors keep the state in LinkScanning with a message, so the user can scan
+                // again.
+                eventsFlow.value = LinkScanning(PairingCodec.errorMessage(parsed.error))
+                return
+            }
+            is Parsed -> {
+                val invite = parsed.payload
+                val signaling = invite.signaling
+                val role = invite.role
+                val deviceId = invite.deviceId
+                // Only the first code carries SignalingIdentity; any other signaling means the
+                // second code was scanned.
+                if (signaling !is SignalingIdentity) {
+                    eventsFlow.value = LinkScanning("That's the second code. Scan the code your other device shows first.")
+                    return
+                }
+                val store = settingsSource
+                // The invite's owner proof must match this account's key, so only the user's own
+                // devices get through.
+                if (!PairingCodec.isSameAccount(invite.ownerProof, invite.proofItems, signaling.identityHex, store.accountKey())) {
+                    eventsFlow.value =
+                        LinkScanning("That device belongs to another account. Only your own devices can be linked.")
+                    return
+                }
+                val config: HavenConfig = store.config.value
+                val peers = PeerPlanner.listPeers(
+                    config.fipsPeers,
+                    config.homeVaultNpub,
+                    config.fipsMesh.members,
+                    LinkDefaults.EMPTY,
+                    config.ownerNpub
+                )
+                val knownDevices = peers.map { KnownPeer(it.npub, it.role) }
+                // The device id and role are checked against every peer already known from the
+                // stored config; a conflict stops the scan, while a new or matching peer goes on.
+                when (val check = PairingCodec.checkConflicts(deviceId, role, knownDevices)) {
+                    is PeerConflict -> {
+                        eventsFlow.value = LinkScanning(PairingCodec.conflictMessage(check.reason))
+                        return
+                    }
+                    NewPeer, KnownPeerMatch -> Unit
+                }
+                pendingInvite = invite
+                eventsFlow.value = LinkConfirming(
+                    PairingCodec.describeDevice(role, invite.deviceName, true),
+                    PairingCodec.shortId(deviceId)
+                )
+                // The scan time is kept for NostrPairing2.create in startLinking.
+                lastScanTime = DeviceLinkClock.now()
+            }
+        }
+    }
+
+    /** The configured owner npub, or null when it is not a valid npub. */
+    fun setting(): String? {
+        val ownerNpub = settingsSource.config.value.ownerNpub
+        // Only the prefix is checked, so any value starting with npub1 passes.
+        if (ownerNpub.startsWith("npub1")) {
+            return ownerNpub
+        }
+        return null
+    }
+
+    fun resumeLinking() {
+        // Moves to LinkRelayFallback unless the link is finished, completed or already there,
+        // first stopping the retry and disconnecting the channel.
+        if (eventsFlow.value != LinkFinished) {
+            val value = eventsFlow.value
+            if (value != LinkRelayFallback && eventsFlow.value !is LinkCompleted) {
+                cancelLinking()
+                action?.disconnectAll()
+                eventsFlow.value = LinkRelayFallback
+            }
+        }
+    }
+
+    fun reset() {
+        // Clears every pending field so the next attempt starts from LinkIdle with no leftovers;
+        // ownerKey and action must be set again before linking.
+        cancelLinking()
+        action?.disconnectAll()
+        action = null
+        pendingLink = null
+        pendingInvite = null
+        ownerKey = null
+        linkStarted = false
+        eventsFlow.value = LinkIdle
+    }
+
+    fun cancelLinking() {
+        pollJob?.cancel()
+        pollJob = null
+    }
+
+    suspend fun savePeerSetup(deviceNpub: String, deviceAddress: String, role: DeviceRole, deviceName: String) {
+        val store = settingsSource
+        val config: HavenConfig = store.config.value
+        // A null plan leaves the stored config, the peer list and the home vault untouched.
+        val plan = PeerPlanner.planLink(
+            config.fipsPeers,
+            config.homeVaultNpub,
+            config.fipsMesh.members,
+            deviceNpub,
+            deviceAddress,
+            role,
+            deviceName,
+            setting() ?: "",
+            config.ownerNpub
+        ) ?: return
+        // The plan is stored first; the client and the home vault are then told only about values
+        // that changed.
+        store.update(ConfigPeersUpdate(plan, 1))
+        if (plan.peers != config.fipsPeers) {
+            client.updatePeers(plan.peers)
+        }
+        if (plan.homeVault == config.homeVaultNpub) return
+        directory.setHomeVault(plan.homeVault)
+    }
+
+    fun confirmCode() {
+        val link = pendingLink ?: return
+        val invite = pendingInvite ?: return
+        // The flag is set before confirm, so a LinkVerifying shown later also reports the user's
+        // confirmation.
+        linkStarted = true
+        val result = link.confirm(DeviceLinkClock.now())
+        if (result == AckConfirmed) {
+            completeLink(invite)
+            return
+        }
+        if (result == AckFailed) {
+            fallBackToRelays()
+            return
+        }
+        // For a pending result the verifying state is sent again with the confirmed flag set to
+        // true.
+        val verifying = eventsFlow.value as? LinkVerifying
+        if (verifying != null) {
+            eventsFlow.value = LinkVerifying(verifying.deviceId, verifying.deviceName, verifying.words, true)
+        }
+    }
+}

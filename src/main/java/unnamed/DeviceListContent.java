@@ -1,0 +1,201 @@
+/*
+ * Renders the device list: placeholder text when there are no devices, then one card per device.
+ * For each device it picks an action from the device kind. It then derives a last-seen label, a
+ * syncing flag, a status line, whether the action is enabled and the action's callback. These are
+ * paired with a tap callback built from onTap. Desktop cards read the sync state, vault name and
+ * the mobile and server state flags, while mobile cards read the send status, and these are read
+ * afresh for every card.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class DeviceListContent implements dw3 {
+    public final List devices;
+    public final long timestamp;
+    public final boolean isSyncing;
+    public final ViewState syncState;
+    public final String vaultName;
+    public final MacSyncMonitor syncChecker;
+    public final FipsMeshSyncer sendViewModel;
+    public final ov3 onTap;
+    public final ga9 statusState;
+    public final ga9 mobileState;
+    public final ga9 serverState;
+
+    public DeviceListContent(List list, long j, boolean z, ViewState devicePingHandler, String str, MacSyncMonitor macSyncMonitor, FipsMeshSyncer fipsMeshSyncer, ov3 function1, an6 state, an6 mutableState, an6 state2) {
+        this.devices = list;
+        this.timestamp = j;
+        this.isSyncing = z;
+        this.syncState = devicePingHandler;
+        this.vaultName = str;
+        this.syncChecker = macSyncMonitor;
+        this.sendViewModel = fipsMeshSyncer;
+        this.onTap = function1;
+        this.statusState = state;
+        this.mobileState = mutableState;
+        this.serverState = state2;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2, Object obj3) {
+        FractionModifier fractionModifier = (FractionModifier) obj;
+        ax3 composer = (ax3) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        fractionModifier.getClass();
+        if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+            Iterable iterable = this.devices;
+            // When the list is empty the placeholder is shown and the loop below does nothing; the
+            // other branch opens and closes an empty group.
+            if (this.devices.isEmpty()) {
+                composer.b0(-2016076453);
+                EmojiComposables.EmojiText("No devices yet.", LazyFactory.withPadding(Dimens2.none, 0.0f, 14.0f, 1), ColorPalette2.mutedText(), UiUtils.packInt(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                composer.p(false);
+            } else {
+                composer.b0(-2015950252);
+                composer.p(false);
+            }
+            int i = 0;
+            for (Object obj4 : iterable) {
+                int i2 = i + 1;
+                String str = null;
+                // The counter only goes negative after int overflow, which throws.
+                if (i < 0) {
+                    ListFactory.throwIndexOverflow();
+                    throw null;
+                }
+                DeviceEntry device = (DeviceEntry) obj4;
+                // renderEmptyState runs before every device but the first, so n devices get n-1
+                // such calls.
+                if (i > 0) {
+                    composer.b0(-1303229114);
+                    FeedUiKt.renderEmptyState(0, composer);
+                } else {
+                    composer.b0(-1745384375);
+                }
+                composer.p(false);
+                // Only desktop and mobile devices offer an action
+                DeviceAction action = DeviceAction.MOBILE_VAULT_SEND;
+                DeviceKind deviceKind = device.kind;
+                boolean z = device.isLocal;
+                // Ordinal 0 gives DESKTOP_SYNC_CHECK, ordinal 2 keeps the initial
+                // MOBILE_VAULT_SEND, ordinals 1 and 3 give no action, and any other ordinal ends
+                // the lambda with null.
+                int ordinal = deviceKind.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                CoroutineErrors.noWhenBranch();
+                                return null;
+                            }
+                            action = null;
+                        }
+                    } else {
+                        action = null;
+                    }
+                } else {
+                    action = DeviceAction.DESKTOP_SYNC_CHECK;
+                }
+                String Y = DeviceLabels.formatLastSeen(device.lastSeen, this.timestamp, z);
+                // Only the local device is shown as syncing, and only while isSyncing is set.
+                boolean z2 = z && this.isSyncing;
+                if (action != null) {
+                    if (action == DeviceAction.DESKTOP_SYNC_CHECK) {
+                        // Desktop status text appears only when vaultName is non-empty, mobile
+                        // text comes from the current send status, and no action means no status
+                        // text.
+                        if (this.vaultName.length() > 0) {
+                            str = this.syncState.headline;
+                        }
+                    } else if (action == DeviceAction.MOBILE_VAULT_SEND) {
+                        str = DerivedStateKt.describeStatus((SendStatus) this.statusState.getValue());
+                    } else {
+                        CoroutineErrors.noWhenBranch();
+                        return null;
+                    }
+                }
+                boolean z3 = false;
+                if (action != null) {
+                    if (action == DeviceAction.DESKTOP_SYNC_CHECK) {
+                        boolean z4 = this.syncState.running;
+                        boolean booleanValue = ((Boolean) this.mobileState.getValue()).booleanValue();
+                        boolean booleanValue2 = ((Boolean) this.serverState.getValue()).booleanValue();
+                        // Example: vaultName "home", syncState not running, mobileState false and
+                        // serverState true enable the check; any one of these failing leaves it
+                        // disabled.
+                        if (this.vaultName.length() > 0 && !z4 && !booleanValue && booleanValue2) {
+                            z3 = true;
+                        }
+                    } else if (action == DeviceAction.MOBILE_VAULT_SEND) {
+                        SendStatus sendStatus = (SendStatus) this.statusState.getValue();
+                        // Enabled while anything is pending or failed: pending 0 and failed 2
+                        // enables it, while both 0 disables it.
+                        if (sendStatus.pending > 0 || sendStatus.failed > 0) {
+                            z3 = true;
+                        }
+                    } else {
+                        CoroutineErrors.noWhenBranch();
+                        return null;
+                    }
+                }
+                mv3 function0 = null;
+                if (action != null) {
+                    if (action == DeviceAction.DESKTOP_SYNC_CHECK) {
+                        composer.b0(-1744425452);
+                        MacSyncMonitor macSyncMonitor = this.syncChecker;
+                        boolean h = composer.h(macSyncMonitor);
+                        Object O = composer.O();
+                        ComposerEmptyMarker composerEmptyMarker = ComposerConstants.EMPTY;
+                        // The bound reference to checkSyncWithMac is rebuilt only when the monitor
+                        // instance changes or the slot is empty; the mobile branch does the same
+                        // for sendHomeVaultNow.
+                        if (h || O == composerEmptyMarker) {
+                            O = new DeviceActionRef(0, macSyncMonitor, MacSyncMonitor.class, "checkSyncWithMac", "checkSyncWithMac()V", 0, (byte) 0);
+                            composer.l0(O);
+                        }
+                        function0 = (mv3) ((RawFunction) O);
+                        composer.p(false);
+                    } else if (action == DeviceAction.MOBILE_VAULT_SEND) {
+                        composer.b0(-1744351858);
+                        FipsMeshSyncer fipsMeshSyncer = this.sendViewModel;
+                        boolean h2 = composer.h(fipsMeshSyncer);
+                        Object O2 = composer.O();
+                        ComposerEmptyMarker composerEmptyMarker2 = ComposerConstants.EMPTY;
+                        if (h2 || O2 == composerEmptyMarker2) {
+                            O2 = new DeviceActionRef(0, fipsMeshSyncer, FipsMeshSyncer.class, "sendHomeVaultNow", "sendHomeVaultNow()V", 0, (byte) 1);
+                            composer.l0(O2);
+                        }
+                        function0 = (mv3) ((RawFunction) O2);
+                        composer.p(false);
+                    } else {
+                        // Cannot be reached, since action is only ever null or one of the two
+                        // values handled above.
+                        throw mc6.h(-1303199786, composer, false);
+                    }
+                } else {
+                    composer.b0(-1744297020);
+                    composer.p(false);
+                }
+                mv3 function02 = function0;
+                ov3 function1 = this.onTap;
+                // The | operator makes both change checks run every time, and the tap thunk
+                // binding onTap to this device is rebuilt when either reports a change.
+                boolean h3 = composer.f(function1) | composer.h(device);
+                Object O3 = composer.O();
+                ComposerEmptyMarker composerEmptyMarker3 = ComposerConstants.EMPTY;
+                if (h3 || O3 == composerEmptyMarker3) {
+                    O3 = new ActionThunk(function1, device, (byte) 1);
+                    composer.l0(O3);
+                }
+                // When the device has no action, a null status, a false enabled flag and a null
+                // action callback are passed as they are.
+                DeviceScreenContent.renderDeviceCard(device, Y, z2, str, z3, function02, (mv3) O3, composer, 0);
+                i = i2;
+            }
+        } else {
+            composer.U();
+        }
+        return j8a.a;
+    }
+}

@@ -1,0 +1,456 @@
+/*
+ * Composable functions for the device and mesh screens: a wide button, a device row, the device
+ * list with Mac sync status, the phone's mesh status, and a setup screen that wires view models,
+ * effects and content together. Each ORs per-argument change flags into $dirty and runs its body
+ * only when $composer.R returns true. Afterwards it stores a lambda holding the same arguments in
+ * the d field of the scope from t(). State comes from flows on FipsMeshSyncer, SettingsViewModel
+ * and RelayForegroundService, read through cd3.x. A plain helper drops excluded or repeated
+ * reposts from an event list.
+ */
+package unnamed;
+
+import com.jaldafen.fips.FipsStatus;
+import com.jaldafen.relay.MacSyncStatus;
+import com.jaldafen.relay.RelayForegroundService;
+import com.jaldafen.service.NostrEvent;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/** Composable helpers for the device and mesh screens. */
+public abstract class DeviceScreenContent {
+    public static final int STABILITY = 0;
+
+    /**
+     * Full-width button with 20 of top padding, colours built from the palette's a entry with
+     * f31.b at 0.25, and SchedulerHolder.wideButtonContent inside.
+     */
+    public static final void renderIcon(mv3 onClick, ax3 $composer, int $changed) {
+        $composer.d0(1658302057);
+        // onClick adds 4 when $composer.h returns true and 2 otherwise. R's second argument is
+        // true unless the low two bits equal exactly 2.
+        int $dirty = $changed
+                | ($composer.h(onClick) ? 4 : 2);
+        if ($composer.R($dirty & 1, ($dirty & 3) != 2)) {
+            ay6 colors = (ay6) $composer.j(ey6.a);
+            ob7 contentPadding = wq0.a;
+            vq0 buttonColors = wq0.a(
+                    f31.b(0.25F, colors.a), colors.a,
+                    0L, 0L, $composer, 12);
+            sf6 modifier = w39.f(pf6.n, 1.0F);
+            sf6 paddedModifier = oy8.F(modifier, 0.0F, 20.0F, 0.0F, 0.0F, 13);
+            // ($dirty & 14) passes onClick's change flags on as sw1.b's first-argument flags,
+            // combined with fixed bits.
+            sw1.b(onClick,
+                    paddedModifier, false, null,
+                    buttonColors,
+                    null, null, null,
+                    SchedulerHolder.wideButtonContent,
+                    $composer,
+                    ($dirty & 14) | 0x30000030, 492);
+        } else {
+            $composer.U();
+        }
+        r58 scope = $composer.t();
+        if (scope != null) {
+            // Built only when t() is non-null. It captures onClick and the caller's $changed, not
+            // $dirty.
+            scope.d = new ScreenContentLambda2(onClick,
+                    $changed, (byte) 29);
+        }
+    }
+
+    /** Row for one device: icon, name, kind, status, optional detail and settings button. */
+    public static final void renderDeviceCard(DeviceEntry type, String label, boolean connected, String detail,
+                                              boolean isPrimary, mv3 onSettingsClick,
+                                              mv3 onRowClick,
+                                              ax3 $composer, int $changed) {
+        // kind is read before any composer call, so a null type throws NullPointerException here.
+        DeviceKind kind = type.kind;
+        $composer.d0(-1097186119);
+        // Each argument gets its own pair of bits, from 4/2 for type up to 1048576/524288 for
+        // onRowClick. Which bit of the pair is set depends on the result of f, g or h.
+        int $dirty = $changed
+                | ($composer.f(type) ? 4 : 2)
+                | ($composer.f(label) ? 32 : 16)
+                | ($composer.g(connected) ? 256 : 128)
+                | ($composer.f(detail) ? 2048 : 1024)
+                | ($composer.g(isPrimary) ? 16384 : 8192)
+                | ($composer.h(onSettingsClick) ? 131072 : 65536)
+                | ($composer.h(onRowClick) ? 1048576 : 524288);
+        if ($composer.R($dirty & 1, ($dirty & 599187) != 599186)) {
+            ay6 colors = (ay6) $composer.j(ey6.a);
+            na0 centerVertically = fa.z;
+            // The whole row becomes clickable through nm0.m with onRowClick, and oy8.D then adds
+            // 12 of padding.
+            sf6 rowPadded = oy8.D(
+                    nm0.m(w39.f(pf6.n, 1.0F), false, null, null, onRowClick, 15),
+                    0.0F, 12.0F, 1);
+            xh8 rowAlign = vh8.a(ly8.a, centerVertically, $composer, 48);
+            int rowHash0 = Long.hashCode($composer.T);
+            qi7 rowComp0 = $composer.l();
+            sf6 row0 = oda.M($composer, rowPadded);
+            cb1.c.getClass();
+            $composer.f0();
+            boolean rowInserting0 = $composer.S;
+            sk4 rowL0 = i05.f0;
+            if (rowInserting0) {
+                $composer.k(rowL0);
+            } else {
+                $composer.o0();
+            }
+            z71 setPolicy = fa.R;
+            // rowAlign, rowComp0, the hash and row0 pass through fa.R, fa.Q, fa.S and fa.P in this
+            // fixed order, with w53.F between the hash and the modifier. The column below repeats
+            // the same order.
+            w53.G(setPolicy, $composer, rowAlign);
+            z71 setLocals = fa.Q;
+            w53.G(setLocals, $composer, rowComp0);
+            Integer intDirect = rowHash0;
+            z71 setKeyHash = fa.S;
+            w53.G(setKeyHash, $composer, intDirect);
+            w53.F($composer);
+            z71 setModifier = fa.P;
+            w53.G(setModifier, $composer, row0);
+            // Leading icon
+            FeedUiKt.renderRelayIcon(kind, $composer, 0);
+            // Column with weight 1 and 12 of padding that holds the name, kind label, status and
+            // optional detail.
+            d25 col = ArrayListUtils.paddedWeight(pf6.n, 12.0F, $composer, 1.0F, true);
+            b41 colPolicy = a41.a(ly8.c, fa.B, $composer, 0);
+            int colHash = Long.hashCode($composer.T);
+            qi7 colComp = $composer.l();
+            sf6 colFilled = oda.M($composer, col);
+            $composer.f0();
+            if ($composer.S) {
+                $composer.k(rowL0);
+            } else {
+                $composer.o0();
+            }
+            w53.G(setPolicy, $composer, colPolicy);
+            w53.G(setLocals, $composer, colComp);
+            ArrayListUtils.setCompositeKeyHash(colHash, $composer, setKeyHash, $composer);
+            w53.G(setModifier, $composer, colFilled);
+            // The display name uses the primary text colour with c93.T(16). The kind label below
+            // uses the secondary colour with c93.T(13).
+            yp9.b(type.displayName(), null, ColorPalette2.textPrimary(),
+                    c93.T(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
+            yp9.b(kind.label, null, ColorPalette2.textSecondary(),
+                    c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+            // $dirty >> 3 & 0x7e moves label's 32/16 flags down to 4/2 and connected's 256/128
+            // down to 32/16.
+            FeedUiKt.renderSectionCard($dirty >> 3 & 0x7e,
+                    12, $composer, null, label, connected, false);
+            // A null detail draws nothing. Otherwise the detail text is drawn in the secondary
+            // colour with c93.T(12).
+            if (detail == null) {
+                $composer.b0(-277433151);
+                $composer.p(false);
+            } else {
+                $composer.b0(-277433150);
+                yp9.b(detail, null, ColorPalette2.textSecondary(),
+                        c93.T(12), null, null, null, 0L, null, null, c93.T(16),
+                        0, false, 0, 0, null,
+                        $composer, 24576, 48, 260074);
+                $composer.p(false);
+            }
+            $composer.p(true);
+            // The 8-wide spacer and the settings button appear only when onSettingsClick is
+            // non-null. isPrimary goes to sw1.b as its third argument.
+            if (onSettingsClick != null) {
+                ArrayListUtils.startSpacerGroup($composer, -1717164954, pf6.n, 8.0F, $composer);
+                nh8 nh = oh8.b(10.0F);
+                ob7 contentPadding = wq0.a;
+                // ($dirty >> 15) & 14 turns onSettingsClick's 131072/65536 into 4/2. ($dirty >> 6)
+                // & 896 turns isPrimary's 16384/8192 into 256/128.
+                sw1.b(onSettingsClick,
+                        null, isPrimary, nh, wq0.a(colors.a, 0L, 0L, 0L, $composer, 14), null, null, null,
+                        SchedulerHolder.compactButtonContent,
+                        $composer, ($dirty >> 15) & 14 | 0x30000000 | ($dirty >> 6) & 896, 482);
+                $composer.p(false);
+            } else {
+                $composer.b0(-1716827643);
+                $composer.p(false);
+            }
+            ki4 ic = by6.K;
+            long tint = ColorPalette2.textSecondary();
+            // The trailing by6.K icon, tinted with the secondary text colour, is always drawn.
+            hg4.a(ic,
+                    null, w39.p(pf6.n, 20.0F),
+                    tint, $composer, 432, 0);
+            $composer.p(true);
+        } else {
+            $composer.U();
+        }
+        r58 scope = $composer.t();
+        if (scope != null) {
+            // Captures all seven arguments along with the caller's $changed.
+            scope.d = new ActionTask3(type, label, connected, detail, isPrimary, onSettingsClick, onRowClick,
+                    $changed);
+        }
+    }
+
+    /** "Your devices" section with the current Mac sync status. */
+    public static final void renderDeviceList(List myDevices, boolean showRelayBadge,
+                                              FipsMeshSyncer syncManager, SettingsViewModel viewModel,
+                                              ov3 onRequestPairing,
+                                              ax3 $composer, int $changed) {
+        $composer.d0(-653902797);
+        int $dirty = $changed
+                | ($composer.f(myDevices) ? 4 : 2)
+                | ($composer.g(showRelayBadge) ? 32 : 16)
+                | ($composer.h(syncManager) ? 256 : 128)
+                | ($composer.h(viewModel) ? 2048 : 1024)
+                | ($composer.h(onRequestPairing) ? 16384 : 8192);
+        if ($composer.R($dirty & 1, ($dirty & 9363) != 9362)) {
+            // Five flows are read through cd3.x: Mac status, checking flag and last-check time
+            // from viewModel, RelayForegroundService.ready, and syncManager.deviceFlow.
+            ga9 macSyncStatusState = cd3.x(viewModel.statusFlow, $composer, 0);
+            an6 macIsCheckingState = cd3.x(viewModel.checkingFlow, $composer, 0);
+            ga9 macStatusLastCheckedState = cd3.x(viewModel.timeFlow, $composer, 0);
+            RelayForegroundService.Companion.getClass();
+            an6 isMacSyncing = cd3.x(RelayForegroundService.ready, $composer, 0);
+            an6 discoveredDevices = cd3.x(syncManager.deviceFlow, $composer, 0);
+            String macUrl = viewModel.resolveMacRelayUrl();
+            SyncStatusMapper sync = SyncStatusMapper.INSTANCE;
+            // The checking flag and the last-check time are unboxed, so a null value in either
+            // state throws NullPointerException.
+            ViewState macStatus = SyncStatusMapper.describe((MacSyncStatus) macSyncStatusState.getValue(),
+                    macUrl, (Boolean) macIsCheckingState.getValue(),
+                    ((Number) macStatusLastCheckedState.getValue()).longValue());
+            // Taken afresh on every run of the body and truncated to whole seconds, so 12345 ms
+            // gives 12.
+            long macNowSeconds = System.currentTimeMillis() / 1000L;
+            // The described status, the callbacks and the raw discovered-device, checking and
+            // syncing states all go into DeviceListContent under the "Your devices" heading.
+            FeedUiKt.renderDetailRow("Your devices", null,
+                    l26.I(-394084178, new DeviceListContent(
+                            myDevices, macNowSeconds, showRelayBadge, macStatus, macUrl, viewModel, syncManager, onRequestPairing,
+                            discoveredDevices, macIsCheckingState, isMacSyncing), $composer),
+                    $composer, 390, 2);
+        } else {
+            $composer.U();
+        }
+        r58 scope = $composer.t();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda6(myDevices, showRelayBadge,
+                    syncManager, viewModel, onRequestPairing, $changed, (byte) 17);
+        }
+    }
+
+    public static final void renderMeshStatus(FipsMeshSyncer syncManager, FipsStatus status,
+                                              ax3 $composer, int $changed) {
+        $composer.d0(862184259);
+        int $dirty = ($composer.h(syncManager) ? 4 : 2)
+                | $changed
+                | ($composer.f(status) ? 32 : 16);
+        if ($composer.R($dirty & 1, ($dirty & 19) != 18)) {
+            // Four flows from syncManager feed the "This phone" section through
+            // ScreenSectionLambda.
+            an6 connectedPeersState = cd3.x(syncManager.peerFlow, $composer, 0);
+            an6 meshPeersState = cd3.x(syncManager.routeFlow, $composer, 0);
+            an6 lastSyncedState = cd3.x(syncManager.meshFlow, $composer, 0);
+            an6 syncingState = cd3.x(syncManager.availabilityFlow, $composer, 0);
+            FeedUiKt.renderDetailRow("This phone",
+                    "Leave this phone on a charger. Mobile vault mode keeps running in the background while your vault runs, and after a restart. Your devices reach it in full.",
+                    l26.I(-824587266, new ScreenSectionLambda(
+                            syncManager, status, connectedPeersState, lastSyncedState, syncingState, meshPeersState, (byte) 13), $composer),
+                    $composer, 438, 0);
+            // When isFipsAvailable is false, a warning explains that the mesh cannot be turned on.
+            // When it is true, nothing extra is drawn.
+            if (syncManager.isFipsAvailable()) {
+                $composer.b0(1428561823);
+                $composer.p(false);
+            } else {
+                $composer.b0(1428416712);
+                FeedUiKt.renderLabeledText("This build does not include the mesh library for your device's processor, so the mesh cannot be turned on here.", ColorPalette2.warning,
+                        $composer, 6, 0);
+                $composer.p(false);
+            }
+        } else {
+            $composer.U();
+        }
+        r58 scope = $composer.t();
+        if (scope != null) {
+            scope.d = new MeshStatusLambda(syncManager, status,
+                    $changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Device setup screen. Without the caller's view models, both are taken from the
+     * current ViewModelStoreOwner.
+     */
+    public static final void renderDeviceSetup(mv3 onBack, ov3 onEditClick,
+                                               mv3 onPaste, mv3 onBlock, mv3 onApprove,
+                                               FipsMeshSyncer fipsMeshSyncer,
+                                               SettingsViewModel settingsViewModel,
+                                               ax3 $composer, int $changed) {
+        $composer.d0(-229520669);
+        // 0x90000 equals 524288 + 65536, the lower flags of the sixth and seventh argument slots.
+        // These flags are set without comparing the view models.
+        int $dirty = $changed
+                | ($composer.h(onBack) ? 4 : 2)
+                | ($composer.h(onEditClick) ? 32 : 16)
+                | ($composer.h(onPaste) ? 256 : 128)
+                | ($composer.h(onBlock) ? 2048 : 1024)
+                | ($composer.h(onApprove) ? 16384 : 8192)
+                | 0x90000;
+        if ($composer.R($dirty & 1, ($dirty & 599187) != 599186)) {
+            $composer.W();
+            // If bit 0 of $changed is set and A() is false, the passed view models are kept.
+            // Otherwise both are fetched from the current ViewModelStoreOwner and replace whatever
+            // was passed, including non-null values.
+            if (($changed & 1) != 0 && !$composer.A()) {
+                $composer.U();
+            } else {
+                mna owner = sk5.a($composer);
+                // With no owner, ks0.k receives the message and the function returns at once,
+                // before q() and without storing a restart lambda.
+                if (owner == null) {
+                    ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                jna extras = p83.J(nna.b(owner), $composer);
+                gl1 factory = nna.a(owner);
+                // Each view model is resolved by its class through hna.b with the owner's extras
+                // and factory. The owner is looked up a second time for the settings model.
+                fipsMeshSyncer = (FipsMeshSyncer) hna.b(e88.a(FipsMeshSyncer.class),
+                        owner, null,
+                        extras, factory,
+                        $composer);
+                mna owner3 = sk5.a($composer);
+                if (owner3 == null) {
+                    ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                jna extras2 = p83.J(nna.b(owner3), $composer);
+                gl1 factory2 = nna.a(owner3);
+                settingsViewModel = (SettingsViewModel) hna.b(e88.a(SettingsViewModel.class),
+                        owner3, null,
+                        extras2, factory2,
+                        $composer);
+            }
+            $composer.q();
+            FipsMeshSyncer syncManager = fipsMeshSyncer;
+            SettingsViewModel syncViewModel = settingsViewModel;
+            an6 meshStatusState = cd3.x(syncManager.statusFlow, $composer, 0);
+            an6 meshSyncedState = cd3.x(syncManager.peersFlow, $composer, 0);
+            // q08.o receives the enabled flag of the current status as its key.
+            Boolean statusEffectKey = ((FipsStatus) meshStatusState.getValue()).enabled;
+            boolean statusEffectChanged = $composer.f(meshStatusState) | $composer.h(syncManager);
+            Object meshEffectObj = $composer.O();
+            e31 empty = ib1.a;
+            // The effect object is rebuilt only when the status state or syncManager differs, or
+            // when the slot still holds ib1.a. Otherwise the stored object is reused.
+            if (statusEffectChanged || meshEffectObj == empty) {
+                meshEffectObj = new MeshStatusEffect(syncManager, meshStatusState, null, (byte) 1);
+                $composer.l0(meshEffectObj);
+            }
+            q08.o((cw3) meshEffectObj, $composer, statusEffectKey);
+            boolean settingsEffectChanged = $composer.h(syncViewModel);
+            Object settingsEffectObj = $composer.O();
+            // Rebuilt only when syncViewModel changes or nothing is stored yet. Its q08.o key is
+            // the constant j8a.a.
+            if (settingsEffectChanged || settingsEffectObj == empty) {
+                settingsEffectObj = new FipsServiceContinuation(syncViewModel, null, (byte) 2);
+                $composer.l0(settingsEffectObj);
+            }
+            q08.o((cw3) settingsEffectObj, $composer, j8a.a);
+            // The top bar comes from a tag 28 ScreenContentLambda2 that wraps onBack. The body is
+            // SettingsContent with both view models, both status states and the remaining
+            // callbacks, drawn on the background colour.
+            pf3.i(null,
+                    l26.I(995877543, new ScreenContentLambda2(onBack, (byte) 28),
+                            $composer),
+                    null, null, null, 0,
+                    ColorPalette2.background(), 0L, null,
+                    l26.I(-2028036686, new SettingsContent(
+                            syncManager, syncViewModel,
+                            onEditClick, meshStatusState,
+                            onPaste, meshSyncedState,
+                            onBlock, onApprove), $composer), $composer,
+                    805306416, 445);
+        } else {
+            $composer.U();
+        }
+        r58 scope = $composer.t();
+        if (scope != null) {
+            // Captures fipsMeshSyncer and settingsViewModel after any reassignment above, so the
+            // stored lambda holds the resolved pair rather than the original arguments.
+            scope.d = new DeviceSetupLambda(onBack, onEditClick,
+                    onPaste, onBlock, onApprove, fipsMeshSyncer, settingsViewModel, $changed);
+        }
+    }
+
+    /**
+     * Keeps every event except reposts (kind 6) whose "e" target is among the ids
+     * picked out by the given sets, or was already reposted earlier in the list.
+     */
+    public static ArrayList filterDuplicateEvents(List<NostrEvent> events, Set<String> existingIds,
+                                                  Set<String> existingTitles) {
+        // In the first pass, events go through an ActionRouter built from the two sets.
+        // ValueMapper turns each surviving event into the id that is collected into deletedIds.
+        SequenceSource items = new SequenceSource(events, (byte) 1);
+        ActionRouter filter = new ActionRouter(existingIds, existingTitles, (byte) 23);
+        zf3 filteredEvents = new zf3(items, true, filter);
+        ValueMapper toId = new ValueMapper((byte) 17);
+        zz9 mappedIds = new zz9(filteredEvents, toId);
+        HashSet deletedIds = new HashSet();
+        Iterator dbDeletedIds = mappedIds.iterator();
+        while (true) {
+            yz9 idIterator = (yz9) dbDeletedIds;
+            if (!idIterator.hasNext()) {
+                break;
+            }
+            deletedIds.add(idIterator.next());
+        }
+        HashSet batchNip09Ids = new HashSet();
+        ArrayList result = new ArrayList();
+        Iterator<NostrEvent> iterator2 = events.iterator();
+        while (iterator2.hasNext()) {
+            NostrEvent event = iterator2.next();
+            // Only kind 6 events can be dropped. Every other event is kept, and the input order is
+            // preserved.
+            if (event.kind == 6) {
+                List tags = event.tags;
+                Iterator tagIterator = tags.iterator();
+                Object tag;
+                // Finds the first tag with at least two entries whose first entry lr4.S matches
+                // "e". Shorter tags are skipped.
+                while (true) {
+                    if (!tagIterator.hasNext()) {
+                        tag = null;
+                        break;
+                    }
+                    tag = tagIterator.next();
+                    if (((List) tag).size() >= 2 && lr4.S(((List) tag).get(0), "e")) {
+                        break;
+                    }
+                }
+                List e = (List) tag;
+                // The target is cast to String, so a second entry that is not a string throws
+                // ClassCastException.
+                String targetId = e != null ? (String) e.get(1) : null;
+                // A repost with no "e" tag is always kept. A repost whose target is in deletedIds
+                // is dropped.
+                if (targetId == null || !deletedIds.contains(targetId)) {
+                    if (targetId != null) {
+                        // add returns false for a target already seen, so only the first repost of
+                        // each id survives: [A→X, B→X, C→Y] yields [A, C].
+                        if (!batchNip09Ids.add(targetId)) {
+                            continue;
+                        }
+                    }
+                    result.add(event);
+                }
+            } else {
+                result.add(event);
+            }
+        }
+        return result;
+    }
+}

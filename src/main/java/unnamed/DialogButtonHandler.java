@@ -1,0 +1,475 @@
+/*
+ * Supplies the content bodies for many dialog and sheet buttons from one class, with the byte
+ * given at construction choosing which branch of invoke runs. Each branch casts its three
+ * arguments to a scope object, a UiComposer and an int flags value. It then asks the composer
+ * through shouldExecute whether to emit, and either emits a text label (sometimes after an icon
+ * and a spacer) or calls skipToGroupEnd. Instances keep no state beyond that byte, so one instance
+ * can be invoked any number of times, and every call returns the shared UnitResult.INSTANCE.
+ */
+package unnamed;
+
+/**
+ * All three invoke arguments arrive as Object and are cast inside each branch, so a caller passing
+ * the wrong types gets a ClassCastException at the first cast rather than a wrong label.
+ */
+public final class DialogButtonHandler implements ThreeArgFunction {
+    /**
+     * Fixed for the life of the instance. Values 0 to 28 have their own cases, and every other
+     * value, including any negative byte, reaches the default Cancel branch.
+     */
+    public final byte $kind;
+
+    /**
+     * No range check happens here; an unlisted byte is accepted and only shows its effect at
+     * invoke time as the default branch.
+     */
+    public DialogButtonHandler(byte b) {
+        this.$kind = b;
+    }
+
+    /**
+     * The argument order is scope, composer, flags in every branch; branch 6 expects a
+     * ContextMenuColors as scope, branch 21 a BackStackEntry, and all others an ActionHandler4.
+     */
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
+        byte kind = this.$kind;
+        // Starting modifier for the branches that build layout chains (6, 22 and 24); the
+        // text-only branches never read it.
+        Dimens2 modifier2 = Dimens2.DEFAULT;
+        // Always false, and used only as the else value of the ternary in each shouldExecute call,
+        // so that ternary reduces to (flags & 0x11) != 16.
+        boolean fallback = false;
+        // The same object is returned from every path, including the skip paths and branch 21, so
+        // callers never see a per-branch result.
+        UnitResult unit = UnitResult.INSTANCE;
+        // Every case ends in its own return, so no case falls through into the next; most cases
+        // differ only in label, colour and style arguments, while 6, 21, 22 and 24 differ in
+        // structure.
+        switch (kind) {
+            case 0: {
+                // The scope is cast but otherwise unused; the getClass call below serves only to
+                // throw NullPointerException when the scope is null.
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                // Unboxing a null flags value throws NullPointerException at this line.
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                // shouldExecute receives bit 0 of the flags and whether bits 0 and 4 together
+                // differ from the pattern 16 (bit 4 set, bit 0 clear). Example: flags 16 gives (0,
+                // false), flags 17 gives (1, true), flags 0 gives (0, true).
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // Destructive-coloured label in the semiBold style; all other optional
+                    // arguments stay null, 0 or false, and its trailing integers differ from the
+                    // plain labels that pass no colour or style.
+                    EmojiComposables.text("Delete", null, ThemeColors.destructive, 0L, null, TextStyles.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                } else {
+                    // Runs only when shouldExecute returned false, so the group is skipped and no
+                    // label is emitted.
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // Plain label: only the string and the composer carry values, and every
+                    // colour, size and style argument is left at null or 0.
+                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // Same plain-label argument list as the Cancel branches; only the string
+                    // differs.
+                    EmojiComposables.text("Save Draft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("Keep Editing", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("Connect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // Same call as branches 1, 11, 20 and 27 and the default.
+                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                // Here the scope is a ContextMenuColors, and its color field tints the divider
+                // drawn below.
+                ContextMenuColors cardColors = (ContextMenuColors) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                // Kept in a mutable local because the change check just below may add a bit before
+                // shouldExecute sees it.
+                int arg = (Integer) flagsArg;
+                // When neither bit 1 nor bit 2 is set, the composer is asked whether the colours
+                // changed, and bit 2 (value 4) is added for changed or bit 1 (value 2) for
+                // unchanged. Example: flags 0 with unchanged colours becomes 2.
+                if ((arg & 6) == 0) {
+                    arg |= composer.changed(cardColors) ? 4 : 2;
+                }
+                // Uses mask 0x13 and pattern 18 so that the bit added above takes part. Example:
+                // flags 16 with unchanged colours becomes 18, 18 & 0x13 is 18, so the second
+                // argument is false; with changed colours it becomes 20, 20 & 0x13 is 16, so it is
+                // true.
+                if (composer.shouldExecute(arg & 1, (arg & 0x13) != 18)) {
+                    // The modifier is built from the inside out: DEFAULT gets padding using
+                    // Spacing.verticalGap, then fillMaxWidth(1.0F), then height
+                    // Spacing.lineThickness, then a background in the scope's color with
+                    // ChatUi.defaultShape. The finished chain goes to SuspendLambda1.render.
+                    SuspendLambda1.render(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingFactory.padding(modifier2, 0.0F, Spacing.verticalGap, 1), 1.0F), Spacing.lineThickness), cardColors.color, ChatUi.defaultShape), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("Try again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("Continue without them for now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // The label matches branch 10 except for the trailing ellipsis character; both
+                    // pass the destructive colour but no style.
+                    EmojiComposables.text("Start fresh\u2026", null, ThemeColors.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // Same colour and trailing integers as branch 9, without the ellipsis.
+                    EmojiComposables.text("Start fresh", null, ThemeColors.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 12: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("Change", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 13: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // Plain label with the default argument list.
+                    EmojiComposables.text("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 14: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 15: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 16: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("Send to Nostr Vault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 17: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 18: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // The colour is the accent of the palette read through
+                    // composer.consume(ThemeLocals.palette) at call time, so it follows whichever
+                    // palette the composer provides. Size is TextUnits.packInt(13) with the medium
+                    // style.
+                    EmojiComposables.text("Retry", null, ((ColorPalette) composer.consume(ThemeLocals.palette)).accent, TextUnits.packInt(13), null, TextStyles.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 19: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // The colour comes from a literal passed to Coroutines.colorOf rather than
+                    // from ThemeColors.
+                    EmojiComposables.text("Delete file only", null, Coroutines.colorOf(4293212469L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 20: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 21: {
+                // Branch 21 casts scope and composer but uses neither, never calls shouldExecute
+                // or skipToGroupEnd, and emits nothing.
+                BackStackEntry entry = (BackStackEntry) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) flagsArg).getClass();
+                // Apart from a ClassCastException from the casts, or a NullPointerException from a
+                // null flags value, this branch only returns the shared result.
+                return unit;
+            }
+            case 22: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // Emits three children in this order: a 20-unit video camera icon tinted with
+                    // the content colour, an 8-unit wide spacer, then the label at size 16.
+                    // Reordering these calls reorders what is emitted.
+                    VectorIcon videoIcon = AppIcons.videoCamera;
+                    // Read once for the icon tint; the label below calls contentColor again rather
+                    // than reusing this value.
+                    long c = ThemeColors.contentColor();
+                    IconPainting.paint(videoIcon, null, SizeModifiers.size(modifier2, 20.0F), c, composer, 432, 0);
+                    UiUtils.PlainBox(composer, SizeModifiers.width(modifier2, 8.0F));
+                    EmojiComposables.text("Record a video", null, ThemeColors.contentColor(), TextUnits.packInt(16), null, TextStyles.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 23: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // Size 16 and the medium style like the label in branch 22, but passes 0L for
+                    // colour instead of the content colour.
+                    EmojiComposables.text("Choose from gallery", null, 0L, TextUnits.packInt(16), null, TextStyles.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 24: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // A smaller variant of branch 22: an 18-unit icon with 0L for colour and a
+                    // 6-unit spacer, followed by a label with no colour or size.
+                    IconPainting.paint(AppIcons.videoCamera, null, SizeModifiers.size(modifier2, 18.0F), 0L, composer, 432, 8);
+                    UiUtils.PlainBox(composer, SizeModifiers.width(modifier2, 6.0F));
+                    // Passes 1 as the fourteenth argument where the other labels pass 0, and uses
+                    // its own trailing integers to match.
+                    EmojiComposables.text("Record again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 6, 24576, 245758);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 25: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // Same label arguments as branch 24, including the 1 in the fourteenth
+                    // position, but without the icon and spacer.
+                    EmojiComposables.text("Choose another", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 6, 24576, 245758);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 26: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    // Identical to branches 0 and 28.
+                    EmojiComposables.text("Delete", null, ThemeColors.destructive, 0L, null, TextStyles.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 27: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 28: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("Delete", null, ThemeColors.destructive, 0L, null, TextStyles.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Reached for any kind without a case, such as 29 or a negative byte, and renders the
+            // same Cancel label as branches 1, 5, 11, 20 and 27.
+            default: {
+                ActionHandler4 modifier = (ActionHandler4) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int i = (Integer) flagsArg;
+                modifier.getClass();
+                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Composable body that draws the word "Discard" inside an animation scope. Its color comes from
+ * the two flags captured at construction.
+ */
+package unnamed;
+
+public final class DiscardLogger implements SuspendFunction3 {
+    public final boolean isEnabled;
+    public final boolean isDismissed;
+
+    public DiscardLogger(boolean isEnabled, boolean isDismissed) {
+        this.isEnabled = isEnabled;
+        this.isDismissed = isDismissed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        AnimationScope yh = (AnimationScope) obj;
+        Composer composer = (Composer) obj2;
+        // The third argument is the composer's change-flag word for this call.
+        int i = (int) ((Integer) obj3);
+
+        yh.getClass();
+        Composer composer2 = composer;
+        // Drawing is skipped only when bits 0 and 4 read 16, meaning no forced run and an
+        // unchanged scope.
+        if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
+            // DISABLED is used exactly when isEnabled is true and isDismissed false; every other
+            // pair uses enabledColors().
+            EmojiComposables.EmojiText("Discard", null, this.isEnabled && !this.isDismissed ? ColorPalette2.DISABLED : ColorPalette2.enabledColors(), 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

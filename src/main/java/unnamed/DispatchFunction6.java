@@ -1,0 +1,541 @@
+/*
+ * Implements a single-argument function whose behavior is chosen by a byte id fixed at
+ * construction. Each branch casts the captured receiver to the type it needs. invoke switches on
+ * the id and casts both the receiver and the argument, so a receiver or argument of the wrong type
+ * throws ClassCastException. The branches build relay lists, clamp scroll and drag offsets, update
+ * graphics-layer properties, track watched objects, decide drop acceptance and send short
+ * announcement texts. Most branches return Unit.INSTANCE; others return booleans, floats, sets or
+ * rebuilt state objects.
+ */
+package unnamed;
+
+import android.content.ClipDescription;
+import android.graphics.drawable.Drawable;
+
+import com.jaldafen.data.model.AccountUnread;
+import com.jaldafen.data.model.GlobalSearchKt;
+import com.jaldafen.data.model.ReturnSummary;
+import com.jaldafen.data.model.SuggestedMediaServer;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.relay.RelayForegroundService;
+import com.jaldafen.relay.RelayLauncher;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+// One lambda body per id; the id picks how the captured receiver and the argument are used.
+public final class DispatchFunction6 implements Function1 {
+  /**
+   * Selects the branch of invoke. It is assigned once in a constructor and read on every call.
+   */
+  public final byte $id;
+  /**
+   * Receiver captured at construction. Each branch casts it to its own type, so it must match the
+   * id it is paired with.
+   */
+  public final Object $this;
+
+  
+   /**
+    * Fixes the id at 25, so invoke treats the given function as the receiver and forwards a
+    * context menu node's state to it.
+    */
+   public DispatchFunction6(DispatchFunction6 dispatchFunction6, CallableDispatcher callableDispatcher){
+    this.$id = 25;
+    this.$this =  dispatchFunction6;
+   }
+
+ @Override
+ public final Object invoke(Object var) {
+    byte $id = this.$id;
+    Object result = null;
+    // Constant true, returned as the boolean result by the registration and drop-acceptance
+    // branches.
+    boolean require = true;
+    Object received = this.$this;
+    switch ($id) {
+      case 0:
+        return ((Regex) received).matches((String) var);
+      case 1:
+        // Sends the sink a text made of a fixed prefix and the event's kind. Cases 4, 20 and 21
+        // follow the same pattern with other prefixes and fields.
+        LoadResult.opaque((EventSink2) var, "Relay status: ".concat(((RelayStatusEvent) received).kind));
+        return Unit.INSTANCE;
+      case 2:
+        List receivedList = (List) var;
+        RelayLauncher partition = RelayForegroundService.Companion;
+        // getClass calls here and in later branches only force a NullPointerException on a null
+        // value; their results are discarded.
+        receivedList.getClass();
+        ListWipeWatcher.Companion companion = ListWipeWatcher.Companion;
+        ArrayList all_list = new ArrayList();
+        for (Object o : receivedList) {
+          String entry = (String) o;
+          companion.getClass();
+          entry.getClass();
+          // Entries beginning with the notify list-version marker are dropped, so only the other
+          // entries reach the kind lookup.
+          if (!StringUtils3.startsWith(entry, "🔔NOTIFY|type=listversion|",false)) {
+            all_list.add(o);
+          }
+        }
+        ProfileCache profileCache = (ProfileCache) received;
+        // An empty set comes back when nothing remains after filtering, or when the configuration
+        // enables own-account tag notifications. Only otherwise is the ownership check built.
+        if (all_list.isEmpty() || ((HavenConfig) profileCache.holder.config.state.getValue()).getNotifyOwnAccountTags()) {
+          return EmptySets.INSTANCE;
+        }
+        // Passes the remaining entries together with a bound reference to the receiver's
+        // two-string isOwnAccountTag, which serves as the predicate.
+        return AccountUnread.Companion.ownAccountOnlyKinds(all_list,
+                new ReceiverFunctionReference(2, profileCache, ProfileCache.class, "isOwnAccountTag", "isOwnAccountTag(Ljava/lang/String;Ljava/lang/String;)Z", 0, (byte) 2));
+
+      case 3: {
+        RelayListState rc = (RelayListState) var;
+        RelayViewModel viewModel = (RelayViewModel) received;
+        rc.getClass();
+        List relays = HavenRelayLists.relays;
+        List<String> searchRelays = GlobalSearchKt.getDEFAULT_SEARCH_RELAYS();
+        HavenConfig config = (HavenConfig) viewModel.holder.config.state.getValue();
+        config.getClass();
+        // Configured relays are read from the current config state value at the moment of the
+        // call.
+        Iterable configured = HavenRelayLists.configuredRelays(config);
+        searchRelays.getClass();
+        // Copies the list state with the default search relays supplied as one of the replaced
+        // fields.
+        ListsState lists = ListsState.copyWith(rc.lists, (String) null, null, null, searchRelays, null, 23);
+        List entries = rc.entries;
+        ArrayList keys = new ArrayList(CollectionSizes.sizeOrDefault(entries, 10));
+        Iterator iterator = entries.iterator();
+        while (iterator.hasNext()) {
+          keys.add(((RelayEntry) iterator.next()).key);
+        }
+        // Keys already in the list, so existing entries are never appended a second time.
+        Set present = ListOps.toSet(keys);
+        // Keys of the configured relays that are not blank count as present too.
+        ArrayList nonBlank = new ArrayList();
+        for (Object o : configured) {
+          if (!StringUtils3.isBlank((String) o)) {
+            nonBlank.add(o);
+          }
+        }
+        List catalog = RelayCatalog.entries;
+        ArrayList normalized = new ArrayList(CollectionSizes.sizeOrDefault(nonBlank, 10));
+        int nonBlankSize = nonBlank.size();
+        for (int i = 0; i < nonBlankSize; i++) {
+          // Configured URLs join the known set only in normalized form.
+          normalized.add(RelayCatalog.normalizeUrl((String) nonBlank.get(i)));
+        }
+        // Example: entry keys {a} and configured ["", b] give known {a, normalize(b)}. A catalog
+        // relay keyed c is then appended, while one keyed a is not.
+        Set known = SetOps.plus(present, normalized);
+        catalog = RelayCatalog.entries;
+        // Candidates are every catalog relay listed for the updated lists, with an empty second
+        // list.
+        ArrayList candidates = RelayCatalog.listAll(lists, EmptyLists.INSTANCE);
+        ArrayList missing = new ArrayList();
+        int candidateCount = candidates.size();
+        for (int i = 0; i < candidateCount; i++) {
+          Object candidate = candidates.get(i);
+          // Catalog relays whose key is already known are skipped.
+          if (!known.contains(((CatalogRelay) candidate).key())) {
+            missing.add(candidate);
+          }
+        }
+        ArrayList added = new ArrayList(CollectionSizes.sizeOrDefault(missing, 10));
+        int missingCount = missing.size();
+        for (int i = 0; i < missingCount; i++) {
+          CatalogRelay relay = (CatalogRelay) missing.get(i);
+          // Each missing relay becomes a new entry keyed and addressed like the catalog relay and
+          // marked as coming from defaults.
+          added.add(new RelayEntry(relay.key(), relay.url, RelaySource.DEFAULTS));
+        }
+        // The result keeps every existing entry in its order, appends the added ones after them
+        // and carries the updated lists.
+        return RelayListState.copy(rc, (String) null, lists, ListOps.plus(entries, added), (List) null, (List) null, (String) null, 57);
+      }
+
+      case 4:
+        LoadResult.opaque((EventSink2) var, "Relay ".concat(((RelayNameEvent) received).kind));
+        return Unit.INSTANCE;
+      case 5:
+        DerivedState derivedState = (DerivedState) received;
+        MutableState mutableState = (MutableState) var;
+
+        // Only a state that owns a record is accepted; any other state reaches the failed
+        // requirement.
+        if (mutableState instanceof StateRecordOwner) {
+          StateRecordOwner record = (StateRecordOwner) mutableState;
+          Object f= null;
+          // A null value skips the calculation, so the lazy value carries null together with the
+          // current record.
+          if (((StateRecordOwner) mutableState).getValue() != null){
+            Object value = record.getValue();
+          value.getClass();
+            f =  ((Function1) derivedState.calculation).invoke(value);
+          }
+          StateRecord currentRecord = record.getRecord();
+          currentRecord.getClass();
+          return new LazyValue2(f, currentRecord);
+        }
+       CoroutineErrors.require("Failed requirement.");
+
+       return result;
+      case 6:
+       return ReturnSummary.categoryCountText((ReturnSummary) received, (ReturnSummary.Category) var);
+      case 7:
+        SavedStateHolder stateHolder = (SavedStateHolder) received;
+        ConfigStore store = stateHolder.delegate;
+
+        // Without a delegate store, every value counts as registered.
+        return store != null ? store.isRegistered(var) : require;
+      case 8:
+        ScrollState ss = (ScrollState) received;
+        float delta = ((Float) var).floatValue();
+        SnapshotIntState offsetState = ss.inputFlow;
+        // The target offset is the delta plus the stored whole offset plus the fractional
+        // remainder carried from the previous call, clamped to the range from zero to the max
+        // level.
+        float absTol = delta + offsetState.getIntValue() + ss.level;
+        float currentOffset =
+            RelayUtils.clamp(absTol, 0.0F, ss.maxLevel.getFloatValue());
+        boolean absTolEqualsCurrentOffset = absTol == currentOffset;
+        float consumed = currentOffset - offsetState.getIntValue();
+        // Only whole units are written to the int state. The rounding remainder, which may be
+        // negative, stays in level for the next call.
+        int toConsume = Math.round(consumed);
+        offsetState.setIntValue(offsetState.getIntValue() + toConsume);
+        ss.level = consumed - toConsume;
+        // Example: offset 10, level 0.3, delta 2.4 and max 100 give target 12.7, consumed 2.7,
+        // offset 13 and level -0.3, and 2.4 is returned. With max 11 the target clamps to 11,
+        // giving offset 11 and level 0, and 1.0 is returned.
+        return !absTolEqualsCurrentOffset ? consumed : delta;
+      case 9:
+        CoroutineContextHolder contextHolder=
+                (CoroutineContextHolder) received;
+        Location location = (Location) var;
+        // Resolves the location's value against the holder's key and fallback, then wraps the
+        // result in a new Location.
+        long resolved = contextHolder.resolve(contextHolder.key, location.value,contextHolder.fallback);
+
+        return new Location (resolved);
+      case 10:
+        LiveStreamViewModel stream = (LiveStreamViewModel) received;
+        ((CoroutineScope2) var).getClass();
+           NoteFetcher job = stream.job;
+        // A new background job starts only when none exists or the previous one is no longer
+        // active, so repeated calls do not stack jobs.
+        if (job == null || !job.isActive()) {
+          stream.job = Coroutines.launch(SchedulerHolder.viewModelScope(stream),null, null, new BackgroundJob(stream, (Continuation) null, (byte) 19), 3);
+        }
+
+        return new SuspendResult(stream, (byte) 21);
+
+      case 11:
+        MediaCache cache = (MediaCache) received;
+
+        GesturePointer pointer = (GesturePointer) var;
+          // The pointer is consumed only while its id is locked in the cache; otherwise it passes
+          // through untouched.
+          if (cache.isLocked(pointer.pointerId)) pointer.consume();
+        return Unit.INSTANCE;
+        case 12:
+          LoadResult.apply((EventSink2) var, ((ChipOptions) received).chips);
+          return Unit.INSTANCE;
+          case 13:
+            ((List) var).add((Float) ((FloatProvider)received).invoke());
+            // Always reports true after appending the provider's float to the list.
+            return true;
+            case 14:
+           var.getClass();
+           // The argument is only null-checked; the factory's result is returned.
+           return ((TagFactory) received).invoke();
+      case 15:
+        ((CancellableJob) received).cancel(null);
+        return Unit.INSTANCE;
+
+      case 16:
+        StyleDelta style = (StyleDelta)received ;
+        ColorSchemeTokens layer = (ColorSchemeTokens) var;
+        float v = style.scaleX;
+        // Only horizontal scale is multiplied by the layer density. Vertical scale, alpha and
+        // translations are copied as they are.
+        layer.setScaleX(layer.density.getDensity() * v);
+        layer.setScaleY(style.scaleY);
+        layer.setAlpha(style.alpha);
+        layer.setTranslationX  (style.translationX);
+        layer.setTranslationY  ( style.translationY);
+        return Unit.INSTANCE;
+        case 17:
+          LayerDelta layerDelta = (LayerDelta)received;
+          ColorSchemeTokens layerScope = (ColorSchemeTokens) var;
+          layerScope.setRotationX(layerDelta.rotationX);
+          layerScope.setRotationY(layerDelta.rotationY);
+          layerScope.setRotationZ(layerDelta.rotationZ);
+          layerScope.setShadowElevation(layerDelta.shadowElevation);
+          layerScope.setCameraDistance(layerDelta.cameraDistance);
+          layerScope.setScaleX(layerDelta.scaleX);
+          float pivotX = layerDelta.pivotX;
+          // Pivot, shadow elevation, camera distance, blend mode, compositing strategy, shape and
+          // render effect are written directly. Each ORs its own dirty bit only when the new value
+          // differs, so unchanged values leave dirtyFlags as they were.
+          if (layerScope.pivotX != pivotX) {
+            layerScope.dirtyFlags |= 256;
+            layerScope.pivotX = pivotX;
+          }
+
+          float pivotY = layerDelta.pivotY;
+          if (layerScope.pivotY != pivotY) {
+            layerScope.dirtyFlags |= 512;
+            layerScope.pivotY = pivotY;
+          }
+
+          float shadowElevation = layerDelta.layerShadowElevation;
+          if (layerScope.shadowElevation != shadowElevation) {
+            layerScope.dirtyFlags |= 1024;
+            layerScope.shadowElevation = shadowElevation;
+          }
+
+          float cameraDistance = layerDelta.layerCameraDistance;
+          if (layerScope.cameraDistance != cameraDistance) {
+            layerScope.dirtyFlags |= 2048;
+            layerScope.cameraDistance = cameraDistance;
+          }
+
+          // Transform origin, vertical scale, alpha, clip and translations go through setters
+          // rather than direct field writes.
+          layerScope.setTransformOrigin(layerDelta.transformOrigin);
+          layerScope.setScaleY(layerDelta.scaleY);
+          layerScope.setAlpha(layerDelta.alpha);
+          layerScope.setClip(layerDelta.clip);
+          layerScope.setTranslationX(layerDelta.translationX);
+          layerScope.setTranslationY(layerDelta.translationY);
+          int blendMode = layerDelta.blendMode;
+          if (layerScope.blendMode != blendMode) {
+            layerScope.dirtyFlags |= 32768;
+            layerScope.blendMode = blendMode;
+          }
+
+          int compositingStrategy = layerDelta.compositingStrategy;
+          if (layerScope.compositingStrategy != compositingStrategy) {
+            layerScope.dirtyFlags |= 524288;
+            layerScope.compositingStrategy = compositingStrategy;
+          }
+
+          Outline shape = layerDelta.shape;
+          // Shape and render effect are compared through StringUtils.equal instead of with !=.
+          if (!StringUtils.equal(layerScope.shape, shape)) {
+            layerScope.dirtyFlags |= 262144;
+            layerScope.shape = shape;
+          }
+
+          LayerOutsets renderEffect = layerDelta.renderEffect;
+          if (!StringUtils.equal(layerScope.renderEffect, renderEffect)) {
+            layerScope.dirtyFlags |= 1048576;
+            layerScope.renderEffect = renderEffect;
+          }
+
+          return Unit.INSTANCE;
+      case 18:
+       SingleSubscriptionFlowManager ssflfm = (SingleSubscriptionFlowManager)received;
+        ChannelSink channelSink = ssflfm.channelSink;
+        channelSink.getClass();
+        if (!StringUtils.equal(ssflfm.channelSink, channelSink))
+          Log.warn("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+        WatchSet watchSet = ssflfm.workingWatchSet;
+        Object workingSoleWatchedObject =ssflfm.workingSoleWatchedObject;
+        // The first watched object is kept alone without allocating a set. A second one moves both
+        // into a new WatchSet and clears the single slot, and later objects go straight into the
+        // set.
+        if (watchSet == null) {
+          if (workingSoleWatchedObject == null) {
+            ssflfm.workingSoleWatchedObject = var;
+          } else{
+            WatchSet emptyWatchSet = WatchSets.EMPTY;
+            WatchSet newWatchSet = new WatchSet();
+              newWatchSet.add(workingSoleWatchedObject);
+              newWatchSet.add(var);
+            ssflfm.workingWatchSet = newWatchSet;
+            ssflfm.workingSoleWatchedObject = null;
+          }
+        } else{
+          // This is only logged: the sole object and the set are not meant to coexist, but
+          // execution continues and the argument is added to the set.
+          if (workingSoleWatchedObject != null)
+            Log.warn("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+          watchSet.add(var);
+        }
+        return Unit.INSTANCE;
+          case 19:
+            SyncedHolder syncedHolder = (SyncedHolder) received;
+               // The lock covers slot creation, map registration and the add, so the current
+               // scope's slots are created and registered before any argument is recorded against
+               // them.
+               synchronized (syncedHolder.lock) {
+                 PendingEntry pendingEntry = syncedHolder.pending;
+                  pendingEntry.getClass();
+                 Object value = pendingEntry.currentScope;
+                 value.getClass();
+                 int i = pendingEntry.currentToken;
+                 ScopeSlots slotData = pendingEntry.currentSlots;
+                 if (slotData == null) {
+                   slotData = new ScopeSlots();
+                    pendingEntry.currentSlots = slotData;
+                   pendingEntry.slotsByScope.put(value, slotData);
+                 }
+
+                // Records the argument under the entry's current token, scope and slots.
+                pendingEntry.add(var, i, value, slotData);
+             }
+                return Unit.INSTANCE;
+            case 20:
+              SortOption option = (SortOption)received;
+                 EventSink2 consumer = (EventSink2) var;
+
+                 consumer.getClass();
+
+                 LoadResult.opaque((EventSink2) consumer, "Sort, ".concat(option.kind));
+
+                 return Unit.INSTANCE;
+              case 21:
+           SuggestedMediaServer server = (SuggestedMediaServer) received;
+                  EventSink2 logChipClick = (EventSink2) var;
+
+                 logChipClick.getClass();
+
+                LoadResult.opaque((EventSink2) logChipClick, "Add " + server.getHost());
+
+              return Unit.INSTANCE;
+          case 22:
+        AnimationListener animationVariableAnimation = (AnimationListener) received;
+        Clock clock = PaddingFactory.clock;
+        AnimationState animation = (AnimationState) var;
+
+        // Reports the animation's current value together with the clock source's result for the
+        // animation time.
+        animationVariableAnimation.onUpdate(animation.value.getValue(), clock.source.invoke(animation.time));
+        return Unit.INSTANCE;
+              case 23:
+
+                 Drawable d = (Drawable) received;
+                 DrawScope imageDrawScope = (DrawScope) var;
+                 Canvas2Scope canvas = imageDrawScope.getDrawContext().getCanvas();
+                 // getSize packs the width in the high 32 bits and the height in the low 32 bits
+                 // as float bits. Each is unpacked and truncated toward zero, so a 100.7 by 50.2
+                 // scope gives bounds 0, 0, 100, 50.
+                 d.setBounds(0, 0, (int) Float.intBitsToFloat((int) (imageDrawScope.getSize() >> 32)), (int) Float.intBitsToFloat((int) (imageDrawScope.getSize() & 4294967295L)));
+
+                 // Draws onto the platform canvas obtained from the draw context's canvas.
+                 d.draw(CanvasUtils.toCanvas(canvas));
+                 return Unit.INSTANCE;
+                 case 24:
+                  DispatchEvent dispatchEvent = (DispatchEvent) received;
+                   ((Function1) var).invoke(dispatchEvent);
+                  return Unit.INSTANCE;
+                case 25:
+                  DispatchFunction6 function = (DispatchFunction6) received;
+                    // Only context menu nodes are accepted. Their state is forwarded to the
+                    // wrapped function and true is returned; anything else fails with the message
+                    // below.
+                    if (var instanceof ContextMenuNode) {
+                      function.invoke(((ContextMenuNode) var).state);
+                      return true;
+                    }
+                     CoroutineErrors.fail("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                    return result;
+                case 26:
+                  Account account = (Account) received;
+                  PointerInputHandle pointerInputHandle = (PointerInputHandle) var;
+                  Bounds bounds = (Bounds) account.range.state.getValue();
+                  // Missing bounds fall back to the empty bounds rather than failing.
+                  if (bounds == null) bounds = Bounds.EMPTY;
+                  PointerInputHandle anchorHandle = account.anchor.getHandle();
+                  // A null anchor handle fails as a required value. Only when a handle exists is
+                  // the time range clamped between the bounds, the anchor and the argument handle.
+                  if (anchorHandle != null)
+                    result = ComposeUtils2.clampTimeRange(bounds, anchorHandle, pointerInputHandle);
+                  else {
+                    StateChecks.fail("Required value was null.");
+                    Unreachable.raise();
+                  }
+                  return result;
+                  case 27:
+                ClipSource clipSource = (ClipSource) received;
+                DragEvent2 dragEvent = (DragEvent2) var;
+                ClipDescription clipDescription = dragEvent.dragEvent.getClipDescription();
+                Iterable iterable = (Iterable)clipSource.invoke();
+                boolean accepted;
+                // An empty collection is rejected up front; otherwise media types are scanned
+                // until the first match.
+                if (iterable instanceof Collection && ((Collection)iterable).isEmpty()) {
+                  accepted = false;
+                } else {
+                  Iterator iterator = iterable.iterator();
+                  do {
+                    if (!iterator.hasNext()) {
+                      accepted = false;
+                      break;
+                    }
+
+                    Object element = iterator.next();
+                    MediaType4 mediaType = (MediaType4)element;
+                    // A type matches when it equals ANY or when the clip description carries its
+                    // MIME type. With no clip description, only ANY can match.
+                    if (StringUtils.equal(mediaType, MediaType4.ANY) || clipDescription != null && clipDescription.hasMimeType(mediaType.representation)) {
+                      accepted = require;
+                      break;
+                    }
+                  } while(true);
+                } return accepted;
+
+                  case 28:
+
+
+                    LoadedPages indexedFunctions = (LoadedPages) received;
+                    float n2 =(Float) var;
+                    Animatable4 current = indexedFunctions.current;
+
+                    float proposed = current.getFloatValue() + n2;
+                    Animatable4 max = indexedFunctions.max;
+                    // The delta is cut so current stays within zero and max. For example, current
+                    // 90, max 100 and delta 15 becomes 10, and current 5 with delta -8 becomes -5.
+                    if (proposed > max.getFloatValue())
+                      n2 = max.getFloatValue() - current.getFloatValue();
+                    else if (proposed < 0.0F) n2 = -current.getFloatValue();
+
+                    current.setFloatValue(current.getFloatValue() + n2);
+
+                        // Returns the delta actually applied, not the one requested.
+                        return n2;
+
+       // Every id without its own case lands here, with the receiver treated as an action source.
+       default:
+
+       ActionSource actionSource = (ActionSource) received;
+          PendingRequest pr = (PendingRequest)var;
+          RequestResult res = (RequestResult) pr.result;
+          // A success or failure result is rebuilt with this action source only while its source
+          // is still null. Any other result, or one that already holds a source, leaves the
+          // request unchanged.
+          if (res instanceof SuccessResult && ((SuccessResult)res).source == null)
+            return PendingRequest.copy(pr, (RequestResult)(new SuccessResult(((SuccessResult)res).label, (ActionSource)actionSource, ((SuccessResult)res).payload)), 0, 0, 14);
+           else {
+            if (res instanceof FailureResult && ((FailureResult)res).source == null)
+              pr = PendingRequest.copy(pr, (RequestResult)(new FailureResult(((FailureResult)res).label, (ActionSource)actionSource, ((FailureResult)res).payload)), 0, 0, 14); }
+          return pr;
+    }
+  }
+
+  /**
+   * General constructor: the offset becomes the branch id, so the receiver must be of the type
+   * that branch casts to.
+   */
+  public DispatchFunction6(Object receiver, byte offset){
+    this.$id = offset;
+    this.$this = receiver;
+  }
+}

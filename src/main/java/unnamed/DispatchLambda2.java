@@ -1,0 +1,316 @@
+/*
+ * Packs many two-argument callbacks into one class. Each constructor stores a kind code, two
+ * object slots and an int, and invoke switches on kind to cast those slots and forward them, with
+ * the first invoke argument as the UiComposer, to one rendering or helper function. Most branches
+ * treat the second invoke argument as an Integer and return UnitValue.INSTANCE. Kind 22 instead
+ * takes two Strings and returns a computed String or null. Slots are cast only inside invoke, so
+ * slot values that do not match the kind fail with a ClassCastException when invoked, not when
+ * constructed.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.GatedArticle;
+import com.jaldafen.data.model.LiveStream;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.widget.VaultSnapshot;
+
+import java.util.List;
+import java.util.Set;
+
+public final class DispatchLambda2 implements Callback2 {
+    /**
+     * Selects the invoke branch. Codes 0–28 have explicit cases, and any other value falls to the
+     * default AnimatableState branch.
+     */
+    public final byte kind;
+    /**
+     * Per-branch int. Most branches set its low bit and pass it through
+     * ComposeSupport.interleaveBits. Kinds 2, 7, 10, 13, 15–18, 22, 23 and 24 forward it as a
+     * plain argument instead.
+     */
+    public final int intArg;
+    /**
+     * Untyped payloads whose expected types depend entirely on kind; for example, first is a
+     * String for kinds 12, 13, 22 and 26.
+     */
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Fixes kind 13 for numbered steps; only i, str and spacerSize are kept.
+     */
+    public DispatchLambda2(int i, String str, SpacerSize spacerSize, int i2) {
+        this.kind = 13;
+        this.intArg = i;
+        this.first = str;
+        this.second = spacerSize;
+    }
+
+    /**
+     * General form where the caller supplies kind. Its parameter order differs from the other
+     * generic constructors, so check which overload a call site resolves to.
+     */
+    public DispatchLambda2(int i, Object obj, Object obj2, byte b) {
+        this.kind = b;
+        this.first = obj;
+        this.intArg = i;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj2).getClass();
+                // Setting the low bit of intArg before interleaveBits is the shared pattern.
+                // Branches 2, 3, 7, 10, 13, 15–18, 23 and 24 pass flags built another way.
+                MessageListContent.renderItems((AnnotatedTextValue) this.first, (List) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 1:
+                ((Integer) obj2).getClass();
+                ContentRenderer.render((ContentSlot) this.first, (Modifier4) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 2:
+                // Here the Integer is read: its low bit and its two low bits decide whether the
+                // body runs.
+                int intValue = ((Integer) obj2).intValue();
+                UiComposer composer = (UiComposer) obj;
+                // shouldExecute receives bit 0 and whether bits 0–1 differ from binary 10. For
+                // example, intValue 2 gives (0, false) and intValue 3 gives (1, true). When it
+                // returns false, the group is skipped instead of rebuilt.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    long frameTime = ((AnimationClock) this.first).frameTime;
+                    RelayConfigViewModel viewModel = (RelayConfigViewModel) this.second;
+                    boolean changed = composer.changed(viewModel);
+                    Object saveAction = composer.rememberedValue();
+                    // Remember the save action, recreating it when the view model changes
+                    if (changed || saveAction == ComposerSlots.EMPTY) {
+                        // The dispatcher wraps the view model's save method, named together with
+                        // its JVM signature.
+                        ActionDispatcher dispatcher = new ActionDispatcher(0, viewModel, RelayConfigViewModel.class, "save", "save()V", 0, (byte) 4);
+                        composer.updateRememberedValue(dispatcher);
+                        saveAction = dispatcher;
+                    }
+                    // Passes the remembered action, so repeated runs reuse one instance while
+                    // viewModel is unchanged.
+                    VaultUiHelpers.serverCountRow(this.intArg, frameTime, (Callback0) saveAction, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                ((Integer) obj2).getClass();
+                ((ComposableLambda4) this.first).invoke(this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg) | 1);
+                return UnitValue.INSTANCE;
+            case 4:
+                ((Integer) obj2).getClass();
+                AppUtilities.renderAll((ContentItem[]) this.first, (Callback2) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 5:
+                ((Integer) obj2).intValue();
+                AppUtilities.renderOne((ContentItem) this.first, (Callback2) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 6:
+                ((Integer) obj2).intValue();
+                ColorScheme2.apply((ItemStyle) this.first, (DateFormatterConfig) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 7:
+                ((Integer) obj2).getClass();
+                // intArg goes in as a plain argument here, and the flags are the constant 385, not
+                // derived from intArg.
+                FloatUtils.renderList((List) this.second, this.intArg, (Callback0) this.first, (UiComposer) obj, ComposeSupport.interleaveBits(385));
+                return UnitValue.INSTANCE;
+            case 8:
+                ((Integer) obj2).getClass();
+                VaultSupport.FollowButton((EmojiSetHolder) this.first, (Callback0) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 9:
+                ((Integer) obj2).intValue();
+                Coroutines.runWithConfig((HavenConfig) this.first, (Callback3) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 10:
+                int intValue2 = ((Integer) obj2).intValue();
+                UiComposer composer2 = (UiComposer) obj;
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // With exactly one share, the text names the recipient from second; for
+                    // example, intArg 21 and second "x" give "Zap 21 sats to x?". Otherwise
+                    // StringUtils2.formatAmount builds the unlock prompt from the same amount.
+                    EmojiComposables.EmojiText(((GatedArticle) this.first).getShares().size() == 1 ? "Zap " + this.intArg + " sats to " + ((String) this.second) + '?' : StringUtils2.formatAmount(this.intArg, "Zap ", " sats to unlock?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (UiComposer) obj, 0, 0, 262142);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 11:
+                ((Integer) obj2).getClass();
+                FeedBindings.bind((List) this.second, (FeedViewModel2) this.first, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 12:
+                ((Integer) obj2).getClass();
+                TextHelpers.renderText((String) this.first, (TextStyle2) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 13:
+                ((Integer) obj2).getClass();
+                // intArg is used only as the step number; the flags are the constant
+                // interleaveBits(1).
+                ImportScreens.drawNumberedStep(this.intArg, (String) this.first, (SpacerSize) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(1));
+                return UnitValue.INSTANCE;
+            case 14:
+                ((Integer) obj2).getClass();
+                JaldaFenHelpers2.renderAuthSheet((ShapeSpec) this.first, (Modifier4) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 15:
+                ((Integer) obj2).getClass();
+                ((LazyItemProvider2) this.first).renderItem(this.intArg, this.second, (UiComposer) obj, ComposeSupport.interleaveBits(1));
+                return UnitValue.INSTANCE;
+            case 16:
+                int intValue3 = ((Integer) obj2).intValue();
+                UiComposer composer3 = (UiComposer) obj;
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    ((LazyItemProvider) this.first).renderItem(this.intArg, this.second, (UiComposer) obj, 0);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 17:
+                ((Integer) obj2).getClass();
+                ((StateProvider) this.first).renderItem(this.intArg, this.second, (UiComposer) obj, ComposeSupport.interleaveBits(1));
+                return UnitValue.INSTANCE;
+            case 18:
+                ((Integer) obj2).getClass();
+                ((CombinedState) this.first).renderItem(this.intArg, this.second, (UiComposer) obj, ComposeSupport.interleaveBits(1));
+                return UnitValue.INSTANCE;
+            case 19:
+                ((Integer) obj2).getClass();
+                RelayUtils.renderWithAction((Callback0) this.first, (ComposableLambda4) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 20:
+                ((Integer) obj2).getClass();
+                LiveStreamViews.LiveStreamItem((LiveStream) this.first, (Modifier4) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 21:
+                ((Integer) obj2).intValue();
+                NostrUiUtils.DualSlotLayout((Callback0) this.first, (Callback0) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 22:
+                // Kind 22 is not a UI call: both invoke arguments are Strings, and the result is a
+                // String or null.
+                String str = (String) this.first;
+                List list = (List) this.second;
+                String str2 = (String) obj;
+                String str3 = (String) obj2;
+                // Both arguments are null-checked before any hashing starts.
+                str2.getClass();
+                str3.getClass();
+                HashHelper hashHelper = HashHelper.INSTANCE;
+                int i = this.intArg;
+                // The key combines the second invoke argument, the stored String, intArg, a zero
+                // long and the stored list. It is then encoded with the first invoke argument.
+                String encodeWith = HashHelper.encodeWith(HashHelper.makeKey(str3, str, i, 0L, list), str2);
+                // A value is returned only when encoding gives non-null and
+                // BlobRequestSpec.isValid accepts it for this intArg and the second argument;
+                // every other path returns null.
+                if (encodeWith != null) {
+                    Set set = BlobRequestSpec.ALLOWED;
+                    if (BlobRequestSpec.isValid(i, encodeWith, str3)) {
+                        return encodeWith;
+                    }
+                }
+                return null;
+            case 23:
+                ((Integer) obj2).getClass();
+                // intArg is a data argument to the note card, and the flags are the constant
+                // interleaveBits(1).
+                com.jaldafen.widget.NoteCardsKt.NoteCard((Context) this.first, (VaultSnapshot.DayNote) this.second, this.intArg, (UiComposer) obj, ComposeSupport.interleaveBits(1));
+                return UnitValue.INSTANCE;
+            case 24:
+                ((Integer) obj2).getClass();
+                ((KeyedItemProvider) this.first).renderItem(this.intArg, this.second, (UiComposer) obj, ComposeSupport.interleaveBits(1));
+                return UnitValue.INSTANCE;
+            case 25:
+                ((Integer) obj2).intValue();
+                AppHelpers.showProfileEditor((ProfileEditViewModel) this.first, (Callback0) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 26:
+                ((Integer) obj2).getClass();
+                FeedNoteComposablesKt.renderQuoteRef((String) this.first, (Callback1) this.second, Dimens2.DEFAULT, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 27:
+                ((Integer) obj2).intValue();
+                FeedUiUtilsKt.renderValueField((ChannelHolder) this.first, this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            case 28:
+                ((Integer) obj2).getClass();
+                FlowUtils.renderStreamCard((LiveStream) this.first, (FeedProfile) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+            default:
+                ((Integer) obj2).intValue();
+                ((AnimatableState) this.first).animate(this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    public DispatchLambda2(LazyItemProvider lazyItemProvider, int i, Object obj, int i2, byte b) {
+        this.kind = b;
+        this.first = lazyItemProvider;
+        this.intArg = i;
+        this.second = obj;
+    }
+
+    /**
+     * Fixes kind 23 for note cards; i is the int later forwarded to NoteCard.
+     */
+    public DispatchLambda2(Context context, VaultSnapshot.DayNote dayNote, int i, int i2) {
+        this.kind = 23;
+        this.first = context;
+        this.second = dayNote;
+        this.intArg = i;
+    }
+
+    public DispatchLambda2(Object obj, int i, Object obj2, byte b) {
+        this.kind = b;
+        this.first = obj;
+        this.intArg = i;
+        this.second = obj2;
+    }
+
+    public DispatchLambda2(Object obj, Object obj2, int i, byte b) {
+        this.kind = b;
+        this.first = obj;
+        this.second = obj2;
+        this.intArg = i;
+    }
+
+    /**
+     * Fixes kind 26: the quote string and its Callback1 handler.
+     */
+    public DispatchLambda2(String str, Callback1 callback1, int i) {
+        this.kind = 26;
+        this.first = str;
+        this.second = callback1;
+        this.intArg = i;
+    }
+
+    /**
+     * Fixes kind 7. The list goes in second and the Callback0 in first, matching how invoke passes
+     * them to renderList.
+     */
+    public DispatchLambda2(List list, int i, Callback0 callback0, int i2) {
+        this.kind = 7;
+        this.second = list;
+        this.intArg = i;
+        this.first = callback0;
+    }
+
+    /**
+     * Fixes kind 11, again storing the list in second and the view model in first.
+     */
+    public DispatchLambda2(List list, FeedViewModel2 feedViewModel2, int i) {
+        this.kind = 11;
+        this.second = list;
+        this.first = feedViewModel2;
+        this.intArg = i;
+    }
+}

@@ -1,0 +1,431 @@
+/*
+ * Routes one callback signature to about thirty unrelated small actions, chosen by the fixed kind
+ * byte and run against the captured instance. The branches cover drawing a gradient overlay and a
+ * waveform badge, writing accessibility descriptions, releasing or resetting state when a job
+ * completes, drag and drop traversal, formatting edit commands for a debug list, building list
+ * keys, and parsing a relay OK reply. The object keeps no state beyond its two constructor values,
+ * so each instance always runs the same branch. Callers must pair each kind with the instance and
+ * argument types that its branch casts to.
+ */
+package unnamed
+
+import android.net.Uri
+import com.jaldafen.data.model.FeedDashboardSnapshot
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.MarketListing
+import com.jaldafen.data.model.PollStatusFilter
+import com.jaldafen.data.model.PopularFilter
+import com.jaldafen.fips.KioskDailyBudget
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.EmojiListRepository.Library
+import com.jaldafen.service.emoji.EmojiManager
+import java.io.IOException
+import java.util.LinkedHashSet
+import java.util.Locale
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
+
+/**
+ * instance is the receiver that the selected branch casts and works on, and kind picks the branch;
+ * both are fixed when the object is built.
+ */
+class DispatchLambda4(
+    val instance: Any?,
+    val kind: Byte,
+) : (Any?) -> Any? {
+
+    /**
+     * Fixes kind 11, so the result formats EditCommands and marks the one that is identical to
+     * command.
+     */
+    constructor(command: EditCommand, processor: EditProcessor) : this(command, 11)
+
+    /**
+     * Each branch casts instance and value on entry, so a mismatched pairing throws
+     * ClassCastException. Branches that only act return Unit, and any kind outside 0 to 28 falls
+     * to the last branch, which builds a "type-id" key such as "follow-42".
+     */
+    override fun invoke(value: Any?): Any? = when (kind.toInt()) {
+        0 -> {
+            instance as ColorSet
+            val scope = value as ContentDrawContext
+            // Content is drawn first so that the gradient rectangle lands on top of it.
+            scope.drawContent()
+            val gradient = ArrayUtils.listOf(
+                arrayOf(
+                    Animation(instance.startColor),
+                    Animation(instance.endColor),
+                ),
+            )
+            // End offset packs two infinite floats.
+            scope.drawRect(
+                LinearGradientBrush(gradient, null, 0L, 9187343241974906880L),
+                blendMode = 5,
+            )
+            Unit
+        }
+
+        1 -> {
+            instance as DirectMessageManager
+            // The cause is never read, so normal and failed completion both clear connecting.
+            val cause = value as Throwable?
+            instance.connecting.set(false)
+            Unit
+        }
+
+        2 -> {
+            instance as DashboardViewModel
+            val path = value as String
+            DashboardRoutes.navigate(instance, path, 6)
+            Unit
+        }
+
+        3 -> {
+            instance as DataStoreHolder
+            // Only a failure stores FinalState in the cache; a null cause leaves the cache
+            // unchanged.
+            val cause = value as Throwable?
+            if (cause != null) {
+                instance.cache.update(FinalState(cause))
+            }
+            // The isInitialized check closes only a connection that was already created, so one is
+            // never opened just to be closed.
+            if (instance.connection.isInitialized()) {
+                (instance.connection.value as StorageConnection).close()
+            }
+            Unit
+        }
+
+        4 -> {
+            instance as AuthorInfo
+            Semantics.setContentDescription(value as FeedState2, instance.first as String?)
+            Unit
+        }
+
+        5 -> {
+            instance as DiskCache
+            // Every call sets the flag, including a call whose err is null.
+            val err = value as IOException?
+            instance.hasIoError = true
+            Unit
+        }
+
+        6 -> {
+            instance as ActivityIndicator
+            val unreadCount = value as FeedState2
+            // With no new activity, the state description is left unset.
+            if (instance.hasNewActivity) {
+                Semantics.setStateDescription(unreadCount, "New activity")
+            }
+            Unit
+        }
+
+        7 -> {
+            instance as DragEvent2
+            val node = value as LinkedNode
+            // A detached node's whole subtree is skipped and its target is left as it is; an
+            // attached node ends its drag and loses both its target and its lastChild.
+            if (!node.node.isAttached) {
+                TraversalResult.SkipSubtreeAndContinueTraversal
+            } else {
+                node.target?.onEnded(instance)
+                node.target = null
+                node.lastChild = null
+                TraversalResult.ContinueTraversal
+            }
+        }
+
+        8 -> {
+            instance as PlayerHostView
+            val event = value as DragEvent2
+            instance.acceptDrop.invoke(event) as Boolean
+        }
+
+        9 -> {
+            instance as DragHandler
+            val slop = value as GesturePointer
+            // Upper 32 bits of the packed offset hold the x delta.
+            instance.onDrag(slop, Float.fromBits((PointerChanges.positionChange(slop, false) shr 32).toInt()))
+            slop.consume()
+            Unit
+        }
+
+        10 -> {
+            instance as NodeVisitor
+            // Values that are not DropTargetNode always return true, so traversal goes past them
+            // unchanged.
+            if (value is DropTargetNode) instance.invoke(value) as Boolean else true
+        }
+
+        11 -> {
+            instance as EditCommand
+            val line = value as EditCommand
+            // The comparison is by identity, so only the exact current command object gets the " >
+            // " marker, even when another command is equal to it.
+            val marker = if (instance === line) " > " else "   "
+            // Text commands show only lengths, not text: a three-letter commit at cursor 1 gives "
+            // > CommitTextCommand(text.length=3, newCursorPosition=1)".
+            val type = when (line) {
+                is CommitTextCommand ->
+                    "CommitTextCommand(text.length=${line.annotatedString.text.length}, newCursorPosition=${line.newCursorPosition})"
+
+                is SetComposingTextCommand ->
+                    "SetComposingTextCommand(text.length=${line.annotatedString.text.length}, newCursorPosition=${line.newCursorPosition})"
+
+                is ComposingRegionCommand -> line.toString()
+                is SetComposingRegionCommand -> line.toString()
+                is BackspaceCommand -> line.toString()
+                is MoveCursorCommand -> line.toString()
+                is FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                is DeleteAllCommand -> "DeleteAllCommand()"
+                else -> "Unknown EditCommand: ${line::class.simpleName ?: "{anonymous EditCommand}"}"
+            }
+            marker + type
+        }
+
+        12 -> {
+            instance as EmojiSetHolder
+            // A null uri, such as a cancelled crop, does nothing.
+            val croppedUri = value as Uri?
+            if (croppedUri != null) {
+                val manager: EmojiManager = instance.emojiManager
+                // The emojis are read once here, so the task gets the library as it was at launch.
+                val currentEmojis = (instance.listRepository.store.state.value as Library).emojis
+                manager.launch(EmojiUriTask(manager, croppedUri, currentEmojis, null, 3))
+            }
+            Unit
+        }
+
+        13 -> {
+            instance as EmojiSetItem
+            // With id 4 and shortcode "wave", the key is "t-4-wave".
+            val tileEmoji = value as Tile
+            "t-${instance.id}-${tileEmoji.shortcode}"
+        }
+
+        14 -> {
+            instance as Tile
+            val result = value as FeedState2
+            // saved is checked before deadLink, so a saved tile that is also a dead link reads
+            // ":wave:, saved".
+            Semantics.setContentDescription(
+                result,
+                ":${instance.shortcode}:, ${
+                    when {
+                        instance.saved -> "saved"
+                        instance.deadLink -> "dead link"
+                        else -> "not saved"
+                    }
+                }",
+            )
+            Unit
+        }
+
+        15 -> {
+            instance as CoroutineScope3
+            val it = value as String
+            // The resolver comes from the same url that the client connects to.
+            RelayClient2(
+                url = it,
+                scope = instance,
+                resolver = RelayActions.supports(it),
+            )
+        }
+
+        16 -> {
+            instance as RelayActions
+            val message = value as String
+            // Bad input does not throw, because a parse failure becomes null and the whole branch
+            // returns null.
+            val msgArray = runCatching {
+                JsonElements.jsonArray(Base64Decoder.shared.parse(message))
+            }.getOrNull()
+            // An OK reply needs a type, an event id and a flag, so fewer than three elements gives
+            // null.
+            if (msgArray == null || msgArray.size < 3) {
+                null
+            } else {
+                val type = (msgArray[0] as? JsonPrimitive)
+                    ?.let { if (it is JsonNull) null else it.content }
+
+                if (type != "OK") {
+                    null
+                } else {
+                    val eventId = (msgArray[1] as? JsonPrimitive)
+                        ?.let { if (it is JsonNull) null else it.content }
+                    // Replies for other events give null, so only this instance's event produces a
+                    // result.
+                    if (eventId != instance.eventId) {
+                        null
+                    } else {
+                        // A missing or non-boolean flag counts as rejected.
+                        val accepted = (msgArray[2] as? JsonPrimitive)
+                            ?.let { JsonElements.booleanOrNull(it) }
+                            ?: false
+                        val reason = (msgArray.getOrNull(3) as? JsonPrimitive)
+                            ?.let { if (it is JsonNull) null else it.content }
+                            ?: ""
+                        // ["OK","abc",true] with eventId "abc" gives AuthorInfo(true, ""), because
+                        // a missing fourth element gives an empty reason.
+                        AuthorInfo(accepted, reason)
+                    }
+                }
+            }
+        }
+
+        17 -> {
+            instance as FeedDashboardSnapshot.Ranked
+            val state = value as FeedState2
+            // A ranked item with id "art" and count 12 reads "#art, 12 people".
+            Semantics.setContentDescription(
+                state,
+                "#${instance.getId()}, ${instance.getCount()} people",
+            )
+            Unit
+        }
+
+        18 -> {
+            instance as FeedDashboardSnapshot.Tile
+            val state = value as FeedState2
+            Semantics.setContentDescription(
+                state,
+                "${instance.getLabel()}, ${instance.getCount()}",
+            )
+            Unit
+        }
+
+        19 -> (instance as Locale).let { locale ->
+            val code = value as String
+            LanguageItem(code = code).displayName(locale = locale)
+        }
+
+        20 -> {
+            instance as StateResetAction
+            // The throwable is ignored, so the reset runs on every completion.
+            val throwable = value as Throwable?
+            instance.invoke()
+            Unit
+        }
+
+        21 -> (instance as LinkedHashSet<*>).let {
+            val it1 = value as String
+            FeedNote.Companion.lookup(dTags = it, eventId = it1)
+        }
+
+        22 -> {
+            instance as StateHolder
+            val it = value as MarketListing
+            // Writing the state value selects the listing for anything that observes
+            // selectedListing.
+            instance.selectedListing.value = it
+            Unit
+        }
+
+        23 -> {
+            instance as PopularFilter
+            val state = value as FeedState2
+            Semantics.setStateDescription(
+                state,
+                FeedFilterComponents.label(filter = instance),
+            )
+            Unit
+        }
+
+        24 -> {
+            instance as PollStatusFilter
+            val state = value as FeedState2
+            Semantics.setStateDescription(
+                state,
+                instance.getLabel(),
+            )
+            Unit
+        }
+
+        25 -> {
+            instance as Float
+            val drawScope = value as DrawContext
+            // The packed size keeps the width's float bits in the upper 32 bits and the height's
+            // in the lower 32 bits.
+            val width = Float.fromBits((drawScope.size() shr 32).toInt())
+            val centerX = instance * width
+            // Glimmer is zero up to 0.6 and then fades: 0.7 gives 0.75, 1.0 gives 0.3, and values
+            // past 1.2 go negative and are clamped to 0. Its peak just above 0.6 is near 0.9, so
+            // the upper clamp is never hit.
+            val glimmer = if (instance > 0.6f) {
+                ((1.2f - instance) * 1.5f).coerceIn(0f, 1f)
+            } else {
+                0f
+            }
+
+            // Center is the unspecified offset, radius is unbounded.
+            drawScope.drawRect(
+                RadialGradientBrush(
+                    ArrayUtils.listOf(
+                        arrayOf(
+                            Animation(Animation.withAlpha(glimmer * 0.55f, Palette.fill)),
+                            Animation(Animation.Transparent),
+                        ),
+                    ),
+                    null,
+                    9205357640488583168L,
+                    Float.POSITIVE_INFINITY,
+                ),
+            )
+            val height = Float.fromBits((drawScope.size() and 0xffffffffL).toInt())
+            // For a 200 by 40 size at position 0.5, centerX is 100 and baseline is 22, so the
+            // shape starts at (74, 22) and zigzags through points between 0.3 and 0.6 of the
+            // height before closing.
+            val wavePath = Paths.create()
+            val baseline = height * 0.55f
+            wavePath.moveTo(centerX - 26f, baseline)
+            wavePath.lineTo(centerX - 6f, 0.35f * height)
+            wavePath.lineTo(centerX - 10f, baseline)
+            wavePath.lineTo(26f + centerX, 0.3f * height)
+            wavePath.lineTo(6f + centerX, 0.6f * height)
+            wavePath.lineTo(centerX + 10f, 0.45f * height)
+            wavePath.close()
+            drawScope.drawPath(wavePath, Palette.fill)
+            // The outline is stroked after the fill so that it stays visible on top.
+            val waveformOutline = 3f
+            drawScope.drawPath(
+                wavePath,
+                Palette.outline,
+                style = StrokeStyle(waveformOutline),
+            )
+            Unit
+        }
+
+        26 -> {
+            instance as NoteFilterController
+            // The throwable is ignored. Cancelling the job before clearing state and unregistering
+            // the listener stops in-flight work from writing into state after it has been reset.
+            val scopeController = value as Throwable?
+            instance.pendingJob?.cancel(null)
+            instance.pendingJob = null
+            instance.state.value = null
+            instance.registry.unregister(instance.listener)
+            Unit
+        }
+
+        27 -> (instance as KioskDailyBudget).let {
+            val config = value as HavenConfig
+            // Only the budget changes; every other config field is copied unchanged.
+            config.copy(kioskDailyBudget = it)
+        }
+
+        28 -> {
+            instance as ObjectVector
+            val content = instance.content
+            val size = instance.size
+            // Only indices below size are released, because content can hold slots past size.
+            for (index in 0 until size) {
+                (content[index] as Releasable).release()
+            }
+            Unit
+        }
+
+        else -> (instance as FollowListSection).let {
+            "${it.type}-${(value as FeedEntry).id}"
+        }
+    }
+}

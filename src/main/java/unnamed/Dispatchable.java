@@ -1,0 +1,32 @@
+/*
+ * Dispatches on kind to one of two actions on the captured target, whose runtime type must match
+ * kind or the cast throws.
+ */
+package unnamed;
+
+public final class Dispatchable implements ContextListener {
+    public final byte kind;
+    public final Object target;
+
+    public Dispatchable(Object obj, byte id) {
+        this.kind = id;
+        this.target = obj;
+    }
+
+    @Override
+    public final void dispatch(ContextProvider context) {
+        byte kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                ((ProfileScope) obj).resumeWith(j8a.a);
+                return;
+            default:
+                // Throws NullPointerException for a null context before the refresh counter is
+                // bumped.
+                context.getClass();
+                ((FeedViewModel2) obj).bumpRefreshCounter();
+                return;
+        }
+    }
+}

@@ -1,0 +1,1024 @@
+/*
+ * Runs one of twenty-three small coroutine bodies, chosen by the label byte, for feed loading,
+ * dashboard and search state, relay caching, reporting, media copy planning, note deletion, relay
+ * message parsing, file writing and animation. A caller builds an instance with the values it
+ * captures. invoke then calls create, which copies those values into a fresh instance with the
+ * same label, and runs invokeSuspend on that copy with Unit. invokeSuspend switches on the same
+ * label as create, so the casts in both must agree on what each captured slot holds. Only scope
+ * can change after construction.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.jaldafen.data.model.FeedMode;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.GlobalSearchResults;
+import com.jaldafen.data.model.LiveStream;
+import com.jaldafen.data.model.TrustPath;
+import com.jaldafen.data.model.VaultNoteScope;
+import com.jaldafen.data.model.VaultPageCursor;
+import com.jaldafen.data.model.VertexReputation;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.service.DmCacheFiles;
+import com.jaldafen.service.NostrEvent;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+/**
+ * Suspend lambda shared by several call sites; {@code label} selects which body runs.
+ */
+public final class DispatchingSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+    /**
+     * Read by create, invoke and invokeSuspend alike. Labels 0 to 21 have their own case, and any
+     * other value takes the default branch, which create always rebuilds as label 22.
+     */
+    public final byte label;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    /**
+     * The only mutable field. For labels 0, 8, 14, 15, 18 and 22 it starts null, and create fills
+     * it with the argument passed to invoke: the coroutine scope, or for label 14 the raw relay
+     * message. For every other label it holds the captured receiver, and the invoke argument is
+     * ignored.
+     */
+    public Object scope;
+
+    /**
+     * Four-capture form: the first value becomes scope and the next three fill the argument slots.
+     * The base class is told the lambda takes two parameters.
+     */
+    public DispatchingSuspendLambda(Object one, Object two, Object three, Object four, Continuation continuation, byte b) {
+        super(2, continuation);
+        this.label = b;
+        this.scope = one;
+        this.firstArg = two;
+        this.secondArg = three;
+        this.thirdArg = four;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        byte b = this.label;
+        Object object = this.thirdArg;
+        Object object2 = this.secondArg;
+        Object object3 = this.firstArg;
+        switch (b) {
+            case 0: {
+                DispatchingSuspendLambda lambda = new DispatchingSuspendLambda(
+                        (FeedSubscriber) object3, (FeedSource) object2, (Arrangement) object, continuation, (byte) 0);
+                lambda.scope = obj;
+                return lambda;
+            }
+            case 1:
+                return new DispatchingSuspendLambda(
+                        (SharePortalTask) this.scope, (String) object3, (String) object2, (String) object, continuation, (byte) 1);
+            case 2:
+                return new DispatchingSuspendLambda(
+                        (String) this.scope, (DirectMessageManager) object3, (List) object2, (List) object, continuation, (byte) 2);
+            case 3:
+                return new DispatchingSuspendLambda(
+                        (DashboardViewModel) this.scope, (List) object3, (HashMap) object2, (LinkedHashMap) object, continuation, (byte) 3);
+            case 4:
+                return new DispatchingSuspendLambda(
+                        (DashboardViewModel) this.scope, (ArrayList) object3, (HashMap) object2, (LinkedHashMap) object, continuation, (byte) 4);
+            case 5:
+                return new DispatchingSuspendLambda(
+                        (VaultPageCursor) this.scope, (VaultPageCursor) object3, (DashboardViewModel) object2, (VaultNoteScope) object, continuation, (byte) 5);
+            case 6:
+                return new DispatchingSuspendLambda(
+                        (RelayCacheStore) this.scope, (JsonObject) object3, (String) object2, (HashSet) object, continuation, (byte) 6);
+            case 7:
+                return new DispatchingSuspendLambda(
+                        (FeedRepository) this.scope, (FeedMode) object3, (String) object2, (AuthorInfo) object, continuation, (byte) 7);
+            case 8: {
+                DispatchingSuspendLambda lambda = new DispatchingSuspendLambda(
+                        (LinkedHashMap) object3, (FeedRepository) object2, (Set) object, continuation, (byte) 8);
+                lambda.scope = obj;
+                return lambda;
+            }
+            case 9:
+                return new DispatchingSuspendLambda(
+                        (FeedRepository) this.scope, (NotesBatch) object3, (Map) object2, (Set) object, continuation, (byte) 9);
+            case 10:
+                return new DispatchingSuspendLambda(
+                        (VaultDashboardScope) this.scope, (LiveStream) object3, (String) object2, (String) object, continuation, (byte) 10);
+            case 11:
+                return new DispatchingSuspendLambda(
+                        (VaultDashboardScope) this.scope, (ChatEntry) object3, (String) object2, (String) object, continuation, (byte) 11);
+            case 12:
+                return new DispatchingSuspendLambda(
+                        (MediaCopyViewModel) this.scope, (List) object3, (LinkedHashMap) object2, (Map) object, continuation, (byte) 12);
+            case 13:
+                return new DispatchingSuspendLambda(
+                        (NostrService) this.scope, (HashSet) object3, (String) object2, (String) object, continuation, (byte) 13);
+            case 14: {
+                DispatchingSuspendLambda lambda = new DispatchingSuspendLambda(
+                        (NostrService) object3, (String) object2, (ConcurrentHashMap) object, continuation, (byte) 14);
+                lambda.scope = obj;
+                return lambda;
+            }
+            case 15: {
+                DispatchingSuspendLambda lambda = new DispatchingSuspendLambda(
+                        (NostrService) object3, (VertexReputation) object2, (String) object, continuation, (byte) 15);
+                lambda.scope = obj;
+                return lambda;
+            }
+            case 16:
+                return new DispatchingSuspendLambda(
+                        (NostrService) this.scope, (GlobalSearchResults) object3, (SearchKey) object2, (Function1) object, continuation, (byte) 16);
+            case 17:
+                return new DispatchingSuspendLambda(
+                        (FeedNote) this.scope, (FeedController) object3, (String) object2, (MutableState) object, continuation, (byte) 17);
+            case 18: {
+                DispatchingSuspendLambda lambda = new DispatchingSuspendLambda(
+                        (Context) object3, (Uri) object2, (String) object, continuation, (byte) 18);
+                lambda.scope = obj;
+                return lambda;
+            }
+            case 19:
+                return new DispatchingSuspendLambda(
+                        (SearchViewModel) this.scope, (ArrayList) object3, (List) object2, (ArrayList) object, continuation, (byte) 19);
+            case 20:
+                return new DispatchingSuspendLambda(
+                        (TrustPath) this.scope, (NostrService) object3, (String) object2, (String) object, continuation, (byte) 20);
+            case 21:
+                return new DispatchingSuspendLambda(
+                        (NwcSettingsViewModel) this.scope, (MutableState) object3, (MutableState) object2, (ToastManager) object, continuation, (byte) 21);
+            default: {
+                DispatchingSuspendLambda lambda = new DispatchingSuspendLambda(
+                        (Animatable) object3, (Animatable) object2, (Animatable) object, continuation, (byte) 22);
+                lambda.scope = obj;
+                return lambda;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.label;
+        Unit unit = Unit.INSTANCE;
+        switch (b) {
+            case 1:
+            case 6:
+            case 12:
+            case 15:
+            case 18:
+                return ((DispatchingSuspendLambda) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(unit);
+            case 14:
+                ((DispatchingSuspendLambda) create((String) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((DispatchingSuspendLambda) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        byte b = this.label;
+        Unit unit = Unit.INSTANCE;
+        switch (b) {
+            case 0: {
+                FeedRelayHelpers.throwIfFailure(obj);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
+                // With UNDISPATCHED, each child begins at once on the current thread and runs up
+                // to its first suspension. The subscriber task therefore gets going before the
+                // arrangement coroutine starts.
+                CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                FeedSubscriber subscriber = (FeedSubscriber) this.firstArg;
+                DelayKt.launch(
+                        coroutineScope, null, start, new FeedSubscriberTask(subscriber,
+                        (FeedSource) this.secondArg, null, (byte) 0), 1);
+                DelayKt.launch(
+                        coroutineScope, null, start, new ArrangementLambda(subscriber,
+                        (Arrangement) this.thirdArg, null, (byte) 21), 1);
+                return unit;
+            }
+            case 1: {
+                // Remembers the contact for the account, keeps only local accounts and rewrites the file atomically.
+                FeedRelayHelpers.throwIfFailure(obj);
+                SharePortalTask sharePortalTask = (SharePortalTask) this.scope;
+                // The profile name and picture are looked up under firstArg in the repository's
+                // profile map, while secondArg is the npub stored for the contact. When no profile
+                // is found, the name falls back to an empty string and the picture to null.
+                FeedProfile authorInfo = (FeedProfile) ((Map) sharePortalTask.repository.state.stateFlow.getValue()).get((String) this.firstArg);
+                ContactsFileCompanion contactsCompanion = ContactsFile.Companion;
+                Context context = sharePortalTask.context;
+                contactsCompanion.getClass();
+                File file = new File(context.getFilesDir(), "share_portal/contacts.json");
+                // When load yields null, work continues from an empty contacts object. The file is
+                // then created on write instead of the call failing.
+                ContactsFile contacts = ContactsFileCompanion.load(file);
+                if (contacts == null) {
+                    contacts = new ContactsFile();
+                }
+                // These are the account npubs currently configured locally. They are used after
+                // the update to drop entries for any account that is no longer present.
+                Set localAccountPubkeys = CollectionsKt.toSet(((HavenConfig) sharePortalTask.config.repository.state.getValue()).allAccountNpubs());
+                String contactNpub = (String) this.secondArg;
+                String nameString = authorInfo != null ? authorInfo.getBestName() : null;
+                if (nameString == null) {
+                    nameString = "";
+                }
+                String pictureURL = authorInfo != null ? authorInfo.getPictureURL() : null;
+                contactNpub.getClass();
+                String accountNpub = (String) this.thirdArg;
+                Map contactMap = contacts.entries;
+                accountNpub.getClass();
+                // If either npub fails isNpub, the entries stay as they were. The file is still
+                // filtered and rewritten below, so this call can still return true.
+                if (ContactsFileCompanion.isNpub(accountNpub) && ContactsFileCompanion.isNpub(contactNpub)) {
+                    AccountKey.Companion.getClass();
+                    // The stored name is limited to 100 characters and the picture to 4096, both
+                    // through truncate.
+                    String name = TextLimiter.truncate(100, nameString);
+                    String picture = null;
+                    if (pictureURL != null) {
+                        picture = TextLimiter.truncate(4096, pictureURL);
+                    }
+                    List newest = ArrayUtils.listOf(new ContactEntry(contactNpub, name, picture));
+                    Iterable listOf = (List) contactMap.get(accountNpub);
+                    Iterable previousEntries = listOf == null ? EmptyList.INSTANCE : listOf;
+                    ArrayList destination = new ArrayList<>();
+                    // Any older entry for the same contact is removed so it appears only once, at
+                    // the front. For example, with previous entries [B, A, C], adding A gives [A,
+                    // B, C].
+                    for (Object entry : previousEntries) {
+                        if (!StringUtils.areEqual(((ContactEntry) entry).npub, contactNpub)) {
+                            destination.add(entry);
+                        }
+                    }
+                    // Newest first, capped at eight. If an account already lists eight other
+                    // contacts and a new one arrives, the last and oldest entry falls off.
+                    List recent = CollectionsKt.take(CollectionsKt.plus(newest, destination), 8);
+                    Map updated;
+                    // An empty map becomes an immutable single-entry map. Otherwise the map is
+                    // copied into a LinkedHashMap, so other accounts keep their order and this
+                    // account's list is replaced in place.
+                    if (contactMap.isEmpty()) {
+                        updated = Collections.singletonMap(accountNpub, recent);
+                        updated.getClass();
+                    } else {
+                        AbstractMap linkedHashMap = new LinkedHashMap<>(contactMap);
+                        linkedHashMap.put(accountNpub, recent);
+                        updated = linkedHashMap;
+                    }
+                    contacts = new ContactsFile(updated);
+                }
+                Map allEntries = contacts.entries;
+                AbstractMap filteredMap = new LinkedHashMap<>();
+                // Only accounts in localAccountPubkeys survive. An update just made for a
+                // non-local account is therefore dropped before saving.
+                for (Map.Entry entry : (Set<Map.Entry>) allEntries.entrySet()) {
+                    if (localAccountPubkeys.contains((String) entry.getKey())) {
+                        filteredMap.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                ContactsFile filtered = new ContactsFile(filteredMap);
+                Object tryCatchReturn;
+                try {
+                    File parent = file.getParentFile();
+                    if (parent != null) {
+                        parent.mkdirs();
+                    }
+                    // The JSON goes to a hidden temporary file beside the target first, and
+                    // renameTo then moves it over the target. The Boolean from renameTo becomes
+                    // the result.
+                    File tmp = new File(file.getParentFile(), "." + file.getName() + ".tmp");
+                    AlarmHelpers.writeText(tmp, filtered.toJson());
+                    tryCatchReturn = tmp.renameTo(file);
+                } catch (Throwable tryReturn) {
+                    tryCatchReturn = new Failure(tryReturn);
+                }
+                Boolean tryCatchCreate = Boolean.FALSE;
+                // Any exception during mkdirs, write or rename makes the result false, just like a
+                // failed rename.
+                return (Boolean) (tryCatchReturn instanceof Failure ? tryCatchCreate : tryCatchReturn);
+            }
+            case 2: {
+                DirectMessageManager directMessageManager = (DirectMessageManager) this.firstArg;
+                FeedRelayHelpers.throwIfFailure(obj);
+                String pubkey = (String) this.scope;
+                // With a null pubkey nothing is saved. Otherwise secondArg is written as the DM
+                // cache and thirdArg as the pending queue, both keyed by that pubkey.
+                if (pubkey != null) {
+                    DmCacheFiles.saveDmCache(directMessageManager, pubkey, (List) this.secondArg);
+                    VaultUiHelpers.savePendingQueue(directMessageManager, pubkey, (List) this.thirdArg);
+                }
+                return unit;
+            }
+            case 3: {
+                FeedRelayHelpers.throwIfFailure(obj);
+                // Notes and groups are published through their flows, but noteIndex is a plain
+                // field set between them. hasLoaded only ever goes from false to true here, when
+                // the list is non-empty. An empty list leaves it as it was.
+                DashboardViewModel viewModel = (DashboardViewModel) this.scope;
+                MutableStateFlow notesFlow = viewModel.notes;
+                Collection list = (List) this.firstArg;
+                notesFlow.getClass();
+                notesFlow.setValueRaw(null, list);
+                HashMap noteIndex = (HashMap) this.secondArg;
+                noteIndex.getClass();
+                viewModel.noteIndex = noteIndex;
+                MutableStateFlow groupsFlow = viewModel.noteGroups;
+                LinkedHashMap groups = (LinkedHashMap) this.thirdArg;
+                groupsFlow.getClass();
+                groupsFlow.setValueRaw(null, groups);
+                if (!list.isEmpty()) {
+                    MutableStateFlow loadedFlow = viewModel.hasLoaded;
+                    Boolean boolCreate = Boolean.TRUE;
+                    loadedFlow.getClass();
+                    loadedFlow.setValueRaw(null, boolCreate);
+                }
+                return unit;
+            }
+            case 4: {
+                FeedRelayHelpers.throwIfFailure(obj);
+                // Same publishing order as label 3, with the notes held as an ArrayList. hasLoaded
+                // is again set only for a non-empty list.
+                DashboardViewModel viewModel = (DashboardViewModel) this.scope;
+                MutableStateFlow notesFlow = viewModel.notes;
+                ArrayList arrayList = (ArrayList) this.firstArg;
+                notesFlow.getClass();
+                notesFlow.setValueRaw(null, arrayList);
+                HashMap noteIndex = (HashMap) this.secondArg;
+                noteIndex.getClass();
+                viewModel.noteIndex = noteIndex;
+                MutableStateFlow groupsFlow = viewModel.noteGroups;
+                LinkedHashMap groups = (LinkedHashMap) this.thirdArg;
+                groupsFlow.getClass();
+                groupsFlow.setValueRaw(null, groups);
+                if (!arrayList.isEmpty()) {
+                    MutableStateFlow loadedFlow = viewModel.hasLoaded;
+                    Boolean boolCreate2 = Boolean.TRUE;
+                    loadedFlow.getClass();
+                    loadedFlow.setValueRaw(null, boolCreate2);
+                }
+                return unit;
+            }
+            case 5: {
+                DashboardViewModel viewModel = (DashboardViewModel) this.secondArg;
+                FeedRelayHelpers.throwIfFailure(obj);
+                // The scope is removed from incompleteScopes only when both cursors report done.
+                // If either still has pages, the scope stays listed. isPaging is cleared in every
+                // case, so paging can be requested again.
+                if (((VaultPageCursor) this.scope).getDone() && ((VaultPageCursor) this.firstArg).getDone()) {
+                    MutableStateFlow scopesFlow = viewModel.incompleteScopes;
+                    LinkedHashSet remainingScopes = SetOps.minusElement((Set) scopesFlow.getValue(), (VaultNoteScope) this.thirdArg);
+                    scopesFlow.getClass();
+                    scopesFlow.setValueRaw(null, remainingScopes);
+                }
+                MutableStateFlow pagingFlow = viewModel.isPaging;
+                Boolean boolCreate3 = Boolean.FALSE;
+                pagingFlow.getClass();
+                pagingFlow.setValueRaw(null, boolCreate3);
+                return unit;
+            }
+            case 6: {
+                FeedRelayHelpers.throwIfFailure(obj);
+                // If the validator rejects the object for this key, nothing is queued and no flush
+                // is scheduled.
+                if (!((Boolean) ((RelayCacheStore) this.scope).validator.accept((JsonObject) this.firstArg, (String) this.secondArg)).booleanValue()) {
+                    return unit;
+                }
+                RelayCacheStore cacheStore = (RelayCacheStore) this.scope;
+                Object lock = cacheStore.lock;
+                String key = (String) this.secondArg;
+                HashSet hashSet = (HashSet) this.thirdArg;
+                // The pending map and flushJob are read and changed only under cacheStore.lock, so
+                // concurrent callers do not lose ids or start two flush jobs.
+                synchronized (lock) {
+                    HashMap map = cacheStore.pendingIds;
+                    Object pending = map.get(key);
+                    // The set for a key is created on first use. The ids are then merged, so
+                    // repeated ids are stored once.
+                    if (pending == null) {
+                        pending = new HashSet<>();
+                        map.put(key, pending);
+                    }
+                    ListAppender.addAll((Collection) pending, hashSet);
+                    // While a flush job is recorded, later calls only add ids and rely on that
+                    // job. A new job starts on the store's dispatcher only when none is recorded.
+                    if (cacheStore.flushJob == null) {
+                        cacheStore.flushJob = DelayKt.launch(cacheStore.scope,
+                                cacheStore.dispatcher, null, new SuspendTask(cacheStore, null, (byte) 15), 2);
+                    }
+                }
+                return unit;
+            }
+            case 7: {
+                FeedRelayHelpers.throwIfFailure(obj);
+                FeedRepository repository = (FeedRepository) this.scope;
+                ConcurrentHashMap.KeySetView loadingModes = repository.loadingModes;
+                MutableStateFlow statusMessage = repository.statusMessage;
+                MutableStateFlow isLoading = repository.isLoading;
+                MutableStateFlow feedMode = repository.feedMode;
+                FeedMode mode = (FeedMode) this.firstArg;
+                // The mode is no longer loading, whether the load succeeded or not. For POPULAR,
+                // its own loading flag is cleared as well.
+                loadingModes.remove(mode);
+                if (mode == FeedMode.POPULAR) {
+                    MutableStateFlow popularLoading = repository.popularLoading;
+                    Boolean boolCreate4 = Boolean.FALSE;
+                    popularLoading.getClass();
+                    popularLoading.setValueRaw(null, boolCreate4);
+                }
+                // The result is applied only if the user is still on this mode and still on the
+                // account it was loaded for. Otherwise it is dropped, and isLoading is cleared
+                // only when the current mode does not manage its own loading.
+                if (feedMode.getValue() == mode && repository.accounts.activePubkey().equals((String) this.secondArg)) {
+                    Boolean boolCreate6 = Boolean.FALSE;
+                    isLoading.getClass();
+                    isLoading.setValueRaw(null, boolCreate6);
+                    AuthorInfo author = (AuthorInfo) this.thirdArg;
+                    // A null result means the load failed, and the status becomes the mode's
+                    // display name followed by "feed error". Notes, profiles and the feed stay as
+                    // they were.
+                    if (author == null) {
+                        String errorMessage = mode.getDisplayName() + " feed error";
+                        statusMessage.getClass();
+                        statusMessage.setValueRaw(null, errorMessage);
+                    } else {
+                        Collection notes = (List) author.notes;
+                        Map profiles = (Map) author.profiles;
+                        FeedMode underrated = FeedMode.UNDERRATED;
+                        // The underrated cursor is reset only when underrated notes actually
+                        // arrived, so an empty result keeps the old cursor.
+                        if (mode == underrated && !notes.isEmpty()) {
+                            repository.underratedCursor.setValue(null);
+                        }
+                        repository.notes.setValue(notes);
+                        repository.profiles.setValue(profiles);
+                        String displayName;
+                        if (!notes.isEmpty()) {
+                            displayName = mode.getDisplayName();
+                        } else {
+                            FeedSettings settings = FeedSettingsHolder.INSTANCE;
+                            boolean trustEmpty = ((Collection) repository.webOfTrust.getValue()).isEmpty();
+                            boolean followsEmpty = ((List) repository.follows.getValue()).isEmpty();
+                            mode.getClass();
+                            FeedMode catchUp = FeedMode.CATCH_UP;
+                            // The empty-feed message is picked in this order: catch-up with no
+                            // follows; catch-up in general; web of trust present (underrated gets
+                            // its own text and every other mode the popular text); no follows;
+                            // otherwise still building. For example, POPULAR with follows but an
+                            // empty web of trust shows the building message.
+                            displayName = mode == catchUp && followsEmpty ? "Follow people to catch up with them"
+                                    : mode == catchUp ? "Nobody you follow posted lately"
+                                    : !trustEmpty ? mode == underrated ? "No underrated notes" : "No popular notes"
+                                    : followsEmpty ? "Follow people to build your web of trust"
+                                    : "Building your web of trust\u2026";
+                        }
+                        statusMessage.setValue(displayName);
+                        // The feed is rebuilt after notes, profiles and status are all set, so it
+                        // sees the new data.
+                        StatusKt.rebuildFeed(repository);
+                    }
+                } else {
+                    FeedModeCompanion feedModeCompanion = FeedModeUtils.Companion;
+                    FeedMode currentMode = (FeedMode) feedMode.getValue();
+                    feedModeCompanion.getClass();
+                    if (!FeedModeCompanion.managesLoading(currentMode)) {
+                        Boolean boolCreate5 = Boolean.FALSE;
+                        isLoading.getClass();
+                        isLoading.setValueRaw(null, boolCreate5);
+                    }
+                }
+                return unit;
+            }
+            case 8: {
+                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
+                FeedRelayHelpers.throwIfFailure(obj);
+                // Each relay gets one subscription for its own id list, and relays with an empty
+                // list are skipped.
+                for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.firstArg).entrySet()) {
+                    String relayKey = (String) entry.getKey();
+                    List ids = (List) entry.getValue();
+                    if (!ids.isEmpty()) {
+                        Set idSet = CollectionsKt.toSet(ids);
+                        // A fresh random subscription id with a fixed prefix is made per relay, so
+                        // batches running at the same time do not share an id.
+                        String subscriptionId = ArrayListUtils.randomId(8, "pnbatch-");
+                        // Builds an ids filter. The ids are joined with commas, each rendered by
+                        // the FeedSwitch transform, inside a JSON array under the key ids.
+                        String filter = HashUtils.concat(
+                                "{\"ids\":[",
+                                CollectionsKt.joinToString(ids, ",", null, null, new FeedSwitch((byte) 24), 30),
+                                "]}");
+                        // The client is looked up by relay key and passed to the launched
+                        // coroutine as found, together with the id set and the shared thirdArg
+                        // set.
+                        RelayClient2 client = (RelayClient2) ((FeedRepository) this.secondArg).relayClients.get(relayKey);
+                        DelayKt.launch(coroutineScope, null, null, new NostrActionCoroutine(
+                                client, (FeedRepository) this.secondArg, subscriptionId,
+                                filter, relayKey, idSet, (Set) this.thirdArg, null), 3);
+                    }
+                }
+                return unit;
+            }
+            case 9: {
+                FeedRelayHelpers.throwIfFailure(obj);
+                FeedRepository repository = (FeedRepository) this.scope;
+                MutableStateFlow batchMembers = repository.batchMembers;
+                Set members = ((NotesBatch) this.firstArg).members;
+                batchMembers.getClass();
+                // Batch members, the loaded flag and the trust scores are always updated. The web
+                // of trust below changes only when the new set differs from the current one.
+                batchMembers.setValueRaw(null, members);
+                MutableStateFlow batchLoaded = repository.batchLoaded;
+                Boolean boolCreate7 = Boolean.TRUE;
+                batchLoaded.getClass();
+                batchLoaded.setValueRaw(null, boolCreate7);
+                repository.trustScores.setValue((Map) this.secondArg);
+                Set newTrust = (Set) this.thirdArg;
+                MutableStateFlow webOfTrust = repository.webOfTrust;
+                if (!StringUtils.areEqual(newTrust, webOfTrust.getValue())) {
+                    Set oldTrust = (Set) webOfTrust.getValue();
+                    // resubscribe is true only when the old web of trust was empty, the new one is
+                    // non-empty, the mode is GLOBAL and the setting to show everyone on global is
+                    // off. Any other combination only rebuilds the feed.
+                    FeedMode currentMode = (FeedMode) repository.feedMode.getValue();
+                    boolean globalShowsEveryone = ((HavenConfig)
+                            repository.config.repository.state.getValue()).getGlobalShowsEveryone();
+                    oldTrust.getClass();
+                    newTrust.getClass();
+                    currentMode.getClass();
+                    // The global feed needs a fresh subscription once the web of trust first becomes non-empty.
+                    boolean resubscribe = !oldTrust.isEmpty() || ((Collection) newTrust).isEmpty()
+                            || currentMode != FeedMode.GLOBAL || globalShowsEveryone ? false : true;
+                    webOfTrust.getClass();
+                    webOfTrust.setValueRaw(null, newTrust);
+                    // The rebuild runs after the new trust set is published. Resubscribing, when
+                    // needed, comes last.
+                    StatusKt.rebuildFeed(repository);
+                    if (resubscribe) {
+                        FeedSubscriptions.resubscribeAll(repository);
+                    }
+                }
+                return unit;
+            }
+            case 10: {
+                FeedRelayHelpers.throwIfFailure(obj);
+                VaultDashboardScope dashboardScope = (VaultDashboardScope) this.scope;
+                NostrService service = dashboardScope.nostrService;
+                LiveStream liveStream = (LiveStream) this.firstArg;
+                String hostPubkey = liveStream.getHostPubkey();
+                String reason = (String) this.secondArg;
+                String comment = (String) this.thirdArg;
+                String optionalComment = null;
+                // A blank comment is sent as null, so only a meaningful comment goes with the
+                // report.
+                if (!StringUtils3.isBlank(comment)) {
+                    optionalComment = comment;
+                }
+                // The host is reported first, then muted, then removed from the stream list, so
+                // the list no longer shows the stream.
+                service.reportStream(hostPubkey, reason, optionalComment);
+                dashboardScope.muteList.mute(liveStream.getHostPubkey());
+                dashboardScope.streamList.removeHost(liveStream.getHostPubkey());
+                return unit;
+            }
+            case 11: {
+                FeedRelayHelpers.throwIfFailure(obj);
+                VaultDashboardScope dashboardScope = (VaultDashboardScope) this.scope;
+                NostrService service = dashboardScope.nostrService;
+                ChatEntry chatEntry = (ChatEntry) this.firstArg;
+                String messageId = chatEntry.id;
+                String authorPubkey = chatEntry.authorPubkey;
+                String reason = (String) this.secondArg;
+                String comment = (String) this.thirdArg;
+                String optionalComment = null;
+                if (!StringUtils3.isBlank(comment)) {
+                    optionalComment = comment;
+                }
+                // The message is reported and its author muted. Nothing is removed from any list
+                // here.
+                service.reportMessage(messageId, authorPubkey, reason, optionalComment);
+                dashboardScope.muteList.mute(authorPubkey);
+                return unit;
+            }
+            case 12: {
+                FeedRelayHelpers.throwIfFailure(obj);
+                Map mediaFiles = ((MediaCopyViewModel) this.scope).mediaFiles;
+                mediaFiles.getClass();
+                // Copying into a TreeMap makes the loop visit files in key order, so the returned
+                // list is sorted by key.
+                TreeMap treeMap = new TreeMap<>(mediaFiles);
+                Iterable targets = (List) this.firstArg;
+                LinkedHashMap existingItems = (LinkedHashMap) this.secondArg;
+                Map mediaStatuses = (Map) this.thirdArg;
+                ArrayList items = new ArrayList<>();
+                for (Map.Entry entryPair : (Set<Map.Entry>) treeMap.entrySet()) {
+                    String key = (String) entryPair.getKey();
+                    File file = (File) entryPair.getValue();
+                    ArrayList missingTargets = new ArrayList<>();
+                    // A target counts as missing only when the file's recorded state for it is
+                    // ABSENT. A file with no status map, or with no entry for that target, is not
+                    // treated as missing there.
+                    for (Object target : targets) {
+                        String targetName = (String) target;
+                        Map statuses = (Map) mediaStatuses.get(key);
+                        if ((statuses != null ? (PresenceState) statuses.get(targetName) : null) == PresenceState.ABSENT) {
+                            missingTargets.add(target);
+                        }
+                    }
+                    FileItem item;
+                    // Files that are present on every target get no item and are left out of the
+                    // result.
+                    if (missingTargets.isEmpty()) {
+                        item = null;
+                    } else {
+                        FileItem previous = (FileItem) existingItems.get(key);
+                        key.getClass();
+                        file.getClass();
+                        MediaType2 mediaType;
+                        if (previous != null) {
+                            mediaType = previous.mediaType;
+                        } else {
+                            MediaTypeCompanion mediaTypeCompanion = MediaType2.Companion;
+                            String mimeType = MimeTypes.fromFile(file);
+                            mediaTypeCompanion.getClass();
+                            // A known item keeps its media type. Otherwise the MIME type decides:
+                            // image/gif gives GIF, other image types give PHOTO, then video, then
+                            // audio, and anything else gives FILE.
+                            mediaType = mimeType.equals("image/gif") ? MediaType2.GIF
+                                    : StringMatching.startsWith(mimeType, "image/", false) ? MediaType2.PHOTO
+                                    : StringMatching.startsWith(mimeType, "video/", false) ? MediaType2.VIDEO
+                                    : StringMatching.startsWith(mimeType, "audio/", false) ? MediaType2.AUDIO : MediaType2.FILE;
+                        }
+                        long length = file.length();
+                        long lastModified = file.lastModified();
+                        FileStatus status;
+                        // A previous failed status is kept so the failure stays visible. Any other
+                        // earlier status, or none at all, is reset to the FileStatuses instance.
+                        if (previous != null) {
+                            status = previous.status;
+                            if (!(status instanceof FailedResult4)) {
+                                status = null;
+                            }
+                            if (status == null) {
+                                status = FileStatuses.INSTANCE;
+                            }
+                        } else {
+                            status = FileStatuses.INSTANCE;
+                        }
+                        item = new FileItem(key, file, mediaType, length, lastModified, missingTargets, status);
+                    }
+                    if (item != null) {
+                        items.add(item);
+                    }
+                }
+                // The result is a fresh list of items that still need copying, in key order, and
+                // it is empty when nothing is missing.
+                return items;
+            }
+            case 13: {
+                String ownerPubkey = (String) this.secondArg;
+                FeedRelayHelpers.throwIfFailure(obj);
+                NostrService service = (NostrService) this.scope;
+                Iterable cachedEvents = service.cachedEvents;
+                HashSet deletedIds = (HashSet) this.firstArg;
+                ArrayList remainingEvents = new ArrayList<>();
+                // The cached events are replaced by a new list without the deleted ids. The old
+                // list is not changed in place.
+                for (Object event : cachedEvents) {
+                    if (!deletedIds.contains(((NostrEvent) event).id)) {
+                        remainingEvents.add(event);
+                    }
+                }
+                service.cachedEvents = remainingEvents;
+                Iterable matches = service.recentMatches;
+                String query = (String) this.thirdArg;
+                ArrayList remainingMatches = new ArrayList<>();
+                // A recent match is dropped only if it belongs to the owner and its text,
+                // lowercased with the root locale, contains the query. Matches from other authors
+                // always stay.
+                for (Object element : matches) {
+                    ProfileMatch match = (ProfileMatch) element;
+                    if (StringUtils.areEqual(match.pubkey, ownerPubkey)) {
+                        String lowercased = match.text.toLowerCase(Locale.ROOT);
+                        lowercased.getClass();
+                        if (StringUtils3.contains(lowercased, query, false)) {
+                            continue;
+                        }
+                    }
+                    remainingMatches.add(element);
+                }
+                service.recentMatches = remainingMatches;
+                EventChannel eventsChanged = service.eventsChanged;
+                // tryEmit does not suspend; listeners are told after both lists have been
+                // replaced.
+                eventsChanged.tryEmit(unit);
+                DeletedNotesStore.Companion.getClass();
+                // The deleted ids are also recorded for the owner in the shared store.
+                DeletedNotesStoreCompanion.getInstance().markDeleted(ownerPubkey, deletedIds);
+                return unit;
+            }
+            case 14: {
+                // Collects EVENT payloads of the given subscription from a raw relay message.
+                String message = (String) this.scope;
+                FeedRelayHelpers.throwIfFailure(obj);
+                NostrService service = (NostrService) this.firstArg;
+                String subId = (String) this.secondArg;
+                ConcurrentHashMap collectedEvents = (ConcurrentHashMap) this.thirdArg;
+                service.getClass();
+                message.getClass();
+                JsonArray array;
+                // A message that cannot be parsed as a JSON array is ignored and yields Unit.
+                try {
+                    array = JsonElements.asJsonArray(service.json.parse(message));
+                } catch (Exception e) {
+                    return unit;
+                }
+                // A usable message needs at least a type and a subscription id. The type must be a
+                // non-null string, and the second element must equal subId exactly, so messages
+                // for other subscriptions are skipped.
+                if (array.n.size() >= 2) {
+                    JsonElement firstElement = array.get(0);
+                    JsonPrimitive typePrimitive = firstElement instanceof JsonPrimitive ? (JsonPrimitive) firstElement : null;
+                    if (typePrimitive != null) {
+                        String type = typePrimitive instanceof JsonNull ? null : typePrimitive.getContent();
+                        if (type != null) {
+                            JsonElement secondElement = array.get(1);
+                            JsonPrimitive subIdPrimitive = secondElement instanceof JsonPrimitive ? (JsonPrimitive) secondElement : null;
+                            if (StringUtils.areEqual(subIdPrimitive != null && !(subIdPrimitive instanceof JsonNull)
+                                    ? subIdPrimitive.getContent() : null, subId)) {
+                                int hashCode = type.hashCode();
+                                if (hashCode != 2134140) {
+                                    if (hashCode == 66353786) {
+                                        // Only an EVENT whose third element is an object with a
+                                        // non-null primitive id is stored, keyed by that id. A
+                                        // repeated id overwrites the earlier object, and every
+                                        // other message type leaves the map unchanged.
+                                        if (type.equals("EVENT")) {
+                                            Object payload = CollectionsKt.getOrNull(2, array);
+                                            JsonObject event = payload instanceof JsonObject ? (JsonObject) payload : null;
+                                            JsonElement idElement = event != null ? (JsonElement) event.get("id") : null;
+                                            JsonPrimitive idPrimitive = idElement instanceof JsonPrimitive ? (JsonPrimitive) idElement : null;
+                                            String eventId = null;
+                                            if (idPrimitive != null && !(idPrimitive instanceof JsonNull)) {
+                                                eventId = idPrimitive.getContent();
+                                            }
+                                            if (event != null && eventId != null) {
+                                                collectedEvents.put(eventId, event);
+                                            }
+                                        }
+                                    } else if (hashCode == 1990776172) {
+                                        type.equals("CLOSED");
+                                    }
+                                } else {
+                                    type.equals("EOSE");
+                                }
+                            }
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 15: {
+                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
+                FeedRelayHelpers.throwIfFailure(obj);
+                NostrService service = (NostrService) this.firstArg;
+                VertexReputation reputation = (VertexReputation) this.secondArg;
+                String target = (String) this.thirdArg;
+                Object tryCatchReturn2;
+                // The request tags come from the reputation for the target. If publishing throws,
+                // the error is caught and the result is null instead of an exception.
+                try {
+                    tryCatchReturn2 = SigningHelper.publishEvent(service, 5312, "", reputation.requestTags(target), false, 0L);
+                } catch (Throwable tryReturn2) {
+                    tryCatchReturn2 = new Failure(tryReturn2);
+                }
+                return !(tryCatchReturn2 instanceof Failure) ? tryCatchReturn2 : null;
+            }
+            case 16: {
+                FeedRelayHelpers.throwIfFailure(obj);
+                // The profiles in the results are cached even when the search is no longer
+                // pending.
+                ProfileCacheHelper.cacheProfiles((NostrService) this.scope,
+                        ((GlobalSearchResults) this.firstArg).getProfiles());
+                SearchCoordinator coordinator = (SearchCoordinator) ((NostrService) this.scope).pendingSearches.get((SearchKey) this.secondArg);
+                // The callback fires only if the pending entry for this key still holds these
+                // exact results, compared by identity. The two-argument remove leaves alone a
+                // coordinator that replaced it in the meantime.
+                if (coordinator != null && coordinator.results == (GlobalSearchResults) this.firstArg) {
+                    ((NostrService) this.scope).pendingSearches.remove((SearchKey) this.secondArg, coordinator);
+                    ((Function1) this.thirdArg).invoke((GlobalSearchResults) this.firstArg);
+                }
+                return unit;
+            }
+            case 17: {
+                FeedController feedController = (FeedController) this.firstArg;
+                ValueState selectedEventId = (MutableState) this.thirdArg;
+                FeedRelayHelpers.throwIfFailure(obj);
+                FeedNote note = (FeedNote) this.scope;
+                String effectiveEventId;
+                // Uses the note's effective event id when there is a note and it has one.
+                // Otherwise it falls back to the currently selected event id.
+                if (note == null || (effectiveEventId = note.getEffectiveEventId()) == null) {
+                    effectiveEventId = (String) selectedEventId.getValue();
+                }
+                feedController.focus(effectiveEventId);
+                // Replies are fetched only when the selected event differs from secondArg.
+                // Otherwise, only focus has changed.
+                if (!StringUtils.areEqual((String) selectedEventId.getValue(), (String) this.secondArg)) {
+                    Iterable allNotes = (Iterable) feedController.notes.getValue();
+                    ArrayList replies = new ArrayList<>();
+                    // Collects the notes already loaded whose parent is the focused event. With
+                    // none, noReplies is set to true right away.
+                    for (Object candidate : allNotes) {
+                        if (StringUtils.areEqual(((FeedNote) candidate).getParentEventId(), effectiveEventId)) {
+                            replies.add(candidate);
+                        }
+                    }
+                    ArrayList replyIds = new ArrayList<>(CollectionSizes.sizeOrDefault(replies, 10));
+                    int size = replies.size();
+                    int i = 0;
+                    while (i < size) {
+                        Object reply = replies.get(i);
+                        i++;
+                        replyIds.add(((FeedNote) reply).getId());
+                    }
+                    if (replyIds.isEmpty()) {
+                        MutableStateFlow noReplies = feedController.noReplies;
+                        Boolean boolCreate8 = Boolean.TRUE;
+                        noReplies.getClass();
+                        noReplies.setValueRaw(null, boolCreate8);
+                    }
+                    NostrService service = feedController.nostrService;
+                    ArrayList eventIds = CollectionsKt.plus(ArrayUtils.listOf(effectiveEventId), replyIds);
+                    FeedRefreshCallback feedRefreshCallback = new FeedRefreshCallback(2, feedController.feedRepository, FeedRepository.class, "cacheRawEvent",
+                            "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 14);
+                    FeedTimeoutCallback feedTimeoutCallback = new FeedTimeoutCallback(feedController, (byte) 0);
+                    service.getClass();
+                    if (eventIds.isEmpty()) {
+                        feedTimeoutCallback.invoke(EmptyList.INSTANCE);
+                    } else {
+                        // The focused id and known reply ids are deduplicated before joining. For
+                        // example, focused X with replies [Y, Z] gives the ids X, Y, Z. The query
+                        // asks for kind 1 and the service comment kind referencing those ids, with
+                        // a limit of 150.
+                        String idList = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toMutableSet(eventIds)), ",", null, null, new ConfigureLambda((byte) 28), 30);
+                        VaultUiHelpers3.publishToRelaysWithDefaults(service, ArrayUtils.listOf("{\"kinds\":[1," + (int) service.commentKind + "],\"#e\":[" + idList + "],\"limit\":150}"),
+                                feedRefreshCallback, feedTimeoutCallback, 12);
+                    }
+                    // A timeout job is launched in the controller's scope after the request is
+                    // sent.
+                    DelayKt.launch(ViewModelScopes.scopeOf(feedController), null, null, new FeedTimeoutJob(feedController, null, (byte) 2), 3);
+                }
+                return unit;
+            }
+            case 18: {
+                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
+                FeedRelayHelpers.throwIfFailure(obj);
+                Context context = (Context) this.firstArg;
+                Uri uri = (Uri) this.secondArg;
+                String text = (String) this.thirdArg;
+                Object written = null;
+                Object tryCatchReturn3;
+                try {
+                    OutputStream outputStream =
+                            context.getContentResolver().openOutputStream(uri);
+                    // A null stream leaves written as null, so the result is false without an
+                    // exception.
+                    if (outputStream != null) {
+                        try {
+                            byte[] bytes = text.getBytes(TextEncodings.DEFAULT);
+                            bytes.getClass();
+                            outputStream.write(bytes);
+                        } catch (Throwable th) {
+                            CloseUtils.closeFinally(outputStream, th);
+                            throw th;
+                        }
+                        outputStream.close();
+                        written = unit;
+                    }
+                    tryCatchReturn3 = written != null;
+                } catch (Throwable tryReturn3) {
+                    tryCatchReturn3 = new Failure(tryReturn3);
+                }
+                Boolean tryCatchCreate3 = Boolean.FALSE;
+                // True only when the stream opened, the whole text was written and the stream
+                // closed without error.
+                return tryCatchReturn3 instanceof Failure ? tryCatchCreate3 : tryCatchReturn3;
+            }
+            case 19: {
+                FeedRelayHelpers.throwIfFailure(obj);
+                SearchViewModel searchViewModel = (SearchViewModel) this.scope;
+                MutableStateFlow vouchedFlow = searchViewModel.vouchedPeople;
+                ArrayList vouched = (ArrayList) this.firstArg;
+                vouchedFlow.getClass();
+                vouchedFlow.setValueRaw(null, vouched);
+                MutableStateFlow resultsFlow = searchViewModel.searchResults;
+                List results = (List) this.secondArg;
+                resultsFlow.getClass();
+                resultsFlow.setValueRaw(null, results);
+                MutableStateFlow relatedFlow = searchViewModel.relatedPeople;
+                ArrayList related = (ArrayList) this.thirdArg;
+                relatedFlow.getClass();
+                relatedFlow.setValueRaw(null, related);
+                // Profiles are fetched only for the vouched people, and only when there are some.
+                // Search results and related people are published without a fetch.
+                if (!vouched.isEmpty()) {
+                    NostrService service = searchViewModel.nostrService;
+                    ArrayList pubkeys = new ArrayList<>(CollectionSizes.sizeOrDefault(vouched, 10));
+                    int size = vouched.size();
+                    int i = 0;
+                    while (i < size) {
+                        Object person = vouched.get(i);
+                        i++;
+                        pubkeys.add(((VouchedPerson) person).pubkey);
+                    }
+                    NostrServiceCompanion companion = NostrService.Companion;
+                    service.fetchProfiles(pubkeys, false);
+                }
+                return unit;
+            }
+            case 20: {
+                FeedRelayHelpers.throwIfFailure(obj);
+                TrustPath trustPath = (TrustPath) this.scope;
+                // A null path fetches nothing. Otherwise the two endpoint pubkeys come first,
+                // followed by every bridge on the path.
+                if (trustPath != null) {
+                    NostrService service = (NostrService) this.firstArg;
+                    ArrayList pubkeys = CollectionsKt.plus(
+                            ArrayUtils.asList(new String[]{(String) this.secondArg, (String) this.thirdArg}), trustPath.getBridges());
+                    NostrServiceCompanion companion = NostrService.Companion;
+                    service.fetchProfiles(pubkeys, false);
+                }
+                return unit;
+            }
+            case 21: {
+                ToastManager toastManager = (ToastManager) this.thirdArg;
+                ValueState successState = (MutableState) this.secondArg;
+                FeedRelayHelpers.throwIfFailure(obj);
+                ValueState errorState = (MutableState) this.firstArg;
+                // The toasts show only when a message is pending. An error and a success can both
+                // be shown in one run.
+                if ((String) errorState.getValue() != null || (String) successState.getValue() != null) {
+                    String error = (String) errorState.getValue();
+                    if (error != null) {
+                        ToastManager.showError(toastManager, error, 6);
+                    }
+                    String success = (String) successState.getValue();
+                    if (success != null) {
+                        toastManager.show(success, StatusTone.SUCCESS);
+                    }
+                    NwcSettingsViewModel nwcViewModel = (NwcSettingsViewModel) this.scope;
+                    // Both messages are cleared after showing, so the same toast does not appear
+                    // again on the next run.
+                    nwcViewModel.errorMessage.setValue(null);
+                    nwcViewModel.successMessage.setValue(null);
+                }
+                return unit;
+            }
+            default: {
+                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
+                FeedRelayHelpers.throwIfFailure(obj);
+                // The three pulse animations start as separate coroutines in the same scope and
+                // run at the same time, each with its own animator variant.
+                DelayKt.launch(coroutineScope, null, null, new PulseAnimator((Animatable) this.firstArg, null, (byte) 6), 3);
+                DelayKt.launch(coroutineScope, null, null, new PulseAnimator((Animatable) this.secondArg, null, (byte) 7), 3);
+                DelayKt.launch(coroutineScope, null, null, new PulseAnimator((Animatable) this.thirdArg, null, (byte) 8), 3);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Three-capture form used by labels that take their scope from the invoke argument; scope
+     * stays null until create sets it.
+     */
+    public DispatchingSuspendLambda(Object one, Object two, Object three, Continuation continuation, byte b) {
+        super(2, continuation);
+        this.label = b;
+        this.firstArg = one;
+        this.secondArg = two;
+        this.thirdArg = three;
+    }
+}

@@ -1,0 +1,84 @@
+/*
+ * Rebuilds the DM relay set for a target key, runs a sent-copy catch-up over it, and separately
+ * finishes widget configuration. The catch-up reads the target's kind 10002 event and merges its r
+ * tags with cached and configured relays. It hands the cleaned list to VaultTaskContinuation and
+ * uses services.activeId to tell whether a newer run has replaced this one.
+ */
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.util.Log
+
+import com.jaldafen.service.NostrEvent
+import com.jaldafen.widget.WidgetConfigActivity
+
+import kotlinx.coroutines.coroutineScope
+
+import java.io.File
+import java.util.Locale
+
+internal class DmCatchUpContinuation(
+    private val services: DmService, private val targetNpub: String,
+    private val appWidgetId: Int, private val file: File
+) {
+    suspend fun catchUpSentCopies() {
+        try {
+            val nostrService = services.nostrService
+            val signed: NostrEvent? = nostrService.fetchLatestEvent(10002, targetNpub,
+                KeyProvider.getDmRelayUrls(services, targetNpub))
+            // Checked after the network fetch because another catch-up may claim activeId while
+            // this one is suspended; the finally block still clears catchUpInProgress on this
+            // return.
+            if (services.activeId != appWidgetId) { //a newer catch-up has taken over
+                return
+            }
+            val relayConfigs = signed?.tags
+                ?.filter { it.size >= 2 && it[0] == "r" }
+                ?.map { it[1] }
+                ?: emptyList()
+
+            val cached = nostrService.relayStore.relayLists.value[targetNpub]
+            val combined = relayConfigs + (cached ?: emptyList()) + KeyProvider.getDmRelayUrls(services, targetNpub)
+            val cleanUrls = combined.map { it.trim().trimEnd('/') }
+            val nonEmpty = cleanUrls.filter { it.isNotEmpty() }
+            val noLocal = nonEmpty.filter { !NostrService.isLocalUrl(it) }
+
+            val seen = HashSet<String>()
+            val unique = noLocal.filter { seen.add(it.lowercase(Locale.ROOT)) }
+
+            Log.i("DMService", "DM sent-copy catch-up from " + unique.size
+                + " relays (fresh 10002: " + (signed != null) + ")")
+            coroutineScope {
+                VaultTaskContinuation(unique, targetNpub, services, appWidgetId).run()
+            }
+
+            // The marker is written only when a fresh 10002 event was found and this run is still
+            // active.
+            if (services.activeId == appWidgetId && signed != null) {
+                file.writeText("done") //marks the catch-up as done
+            }
+        } catch (e: Exception) {
+            Log.w("DMService", "DM sent-copy catch-up failed: " + e.message)
+        } finally {
+            services.catchUpInProgress = false //release the in-progress flag
+        }
+    }
+
+    suspend fun bindWidget(
+        activity: WidgetConfigActivity, settings: ActionConfig,
+        glance: VideoCompressor, widgetMap: Map<String, Any?>
+    ) {
+        // State is merged before update is called, and the activity finishes only after both
+        // suspending calls return.
+        updateWidgetState(activity, settings) { state -> state.putAll(widgetMap) }
+        glance.update(activity, settings)
+
+        //initialize intent
+        val intent = Intent().putExtra("appWidgetId", appWidgetId)
+
+        //set result and finish
+        activity.setResult(Activity.RESULT_OK, intent)
+        activity.finish()
+    }
+}

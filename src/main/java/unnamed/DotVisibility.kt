@@ -1,0 +1,26 @@
+/*
+ * With n 0, updateDot signals only when show is true and returns Unit. With any other n it awaits
+ * a signal only when show is false, and otherwise returns null.
+ */
+package unnamed
+
+import com.jaldafen.data.model.VaultDots
+
+suspend fun updateDot(n: Byte, dots: SubscriptionEntry, show: Boolean): Any? {
+    when (n.toInt()) {
+        0 -> {
+            if (show) {
+                dots.signal(DotEvent.INSTANCE)
+            }
+            return Unit
+        }
+        else -> {
+            if (!show) {
+                return dots.awaitSignal()
+            }
+            return null
+        }
+    }
+}
+
+fun visibleDots(dots: Set<String>, firstFlag: Boolean, secondFlag: Boolean) = VaultDots.shown(dots, firstFlag, secondFlag)

@@ -1,0 +1,36 @@
+/*
+ * Defers a dp-to-pixel conversion. The converter and the dp value are fixed at construction, and
+ * each invoke converts them again and returns the result boxed as a Float.
+ */
+package unnamed;
+
+public final class DpToPxFunction implements Producer {
+    public final byte mode;
+    public final DensityConverter converter;
+    public final float value;
+
+    public DpToPxFunction(DensityConverter converter, float value, byte mode) {
+        this.mode = mode;
+        this.converter = converter;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte mode = this.mode;
+        float value = this.value;
+        DensityConverter converter = this.converter;
+        float px;
+        // Both branches call dpToPx the same way, so mode never changes the result: any mode with
+        // the same value gives the same pixels.
+        switch (mode) {
+            case 0:
+                px = converter.dpToPx(value);
+                break;
+            default:
+                px = converter.dpToPx(value);
+                break;
+        }
+        return px;
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Callback whose constructor fixes kind, target and payload. Kind 0 adds or removes a draft's id
+ * in an m69 list. Any other kind hands a NostrActionJob for an emoji set holder to Coroutines.L.
+ * invoke always returns j8a.a.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.Draft;
+
+public final class DraftSelectionAction implements mv3 {
+    public final byte kind;
+    public final Object target;
+    public final Object payload;
+    public final boolean remove;
+
+    public DraftSelectionAction(EmojiSetHolder emojiSetHolder, DraftPayload draftPayload, boolean remove) {
+        this.kind = 1;
+        this.target = emojiSetHolder;
+        this.payload = draftPayload;
+        this.remove = remove;
+    }
+
+    @Override
+    public final Object invoke() {
+        j8a unit;
+        byte kind = this.kind;
+        unit = j8a.a;
+        boolean remove = this.remove;
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                Draft draft = (Draft) payload;
+                m69 list = (m69) target;
+                String id = draft.getId();
+                // When remove is true, list.remove is called with the id; when it is false,
+                // list.add is called instead.
+                if (remove) {
+                    list.remove(id);
+                } else {
+                    list.add(id);
+                }
+                break;
+            default:
+                EmojiSetHolder emojiSetHolder = (EmojiSetHolder) target;
+                DraftPayload draftPayload = (DraftPayload) payload;
+                String key = draftPayload.a.a;
+                // The job receives the key read from draftPayload.a.a, the inverse of remove, the
+                // payload itself and the byte 2.
+                Coroutines.L(SchedulerHolder.B(emojiSetHolder), null, null, new NostrActionJob(emojiSetHolder, key, !remove, draftPayload, null, (byte) 2), 3);
+                break;
+        }
+        return unit;
+    }
+
+    public DraftSelectionAction(boolean remove, m69 target, Draft payload) {
+        this.kind = 0;
+        this.remove = remove;
+        this.target = target;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * Emoji picker state holder whose constructor wires repository and service flows into state flows,
+ * starts the first library load and launches a SuspendBlock given httpHolder. filteredEmoji
+ * combines the library, copies, indexed and favorite flows through EmojiSetBuilder, and
+ * trendingEmoji maps the library flow. Three StateCells back the read-only searchQuery,
+ * pickerState and uiState views. onEmojiSelected and ensureLoaded update their cell before
+ * launching work in the holder's scope.
+ */
+package unnamed;
+
+import com.jaldafen.service.emoji.EmojiCopyManager;
+
+public final class EmojiSetHolder extends CoroutineScopeHolder {
+    public final EmojiListLoader repository;
+    public final EmojiCopyManager emojiService;
+    public final StateFlowHolder recentEmoji;
+    public final StateFlowHolder favoriteEmoji;
+    public final StateFlowHolder filteredEmoji;
+    public final StateFlowHolder trendingEmoji;
+    public final StateFlowHolder searchQuery;
+    public final StateFlowHolder searchResults;
+    public final StateFlowHolder pickerState;
+    public final StateFlowHolder uiState;
+
+    public final ListMembershipManager accountStore;
+    public final EmojiSetFetcher relayStore;
+    public final NostrService contactStore;
+    public final EmojiSetPublisher mediaCache;
+    public final StateCell mutableSearchQuery;
+    public final StateCell mutablePickerState;
+    public final StateCell mutableUiState;
+
+    public EmojiSetHolder(
+            EmojiListLoader repository,
+            EmojiCopyManager emojiService,
+            ListMembershipManager accountStore,
+            EmojiSetFetcher relayStore,
+            NostrService contactStore,
+            EmojiSetPublisher mediaCache,
+            HttpClientHolder httpHolder) {
+        super();
+        this.repository = repository;
+        this.emojiService = emojiService;
+        this.accountStore = accountStore;
+        this.relayStore = relayStore;
+        this.contactStore = contactStore;
+        this.mediaCache = mediaCache;
+        // These three fields hold the very flow objects of emojiService and contactStore, not new
+        // flows.
+        this.recentEmoji = emojiService.progressFlow;
+        this.favoriteEmoji = emojiService.deadFlow;
+        this.searchResults = contactStore.profiles;
+        FlowRunner source = VaultUiHelpers2.zipLatestFour(
+                repository.libraryFlow,
+                emojiService.copiesFlow,
+                emojiService.indexedFlow,
+                favoriteEmoji,
+                new EmojiSetBuilder(5, null, (byte) 2));
+        AmountInputConfig flowConfig = FilterDefaultsHolder.DEFAULT;
+        CoroutineScope2 scope = CoroutineContextFactory.scopeFor(this);
+        // An empty list is passed as the starting value; trendingEmoji below does the same with an
+        // empty set.
+        this.filteredEmoji = AppUtils.startAsync(source, scope, flowConfig, EmptyList.INSTANCE);
+        MappedFlow allEmoji = new MappedFlow(repository.libraryFlow, (byte) 15);
+        this.trendingEmoji = AppUtils.startAsync(allEmoji, CoroutineContextFactory.scopeFor(this), flowConfig, EmptySets.INSTANCE);
+        this.mutableSearchQuery = ListClearer.createStateFlow(null);
+        this.searchQuery = AppUtils.toStateFlow(mutableSearchQuery);
+        
+        this.mutablePickerState = ListClearer.createStateFlow(new OperationState(7, null, null));
+        this.pickerState = AppUtils.toStateFlow(mutablePickerState);
+        
+        // Initialize UI state with default
+        this.mutableUiState = ListClearer.createStateFlow(new ValueUpdater(null, 7));
+        this.uiState = AppUtils.toStateFlow(mutableUiState);
+        
+        // Runs after every field is assigned, so the load and the launched block see a fully built
+        // holder.
+        EmojiListLoader.triggerInitialLoad(repository, 1);
+        
+        Coroutines.launch(CoroutineContextFactory.scopeFor(this), null, null, new SuspendBlock(httpHolder, this, null, (byte) 1), 3);
+    }
+
+    public final void onEmojiSelected(Function1 callback) {
+        // The picker state is replaced before the task is launched, so it already holds the new
+        // value when the task begins.
+        mutablePickerState.updateState(null, new OperationState(6, null, null));
+        
+        Coroutines.launch(CoroutineContextFactory.scopeFor(this), null, null, new TaskContinuation(this, callback, null, (byte) 3), 3);
+    }
+
+    public final void ensureLoaded() {
+        // Returns early once the UI state reports loaded; otherwise it writes an updated copy of
+        // the state and launches the load.
+        if (((ValueUpdater) mutableUiState.getValue()).loaded) {
+            return;
+        }
+        mutableUiState.updateState(null, ValueUpdater.copy((ValueUpdater) mutableUiState.getValue(), null, 6));
+        Coroutines.launch(CoroutineContextFactory.scopeFor(this), null, null, new SuspendBlock(this, null, (byte) 2), 3);
+    }
+}

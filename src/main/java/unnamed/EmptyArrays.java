@@ -1,0 +1,13 @@
+/*
+ * A shared zero-length int array, created once at class load.
+ */
+package unnamed;
+
+public abstract class EmptyArrays {
+    public static final int[] EMPTY_INTS;
+
+    static {
+        new EmptyMarker(0);
+        EMPTY_INTS = new int[0];
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * A single callback type whose kind byte selects the behaviour. Kind 0 stores a received note list
+ * as the model's global notes and queues a profile lookup for each distinct author. Any other kind
+ * looks up a note by id and returns its author pubkey, or null when no note is found.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedNote;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class FeedCallbacks implements ArgFunction {
+    public final byte kind;
+    public final HashtagFeedModel model;
+
+    public FeedCallbacks(HashtagFeedModel hashtagFeedModel, byte b) {
+        this.kind = b;
+        this.model = hashtagFeedModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                List notes = (List) obj;
+                notes.getClass();
+                StateHolder mutableStateFlow = this.model.globalNotes;
+                mutableStateFlow.getClass();
+                mutableStateFlow.setValue(null, notes);
+                // The loading flag is cleared only for a non-empty list, so an empty result leaves
+                // it unchanged.
+                if (!notes.isEmpty()) {
+                    StateHolder mutableStateFlow2 = this.model.loadingState;
+                    Boolean bool = Boolean.FALSE;
+                    mutableStateFlow2.getClass();
+                    mutableStateFlow2.setValue(null, bool);
+                }
+                NostrService nostrService = this.model.profileRepo;
+                ArrayList arrayList = new ArrayList(SizeOps.sizeOrDefault(notes, 10));
+                Iterator it = notes.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(((FeedNote) it.next()).getPubkey());
+                }
+                // Duplicates are removed so that each author is queued only once, however many of
+                // their notes arrived.
+                List list = CollectionOps.toList(CollectionOps.distinct(arrayList));
+                CountParser companion = NostrService.Companion;
+                nostrService.queueProfiles(list, false);
+                return VoidResult.INSTANCE;
+            default:
+                String id = (String) obj;
+                id.getClass();
+                FeedNote foundNote = this.model.accountState.findNote(id);
+                if (foundNote != null) {
+                    return foundNote.getPubkey();
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,318 @@
+/*
+ * Renders feed content: an article card, a feed body that picks between an empty state, a recipe
+ * grid and a plain list, and a selectable topic chip. In feedList, notes flow through three
+ * remembered values: top categories (recipes only), a topic saved per mode, and the notes filtered
+ * by that topic. A launched effect, keyed on notes and topic, is given the topic state. The grid
+ * or list content lambda is rebuilt only when the values it captures change. Every exit from
+ * feedList closes its restart group and registers a replay lambda, because an early return that
+ * skipped this would leave the composer's groups unbalanced.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.ArticleMeta;
+import com.jaldafen.data.model.FeedMode;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.RecipeTopics;
+
+import java.util.List;
+import java.util.Map;
+
+public abstract class FeedContentKt {
+    public static final void articleRow(final FeedNote note, final String authorName, final Func0 onOpen, UiComposer composer, final int $changed) {
+        composer.startRestartGroup(1724645989);
+        // Three slots: note at 2/4, authorName at 16/32 and onOpen at 128/256.
+        int $dirty = $changed | (composer.changed(note) ? 4 : 2) | (composer.changed(authorName) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128);
+        // 0x93 tests bits 0, 1, 4 and 7. It equals 146 (2 + 16 + 128) only when all three
+        // arguments are unchanged and bit 0 is clear, which is the case where the body can be
+        // skipped.
+        if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+            LightPalette lightPalette = (LightPalette) composer.consume(ThemeStyles.surfaceStyle);
+            String id = note.getId();
+            List<List<String>> tags = note.getTags();
+            boolean metaChanged = composer.changed(id) | composer.changed(tags);
+            Object remembered = composer.rememberedValue();
+            // The parsed metadata is keyed on the note's id and tags rather than on the note
+            // object, so a new instance of the same note does not trigger a reparse.
+            if (metaChanged || remembered == RememberSlots.EMPTY) {
+                remembered = ArticleMeta.Companion.from(note);
+                composer.updateRememberedValue(remembered);
+            }
+            ArticleMeta articleMeta = (ArticleMeta) remembered;
+            Dimens dimens = Dimens.root;
+            UiModifier clipped = ClipModifiers.clip(SizeModifiers.fillWidth(dimens, 1.0f), Shapes.rounded(12.0f));
+            long cardColor = ColorPalette.sheetBackground();
+            ShapeType shape = ChatUi.rectangle;
+            // The card is clipped to radius 12, filled, outlined with a 0.5 border of the same
+            // radius, and made clickable with onOpen. Clipping comes first so the fill respects
+            // the rounded corners.
+            UiModifier cardModifier = ClickModifiers.clickable(FeedWidgets.border(BackgroundModifiers.background(clipped, cardColor, shape), 0.5f, ColorPalette.outline(), Shapes.rounded(12.0f)), false, null, null, onOpen, 15);
+            VerticalArrangement top = Arrangements.top;
+            HorizontalAlignment start = UiConstants.start;
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap compositionContext = composer.currentLocals();
+            UiModifier modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, cardModifier);
+            ConstantsHolder.FALLBACK.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = NodeConstructors.layoutNode;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = UiConstants.setMeasurePolicy;
+            AppHelpers3.updateIfChanged(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = UiConstants.setLocals;
+            AppHelpers3.updateIfChanged(setLocals, composer, compositionContext);
+            Integer keyHashValue = currentCompositeKeyHash;
+            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            AppHelpers3.updateIfChanged(setKeyHash, composer, keyHashValue);
+            AppHelpers3.markNodeUpdated(composer);
+            NodeSetter setModifier = UiConstants.setModifier;
+            AppHelpers3.updateIfChanged(setModifier, composer, modifierRememberModifier);
+            BoxAlignment center = UiConstants.center;
+            // The cover area is full width and 130 high, filled with the palette surface colour
+            // behind either the image or the fallback icon.
+            UiModifier coverModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillWidth(dimens, 1.0f), 130.0f), lightPalette.surface, shape);
+            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
+            int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap compositionContext2 = composer.currentLocals();
+            UiModifier modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, coverModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            AppHelpers3.updateIfChanged(setPolicy, composer, boxPolicy);
+            AppHelpers3.updateIfChanged(setLocals, composer, compositionContext2);
+            ArrayListUtils.setKeyHash(currentCompositeKeyHash2, composer, setKeyHash, composer);
+            AppHelpers3.updateIfChanged(setModifier, composer, modifierRememberModifier2);
+            String imageUrl = articleMeta.getImageUrl();
+            // With no image URL, a 28-unit article icon is drawn in the accent colour at 70%
+            // alpha.
+            if (imageUrl != null) {
+                composer.startReplaceGroup(-187895361);
+                NostrUiUtils.ListingCover(imageUrl, null, SizeModifiers.fillSize(dimens, 1.0f), null, TextColor.fill, composer, 1573296, 4024);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-187641037);
+                IconImage imageVector = AppIcons.articleIcon;
+                long iconColor = ColorAlpha.withAlpha(0.7f, lightPalette.accent);
+                IconPainting.icon(imageVector, null, SizeModifiers.size(dimens, 28.0f), iconColor, composer, 432, 0);
+                composer.endGroup(false);
+            }
+            // Closes the cover box. The two endGroup(true) calls at the end close the text column
+            // and then the outer card column, in that order.
+            composer.endGroup(true);
+            UiModifier modifierB = PaddingFactory.paddingAll(dimens, 10.0f);
+            ColumnPolicy textPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+            int currentCompositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap compositionContext4 = composer.currentLocals();
+            UiModifier modifierRememberModifier4 = VaultScreenUtilsKt.rememberModifier(composer, modifierB);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            AppHelpers3.updateIfChanged(setPolicy, composer, textPolicy);
+            AppHelpers3.updateIfChanged(setLocals, composer, compositionContext4);
+            ArrayListUtils.setKeyHash(currentCompositeKeyHash4, composer, setKeyHash, composer);
+            AppHelpers3.updateIfChanged(setModifier, composer, modifierRememberModifier4);
+            EmojiComposables.EmojiText(articleMeta.getTitle(), null, ColorPalette.primaryText(), UiUtils.packInt(14), null, TextStyles.bold, null, 0L, null, null, UiUtils.packInt(18), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+            // $dirty >> 3 & 0xe moves authorName's bits 16/32 down to 2/4, the slot of EmojiText's
+            // first argument, which is authorName.
+            EmojiComposables.EmojiText(authorName, null, ArrayListUtils.spacerColor(dimens, 4.0f, composer), UiUtils.packInt(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, ($dirty >> 3 & 0xe) | 0x6000, 24960, 241642);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableLambda5(note, authorName, onOpen, $changed, (byte) 8);
+        }
+    }
+
+    public static final void feedList(FeedMode mode, List notes, Map profiles, boolean loading, ContentPadding padding, Func1 onOpen, Func0 onPrimaryAction, boolean primaryEnabled,
+            Func0 onSecondaryAction, boolean secondaryEnabled, UiComposer composer, int $changed) {
+        composer.startRestartGroup(-1594018625);
+        // Ten arguments fill ten three-bit slots, from mode at 2/4 up to secondaryEnabled at
+        // 2^28/2^29.
+        int $dirty = $changed | (composer.changedInt(mode.ordinal()) ? 4 : 2) | (composer.changed(notes) ? 32 : 16) | (composer.changed(profiles) ? 256 : 128)
+                | (composer.changedBoolean(loading) ? 2048 : 1024) | (composer.changed(padding) ? 16384 : 8192) | (composer.changedInstance(onOpen) ? 131072 : 65536)
+                | (composer.changedInstance(onPrimaryAction) ? 1048576 : 524288) | (composer.changedBoolean(primaryEnabled) ? 8388608 : 4194304) | (composer.changedInstance(onSecondaryAction) ? 67108864 : 33554432)
+                | (composer.changedBoolean(secondaryEnabled) ? 536870912 : 268435456);
+        boolean trueFlag = true;
+        RestartScope scope;
+        FeedListRestart restart;
+        // 0x12492493 selects bit 0 and the unchanged bit of each of the ten slots. 306783378 is
+        // 0x12492492, the value when every slot is unchanged and bit 0 is clear.
+        if (composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378)) {
+            // With no notes, the empty-state view appears only when not loading. While loading,
+            // the group stays empty and nothing is drawn.
+            if (notes.isEmpty()) {
+                composer.startReplaceGroup(2044966515);
+                if (!loading) {
+                    composer.startReplaceGroup(1451440861);
+                    int shifted = $dirty >> 12;
+                    // The shifts move each forwarded argument's change bits from feedList's slots
+                    // into emptyFeed's own slot order. For example, $dirty & 0xe passes mode
+                    // straight through as emptyFeed's first slot.
+                    FeedWidgets.emptyFeed(mode, primaryEnabled, onPrimaryAction, onSecondaryAction, null, secondaryEnabled, false, null, composer,
+                            $dirty >> 15 & 0x1c00 | ($dirty & 0xe | $dirty >> 18 & 0x70 | shifted & 0x380) | shifted & 0x70000, 208);
+                } else {
+                    composer.startReplaceGroup(2045084067);
+                }
+                composer.endGroup(false);
+                composer.endGroup(false);
+                // This early return closes the restart group itself. The byte passed to
+                // FeedListRestart differs for each exit.
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new FeedListRestart(mode, notes, profiles, loading, padding, onOpen, onPrimaryAction, primaryEnabled, onSecondaryAction, secondaryEnabled, $changed, (byte) 0);
+                    scope.block = restart;
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(2045104899);
+            composer.endGroup(false);
+            LightPalette palette = (LightPalette) composer.consume(ThemeStyles.surfaceStyle);
+            boolean recipes;
+            if (mode == FeedMode.RECIPES) {
+                recipes = true;
+            } else {
+                recipes = false;
+            }
+            // notesBits == 32 means the notes slot reports changed. It is reused below as the
+            // notes key for the categories, the effect and the filter.
+            int notesBits = $dirty & 0x70;
+            boolean categoriesChanged = notesBits == 32 | composer.changedBoolean(recipes);
+            Object categories = composer.rememberedValue();
+            EmptySlot empty = RememberSlots.EMPTY;
+            if (categoriesChanged || categories == empty) {
+                // Categories are computed only in RECIPES mode. Every other mode gets an empty
+                // list.
+                categories = recipes ? RecipeTopics.INSTANCE.topCategories(notes) : EmptyItems.LIST;
+                composer.updateRememberedValue(categories);
+            }
+            List topCategories = (List) categories;
+            Object[] keys = {mode};
+            Object initial = composer.rememberedValue();
+            if (initial == empty) {
+                initial = new StateInit((byte) 21);
+                composer.updateRememberedValue(initial);
+            }
+            // The topic is saved with mode as its key, so changing mode resets it to the value
+            // from the StateInit initializer, while the same mode keeps its topic.
+            StateHolder topicState = (StateHolder) Saveables.rememberSaved(keys, (Func0) initial, composer, 48);
+            String topic = (String) topicState.getValue();
+            boolean effectChanged = composer.changed(topicState) | notesBits == 32;
+            Object effect = composer.rememberedValue();
+            if (effectChanged || effect == empty) {
+                effect = new TopicEffect(notes, topicState, null, (byte) 2);
+                composer.updateRememberedValue(effect);
+            }
+            // The effect restarts whenever notes or the current topic changes, and it receives the
+            // topic state.
+            Effects.launchedEffectPair(notes, topic, (Func2) effect, composer);
+            String currentTopic = (String) topicState.getValue();
+            boolean notesChanged = notesBits == 32;
+            boolean filterChanged = composer.changed(currentTopic) | notesChanged;
+            Object filtered = composer.rememberedValue();
+            // Filtering runs for every mode, not only recipes, and is recomputed when the topic or
+            // the notes change.
+            if (filterChanged || filtered == empty) {
+                filtered = RecipeTopics.INSTANCE.filter(notes, (String) topicState.getValue());
+                composer.updateRememberedValue(filtered);
+            }
+            List visibleNotes = (List) filtered;
+            Dimens root = Dimens.root;
+            if (recipes) {
+                composer.startReplaceGroup(2046125636);
+                AdaptiveCells cells = new AdaptiveCells(150.0f);
+                float topPadding = padding.top();
+                // The grid adds 16 to the caller's bottom padding and uses 16 on each side.
+                // Example: a bottom padding of 80 becomes 96.
+                float bottomPadding = padding.bottom() + 16.0f;
+                PaddingBox gridPadding = new PaddingBox(16.0f, topPadding, 16.0f, bottomPadding);
+                SpacedArrangement rowSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
+                SpacedArrangement columnSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
+                UiModifier fillSize = SizeModifiers.fillSize(root, 1.0f);
+                // The grid content is rebuilt on changes to categories, topic state, visible
+                // notes, profiles (slot 0x380 equal to 256) or onOpen (slot 0x70000 equal to
+                // 131072).
+                boolean contentChanged = composer.changedInstance(topCategories) | composer.changed(topicState) | composer.changedInstance(visibleNotes) | ($dirty & 0x380) == 256
+                        | (($dirty & 0x70000) != 131072 ? false : trueFlag);
+                Object content = composer.rememberedValue();
+                if (contentChanged || content == empty) {
+                    content = new RecipeGridContent(topCategories, visibleNotes, topicState, profiles, onOpen, (byte) 0);
+                    composer.updateRememberedValue(content);
+                }
+                Grids.verticalGrid(cells, fillSize, null, gridPadding, columnSpacing, rowSpacing, null, false, null, (Func1) content, composer, 1769520, 916);
+                composer.endGroup(false);
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new FeedListRestart(mode, notes, profiles, loading, padding, onOpen, onPrimaryAction, primaryEnabled, onSecondaryAction, secondaryEnabled, $changed, (byte) 1);
+                    scope.block = restart;
+                    return;
+                }
+                return;
+            }
+            // An empty replace group keeps this branch's slot layout aligned with the recipe
+            // branch above.
+            composer.startReplaceGroup(2047816035);
+            composer.endGroup(false);
+            UiModifier fillSize = SizeModifiers.fillSize(root, 1.0f);
+            // The list content also depends on palette, because FeedListContent captures it along
+            // with the recipes flag.
+            boolean contentChanged = composer.changedInstance(visibleNotes) | ($dirty & 0x70000) == 131072 | (($dirty & 0x380) != 256 ? false : trueFlag) | composer.changedBoolean(recipes)
+                    | composer.changedInstance(palette);
+            Object content = composer.rememberedValue();
+            if (contentChanged || content == empty) {
+                FeedListContent listContent = new FeedListContent(visibleNotes, onOpen, palette, profiles, recipes);
+                composer.updateRememberedValue(listContent);
+                content = listContent;
+            }
+            // $dirty >> 6 & 0x380 moves padding's bits 8192/16384 to 128/256, the third slot,
+            // which is the column's padding argument. The 6 marks the first argument as already
+            // known.
+            LazyLists.column(fillSize, null, padding, null, null, null, false, null, (Func1) content, composer, $dirty >> 6 & 0x380 | 6, 506);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new FeedListRestart(mode, notes, profiles, loading, padding, onOpen, onPrimaryAction, primaryEnabled, onSecondaryAction, secondaryEnabled, $changed, (byte) 2);
+        scope.block = restart;
+    }
+
+    public static final void topicChip(String label, boolean selected, Func0 onClick, UiComposer composer, int $changed) {
+        composer.startRestartGroup(401220675);
+        // The label slot is computed only when the caller left it open. selected and onClick are
+        // always compared.
+        int $dirty = (($changed & 6) == 0 ? $changed | (composer.changed(label) ? 4 : 2) : $changed) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+            LightPalette palette = (LightPalette) composer.consume(ThemeStyles.surfaceStyle);
+            // A selected chip draws onAccent text on a solid accent background. An unselected chip
+            // draws accent text on accent at 14% alpha.
+            long textColor = selected ? ColorPalette.onAccent() : palette.accent;
+            long fontSize = UiUtils.packInt(12);
+            TextStyles weight = TextStyles.semiBold;
+            EmojiComposables.EmojiText(label, PaddingFactory.paddingSymmetric(ClickModifiers.clickable(BackgroundModifiers.background(ClipModifiers.clip(Dimens.root, Shapes.pill), selected ? palette.accent : ColorAlpha.withAlpha(0.14f, palette.accent), ChatUi.rectangle), false, null, null,
+                    onClick, 15), 12.0f, 6.0f), textColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    $dirty & 0xe | 0x186000, 0, 262056);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TopicChipRestart(label, selected, onClick, $changed, (byte) 0);
+        }
+    }
+}

@@ -1,0 +1,495 @@
+/*
+ * Drives a thread view for one note id read from saved state. Private state holders for the root
+ * note, ancestor chain, replies, loading, error, refresh, sending and reply target each get a
+ * read-only view, while profiles, reactions, follows and mutes are the relay-pool and repository
+ * flows themselves. The constructor resolves the note locally or fetches it. openThread is the
+ * common path: it sets the root, merges the note into replies, rebuilds the ancestor chain,
+ * queries highlights, subscribes to thread events, replaces the live thread job and requests
+ * author profiles. Replies, parents and zaps each start their own task on this controller's scope
+ * or the repository's.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.NIP10Thread;
+import com.jaldafen.relay.HavenConfig;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class FeedController extends TaskOwner {
+   /**
+    * Holds only the latest live thread task. openThread cancels the previous one before storing
+    * the new one, so at most one task started there stays uncancelled.
+    */
+   public LaunchedJob threadJob;
+   public final NostrClient relayPool;
+   public final FeedViewModel noteRepository;
+   public final AppSettingsHolder configRepository;
+   public final FeedRepository sessionStore;
+   public final PendingPostManager accountProvider;
+   public final ToastManager appState;
+   public final String noteId;
+   /**
+    * Each ...State field is paired with the b48 field after it, which StateFlowFactory.readOnly
+    * builds over that holder.
+    */
+   public final BlindPasswordRequest rootNoteState;
+   public final b48 rootNote;
+   public final BlindPasswordRequest threadNotesState;
+   public final b48 threadNotes;
+   public final BlindPasswordRequest replyNotesState;
+   public final b48 replyNotes;
+   public final BlindPasswordRequest ancestorsState;
+   public final b48 ancestors;
+   public final b48 profiles;
+   public final b48 reactionsFlow;
+   public final b48 followedPubkeys;
+   public final b48 mutedPubkeys;
+   public final BlindPasswordRequest loadingState;
+   public final b48 loading;
+   public final BlindPasswordRequest errorState;
+   public final b48 error;
+   public final BlindPasswordRequest refreshingState;
+   public final b48 refreshing;
+   public final RelayTracker parentLoader;
+   public final BlindPasswordRequest threadLoadedState;
+   public final b48 threadLoaded;
+   public final BlindPasswordRequest sendingState;
+   public final b48 sending;
+   public final BlindPasswordRequest replyTargetState;
+   public final b48 replyTarget;
+   /**
+    * Unlike the other holders, this one has no read-only view. sendZap reads it and returns early
+    * while it is true.
+    */
+   public final BlindPasswordRequest sendBlockedState;
+   public final BlindPasswordRequest subscriptionsState;
+   public final b48 subscriptions;
+   public final b48 authorProfiles;
+   public final b48 relatedNotes;
+   public final OwnNoteFilter ownNoteFilter;
+   public final b48 visibleNotes;
+
+   public FeedController(SavedStateStore savedStateHandle, NostrClient relayPool, FeedViewModel noteRepository, AppSettingsHolder configRepository, FeedRepository sessionStore, PendingPostManager accountProvider, ToastManager appState) {
+      super();
+      this.relayPool = relayPool;
+      this.noteRepository = noteRepository;
+      this.configRepository = configRepository;
+      this.sessionStore = sessionStore;
+      this.accountProvider = accountProvider;
+      this.appState = appState;
+      String savedNoteId = (String) savedStateHandle.get("noteId");
+      // A missing saved entry becomes the empty string, so noteId is never null.
+      this.noteId = savedNoteId == null ? "" : savedNoteId;
+      this.rootNoteState = ChipFactory.newState(null);
+      this.rootNote = StateFlowFactory.readOnly(this.rootNoteState);
+      yq2 emptyList = yq2.n;
+      this.threadNotesState = ChipFactory.newState(emptyList);
+      this.threadNotes = StateFlowFactory.readOnly(this.threadNotesState);
+      this.replyNotesState = ChipFactory.newState(emptyList);
+      this.replyNotes = StateFlowFactory.readOnly(this.replyNotesState);
+      this.ancestorsState = ChipFactory.newState(emptyList);
+      this.ancestors = StateFlowFactory.readOnly(this.ancestorsState);
+      this.profiles = relayPool.profiles;
+      this.reactionsFlow = noteRepository.reactions;
+      this.followedPubkeys = noteRepository.followedPubkeys;
+      this.mutedPubkeys = noteRepository.mutedPubkeys;
+      Boolean no = Boolean.FALSE;
+      this.loadingState = ChipFactory.newState(no);
+      this.loading = StateFlowFactory.readOnly(this.loadingState);
+      this.errorState = ChipFactory.newState(no);
+      this.error = StateFlowFactory.readOnly(this.errorState);
+      this.refreshingState = ChipFactory.newState(no);
+      this.refreshing = StateFlowFactory.readOnly(this.refreshingState);
+      // Shares noteRepository and this controller's scope. loadParent uses its requested and
+      // pending sets so that each parent fetch starts once.
+      this.parentLoader = new RelayTracker(noteRepository, CoroutineContextFactory.scopeOf(this));
+      this.threadLoadedState = ChipFactory.newState(no);
+      this.threadLoaded = StateFlowFactory.readOnly(this.threadLoadedState);
+      this.sendingState = ChipFactory.newState(no);
+      this.sending = StateFlowFactory.readOnly(this.sendingState);
+      this.replyTargetState = ChipFactory.newState(null);
+      this.replyTarget = StateFlowFactory.readOnly(this.replyTargetState);
+      this.sendBlockedState = ChipFactory.newState(no);
+      this.subscriptionsState = ChipFactory.newState(ZeroMap.EMPTY);
+      this.subscriptions = StateFlowFactory.readOnly(this.subscriptionsState);
+      b48 settings = configRepository.settings;
+      StepRunner combined = new StepRunner(settings, this, (byte) 15);
+      m11 scope = CoroutineContextFactory.scopeOf(this);
+      Set authorSnapshot = noteRepository.authorSnapshot();
+      FilterDefaults started = ProfileFilters.DEFAULT;
+      // Starts from the repository's authorSnapshot, then follows the StepRunner over settings and
+      // this controller, started with ProfileFilters.DEFAULT.
+      this.authorProfiles = StateFlowFactory.toState(combined, scope, started, authorSnapshot);
+      this.relatedNotes = StateFlowFactory.toState(noteRepository.relatedFeed(), CoroutineContextFactory.scopeOf(this), started, NoteFeeds.initialRelated(noteRepository));
+      // Every state field above must be set before this point, because openThread, called from the
+      // branches below, writes rootNoteState, replyNotesState, threadNotesState, errorState and
+      // threadLoadedState. ownNoteFilter and visibleNotes are still null while it runs, and
+      // openThread does not read them.
+      FeedNote note = noteRepository.findNote(this.noteId);
+      if (note != null && note.getKind() == 6) {
+         // A repost: open the reposted note when it is known
+         FeedNote reposted = noteRepository.findRepostTarget(note.getId());
+         // When the target is unknown or has the same id as the repost, the else branch opens the
+         // repost itself.
+         if (reposted != null && !lr4.S(reposted.getId(), note.getId())) {
+            // A target with non-empty content opens at once. An empty one is fetched by id with
+            // loading set, and HighlightPublishJob (variant 0) receives the repost note.
+            if (reposted.getContent().length() > 0) {
+               this.openThread(reposted, true);
+            } else {
+               this.loadingState.update(null, Boolean.TRUE);
+               relayPool.fetchEvent(reposted.getId(),
+                     new ReceiverFunctionReference(2, noteRepository, FeedViewModel.class, "cacheRawEvent",
+                     "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 16),
+                     new HighlightPublishJob(this, note, (byte) 0));
+            }
+         } else {
+            this.openThread(note, true);
+         }
+      } else if (note != null) {
+         this.openThread(note, true);
+      } else {
+         // Not found locally: loading is set and noteId is fetched, with raw events going to
+         // cacheRawEvent and CombinedCountSuspend (variant 1) as the third argument.
+         this.loadingState.update(null, Boolean.TRUE);
+         relayPool.fetchEvent(this.noteId, new ReceiverFunctionReference(2, noteRepository, FeedViewModel.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
+               (byte) 15), new CombinedCountSuspend(this, (byte) 1));
+      }
+
+      // ThreadRefreshTask variants 0 and 1 start for every controller, whichever branch above ran.
+      d70.L(CoroutineContextFactory.scopeOf(this), null, null, new ThreadRefreshTask(this, null, (byte) 0), 3);
+      d70.L(CoroutineContextFactory.scopeOf(this), null, null, new ThreadRefreshTask(this, null, (byte) 1), 3);
+      this.ownNoteFilter = UiSupport.noteFilter(noteRepository, new RoutedActionRef(1, this, FeedController.class, "isOwnNote", "isOwnNote(Ljava/lang/String;)Z", 0, (byte) 24));
+      this.visibleNotes = noteRepository.visibleNotes;
+   }
+
+   public final ArrayList buildThreadChain(FeedNote note, List notes) {
+      // Sized from the list length but never below 16.
+      int capacity = MapUtils.capacity(CollectionSizes.sizeOr(notes, 10));
+      int mapSize = capacity < 16 ? 16 : capacity;
+      LinkedHashMap byId = new LinkedHashMap<>(mapSize);
+      Iterator iterator = notes.iterator();
+      while (iterator.hasNext()) {
+         Object item = iterator.next();
+         // A later note with the same id replaces the earlier one in byId.
+         byId.put(((FeedNote) item).getId(), item);
+      }
+
+      ArrayList chain = new ArrayList<>();
+      // Walks parent links upward; the seen set stops on cycles
+      HashSet seen = new HashSet<>();
+      FeedNote parent;
+      // Each parent is looked up in the repository first and in notes second. The walk stops at a
+      // null parent id, at an id already seen, or at a parent found in neither. Example: C has
+      // parent B, B has parent A, and A has none, which gives [A, B], because every hit is
+      // inserted at index 0, oldest first.
+      for (String parentEventId = note.getParentEventId(); parentEventId != null && seen.add(parentEventId); parentEventId = parent.getParentEventId()) {
+         parent = this.noteRepository.findNote(parentEventId);
+         if (parent == null) {
+            parent = (FeedNote) byId.get(parentEventId);
+         }
+
+         if (parent == null) {
+            break;
+         }
+
+         chain.add(0, parent);
+      }
+
+      return chain;
+   }
+
+   public final void fetchNote(String eventId) {
+      CombinedCountSuspend onFetched = new CombinedCountSuspend(this, (byte) 3);
+      FeedViewModel repository = this.noteRepository;
+      RepositoryScope scope = repository.scope;
+      DispatcherRef dispatcher = Dispatching.DEFAULT;
+      // Runs RawEventFetchTask on the repository's own scope with DispatcherPool.BACKGROUND, not
+      // on this controller's scope, and hands in CombinedCountSuspend (variant 3).
+      d70.L(scope, DispatcherPool.BACKGROUND, null, new RawEventFetchTask(repository, eventId, onFetched, null), 2);
+   }
+
+   public final void fetchAuthorProfiles(FeedNote note) {
+      // Keys are gathered in this order: thread-note authors, the note's author, reply authors,
+      // the note's reply-to key, then every non-null reply-to key among the replies.
+      RelayUrlList pubkeys = ArrayUtils.newSetBuilder();
+      Iterable threadList = (Iterable) this.threadNotesState.getValue();
+      ArrayList threadKeys = new ArrayList<>(CollectionSizes.sizeOr(threadList, 10));
+      for (FeedNote item : (Iterable<FeedNote>) threadList) {
+         threadKeys.add(item.getPubkey());
+      }
+
+      pubkeys.addAll(threadKeys);
+      pubkeys.add(note.getPubkey());
+      BlindPasswordRequest replies = this.replyNotesState;
+      Iterable replyList = (Iterable) replies.getValue();
+      ArrayList replyKeys = new ArrayList<>(CollectionSizes.sizeOr(replyList, 10));
+      for (FeedNote item : (Iterable<FeedNote>) replyList) {
+         replyKeys.add(item.getPubkey());
+      }
+
+      pubkeys.addAll(replyKeys);
+      String replyToPubkey = note.getReplyToPubkey();
+      if (replyToPubkey != null) {
+         pubkeys.add(replyToPubkey);
+      }
+
+      Iterable replyTargetsSource = (Iterable) replies.getValue();
+      ArrayList replyTargets = new ArrayList<>();
+      for (FeedNote item : (Iterable<FeedNote>) replyTargetsSource) {
+         String target = item.getReplyToPubkey();
+         if (target != null) {
+            replyTargets.add(target);
+         }
+      }
+
+      pubkeys.addAll(replyTargets);
+      List keys = CollectionUtils.asList(ArrayUtils.build(pubkeys));
+      NostrClientCompanion companion = NostrClient.Companion;
+      this.relayPool.requestProfiles(keys, false);
+   }
+
+   public final FeedNote findNoteById(String eventId) {
+      // The repository lookup wins. Only on a miss are the replies scanned in order, returning the
+      // first id match or null.
+      FeedNote note = this.noteRepository.findNote(eventId);
+      if (note == null) {
+         Iterator iterator = ((Iterable) this.replyNotesState.getValue()).iterator();
+         while (iterator.hasNext()) {
+            Object item = iterator.next();
+            if (lr4.S(((FeedNote) item).getId(), eventId)) {
+               return (FeedNote) item;
+            }
+         }
+
+         return null;
+      }
+
+      return note;
+   }
+
+   public final boolean isFollowing(String pubkey) {
+      return ((Set) this.followedPubkeys.n.getValue()).contains(pubkey);
+   }
+
+   public final boolean isOwnPubkey(String pubkey) {
+      // pubkey must not be null, since equals is called on it; a null ownPubkey just gives false.
+      return pubkey.equals(this.relayPool.ownPubkey());
+   }
+
+   public final boolean isMuted(String pubkey) {
+      return ((Set) this.mutedPubkeys.n.getValue()).contains(pubkey);
+   }
+
+   public final void loadMoreReplies(String eventId) {
+      d70.L(CoroutineContextFactory.scopeOf(this), null, null, new FeedTimeoutJob(this, eventId, null, (byte) 2), 3);
+   }
+
+   public final void loadParent(FeedNote reply) {
+      RelayTrackerCompanion companion = RelayTracker.Companion;
+      List threadList = (List) this.threadNotesState.getValue();
+      FeedNote topmost = (FeedNote) CollectionUtils.firstOrNull(threadList);
+      // When the chain has notes, the topmost ancestor's parent is used; with an empty chain, the
+      // reply's own parent is used.
+      String parentEventId = (topmost == null ? reply : topmost).getParentEventId();
+      if (parentEventId == null) {
+         return;
+      }
+
+      RelayTracker tracker = this.parentLoader;
+      RelayTaskContinuation onLoaded = new RelayTaskContinuation(this, parentEventId, reply, (byte) 12);
+      boolean added;
+      // The requested set is the gate: an id already in it returns early, so each parent id is
+      // fetched at most once per tracker. This method never removes ids from the set.
+      synchronized (tracker.requested) {
+         added = tracker.requested.add(parentEventId);
+      }
+
+      if (!added) {
+         return;
+      }
+
+      // Only after passing the gate is the id added to pending and marked in the repository.
+      // ParentFetchTask (variant 8) then starts on the tracker's scope with the
+      // RelayTaskContinuation (variant 12).
+      tracker.pending.add(parentEventId);
+      SyncWorker.markPending(tracker.repository, parentEventId);
+      d70.L(tracker.scope, null, null, new ParentFetchTask(tracker, parentEventId, onLoaded, null, (byte) 8), 3);
+   }
+
+   public final void storeReplies(List notes) {
+      ArrayList fresh = new ArrayList<>();
+      FeedViewModel repository = this.noteRepository;
+      Iterator iterator = notes.iterator();
+      while (iterator.hasNext()) {
+         Object item = iterator.next();
+         // Hidden notes are dropped first. If none remain, nothing is updated or cached.
+         if (!NoteMuteFilter.isHidden(repository, ((FeedNote) item).getId())) {
+            fresh.add(item);
+         }
+      }
+
+      if (!fresh.isEmpty()) {
+         BlindPasswordRequest replies = this.replyNotesState;
+         ArrayList merged = CollectionUtils.plus((Collection) replies.getValue(), fresh);
+         // The first copy of each id wins, so an existing reply beats a newer duplicate. Existing
+         // [a, b] plus fresh [b2, c], where b2 shares b's id, gives [a, b, c] before sorting with
+         // RecordComparator (variant 20).
+         HashSet seen = new HashSet<>();
+         ArrayList unique = new ArrayList<>();
+         int size = merged.size();
+         int index = 0;
+         while (index < size) {
+            Object item = merged.get(index);
+            index++;
+            if (seen.add(((FeedNote) item).getId())) {
+               unique.add(item);
+            }
+         }
+
+         List sorted = CollectionUtils.sortedWith(unique, new RecordComparator((byte) 20));
+         replies.update(null, sorted);
+         int freshCount = fresh.size();
+         int cached = 0;
+         // Every fresh note is cached, including ones just dropped as duplicates.
+         while (cached < freshCount) {
+            Object item = fresh.get(cached);
+            cached++;
+            repository.cacheNote((FeedNote) item);
+         }
+      }
+   }
+
+   public final FeedProfile getProfile(String pubkey) {
+      return (FeedProfile) ((Map) this.profiles.n.getValue()).get(pubkey);
+   }
+
+   public final void zapNote(FeedNote note) {
+      int defaultZapAmount = ((HavenConfig) this.configRepository.settings.n.getValue()).getDefaultZapAmount();
+      // An empty comment is sent, and a default amount below 1, such as 0 or -5, becomes 1.
+      this.sendZap("", defaultZapAmount < 1 ? 1 : defaultZapAmount, note);
+   }
+
+   public final void openThread(FeedNote note, boolean reveal) {
+      this.rootNoteState.set(note);
+      this.noteRepository.cacheNote(note);
+      // storeReplies skips the note if NoteMuteFilter hides it, and keeps the older copy when its
+      // id is already present.
+      this.storeReplies(ArrayUtils.listOf(note));
+      ArrayList chain = this.buildThreadChain(note, (List) this.replyNotesState.getValue());
+      BlindPasswordRequest threadState = this.threadNotesState;
+      threadState.update(null, chain);
+      if (reveal) {
+         // The value passed with errorState is true when the note has a parent id but the chain is
+         // empty or its topmost note still has a parent. Example: a parent missing everywhere
+         // gives an empty chain and true, while a root note gives false.
+         CoroutineScope3.setFlag(!(note.getParentEventId() == null
+               || !chain.isEmpty() && ((FeedNote) CollectionUtils.first(chain)).getParentEventId() == null), this.errorState, null);
+         this.threadLoadedState.update(null, Boolean.TRUE);
+      }
+
+      String effectiveEventId = note.getEffectiveEventId();
+      String threadRootId = note.getThreadRootId();
+      Iterable tags = note.getTags();
+      // "e" tags that are not mentions point at thread notes
+      ArrayList replyTags = new ArrayList<>();
+      for (Object tag : tags) {
+         List fields = (List) tag;
+         // Example: ["e", id] and ["e", id, relay, "reply"] are kept, ["e", id, relay, "mention"]
+         // is dropped, and a lone ["e"] fails the size check.
+         if (fields.size() >= 2 && lr4.S(fields.get(0), "e") && (fields.size() < 4 || !lr4.S(fields.get(3), "mention"))) {
+            replyTags.add(tag);
+         }
+      }
+
+      ArrayList referencedIds = new ArrayList<>(CollectionSizes.sizeOr(replyTags, 10));
+      int tagCount = replyTags.size();
+      int tagIndex = 0;
+      while (tagIndex < tagCount) {
+         Object tag = replyTags.get(tagIndex);
+         tagIndex++;
+         referencedIds.add((String) ((List) tag).get(1));
+      }
+
+      String address;
+      // The address comes from the first "A" tag for kind 1111, or from NIP10Thread.coordinate
+      // when the note is its own thread root; otherwise it stays null.
+      if (note.getKind() == 1111) {
+         address = null;
+         for (List<String> tag : note.getTags()) {
+            if (tag.size() >= 2 && lr4.S(tag.get(0), "A")) {
+               address = tag.get(1);
+               break;
+            }
+         }
+      } else if (lr4.S(threadRootId, note.getId())) {
+         address = NIP10Thread.INSTANCE.coordinate(note.getKind(), note.getPubkey(), note.getTags());
+      } else {
+         address = null;
+      }
+
+      ActionDispatchLambda onHighlights = new ActionDispatchLambda(this, threadRootId, (byte) 25);
+      NostrClient client = this.relayPool;
+      // Each highlight filter asks for at most 50 events: one by #q on the thread root, one by #e
+      // on it for kinds 9802 and 1244, and one by #a when an address exists.
+      ArrayList highlightFilters = ArrayUtils.mutableListOf(new String[]{CoroutineScope3.concat("{\"#q\":[\"", threadRootId, "\"],\"limit\":50}"),
+            CoroutineScope3.concat("{\"kinds\":[9802,1244],\"#e\":[\"", threadRootId, "\"],\"limit\":50}")});
+      if (address != null) {
+         highlightFilters.add("{\"kinds\":[9802,1244],\"#a\":[" + JsonElements.quote(address) + "],\"limit\":50}");
+      }
+
+      VaultUiHelpers3.queryOnce(client, highlightFilters, null, null, true, onHighlights);
+      ReceiverFunctionReference cacheRaw = new ReceiverFunctionReference(2, this.noteRepository, FeedViewModel.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
+            (byte) 17);
+      HighlightPublishJob onEvent = new HighlightPublishJob(this, note, (byte) 1);
+      String[] filters = new String[3];
+      // The linked set removes duplicates in first-seen order, so a root that also appears as the
+      // effective id or as a referenced id is listed once.
+      filters[0] = CoroutineScope3.concat("{\"kinds\":[1,1111],\"#e\":[",
+            VaultUiHelpers3.quotedList(CollectionUtils.toList(CollectionUtils.toLinkedSet(CollectionUtils.plus(ArrayUtils.listOfAll(new String[]{threadRootId, effectiveEventId}), referencedIds)))),
+            "],\"limit\":200}");
+      filters[1] = CoroutineScope3.concat("{\"kinds\":[1111],\"#E\":[", VaultUiHelpers3.quotedList(ArrayUtils.listOf(threadRootId)), "],\"limit\":150}");
+      List eventIds = CollectionUtils.toList(CollectionUtils.toLinkedSet(CollectionUtils.plus(ArrayUtils.listOf(threadRootId), referencedIds)));
+      filters[2] = CoroutineScope3.concat("{\"ids\":[", VaultUiHelpers3.quotedList(eventIds), "]}");
+      ArrayList threadFilters = ArrayUtils.mutableListOf(filters);
+      if (address != null) {
+         threadFilters.add("{\"kinds\":[1111],\"#A\":[" + VaultUiHelpers3.quotedList(ArrayUtils.listOf(address)) + "],\"limit\":150}");
+      }
+
+      // Holds the root and the referenced ids from the ids filter; the effective id is included
+      // only when it is one of those.
+      Set expectedIds = CollectionUtils.toSet(eventIds);
+      VaultUiHelpers3.subscribe(client, threadFilters, cacheRaw, new ActionDispatchLambda(onEvent, expectedIds, (byte) 22), 8);
+      // Cancelling before launching leaves a single live ThreadLiveTask. On the first call
+      // threadJob is null and nothing is cancelled.
+      FeedJob previous = this.threadJob;
+      if (previous != null) {
+         previous.cancel(null);
+      }
+
+      this.threadJob = d70.L(CoroutineContextFactory.scopeOf(this), null, null, new ThreadLiveTask(this, threadRootId, effectiveEventId, address, null, (byte) 22), 3);
+      d70.L(CoroutineContextFactory.scopeOf(this), null, null, new ThreadRefreshTask(this, null, (byte) 5), 3);
+      this.fetchAuthorProfiles(note);
+      this.fetchNote(effectiveEventId);
+   }
+
+   public final void sendZap(String comment, int amount, FeedNote note) {
+      // Clamped here as well, so every caller, not only zapNote, sends at least 1.
+      int sats = amount < 1 ? 1 : amount;
+      // While sendBlockedState is true, the zap is dropped and no task starts.
+      if ((Boolean) this.sendBlockedState.getValue()) {
+         return;
+      }
+
+      d70.L(CoroutineContextFactory.scopeOf(this), null, null, new FileNotesLiveJob(this, note, sats, comment, null), 3);
+   }
+}

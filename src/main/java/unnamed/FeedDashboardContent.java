@@ -1,0 +1,225 @@
+/*
+ * Renders parts of a feed dashboard from one snapshot as three-argument composable lambdas: the
+ * kind byte picks either the trending row (kind 0) or one stat card for posts, active people, sats
+ * received or new followers. Every branch reads the snapshot and the shared onOpen callback,
+ * remembers its click handler in the composer so it is rebuilt only when onOpen or the ranked item
+ * changes, and calls skipToGroupEnd when the composer reports nothing to redraw.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedDashboardSnapshot;
+
+public final class FeedDashboardContent implements TriFunction {
+    public final byte kind;
+    public final FeedDashboardSnapshot snapshot;
+    public final Function1 onOpen;
+
+    public FeedDashboardContent(FeedDashboardSnapshot snapshot, Function1 onOpen, byte kind) {
+        this.kind = kind;
+        this.snapshot = snapshot;
+        this.onOpen = onOpen;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        byte kind = this.kind;
+        int unchangedFlag = 2;
+        Unit unit = Unit.INSTANCE;
+        EmptySlot empty = CompositionSlots.EMPTY;
+        boolean fallback = false;
+        Function1 onOpen = this.onOpen;
+        FeedDashboardSnapshot snapshot = this.snapshot;
+        switch (kind) {
+            case 0: {
+                LayoutScope scope = (LayoutScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                scope.getClass();
+                // Execution is requested unless changed & 0x11 equals exactly 16; changed & 1 is
+                // passed through as the first flag.
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    // Each ranked tag becomes one row node; an empty trending list emits nothing.
+                    for (FeedDashboardSnapshot.Ranked ranked : snapshot.getTrending()) {
+                        RoundedShape shape = Shapes.ROUNDED;
+                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        // The background is the theme's primary color at 0.14 alpha, clipped to
+                        // the rounded shape.
+                        Modifier4 background = ModifierBackgrounds.background(ModifierShapes.clip(emptyModifier, shape),
+                                ColorUtils.copyAlpha(0.14F, ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary),
+                                ShapeConstants.DEFAULT);
+                        // The click lambda is rebuilt when onOpen or this ranked item changes, or
+                        // when the slot is still empty on the first pass; otherwise the stored one
+                        // is reused.
+                        boolean clickChanged = composer.changed(onOpen) | composer.changedInstance(ranked);
+                        Object onClick = composer.rememberedValue();
+                        if (clickChanged || onClick == empty) {
+                            onClick = new RankedClickLambda(onOpen, ranked, (byte) 1);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        // Clickable wraps the tinted background, and padding of 10 and 6 goes
+                        // outside it.
+                        Modifier4 padded = Paddings.padding(Clickables.clickable(background, false, null, null, (Function0) onClick, 15), 10.0F, 6.0F);
+                        boolean rankedChanged = composer.changedInstance(ranked);
+                        Object semanticsBlock = composer.rememberedValue();
+                        if (rankedChanged || semanticsBlock == empty) {
+                            semanticsBlock = new RankedSemanticsLambda(ranked, (byte) 17);
+                            composer.updateRememberedValue(semanticsBlock);
+                        }
+                        Modifier4 rowModifier = Semantics.semantics(padded, false, (Function1) semanticsBlock);
+                        VerticalAlignment alignment = UiConstants.CENTER_VERTICALLY;
+                        RowMeasurePolicy policy = RowPolicies.measurePolicy(Arrangements.START, alignment, composer, 48);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        Modifier4 materialized = VaultScreenUtilsKt.materializeModifier(composer, rowModifier);
+                        UiNodeDefaults.INSTANCE.getClass();
+                        // Creates a fresh UiNode when the composer is inserting, otherwise reuses
+                        // the existing one; measure policy, locals and key hash are then written,
+                        // prepareNode runs, and the modifier is set last.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(UiNode.CONSTRUCTOR);
+                        } else {
+                            composer.useNode();
+                        }
+                        AppHelpers3.updateNode(UiConstants.SET_MEASURE_POLICY, composer, policy);
+                        AppHelpers3.updateNode(UiConstants.SET_LOCALS, composer, locals);
+                        Integer integer = keyHash;
+                        AppHelpers3.updateNode(UiConstants.SET_KEY_HASH, composer, integer);
+                        AppHelpers3.prepareNode(composer);
+                        AppHelpers3.updateNode(UiConstants.SET_MODIFIER, composer, materialized);
+                        // Example: an item with id nostr and count 12 shows #nostr, a 4-wide gap,
+                        // then 12.
+                        String tag = StringUtils2.concat("#", ranked.getId());
+                        CompositionLocalRef typography = TypographyLocals.CURRENT;
+                        TextStyle2 tagStyle = ((TextStyles) composer.consume(typography)).bodyStyle;
+                        TextComposables.text(tag, null, Palette.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 0,
+                                0, 131066);
+                        Spacers.spacer(composer, Sizes.width(emptyModifier, 4.0F));
+                        String count = String.valueOf(ranked.getCount());
+                        TextStyle2 countStyle = ((TextStyles) composer.consume(typography)).labelStyle;
+                        TextComposables.text(count, null, Palette.muted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composer,
+                                0, 0, 131066);
+                        // Closes the node opened by startReusableNode, so every row must reach
+                        // this call.
+                        composer.endNode(true);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                Modifier4 modifier = (Modifier4) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                modifier.getClass();
+                // When changed & 6 is zero, the composer is asked whether the modifier changed: 4
+                // is set if it did, otherwise 2.
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(modifier) ? 4 : unchangedFlag;
+                }
+                // Example: changed 16 with an unchanged modifier becomes 18, 18 & 0x13 is 18, so
+                // the second flag is false and the composer may skip this card.
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                    long posts = snapshot.getPosts();
+                    // The singular label is used only for exactly one post; zero shows posts.
+                    String label = snapshot.getPosts() == 1 ? "post" : "posts";
+                    IconVector icon = AppIcons.POSTS;
+                    long color = Coroutines.colorOf(4278879487L);
+                    boolean openChanged = composer.changed(onOpen);
+                    Object onClick = composer.rememberedValue();
+                    if (openChanged || onClick == empty) {
+                        onClick = new DashboardClickLambda(onOpen, (byte) 7);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    // The modifier's change bits are shifted left by 12 into the card's mask
+                    // alongside fixed bits 0xc00; no prefix is given.
+                    DashboardCards.statCard(posts, label, icon, color, modifier, null, (Function0) onClick, composer, 0xe000 & changed << 12 | 0xc00, 32);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                Modifier4 modifier = (Modifier4) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                modifier.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(modifier) ? 4 : unchangedFlag;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                    long activePeople = snapshot.getActivePeople();
+                    IconVector icon = AppIcons.PEOPLE;
+                    long color = Coroutines.colorOf(4281389400L);
+                    boolean openChanged = composer.changed(onOpen);
+                    Object onClick = composer.rememberedValue();
+                    if (openChanged || onClick == empty) {
+                        onClick = new DashboardClickLambda(onOpen, (byte) 5);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    // Fixed label, so only the count varies; the fixed bits here are 0xc30 rather
+                    // than 0xc00.
+                    DashboardCards.statCard(activePeople, "people posted", icon, color, modifier, null, (Function0) onClick, composer, changed << 12 & 0xe000 | 0xc30, 32);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                Modifier4 modifier = (Modifier4) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                modifier.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(modifier) ? 4 : unchangedFlag;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                    long satsReceived = snapshot.getSatsReceived();
+                    IconVector icon = AppIcons.SATS;
+                    long color = Coroutines.colorOf(4294942474L);
+                    boolean openChanged = composer.changed(onOpen);
+                    Object onClick = composer.rememberedValue();
+                    if (openChanged || onClick == empty) {
+                        onClick = new DashboardClickLambda(onOpen, (byte) 6);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    DashboardCards.statCard(satsReceived, "sats to you", icon, color, modifier, null, (Function0) onClick, composer,
+                            changed << 12 & 0xe000 | 0xc30, 32);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Modifier4 modifier = (Modifier4) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                modifier.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(modifier) ? 4 : unchangedFlag;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                    long newFollowers = snapshot.getNewFollowers();
+                    // Example: 3 gives prefix + and label new followers, 1 gives + and new
+                    // follower, 0 gives no prefix and new followers.
+                    String label = snapshot.getNewFollowers() == 1 ? "new follower" : "new followers";
+                    IconVector icon = AppIcons.FOLLOWERS;
+                    long color = Coroutines.colorOf(4290730738L);
+                    String prefix = snapshot.getNewFollowers() > 0 ? "+" : "";
+                    boolean openChanged = composer.changed(onOpen);
+                    Object onClick = composer.rememberedValue();
+                    if (openChanged || onClick == empty) {
+                        onClick = new DashboardClickLambda(onOpen, (byte) 8);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    // Only this card passes a prefix, and its last argument is 0 instead of 32.
+                    DashboardCards.statCard(newFollowers, label, icon, color, modifier, prefix, (Function0) onClick, composer, changed << 12 & 0xe000 | 0xc00, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+/*
+ * Runs one of three actions chosen by switchId, which each constructor fixes, reusing the source,
+ * target, state and callback fields with different types per case. Case 0 turns a note's timestamp
+ * into a date-time for the callback and then sets a boolean state to false. Case 1 updates a set
+ * of FeedMode values and saves the menu order. Case 2 only builds an r19 from its fields.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedMode;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Set;
+
+public final class FeedFilterAction implements mv3 {
+    public final byte switchId;
+
+    public final Object source;
+    public final ov3 callback;
+    public final Object target;
+    public final boolean flag;
+    public final Object state;
+
+    /**
+     * Sets switchId 0; the an6 must accept a Boolean, since invoke writes Boolean.FALSE to it.
+     */
+    public FeedFilterAction(FeedNoteHolder feedNoteHolder, ov3 callback, LocalTime localTime, boolean flag, an6 state) {
+        this.switchId = (byte) 0;
+        this.source = feedNoteHolder;
+        this.callback = callback;
+        this.target = localTime;
+        this.flag = flag;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte id = this.switchId;
+        j8a unit = j8a.a;
+        ov3 callback = this.callback;
+        boolean flag = this.flag;
+        Object state = this.state;
+        Object target = this.target;
+        Object source = this.source;
+        switch (id) {
+            case 0:
+                FeedNoteHolder feedNoteHolder = (FeedNoteHolder) source;
+                LocalTime localTime = (LocalTime) target;
+                an6 mutableState = (an6) state;
+                Number millis = feedNoteHolder.b();
+                // When b() returns null the callback is skipped, but the state below is still set
+                // to false.
+                if (millis != null) {
+                    long epochMillis = millis.longValue();
+                    // The epoch milliseconds are read at UTC, so the date is the UTC calendar day
+                    // rather than the device zone's; localTime and flag are then combined with it.
+                    LocalDate localDate = Instant.ofEpochMilli(epochMillis).atZone(ZoneOffset.UTC).toLocalDate();
+                    DateTimeFormatter dateTimeFormatter = DateTimeFormatting.formatter;
+                    callback.invoke(DateTimeFormatting.toDateTime(localDate, localTime, flag));
+                }
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 1:
+                FeedMode feedMode = (FeedMode) source;
+                an6 mutableState2 = (an6) state;
+                DraftList draftList = (DraftList) target;
+                // flag picks SetOps.R or SetOps.N for the current set and feedMode, and the result
+                // replaces the state before saveMenuOrder reads it.
+                mutableState2.setValue(flag ? SetOps.R((Set) mutableState2.getValue(), feedMode) : SetOps.N((Set) mutableState2.getValue(), feedMode));
+                FeedMenuHelpers.saveMenuOrder(draftList, callback, mutableState2);
+                return unit;
+            default:
+                mv3 first = (mv3) source;
+                mv3 second = (mv3) target;
+                s19 sheetValue = (s19) state;
+                return new r19(flag, first, second, sheetValue, callback);
+        }
+    }
+
+    /**
+     * Sets switchId 2; first and second are stored in source and target, where invoke casts them
+     * back to mv3.
+     */
+    public FeedFilterAction(boolean flag, mv3 first, mv3 second, s19 sheetValue, ov3 callback) {
+        this.switchId = (byte) 2;
+        this.flag = flag;
+        this.source = first;
+        this.target = second;
+        this.state = sheetValue;
+        this.callback = callback;
+    }
+
+    public FeedFilterAction(boolean flag, FeedMode feedMode, an6 state, DraftList draftList, ov3 callback) {
+        this.switchId = (byte) 1;
+        this.flag = flag;
+        this.source = feedMode;
+        this.state = state;
+        this.target = draftList;
+        this.callback = callback;
+    }
+}

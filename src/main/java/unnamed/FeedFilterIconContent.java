@@ -1,0 +1,386 @@
+/*
+ * Composable content for feed toolbar controls. The which byte chooses among search, auto-load,
+ * reposts, replies, ranks, trust scope, poll status, following, global, media attach, media type
+ * and a Load older button. Every branch casts its two arguments to the Composer and the changed
+ * flags and asks composer.R whether to draw; if not, composer.U() is called and nothing is
+ * emitted. The active flag picks the icon, description and tint, clock supplies the accent colour
+ * clock.a (and clock.e for text), and every branch returns Unit.
+ */
+package unnamed;
+
+public final class FeedFilterIconContent implements Function2 {
+
+   /**
+    * Selects the branch; any value above 11 falls to the Load older button.
+    */
+   public final byte which;
+
+   /**
+    * Drives the icon, description and tint in every branch, though some branches give the accent
+    * colour to the inactive state instead.
+    */
+   public final boolean active;
+
+   public final AnimationClock clock;
+
+   public FeedFilterIconContent(boolean active, AnimationClock clock, byte which) {
+      this.which = which;
+      this.active = active;
+      this.clock = clock;
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object changedArg) {
+      byte which = this.which;
+      Unit unit = Unit.a;
+      String description = null;
+      Dimens2 modifier = Dimens2.n;
+      AnimationClock clock = this.clock;
+      boolean active = this.active;
+      long tint;
+      int changed;
+      ImageVector icon;
+      switch(which) {
+      case 0: {
+         Composer composer = (Composer)composerArg;
+         changed = ((Integer)changedArg).intValue();
+         // The second argument is false only when the two low bits of changed equal 2; composer.R
+         // decides from it and the lowest bit whether the body runs.
+         if(composer.R(changed & 1, (changed & 3) != 2)) {
+            icon = Icons.Y;
+            // Search toggle drawn at 24: active shows "Close search" in the accent colour,
+            // inactive shows "Search messages" in ColorPalette2.f().
+            if(active) {
+               description = "Close search";
+            } else {
+               description = "Search messages";
+            }
+
+            if(active) {
+               tint = clock.a;
+            } else {
+               tint = ColorPalette2.f();
+            }
+
+            IconPainting.a(icon, description, SizeModifiers.p(modifier, 24.0F), tint, composer, 384, 0);
+         } else {
+            composer.U();
+         }
+
+         return unit;
+      }
+      // Cases 1 and 2 draw the same Auto-load toggle at 18: icon Z0 with the accent tint when
+      // active, a1 with ColorPalette2.f() when not.
+      case 1: {
+         Composer composer = (Composer)composerArg;
+         changed = ((Integer)changedArg).intValue();
+         if(composer.R(changed & 1, (changed & 3) != 2)) {
+            if(active) {
+               icon = Icons.Z0;
+            } else {
+               icon = Icons.a1;
+            }
+
+            if(active) {
+               tint = clock.a;
+            } else {
+               tint = ColorPalette2.f();
+            }
+
+            IconPainting.a(icon, "Auto-load", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+         } else {
+            composer.U();
+         }
+
+         return unit;
+      }
+      case 2: {
+         Composer composer = (Composer)composerArg;
+         changed = ((Integer)changedArg).intValue();
+         if(composer.R(changed & 1, (changed & 3) != 2)) {
+            if(active) {
+               icon = Icons.Z0;
+            } else {
+               icon = Icons.a1;
+            }
+
+            if(active) {
+               tint = clock.a;
+            } else {
+               tint = ColorPalette2.f();
+            }
+
+            IconPainting.a(icon, "Auto-load", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+         } else {
+            composer.U();
+         }
+
+         return unit;
+      }
+      // Reposts and Replies (cases 3 and 4) keep a fixed icon and switch only the tint with
+      // active.
+      case 3: {
+         Composer composer = (Composer)composerArg;
+         changed = ((Integer)changedArg).intValue();
+         if(composer.R(changed & 1, (changed & 3) != 2)) {
+            icon = Icons.H;
+            if(active) {
+               tint = clock.a;
+            } else {
+               tint = ColorPalette2.f();
+            }
+
+            IconPainting.a(icon, "Reposts", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+         } else {
+            composer.U();
+         }
+
+         return unit;
+      }
+      case 4: {
+         Composer composer = (Composer)composerArg;
+         changed = ((Integer)changedArg).intValue();
+         if(composer.R(changed & 1, (changed & 3) != 2)) {
+            icon = Icons.F0;
+            if(active) {
+               tint = clock.a;
+            } else {
+               tint = ColorPalette2.f();
+            }
+
+            IconPainting.a(icon, "Replies", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+         } else {
+            composer.U();
+         }
+
+         return unit;
+      }
+      // Ranks swaps both the icon (c0 or d0) and the tint.
+      case 5: {
+         Composer composer = (Composer)composerArg;
+         changed = ((Integer)changedArg).intValue();
+         if(composer.R(changed & 1, (changed & 3) != 2)) {
+            if(active) {
+               icon = Icons.c0;
+            } else {
+               icon = Icons.d0;
+            }
+
+            if(active) {
+               tint = clock.a;
+            } else {
+               tint = ColorPalette2.f();
+            }
+
+            IconPainting.a(icon, "Ranks", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+         } else {
+            composer.U();
+         }
+
+         return unit;
+      }
+      // The trust-scope toggle reverses the usual colours: active means everyone and is tinted
+      // ColorPalette2.g, inactive means Web of Trust and takes the accent. The description names
+      // the current scope and what a tap switches to.
+      case 6: {
+         Composer composer = (Composer)composerArg;
+         changed = ((Integer)changedArg).intValue();
+         if(composer.R(changed & 1, (changed & 3) != 2)) {
+            if(active) {
+               icon = Icons.h1;
+            } else {
+               icon = Icons.g1;
+            }
+
+            if(active) {
+               description = "Everyone: unfiltered posts. Tap for your Web of Trust";
+            } else {
+               description = "Web of Trust: people you follow and the people they follow. Tap for everyone";
+            }
+
+            if(active) {
+               tint = ColorPalette2.g;
+            } else {
+               tint = clock.a;
+            }
+
+            IconPainting.a(icon, description, SizeModifiers.p(modifier, 18.0F), tint, composer, 384, 0);
+         } else {
+            composer.U();
+         }
+
+         return unit;
+      }
+      // Poll status is also reversed: ColorPalette2.f() when active, the accent colour when not.
+      case 7: {
+         Composer composer = (Composer)composerArg;
+         changed = ((Integer)changedArg).intValue();
+         if(composer.R(changed & 1, (changed & 3) != 2)) {
+            if(active) {
+               tint = ColorPalette2.f();
+            } else {
+               tint = clock.a;
+            }
+
+            IconPainting.a(Icons.Y0, "Poll status", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+         } else {
+            composer.U();
+         }
+
+         return unit;
+      }
+      case 8: {
+         Composer composer = (Composer)composerArg;
+         changed = ((Integer)changedArg).intValue();
+         if(composer.R(changed & 1, (changed & 3) != 2)) {
+            // Following tests !active: inactive shows b1 in the accent colour, active shows c1 in
+            // ColorPalette2.f().
+            if(!active) {
+               icon = Icons.b1;
+            } else {
+               icon = Icons.c1;
+            }
+
+            if(!active) {
+               tint = clock.a;
+            } else {
+               tint = ColorPalette2.f();
+            }
+
+            IconPainting.a(icon, "Following", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+         } else {
+            composer.U();
+         }
+
+         return unit;
+      }
+      // Global uses d1 with the accent when active and e1 with ColorPalette2.f() otherwise.
+      case 9: {
+         Composer composer = (Composer)composerArg;
+         changed = ((Integer)changedArg).intValue();
+         if(composer.R(changed & 1, (changed & 3) != 2)) {
+            if(active) {
+               icon = Icons.d1;
+            } else {
+               icon = Icons.e1;
+            }
+
+            if(active) {
+               tint = clock.a;
+            } else {
+               tint = ColorPalette2.f();
+            }
+
+            IconPainting.a(icon, "Global", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+         } else {
+            composer.U();
+         }
+
+         return unit;
+      }
+      case 10: {
+         Composer composer = (Composer)composerArg;
+         changed = ((Integer)changedArg).intValue();
+         // Media attach: while active it shows rz7.a at 20 with stroke 2.0F in the accent colour,
+         // otherwise the b0 icon labelled "Add a photo, video or GIF" with no size modifier.
+         if(!composer.R(changed & 1, (changed & 3) != 2)) {
+            composer.U();
+            return unit;
+         } else if(active) {
+            // Each alternative sits between composer.b0 with its own key and composer.p(false), so
+            // the two branches stay in separately keyed groups.
+            composer.b0(-1628333234);
+            rz7.a(SizeModifiers.p(modifier, 20.0F), clock.a, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+            composer.p(false);
+            return unit;
+         } else {
+            composer.b0(-1628211280);
+            IconPainting.a(Icons.b0, "Add a photo, video or GIF", null, clock.a, composer, 48, 4);
+            composer.p(false);
+            return unit;
+         }
+      }
+      case 11: {
+         Composer composer = (Composer)composerArg;
+         changed = ((Integer)changedArg).intValue();
+         if(composer.R(changed & 1, (changed & 3) != 2)) {
+            // Media-type filter drawn at 25: active reads "Media type: all" in ColorPalette2.f(),
+            // inactive reads "Media type: filtered" in the accent colour.
+            icon = Icons.X0;
+            String mediaDescription;
+            if(active) {
+               mediaDescription = "Media type: all";
+            } else {
+               mediaDescription = "Media type: filtered";
+            }
+
+            if(active) {
+               tint = ColorPalette2.f();
+            } else {
+               tint = clock.a;
+            }
+
+            IconPainting.a(icon, mediaDescription, SizeModifiers.p(modifier, 25.0F), tint, composer, 384, 0);
+         } else {
+            composer.U();
+         }
+
+         return unit;
+      }
+      default: {
+         Composer composer = (Composer)composerArg;
+         changed = ((Integer)changedArg).intValue();
+         if(composer.R(changed & 1, (changed & 3) != 2)) {
+            // Load older button: a row 36 high with horizontal padding 16 and spacing 6.0F,
+            // centred vertically, holding rz7.a or an icon followed by the label.
+            VerticalBias alignment = MediaUploader.BIAS_CENTER;
+            BorderStroke arrangement = new BorderStroke(6.0F, true, new ks0((byte)16));
+            Modifier4 rowModifier = PaddingFactory.D(SizeModifiers.h(modifier, 36.0F), 16.0F, 0.0F, 2);
+            BoxMeasurePolicy measurePolicy = LayoutDefaults.rememberAlignment(arrangement, alignment, composer, 54);
+            // The composite key hash, the current locals and the materialized modifier are
+            // gathered before the node starts, so they can be written into it.
+            int keyHash = Long.hashCode(composer.T);
+            CompositionContext locals = composer.l();
+            Modifier4 materialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+            composer.f0();
+            // composer.S chooses between creating a new node from the Dimens.f0 factory and
+            // reusing the existing one through o0.
+            if(composer.S) {
+               composer.k(Dimens.f0);
+            } else {
+               composer.o0();
+            }
+
+            // The measure policy, locals, key hash and modifier are each written through
+            // AppHelpers3.updateIfChanged under the keys R, Q, S and P.
+            AppHelpers3.updateIfChanged(MediaUploader.R, composer, measurePolicy);
+            AppHelpers3.updateIfChanged(MediaUploader.Q, composer, locals);
+            Integer boxedKeyHash = keyHash;
+            AppHelpers3.updateIfChanged(MediaUploader.S, composer, boxedKeyHash);
+            AppHelpers3.scheduleRecompose(composer);
+            AppHelpers3.updateIfChanged(MediaUploader.P, composer, materialized);
+            // While active, rz7.a at 16 takes the place of the a0 icon; both use the accent
+            // colour.
+            if(active) {
+               composer.b0(737024833);
+               rz7.a(SizeModifiers.p(modifier, 16.0F), clock.a, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+               composer.p(false);
+            } else {
+               composer.b0(737164023);
+               IconPainting.a(Icons.a0, (String)null, SizeModifiers.p(modifier, 18.0F), clock.a, composer, 432, 0);
+               composer.p(false);
+            }
+
+            // The label "Load older" uses packed size 14, colour clock.e and TextStyles.r.
+            EmojiComposables.EmojiText("Load older", null, clock.e, UiUtils.packInt(14), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            // composer.p(true) closes the node opened by f0, after its children are emitted.
+            composer.p(true);
+         } else {
+            composer.U();
+         }
+
+         return unit;
+      }
+      }
+   }
+}

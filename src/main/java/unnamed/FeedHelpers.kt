@@ -1,0 +1,1613 @@
+/*
+ * Gathers helpers for a vault and feed app: starting local DVM feeds, splitting and resolving
+ * URLs, rewriting onion and Blossom links, choosing a signer, merging device lists, scrolling,
+ * back gestures, walking vector path nodes, device-linking setup screens, list labels, cached
+ * icons and a snapshot observer loop. resolveUrl reads index boundaries from parseUrlParts and
+ * cleans paths in place with removeDotSegments. resolveRelayUrl sends every result through
+ * normalizeOnionUrl. drawPathData carries the current point and last control point from node to
+ * node and hands arcs to drawArc. The icon getters fill file-level caches on first read, and
+ * DeviceLinkScreen builds each link state from the small Setup composables.
+ */
+package unnamed
+
+import android.graphics.Path
+import android.net.Uri
+import android.os.Build
+import android.text.Layout
+import android.view.View
+import android.window.BackEvent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.materialIcon
+import androidx.compose.material.icons.materialPath
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.jaldafen.data.model.FeedMode
+import com.jaldafen.data.model.VaultNoteScope
+import com.jaldafen.data.model.isLocalDvm
+import com.jaldafen.fips.FipsDevice
+import com.jaldafen.relay.AccountBunkerConfig
+import com.jaldafen.relay.HavenConfig
+import java.net.URI
+import java.text.DateFormat
+import java.util.ArrayList
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.CoroutineContext
+import kotlin.math.abs
+import kotlin.math.atan2
+import kotlin.math.ceil
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlin.math.sqrt
+import kotlin.math.tan
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+
+const val ZERO: Int = 0
+
+/**
+ * Backs Icons.Outlined.inventory2Icon. It stays null until the first read builds the vector, and
+ * every later read returns that same instance.
+ */
+private var inventoryCache: ImageVector? = null
+
+/**
+ * Backs Icons.Filled.refreshIcon in the same way.
+ */
+private var refreshCache: ImageVector? = null
+
+var extraIconCache: ImageVector? = null
+
+var secondExtraIconCache: ImageVector? = null
+
+/** Reports the simple name of its runtime class from [toString]. */
+abstract class SimpleNamed {
+    /**
+     * Fixed at 23, so toString and hashCode below always take their first branch. The else
+     * branches fall back to the inherited behaviour.
+     */
+    val variant: Byte = 23
+
+    /**
+     * Derived from toString, so every instance of the same subclass shares one hash code; equals
+     * is not overridden here.
+     */
+    override fun hashCode(): Int =
+        when (variant.toInt()) {
+            23 -> toString().hashCode()
+            else -> super.hashCode()
+        }
+
+    override fun toString(): String =
+        when (variant.toInt()) {
+            // Passes the runtime class, not SimpleNamed itself, to e88.a, so each subclass yields
+            // its own string.
+            23 -> e88.a(javaClass).c()
+            else -> super.toString()
+        }
+}
+
+/**
+ * Starts a local DVM computation for [mode] once. A catch-up request without hashtags
+ * waits for them to load first.
+ */
+fun FeedViewModel.requestLocalDvmFeed(mode: FeedMode) {
+    // Non-DVM modes are ignored, so callers may pass any feed mode.
+    if (!mode.isLocalDvm()) return
+    // A catch-up request with no hashtags and none loaded hands off to loadHashtagsThenCatchUp. It
+    // returns before the mode is marked started, so a later call can still start it. Once hashtags
+    // have loaded, an empty list no longer waits, and the request goes ahead with an empty JSON
+    // array.
+    if (mode == FeedMode.CATCH_UP && catchUpHashtags.value.isEmpty() && !hashtagsLoaded.value) {
+        scope.launch { loadHashtagsThenCatchUp() }
+        return
+    }
+    // add returns false when the mode is already in startedDvmModes, so a repeated request for a
+    // started mode does nothing.
+    if (!startedDvmModes.add(mode)) return
+    if (mode == FeedMode.POPULAR) {
+        popularLoading.value = true
+    }
+    dvmLoading.value = true
+    // CATCH_UP and UNDERRATED get their own messages. Every other DVM mode, POPULAR included,
+    // shows the popular message.
+    dvmStatus.value = when (mode) {
+        FeedMode.CATCH_UP -> "Catching up..."
+        FeedMode.UNDERRATED -> "Finding underrated notes..."
+        else -> "Computing popular..."
+    }
+    // Old DVM results are cleared before the new computation is launched.
+    clearDvmFeed(this)
+    // The pubkey is read before launching, so the run uses the account that was active when the
+    // request was made.
+    val pubkey = accounts.activePubkeyHex()
+    // Hashtags are trimmed, lowercased with the root locale, filtered by HashtagRules and
+    // deduplicated after that normalising. For example, [" Bitcoin", "bitcoin"] becomes
+    // ["bitcoin"]. Other modes pass an empty string instead of JSON.
+    val hashtagsJson = if (mode == FeedMode.CATCH_UP) {
+        val tags = catchUpHashtags.value
+            .map { it.trim().lowercase(Locale.ROOT) }
+            .filter { HashtagRules.isValid(it) }
+            .distinct()
+        JsonArray(tags.map { JsonPrimitive(it) }).toString()
+    } else {
+        ""
+    }
+    // Runs in the view model's scope on jd2.a, with the mode, hashtag JSON and pubkey captured
+    // above.
+    scope.launch(jd2.a) { runLocalDvm(mode, hashtagsJson, pubkey) }
+}
+
+/** Maps both ends of [range] through [mapping], collapsing each end as [anchors] asks. */
+fun mapSelectionRange(range: TextRange, mapping: zp4, anchors: st8?): TextRange {
+    // Each offset maps to a TextRange rather than to a single offset. A collapsed input reuses the
+    // start's mapping for its end, so both ends follow the same result.
+    var start = mapping.a(range.start, true)
+    var end = if (range.collapsed) start else mapping.a(range.end, true)
+    val startAnchor = anchors?.a
+    val endAnchor = if (range.collapsed) startAnchor else anchors?.b
+    // When an end maps to a span, anchor ordinal 0 collapses it to the span's start and ordinal 1
+    // to its end. With no anchor the whole span is kept. For example, a caret at 5 that maps to
+    // (3, 7) with ordinal 1 becomes (7, 7).
+    if (startAnchor != null && !start.collapsed) {
+        start = when (startAnchor.ordinal) {
+            0 -> TextRange(start.start, start.start)
+            1 -> TextRange(start.end, start.end)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+    if (endAnchor != null && !end.collapsed) {
+        end = when (endAnchor.ordinal) {
+            0 -> TextRange(end.start, end.start)
+            1 -> TextRange(end.end, end.end)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+    // The result runs from the smallest to the largest mapped position. Start (2, 4) and end (9,
+    // 9) with no anchors give (2, 9); a reversed input gives (9, 2), so the selection keeps its
+    // direction.
+    val min = minOf(start.min, end.min)
+    val max = maxOf(start.max, end.max)
+    if (range.reversed) {
+        return TextRange(max, min)
+    }
+    return TextRange(min, max)
+}
+
+/** Normalize .onion URLs to http://. */
+fun normalizeOnionUrl(url: String): String {
+    // Only an https prefix is examined, matched without regard to case. http and other URLs are
+    // returned unchanged.
+    if (url.startsWith("https://", ignoreCase = true)) {
+        val host = url.substring(8)
+            .substringBefore('/')
+            .substringBefore('?')
+            .substringBefore('#')
+            .substringAfterLast('@')
+            .substringBefore(':')
+            .lowercase(Locale.ROOT)
+        if (host.trimEnd('.').endsWith(".onion")) {
+            return "http://" + url.substring(8)
+        }
+    }
+    return url
+}
+
+/** Extract a pubkey hex from a serialized tag element ("p\u0000<hex>"). */
+fun extractPubkeyFromTag(element: String): String? {
+    // The limit of 2 splits only at the first NUL. Any later NUL stays inside the candidate and
+    // makes it fail the hex check.
+    val parts = element.split('\u0000', limit = 2)
+    if (parts.size != 2 || parts[0] != "p") return null
+    // Lowercasing before isValue64Hex lets uppercase hex through, and the key is returned in
+    // lowercase.
+    val candidate = parts[1].lowercase(Locale.ROOT)
+    return if (isValue64Hex(candidate)) candidate else null
+}
+
+/** Extract a pubkey hex from a tag (["p", "<hex>", ...]). */
+fun extractPubkeyFromTagList(element: List<String>): String? {
+    // Only the first two elements are read; any further elements are ignored.
+    if (element.size < 2 || element[0] != "p") return null
+    val candidate = element[1].lowercase(Locale.ROOT)
+    return if (isValue64Hex(candidate)) candidate else null
+}
+
+/** Appends the element built from [handler]. */
+fun Modifier.applyPointerHandler(handler: tm): Modifier = then(lo7(handler))
+
+/**
+ * Resolve the URL for a Blossom media item: its own http(s) URL when that carries the
+ * hash, else the first non-loopback server joined with the hash, else its URL as is.
+ */
+fun resolveRelayUrl(item: BlossomMediaItem, relays: List<String>): String {
+    val url = item.url
+    val hash = item.sha256
+    // An empty hash counts as a match, so any URL with the http prefix is then used directly.
+    val hashMatches = hash.isEmpty() || url.contains(hash, ignoreCase = true)
+    if (url.startsWith("http") && hashMatches) {
+        return normalizeOnionUrl(url)
+    }
+    val server = relays.firstOrNull { !it.contains("localhost") && !it.contains("127.0.0.1") }
+    if (server != null && hash.isNotEmpty()) {
+        return normalizeOnionUrl(server.trimEnd('/') + "/" + hash)
+    }
+    // Reached when no usable server exists or the hash is empty. The item's URL is returned even
+    // if it is not http(s).
+    return normalizeOnionUrl(url)
+}
+
+/** Remembers a saveable list state starting at the top. */
+@Composable
+fun rememberSavedListState(): k65 =
+    rememberSaveable(saver = k65.x) { k65(0, 0) }
+
+/** Remove `.` and `..` path segments between [offset] and [limit]. */
+fun removeDotSegments(builder: StringBuilder, offset: Int, limit: Int): String {
+    // Edits builder in place. start and end are indices into it, and end shrinks with each
+    // deletion so that it keeps marking the same logical end.
+    var start = offset
+    var end = limit
+    // An empty or inverted range returns the builder's text unchanged.
+    if (start >= end) {
+        return builder.toString()
+    }
+    // A leading slash is stepped over, so scanning begins at the first segment's first character.
+    // Because deletions never begin before start, that slash is never removed.
+    if (builder[start] == '/') {
+        start++
+    }
+    var index = start
+    var segmentStart = index
+    // The scan stops at each '/' or at end. nextSegmentStart is the index just past the separator,
+    // so deleting up to it removes a segment together with its trailing slash.
+    while (index <= end) {
+        val nextSegmentStart: Int
+        if (index == end) {
+            nextSegmentStart = index
+        } else if (builder[index] != '/') {
+            index++
+            continue
+        } else {
+            nextSegmentStart = index + 1
+        }
+        // A lone "." segment is deleted with its slash, and segmentStart stays where it is so the
+        // loop rescans from the same place: "a/./b" becomes "a/b".
+        if (index == segmentStart + 1 && builder[segmentStart] == '.') {
+            builder.delete(segmentStart, nextSegmentStart)
+            end -= nextSegmentStart - segmentStart
+        } else {
+            if (index == segmentStart + 2 && builder[segmentStart] == '.' && builder[segmentStart + 1] == '.') {
+                segmentStart -= 2
+                index = builder.lastIndexOf("/", segmentStart) + 1
+                val removeFrom = if (index > start) index else start
+                builder.delete(removeFrom, nextSegmentStart)
+                end -= nextSegmentStart - removeFrom
+            } else {
+                // An ordinary segment is kept, and the scan moves past its separator.
+                index++
+            }
+            segmentStart = index
+        }
+        index = segmentStart
+    }
+    return builder.toString()
+}
+
+/**
+ * A count of 0 gives null rather than "0 …". A count of 1 uses singular, and every other count,
+ * negatives included, uses plural: (3, "reply", "replies") gives "3 replies".
+ */
+fun pluralizeLabel(count: Int, singular: String, plural: String): String? {
+    if (count == 0) return null
+    return "$count " + (if (count != 1) plural else singular)
+}
+
+/** Resolve [reference] against [base]. */
+fun resolveUrl(base: String?, reference: String?): String {
+    // The branches test, in order: an absolute reference, a fragment-only one, a query-only one, a
+    // network path, an absolute path, then a merged relative path. Null inputs are treated as
+    // empty strings.
+    val resultBuilder = StringBuilder()
+    val baseStr = base ?: ""
+    val refStr = reference ?: ""
+    // parseUrlParts gives [scheme colon or −1, authority end, query start, fragment start]. Every
+    // branch below slices the base or the reference with these indices.
+    val refProps = parseUrlParts(refStr)
+
+    // A reference with its own scheme is taken whole, and only its path, from authority end to
+    // query start, is cleaned. removeDotSegments mutates resultBuilder, so its return value is not
+    // needed.
+    if (refProps[0] != -1) {
+        resultBuilder.append(refStr)
+        removeDotSegments(resultBuilder, refProps[1], refProps[2])
+        return resultBuilder.toString()
+    }
+    val baseProps = parseUrlParts(baseStr)
+
+    // An empty reference also lands here, because its parts are [−1, 0, 0, 0]. The result is then
+    // the base without its fragment.
+    if (refProps[3] == 0) { // Fragment only
+        return resultBuilder.append(baseStr, 0, baseProps[3]).append(refStr).toString()
+    }
+    if (refProps[2] == 0) { // Query only
+        return resultBuilder.append(baseStr, 0, baseProps[2]).append(refStr).toString()
+    }
+    // A scheme-less reference with an authority, such as "//h/p", borrows only the base's scheme
+    // and colon. If the base has no scheme, baseProps[0] is −1, schemeEnd is 0 and nothing is
+    // borrowed.
+    if (refProps[1] != 0) { // Network path
+        val schemeEnd = baseProps[0] + 1
+        resultBuilder.append(baseStr, 0, schemeEnd).append(refStr)
+        return removeDotSegments(
+            resultBuilder,
+            refProps[1] + schemeEnd,
+            schemeEnd + refProps[2],
+        )
+    }
+    // refProps[1] is 0 here, so this tests whether the reference begins with '/'. The base is kept
+    // through its authority, and the reference's path replaces the rest.
+    if (refStr[refProps[1]] == '/') { // Absolute path
+        resultBuilder.append(baseStr, 0, baseProps[1]).append(refStr)
+        return removeDotSegments(
+            resultBuilder,
+            baseProps[1],
+            refProps[2] + baseProps[1]
+        )
+    }
+    if (baseProps[0] + 2 < baseProps[1] && baseProps[1] == baseProps[2]) {
+        // Base has an authority but an empty path
+        resultBuilder.append(baseStr, 0, baseProps[1]).append('/').append(refStr)
+        return removeDotSegments(resultBuilder, baseProps[1], refProps[2] + baseProps[1] + 1)
+    }
+    val token = baseStr.lastIndexOf('/', baseProps[2] - 1)
+    val newEnd = if (token == -1) baseProps[1] else token + 1
+    resultBuilder.append(baseStr, 0, newEnd).append(refStr)
+    return removeDotSegments(resultBuilder, baseProps[1], newEnd + refProps[2])
+}
+
+/** Resolve [reference] against [base] into a parsed [Uri]. */
+fun resolveUri(base: String?, reference: String?): Uri =
+    Uri.parse(resolveUrl(base, reference))
+
+/**
+ * Decides which signer a command uses. A command for the owner from another account
+ * uses the owner's signing mode; otherwise the active signing mode applies.
+ */
+fun resolveSigner(
+    config: HavenConfig,
+    ownerScoped: Boolean,
+    target: String,
+    owner: String,
+): SignerState {
+    // Only an owner-scoped command whose target differs from owner uses the owner account's
+    // signing mode. Every other call uses the active account's mode.
+    if (ownerScoped && target != owner) {
+        val ownerNpub = config.ownerNpub
+        // For nip46, the owner's bunker config must give a non-empty value from
+        // SignerSession.relayOf. A missing config or an empty value yields an Error state rather
+        // than falling back to another signer, and an unknown mode yields an Error as well.
+        return when (config.effectiveSigningMode(ownerNpub)) {
+            "nip46" -> config.bunkerConfig(ownerNpub)
+                ?.let { SignerSession.relayOf(it) }
+                ?.takeIf { it.isNotEmpty() }
+                ?.let { SignerState.Bunker(it) }
+                ?: SignerState.Error("The owner's bunker has no signer key")
+            "local" -> SignerState.Local(true)
+            "amber" -> SignerState.Amber(true)
+            else -> SignerState.Error("No signer for the owner account")
+        }
+    }
+    // Any mode other than nip46 or amber, an unknown one included, becomes Local, with ownerScoped
+    // passed through.
+    return when (config.activeSigningMode()) {
+        "nip46" -> SignerState.ActiveBunker
+        "amber" -> SignerState.Amber(false)
+        else -> SignerState.Local(ownerScoped)
+    }
+}
+
+/** Build the merged, labeled device list from the active vault config. */
+fun buildDeviceList(config: HavenConfig, knownRelays: List<String>): ArrayList<OwnerEntry> {
+    // associateBy keeps the last device for a repeated npub, so the later entry's name and role
+    // win.
+    val registry = config.fipsMesh.devices.associateBy { it.npub }
+    // Known relays are normalised, entries that fail normalisation are dropped, and duplicates are
+    // removed.
+    val declaredRelays = knownRelays.mapNotNull { normalizeRelayUrl(it) }.distinct()
+    val additions = config.serverListAddMesh.toSet()
+    val dropped = config.serverListDropMesh.toSet()
+
+    // The owner's own desktop and mobile vaults, from the mesh send targets.
+    val entries = ArrayList<OwnerEntry>()
+    for (peer in buildMeshSendTargets(config)) {
+        val fallbackRole = if (peer.role == DeviceRole.MAC)
+            "Desktop vault" else "Mobile vault"
+        // The registry name is trimmed. If it is missing or blank, the role label is used instead,
+        // so labels are never empty.
+        val label = registry[peer.npub]?.name?.trim().orEmpty().ifEmpty { fallbackRole }
+        // A device is present when it is declared or explicitly added and is not in the drop list.
+        // The drop list overrides both.
+        val present = (peer.npub in declaredRelays || peer.npub in additions) &&
+            peer.npub !in dropped
+        entries.add(OwnerEntry(peer.npub, label, fallbackRole, present))
+    }
+
+    // Declared mesh devices not already listed, except phones and browsers.
+    val listed = entries.mapTo(HashSet()) { it.npub }
+    // Extras keep their order, declared entries first and then additions, and skip anything
+    // already listed from the send targets. An identifier with no registry entry has a null role
+    // and is kept.
+    val extra = (declaredRelays + additions).distinct()
+        .filter { it !in listed }
+        .filter {
+            val role = registry[it]?.role
+            role != DeviceRole.PHONE &&
+                role != DeviceRole.BROWSER
+        }
+    val extraEntries = extra.map { npub ->
+        val dev = registry[npub]
+        val fallback = when (dev?.role) {
+            DeviceRole.MAC -> "Desktop vault"
+            DeviceRole.PHONE -> "Mobile vault"
+            else -> "On your mesh"
+        }
+        // Without a name, an identifier longer than 16 characters is shortened to its first 10 and
+        // last 4 characters around an ellipsis, so a 63-character npub becomes 15 characters.
+        // Shorter identifiers are shown whole.
+        val name = dev?.name?.trim().orEmpty()
+            .ifEmpty { if (npub.length > 16) npub.take(10) + "…" + npub.takeLast(4) else npub }
+        OwnerEntry(
+            npub = npub, name = name, roleLabel = fallback,
+            present = (npub in declaredRelays || npub in additions) && npub !in dropped,
+        )
+    }
+    // Send-target entries always come before the extras in the returned list.
+    return ArrayList(entries + extraEntries)
+}
+
+/** Scrolls by [value] and returns the distance actually consumed. */
+suspend fun ScrollableState.scrollByAmount(value: Float): Float {
+    var consumed = 0f
+    // scroll holds the scrollable's mutation at Default priority while scrollBy runs. consumed is
+    // captured from inside the block because scroll returns Unit. At an edge the result is smaller
+    // than value.
+    scroll(MutatePriority.Default) {
+        consumed = scrollBy(value)
+    }
+    return consumed
+}
+
+/** Animates a scroll by [value] with [animationSpec] and returns the distance consumed. */
+suspend fun ScrollableState.animateScrollByAmount(value: Float, animationSpec: AnimationSpec<Float>): Float {
+    var consumed = 0f
+    scroll(MutatePriority.Default) {
+        var previous = 0f
+        // Each frame scrolls only the gap between the animated value and the total consumed so
+        // far, so any shortfall carries forward. With value 100 and frames at 30, 60 and 90, where
+        // an edge lets only 10 of the second step through, the calls are scrollBy(30),
+        // scrollBy(30) returning 10, then scrollBy(50). previous ends as the total consumed.
+        animate(0f, value, animationSpec = animationSpec) { current, _ ->
+            previous += scrollBy(current - previous)
+        }
+        consumed = previous
+    }
+    return consumed
+}
+
+/**
+ * Uses spring() with its default parameters as the animation.
+ */
+suspend fun ScrollableState.animateScrollByAmount(value: Float): Float =
+    animateScrollByAmount(value, spring())
+
+/** Format a raw count into a compact string like "1.2k". */
+fun Int.formatCount(): String {
+    // Locale.ROOT keeps '.' as the decimal separator whatever the device locale. 1,234 gives
+    // "1.2k" and 2,500,000 gives "2.5M", while values below 1,000, negatives included, are printed
+    // plainly. Rounding happens after the threshold test, so 999,999 gives "1000.0k".
+    if (this >= 1000000) {
+        return String.format(Locale.ROOT, "%.1fM", this / 1E06)
+    }
+    if (this >= 1000) {
+        return String.format(Locale.ROOT, "%.1fk", this / 1000.0)
+    }
+    return toString()
+}
+
+/** Applies the back-gesture modifier that matches [transition]. */
+fun Modifier.applyBackTransition(
+    transition: BackTransition,
+    progress: () -> Float,
+    view: View,
+    onCancel: () -> Unit,
+    onFinished: () -> Unit,
+): Modifier =
+    when (transition) {
+        is BackTransition.Primary ->
+            backTransitionModifier(this, PrimaryBackEffect, progress, view, onCancel) { onFinished() }
+        is BackTransition.Secondary ->
+            backTransitionModifier(this, SecondaryBackEffect, progress, view, onCancel) { onFinished() }
+        is BackTransition.Tertiary ->
+            backTransitionModifier(this, TertiaryBackEffect, progress, view, onCancel) { onFinished() }
+    }
+
+/** Build a detail string from an event's client tag and timestamp. */
+fun ListEvent.describeEvent(): String {
+    val client = clientName(tags)
+    // createdAt is in seconds and is scaled to milliseconds. The date is formatted in medium style
+    // and the time in short style, both in the default locale and time zone.
+    val time = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
+        .format(Date(createdAt * 1000L))
+    return "$client, $time"
+}
+
+/** Frame time is only available from API 36. */
+fun BackEvent.toBackEventCompat(): dr6 {
+    // frameTimeMillis can only be read from API 36, so earlier versions report 0. The other values
+    // are passed in swipe edge, progress, x, y order.
+    val frameTime = if (Build.VERSION.SDK_INT >= 36) frameTimeMillis else 0L
+    return dr6(swipeEdge, progress, touchX, touchY, frameTime)
+}
+
+/** Walks path nodes and applies them to [target]. */
+fun drawPathData(nodes: List<kg7>, target: jm) {
+    // Relative commands call the Android Path in target.a directly, while some absolute ones go
+    // through target's own methods. Either way, curX and curY are updated by hand to stay in step
+    // with the path.
+    val path = target.a
+    // The fill type is read before target.j() is called, then passed to target.k as 1 for even-odd
+    // and 0 otherwise.
+    val fillType = if (path.fillType == Path.FillType.EVEN_ODD) 1 else 0
+    target.j()
+    target.k(fillType)
+    // previous starts as the first node, or sf7.c for an empty list, so a smooth curve at index 0
+    // tests that node's own flags.
+    var previous: kg7 = if (nodes.isEmpty()) sf7.c else nodes[0]
+    val size = nodes.size
+    // ctrl holds the last control point, cur the current point, and start the start of the current
+    // subpath. All three begin at the origin.
+    var ctrlX = 0f
+    var ctrlY = 0f
+    var curX = 0f
+    var curY = 0f
+    var startX = 0f
+    var startY = 0f
+    for (index in 0 until size) {
+        val node = nodes[index]
+        when (node) {
+            is sf7 -> {
+                // Closing moves the current point back to the subpath start and resets the control
+                // point there too.
+                target.d()
+                ctrlX = startX
+                curX = ctrlX
+                ctrlY = startY
+                curY = ctrlY
+            }
+            is eg7 -> {
+                // A relative move makes the new point the subpath start.
+                curX += node.c
+                curY += node.d
+                path.rMoveTo(node.c, node.d)
+                startX = curX
+                startY = curY
+            }
+            is wf7 -> {
+                curX = node.c
+                curY = node.d
+                target.g(curX, curY)
+                startY = curY
+                startX = curX
+            }
+            is dg7 -> {
+                path.rLineTo(node.c, node.d)
+                curX += node.c
+                curY += node.d
+            }
+            is vf7 -> {
+                curY = node.d
+                curX = node.c
+                target.f(curX, curY)
+            }
+            is cg7 -> {
+                path.rLineTo(node.c, 0f)
+                curX += node.c
+            }
+            is uf7 -> {
+                curX = node.c
+                target.f(curX, curY)
+            }
+            is ig7 -> {
+                path.rLineTo(0f, node.c)
+                curY += node.c
+            }
+            is jg7 -> {
+                curY = node.c
+                target.f(curX, curY)
+            }
+            is bg7 -> {
+                // The second control point is stored in absolute terms, even for relative nodes,
+                // so that a following smooth curve can reflect it.
+                path.rCubicTo(node.c, node.d, node.e, node.f, node.g, node.h)
+                ctrlX = node.e + curX
+                ctrlY = node.f + curY
+                curX += node.g
+                curY += node.h
+            }
+            is tf7 -> {
+                path.cubicTo(node.c, node.d, node.e, node.f, node.g, node.h)
+                ctrlX = node.e
+                ctrlY = node.f
+                curX = node.g
+                curY = node.h
+            }
+            is gg7 -> {
+                val reflectX: Float
+                val reflectY: Float
+                // When the previous node's a flag is set, the first control point is the last
+                // control point reflected through the current point; otherwise it is the current
+                // point itself. In relative terms that is cur − ctrl or zero, so current (10, 10)
+                // with control (8, 6) gives (2, 4).
+                if (previous.a) {
+                    reflectX = curX - ctrlX
+                    reflectY = curY - ctrlY
+                } else {
+                    reflectX = 0f
+                    reflectY = 0f
+                }
+                path.rCubicTo(reflectX, reflectY, node.c, node.d, node.e, node.f)
+                ctrlX = node.c + curX
+                ctrlY = node.d + curY
+                curX += node.e
+                curY += node.f
+            }
+            is yf7 -> {
+                // curX and curY briefly hold the reflected absolute control point, 2·cur − ctrl,
+                // for cubicTo. They are reset to the node's end point right after.
+                if (previous.a) {
+                    curX = curX * 2f - ctrlX
+                    curY = 2f * curY - ctrlY
+                }
+                path.cubicTo(curX, curY, node.c, node.d, node.e, node.f)
+                ctrlX = node.c
+                ctrlY = node.d
+                curX = node.e
+                curY = node.f
+            }
+            is fg7 -> {
+                path.rQuadTo(node.c, node.d, node.e, node.f)
+                ctrlX = node.c + curX
+                ctrlY = node.d + curY
+                curX += node.e
+                curY += node.f
+            }
+            is xf7 -> {
+                curY = node.f
+                curX = node.e
+                ctrlY = node.d
+                ctrlX = node.c
+                path.quadTo(ctrlX, ctrlY, curX, curY)
+            }
+            is hg7 -> {
+                val reflectX: Float
+                val reflectY: Float
+                // Smooth quadratics test the previous node's b flag instead of a, and the
+                // reflected point becomes the new control point.
+                if (previous.b) {
+                    reflectX = curX - ctrlX
+                    reflectY = curY - ctrlY
+                } else {
+                    reflectX = 0f
+                    reflectY = 0f
+                }
+                path.rQuadTo(reflectX, reflectY, node.c, node.d)
+                ctrlX = reflectX + curX
+                ctrlY = reflectY + curY
+                curX += node.c
+                curY += node.d
+            }
+            is zf7 -> {
+                // As with the smooth cubic, cur briefly holds the reflected control point. It is
+                // then saved into ctrl before cur moves to the end point.
+                if (previous.b) {
+                    curX = curX * 2f - ctrlX
+                    curY = 2f * curY - ctrlY
+                }
+                path.quadTo(curX, curY, node.c, node.d)
+                ctrlY = curY
+                curY = node.d
+                ctrlX = curX
+                curX = node.c
+            }
+            is ag7 -> {
+                // The arc's end point is held in ctrl while drawArc runs and then becomes the
+                // current point, so after an arc the control point equals the current point.
+                // Relative arcs add h and i to the current point; rf7 uses them as given.
+                ctrlX = node.h + curX
+                ctrlY = node.i + curY
+                drawArc(
+                    target, curX.toDouble(), curY.toDouble(), ctrlX.toDouble(), ctrlY.toDouble(),
+                    node.c.toDouble(), node.d.toDouble(), node.e.toDouble(), node.f, node.g,
+                )
+                curX = ctrlX
+                curY = ctrlY
+            }
+            is rf7 -> {
+                ctrlY = node.i
+                ctrlX = node.h
+                drawArc(
+                    target, curX.toDouble(), curY.toDouble(), ctrlX.toDouble(), ctrlY.toDouble(),
+                    node.c.toDouble(), node.d.toDouble(), node.e.toDouble(), node.f, node.g,
+                )
+                curY = ctrlY
+                curX = ctrlX
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // previous is updated after every node, so smooth curves always look at the node just
+        // before them.
+        previous = node
+    }
+}
+
+/**
+ * Centred 15 sp body text with a 21 sp line height, shared by the setup screens.
+ */
+@Composable
+fun SetupBody(text: String) {
+    Text(
+        text = text,
+        color = VaultColors.bodyColor(),
+        fontSize = 15.sp,
+        textAlign = TextAlign.Center,
+        lineHeight = 21.sp,
+    )
+}
+
+@Composable
+fun KeyEntryDialog(
+    label: String,
+    requireValid: Boolean,
+    controller: KeyImportController,
+    onDismiss: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    val scope = rememberCoroutineScope()
+    // The three inputs, the error and the busy flag survive recomposition but not configuration
+    // changes, because they are held with remember rather than rememberSaveable.
+    val keyInput = remember { mutableStateOf("") }
+    val secondInput = remember { mutableStateOf("") }
+    val thirdInput = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    // Recomputed on each recomposition from the first input only.
+    val invalid = KeyInput.parse(keyInput.value) is InvalidKeyInput
+    // Confirmation needs requireValid and an input that does not parse as InvalidKeyInput. The
+    // status area shows in either the ready or the invalid state.
+    val confirmReady = requireValid && !invalid
+    val showStatus = confirmReady || invalid
+    val fieldColors = OutlinedTextFieldDefaults.colors(
+        focusedTextColor = VaultColors.titleColor(),
+        unfocusedTextColor = VaultColors.titleColor(),
+        focusedBorderColor = colors.primary,
+        cursorColor = colors.primary,
+    )
+    // Outside taps and back presses are ignored while busy, so the dialog stays open during work.
+    AlertDialog(
+        onDismissRequest = { if (!busy.value) onDismiss() },
+        confirmButton = {
+            KeyEntryConfirmButton(
+                scope, controller, label, onDismiss, showStatus, confirmReady,
+                busy, keyInput, secondInput, thirdInput, error, colors,
+            )
+        },
+        dismissButton = { KeyEntryDismissButton(onDismiss, busy) },
+        title = { KeyEntryTitle() },
+        text = {
+            KeyEntryFields(fieldColors, showStatus, invalid, confirmReady, keyInput, error, secondInput, thirdInput)
+        },
+    )
+}
+
+@Composable
+fun EmptyStateAction(busy: Boolean, onClick: () -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    // Disabled while busy. The pill is filled with the primary colour at 12% alpha.
+    Surface(
+        onClick = onClick,
+        modifier = Modifier.padding(top = 8.dp, bottom = 24.dp),
+        enabled = !busy,
+        shape = CircleShape,
+        color = colors.primary.copy(alpha = 0.12f),
+    ) {
+        EmptyStateActionLabel(busy, colors)
+    }
+}
+
+@Composable
+fun LostOtherDeviceButton(onClick: () -> Unit) {
+    // Fills the width and carries the test tag "setup.lostOtherDevice" so UI tests can find it.
+    SetupLinkButton(onClick, Modifier.fillMaxWidth(1f).testTag("setup.lostOtherDevice"), false) {
+        LostOtherDeviceLabel()
+    }
+}
+
+@Composable
+fun SetupCode(code: String) {
+    // The polite live region lets accessibility services announce a changed code without
+    // interrupting.
+    Text(
+        text = code,
+        modifier = Modifier.semantics(mergeDescendants = false) { liveRegion = LiveRegionMode.Polite },
+        color = VaultColors.codeColor,
+        fontSize = 14.sp,
+        textAlign = TextAlign.Center,
+    )
+}
+
+@Composable
+fun VaultNoteList(
+    notes: List<VaultNoteItem>,
+    scope: VaultNoteScope,
+    recipes: Boolean,
+    onAction: (() -> Unit)?,
+    actionBusy: Boolean,
+    profiles: Map<String, Any?>,
+    reactionCounts: Map<String, Any?>,
+    replyCounts: Map<String, Any?>,
+    repostCounts: Map<String, Any?>,
+    zapTotals: Map<String, Any?>,
+    loading: Boolean,
+    hasLoaded: Boolean,
+    compact: Boolean,
+    listState: LazyListState,
+    previews: Map<String, Any?>,
+    contentPadding: PaddingValues,
+    viewModel: NotesViewModel,
+    onOpenNote: (String) -> Unit,
+    onOpenProfile: (String) -> Unit,
+    onReply: (String) -> Unit,
+    selectedId: String?,
+    onReact: (String, String, Boolean) -> Unit,
+    onShare: (String) -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    val noteState = viewModel.noteState.collectAsState()
+    // An empty list shows the loading view while loading or before the first load completes. The
+    // empty-state text therefore appears only after a load has finished with no notes.
+    if (notes.isEmpty() && (loading || !hasLoaded)) {
+        LoadingNotes()
+    } else if (notes.isEmpty()) {
+        Box(
+            modifier = Modifier.fillMaxSize(1f).padding(top = contentPadding.calculateTopPadding()),
+            contentAlignment = Alignment.Center,
+        ) {
+            Column(
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Icon(by6.M0, contentDescription = null, modifier = Modifier.size(48.dp), tint = VaultColors.hintColor())
+                Spacer(Modifier.height(12.dp))
+                // ARTICLES changes its wording when recipes is true, and the when covers all three
+                // scopes.
+                val title = when (scope) {
+                    VaultNoteScope.NOTES -> "No notes found"
+                    VaultNoteScope.ARTICLES -> if (recipes) "No recipes found" else "No articles found"
+                    VaultNoteScope.HIGHLIGHTS -> "No highlights found"
+                }
+                Text(
+                    text = title,
+                    color = VaultColors.bodyColor(),
+                    fontSize = 16.sp,
+                    fontWeight = zr3.s,
+                )
+                val subtitle = when (scope) {
+                    VaultNoteScope.NOTES -> "Try changing your filter settings"
+                    VaultNoteScope.ARTICLES -> if (recipes) "Recipes are articles tagged zapcooking or nostrcooking"
+                    else "Long-form posts you write or are tagged in land here"
+                    VaultNoteScope.HIGHLIGHTS -> "Highlights you make or that quote you land here"
+                }
+                Text(
+                    text = subtitle,
+                    modifier = Modifier.padding(horizontal = 24.dp),
+                    color = VaultColors.hintColor(),
+                    fontSize = 13.sp,
+                    textAlign = TextAlign.Center,
+                )
+                // The action button appears only when a callback is given.
+                if (onAction != null) {
+                    EmptyStateAction(actionBusy, onAction)
+                }
+            }
+        }
+    } else {
+        // Keeps the caller's top padding and adds 88.dp beyond its bottom padding, so the list can
+        // scroll past that extra space.
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(1f),
+            state = listState,
+            contentPadding = PaddingValues(
+                top = contentPadding.calculateTopPadding(),
+                bottom = contentPadding.calculateBottomPadding() + 88.dp,
+            ),
+        ) {
+            noteItems(
+                notes, onAction, compact, viewModel, reactionCounts, repostCounts, zapTotals, replyCounts,
+                onReact, onShare, selectedId, previews, profiles, onOpenNote, onOpenProfile, onReply,
+                noteState, actionBusy, colors,
+            )
+        }
+    }
+}
+
+@Composable
+fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewModel: DeviceLinkViewModel) {
+    val linkState = viewModel.state.collectAsState()
+    // Scan results go straight to viewModel.onScanResult.
+    val scanLauncher = rememberLauncherForActivityResult(ScanCodeContract()) { viewModel.onScanResult(it) }
+    // Remembered per launcher, so the same lambda is handed to the view model across
+    // recompositions.
+    val launchScanner: () -> Unit = remember(scanLauncher) { { scanLauncher.launch(Unit) } }
+    // Keyed on the view model, so the scanner is attached once per view model instance.
+    LaunchedEffect(viewModel) { viewModel.attachScanner(launchScanner) }
+    // Keyed on the state value, so handleLinkState runs again after each state change, and the
+    // earlier run is cancelled.
+    LaunchedEffect(linkState.value) { handleLinkState(navigator, viewModel, linkState) }
+    Column(
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        when (val current = linkState.value) {
+            // Idle, Preparing and Done draw nothing inside the column.
+            LinkState.Idle, LinkState.Preparing -> {}
+            LinkState.Connecting -> {
+                SetupTitle("Scan your other device")
+                CircularProgressIndicator(Modifier.size(24.dp), color = SetupAccent, strokeWidth = 2.dp)
+            }
+            is LinkState.ScanPrompt -> {
+                SetupTitle("Scan your other device")
+                SetupBody("On your other device, open Vault \u203a Your devices \u203a Add, so it shows a code. Then scan it here.")
+                val code = current.code
+                // The code line appears only when the prompt carries a code.
+                if (code != null) {
+                    SetupCode(code)
+                }
+                Spacer(Modifier.height(8.dp))
+                PrimarySetupButton("Scan its code", false, false, launchScanner)
+                SecondarySetupButton("Cancel", viewModel::giveUp)
+                LostOtherDeviceButton { viewModel.startOver(navigator) }
+            }
+            is LinkState.Confirm -> {
+                SetupTitle("Link this device?")
+                SetupBody(current.deviceName)
+                SetupHint(current.detail)
+                Spacer(Modifier.height(8.dp))
+                PrimarySetupButton("Link", false, false, viewModel::confirm)
+                SecondarySetupButton("Cancel", viewModel::giveUp)
+                LostOtherDeviceButton { viewModel.startOver(navigator) }
+            }
+            is LinkState.ShowCode -> {
+                val peerName = current.peerName
+                SetupTitle("Now let $peerName scan this")
+                SetupBody("Hold this phone up to $peerName's camera. It finishes by itself.")
+                PairingQrCode(current.qr)
+                WaitingRow("Waiting for $peerName\u2026")
+                SecondarySetupButton("Cancel", viewModel::giveUp)
+                LostOtherDeviceButton { viewModel.startOver(navigator) }
+            }
+            is LinkState.CompareWords -> {
+                SetupTitle("Do these words match?")
+                val peerName = current.peerName
+                SetupBody(peerName + " shows four words. Link only if they are the same as these.")
+                Text(
+                    text = current.words.joinToString("  "),
+                    color = VaultColors.titleColor(),
+                    fontSize = 22.sp,
+                    fontWeight = zr3.r,
+                    textAlign = TextAlign.Center,
+                )
+                SetupHint(current.detail)
+                // While waiting, no buttons are shown, only the spinner row.
+                if (current.waiting) {
+                    WaitingRow("Waiting for $peerName\u2026")
+                } else {
+                    PrimarySetupButton("They match", false, false, viewModel::wordsMatch)
+                    SecondarySetupButton("They don't match", viewModel::giveUp)
+                }
+            }
+            is LinkState.Copying -> {
+                Row(
+                    modifier = Modifier.semantics(mergeDescendants = true) { liveRegion = LiveRegionMode.Polite },
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Icon(dx1.p(), contentDescription = null, tint = VaultColors.successColor)
+                    Text(
+                        text = "Linked \u2713 " + current.name,
+                        color = VaultColors.titleColor(),
+                        fontSize = 20.sp,
+                        fontWeight = zr3.r,
+                    )
+                }
+                val source = current.name.trim()
+                // A blank name falls back to "your other device".
+                WaitingRow("Copying from " + (if (source.isEmpty()) "your other device" else source) + "\u2026")
+                // The detail hint is left out when blank.
+                if (!current.detail.isBlank()) {
+                    SetupHint(current.detail)
+                }
+                SetupBody("Your notes from your relays come next.")
+            }
+            is LinkState.CopyFailed -> {
+                SetupTitle("Couldn't reach " + current.source)
+                SetupBody(current.message)
+                Spacer(Modifier.height(8.dp))
+                PrimarySetupButton("Try again", false, false, viewModel::tryAgainCopy)
+                SecondarySetupButton("Continue without it", viewModel::continueWithoutCopy)
+                SetupHint("Your notes come from your relays instead.")
+            }
+            is LinkState.ChooseAccounts -> {
+                AccountPicker(current.accounts, viewModel::answerAccounts)
+            }
+            LinkState.Done -> {}
+        }
+    }
+}
+
+@Composable
+fun PairingQrCode(payload: String) {
+    // Encoding runs once per payload. A failure is swallowed and nothing is drawn. The white
+    // background and 10.dp padding surround the code, on top of the 2-module margin requested from
+    // the encoder.
+    val bitmap = remember(payload) {
+        runCatching {
+            encodeQrBitmap(
+                payload,
+                mapOf(
+                    EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.M,
+                    EncodeHintType.MARGIN to 2,
+                ),
+            )
+        }.getOrNull()
+    } ?: return
+    Image(
+        bitmap = bitmap.asImageBitmap(),
+        contentDescription = "This phone's code",
+        modifier = Modifier
+            .size(260.dp)
+            .background(Color.White, RoundedCornerShape(12.dp))
+            .padding(10.dp),
+    )
+}
+
+@Composable
+fun SetupHint(text: String) {
+    Text(
+        text = text,
+        color = VaultColors.hintColor(),
+        fontSize = 12.sp,
+        textAlign = TextAlign.Center,
+    )
+}
+
+@Composable
+fun SetupTitle(text: String) {
+    Text(
+        text = text,
+        color = VaultColors.titleColor(),
+        fontSize = 24.sp,
+        fontWeight = zr3.r,
+        textAlign = TextAlign.Center,
+        lineHeight = 30.sp,
+    )
+}
+
+@Composable
+fun WaitingRow(text: String) {
+    // An 18.dp spinner sits to the left of the text, 8.dp apart and vertically centred.
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        CircularProgressIndicator(Modifier.size(18.dp), color = SetupAccent, strokeWidth = 2.dp)
+        Text(text = text, color = VaultColors.bodyColor(), fontSize = 14.sp)
+    }
+}
+
+/** Name from the first non-blank "client" tag. */
+fun clientName(tags: List<List<String>>): String {
+    // A tag needs at least two elements. The first whose name is "client" and whose value is not
+    // blank wins, and its value is trimmed; without one, the fallback text is returned.
+    val tag = tags.firstOrNull { it.size >= 2 && it[0] == "client" && !it[1].isBlank() }
+    return tag?.get(1)?.trim() ?: "An unknown app"
+}
+
+/** Classify a shared string as empty, a remote http(s) URL, or invalid. */
+fun parseShareUrl(raw: String): ShareUrlResult {
+    var candidate = raw.trim()
+    if (candidate.isEmpty()) {
+        return ShareUrlResult.Empty
+    }
+    // Inner whitespace rejects the string, checked after the ends are trimmed.
+    if (candidate.any { it.isWhitespace() }) {
+        return ShareUrlResult.Invalid
+    }
+    val lower = candidate.lowercase(Locale.ROOT)
+    if (!lower.startsWith("https://") && !lower.startsWith("http://")) {
+        if (lower.contains("://") || lower.startsWith("//")) {
+            return ShareUrlResult.Invalid
+        }
+        candidate = "https://$candidate"
+    }
+    // URI throws on malformed syntax, and that failure is reported as Invalid.
+    val uri = runCatching { URI(candidate) }.getOrNull() ?: return ShareUrlResult.Invalid
+    val scheme = uri.scheme?.lowercase(Locale.ROOT)
+    val host = uri.host
+    // The host must contain a dot that is neither its first nor its last character, so "localhost"
+    // and "a.b." are rejected. The returned value keeps the input's letter case.
+    if ((scheme == "https" || scheme == "http") && host != null && host.contains('.') &&
+        !host.startsWith('.') && !host.endsWith('.')
+    ) {
+        return ShareUrlResult.Http(candidate)
+    }
+    return ShareUrlResult.Invalid
+}
+
+/** Item count label for a list event, e.g. "3 follows" or "2 items + private items". */
+fun itemCountLabel(event: ListEvent): String {
+    val content = event.content
+    val count = ListItems.count(event)
+    val kind = event.kind
+    // Kind 3 counts follows with a singular form, and kind 10000 always reads "N muted". Other
+    // kinds take their noun from ListKinds.describe.
+    val label: String? = when (kind) {
+        3 -> if (count == 1) "1 follow" else "$count follows"
+        10000 -> "$count muted"
+        else -> ListKinds.describe(kind)?.let { info ->
+            var noun = info.noun
+            if (count != 1) {
+                // A noun ending in a consonant plus "y" becomes "ies" ("entry" → "entries"), and
+                // others gain "s" ("key" → "keys"). The length test stops a one-letter "y" from
+                // indexing before the string.
+                noun = if (noun.endsWith("y") && noun.length > 1 && !"aeiou".contains(noun[noun.length - 2])) {
+                    noun.dropLast(1) + "ies"
+                } else {
+                    noun + "s"
+                }
+            }
+            "$count $noun"
+        }
+    }
+    // Kinds that ListKinds cannot describe fall back to generic wording, and kind 0 counts fields.
+    if (label == null) {
+        val itemCount = ListItems.count(event)
+        if (kind == 0) {
+            return if (itemCount == 1) "1 field" else "$itemCount fields"
+        }
+        val items = if (itemCount == 1) "1 item" else "$itemCount items"
+        // A private kind with non-empty content gets a private-items suffix. Those items are not
+        // part of the count.
+        return if (ListItems.privateKinds.contains(kind) && content.isNotEmpty()) "$items + private items" else items
+    }
+    // Described kinds get the shorter "+ private" suffix under the same rule.
+    if (ListItems.privateKinds.contains(kind) && content.isNotEmpty()) {
+        return "$label + private"
+    }
+    return label
+}
+
+/** Approximates an elliptical arc with cubic Bezier segments, one per quarter turn at most. */
+fun drawArc(
+    target: jm,
+    x0: Double,
+    y0: Double,
+    x1: Double,
+    y1: Double,
+    a: Double,
+    b: Double,
+    theta: Double,
+    isMoreThanHalf: Boolean,
+    isPositiveArc: Boolean,
+) {
+    // The end points are rotated by −theta and divided by the radii. This maps the ellipse onto a
+    // unit circle, where the centre can be found from the chord.
+    val thetaRad = theta / 180.0 * Math.PI
+    val cosTheta = cos(thetaRad)
+    val sinTheta = sin(thetaRad)
+    val x0p = (y0 * sinTheta + x0 * cosTheta) / a
+    val y0p = (y0 * cosTheta + -x0 * sinTheta) / b
+    val x1p = (y1 * sinTheta + x1 * cosTheta) / a
+    val y1p = (y1 * cosTheta + -x1 * sinTheta) / b
+    val dx = x0p - x1p
+    val dy = y0p - y1p
+    val xm = (x0p + x1p) / 2.0
+    val ym = (y0p + y1p) / 2.0
+    val dsq = dy * dy + dx * dx
+    // Identical end points give a zero chord, and nothing is drawn.
+    if (dsq == 0.0) return
+    // disc is 1/d² − 1/4, which is the squared distance from the chord midpoint to the centre
+    // divided by d². It is negative when the chord is longer than the unit circle's diameter.
+    val disc = 1.0 / dsq - 0.25
+    if (disc < 0.0) {
+        // Radii too small to reach the end point: scale them up and retry
+        val adjust = (sqrt(dsq) / 1.99999).toFloat().toDouble()
+        drawArc(target, x0, y0, x1, y1, a * adjust, b * adjust, theta, isMoreThanHalf, isPositiveArc)
+        return
+    }
+    val s = sqrt(disc)
+    val sdx = dx * s
+    val sdy = s * dy
+    val cx: Double
+    val cy: Double
+    // The centre lies on the perpendicular through the chord midpoint, at distance s·d, on the
+    // side picked by whether the two flags agree. From (1, 0) to (−1, 0) on a unit circle, d² = 4,
+    // disc = 0 and the centre is the midpoint (0, 0).
+    if (isMoreThanHalf == isPositiveArc) {
+        cx = xm - sdy
+        cy = ym + sdx
+    } else {
+        cx = xm + sdy
+        cy = ym - sdx
+    }
+    var eta1 = atan2(y0p - cy, x0p - cx)
+    var sweep = atan2(y1p - cy, x1p - cx) - eta1
+    // The atan2 difference is shifted by a full turn when its sign disagrees with isPositiveArc.
+    // In the example above, eta1 = 0 and the raw sweep is π, which becomes −π when isPositiveArc
+    // is false.
+    if (isPositiveArc != (sweep >= 0.0)) {
+        if (sweep > 0.0) {
+            sweep -= 2 * Math.PI
+        } else {
+            sweep += 2 * Math.PI
+        }
+    }
+    // The centre is scaled back by the radii and rotated by theta into path coordinates.
+    val scaledCx = cx * a
+    val scaledCy = cy * b
+    val centerX = scaledCx * cosTheta - scaledCy * sinTheta
+    val centerY = scaledCy * cosTheta + scaledCx * sinTheta
+    // Each segment covers at most π/4, so a half-turn sweep makes four segments.
+    val segments = ceil(abs(sweep * 4.0 / Math.PI)).toInt()
+    val cosT = cos(thetaRad)
+    val sinT = sin(thetaRad)
+    val cosEta = cos(eta1)
+    val sinEta = sin(eta1)
+    val negA = -a
+    val aCos = negA * cosT
+    val bSin = b * sinT
+    val aSin = negA * sinT
+    val bCos = b * cosT
+    val step = sweep / segments
+    // ep1 is the ellipse's derivative at the segment start. It sets the direction of the first
+    // control point.
+    var ep1x = aCos * sinEta - bSin * cosEta
+    var ep1y = cosEta * bCos + sinEta * aSin
+    var px = x0
+    var py = y0
+    for (i in 0 until segments) {
+        val eta2 = eta1 + step
+        val sinEta2 = sin(eta2)
+        val cosEta2 = cos(eta2)
+        val e2x = a * cosT * cosEta2 + centerX - bSin * sinEta2
+        val e2y = bCos * sinEta2 + (a * sinT * cosEta2 + centerY)
+        val ep2x = aCos * sinEta2 - bSin * cosEta2
+        val ep2y = cosEta2 * bCos + sinEta2 * aSin
+        val delta = eta2 - eta1
+        val tanDiff = tan(delta / 2.0)
+        // alpha sets how far each control point lies along its tangent for a segment spanning
+        // delta radians.
+        val alpha = (sqrt(tanDiff * 3.0 * tanDiff + 4.0) - 1.0) * sin(delta) / 3.0
+        // The first control point is the start plus alpha times the start tangent. The second is
+        // the end minus alpha times the end tangent.
+        target.a.cubicTo(
+            (ep1x * alpha + px).toFloat(), (ep1y * alpha + py).toFloat(),
+            (e2x - alpha * ep2x).toFloat(), (e2y - alpha * ep2y).toFloat(),
+            e2x.toFloat(), e2y.toFloat(),
+        )
+        // The end point, its tangent and its angle become the next segment's start.
+        px = e2x
+        eta1 = eta2
+        ep1y = ep2y
+        ep1x = ep2x
+        py = e2y
+    }
+}
+
+/** Lazily-initialized inventory icon vector. */
+val Icons.Outlined.inventory2Icon: ImageVector
+    get() {
+        // The first read builds and stores the vector, and later reads return the stored instance.
+        // The second path adds a 6 × 2 rectangle starting at (9, 12).
+        if (inventoryCache != null) {
+            return inventoryCache!!
+        }
+        inventoryCache =
+            materialIcon(name = "Outlined.Inventory2") {
+                materialPath {
+                    moveTo(20.0f, 2.0f)
+                    horizontalLineTo(4.0f)
+                    curveTo(3.0f, 2.0f, 2.0f, 2.9f, 2.0f, 4.0f)
+                    verticalLineToRelative(3.01f)
+                    curveTo(2.0f, 7.73f, 2.43f, 8.35f, 3.0f, 8.7f)
+                    verticalLineTo(20.0f)
+                    curveToRelative(0.0f, 1.1f, 1.1f, 2.0f, 2.0f, 2.0f)
+                    horizontalLineToRelative(14.0f)
+                    curveToRelative(0.9f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                    verticalLineTo(8.7f)
+                    curveToRelative(0.57f, -0.35f, 1.0f, -0.97f, 1.0f, -1.69f)
+                    verticalLineTo(4.0f)
+                    curveTo(22.0f, 2.9f, 21.0f, 2.0f, 20.0f, 2.0f)
+                    close()
+                    moveTo(19.0f, 20.0f)
+                    horizontalLineTo(5.0f)
+                    verticalLineTo(9.0f)
+                    horizontalLineToRelative(14.0f)
+                    verticalLineTo(20.0f)
+                    close()
+                    moveTo(20.0f, 7.0f)
+                    horizontalLineTo(4.0f)
+                    verticalLineTo(4.0f)
+                    horizontalLineToRelative(16.0f)
+                    verticalLineTo(7.0f)
+                    close()
+                }
+                materialPath {
+                    moveTo(9.0f, 12.0f)
+                    horizontalLineToRelative(6.0f)
+                    verticalLineToRelative(2.0f)
+                    horizontalLineToRelative(-6.0f)
+                    close()
+                }
+            }
+        return inventoryCache!!
+    }
+
+/**
+ * Find the line index for a character offset.
+ *
+ * @param preferPrevious If true, when [offset] falls on a line start, return the previous line.
+ */
+fun Layout.findLineIndex(offset: Int, preferPrevious: Boolean): Int {
+    if (offset <= 0) return 0
+    if (offset >= text.length) return lineCount - 1
+    val line = getLineForOffset(offset)
+    val lineStart = getLineStart(line)
+    val lineEnd = getLineEnd(line)
+    return when {
+        lineStart == offset -> if (preferPrevious) line - 1 else line
+        // When the offset equals the line's end and preferPrevious is false, the next line is
+        // returned.
+        lineEnd == offset && !preferPrevious -> line + 1
+        else -> line
+    }
+}
+
+/** Reads the paragraph metric for the line holding [offset], or 0 past the text. */
+fun bq9.getCursorX(offset: Int): Float {
+    // Negative offsets and empty text both give 0.
+    if (offset >= 0) {
+        val paragraphs = b
+        if (a.a.o.length != 0) {
+            // The line found for the offset is capped at both paragraphs.b − 1 and paragraphs.f −
+            // 1.
+            val line = minOf(paragraphs.d(offset), minOf(paragraphs.b - 1, paragraphs.f - 1))
+            // An offset beyond the value c returns for that line falls through to 0.
+            if (offset <= paragraphs.c(line, false)) {
+                paragraphs.l(line)
+                val infos = paragraphs.h
+                // The entry is found with x83.u over h, and its d is subtracted from the line
+                // before its metric is read.
+                val info = infos[x83.u(line, infos)] as fe7
+                return info.a.d.h(line - info.d)
+            }
+        }
+    }
+    return 0f
+}
+
+/**
+ * Retrieve the [MonotonicFrameClock] from this coroutine context.
+ *
+ * @throws IllegalStateException if no clock is available.
+ */
+fun CoroutineContext.requireMonotonicClock(): MonotonicFrameClock =
+    this[MonotonicFrameClock]
+        ?: error("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.")
+
+/** Lazily-initialized refresh icon vector. */
+val Icons.Filled.refreshIcon: ImageVector
+    get() {
+        // Builds on first read and returns the cached instance afterwards, like inventory2Icon but
+        // with its own cache.
+        if (refreshCache != null) {
+            return refreshCache!!
+        }
+        refreshCache =
+            materialIcon(name = "Filled.Refresh") {
+                materialPath {
+                    moveTo(17.65f, 6.35f)
+                    curveTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f)
+                    curveToRelative(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f)
+                    reflectiveCurveToRelative(3.57f, 8.0f, 7.99f, 8.0f)
+                    curveToRelative(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f)
+                    horizontalLineToRelative(-2.08f)
+                    curveToRelative(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f)
+                    curveToRelative(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f)
+                    reflectiveCurveToRelative(2.69f, -6.0f, 6.0f, -6.0f)
+                    curveToRelative(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f)
+                    lineTo(13.0f, 11.0f)
+                    horizontalLineToRelative(7.0f)
+                    verticalLineTo(4.0f)
+                    lineToRelative(-2.35f, 2.35f)
+
+                    close()
+                }
+            }
+        return refreshCache!!
+    }
+
+/** Split a URL string into [scheme colon, authority end, query start, fragment start]. */
+fun parseUrlParts(spec: String?): IntArray {
+    // A null or empty spec returns [−1, 0, 0, 0]: no scheme, and every boundary at 0.
+    val result = IntArray(4)
+    if (spec.isNullOrEmpty()) {
+        result[0] = -1
+        return result
+    }
+    val limit = spec.length
+    // Boundaries are found from right to left: fragment, then query (ignored if it follows '#'),
+    // then first slash. Each one that is missing defaults to the boundary after it.
+    var fragmentStart = spec.indexOf('#')
+    if (fragmentStart == -1) {
+        fragmentStart = limit
+    }
+    var queryStart = spec.indexOf('?')
+    if (queryStart == -1 || queryStart > fragmentStart) {
+        queryStart = fragmentStart
+    }
+    var firstSlash = spec.indexOf('/')
+    if (firstSlash == -1 || firstSlash > queryStart) {
+        firstSlash = queryStart
+    }
+
+    // A ':' after the first slash, as in "a/b:c", belongs to the path, so no scheme is recorded.
+    var ssp = spec.indexOf(':')
+    if (ssp > firstSlash) {
+        ssp = -1
+    }
+
+    val isAuthorityIncluded =
+        ssp + 2 < queryStart && spec[ssp + 1] == '/' && spec[ssp + 2] == '/'
+    // Without an authority, its end is just past the colon, or 0 when there is no scheme.
+    var authority = ssp + 1
+
+    if (isAuthorityIncluded) {
+        authority = spec.indexOf('/', ssp + 3)
+        if (authority == -1 || authority > queryStart) {
+            authority = queryStart
+        }
+    }
+    result[0] = ssp
+    result[1] = authority
+    result[2] = queryStart
+    result[3] = fragmentStart
+    return result
+}
+
+/**
+ * Registers a global snapshot write observer and advances the global snapshot whenever
+ * it reports changes. Runs until cancelled.
+ */
+suspend fun awaitAllListenerCompletion() {
+    // The one-slot channel and the dirty flag coalesce writes. Only the write that flips dirty
+    // from false to true sends, so a burst of writes wakes the loop once.
+    val channel = Channel<Unit>(1)
+    val dirty = AtomicBoolean(false)
+    val observer: (Any) -> Unit = {
+        if (dirty.compareAndSet(false, true)) {
+            channel.trySend(Unit)
+        }
+    }
+    // The observer is appended to b69.i while holding the lock on b69.c, then b69.c() is called
+    // once before waiting.
+    synchronized(b69.c) {
+        b69.i = b69.i + observer
+    }
+    b69.c()
+    // b57 is given the same observer. Its returned handle has a called in the finally block when
+    // the loop ends.
+    val handle = b57(observer, 4.toByte())
+    try {
+        // Nothing here closes the channel, so the loop ends only through cancellation.
+        channel.consumeEach {
+            // dirty is cleared before the check, so a write that arrives during processing sends
+            // again and causes another pass.
+            dirty.set(false)
+            // The check runs under the same lock, and b69.c() is called again only when it reports
+            // true.
+            val modified = synchronized(b69.c) {
+                b69.j.h?.h() == true
+            }
+            if (modified) {
+                b69.c()
+            }
+        }
+    } finally {
+        handle.a()
+    }
+}
+
+/** Validate that a string is 64 lowercase hex characters. */
+fun isValue64Hex(s: String): Boolean {
+    // Uppercase hex fails, which is why the tag extractors above lowercase first. Empty input
+    // fails the length test.
+    if (s.length != 64) return false
+    for (c in s) {
+        if (c !in '0'..'9' && c !in 'a'..'f') return false
+    }
+    return true
+}
+
+/** Normalize a shared URL: remote http(s) only. */
+fun normalizeShareRelayUrl(raw: String): String? {
+    return when (val parsed = parseShareUrl(raw)) {
+        is ShareUrlResult.Http -> parsed.value
+        else -> null
+    }
+}

@@ -1,0 +1,187 @@
+/*
+ * Renders one row of a lazily built list: the index picks a FeedEntry from entries, a
+ * ProfileUpdater effect runs keyed by its pubkey, and a column holds a ProfileCard followed by a
+ * padded drawProgress line. The row reads the profile map, filter, following flag, followed set
+ * and follow map from the state holders it was given, and derives the followed-by pill and the
+ * follow state from them. Each action object is built anew only when the composer reports one of
+ * its inputs changed or has nothing stored; otherwise the stored one is reused.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedProfile;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class FeedItemContent implements ComposeLambda2 {
+    public final List entries;
+    public final FeedViewState viewState;
+    /**
+     * When true, each row gets an AnimateItemModifier built from two mediumTween specs; otherwise
+     * it uses the plain Dimens2.tag modifier.
+     */
+    public final boolean showMediaFlow;
+    /**
+     * Pubkeys that have no entry in followMap get FollowingState.followingAction from this set,
+     * all others AutoFollowState.autoFollowAction.
+     */
+    public final HashSet pendingKeys;
+    public final Function1 callbacks;
+    public final MutableState profilesFlow;
+    public final MutableState filterFlow;
+    public final MutableState followingFlow;
+    public final State followedSet;
+    public final State followMap;
+
+    public FeedItemContent(final List entries, final FeedViewState viewState, final boolean showMediaFlow, final HashSet pendingKeys,
+                           final Function1 callbacks, final MutableState profilesFlow, final MutableState filterFlow,
+                           final MutableState followingFlow, final State followedSet, final State followMap) {
+        super();
+        this.entries = entries;
+        this.viewState = viewState;
+        this.showMediaFlow = showMediaFlow;
+        this.pendingKeys = pendingKeys;
+        this.callbacks = callbacks;
+        this.profilesFlow = profilesFlow;
+        this.filterFlow = filterFlow;
+        this.followingFlow = followingFlow;
+        this.followedSet = followedSet;
+        this.followMap = followMap;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
+        final ItemScope itemScope = (ItemScope) o;
+        final int n = ((Number) o2).intValue();
+        final Composer composer = (Composer) o3;
+        final int n2 = ((Number) o4).intValue();
+        int changed;
+        // Bits are added only when n2 leaves them unset. For example, with n2 = 0,
+        // composer.f(itemScope) false and composer.d(n) true, changed becomes 2 and then 34, and
+        // 34 & 0x93 is 2, so the second argument to composer.R is true.
+        if ((n2 & 0x6) == 0) {
+            changed = (composer.f(itemScope) ? 4 : 2) | n2;
+        } else {
+            changed = n2;
+        }
+        if ((n2 & 0x30) == 0) {
+            changed |= composer.d(n) ? 32 : 16;
+        }
+        // When composer.R returns false the whole row is skipped and only composer.U is called.
+        if (composer.R(changed & 1, (changed & 0x93) != 0x92)) {
+            // n must be a valid index into entries, or get throws.
+            final FeedEntry entry = (FeedEntry) this.entries.get(n);
+            composer.b0(727235490);
+            final String pubkey = entry.pubkey;
+            final FeedViewState feedViewState = this.viewState;
+            // isSelf later suppresses both the followed-by pill and the follow state for the
+            // current user's own row.
+            final boolean isSelf = StringUtils.isEqual(pubkey, feedViewState.currentUserPubkey);
+            final boolean block = composer.h(feedViewState) | composer.h(entry);
+            Object effect = composer.O();
+            final Object empty = ComposerConstants.EMPTY;
+            // A new ProfileUpdater is built only when composer.h reports a change for the view
+            // state or entry, or when composer.O returns EMPTY; it then goes to composer.l0, and
+            // runEffect is keyed by the pubkey.
+            if (block || effect == empty) {
+                effect = new ProfileUpdater(feedViewState, entry, null, (byte) 14);
+                composer.l0(effect);
+            }
+            EffectUtils.runEffect((Function2) effect, composer, pubkey);
+
+            final Dimens2 companion = Dimens2.tag;
+            final Modifier next;
+            if (this.showMediaFlow) {
+                final FlowChannel fadeSpec = MotionSpecs.mediumTween();
+                final FlowChannel placementSpec = MotionSpecs.mediumTween();
+                next = new AnimateItemModifier(fadeSpec, placementSpec);
+            } else {
+                next = companion;
+            }
+
+            final ColumnMeasurePolicy column = SharedValueCache.remember(Alignments.START, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+            final int compositeKeyHash = Long.hashCode(composer.T);
+            final CompositionLocalMap currentCompositionLocalMap = composer.l();
+            final Modifier modifier = VaultScreenUtilsKt.rememberModifier(composer, next);
+            composer.f0();
+            if (composer.S) {
+                composer.k(ConstantsHolder.FALLBACK);
+            } else {
+                composer.o0();
+            }
+            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_14, composer, column);
+            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_16, composer, currentCompositionLocalMap);
+            final Integer keyHash = compositeKeyHash;
+            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_18, composer, keyHash);
+            AppHelpers3.scheduleRecompose(composer);
+            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_15, composer, modifier);
+
+            final String pubkey2 = entry.pubkey;
+            final String displayName = entry.displayName;
+            // Map.get returns null for an unknown pubkey, so ProfileCard can receive a null
+            // profile.
+            final FeedProfile profile = (FeedProfile) ((Map) this.profilesFlow.getValue()).get(pubkey);
+
+            final boolean showFollowedByPill;
+            // Example: for another user whose pubkey is in followedSet, filter FOLLOWERS with
+            // following true hides the pill, while any other filter or following false shows it.
+            if (!isSelf && ((FollowType) this.filterFlow.getValue() != FollowType.FOLLOWERS || !(Boolean) this.followingFlow.getValue())
+                    && ((Set) this.followedSet.getValue()).contains(pubkey)) {
+                showFollowedByPill = true;
+            } else {
+                showFollowedByPill = false;
+            }
+
+            final FollowState followState;
+            if (isSelf) {
+                followState = null;
+            } else {
+                final Map map = (Map) this.followMap.getValue();
+                final Set set = this.pendingKeys;
+                // An explicit Boolean in followMap always wins; only without one does pendingKeys
+                // choose between the following and auto-follow actions.
+                final Boolean explicitFollow = (Boolean) map.get(pubkey);
+                if (explicitFollow != null) {
+                    final boolean booleanValue = explicitFollow;
+                    followState = new ExplicitFollowState(booleanValue);
+                } else {
+                    followState = set.contains(pubkey) ? FollowingState.followingAction : AutoFollowState.autoFollowAction;
+                }
+            }
+
+            // The details action captures isSelf, entry, view state and callbacks, so a change in
+            // any of the four rebuilds it.
+            final boolean detailsChanged = composer.g(isSelf) | composer.h(entry) | composer.h(feedViewState);
+            final Function1 function = this.callbacks;
+            final boolean finalBlock = detailsChanged | composer.f(function);
+            Object details = composer.O();
+            if (finalBlock || details == empty) {
+                details = new ProfileDetailsAction(isSelf, entry, feedViewState, function);
+                composer.l0(details);
+            }
+            final Function0 action = (Function0) details;
+
+            // ActionInvoker4 captures only the view state and entry, so only those two decide
+            // whether it is rebuilt.
+            final boolean openChanged = composer.h(feedViewState) | composer.h(entry);
+            Object open = composer.O();
+            if (openChanged || open == empty) {
+                open = new ActionInvoker4(feedViewState, entry, (byte) 11);
+                composer.l0(open);
+            }
+            VaultUiKt.ProfileCard(pubkey2, displayName, profile, showFollowedByPill, followState, action, (Function0) open, composer, 32768);
+
+            final long color = ColorPalette2.accentColor();
+            // Built on Dimens2.tag, not on the animated modifier, with 72 of start padding, 0.5
+            // and the accent color.
+            CloseUtils.drawProgress(PaddingFactory.paddingOf(companion, 72.0f, 0f, 0f, 0f, 14), 0.5f, color, composer, 54, 0);
+            composer.p(true);
+            composer.p(false);
+        } else {
+            composer.U();
+        }
+        return Unit.INSTANCE;
+    }
+}

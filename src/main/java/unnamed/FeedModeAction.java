@@ -1,0 +1,50 @@
+/*
+ * Runs one of five actions on a FeedController2, chosen by the byte given at construction. Code 0
+ * resets the feed cache. Codes 1 and 2 switch the reels scope to LIVE or REELS. Code 3 returns the
+ * list state's current items passed through y21.e1. Any other code switches the scope to
+ * MARKETPLACE.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedMode;
+
+public final class FeedModeAction implements mv3 {
+    public final byte action;
+    public final FeedController2 controller;
+
+    public FeedModeAction(FeedController2 feedController2, byte b) {
+        this.action = b;
+        this.controller = feedController2;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.action;
+        j8a unit = j8a.a;
+        FeedController2 feedController2 = this.controller;
+        switch (b) {
+            case 0:
+                FeedRepository feedRepository = feedController2.feedState;
+                // Fails fast with a NullPointerException if the repository is null, before the
+                // cache reset runs.
+                feedRepository.getClass();
+                NostrUiUtils.resetFeedCache(feedRepository);
+                return unit;
+            case 1:
+                feedController2.setReelsScope(FeedMode.LIVE, true);
+                return unit;
+            case 2:
+                feedController2.setReelsScope(FeedMode.REELS, true);
+                return unit;
+            case 3:
+                // Only this case returns something other than unit; it reads the items' current
+                // value at call time.
+                return y21.e1((Iterable) feedController2.listState.items.getValue());
+            // Every byte outside 0 to 3 lands here, so an unexpected code still selects
+            // MARKETPLACE.
+            default:
+                feedController2.setReelsScope(FeedMode.MARKETPLACE, true);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Menu entry state read from FeedModeStore. The subtitle is the current mode's display name, or
+ * null when no mode is set. Readiness comes from the store's coordinator, and enablement reads the
+ * coordinator's clientModeEnabled holder as a Boolean.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedMode;
+
+public final class FeedModeState extends FeedMenuBase {
+    public final ov3 onChange;
+
+    public FeedModeState(ov3 onChange) {
+        this.onChange = onChange;
+    }
+
+    @Override
+    public final String getSubtitle() {
+        FeedMode feedMode = (FeedMode) FeedModeStore.currentMode.getValue();
+        if (feedMode != null) {
+            return feedMode.getDisplayName();
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isReady() {
+        FeedCoordinator coordinator = FeedModeStore.coordinator;
+        return FeedModeStore.coordinator.isReady();
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return ((Boolean) ((ve7) FeedModeStore.coordinator.clientModeEnabled).getValue()).booleanValue();
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * Runs one of two actions on a FeedViewModel for a FeedFilter. Mode 0 checks whether the filtered
+ * feed is empty while older notes can still be loaded, and only then calls loadOlderNotes. These
+ * loads are capped per filter by a counter in the view model's PagingHelper, read and raised under
+ * that helper's lock. Any other mode calls loadOlderNotes straight away.
+ */
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class FeedRefreshTask implements mv3 {
+    public final byte mode;
+    public final FeedViewModel feedState;
+    public final FeedFilter filter;
+
+    public FeedRefreshTask(FeedViewModel feedViewModel, FeedFilter feedFilter, byte mode) {
+        this.mode = mode;
+        this.feedState = feedViewModel;
+        this.filter = feedFilter;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                FeedViewModel feedViewModel = this.feedState;
+                FeedFilter feedFilter = this.filter;
+                boolean empty = feedViewModel.filterNotes(feedFilter, (List) feedViewModel.notesState.getValue(), (List) feedViewModel.olderNotesState.getValue()).isEmpty();
+                PagingHelper pagingHelper = feedViewModel.pagingHelper;
+                boolean shouldLoad = false;
+                // canLoadOlder needs an active subscription. TAGGED then also needs refreshState
+                // true and older notes present; other filters need authors, hasMore true and notes
+                // present.
+                boolean canLoadOlder = feedViewModel.activeSubscription != null && (feedFilter == FeedFilter.TAGGED
+                        ? ((Boolean) feedViewModel.refreshState.getValue()).booleanValue() && !((Collection) feedViewModel.olderNotesState.getValue()).isEmpty()
+                        : feedFilter.hasAuthors() && ((Boolean) feedViewModel.hasMoreState.getValue()).booleanValue() && !((Collection) feedViewModel.notesState.getValue()).isEmpty());
+                boolean loading = ((Boolean) feedViewModel.olderLoadingState.getValue()).booleanValue();
+                // An empty filtered feed triggers loading older notes, at most eight times per filter.
+                synchronized (pagingHelper) {
+                    if (empty && canLoadOlder && !loading) {
+                        Integer num = (Integer) pagingHelper.counts.get(feedFilter);
+                        // Example: a count of 7 becomes 8 and loads once more; at 8 nothing loads
+                        // again for that filter, since nothing here lowers the count.
+                        int count = num == null ? 0 : num.intValue();
+                        if (count < 8) {
+                            pagingHelper.counts.put(feedFilter, Integer.valueOf(count + 1));
+                            shouldLoad = true;
+                        }
+                    }
+                }
+                // loadOlderNotes runs after the lock is released, so the helper is not held during
+                // the load.
+                if (shouldLoad) {
+                    feedViewModel.loadOlderNotes(feedFilter);
+                }
+                return j8a.a;
+            }
+            // Any mode other than 0 loads with no emptiness check and no counter.
+            default:
+                this.feedState.loadOlderNotes(this.filter);
+                return j8a.a;
+        }
+    }
+}

@@ -1,0 +1,1613 @@
+/*
+ * Central feed state for a Nostr client: it holds the timeline notes, a note-by-id cache, quoted
+ * notes by address, follow and block lists, and reaction state as observable state values, each
+ * paired with a read-only flow for observers. The constructor wires these states, derives some of
+ * them from the settings config, and launches long-running background tasks on its own
+ * main-dispatcher scope. Lookups such as findNote and resolveQuote search the in-memory maps in a
+ * fixed order, while fetchNotesById, fetchQuotes and fetchProfiles queue only what is missing.
+ * Follow, unfollow, mute, block and reaction changes update local state first, then hand
+ * publishing to coroutines and toasts.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.jaldafen.data.local.EngagementTracker$MyReaction;
+import com.jaldafen.data.model.BackgroundAccumulator;
+import com.jaldafen.data.model.FeedMode;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.FollowerSnapshot;
+import com.jaldafen.data.model.MediaFeedMode;
+import com.jaldafen.data.model.PollStatusFilter;
+import com.jaldafen.data.model.PopularFilter;
+import com.jaldafen.data.model.QuoteRef;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.HavenConfig;
+
+import java.util.AbstractCollection;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class FeedRepository {
+    public static final EventStoreCompanion Companion = new EventStoreCompanion();
+    /**
+     * Fixed list of nine relay websocket addresses shared by every instance.
+     */
+    public static final List DEFAULT_RELAYS = ListFactory.listOfArray(new String[]{"wss://nostr.wine", "wss://nostr.oxtr.dev", "wss://nostr.land", "wss://relay.nostrplebs.com", "wss://relay.snort.social", "wss://relay.primal.net", "wss://relay.damus.io", "wss://relay.nostr.net", "wss://relay.fountain.fm"});
+    public TaskHandle discoveryJob;
+    public boolean initialLoadDone;
+    public boolean isStarted;
+    public boolean backgroundMode;
+    public String lastFeedSubId;
+    public volatile ContactListState contactListState;
+    public Long oldestTimestamp;
+    public volatile long lastEventAt;
+    public volatile Long feedUntil;
+    public volatile int pendingEventCount;
+    public long lastFlushAt;
+    public String lastSearchQuery;
+    public TaskHandle searchJob;
+    public volatile int feedGeneration;
+    public boolean catchUpActive;
+    public String activeHashtag;
+    public int loadAttempts;
+    public int emptyPageCount;
+    public TaskHandle refreshJob;
+    public volatile int relayGeneration;
+    /**
+     * Time of the last discovery fetch in epoch milliseconds. setFeedMode compares it against a
+     * 5-minute or 1-hour window, so while it is still 0 any switch to DISCOVERY counts as stale.
+     */
+    public long lastFetchAt;
+    /**
+     * Chooses the discovery staleness window in setFeedMode: true gives 300000 ms (5 minutes),
+     * false gives 3600000 ms (1 hour).
+     */
+    public boolean shortCacheTtl;
+    public Pair2 followCache;
+    public volatile int scrollOffset;
+    public volatile int scrollIndex;
+    public TaskHandle quoteJob;
+    public volatile boolean isPaginating;
+    public volatile boolean isReconnecting;
+    public TaskHandle reactionJob;
+    /**
+     * Pairs the last blocked-npub list seen by blockedPubkeys with the hex set decoded from it. It
+     * is volatile so that a replacement made on one thread is visible to others.
+     */
+    public volatile Pair2 blockedCache;
+    public FeedSnapshot lastSnapshot;
+    public volatile Pair2 authorIndexCache;
+    /**
+     * Pairs the quotedNotesByAddress map instance that findNote last indexed with its id-keyed
+     * index. The index is reused only while that exact map instance is still current.
+     */
+    public volatile Pair2 quoteIndexCache;
+    public volatile RelaySession relaySession;
+    public final Context context;
+    public final ConfigStore2 settingsStore;
+    public final NostrService accountKeys;
+    public final CoroutineScopes relayPool;
+    public final InteractionStateStore subscriptionManager;
+    public final DatabaseHolder eventStore;
+    public final ContactListUtils feedEngine;
+    public final Diagnostics relayClient;
+    public final ToastManager requestDispatcher;
+    public final ContactListPersister noteRepository;
+    public final ConnectionPool clock;
+    public final CoroutineScopeImpl scope;
+    public final IoDispatcher ioDispatcher;
+    public final JsonFormat feedState;
+    public final ObservableState feedModeMutable;
+    public final StateFlowHolder feedMode;
+    public final ObservableState mediaModeMutable;
+    public final StateFlowHolder mediaMode;
+    public final ObservableState articlesModeMutable;
+    public final StateFlowHolder articlesMode;
+    public final ObservableState recipesModeMutable;
+    public final StateFlowHolder recipesMode;
+    public final ObservableState pollsModeMutable;
+    public final StateFlowHolder pollsMode;
+    public final ObservableState pollStatusMutable;
+    public final StateFlowHolder pollStatus;
+    public final ObservableState feedNotes;
+    public final StateFlowHolder feedNotesFlow;
+    public final StateFlowHolder connectionStatus;
+    public final ObservableState mutedThreads;
+    public final StateFlowHolder mutedThreadsFlow;
+    public final ObservableState pinnedIds;
+    public final StateFlowHolder pinnedIdsFlow;
+    public final ObservableState notesById;
+    public final StateFlowHolder notesByIdFlow;
+    public final ObservableState quotedNotesByAddress;
+    public final StateFlowHolder visibleNotes;
+    public final ObservableState feedAuthors;
+    public final StateFlowHolder feedAuthorsFlow;
+    /**
+     * Cache for followedPubkeys. It holds the feedAuthors list instance last converted together
+     * with its set, and the constructor seeds it so its entry is never null.
+     */
+    public final SetCache followerSetCache;
+    public final ObservableState pendingNotes;
+    public final StateFlowHolder pendingNotesFlow;
+    public final ObservableState isLoggedIn;
+    public final StateFlowHolder isLoggedInFlow;
+    public final ObservableState discoveryRefreshing;
+    public final StateFlowHolder discoveryRefreshingFlow;
+    public final ObservableState canFetch;
+    public final StateFlowHolder canFetchFlow;
+    public final ObservableState hasUnreadNotes;
+    public final StateFlowHolder hasUnreadNotesFlow;
+    public final ObservableState isPaused;
+    public final StateFlowHolder isPausedFlow;
+    public final ObservableState pendingRelay;
+    public final StateFlowHolder pendingRelayFlow;
+    public final ConcurrentHashMap.KeySetView inFlightIds;
+    public final ObservableState isFetchingMore;
+    public final ObservableState relayStatus;
+    public final StateFlowHolder relayStatusFlow;
+    public final ObservableState statusColor;
+    public final ObservableState unseenCount;
+    public final ObservableState pendingIds;
+    public final StateFlowHolder pendingIdsFlow;
+    public final ObservableState reactingIds;
+    public final StateFlowHolder reactingIdsFlow;
+    public final ObservableState myReactions;
+    public final StateFlowHolder myReactionsFlow;
+    /**
+     * Event ids of the user's own reactions that toggleReaction removed. Each addition replaces
+     * the set with a new one instead of changing it.
+     */
+    public Set hiddenNoteIds;
+    /**
+     * Per-note marker objects for reaction publishes started by toggleReaction. A removal that
+     * finds a marker here drops it and skips the undo toast.
+     */
+    public final HashMap reactionJobs;
+    public final ObservableState trustedPubkeys;
+    public final StateFlowHolder trustedPubkeysFlow;
+    public final ObservableState newNoteIds;
+    public final StateFlowHolder newNoteIdsFlow;
+    public final ObservableState seenIds;
+    public final StateFlowHolder seenIdsFlow;
+    public final StateFlowHolder showReposts;
+    public final StateFlowHolder showReplies;
+    public final ObservableState popularFilter;
+    public final StateFlowHolder popularFilterFlow;
+    public final ObservableState showOnlyFollowed;
+    public final StateFlowHolder showOnlyFollowedFlow;
+    public final ObservableState collapsedIds;
+    public final StateFlowHolder collapsedIdsFlow;
+    public final FeedModeCompanion selectionState;
+    public final HashSet fetchedIds;
+    public final HashSet requestedAuthors;
+    public final HashSet requestedQuotes;
+    public final HashSet failedIds;
+    public final HashSet blockedIds;
+    public final ObservableState cachedNotes;
+    public final StateFlowHolder cachedNotesFlow;
+    public final Object syncLock;
+    public final HashSet pendingNoteIds;
+    public final LinkedHashSet pendingFetchQueue;
+    public final ObservableState unsentIds;
+    public final StateFlowHolder unsentIdsFlow;
+    public final ObservableState followerCache;
+    public final NoteLoader noteLoader;
+    public final ObservableState selectedNoteId;
+    public final StateFlowHolder selectedNoteIdFlow;
+    public final ObservableState isRefreshing;
+    public final StateFlowHolder isRefreshingFlow;
+    public final ObservableState hiddenIds;
+    public final StateFlowHolder hiddenIdsFlow;
+    public final LinkedHashSet recentlyViewed;
+    public final ReentrantLock stateLock;
+    /**
+     * Maps an event id to a canonical hex id. putNoteAlias overwrites any earlier alias stored for
+     * the same id.
+     */
+    public final ConcurrentHashMap noteAliases;
+    public final ConcurrentHashMap.KeySetView subscribedRelays;
+    /**
+     * Relay clients that setFeedMode walks to send CLOSE frames. Only those whose connection state
+     * is CONNECTED receive one.
+     */
+    public final ConcurrentHashMap relayConnections;
+    public final EventSink subscriptionRegistry;
+    public final ConcurrentHashMap relayPending;
+    public final ObservableState relayMessageCounts;
+    public final ConcurrentHashMap.KeySetView relayFailures;
+    public volatile Map notesSnapshot;
+    public final ConcurrentHashMap.KeySetView fetchingAuthors;
+    public final ConcurrentHashMap lastFetchTimes;
+    public final BackgroundAccumulator backgroundAccumulator;
+    public final ObservableState isLoadingProfiles;
+    public final ArrayList incomingEvents;
+    public final ArrayList outgoingEvents;
+    public final ReentrantLock queueLock;
+    public String lastQuery;
+    public List searchResults;
+    public final NoteThrottle throttle;
+    public final AtomicLong lastUpdateMillis;
+    public final AtomicInteger requestCounter;
+    public volatile String activeAccountPubkey;
+    public final ObservableState noteToSelect;
+    public final StateFlowHolder noteToSelectFlow;
+    public final SignalChannel refreshChannel;
+    public final ChannelSignal refreshSignal;
+    public final SignalChannel loadMoreChannel;
+    public final ChannelSignal loadMoreSignal;
+    public final SignalChannel quoteChannel;
+    public final ChannelSignal quoteSignal;
+    public final AtomicBoolean isInitialized;
+    public final ObservableState hasPendingSync;
+    public final StateFlowHolder hasPendingSyncFlow;
+    public final ArrayList retryQueue;
+    public final ObservableState canMutate;
+    public final StateFlowHolder canLoadMore;
+    public final ConcurrentHashMap noteTimestamps;
+    public final ObservableState seenNoteIds;
+    public final StateFlowHolder seenNoteIdsFlow;
+    /**
+     * Last request time per event id in epoch milliseconds. fetchNotesById skips an id requested
+     * less than 60000 ms ago and removes the entry once the note is stored.
+     */
+    public final ConcurrentHashMap fetchTimestamps;
+    /**
+     * Fetch bookkeeping with fetched and queued id sets and a job per priority. fetchNotesById
+     * changes all three only inside synchronized(fetchTracker).
+     */
+    public final FetchTracker fetchTracker;
+    /**
+     * Event ids that fetchNotesById never queues for fetching.
+     */
+    public final ConcurrentHashMap.KeySetView ignoredIds;
+    public volatile int maxCacheSize;
+    public final ConcurrentHashMap.KeySetView pendingRefreshIds;
+
+    public FeedRepository(Context context, ConfigStore2 configStore2, NostrService nostrService, CoroutineScopes coroutineScopes, InteractionStateStore interactionStateStore, DatabaseHolder databaseHolder, ContactListUtils contactListUtils, Diagnostics relayClient, ToastManager requestDispatcher, ContactListPersister eventStore, ConnectionPool connectionPool) {
+        // Each getClass call throws NullPointerException for a null dependency, so construction
+        // fails before any state is built. Context is not checked this way.
+        configStore2.getClass();
+        nostrService.getClass();
+        coroutineScopes.getClass();
+        interactionStateStore.getClass();
+        databaseHolder.getClass();
+        contactListUtils.getClass();
+        relayClient.getClass();
+        requestDispatcher.getClass();
+        eventStore.getClass();
+        connectionPool.getClass();
+        this.context = context;
+        this.settingsStore = configStore2;
+        this.accountKeys = nostrService;
+        this.relayPool = coroutineScopes;
+        this.subscriptionManager = interactionStateStore;
+        this.eventStore = databaseHolder;
+        this.feedEngine = contactListUtils;
+        this.relayClient = relayClient;
+        this.requestDispatcher = requestDispatcher;
+        this.noteRepository = eventStore;
+        this.clock = connectionPool;
+        JobContext job = ToastStatus.newJob();
+        IoDispatcher defaultIo = AppDispatchers.IO;
+        // Coroutines launched without an explicit dispatcher run in this scope: a fresh job
+        // combined with the main dispatcher's immediate variant, so they start on the main thread
+        // without re-dispatch when already there.
+        this.scope = VaultScreenUtilsKt.createScope(SchedulerHolder.plusContext(job, MainDispatcherSource.main.immediate));
+        this.ioDispatcher = AppDispatchers.IO;
+        this.feedState = MacCodec.createJsonFormat(new FeedSwitch((byte) 13));
+        // Resolves the configured default feed mode by exact enum-name match. The loop stops at
+        // the first match, or leaves next null when no entry matches.
+        String defaultFeedMode = ((HavenConfig) configStore2.configFlow.source.getValue()).getDefaultFeedMode();
+        Iterator iterator = FeedMode.getEntries().iterator();
+        Object next;
+        do {
+            if (!iterator.hasNext()) {
+                next = null;
+                break;
+            }
+            next = iterator.next();
+        } while (!StringUtils.areEqual(((FeedMode) next).name(), defaultFeedMode));
+        FeedMode feedMode = (FeedMode) next;
+        // A stored name that matches no FeedMode entry falls back to FOLLOWING, so the feed always
+        // starts in a usable mode.
+        this.feedModeMutable = ListClearer.stateOf(feedMode == null ? FeedMode.FOLLOWING : feedMode);
+        this.feedMode = AppUtils.asStateFlow(this.feedModeMutable);
+        // The media, articles, recipes and polls sub-modes all start at FOLLOWING. Each mutable
+        // state gets a read-only flow for observers.
+        MediaFeedMode mediaFeedMode = MediaFeedMode.FOLLOWING;
+        this.mediaModeMutable = ListClearer.stateOf(mediaFeedMode);
+        this.mediaMode = AppUtils.asStateFlow(this.mediaModeMutable);
+        this.articlesModeMutable = ListClearer.stateOf(mediaFeedMode);
+        this.articlesMode = AppUtils.asStateFlow(this.articlesModeMutable);
+        this.recipesModeMutable = ListClearer.stateOf(mediaFeedMode);
+        this.recipesMode = AppUtils.asStateFlow(this.recipesModeMutable);
+        this.pollsModeMutable = ListClearer.stateOf(mediaFeedMode);
+        this.pollsMode = AppUtils.asStateFlow(this.pollsModeMutable);
+        this.pollStatusMutable = ListClearer.stateOf(PollStatusFilter.ALL);
+        this.pollStatus = AppUtils.asStateFlow(this.pollStatusMutable);
+        EmptyListValue emptyList = EmptyListValue.INSTANCE;
+        this.feedNotes = ListClearer.stateOf(emptyList);
+        this.feedNotesFlow = AppUtils.asStateFlow(this.feedNotes);
+        // Connection status is the DatabaseHolder's own state object, shared rather than copied
+        // into this class.
+        this.connectionStatus = this.eventStore.connectionState;
+        this.mutedThreads = ListClearer.stateOf(emptyList);
+        this.mutedThreadsFlow = AppUtils.asStateFlow(this.mutedThreads);
+        this.pinnedIds = ListClearer.stateOf(emptyList);
+        this.pinnedIdsFlow = AppUtils.asStateFlow(this.pinnedIds);
+        EmptyDeleteResult mapStateOf = EmptyDeleteResult.INSTANCE;
+        this.notesById = ListClearer.stateOf(mapStateOf);
+        this.notesByIdFlow = AppUtils.asStateFlow(this.notesById);
+        this.quotedNotesByAddress = ListClearer.stateOf(mapStateOf);
+        NoteMapMerger merger = new NoteMapMerger(3, null, (byte) 2);
+        // visibleNotes recombines notesById and quotedNotesByAddress on the IO dispatcher whenever
+        // either changes. It starts as the empty map until the first combined value arrives.
+        SuspendHandler combined = FlowUtils.flowOn(new CombinedFlow(this.notesById, this.quotedNotesByAddress, merger, (byte) 2), AppDispatchers.IO);
+        FilterDefaults stateFlow = FilterDefaultsHolder.defaults;
+        this.visibleNotes = AppUtils.stateIn(combined, this.scope, stateFlow, mapStateOf);
+        this.feedAuthors = ListClearer.stateOf(emptyList);
+        this.feedAuthorsFlow = AppUtils.asStateFlow(this.feedAuthors);
+        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 0), 3);
+        SetCache twVar = new SetCache();
+        EmptySets predicate = EmptySets.INSTANCE;
+        // The seed uses the same empty list instance that feedAuthors starts with. The first
+        // followedPubkeys call therefore hits the cache and returns the empty set without building
+        // one.
+        twVar.entry = new Pair2(emptyList, predicate);
+        this.followerSetCache = twVar;
+        this.pendingNotes = ListClearer.stateOf(emptyList);
+        this.pendingNotesFlow = AppUtils.asStateFlow(this.pendingNotes);
+        Boolean tag = Boolean.FALSE;
+        this.isLoggedIn = ListClearer.stateOf(tag);
+        this.isLoggedInFlow = AppUtils.asStateFlow(this.isLoggedIn);
+        this.discoveryRefreshing = ListClearer.stateOf(tag);
+        this.discoveryRefreshingFlow = AppUtils.asStateFlow(this.discoveryRefreshing);
+        this.canFetch = ListClearer.stateOf(tag);
+        this.canFetchFlow = AppUtils.asStateFlow(this.canFetch);
+        this.hasUnreadNotes = ListClearer.stateOf(tag);
+        this.hasUnreadNotesFlow = AppUtils.asStateFlow(this.hasUnreadNotes);
+        this.isPaused = ListClearer.stateOf(tag);
+        this.isPausedFlow = AppUtils.asStateFlow(this.isPaused);
+        this.pendingRelay = ListClearer.stateOf(null);
+        this.pendingRelayFlow = AppUtils.asStateFlow(this.pendingRelay);
+        ConcurrentHashMap.KeySetView keySetView = ConcurrentHashMap.newKeySet();
+        keySetView.getClass();
+        this.inFlightIds = keySetView;
+        this.isFetchingMore = ListClearer.stateOf(tag);
+        this.relayStatus = ListClearer.stateOf("Disconnected");
+        this.relayStatusFlow = AppUtils.asStateFlow(this.relayStatus);
+        this.statusColor = ListClearer.stateOf("gray");
+        this.unseenCount = ListClearer.stateOf(0);
+        this.pendingIds = ListClearer.stateOf(emptyList);
+        this.pendingIdsFlow = AppUtils.asStateFlow(this.pendingIds);
+        this.reactingIds = ListClearer.stateOf(predicate);
+        this.reactingIdsFlow = AppUtils.asStateFlow(this.reactingIds);
+        this.myReactions = ListClearer.stateOf(mapStateOf);
+        this.myReactionsFlow = AppUtils.asStateFlow(this.myReactions);
+        this.hiddenNoteIds = predicate;
+        this.reactionJobs = new HashMap();
+        this.trustedPubkeys = ListClearer.stateOf(predicate);
+        this.trustedPubkeysFlow = AppUtils.asStateFlow(this.trustedPubkeys);
+        this.newNoteIds = ListClearer.stateOf(mapStateOf);
+        this.newNoteIdsFlow = AppUtils.asStateFlow(this.newNoteIds);
+        this.seenIds = ListClearer.stateOf(mapStateOf);
+        this.seenIdsFlow = AppUtils.asStateFlow(this.seenIds);
+        ListClearer.stateOf(tag);
+        ListClearer.stateOf("");
+        ListClearer.stateOf(emptyList);
+        ListClearer.stateOf(tag);
+        StateFlowHolder configFlow = this.settingsStore.configFlow;
+        // showReposts and showReplies follow the config flow. They are seeded with the config's
+        // current values, so readers see real settings before the first emission.
+        this.showReposts = AppUtils.stateIn(new FlowSelector(configFlow, (byte) 16), this.scope, stateFlow, ((HavenConfig) configFlow.source.getValue()).getShowReposts());
+        StateFlowHolder configFlow2 = this.settingsStore.configFlow;
+        this.showReplies = AppUtils.stateIn(new FlowSelector(configFlow2, (byte) 17), this.scope, stateFlow, ((HavenConfig) configFlow2.source.getValue()).getShowReplies());
+        this.popularFilter = ListClearer.stateOf(PopularFilter.ALL);
+        this.popularFilterFlow = AppUtils.asStateFlow(this.popularFilter);
+        this.showOnlyFollowed = ListClearer.stateOf(tag);
+        this.showOnlyFollowedFlow = AppUtils.asStateFlow(this.showOnlyFollowed);
+        this.collapsedIds = ListClearer.stateOf(mapStateOf);
+        this.collapsedIdsFlow = AppUtils.asStateFlow(this.collapsedIds);
+        this.selectionState = new FeedModeCompanion();
+        this.fetchedIds = new HashSet();
+        this.requestedAuthors = new HashSet();
+        this.requestedQuotes = new HashSet();
+        this.failedIds = new HashSet();
+        this.blockedIds = new HashSet();
+        this.cachedNotes = ListClearer.stateOf(mapStateOf);
+        this.cachedNotesFlow = AppUtils.asStateFlow(this.cachedNotes);
+        this.syncLock = new Object();
+        this.pendingNoteIds = new HashSet();
+        this.pendingFetchQueue = new LinkedHashSet();
+        this.unsentIds = ListClearer.stateOf(predicate);
+        this.unsentIdsFlow = AppUtils.asStateFlow(this.unsentIds);
+        this.followerCache = ListClearer.stateOf(predicate);
+        this.noteLoader = new NoteLoader();
+        this.selectedNoteId = ListClearer.stateOf(null);
+        this.selectedNoteIdFlow = AppUtils.asStateFlow(this.selectedNoteId);
+        this.isRefreshing = ListClearer.stateOf(tag);
+        this.isRefreshingFlow = AppUtils.asStateFlow(this.isRefreshing);
+        this.hiddenIds = ListClearer.stateOf(predicate);
+        this.hiddenIdsFlow = AppUtils.asStateFlow(this.hiddenIds);
+        ListClearer.stateOf(tag);
+        this.recentlyViewed = new LinkedHashSet();
+        this.stateLock = new ReentrantLock();
+        this.noteAliases = new ConcurrentHashMap();
+        this.subscribedRelays = ConcurrentHashMap.newKeySet();
+        this.relayConnections = new ConcurrentHashMap();
+        Object defaultEventSink = EventSink.DEFAULT;
+        CoroutineScopeImpl coroutineScopeImpl2 = this.scope;
+        EventSinkCallback callback = new EventSinkCallback(this, (byte) 0);
+        coroutineScopeImpl2.getClass();
+        // The event sink is assembled by hand: it shares this repository's scope, reports through
+        // an EventSinkCallback bound to this instance, and gets a lock object of its own.
+        EventSink eventSink = new EventSink();
+        eventSink.scope = coroutineScopeImpl2;
+        eventSink.callback = callback;
+        eventSink.lock = new Object();
+        this.subscriptionRegistry = eventSink;
+        this.relayPending = new ConcurrentHashMap();
+        this.relayMessageCounts = ListClearer.stateOf(mapStateOf);
+        this.relayFailures = ConcurrentHashMap.newKeySet();
+        this.notesSnapshot = mapStateOf;
+        this.fetchingAuthors = ConcurrentHashMap.newKeySet();
+        this.lastFetchTimes = new ConcurrentHashMap();
+        this.backgroundAccumulator = new BackgroundAccumulator();
+        this.isLoadingProfiles = ListClearer.stateOf(tag);
+        this.incomingEvents = new ArrayList();
+        this.outgoingEvents = new ArrayList();
+        this.queueLock = new ReentrantLock();
+        this.lastQuery = "";
+        this.searchResults = emptyList;
+        this.throttle = new NoteThrottle();
+        this.lastUpdateMillis = new AtomicLong(0L);
+        this.requestCounter = new AtomicInteger(0);
+        this.activeAccountPubkey = "";
+        new ConcurrentHashMap();
+        this.noteToSelect = ListClearer.stateOf(null);
+        this.noteToSelectFlow = AppUtils.asStateFlow(this.noteToSelect);
+        this.refreshChannel = SchedulerHolder.createChannel(0, 1, null, 5);
+        this.refreshSignal = new ChannelSignal(this.refreshChannel);
+        this.loadMoreChannel = SchedulerHolder.createChannel(0, 1, null, 5);
+        this.loadMoreSignal = new ChannelSignal(this.loadMoreChannel);
+        this.quoteChannel = SchedulerHolder.createChannel(0, 8, null, 5);
+        this.quoteSignal = new ChannelSignal(this.quoteChannel);
+        this.isInitialized = new AtomicBoolean(false);
+        this.hasPendingSync = ListClearer.stateOf(tag);
+        this.hasPendingSyncFlow = AppUtils.asStateFlow(this.hasPendingSync);
+        this.retryQueue = new ArrayList();
+        this.canMutate = ListClearer.stateOf(tag);
+        // canLoadMore recomputes from canFetch, isLoggedIn and canMutate together and starts as
+        // false.
+        this.canLoadMore = AppUtils.stateIn(VaultUiHelpers2.zipLatestThree(this.canFetch, this.isLoggedIn, this.canMutate, new RefreshZipCoroutine(this, null)), this.scope, stateFlow, tag);
+        this.noteTimestamps = new ConcurrentHashMap();
+        this.seenNoteIds = ListClearer.stateOf(predicate);
+        this.seenNoteIdsFlow = AppUtils.asStateFlow(this.seenNoteIds);
+        this.fetchTimestamps = new ConcurrentHashMap();
+        this.fetchTracker = new FetchTracker();
+        this.ignoredIds = ConcurrentHashMap.newKeySet();
+        this.maxCacheSize = 500;
+        this.pendingRefreshIds = ConcurrentHashMap.newKeySet();
+        // These background tasks are launched only after every field is assigned, so they see
+        // fully initialised state. One of them is given the IO dispatcher explicitly; the rest
+        // inherit the scope's main dispatcher.
+        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 11), 3);
+        Coroutines.launch(this.scope, null, null, new ReactionSyncCoroutine(this, null), 3);
+        Coroutines.launch(this.scope, this.ioDispatcher, null, new FeedServiceTask(this, null, (byte) 12), 2);
+        Coroutines.launch(this.scope, null, null, new SuspendBlock(this, null, (byte) 9), 3);
+        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 13), 3);
+        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 15), 3);
+        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 16), 3);
+        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 17), 3);
+        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 19), 3);
+        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 10), 3);
+    }
+
+    /**
+     * Toggles the current user's reaction on note str, updating local state before publishing.
+     * Bitmask i picks which optional arguments fall back to null: bit 2 clears str2, bit 4 clears
+     * list, bit 8 clears list2. With no emoji given, the configured default emoji is applied when
+     * the note has no reaction, and the reaction is removed otherwise. With an emoji given,
+     * choosing the emoji already shown removes the reaction, and any other emoji replaces it.
+     */
+    public static void toggleReaction$default(FeedRepository feedRepository, String str, String str2, List list, List list2, int i) {
+        if ((i & 2) != 0) {
+            str2 = null;
+        }
+        List list3 = (i & 4) != 0 ? null : list;
+        List list4 = (i & 8) != 0 ? null : list2;
+        feedRepository.getClass();
+        CoroutineScopeImpl scope = feedRepository.scope;
+        str.getClass();
+        NostrSignerHelper removal = NostrSignerHelper.KIND_28;
+        ToastManager toastManager = feedRepository.requestDispatcher;
+        HashMap hashMap = feedRepository.reactionJobs;
+        ObservableState mutableStateFlow = feedRepository.reactingIds;
+        // contains and content capture the reaction state before this call. They decide between
+        // the apply and remove paths.
+        boolean contains = ((Set) mutableStateFlow.getValue()).contains(str);
+        ObservableState mutableStateFlow2 = feedRepository.myReactions;
+        EngagementTracker$MyReaction engagementTracker$MyReaction = (EngagementTracker$MyReaction) ((Map) mutableStateFlow2.getValue()).get(str);
+        String content = engagementTracker$MyReaction != null ? engagementTracker$MyReaction.content : null;
+        // Either a new emoji to apply or the removal marker
+        Object reactionLambda;
+        if (str2 == null) {
+            EmojiPattern emojiPattern = ReactionEmojiHelper.defaultEmoji;
+            String defaultReactionEmoji = ((HavenConfig) feedRepository.settingsStore.configFlow.source.getValue()).getDefaultReactionEmoji();
+            defaultReactionEmoji.getClass();
+            if (!contains) {
+                reactionLambda = new ReactionChange(defaultReactionEmoji);
+            } else {
+                reactionLambda = removal;
+            }
+        } else if (!str2.equals(ReactionEmojiHelper.emojiFor(content, contains))) {
+            reactionLambda = new ReactionChange(str2);
+        } else {
+            reactionLambda = removal;
+        }
+        // Apply path: the state is read again here. Nothing happens when the note already carries
+        // exactly this emoji.
+        if (reactionLambda instanceof ReactionChange) {
+            String newEmoji = ((ReactionChange) reactionLambda).emoji;
+            EngagementTracker$MyReaction engagementTracker$MyReaction2 = (EngagementTracker$MyReaction) ((Map) mutableStateFlow2.getValue()).get(str);
+            boolean contains2 = ((Set) mutableStateFlow.getValue()).contains(str);
+            if (!contains2 || !StringUtils.areEqual(engagementTracker$MyReaction2 != null ? engagementTracker$MyReaction2.content : null, newEmoji)) {
+                // Any pending undo toast is closed first: its job is cancelled and its stored
+                // showJob callback is invoked before the new reaction replaces local state.
+                ReactionLambda func0 = toastManager.showJob;
+                NoteFetcher job = toastManager.sink;
+                toastManager.sink = null;
+                toastManager.showJob = null;
+                toastManager.hideJob = null;
+                String message = toastManager.lastMessage;
+                if (message != null) {
+                    toastManager.dismiss(message);
+                }
+                toastManager.lastMessage = null;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                if (func0 != null) {
+                    func0.invoke();
+                }
+                // If the previous reaction has an eventId, NoteReactions.addTag is called with it.
+                // If a reaction is shown but has neither an eventId nor a pending marker, a
+                // ReactionSyncCoroutine is launched for the note instead.
+                String eventId = engagementTracker$MyReaction2 != null ? engagementTracker$MyReaction2.eventId : null;
+                if (eventId != null) {
+                    NoteReactions.addTag(feedRepository, eventId);
+                } else if (contains2 && !hashMap.containsKey(str)) {
+                    Coroutines.launch(scope, null, null, new ReactionSyncCoroutine(feedRepository, str, null, (byte) 1), 3);
+                }
+                // A new identity marker replaces any earlier one for this note and is handed to
+                // the publishing coroutine. The removal path treats its presence as a publish
+                // still pending.
+                Object r1 = new Object();
+                hashMap.put(str, r1);
+                mutableStateFlow.setValue(null, SetOps.plusElement((Set) mutableStateFlow.getValue(), str));
+                // myReactions is rebuilt as a new map, using a singleton map when the old one is
+                // empty, so observers receive a distinct value. The new reaction is stored without
+                // an eventId.
+                Map mapParameters = (Map) mutableStateFlow2.getValue();
+                EngagementTracker$MyReaction reaction = new EngagementTracker$MyReaction(newEmoji, null);
+                mapParameters.getClass();
+                Map plus;
+                if (mapParameters.isEmpty()) {
+                    plus = Collections.singletonMap(str, reaction);
+                } else {
+                    AbstractMap copy = new LinkedHashMap(mapParameters);
+                    copy.put(str, reaction);
+                    plus = copy;
+                }
+                mutableStateFlow2.setValue(null, plus);
+                // The count rises only for a first reaction. For example, a count of 4 stays 4
+                // when one emoji is swapped for another, and becomes 5 on a new reaction.
+                if (!contains2) {
+                    NoteReactions.adjustReactionCount(feedRepository, str, 1);
+                }
+                NostrUiHelpers.flushEngagementState(feedRepository);
+                Coroutines.launch(scope, null, null, new NostrActionCoroutine(list3, feedRepository, str, newEmoji, list4, r1, null), 3);
+                return;
+            }
+        } else {
+            // Removal path: any other decision value is reported as an error and ignored.
+            if (!reactionLambda.equals(removal)) {
+                CoroutineErrors.reportError();
+                return;
+            }
+            // Removing does nothing when reactingIds does not mark the note as reacted.
+            if (((Set) mutableStateFlow.getValue()).contains(str)) {
+                EngagementTracker$MyReaction engagementTracker$MyReaction3 = (EngagementTracker$MyReaction) ((Map) mutableStateFlow2.getValue()).get(str);
+                // z is true when a publish marker for this note was still present and has now been
+                // dropped.
+                boolean z = hashMap.remove(str) != null;
+                mutableStateFlow.setValue(null, SetOps.minusElement((Set) mutableStateFlow.getValue(), str));
+                mutableStateFlow2.setValue(null, MapOps.minus(str, (Map) mutableStateFlow2.getValue()));
+                if (engagementTracker$MyReaction3 != null) {
+                    String eventId2 = engagementTracker$MyReaction3.eventId;
+                    // The event id of a removed reaction that has one is added to hiddenNoteIds.
+                    if (eventId2 != null) {
+                        feedRepository.hiddenNoteIds = SetOps.plusElement(feedRepository.hiddenNoteIds, eventId2);
+                    }
+                }
+                // Unlike the apply path, removal always lowers the count by one, for example from
+                // 5 to 4.
+                NoteReactions.adjustReactionCount(feedRepository, str, -1);
+                NostrUiHelpers.flushEngagementState(feedRepository);
+                // An undo toast is shown only when no publish was pending. The two ReactionLambda
+                // callbacks are stored as showJob and hideJob, a fresh toast id becomes
+                // lastMessage, and the toast's job is kept in sink so the next toggle can cancel
+                // it.
+                if (!z) {
+                    ReactionLambda r1 = new ReactionLambda(engagementTracker$MyReaction3, feedRepository, str);
+                    ReactionLambda r3 = new ReactionLambda(feedRepository, str, engagementTracker$MyReaction3);
+                    toastManager.getClass();
+                    ReactionLambda func0 = toastManager.showJob;
+                    NoteFetcher job = toastManager.sink;
+                    toastManager.sink = null;
+                    toastManager.showJob = null;
+                    toastManager.hideJob = null;
+                    String message = toastManager.lastMessage;
+                    if (message != null) {
+                        toastManager.dismiss(message);
+                    }
+                    toastManager.lastMessage = null;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    if (func0 != null) {
+                        func0.invoke();
+                    }
+                    toastManager.showJob = r1;
+                    toastManager.hideJob = r3;
+                    String toastId = ArrayListUtils.newId();
+                    ToastRequest toastRequest = new ToastRequest(toastId, 3.0f, 0L);
+                    toastManager.lastMessage = toastId;
+                    toastManager.enqueue(toastRequest);
+                    toastManager.sink = Coroutines.launch(toastManager.scope, null, null, new CoroutineBlock(toastManager, toastRequest, null), 3);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Removes str from the follow list and returns UnitValue on success, or a Failure saying why
+     * not. The change is attempted only while canFetch is true and isLoggedIn is false. Otherwise
+     * the followed-profile flag is reset to false and FollowListNotLoadedException is returned. On
+     * success, feedAuthors is replaced first; then applyMutation receives the previous list and a
+     * callback, followed by resubscription and a toast.
+     */
+    public final Object unfollowAuthor(String str, ActionContinuation ul) {
+        str.getClass();
+        // When the busy check reports this pubkey as busy, NoSignerUnavailable is returned at once
+        // without touching state.
+        if (FollowMutationHelper.isBusy(this, str, false)) {
+            return FeedRelayHelpers.wrapInFailure(NoSignerUnavailable.INSTANCE);
+        }
+        ObservableState mutableStateFlow = this.canFetch;
+        if (((Boolean) mutableStateFlow.getValue()).booleanValue()) {
+            ObservableState mutableStateFlow2 = this.isLoggedIn;
+            if (!((Boolean) mutableStateFlow2.getValue()).booleanValue()) {
+                String key = FollowMutationHelper.resolveAccountKey(this, str);
+                ObservableState mutableStateFlow3 = this.feedAuthors;
+                Iterable iterable = (Iterable) mutableStateFlow3.getValue();
+                // Rebuilds the follow tags from feedAuthors as ["p", pubkey] pairs, one per
+                // author.
+                ArrayList arrayList = new ArrayList(ArrayUtils.collectionSizeOrDefault(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(ListFactory.listOfArray(new String[]{"p", (String) it.next()}));
+                }
+                String npub = this.accountKeys.resolveActiveNpub();
+                Iterable iterable2 = (List) mutableStateFlow3.getValue();
+                boolean booleanValue = ((Boolean) mutableStateFlow.getValue()).booleanValue();
+                boolean booleanValue2 = ((Boolean) mutableStateFlow2.getValue()).booleanValue();
+                boolean booleanValue3 = ((Boolean) this.canMutate.getValue()).booleanValue();
+                this.feedEngine.getClass();
+                iterable2.getClass();
+                Object wrapInFailure;
+                // The flags are read again, and NotReadyException is returned if they no longer
+                // pass. canMutate false gives FollowListException, and unfollowing the value from
+                // resolveActiveNpub gives SelfFollowException.
+                if (booleanValue && !booleanValue2) {
+                    if (!booleanValue3) {
+                        wrapInFailure = FeedRelayHelpers.wrapInFailure(FollowListException.INSTANCE);
+                    } else if (str.equals(npub)) {
+                        wrapInFailure = FeedRelayHelpers.wrapInFailure(SelfFollowException.INSTANCE);
+                    } else {
+                        // Drop the "p" tag and the pubkey of the unfollowed author
+                        ArrayList remainingTags = new ArrayList();
+                        for (Object tagItem : arrayList) {
+                            List pTag = (List) tagItem;
+                            // A tag is dropped only when it has at least two entries and its
+                            // second entry equals str. For example, unfollowing B from [p, A], [p,
+                            // B] leaves [p, A].
+                            if (pTag.size() >= 2 && StringUtils.areEqual(pTag.get(1), str)) {
+                                continue;
+                            }
+                            remainingTags.add(tagItem);
+                        }
+                        ArrayList remainingPubkeys = new ArrayList();
+                        // Every occurrence of str is removed, so duplicates in feedAuthors all go.
+                        for (Object pubkeyItem : iterable2) {
+                            if (!StringUtils.areEqual((String) pubkeyItem, str)) {
+                                remainingPubkeys.add(pubkeyItem);
+                            }
+                        }
+                        wrapInFailure = new FollowChanges(remainingTags, remainingPubkeys);
+                    }
+                } else {
+                    wrapInFailure = FeedRelayHelpers.wrapInFailure(NotReadyException.INSTANCE);
+                }
+                Throwable th = Result2.exceptionOrNull(wrapInFailure);
+                ToastManager toastManager = this.requestDispatcher;
+                if (th == null) {
+                    FollowChanges closeExpandedKey = (FollowChanges) wrapInFailure;
+                    ArrayList pubkeys = closeExpandedKey.pubkeys;
+                    List list = (List) mutableStateFlow3.getValue();
+                    // feedAuthors is set to the reduced list before applyMutation runs. The old
+                    // list captured just above is passed along with it.
+                    mutableStateFlow3.setValue(null, pubkeys);
+                    FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(null, ListFactory.listOfOne(str), null, 5), list, new FollowCallback(this, key, (byte) 1));
+                    StatusKt.notifyChanged(this);
+                    FeedSubscriptions.resubscribeAll(this);
+                    toastManager.showOrReplace(key, UnfollowToastIcons.SUCCESS, ul, str);
+                    return UnitValue.INSTANCE;
+                }
+                // FollowListException returns without an error toast and only resets the
+                // followed-profile flag. Other failures show their message, or "Failed" when the
+                // message is null.
+                if (th instanceof FollowListException) {
+                    VaultScreenUtilsKt.updateFollowedProfile(this, str, false);
+                    return new Failure(th);
+                }
+                String msg = th.getMessage();
+                ToastManager.showWithLink(toastManager, key, new ErrorText(msg == null ? "Failed" : msg), str, 4);
+                return new Failure(th);
+            }
+        }
+        VaultScreenUtilsKt.updateFollowedProfile(this, str, false);
+        return FeedRelayHelpers.wrapInFailure(FollowListNotLoadedException.INSTANCE);
+    }
+
+    /**
+     * Blocks pubkey for the active account by its npub form and drops that author's notes from
+     * feedNotes. Nothing happens when the pubkey cannot be encoded or is already blocked, so
+     * repeated calls change nothing after the first.
+     */
+    public final void muteAuthor(String pubkey) {
+        pubkey.getClass();
+        this.accountKeys.getClass();
+        String encodeNpub = NostrService.encodeNpub(pubkey);
+        if (encodeNpub != null) {
+            ConfigStore2 configStore2 = this.settingsStore;
+            if (!((HavenConfig) configStore2.configFlow.source.getValue()).blockedForActiveAccount().contains(encodeNpub)) {
+                // The config update comes first. The feed is then filtered by comparing each
+                // note's pubkey with pubkey, and a new list replaces the state value.
+                configStore2.applyUpdate(new BlockPubkeyUpdate(encodeNpub, (byte) 20));
+                StatusKt.notifyChangedWith(this, ListFactory.listOfOne(encodeNpub), null, null, 6);
+                ObservableState notes = this.feedNotes;
+                Iterable list = (Iterable) notes.getValue();
+                ArrayList remaining = new ArrayList();
+                for (Object item : list) {
+                    if (!StringUtils.areEqual(((FeedNote) item).getPubkey(), pubkey)) {
+                        remaining.add(item);
+                    }
+                }
+                notes.setValue(null, remaining);
+                StatusKt.notifyChanged(this);
+            }
+        }
+    }
+
+    /**
+     * Returns the active account's blocked list decoded to hex pubkeys, leaving out npubs that
+     * fail to decode. The result is cached against the config's list and reused while areEqual
+     * reports that list unchanged.
+     */
+    public final Set blockedPubkeys() {
+        Iterable blockedForActiveAccount = ((HavenConfig) this.settingsStore.configFlow.source.getValue()).blockedForActiveAccount();
+        Pair2 wcVar = this.blockedCache;
+        if (wcVar != null) {
+            List cachedBlocked = (List) wcVar.first;
+            Set cachedSet = (Set) wcVar.second;
+            if (StringUtils.areEqual(cachedBlocked, blockedForActiveAccount)) {
+                return cachedSet;
+            }
+        }
+        ArrayList arrayList = new ArrayList();
+        Iterator it = blockedForActiveAccount.iterator();
+        while (it.hasNext()) {
+            String str = (String) it.next();
+            this.accountKeys.getClass();
+            String hexPubkey = NostrService.decodeNpub(str);
+            if (hexPubkey != null) {
+                arrayList.add(hexPubkey);
+            }
+        }
+        // For example, three blocked npubs of which one fails to decode give a two-element set
+        // against three distinct inputs, so nothing is cached and decoding repeats on every call.
+        // Duplicates in the list do not block caching, because both sides are de-duplicated before
+        // comparing.
+        Set set = CollectionUtils.toSet(arrayList);
+        // Only cache when every entry decoded
+        if (set.size() == CollectionUtils.toSet(blockedForActiveAccount).size()) {
+            this.blockedCache = new Pair2(blockedForActiveAccount, set);
+        }
+        return set;
+    }
+
+    /**
+     * Stores note in notesById under its id and, when different, also under its effective event
+     * id, so a lookup by either key finds it. An existing entry under either key is overwritten.
+     * Muted notes are never stored, and a copied map is set as the new state value.
+     */
+    public final void cacheNote(FeedNote note) {
+        note.getClass();
+        NoteCache noteCache = EventCacheIngest.cache;
+        if (NoteMuteFilter.isNoteMuted(this, note)) {
+            return;
+        }
+        ObservableState mutableStateFlow = this.notesById;
+        Map currentMap = (Map) mutableStateFlow.getValue();
+        String id = note.getId();
+        currentMap.getClass();
+        Map map;
+        if (currentMap.isEmpty()) {
+            map = Collections.singletonMap(id, note);
+        } else {
+            LinkedHashMap copy = new LinkedHashMap(currentMap);
+            copy.put(id, note);
+            map = copy;
+        }
+        if (!StringUtils.areEqual(note.getEffectiveEventId(), note.getId())) {
+            String id2 = note.getEffectiveEventId();
+            if (map.isEmpty()) {
+                map = Collections.singletonMap(id2, note);
+            } else {
+                LinkedHashMap copy = new LinkedHashMap(map);
+                copy.put(id2, note);
+                map = copy;
+            }
+        }
+        mutableStateFlow.setValue(null, map);
+    }
+
+    /**
+     * Records canonicalHex as the alias of eventId. Both must be non-null, and a later call for
+     * the same eventId replaces the earlier alias.
+     */
+    public final void putNoteAlias(String eventId, String canonicalHex) {
+        eventId.getClass();
+        canonicalHex.getClass();
+        this.noteAliases.put(eventId, canonicalHex);
+    }
+
+    /**
+     * Gathers the keys of every configured account plus the whitelisted npubs into a frozen
+     * QuoteSet. The value from resolveActiveNpub is added as returned when non-empty. Every
+     * configured npub is trimmed and decoded through HavenBridge, and entries that fail to decode
+     * are skipped. A null whitelist counts as empty.
+     */
+    public final QuoteSet collectAccountPubkeys() {
+        HavenConfig havenConfig = (HavenConfig) this.settingsStore.configFlow.source.getValue();
+        QuoteSet result = new QuoteSet();
+        String pubkey = this.accountKeys.resolveActiveNpub();
+        if (pubkey.length() <= 0) {
+            pubkey = null;
+        }
+        if (pubkey != null) {
+            result.add(pubkey);
+        }
+        List<String> accountNpubs = havenConfig.allAccountNpubs();
+        List<String> whitelisted = havenConfig.getWhitelistedNpubs();
+        ArrayList npubs = CollectionUtils.plus(accountNpubs, whitelisted == null ? EmptyListValue.INSTANCE : whitelisted);
+        int size = npubs.size();
+        int index = 0;
+        while (index < size) {
+            Object item = npubs.get(index);
+            index++;
+            String decoded = HavenBridge.INSTANCE.decodeNpub(StringUtils3.trim((String) item).toString());
+            if (decoded != null) {
+                result.add(decoded);
+            }
+        }
+        return FeedRunner.freeze(result);
+    }
+
+    /**
+     * Returns the followed set with the active account key added. The cached set itself is
+     * returned unchanged when that key is empty or already present, so a new set exists only when
+     * an element is actually added.
+     */
+    public final Set followingWithSelf() {
+        String npub = this.accountKeys.resolveActiveNpub();
+        Set set = followedPubkeys();
+        if (npub.length() == 0) {
+            return set;
+        }
+        if (set.contains(npub)) {
+            return set;
+        }
+        return SetOps.plusElement(set, npub);
+    }
+
+    /**
+     * List counterpart of followingWithSelf: appends the active key to feedAuthors unless the key
+     * is empty or already followed. The membership test uses the cached set from followedPubkeys
+     * instead of scanning the list.
+     */
+    public final List followedAuthorsWithSelf() {
+        String npub = this.accountKeys.resolveActiveNpub();
+        List authors = (List) this.feedAuthors.getValue();
+        if (npub.length() == 0 || followedPubkeys().contains(npub)) {
+            return authors;
+        }
+        return CollectionUtils.plusElement(authors, npub);
+    }
+
+    /**
+     * Single-id form of fetchNotesById at REST priority.
+     */
+    public final void fetchNoteById(String eventId) {
+        eventId.getClass();
+        fetchNotesById(ListFactory.listOfOne(eventId), false);
+    }
+
+    /**
+     * Makes the given event ids available in notesById, fetching from relays only what cannot be
+     * satisfied locally. Notes already in the feed index are copied into notesById, and ids judged
+     * muted are marked seen. Every remaining id that is not stored, not ignored and not requested
+     * within the last minute goes to the fetch tracker. z selects NEAR_SCREEN priority; otherwise
+     * REST is used.
+     */
+    public final void fetchNotesById(List eventIds, boolean z) {
+        eventIds.getClass();
+        NoteCache noteCache = EventCacheIngest.cache;
+        ObservableState mutableStateFlow = this.seenNoteIds;
+        ObservableState mutableStateFlow2 = this.notesById;
+        Map index = AppHelpers.buildNoteIndex(this);
+        List value = (List) this.feedNotes.getValue();
+        ArrayList matched = new ArrayList();
+        for (Object item : eventIds) {
+            String eventId = (String) item;
+            index.getClass();
+            value.getClass();
+            eventId.getClass();
+            // The index can return a note whose id differs from the requested one. Such hits are
+            // discarded, so only exact id matches are copied.
+            FeedNote note = (FeedNote) index.get(eventId);
+            if (!(note != null && StringUtils.areEqual(note.getId(), eventId))) {
+                note = null;
+            }
+            if (note != null) {
+                matched.add(note);
+            }
+        }
+        ArrayList unmatched = new ArrayList();
+        // unmatched holds the index hits not yet present in notesById. When it is empty, nothing
+        // is written.
+        for (Object next : matched) {
+            if (!((Map) mutableStateFlow2.getValue()).containsKey(((FeedNote) next).getId())) {
+                unmatched.add(next);
+            }
+        }
+        Set set;
+        if (unmatched.isEmpty()) {
+            set = EmptySets.INSTANCE;
+        } else {
+            Object value2;
+            Map map;
+            Map byId;
+            // Compare-and-set loop: the merged map is rebuilt from the latest value on each retry,
+            // so writes made concurrently to notesById are not lost.
+            do {
+                value2 = mutableStateFlow2.getValue();
+                map = (Map) value2;
+                // The new map's capacity is sized for the number of notes, with a floor of 16.
+                int capacity = MapOps.mapCapacity(ArrayUtils.collectionSizeOrDefault(unmatched, 10));
+                if (capacity < 16) {
+                    capacity = 16;
+                }
+                byId = new LinkedHashMap(capacity);
+                for (Object next2 : unmatched) {
+                    byId.put(((FeedNote) next2).getId(), next2);
+                }
+            } while (!mutableStateFlow2.compareAndSet(value2, MapOps.plus(map, byId)));
+            HashSet ids = new HashSet();
+            for (Object next : unmatched) {
+                ids.add(((FeedNote) next).getId());
+            }
+            // Ids just stored no longer need a fetch timestamp.
+            for (Object next3 : ids) {
+                this.fetchTimestamps.remove(next3);
+            }
+            // seenNoteIds is rewritten only when it actually contains one of the stored ids, which
+            // avoids a needless state update. The removal retries until its compare-and-set
+            // succeeds.
+            Iterable iterable = (Iterable) mutableStateFlow.getValue();
+            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    if (ids.contains((String) it.next())) {
+                        Object value3;
+                        do {
+                            value3 = mutableStateFlow.getValue();
+                        } while (!mutableStateFlow.compareAndSet(value3, SetOps.minus((Set) value3, ids)));
+                        break;
+                    }
+                }
+            }
+            set = ids;
+        }
+        Map mutedCache = NoteMuteFilter.mutedCache;
+        ArrayList blocked = new ArrayList();
+        for (Object next4 : eventIds) {
+            // isPubkeyMuted is asked about each requested id as given. Ids it reports are added to
+            // seenNoteIds and excluded from fetching below.
+            if (NoteMuteFilter.isPubkeyMuted(this, (String) next4)) {
+                blocked.add(next4);
+            }
+        }
+        if (!blocked.isEmpty()) {
+            ObservableState seen = this.seenNoteIds;
+            Object value4;
+            do {
+                value4 = seen.getValue();
+            } while (!seen.compareAndSet(value4, SetOps.plus((Set) value4, blocked)));
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        ArrayList notFresh = new ArrayList();
+        for (Object next5 : eventIds) {
+            String str = (String) next5;
+            // An id is requested only when it was not just stored, is not muted, is not already in
+            // notesById and is not in ignoredIds.
+            if (!set.contains(str) && !blocked.contains(str) && !((Map) this.notesById.getValue()).containsKey(str) && !this.ignoredIds.contains(str)) {
+                // For example, a timestamp 30000 ms old is skipped, while one 90000 ms old is
+                // requested again. An id with no entry has never been requested and always passes.
+                Long l = (Long) this.fetchTimestamps.get(str);
+                // Skip ids requested within the last minute
+                if (l != null && currentTimeMillis - l < 60000L) {
+                    continue;
+                }
+                notFresh.add(next5);
+            }
+        }
+        if (notFresh.isEmpty()) {
+            return;
+        }
+        FetchPriority priority = z ? FetchPriority.NEAR_SCREEN : FetchPriority.REST;
+        FetchTracker fetchTracker = this.fetchTracker;
+        synchronized (fetchTracker) {
+            AbstractCollection fetched = fetchTracker.fetched;
+            LinkedHashSet queued = fetchTracker.queued;
+            // Tracker bookkeeping by priority ordinal. Ordinal 0 moves the ids out of queued and
+            // into fetched. Ordinal 1 adds to queued only the ids not already fetched. Any other
+            // ordinal is reported as an error.
+            int ordinal = priority.ordinal();
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    for (Object next6 : notFresh) {
+                        if (!fetched.contains((String) next6)) {
+                            queued.add(next6);
+                        }
+                    }
+                } else {
+                    CoroutineErrors.reportError();
+                }
+            } else {
+                queued.removeAll((Collection) CollectionUtils.toSet(notFresh));
+                fetched.addAll(notFresh);
+            }
+            // A job is launched on the background dispatcher and recorded only when none is
+            // recorded for this priority. Otherwise the ids are only added to the tracker's sets.
+            if (fetchTracker.jobsByPriority.get(priority) == null) {
+                HashMap jobsByPriority = fetchTracker.jobsByPriority;
+                CoroutineScopeImpl scope = this.scope;
+                IoDispatcher io = AppDispatchers.IO;
+                jobsByPriority.put(priority, Coroutines.launch(scope, DefaultDispatcher.BACKGROUND, null, new TaskContinuation(priority, fetchTracker, this, null, (byte) 11), 2));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Fetches quoted notes referenced by event keys or address keys. Duplicate keys are dropped
+     * and keys that QuoteRef cannot parse are ignored. Event keys go through fetchNotesById with
+     * the same priority flag. Address keys not already in quotedNotesByAddress are fetched
+     * together by one RelayUrlsCoroutine on the background dispatcher.
+     */
+    public final void fetchQuotes(List eventIds, boolean z) {
+        eventIds.getClass();
+        NoteCache noteCache = EventCacheIngest.cache;
+        Iterable list = CollectionUtils.toList(CollectionUtils.distinct(eventIds));
+        ArrayList arrayList = new ArrayList();
+        for (Object item : list) {
+            String str = (String) item;
+            QuoteRef.Key key = QuoteRef.INSTANCE.key(str);
+            Pair2 wc = key != null ? new Pair2(str, key) : null;
+            if (wc != null) {
+                arrayList.add(wc);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList();
+        for (Object conforms : arrayList) {
+            String eventId = null;
+            QuoteRef.Key key1 = (QuoteRef.Key) ((Pair2) conforms).second;
+            QuoteRef.Key.Event event = key1 instanceof QuoteRef.Key.Event ? (QuoteRef.Key.Event) key1 : null;
+            if (event != null) {
+                eventId = event.getHexId();
+            }
+            if (eventId != null) {
+                arrayList2.add(eventId);
+            }
+        }
+        if (!arrayList2.isEmpty()) {
+            fetchNotesById(arrayList2, z);
+        }
+        ArrayList arrayList3 = new ArrayList();
+        for (Object conforms2 : arrayList) {
+            Pair2 wc2 = (Pair2) conforms2;
+            String first = (String) wc2.first;
+            QuoteRef.Key key2 = (QuoteRef.Key) wc2.second;
+            QuoteRef.Key.Address address = key2 instanceof QuoteRef.Key.Address ? (QuoteRef.Key.Address) key2 : null;
+            // Each address pair keeps the original key string first, because quotedNotesByAddress
+            // and resolveQuote look notes up by that string. The coordinate comes second.
+            Pair2 wc3 = address != null ? new Pair2(first, address.getCoordinate()) : null;
+            if (wc3 != null) {
+                arrayList3.add(wc3);
+            }
+        }
+        ArrayList arrayList4 = new ArrayList();
+        for (Object conforms3 : arrayList3) {
+            String coordinateKey = (String) ((Pair2) conforms3).first;
+            if (!((Map) this.quotedNotesByAddress.getValue()).containsKey(coordinateKey)) {
+                arrayList4.add(conforms3);
+            }
+        }
+        if (!arrayList4.isEmpty()) {
+            IoDispatcher ioDispatcher = AppDispatchers.IO;
+            DefaultDispatcher dispatcher = DefaultDispatcher.BACKGROUND;
+            RelayUrlsCoroutine relayUrlsCoroutine = new RelayUrlsCoroutine(this, arrayList4, null);
+            Coroutines.launch(this.scope, dispatcher, null, relayUrlsCoroutine, 2);
+        }
+    }
+
+    /**
+     * Queues profile loads for the authors of the given note keys. Each key is resolved with
+     * resolveQuote, and keys with no known note are skipped. Only authors missing from the
+     * profiles map are queued, each once, and nothing is queued when none remain.
+     */
+    public final void fetchProfiles(List noteIds) {
+        noteIds.getClass();
+        NoteCache noteCache = EventCacheIngest.cache;
+        ArrayList arrayList = new ArrayList();
+        for (Object item : noteIds) {
+            FeedNote note = resolveQuote((String) item);
+            String pubkey = note != null ? note.getPubkey() : null;
+            if (pubkey != null) {
+                arrayList.add(pubkey);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList();
+        NostrService nostrService = this.accountKeys;
+        for (Object conforms : arrayList) {
+            if (((Map) nostrService.profiles.source.getValue()).get((String) conforms) == null) {
+                arrayList2.add(conforms);
+            }
+        }
+        List list = CollectionUtils.toList(CollectionUtils.distinct(arrayList2));
+        if (!list.isEmpty()) {
+            CountParser companion = NostrService.Companion;
+            nostrService.queueProfiles(list, false);
+        }
+    }
+
+    /**
+     * Looks a note up by event id in four places and stops at the first hit: the feed index,
+     * notesById, cachedNotes, then quoted notes. Quoted notes are stored by address, so an id
+     * index over them is built and cached against the map instance. When two quoted notes share an
+     * id, the first one met in the map's iteration order is kept.
+     */
+    public final FeedNote findNote(String eventId) {
+        eventId.getClass();
+        NoteCache noteCache = EventCacheIngest.cache;
+        FeedNote feedNote = (FeedNote) AppHelpers.buildNoteIndex(this).get(eventId);
+        if (feedNote == null && (feedNote = (FeedNote) ((Map) this.notesById.getValue()).get(eventId)) == null && (feedNote = (FeedNote) ((Map) this.cachedNotes.getValue()).get(eventId)) == null) {
+            Map map = (Map) this.quotedNotesByAddress.getValue();
+            Pair2 wcVar = this.quoteIndexCache;
+            if (wcVar != null) {
+                Map cachedSource = (Map) wcVar.first;
+                Map cachedIndex = (Map) wcVar.second;
+                // The comparison is by identity, so an equal but newly created map still forces a
+                // rebuild.
+                if (cachedSource == map) {
+                    return (FeedNote) cachedIndex.get(eventId);
+                }
+            }
+            // Re-index quoted notes by event id
+            HashMap byId = new HashMap(map.size() * 2);
+            for (Object item : map.values()) {
+                FeedNote quoted = (FeedNote) item;
+                byId.putIfAbsent(quoted.getId(), quoted);
+            }
+            this.quoteIndexCache = new Pair2(map, byId);
+            return (FeedNote) byId.get(eventId);
+        }
+        return feedNote;
+    }
+
+    /**
+     * Adds str to the follow list, mirroring unfollowAuthor: the same busy check and readiness
+     * flags, and the same update of feedAuthors before applyMutation, resubscription and the
+     * toast. Following an author already in feedAuthors fails with AlreadyFollowingException, and
+     * that toast uses the success status instead of an error text.
+     */
+    public final Object followAuthor(String str, ActionContinuation ul) {
+        str.getClass();
+        if (FollowMutationHelper.isBusy(this, str, true)) {
+            return FeedRelayHelpers.wrapInFailure(NoSignerUnavailable.INSTANCE);
+        }
+        ObservableState mutableStateFlow = this.canFetch;
+        if (((Boolean) mutableStateFlow.getValue()).booleanValue()) {
+            ObservableState mutableStateFlow2 = this.isLoggedIn;
+            if (!((Boolean) mutableStateFlow2.getValue()).booleanValue()) {
+                String str2 = FollowMutationHelper.resolveAccountKey(this, str);
+                ObservableState mutableStateFlow3 = this.feedAuthors;
+                Iterable iterable = (Iterable) mutableStateFlow3.getValue();
+                ArrayList arrayList = new ArrayList(ArrayUtils.collectionSizeOrDefault(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(ListFactory.listOfArray(new String[]{"p", (String) it.next()}));
+                }
+                List value = (List) mutableStateFlow3.getValue();
+                boolean booleanValue = ((Boolean) mutableStateFlow.getValue()).booleanValue();
+                boolean booleanValue2 = ((Boolean) mutableStateFlow2.getValue()).booleanValue();
+                boolean booleanValue3 = ((Boolean) this.canMutate.getValue()).booleanValue();
+                this.feedEngine.getClass();
+                value.getClass();
+                // The new tags are the existing ["p", pubkey] pairs plus one for str. The new
+                // pubkey list is feedAuthors with str appended, so [A, B] becomes [A, B, C] when
+                // str is C.
+                Object wrapInFailure = booleanValue && !booleanValue2 ? !booleanValue3 ? FeedRelayHelpers.wrapInFailure(FollowListException.INSTANCE) : value.contains(str) ? FeedRelayHelpers.wrapInFailure(AlreadyFollowingException.INSTANCE) : new FollowChanges(CollectionUtils.plus(arrayList, ListFactory.listOfOne(ListFactory.listOfArray(new String[]{"p", str}))), CollectionUtils.plusElement(value, str)) : FeedRelayHelpers.wrapInFailure(NotReadyException.INSTANCE);
+                Throwable th = Result2.exceptionOrNull(wrapInFailure);
+                ToastManager toastManager = this.requestDispatcher;
+                ToastStatus toastStatus = ToastIcons.SUCCESS;
+                if (th == null) {
+                    FollowChanges closeExpandedKey = (FollowChanges) wrapInFailure;
+                    ArrayList pubkeys = closeExpandedKey.pubkeys;
+                    List list = (List) mutableStateFlow3.getValue();
+                    mutableStateFlow3.setValue(null, pubkeys);
+                    FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(ListFactory.listOfOne(str), null, null, 6), list, new FollowCallback(this, str2, (byte) 0));
+                    StatusKt.notifyChanged(this);
+                    FeedSubscriptions.resubscribeAll(this);
+                    toastManager.showOrReplace(str2, toastStatus, ul, str);
+                    return UnitValue.INSTANCE;
+                }
+                if (th instanceof FollowListException) {
+                    VaultScreenUtilsKt.updateFollowedProfile(this, str, true);
+                    return new Failure(th);
+                }
+                String msg = th.getMessage();
+                ToastManager.showWithLink(toastManager, str2, !(th instanceof AlreadyFollowingException) ? new ErrorText(msg != null ? msg : "Failed") : toastStatus, str, 4);
+                return new Failure(th);
+            }
+        }
+        VaultScreenUtilsKt.updateFollowedProfile(this, str, true);
+        return FeedRelayHelpers.wrapInFailure(FollowListNotLoadedException.INSTANCE);
+    }
+
+    /**
+     * Returns feedAuthors as a set, cached by list identity. The set is reused while feedAuthors
+     * still holds the same list instance; the follow changes in this class replace the list rather
+     * than modify it.
+     */
+    public final Set followedPubkeys() {
+        SetCache twVar = this.followerSetCache;
+        List authors = (List) this.feedAuthors.getValue();
+        twVar.getClass();
+        authors.getClass();
+        Pair2 wcVar = twVar.entry;
+        if (wcVar.first == authors) {
+            return (Set) wcVar.second;
+        }
+        Set result = CollectionUtils.toSet(authors);
+        twVar.entry = new Pair2(authors, result);
+        return result;
+    }
+
+    /**
+     * Returns snapshot judged by a FollowerJudge built from pubkey str, the whitelisted npubs
+     * decoded to hex, and the follower set from getFollowersFor. A missing whitelist gives the
+     * empty set, and undecodable entries are left out.
+     */
+    public final FollowerSnapshot judgeSnapshot(FollowerSnapshot snapshot, String str) {
+        str.getClass();
+        Iterable whitelistedNpubs = ((HavenConfig) this.settingsStore.configFlow.source.getValue()).getWhitelistedNpubs();
+        Set pubkeys;
+        if (whitelistedNpubs != null) {
+            ArrayList arrayList = new ArrayList();
+            Iterator it = whitelistedNpubs.iterator();
+            while (it.hasNext()) {
+                String str2 = (String) it.next();
+                this.accountKeys.getClass();
+                String hexPubkey = NostrService.decodeNpub(str2);
+                if (hexPubkey != null) {
+                    arrayList.add(hexPubkey);
+                }
+            }
+            pubkeys = CollectionUtils.toSet(arrayList);
+        } else {
+            pubkeys = null;
+        }
+        Set whitelisted = pubkeys == null ? EmptySets.INSTANCE : pubkeys;
+        Set set = getFollowersFor(str);
+        return snapshot.judged(new FollowerJudge(str, whitelisted, set, (byte) 0));
+    }
+
+    /**
+     * Builds a flow that reruns FeedPipelineCoroutine with the latest unsentIds, feedAuthors and a
+     * value selected from the config whenever any of the three changes.
+     */
+    public final SuspendHandler feedFlow() {
+        StateFlowHolder configFlow = this.settingsStore.configFlow;
+        SuspendHandler flow = Collector.toFlow(new FlowSelector(configFlow, (byte) 18));
+        FeedPipelineCoroutine pipeline = new FeedPipelineCoroutine(this, null, (byte) 1);
+        return Collector.toFlow(VaultUiHelpers2.zipLatestThree(this.unsentIds, this.feedAuthors, flow, pipeline));
+    }
+
+    /**
+     * True only while isRefreshing is true and unsentIds is empty; a single unsent id makes it
+     * false.
+     */
+    public final boolean isIdle() {
+        return ((Boolean) this.isRefreshing.getValue()).booleanValue() && ((Set) this.unsentIds.getValue()).isEmpty();
+    }
+
+    /**
+     * Checks the active account's blocked npubs for pubkey's npub form. A pubkey that cannot be
+     * encoded is reported as not blocked.
+     */
+    public final boolean isBlocked(String pubkey) {
+        pubkey.getClass();
+        this.accountKeys.getClass();
+        String encodeNpub = NostrService.encodeNpub(pubkey);
+        if (encodeNpub == null) {
+            return false;
+        }
+        return ((HavenConfig) this.settingsStore.configFlow.source.getValue()).blockedForActiveAccount().contains(encodeNpub);
+    }
+
+    /**
+     * Finds the note for eventId with findNote and asks FeedNote to resolve its quote target
+     * through a lookup bound to this repository. Returns null when the note itself is unknown.
+     */
+    public final FeedNote findQuoteTarget(String eventId) {
+        eventId.getClass();
+        NoteCache noteCache = EventCacheIngest.cache;
+        FeedNote feedNote = findNote(eventId);
+        if (feedNote == null) {
+            return null;
+        }
+        return FeedNote.Companion_2.quoteTarget(feedNote, new QuoteTargetLookup(this, (byte) 4));
+    }
+
+    /**
+     * Resolves a quote key string to a note. Event keys check notesById by hex id, then fall back
+     * to the full findNote search. Address keys look in quotedNotesByAddress by the original key
+     * string. Unparsable keys give null, and any other key kind is reported as an error and also
+     * gives null.
+     */
+    public final FeedNote resolveQuote(String key) {
+        key.getClass();
+        NoteCache noteCache = EventCacheIngest.cache;
+        QuoteRef.Key key2 = QuoteRef.INSTANCE.key(key);
+        if (key2 instanceof QuoteRef.Key.Event) {
+            FeedNote feedNote = (FeedNote) ((Map) this.notesById.getValue()).get(((QuoteRef.Key.Event) key2).getHexId());
+            return feedNote == null ? findNote(((QuoteRef.Key.Event) key2).getHexId()) : feedNote;
+        } else if (key2 instanceof QuoteRef.Key.Address) {
+            return (FeedNote) ((Map) this.quotedNotesByAddress.getValue()).get(key);
+        } else {
+            if (key2 == null) {
+                return null;
+            }
+            CoroutineErrors.reportError();
+            return null;
+        }
+    }
+
+    /**
+     * canLoadMore is derived in part from this flag.
+     */
+    public final void setCanMutate(boolean z) {
+        StateHelpers.updateFlag(z, this.canMutate, null);
+    }
+
+    /**
+     * Changes the sub-mode of the ARTICLES, RECIPES or POLLS feed. Any other mode is ignored, and
+     * setting the value already held does nothing. A real change resets feed state and clears
+     * pendingIds, syncs first when switching to GLOBAL, then refreshes the feed and notifies
+     * observers.
+     */
+    public final void setMediaMode(FeedMode mode, MediaFeedMode mediaFeedMode) {
+        mode.getClass();
+        mediaFeedMode.getClass();
+        ObservableState mutableStateFlow;
+        switch (mode) {
+            case ARTICLES:
+                mutableStateFlow = this.articlesModeMutable;
+                break;
+            case RECIPES:
+                mutableStateFlow = this.recipesModeMutable;
+                break;
+            case POLLS:
+                mutableStateFlow = this.pollsModeMutable;
+                break;
+            default:
+                return;
+        }
+        if (mutableStateFlow.getValue() != mediaFeedMode) {
+            mutableStateFlow.setValue(null, mediaFeedMode);
+            MacCodec.resetState(this);
+            ObservableState mutableStateFlow2 = this.pendingIds;
+            mutableStateFlow2.getClass();
+            mutableStateFlow2.setValue(null, EmptyListValue.INSTANCE);
+            if (mediaFeedMode == MediaFeedMode.GLOBAL) {
+                FeedUiUtilsKt.ensureSynced(this);
+            }
+            FeedSubscriptions.refreshFeed(this);
+            StatusKt.notifyChanged(this);
+        }
+    }
+
+    /**
+     * Switches the main feed mode; selecting the current mode does nothing. The old mode goes to
+     * loadFeedForMode, and the old subscription id is captured before the switch. Scroll offset,
+     * pending ids and feed state are then reset before the mode-specific start.
+     */
+    public final void setFeedMode(FeedMode mode) {
+        mode.getClass();
+        if (mode == this.feedModeMutable.getValue()) {
+            return;
+        }
+        // Read before the mode changes, because the cases below that close a subscription close it
+        // under this old id.
+        String feedSubId = FeedSubscriptions.getFeedSubId(this);
+        FeedUiUtilsKt.loadFeedForMode(this, (FeedMode) this.feedModeMutable.getValue());
+        ObservableState mutableStateFlow = this.feedModeMutable;
+        mutableStateFlow.getClass();
+        mutableStateFlow.setValue(null, mode);
+        this.scrollOffset = 0;
+        ObservableState mutableStateFlow2 = this.pendingIds;
+        EmptyListValue n = EmptyListValue.INSTANCE;
+        mutableStateFlow2.getClass();
+        mutableStateFlow2.setValue(null, n);
+        FeedStateResetter.reset(this);
+        // restoreFromCache runs for every mode, but its result is passed on only for POPULAR,
+        // CATCH_UP and UNDERRATED.
+        Long restoreFromCache = FeedUiUtilsKt.restoreFromCache(this, mode);
+        switch (mode) {
+            case POPULAR:
+            case CATCH_UP:
+            case UNDERRATED:
+                FeedUiUtilsKt.onFeedModeSelected(this, mode, restoreFromCache);
+                break;
+            case GLOBAL:
+                FeedUiUtilsKt.ensureSynced(this);
+                FeedSubscriptions.refreshFeed(this);
+                break;
+            case DISCOVERY: {
+                FeedUiUtilsKt.ensureSynced(this);
+                // For example, with the long window and lastFetchAt 40 minutes ago, 2400000 ms
+                // have elapsed, which is within the limit, so the feed only refreshes. At 61
+                // minutes discoveryRefreshing is set true and a discovery refresh task starts.
+                long j = this.shortCacheTtl ? 300000L : 3600000L;
+                if (System.currentTimeMillis() - lastFetchAt > j) {
+                    ObservableState mutableStateFlow3 = this.discoveryRefreshing;
+                    Boolean tag = Boolean.TRUE;
+                    mutableStateFlow3.getClass();
+                    mutableStateFlow3.setValue(null, tag);
+                    Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 20), 3);
+                    break;
+                }
+                FeedSubscriptions.refreshFeed(this);
+                break;
+            }
+            case MEDIA:
+                if (this.mediaModeMutable.getValue() == MediaFeedMode.GLOBAL) {
+                    FeedUiUtilsKt.ensureSynced(this);
+                }
+                FeedSubscriptions.refreshFeed(this);
+                break;
+            case ARTICLES:
+            case RECIPES:
+            case POLLS:
+                if (FeedUtils.getMediaFeedMode(this) == MediaFeedMode.GLOBAL) {
+                    FeedUiUtilsKt.ensureSynced(this);
+                }
+                FeedSubscriptions.refreshFeed(this);
+                break;
+            // These modes only close the old feed subscription; refreshFeed is not called for them
+            // here.
+            case REELS:
+            case LIVE:
+            case MARKETPLACE:
+            case MUSIC:
+            case HASHTAGS:
+                // Close the previous feed subscription on every connected relay
+                for (Object next : this.relayConnections.values()) {
+                    next.getClass();
+                    RelayClient2 relayClient2 = (RelayClient2) next;
+                    if (relayClient2.connection.source.getValue() == RelayStatus2.CONNECTED) {
+                        // Sends the standard Nostr CLOSE message with the captured subscription
+                        // id, for example ["CLOSE","abc"] for id abc.
+                        StateHelpers.sendFrame("[\"CLOSE\",\"", feedSubId, "\"]", relayClient2);
+                    }
+                }
+                break;
+            // Any mode not listed, FOLLOWING among them, just refreshes the feed.
+            default:
+                FeedSubscriptions.refreshFeed(this);
+                break;
+        }
+        StatusKt.notifyChanged(this);
+    }
+
+    /**
+     * Returns the trust set without blocked keys for an empty pubkey or for the active account,
+     * compared case-insensitively. For any other pubkey it returns followerCache's current set,
+     * which does not depend on the pubkey. When that set is empty, a sync is requested, but the
+     * empty set is still returned on this call.
+     */
+    public final Set getFollowersFor(String pubkey) {
+        pubkey.getClass();
+        if (pubkey.length() == 0 || pubkey.equalsIgnoreCase(this.accountKeys.resolveActiveNpub())) {
+            return FeedUiUtilsKt.getTrustSetWithoutBlocked(this);
+        }
+        ObservableState mutableStateFlow = this.followerCache;
+        if (((Set) mutableStateFlow.getValue()).isEmpty()) {
+            FeedUiUtilsKt.ensureSynced(this);
+        }
+        return (Set) mutableStateFlow.getValue();
+    }
+
+    /**
+     * Unblocks pubkey for the active account when its npub form is currently blocked. Keys that
+     * cannot be encoded, or are not blocked, change nothing.
+     */
+    public final void unblockPubkey(String pubkey) {
+        pubkey.getClass();
+        this.accountKeys.getClass();
+        String encodeNpub = NostrService.encodeNpub(pubkey);
+        if (encodeNpub != null) {
+            ConfigStore2 configStore2 = this.settingsStore;
+            if (((HavenConfig) configStore2.configFlow.source.getValue()).blockedForActiveAccount().contains(encodeNpub)) {
+                HavenConfig havenConfig = (HavenConfig) configStore2.configFlow.source.getValue();
+                // The private blocked list for the active or owner account is read before
+                // unblockPerson runs, so the notification receives the list as it was before the
+                // change. A missing entry counts as empty.
+                List<String> list = (List) havenConfig.getPrivateBlockedNpubsPerAccount().get(havenConfig.activeOrOwnerNpub());
+                List privateBlocked = list == null ? EmptyListValue.INSTANCE : list;
+                configStore2.unblockPerson(encodeNpub);
+                StatusKt.notifyChangedWith(this, null, ListFactory.listOfOne(encodeNpub), privateBlocked, 1);
+            }
+        }
+    }
+}

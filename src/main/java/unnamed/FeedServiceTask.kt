@@ -1,0 +1,218 @@
+/*
+ * Runs one of several numbered coroutine bodies for FeedRepository. Most kinds either collect a
+ * repository flow into FeedCollector or LastValueCollector, or run a delayed refresh or reset, a
+ * connect, or a wait on a flag. Some kinds start other kinds: 7 launches kind 6 to connect, and 15
+ * and 19 rerun kinds 14 and 18 for each new distinct value. Kind 1 asks up to five relays for the
+ * contact list at the same time. The else branch loads the web-of-trust cache from disk.
+ */
+package unnamed
+
+import android.util.Log
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.RelayRunningCheck
+import com.jaldafen.service.WotCacheReader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileInputStream
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.jvm.internal.Ref
+
+/**
+ * Coroutine bodies run for [FeedRepository]; [kind] selects which one.
+ * Kind 14 receives a Set and kind 18 an Int, all others the launching scope.
+ */
+class FeedServiceTask(
+    private val repo: FeedRepository,
+    private val kind: Byte
+) {
+
+    /**
+     * Returns Unit for every kind except 1, 7 and 21, which return the contact-list result or the
+     * first true flag value.
+     */
+    suspend operator fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0.toByte() -> repo.feedState.collect(FeedCollector(repo, 0))
+            1.toByte() -> return fetchContactList()
+            2.toByte() -> repo.connect()
+            4.toByte() -> {
+                // After 20 seconds, a refresh that is still flagged as running is cancelled and
+                // both refresh flags are cleared.
+                delay(20000L)
+                if (repo.isRefreshing.value) {
+                    repo.isRefreshing.value = false
+                    repo.refreshing.value = false
+                    repo.cancelRefresh()
+                }
+            }
+            5.toByte() -> {
+                delay(50L)
+                resetState(repo)
+            }
+            3.toByte() -> {
+                // The refresh is cancelled before its flags are cleared, and canLoadMore is set to
+                // false to stop further loading.
+                delay(100L)
+                repo.cancelRefresh()
+                repo.isRefreshing.value = false
+                repo.refreshing.value = false
+                repo.canLoadMore = false
+            }
+            6.toByte() -> repo.connect()
+            7.toByte() -> {
+                // A new connect is launched only when the repository is neither connecting nor
+                // connected, so repeated calls do not start duplicate connects. The launched kind
+                // 6 runs in repo.scope, not in the caller.
+                if (!repo.isConnecting.value && !repo.isConnected.value) {
+                    repo.scope.launch { FeedServiceTask(repo, 6)(this) }
+                }
+                // Suspends until the connection flag turns true
+                return repo.isConnected.first { it }
+            }
+            8.toByte() -> {
+                // The relay check runs on the IO dispatcher. If the relay is not running it is
+                // launched; otherwise onRelayReady is called directly.
+                val running = withContext(Dispatchers.IO, RelayRunningCheck(repo))
+                if (!running) {
+                    repo.launchRelay()
+                } else {
+                    repo.onRelayReady()
+                }
+            }
+            9.toByte() -> repo.syncFeed()
+            10.toByte() -> FlowUtils.distinct(DerivedFlow(repo.relayPool.config, 19))
+                .collect(LastValueCollector(Ref.ObjectRef<Any?>(), FeedCollector(repo, 2), 9))
+            11.toByte() -> repo.activeFeed
+                .collect(LastValueCollector(Ref.ObjectRef<Any?>(), FeedCollector(repo, 1), 9))
+            12.toByte() -> repo.activeFeed.collect(FeedCollector(repo, 3))
+            13.toByte() -> FlowUtils.distinct(DerivedFlow(repo.relayPool.config, 20))
+                .collect(LastValueCollector(Ref.ObjectRef<Any?>(), FeedCollector(repo, 4), 9))
+            14.toByte() -> {
+                delay(500L)
+                if (repo.isInitialized.value) {
+                    repo.startSync()
+                }
+            }
+            // collectLatest cancels a pending kind 14 whenever a new distinct value arrives. So
+            // startSync runs only after the value has held for 500 ms, and only if the repository
+            // is initialized.
+            15.toByte() -> WrappedFlow(FlowUtils.distinct(DerivedFlow(repo.feedState, 21)), 15)
+                .collectLatest { FeedServiceTask(repo, 14)(it) }
+            16.toByte() -> repo.relayPool.status.collect(FeedCollector(repo, 5))
+            17.toByte() -> repo.relayPool.messages.collect(FeedCollector(repo, 6))
+            18.toByte() -> {
+                delay(5000L)
+                repo.refresh(true)
+            }
+            // Works like kind 15 but on clock changes: refresh(true) runs only after 5000 ms with
+            // no newer distinct change.
+            19.toByte() -> WrappedFlow(FlowUtils.distinct(DerivedFlow(repo.clock.changes, 22)), 15)
+                .collectLatest { FeedServiceTask(repo, 18)(it) }
+            20.toByte() -> {
+                repo.awaitRelayStart()
+                repo.onRelayReady()
+            }
+            21.toByte() -> return repo.relayReady.first { it }
+            22.toByte() -> repo.connect()
+            else -> {
+                loadWotCache()
+            }
+        }
+        return Unit
+    }
+
+    private suspend fun fetchContactList(): Any? {
+        val config: HavenConfig = repo.relayPool.config.value
+        // URLs keep insertion order before being deduplicated and capped. For example, a nostrURL,
+        // two inbox relays and four blastr relays with one repeat give six distinct URLs, and only
+        // the first five are queried.
+        val urls = buildList {
+            val nostrURL = config.nostrURL
+            if (nostrURL != null) {
+                add(nostrURL)
+            }
+            val inboxRelays = config.inboxRelays
+            if (inboxRelays != null) {
+                addAll(inboxRelays)
+            }
+            addAll(config.activeBlastrRelays)
+        }.distinct().take(5)
+        // Returning null tells the caller that no relay could be asked.
+        if (urls.isEmpty()) {
+            Log.w("FeedService", "fetchContactList: no relay URLs configured!")
+            return null
+        }
+        // Queries each relay in parallel; the first usable answer resumes the continuation
+        return suspendCancellableCoroutine { continuation ->
+            val resumed = Ref.BooleanRef()
+            val lock = ReentrantLock()
+            val completed = Ref.IntRef()
+            val received = Ref.IntRef()
+            val handler = ContactEventHandler(10)
+            for (url in urls) {
+                repo.scope.launch(
+                    Dispatchers.IO,
+                    block = ContactListFetch(url, repo, handler, urls, lock, resumed, received, completed, continuation)
+                )
+            }
+        }
+    }
+
+    private suspend fun loadWotCache() {
+        try {
+            val config: HavenConfig = repo.relayPool.config.value
+            val relayDataDir = config.relayDataDir
+            // Only one watcher is ever stored on the repository. It is started even when the cache
+            // file does not exist yet.
+            if (relayDataDir != null && repo.wotWatcher == null) {
+                val watcher = WotWatcher(repo, relayDataDir)
+                watcher.startWatching()
+                repo.wotWatcher = watcher
+            }
+
+            // Even on this early return, the finally block still runs the resubscription check.
+            if (relayDataDir == null) {
+                return
+            }
+
+            val filePath = "$relayDataDir/wot_cache.json"
+            val file = java.io.File(filePath)
+            if (!file.exists()) {
+                return
+            }
+
+            // The reader gets the current clock time along with the file stream, and a null result
+            // falls through to the unreadable warning.
+            val result = FileInputStream(file).use { WotCacheReader.readWotCache(it, repo.clock.now()) }
+            if (result != null) {
+                val narrowWeb = repo.narrowWebFromFile(
+                    result.directFollows,
+                    File(config.relayDataDir, "wot_links.json"),
+                    result.followerCounts,
+                    config.chatRelayMinFollowers
+                )
+                val wotAll = result.webOfTrust
+                // The loaded cache and narrowed web are applied on the main dispatcher, running
+                // immediately when already on it.
+                withContext(Dispatchers.Main.immediate, FeedUpdateTask(repo, result, wotAll, narrowWeb, 9))
+                return
+            }
+
+            Log.w("FeedService", "WoT cache unreadable: $filePath")
+        } catch (e: Exception) {
+            Log.w("FeedService", "WoT load failed: " + e.message)
+        } finally {
+            // This check runs on every exit: success, no data dir, missing file, unreadable cache,
+            // or exception.
+            if (repo.syncGate.isOpen()) {
+                repo.resubscribeFeeds()
+            }
+        }
+    }
+}

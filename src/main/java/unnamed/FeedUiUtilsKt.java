@@ -1,0 +1,2643 @@
+/*
+ * Static helpers for three jobs: caching the feed of a FeedRepository, rendering UI through the
+ * composer protocol, and small geometry and platform utilities. The feed path starts in
+ * loadFeedForMode, which snapshots the current notes into a CacheEntry under the key from
+ * buildCacheKey and may pass it to a FeedCacheWriter. restoreFromCache looks up the same key,
+ * checks the entry's age and republishes its notes into the repository's flows, and
+ * onFeedModeSelected uses the returned age to decide whether a full reload is needed. Every render
+ * function follows one call order: d0 opens a group, changed becomes dirty bits, composer.R runs
+ * or skips the body, and a restart object is stored on composer.t(). Geometry helpers pack two
+ * floats into one long, x in the high 32 bits and y in the low 32, and share findRootNode.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.media.MediaFormat;
+import android.media.metrics.LogSessionId;
+import android.os.Build;
+import android.os.RemoteException;
+import android.text.Spanned;
+import android.text.format.DateUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jaldafen.data.model.FeedMode;
+import com.jaldafen.data.model.FeedModeKt;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.service.FeedCacheWriter;
+
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.net.URI;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.locks.ReentrantLock;
+
+public abstract class FeedUiUtilsKt {
+
+    public static final int NO_FLAGS = 0;
+    public static h34 sharedDispatcher;
+    public static final int DEFAULT_MODE = 0;
+    /**
+     * Cache for getFilledPauseIcon: null until the first call builds the vector, after which that
+     * call's result is returned each time.
+     */
+    public static ki4 filledPauseIcon;
+    /**
+     * Cache for getOutlinedPublicIcon, filled the same way on first use.
+     */
+    public static ki4 outlinedPublicIcon;
+
+    public static final boolean longsEqual(long first, long second) {
+        return first == second;
+    }
+
+    /**
+     * Climbs C() links until one returns null, so the result is the topmost node reachable from
+     * node, or node itself when it has no parent. If that topmost node is an nt6, the walk goes on
+     * through its J links and returns the last nt6 in that chain; any other type is returned as
+     * found. Example: for A whose C() is B, and B whose C() is null, with B not an nt6, the result
+     * is B.
+     */
+    public static final pz4 findRootNode(pz4 node) {
+        pz4 parent = node.C();
+        pz4 root;
+        // Loop invariant: root holds the last non-null node seen and parent holds its C(); the
+        // loop ends as soon as node becomes null.
+        while (true) {
+            root = node;
+            node = parent;
+            if (node == null) {
+                break;
+            }
+            parent = node.C();
+        }
+        nt6 coordinator;
+        if (root instanceof nt6) {
+            coordinator = (nt6) root;
+        } else {
+            coordinator = null;
+        }
+        if (coordinator == null) {
+            return root;
+        }
+        // Second walk, same pattern over the J field: it stops at the nt6 whose J is null and
+        // returns it.
+        nt6 next = coordinator.J;
+        while (true) {
+            nt6 last = coordinator;
+            coordinator = next;
+            if (coordinator == null) {
+                return last;
+            }
+            next = coordinator.J;
+        }
+    }
+
+    /**
+     * Turns a tag list into distinct strings. ItemSanitizer.sanitize filters the input, then the
+     * element at index 1 of each remaining entry is taken. Values rejected by
+     * Nip65RelayListKt.hasSpecialChars are dropped, and duplicates are removed by comparing their
+     * RelayUrlUtils.normalize form. Order of first appearance is kept at every step.
+     */
+    public static ArrayList dedupeValidItems(List tags) {
+        // getClass() serves as a null check here and in the methods below: a null argument throws
+        // NullPointerException before any work is done.
+        tags.getClass();
+        ItemSanitizer sanitizer = ItemSanitizer.INSTANCE;
+        ArrayList sanitized = ItemSanitizer.sanitize(tags);
+        ArrayList values = new ArrayList<>(z21.V(sanitized, 10));
+        int size = sanitized.size();
+        int index = 0;
+        int tagIndex = 0;
+        while (tagIndex < size) {
+            Object tag = sanitized.get(tagIndex);
+            tagIndex++;
+            // Each sanitized entry must be a List holding a String at index 1. A shorter entry
+            // throws IndexOutOfBoundsException and a non-string value throws ClassCastException.
+            values.add((String) ((List) tag).get(1));
+        }
+        List indexerRelays = Nip65RelayListKt.INDEXER_RELAYS;
+        ArrayList valid = new ArrayList<>();
+        int valueCount = values.size();
+        int valueIndex = 0;
+        while (valueIndex < valueCount) {
+            Object value = values.get(valueIndex);
+            valueIndex++;
+            // Only values for which hasSpecialChars returns true are kept. The test runs on the
+            // raw value, before any normalization.
+            if (Nip65RelayListKt.hasSpecialChars((String) value)) {
+                valid.add(value);
+            }
+        }
+        List defaultList = RelayUrlUtils.DEFAULT_LIST;
+        HashSet seen = new HashSet<>();
+        ArrayList distinct = new ArrayList<>();
+        int validCount = valid.size();
+        while (index < validCount) {
+            Object value = valid.get(index);
+            index++;
+            // HashSet.add returns false for a key already present. So when two values normalize to
+            // the same string, only the first is returned, and it keeps its original, unnormalized
+            // spelling.
+            if (seen.add(RelayUrlUtils.normalize((String) value))) {
+                distinct.add(value);
+            }
+        }
+        return distinct;
+    }
+
+    /**
+     * Returns offset unchanged unless the holder has both a start and an end node. In that case,
+     * when both nodes report q() true, offset is mapped through startNode.J(endNode, offset). If
+     * either q() is false, the c47 still wraps the original offset, so the result is offset again.
+     * The c47 box is unwrapped at once through its a field.
+     */
+    public static final long clampOffset(ChainHolder holder, long offset) {
+        pz4 startNode = holder.getStartNode();
+        if (startNode != null) {
+            pz4 endNode = holder.getEndNode();
+            c47 mapped;
+            if (endNode != null) {
+                long position = startNode.q() && endNode.q() ? startNode.J(endNode, offset) : offset;
+                mapped = new c47(position);
+            } else {
+                mapped = null;
+            }
+            if (mapped != null) {
+                return mapped.a;
+            }
+        }
+        return offset;
+    }
+
+    public static final ki4 getFilledPauseIcon() {
+        ki4 cached = FeedUiUtilsKt.filledPauseIcon;
+        if (cached != null) {
+            return cached;
+        }
+        // Name, default size and viewport size, all 24, go to ii4. The remaining constructor
+        // arguments are the same for both icons in this class.
+        ii4 builder = new ii4("Filled.PauseCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = oia.a;
+        i79 fill = new i79(f31.b);
+        x74 path = k93.f(12.0F, 2.0F);
+        path.k(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+        path.t(4.48F, 10.0F, 10.0F, 10.0F);
+        path.t(10.0F, -4.48F, 10.0F, -10.0F);
+        path.s(17.52F, 2.0F, 12.0F, 2.0F);
+        // Each sub-path is ended with j() before the next r() starts a new one. The icon has one
+        // closed outer shape and two closed inner sub-paths.
+        path.j();
+        path.r(11.0F, 16.0F);
+        path.n(9.0F);
+        path.v(8.0F);
+        s41.u(path, 2.0F, 16.0F, 15.0F, 16.0F);
+        path.o(-2.0F);
+        path.v(8.0F);
+        path.o(2.0F);
+        path.v(16.0F);
+        path.j();
+        // ii4.a adds the finished path (path.a) with the fill to the builder. builder.b() then
+        // produces the icon that is stored in the cache field and returned.
+        ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        return FeedUiUtilsKt.filledPauseIcon = builder.b();
+    }
+
+    /**
+     * Same lazy pattern as getFilledPauseIcon, with its own cache field and a single path made of
+     * three closed sub-paths.
+     */
+    public static final ki4 getOutlinedPublicIcon() {
+        ki4 cached = FeedUiUtilsKt.outlinedPublicIcon;
+        if (cached != null) {
+            return cached;
+        }
+        ii4 builder = new ii4("Outlined.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = oia.a;
+        i79 fill = new i79(f31.b);
+        x74 path = k93.f(12.0F, 2.0F);
+        path.k(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+        path.t(4.48F, 10.0F, 10.0F, 10.0F);
+        path.t(10.0F, -4.48F, 10.0F, -10.0F);
+        path.s(17.52F, 2.0F, 12.0F, 2.0F);
+        path.j();
+        path.r(4.0F, 12.0F);
+        path.l(0.0F, -0.61F, 0.08F, -1.21F, 0.21F, -1.78F);
+        path.p(8.99F, 15.0F);
+        path.w(1.0F);
+        path.l(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.w(1.93F);
+        path.k(7.06F, 19.43F, 4.0F, 16.07F, 4.0F, 12.0F);
+        path.j();
+        path.r(17.89F, 17.4F);
+        path.l(-0.26F, -0.81F, -1.0F, -1.4F, -1.9F, -1.4F);
+        path.o(-1.0F);
+        path.w(-3.0F);
+        path.l(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+        path.o(-6.0F);
+        path.w(-2.0F);
+        path.o(2.0F);
+        path.l(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+        path.p(10.99F, 7.0F);
+        path.o(2.0F);
+        path.l(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.w(-0.41F);
+        path.k(17.92F, 5.77F, 20.0F, 8.65F, 20.0F, 12.0F);
+        path.l(0.0F, 2.08F, -0.81F, 3.98F, -2.11F, 5.4F);
+        path.j();
+        ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        return FeedUiUtilsKt.outlinedPublicIcon = builder.b();
+    }
+
+    /**
+     * Inverts a 4-by-4 float matrix stored as 16 consecutive elements, writes the result into
+     * inverse and returns true. It uses the 2-by-2 cofactor method: b00 to b11 are determinants of
+     * 2-by-2 blocks from the first two and the last two groups of four elements. The full
+     * determinant combines six products of these values, and each output element is a cofactor
+     * scaled by 1/det. Example: the identity gives b00 = b11 = 1 and all other b values 0, so det
+     * = 1 and inverse[0] = m11 * b11 = 1.
+     */
+    public static final boolean invertMatrix4x4(float[] matrix, float[] inverse) {
+        // Arrays longer than 16 are accepted, but only their first 16 elements are read or
+        // written. When either array is shorter, the method returns false and inverse is left
+        // untouched.
+        if (matrix.length >= 16 && inverse.length >= 16) {
+            float m00 = matrix[0];
+            float m01 = matrix[1];
+            float m02 = matrix[2];
+            float m03 = matrix[3];
+            float m10 = matrix[4];
+            float m11 = matrix[5];
+            float m12 = matrix[6];
+            float m13 = matrix[7];
+            float m20 = matrix[8];
+            float m21 = matrix[9];
+            float m22 = matrix[10];
+            float m23 = matrix[11];
+            float m30 = matrix[12];
+            float m31 = matrix[13];
+            float m32 = matrix[14];
+            float m33 = matrix[15];
+            float b00 = m00 * m11 - m01 * m10;
+            float b01 = m00 * m12 - m02 * m10;
+            float b02 = m00 * m13 - m03 * m10;
+            float b03 = m01 * m12 - m02 * m11;
+            float b04 = m01 * m13 - m03 * m11;
+            float b05 = m02 * m13 - m03 * m12;
+            float b06 = m20 * m31 - m21 * m30;
+            float b07 = m20 * m32 - m22 * m30;
+            float b08 = m20 * m33 - m23 * m30;
+            float b09 = m21 * m32 - m22 * m31;
+            float b10 = m21 * m33 - m23 * m31;
+            float b11 = m22 * m33 - m23 * m32;
+            float det = b05 * b06 + (b03 * b08 + (b02 * b09 + (b00 * b11 - b01 * b10)) - b04 * b07);
+            // Only an exact zero is rejected, so a nearly singular matrix passes and can produce
+            // very large or infinite entries. A NaN determinant is not equal to 0, so it fills
+            // inverse with NaN.
+            if (det != 0.0F) {
+                float invDet = 1.0F / det;
+                inverse[0] = (m13 * b09 + (m11 * b11 - m12 * b10)) * invDet;
+                inverse[1] = (m02 * b10 + -m01 * b11 - m03 * b09) * invDet;
+                inverse[2] = (m33 * b03 + (m31 * b05 - m32 * b04)) * invDet;
+                inverse[3] = (m22 * b04 + -m21 * b05 - m23 * b03) * invDet;
+                float negM10 = -m10;
+                inverse[4] = (m12 * b08 + negM10 * b11 - m13 * b07) * invDet;
+                inverse[5] = (m03 * b07 + (b11 * m00 - m02 * b08)) * invDet;
+                float negM30 = -m30;
+                inverse[6] = (m32 * b02 + negM30 * b05 - m33 * b01) * invDet;
+                inverse[7] = (m23 * b01 + (b05 * m20 - m22 * b02)) * invDet;
+                inverse[8] = (m13 * b06 + (m10 * b10 - m11 * b08)) * invDet;
+                inverse[9] = (b08 * m01 + -m00 * b10 - m03 * b06) * invDet;
+                inverse[10] = (m33 * b00 + (m30 * b04 - m31 * b02)) * invDet;
+                inverse[11] = (b02 * m21 + -m20 * b04 - m23 * b00) * invDet;
+                inverse[12] = (m11 * b07 + negM10 * b09 - m12 * b06) * invDet;
+                inverse[13] = (m02 * b06 + (m00 * b09 - m01 * b07)) * invDet;
+                inverse[14] = (m31 * b01 + negM30 * b03 - m32 * b00) * invDet;
+                inverse[15] = (m22 * b00 + (m20 * b03 - m21 * b01)) * invDet;
+            }
+            // Same test as above, so the result is true exactly when inverse was written.
+            return !(det == 0.0F);
+        }
+        return false;
+    }
+
+    /**
+     * Returns true only for an http or https URL whose host resolves and whose resolved addresses
+     * all pass the checks below. Each of these gives false: a parse error, another scheme, a
+     * missing host, an empty or localhost-style name, a failed lookup, or any single non-public
+     * address. For names that are not literal addresses, the lookup is a blocking DNS query.
+     */
+    public static boolean isPublicHttpUrl(String url) {
+        url.getClass();
+        boolean blocked = false;
+        String host;
+        try {
+            URI uri = new URI(url);
+            String scheme = uri.getScheme();
+            String lowerScheme;
+            if (scheme != null) {
+                // The scheme is lowered with Locale.ROOT before comparison, so HTTPS or Http is
+                // accepted just like https.
+                lowerScheme = scheme.toLowerCase(Locale.ROOT);
+                lowerScheme.getClass();
+            } else {
+                lowerScheme = null;
+            }
+            if (!lr4.S(lowerScheme, "http") && !lr4.S(lowerScheme, "https")) {
+                return false;
+            }
+            host = uri.getHost();
+            // URI.getHost() returns null when the authority cannot be parsed as a server-based
+            // host, for example a host name containing an underscore, so such URLs are rejected
+            // here.
+            if (host == null) {
+                return false;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        String lowerHost = host.toLowerCase(Locale.ROOT);
+        lowerHost.getClass();
+        // The lowered host is passed through uc9.m1, then through uc9.U0 with the bracket
+        // characters. The result is what gets checked and resolved.
+        String normalized = uc9.U0(uc9.m1(lowerHost).toString(), "[", "]");
+        // Labelled block: leaving it through break check skips the blocked = true assignment, and
+        // that is the only path to a true result.
+        check: {
+            // Empty names, localhost, and names that bd9.k0 matches against ".localhost" skip the
+            // lookup and go straight to blocked = true.
+            if (normalized.length() != 0 && !normalized.equals("localhost") && !bd9.k0(normalized, ".localhost", false)) {
+                try {
+                    // On the Android main thread, network access throws by default. That exception
+                    // is caught below, so calling this method there always yields false.
+                    InetAddress[] addresses = InetAddress.getAllByName(normalized);
+                    addresses.getClass();
+                    int length = addresses.length;
+                    int index = 0;
+                    while (true) {
+                        // All addresses were checked without a hit, so the URL counts as public.
+                        if (index >= length) {
+                            break check;
+                        }
+                        InetAddress address = addresses[index];
+                        address.getClass();
+                        // Loopback, local, private, multicast and unique-local (fc00::/7) addresses are not public.
+                        int isPrivate;
+                        if (!address.isLoopbackAddress() && !address.isAnyLocalAddress()
+                                && !address.isLinkLocalAddress() && !address.isSiteLocalAddress()
+                                && !address.isMulticastAddress()) {
+                            if (address instanceof Inet6Address) {
+                                byte[] rawAddress = ((Inet6Address) address).getAddress();
+                                rawAddress.getClass();
+                                Byte firstByte = yx.j0(0, rawAddress);
+                                // A missing first byte is also treated as private. Example: for
+                                // fd12::1 the first byte is 0xfd, and 0xfd & 0xfe is 0xfc, which
+                                // is 252. The mask also drops the sign extension of the byte.
+                                if (firstByte == null || (firstByte.byteValue() & 0xfe) == 252) {
+                                    isPrivate = 1;
+                                } else {
+                                    isPrivate = 0;
+                                }
+                            } else {
+                                isPrivate = 0;
+                            }
+                        } else {
+                            isPrivate = 1;
+                        }
+                        if (isPrivate != 0) {
+                            // The first private address ends the loop, and control falls out of
+                            // the try to blocked = true.
+                            break;
+                        }
+                        index++;
+                    }
+                } catch (Exception e) {}
+            }
+            blocked = true;
+        }
+        return !blocked;
+    }
+
+    /**
+     * Returns executor itself when it is already an eg6, wraps a ScheduledExecutorService in hg6,
+     * and wraps anything else in a plain eg6. The eg6 test comes first, so an eg6 that also
+     * implements ScheduledExecutorService is never re-wrapped.
+     */
+    public static eg6 wrapAsScheduled(ExecutorService executor) {
+        if (executor instanceof eg6) {
+            return (eg6) executor;
+        }
+        if (executor instanceof ScheduledExecutorService) {
+            return new hg6((ScheduledExecutorService) executor);
+        }
+        return new eg6(executor);
+    }
+
+    /**
+     * Builds the key that loadFeedForMode writes under and restoreFromCache reads, so both must
+     * build it from the same repository state or a saved entry is not found. The base comes from
+     * k93.m, given the active npub, "|" and the enum name. For MEDIA, ARTICLES, RECIPES and POLLS,
+     * the current value of that mode's sub-selection flow is appended after another "|", so each
+     * sub-selection gets its own cache slot. A null flow value is appended as the text null. All
+     * other modes use the base alone.
+     */
+    public static final String buildCacheKey(FeedRepository repository, FeedMode mode) {
+        repository.getClass();
+        mode.getClass();
+        String base = k93.m(repository.accountKeys.resolveActiveNpub(), "|", mode.name());
+        switch (mode) {
+            case MEDIA:
+                {
+                    Object value = repository.mediaModeMutable.getValue();
+                    return new StringBuilder(base).append("|").append(value).toString();
+                }
+            case ARTICLES:
+                {
+                    Object value = repository.articlesModeMutable.getValue();
+                    return new StringBuilder(base).append("|").append(value).toString();
+                }
+            case RECIPES:
+                {
+                    Object value = repository.recipesModeMutable.getValue();
+                    return new StringBuilder(base).append("|").append(value).toString();
+                }
+            case POLLS:
+                {
+                    Object value = repository.pollsModeMutable.getValue();
+                    return new StringBuilder(base).append("|").append(value).toString();
+                }
+            default:
+                return base;
+        }
+    }
+
+    /**
+     * Restores a feed from the in-memory cache in repository.selectionState. Returns the entry's
+     * age in milliseconds, or null when no usable entry exists. An entry is usable when it has at
+     * least one note and is younger than 900000 ms (15 minutes), or 604800000 ms (7 days) when
+     * hasExtendedTtl is set. On a miss, MacCodec.resetState is called. On a hit, the cursor,
+     * failed ids, note flows and recently-viewed set are all replaced from the entry.
+     */
+    public static final Long restoreFromCache(FeedRepository repository, FeedMode mode) {
+        repository.getClass();
+        LinkedHashSet recentlyViewed = repository.recentlyViewed;
+        HashSet failedIds = repository.failedIds;
+        mode.getClass();
+        FeedModeCompanion.Companion.getClass();
+        // Non-cacheable modes return here before the map is read, so MacCodec.resetState is not
+        // called for them either.
+        if (!FeedCachePolicy.isCacheable(mode)) {
+            return null;
+        }
+        FeedModeCompanion cache = repository.selectionState;
+        String cacheKey = buildCacheKey(repository, mode);
+        cache.getClass();
+        HashMap entries = cache.cacheEntries;
+        CacheEntry entry = (CacheEntry) entries.get(cacheKey);
+        wc7 hit;
+        if (entry != null) {
+            // Example: savedAt 1,000,000 and a clock of 1,600,000 give age 600,000, under the
+            // 900,000 limit, so this is a hit and 600000 is returned. At clock 2,000,000 the age
+            // of 1,000,000 misses unless hasExtendedTtl is set.
+            long age = ((Number) cache.clock.invoke()).longValue() - entry.savedAt;
+            if (age < (entry.hasExtendedTtl ? 604800000L : 900000L) && !entry.notes.isEmpty()) {
+                Long boxedAge = age;
+                hit = new wc7(entry, boxedAge);
+            } else {
+                // An expired or empty entry is evicted on read, so a later call with the same key
+                // misses without checking it again.
+                entries.remove(cacheKey);
+                hit = null;
+            }
+        } else {
+            hit = null;
+        }
+        if (hit == null) {
+            MacCodec.resetState(repository);
+            return null;
+        }
+        CacheEntry cached = (CacheEntry) hit.n;
+        long savedAgeMs = ((Number) hit.o).longValue();
+        String cursor = cached.cursor;
+        List notes = cached.notes;
+        // lastCursor is overwritten even when the entry's cursor is null.
+        repository.lastCursor = cursor;
+        failedIds.clear();
+        // Failed ids are carried over only together with a cursor. This matches loadFeedForMode,
+        // which stores fr2.n instead of the failed set when it has no cursor.
+        if (cached.cursor != null) {
+            failedIds.addAll((Collection) cached.failed);
+        }
+        // d(null) is called on any pending loadingState job, then the field is cleared and both
+        // event queues are emptied. The restored notes are therefore published with no loader
+        // recorded as active.
+        mt4 job = repository.loadingState;
+        if (job != null) {
+            job.d(null);
+        }
+        repository.loadingState = null;
+        repository.incomingEvents.clear();
+        repository.outgoingEvents.clear();
+        ja9 notesFlow = repository.followedAuthors;
+        // Notes go through NoteMuteFilter before being published to followedAuthors.
+        // recentlyViewed below, however, is rebuilt from the unfiltered list.
+        List visibleNotes = NoteMuteFilter.filterMutedNotes(repository, notes);
+        notesFlow.getClass();
+        notesFlow.r(null, visibleNotes);
+        repository.notesById.q(cached.notesById);
+        repository.collapsedIds.q(cached.collapsed);
+        // recentlyViewed is cleared and refilled under stateLock, so code holding the same lock
+        // never sees it half-built. unlock sits in finally, so an exception from getId cannot
+        // leave the lock held.
+        ReentrantLock lock = repository.stateLock;
+        lock.lock();
+        try {
+            recentlyViewed.clear();
+            Iterator iterator = notes.iterator();
+            while (iterator.hasNext()) {
+                recentlyViewed.add(((FeedNote) iterator.next()).getId());
+            }
+        } finally {
+            lock.unlock();
+        }
+        return savedAgeMs;
+    }
+
+    /**
+     * True only for Spanned text whose start index for span equals index. Spanned.getSpanStart
+     * returns -1 for a span that is not attached, so passing index -1 also matches an unattached
+     * span.
+     */
+    public static boolean hasSpanAt(CharSequence text, Object span, int index) {
+        return text instanceof Spanned && ((Spanned) text).getSpanStart(span) == index;
+    }
+
+    /**
+     * Sets the "log-session-id" string key on format from sessionId.getStringId(), unless
+     * oz5.u(sessionId) returns true, in which case format is left untouched. LogSessionId and its
+     * constants exist only from API 31, so this method may only run on such devices.
+     */
+    public static void setLogSessionId(MediaFormat format, LogSessionId sessionId) {
+        LogSessionId noSession = LogSessionId.LOG_SESSION_ID_NONE;
+        if (!oz5.u(sessionId)) {
+            format.setString("log-session-id", sessionId.getStringId());
+        }
+    }
+
+    /**
+     * Decides whether selecting mode needs a full reload. If restoreFromCache returned an age
+     * under 300000 ms (5 minutes) and the mode is not UNDERRATED, the restored notes are kept. In
+     * that case POPULAR also sets isPaused to false, and relayStatus gets the mode's display name.
+     * A null age, an age of 5 minutes or more, or UNDERRATED at any age goes to
+     * FeedHelpers.selectFeedMode. Example: POPULAR with age 120000 updates only the status; with
+     * age 400000 it reloads.
+     */
+    public static final void onFeedModeSelected(FeedRepository repository, FeedMode mode, Long lastRefreshAgeMs) {
+        repository.getClass();
+        mode.getClass();
+        if (lastRefreshAgeMs != null && lastRefreshAgeMs < 300000L) {
+            h88 dispatcher = pj5.a;
+            if (mode != FeedMode.UNDERRATED) {
+                if (mode == FeedMode.POPULAR) {
+                    ja9 pausedFlow = repository.isPaused;
+                    Boolean notPaused = Boolean.FALSE;
+                    pausedFlow.getClass();
+                    pausedFlow.r(null, notPaused);
+                }
+                repository.relayStatus.q(mode.getDisplayName());
+                return;
+            }
+        }
+        FeedHelpers.selectFeedMode(repository, mode);
+    }
+
+    /**
+     * Wraps the id in k93.k with the "PointerId(value=" prefix and the ")" suffix.
+     */
+    public static String pointerIdToString(long pointerId) {
+        return k93.k(pointerId, "PointerId(value=", ")");
+    }
+
+    /**
+     * Renders the highlight-sharing card for share: a heading, an optional title, editable passage
+     * and comment fields, a page-link field when no source note is known, a public notice, an
+     * optional account-switch button, and a row with submit and dismiss buttons. The three text
+     * fields keep their state in remembered slots keyed by share.id. Edits therefore survive later
+     * passes, while a different share.id resets the fields from the share's tags. Submitting hands
+     * the source note id and the three states to onSubmit through a w84 handler.
+     */
+    public static final void renderHighlightCard(AccountKey share, HighlightPublisher publisher, boolean canWrite,
+            boolean sharedOnOtherAccount, ov3 onSelectAccount, dw3 onSubmit, mv3 onDismiss, ax3 composer,
+            int changed) {
+        share.getClass();
+        ShareSourceData source = share.source;
+        Map tags = share.tags;
+        String shareId = share.id;
+        publisher.getClass();
+        onSelectAccount.getClass();
+        onSubmit.getClass();
+        onDismiss.getClass();
+        composer.d0(1506464803);
+        int dirty;
+        // Each parameter owns a three-bit slot in changed, starting at bit 1. When the caller left
+        // a slot at zero, the composer is asked, and the slot becomes 4 if it reports a difference
+        // or 2 if not, shifted into place. Bit 8 chooses composer.h over composer.f for share, and
+        // bit 0x40 does the same for publisher. Example: share yields 2 or 4, publisher yields 16
+        // or 32.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.f(share) : composer.h(share)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.f(publisher) : composer.h(publisher)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.g(canWrite) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(sharedOnOtherAccount) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(onSelectAccount) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(onSubmit) ? 131072 : 65536;
+        }
+        int dirtyAll = (0x180000 & changed) == 0 ? dirty | (composer.h(onDismiss) ? 1048576 : 524288) : dirty;
+        // 0x92492 is the unchanged code 2 in all seven slots, so the comparison is false only when
+        // every parameter reported unchanged. composer.R then decides together with bit 0, and
+        // when it returns false the body is skipped through composer.U() further down.
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+            boolean shareChanged = composer.f(shareId);
+            Object rememberedPassage = composer.O();
+            String empty = "";
+            e31 emptyMarker = ib1.a;
+            // composer.O() returns the next stored slot value, and ib1.a marks a slot with nothing
+            // stored yet. The value is recomputed and stored with l0 when the slot is empty or
+            // share.id changed. These slots must be read in the same order on every pass.
+            if (shareChanged || rememberedPassage == emptyMarker) {
+                // Passage priority: the "passage" tag, then source.text, then source.description
+                // only when HighlightPublisher.findSource(share) is null, then the empty string. A
+                // candidate for which uc9.L0 is true counts as missing. Example: with no usable
+                // tag or text and a found source, the field starts empty even though description
+                // is set.
+                String passage = (String) tags.get("passage");
+                String fallback = null;
+                found: {
+                    if (passage != null) {
+                        if (uc9.L0(passage)) {
+                            passage = null;
+                        }
+                        if (passage != null) {
+                            break found;
+                        }
+                    }
+                    passage = source.text;
+                    if (passage == null || uc9.L0(passage)) {
+                        passage = null;
+                    }
+                    if (passage == null) {
+                        String description = source.description;
+                        if (description != null && HighlightPublisher.findSource(share) == null) {
+                            fallback = description;
+                        }
+                        if (fallback == null) {
+                            passage = "";
+                        } else {
+                            passage = fallback;
+                        }
+                    }
+                }
+                rememberedPassage = ld3.L(passage);
+                composer.l0(rememberedPassage);
+            }
+            an6 passageState = (an6) rememberedPassage;
+            boolean shareChangedForComment = composer.f(shareId);
+            Object rememberedComment = composer.O();
+            if (shareChangedForComment || rememberedComment == emptyMarker) {
+                String comment = (String) tags.get("comment");
+                rememberedComment = ld3.L(comment == null ? "" : comment);
+                composer.l0(rememberedComment);
+            }
+            an6 commentState = (an6) rememberedComment;
+            // findSource runs again on every pass. Its result is the title fallback, hides the
+            // link field when non-null, and goes to the submit handler.
+            String sourceNoteId = HighlightPublisher.findSource(share);
+            boolean shareChangedForLink = composer.f(shareId);
+            Object rememberedLink = composer.O();
+            if (shareChangedForLink || rememberedLink == emptyMarker) {
+                String pageLink = (String) tags.get("pageLink");
+                rememberedLink = ld3.L(pageLink != null ? pageLink : empty);
+                composer.l0(rememberedLink);
+            }
+            an6 linkState = (an6) rememberedLink;
+            // The link field's current text is parsed on every pass. The result feeds the preview
+            // and the enabled test of the submit button.
+            ParsedUrl urlPreview = FeedHelpers.parseRelayUrl((String) linkState.getValue());
+            b41 column = a41.a(new hx(12.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
+            int compositeKey = Long.hashCode(composer.T);
+            qi7 locals = composer.l();
+            pf6 baseModifier = pf6.n;
+            sf6 materialized = oda.M(composer, baseModifier);
+            cb1.c.getClass();
+            // Node emission: f0 starts the node, k is given nodeFactory when composer.S is true,
+            // and o0 is called otherwise. Measure policy, locals, composite key and modifier are
+            // then set through w53.G. The matching p(true) comes after the buttons.
+            composer.f0();
+            boolean inserting = composer.S;
+            sk4 nodeFactory = i05.f0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            z71 setMeasurePolicy = fa.R;
+            w53.G(setMeasurePolicy, composer, column);
+            z71 setLocals = fa.Q;
+            w53.G(setLocals, composer, locals);
+            Integer boxedKey = compositeKey;
+            z71 setCompositeKey = fa.S;
+            w53.G(setCompositeKey, composer, boxedKey);
+            w53.F(composer);
+            z71 setModifier = fa.P;
+            w53.G(setModifier, composer, materialized);
+            al2 typography = r6a.a;
+            yp9.b("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    ((p6a) composer.j(typography)).h, composer, 6, 0, 131070);
+            String title = source.title;
+            // The title falls back to the source note id. With neither, only a group with a
+            // different key is opened, so both branches open and close one group.
+            if (title == null) {
+                title = sourceNoteId;
+            }
+            if (title == null) {
+                composer.b0(1874808189);
+            } else {
+                composer.b0(1874808190);
+                yp9.b(title, null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 0,
+                        24960, 241658);
+            }
+            composer.p(false);
+            String passageValue = (String) passageState.getValue();
+            sf6 passageModifier = w39.f(baseModifier, 1.0F);
+            // Change handlers are remembered per state object: dq1 with tags 22, 23 and 24 wraps
+            // the passage, comment and link states, and each is rebuilt only when its state object
+            // changes.
+            boolean passageChanged = composer.f(passageState);
+            Object passageHandler = composer.O();
+            if (passageChanged || passageHandler == emptyMarker) {
+                passageHandler = new dq1(passageState, (byte) 22);
+                composer.l0(passageHandler);
+            }
+            eaa.s(passageValue, (ov3) passageHandler, passageModifier, false, null, sy8.f, null, null, null, null, null,
+                    false, null, null, null, false, 10, 3, null, null, composer, 1573248, 905969664, 0, 7602104);
+            String commentValue = (String) commentState.getValue();
+            sw4 commentKeyboard = o08.a;
+            sf6 commentModifier = w39.f(baseModifier, 1.0F);
+            boolean commentChanged = composer.f(commentState);
+            Object commentHandler = composer.O();
+            if (commentChanged || commentHandler == emptyMarker) {
+                commentHandler = new dq1(commentState, (byte) 23);
+                composer.l0(commentHandler);
+            }
+            eaa.s(commentValue, (ov3) commentHandler, commentModifier, false, null, sy8.g, null, null, null, null, null,
+                    false, null, commentKeyboard, null, false, 4, 0, null, null, composer, 1573248, 100663296, 0,
+                    8093624);
+            // The page-link field appears only when no source note was found. Its b0 group is
+            // closed by the p(false) after the if, on both branches.
+            if (sourceNoteId == null) {
+                composer.b0(614688257);
+                String linkValue = (String) linkState.getValue();
+                boolean linkChanged = composer.f(linkState);
+                Object linkHandler = composer.O();
+                if (linkChanged || linkHandler == emptyMarker) {
+                    linkHandler = new dq1(linkState, (byte) 24);
+                    composer.l0(linkHandler);
+                }
+                d83.q(linkValue, urlPreview, (ov3) linkHandler, composer, 0);
+            } else {
+                composer.b0(1875516757);
+            }
+            composer.p(false);
+            yp9.b("Highlights are public.", null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    ((p6a) composer.j(typography)).l, composer, 6, 0, 131066);
+            String otherAccount = share.otherAccount;
+            boolean disabled;
+            // Shown only when the share names another account and sharedOnOtherAccount is true.
+            // (dirtyAll & 0xe000) == 16384 tests for onSelectAccount's changed code, and k4 is
+            // rebuilt when that or the account changes.
+            if (otherAccount != null && sharedOnOtherAccount) {
+                composer.b0(1875707500);
+                yp9.b("This was shared for another of your accounts.", null, j31.f(), 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                boolean selectChanged = (dirtyAll & 0xe000) == 16384;
+                boolean invalid = composer.f(otherAccount) | selectChanged;
+                Object switchHandler = composer.O();
+                if (invalid || switchHandler == emptyMarker) {
+                    switchHandler = new k4(onSelectAccount, otherAccount, (byte) 19);
+                    composer.l0(switchHandler);
+                }
+                sw1.i((mv3) switchHandler, null, false, null, null, null, null, sy8.h, composer, 805306368, 510);
+                disabled = false;
+                composer.p(false);
+            } else {
+                disabled = false;
+                composer.b0(1875900661);
+                composer.p(false);
+            }
+            xh8 row = vh8.a(new hx(12.0F, true, new ks0((byte) 16)), fa.y, composer, 6);
+            int rowKey = Long.hashCode(composer.T);
+            qi7 rowLocals = composer.l();
+            sf6 rowModifier = oda.M(composer, baseModifier);
+            composer.f0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            w53.G(setMeasurePolicy, composer, row);
+            w53.G(setLocals, composer, rowLocals);
+            s41.s(rowKey, composer, setCompositeKey, composer);
+            w53.G(setModifier, composer, rowModifier);
+            // (dirtyAll & 0x70000) == 131072 is onSubmit's changed code. The w84 handler is also
+            // rebuilt when any of the three states or sourceNoteId changes.
+            boolean submitChanged = (dirtyAll & 0x70000) == 131072;
+            boolean invalid = composer.f(passageState) | submitChanged | composer.f(commentState)
+                    | composer.f(sourceNoteId) | composer.f(linkState);
+            Object submitHandler = composer.O();
+            if (invalid || submitHandler == emptyMarker) {
+                w84 handler = new w84(onSubmit, sourceNoteId, passageState, commentState, linkState, (byte) 0);
+                composer.l0(handler);
+                submitHandler = handler;
+            }
+            // Submit is enabled only when all four hold: canWrite is false, the passage fails
+            // uc9.L0, sharedOnOtherAccount is false, and the parsed link differs from
+            // ParsedUrlConstants.EMPTY. Otherwise it receives disabled, which is always false
+            // here. The label content comes from vb0 with canWrite.
+            sw1.b((mv3) submitHandler, null,
+                    !canWrite && !uc9.L0((String) passageState.getValue()) && !sharedOnOtherAccount
+                            && !urlPreview.equals(ParsedUrlConstants.EMPTY) ? true : disabled,
+                    null, null, null, null, null, l26.I(1510225689, new vb0((byte) 3, canWrite), composer), composer,
+                    805306368, 506);
+            // Dismiss is enabled when canWrite is false. dirtyAll >> 18 & 0xe moves onDismiss's
+            // slot (bits 19 to 21) down to the first slot of sw1.l; for example 0x100000 becomes
+            // 4.
+            sw1.l(onDismiss, null, !canWrite, null, null, null, sy8.i, composer, dirtyAll >> 18 & 0xe | 0x30000000,
+                    506);
+            // Two closing calls: the first for the button row, the second for the outer column.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        // The restart object stores all arguments with the original changed, not the computed
+        // dirty bits. This happens whether or not the body ran.
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new my(share, publisher, canWrite, sharedOnOtherAccount, onSelectAccount, onSubmit, onDismiss,
+                    changed);
+        }
+    }
+
+    /**
+     * Renders the import step of setup. It collects importRunning, importProgress, importDone and
+     * sinceDate from viewModel into states and shows a Network/Backup tab bar with the selected
+     * tab's content. Below that it shows a Continue button once the import is done, a Skip button
+     * while it is neither done nor running, and nothing while it runs. A date-picker dialog is
+     * overlaid while pickerState is true. The tab content (fk4) receives pickerState and the
+     * activity-result launcher along with the collected states.
+     */
+    public static final void renderImportScreen(SetupWizardViewModel viewModel, ax3 composer, int changed) {
+        composer.d0(513347408);
+        // With one parameter, (dirty & 3) != 2 is false only when viewModel reported unchanged and
+        // bit 0 is clear.
+        int dirty = changed | (composer.h(viewModel) ? 4 : 2);
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            an6 runningState = cd3.x(viewModel.importRunning, composer, 0);
+            an6 progressState = cd3.x(viewModel.importProgress, composer, 0);
+            an6 doneState = cd3.x(viewModel.importDone, composer, 0);
+            an6 sinceState = cd3.x(viewModel.sinceDate, composer, 0);
+            View view = (View) composer.j(hk.f);
+            boolean viewChanged = composer.h(view);
+            Object viewEffect = composer.O();
+            e31 emptyMarker = ib1.a;
+            if (viewChanged || viewEffect == emptyMarker) {
+                // The ip3 effect is rebuilt when the current View changes and is registered
+                // through q08.j keyed on that view.
+                viewEffect = new ip3(view, (byte) 9);
+                composer.l0(viewEffect);
+            }
+            q08.j(view, (ov3) viewEffect, composer);
+            Object rememberedTab = composer.O();
+            // The selected tab starts at index 0; s41.e is called only when the slot is empty.
+            se7 tabState = (se7) (rememberedTab == emptyMarker ? s41.e(0, composer) : rememberedTab);
+            List tabs = v60.B(new String[]{"Network", "Backup"});
+            Object rememberedPicker = composer.O();
+            if (rememberedPicker == emptyMarker) {
+                rememberedPicker = ld3.L(Boolean.FALSE);
+                composer.l0(rememberedPicker);
+            }
+            an6 pickerState = (an6) rememberedPicker;
+            da contract = new da((byte) 0);
+            int viewModelBits = dirty & 0xe;
+            // viewModelChanged is 1 when the slot already holds the changed code 4 or composer.h
+            // reports a change. The w7 result handler is then rebuilt; the Continue and Skip
+            // handlers below use the same test.
+            int viewModelChanged = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
+            Object resultHandler = composer.O();
+            if (viewModelChanged != 0 || resultHandler == emptyMarker) {
+                resultHandler = new w7(viewModel, (byte) 2);
+                composer.l0(resultHandler);
+            }
+            // dx1.B pairs the da contract with the handler and returns the launcher given to the
+            // tab content.
+            jo5 launcher = dx1.B(contract, (ov3) resultHandler, composer, 0);
+            ma0 centerHorizontally = fa.C;
+            b41 column = a41.a(ly8.c, centerHorizontally, composer, 48);
+            int compositeKey = Long.hashCode(composer.T);
+            qi7 locals = composer.l();
+            pf6 baseModifier = pf6.n;
+            sf6 materialized = oda.M(composer, baseModifier);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, column);
+            w53.G(fa.Q, composer, locals);
+            Integer boxedKey = compositeKey;
+            w53.G(fa.S, composer, boxedKey);
+            w53.F(composer);
+            w53.G(fa.P, composer, materialized);
+            yp9.b("Import Notes", null, j31.c(), c93.T(20), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 1597446, 0, 262058);
+            yp9.b("Bring your existing notes into your vault.", null, s41.c(baseModifier, 8.0F, composer), c93.T(14),
+                    null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            q53.l(composer, w39.h(baseModifier, 20.0F));
+            int selectedTab = tabState.f();
+            Object tabHandler = composer.O();
+            if (tabHandler == emptyMarker) {
+                tabHandler = new g14(tabState, (byte) 1);
+                composer.l0(tabHandler);
+            }
+            cwa.e(tabs, selectedTab, (ov3) tabHandler, composer, 390);
+            q53.l(composer, w39.h(baseModifier, 16.0F));
+            Integer currentTab = tabState.f();
+            fk4 tabContent = new fk4(viewModel, progressState, doneState, runningState, pickerState, sinceState,
+                    launcher, (byte) 0);
+            // The tab content goes to lr4.G with currentTab as its state and the label
+            // "import_tab", so a tab switch changes what it renders.
+            lr4.G(currentTab, null, null, null, "import_tab", null, l26.I(-23370096, tabContent, composer), composer,
+                    1597440, 46);
+            q53.l(composer, w39.h(baseModifier, 24.0F));
+            // The done state is checked first, so Continue wins even if running is still true.
+            // Each branch opens its own b0 group and closes it with p(false).
+            if (readBoolean(doneState)) {
+                composer.b0(-1519074922);
+                int continueChanged = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
+                Object continueHandler = composer.O();
+                if (continueChanged != 0 || continueHandler == emptyMarker) {
+                    continueHandler = new t74(0, viewModel, ly8.class, "advanceFromImport",
+                            "advanceFromImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 4);
+                    composer.l0(continueHandler);
+                }
+                cwa.c("Continue", false, false, (mv3) (ev4) continueHandler, composer, 6, 6);
+                composer.p(false);
+            } else if (!(Boolean) runningState.getValue()) {
+                composer.b0(-1518950209);
+                int skipChanged = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
+                Object skipHandler = composer.O();
+                if (skipChanged != 0 || skipHandler == emptyMarker) {
+                    skipHandler = new t74(0, viewModel, ly8.class, "skipImport",
+                            "skipImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 5);
+                    composer.l0(skipHandler);
+                }
+                cwa.d("Skip", (mv3) (ev4) skipHandler, composer, 6);
+                composer.p(false);
+            } else {
+                composer.b0(-1518860836);
+                composer.p(false);
+            }
+            composer.p(true);
+            if ((Boolean) pickerState.getValue()) {
+                composer.b0(-1237977728);
+                // sinceDate is parsed as year-month-day in UTC with a US locale, so the result
+                // does not depend on the device's locale or time zone. Text that cannot be parsed
+                // leaves 0 as the initial picker selection.
+                long sinceMillis = 0L;
+                try {
+                    DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    Date date = format.parse((String) sinceState.getValue());
+                    if (date != null) {
+                        sinceMillis = date.getTime();
+                    }
+                } catch (Exception e) {}
+                // v12.p receives the parsed millis on every pass while the picker is open. The
+                // confirm content v83 gets the picker state, viewModel and pickerState, and
+                // dismissing runs ye3 over pickerState.
+                w12 datePickerState = v12.p(sinceMillis, composer);
+                Object dismissHandler = composer.O();
+                if (dismissHandler == emptyMarker) {
+                    dismissHandler = new ye3(pickerState, (byte) 29);
+                    composer.l0(dismissHandler);
+                }
+                p02.a((mv3) dismissHandler,
+                        l26.I(-1671448579, new v83(datePickerState, viewModel, pickerState, (byte) 10), composer), null,
+                        l26.I(-1307982081, new j6(pickerState, (byte) 20), composer), null, null, null,
+                        l26.I(-155974636, new at0(datePickerState, (byte) 1), composer), composer, 100666422);
+                composer.p(false);
+            } else {
+                composer.b0(-1236822606);
+                composer.p(false);
+            }
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new c8(viewModel, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Unboxes the state's value; a null value throws NullPointerException.
+     */
+    public static final boolean readBoolean(ga9 state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * Shows the restore heading and explanation and, when onRestore is not null, a button built by
+     * cd3.g whose label fi0 uses version. version is compared through composer.d and onRestore
+     * through composer.h. dirty >> 3 & 0xe moves onRestore's slot to cd3.g's first slot, and 0x30
+     * is ORed in for the label's slot.
+     */
+    public static final void renderRestoreSection(int version, int changed, mv3 onRestore, ax3 composer) {
+        composer.d0(-79707120);
+        int dirty = changed | (composer.d(version) ? 4 : 2) | (composer.h(onRestore) ? 32 : 16);
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            b41 column = a41.a(new hx(4.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
+            int compositeKey = Long.hashCode(composer.T);
+            qi7 locals = composer.l();
+            sf6 materialized = oda.M(composer, pf6.n);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, column);
+            w53.G(fa.Q, composer, locals);
+            Integer boxedKey = compositeKey;
+            w53.G(fa.S, composer, boxedKey);
+            w53.F(composer);
+            w53.G(fa.P, composer, materialized);
+            composer.b0(-377775064);
+            yp9.b("Bring back an old version", null, j31.c(), c93.T(15), null, zr3.r, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, composer, 1597446, 0, 262058);
+            yp9.b("Restore: tap a version below. Your list becomes exactly that version.", null, j31.f(), c93.T(13),
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+            // Both branches close the b0 group opened above with p(false), so a null onRestore
+            // just leaves the button out.
+            if (onRestore == null) {
+                composer.p(false);
+            } else {
+                cd3.g(onRestore, l26.I(1097517450, new fi0(version, (byte) 1), composer), composer,
+                        dirty >> 3 & 0xe | 0x30);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new jo1(version, onRestore, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Renders markdown. A renderer (lq5) is built once per slot from a fixed plugin list. An op5
+     * view factory that depends on color, style, the content colour and maxLines is remembered,
+     * and both are passed to sg4.d together with markdown. The renderer is cached only on slot
+     * emptiness, so later changes to the context, listLevel, enableExtras, linkColor or codeColor
+     * never rebuild it.
+     */
+    public static final void renderMarkdownText(String markdown, sf6 modifier, long color, int maxLines, yq9 style,
+            int listLevel, boolean enableExtras, long linkColor, long codeColor, ax3 composer, int changed) {
+        markdown.getClass();
+        composer.d0(-1780412225);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(markdown) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.f(modifier) ? 32 : 16;
+        }
+        // Slots of the parameters not tested here are filled with constant bits instead of being
+        // checked. color is checked with composer.e only when its slot is zero, and style with
+        // composer.f.
+        int withDefaults = ((changed & 0x380) == 0 ? dirty | (composer.e(color) ? 256 : 128) : dirty) | 0xdb6c00;
+        int dirtyAll = ((changed & 0xe000000) == 0 ? withDefaults | (composer.f(style) ? 67108864 : 33554432)
+                : withDefaults) | 0x30000000;
+        if ((0x5b6db6db & dirtyAll) == 306783378 && composer.D()) {
+            composer.U();
+        } else {
+            // W and q bracket the defaults step. Unless bit 0 of changed is set and composer.A()
+            // is false, the fixed values below replace the caller's linkColor, codeColor,
+            // maxLines, listLevel and enableExtras. Those five arguments keep their passed values
+            // only when the U() branch runs.
+            composer.W();
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+            } else {
+                linkColor = f31.d;
+                codeColor = f31.l;
+                // maxLines becomes Integer.MAX_VALUE, and listLevel 7 is what reaches w95 below.
+                maxLines = Integer.MAX_VALUE;
+                listLevel = 7;
+                enableExtras = true;
+            }
+            composer.q();
+            long contentColor = ((f31) composer.j(ug1.a)).a;
+            Context context = (Context) composer.j(hk.b);
+            // c0 opens a group that the p(false) after the remembered renderer closes. Everything
+            // up to composer.l0 runs only when the slot is empty.
+            composer.c0(-140490541);
+            Object remembered = composer.O();
+            e31 emptyMarker = ib1.a;
+            if (remembered == emptyMarker) {
+                context.getClass();
+                s48 imageHandler = fa.f(context);
+                ArrayList plugins = new ArrayList<>(3);
+                TextView.BufferType bufferType = TextView.BufferType.SPANNABLE;
+                plugins.add(new qj1());
+                plugins.add(new td4());
+                vw typefaces = new vw(context, '\0');
+                plugins.add(new r21(typefaces, imageHandler));
+                plugins.add(new c79((byte) 1));
+                // Pixel sizes round dp values to the nearest integer with (int)(value * density +
+                // 0.5). Example: density 2.625 gives 4 * 2.625 + 0.5 = 11 and 1 * 2.625 + 0.5 =
+                // 3.125, which truncates to 3.
+                float density = context.getResources().getDisplayMetrics().density;
+                jm1 spacingBuilder = new jm1((byte) 7);
+                spacingBuilder.c = -1;
+                spacingBuilder.b = (int) (4 * density + 0.5F);
+                spacingBuilder.c = (int) (1 * density + 0.5F);
+                jm1 spacing = new jm1(spacingBuilder);
+                plugins.add(new r21(spacing));
+                plugins.add(new w95(listLevel));
+                TypedValue linkValue = new TypedValue();
+                int[] linkAttrs = {android.R.attr.textColorLink};
+                // The link colour comes from the theme attribute textColorLink and the background
+                // from colorBackground. getColor falls back to 0 when an attribute has no value.
+                // Each TypedArray is recycled in finally, even if getColor throws.
+                TypedArray linkArray = context.obtainStyledAttributes(linkValue.data, linkAttrs);
+                int themeLinkColor;
+                try {
+                    themeLinkColor = linkArray.getColor(0, 0);
+                } finally {
+                    linkArray.recycle();
+                }
+                TypedValue backgroundValue = new TypedValue();
+                int[] backgroundAttrs = {android.R.attr.colorBackground};
+                TypedArray backgroundArray = context.obtainStyledAttributes(backgroundValue.data, backgroundAttrs);
+                int backgroundColor;
+                try {
+                    backgroundColor = backgroundArray.getColor(0, 0);
+                } finally {
+                    backgroundArray.recycle();
+                }
+                pj9 colors = new pj9(themeLinkColor, themeLinkColor, backgroundColor);
+                plugins.add(new r21(colors));
+                // c79 with tag 0 is added only when enableExtras is true; c79 with tag 1 was added
+                // unconditionally above.
+                if (enableExtras) {
+                    plugins.add(new c79((byte) 0));
+                }
+                // linkColor is converted by d70.S before it reaches ng9, while codeColor is passed
+                // to mp5 as is.
+                int linkArgb = d70.S(linkColor);
+                plugins.add(new ng9(linkArgb));
+                plugins.add(new mp5(codeColor));
+                if (plugins.isEmpty()) {
+                    ks0.k("No plugins were added to this builder. Use #usePlugin method to add them");
+                    return;
+                }
+                // ow2 receives the list, then each plugin is registered with g. The configuration
+                // loop below walks registry.p, not the local list.
+                ow2 registry = new ow2(plugins);
+                int pluginCount = plugins.size();
+                int pluginIndex = 0;
+                while (pluginIndex < pluginCount) {
+                    Object plugin = plugins.get(pluginIndex);
+                    pluginIndex++;
+                    registry.g((o2) plugin);
+                }
+                ArrayList orderedPlugins = (ArrayList) registry.p;
+                ez9 parserBuilder = new ez9((byte) 20);
+                float themeDensity = context.getResources().getDisplayMetrics().density;
+                mq5 themeBuilder = new mq5();
+                themeBuilder.e = -1;
+                themeBuilder.g = -1;
+                themeBuilder.d = (int) (8 * themeDensity + 0.5F);
+                themeBuilder.a = (int) (24 * themeDensity + 0.5F);
+                themeBuilder.b = (int) (4 * themeDensity + 0.5F);
+                themeBuilder.c = (int) (1 * themeDensity + 0.5F);
+                themeBuilder.e = (int) (1 * themeDensity + 0.5F);
+                themeBuilder.g = (int) (4 * themeDensity + 0.5F);
+                hq5 configBuilder = new hq5();
+                wx1 visitorBuilder = new wx1((byte) 2);
+                wx1 spansBuilder = new wx1((byte) 1);
+                int orderedCount = orderedPlugins.size();
+                int orderedIndex = 0;
+                while (orderedIndex < orderedCount) {
+                    Object element = orderedPlugins.get(orderedIndex);
+                    orderedIndex++;
+                    o2 plugin = (o2) element;
+                    // Each plugin configures all five builders in this fixed order before any
+                    // builder is turned into a result.
+                    plugin.g(parserBuilder);
+                    plugin.i(themeBuilder);
+                    plugin.f(configBuilder);
+                    plugin.j(visitorBuilder);
+                    plugin.h(spansBuilder);
+                }
+                // theme and config are built field by field from the builders after every plugin
+                // has run, so reassigning builder fields later does not reach them.
+                mq5 theme = new mq5();
+                theme.a = themeBuilder.a;
+                theme.b = themeBuilder.b;
+                theme.c = themeBuilder.c;
+                theme.d = themeBuilder.d;
+                theme.e = themeBuilder.e;
+                theme.f = themeBuilder.f;
+                theme.g = themeBuilder.g;
+                Map spanFactories = Collections.unmodifiableMap(spansBuilder.a);
+                wd1 spans = new wd1();
+                spans.a = spanFactories;
+                configBuilder.a = theme;
+                configBuilder.g = spans;
+                // Any config part still null after the plugins ran gets a default instance here.
+                if (configBuilder.b == null) {
+                    configBuilder.b = new p00();
+                }
+                if (configBuilder.c == null) {
+                    configBuilder.c = new kg9((byte) 0);
+                }
+                if (configBuilder.d == null) {
+                    configBuilder.d = new ji4((byte) 7);
+                }
+                if (configBuilder.e == null) {
+                    configBuilder.e = new cr2((byte) 27);
+                }
+                if (configBuilder.f == null) {
+                    configBuilder.f = new cr2((byte) 29);
+                }
+                hq5 config = new hq5();
+                config.a = configBuilder.a;
+                config.b = configBuilder.b;
+                config.c = configBuilder.c;
+                config.d = configBuilder.d;
+                config.e = configBuilder.e;
+                config.f = configBuilder.f;
+                config.g = configBuilder.g;
+                rn4 visitorFactory = new rn4(visitorBuilder, config, (byte) 7);
+                ez9 parser = new ez9();
+                ArrayList blockParsers = (ArrayList) parserBuilder.n;
+                Set enabledBlockTypes = (LinkedHashSet) parserBuilder.q;
+                LinkedHashSet coreBlockTypes = ze2.p;
+                ArrayList blockFactories = new ArrayList<>();
+                blockFactories.addAll(blockParsers);
+                // Block factories are the parser builder's own list followed by one ze2.q entry
+                // per enabled block type, in the LinkedHashSet's insertion order.
+                for (Class blockType : (Set<Class>) enabledBlockTypes) {
+                    blockFactories.add(ze2.q.get(blockType));
+                }
+                parser.n = blockFactories;
+                parser.p = new ji4((byte) 22);
+                parser.q = (ArrayList) parserBuilder.p;
+                ArrayList inlineProcessors = (ArrayList) (parser.o = (ArrayList) parserBuilder.o);
+                Map emptyMap = Collections.EMPTY_MAP;
+                rn4 inlineConfig = new rn4(inlineProcessors, emptyMap, (byte) 0);
+                new tn4(inlineConfig);
+                List pluginList = Collections.unmodifiableList(orderedPlugins);
+                // The remembered renderer holds the parser, the visitor factory and a read-only
+                // view of the ordered plugins.
+                remembered = new lq5(parser, visitorFactory, pluginList);
+                composer.l0(remembered);
+            }
+            lq5 markwon = (lq5) remembered;
+            composer.p(false);
+            composer.c0(-140490140);
+            composer.p(false);
+            composer.c0(-140489950);
+            // The view factory is rebuilt when color, contentColor or style changed, or when any
+            // of several other dirtyAll slots holds its changed code.
+            boolean colorChanged = (dirtyAll & 0x380) == 256;
+            boolean invalid = ((dirtyAll & 0xe000000 ^ 0x6000000) > 67108864 && composer.f(style)
+                    || (dirtyAll & 0x6000000) == 67108864) | colorChanged
+                    | composer.e(contentColor) | (0x70000000 & dirtyAll) == 536870912
+                    | (0x1c00000 & dirtyAll) == 8388608 | (0xe000 & dirtyAll) == 16384
+                    | (0x70000 & dirtyAll) == 131072 | (dirtyAll & 0x1c00) == 2048 | (dirtyAll & 0x380000) == 1048576;
+            Object rememberedFactory = composer.O();
+            if (invalid || rememberedFactory == emptyMarker) {
+                rememberedFactory = new op5(color, style, contentColor, maxLines);
+                composer.l0(rememberedFactory);
+            }
+            ov3 viewFactory = (ov3) rememberedFactory;
+            composer.p(false);
+            // sg4.d gets the factory, the modifier and a pp5 carrying the renderer, markdown text,
+            // maxLines, style and content colour.
+            sg4.d(viewFactory, modifier, new pp5(markwon, markdown, maxLines, style, contentColor), composer, 0, 0);
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            // The restart object gets the current values, including any defaults assigned above,
+            // together with the original changed.
+            scope.d = new qp5(markdown, modifier, color, maxLines, style, listLevel, enableExtras, linkColor,
+                    codeColor, changed);
+        }
+    }
+
+    /**
+     * Renders a centred column of the items in viewModel.d, grouped by the sections in uj7.s.
+     * header is emitted just before the RESULT section's items, and footer after all sections.
+     * After the RESULT items, the current value of cl4.f.c, if non-null, adds one entry keyed
+     * "activity:" plus its id. An item joins a section when wu.c() equals it, so an item whose
+     * section is not in uj7.s is never shown.
+     */
+    public static final void renderActivityList(i17 viewModel, sf6 modifier, o61 header, cw3 footer, ax3 composer,
+            int changed) {
+        // 6 is the changed value passed to both header and footer.
+        Integer contentChanged = 6;
+        composer.d0(-433536627);
+        int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            ga9 itemsState = cd3.x(viewModel.d, composer, 0);
+            ga9 activityState = cd3.x(cl4.f.c, composer, 0);
+            bl4 activity = (bl4) activityState.getValue();
+            boolean activityChanged = composer.f(activityState);
+            Object activityEffect = composer.O();
+            // The u65 effect is rebuilt when the activity state object changes and is registered
+            // through q08.o keyed on the current activity value.
+            if (activityChanged || activityEffect == ib1.a) {
+                activityEffect = new u65(activityState, null, (byte) 18);
+                composer.l0(activityEffect);
+            }
+            q08.o((cw3) activityEffect, composer, activity);
+            sf6 background = gk.B(w39.f(modifier, 1.0F), gk.J);
+            nh8 shape = wj7.a;
+            sf6 padded = oy8.D(oy8.F(background, 0.0F, 64.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2);
+            ma0 centerHorizontally = fa.C;
+            b41 column = a41.a(ly8.c, centerHorizontally, composer, 48);
+            int compositeKey = Long.hashCode(composer.T);
+            qi7 locals = composer.l();
+            sf6 materialized = oda.M(composer, padded);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, column);
+            w53.G(fa.Q, composer, locals);
+            Integer boxedKey = compositeKey;
+            w53.G(fa.S, composer, boxedKey);
+            w53.F(composer);
+            w53.G(fa.P, composer, materialized);
+            composer.b0(-1072298962);
+            jt2 sections = uj7.s;
+            v1 sectionIterator = mc6.g(sections, sections);
+            while (sectionIterator.hasNext()) {
+                uj7 section = (uj7) sectionIterator.next();
+                uj7 resultSection = uj7.RESULT;
+                if (section == resultSection) {
+                    composer.b0(1780800175);
+                    header.i(composer, contentChanged);
+                } else {
+                    composer.b0(-629757889);
+                }
+                composer.p(false);
+                composer.b0(-1072292944);
+                // The full item list is scanned once per section, so the work grows with sections
+                // times items. Within a section, items keep their list order.
+                Iterable items = (List) itemsState.getValue();
+                ArrayList sectionItems = new ArrayList<>();
+                for (Object candidate : items) {
+                    if (((wu) candidate).c() == section) {
+                        sectionItems.add(candidate);
+                    }
+                }
+                int size = sectionItems.size();
+                for (int index = 0; index < size; index++) {
+                    wu item = (wu) sectionItems.get(index);
+                    // Each item sits in a group keyed by item.b(), and qf3.k gets the same key
+                    // with a p17 content, so items are matched by key rather than by position.
+                    composer.Y(-1617374161, item.b());
+                    qf3.k(item.b(), section, null, l26.I(1336352642, new p17(item, viewModel), composer), composer,
+                            3072);
+                    composer.p(false);
+                }
+                composer.p(false);
+                if (section == resultSection) {
+                    composer.b0(1780815190);
+                    bl4 currentActivity = (bl4) activityState.getValue();
+                    if (currentActivity == null) {
+                        composer.b0(-629303957);
+                        composer.p(false);
+                    } else {
+                        String activityId = currentActivity.a;
+                        composer.b0(-629303956);
+                        // The key is "activity:" followed by the id, and the same string is used
+                        // for both the group and qf3.k.
+                        composer.Y(-303707414, "activity:".concat(activityId));
+                        qf3.k("activity:".concat(activityId), resultSection, null,
+                                l26.I(-1905833118, new q17(currentActivity), composer), composer, 3120);
+                        composer.p(false);
+                        composer.p(false);
+                    }
+                    composer.p(false);
+                    // continue skips the filler group below, which only non-RESULT sections open.
+                    continue;
+                }
+                composer.b0(-629056545);
+                composer.p(false);
+            }
+            composer.p(false);
+            footer.i(composer, contentChanged);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new bq5((byte) 3, changed, viewModel, modifier, header, footer);
+        }
+    }
+
+    /**
+     * Picks the row renderer by the runtime type of item. d0b, yp3, nt2 and r8a rows get a
+     * remembered handler, and p9, cc3 and q9a rows get none. vf3 passes only its b field to uf3.a.
+     * Any other subtype throws the value built by mc6.h. Each branch opens its own b0 group and
+     * closes it with p(false).
+     */
+    public static final void renderActivityItem(wu item, i17 viewModel, ax3 composer, int changed) {
+        composer.d0(133224713);
+        int dirty = (composer.h(item) ? 4 : 2) | changed | (composer.h(viewModel) ? 32 : 16);
+        int changedFlag = 1;
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean isFirstKind = item instanceof d0b;
+            e31 emptyMarker = ib1.a;
+            if (isFirstKind) {
+                composer.b0(-820064753);
+                d0b firstKind = (d0b) item;
+                // A handler is rebuilt when viewModel's slot holds 32 or composer.h reports a
+                // change, or the same for item with code 4. Each branch passes a different r17
+                // tag, and the r8a branch checks only viewModel.
+                int viewModelChanged = (dirty & 0x70) != 32 && !composer.h(viewModel) ? 0 : 1;
+                int itemBits = dirty & 0xe;
+                int invalid = viewModelChanged | (itemBits != 4 && !composer.h(item) ? 0 : changedFlag);
+                Object handler = composer.O();
+                if (invalid != 0 || handler == emptyMarker) {
+                    handler = new r17(viewModel, item, (byte) 0);
+                    composer.l0(handler);
+                }
+                c83.B(firstKind, (mv3) handler, composer, itemBits | 8);
+                composer.p(false);
+            } else if (item instanceof yp3) {
+                composer.b0(-820061362);
+                yp3 secondKind = (yp3) item;
+                int viewModelChanged = (dirty & 0x70) != 32 && !composer.h(viewModel) ? 0 : 1;
+                int itemBits = dirty & 0xe;
+                int invalid = (itemBits != 4 && !composer.h(item) ? 0 : 1) | viewModelChanged;
+                Object handler = composer.O();
+                if (invalid != 0 || handler == emptyMarker) {
+                    handler = new r17(viewModel, item, (byte) 1);
+                    composer.l0(handler);
+                }
+                c83.l(secondKind, (mv3) handler, composer, itemBits | 8);
+                composer.p(false);
+            } else if (item instanceof nt2) {
+                composer.b0(-820056111);
+                nt2 thirdKind = (nt2) item;
+                int viewModelChanged = (dirty & 0x70) != 32 && !composer.h(viewModel) ? 0 : 1;
+                int itemBits = dirty & 0xe;
+                int invalid = viewModelChanged | (itemBits != 4 && !composer.h(item) ? 0 : changedFlag);
+                Object handler = composer.O();
+                if (invalid != 0 || handler == emptyMarker) {
+                    handler = new r17(viewModel, item, (byte) 2);
+                    composer.l0(handler);
+                }
+                c83.j(thirdKind, (mv3) handler, composer, itemBits);
+                composer.p(false);
+            } else if (item instanceof p9) {
+                composer.b0(-820052986);
+                c83.e((p9) item, composer, dirty & 0xe);
+                composer.p(false);
+            } else if (item instanceof cc3) {
+                composer.b0(-820050909);
+                c83.k((cc3) item, composer, dirty & 0xe);
+                composer.p(false);
+            } else if (item instanceof vf3) {
+                composer.b0(-820047923);
+                uf3.a(((vf3) item).b, composer, 0);
+                composer.p(false);
+            } else if (item instanceof q9a) {
+                composer.b0(-820045695);
+                c83.A((q9a) item, composer, dirty & 0xe | 8);
+                composer.p(false);
+            } else {
+                if (!(item instanceof r8a)) {
+                    throw mc6.h(-820065678, composer, false);
+                }
+                composer.b0(-820043860);
+                r8a lastKind = (r8a) item;
+                int viewModelChanged = (dirty & 0x70) != 32 && !composer.h(viewModel) ? 0 : changedFlag;
+                Object handler = composer.O();
+                if (viewModelChanged != 0 || handler == emptyMarker) {
+                    handler = new rg3(viewModel, (byte) 29);
+                    composer.l0(handler);
+                }
+                c83.z(lastKind, (mv3) handler, composer, dirty & 0xe);
+                composer.p(false);
+            }
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new p17(item, viewModel, changed);
+        }
+    }
+
+    public static final void renderInsetDivider(int changed, ax3 composer) {
+        composer.d0(-598207603);
+        if (composer.R(changed & 1, changed != 0)) {
+            dn0.a(sy8.f(w39.h(w39.f(oy8.F(pf6.n, 16.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), f31.b(0.4F, j31.g()),
+                    sg4.w), composer, 0);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new r97(changed, (byte) 8);
+        }
+    }
+
+    /**
+     * Renders an editable text field for field, value and onValueChange. Keyboard options come
+     * from field.d, and editing is allowed only when field.e is false. The cursor brush uses the
+     * ey6 colour, the label and trailing content are built from field, and the semantics come from
+     * rz5.
+     */
+    public static final void renderInputField(iv7 field, String value, ov3 onValueChange, ax3 composer, int changed) {
+        value.getClass();
+        onValueChange.getClass();
+        composer.d0(-323447215);
+        int dirty = changed | (composer.f(field) ? 4 : 2) | (composer.f(value) ? 32 : 16)
+                | (composer.h(onValueChange) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            long cursorColor = ((ay6) composer.j(ey6.a)).a;
+            yq9 textStyle = new yq9(j31.c(), c93.T(13), null, 0L, 0, 0, 0L, 16777212);
+            int ordinal = field.d.ordinal();
+            sw4 keyboardOptions;
+            // field.d ordinals 0, 1 and 2 map to three sw4 configurations. Any other ordinal calls
+            // ks0.b() and returns before the restart object is stored.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        ks0.b();
+                        return;
+                    }
+                    keyboardOptions = new sw4(0, 6, 0, 120);
+                } else {
+                    keyboardOptions = new sw4(0, 5, 0, 120);
+                }
+            } else {
+                keyboardOptions = new sw4(3, 0, 0, 126);
+            }
+            o61 label = l26.I(-1676124490, new v17(value, field, (byte) 13), composer);
+            o61 trailing = l26.I(-1961862260, new t80(field, (byte) 18), composer);
+            boolean editable = !field.e;
+            i79 cursorBrush = new i79(cursorColor);
+            sf6 fillWidth = w39.f(pf6.n, 1.0F);
+            // Semantics are rebuilt only when field's slot already holds the changed code 4; there
+            // is no composer check as a fallback.
+            int fieldChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object semantics = composer.O();
+            if (fieldChanged != 0 || semantics == ib1.a) {
+                semantics = new rz5(field, (byte) 23);
+                composer.l0(semantics);
+            }
+            // dirty >> 3 & 0x7e moves the slots of value and onValueChange (bits 4 to 9) down to
+            // g90.d's first two slots. Example: value changed (32) and handler unchanged (128)
+            // become 4 and 16.
+            g90.d(value, onValueChange, au8.b(fillWidth, false, (ov3) semantics), false, textStyle, keyboardOptions,
+                    null, editable, 0, 0, null, null, null, cursorBrush,
+                    l26.I(-1899086092, new cg(field, trailing, label, (byte) 21), composer), composer,
+                    dirty >> 3 & 0x7e, 196608, 16024);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new cy6(field, value, onValueChange, changed, (byte) 7);
+        }
+    }
+
+    /**
+     * Same drawing as renderInsetDivider, but padded by oy8.D with 8 and drawn at alpha 0.5. Its
+     * restart object uses r97 tag 9.
+     */
+    public static final void renderDivider(int changed, ax3 composer) {
+        composer.d0(122635816);
+        if (composer.R(changed & 1, changed != 0)) {
+            dn0.a(sy8.f(w39.h(w39.f(oy8.D(pf6.n, 0.0F, 8.0F, 1), 1.0F), 0.5F), f31.b(0.5F, j31.g()), sg4.w),
+                    composer, 0);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new r97(changed, (byte) 9);
+        }
+    }
+
+    /**
+     * Draws text as a caption at size 10, weight zr3.t and letter spacing 0.7, padded through
+     * oy8.D and oy8.F. Its semantics come from ur2, rebuilt when text's slot holds 4. textBits
+     * carries text's slot unchanged into yp9.b's first slot.
+     */
+    public static final void renderSectionCaption(String text, ax3 composer, int changed) {
+        text.getClass();
+        composer.d0(1194298774);
+        int dirty = changed | (composer.f(text) ? 4 : 2);
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            long textColor = j31.f();
+            long fontSize = c93.T(10);
+            zr3 fontWeight = zr3.t;
+            long letterSpacing = c93.S(0.7);
+            sf6 padded = oy8.F(oy8.D(pf6.n, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            int textBits = dirty & 0xe;
+            int textChanged = textBits == 4 ? 1 : 0;
+            Object semantics = composer.O();
+            if (textChanged != 0 || semantics == ib1.a) {
+                semantics = new ur2(text, (byte) 26);
+                composer.l0(semantics);
+            }
+            yp9.b(text, au8.b(padded, false, (ov3) semantics), textColor, fontSize, null, fontWeight, null,
+                    letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, textBits | 0x6186000, 0, 261800);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new fg4(text, changed, (byte) 26);
+        }
+    }
+
+    /**
+     * Renders the note panel through qc3.o with fifteen callbacks built around panel. onClose and
+     * onAction come from options when options is non-null and supplies them; otherwise remembered
+     * th9 handlers are used. Every other callback is remembered against panel alone, except mx8,
+     * which also depends on profileName. The remembered slots must be read in the same order on
+     * every pass.
+     */
+    public static final void renderPanel(NotePanel panel, String profileName, boolean showPanel,
+            ScreenOptions options, ax3 composer, int changed) {
+        composer.d0(-1719820390);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(panel) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(profileName) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.g(showPanel) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            // Bit 0x1000 of changed chooses composer.h over composer.f for options.
+            dirty |= ((changed & 0x1000) == 0 ? composer.f(options) : composer.h(options)) ? 2048 : 1024;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            ov3 onAction = null;
+            ov3 onClose;
+            if (options != null) {
+                onClose = options.onClose;
+            } else {
+                onClose = null;
+            }
+            e31 emptyMarker = ib1.a;
+            if (onClose == null) {
+                composer.b0(-504179031);
+                boolean panelChanged = composer.h(panel);
+                Object remembered = composer.O();
+                if (panelChanged || remembered == emptyMarker) {
+                    remembered = new th9(panel, (byte) 23);
+                    composer.l0(remembered);
+                }
+                onClose = (ov3) remembered;
+                composer.p(false);
+            } else {
+                composer.b0(815019719);
+                composer.p(false);
+            }
+            if (options != null) {
+                onAction = options.onAction;
+            }
+            if (onAction == null) {
+                composer.b0(-504041050);
+                boolean panelChanged = composer.h(panel);
+                Object remembered = composer.O();
+                if (panelChanged || remembered == emptyMarker) {
+                    remembered = new th9(panel, (byte) 1);
+                    composer.l0(remembered);
+                }
+                onAction = (ov3) remembered;
+                composer.p(false);
+            } else {
+                composer.b0(815024077);
+                composer.p(false);
+            }
+            boolean changed2 = composer.h(panel);
+            Object remembered2 = composer.O();
+            if (changed2 || remembered2 == emptyMarker) {
+                remembered2 = new th9(panel, (byte) 2);
+                composer.l0(remembered2);
+            }
+            ov3 handler2 = (ov3) remembered2;
+            boolean changed3 = composer.h(panel);
+            Object remembered3 = composer.O();
+            if (changed3 || remembered3 == emptyMarker) {
+                remembered3 = new th9(panel, (byte) 3);
+                composer.l0(remembered3);
+            }
+            ov3 handler3 = (ov3) remembered3;
+            boolean changed4 = composer.h(panel);
+            Object remembered4 = composer.O();
+            if (changed4 || remembered4 == emptyMarker) {
+                remembered4 = new th9(panel, (byte) 4);
+                composer.l0(remembered4);
+            }
+            ov3 handler4 = (ov3) remembered4;
+            boolean changed5 = composer.h(panel);
+            Object remembered5 = composer.O();
+            if (changed5 || remembered5 == emptyMarker) {
+                remembered5 = new th9(panel, (byte) 5);
+                composer.l0(remembered5);
+            }
+            ov3 handler5 = (ov3) remembered5;
+            boolean changed6 = composer.h(panel);
+            Object remembered6 = composer.O();
+            if (changed6 || remembered6 == emptyMarker) {
+                remembered6 = new n09(panel, (byte) 1);
+                composer.l0(remembered6);
+            }
+            cw3 handler6 = (cw3) remembered6;
+            boolean changed7 = composer.h(panel);
+            Object remembered7 = composer.O();
+            if (changed7 || remembered7 == emptyMarker) {
+                remembered7 = new fx8(panel, (byte) 20);
+                composer.l0(remembered7);
+            }
+            mv3 handler7 = (mv3) remembered7;
+            boolean changed8 = composer.h(panel);
+            Object remembered8 = composer.O();
+            if (changed8 || remembered8 == emptyMarker) {
+                remembered8 = new fx8(panel, (byte) 21);
+                composer.l0(remembered8);
+            }
+            mv3 handler8 = (mv3) remembered8;
+            boolean changed9 = composer.h(panel);
+            Object remembered9 = composer.O();
+            if (changed9 || remembered9 == emptyMarker) {
+                remembered9 = new fx8(panel, (byte) 22);
+                composer.l0(remembered9);
+            }
+            mv3 handler9 = (mv3) remembered9;
+            boolean changed10 = composer.h(panel);
+            Object remembered10 = composer.O();
+            if (changed10 || remembered10 == emptyMarker) {
+                remembered10 = new th9(panel, (byte) 24);
+                composer.l0(remembered10);
+            }
+            ov3 handler10 = (ov3) remembered10;
+            // (dirty & 0x70) == 32 is profileName's changed code, so mx8 is rebuilt when either
+            // the panel or the name changes.
+            boolean changed11 = composer.h(panel) | (dirty & 0x70) == 32;
+            Object remembered11 = composer.O();
+            if (changed11 || remembered11 == emptyMarker) {
+                remembered11 = new mx8(panel, profileName);
+                composer.l0(remembered11);
+            }
+            cw3 handler11 = (cw3) remembered11;
+            boolean changed12 = composer.h(panel);
+            Object remembered12 = composer.O();
+            if (changed12 || remembered12 == emptyMarker) {
+                remembered12 = new uh9(panel, (byte) 1);
+                composer.l0(remembered12);
+            }
+            mv3 handler12 = (mv3) remembered12;
+            boolean changed13 = composer.h(panel);
+            Object remembered13 = composer.O();
+            if (changed13 || remembered13 == emptyMarker) {
+                remembered13 = new uh9(panel, (byte) 2);
+                composer.l0(remembered13);
+            }
+            mv3 handler13 = (mv3) remembered13;
+            boolean changed14 = composer.h(panel);
+            Object remembered14 = composer.O();
+            if (changed14 || remembered14 == emptyMarker) {
+                remembered14 = new fx8(panel, (byte) 19);
+                composer.l0(remembered14);
+            }
+            // dirty >> 3 & 0xe gives profileName's slot to qc3.o's first slot. dirty << 12 &
+            // 0x380000 moves showPanel's slot (bits 7 to 9) up to bits 19 to 21; for example 256
+            // becomes 0x100000.
+            qc3.o(profileName, onClose, onAction, handler2, handler3, handler4, handler5, handler6, handler7, handler8,
+                    handler9, handler10, handler11, handler12, handler13, (mv3) remembered14, showPanel, null, null,
+                    null, composer, dirty >> 3 & 0xe, dirty << 12 & 0x380000);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new v02(panel, profileName, showPanel, options, changed);
+        }
+    }
+
+    /**
+     * With showPlaceholder true, l63.l shows the panel with a hint text and nl6 content. Otherwise
+     * renderPanel draws the panel directly, with showPanel set to that same false value and no
+     * options.
+     */
+    public static final void renderDetailPane(NotePanel panel, String profileName, boolean showPlaceholder,
+            ax3 composer, int changed) {
+        composer.d0(-935400456);
+        int dirty = (composer.h(panel) ? 4 : 2) | changed | (composer.f(profileName) ? 32 : 16);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            if (showPlaceholder) {
+                composer.b0(-766975364);
+                l63.l(panel, "Pick a note from your profile to read it here.",
+                        l26.I(-2033769718, new nl6(panel, profileName, showPlaceholder), composer), composer,
+                        dirty & 0xe | 0x1b0);
+                composer.p(false);
+            } else {
+                composer.b0(-766800245);
+                // 0x180 and 0xc00 fill renderPanel's showPanel and options slots, so its (changed
+                // & 0x180) and (changed & 0xc00) tests are non-zero and it does not query the
+                // composer for them. The slots of panel and profileName are passed through.
+                renderPanel(panel, profileName, showPlaceholder, null, composer,
+                        dirty & 0x70 | (dirty & 0xe | 0xc00) | 0x180);
+                composer.p(false);
+            }
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new d4(panel, profileName, showPlaceholder, changed);
+        }
+    }
+
+    /**
+     * Draws a row with a 12-size progress indicator and a 6 spacer when loadState is LOADING,
+     * followed by the state's label in every case. The row is laid out on the empty base modifier
+     * rather than on modifier.
+     */
+    public static final void renderLoadingState(ReloadState loadState, sf6 modifier, ax3 composer, int changed) {
+        loadState.getClass();
+        composer.d0(-1417641326);
+        // loadState is compared by ordinal through composer.d. 0x30 fills modifier's slot, so
+        // modifier is never queried.
+        int dirty = changed | (composer.d(loadState.ordinal()) ? 4 : 2) | 0x30;
+        sf6 usedModifier;
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            na0 centerVertically = fa.z;
+            xh8 row = vh8.a(ly8.a, centerVertically, composer, 48);
+            int compositeKey = Long.hashCode(composer.T);
+            qi7 locals = composer.l();
+            pf6 baseModifier = pf6.n;
+            sf6 materialized = oda.M(composer, baseModifier);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, row);
+            w53.G(fa.Q, composer, locals);
+            Integer boxedKey = compositeKey;
+            w53.G(fa.S, composer, boxedKey);
+            w53.F(composer);
+            w53.G(fa.P, composer, materialized);
+            if (loadState == ReloadState.LOADING) {
+                composer.b0(-152710515);
+                long indicatorColor = j31.f();
+                rz7.a(w39.p(baseModifier, 12.0F), indicatorColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
+                q53.l(composer, w39.t(baseModifier, 6.0F));
+                composer.p(false);
+            } else {
+                composer.b0(-152488524);
+                composer.p(false);
+            }
+            yp9.b(loadState.label, null, j31.f(), c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 24576, 0, 262122);
+            composer.p(true);
+            // usedModifier is what the restart object receives: the base modifier after a run, the
+            // caller's modifier after a skip.
+            usedModifier = baseModifier;
+        } else {
+            composer.U();
+            usedModifier = modifier;
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new v17(loadState, usedModifier, changed, (byte) 21);
+        }
+    }
+
+    /**
+     * Keeps a state initialised from the first value seen and registers a yx3 effect, keyed on
+     * value through q08.o, that receives value, holder and that state. The state's slot is filled
+     * only once, so later values reach the state only through the effect. The effect object is
+     * rebuilt when value or holder changes.
+     */
+    public static final void renderValueField(ChannelHolder holder, Object value, ax3 composer, int changed) {
+        holder.getClass();
+        composer.d0(-1307644490);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(holder) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(value) ? 32 : 16;
+        }
+        boolean holderUnchanged = false;
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            Object remembered = composer.O();
+            e31 emptyMarker = ib1.a;
+            if (remembered == emptyMarker) {
+                remembered = ld3.L(value);
+                composer.l0(remembered);
+            }
+            an6 valueState = (an6) remembered;
+            boolean invalid = composer.h(value) | ((dirty & 0xe) == 4 ? true : holderUnchanged);
+            Object effect = composer.O();
+            if (invalid || effect == emptyMarker) {
+                yx3 newEffect = new yx3(value, holder, valueState, null, (byte) 26);
+                composer.l0(newEffect);
+                effect = newEffect;
+            }
+            q08.o((cw3) effect, composer, value);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new jr(holder, value, changed, (byte) 27);
+        }
+    }
+
+    /**
+     * Renders one status row: a dot coloured by status, a text line, and either a progress
+     * indicator while checking or a recheck button calling onRecheck. When status is null, the
+     * text is note and no button area is drawn. The current time is remembered once and handed to
+     * an f85 effect, registered once under the constant key j8a.a. The checked-at text reads that
+     * time on every pass.
+     */
+    public static final void renderCheckStatus(ChannelStatus status, String note, mv3 onRecheck, ax3 composer,
+            int changed) {
+        String statusText = note;
+        note.getClass();
+        onRecheck.getClass();
+        composer.d0(-79069476);
+        int dirty = changed | (composer.f(status) ? 4 : 2);
+        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.f(note) ? 32 : 16) : dirty)
+                | (composer.h(onRecheck) ? 256 : 128);
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+            Object rememberedNow = composer.O();
+            e31 emptyMarker = ib1.a;
+            if (rememberedNow == emptyMarker) {
+                long currentTimeMillis = System.currentTimeMillis();
+                rememberedNow = new te7(currentTimeMillis);
+                composer.l0(rememberedNow);
+            }
+            te7 nowState = (te7) rememberedNow;
+            Object ticker = composer.O();
+            if (ticker == emptyMarker) {
+                ticker = new f85(nowState, null, (byte) 1);
+                composer.l0(ticker);
+            }
+            q08.o((cw3) ticker, composer, j8a.a);
+            na0 centerVertically = fa.z;
+            hx arrangement = new hx(8.0F, true, new ks0((byte) 16));
+            pf6 baseModifier = pf6.n;
+            sf6 rowModifier = oy8.F(w39.f(baseModifier, 1.0F), 48.0F, 0.0F, 16.0F, 10.0F, 2);
+            xh8 row = vh8.a(arrangement, centerVertically, composer, 54);
+            int compositeKey = Long.hashCode(composer.T);
+            qi7 locals = composer.l();
+            sf6 materialized = oda.M(composer, rowModifier);
+            cb1.c.getClass();
+            composer.f0();
+            boolean inserting = composer.S;
+            sk4 nodeFactory = i05.f0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            z71 setMeasurePolicy = fa.R;
+            w53.G(setMeasurePolicy, composer, row);
+            z71 setLocals = fa.Q;
+            w53.G(setLocals, composer, locals);
+            Integer boxedKey = compositeKey;
+            z71 setCompositeKey = fa.S;
+            w53.G(setCompositeKey, composer, boxedKey);
+            w53.F(composer);
+            z71 setModifier = fa.P;
+            w53.G(setModifier, composer, materialized);
+            sf6 dotModifier = w39.p(baseModifier, 8.0F);
+            CheckState checkState;
+            if (status != null) {
+                checkState = status.checkState;
+            } else {
+                checkState = null;
+            }
+            long dotColor;
+            // The dot colour goes through the s16 switch map, while the text below uses the raw
+            // ordinal. A null state maps to -1 and shares the dimmed colour of cases 5 and 6. Any
+            // other index calls ks0.b() and returns before the restart object is stored.
+            switch (checkState == null ? -1 : s16.$SwitchMap$unnamed$CheckState[checkState.ordinal()]) {
+                case -1:
+                case 5:
+                case 6:
+                    dotColor = f31.b(0.4F, j31.f());
+                    break;
+                case 1:
+                    dotColor = j31.a;
+                    break;
+                case 2:
+                case 3:
+                    dotColor = j31.g;
+                    break;
+                case 4:
+                    dotColor = j31.c;
+                    break;
+                default:
+                    ks0.b();
+                    return;
+            }
+            dn0.a(sy8.f(dotModifier, dotColor, oh8.a), composer, 0);
+            if (status != null) {
+                long nowMillis = nowState.f();
+                int ordinal = status.checkState.ordinal();
+                // Ordinals 0 and 1 set fixed texts. Ordinals 2 to 5 set a result text and may add
+                // a checked-at suffix. Anything else calls ks0.b() and returns.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal != 4) {
+                                    if (ordinal != 5) {
+                                        ks0.b();
+                                        return;
+                                    }
+                                    statusText = "Not answering";
+                                } else {
+                                    statusText = "Answers, but a file it had is gone";
+                                }
+                            } else {
+                                statusText = "Answers, but holds none of your files to check";
+                            }
+                        } else {
+                            statusText = "Has your files";
+                        }
+                        Long checkedAt = status.checkedAt;
+                        if (checkedAt != null) {
+                            long checkedMillis = checkedAt;
+                            String checkedText;
+                            // Under one minute the suffix is just now. Otherwise DateUtils gives a
+                            // relative span at minute resolution, lowercased with Locale.ROOT.
+                            // Example: a gap of 45000 ms gives Has your files, a middle dot, then
+                            // checked just now.
+                            if (nowMillis - checkedMillis < 60000L) {
+                                checkedText = "just now";
+                            } else {
+                                checkedText = DateUtils.getRelativeTimeSpanString(checkedMillis, nowMillis, 60000L)
+                                        .toString().toLowerCase(Locale.ROOT);
+                                checkedText.getClass();
+                            }
+                            statusText = k93.m(statusText, " \u00b7 checked ", checkedText);
+                        }
+                    } else {
+                        statusText = "Checking\u2026";
+                    }
+                } else {
+                    statusText = "Not checked yet";
+                }
+            }
+            long textColor = j31.f();
+            long fontSize = c93.T(12);
+            yp9.b(statusText, new d25(1.0F, true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, composer, 24576, 0, 262120);
+            // The button area is its own box node and is drawn only when status is non-null. A
+            // spinner replaces the button while the state is CHECKING.
+            if (status != null) {
+                composer.b0(-1454779966);
+                nr5 box = dn0.c(fa.t, false);
+                int boxKey = Long.hashCode(composer.T);
+                qi7 boxLocals = composer.l();
+                sf6 boxModifier = oda.M(composer, baseModifier);
+                composer.f0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                w53.G(setMeasurePolicy, composer, box);
+                w53.G(setLocals, composer, boxLocals);
+                s41.s(boxKey, composer, setCompositeKey, composer);
+                w53.G(setModifier, composer, boxModifier);
+                if (status.checkState == CheckState.CHECKING) {
+                    composer.b0(-743226467);
+                    rz7.a(w39.p(baseModifier, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                    composer.p(false);
+                } else {
+                    composer.b0(-743092919);
+                    ob7 padding = new ob7(8.0F, 0.0F, 8.0F, 0.0F);
+                    // dirtyAll >> 6 & 0xe moves onRecheck's slot (bits 7 to 9) to sw1.l's first
+                    // slot; 256 becomes 4.
+                    sw1.l(onRecheck, w39.h(baseModifier, 28.0F), false, null, null, padding, f2b.p, composer,
+                            dirtyAll >> 6 & 0xe | 0x30c00030, 380);
+                    composer.p(false);
+                }
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.b0(-1454003478);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new bn0(status, note, onRecheck, changed);
+        }
+    }
+
+    /**
+     * Emits one layout node with modifier and the measure policy yk.k, remembered once, then emits
+     * content inside it through k93.r.
+     */
+    public static final void renderStatsCard(sf6 modifier, o61 content, ax3 composer, int changed) {
+        composer.d0(-1854833411);
+        int dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            Object remembered = composer.O();
+            if (remembered == ib1.a) {
+                remembered = yk.k;
+                composer.l0(remembered);
+            }
+            nr5 measurePolicy = (nr5) remembered;
+            int compositeKey = Long.hashCode(composer.T);
+            qi7 locals = composer.l();
+            sf6 materialized = oda.M(composer, modifier);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, measurePolicy);
+            w53.G(fa.Q, composer, locals);
+            Integer boxedKey = compositeKey;
+            w53.G(fa.S, composer, boxedKey);
+            w53.F(composer);
+            w53.G(fa.P, composer, materialized);
+            k93.r(6, content, composer, true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new le2(modifier, content, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Shows the "YOUR MEDIA" caption and a rounded surface whose v83 content gets viewModel, the
+     * collected media value and a confirmation flag state. The value comes from
+     * viewModel.mediaState through a ul collector built from the lifecycle, the minimum state
+     * STARTED, the coroutine context vq2.n and mediaState. A k69 effect keyed on those four
+     * objects feeds valueState, which starts at the flow's current value.
+     */
+    public static final void renderMediaSection(MediaCopyViewModel viewModel, ax3 composer, int changed) {
+        composer.d0(1765694740);
+        int dirty = changed | (composer.h(viewModel) ? 4 : 2);
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            Object[] keys = new Object[4];
+            b48 mediaState = viewModel.mediaState;
+            v75 lifecycleOwner = (v75) composer.j(rj5.a);
+            ha9 stateFlow = mediaState.n;
+            keys[0] = mediaState;
+            Object initialValue = stateFlow.getValue();
+            ab1 lifecycle = lifecycleOwner.j();
+            keys[1] = lifecycle;
+            n75 minState = (n75) (keys[2] = n75.STARTED);
+            vq2 coroutineContext = vq2.n;
+            keys[3] = coroutineContext;
+            // The collector is rebuilt when the lifecycle, the coroutine context or mediaState
+            // changes.
+            boolean invalid = composer.h(lifecycle) | composer.d(3) | composer.h(coroutineContext)
+                    | composer.h(mediaState);
+            Object rememberedCollector = composer.O();
+            e31 emptyMarker = ib1.a;
+            if (invalid || rememberedCollector == emptyMarker) {
+                ul collector = new ul(lifecycle, minState, coroutineContext, mediaState, null, (byte) 19);
+                composer.l0(collector);
+                rememberedCollector = collector;
+            }
+            cw3 collectorBlock = (cw3) rememberedCollector;
+            Object rememberedValue = composer.O();
+            if (rememberedValue == emptyMarker) {
+                rememberedValue = ld3.L(initialValue);
+                composer.l0(rememberedValue);
+            }
+            an6 valueState = (an6) rememberedValue;
+            // q08.r receives a copy of the four keys, not the array itself.
+            Object[] keysCopy = Arrays.copyOf(keys, 4);
+            boolean collectorChanged = composer.h(collectorBlock);
+            Object rememberedEffect = composer.O();
+            if (collectorChanged || rememberedEffect == emptyMarker) {
+                rememberedEffect = new k69(collectorBlock, valueState, null, (byte) 4);
+                composer.l0(rememberedEffect);
+            }
+            q08.r(keysCopy, (cw3) rememberedEffect, composer);
+            Object rememberedConfirm = composer.O();
+            if (rememberedConfirm == emptyMarker) {
+                rememberedConfirm = ld3.L(Boolean.FALSE);
+                composer.l0(rememberedConfirm);
+            }
+            an6 confirmState = (an6) rememberedConfirm;
+            pf6 baseModifier = pf6.n;
+            sf6 fillWidth = w39.f(baseModifier, 1.0F);
+            b41 column = a41.a(ly8.c, fa.B, composer, 0);
+            int compositeKey = Long.hashCode(composer.T);
+            qi7 locals = composer.l();
+            sf6 materialized = oda.M(composer, fillWidth);
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, column);
+            w53.G(fa.Q, composer, locals);
+            Integer boxedKey = compositeKey;
+            w53.G(fa.S, composer, boxedKey);
+            w53.F(composer);
+            w53.G(fa.P, composer, materialized);
+            long textColor = j31.f();
+            long fontSize = c93.T(12);
+            zr3 fontWeight = zr3.r;
+            long letterSpacing = c93.T(1);
+            yp9.b("YOUR MEDIA", oy8.F(baseModifier, 16.0F, 24.0F, 0.0F, 8.0F, 4), textColor, fontSize, null,
+                    fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260790, 0,
+                    261800);
+            long surfaceColor = j31.j();
+            nh8 shape = oh8.b(12.0F);
+            nf9.a(oy8.D(w39.f(baseModifier, 1.0F), 16.0F, 0.0F, 2), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+                    l26.I(-1086253405, new v83(viewModel, valueState, confirmState, (byte) 23), composer), composer,
+                    12582918, 120);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ww3(viewModel, changed, (byte) 9);
+        }
+    }
+
+    /**
+     * Returns the rectangle of coordinates as computed by its immediate parent through N, with
+     * clipping on. Without a parent, the result spans 0,0 to its own size. l() packs the width in
+     * the high 32 bits and the height in the low 32, so a packed 1080 and 1920 gives (0, 0, 1080,
+     * 1920).
+     */
+    public static final c68 getBoundsInRoot(pz4 coordinates) {
+        pz4 parent = coordinates.C();
+        if (parent != null) {
+            return parent.N(coordinates, true);
+        }
+        return new c68(0.0F, 0.0F, (int) (coordinates.l() >> 32), (int) (coordinates.l() & 0xffffffffL));
+    }
+
+    /**
+     * Returns the axis-aligned box, in the space produced by root.d, of the rectangle of
+     * coordinates relative to its topmost node. With clipBounds, each edge is first clamped to 0
+     * to the root's width or 0 to its height. A rectangle with zero width or height returns c68.e.
+     * The four corners are then mapped one by one, and the minimum and maximum of their x and y
+     * values are taken, so the box still contains every mapped corner if root.d rotates or skews.
+     */
+    public static final c68 getClippedBounds(pz4 coordinates, boolean clipBounds) {
+        pz4 root = findRootNode(coordinates);
+        float rootWidth = (int) (root.l() >> 32);
+        float rootHeight = (int) (root.l() & 0xffffffffL);
+        c68 bounds = root.N(coordinates, clipBounds);
+        float left = bounds.a;
+        float zero = 0.0F;
+        // Example: a root of 100 by 200 and bounds (-10, 50, 120, 80) clip to (0, 50, 100, 80).
+        if (clipBounds) {
+            if (left < 0.0F) {
+                left = 0.0F;
+            }
+            if (left > rootWidth) {
+                left = rootWidth;
+            }
+        }
+        float top = bounds.b;
+        if (clipBounds) {
+            if (top < 0.0F) {
+                top = 0.0F;
+            }
+            if (top > rootHeight) {
+                top = rootHeight;
+            }
+        }
+        float right = bounds.c;
+        if (clipBounds) {
+            if (right < 0.0F) {
+                right = 0.0F;
+            }
+            right = !(right > rootWidth) ? right : rootWidth;
+        }
+        float bottom = bounds.d;
+        if (clipBounds) {
+            // zero doubles as the clamped bottom, so a negative bottom stays 0.
+            if (!(bottom < 0.0F)) {
+                zero = bottom;
+            }
+            bottom = !(zero > rootHeight) ? zero : rootHeight;
+        }
+        // The zero-area test runs after clamping, so a rectangle entirely to one side of the root,
+        // whose edges clamp to the same value, returns c68.e here.
+        if (left == right || top == bottom) {
+            return c68.e;
+        }
+        // Each corner is packed from its float bits, x high and y low, before root.d maps it.
+        long topLeft = root.d((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
+        long topRight = root.d((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
+        long bottomRight = root.d(
+                (long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL);
+        long leftBits = Float.floatToRawIntBits(left);
+        long bottomLeft = root.d(Float.floatToRawIntBits(bottom) & 0xffffffffL | leftBits << 32);
+        float topLeftX = Float.intBitsToFloat((int) (topLeft >> 32));
+        float topRightX = Float.intBitsToFloat((int) (topRight >> 32));
+        float bottomLeftX = Float.intBitsToFloat((int) (bottomLeft >> 32));
+        float bottomRightX = Float.intBitsToFloat((int) (bottomRight >> 32));
+        float minX = Math.min(topLeftX, Math.min(topRightX, Math.min(bottomLeftX, bottomRightX)));
+        float maxX = Math.max(topLeftX, Math.max(topRightX, Math.max(bottomLeftX, bottomRightX)));
+        float topLeftY = Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
+        float topRightY = Float.intBitsToFloat((int) (topRight & 0xffffffffL));
+        float bottomLeftY = Float.intBitsToFloat((int) (bottomLeft & 0xffffffffL));
+        float bottomRightY = Float.intBitsToFloat((int) (bottomRight & 0xffffffffL));
+        float minY = Math.min(topLeftY, Math.min(topRightY, Math.min(bottomLeftY, bottomRightY)));
+        float maxY = Math.max(topLeftY, Math.max(topRightY, Math.max(bottomLeftY, bottomRightY)));
+        return new c68(minX, minY, maxX, maxY);
+    }
+
+    /**
+     * Saves the current feed into the in-memory cache that restoreFromCache reads and, for modes
+     * in CacheableModes.MODES, writes it out through a FeedCacheWriter. Nothing happens unless all
+     * of these hold: the mode is cacheable, the note list is non-empty, and the active npub is
+     * non-empty and equal to the last fetched one. A null last value is set to the active npub.
+     * Local DVM modes also need to be absent from inFlightIds and need a non-empty collapsedIds.
+     * hasExtendedTtl is always false, so restoreFromCache treats the entry as fresh for 15
+     * minutes.
+     */
+    public static final void loadFeedForMode(FeedRepository repository, FeedMode mode) {
+        ja9 collapsedFlow = repository.collapsedIds;
+        NostrService accountKeys = repository.accountKeys;
+        ja9 notesFlow = repository.followedAuthors;
+        mode.getClass();
+        FeedModeCompanion.Companion.getClass();
+        if (FeedCachePolicy.isCacheable(mode) && !((List) notesFlow.getValue()).isEmpty()) {
+            String lastNpub = repository.lastFetchedNpub;
+            String activeNpub = accountKeys.resolveActiveNpub();
+            if (activeNpub.length() > 0 && (lastNpub == null || lastNpub.equals(activeNpub))) {
+                if (repository.lastFetchedNpub == null) {
+                    repository.lastFetchedNpub = accountKeys.resolveActiveNpub();
+                }
+                if (!FeedModeKt.isLocalDvm(mode) || !repository.inFlightIds.contains(mode)
+                        && !((Map) collapsedFlow.getValue()).isEmpty()) {
+                    List mutedThreads = (List) repository.mutedThreads.getValue();
+                    List requestedAuthors = (List) repository.requestedAuthors.getValue();
+                    List currentNotes = (List) notesFlow.getValue();
+                    mutedThreads.getClass();
+                    requestedAuthors.getClass();
+                    currentNotes.getClass();
+                    // Candidates are mutedThreads, then requestedAuthors, then
+                    // y21.R0(currentNotes, 200). On duplicate ids the first occurrence wins, so
+                    // the copy from an earlier list is the one cached.
+                    ArrayList combined = y21.H0(y21.H0(mutedThreads, requestedAuthors), y21.R0(currentNotes, 200));
+                    HashSet seenIds = new HashSet<>();
+                    ArrayList distinctNotes = new ArrayList<>();
+                    int size = combined.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object note = combined.get(index);
+                        index++;
+                        if (seenIds.add(((FeedNote) note).getId())) {
+                            distinctNotes.add(note);
+                        }
+                    }
+                    fp2 selector = new fp2((byte) 5);
+                    // Notes are sorted with the dk0 comparator over fp2. keepIds then limits
+                    // notesById to the notes that made it into the entry.
+                    List sortedNotes = y21.P0(distinctNotes, new dk0(selector, (byte) 8));
+                    HashSet keepIds = new HashSet<>();
+                    Iterator iterator = sortedNotes.iterator();
+                    while (iterator.hasNext()) {
+                        keepIds.add(((FeedNote) iterator.next()).getId());
+                    }
+                    String cacheKey = buildCacheKey(repository, mode);
+                    FeedModeCompanion cache = repository.selectionState;
+                    Map notesById = (Map) repository.notesById.getValue();
+                    AbstractMap visibleNotesById = new LinkedHashMap<>();
+                    for (Map.Entry entry : (Set<Map.Entry>) notesById.entrySet()) {
+                        if (keepIds.contains((String) entry.getKey())) {
+                            visibleNotesById.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    Map collapsed = (Map) collapsedFlow.getValue();
+                    String lastCursor = repository.lastCursor;
+                    String cursor;
+                    if (lastCursor != null) {
+                        // The cursor is kept only if it equals MacCodec.buildCacheKey(repository).
+                        // Otherwise the entry stores no cursor and fr2.n in place of the failed
+                        // set.
+                        cursor = !lastCursor.equals(MacCodec.buildCacheKey(repository)) ? null : lastCursor;
+                    } else {
+                        cursor = null;
+                    }
+                    Set failed = y21.e1(repository.failedIds);
+                    cache.getClass();
+                    collapsed.getClass();
+                    CacheEntry cacheEntry;
+                    if (sortedNotes.isEmpty()) {
+                        cacheEntry = null;
+                    } else {
+                        // The entry is stamped with cache.clock, the same clock restoreFromCache
+                        // uses to measure age, and replaces any entry under the same key.
+                        cacheEntry = new CacheEntry(sortedNotes, visibleNotesById, collapsed,
+                                ((Number) cache.clock.invoke()).longValue(), cursor, cursor == null ? fr2.n : failed,
+                                false);
+                        cache.cacheEntries.put(cacheKey, cacheEntry);
+                    }
+                    if (cacheEntry != null && CacheableModes.MODES.contains(mode)) {
+                        // The disk write needs an app support directory; with none configured,
+                        // only the in-memory entry exists.
+                        String appSupportDir = ((HavenConfig) repository.settingsStore.config.state.getValue())
+                                .getAppSupportDir();
+                        if (appSupportDir != null) {
+                            fi1 scope = repository.scope;
+                            z62 dispatcher = jd2.a;
+                            // The writer gets the repository, the entry, the directory and the
+                            // same cache key, and is handed to d70.L with repository.scope and
+                            // t52.p.
+                            d70.L(scope, t52.p, null,
+                                    new FeedCacheWriter(repository, cacheEntry, appSupportDir, cacheKey, null), 2);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns 0 when packageName is one of the packages PackageManager lists for uid. Returns 1
+     * when packageName is null or missing from a non-empty list, and 2 when the uid has no
+     * packages (a null or empty array). Matching uses String.equals, so it is exact and
+     * case-sensitive.
+     */
+    public static int checkPackageForUid(Context context, String packageName, int uid) {
+        if (packageName == null) {
+            return 1;
+        }
+        String[] packagesForUid = context.getPackageManager().getPackagesForUid(uid);
+        if (packagesForUid != null && packagesForUid.length != 0) {
+            for (String candidate : packagesForUid) {
+                if (candidate.equals(packageName)) {
+                    return 0;
+                }
+            }
+            return 1;
+        }
+        return 2;
+    }
+
+    /**
+     * Clamps a packed point (x float bits high, y low) into rect, x to a through c and y to b
+     * through d, and packs it again. The lower bound is tested first, so for a rect with a greater
+     * than c, an x below a still becomes a. A NaN coordinate fails both comparisons and stays NaN.
+     * Example: point (150, -5) in rect (0, 0, 100, 100) gives (100, 0).
+     */
+    public static final long clampPointToRect(long point, c68 rect) {
+        int xBits = (int) (point >> 32);
+        float x = Float.intBitsToFloat(xBits);
+        float clampedX = rect.a;
+        if (!(x < clampedX)) {
+            float xAgain = Float.intBitsToFloat(xBits);
+            clampedX = rect.c;
+            if (!(xAgain > clampedX)) {
+                clampedX = Float.intBitsToFloat(xBits);
+            }
+        }
+        int yBits = (int) (point & 0xffffffffL);
+        float y = Float.intBitsToFloat(yBits);
+        float clampedY = rect.b;
+        if (!(y < clampedY)) {
+            float yAgain = Float.intBitsToFloat(yBits);
+            clampedY = rect.d;
+            if (!(yAgain > clampedY)) {
+                clampedY = Float.intBitsToFloat(yBits);
+            }
+        }
+        return (long) Float.floatToRawIntBits(clampedX) << 32 | Float.floatToRawIntBits(clampedY) & 0xffffffffL;
+    }
+
+    /**
+     * Builds a cr3 from a new ova pool and a kl limiter. The limit comes from as3.a.a(context) on
+     * API 31 and later and is 0 below that.
+     */
+    public static final cr3 createImageLoader(Context context) {
+        ova pool = new ova((byte) 5);
+        context.getApplicationContext();
+        int limit = Build.VERSION.SDK_INT >= 31 ? as3.a.a(context) : 0;
+        kl limiter = new kl(limit);
+        return new cr3(pool, limiter);
+    }
+
+    /**
+     * Calls a() on a non-null handle and ignores only RemoteException; other exceptions propagate,
+     * and a null handle is a no-op.
+     */
+    public static void releaseQuietly(lf4 handle) {
+        if (handle != null) {
+            try {
+                handle.a();
+            } catch (RemoteException e) {}
+        }
+    }
+
+    /**
+     * Adds 0x40 when bit 2 is set and otherwise returns flags unchanged. Example: 3 becomes 67, 1
+     * stays 1, and 0x42 stays 0x42.
+     */
+    public static int addExtraFlag(int flags) {
+        return (flags & 2) != 0 ? flags | 0x40 : flags;
+    }
+}

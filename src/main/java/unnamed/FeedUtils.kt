@@ -1,0 +1,1877 @@
+/*
+ * Holds shared feed helpers in one companion object. Note filtering reads a FeedService's
+ * observable state and writes results back. Composer-driven UI functions draw an engagement card,
+ * a private-send panel and a tooltip. Icons are built once and cached, and low-level helpers cover
+ * hash tables, MPEG headers, HTTP cache headers, cursors and coroutine resumption. The note path
+ * runs refreshVisibleNotes into filterNotes, which relies on trustedWeb, mediaFeedModeOf and bound
+ * authorOf and languageOf references, and then publishes visible, media and reply-chain state.
+ * Every UI function follows one protocol: compute a dirty mask, then either skip or emit nodes in
+ * a fixed group order, and finally register a restart block. tooltipContainer passes remembered
+ * scope and shown state to tooltipPopup and tooltipAnchor, and createTable picks the array width
+ * that tableGet, tableSet and removeEntry later read.
+ */
+package unnamed
+
+import android.content.res.Resources
+import android.database.AbstractWindowedCursor
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.text.format.DateUtils
+
+import androidx.work.impl.WorkDatabase_Impl
+
+import com.jaldafen.app.R
+import com.jaldafen.data.model.ArticleEngagementEvent
+import com.jaldafen.data.model.FeedMode
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.data.model.MediaFeedMode
+import com.jaldafen.data.model.PollStatusFilter
+import com.jaldafen.data.model.PopularFilter
+import com.jaldafen.data.model.RecipeTopics
+import com.jaldafen.data.model.TrustMap
+import com.jaldafen.data.model.isLocalDvm
+import com.jaldafen.data.model.poll
+import com.jaldafen.relay.HavenConfig
+
+/**
+ * Has no instance state; every member lives in the companion and is exposed as a JVM static field
+ * or method, so Java callers reach them without going through Companion.
+ */
+abstract class FeedUtils {
+    companion object {
+        @JvmField
+        var sharedIconCache: IconVector? = null
+
+        @JvmField
+        var spareIconCache: IconVector? = null
+
+        /**
+         * Left null until desktopMacIcon first runs; after that the same built icon is returned on
+         * every call.
+         */
+        @JvmField
+        var desktopMacIconCache: IconVector? = null
+
+        /**
+         * Left null until emojiTransportationIcon first runs; after that the same built icon is
+         * returned on every call.
+         */
+        @JvmField
+        var emojiTransportationIconCache: IconVector? = null
+
+        const val NONE = 0
+
+        @JvmField
+        val marker = MarkerObject()
+
+        @JvmField
+        val lambdaNeg1182499422 = ComposableBlock(-1182499422, false, ContentLambdaSet(5.toByte()))
+
+        @JvmField
+        val lambda1028530777 = ComposableBlock(1028530777, false, SlotLambdaSet(20.toByte()))
+
+        @JvmField
+        val lambdaNeg1752747347 = ComposableBlock(-1752747347, false, RowLambdaSet(3.toByte()))
+
+        @JvmField
+        val lambda41437998 = ComposableBlock(41437998, false, RowLambdaSet(4.toByte()))
+
+        @JvmField
+        val lambdaNeg2091457793 = ComposableBlock(-2091457793, false, ItemLambdaSet(23.toByte()))
+
+        @JvmField
+        val lambda558343071 = ComposableBlock(558343071, false, ItemLambdaSet(24.toByte()))
+
+        @JvmField
+        val lambda1275277354 = ComposableBlock(1275277354, false, LabelLambdaSet(27.toByte()))
+
+        @JvmField
+        val lambda902336338 = ComposableBlock(902336338, false, LabelLambdaSet(28.toByte()))
+
+        @JvmField
+        val lambda1409034500 = ComposableBlock(1409034500, false, ItemLambdaSet(25.toByte()))
+
+        @JvmField
+        val lambdaNeg1739559936 = ComposableBlock(-1739559936, false, LabelLambdaSet(29.toByte()))
+
+        @JvmField
+        val lambdaNeg1575169633 = ComposableBlock(-1575169633, false, IconLambdaSet(8.toByte()))
+
+        @JvmField
+        val lambdaNeg724440350 = ComposableBlock(-724440350, false, IconLambdaSet(9.toByte()))
+
+        @JvmField
+        val lambda770410845 = ComposableBlock(770410845, false, IconLambdaSet(10.toByte()))
+
+        @JvmField
+        val lambdaNeg790805615 = ComposableBlock(-790805615, false, HeaderLambdaSet(18.toByte()))
+
+        @JvmField
+        val lambda1096897178 = ComposableBlock(1096897178, false, HeaderLambdaSet(19.toByte()))
+
+        @JvmField
+        val lambda1121538524 = ComposableBlock(1121538524, false, BodyLambdaSet(22.toByte()))
+
+        @JvmField
+        val lambda1744878908 = ComposableBlock(1744878908, false, BodyLambdaSet(23.toByte()))
+
+        @JvmField
+        val lambdaNeg2089092540 = ComposableBlock(-2089092540, false, FooterLambdaSet(22.toByte()))
+
+        @JvmField
+        val UNDEFINED = NamedSymbol("UNDEFINED", 16.toByte())
+
+        @JvmField
+        val REUSABLE_CLAIMED = NamedSymbol("REUSABLE_CLAIMED", 16.toByte())
+
+        // Standard illuminant white points as CIE xy chromaticity coordinates
+        @JvmField
+        val ILLUMINANT_C = ChromaticityPoint(0.31006f, 0.31616f)
+
+        @JvmField
+        val D50 = ChromaticityPoint(0.34567f, 0.3585f)
+
+        @JvmField
+        val D60 = ChromaticityPoint(0.32168f, 0.33767f)
+
+        @JvmField
+        val D65 = ChromaticityPoint(0.31271f, 0.32902f)
+
+        // D50 white point in XYZ
+        @JvmField
+        val D50_XYZ = floatArrayOf(0.964212f, 1.0f, 0.825188f)
+
+        /**
+         * MIME types for MPEG audio Layers I, II and III, in that order.
+         */
+        @JvmField
+        val MPEG_AUDIO_MIME_TYPES = arrayOf("audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg")
+
+        /**
+         * MPEG-1 sampling rates indexed by the header's two-bit rate index. mpegFrameSize halves
+         * them for MPEG-2 and quarters them for MPEG-2.5, and it rejects index 3 before the
+         * lookup.
+         */
+        @JvmField
+        val SAMPLING_RATE_V1 = intArrayOf(44100, 48000, 32000)
+
+        /**
+         * Each bitrate table has 14 entries for header indices 1 to 14 and is read at bitrateIndex
+         * - 1, because indices 0 and 15 are rejected first. V1 tables serve MPEG-1; V2 tables
+         * serve MPEG-2 and MPEG-2.5.
+         */
+        @JvmField
+        val BITRATE_V1_L1 = intArrayOf(32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000,
+            352000, 384000, 416000, 448000)
+
+        @JvmField
+        val BITRATE_V2_L1 = intArrayOf(32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000,
+            176000, 192000, 224000, 256000)
+
+        /**
+         * Layer II bitrates for MPEG-1 only.
+         */
+        @JvmField
+        val BITRATE_V1_L2 = intArrayOf(32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000,
+            224000, 256000, 320000, 384000)
+
+        /**
+         * Layer III bitrates for MPEG-1 only.
+         */
+        @JvmField
+        val BITRATE_V1_L3 = intArrayOf(32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000,
+            192000, 224000, 256000, 320000)
+
+        /**
+         * One table serves both Layer II and Layer III for MPEG-2 and MPEG-2.5.
+         */
+        @JvmField
+        val BITRATE_V2_L2_L3 = intArrayOf(8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000,
+            112000, 128000, 144000, 160000)
+
+        @JvmField
+        val lazyHolder = LazyHolder(DefaultFactories(22.toByte()))
+
+        // Binary search for key + 1; returns its index, or the insertion point when absent.
+        @JvmStatic
+        fun indexOfNextKey(table: SortedKeyTable, key: Int): Int {
+            val keys = table.keys
+            // Searching for key + 1 finds the first entry strictly after key. With keys [2, 5, 9],
+            // key 4 targets 5 and returns index 1. When key is Int.MAX_VALUE, key + 1 wraps to
+            // Int.MIN_VALUE.
+            val target = key + 1
+            // The upper bound comes from entries while values are read from keys, so keys must be
+            // sorted ascending and be at least as long as entries.
+            var high = table.entries.size - 1
+            var low = 0
+            var mid = 0
+            while (true) {
+                if (low > high) {
+                    // When the target is absent, the insertion point low is encoded in the usual
+                    // negative form, -low - 1.
+                    mid = -low - 1
+                    break
+                }
+                // The unsigned shift keeps the midpoint non-negative even if low + high overflows.
+                mid = (low + high) ushr 1
+                val value = keys[mid]
+                if (value < target) {
+                    low = mid + 1
+                    continue
+                }
+                // At this point value >= target, so passing this test means the two are equal and
+                // the search is done.
+                if (value <= target) {
+                    break
+                }
+                high = mid - 1
+            }
+            if (mid >= 0) {
+                return mid
+            }
+            // Turns the negative form back into the insertion point. With keys [2, 5, 9] and key
+            // 5, the target is 6; the search ends with low 2 and mid -3, and inv gives 2.
+            return mid.inv()
+        }
+
+        /**
+         * Reads a bucket from a table whose element type createTable chose.
+         */
+        @JvmStatic
+        fun tableGet(index: Int, table: Any): Int {
+            // Bytes and shorts are masked so stored values read back unsigned, in the ranges
+            // 0..255 and 0..65535; any other table must be an IntArray or the cast throws.
+            if (table is ByteArray) {
+                return table[index].toInt() and 0xff
+            }
+            if (table is ShortArray) {
+                return table[index].toInt() and 0xffff
+            }
+            return (table as IntArray)[index]
+        }
+
+        /**
+         * Writes a bucket, narrowing the value to the table's element width.
+         */
+        @JvmStatic
+        fun tableSet(index: Int, entry: Int, table: Any) {
+            // Narrowing keeps only the low 8 or 16 bits, so callers must store values that fit. A
+            // byte holding 200 still reads back as 200 through tableGet.
+            if (table is ByteArray) {
+                table[index] = entry.toByte()
+                return
+            }
+            if (table is ShortArray) {
+                table[index] = entry.toShort()
+                return
+            }
+            (table as IntArray)[index] = entry
+        }
+
+        @JvmStatic
+        fun testTag(modifier: ModifierChain, tag: String): ModifierChain {
+            // The tag element is appended after the existing chain, so earlier modifiers keep
+            // their order.
+            return modifier.then(TagElement(tag))
+        }
+
+        /**
+         * Turns any drawable into a bitmap at its intrinsic size.
+         */
+        @JvmStatic
+        fun toBitmap(drawable: Drawable): Bitmap? {
+            val intrinsicWidth = drawable.intrinsicWidth
+            val intrinsicHeight = drawable.intrinsicHeight
+            // A BitmapDrawable takes a shortcut and skips drawing through a canvas.
+            if (drawable is BitmapDrawable) {
+                if (drawable.bitmap != null) {
+                    // A bitmap already at the intrinsic size is returned as is, so the caller gets
+                    // the drawable's own bitmap rather than a copy.
+                    if (intrinsicWidth == drawable.bitmap.width
+                        && intrinsicHeight == drawable.bitmap.height) {
+                        return drawable.bitmap
+                    }
+                    // Otherwise a filtered, scaled copy is made. For example, a 48x48 bitmap in a
+                    // drawable that reports 24x24 becomes a new 24x24 bitmap.
+                    return Bitmap.createScaledBitmap(drawable.bitmap, intrinsicWidth, intrinsicHeight, true)
+                }
+                // A BitmapDrawable without a bitmap is reported through raise; null is returned if
+                // that call comes back.
+                SharedFunctions.raise("bitmap is null")
+                return null
+            }
+            // The bounds are saved first, because drawing at the intrinsic size overwrites them.
+            val bounds = drawable.bounds
+            val left = bounds.left
+            val top = bounds.top
+            val right = bounds.right
+            val bottom = bounds.bottom
+            // Bitmap.createBitmap rejects non-positive sizes, so non-bitmap drawables must report
+            // a positive intrinsic width and height.
+            val bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888)
+            drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+            drawable.draw(Canvas(bitmap))
+            // Restores the caller's bounds, so any later drawing of the drawable keeps its old
+            // placement.
+            drawable.setBounds(left, top, right, bottom)
+            return bitmap
+        }
+
+        @JvmStatic
+        fun traceCounter(count: Long, name: String) {
+            // The platform trace counter exists from API 29; on older devices the count is dropped
+            // without error.
+            if (Build.VERSION.SDK_INT >= 29) {
+                TraceApi29.setCounter(count, name)
+            }
+        }
+
+        /**
+         * Renders one article engagement card: a header with avatar, name and relative time, then
+         * the trimmed content if present, then a reply count when there are replies.
+         */
+        @JvmStatic
+        fun articleEngagementRow(
+            event: ArticleEngagementEvent,
+            profile: FeedProfile?,
+            replyCount: Int,
+            onClick: NoArgCallback,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            // A restart group lets the composer re-run just this function. It is always closed by
+            // endRestartGroup, including on the skip path.
+            composer.startRestartGroup(2101330457)
+            var dirty: Int
+            // Each parameter owns a three-bit slot in changed and dirty. A zero slot means the
+            // caller gave no answer, so the value is compared here, writing 4 for changed or 2 for
+            // same. Bit 8 switches event to an identity comparison.
+            if ((changed and 6) == 0) {
+                dirty = (if (if ((changed and 8) == 0) composer.changed(event) else composer.changedInstance(event)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            // Same slot scheme for profile (bits 4-6), replyCount (bits 7-9) and onClick (bits
+            // 10-12).
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(profile)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changedInt(replyCount)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
+            }
+            // Mask 0x493 reads bit 0 and the low bit of each slot. It equals 1170 (0x492) only
+            // when all four slots hold the "same" values 2, 16, 128 and 1024 and bit 0 is clear.
+            // Any changed slot breaks the match and forces the body to run.
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                // The palette comes from a composition local and tints the reply icon and count
+                // text.
+                val palette = composer.consume(PaletteLocals.LOCAL_PALETTE) as FeedPalette
+                val columnArrangement = SpacedArrangement(6.0f, true, SharedFunctions(16.toByte()))
+                val modifierRoot = ModifierRoot.EMPTY
+                // Modifier order matters. The width is filled, then clipped to 12-radius corners
+                // before the background so the tint follows the rounded shape, then made
+                // clickable. Padding comes last, so the 12 inset lies inside the clickable, tinted
+                // area.
+                val cardModifier = PaddingModifiers.padding(
+                    ClickableModifiers.clickable(
+                        ModifierAndContinuationHelpers.background(
+                            ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), CornerShapes.rounded(12.0f)),
+                            ColorValues.withAlpha(0.08f, ThemeColors.muted()), ShapeConstants.RECTANGLE
+                        ), false, null, null, onClick, 15
+                    ), 12.0f
+                )
+                val columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, UiConstants.START, composer, 6)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(composer, cardModifier)
+                // Every node is emitted in a fixed order: start a reusable node, create it when
+                // inserting or reuse the existing one, then set measure policy, locals, key hash
+                // and modifier. Each node is closed by end(true) after its children.
+                composer.startReusableNode()
+                val inserting = composer.inserting
+                val nodeConstructor = LayoutTreeNode.CONSTRUCTOR
+                if (inserting) {
+                    composer.createNode(nodeConstructor)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = UiConstants.SET_MEASURE_POLICY
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
+                val setLocals = UiConstants.SET_LOCALS
+                NodeUpdater.set(setLocals, composer, locals)
+                val setKeyHash = UiConstants.SET_KEY_HASH
+                NodeUpdater.set(setKeyHash, composer, keyHash)
+                NodeUpdater.applyKeyHash(composer)
+                val setModifier = UiConstants.SET_MODIFIER
+                NodeUpdater.set(setModifier, composer, materialized)
+                val centerVertically = UiConstants.CENTER_VERTICALLY
+                // The header row spaces its children by 8 and centers them vertically.
+                val headerPolicy = RowPolicies.rowPolicy(SpacedArrangement(8.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
+                val headerKeyHash = composer.compoundKeyHash.hashCode()
+                val headerLocals = composer.currentLocalMap()
+                val headerModifier = ModifierMaterializer.materialize(composer, modifierRoot)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, headerPolicy)
+                NodeUpdater.set(setLocals, composer, headerLocals)
+                KeyHashHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer)
+                NodeUpdater.set(setModifier, composer, headerModifier)
+                // The 24-size avatar uses the profile picture and name once a profile is loaded,
+                // and the event pubkey otherwise.
+                Avatars.avatar(profile?.pictureURL, event.pubkey, 24.0f, null,
+                    profile?.bestName, composer, 384, 8)
+                // Without a profile name, fall back to a shortened key
+                val bestName = profile?.bestName ?: ("npub\u2026" + TextHelpers.takeLast(6, event.pubkey))
+                val primaryText = ThemeColors.primaryText()
+                val nameSize = TextUnits.sp(13)
+                val semiBold = FontWeights.SEMI_BOLD
+                // Weight 1 lets the name take whatever width the avatar and time leave in the row.
+                Texts.text(bestName, WeightModifier(1.0f, false), primaryText, nameSize, null, semiBold, null, 0L, null, null, 0L, 0,
+                    false, 1, 0, null, composer, 1597440, 24576, 245672)
+                // createdAt is in seconds and is scaled to milliseconds. The 60000 ms minimum
+                // resolution keeps the span from ever counting in seconds.
+                Texts.text(DateUtils.getRelativeTimeSpanString(event.createdAt * 1000L, System.currentTimeMillis(), 60000L)
+                    .toString(), null, ThemeColors.muted(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    composer, 24576, 24576, 245738)
+                // Closes the header row node.
+                composer.end(true)
+                // Content is shown trimmed, and only when it is not blank. Each branch opens its
+                // own replace group, the empty one included, so flipping branches swaps groups by
+                // key instead of misreading slots.
+                if (!TextHelpers.isBlank(event.content)) {
+                    composer.startReplaceGroup(1824629956)
+                    Texts.text(TextHelpers.trim(event.content).toString(), null, ThemeColors.primaryText(), TextUnits.sp(14), null, null, null, 0L,
+                        null, null, TextUnits.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(1824736627)
+                    composer.end(false)
+                }
+                // The reply row appears only for positive counts; zero or negative counts render
+                // an empty group.
+                if (replyCount > 0) {
+                    composer.startReplaceGroup(1824790257)
+                    val replyPolicy = RowPolicies.rowPolicy(SpacedArrangement(4.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
+                    val replyKeyHash = composer.compoundKeyHash.hashCode()
+                    val replyLocals = composer.currentLocalMap()
+                    val replyModifier = ModifierMaterializer.materialize(composer, modifierRoot)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, replyPolicy)
+                    NodeUpdater.set(setLocals, composer, replyLocals)
+                    KeyHashHelpers.setKeyHash(replyKeyHash, composer, setKeyHash, composer)
+                    NodeUpdater.set(setModifier, composer, replyModifier)
+                    // The reply icon is built the first time any row needs it and stored in
+                    // IconCache.reply for all later rows.
+                    var replyIcon = IconCache.reply
+                    if (replyIcon == null) {
+                        val builder = IconVectorBuilder("AutoMirrored.Outlined.Reply", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
+                        val fillType = VectorDefaults.FILL_TYPE
+                        val brush = SolidBrush(ColorValues.BLACK)
+                        val nodes = ArrayList<Any>(32)
+                        nodes.add(PathMove(10.0f, 9.0f))
+                        nodes.add(PathVerticalTo(5.0f))
+                        nodes.add(PathRelLine(-7.0f, 7.0f))
+                        nodes.add(PathRelLine(7.0f, 7.0f))
+                        nodes.add(PathRelVertical(-4.1f))
+                        nodes.add(PathRelCurve(5.0f, 0.0f, 8.5f, 1.6f, 11.0f, 5.1f))
+                        nodes.add(PathRelCurve(-1.0f, -5.0f, -4.0f, -10.0f, -11.0f, -11.0f))
+                        nodes.add(PathNodes.CLOSE)
+                        IconVectorBuilder.addPath(builder, nodes, 0, brush, null, 1.0f, 0, 2, 1.0f, 14336)
+                        replyIcon = builder.build()
+                        IconCache.reply = replyIcon
+                    }
+                    val iconTint = palette.iconTint
+                    IconViews.icon(replyIcon, null, SizeModifiers.size(modifierRoot, 13.0f), iconTint, composer, 432, 0)
+                    // Exactly one reply gets the singular text; any other count is joined with "
+                    // replies", so 3 gives "3 replies".
+                    Texts.text(if (replyCount == 1) "1 reply" else MiscHelpers.concat(replyCount, " replies"), null, palette.secondaryText,
+                        TextUnits.sp(12), null, FontWeights.MEDIUM, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
+                    // The first end closes the reply row node, and the second closes its replace
+                    // group.
+                    composer.end(true)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(1825232627)
+                    composer.end(false)
+                }
+                // Closes the card column opened before the header.
+                composer.end(true)
+            } else {
+                // Nothing changed, so the existing nodes are kept and the body is not re-run.
+                composer.skipToGroupEnd()
+            }
+            // A restart scope is returned only when one is needed. Its block re-invokes this
+            // function with the same arguments and the original changed flags.
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = EngagementRowRestart(event, profile, replyCount, onClick, changed)
+            }
+        }
+
+        /**
+         * Lays out a tooltip box: the popup is shown while the state says visible, and the anchor
+         * content is always composed.
+         */
+        @JvmStatic
+        fun tooltipContainer(
+            positioner: TooltipPositioner,
+            tooltip: ComposableBlock,
+            state: TooltipVisibility,
+            content: ComposableBlock,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-1221877520)
+            var dirty: Int
+            // Nine slots are computed. Slots 3-7 hold fixed values (empty modifier, null, false,
+            // true, false) rather than parameters, so they can be forwarded in the children's slot
+            // layouts.
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(positioner)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(tooltip)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                // Bit 0x200 switches state to an identity comparison.
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.changed(state) else composer.changedInstance(state)) 256 else 128)
+            }
+            val modifierRoot = ModifierRoot.EMPTY
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changed(modifierRoot)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(null)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(false)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(true)) 1048576 else 524288)
+            }
+            if ((0xc00000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(false)) 8388608 else 4194304)
+            }
+            if ((0x6000000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(content)) 67108864 else 33554432)
+            }
+            // Mask 0x2492493 covers bit 0 and the low "same" bit of all nine slots. It matches
+            // 0x2492492 only when nothing changed.
+            if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+                // Remembered values are matched by call order, so the scope, the shown flag and
+                // the effect must be read in this same order on every pass.
+                var scopeValue = composer.rememberedValue()
+                val empty = RememberSentinel.EMPTY
+                if (scopeValue === empty) {
+                    // The coroutine scope is created once per composition position and handed to
+                    // both the popup and the anchor.
+                    scopeValue = ScopeHelpers.rememberScope(composer)
+                    composer.updateRememberedValue(scopeValue)
+                }
+                val scope = scopeValue as CoroutineScopeRef
+                var shownValue = composer.rememberedValue()
+                if (shownValue === empty) {
+                    // The shown flag starts false on first composition and is shared by the popup
+                    // and the anchor across recompositions.
+                    shownValue = StateFactory.mutableState(false)
+                    composer.updateRememberedValue(shownValue)
+                }
+                val shown = shownValue as MutableValue
+                val boxPolicy = BoxPolicies.boxPolicy(UiConstants.TOP_START, false)
+                val keyHash = CompositionHelpers.keyHash(composer)
+                val locals = composer.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(composer, modifierRoot)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(LayoutTreeNode.CONSTRUCTOR)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy)
+                NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals)
+                val setKeyHash = UiConstants.SET_KEY_HASH
+                // The key hash is written only on insert or when it differs from the stored one.
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    MiscHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                }
+                NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized)
+                // The popup is composed only while the state reports visible. The empty else group
+                // keeps the group keys distinct for each branch.
+                if (state.isVisible()) {
+                    composer.startReplaceGroup(-1891243071)
+                    // Remaps this function's dirty slots into tooltipPopup's layout. Positioner
+                    // stays in bits 1-3, state moves from bits 7-9 to 4-6, the null slot moves
+                    // from 13-15 to 7-9, and tooltip moves from 4-6 to 19-21. The 0x30000 bits
+                    // pre-mark shown so the callee skips comparing it.
+                    tooltipPopup(positioner, state, scope, false, shown, tooltip, composer,
+                        (dirty and 0xe) or 0x30000 or ((dirty shr 3) and 0x70) or ((dirty shr 6) and 0x380) or ((dirty shl 15) and 0x380000))
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(-1890863476)
+                    composer.end(false)
+                }
+                // The anchor always renders the content. Its slots come from this function's: the
+                // true slot (19-21) goes to 1-3, state goes to 4-6, 0x180 pre-marks shown, the
+                // false slot (22-24) goes to 10-12, the modifier (10-12) goes to 13-15 and content
+                // (25-27) goes to 16-18.
+                tooltipAnchor(state, shown, content, composer,
+                    ((dirty shr 18) and 0xe) or 0x180 or ((dirty shr 3) and 0x70) or ((dirty shr 12) and 0x1c00) or (0xe000 and (dirty shl 3)) or ((dirty shr 9) and 0x70000))
+                composer.end(true)
+                // The effect is rebuilt when the state slot reads changed, or when identity
+                // comparison was requested and the instance differs.
+                val invalid = (dirty and 0x380) == 256 || (dirty and 0x200) != 0 && composer.changedInstance(state)
+                var effect = composer.rememberedValue()
+                if (invalid || effect === empty) {
+                    effect = VisibilityEffect(state, 14.toByte())
+                    composer.updateRememberedValue(effect)
+                }
+                // The disposable effect is keyed on state, so passing a different state object
+                // disposes the old effect and sets up the new one.
+                ScopeHelpers.disposableEffect(state, effect as OneArgCallback, composer)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = TooltipContainerRestart(positioner, tooltip, state, content, changed)
+            }
+        }
+
+        /**
+         * Builds a panel for writing a private message and picking one recipient by radio button,
+         * with Send and Cancel buttons.
+         */
+        @JvmStatic
+        fun sendPrivatelyPanel(
+            initialText: String,
+            recipients: List<Recipient>,
+            onCancel: NoArgCallback,
+            onSend: TwoArgCallback,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            // Node setters and alignment are read once up front and reused by every node in the
+            // panel.
+            val setModifier = UiConstants.SET_MODIFIER
+            val setKeyHash = UiConstants.SET_KEY_HASH
+            val setLocals = UiConstants.SET_LOCALS
+            val setMeasurePolicy = UiConstants.SET_MEASURE_POLICY
+            val top = UiConstants.TOP
+            composer.startRestartGroup(1881924751)
+            // Unlike the other UI functions, every parameter is compared no matter what the
+            // incoming flags say, and the results are OR-ed onto changed.
+            val dirty = changed or (if (composer.changed(initialText)) 4 else 2) or (if (composer.changed(recipients)) 32 else 16) or
+                (if (composer.changedInstance(onCancel)) 256 else 128) or (if (composer.changedInstance(onSend)) 2048 else 1024)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                // The message is seeded from initialText only on first composition. After that the
+                // remembered state is reused, so a new initialText does not replace what was
+                // typed.
+                var messageValue = composer.rememberedValue()
+                val empty = RememberSentinel.EMPTY
+                if (messageValue === empty) {
+                    messageValue = StateFactory.mutableState(initialText)
+                    composer.updateRememberedValue(messageValue)
+                }
+                val message = messageValue as MutableValue
+                var selectedValue = composer.rememberedValue()
+                if (selectedValue === empty) {
+                    // The selected pubkey starts null, so no radio button is checked until a
+                    // recipient is chosen.
+                    selectedValue = StateFactory.mutableState(null)
+                    composer.updateRememberedValue(selectedValue)
+                }
+                val selected = selectedValue as MutableValue
+                val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(12.0f, true, SharedFunctions(16.toByte())), UiConstants.START, composer, 6)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocalMap()
+                val modifierRoot = ModifierRoot.EMPTY
+                val materialized = ModifierMaterializer.materialize(composer, modifierRoot)
+                composer.startReusableNode()
+                val inserting = composer.inserting
+                val nodeConstructor = LayoutTreeNode.CONSTRUCTOR
+                if (inserting) {
+                    composer.createNode(nodeConstructor)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
+                NodeUpdater.set(setLocals, composer, locals)
+                NodeUpdater.set(setKeyHash, composer, keyHash)
+                NodeUpdater.applyKeyHash(composer)
+                NodeUpdater.set(setModifier, composer, materialized)
+                val typography = TypographyLocals.LOCAL_TYPOGRAPHY
+                Texts.text("Send privately", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    (composer.consume(typography) as TextStyles).title, composer, 6, 0, 131070)
+                val text = message.value as String
+                val fieldOptions = FieldOptions.DEFAULT
+                val fieldModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f)
+                var textHandler = composer.rememberedValue()
+                if (textHandler === empty) {
+                    // Edits in the field flow into message through this remembered handler.
+                    textHandler = TextChangeHandler(message, 1.toByte())
+                    composer.updateRememberedValue(textHandler)
+                }
+                TextFields.outlinedField(text, textHandler as OneArgCallback, fieldModifier, false, null, ComposableSlots.MESSAGE_LABEL, null, null, null, null, null, false, null, fieldOptions, null, false,
+                    6, 2, null, null, composer, 1573296, 905969664, 0, 7569336)
+                // The "To" label and the recipient rows appear only when there is at least one
+                // recipient.
+                if (!recipients.isEmpty()) {
+                    composer.startReplaceGroup(907332673)
+                    Texts.text("To", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as TextStyles).label, composer,
+                        6, 0, 131070)
+                    // Each row remembers its own click handler and radio handler by position. Both
+                    // are rebuilt when the recipient instance at that position changes.
+                    for (recipient in recipients) {
+                        val rowBase = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f)
+                        val rowChanged = composer.changedInstance(recipient)
+                        var selectHandler = composer.rememberedValue()
+                        if (rowChanged || selectHandler === empty) {
+                            selectHandler = RecipientSelectHandler(recipient, selected, 0.toByte())
+                            composer.updateRememberedValue(selectHandler)
+                        }
+                        val rowModifier = ClickableModifiers.clickable(rowBase, false, null, null, selectHandler as NoArgCallback, 15)
+                        val rowPolicy = RowPolicies.rowPolicy(HorizontalArrangements.START, top, composer, 0)
+                        val rowKeyHash = composer.compoundKeyHash.hashCode()
+                        val rowLocals = composer.currentLocalMap()
+                        val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor)
+                        } else {
+                            composer.useNode()
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
+                        NodeUpdater.set(setLocals, composer, rowLocals)
+                        NodeUpdater.set(setKeyHash, composer, rowKeyHash)
+                        NodeUpdater.applyKeyHash(composer)
+                        NodeUpdater.set(setModifier, composer, rowMaterialized)
+                        // A row is checked when the stored pubkey equals its recipient's pubkey,
+                        // so two recipients sharing a pubkey would both show as checked.
+                        val isSelected = (selected.value as String?) == recipient.pubkey
+                        val radioChanged = composer.changedInstance(recipient)
+                        var radioHandler = composer.rememberedValue()
+                        if (radioChanged || radioHandler === empty) {
+                            radioHandler = RecipientSelectHandler(recipient, selected, 1.toByte())
+                            composer.updateRememberedValue(radioHandler)
+                        }
+                        Selectors.radioButton(isSelected, radioHandler as NoArgCallback, null, false, null, composer, 0, 60)
+                        var label = recipient.displayName
+                        // A blank display name falls back to the first 16 characters of the pubkey
+                        // followed by an ellipsis; a 64-character hex key shows just its first 16.
+                        if (TextHelpers.isBlank(label)) {
+                            label = TextHelpers.take(16, recipient.pubkey) + "\u2026"
+                        }
+                        Texts.text(label, PaddingModifiers.paddingEdges(modifierRoot, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, composer, 48, 0, 262140)
+                        composer.end(true)
+                    }
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(907770889)
+                    composer.end(false)
+                }
+                Texts.text("You'll pick or check who it goes to in the app, and it is sent only from there.", null, ThemeColors.muted(), 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as TextStyles).caption, composer, 6, 0, 131066)
+                val buttonPolicy = RowPolicies.rowPolicy(SpacedArrangement(12.0f, true, SharedFunctions(16.toByte())), top, composer, 6)
+                val buttonKeyHash = composer.compoundKeyHash.hashCode()
+                val buttonLocals = composer.currentLocalMap()
+                val buttonModifier = ModifierMaterializer.materialize(composer, modifierRoot)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, buttonPolicy)
+                NodeUpdater.set(setLocals, composer, buttonLocals)
+                NodeUpdater.set(setKeyHash, composer, buttonKeyHash)
+                NodeUpdater.applyKeyHash(composer)
+                NodeUpdater.set(setModifier, composer, buttonModifier)
+                // The send handler is rebuilt only when onSend's slot reads changed (2048 in bits
+                // 10-12). It holds the message and selected state objects rather than snapshots of
+                // their values.
+                val sendChanged = (dirty and 0x1c00) == 2048
+                var sendHandler = composer.rememberedValue()
+                if (sendChanged || sendHandler === empty) {
+                    sendHandler = SendHandler(onSend, message, selected, 0.toByte())
+                    composer.updateRememberedValue(sendHandler)
+                }
+                // Send is enabled only while the message is not blank; choosing a recipient does
+                // not affect it.
+                Buttons.filled(sendHandler as NoArgCallback, null, !TextHelpers.isBlank(message.value as String), null, null, null, null, null, ComposableSlots.SEND_LABEL, composer, 805306368,
+                    506)
+                // onCancel's slot (bits 7-9) is shifted down into the callee's first slot.
+                Buttons.text(onCancel, null, false, null, null, null, ComposableSlots.CANCEL_LABEL, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
+                // Closes the button row and then the panel column.
+                composer.end(true)
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = PanelRestart(initialText, recipients, onCancel, onSend, changed, 13.toByte())
+            }
+        }
+
+        /**
+         * Shows the tooltip in a popup, with a remembered dismiss handler and a content lambda
+         * that carries a localized description.
+         */
+        @JvmStatic
+        fun tooltipPopup(
+            positioner: TooltipPositioner,
+            state: TooltipVisibility,
+            scope: CoroutineScopeRef,
+            focusable: Boolean,
+            shown: MutableValue,
+            tooltip: ComposableBlock,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-1413720282)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(positioner)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                // Bit 0x40 switches state to an identity comparison.
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(state) else composer.changedInstance(state)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changedInstance(null)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedInstance(scope)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(focusable)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(shown)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(tooltip)) 1048576 else 524288)
+            }
+            // Mask 0x92493 covers bit 0 and seven slots; the value 599186 (0x92492) means every
+            // slot is unchanged.
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+                // The description is read through the resources composition local each time the
+                // body runs.
+                val description = (composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources).getString(R.string.tooltip_description)
+                // The dismiss handler is rebuilt when state, the null slot, scope or shown
+                // changes. Changes to focusable and tooltip leave it alone.
+                val nullSlotChanged = (dirty and 0x380) == 256
+                val invalid = ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && composer.changedInstance(state)) or nullSlotChanged or
+                    composer.changedInstance(scope) or ((0x70000 and dirty) == 131072)
+                var dismissHandler = composer.rememberedValue()
+                if (invalid || dismissHandler === RememberSentinel.EMPTY) {
+                    dismissHandler = TooltipDismissHandler(state, scope, shown, 4.toByte())
+                    composer.updateRememberedValue(dismissHandler)
+                }
+                // The content lambda is remembered under a fixed key and wraps the tooltip
+                // together with the description. Only positioner's slot is forwarded, and 0xc00
+                // pre-marks one of the callee's slots.
+                Popups.popup(positioner, dismissHandler as NoArgCallback, PopupSettings(focusable),
+                    ComposableSlots.rememberLambda(-1287705660, TooltipContentLambda(description, tooltip, 0.toByte()), composer), composer,
+                    (dirty and 0xe) or 0xc00, 0)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = TooltipPopupRestart(positioner, state, scope, focusable, shown, tooltip, changed)
+            }
+        }
+
+        /**
+         * Wraps the anchor content in a box that reacts to semantics, gestures, taps and hover,
+         * all driving the tooltip state.
+         */
+        @JvmStatic
+        fun tooltipAnchor(state: TooltipVisibility, shown: MutableValue, content: ComposableBlock, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(1873232064)
+            var dirty: Int
+            // Slots 0 and 3 compare the constants true and false, so the layout matches what
+            // tooltipContainer forwards.
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changedBoolean(true)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(state) else composer.changedInstance(state)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(shown)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(false)) 2048 else 1024)
+            }
+            val modifierRoot = ModifierRoot.EMPTY
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changed(modifierRoot)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
+            }
+            // Mask 0x12493 checks bit 0 and every slot except the one at bits 13-15. Only 74898
+            // (0x12492) lets the body be skipped.
+            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                var scopeValue = composer.rememberedValue()
+                if (scopeValue === RememberSentinel.EMPTY) {
+                    scopeValue = ScopeHelpers.rememberScope(composer)
+                    composer.updateRememberedValue(scopeValue)
+                }
+                val scope = scopeValue as CoroutineScopeRef
+                // The label string is read from resources and given to the gesture action along
+                // with the scope and state.
+                val label = (composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources).getString(R.string.tooltip_label)
+                // Two semantics layers built from state are stacked on the empty modifier. The
+                // gesture element, the tap handler and the hover pointer input are then chained in
+                // that order.
+                val anchored = AnchorModifiers.withStateModifier(
+                    AnchorModifiers.withStateModifier(modifierRoot, state, TooltipSemantics(state, 0.toByte())),
+                    state, TooltipSemantics(state, 1.toByte())
+                )
+                val labelAction = TooltipLabelAction(label, scope, state, 6.toByte())
+                val anchorModifier = CompositionHelpers.withPointerInput(
+                    InputModifiers.withInputHandler(anchored.then(GestureElement(labelAction)), TooltipTapHandler(scope, state, 14.toByte())),
+                    TooltipHoverHandler(state, shown, 5.toByte())
+                )
+                val boxPolicy = BoxPolicies.boxPolicy(UiConstants.TOP_START, false)
+                val keyHash = CompositionHelpers.keyHash(composer)
+                val locals = composer.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(composer, anchorModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(LayoutTreeNode.CONSTRUCTOR)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy)
+                NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals)
+                val setKeyHash = UiConstants.SET_KEY_HASH
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    MiscHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                }
+                NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized)
+                // Content's slot (bits 16-18) is shifted into the first slot of the call, which
+                // also ends the box node.
+                VectorAndLayoutHelpers.invokeContentAndEndNode((dirty shr 15) and 0xe, content, composer, true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = TooltipAnchorRestart(state, shown, content, changed)
+            }
+        }
+
+        // Appends an "authors" clause to a relay filter for the active media feed scope.
+        @JvmStatic
+        fun appendAuthorsFilter(service: FeedService, builder: StringBuilder, pubkey: String) {
+            // Only the articles, recipes and polls feeds have a media mode. For any other feed it
+            // is null, and nothing is appended.
+            val mode = mediaFeedModeOf(service)
+            var authors: Collection<*> = EmptyValues.LIST
+            when (mode) {
+                null -> {}
+                MediaFeedMode.GLOBAL -> {
+                    // The global scope is limited to at most 500 trusted pubkeys. If the config
+                    // shows everyone, the list stays empty and no authors clause is written.
+                    if (!(service.settings.configStore.configState.value as HavenConfig).globalShowsEveryone) {
+                        authors = CollectionHelpers.toHashSet(CollectionHelpers.take(service.trustedPubkeys.value as Iterable<*>, 500))
+                    }
+                }
+                else -> {
+                    // Any non-global media mode uses up to 500 pubkeys followed by the given
+                    // account.
+                    authors = CollectionHelpers.take(FeedAndResultHelpers.followsOf(service, pubkey), 500)
+                }
+            }
+            // An empty author set appends nothing and leaves the filter open to all authors. The
+            // clause starts with a comma, so the builder must already hold at least one field;
+            // each key passes through StringTransforms before being comma-joined.
+            if (!authors.isEmpty()) {
+                builder.append(",\"authors\":[" + CollectionHelpers.joinToString(authors, ",", null, null, StringTransforms(22.toByte()), 30) + "]")
+            }
+        }
+
+        /**
+         * Fails measurement when a scroll container receives an unbounded maximum along its own
+         * scroll axis.
+         */
+        @JvmStatic
+        fun checkScrollableContainerConstraints(constraints: Long, orientation: ScrollOrientation) {
+            // Only the scrolled axis is checked; an unbounded constraint on the cross axis passes.
+            if (orientation == ScrollOrientation.Vertical) {
+                if (ConstraintValues.maxHeight(constraints) == Int.MAX_VALUE) {
+                    LayoutErrors.fail("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+                    return
+                }
+            } else if (ConstraintValues.maxWidth(constraints) == Int.MAX_VALUE) {
+                LayoutErrors.fail("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+                return
+            }
+        }
+
+        // Sizes are packed as two float bits: width in the high 32 bits, height in the low 32 bits.
+        @JvmStatic
+        fun fillMinDimension(srcSize: Long, dstSize: Long): Float {
+            // Gives the aspect-preserving scale that fits src inside dst. A 200x100 source in a
+            // 100x100 target gives min(0.5, 1.0) = 0.5. A zero source dimension yields an infinite
+            // or NaN ratio under float rules.
+            return Math.min(Float.fromBits((dstSize shr 32).toInt()) / Float.fromBits((srcSize shr 32).toInt()),
+                Float.fromBits((dstSize and 0xffffffffL).toInt()) / Float.fromBits((srcSize and 0xffffffffL).toInt()))
+        }
+
+        /**
+         * Allocates the bucket array that backs removeEntry's hash chains.
+         */
+        @JvmStatic
+        fun createTable(buckets: Int): Any? {
+            // Accepts only powers of two from 2 to 2^30; highestOneBit returns the input unchanged
+            // only for a power of two, so 100 fails and 128 passes.
+            if (buckets >= 2 && buckets <= 1073741824 && Integer.highestOneBit(buckets) == buckets) {
+                // Up to 256 buckets use bytes, up to 65536 use shorts, and larger tables use ints;
+                // 512 buckets, for example, give a ShortArray.
+                if (buckets <= 256) {
+                    return ByteArray(buckets)
+                }
+                if (buckets <= 65536) {
+                    return ShortArray(buckets)
+                }
+                return IntArray(buckets)
+            }
+            // Any other size is reported through raise, with the rejected count in the message.
+            SharedFunctions.raise(MessageBuilder.appendInt(buckets, "must be power of 2 between 2^1 and 2^30: "))
+            return null
+        }
+
+        /**
+         * Recomputes the visible feed, the media selection and the reply-chain ids from the
+         * service's notes and config, and publishes all three.
+         */
+        @JvmStatic
+        fun refreshVisibleNotes(service: FeedService) {
+            // One config snapshot is read here and used for both the text feed and the media
+            // selection.
+            val config = service.settings.configStore.configState.value as HavenConfig
+            val blockedEntries = config.blockedForActiveAccount()
+            val blocked = ArrayList<String>()
+            // Blocked entries that PubkeyCodec cannot convert to hex are dropped instead of
+            // failing the refresh.
+            for (entry in blockedEntries) {
+                val hex = PubkeyCodec.toHexOrNull(entry)
+                if (hex != null) {
+                    blocked.add(hex)
+                }
+            }
+            val blockedSet = CollectionHelpers.toSet(blocked)
+            val filtered = filterNotes(service, service.allNotes.value as List<FeedNote>, config, blockedSet)
+            // filteredCount records the total before any display cap is applied.
+            service.filteredCount = filtered.size
+            val feedLimits = FeedLimits.DEFAULTS
+            var size = filtered.size
+            val displayLimit = service.displayLimit
+            val mode = service.feedMode.value as FeedMode
+            // Only the underrated feed is capped, to displayLimit but never below 50. With 120
+            // filtered notes, a displayLimit of 20 shows 50 and a displayLimit of 80 shows 80;
+            // other modes show every filtered note.
+            val floor: Int? = if (mode == FeedMode.UNDERRATED) 50 else null
+            if (floor != null) {
+                size = Math.min(size, Math.max(displayLimit, floor))
+            }
+            val visibleNotes = service.visibleNotes
+            // When no cap applies, the filtered list itself is published without a copy.
+            val shown = if (size < filtered.size) CollectionHelpers.take(filtered, size) else filtered
+            visibleNotes.setState(null, shown)
+            val mediaNotes = service.mediaNotes
+            // The media selection starts from all notes, not the filtered feed, so feed-mode rules
+            // do not apply to it. Blocking, trust and the global setting still do.
+            val allNotes = service.allNotes.value as List<FeedNote>
+            val trusted = trustedWeb(service)
+            val mediaMode = service.mediaFeedMode.value
+            val isMediaGlobal = mediaMode == MediaFeedMode.GLOBAL
+            val restricted = !config.globalShowsEveryone
+            val authorOf = BoundFunctionRef(1, service, FeedUtils::class.java, "authorOf",
+                "authorOf(Lcom/jaldafen/service/FeedService;Ljava/lang/String;)Ljava/lang/String;", 1, 26.toByte())
+            val selected = NoteFilters.selectMedia(allNotes, blockedSet, trusted, isMediaGlobal, restricted, authorOf)
+            mediaNotes.setState(null, selected)
+            val replyChainIds = service.replyChainIds
+            val visible = service.visibleNotes.value as List<FeedNote>
+            // Collects notes that reply directly to the note shown right after them
+            val linked = LinkedHashSet<String>()
+            // Pairs each visible note with the note after it. For visible [A, B, C] where A's
+            // parent is B, only A's id is recorded; lists of zero or one note record nothing.
+            var index = 0
+            val last = visible.size - 1
+            while (index < last) {
+                val note = visible[index]
+                index++
+                val next = visible[index]
+                if (note.parentEventId == next.id) {
+                    linked.add(note.id)
+                }
+            }
+            // The set is replaced whole on every refresh, so ids from earlier lists never remain.
+            replyChainIds.setState(null, linked)
+        }
+
+        /**
+         * Keeps the notes the current feed mode admits and returns them as a new sorted list.
+         */
+        @JvmStatic
+        fun filterNotes(service: FeedService, notes: List<FeedNote>, config: HavenConfig, blocked: Set<String>): List<FeedNote> {
+            // Mode, settings and the service's sets are read once before the loop, so one call
+            // filters against a single snapshot.
+            val mode = service.feedMode.value as FeedMode
+            val settings = service.settings
+            val showReposts = (settings.configStore.configState.value as HavenConfig).showReposts
+            val showReplies = (settings.configStore.configState.value as HavenConfig).showReplies
+            val follows = service.followedPubkeys()
+            val trusted = trustedWeb(service)
+            val popularFilter = service.popularFilter.value as PopularFilter
+            val dvmRanks = service.dvmRanks.value as Map<*, *>
+            val languages = CollectionHelpers.toSet(config.globalFeedLanguages)
+            val globalShowsEveryone = config.globalShowsEveryone
+            val restricted = !globalShowsEveryone
+            val isMediaGlobal = mediaFeedModeOf(service) == MediaFeedMode.GLOBAL
+            val pollStatus = service.pollStatusFilter.value as PollStatusFilter
+            val languageOf = BoundFunctionRef(1, service, FeedUtils::class.java, "languageOf",
+                "languageOf(Lcom/jaldafen/service/FeedService;Lcom/jaldafen/data/model/FeedNote;)Ljava/lang/String;",
+                1, 27.toByte())
+            val authorOf = BoundFunctionRef(1, service, FeedUtils::class.java, "authorOf",
+                "authorOf(Lcom/jaldafen/service/FeedService;Ljava/lang/String;)Ljava/lang/String;", 1, 28.toByte())
+            val kept = ArrayList<FeedNote>()
+            for (note in notes) {
+                val contains: Boolean
+                // These checks apply in every mode: blocked authors, reposts (kind 6) when reposts
+                // are hidden, replies when replies are hidden, and notes flagged as noise.
+                if (!NoteFilters.isBlocked(note, blocked, authorOf) && (showReposts || note.kind != 6) && (showReplies || !note.isReply)
+                    && !note.isNoise) {
+                    // A repost is judged by who reposted it; a plain note falls back to its
+                    // author.
+                    val repostedBy = note.repostedBy ?: note.pubkey
+                    contains = when (mode) {
+                        FeedMode.FOLLOWING -> follows.contains(repostedBy)
+                        // Discovery admits trusted authors whom the user does not already follow.
+                        FeedMode.DISCOVERY -> !follows.contains(repostedBy) && trusted.contains(repostedBy)
+                        FeedMode.GLOBAL -> {
+                            // Global always rejects replies, and rejects untrusted authors unless
+                            // the config shows everyone.
+                            if (!globalShowsEveryone && !trusted.contains(repostedBy) || note.isReply) {
+                                false
+                            } else if (languages.isEmpty()) {
+                                true
+                            } else {
+                                val languageDefaults = LanguageDefaults.DEFAULT
+                                val language = languageOf.invoke(note) as String?
+                                if (!languages.isEmpty() && language != null) {
+                                    languages.contains(language)
+                                } else {
+                                    true
+                                }
+                            }
+                        }
+                        FeedMode.POPULAR -> {
+                            if (note.isReply) {
+                                false
+                            } else {
+                                when (popularFilter) {
+                                    PopularFilter.ALL -> true
+                                    PopularFilter.FOLLOWS -> follows.contains(repostedBy)
+                                    PopularFilter.NON_FOLLOWS -> !follows.contains(repostedBy)
+                                }
+                            }
+                        }
+                        FeedMode.CATCH_UP -> !note.isReply
+                        // Underrated checks the note's own author against follows, not the
+                        // reposter.
+                        FeedMode.UNDERRATED -> !note.isReply && !follows.contains(note.pubkey)
+                        // Media keeps only notes with at least one media URL, and does no trust
+                        // check here.
+                        FeedMode.MEDIA -> !note.mediaURLs.isEmpty()
+                        // Long-form notes (kind 30023) pass when NoteFilters.admitsAuthor accepts
+                        // their author under the current media scope.
+                        FeedMode.ARTICLES -> note.kind == 30023 && NoteFilters.admitsAuthor(isMediaGlobal, restricted, trusted, follows, note.pubkey)
+                        // Recipes also need matching topic tags, and must not look like a test
+                        // post.
+                        FeedMode.RECIPES -> note.kind == 30023 && RecipeTopics.matches(note.tags)
+                            && !RecipeTopics.looksLikeTestPost(note.tags, note.content)
+                            && NoteFilters.admitsAuthor(isMediaGlobal, restricted, trusted, follows, note.pubkey)
+                        FeedMode.POLLS -> {
+                            // Polls need a parsed poll that passes the selected status filter,
+                            // plus an admitted author.
+                            val poll = note.poll
+                            poll != null && pollStatus.admits(poll)
+                                && NoteFilters.admitsAuthor(isMediaGlobal, restricted, trusted, follows, note.pubkey)
+                        }
+                        // These modes never take notes from this list, so their result is always
+                        // empty.
+                        FeedMode.LIVE,
+                        FeedMode.MARKETPLACE,
+                        FeedMode.MUSIC,
+                        FeedMode.HASHTAGS,
+                        FeedMode.REELS -> false
+                    }
+                } else {
+                    contains = false
+                }
+                if (contains) {
+                    kept.add(note)
+                }
+            }
+            // Local DVM modes sort by rank once ranks exist. Otherwise, including when no ranks
+            // have arrived yet, the default note order applies.
+            if (mode.isLocalDvm() && !dvmRanks.isEmpty()) {
+                return CollectionHelpers.sortedWith(kept, RankComparators(dvmRanks, 0.toByte()))
+            }
+            return CollectionHelpers.sortedWith(kept, NoteComparators(2.toByte()))
+        }
+
+        /**
+         * Builds a filled monitor-style vector icon on first call, then returns the cached one.
+         */
+        @JvmStatic
+        fun desktopMacIcon(): IconVector {
+            // After the first build, the cached instance is returned, so every caller shares one
+            // icon.
+            val cached = desktopMacIconCache
+            if (cached != null) {
+                return cached
+            }
+            val builder = IconVectorBuilder("Filled.DesktopMac", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fillType = VectorDefaults.FILL_TYPE
+            val brush = SolidBrush(ColorValues.BLACK)
+            val path = PathCommands(1.toByte())
+            path.moveTo(20.0f, 3.0f)
+            path.horizontalTo(4.0f)
+            path.curveTo(2.9f, 3.0f, 2.0f, 3.9f, 2.0f, 5.0f)
+            path.relVertical(11.0f)
+            path.relCurve(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+            path.relHorizontal(6.0f)
+            path.relLine(-2.0f, 2.0f)
+            path.relVertical(1.0f)
+            path.relHorizontal(8.0f)
+            path.relVertical(-1.0f)
+            path.relLine(-2.0f, -2.0f)
+            path.relHorizontal(6.0f)
+            path.relCurve(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            path.verticalTo(5.0f)
+            path.curveTo(22.0f, 3.9f, 21.1f, 3.0f, 20.0f, 3.0f)
+            // The whole outline is a single black path added in one call.
+            IconVectorBuilder.addPath(builder, path.nodes, 0, brush, null, 1.0f, 0, 2, 1.0f, 14336)
+            val icon = builder.build()
+            desktopMacIconCache = icon
+            return icon
+        }
+
+        /**
+         * Builds an outlined transportation-style vector icon from several black sub-paths on
+         * first call, then returns the cached one.
+         */
+        @JvmStatic
+        fun emojiTransportationIcon(): IconVector {
+            val cached = emojiTransportationIconCache
+            if (cached != null) {
+                return cached
+            }
+            val builder = IconVectorBuilder("Outlined.EmojiTransportation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fillType = VectorDefaults.FILL_TYPE
+            val black = ColorValues.BLACK
+            val brush = SolidBrush(black)
+            val path = VectorAndLayoutHelpers.pathStartingAt(20.57f, 10.66f)
+            path.curveTo(20.43f, 10.26f, 20.05f, 10.0f, 19.6f, 10.0f)
+            path.relHorizontal(-7.19f)
+            path.relCurve(-0.46f, 0.0f, -0.83f, 0.26f, -0.98f, 0.66f)
+            path.lineTo(10.0f, 14.77f)
+            path.relLine(0.01f, 5.51f)
+            path.relCurve(0.0f, 0.38f, 0.31f, 0.72f, 0.69f, 0.72f)
+            path.relHorizontal(0.62f)
+            path.curveTo(11.7f, 21.0f, 12.0f, 20.62f, 12.0f, 20.24f)
+            path.verticalTo(19.0f)
+            path.relHorizontal(8.0f)
+            path.relVertical(1.24f)
+            path.relCurve(0.0f, 0.38f, 0.31f, 0.76f, 0.69f, 0.76f)
+            path.relHorizontal(0.61f)
+            path.relCurve(0.38f, 0.0f, 0.69f, -0.34f, 0.69f, -0.72f)
+            path.lineTo(22.0f, 18.91f)
+            path.relVertical(-4.14f)
+            path.lineTo(20.57f, 10.66f)
+            path.close()
+            path.moveTo(12.41f, 11.0f)
+            path.relHorizontal(7.19f)
+            path.relLine(1.03f, 3.0f)
+            path.relHorizontal(-9.25f)
+            VectorAndLayoutHelpers.lineCloseMove(path, 12.41f, 11.0f, 12.0f, 17.0f)
+            path.relCurve(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+            path.relSmoothCurve(0.45f, -1.0f, 1.0f, -1.0f)
+            path.relSmoothCurve(1.0f, 0.45f, 1.0f, 1.0f)
+            path.smoothCurveTo(12.55f, 17.0f, 12.0f, 17.0f)
+            path.close()
+            path.moveTo(20.0f, 17.0f)
+            path.relCurve(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+            path.relSmoothCurve(0.45f, -1.0f, 1.0f, -1.0f)
+            path.relSmoothCurve(1.0f, 0.45f, 1.0f, 1.0f)
+            path.smoothCurveTo(20.55f, 17.0f, 20.0f, 17.0f)
+            path.close()
+            // The body and its two wheel circles form the first path; the sub-paths added after it
+            // are drawn on top in order.
+            IconVectorBuilder.addPath(builder, path.nodes, 0, brush, null, 1.0f, 0, 2, 1.0f, 14336)
+            // Each sub-path gets its own brush of the same color and is added in drawing order.
+            val outlineBrush = SolidBrush(black)
+            val outline = MiscHelpers.startPath(14.0f, 9.0f, 1.0f, 0.0f)
+            outline.relLine(0.0f, -6.0f)
+            outline.relLine(-8.0f, 0.0f)
+            outline.relLine(0.0f, 5.0f)
+            outline.relLine(-5.0f, 0.0f)
+            outline.relLine(0.0f, 13.0f)
+            outline.relLine(1.0f, 0.0f)
+            outline.relLine(0.0f, -12.0f)
+            outline.relLine(5.0f, 0.0f)
+            MiscHelpers.relLineAndClose(outline, 0.0f, -5.0f, 6.0f, 0.0f)
+            IconVectorBuilder.addPath(builder, outline.nodes, 0, outlineBrush, null, 1.0f, 0, 2, 1.0f, 14336)
+            val firstWindowBrush = SolidBrush(black)
+            // The four small 2x2 squares are separate paths that share the same close node.
+            val firstWindow = ArrayList<Any>(32)
+            firstWindow.add(PathMove(5.0f, 11.0f))
+            firstWindow.add(PathRelHorizontal(2.0f))
+            firstWindow.add(PathRelVertical(2.0f))
+            firstWindow.add(PathRelHorizontal(-2.0f))
+            val close = PathNodes.CLOSE
+            firstWindow.add(close)
+            IconVectorBuilder.addPath(builder, firstWindow, 0, firstWindowBrush, null, 1.0f, 0, 2, 1.0f, 14336)
+            val secondWindowBrush = SolidBrush(black)
+            val secondWindow = ArrayList<Any>(32)
+            secondWindow.add(PathMove(10.0f, 5.0f))
+            secondWindow.add(PathRelHorizontal(2.0f))
+            secondWindow.add(PathRelVertical(2.0f))
+            secondWindow.add(PathRelHorizontal(-2.0f))
+            secondWindow.add(close)
+            IconVectorBuilder.addPath(builder, secondWindow, 0, secondWindowBrush, null, 1.0f, 0, 2, 1.0f, 14336)
+            val thirdWindowBrush = SolidBrush(black)
+            val thirdWindow = ArrayList<Any>(32)
+            thirdWindow.add(PathMove(5.0f, 15.0f))
+            thirdWindow.add(PathRelHorizontal(2.0f))
+            thirdWindow.add(PathRelVertical(2.0f))
+            thirdWindow.add(PathRelHorizontal(-2.0f))
+            thirdWindow.add(close)
+            IconVectorBuilder.addPath(builder, thirdWindow, 0, thirdWindowBrush, null, 1.0f, 0, 2, 1.0f, 14336)
+            val fourthWindowBrush = SolidBrush(black)
+            val fourthWindow = ArrayList<Any>(32)
+            fourthWindow.add(PathMove(5.0f, 19.0f))
+            fourthWindow.add(PathRelHorizontal(2.0f))
+            fourthWindow.add(PathRelVertical(2.0f))
+            fourthWindow.add(PathRelHorizontal(-2.0f))
+            fourthWindow.add(close)
+            IconVectorBuilder.addPath(builder, fourthWindow, 0, fourthWindowBrush, null, 1.0f, 0, 2, 1.0f, 14336)
+            val icon = builder.build()
+            emojiTransportationIconCache = icon
+            return icon
+        }
+
+        // Returns the MPEG audio frame size in bytes for a frame header, or -1 if the header is invalid.
+        @JvmStatic
+        fun mpegFrameSize(header: Int): Int {
+            // The top 11 bits must all be set, which is the frame sync pattern; -2097152 is
+            // 0xFFE00000, every bit above the low 21.
+            if ((header and 0x1fffff.inv()) == -2097152) {
+                // Version bits: 3 is MPEG-1, 2 is MPEG-2, 0 is MPEG-2.5, and 1 is reserved and
+                // rejected.
+                val version = (header ushr 19) and 3
+                if (version != 1) {
+                    // The layer bits count in reverse: 3 is Layer I, 2 is Layer II, 1 is Layer
+                    // III, and 0 is reserved.
+                    val layer = (header ushr 17) and 3
+                    if (layer != 0) {
+                        val bitrateIndex = (header ushr 12) and 0xf
+                        // Index 0 (free format) and index 15 (invalid) have no table entry.
+                        if (bitrateIndex != 0 && bitrateIndex != 15) {
+                            val sampleRateIndex = (header ushr 10) and 3
+                            if (sampleRateIndex != 3) {
+                                var sampleRate = SAMPLING_RATE_V1[sampleRateIndex]
+                                // Rate index 0 gives 44100 Hz for MPEG-1, 22050 for MPEG-2 and
+                                // 11025 for MPEG-2.5.
+                                if (version == 2) {
+                                    sampleRate /= 2
+                                } else if (version == 0) {
+                                    sampleRate /= 4
+                                }
+                                val padding = (header ushr 9) and 1
+                                if (layer == 3) {
+                                    return ((if (version == 3) BITRATE_V1_L1[bitrateIndex - 1] else BITRATE_V2_L1[bitrateIndex - 1]) * 12 / sampleRate + padding) * 4
+                                }
+                                // Layers II and III choose a table by version and layer; MPEG-2
+                                // and MPEG-2.5 share one table for both layers.
+                                val bitrate: Int
+                                if (version == 3) {
+                                    if (layer == 2) {
+                                        bitrate = BITRATE_V1_L2[bitrateIndex - 1]
+                                    } else {
+                                        bitrate = BITRATE_V1_L3[bitrateIndex - 1]
+                                    }
+                                } else {
+                                    bitrate = BITRATE_V2_L2_L3[bitrateIndex - 1]
+                                }
+                                val samplesFactor = 144
+                                // MPEG-1 uses the coefficient 144 for both layers. MPEG-2 and
+                                // MPEG-2.5 use 72 for Layer III and 144 for Layer II, passed with
+                                // bitrate, rate and padding to scaledPlus.
+                                if (version == 3) {
+                                    return MiscHelpers.scaledPlus(bitrate, 144, sampleRate, padding)
+                                }
+                                return MiscHelpers.scaledPlus(if (layer == 1) 72 else samplesFactor, bitrate, sampleRate, padding)
+                            }
+                        }
+                    }
+                }
+            }
+            // Every failed header check ends here.
+            return -1
+        }
+
+        @JvmStatic
+        fun attachedNodeOrNull(node: DelegatableUiNode): ResolvedNode? {
+            // A detached node is never resolved; callers get null until it is attached.
+            if ((node as UiNode).node.isAttached) {
+                return node.resolve() as ResolvedNode
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun isGlobalScope(service: FeedService): Boolean {
+            val feedMode = service.feedMode
+            // True for the global feed, for the media feed with the global media mode, and for
+            // articles, recipes or polls whose own media mode is global.
+            return feedMode.value == FeedMode.GLOBAL
+                || feedMode.value == FeedMode.MEDIA && service.mediaFeedMode.value == MediaFeedMode.GLOBAL
+                || mediaFeedModeOf(service) == MediaFeedMode.GLOBAL
+        }
+
+        // Positions the view at its layout node's root offset (packed x/y float bits).
+        @JvmStatic
+        fun layoutAtRootPosition(view: HostedView, layoutNode: LayoutTreeNode) {
+            // localToRoot of offset 0 gives the node's top-left corner in root coordinates.
+            val position = (layoutNode.nodes.outerCoordinator as NodeCoordinates).localToRoot(0L)
+            // Coordinates are rounded to whole pixels, so 10.6 becomes 11 and 10.4 becomes 10. The
+            // view keeps its measured size, so it must already be measured.
+            val x = Math.round(Float.fromBits((position shr 32).toInt()))
+            val y = Math.round(Float.fromBits((position and 0xffffffffL).toInt()))
+            view.layout(x, y, view.measuredWidth + x, view.measuredHeight + y)
+        }
+
+        @JvmStatic
+        fun mediaFeedModeOf(service: FeedService): MediaFeedMode? {
+            val mode = service.feedMode.value as FeedMode
+            // Articles, recipes and polls each keep their own media mode; every other feed has
+            // none.
+            return when (mode) {
+                FeedMode.ARTICLES -> service.articlesMediaMode.value as MediaFeedMode?
+                FeedMode.RECIPES -> service.recipesMediaMode.value as MediaFeedMode?
+                FeedMode.POLLS -> service.pollsMediaMode.value as MediaFeedMode?
+                else -> null
+            }
+        }
+
+        @JvmStatic
+        fun maskCombine(prefix: Int, suffix: Int, mask: Int): Int {
+            // Keeps prefix's bits outside mask and takes suffix's bits inside it. Prefix 0x2D,
+            // suffix 2 and mask 7 give 0x28 | 2 = 0x2A. removeEntry uses this to rewrite a link
+            // while keeping the stored hash prefix.
+            return (prefix and mask.inv()) or (suffix and mask)
+        }
+
+        @JvmStatic
+        fun trustedWeb(service: FeedService): Set<String> {
+            // Combines the trusted set with the current follows; filterNotes and
+            // refreshVisibleNotes both use the result as their trust test.
+            return TrustMap.web(service.trustedPubkeys.value as Set<String>, service.followedPubkeys())
+        }
+
+        // Parses Cache-Control and Pragma headers into cache directives.
+        @JvmStatic
+        fun parseCacheControl(headers: HeaderList): CacheDirectives {
+            val size = headers.size()
+            var canUseHeaderValue = true
+            var headerValue: String? = null
+            var noCache = false
+            var noStore = false
+            // -1 marks a numeric directive that was not present.
+            var maxAgeSeconds = -1
+            var sMaxAgeSeconds = -1
+            var isPrivate = false
+            var isPublic = false
+            var mustRevalidate = false
+            var maxStaleSeconds = -1
+            var minFreshSeconds = -1
+            var onlyIfCached = false
+            var noTransform = false
+            var immutable = false
+            for (index in 0 until size) {
+                val name = headers.name(index)
+                val value = headers.value(index)
+                if (StringCompare.equals(name, "Cache-Control", true)) {
+                    if (headerValue == null) {
+                        headerValue = value
+                    } else {
+                        canUseHeaderValue = false
+                    }
+                } else {
+                    if (!StringCompare.equals(name, "Pragma", true)) {
+                        continue
+                    }
+                    canUseHeaderValue = false
+                }
+                // Worked example: "max-age=60, private" yields max-age with parameter 60. Next
+                // comes an empty directive at the comma, which matches nothing. Last comes
+                // private, with no parameter.
+                var pos = 0
+                while (pos < value.length) {
+                    val length = value.length
+                    var tokenEnd = pos
+                    // A directive name ends at the first '=', ',' or ';', or at the end of the
+                    // value.
+                    while (true) {
+                        if (tokenEnd >= length) {
+                            tokenEnd = value.length
+                            break
+                        }
+                        if (TextHelpers.containsChar("=,;", value[tokenEnd])) {
+                            break
+                        }
+                        tokenEnd++
+                    }
+                    val directive = TextHelpers.trim(value.substring(pos, tokenEnd)).toString()
+                    val parameter: String?
+                    if (tokenEnd != value.length && value[tokenEnd] != ',' && value[tokenEnd] != ';') {
+                        tokenEnd++
+                        val emptyBytes = HttpUtil.EMPTY_BYTES
+                        val valueLength = value.length
+                        while (true) {
+                            if (tokenEnd >= valueLength) {
+                                tokenEnd = value.length
+                                break
+                            }
+                            val charAt = value[tokenEnd]
+                            // Spaces and tabs after '=' are skipped.
+                            if (charAt != ' ' && charAt != '\t') {
+                                break
+                            }
+                            tokenEnd++
+                        }
+                        // A quoted parameter runs to the next double quote, which is consumed. An
+                        // unquoted one runs to the next ',' or ';' and is trimmed.
+                        if (tokenEnd < value.length && value[tokenEnd] == '"') {
+                            tokenEnd++
+                            val closingQuote = TextHelpers.indexOf('"', tokenEnd, 4, value)
+                            parameter = value.substring(tokenEnd, closingQuote)
+                            pos = closingQuote + 1
+                        } else {
+                            val parameterLength = value.length
+                            pos = tokenEnd
+                            while (true) {
+                                if (pos >= parameterLength) {
+                                    pos = value.length
+                                    break
+                                }
+                                if (TextHelpers.containsChar(",;", value[pos])) {
+                                    break
+                                }
+                                pos++
+                            }
+                            parameter = TextHelpers.trim(value.substring(tokenEnd, pos)).toString()
+                        }
+                    } else {
+                        // Steps past the separator; at the end of the value this moves pos beyond
+                        // the length, which ends the loop.
+                        tokenEnd++
+                        pos = tokenEnd
+                        parameter = null
+                    }
+                    // Directive names match case-insensitively. Unknown directives are ignored,
+                    // and a repeated directive overwrites the earlier value.
+                    if ("no-cache".equals(directive, ignoreCase = true)) {
+                        noCache = true
+                    } else if ("no-store".equals(directive, ignoreCase = true)) {
+                        noStore = true
+                    } else if ("max-age".equals(directive, ignoreCase = true)) {
+                        // Numeric parameters go through HttpUtil.toNonNegativeInt with -1 as the
+                        // first argument.
+                        maxAgeSeconds = HttpUtil.toNonNegativeInt(-1, parameter)
+                    } else if ("s-maxage".equals(directive, ignoreCase = true)) {
+                        sMaxAgeSeconds = HttpUtil.toNonNegativeInt(-1, parameter)
+                    } else if ("private".equals(directive, ignoreCase = true)) {
+                        isPrivate = true
+                    } else if ("public".equals(directive, ignoreCase = true)) {
+                        isPublic = true
+                    } else if ("must-revalidate".equals(directive, ignoreCase = true)) {
+                        mustRevalidate = true
+                    } else if ("max-stale".equals(directive, ignoreCase = true)) {
+                        // max-stale passes Int.MAX_VALUE where the other numeric directives pass
+                        // -1.
+                        maxStaleSeconds = HttpUtil.toNonNegativeInt(Int.MAX_VALUE, parameter)
+                    } else if ("min-fresh".equals(directive, ignoreCase = true)) {
+                        minFreshSeconds = HttpUtil.toNonNegativeInt(-1, parameter)
+                    } else if ("only-if-cached".equals(directive, ignoreCase = true)) {
+                        onlyIfCached = true
+                    } else if ("no-transform".equals(directive, ignoreCase = true)) {
+                        noTransform = true
+                    } else if ("immutable".equals(directive, ignoreCase = true)) {
+                        immutable = true
+                    }
+                }
+            }
+            val finalHeaderValue = if (!canUseHeaderValue) null else headerValue
+            return CacheDirectives(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
+                maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, finalHeaderValue)
+        }
+
+        // Copies a cursor whose window does not hold every row into an in-memory cursor.
+        @JvmStatic
+        fun queryFully(database: WorkDatabase_Impl, query: SqlQuery): Cursor {
+            val cursor: Cursor = database.i(query)
+            if (cursor is AbstractWindowedCursor) {
+                val count = cursor.count
+                // Only a windowed cursor whose window holds fewer rows than the full count is
+                // copied. Without a window the count is compared with itself and the cursor passes
+                // through untouched.
+                if ((if (cursor.hasWindow()) cursor.window.numRows else count) < count) {
+                    val copy = try {
+                        // Capacity is set to the full row count, so the copy does not grow while
+                        // filling.
+                        val rows = MatrixCursor(cursor.columnNames, cursor.count)
+                        while (cursor.moveToNext()) {
+                            val row = arrayOfNulls<Any>(cursor.columnCount)
+                            for (column in 0 until cursor.columnCount) {
+                                // Type codes follow Cursor's FIELD_TYPE values: 0 null, 1 integer,
+                                // 2 float, 3 string, 4 blob. Any other code throws
+                                // IllegalStateException.
+                                val type = cursor.getType(column)
+                                if (type != 0) {
+                                    if (type != 1) {
+                                        if (type != 2) {
+                                            if (type != 3) {
+                                                if (type != 4) {
+                                                    throw IllegalStateException()
+                                                }
+                                                row[column] = cursor.getBlob(column)
+                                            } else {
+                                                row[column] = cursor.getString(column)
+                                            }
+                                        } else {
+                                            row[column] = cursor.getDouble(column)
+                                        }
+                                    } else {
+                                        row[column] = cursor.getLong(column)
+                                    }
+                                } else {
+                                    row[column] = null
+                                }
+                            }
+                            rows.addRow(row)
+                        }
+                        rows
+                    } finally {
+                        // The original cursor is closed even when copying throws, so the caller
+                        // owns only the returned cursor.
+                        cursor.close()
+                    }
+                    return copy
+                }
+            }
+            return cursor
+        }
+
+        // Unlinks the entry for key (and value, when values are given) from its hash chain.
+        @JvmStatic
+        fun removeEntry(
+            key: Any?,
+            value: Any?,
+            mask: Int,
+            table: Any,
+            entries: IntArray,
+            keys: Array<Any?>,
+            values: Array<Any?>?
+        ): Int {
+            // The table maps the low bits of the smeared hash to a 1-based entry index, with 0
+            // meaning empty. Each entries word stores the hash bits outside mask plus the 1-based
+            // index of the next entry inside mask, and 0 ends the chain.
+            val hash = HashHelpers.smearedHash(key)
+            val tableIndex = hash and mask
+            var entryIndex = tableGet(tableIndex, table)
+            if (entryIndex != 0) {
+                val hashPrefixMask = mask.inv()
+                // With mask 7, hash 0x2B selects bucket 3 and carries prefix 0x28; comparing
+                // prefixes first skips equal calls for entries whose hashes differ above the mask.
+                val hashPrefix = hash and hashPrefixMask
+                var lastEntryIndex = -1
+                while (true) {
+                    // Converts the 1-based link into an array index.
+                    entryIndex--
+                    val entry = entries[entryIndex]
+                    // Values take part only when a values array is given, so a set-style call
+                    // matches on key alone.
+                    if ((entry and hashPrefixMask) == hashPrefix && HashHelpers.equal(key, keys[entryIndex])
+                        && (values == null || HashHelpers.equal(value, values[entryIndex]))) {
+                        val newNext = entry and mask
+                        // Removing the chain head points the bucket straight at the removed
+                        // entry's successor.
+                        if (lastEntryIndex == -1) {
+                            tableSet(tableIndex, newNext, table)
+                            return entryIndex
+                        }
+                        // For a later entry, the predecessor's link bits are replaced with the
+                        // successor while its prefix bits stay the same.
+                        entries[lastEntryIndex] = maskCombine(entries[lastEntryIndex], newNext, mask)
+                        // Returns the removed entry's 0-based index. The slot in entries, keys and
+                        // values is not cleared here.
+                        return entryIndex
+                    }
+                    val next = entry and mask
+                    if (next == 0) {
+                        // Reaching the end of the chain without a match returns -1, the same as an
+                        // empty bucket.
+                        return -1
+                    }
+                    lastEntryIndex = entryIndex
+                    entryIndex = next
+                }
+            }
+            return -1
+        }
+
+        /**
+         * Resumes a continuation either through its dispatcher or inline on the thread's event
+         * loop, so that cancellation and thread context are respected.
+         */
+        @JvmStatic
+        fun resumeCancellableWith(continuation: Resumable, result: Any?) {
+            // Only dispatched continuations get dispatcher or event-loop handling; any other
+            // continuation is resumed directly at the end.
+            if (continuation is DispatchedResumable) {
+                val dispatcher = continuation.dispatcher
+                val delegate = continuation.delegate
+                // A failed result is wrapped in FailedState so the pending state keeps the
+                // exception; a successful result is stored as is.
+                val exception = Outcome.exceptionOf(result)
+                val state: Any?
+                if (exception == null) {
+                    state = result
+                } else {
+                    state = FailedState(exception, false)
+                }
+                // When a dispatch is needed, the state and resume mode 1 are stored on the
+                // continuation before it is handed to the dispatcher.
+                if (safeIsDispatchNeeded(dispatcher, delegate.context)) {
+                    continuation.pendingState = state
+                    continuation.resumeMode = 1
+                    safeDispatch(dispatcher, delegate.context, continuation)
+                    return
+                }
+                val eventLoop = ThreadLoops.current()
+                // A use count of at least 2^32 queues the continuation on the loop, with the same
+                // pending state, instead of resuming it in this frame.
+                if (eventLoop.useCount >= 4294967296L) {
+                    continuation.pendingState = state
+                    continuation.resumeMode = 1
+                    eventLoop.enqueue(continuation)
+                } else {
+                    // Otherwise the continuation runs inline. The use count is raised first and
+                    // lowered exactly once on every path, including when handleFatalException
+                    // rethrows.
+                    eventLoop.incrementUseCount(true)
+                    try {
+                        val job = delegate.context.get(ContextKeys.JOB) as TaskHandle?
+                        if (job != null && !job.isActive()) {
+                            continuation.resumeWith(FeedAndResultHelpers.failureOf(job.cancellationException()))
+                        } else {
+                            val countOrElement = continuation.countOrElement
+                            val context = delegate.context
+                            // Thread context elements are installed for the resume. They are
+                            // restored afterwards when there is no undispatched completion, or
+                            // when its clearThreadContext returns true.
+                            val oldValue = ThreadContextSupport.update(context, countOrElement)
+                            val completion: UndispatchedCompletion?
+                            if (oldValue !== ThreadContextSupport.NO_ELEMENTS) {
+                                completion = ModifierAndContinuationHelpers.undispatchedCompletion(delegate, context, oldValue)
+                            } else {
+                                completion = null
+                            }
+                            try {
+                                delegate.resumeWith(result)
+                            } finally {
+                                if (completion == null || completion.clearThreadContext()) {
+                                    ThreadContextSupport.restore(context, oldValue)
+                                }
+                            }
+                        }
+                        // Unconfined work queued during the resume is drained before the count is
+                        // lowered.
+                        while (eventLoop.processUnconfinedEvent()) {
+                        }
+                    } catch (e: Throwable) {
+                        try {
+                            // Any throwable from the resume or the drain goes to
+                            // handleFatalException.
+                            continuation.handleFatalException(e)
+                        } catch (fatal: Throwable) {
+                            eventLoop.decrementUseCount(true)
+                            throw fatal
+                        }
+                    }
+                    eventLoop.decrementUseCount(true)
+                }
+                return
+            }
+            continuation.resumeWith(result)
+        }
+
+        @JvmStatic
+        fun safeDispatch(dispatcher: TaskDispatcher, context: TaskContext, runnable: Runnable) {
+            try {
+                // Any failure inside the dispatcher is rethrown as a DispatchException carrying
+                // the dispatcher and context.
+                dispatcher.dispatch(context, runnable)
+            } catch (e: Throwable) {
+                throw DispatchException(e, dispatcher, context)
+            }
+        }
+
+        @JvmStatic
+        fun safeIsDispatchNeeded(dispatcher: TaskDispatcher, context: TaskContext): Boolean {
+            try {
+                // Failures are wrapped the same way as in safeDispatch, so callers see one
+                // exception type from either dispatcher call.
+                return dispatcher.isDispatchNeeded(context)
+            } catch (e: Throwable) {
+                throw DispatchException(e, dispatcher, context)
+            }
+        }
+    }
+}

@@ -1,0 +1,426 @@
+/*
+ * Backs a profile feed screen for one public key read from the saved state. It opens a relay
+ * subscription for that author, deduplicates incoming notes into sorted state flows, and derives
+ * the visible list and the counts by combining them with the mode, muted keys and settings. Helper
+ * loaders that share the view model scope supply profile data and stats. Pagination,
+ * pull-to-refresh and the one-time resubscribe are coordinated through the generation counter, the
+ * active request token and the refresh job. Dialog, composer and selection flags are exposed as
+ * read-only views of underscore-prefixed mutable flows.
+ */
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.relay.RelayForegroundService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The key is read from savedStateHandle only once, at construction.
+ */
+class FeedViewModel(
+    savedStateHandle: SavedStateHandle,
+    val nostrService: NostrService,
+    val feedRepository: FeedRepository,
+    val postComposerManager: PostComposerManager,
+    val userSession: UserSession,
+    val settingsHolder: AppSettingsHolder,
+    val relayStatusProvider: RelayStatusProvider,
+    val appConfig: AppConfig,
+    val settingsRepository: SettingsRepository,
+    val mediaSaver: MediaSaver,
+    val toastManager: ToastManager,
+    directMessageManager: DirectMessageManager,
+) : ViewModel() {
+    /**
+     * The live subscription for the current author. It is null before subscribe and after
+     * onCleared or a retry closes it, and loadOlderNotes returns early while it is null.
+     */
+    var relayFetcher: RelayFetcher? = null
+    var initialLoadDone = false
+    @Volatile var isConnecting = false
+    var retryCount = 0
+    var refreshJob: Job? = null
+    @Volatile var pendingNoteCount: Int? = null
+    var forceRefresh = false
+    @Volatile var pendingTaggedCount: Int? = null
+    /**
+     * Identity token of the current subscription. onSubscriptionClosed compares it by reference,
+     * so a close callback from a replaced subscription is ignored.
+     */
+    @Volatile var activeRequest: PendingRequest? = null
+    /**
+     * Set once the empty-close retry has been used, so an empty close does not resubscribe again.
+     */
+    @Volatile var retriedSubscription = false
+    /**
+     * Incremented whenever the subscription is replaced; loadOlderNotes passes the value current
+     * at request time to its page job.
+     */
+    var subscriptionGeneration = 0
+    /**
+     * Token of the latest older-page request; each loadOlderNotes call replaces it.
+     */
+    @Volatile var olderNotesRequest: ZapState? = null
+
+    val relayStatus = relayStatusProvider.status
+    val profileLoader = ProfileLoader(viewModelScope, nostrService, FeedCallback(this, 0))
+    val profile = profileLoader.profile
+    val contacts = profileLoader.contacts
+    val feedLoader = ContinuationScope(viewModelScope)
+    val feedLoaderState = feedLoader.handle
+    /**
+     * Runs in the feed loader's scope; loadProfile cancels and relaunches its jobs when the key
+     * changes.
+     */
+    val profileStats = ProfileStatsLoader(feedLoader.scope, nostrService)
+    val posts = profileStats.posts
+    val replies = profileStats.replies
+    val zaps = profileStats.zaps
+    /**
+     * One extra buffer slot lets a one-shot event be emitted without waiting for a slow collector.
+     * There is no replay, so events emitted while nothing collects are lost.
+     */
+    val _events = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    val events = _events.asSharedFlow()
+    /**
+     * An empty string means no profile; the init block, refreshFeed and loadNotesPage skip their
+     * work in that case.
+     */
+    val pubkey = MutableStateFlow(savedStateHandle.get<String>("pubkey") ?: "")
+    /**
+     * transformLatest cancels the previous ProfileTransform whenever the key changes, and the
+     * state starts as null until the first result.
+     */
+    val profileState = pubkey.transformLatest(ProfileTransform(this)).stateIn(viewModelScope, defaultSharing(), null)
+    val _notes = MutableStateFlow<List<FeedNote>>(emptyList())
+    val _taggedNotes = MutableStateFlow<List<FeedNote>>(emptyList())
+    val bookmarks = feedRepository.bookmarks
+    val reactions = feedRepository.reactions
+    val connectionState = nostrService.connectionState
+    val _mode = MutableStateFlow(FeedMode.NOTES)
+    val mode = _mode.asStateFlow()
+    val _isRefreshing = MutableStateFlow(false)
+    val isRefreshing = _isRefreshing.asStateFlow()
+    val _showComposer = MutableStateFlow(false)
+    val showComposer = _showComposer.asStateFlow()
+    val _showZapDialog = MutableStateFlow(false)
+    val showZapDialog = _showZapDialog.asStateFlow()
+    val _showRelayDialog = MutableStateFlow(false)
+    val showRelayDialog = _showRelayDialog.asStateFlow()
+    val _replyTarget = MutableStateFlow<Any?>(null)
+    val replyTarget = _replyTarget.asStateFlow()
+    val _zapTarget = MutableStateFlow<Any?>(null)
+    val zapTarget = _zapTarget.asStateFlow()
+    val _isLoading = MutableStateFlow(true)
+    val isLoading = _isLoading.asStateFlow()
+    val _isLoadingOlder = MutableStateFlow(false)
+    val isLoadingOlder = _isLoadingOlder.asStateFlow()
+    val _hasMoreNotes = MutableStateFlow(true)
+    val hasMoreNotes = _hasMoreNotes.asStateFlow()
+    val _hasMoreTagged = MutableStateFlow(true)
+    val hasMoreTagged = _hasMoreTagged.asStateFlow()
+    /**
+     * Declared without an initializer and assigned in the first init block, which must run after
+     * _notes, _taggedNotes and _mode exist because declarations initialize top to bottom.
+     */
+    val visibleNotes: StateFlow<List<FeedNote>>
+    val noteCounts: StateFlow<NoteCounts>
+
+    init {
+        val muted = feedRepository.mutedPubkeys()
+        // distinctUntilChanged stops identical settings emissions from recomputing the tagged
+        // feed.
+        val settings = SettingsFlow(settingsHolder.config, this).distinctUntilChanged()
+        val taggedFeed = combine(_taggedNotes, muted, settings, FeedCombiner(this, 3))
+        // Every change to the notes, the filtered tagged feed or the mode produces a new visible
+        // list; it starts empty.
+        visibleNotes = combine(_notes, taggedFeed, _mode, FeedCombiner(this, 2)).stateIn(viewModelScope, defaultSharing(), emptyList())
+        // Counts start at all zeros until the first combination.
+        noteCounts = combine(_notes, taggedFeed, CountsCombiner(this)).stateIn(viewModelScope, defaultSharing(), NoteCounts(0, 0, 0, 0, 0))
+    }
+
+    /**
+     * addNotes uses seenNoteIds so that each note ID enters _notes once, even when a resubscribe
+     * delivers the same notes again.
+     */
+    val seenNoteIds = LinkedHashSet<String>()
+    val seenTaggedIds = LinkedHashSet<String>()
+    val seenReplyIds = LinkedHashSet<String>()
+    /**
+     * Set true by subscribe; it feeds the empty-state flags below.
+     */
+    val _isSubscribed = MutableStateFlow(false)
+
+    init {
+        feedLoader.mode = _mode
+        feedLoader.inputs = LoaderInputs(feedLoader, posts, replies, zaps, contacts, profile)
+        // The collector must be launched after inputs is assigned, because it is handed the same
+        // source flows.
+        viewModelScope.launch(block = LoaderCollectTask(feedLoader, posts, replies, zaps, contacts, profile))
+        // With no key, nothing is fetched; otherwise the feed, the profile and the relay-based
+        // stats all start loading.
+        if (pubkey.value.isNotEmpty()) {
+            refreshFeed()
+            profileLoader.load(pubkey.value, false)
+            loadProfile(pubkey.value, false)
+        }
+        viewModelScope.launch(block = StartupTask(this, 1))
+        viewModelScope.launch(block = StartupTask(this, 2))
+        viewModelScope.launch(block = StartupTask(this, 3))
+    }
+
+    val requestTracker = RequestTracker()
+    /**
+     * Starts false, so no empty state shows before the first combined value.
+     */
+    val showEmptyNotes = combine(_isSubscribed, _hasMoreNotes, _notes, FlagCombiner(1)).stateIn(viewModelScope, defaultSharing(), false)
+    val showEmptyTagged = combine(_isSubscribed, _hasMoreTagged, _taggedNotes, FlagCombiner(2)).stateIn(viewModelScope, defaultSharing(), false)
+    val _selectedMedia = MutableStateFlow<Any?>(null)
+    val selectedMedia = _selectedMedia.asStateFlow()
+    val walletState = appConfig.walletState
+    val ownNotes = trackOwnNotes(feedRepository, ::isOwnNote)
+    val reposts = feedRepository.reposts
+
+    /**
+     * Closes the subscription together with the view model so relay callbacks stop.
+     */
+    public override fun onCleared() {
+        relayFetcher?.close()
+        relayFetcher = null
+    }
+
+    suspend fun importKey(input: String) {
+        if (parsePublicKey(input) == null) return
+    }
+
+    fun onSubscriptionClosed(key: String, request: PendingRequest) {
+        // The check and the clear happen under one lock, so only one close for the current request
+        // and key goes on past this point.
+        synchronized(this) {
+            if (activeRequest !== request || pubkey.value != key) return
+            activeRequest = null
+        }
+        // The first subscription closed without any notes: try once more with a fresh one.
+        if (_notes.value.isEmpty() && !retriedSubscription) {
+            retriedSubscription = true
+            // The old fetcher is closed and dropped before subscribe installs a new one, and the
+            // generation moves on for later page requests.
+            relayFetcher?.close()
+            relayFetcher = null
+            subscriptionGeneration++
+            subscribe(key)
+            return
+        }
+        // Reached when notes arrived or the retry is already spent, so loading ends.
+        _isLoading.value = false
+    }
+
+    /**
+     * A configured amount of 0 or less becomes 1.
+     */
+    fun getZapAmount(): Int = settingsHolder.config.value.defaultZapAmount.coerceAtLeast(1)
+
+    /**
+     * Cancels any running refresh first. The force flag is sticky: restartRefresh(true) followed
+     * by restartRefresh(false) still launches PullRefresh with force true, because this method
+     * never resets forceRefresh.
+     */
+    fun restartRefresh(z: Boolean) {
+        refreshJob?.cancel(null)
+        val force = z || forceRefresh
+        forceRefresh = force
+        refreshJob = viewModelScope.launch(block = PullRefresh(this, force))
+    }
+
+    fun loadProfile(key: String, force: Boolean) {
+        val config: HavenConfig = settingsHolder.config.value
+        val running = RelayForegroundService.status.value == ServiceState.RUNNING
+        // The local relay is only used while its service is running.
+        val nostrUrl = config.nostrURL?.takeIf { running }
+        val activeFeedRelays = config.activeFeedRelays
+        val userRelays = nostrService.relayLists.value[key] ?: emptyList()
+        // Order is the local relay, up to 3 configured feed relays (or the fallback set when none
+        // are configured), up to 3 of the author's relays, then one fixed relay. For example, with
+        // the service stopped, 5 configured relays and 2 author relays, the list holds 3 + 2 + 1 =
+        // 6 entries.
+        val relays = buildList<String> {
+            if (nostrUrl != null) add(nostrUrl)
+            addAll((if (activeFeedRelays.isEmpty()) FallbackRelays.FEED else activeFeedRelays).take(3))
+            addAll(userRelays.take(3))
+            add("wss://relay.divine.video")
+        }
+        val normalized = ArrayList<String>(relays.size)
+        for (url in relays) {
+            addRelayUrl(url, normalized)
+        }
+        // Empty results from addRelayUrl are dropped, and distinct keeps the first occurrence of
+        // each remaining URL, so the earlier priority order holds.
+        val nonEmpty = normalized.filter { it.isNotEmpty() }
+        val relayList = nonEmpty.distinct()
+        val loader = feedLoader
+        loader.loading.value = true
+        val stats = profileStats
+        val jobs = stats.jobs
+        val scope = stats.scope
+        // Stats restart only for a non-empty key, and only when forced or when the key changed.
+        // The lists are cleared only on a key change, so a forced reload of the same key keeps the
+        // old stats on screen until new ones arrive.
+        if (key.length != 0 && (force || stats.currentPubkey != key)) {
+            for (job in jobs) {
+                job.cancel(null)
+            }
+            jobs.clear()
+            if (stats.currentPubkey != key) {
+                stats.postsState.value = emptyList()
+                stats.repliesState.value = emptyList()
+                stats.zapsState.value = emptyList()
+            }
+            stats.currentPubkey = key
+            // The stats fetch runs on Default and the count on IO; both jobs are tracked so the
+            // next change can cancel them.
+            jobs.add(scope.launch(Dispatchers.Default, block = ProfileStatsTask(stats, relayList, key)))
+            jobs.add(scope.launch(Dispatchers.IO, block = ProfileCountTask(stats, key)))
+        }
+        val entries = snapshotList(loader.source.current())
+        // Each call takes a new request number, and LoaderRefreshTask gets it along with a
+        // snapshot of the current source entries.
+        val requestId = ++loader.requestCount
+        loader.launchScope.launch(block = LoaderRefreshTask(entries, requestId, loader))
+    }
+
+    fun loadOlderNotes(gy: FeedMode) {
+        val current = relayFetcher ?: return
+        // Returns early for a running page load, unpaginated modes, exhausted feeds and empty
+        // lists; only then is the loading flag raised.
+        if (_isLoadingOlder.value) return
+        val tagged = gy == FeedMode.TAGGED
+        if (!gy.isPaginated()) return
+        val sourceFlow = if (tagged) _taggedNotes else _notes
+        val hasMore = if (tagged) _hasMoreTagged else _hasMoreNotes
+        if (!hasMore.value) return
+        val note = sourceFlow.value.lastOrNull() ?: return
+        _isLoadingOlder.value = true
+        // The list size before the fetch is captured and handed to the job with the target flow.
+        val size = sourceFlow.value.size
+        val request = ZapState()
+        olderNotesRequest = request
+        // createdAt is in milliseconds and the cursor in seconds; for example 5,999 ms becomes 5.
+        val until = note.createdAt.time / 1000L
+        val author = current.pubkey
+        // Tagged mode filters on the #p tag naming the author, other modes on the author field,
+        // each with its own subscription prefix.
+        val query = if (tagged) current.olderRequest(until, "older-tagged-", "\"#p\":[\"$author\"]")
+        else current.olderRequest(until, "older-", "\"authors\":[\"$author\"]")
+        val generation = subscriptionGeneration
+        viewModelScope.launch(block = OlderNotesJob(request, query, size, this, generation, hasMore, sourceFlow))
+    }
+
+    fun refreshFeed() {
+        val value = pubkey.value
+        if (value.isEmpty()) return
+        viewModelScope.launch(block = ProfileFetch(this, value))
+    }
+
+    /**
+     * Synchronized so concurrent relay callbacks cannot both pass the seen-ID check for the same
+     * note. Duplicates are skipped, an all-duplicate batch emits nothing, and otherwise the merged
+     * list is sorted again as a whole.
+     */
+    @Synchronized
+    fun addNotes(list: ArrayList<FeedNote>) {
+        val added = ArrayList<FeedNote>()
+        for (note in list) {
+            if (seenNoteIds.add(note.id)) added.add(note)
+        }
+        if (added.isEmpty()) return
+        _notes.value = (_notes.value + added).sortedWith(NoteComparator())
+    }
+
+    /**
+     * The profile is refreshed before and after the fetch. A record that exists but is not usable
+     * yields null, while a missing record still fetches with null relays.
+     */
+    suspend fun resolvePaymentInfo(id: String): PaymentInfo? {
+        val config = appConfig
+        config.refresh(id, true)
+        val record = config.lookup(id, config.profiles.value)
+        if (record != null && !record.isUsable()) return null
+        val relays = record?.relays
+        val info = withContext(Dispatchers.IO, PaymentInfoFetch(config, relays, id))
+        config.refresh(id, true)
+        return info
+    }
+
+    fun reloadProfile() {
+        if (pubkey.value.isNotEmpty()) {
+            val value = pubkey.value
+            profileLoader.load(value, true)
+        }
+    }
+
+    /**
+     * Branches follow the FeedMode ordinal order. Mode 4 reads the tagged list and drops the
+     * viewed author's own notes; ordinals 5 to 8 always give an empty list.
+     */
+    fun filterNotes(gy: FeedMode, list: List<FeedNote>, list1: List<FeedNote>): List<FeedNote> = when (gy.ordinal) {
+        0 -> list.filter { !it.isReply && !isRepost(it) }
+        1 -> list.filter { it.mediaURLs.isNotEmpty() && !isRepost(it) }
+        2 -> list.filter { it.isReply && !isRepost(it) }
+        3 -> list.filter { isRepost(it) }
+        4 -> list1.filter { it.pubkey != pubkey.value }
+        5, 6, 7, 8 -> emptyList()
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+    /**
+     * All callbacks and the active request token are set before start, so an early note or close
+     * is handled against this fetcher. The watch task is launched only after start.
+     */
+    fun subscribe(s: String) {
+        val relays = authorRelays(nostrService, s)
+        val fetcher = RelayFetcher(nostrService, s, relays)
+        fetcher.onNote = FeedCallback(this, 1)
+        fetcher.onEose = FeedCallback(this, 2)
+        fetcher.onNotice = RelayNoticeHandler(this)
+        fetcher.onError = FeedCallback(this, 3)
+        val request = PendingRequest()
+        activeRequest = request
+        fetcher.onClosed = SubscriptionClosedHandler(this, s, request)
+        relayFetcher = fetcher
+        _isSubscribed.value = true
+        fetcher.start(relays)
+        val retry = SubscriptionRetry(this, s)
+        viewModelScope.launch(block = SubscriptionWatchTask(this, s, fetcher, request, retry))
+    }
+
+    fun loadNotesPage(i: Int, s: String) {
+        val value = pubkey.value
+        if (value.isEmpty()) return
+        viewModelScope.launch(block = PageLoad(this, value, i, s))
+    }
+
+    fun sendZapRequest(s: String, i: Int, s1: String, s2: String?) {
+        // A count below 1 is raised to 1.
+        val i1 = i.coerceAtLeast(1)
+        viewModelScope.launch(block = FetchOlder(this, s1, i1, s, s2))
+    }
+
+    companion object {
+        val DEFAULT_RELAYS = listOf("wss://relay.damus.io", "wss://relay.primal.net")
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Runs one fetch attempt by collecting the hub's event flow with an EventCollector. The collector
+ * is built from the attempt's coordinates and from the shared coordination objects: the finished
+ * flag, the latest reference, the results map, the counter, the seen set and the signal. These are
+ * passed through as the same instances, so the collector's updates land in the objects the caller
+ * holds.
+ */
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+
+class FetchAttempt(
+    private val hub: EventHub,
+    private val service: BlossomService,
+    private val index: Int,
+    private val name: String,
+    private val value: String,
+    private val finished: AtomicBoolean,
+    private val latest: AtomicReference<*>,
+    private val results: ConcurrentHashMap<*, *>,
+    private val key: String,
+    private val tag: String,
+    private val signal: TaskSignal,
+    private val counter: AtomicInteger,
+    private val seen: ConcurrentHashMap.KeySetView<*, *>
+) {
+    // Collecting the event stream never returns normally.
+    suspend fun run(scope: CoroutineScope): Nothing {
+        hub.events.flow.collect(
+            EventCollector(scope, service, index, name, value, finished, latest, results, key, tag, signal, counter, seen)
+        )
+    }
+}

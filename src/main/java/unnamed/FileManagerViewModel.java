@@ -1,0 +1,162 @@
+/*
+ * Backs a file manager screen for blobs. It exposes read-only state flows for the files, loading,
+ * selection, deletion, progress, error and result, each built over a private mutable flow.
+ * Deletion and refresh validate their input on the calling thread, then start coroutine tasks in
+ * the view model's scope that receive this view model and update its state. filesFlow and
+ * hashState are not owned here; they are taken from the NostrService profiles and the
+ * BlossomService hash progress.
+ */
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class FileManagerViewModel extends CoroutineScopeHolder {
+    public final MutableStateFlow allFilesState;
+    public final StateFlowHolder allFilesFlow;
+    public final StateFlowHolder filesFlow;
+    public String currentQuery;
+    public final MutableStateFlow loadingState;
+    public final StateFlowHolder loadingFlow;
+    public final MutableStateFlow selectedState;
+    public final StateFlowHolder selectedFlow;
+    public final MutableStateFlow deletingState;
+    public final StateFlowHolder deletingFlow;
+    public final MutableStateFlow hashState;
+    public final MutableStateFlow progressState;
+    public final StateFlowHolder progressFlow;
+    public final SortOrder sorter;
+    public final MutableStateFlow errorState;
+    public final StateFlowHolder errorFlow;
+    public final MutableStateFlow resultState;
+    public final StateFlowHolder resultFlow;
+    public final MediaSaver repository;
+    public final ToastManager notifier;
+    public final BlossomService settings;
+    public final ConfigStore2 hasher;
+    public final NostrService fileRepository;
+    public final SettingsRepository analytics;
+
+    public FileManagerViewModel(MediaSaver blossomRepository, ToastManager toastManager, BlossomService blossomService, ConfigStore2 configStore, NostrService nostrService, SettingsRepository settingsRepository) {
+        // Each dependency is dereferenced so that a null argument fails at once in the
+        // constructor.
+        blossomRepository.getClass();
+        toastManager.getClass();
+        blossomService.getClass();
+        configStore.getClass();
+        nostrService.getClass();
+        settingsRepository.getClass();
+        this.repository = blossomRepository;
+        this.notifier = toastManager;
+        this.settings = blossomService;
+        this.hasher = configStore;
+        this.fileRepository = nostrService;
+        this.analytics = settingsRepository;
+        // Shared with nostrService rather than created, so its values come from that service.
+        this.filesFlow = nostrService.profiles;
+        // Each state pairs a mutable flow kept here with an asStateFlow view for observers.
+        MutableStateFlow mutableStateFlowStateOf = ListClearer.stateOf(EmptyDeleteResult.INSTANCE);
+        this.allFilesState = mutableStateFlowStateOf;
+        this.allFilesFlow = FlowKt.asStateFlow(mutableStateFlowStateOf);
+        MutableStateFlow mutableStateFlowStateOf2 = ListClearer.stateOf(Boolean.FALSE);
+        this.loadingState = mutableStateFlowStateOf2;
+        this.loadingFlow = FlowKt.asStateFlow(mutableStateFlowStateOf2);
+        MutableStateFlow mutableStateFlowStateOf3 = ListClearer.stateOf(null);
+        this.selectedState = mutableStateFlowStateOf3;
+        this.selectedFlow = FlowKt.asStateFlow(mutableStateFlowStateOf3);
+        MutableStateFlow mutableStateFlowStateOf4 = ListClearer.stateOf(null);
+        this.deletingState = mutableStateFlowStateOf4;
+        this.deletingFlow = FlowKt.asStateFlow(mutableStateFlowStateOf4);
+        // hashState is the service's own flow, so both see the same hash progress.
+        this.hashState = blossomService.hashProgress;
+        MutableStateFlow mutableStateFlowStateOf5 = ListClearer.stateOf(0);
+        this.progressState = mutableStateFlowStateOf5;
+        this.progressFlow = FlowKt.asStateFlow(mutableStateFlowStateOf5);
+        this.sorter = new SortOrder((byte) 1);
+        MutableStateFlow mutableStateFlowStateOf6 = ListClearer.stateOf(null);
+        this.errorState = mutableStateFlowStateOf6;
+        this.errorFlow = FlowKt.asStateFlow(mutableStateFlowStateOf6);
+        MutableStateFlow mutableStateFlowStateOf7 = ListClearer.stateOf(null);
+        this.resultState = mutableStateFlowStateOf7;
+        this.resultFlow = FlowKt.asStateFlow(mutableStateFlowStateOf7);
+    }
+
+    // Bits of mask choose the default flag and the default callback.
+    public static void deleteWithDefaults(FileManagerViewModel viewModel, BlossomBlob blob, DeleteCallback callback, int mask) {
+        // A set bit 2 makes flag false and a set bit 4 swaps the callback for DefaultCallback 11.
+        // For example, mask 4 gives flag true with the default callback, and mask 2 gives flag
+        // false with the given callback.
+        boolean flag = (mask & 2) == 0;
+        Function0 onDone = (mask & 4) != 0 ? new DefaultCallback((byte) 11) : callback;
+        viewModel.getClass();
+        // A blob whose hash fails isValid gets a toast and returns before any state changes or any
+        // task starts.
+        if (!BlobHashes.isValid(blob.hash)) {
+            ToastManager.show(viewModel.notifier, "Can't delete: this file's hash could not be read", 6);
+            return;
+        }
+        viewModel.deletingState.q(null);
+        // DeleteTask runs later in the view model scope, so this method returns before the
+        // deletion finishes.
+        CoroutineLauncher.launch(CoroutineScopeHolderKt.scopeOf(viewModel), null, null, new DeleteTask(viewModel, flag, blob, onDone, null), 3);
+    }
+
+    /**
+     * Same checks and order as deleteWithDefaults, but with caller-given flags.
+     */
+    public final void delete(BlossomBlob blob, boolean flag, boolean extraFlag, DeletionCallback callback) {
+        if (!BlobHashes.isValid(blob.hash)) {
+            ToastManager.show(this.notifier, "Can't delete: this file's hash could not be read", 6);
+            return;
+        }
+        this.deletingState.q(null);
+        // DeleteFileTask takes extraFlag before this and flag after the callback, which is not the
+        // parameter order of this method.
+        CoroutineLauncher.launch(CoroutineScopeHolderKt.scopeOf(this), null, null, new DeleteFileTask(extraFlag, this, blob, callback, flag, null), 3);
+    }
+
+    public final int countMatches(String query) {
+        query.getClass();
+        // An empty query returns 0 without calling search.
+        if (query.length() == 0) {
+            return 0;
+        }
+        return this.fileRepository.search(query).size();
+    }
+
+    /**
+     * Starts a refresh task for the query unless a selection is active.
+     */
+    public final void refresh(String query) {
+        query.getClass();
+        // While selectedState holds a value, refresh does nothing.
+        if (this.selectedState.getValue() != null) {
+            return;
+        }
+        Set set;
+        // When the query matches currentQuery, the set holds the keys whose value is false in the
+        // files map. For example, {a: true, b: false} gives {b}. Map values must be Booleans for
+        // the cast. A new query gives an empty set. currentQuery is not assigned in this method.
+        if (StringUtils.same(this.currentQuery, query)) {
+            Map files = (Map) this.allFilesState.getValue();
+            LinkedHashMap pending = new LinkedHashMap();
+            for (Map.Entry entry : (Set<Map.Entry>) files.entrySet()) {
+                if (!(Boolean) entry.getValue()) {
+                    pending.put(entry.getKey(), entry.getValue());
+                }
+            }
+            set = pending.keySet();
+        } else {
+            set = EmptySets.INSTANCE;
+        }
+        CoroutineLauncher.launch(CoroutineScopeHolderKt.scopeOf(this), null, null, new PostDeleteTask(this, query, set, (CoroutineContinuation2) null, (byte) 1), 3);
+    }
+
+    public final void handleFile(BlossomBlob blob) {
+        blob.getClass();
+        // The null check runs on the caller; FileTask mode 2 handles the blob later in the view
+        // model scope.
+        CoroutineLauncher.launch(CoroutineScopeHolderKt.scopeOf(this), null, null, new FileTask(this, blob, null, (byte) 2), 3);
+    }
+}

@@ -1,0 +1,94 @@
+/*
+ * Helpers for trust-filter lists. buildFilteredList picks up to a given number of keys from a set
+ * after removing excluded ones. iconForFilter maps each TrustMap.Filter to an icon.
+ * rememberFilterState keeps one TrustFilterState per name across recompositions, combining a
+ * remembered coroutine scope, a cached state holding the latest FilterInputs, and the current
+ * NoteFilterController. It also writes the controller onto the returned state every time it runs.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.TrustMap;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class FilterHelpers {
+    public static final List buildFilteredList(int i, Map map, Map map2, Set set, Set set2) {
+        // Both calls throw NullPointerException on a null argument, whereas a null set yields the
+        // empty list instead.
+        set2.getClass();
+        map.getClass();
+        if (set == null) {
+            return EmptyListValue.INSTANCE;
+        }
+        // Members of set2 are dropped, and the rest are sorted by a comparator built from both
+        // maps and cut to the first i. With i = 3 and five remaining keys, only the three that
+        // sort first are returned.
+        Iterable minus = (Iterable) SetOps.minus(set, (Iterable) set2);
+        MapSelector selector = new MapSelector(map, (byte) 4);
+        CombinedSelector combinedSelector = new CombinedSelector(selector, map2, (byte) 5);
+        return ListOps.take(ListOps.sortedWith(minus, new SelectorComparator(combinedSelector, (byte) 9)), i);
+    }
+
+    public static final VectorIcon iconForFilter(TrustMap.Filter filter) {
+        filter.getClass();
+        switch (filter) {
+            case TALK:
+                return AppIcons.TALK;
+            case FOLLOWS_BACK:
+                return AppHelpers3.getSwapHorizIcon();
+            default:
+                // Reached only for a filter value not listed above.
+                CoroutineErrors.noWhenBranchMatched();
+                return null;
+        }
+    }
+
+    public static final TrustFilterState rememberFilterState(String str, FilterInputs filterInputs, UiComposer composer) {
+        str.getClass();
+        NoteFilterController controller = FilterScopeProvider.current(composer);
+        Object remembered = composer.rememberedValue();
+        Object emptyMarker = ComposerMarkers.EMPTY;
+        if (remembered == emptyMarker) {
+            remembered = EffectUtils.createScope(composer);
+            composer.updateRememberedValue(remembered);
+        }
+        CoroutineScope3 coroutineScope3 = (CoroutineScope3) remembered;
+        boolean inputsChanged = composer.changedInstance(filterInputs);
+        Object inputsFactory = composer.rememberedValue();
+        if (inputsChanged || inputsFactory == emptyMarker) {
+            inputsFactory = new ActionInvoker3(filterInputs, (byte) 9);
+            composer.updateRememberedValue(inputsFactory);
+        }
+        MutableValueState mutableState = CompositionCache.rememberCached("filterInputs", (Lambda0) inputsFactory, composer, 6);
+        // Written on every call, so the cached state holds the newest inputs even when the factory
+        // is not rerun.
+        mutableState.setValue(filterInputs);
+        CompositionHolder compositionHolder = (CompositionHolder) composer.consume(CompositionCache.cacheKey);
+        // A CompositionHolder supplied through cacheKey with a non-null scope replaces the locally
+        // remembered scope.
+        if (compositionHolder != null) {
+            HolderScope scope = compositionHolder.scope;
+            if (scope != null) {
+                coroutineScope3 = scope;
+            }
+        }
+        // The cache key is per name, so the name "home" gives "filters:home".
+        String concat = "filters:".concat(str);
+        boolean stateChanged = composer.changedInstance(coroutineScope3) | composer.changed(controller) | composer.changed(mutableState);
+        Object stateFactory = composer.rememberedValue();
+        // A new TaskRunner factory is built only when the scope, controller or inputs state
+        // changes, or on first composition.
+        if (stateChanged || stateFactory == emptyMarker) {
+            stateFactory = new TaskRunner(str, coroutineScope3, controller, mutableState);
+            composer.updateRememberedValue(stateFactory);
+        }
+        TrustFilterState trustFilterState = (TrustFilterState) CompositionCache.getOrCreate(concat, (Lambda0) stateFactory, composer);
+        trustFilterState.getClass();
+        controller.getClass();
+        MutableValueState mutableState2 = trustFilterState.summaryState;
+        mutableState2.setValue(controller);
+        return trustFilterState;
+    }
+}

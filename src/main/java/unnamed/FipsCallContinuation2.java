@@ -1,0 +1,31 @@
+/*
+ * Holds the suspended state of HomeVault.runFullPass(false, …) so that the call can resume. The
+ * fields carry an iterator and a pending on6 value across suspensions. invokeSuspend stores the
+ * resumed value, sets the top bit of label and re-enters runFullPass with itself.
+ */
+package unnamed;
+
+import com.jaldafen.fips.HomeVault;
+
+import java.util.Iterator;
+
+public final class FipsCallContinuation2 extends ContinuationImpl2 {
+    public boolean started;
+    public final HomeVault vault;
+    public Object result;
+    public on6 pending;
+    public Iterator iterator;
+    public int label;
+
+    public FipsCallContinuation2(HomeVault vault, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.vault = vault;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.vault.runFullPass(false, this);
+    }
+}

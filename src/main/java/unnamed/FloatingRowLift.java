@@ -1,0 +1,77 @@
+/*
+ * Keeps per-key lift values in a shared snapshot map and a single app-wide lift state, and turns
+ * them into a row height and a composed modifier. floatingRowHeight derives a height from the
+ * default spacing. floatingRowModifier animates the current lift with a spring and joins a
+ * disposable effect, a handler and a scroll-offset updater into one modifier.
+ */
+package unnamed;
+
+import java.util.WeakHashMap;
+
+public abstract class FloatingRowLift {
+
+    public static final SnapshotStateMap liftCache = new SnapshotStateMap();
+    public static final LazyValue2 liftState = LazyFactory.of(new DpValue(0.0f));
+
+    /**
+     * A null lift removes the key's entry instead of storing null. The key must be non-null,
+     * because getClass() throws before the map is touched.
+     */
+    public static final void setLiftFor(Object dayContentKey, DpValue lift) {
+        dayContentKey.getClass();
+        if (lift == null) {
+            liftCache.remove(dayContentKey);
+        } else {
+            liftCache.put(dayContentKey, lift);
+        }
+    }
+
+    public static final float floatingRowHeight() {
+        Object localOr = DefaultSpacingHolder.defaultSpacing.getValue();
+        DpValue dp = (DpValue) localOr;
+        // A spacing of zero or less counts as unset and gives the fixed fallback. Otherwise the
+        // result is the spacing plus 2, e.g. 10 gives 10 - 4 + 6 = 12.
+        if (DpValue.compare(dp.value, 0.0f) <= 0) {
+            dp = null;
+        }
+        return dp != null ? dp.value - 4.0f + 6.0f : 84.0f;
+    }
+
+    public static final Modifier4 floatingRowModifier(Composer composer) {
+        // Stable key remembered for the lifetime of this composition slot
+        Object modName = composer.rememberedValue();
+        // Each remembered slot is reused across recompositions and is rebuilt only when it reads
+        // as the empty sentinel or its inputs changed. The four remember blocks must keep this
+        // order, since each rememberedValue call reads the next slot.
+        EmptySlot empty = ComposerConstants.empty;
+        if (modName == empty) {
+            modName = new Object();
+            composer.updateRememberedValue(modName);
+        }
+        boolean invalid = composer.changed(modName);
+        Object disposer = composer.rememberedValue();
+        if (invalid || disposer == empty) {
+            disposer = new SlotLabel(modName, (byte) 0);
+            composer.updateRememberedValue(disposer);
+        }
+        EffectUtils.disposableEffect(modName, (Function1) disposer, composer);
+        DensityConverter density = (DensityConverter) composer.consume(Defaults9.localDensity);
+        WeakHashMap viewMap = InsetsRegistry.viewMap;
+        int viewKey = ViewTreeUtils.of(composer).insetSource.read().offset;
+        State lift = ValueAnimations.animate(((DpValue) liftState.getValue()).value, MotionSpecs.spring(0.88f, 342.0f, 340), "floatingRowLift", composer, 384, 8);
+        boolean invalid2 = composer.changedInt(viewKey) | composer.changedInstance(lift);
+        Object handler = composer.rememberedValue();
+        if (invalid2 || handler == empty) {
+            handler = new DayNoteContent(viewKey, lift);
+            composer.updateRememberedValue(handler);
+        }
+        Modifier4 modifierS = RelayHelpers.withHandler(Dimens2.base, (SuspendFunction3) handler);
+        boolean invalid3 = composer.changed(modName) | composer.changedInstance(density);
+        Object updater = composer.rememberedValue();
+        if (invalid3 || updater == empty) {
+            updater = new ScrollOffsetUpdater(modName, density, (byte) 0);
+            composer.updateRememberedValue(updater);
+        }
+        return EffectUtils.withCallback(modifierS, (Function1) updater);
+    }
+}

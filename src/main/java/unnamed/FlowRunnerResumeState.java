@@ -1,0 +1,23 @@
+/*
+ * Continuation frame for FlowRunner.a. Resuming stores the delivered value, sets the label's top
+ * bit and calls a again with a null argument and this frame.
+ */
+package unnamed;
+
+public final class FlowRunnerResumeState extends ii1 {
+    public Object value;
+    public int label;
+    public final FlowRunner this$0;
+
+    public FlowRunnerResumeState(FlowRunner flowRunner, hi1 continuation) {
+        super(continuation);
+        this.this$0 = flowRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.a(null, this);
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Suspend block that turns the Globe view model's camera toward a target. create() copies the
+ * captured view model and target for a new completion, and i() runs the copy at once with the unit
+ * value. The body does nothing until the view model is initialized, or when the target already
+ * equals currentTarget. Otherwise it starts a camera flight facing TrustMap's direction for the
+ * target, stamped with the current time in seconds, and then refreshes.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.GlobeCamera;
+import com.jaldafen.data.model.TrustMap;
+
+public final class FlyToDirectionAction extends sf9 implements cw3 {
+    public final Globe viewModel;
+    public final String target;
+
+    public FlyToDirectionAction(hi1 completion, Globe viewModel, String target) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.target = target;
+    }
+
+    @Override
+    public final hi1 create(Object value, hi1 completion) {
+        return new FlyToDirectionAction(completion, this.viewModel, this.target);
+    }
+
+    @Override
+    public final Object i(Object scope, Object completion) {
+        FlyToDirectionAction action = (FlyToDirectionAction) this.create((xk1) scope, (hi1) completion);
+        j8a unit = j8a.a;
+        // invokeSuspend returns j8a.a on every path, so this direct call completes without
+        // suspending.
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        p83.M(result);
+        Globe viewModel = this.viewModel;
+        if (viewModel.initialized) {
+            String current = viewModel.currentTarget;
+            String target = this.target;
+            if (!lr4.S(target, current)) {
+                // target must be non-null here; getClass() throws before direction() is called
+                // otherwise.
+                target.getClass();
+                viewModel.camera.fly(GlobeCamera.Companion.facing(TrustMap.INSTANCE.direction(target)), FeedSceneKt.nowSeconds());
+                viewModel.refresh();
+            }
+        }
+
+        return j8a.a;
+    }
+}

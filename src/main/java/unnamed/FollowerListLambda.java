@@ -1,0 +1,59 @@
+/*
+ * Restart callback that runs FollowListScreen.FollowerList again with the arguments it captured:
+ * the snapshot, filter, channel holder, map, padding, callback and change flags. Each call passes
+ * them back together with the composer it receives, so the list can be redrawn without the code
+ * that first built it.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FollowerSnapshot;
+import com.jaldafen.data.model.VaultFollowersFilter;
+
+import java.util.Map;
+
+public final class FollowerListLambda implements cw3 {
+    public final byte variant;
+    public final FollowerSnapshot snapshot;
+    public final VaultFollowersFilter filter;
+    public final ChannelHolder channelHolder;
+    public final Map map;
+    public final kb7 padding;
+    public final ov3 callback;
+    /**
+     * The change flags recorded on the first call, sent again on every re-run.
+     */
+    public final int changed;
+
+    public FollowerListLambda(FollowerSnapshot followerSnapshot, VaultFollowersFilter vaultFollowersFilter, ChannelHolder channelHolder, Map map, kb7 padding, ov3 callback, int changed, byte variant) {
+        this.variant = variant;
+        this.snapshot = followerSnapshot;
+        this.filter = vaultFollowersFilter;
+        this.channelHolder = channelHolder;
+        this.map = map;
+        this.padding = padding;
+        this.callback = callback;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object i(Object composerArg, Object changedArg) {
+        byte variant = this.variant;
+        j8a unit = j8a.a;
+        int changedFlags = this.changed;
+        // The variant does not change the outcome; both branches make the same FollowerList call.
+        switch (variant) {
+            case 0:
+                ax3 composer = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                // Bit 1 is set on the stored flags and the result goes through qf3.M before
+                // reaching FollowerList. The incoming int is only checked for null by getClass().
+                FollowListScreen.FollowerList(this.snapshot, this.filter, this.channelHolder, this.map, this.padding, this.callback, composer, qf3.M(changedFlags | 1));
+                return unit;
+            default:
+                ax3 composer2 = (ax3) composerArg;
+                ((Integer) changedArg).getClass();
+                FollowListScreen.FollowerList(this.snapshot, this.filter, this.channelHolder, this.map, this.padding, this.callback, composer2, qf3.M(changedFlags | 1));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Coroutine body that gathers follower data for each pubkey in order. It fetches and parses each
+ * list through HavenBridge and FollowerSnapshot. It strips out what VaultSupport.i reports for
+ * that pubkey and pairs the pubkey with the result of repository.networkState.o. Failed fetches
+ * and empty filter results are skipped. An empty pubkeys list yields an empty list.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FollowerSnapshot;
+import com.jaldafen.relay.HavenBridge;
+
+import java.util.ArrayList;
+
+public final class FollowerRefresher extends sf9 implements cw3 {
+    public Object result;
+    public final ArrayList pubkeys;
+    public final VaultViewModel repository;
+
+    public FollowerRefresher(ArrayList pubkeys, VaultViewModel repository, CoroutineContinuation2 coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.pubkeys = pubkeys;
+        this.repository = repository;
+    }
+
+    @Override
+    public final CoroutineContinuation2 create(Object obj, CoroutineContinuation2 coroutineContinuation) {
+        // Each invocation gets a fresh instance that shares pubkeys and repository. The scope is
+        // kept in result.
+        FollowerRefresher refresher = new FollowerRefresher(this.pubkeys, this.repository, coroutineContinuation);
+        refresher.result = obj;
+        return refresher;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((FollowerRefresher) create((CoroutineScope3) obj, (CoroutineContinuation2) obj2)).invokeSuspend(j8a.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.result;
+        // Rethrows if the resume value carries a failure, before any fetch starts.
+        FeedRelayHelpers.throwIfFailure(obj);
+        ArrayList arrayList = new ArrayList();
+        ArrayList pubkeys = this.pubkeys;
+        int size = pubkeys.size();
+        int index = 0;
+        while (index < size) {
+            String pubkey = (String) pubkeys.get(index);
+            index++;
+            Object parsed;
+            try {
+                // Any Throwable from the fetch or the parse is wrapped in nf8 and then treated as
+                // null. A single failing pubkey therefore drops only its own entry.
+                parsed = FollowerSnapshot.Companion.parse(HavenBridge.INSTANCE.getFollowers(pubkey));
+            } catch (Throwable th) {
+                parsed = new nf8(th);
+            }
+            if (parsed instanceof nf8) {
+                parsed = null;
+            }
+            FollowerSnapshot snapshot = (FollowerSnapshot) parsed;
+            Pair2 pair2 = null;
+            if (snapshot != null) {
+                FollowerSnapshot filtered = snapshot.without(VaultSupport.i(repository, pubkey));
+                // A null from without also drops the entry, so only pubkeys with a non-null
+                // filtered snapshot appear.
+                if (filtered != null) {
+                    pair2 = new Pair2(pubkey, repository.networkState.o(filtered, pubkey));
+                }
+            }
+            if (pair2 != null) {
+                arrayList.add(pair2);
+            }
+        }
+        return arrayList;
+    }
+}

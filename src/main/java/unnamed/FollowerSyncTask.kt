@@ -1,0 +1,82 @@
+/*
+ * Runs one of several follower and profile jobs for a FeedViewModel, chosen by the label byte.
+ * Labels 2 and 3 write follower counts while holding the view model's lock, and drop results once
+ * the active npub has changed. Once a snapshot count is set, later live counts no longer overwrite
+ * followerCount. Label 1 runs label 0, a profile refresh, without being cancelled. Any other label
+ * saves media and shows a toast.
+ */
+package unnamed
+
+import com.jaldafen.data.model.FollowerSnapshot
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+
+/**
+ * Coroutine body for [FeedViewModel]; [label] picks which of its five jobs runs.
+ */
+class FollowerSyncTask(
+    private val viewModel: FeedViewModel,
+    private val username: String,
+    private val label: Byte,
+) {
+    suspend operator fun invoke() {
+        when (label) {
+            1.toByte() -> {
+                // Runs the label 0 job without being cancelled.
+                withContext(NonCancellable) {
+                    FollowerSyncTask(viewModel, username, 0.toByte()).invoke()
+                }
+                return
+            }
+            2.toByte() -> {
+                // A null count ends the job without touching any state.
+                val count = viewModel.client.fetchFollowerCount(username, 6000L) ?: return
+                synchronized(viewModel) {
+                    // The check happens inside the lock, so a late reply for an earlier user
+                    // cannot overwrite the current one.
+                    if (viewModel.activeNpub.value != username) return
+                    // liveFollowerCount is recorded even while a snapshot hides it.
+                    viewModel.liveFollowerCount = count
+                    // A loaded snapshot takes precedence over the live count.
+                    if (!viewModel.followerCountFromSnapshot) {
+                        viewModel.followerCount.value = count
+                    }
+                }
+                return
+            }
+            3.toByte() -> {
+                // Loading runs on the IO dispatcher, and the result is applied after returning
+                // from it.
+                val snapshot: FollowerSnapshot? = withContext(Dispatchers.IO) {
+                    loadFollowerSnapshot(username)
+                }
+                synchronized(viewModel) {
+                    if (snapshot != null && viewModel.activeNpub.value == username) {
+                        viewModel.followerCountFromSnapshot = true
+                        viewModel.followerCount.value = snapshot.current.size
+                    }
+                }
+                return
+            }
+            0.toByte() -> Unit
+            else -> {
+                // Labels 4 and above, and negative bytes, reach this branch.
+                val result = viewModel.mediaSaver.saveToGallery(
+                    username,
+                    MediaSaver.fileNameFor(username),
+                )
+                if (result.isSuccess) {
+                    viewModel.toastManager.show("Saved to gallery", ToastType.SUCCESS)
+                } else {
+                    viewModel.toastManager.show("Couldn't save to gallery")
+                }
+                return
+            }
+        }
+
+        // Only label 0 falls through to here, and a non-null result is shown as a toast.
+        val err = refreshProfile(viewModel.client, viewModel.relayStore, username)
+        if (err != null) viewModel.toastManager.show(err)
+    }
+}

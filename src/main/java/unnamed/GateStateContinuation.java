@@ -1,0 +1,25 @@
+/*
+ * Resume point for SettingsStore.publishRestore: it stores the delivered result and re-enters that
+ * method with itself.
+ */
+package unnamed;
+
+public final class GateStateContinuation extends ContinuationImpl2 {
+    public Object result;
+    public int label;
+    public final SettingsStore owner;
+
+    public GateStateContinuation(SettingsStore owner, ContinuationImpl2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resumption, so publishRestore continues from
+        // its saved label rather than starting afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.publishRestore(null, null, this);
+    }
+}

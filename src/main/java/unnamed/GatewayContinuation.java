@@ -1,0 +1,24 @@
+/*
+ * Continuation for StepRunner.run: resuming stores result, sets label's sign bit, and re-enters
+ * owner.run with null and itself.
+ */
+package unnamed;
+
+public final class GatewayContinuation extends ii1
+{
+    public final StepRunner owner;
+    public Object result;
+    public int label;
+
+    public GatewayContinuation(final StepRunner owner, final hi1 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

@@ -1,0 +1,2648 @@
+/*
+ * Turns a widget's composed element tree into RemoteViews and runs the widget's session lifecycle,
+ * and also holds composable screens, text-selection helpers, animation frame loops and an
+ * encrypted mute-list merge. Widget work flows from update through updateWidget to runComposition,
+ * which hands a composition task to the default session manager. translateComposition then builds
+ * a root TranslationContext and recurses through translateChild, copying the context for each
+ * child. Every composable here follows one protocol: open a restart group, fold each parameter's
+ * change state into a dirty mask, run or skip the body, then register a restart lambda with the
+ * same arguments. The animation helpers share AnimationStateHolder and AnimationFrameScope:
+ * runAnimation waits on frames, applyFrame advances the scope and copyToState mirrors it into the
+ * holder.
+ */
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.text.ParcelableSpan
+import android.text.SpannableString
+import android.text.style.TextAppearanceSpan
+import android.util.Log
+import android.util.SizeF
+import android.view.inputmethod.ExtractedText
+import android.widget.RemoteViews
+import com.jaldafen.app.R
+import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.data.model.MuteList
+import com.jaldafen.relay.HavenBridge
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.coroutineContext
+import kotlin.random.Random
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+
+/**
+ * Base type for a widget: subclasses supply provideContent, and the open members route updates,
+ * deletions and compositions through the shared session manager and the companion's translation
+ * helpers.
+ */
+abstract class GlanceAppWidgetSupport {
+
+    /**
+     * Wraps the content lambda in a composition task and runs it on the default session manager;
+     * whatever runSession returns is passed back to the caller unchanged.
+     */
+    open suspend fun runComposition(
+        context: Context,
+        id: WidgetId,
+        options: Bundle?,
+        content: (Any?, Any?, Any?) -> Any?
+    ): Any? {
+        val manager = SessionManagers.DEFAULT
+        // The task bundles the context, the widget id, this widget instance, the options bundle
+        // and the content lambda, so the session manager has everything it needs to compose this
+        // widget.
+        val task = CompositionSessionTask(context, id, this, options, content, null)
+        return SessionManager.runSession(manager, task)
+    }
+
+    /**
+     * Single sizing unless a subclass overrides it.
+     */
+    open fun sizingMode(): SizingMode = SingleSizing.INSTANCE
+
+    /**
+     * Only a non-null id that is not fake reaches updateWidget, and only its numeric appWidgetId
+     * is passed on; every other id ends in the illegal-argument failure below.
+     */
+    open suspend fun update(context: Context, id: WidgetId?) {
+        if (id != null && !WidgetIds.isFake(id)) {
+            updateWidget(this, context, id.appWidgetId)
+            return
+        }
+        // Reached for a null id or a fake id, because the real path returns early.
+        Failures.illegalArgument("Invalid Glance ID")
+    }
+
+    /**
+     * Closes the widget's live session, then removes its stored state and its layout configuration
+     * file; the finally block makes that cleanup run even if the deletion callback throws or is
+     * cancelled.
+     */
+    open suspend fun onWidgetDeleted(context: Context, appWidgetId: Int) {
+        val definition = WidgetStateDefinition.DEFAULT
+        val widgetId = WidgetId(appWidgetId)
+        // The close task goes through the same default session manager that runComposition uses,
+        // so it reaches the session that compositions for this id run in.
+        SessionManager.runSession(SessionManagers.DEFAULT, CloseSessionTask(widgetId, null, 19))
+        try {
+            // the default deletion callback has no work to do
+        } catch (cancelled: CancellationException) {
+            // cancellation is ignored, the cleanup below still runs
+        } catch (error: Throwable) {
+            Log.e("GlanceAppWidget", "Error in user-provided deletion callback", error)
+        } finally {
+            // The state store is keyed by storeKey(appWidgetId) and uses the default state
+            // definition, matching how the store was resolved for this widget.
+            WidgetStateStores.INSTANCE.deleteStore(context, definition, WidgetIds.storeKey(appWidgetId))
+            // Only real ids own a layout configuration file, whose name is derived from the
+            // numeric appWidgetId.
+            if (!WidgetIds.isFake(widgetId)) {
+                val file = ViewModifiers.dataStoreFile(context, LayoutConfigNames.fileName(widgetId.appWidgetId))
+                // A failed delete is logged at debug level and swallowed, so cleanup of a deleted
+                // widget never throws out of this method.
+                try {
+                    file.delete()
+                } catch (e: Exception) {
+                    Log.d(
+                        "GlanceAppWidget",
+                        "Could not delete LayoutConfiguration dataStoreFile when cleaning upold appwidget id " + widgetId,
+                        e
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Implemented by each concrete widget to emit its content.
+     */
+    abstract suspend fun provideContent(context: Context)
+
+    /**
+     * Shared helpers and lazily built icon vectors; each cache field starts null and is filled by
+     * its builder on the first call, then returned as is afterwards.
+     */
+    companion object {
+        @JvmField
+        var filterListIconCache: IconVector? = null
+
+        @JvmField
+        var closeIconCache: IconVector? = null
+
+        const val DEFAULT_FLAGS: Int = 0
+
+        @JvmField
+        var filledPlayArrowIcon: IconVector? = null
+
+        const val DEFAULT_OFFSET: Int = 0
+
+        @JvmField
+        var extraIconCache: IconVector? = null
+
+        // Builds the filled play-arrow icon on a 24 by 24 viewport once and caches it in
+        // filledPlayArrowIcon.
+        fun playArrowIcon(): IconVector {
+            val cached = filledPlayArrowIcon
+            if (cached != null) {
+                return cached
+            }
+            val builder = IconVectorBuilder("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fillType = VectorDefaults.FILL_TYPE
+            val fill = SolidFill(ColorConstants.BLACK)
+            val nodes = ArrayList<Any?>(32)
+            // The path traces a triangle: start at (8,5), go down 14 to (8,19), then a relative
+            // line of (11,-7) to (19,12), and close back to (8,5).
+            nodes.add(PathMoveTo(8.0f, 5.0f))
+            nodes.add(PathRelativeVerticalTo(14.0f))
+            nodes.add(PathRelativeLineTo(11.0f, -7.0f))
+            nodes.add(PathClose.INSTANCE)
+            // Adds the single filled path in solid black with full fill and stroke alpha to the
+            // builder before build.
+            IconVectorBuilder.addPath(builder, nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+            val icon = builder.build()
+            // Stored so every later call returns this same icon instance without rebuilding the
+            // path.
+            filledPlayArrowIcon = icon
+            return icon
+        }
+
+        // Returns the selected span of the styled text; min and max make it work for both forward
+        // and reversed selections, and a collapsed selection yields an empty sequence.
+        fun selectedText(value: EditorValue): StyledText {
+            val text = value.text
+            val selection = value.selection
+            return text.subSequence(TextRanges.min(selection), TextRanges.max(selection))
+        }
+
+        // Returns up to count characters that follow the selection end, clipped to the text
+        // length.
+        fun textAfterSelection(value: EditorValue, count: Int): StyledText {
+            val text = value.text
+            val selection = value.selection
+            // Measured from the larger selection bound, so a reversed selection still starts after
+            // its last selected character.
+            val start = TextRanges.max(selection)
+            val end = start + count
+            // an overflowing end falls back to the end of the text
+            val safeEnd = if (((count xor end) and (start xor end)) < 0) text.plain.length else end
+            // For a 10-character text with the selection ending at 7 and count 5, end is 12 and is
+            // clipped to 10, giving characters 7 to 9.
+            return text.subSequence(start, Math.min(safeEnd, text.plain.length))
+        }
+
+        // Returns up to count characters that precede the selection start, clipped at the
+        // beginning of the text.
+        fun textBeforeSelection(value: EditorValue, count: Int): StyledText {
+            val text = value.text
+            val selection = value.selection
+            val start = TextRanges.min(selection)
+            // For a selection starting at 10 and count 4 the range begins at 6; with start 2 and
+            // count 5 it would be -3 and is clipped to 0 below.
+            val begin = start - count
+            // an overflowing begin falls back to the start of the text
+            val safeBegin = if (((start xor begin) and (count xor start)) < 0) 0 else begin
+            return text.subSequence(Math.max(0, safeBegin), TextRanges.min(selection))
+        }
+
+        // Maps a sign to positive or negative infinite duration; zero counts as positive.
+        fun infinityOfSign(value: Long): Duration {
+            if (value < 0L) {
+                return -Duration.INFINITE
+            }
+            return Duration.INFINITE
+        }
+
+        // Answers true for every element, so the image branch of translateChild always picks the
+        // decorative layout types.
+        fun isDecorative(element: ImageElement): Boolean {
+            val semantics = element.modifier.find(ModifierKeys.SEMANTICS, null) as SemanticsModifierRef?
+            return true
+        }
+
+        // Builds a list row for a pubkey, preferring the profile's bestName and falling back to a
+        // shortened encoded or raw key.
+        fun buildFollowEntry(pubkey: String, followedAt: Long, profile: FeedProfile?): FollowEntry {
+            val bestName = profile?.bestName ?: run {
+                // Encoding failures are caught and turn into null, so a pubkey that cannot be
+                // encoded falls back to its raw form.
+                val npub = runCatching { HavenBridge.encodeNpub(pubkey) }.getOrNull() as String?
+                (npub ?: pubkey).take(16) + "\u2026"
+            }
+            val nip05 = profile?.nip05
+            // A missing nip05 becomes the empty string, which lets the search filter call contains
+            // on it without null checks.
+            return FollowEntry(pubkey, bestName, followedAt, nip05 ?: "")
+        }
+
+        // Closes slot-table groups until index lies strictly inside the current parent group, or
+        // until both the parent and index are at the root.
+        fun closeGroupsUntil(writer: SlotCursor, applier: NodeApplier, index: Int) {
+            while (true) {
+                val parent = writer.parent
+                // Stops when parent < index < currentGroupEnd, e.g. parent 4, index 6, group end
+                // 10; for index 12 the loop keeps closing groups outward.
+                if (index > parent && index < writer.currentGroupEnd || parent == 0 && index == 0) {
+                    return
+                }
+                // Skipping to the group end first leaves the writer at the end of the current
+                // group so endGroup can close it.
+                writer.skipToGroupEnd()
+                // Node groups own a real node in the applier, so the applier must move up one
+                // level as such a group is closed to keep both trees aligned.
+                if (writer.isNode(writer.parent)) {
+                    applier.up()
+                }
+                writer.endGroup()
+            }
+        }
+
+        // Runs a suspending block and casts its result to String?, turning ordinary exceptions
+        // into null while letting cancellation propagate.
+        suspend fun resultOrNull(block: suspend () -> Any?): String? {
+            return try {
+                block() as String?
+            } catch (e: CancellationException) {
+                // Rethrown so that cancelling the calling coroutine still stops it instead of
+                // being reported as a null result.
+                throw e
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        // Finds the first tag of at least two entries whose name is "p" and returns its second
+        // entry; tags with no match, or only short "p" tags, give null.
+        fun firstPubkeyTag(tags: List<List<Any?>>): String? {
+            // For [["e","x"],["p","abc"],["p","def"]] the result is "abc", because only the first
+            // match is used.
+            return tags.firstOrNull { it.size >= 2 && it[0] == "p" }?.get(1) as String?
+        }
+
+        // Rounds each edge independently with Math.round, which rounds halves toward positive
+        // infinity: 1.5 becomes 2 and -1.5 becomes -1.
+        fun roundToIntRect(rect: FloatRect): IntRectangle {
+            return IntRectangle(
+                Math.round(rect.left),
+                Math.round(rect.top),
+                Math.round(rect.right),
+                Math.round(rect.bottom)
+            )
+        }
+
+        // Returns origin - other as a nanosecond duration, recomputing through milliseconds when
+        // the Long subtraction overflows.
+        fun saturatingDiff(origin: Long, other: Long): Duration {
+            val diff = origin - other
+            val unit = DurationUnit.NANOSECONDS
+            // The test is negative only when the difference's sign differs from origin and matches
+            // other, which is exactly when origin - other wrapped around.
+            if (((diff xor origin) and (diff xor other).inv()) < 0L) {
+                val millisUnit = DurationUnit.MILLISECONDS
+                // Nanoseconds is finer than milliseconds, so overflow is resolved by splitting
+                // both values into a whole-millisecond part and a remainder.
+                if (unit.compareTo(millisUnit) < 0) {
+                    // Example: origin Long.MAX_VALUE and other -1 wrap to Long.MIN_VALUE; here
+                    // millisDiff is 9223372036854 - 0 and nanosDiff is 775807 - (-1) = 775808.
+                    val millisDiff = origin / 1000000L - other / 1000000L
+                    val nanosDiff = origin % 1000000L - other % 1000000L
+                    // Adding the two Duration parts gives the true difference without Long
+                    // overflow, because Duration holds the large millisecond part in its own
+                    // range.
+                    return millisDiff.toDuration(millisUnit) + nanosDiff.toDuration(unit)
+                }
+                return -infinityOfSign(diff)
+            }
+            // No overflow: the raw nanosecond difference converts directly.
+            return diff.toDuration(unit)
+        }
+
+        // Translates the children of a container into its inserted view, giving each child a
+        // context derived from the container info and its position.
+        fun translateChildren(
+            views: RemoteViews,
+            context: TranslationContext,
+            info: InsertedView,
+            children: ArrayList<*>
+        ) {
+            // Only the first ten children are translated; any later children produce no views.
+            children.take(10).forEachIndexed { index, child ->
+                translateChild(views, context.forChild(info, index), child as WidgetElement)
+            }
+        }
+
+        // Builds the input-method snapshot of an editor value: the whole plain text, starting at
+        // offset 0, with selection bounds ordered so start is never after end.
+        fun toExtractedText(value: EditorValue): ExtractedText {
+            val extracted = ExtractedText()
+            val plain = value.text.plain
+            extracted.text = plain
+            extracted.startOffset = 0
+            // The partial range spans the full text length, and a partialStartOffset of -1 reports
+            // the whole text rather than a changed slice.
+            extracted.partialEndOffset = plain.length
+            extracted.partialStartOffset = -1
+            val selection = value.selection
+            extracted.selectionStart = TextRanges.min(selection)
+            extracted.selectionEnd = TextRanges.max(selection)
+            // Flag 1 is set only when the text has no newline, marking it as single-line content
+            // for the input method.
+            extracted.flags = if (!value.text.plain.contains('\n')) 1 else 0
+            return extracted
+        }
+
+        // Converts alignment codes 0, 1 and 2 into Android Gravity bits; any other code logs a
+        // warning and keeps the start or top default.
+        fun toGravity(alignment: WidgetAlignment): Int {
+            val horizontal = alignment.horizontal
+            // Starts as Gravity.START; code 2 switches to Gravity.END and code 1 to
+            // center-horizontal.
+            var horizontalGravity = 8388611
+            if (horizontal != 0) {
+                if (horizontal == 2) {
+                    horizontalGravity = 8388613
+                } else if (horizontal == 1) {
+                    horizontalGravity = 1
+                } else {
+                    Log.w("GlanceAppWidget", "Unknown horizontal alignment: " + HorizontalAlign.describe(horizontal))
+                }
+            }
+            val vertical = alignment.vertical
+            // Starts as Gravity.TOP; code 2 gives BOTTOM and code 1 gives CENTER_VERTICAL.
+            var verticalGravity = 48
+            if (vertical != 0) {
+                if (vertical == 2) {
+                    verticalGravity = 80
+                } else if (vertical == 1) {
+                    verticalGravity = 16
+                } else {
+                    Log.w("GlanceAppWidget", "Unknown vertical alignment: " + VerticalAlign.describe(vertical))
+                }
+            }
+            // The two axes occupy separate bits, so OR combines them: horizontal 2 and vertical 1
+            // give END | CENTER_VERTICAL.
+            return horizontalGravity or verticalGravity
+        }
+
+        // Emits RemoteViews for one element by type: containers insert a container view and
+        // recurse, leaves insert a single view, and size boxes translate their only child in
+        // place; unknown types fail.
+        fun translateChild(views: RemoteViews, context: TranslationContext, element: WidgetElement) {
+            if (element is BoxElement) {
+                val children = element.children
+                val size = children.size
+                val modifier = element.modifier
+                val alignment = element.alignment
+                val horizontal = HorizontalAlign(alignment.horizontal)
+                val vertical = VerticalAlign(alignment.vertical)
+                // Box containers pass both alignments to insertContainer, because a box positions
+                // children on both axes.
+                val info = ViewInserts.insertContainer(views, context, LayoutType.Box, size, modifier, horizontal, vertical)
+                ViewModifiers.applyModifiers(context, views, element.modifier, info)
+                // Each child's modifier is replaced with one that appends an AlignmentModifier, so
+                // the box alignment travels with the child into its own translation; this mutates
+                // the child elements.
+                for (child in children) {
+                    child as WidgetElement
+                    child.modifier = child.modifier.then(AlignmentModifier(element.alignment))
+                }
+                // Children are translated after the box modifiers, into the container info
+                // returned by insertContainer.
+                translateChildren(views, context, info, children)
+                return
+            }
+            if (element is RowElement) {
+                // Radio row layouts are used only on API 31 and above and only when the modifier
+                // marks a selectable group; otherwise a plain row is inserted.
+                val layoutType = if (Build.VERSION.SDK_INT >= 31 && SelectableGroups.isSelectableGroup(element.modifier)) {
+                    LayoutType.RadioRow
+                } else {
+                    LayoutType.Row
+                }
+                val children = element.children
+                val size = children.size
+                val modifier = element.modifier
+                val vertical = element.verticalAlignment
+                // Rows pass only the vertical alignment to insertContainer, and set gravity on the
+                // main view with both axes via toGravity.
+                val info = ViewInserts.insertContainer(views, context, layoutType, size, modifier, null, VerticalAlign(vertical))
+                views.setInt(
+                    info.mainViewId,
+                    "setGravity",
+                    toGravity(WidgetAlignment(element.horizontalAlignment, element.verticalAlignment))
+                )
+                // Modifiers for rows and columns are applied with a copied context rather than the
+                // caller's context, while the children still receive the original context.
+                ViewModifiers.applyModifiers(
+                    TranslationContext.copy(context, 0, null, null, null, 0L, null, 61439),
+                    views,
+                    element.modifier,
+                    info
+                )
+                translateChildren(views, context, info, children)
+                if (SelectableGroups.isSelectableGroup(element.modifier) && !children.isEmpty()) {
+                    for (child in children) {
+                        child as WidgetElement
+                    }
+                }
+            } else if (element is ColumnElement) {
+                val layoutType = if (Build.VERSION.SDK_INT >= 31 && SelectableGroups.isSelectableGroup(element.modifier)) {
+                    LayoutType.RadioColumn
+                } else {
+                    LayoutType.Column
+                }
+                val children = element.children
+                val size = children.size
+                val modifier = element.modifier
+                val horizontal = element.horizontalAlignment
+                val info = ViewInserts.insertContainer(views, context, layoutType, size, modifier, HorizontalAlign(horizontal), null)
+                views.setInt(
+                    info.mainViewId,
+                    "setGravity",
+                    toGravity(WidgetAlignment(element.horizontalAlignment, element.verticalAlignment))
+                )
+                ViewModifiers.applyModifiers(
+                    TranslationContext.copy(context, 0, null, null, null, 0L, null, 61439),
+                    views,
+                    element.modifier,
+                    info
+                )
+                translateChildren(views, context, info, children)
+                if (SelectableGroups.isSelectableGroup(element.modifier) && !children.isEmpty()) {
+                    for (child in children) {
+                        child as WidgetElement
+                    }
+                }
+            } else {
+                // Text elements insert a text view, then set max lines, content, size, weight and
+                // color before applying modifiers.
+                if (element is TextElement) {
+                    val info = ViewInserts.insertView(views, context, LayoutType.Text, element.modifier)
+                    val viewId = info.mainViewId
+                    val text = element.text
+                    val style = element.style
+                    val maxLines = element.maxLines
+                    val appContext = context.context
+                    // Int.MAX_VALUE is treated as no limit, so setMaxLines is only sent for an
+                    // explicit cap.
+                    if (maxLines != Int.MAX_VALUE) {
+                        views.setInt(viewId, "setMaxLines", maxLines)
+                    }
+                    // Without a style the raw text is set and none of the span, size or color
+                    // steps run.
+                    if (style == null) {
+                        views.setTextViewText(viewId, text)
+                    } else {
+                        val spannable = SpannableString(text)
+                        val length = spannable.length
+                        val fontSize = style.fontSize
+                        if (fontSize != null) {
+                            val packed = fontSize.packedValue
+                            // The unit bits of the packed font size must carry the Sp tag; any
+                            // other unit ends the translation with the failure, as its message
+                            // states.
+                            if ((packed and 0xff00000000L) != 4294967296L) {
+                                return Failures.illegalArgument("Only Sp is currently supported for font sizes")
+                            }
+                            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the numeric size is
+                            // interpreted in scaled pixels.
+                            views.setTextViewTextSize(viewId, 2, TextUnitValue.valueOf(packed))
+                        }
+                        val spans = ArrayList<ParcelableSpan>()
+                        val fontWeight = style.fontWeight
+                        if (fontWeight != null) {
+                            val weight = fontWeight.weight
+                            // Weight 700 maps to the bold appearance and 500 to medium; every
+                            // other weight falls back to normal.
+                            val styleRes = if (weight == 700) {
+                                R.style.Glance_AppWidget_TextAppearance_Bold
+                            } else if (weight == 500) {
+                                R.style.Glance_AppWidget_TextAppearance_Medium
+                            } else {
+                                R.style.Glance_AppWidget_TextAppearance_Normal
+                            }
+                            spans.add(TextAppearanceSpan(appContext, styleRes))
+                        }
+                        for (span in spans) {
+                            // Each span covers the whole text from 0 to its length; flag 17 is
+                            // Spannable.SPAN_INCLUSIVE_EXCLUSIVE.
+                            spannable.setSpan(span, 0, length, 17)
+                        }
+                        views.setTextViewText(viewId, spannable)
+                        val color = style.color
+                        // Fixed colors are converted to an ARGB int once; resource colors are
+                        // resolved differently depending on the API level.
+                        if (color is FixedColor) {
+                            views.setTextColor(viewId, ColorConversions.toArgb(color.argb))
+                        } else if (color is ResourceColor) {
+                            // On API 31 and above the color resource id is passed through, so the
+                            // host resolves it when it displays the view; older devices get the
+                            // color resolved here from the app context.
+                            if (Build.VERSION.SDK_INT >= 31) {
+                                RemoteViewsCompat31.setColorResource(views, viewId, "setTextColor", color.resId)
+                            } else {
+                                views.setTextColor(
+                                    viewId,
+                                    ColorConversions.toArgb(ColorConversions.fromArgb(appContext.getColor(color.resId)))
+                                )
+                            }
+                        } else {
+                            Log.w("GlanceAppWidget", "Unexpected text color: " + color)
+                        }
+                    }
+                    ViewModifiers.applyModifiers(context, views, element.modifier, info)
+                    return
+                }
+                // Spacers become an empty frame view whose size comes entirely from the applied
+                // modifiers.
+                if (element is SpacerElement) {
+                    val info = ViewInserts.insertView(views, context, LayoutType.Frame, element.modifier)
+                    ViewModifiers.applyModifiers(context, views, element.modifier, info)
+                    return
+                }
+                if (element is ImageElement) {
+                    // Decorative images get layout variants paired with each scale mode, chosen
+                    // below together with the content scale.
+                    val decorative = isDecorative(element)
+                    val scale = element.contentScale
+                    val layoutType: LayoutType
+                    // Content scale 0 selects crop, 1 fit and 2 fill-bounds; any other value logs
+                    // a warning and keeps the fit layout.
+                    if (scale == 0) {
+                        layoutType = if (decorative) LayoutType.ImageCropDecorative else LayoutType.ImageCrop
+                    } else {
+                        var fitType = LayoutType.ImageFit
+                        if (scale == 1) {
+                            if (decorative) {
+                                fitType = LayoutType.ImageFitDecorative
+                            }
+                        } else if (scale == 2) {
+                            fitType = if (decorative) LayoutType.ImageFillBoundsDecorative else LayoutType.ImageFillBounds
+                        } else {
+                            Log.w(
+                                "GlanceAppWidget",
+                                "Unsupported ContentScale user: " + ContentScaleValue.describe(element.contentScale)
+                            )
+                        }
+                        layoutType = fitType
+                    }
+                    val info = ViewInserts.insertView(views, context, layoutType, element.modifier)
+                    val viewId = info.mainViewId
+                    val provider = element.provider
+                    // Resource providers set an image resource id and bitmap providers set the
+                    // bitmap itself; any other provider type ends with the failure.
+                    if (provider is ResourceImageProvider) {
+                        views.setImageViewResource(viewId, provider.resId)
+                    } else {
+                        if (provider !is BitmapImageProvider) {
+                            return Failures.illegalArgument("An unsupported ImageProvider type was used.")
+                        }
+                        views.setImageViewBitmap(viewId, provider.bitmap)
+                    }
+                    // Alpha is clamped to 0..1, scaled to 0..255, rounded with rint and clamped
+                    // again; 0.5 gives 127.5, which rint rounds to the even value 128.
+                    val alpha = element.alpha
+                    if (alpha != null) {
+                        views.setInt(
+                            viewId,
+                            "setImageAlpha",
+                            CommonOps.clampInt(
+                                Math.rint((CommonOps.clampFloat(alpha.toFloat(), 0.0f, 1.0f) * 255.0f).toDouble())
+                                    .toFloat().toInt(),
+                                0,
+                                255
+                            )
+                        )
+                    }
+                    ViewModifiers.applyModifiers(context, views, element.modifier, info)
+                    // Adjusting view bounds is turned on only for fit scaling when width or height
+                    // is wrap-content, so the view can size itself to the image's aspect ratio.
+                    var adjustBounds = false
+                    if (element.contentScale == 1) {
+                        val modifier = element.modifier
+                        val widthKey = ModifierKeys.WIDTH
+                        val width = modifier.find(widthKey, null) as WidthModifier?
+                        val widthDimension = width?.dimension
+                        val wrap = WrapDimension.INSTANCE
+                        // A missing width modifier gives a null dimension, which is not wrap, so
+                        // the height modifier is checked next.
+                        if (widthDimension != wrap) {
+                            val height = element.modifier.find(ModifierKeys.HEIGHT, null) as HeightModifier?
+                            if (height?.dimension == wrap) {
+                                adjustBounds = true
+                            }
+                        } else {
+                            adjustBounds = true
+                        }
+                    }
+                    // Always sent, so a reused view also gets false when no adjustment applies.
+                    views.setBoolean(viewId, "setAdjustViewBounds", adjustBounds)
+                    return
+                }
+                // Anything that is not a size box at this point is an unknown element type and
+                // fails with its class name.
+                if (element !is SizeBoxElement) {
+                    return DetailedFailures.fail("Unknown element type ", element.javaClass.canonicalName)
+                }
+                val children = element.children
+                // Size boxes must hold at most one child; more than one means the tree was not
+                // normalized and translation stops with an exception.
+                if (children.size > 1) {
+                    throw IllegalArgumentException(
+                        "Size boxes can only have at most one child " + children.size +
+                            ". The normalization of the composition tree failed."
+                    )
+                }
+                // An empty size box emits nothing; otherwise its child is translated with the same
+                // context, so the size box itself inserts no view.
+                val child = children.firstOrNull() as WidgetElement?
+                if (child != null) {
+                    translateChild(views, context, child)
+                }
+            }
+        }
+
+        // Builds the final RemoteViews for a widget: either a single root tree, or one tree per
+        // size box combined according to the size mode.
+        fun translateComposition(
+            context: Context,
+            appWidgetId: Int,
+            root: RemoteViewsRoot,
+            layoutConfig: LayoutConfigRef?,
+            rootViewIndex: Int,
+            provider: ComponentName,
+            actionTarget: ActionTargetRef?
+        ): RemoteViews {
+            // The root context records layout direction, where 1 is right-to-left, and starts with
+            // fresh counters and flags that the whole translation shares.
+            val translationContext = TranslationContext(
+                context,
+                appWidgetId,
+                context.resources.configuration.layoutDirection == 1,
+                layoutConfig,
+                -1,
+                false,
+                AtomicInteger(-1),
+                InsertedView(0, 0, null, 7),
+                AtomicBoolean(false),
+                9205357640488583168L,
+                -1,
+                false,
+                null,
+                provider,
+                actionTarget
+            )
+            val children = root.children
+            // If any root child is not a size box, the root is rendered as one tree; single() then
+            // requires exactly one child and throws otherwise.
+            if (!children.isEmpty()) {
+                for (child in children) {
+                    if (child as WidgetElement !is SizeBoxElement) {
+                        val single = children.single() as WidgetElement
+                        val rootView = ViewInserts.createRootView(translationContext, single.modifier, rootViewIndex)
+                        val views = rootView.views
+                        // The child context is anchored at index 0 of the new root view, and a
+                        // copy with a fresh counter and flag is passed to translateChild.
+                        val childContext = translationContext.forChild(rootView.info, 0)
+                        val rootFlag = AtomicBoolean(false)
+                        translateChild(
+                            views,
+                            TranslationContext.copy(childContext, 0, AtomicInteger(-1), null, rootFlag, 0L, null, 65215),
+                            single
+                        )
+                        return views
+                    }
+                }
+            }
+            // Reached only when every root child is a size box; with no children at all, first()
+            // throws NoSuchElementException.
+            val sizeMode = (children.first() as SizeBoxElement).sizeMode
+            // Each size box gets its own root view tree, paired with its size converted to a SizeF
+            // of width and height in dp.
+            val sizedViews = children.map { child ->
+                val sizeBox = child as SizeBoxElement
+                val size = sizeBox.size
+                val rootView = ViewInserts.createRootView(translationContext, sizeBox.modifier, rootViewIndex)
+                val views = rootView.views
+                val childContext = translationContext.forChild(rootView.info, 0)
+                val rootFlag = AtomicBoolean(false)
+                translateChild(
+                    views,
+                    TranslationContext.copy(childContext, 0, AtomicInteger(-1), null, rootFlag, size, null, 64703),
+                    sizeBox
+                )
+                // The size box is translated itself, so translateChild's size-box branch renders
+                // its single child into this tree.
+                Pair(SizeF(DpSizes.width(size), DpSizes.height(size)), views)
+            }
+            // Single sizing expects exactly one size box, and single() throws if more were
+            // produced.
+            if (sizeMode is SingleSizing) {
+                return sizedViews.single().second
+            }
+            if (sizeMode == ExactSizing.INSTANCE) {
+                // On API 31 and above the host receives a map from size to views and picks the
+                // tree that fits.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    return RemoteViewsApi31.fromSizeMap(MapBuilders.toMap(sizedViews))
+                }
+                // Below API 31 only one or two trees can be delivered.
+                if (sizedViews.size != 1 && sizedViews.size != 2) {
+                    return Failures.illegalArgument("unsupported views size")
+                }
+                val viewsList = sizedViews.map { it.second }
+                val count = viewsList.size
+                if (count != 1) {
+                    if (count == 2) {
+                        // With two trees the platform constructor taking a landscape and a
+                        // portrait layout is used, in list order: first landscape, then portrait.
+                        return RemoteViews(viewsList[0], viewsList[1])
+                    }
+                    return Failures.illegalArgument("There must be between 1 and 2 views.")
+                }
+                return viewsList[0]
+            }
+            // Any other size mode fails.
+            return Failures.noWhenBranch()
+        }
+
+        // Reads a Long as an unsigned 64-bit value: the top 53 bits are scaled by 2048 and the low
+        // 11 bits are added, so -1 becomes about 1.8446744073709552E19 instead of -1.0.
+        fun unsignedToDouble(value: Long): Double {
+            return (value ushr 11).toDouble() * 2048.0 + (value and 0x7ffL).toDouble()
+        }
+
+        // Starts a trace section on API 29 and above when widget tracing is enabled, then runs the
+        // composition with the provideContent block and no options.
+        suspend fun updateWidget(widget: GlanceAppWidgetSupport, context: Context, appWidgetId: Int) {
+            if (Build.VERSION.SDK_INT >= 29 && WidgetTracing.ENABLED.get()) {
+                TracingCompat.start()
+            }
+            widget.runComposition(context, WidgetId(appWidgetId), null, ProvideContentBlock(4, null, 0))
+        }
+
+        // Mirrors a running frame scope into the holder so callers observing the holder see the
+        // latest value, velocity, timing and running flag.
+        fun copyToState(scope: AnimationFrameScope, state: AnimationStateHolder) {
+            val value = scope.valueState.value
+            state.valueState.value = value
+            val target = state.velocityVector
+            val source = scope.velocityVector
+            // The holder's own velocity vector is overwritten element by element using its own
+            // size, so the holder keeps its vector instance rather than sharing the scope's.
+            val size = target.size()
+            for (index in 0 until size) {
+                target.set(index, source.get(index))
+            }
+            state.finishedTimeNanos = scope.finishedTimeNanos
+            state.lastFrameTimeNanos = scope.lastFrameTimeNanos
+            // Copied last, after the timing fields, so the flag matches the frame whose times were
+            // just copied.
+            state.isRunning = scope.runningState.value as Boolean
+        }
+
+        // Requires both line counts to be positive and minLines not above maxLines; (2, 1) passes
+        // the first check and fails the second.
+        fun validateMinMaxLines(minLines: Int, maxLines: Int) {
+            if (!(minLines > 0 && maxLines > 0)) {
+                Requirements.fail("both minLines $minLines and maxLines $maxLines must be greater than zero")
+            }
+            if (!(minLines <= maxLines)) {
+                Requirements.fail("minLines $minLines must be less than or equal to maxLines $maxLines")
+            }
+        }
+
+        // Average main-axis size of the visible items plus the spacing between items, using
+        // integer division.
+        fun averageItemSizeWithSpacing(info: LazyLayoutInfo): Int {
+            val items = info.visibleItems
+            // No visible items gives 0, and the spacing is not added in that case.
+            if (items.isEmpty()) {
+                return 0
+            }
+            var total = 0
+            for (index in 0 until items.size) {
+                total += (items[index] as LazyItemInfo).size
+            }
+            // Items of 100 and 101 with spacing 8 give 201 / 2 = 100, plus 8 = 108.
+            return total / items.size + info.mainAxisSpacing
+        }
+
+        // Draws a one-off confetti burst of six particles keyed by burstKey and calls onFinished
+        // when it ends, skipping recomposition when nothing changed.
+        fun confettiBurst(
+            burstKey: Int,
+            onFinished: (Any?) -> Any?,
+            modifier: UiModifier,
+            composer: ComposerState,
+            changed: Int
+        ) {
+            // Each parameter owns a three-bit slot in the dirty mask: 4 in a slot means changed, 2
+            // means unchanged, and slots already filled by the caller are kept.
+            composer.startRestartGroup(-1852495040)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.changedInt(burstKey)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onFinished)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+            }
+            // Mask 0x93 covers bit 0 and the low two bits of the three slots; 146 is 2 in each
+            // slot, so the body is skipped only when every parameter reported unchanged.
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                // The progress animatable starts at 0 and is remembered, so it keeps its value
+                // across recompositions of this group.
+                var progressValue = composer.rememberedValue()
+                val empty = ComposeSentinels.EMPTY
+                if (progressValue === empty) {
+                    progressValue = Animatables.create(0.0f)
+                    composer.updateRememberedValue(progressValue)
+                }
+                val progress = progressValue as FloatAnimatable
+                var particlesValue = composer.rememberedValue()
+                if (particlesValue === empty) {
+                    // Six particles are spread evenly around a circle: particle i sits at i/6 of
+                    // 2π plus jitter of ±0.28 rad, so particle 3 lands near π, about 3.14 rad.
+                    val created = CommonOps.until(0, 6).map { index ->
+                        val angle = Random.nextDouble(-0.28, 0.28) + index / 6.0 * 2.0 * 3.141592653589793
+                        // Each particle gets a travel distance of 16 to 24 and a radius of 2.5 to
+                        // 4, both drawn once and remembered with the list.
+                        val distance = Random.nextDouble(16.0, 24.0).toFloat()
+                        val radius = Random.nextDouble(2.5, 4.0).toFloat()
+                        ConfettiParticle(angle, distance, radius)
+                    }
+                    composer.updateRememberedValue(created)
+                    particlesValue = created
+                }
+                val particles = particlesValue as List<*>
+                // The animation task is rebuilt only when the progress instance changes or nothing
+                // was remembered yet.
+                val progressChanged = composer.changedInstance(progress)
+                var animationTask = composer.rememberedValue()
+                if (progressChanged || animationTask === empty) {
+                    animationTask = ConfettiAnimationTask(progress, null, 4)
+                    composer.updateRememberedValue(animationTask)
+                }
+                Effects.launched(animationTask as (Any?, Any?) -> Any?, composer, Unit)
+                // Finish bits test whether burstKey or onFinished was reported changed, so the
+                // finish task is recreated to capture the new key and callback.
+                val finishChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
+                var finishTask = composer.rememberedValue()
+                if (finishChanged || finishTask === empty) {
+                    finishTask = ConfettiFinishTask(onFinished, burstKey, null, 6)
+                    composer.updateRememberedValue(finishTask)
+                }
+                Effects.launched(finishTask as (Any?, Any?) -> Any?, composer, Unit)
+                // The burst is laid out in a centered box that carries the caller's modifier.
+                val measurePolicy = BoxPolicies.box(LayoutConstants.CENTER, false)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                // Node emission pattern: start a reusable node, create it when inserting and reuse
+                // it otherwise, then set the measure policy, locals, key hash and modifier before
+                // ending the node.
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(LayoutNodeRef.CONSTRUCTOR)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, measurePolicy)
+                NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals)
+                NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash)
+                NodeUpdater.applyReuse(composer)
+                NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized)
+                // The canvas is wrap-content sized to 44, so the burst draws in a fixed square
+                // inside the centered box.
+                val canvasModifier = SizeModifiers.size(
+                    SizeModifiers.wrapContentSize(EmptyModifier.INSTANCE, null, 1),
+                    44.0f
+                )
+                val drawChanged = composer.changedInstance(progress) or composer.changedInstance(particles)
+                var drawer = composer.rememberedValue()
+                if (drawChanged || drawer === empty) {
+                    drawer = ConfettiDrawer(progress, particles, 14)
+                    composer.updateRememberedValue(drawer)
+                }
+                // The draw lambda is rebuilt only when the progress or particle list instance
+                // changes.
+                DrawModifiers.canvas(6, drawer as (Any?) -> Any?, composer, canvasModifier)
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            // A non-null restart scope is given a lambda that calls this function again with the
+            // same arguments when the group is invalidated.
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.update = RestartCall(burstKey, onFinished, modifier, changed)
+            }
+        }
+
+        // Composes the follow-list screen: resolves its view model, collects the view model's
+        // flows, derives the visible entries and grouped sections, and lays out the header,
+        // search, tabs and lazy list.
+        fun followListScreen(
+            onOpenProfile: (Any?) -> Any?,
+            onBack: () -> Any?,
+            viewModel: FollowListViewModel?,
+            composer: ComposerState,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-379224251)
+            // The view model slot is forced to a fixed value, because it is resolved below rather
+            // than compared here.
+            val dirty = changed or (if (composer.changedInstance(onOpenProfile)) 4 else 2) or
+                (if (composer.changedInstance(onBack)) 32 else 16) or 0x80
+            // Kept outside the branch so the restart lambda receives either the resolved view
+            // model or the one that was passed in.
+            val resolvedViewModel: FollowListViewModel?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                composer.startDefaults()
+                val resolved: FollowListViewModel?
+                val dirtyAfterDefaults: Int
+                // When the caller already supplied defaults and they are still valid, the given
+                // view model is kept; otherwise one is fetched from the current store owner.
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                    resolved = viewModel
+                    dirtyAfterDefaults = dirty and 0x380.inv()
+                } else {
+                    val owner = ViewModelOwners.current(composer)
+                    // Without a store owner the screen cannot get a view model and fails with an
+                    // illegal-state error.
+                    if (owner == null) {
+                        return Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    }
+                    val factory = Internals.wrapFactory(OwnerDefaults.factory(owner), composer)
+                    val extras = OwnerDefaults.extras(owner)
+                    resolved = ViewModels.get(FollowListViewModel::class, owner, null, factory, extras, composer)
+                        as FollowListViewModel
+                    dirtyAfterDefaults = dirty and 0x380.inv()
+                }
+                // The view model slot bits 0x380 are cleared after defaults, so later checks read
+                // only the callback slots.
+                composer.endDefaults()
+                val vm = resolved!!
+                resolvedViewModel = vm
+                val followingFlow = vm.followingFlow
+                val ownerPubkey = vm.ownerPubkey
+                // Each flow is collected into state, so any emission recomposes the screen and is
+                // read through value below.
+                val following = CommonOps.collectAsState(followingFlow, composer, 0)
+                val followers = CommonOps.collectAsState(vm.followersFlow, composer, 0)
+                val refreshing = CommonOps.collectAsState(vm.refreshingFlow, composer, 0)
+                val selectionState = CommonOps.collectAsState(vm.selectionFlow, composer, 0)
+                val loadingMore = CommonOps.collectAsState(vm.loadingMoreFlow, composer, 0)
+                val followerTotal = CommonOps.collectAsState(vm.followerTotalFlow, composer, 0)
+                val pendingState = CommonOps.collectAsState(vm.pendingFlow, composer, 0)
+                val muted = CommonOps.collectAsState(vm.mutedFlow, composer, 0)
+                val unmuted = CommonOps.collectAsState(vm.unmutedFlow, composer, 0)
+                val webOfTrust = CommonOps.collectAsState(vm.webOfTrustFlow, composer, 0)
+                val trustScores = CommonOps.collectAsState(vm.trustScoresFlow, composer, 0)
+                val ownFollowsState = CommonOps.collectAsState(vm.ownFollowsFlow, composer, 0)
+                val relayStatus = CommonOps.collectAsState(vm.relayStatusFlow, composer, 0)
+                val profiles = CommonOps.collectAsState(vm.profilesFlow, composer, 0)
+                // The own-follows list becomes a remembered HashSet, so membership checks while
+                // grouping are constant time; it is rebuilt only when the list changes.
+                val ownFollowsChanged = composer.changed(ownFollowsState.value as List<*>)
+                var ownFollowsValue = composer.rememberedValue()
+                val empty = ComposeSentinels.EMPTY
+                if (ownFollowsChanged || ownFollowsValue === empty) {
+                    ownFollowsValue = (ownFollowsState.value as List<*>).toHashSet()
+                    composer.updateRememberedValue(ownFollowsValue)
+                }
+                val ownFollows = ownFollowsValue as HashSet<*>
+                val closeRequest = CommonOps.collectAsState(vm.closeRequestFlow, composer, 0)
+                val closeValue = closeRequest.value as Boolean
+                // The close task depends on both the close-request state and the onBack slot, so a
+                // new onBack callback is captured.
+                val closeChanged = composer.changed(closeRequest) or ((dirtyAfterDefaults and 0x70) == 32)
+                var closeTask = composer.rememberedValue()
+                if (closeChanged || closeTask === empty) {
+                    closeTask = CloseWhenDoneTask(onBack, closeRequest, null, 1)
+                    composer.updateRememberedValue(closeTask)
+                }
+                // The launch key is the current close flag, so each change of that flag starts the
+                // effect again.
+                Effects.launched(closeTask as (Any?, Any?) -> Any?, composer, closeValue)
+                val tabInputs = arrayOf<Any?>()
+                val vmChanged = composer.changedInstance(vm)
+                var tabInit = composer.rememberedValue()
+                if (vmChanged || tabInit === empty) {
+                    tabInit = TabSaverInit(vm, 2)
+                    composer.updateRememberedValue(tabInit)
+                }
+                // The tab state is saveable, so the chosen tab survives recreation; its
+                // initializer depends on the view model instance.
+                val tab = Saveables.remember(tabInputs, tabInit as () -> Any?, composer, 0) as MutableStateValue
+                val queryInputs = arrayOf<Any?>()
+                var queryInit = composer.rememberedValue()
+                if (queryInit === empty) {
+                    queryInit = SaveableInit(16)
+                    composer.updateRememberedValue(queryInit)
+                }
+                // Search query and saved selection also survive recreation, each with an
+                // initializer remembered once.
+                val searchQuery = Saveables.remember(queryInputs, queryInit as () -> Any?, composer, 48) as MutableStateValue
+                val selectionInputs = arrayOf<Any?>()
+                var selectionInit = composer.rememberedValue()
+                if (selectionInit === empty) {
+                    selectionInit = SaveableInit(17)
+                    composer.updateRememberedValue(selectionInit)
+                }
+                val savedSelection =
+                    Saveables.remember(selectionInputs, selectionInit as () -> Any?, composer, 48) as MutableStateValue
+                // Sort order is held per tab in a map seeded from the defaults, so switching tabs
+                // restores each tab's own sort.
+                var sortOrdersValue = composer.rememberedValue()
+                if (sortOrdersValue === empty) {
+                    sortOrdersValue = StateFactory.mutable(MapBuilders.fromPairs(FollowSortDefaults.INITIAL))
+                    composer.updateRememberedValue(sortOrdersValue)
+                }
+                val sortOrders = sortOrdersValue as MutableStateValue
+                // A tab with no entry in the map sorts by TRUSTED.
+                val sortOrder = (sortOrders.value as Map<*, *>)[tab.value as FollowTab] as FollowSort?
+                    ?: FollowSort.TRUSTED
+                val loadingMoreValue = loadingMore.value as Boolean
+                val refreshingValue = refreshing.value as Boolean
+                val totalValue = followerTotal.value as Int?
+                val followerCount = (followers.value as Map<*, *>).size
+                // More followers can be loaded only when neither a page load nor a refresh is
+                // running and the total is unknown or larger than the loaded count, e.g. total 250
+                // with 200 loaded.
+                val hasMoreFollowers = !loadingMoreValue && !refreshingValue &&
+                    (totalValue == null || totalValue.toInt() > followerCount)
+                // The list state is remembered here so the scroll-sync task below can observe it.
+                val listState = LazyStates.remember(0, 3, composer)
+                val keyboard = composer.consume(UiLocals.SOFT_KEYBOARD) as SoftKeyboardRef
+                val focusManager = composer.consume(UiLocals.FOCUS_MANAGER) as FocusManagerRef
+                // The scroll-sync task is recreated when the list state, keyboard or focus manager
+                // changes.
+                val scrollChanged = composer.changed(listState) or composer.changed(keyboard) or
+                    composer.changedInstance(focusManager)
+                var scrollTask = composer.rememberedValue()
+                if (scrollChanged || scrollTask === empty) {
+                    scrollTask = ScrollSyncTask(listState, keyboard, focusManager, null, 16)
+                    composer.updateRememberedValue(scrollTask)
+                }
+                Effects.launched(scrollTask as (Any?, Any?) -> Any?, composer, listState)
+                val currentTab = tab.value as FollowTab
+                val followingValue = following.value as List<*>
+                val followersValue = followers.value as Map<*, *>
+                val profilesValue = profiles.value as Map<*, *>
+                // Entries are rebuilt when the tab, the following list, the followers map or the
+                // profiles change.
+                val tabChanged = composer.changedInt(currentTab.ordinal) or composer.changed(followingValue)
+                val entriesChanged = composer.changed(followersValue) or tabChanged or composer.changed(profilesValue)
+                var entriesValue = composer.rememberedValue()
+                if (entriesChanged || entriesValue === empty) {
+                    // The following tab uses each pubkey's list index as its followedAt value,
+                    // while the followers tab uses the number stored in the followers map.
+                    entriesValue = when ((tab.value as FollowTab).ordinal) {
+                        0 -> (following.value as List<*>).mapIndexed { index, item ->
+                            val pubkey = item as String
+                            buildFollowEntry(pubkey, index.toLong(), (profiles.value as Map<*, *>)[pubkey] as FeedProfile?)
+                        }
+                        1 -> (followers.value as Map<*, *>).entries.map { entry ->
+                            val key = entry.key as String
+                            buildFollowEntry(
+                                key,
+                                (entry.value as Number).toLong(),
+                                (profiles.value as Map<*, *>)[key] as FeedProfile?
+                            )
+                        }
+                        else -> Failures.noWhenBranch()
+                    }
+                    composer.updateRememberedValue(entriesValue)
+                }
+                val entries = entriesValue as List<*>
+                val mutedValue = muted.value as Set<*>
+                val unmutedValue = unmuted.value as Set<*>
+                // Hidden pubkeys are the muted set minus the unmuted set; if nothing is unmuted,
+                // the muted set itself is used.
+                val hiddenChanged = composer.changed(mutedValue) or composer.changed(unmutedValue)
+                var hiddenValue = composer.rememberedValue()
+                if (hiddenChanged || hiddenValue === empty) {
+                    val mutedSet = muted.value as Set<Any?>
+                    val unmutedSet = unmuted.value as Set<Any?>
+                    hiddenValue = if (!unmutedSet.isEmpty()) mutedSet.minus(unmutedSet) else mutedSet
+                    composer.updateRememberedValue(hiddenValue)
+                }
+                val hidden = hiddenValue as Set<*>
+                val webOfTrustValue = webOfTrust.value as Set<*>
+                val trustScoresValue = trustScores.value as Map<*, *>
+                val queryValue = searchQuery.value as String
+                // Sections are regrouped whenever entries, own follows, web-of-trust set, trust
+                // scores, hidden set, sort order or search query change.
+                val entriesOrFollowsChanged = composer.changed(entries) or composer.changed(ownFollows)
+                val sectionsChanged = composer.changed(webOfTrustValue) or entriesOrFollowsChanged or
+                    composer.changed(trustScoresValue) or composer.changed(hidden) or
+                    composer.changedInt(sortOrder.ordinal) or composer.changed(queryValue)
+                var sectionsValue = composer.rememberedValue()
+                if (sectionsChanged || sectionsValue === empty) {
+                    val webOfTrustPubkeys = webOfTrust.value as Set<*>
+                    val scores = trustScores.value as Map<*, *>
+                    val filter = searchQuery.value as String
+                    // The seen set drops duplicate pubkeys, so a key appearing twice in entries
+                    // lands in only one section.
+                    val seen = HashSet<String>()
+                    val grouped = HashMap<FollowCategory, MutableList<FollowEntry>>()
+                    for (item in entries) {
+                        val entry = item as FollowEntry
+                        val pubkey = entry.pubkey
+                        // Hidden pubkeys are skipped before any filtering.
+                        if (!hidden.contains(pubkey)) {
+                            val needle = filter.trim()
+                            // An empty trimmed query matches everything; otherwise the display
+                            // name or nip05 must contain it, ignoring case, and seen.add is
+                            // evaluated only for matches.
+                            if ((needle.length == 0 || (entry.displayName.contains(needle, true) ||
+                                    entry.nip05.contains(needle, true))) && seen.add(pubkey)
+                            ) {
+                                // Own follows win first; a key that is neither in the web-of-trust
+                                // set nor scored is OUTSIDE; every other key is WEB_OF_TRUST.
+                                val category = if (ownFollows.contains(pubkey)) {
+                                    FollowCategory.FOLLOWS
+                                } else if (!webOfTrustPubkeys.contains(pubkey) && !scores.containsKey(pubkey)) {
+                                    FollowCategory.OUTSIDE
+                                } else {
+                                    FollowCategory.WEB_OF_TRUST
+                                }
+                                grouped.getOrPut(category) { ArrayList() }.add(entry)
+                            }
+                        }
+                    }
+                    val sections = ArrayList<FollowSection>()
+                    // Sections follow FollowCategory declaration order, and categories with no
+                    // members are left out.
+                    for (category in FollowCategory.entries) {
+                        val members = grouped[category]?.takeIf { !it.isEmpty() }
+                        val section = if (members != null) {
+                            val nameOrder = FollowHelpers.DEFAULT_ORDER
+                            // Sort ordinal 0 orders by trust score, 1 by an entry field selector,
+                            // and 2 by the default name ordering.
+                            val sorted = when (sortOrder.ordinal) {
+                                0 -> members.sortedWith(
+                                    SelectorComparator(ScoreSelector(TrustScoreLookup(scores, 1), 11), 0)
+                                )
+                                1 -> members.sortedWith(SelectorComparator(EntrySelector(17), 0))
+                                2 -> members.sortedWith(nameOrder)
+                                else -> Failures.noWhenBranch()
+                            }
+                            FollowSection(category, sorted)
+                        } else {
+                            null
+                        }
+                        if (section != null) {
+                            sections.add(section)
+                        }
+                    }
+                    composer.updateRememberedValue(sections)
+                    sectionsValue = sections
+                }
+                val sections = sectionsValue as List<*>
+                // The header shows the owner's bestName, or the first 8 and last 4 characters of
+                // the pubkey joined by an ellipsis.
+                val ownerProfile = (profiles.value as Map<*, *>)[ownerPubkey] as FeedProfile?
+                val headerName = ownerProfile?.bestName
+                    ?: Shortcuts.concat(ownerPubkey.take(8), "\u2026", ownerPubkey.takeLast(4))
+                // The visible follower count excludes hidden pubkeys.
+                val visibleFollowers = FollowHelpers.countExcluding((followers.value as Map<*, *>).keys, hidden)
+                val total = followerTotal.value as Int?
+                val followersLabel: String = if (total != null) {
+                    // The reported total is shown only when it exceeds the visible count;
+                    // otherwise the visible count is formatted together with the has-more flag.
+                    val shownTotal = if (total.toInt() <= visibleFollowers) null else total
+                    if (shownTotal != null) {
+                        FollowHelpers.formatCount(shownTotal.toInt(), false)
+                            ?: FollowHelpers.formatCount(visibleFollowers, hasMoreFollowers)
+                    } else {
+                        FollowHelpers.formatCount(visibleFollowers, hasMoreFollowers)
+                    }
+                } else {
+                    FollowHelpers.formatCount(visibleFollowers, hasMoreFollowers)
+                }
+                val root = EmptyModifier.INSTANCE
+                val fullSize = SizeModifiers.fillMaxSize(root, 1.0f)
+                val screenBackground = ThemeColors.screenBackground()
+                val rectangle = ShapesAndSpecs.RECTANGLE
+                // The screen is a full-size column painted with the screen background.
+                val screenModifier = DrawModifiers.background(fullSize, screenBackground, rectangle)
+                val top = Arrangements.TOP
+                val start = LayoutConstants.START
+                val screenPolicy = ColumnPolicies.column(top, start, composer, 0)
+                val screenHash = composer.compoundKeyHash.hashCode()
+                val screenLocals = composer.currentLocals()
+                val screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier)
+                composer.startReusableNode()
+                val inserting = composer.inserting
+                val nodeFactory = LayoutNodeRef.CONSTRUCTOR
+                if (inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                val setPolicy = LayoutConstants.SET_MEASURE_POLICY
+                NodeUpdater.set(setPolicy, composer, screenPolicy)
+                val setLocals = LayoutConstants.SET_LOCALS
+                NodeUpdater.set(setLocals, composer, screenLocals)
+                val setKeyHash = LayoutConstants.SET_KEY_HASH
+                NodeUpdater.set(setKeyHash, composer, screenHash)
+                NodeUpdater.applyReuse(composer)
+                val setModifier = LayoutConstants.SET_MODIFIER
+                NodeUpdater.set(setModifier, composer, screenMaterialized)
+                // The header column fills the width, takes the top-bar window insets as padding
+                // and has 12 of horizontal padding.
+                val headerModifier = UiHelpers.paddingHorizontal(
+                    InsetsModifiers.windowInsetsPadding(
+                        DrawModifiers.background(
+                            SizeModifiers.fillMaxWidth(root, 1.0f),
+                            ThemeColors.screenBackground(),
+                            rectangle
+                        ),
+                        InsetsModifiers.TOP_BAR_INSETS
+                    ),
+                    12.0f,
+                    0.0f,
+                    2
+                )
+                val headerPolicy = ColumnPolicies.column(top, start, composer, 0)
+                val headerHash = composer.compoundKeyHash.hashCode()
+                val headerLocals = composer.currentLocals()
+                val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setPolicy, composer, headerPolicy)
+                NodeUpdater.set(setLocals, composer, headerLocals)
+                NodeHelpers.setKeyHash(headerHash, composer, setKeyHash, composer)
+                NodeUpdater.set(setModifier, composer, headerMaterialized)
+                val centerVertically = LayoutConstants.CENTER_VERTICALLY
+                // The title row is 52 high and centers its children vertically.
+                val titleRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 52.0f)
+                val titleRowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48)
+                val titleRowHash = composer.compoundKeyHash.hashCode()
+                val titleRowLocals = composer.currentLocals()
+                val titleRowMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setPolicy, composer, titleRowPolicy)
+                NodeUpdater.set(setLocals, composer, titleRowLocals)
+                NodeHelpers.setKeyHash(titleRowHash, composer, setKeyHash, composer)
+                NodeUpdater.set(setModifier, composer, titleRowMaterialized)
+                // The back button is 48 wide; its flags pass the onBack slot taken from the dirty
+                // mask after defaults.
+                Buttons.iconButton(
+                    onBack,
+                    SizeModifiers.width(root, 48.0f),
+                    false,
+                    null,
+                    null,
+                    CommonUi.BACK_ICON,
+                    composer,
+                    ((dirtyAfterDefaults shr 3) and 0xe) or 0x180030,
+                    60
+                )
+                val titleColor = ThemeColors.primaryText()
+                val titleSize = Units.sp(17)
+                val titleWeight = FontWeights.BOLD
+                // The title takes the remaining row width through a weight of 1 and is drawn bold
+                // at 17 sp.
+                TextComposables.text(
+                    headerName, WeightModifier(1.0f, true), titleColor, titleSize, null, titleWeight, null, 0L, null,
+                    TextAlignValue(3), 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 240552
+                )
+                // The sort toggle updates the sort-order map for the current tab and is rebuilt
+                // when the tab state changes.
+                val tabChangedForSort = composer.changed(tab)
+                var sortToggle = composer.rememberedValue()
+                if (tabChangedForSort || sortToggle === empty) {
+                    sortToggle = SortToggleHandler(tab, sortOrders, 8)
+                    composer.updateRememberedValue(sortToggle)
+                }
+                SortControls.sortChip(sortOrder, sortToggle as (Any?) -> Any?, composer, 0)
+                // Ends the title row.
+                composer.end(true)
+                // The search column is capped at 720 wide and centered, so on wide screens it does
+                // not stretch.
+                val widthLimited = SizeModifiers.widthIn(root, 0.0f, 720.0f, 1)
+                val centeredHorizontally = LayoutConstants.CENTER_HORIZONTALLY
+                val searchColumnModifier = widthLimited.then(HorizontalAlignModifier(centeredHorizontally))
+                val searchPolicy = ColumnPolicies.column(top, start, composer, 0)
+                val searchHash = composer.compoundKeyHash.hashCode()
+                val searchLocals = composer.currentLocals()
+                val searchMaterialized = ModifierMaterializer.materialize(composer, searchColumnModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setPolicy, composer, searchPolicy)
+                NodeUpdater.set(setLocals, composer, searchLocals)
+                NodeHelpers.setKeyHash(searchHash, composer, setKeyHash, composer)
+                NodeUpdater.set(setModifier, composer, searchMaterialized)
+                val query = searchQuery.value as String
+                // The placeholder reads "Search " followed by the current tab label in lower case.
+                val tabLabel = (tab.value as FollowTab).label.lowercase(Locale.ROOT)
+                val placeholder = "Search " + tabLabel
+                val queryChanged = composer.changed(searchQuery)
+                var querySetter = composer.rememberedValue()
+                if (queryChanged || querySetter === empty) {
+                    querySetter = StateSetter(searchQuery, 14)
+                    composer.updateRememberedValue(querySetter)
+                }
+                SearchFields.searchField(query, placeholder, querySetter as (Any?) -> Any?, composer, 0)
+                // Inserts a 10-high spacer and hands back the current tab to render as selected.
+                val shownTab = NodeHelpers.spacerThenValue(root, 10.0f, composer, tab) as FollowTab
+                // The following count excludes hidden pubkeys and is formatted without the
+                // has-more flag.
+                val followingLabel = StringHelpers.prefix(
+                    "Following ",
+                    FollowHelpers.formatCount(FollowHelpers.countExcluding(following.value as List<*>, hidden), false)
+                )
+                val followersText = StringHelpers.prefix("Followers ", followersLabel)
+                val tabSetterChanged = composer.changed(tab)
+                var tabSetter = composer.rememberedValue()
+                if (tabSetterChanged || tabSetter === empty) {
+                    tabSetter = StateSetter(tab, 15)
+                    composer.updateRememberedValue(tabSetter)
+                }
+                // Selecting a tab writes through tabSetter into the saveable tab state.
+                TabSelectors.followTabs(shownTab, followingLabel, followersText, tabSetter as (Any?) -> Any?, composer, 0)
+                spacer(composer, SizeModifiers.height(root, 10.0f))
+                // The two ends close the search column and then the header column.
+                composer.end(true)
+                composer.end(true)
+                // A thin 0.5 divider separates the header from the list.
+                Dividers.horizontal(null, 0.5f, ThemeColors.dividerColor(), composer, 48, 1)
+                // Bottom padding comes from the navigation bar insets, so the last list item is
+                // not covered by the navigation bar.
+                val listPadding = UiHelpers.paddingValues(
+                    0.0f,
+                    0.0f,
+                    0.0f,
+                    (NavigationInsets.LAZY_BOTTOM.value as InsetValues).bottom,
+                    7
+                )
+                // The list fills the height, is capped at 720 wide and centered, matching the
+                // search column.
+                val listModifier = SizeModifiers.fillMaxWidth(
+                    SizeModifiers.widthIn(SizeModifiers.fillMaxHeight(root, 1.0f), 0.0f, 720.0f, 1),
+                    1.0f
+                ).then(HorizontalAlignModifier(centeredHorizontally))
+                // The list content lambda captures many states, so it is rebuilt when any of them,
+                // the onOpenProfile slot or the has-more flag changes.
+                val contentChanged = composer.changedInstance(sections) or composer.changed(searchQuery) or
+                    composer.changed(tab) or composer.changed(savedSelection) or composer.changedInstance(vm) or
+                    composer.changed(profiles) or composer.changed(loadingMore) or composer.changed(pendingState) or
+                    composer.changedInstance(ownFollows) or composer.changed(relayStatus) or
+                    ((dirtyAfterDefaults and 0xe) == 4) or composer.changedBoolean(hasMoreFollowers) or
+                    composer.changed(selectionState)
+                var listContent = composer.rememberedValue()
+                if (contentChanged || listContent === empty) {
+                    val content = FollowListContent(
+                        sections, hasMoreFollowers, searchQuery, tab, savedSelection, vm, ownFollows, onOpenProfile,
+                        profiles, loadingMore, pendingState, relayStatus, selectionState
+                    )
+                    composer.updateRememberedValue(content)
+                    listContent = content
+                }
+                LazyLists.column(
+                    listModifier, listState, listPadding, null, null, null, false, null,
+                    listContent as (Any?) -> Any?, composer, 0, 504
+                )
+                composer.end(true)
+            } else {
+                // When skipped, the caller's view model is handed to the restart lambda unchanged.
+                composer.skipToGroupEnd()
+                resolvedViewModel = viewModel
+            }
+            // The restart lambda reruns the screen with the callbacks, the resolved view model and
+            // the original changed mask.
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.update = FollowListRestart(onOpenProfile, onBack, resolvedViewModel, changed, 4)
+            }
+        }
+
+        // Composes a widget image from a bitmap provider, defaulting the content scale when its
+        // default bit is set.
+        fun bitmapImage(
+            provider: BitmapImageProvider,
+            modifier: WidgetModifier,
+            contentScale: Int,
+            composer: ComposerState,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.startRestartGroup(491792371)
+            var scale = contentScale
+            // Provider and modifier slots record changed as 4 and 2 in their slot, with 0x6000
+            // marking a further slot as fixed.
+            val base = (if (composer.changed(provider)) 4 else 2) or changed or
+                (if (composer.changed(modifier)) 256 else 128)
+            // Bit 8 of defaults means the caller omitted contentScale.
+            val scaleDefault = defaults and 8
+            val dirty = (if (scaleDefault != 0) {
+                base or 0xc00
+            } else {
+                base or (if (composer.changedInt(scale)) 2048 else 1024)
+            }) or 0x6000
+            // Skips only when all checked slots report unchanged and the composer allows skipping.
+            if ((dirty and 0x2493) == 9362 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                // An omitted content scale becomes 1, the fit mode in translateChild.
+                if (scaleDefault != 0) {
+                    scale = 1
+                }
+                // The forwarded mask keeps the provider, modifier and scale slots and fixes the
+                // remaining slots for imageNode.
+                imageNode(
+                    provider,
+                    modifier,
+                    scale,
+                    composer,
+                    (dirty and 0x1c00) or ((dirty and 0xe) or 0x30030 or (dirty and 0x380)) or 0x6000
+                )
+            }
+            // The restart lambda captures the resolved scale, so a rerun uses the value chosen
+            // here.
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.update = BitmapImageRestart(provider, modifier, scale, changed, defaults)
+            }
+        }
+
+        // Emits the image node into the widget applier and updates its provider, modifier and
+        // scale properties.
+        fun imageNode(
+            provider: BitmapImageProvider,
+            modifier: WidgetModifier,
+            contentScale: Int,
+            composer: ComposerState,
+            changed: Int
+        ) {
+            // Bits 8 and 0x8000 in the incoming mask choose instance comparison instead of
+            // equality for the provider and a later slot.
+            composer.startRestartGroup(2075067909)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) composer.changed(provider) else composer.changedInstance(provider)) 4 else 2) or
+                    changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(null)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedInt(contentScale)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or
+                    (if (if ((0x8000 and changed) == 0) composer.changed(null) else composer.changedInstance(null)) 16384 else 8192)
+            }
+            val finalDirty = if ((0x30000 and changed) == 0) {
+                dirty or (if (composer.changed(null)) 131072 else 65536)
+            } else {
+                dirty
+            }
+            // 74898 is the all-unchanged pattern across the six slots, so the node is left alone
+            // only when nothing changed and skipping is allowed.
+            if ((finalDirty and 0x12493) == 74898 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startReplaceableGroup(884190429)
+                composer.end(false)
+                composer.startReplaceableGroup(1849434622)
+                // The node factory is remembered once in its own replaceable group and reused on
+                // every recomposition.
+                var factory = composer.rememberedValue()
+                if (factory === ComposeSentinels.EMPTY) {
+                    factory = ImageNodeFactories.INSTANCE
+                    composer.updateRememberedValue(factory)
+                }
+                composer.end(false)
+                val create = factory as () -> Any?
+                composer.startReplaceableGroup(-1115894518)
+                composer.startReplaceableGroup(1886828752)
+                // The node must be emitted into a widget applier; any other applier triggers the
+                // invalid-applier error before the node starts.
+                if (composer.applier !is WidgetApplierRef) {
+                    ComposeErrors.invalidApplier()
+                }
+                // Inserting creates a new image node from the factory; otherwise the existing node
+                // is reused and only its properties are updated.
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(ImageNodeFactory(create, 0))
+                } else {
+                    composer.useNode()
+                }
+                // Each setter writes one property onto the node; the last two properties are
+                // always set to null here.
+                NodeUpdater.set(ImageNodeSetter(25), composer, provider)
+                NodeUpdater.set(ImageNodeSetter(26), composer, modifier)
+                val scaleValue = ContentScaleValue(contentScale)
+                NodeUpdater.set(ImageNodeSetter(27), composer, scaleValue)
+                NodeUpdater.set(ImageNodeSetter(28), composer, null)
+                NodeUpdater.set(ImageNodeSetter(29), composer, null)
+                composer.end(true)
+                composer.end(false)
+                composer.end(false)
+            }
+            // The restart lambda reruns with the same provider, modifier, scale and changed mask.
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.update = RestartCall(provider, modifier, contentScale, changed)
+            }
+        }
+
+        // Unpacks two packed Longs, each holding an x or width value in the high 32 bits and a y
+        // or height value in the low 32 bits, into a rectangle.
+        fun rectFromOffsetAndSize(offset: Long, size: Long): IntRectangle {
+            val left = (offset shr 32).toInt()
+            // Masking then toInt keeps the sign of the low half, so a stored -1 comes back as -1.
+            val top = (offset and 0xffffffffL).toInt()
+            // Offset (10,20) with size (30,40) gives left 10, top 20, right 40, bottom 60.
+            return IntRectangle(left, top, (size shr 32).toInt() + left, (size and 0xffffffffL).toInt() + top)
+        }
+
+        // Shows the note actions dialog, tracking the note's saved state and passing the
+        // callbacks, store and clipboard to the dialog content.
+        fun noteActionsDialog(
+            visible: Boolean,
+            note: NoteRef,
+            author: AuthorRef?,
+            title: String?,
+            onAction: (Any?) -> Any?,
+            onDismiss: () -> Any?,
+            store: BookmarkStore,
+            clipboard: ClipboardAccess,
+            subtitle: String?,
+            onSelect: () -> Any?,
+            onSecondary: (Any?) -> Any?,
+            label: String?,
+            onPrimary: (Any?) -> Any?,
+            onExtra: (Any?) -> Any?,
+            composer: ComposerState,
+            changed: Int,
+            changed1: Int
+        ) {
+            // The note id is read before the group opens and is used as the key for the
+            // saved-state lookup.
+            val noteId = note.id
+            // Fourteen parameters overflow one mask, so changed covers the first ten slots and
+            // changed1 the last four.
+            composer.startRestartGroup(-2018904679)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.changedBoolean(visible)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or
+                    (if (if ((changed and 0x40) == 0) composer.changed(note) else composer.changedInstance(note)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(author)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changed(title)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onAction)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onDismiss)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty = dirty or
+                    (if (if ((changed and 0x200000) == 0) composer.changed(store) else composer.changedInstance(store)) 1048576 else 524288)
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or
+                    (if (if ((changed and 0x1000000) == 0) composer.changed(clipboard) else composer.changedInstance(clipboard)) 8388608 else 4194304)
+            }
+            if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (composer.changed(subtitle)) 67108864 else 33554432)
+            }
+            // The last slot of the first mask tracks onSelect; the second mask starts again at
+            // slot one with onSecondary.
+            val dirtyFirst = if ((changed and 0x30000000) == 0) {
+                dirty or (if (composer.changedInstance(onSelect)) 536870912 else 268435456)
+            } else {
+                dirty
+            }
+            var dirtySecond = if ((changed1 and 6) == 0) {
+                changed1 or (if (composer.changedInstance(onSecondary)) 4 else 2)
+            } else {
+                changed1
+            }
+            if ((changed1 and 0x30) == 0) {
+                dirtySecond = dirtySecond or (if (composer.changed(label)) 32 else 16)
+            }
+            if ((changed1 and 0x180) == 0) {
+                dirtySecond = dirtySecond or (if (composer.changedInstance(onPrimary)) 256 else 128)
+            }
+            val finalSecond = if ((changed1 and 0xc00) == 0) {
+                dirtySecond or (if (composer.changedInstance(onExtra)) 2048 else 1024)
+            } else {
+                dirtySecond
+            }
+            // The body runs when bit 0 is set or when either mask has any slot not marked
+            // unchanged.
+            if (composer.shouldExecute(
+                    dirtyFirst and 1,
+                    (dirtyFirst and 0x12492493) != 306783378 || (finalSecond and 0x493) != 1170
+                )
+            ) {
+                // Saved state is read from the store only when the note id changes, not on every
+                // recomposition.
+                val idChanged = composer.changed(noteId)
+                var savedValue = composer.rememberedValue()
+                if (idChanged || savedValue === ComposeSentinels.EMPTY) {
+                    savedValue = store.isSaved(noteId)
+                    composer.updateRememberedValue(savedValue)
+                }
+                val saved = savedValue as Boolean
+                // The dialog receives visibility and onDismiss from the first mask slots, and its
+                // content is a remembered lambda holding all other values.
+                Dialogs.show(
+                    visible, onDismiss, null, 0L, null, null, null, 0L, 0.0f,
+                    ComposableLambdas.remember(
+                        1939252372,
+                        DialogContent(
+                            title, onDismiss, onAction, clipboard, subtitle, note, onSelect, author, onSecondary,
+                            saved, store, label, onPrimary, onExtra
+                        ),
+                        composer
+                    ),
+                    composer,
+                    (dirtyFirst and 0xe) or ((dirtyFirst shr 12) and 0x70),
+                    2044
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            // The restart lambda carries both changed masks so a rerun reconstructs the same
+            // state.
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.update = DialogRestart(
+                    visible, note, author, title, onAction, onDismiss, store, clipboard, subtitle, onSelect,
+                    onSecondary, label, onPrimary, onExtra, changed, changed1
+                )
+            }
+        }
+
+        // Shows a modal sheet for a note, with sheet-local busy, items and selection state that
+        // reset when the note id changes.
+        fun noteSheet(
+            noteId: String,
+            metadata: Map<*, *>,
+            expanded: Boolean,
+            position: Int,
+            onDismiss: () -> Any?,
+            onClose: () -> Any?,
+            viewModel: NoteSheetViewModel?,
+            composer: ComposerState,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-958690563)
+            // The view model slot is forced to a fixed value, because it is resolved below instead
+            // of compared.
+            val dirty = changed or (if (composer.changed(noteId)) 4 else 2) or (if (composer.changed(metadata)) 32 else 16) or
+                (if (composer.changedBoolean(expanded)) 256 else 128) or
+                (if (composer.changedInt(position)) 2048 else 1024) or 0x80000
+            val resolvedViewModel: NoteSheetViewModel?
+            if (composer.shouldExecute(dirty and 1, (0x82493 and dirty) != 533650)) {
+                composer.startDefaults()
+                val dirtyAfterDefaults: Int
+                val resolved: NoteSheetViewModel?
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                    // Defaults supplied by the caller are still valid, so the given view model is
+                    // reused.
+                    composer.skipToGroupEnd()
+                    dirtyAfterDefaults = dirty and 0x380000.inv()
+                    resolved = viewModel
+                } else {
+                    // Otherwise the view model comes from the current store owner, and a missing
+                    // owner is an illegal-state failure.
+                    val owner = ViewModelOwners.current(composer)
+                    if (owner == null) {
+                        return Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    }
+                    val factory = Internals.wrapFactory(OwnerDefaults.factory(owner), composer)
+                    val extras = OwnerDefaults.extras(owner)
+                    resolved = ViewModels.get(NoteSheetViewModel::class, owner, null, factory, extras, composer)
+                        as NoteSheetViewModel
+                    dirtyAfterDefaults = dirty and 0x380000.inv()
+                }
+                composer.endDefaults()
+                // The coroutine scope is remembered once, so tasks launched from the sheet share
+                // it across recompositions.
+                var scopeValue = composer.rememberedValue()
+                val empty = ComposeSentinels.EMPTY
+                if (scopeValue === empty) {
+                    scopeValue = Effects.coroutineScope(composer)
+                    composer.updateRememberedValue(scopeValue)
+                }
+                val taskScope = scopeValue as TaskScope
+                // Equal to 4 only when noteId was reported changed, so the three states below are
+                // recreated for a new note.
+                val noteChanged = (dirtyAfterDefaults and 0xe) == 4
+                var busyValue = composer.rememberedValue()
+                // Busy starts false, items start empty and selection starts null for each note.
+                if (noteChanged || busyValue === empty) {
+                    busyValue = StateFactory.mutable(false)
+                    composer.updateRememberedValue(busyValue)
+                }
+                val busy = busyValue as MutableStateValue
+                var itemsValue = composer.rememberedValue()
+                if (noteChanged || itemsValue === empty) {
+                    itemsValue = StateFactory.mutable(EmptyDefaults.INSTANCE)
+                    composer.updateRememberedValue(itemsValue)
+                }
+                val items = itemsValue as MutableStateValue
+                var selectedValue = composer.rememberedValue()
+                if (noteChanged || selectedValue === empty) {
+                    selectedValue = StateFactory.mutable(null)
+                    composer.updateRememberedValue(selectedValue)
+                }
+                val selected = selectedValue as MutableStateValue
+                resolvedViewModel = resolved
+                // The sheet starts in a remembered sheet state, and the content lambda gets the
+                // note values, view model, states and scope.
+                Sheets.modalSheet(
+                    onDismiss, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, 0L, 0L, 0L,
+                    null, null, null,
+                    ComposableLambdas.remember(
+                        58826463,
+                        SheetContent(noteId, expanded, position, metadata, resolved, busy, selected, taskScope, items),
+                        composer
+                    ),
+                    composer, 6, 3072, 8186
+                )
+            } else {
+                composer.skipToGroupEnd()
+                resolvedViewModel = viewModel
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.update = SheetRestart(noteId, metadata, expanded, position, onDismiss, onClose, resolvedViewModel, changed)
+            }
+        }
+
+        // Provides a view model store owner scoped to key and args to its content, disposing the
+        // scoped owner when it leaves composition or is replaced.
+        fun ownerScope(key: Any, args: Bundle?, content: ComposableContent, composer: ComposerState, changed: Int) {
+            composer.startRestartGroup(-1473981593)
+            // Key and args are compared by instance, so an equal but new args bundle still counts
+            // as changed.
+            val dirty = (if (composer.changedInstance(key)) 4 else 2) or changed or
+                (if (composer.changedInstance(args)) 32 else 16)
+            // Same three-slot skip rule: 146 is every slot reporting unchanged.
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val owner = ViewModelOwners.current(composer)
+                if (owner == null) {
+                    return Failures.illegalState("Required value was null.")
+                }
+                val context = composer.consume(AndroidLocals.CONTEXT) as Context
+                // A new scoped owner is created when the parent owner or the key changes.
+                val ownerChanged = composer.changed(owner) or composer.changed(key)
+                var ownerValue = composer.rememberedValue()
+                val empty = ComposeSentinels.EMPTY
+                if (ownerChanged || ownerValue === empty) {
+                    ownerValue = ScopedViewModelOwner(owner, args, context)
+                    composer.updateRememberedValue(ownerValue)
+                }
+                val scopedOwner = ownerValue as ScopedViewModelOwner
+                // The disposer is tied to the scoped owner instance, so replacing the owner
+                // disposes the old one.
+                val scopedChanged = composer.changedInstance(scopedOwner)
+                var disposer = composer.rememberedValue()
+                if (scopedChanged || disposer === empty) {
+                    disposer = OwnerDisposer(scopedOwner, 18)
+                    composer.updateRememberedValue(disposer)
+                }
+                Effects.disposable(scopedOwner, disposer as (Any?) -> Any?, composer)
+                // Content sees the scoped owner as its current store owner, so view models it
+                // resolves live in that scope.
+                LocalProviders.provide(
+                    ViewModelOwners.LOCAL.provides(scopedOwner),
+                    ComposableLambdas.remember(1172706983, OwnerContent(content, 9), composer),
+                    composer,
+                    48
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.update = OwnerRestart(key, args, content, changed, 5)
+            }
+        }
+
+        // Watches a burst signal and shows a new confetti burst each time the burst count moves
+        // above zero.
+        fun confettiTrigger(signal: BurstSignal, modifier: UiModifier, composer: ComposerState, changed: Int) {
+            composer.startRestartGroup(1722052606)
+            // Only signal and modifier slots exist, so the skip test uses mask 0x13 against 18.
+            val dirty = (if (composer.changed(signal)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val lastSeenValue = composer.rememberedValue()
+                val empty = ComposeSentinels.EMPTY
+                // Two remembered int states: lastSeen for the watcher's bookkeeping and
+                // burstCount, which drives whether a burst is shown.
+                val lastSeen = (if (lastSeenValue === empty) NodeHelpers.rememberIntState(0, composer) else lastSeenValue)
+                    as IntStateRef
+                val burstValue = composer.rememberedValue()
+                val burstCount = (if (burstValue === empty) NodeHelpers.rememberIntState(0, composer) else burstValue)
+                    as IntStateRef
+                val signalChanged = (dirty and 0xe) == 4
+                // The watcher is recreated when the signal changes and is launched keyed on the
+                // signal.
+                var watcher = composer.rememberedValue()
+                if (signalChanged || watcher === empty) {
+                    val created = BurstWatcher(signal, lastSeen, burstCount, null, 21)
+                    composer.updateRememberedValue(created)
+                    watcher = created
+                }
+                Effects.launched(watcher as (Any?, Any?) -> Any?, composer, signal)
+                // Nothing is drawn while the count is zero; the empty replace group keeps the
+                // group structure stable between branches.
+                if (burstCount.intValue() > 0) {
+                    composer.startReplaceGroup(-1714780166)
+                    // The movable group is keyed by the count, so each new count yields a fresh
+                    // group and confettiBurst remembers new particles and progress.
+                    composer.startMovableGroup(1330158136, burstCount.intValue())
+                    val count = burstCount.intValue()
+                    var onDone = composer.rememberedValue()
+                    if (onDone === empty) {
+                        onDone = BurstCompleteHandler(burstCount, 4)
+                        composer.updateRememberedValue(onDone)
+                    }
+                    // onDone is remembered once and is handed the burst count state; the modifier
+                    // slot is shifted into confettiBurst's third slot.
+                    confettiBurst(count, onDone as (Any?) -> Any?, modifier, composer, ((dirty shl 3) and 0x380) or 0x30)
+                    composer.end(false)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(-1714647548)
+                    composer.end(false)
+                }
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.update = ConfettiTriggerRestart(signal, modifier, changed, 15)
+            }
+        }
+
+        // Finds the semantics node of a layout node by walking its modifier node chain, including
+        // delegates, then wraps it with the node's collapsed semantics configuration.
+        fun semanticsNodeOf(layoutNode: LayoutNodeRef, mergingEnabled: Boolean): SemanticsNodeRef {
+            // The walk starts at the head of the node chain.
+            val head = layoutNode.nodes.head as UiNode
+            var found: UiNode? = null
+            // The aggregate kind set covers this node and all nodes after it, so a missing 8 bit
+            // means no later node matches and the walk is skipped.
+            if ((head.aggregateKindSet and 8) != 0) {
+                var node: UiNode? = head
+                // Each chain node with the 8 bit set is searched depth-first through its delegates
+                // for a semantics marker.
+                outer@ while (node != null) {
+                    if ((node.kindSet and 8) != 0) {
+                        var current: UiNode? = node
+                        var stack: NodeStack? = null
+                        while (current != null) {
+                            // The first marker found ends the whole search through the labeled
+                            // break.
+                            if (current is SemanticsNodeMarker) {
+                                found = current
+                                break@outer
+                            }
+                            // Delegating nodes with the bit are expanded: one matching delegate is
+                            // followed directly, while several are pushed on a stack to visit
+                            // later.
+                            if ((current.kindSet and 8) != 0 && current is DelegatingUiNode) {
+                                var delegate = current.delegate
+                                var count = 0
+                                while (delegate != null) {
+                                    if ((delegate.kindSet and 8) != 0) {
+                                        // The first match becomes the next current node; from a
+                                        // second match on, the pending current node and each
+                                        // further delegate go on the stack.
+                                        if (++count == 1) {
+                                            current = delegate
+                                        } else {
+                                            // The stack is created lazily with room for 16
+                                            // entries, only when a node has more than one matching
+                                            // delegate.
+                                            if (stack == null) {
+                                                stack = NodeStack(0, arrayOfNulls<UiNode>(16))
+                                            }
+                                            if (current != null) {
+                                                stack.add(current)
+                                                current = null
+                                            }
+                                            stack.add(delegate)
+                                        }
+                                    }
+                                    delegate = delegate.child
+                                }
+                                // With exactly one matching delegate the loop continues into it
+                                // without touching the stack.
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            // Otherwise the next node comes from the stack, and null ends this
+                            // inner search.
+                            current = FollowHelpers.popOrNull(stack)
+                        }
+                    }
+                    // Once no later node carries the bit, the outer walk stops.
+                    if ((node.aggregateKindSet and 8) == 0) {
+                        break
+                    }
+                    node = node.child
+                }
+            }
+            // A layout node without any marker fails here with a NullPointerException.
+            val semanticsNode = found!!.node
+            val config = layoutNode.collapsedSemantics()
+            // A null collapsed configuration is replaced by an empty one, so the returned node
+            // always holds a configuration.
+            val resolvedConfig = config ?: SemanticsConfig()
+            return SemanticsNodeRef(semanticsNode, mergingEnabled, layoutNode, resolvedConfig)
+        }
+
+        // Shows a sheet with a QR code for the profile link built from the pubkey, plus copy
+        // support and a copied flag.
+        fun profileQrSheet(pubkey: String?, title: String?, onDismiss: () -> Any?, composer: ComposerState, changed: Int) {
+            composer.startRestartGroup(-364552143)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.changed(pubkey)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(title)) 32 else 16)
+            }
+            val finalDirty = if ((changed and 0x180) == 0) {
+                dirty or (if (composer.changedInstance(onDismiss)) 256 else 128)
+            } else {
+                dirty
+            }
+            if (composer.shouldExecute(finalDirty and 1, (finalDirty and 0x93) != 146)) {
+                val palette = composer.consume(PaletteLocals.CURRENT) as AppPalette
+                val context = composer.consume(AndroidLocals.CONTEXT) as Context
+                val clipboard = composer.consume(UiLocals.CLIPBOARD) as ClipboardAccess
+                // The link is rebuilt only when the pubkey slot reports changed.
+                val pubkeyChanged = (finalDirty and 0xe) == 4
+                var linkValue = composer.rememberedValue()
+                val empty = ComposeSentinels.EMPTY
+                // The link is the fixed prefix followed by the pubkey as given.
+                if (pubkeyChanged || linkValue === empty) {
+                    linkValue = "https://vault.example/p/" + pubkey
+                    composer.updateRememberedValue(linkValue)
+                }
+                val profileLink = linkValue as String
+                val linkChanged = composer.changed(profileLink)
+                var qrValue = composer.rememberedValue()
+                if (linkChanged || qrValue === empty) {
+                    // Encodes the link at 600 by 600; any encoding exception becomes a null
+                    // bitmap, which the sheet content receives as is.
+                    qrValue = runCatching { QrCodes.encode(600, profileLink, 600) }.getOrNull() as Bitmap?
+                    composer.updateRememberedValue(qrValue)
+                }
+                val qrBitmap = qrValue as Bitmap?
+                var copiedValue = composer.rememberedValue()
+                // The copied flag starts false and is remembered for the lifetime of the sheet.
+                if (copiedValue === empty) {
+                    copiedValue = StateFactory.mutable(false)
+                    composer.updateRememberedValue(copiedValue)
+                }
+                val copied = copiedValue as MutableStateValue
+                // The sheet uses the sheet color and passes the onDismiss slot, shifted from the
+                // third slot, as its dismiss flags.
+                Sheets.modalSheet(
+                    onDismiss, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null,
+                    ThemeColors.sheetColor(), 0L, 0L, null, null, null,
+                    ComposableLambdas.remember(
+                        -427029613,
+                        QrSheetContent(title, qrBitmap, profileLink, clipboard, palette, context, copied),
+                        composer
+                    ),
+                    composer,
+                    (finalDirty shr 6) and 0xe,
+                    3072,
+                    8122
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.update = QrSheetRestart(pubkey, title, onDismiss, changed, 1)
+            }
+        }
+
+        // Emits a layout node with the spacer policy, so its size comes only from the modifier.
+        fun spacer(composer: ComposerState, modifier: UiModifier) {
+            val policy = SpacerPolicy.INSTANCE
+            // Key hash, materialized modifier and locals are read before the node starts, as the
+            // node setters below need them.
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val materialized = ModifierMaterializer.materialize(composer, modifier)
+            val locals = composer.currentLocals()
+            // Same pattern as the other nodes: create when inserting, otherwise reuse, then set
+            // policy, locals, modifier and key hash before ending the node.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(LayoutNodeRef.CONSTRUCTOR)
+            } else {
+                composer.useNode()
+            }
+            NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, policy)
+            NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals)
+            NodeUpdater.applyReuse(composer)
+            NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized)
+            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash)
+            composer.end(true)
+        }
+
+        // Composes a 48-high top bar with an optional back button at the start, a centered bold
+        // title and an optional action button at the end.
+        fun topBar(
+            title: String?,
+            onBack: (() -> Any?)?,
+            onAction: (() -> Any?)?,
+            composer: ComposerState,
+            changed: Int
+        ) {
+            composer.startRestartGroup(835132062)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.changed(title)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onBack)) 32 else 16)
+            }
+            val finalDirty = if ((changed and 0x180) == 0) {
+                dirty or (if (composer.changedInstance(onAction)) 256 else 128)
+            } else {
+                dirty
+            }
+            if (composer.shouldExecute(finalDirty and 1, (finalDirty and 0x93) != 146)) {
+                // The icon tint comes from the current palette and is passed to both the back and
+                // action icons.
+                val tint = (composer.consume(PaletteLocals.CURRENT) as AppPalette).iconTint
+                val root = EmptyModifier.INSTANCE
+                // The bar fills the width, is 48 high and has 8 of horizontal padding.
+                val barModifier = UiHelpers.paddingHorizontal(
+                    SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 48.0f),
+                    8.0f,
+                    0.0f,
+                    2
+                )
+                val barPolicy = BoxPolicies.box(LayoutConstants.TOP_START, false)
+                val barHash = composer.compoundKeyHash.hashCode()
+                val barLocals = composer.currentLocals()
+                val barMaterialized = ModifierMaterializer.materialize(composer, barModifier)
+                composer.startReusableNode()
+                val inserting = composer.inserting
+                val nodeFactory = LayoutNodeRef.CONSTRUCTOR
+                if (inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                val setPolicy = LayoutConstants.SET_MEASURE_POLICY
+                NodeUpdater.set(setPolicy, composer, barPolicy)
+                val setLocals = LayoutConstants.SET_LOCALS
+                NodeUpdater.set(setLocals, composer, barLocals)
+                val setKeyHash = LayoutConstants.SET_KEY_HASH
+                NodeUpdater.set(setKeyHash, composer, barHash)
+                NodeUpdater.applyReuse(composer)
+                val setModifier = LayoutConstants.SET_MODIFIER
+                NodeUpdater.set(setModifier, composer, barMaterialized)
+                val boxScope = BoxScopeImpl.INSTANCE
+                // The back button is emitted only when onBack is non-null; the empty replace group
+                // in the other branch keeps group positions stable.
+                if (onBack != null) {
+                    composer.startReplaceGroup(102730965)
+                    IconButtons.iconButton(
+                        onBack, boxScope.align(root, LayoutConstants.CENTER_START), false, null, null, null,
+                        ComposableLambdas.remember(937606656, BackIcon(tint, 11), composer),
+                        composer,
+                        ((finalDirty shr 3) and 0xe) or 0x30000000,
+                        508
+                    )
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(102904906)
+                    composer.end(false)
+                }
+                // The title is 17 sp bold, centered in the box and padded horizontally by 72, so
+                // it stays clear of the buttons at both edges.
+                val titleColor = ThemeColors.primaryText()
+                val titleSize = Units.sp(17)
+                val titleWeight = FontWeights.BOLD
+                TextComposables.text(
+                    title,
+                    UiHelpers.paddingHorizontal(boxScope.align(root, LayoutConstants.CENTER), 72.0f, 0.0f, 2),
+                    titleColor, titleSize, null, titleWeight, null, 0L, null, TextAlignValue(3), 0L, 2, false, 1, 0,
+                    null, composer, (finalDirty and 0xe) or 0x186000, 24960, 240552
+                )
+                // Actions sit in a row aligned to the center end of the box.
+                val actionsModifier = boxScope.align(root, LayoutConstants.CENTER_END)
+                val actionsPolicy = RowPolicies.row(Arrangements.START, LayoutConstants.TOP, composer, 0)
+                val actionsHash = composer.compoundKeyHash.hashCode()
+                val actionsLocals = composer.currentLocals()
+                val actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setPolicy, composer, actionsPolicy)
+                NodeUpdater.set(setLocals, composer, actionsLocals)
+                NodeHelpers.setKeyHash(actionsHash, composer, setKeyHash, composer)
+                NodeUpdater.set(setModifier, composer, actionsMaterialized)
+                // The action button likewise appears only when onAction is non-null, using the
+                // action slot shifted from the third position.
+                if (onAction != null) {
+                    composer.startReplaceGroup(-163625683)
+                    Buttons.iconButton(
+                        onAction, null, false, null, null,
+                        ComposableLambdas.remember(1716170395, ActionsContent(tint, 5), composer),
+                        composer,
+                        ((finalDirty shr 6) and 0xe) or 0x180000,
+                        62
+                    )
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(-163440210)
+                    composer.end(false)
+                }
+                composer.end(true)
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.update = TopBarRestart(title, onBack, onAction, changed, 1)
+            }
+        }
+
+        // Adds pubkeys to an encrypted mute list, returning the merged encrypted content only
+        // after a successful decrypt, merge, re-encrypt and verify; every failure returns the
+        // unchanged marker.
+        suspend fun mergeMuteList(
+            merger: TagMergeSupport,
+            encryptedContent: String,
+            additions: ArrayList<*>,
+            decryptor: CipherSession,
+            encryptor: CipherSession
+        ): Any {
+            val unchanged = UnchangedMuteList.INSTANCE
+            // No additions means nothing to merge, so no decryption is attempted.
+            if (additions.isEmpty()) {
+                return unchanged
+            }
+            val trimmed = encryptedContent.trim()
+            // The scheme is detected from the existing content and used again for re-encryption,
+            // so the list keeps its NIP-04 or non-NIP-04 form.
+            val nip04 = trimmed.length > 0 && MuteList.isNip04(trimmed)
+            // Blank content counts as an empty tag list, so a first mute starts from "[]".
+            val plaintext: String = if (trimmed.length == 0) {
+                "[]"
+            } else {
+                // A failed decryption returns unchanged, leaving the stored list as it was.
+                resultOrNull(CipherTask(decryptor, trimmed, nip04, null, 5)) ?: return unchanged
+            }
+            // Content that does not parse or is not a JSON array gives null, which also ends in
+            // unchanged.
+            val parsed = runCatching { Json.parseToJsonElement(plaintext) as? JsonArray }.getOrNull()
+            val merged: String? = if (parsed != null) {
+                run {
+                    val tags = ArrayList<List<String>>(parsed.size)
+                    for (element in parsed) {
+                        // Every element must itself be an array and every entry a JSON string; a
+                        // single number or nested object aborts the whole merge with null.
+                        val tag = element as? JsonArray ?: return@run null
+                        val values = ArrayList<String>(tag.size)
+                        for (item in tag) {
+                            val value = (item as? JsonPrimitive)?.takeIf { it.isString }?.content ?: return@run null
+                            values.add(value)
+                        }
+                        tags.add(values)
+                    }
+                    // Merges the parsed tags with the additions under the "p" tag name, passing no
+                    // removals.
+                    val combined = TagMergeSupport.mergeTags(tags, additions, emptyList<Any?>(), "p")
+                    // Rebuilds the merged tags as a JSON array of string arrays in their merged
+                    // order.
+                    JsonArray(combined.map { tag -> JsonArray((tag as List<*>).map { JsonPrimitive(it as String) }) })
+                        .toString()
+                }
+            } else {
+                null
+            }
+            if (merged == null) {
+                return unchanged
+            }
+            val encrypted = resultOrNull(CipherTask(encryptor, merged, nip04, null, 4))
+            // The re-encrypted text must be non-blank and detected as the same scheme the list
+            // started with; otherwise nothing is accepted.
+            if (encrypted == null || encrypted.isBlank() || MuteList.isNip04(encrypted) != nip04) {
+                return unchanged
+            }
+            // decrypt again to verify the round trip before accepting the new list
+            val check = resultOrNull(CipherTask(decryptor, encrypted, nip04, null, 3))
+            // Only a round trip that decrypts to exactly the merged plaintext yields a
+            // MergedMuteList.
+            if (check == merged) {
+                return MergedMuteList(encrypted)
+            }
+            return unchanged
+        }
+
+        // Animates a float from initialValue to targetValue with the given spec and starting
+        // velocity, reporting each frame to block.
+        suspend fun animateFloat(
+            initialValue: Float,
+            targetValue: Float,
+            initialVelocity: Float,
+            spec: AnimSpec?,
+            block: (Any?, Any?) -> Any?
+        ) {
+            val converter = UiHelpers.FLOAT_CONVERTER
+            val start: Float? = initialValue
+            val end: Float? = targetValue
+            val velocity: Float? = initialVelocity
+            val toVector = converter.toVector
+            // The velocity is converted to an animation vector; if conversion gives null, a fresh
+            // vector shaped like the start value's vector is used.
+            val velocityVector = toVector(velocity) as VelocityVector?
+            val resolvedVelocity = velocityVector ?: (toVector(start) as VelocityVector).newVector()
+            // The animation is built from the spec, converter, endpoints and resolved velocity
+            // before any frame runs.
+            val animation = TargetedAnimation(spec, converter, start, end, resolvedVelocity)
+            // Long.MIN_VALUE as start time makes runAnimation take its start time from the first
+            // frame.
+            runAnimation(
+                AnimationStateHolder(converter, start, resolvedVelocity, 56),
+                animation,
+                Long.MIN_VALUE,
+                ValueForwarder(block, 22)
+            )
+        }
+
+        // Drives an animation frame by frame, storing the running scope in a holder so the loop
+        // and the cancel path see the same scope.
+        suspend fun runAnimation(
+            state: AnimationStateHolder,
+            animation: TimedAnimation,
+            startTimeNanos: Long,
+            onFrame: (Any?) -> Any?
+        ) {
+            // Initial value and velocity are read at play time 0 and seed the first frame scope.
+            val initialValue = animation.valueAt(0L)
+            val initialVelocity = animation.velocityAt(0L)
+            val holder = ScopeHolder()
+            try {
+                // Without a start time the first frame callback builds the scope from that frame's
+                // time; with one, the scope is built now and a frame is applied at once.
+                if (startTimeNanos == Long.MIN_VALUE) {
+                    // The duration scale is read from the coroutine context for each frame, so
+                    // changes take effect on the next frame.
+                    val durationScale = durationScale(coroutineContext)
+                    val firstFrame = FirstFrameCallback(
+                        holder, initialValue, animation, initialVelocity, state, durationScale, onFrame
+                    )
+                    if (animation.isInfinite()) {
+                        if (coroutineContext[TagMergeSupport.INFINITE_POLICY_KEY] != null) {
+                            throw ClassCastException()
+                        }
+                        FrameClocks.of(coroutineContext).withFrameNanos(firstFrame)
+                    } else {
+                        FrameClocks.of(coroutineContext).withFrameNanos(FrameCallbackAdapter(firstFrame, 16))
+                    }
+                } else {
+                    val scope = AnimationFrameScope(
+                        initialValue,
+                        animation.typeConverter(),
+                        initialVelocity,
+                        startTimeNanos,
+                        animation.targetValue(),
+                        startTimeNanos,
+                        FinishedAnimationHandler(state, 0)
+                    )
+                    val durationScale = durationScale(coroutineContext)
+                    // The first frame is applied at startTimeNanos itself, so the value at play
+                    // time 0 reaches the callback before any new frame.
+                    applyFrame(scope, startTimeNanos, durationScale, animation, state, onFrame)
+                    holder.element = scope
+                }
+                // Frames are awaited until the scope stops running, which applyFrame triggers once
+                // the animation reports finished.
+                while (holder.element!!.runningState.value as Boolean) {
+                    val durationScale = durationScale(coroutineContext)
+                    val nextFrame = NextFrameCallback(holder, durationScale, animation, state, onFrame)
+                    if (animation.isInfinite()) {
+                        if (coroutineContext[TagMergeSupport.INFINITE_POLICY_KEY] != null) {
+                            throw ClassCastException()
+                        }
+                        FrameClocks.of(coroutineContext).withFrameNanos(nextFrame)
+                    } else {
+                        FrameClocks.of(coroutineContext).withFrameNanos(FrameCallbackAdapter(nextFrame, 16))
+                    }
+                }
+            } catch (e: CancellationException) {
+                // On cancellation the scope is stopped so no later frame logic treats it as
+                // running.
+                val running = holder.element
+                if (running != null) {
+                    running.runningState.value = false
+                }
+                val scope = holder.element
+                // The holder is marked stopped only if its last frame came from this scope; a
+                // newer animation that wrote later frames to the same holder keeps its running
+                // flag.
+                if (scope != null && scope.lastFrameTimeNanos == state.lastFrameTimeNanos) {
+                    state.isRunning = false
+                }
+                // Cancellation is rethrown, so callers still see the coroutine cancelled.
+                throw e
+            }
+        }
+
+        // Calls animateFloat with zero starting velocity; bit 8 of mask replaces the spec with a
+        // default spring.
+        suspend fun animateFloatWithDefaults(
+            initialValue: Float,
+            targetValue: Float,
+            spec: AnimSpec?,
+            block: (Any?, Any?) -> Any?,
+            mask: Int
+        ) {
+            animateFloat(
+                initialValue,
+                targetValue,
+                0.0f,
+                if ((mask and 8) != 0) ShapesAndSpecs.spring(0.0f, 0.0f, null, 7) else spec,
+                block
+            )
+        }
+
+        // Runs a decay animation from the holder's current value and velocity.
+        suspend fun animateDecay(
+            state: AnimationStateHolder,
+            spec: DecaySpec,
+            sequential: Boolean,
+            onFrame: (Any?) -> Any?
+        ) {
+            val value = state.valueState.value
+            val velocity = state.velocityVector
+            val converter = state.converter
+            // Sequential runs continue from the holder's last frame time; otherwise the start time
+            // is taken from the next frame.
+            runAnimation(
+                state,
+                DecayingAnimation(spec, converter, value, velocity),
+                if (sequential) state.lastFrameTimeNanos else Long.MIN_VALUE,
+                onFrame
+            )
+        }
+
+        // Animates the holder from its current value and velocity toward target with the given
+        // spec.
+        suspend fun animateTo(
+            state: AnimationStateHolder,
+            target: Float?,
+            spec: AnimSpec?,
+            sequential: Boolean,
+            onFrame: (Any?) -> Any?
+        ) {
+            val value = state.valueState.value
+            val converter = state.converter
+            val velocity = state.velocityVector
+            // Same start-time rule as animateDecay: sequential continues from the last frame,
+            // otherwise the next frame starts the animation.
+            runAnimation(
+                state,
+                TargetedAnimation(spec, converter, value, target, velocity),
+                if (sequential) state.lastFrameTimeNanos else Long.MIN_VALUE,
+                onFrame
+            )
+        }
+
+        // Fills omitted arguments from mask: bit 2 substitutes a default spring and bit 8 a no-op
+        // frame callback.
+        suspend fun animateToWithDefaults(
+            state: AnimationStateHolder,
+            target: Float?,
+            spec: SpringAnimSpec?,
+            sequential: Boolean,
+            onFrame: ((Any?) -> Any?)?,
+            mask: Int
+        ) {
+            // Without bit 8, onFrame must be non-null, and a null callback throws a
+            // NullPointerException here.
+            animateTo(
+                state,
+                target,
+                if ((mask and 2) != 0) ShapesAndSpecs.spring(0.0f, 0.0f, null, 7) else spec,
+                sequential,
+                if ((mask and 8) != 0) NoOpFrameCallback(12) else onFrame!!
+            )
+        }
+
+        // Adds a composable destination for route to the navigation graph, resolving omitted
+        // arguments and transitions from the mask bits.
+        fun addComposableDestination(
+            builder: NavGraphBuilderRef,
+            route: String,
+            arguments: List<*>?,
+            enterTransition: TransitionFactory?,
+            popEnterTransition: TransitionFactory?,
+            popExitTransition: TransitionFactory?,
+            content: ComposableContent,
+            mask: Int
+        ) {
+            // Bit 2 means no arguments were given, so an empty list is used.
+            var resolvedArguments = arguments
+            if ((mask and 2) != 0) {
+                resolvedArguments = emptyList<Any?>()
+            }
+            var enter = enterTransition
+            if ((mask and 8) != 0) {
+                enter = null
+            }
+            // Bit 0x20 makes the pop-enter transition copy the resolved enter transition, so enter
+            // must be resolved first.
+            var popEnter = popEnterTransition
+            if ((mask and 0x20) != 0) {
+                popEnter = enter
+            }
+            var popExit = popExitTransition
+            if ((mask and 0x40) != 0) {
+                popExit = null
+            }
+            // The destination is built on the provider's compose navigator.
+            val provider = builder.navigatorProvider
+            val navigator = provider.getNavigator(ComposeNavigatorRef::class) as ComposeNavigatorRef
+            val destination = ComposeDestinationBuilder(navigator, route, content)
+            // Arguments go into the destination's map by name in list order; a repeated name keeps
+            // the later value.
+            for (item in resolvedArguments as List<*>) {
+                val argument = item as NamedArgument
+                val name = argument.name
+                val value = argument.argument
+                (destination.arguments as LinkedHashMap<Any?, Any?>).put(name, value)
+            }
+            // Transitions are set only after the map is filled, then the built destination is
+            // appended to the graph.
+            destination.enterTransition = enter
+            destination.popEnterTransition = popEnter
+            destination.popExitTransition = popExit
+            builder.destinations.add(destination.build())
+        }
+
+        // Computes a rounded spacing from a base, a per-step increment and an extra term, or -1
+        // when count equals limit.
+        fun spacingFor(base: Float, step: Float, extra: Float, count: Int, limit: Int): Int {
+            if (count == limit) {
+                return -1
+            }
+            // Steps count items past the second and are floored at zero; the extra factor is last
+            // when last is at most 1 and 1 otherwise.
+            val steps = count - 2
+            val last = count - 1
+            // Base 10, step 4, extra 6, count 4: last 3 gives factor 1 and steps 2, so 6 + 8 + 10
+            // = 24.
+            return CommonUi.roundToInt(extra * (if (last <= 1) last else 1) + (step * (if (steps < 0) 0 else steps) + base))
+        }
+
+        // Advances a frame scope to the given frame time, updates its value, velocity and finished
+        // state, mirrors it into the holder and reports it.
+        fun applyFrame(
+            scope: AnimationFrameScope,
+            frameTimeNanos: Long,
+            durationScale: Float,
+            animation: TimedAnimation,
+            state: AnimationStateHolder,
+            onFrame: (Any?) -> Any?
+        ) {
+            // A scale of 0 jumps straight to the full duration, so the animation finishes on this
+            // frame.
+            val playTimeNanos = if (durationScale == 0.0f) {
+                animation.durationNanos()
+            } else {
+                ((frameTimeNanos - scope.startTimeNanos) / durationScale).toLong()
+            }
+            // Frame time is recorded first, so finishedTimeNanos can reuse it below and
+            // runAnimation's cancel path can compare it.
+            scope.lastFrameTimeNanos = frameTimeNanos
+            val value = animation.valueAt(playTimeNanos)
+            scope.valueState.value = value
+            scope.velocityVector = animation.velocityAt(playTimeNanos)
+            // Finishing stores the finish time and clears the running flag, which ends
+            // runAnimation's frame loop.
+            if (animation.isFinishedAt(playTimeNanos)) {
+                scope.finishedTimeNanos = scope.lastFrameTimeNanos
+                scope.runningState.value = false
+            }
+            // The holder is updated before onFrame runs, so the callback and holder observers see
+            // the same frame.
+            copyToState(scope, state)
+            onFrame(scope)
+        }
+
+        // Reads the duration scale from the coroutine context, defaulting to 1 when no scale
+        // element is present.
+        fun durationScale(context: CoroutineContext): Float {
+            val element = context[TagMergeSupport.DURATION_SCALE_KEY] as DurationScaleElement?
+            val scale = if (element != null) element.scaleFactor() else 1.0f
+            // Zero is allowed and makes applyFrame jump to the end; only negative factors fail.
+            if (scale >= 0.0f) {
+                return scale
+            }
+            // Fails for a negative factor before any frame uses it.
+            ScaleChecks.fail("negative scale factor")
+            return scale
+        }
+
+        // Builds the filled filter-list icon on a 24 by 24 viewport once and caches it in
+        // filterListIconCache.
+        fun filterListIcon(): IconVector {
+            val cached = filterListIconCache
+            if (cached != null) {
+                return cached
+            }
+            val builder = IconVectorBuilder("Filled.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fillType = VectorDefaults.FILL_TYPE
+            val fill = SolidFill(ColorConstants.BLACK)
+            val path = PathNodesBuilder(1)
+            // The first subpath is the short bottom bar, the rectangle from x 10 to 14 and y 16 to
+            // 18.
+            path.moveTo(10.0f, 18.0f)
+            path.relativeHorizontalTo(4.0f)
+            path.relativeVerticalTo(-2.0f)
+            path.relativeHorizontalTo(-4.0f)
+            path.relativeVerticalTo(2.0f)
+            path.close()
+            // The next subpath starts the long top bar at (3,6), going down to (3,8) and across to
+            // (21,8) before the shortcut lines finish it.
+            path.moveTo(3.0f, 6.0f)
+            path.relativeVerticalTo(2.0f)
+            path.relativeHorizontalTo(18.0f)
+            PathShortcuts.lineSegments(path, 21.0f, 6.0f, 3.0f, 6.0f)
+            Shortcuts.moveThenSteps(path, 6.0f, 13.0f, 12.0f, -2.0f)
+            path.lineTo(6.0f, 11.0f)
+            path.relativeVerticalTo(2.0f)
+            path.close()
+            // All subpaths are added as one solid black path before the icon is built.
+            IconVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+            val icon = builder.build()
+            // Cached so later calls return this same instance.
+            filterListIconCache = icon
+            return icon
+        }
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * Takes globe arrival values from a flow and adds each one to the scene's arc store pending queue,
+ * then marks the scene dirty. The handle built in a() names the scene's arrive method, and equals
+ * and hashCode both delegate to that handle.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.GlobeArcs;
+
+public final class GlobeArrivalHandler implements kl3, lw3 {
+   public final Globe scene;
+
+   public GlobeArrivalHandler(Globe scene) {
+      this.scene = scene;
+   }
+
+   @Override
+public final yv3 a() {
+    // Reflection handle forwarding the flow value to a method call.
+    return new bb(2, this.scene, GlobeSceneKClass.class, "arrive", "arrive(Lcom/jaldafen/ui/components/GlobeScene;Lcom/jaldafen/data/model/GlobeArcs$Arrival;)V", 5);
+}
+
+    @Override
+    public final Object d(Object value, hi1 continuation) {
+      // The cast assumes every emitted value is an Arrival. The getClass calls throw
+      // NullPointerException at once on a null scene or a null arrival.
+      GlobeArcs.Arrival arrival = (GlobeArcs.Arrival)value;
+      Globe scene = this.scene;
+      scene.getClass();
+      arrival.getClass();
+      ArcStore arcs = scene.arcStore;
+      // Queue the arrival only while arcs are enabled, the scene is active and the spin is not paused.
+      if (arcs.enabled && scene.active && !scene.camera.spinPaused(FeedSceneKt.nowSeconds())) {
+         // When any condition fails, the arrival is discarded and the scene is not marked dirty.
+         arcs.pending.add(arrival);
+         scene.markDirty();
+      }
+
+      return j8a.a;
+   }
+
+    @Override
+public final boolean equals(Object other) {
+    // Accepts any object that implements both interfaces, and compares the two handles returned by
+    // a().
+    if (other instanceof kl3 && other instanceof lw3) {
+        lw3 other2 = (lw3) other;
+        return this.a().equals(other2.a());
+    } else {
+        return false;
+    }
+}
+
+    @Override
+public final int hashCode() {
+    return this.a().hashCode();
+}
+}

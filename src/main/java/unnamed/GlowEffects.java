@@ -1,0 +1,153 @@
+/*
+ * Builds a glowing surface look. The static block prepares one shared shape and a gradient, and
+ * applyGlow stacks borders, backgrounds, that gradient and a clip on a modifier, all using the
+ * shared shape. GlowBox applies that look to its modifier, adds padding, and lays out its content
+ * in a centered box with the given arrangement. It also registers a restart block so the box can
+ * be recomposed.
+ */
+package unnamed;
+
+public abstract class GlowEffects {
+
+    /**
+     * Every layer in applyGlow uses this one shape, which keeps the borders, backgrounds and clip
+     * aligned.
+     */
+    public static final Modifier3       shape;
+
+    public static final GradientBrush gradient;
+
+    static {
+
+        shape = Density2.create();
+        Pair2[] stops = new Pair2[2];
+        {
+                // The gradient fades from the glow color at 12% alpha at fraction 0 to fully
+                // transparent at 0.5, staying transparent beyond that.
+                Float fromFraction = 0.0F;
+                long color = Color2.withAlpha(0.12F, ColorPalette2.glowColor());
+                Color2 startColor = new Color2(color);
+                stops[0] = new Pair2(fromFraction, startColor);
+                Float end = 0.5F;
+                long endColorValue = Color2.TRANSPARENT;
+                Color2 endColor = new Color2(endColorValue);
+                stops[1] = new Pair2(end, endColor);
+            }
+
+        gradient = DecayConfig.gradientOf(stops);
+    }
+
+    public static final void GlowBox(Modifier4 modifier, LayoutArrangement shape, ComposableLambda4 content, ax3 composer, int changed, int defaults) {
+
+        composer.d0(-709114679);
+        // Each parameter has a two-bit slot in dirty: modifier 0x6, shape 0x30, content 0x180. A
+        // defaulted slot is filled outright; otherwise, if the caller left it at 0, the composer
+        // comparison sets the high or low bit, e.g. modifier given, changed 0, f true gives dirty
+        // 4.
+        int modifierDefault = defaults & 1;
+        int dirty;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        int shapeDefault = defaults & 2;
+        if (shapeDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.f(shape) ? 0x20 : 0x10;
+        }
+
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(content) ? 0x100 : 0x80;
+        }
+
+        // 0x92 is the low bit of all three slots set together; for exactly that pattern the second
+        // argument is false, and the body then runs only if R decides it should.
+        if (composer.R(dirty & 1, (dirty & 0x93) != 0x92)) {
+            if (modifierDefault != 0) {
+                modifier = Dimens2.EMPTY;
+            }
+
+            // Defaults replace only what the caller omitted, and these resolved values are the
+            // ones the restart block captures below.
+            if (shapeDefault != 0) {
+                shape = new hx(4.0F, true, new CoroutineErrors((byte)16));
+            }
+
+            // emphasized comes from backgroundStyle and the glow color from surfaceStyle's tint;
+            // focused is always false here, so the surface alpha is 0.94 or 0.92.
+            Modifier4 paddedModifier = PaddingFactory.withPadding(applyGlow(modifier, (Boolean)composer.j(ThemeStyles.backgroundStyle),
+                    ((AnimationClock)composer.j(ThemeStyles.surfaceStyle)).tint, false), 6.0F, 4.0F);
+            VerticalBias alignment = MediaUploader.BIAS_CENTER;
+            // Content bits are shifted into 0x1C00 and shape bits are kept. For example, shape
+            // 0x20 gives an alignment flag of (0x20 >> 3 & 0xE) | 0x30 = 0x34, and content 0x100
+            // becomes 0x800, passing (0x800 >> 6 & 0x70) | 6 = 0x26 below.
+            int extendedDirty = dirty << 3 & 0x1C00 | (dirty & 0x70 | 0x180);
+            xh8 measurePolicy = LayoutDefaults.rememberAlignment(shape, alignment, composer, extendedDirty >> 3 & 0xE | 0x30);
+            int hashCode = Long.hashCode(composer.T);
+            qi7 compositionContext = composer.l();
+            Modifier4 rootModifier = VaultScreenUtilsKt.rememberModifier(composer, paddedModifier);
+            ConstantsHolder.FALLBACK.getClass();
+            composer.f0();
+            // The node must be created or reused before the updateIfChanged calls write to it, and
+            // p(true) closes it only after content has run.
+            if (composer.S) {
+                composer.k(Dimens.NODE_FACTORY);
+            } else {
+                composer.o0();
+            }
+
+            BatchWorker.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer, measurePolicy);
+            BatchWorker.updateIfChanged(MediaUploader.SET_LOCALS, composer, compositionContext);
+            Integer integer = hashCode;
+            BatchWorker.updateIfChanged(MediaUploader.SET_KEY_HASH, composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, rootModifier);
+            Integer integer1 = extendedDirty >> 6 & 0x70 | 6;
+            content.invoke(ButtonFactory.INSTANCE, composer, integer1);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+
+        Modifier4 modifierCopy = modifier;
+        LayoutArrangement shapeCopy = shape;
+        r58 scope = composer.t();
+        // A restart block is attached only when t() returns a scope; it carries the original
+        // changed and defaults masks.
+        if (scope != null) {
+            scope.d = new RestartBlock((byte)1, changed, defaults, modifierCopy, shapeCopy, content);
+        }
+    }
+
+    public static final Modifier4 applyGlow(Modifier4 modifier, boolean emphasized, long glowColor, boolean focused) {
+
+        modifier.getClass();
+        // Both border colors are the border color at 12% alpha.
+        long innerColor = Color2.withAlpha(0.12F, ColorPalette2.borderColor());
+        long outerColor = Color2.withAlpha(0.12F, ColorPalette2.borderColor());
+        Modifier3 shape = GlowEffects.shape;
+        // From inside out, layers are an 8-wide border, the surface at alpha 1.0 when focused,
+        // otherwise 0.94 when emphasized or 0.92, then the glow color at 6%, then the shared
+        // gradient.
+        Modifier4 glowModifier = BackgroundModifiers.brushBackground(
+                BackgroundModifiers.background(BackgroundModifiers.background(VaultUiSupport.withBorder(modifier, 8.0F, shape, innerColor, outerColor, 4), 
+                        Color2.withAlpha(focused ? 1.0F : emphasized ? 0.94F : 0.92F,
+                        ColorPalette2.surfaceColor()), shape), Color2.withAlpha(0.06F, glowColor), shape),
+                GlowEffects.gradient, shape, 0.0F, 4);
+        Color2[] stops = new Color2[2];
+        // A 0.5-wide gradient border goes from 0.3 to 0.12 glow alpha when emphasized and from
+        // 0.25 to 0.08 otherwise; clipping to the shape comes last.
+        long b2 = Color2.withAlpha(emphasized ? 0.3F : 0.25F, ColorPalette2.glowColor());
+        Color2 first = new Color2(b2);
+        stops[0] = first;
+        long b3 = Color2.withAlpha(!emphasized ? 0.08F : 0.12F, ColorPalette2.glowColor());
+        Color2 second = new Color2(b3);
+        stops[1] = second;
+        return ComposeScreens.clip(SchedulerHolder.border(glowModifier, 0.5F, DecayConfig.linearGradient(ListFactory.listOf(stops), 0.0F, 0.0F, 14), shape), shape);
+    }
+}

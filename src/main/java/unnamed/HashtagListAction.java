@@ -1,0 +1,63 @@
+/*
+ * Holds two composable content lambdas that share one HashtagsViewModel, chosen by $state. State 0
+ * draws an action toggle wired to clearFollowFailed, and any other value draws the follow failure
+ * message as text.
+ */
+package unnamed;
+
+public final class HashtagListAction implements Function2 {
+    public final byte $state;
+    public final HashtagsViewModel $viewModel;
+
+    public HashtagListAction(HashtagsViewModel hashtagsViewModel, byte b) {
+        this.$state = b;
+        this.$viewModel = hashtagsViewModel;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        HashtagsViewModel hashtagsViewModel = this.$viewModel;
+        switch (this.$state) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // The second argument to composer.R is false only when the low two bits of
+                // intValue are 2, as for 2 or 6, and true for 0, 1 or 3; when R returns false the
+                // body is skipped and composer.U is called.
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    boolean changed = composer.h(hashtagsViewModel);
+                    Object remembered = composer.O();
+                    // A new method reference to clearFollowFailed is built only when composer.h
+                    // reports a change or the slot read by composer.O is ComposerConstants.EMPTY;
+                    // otherwise the stored one is reused.
+                    if (changed || remembered == ComposerConstants.EMPTY) {
+                        MethodReference reference = new MethodReference(0, hashtagsViewModel, HashtagsViewModel.class, "clearFollowFailed", "clearFollowFailed()V", 0, (byte) 26);
+                        composer.l0(reference);
+                        remembered = reference;
+                    }
+                    VaultUiHelpers.actionToggle((Function0) ((RawFunction) remembered), null, false, null, null, null, Alignments.defaultAlignment, composer, 805306368, 510);
+                } else {
+                    composer.U();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    String str = hashtagsViewModel.followState.message;
+                    // Only the exact no-relay-list message is shown as it is; any other message,
+                    // null included, is replaced by the relays-didn't-answer text, so only these
+                    // two strings can appear.
+                    if (!StringUtils.areEqual(str, "You have no relay list yet, so your newest list can't be checked. Nothing was changed. Add your relays in Settings > Relays first.")) {
+                        str = "Your relays didn't answer, so your hashtag list wasn't changed. Try again in a moment.";
+                    }
+                    TextComposables.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.U();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Every 30 seconds, endlessly, writes the current wall-clock time into clockSink; the first write
+ * happens only after the first delay.
+ */
+package unnamed
+
+import kotlinx.coroutines.delay
+
+class HeartbeatLoop(
+    private val mode: Byte,
+    private val clockSink: ParcelableLongState,
+) {
+    suspend fun run(): Nothing {
+        while (true) {
+            delay(30_000)
+            // Mode 0 ticks in epoch seconds, the others in milliseconds.
+            if (mode == 0.toByte()) {
+                clockSink.setCurrentValue(System.currentTimeMillis() / 1000)
+            } else {
+                clockSink.setCurrentValue(System.currentTimeMillis())
+            }
+        }
+    }
+}

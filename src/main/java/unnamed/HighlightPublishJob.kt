@@ -1,0 +1,28 @@
+package unnamed
+
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.service.NostrEvent
+
+/**
+ * Builds the kind-9802 highlight event from the trimmed text and publishes it.
+ */
+class HighlightPublishJob(
+    val viewModel: ArticleEngagementViewModel,
+    val note: FeedNote,
+    val content: String,
+    val tags: List<List<String>>
+) {
+    suspend operator fun invoke() {
+        val toast = viewModel.timer
+        val event: NostrEvent? = runCatching {
+            viewModel.subscriber.sendPostEvent(9802, content.trim(), tags)
+        }.getOrNull()
+        if (event != null) {
+            viewModel.subscriber.handleEvent(event, null)
+            toast.showBanner("Highlight published", StatusTone.SUCCESS)
+            viewModel.onHighlightPublished(note)
+        } else {
+            ToastManager.showError(toast, "Highlight not signed", 6)
+        }
+    }
+}

@@ -1,0 +1,183 @@
+/*
+ * Sets the retry policy for queued home-vault sends. It classifies relay and HTTP replies as sent,
+ * retry or rejected, computes exponential backoff, records failures on queue items and tells when
+ * an item has run out of chances. It also vets HTTPS endpoints, normalizes mesh URLs, picks which
+ * queue items go next and clears backoff. All methods are static, and the only state is the fixed
+ * prefix list.
+ */
+package unnamed;
+
+import com.jaldafen.fips.HomeVaultQueue$Item;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public final class HomeVaultRetry {
+   public static final HomeVaultRetry INSTANCE = new HomeVaultRetry();
+   public static final List ERROR_PREFIXES = ListFactory.listOf(new String[]{"rate-limited:", "error:", "auth-required:"});
+
+   /**
+    * attempts always grows by one. When answered is false, the delay comes from attempts and
+    * answeredAttempts is passed as 0. When true, the delay comes from the incremented
+    * answeredAttempts, so an item with answeredAttempts 2 is rescheduled at now + 240000 ms.
+    */
+   public static HomeVaultQueue$Item bumpFailure(HomeVaultQueue$Item item, long now, boolean answered) {
+      int attempts = item.attempts + 1;
+      if (!answered) {
+         return HomeVaultQueue$Item.copyWith(item, attempts, backoffMillis(attempts) + now, 0, 1951);
+      }
+      int answeredAttempts = item.answeredAttempts + 1;
+      return HomeVaultQueue$Item.copyWith(item, attempts, backoffMillis(answeredAttempts) + now, answeredAttempts, 927);
+   }
+
+   public static long backoffMillis(int attempt) {
+      // one minute doubled per attempt, capped at six hours
+      long backoffMillis = 60000L << RelayUtils.coerceIn(attempt - 1, 0, 9);
+      if (backoffMillis > 21600000L) {
+         return 21600000L;
+      }
+      return backoffMillis;
+   }
+
+   public static SendResult classifyResponse(String message, boolean okFlag) {
+      SendResult sent = SendResult.SENT;
+      if (okFlag) {
+         return sent;
+      }
+      // A reply starting with "duplicate:" is treated as delivered, just like an OK.
+      if (StringAffixes.startsWith(message, "duplicate:", false)) {
+         return sent;
+      }
+      List prefixes = ERROR_PREFIXES;
+      if (prefixes == null || !prefixes.isEmpty()) {
+         Iterator iterator = prefixes.iterator();
+         while (iterator.hasNext()) {
+            if (StringAffixes.startsWith(message, (String) iterator.next(), false)) {
+               return SendResult.RETRY;
+            }
+         }
+      }
+      // Any other failure text, such as "blocked: spam", is final.
+      return SendResult.REJECTED;
+   }
+
+   public static boolean isExhausted(HomeVaultQueue$Item item, long now, boolean answered) {
+      long createdAt = item.createdAt;
+      int attempts = item.attempts;
+      // give up after 40 attempts or two weeks of failures
+      if (answered) {
+         // When answered is true, only answeredAttempts counts toward the limit. The age rule
+         // needs at least one attempt, so an item that was never attempted cannot expire by age
+         // alone.
+         return item.answeredAttempts >= 40 || attempts > 0 && now - createdAt > 1209600000L;
+      }
+      return attempts >= 40 || attempts > 0 && now - createdAt > 1209600000L;
+   }
+
+   public static boolean isAllowedHttpsEndpoint(String url) {
+      URI uri;
+      try {
+         uri = new URI(StringOps.trim(url).toString());
+      } catch (Exception e) {
+         return false;
+      }
+
+      if (StringAffixes.textEquals(uri.getScheme(), "https", true)) {
+         String host = uri.getHost();
+         if (host != null) {
+            String lowerCase = host.toLowerCase(Locale.ROOT);
+            String trimmedHost = StringOps.trimEndChar(lowerCase, '.');
+            if (trimmedHost != null) {
+               if (trimmedHost.length() <= 0) {
+                  trimmedHost = null;
+               }
+               if (trimmedHost != null && !trimmedHost.equals("fips") && !StringAffixes.endsWith(trimmedHost, ".fips", false)) {
+                  return !HostChecks.isLocalHost(trimmedHost);
+               }
+            }
+         }
+      }
+      return false;
+   }
+
+   public static String normalizeMeshUrl(String url) {
+      String host = StringHashHelpers.trimmed(url, url);
+      if (StringAffixes.startsWith(host, "nostr:", true)) {
+         host = StringOps.drop(6, host);
+      }
+
+      if (!StringAffixes.startsWith(host, "fipsmesh://", false)) {
+         host = MiscHelpers.concat("fipsmesh://", host, "/");
+      }
+
+      return UrlNormalizer.normalize(!StringAffixes.endsWith(host, "/", false) ? host.concat("/") : host);
+   }
+
+   public static Selection2 selectDue(List items, long now, boolean dueOnly, boolean maxConcurrent, UnaryFunction isConnected) {
+      ArrayList selected = ArrayListUtils.newArrayList(items);
+      boolean includeAll = false;
+      int blockedCount = 0;
+
+      // Items are visited in the order from EntryComparator((byte) 21), so that order decides
+      // which items fill the ten blocked slots.
+      for (HomeVaultQueue$Item item : (List<HomeVaultQueue$Item>) ListSorting.sortedWith(items, new EntryComparator((byte) 21))) {
+         if (!dueOnly && item.nextAttemptAt > now) {
+            continue;
+         }
+
+         // This applies when maxConcurrent is false and isConnected is true for an item. With
+         // dueOnly true, the first ten such items are added and any further ones are skipped with
+         // includeAll set. With dueOnly false, all of them are skipped with includeAll set.
+         if (!maxConcurrent && (Boolean) isConnected.invoke(item)) {
+            if (!dueOnly || blockedCount >= 10) {
+               includeAll = true;
+               continue;
+            }
+
+            ++blockedCount;
+         }
+
+         selected.add(item);
+      }
+
+      return new Selection2(selected, includeAll);
+   }
+
+   public static SendResult classifyHttpStatus(int httpStatus) {
+      if (200 <= httpStatus && httpStatus < 300) {
+         return SendResult.SENT;
+      }
+      // A 2xx status is sent; 401, 403, 411, 413 and 415 are final; any other status, such as 404
+      // or 503, is retried.
+      if (httpStatus != 401 && httpStatus != 403 && httpStatus != 411 && httpStatus != 413 && httpStatus != 415) {
+         return SendResult.RETRY;
+      }
+      return SendResult.REJECTED;
+   }
+
+   public static ArrayList resetBackoff(List items) {
+      ArrayList scheduled = ArrayListUtils.newArrayList(items);
+      Iterator iterator = items.iterator();
+      while (iterator.hasNext()) {
+         Object element = iterator.next();
+         if (((HomeVaultQueue$Item) element).nextAttemptAt > 0L) {
+            scheduled.add(element);
+         }
+      }
+
+      ArrayList reset = new ArrayList<>(CollectionUtils.sizeOrDefault(scheduled, 10));
+      int size = scheduled.size();
+      int index = 0;
+      while (index < size) {
+         Object element = scheduled.get(index);
+         index++;
+         // Passes 0 for attempts, next attempt time and answered attempts, in the same positions
+         // bumpFailure uses.
+         reset.add(HomeVaultQueue$Item.copyWith((HomeVaultQueue$Item) element, 0, 0L, 0, 1983));
+      }
+      return reset;
+   }
+}

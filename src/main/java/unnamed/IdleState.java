@@ -1,0 +1,13 @@
+/*
+ * Singleton state whose only own behaviour is printing as Idle().
+ */
+package unnamed;
+
+public final class IdleState extends FeedUiUtilsKt {
+    public static final IdleState INSTANCE = new IdleState();
+
+    @Override
+    public final String toString() {
+        return "Idle()";
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Loads images for a page in one of two ways: a preload task puts a URL into a lazily created
+ * shared cache, and a sized task runs a square request through one process-wide loader. Each
+ * composable launches a coroutine task that restarts when its inputs change.
+ */
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalContext
+
+/**
+ * Volatile so that the unlocked first read in loadImage sees a loader that another thread has
+ * already published.
+ */
+@Volatile
+private var imageLoader: ImageLoader? = null
+private val imageCacheLazy = LazyPreferences(SerializerFactory2(23))
+
+@Composable
+fun loadPageImages(channels: ChannelHolder, onUpdate: (Any?) -> Unit) {
+    val applicationContext = LocalContext.current.applicationContext
+    // The running effect reads the newest callback through this state, so a new callback does not
+    // restart the effect.
+    val onUpdateState = rememberUpdatedState(onUpdate)
+    // Kept across recompositions and handed to the task as its onUpdate set.
+    val seen = remember { LinkedHashSet<Any?>() }
+    LaunchedEffect(channels) {
+        CoroutineTasks(
+            context = applicationContext,
+            channels = channels,
+            onUpdate = seen,
+            updateRef = onUpdateState
+        )
+    }
+}
+
+@Composable
+fun ToggleBar(visible: Boolean, expanded: Boolean, height: Int, action: () -> Unit) {
+    val intState = remember { SnapshotIntState(-1) }
+    LaunchedEffect(visible, expanded, height) {
+        ToggleBarTask(
+            visible = visible,
+            expanded = expanded,
+            height = height,
+            action = action,
+            predictiveBackProgress = intState
+        )
+    }
+}
+
+suspend fun loadImage(context: Context, task: ImageTask) {
+    if (task is PreloadImageTask) {
+        val url = task.url
+        val cache = imageCacheLazy.value
+        preloadImageWithFetcher(context, url, cache)
+        return
+    }
+    if (task !is SizedImageTask) {
+        throw NoWhenBranchMatchedException()
+    }
+    // Built once, double-checked under the shared cache's lock.
+    val loader = imageLoader ?: synchronized(imageCacheLazy.value) {
+        // This second null check runs inside the lock, so two threads that both missed the fast
+        // read still build only one loader.
+        imageLoader ?: MediaUploader.imageLoader(context).let { base ->
+            ContextHolder(base).apply {
+                cacheProvider = CacheProvider(imageCacheLazy.value)
+            }.build().also { imageLoader = it }
+        }
+    }
+    val builder = ImageRequestBuilder(context)
+    builder.data = task.data
+    val size = task.size
+    // Width and height both take the one value, so a size of 128 requests 128 by 128.
+    builder.size(size, size)
+    val request = builder.build()
+    loader.execute(request)
+}

@@ -1,0 +1,17 @@
+/*
+ * Immutable holder that pairs a callback with a start and an end index; the constructor takes
+ * start before end.
+ */
+package unnamed;
+
+public final class IndexedCallback {
+    public final ov3 callback;
+    public final int endIndex;
+    public final int startIndex;
+
+    public IndexedCallback(int i, int i2, ov3 function1) {
+        this.startIndex = i;
+        this.endIndex = i2;
+        this.callback = function1;
+    }
+}

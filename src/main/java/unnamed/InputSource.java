@@ -1,0 +1,11 @@
+/*
+ * Lists the possible input sources: none, touch or mouse.
+ */
+package unnamed;
+
+public enum InputSource {
+
+    None,
+    Touch,
+    Mouse,
+}

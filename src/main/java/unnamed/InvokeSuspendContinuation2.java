@@ -1,0 +1,23 @@
+/*
+ * Continuation that resumes a suspended emit on its adapter; it stores the result and sets the
+ * sign bit of label to mark the call as a resumption.
+ */
+package unnamed;
+
+public final class InvokeSuspendContinuation2 extends ContinuationImpl2 {
+    public int label;
+    public Object result;
+    public final ModeFlowAdapter adapter;
+
+    public InvokeSuspendContinuation2(ModeFlowAdapter modeFlowAdapter, CoroutineContinuation2 coroutineContinuation2) {
+        super(coroutineContinuation2);
+        this.adapter = modeFlowAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.adapter.emit(null, this);
+    }
+}

@@ -1,0 +1,3287 @@
+/*
+ * Gathers static helpers that hold no instance state; the only shared mutable state is the
+ * reflection caches and the cached person icon kept in static fields. The check methods format and
+ * throw argument, state and index errors only when a check fails, so callers build message strings
+ * only on the failure path. Other helpers scan link syntax in text, find grapheme boundaries with
+ * an emoji-aware segmenter before a BreakIterator fallback, measure and pin lazy list items,
+ * adjust text ranges, and derive mesh peer lists and wake-lock state from a HavenConfig or
+ * RelayForegroundService. Each render method opens a restart group on the UiComposer, builds a
+ * dirty mask from its parameters, then either skips or emits nodes, and finally stores a restart
+ * object so the composer can call it again with the same arguments.
+ */
+package unnamed;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.display.DisplayManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.PowerManager;
+import android.text.Spanned;
+import android.util.Log;
+import android.view.Display;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.jaldafen.data.model.LiveStream;
+import com.jaldafen.data.music.WavlakeArtist;
+import com.jaldafen.fips.FipsDevice;
+import com.jaldafen.fips.FipsMeshSettings;
+import com.jaldafen.fips.FipsStartOptions;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.relay.RelayForegroundService;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.text.BreakIterator;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class JaldaFenHelpers2 {
+    public static final int FLAG_NONE = 0;
+    public static final int MODE_NONE = 0;
+    /**
+     * Cached result of looking up onMenuKeyEvent(KeyEvent) on the class of the first action bar
+     * that reaches dispatchKeyEventCompat, reused for every later action bar; it stays null when
+     * that lookup failed.
+     */
+    public static Method menuKeyEventMethod;
+    /**
+     * Set after the first lookup attempt whether or not the method was found, so a missing method
+     * is not searched for again on every menu key event.
+     */
+    public static boolean menuKeyMethodResolved;
+    /**
+     * Reflective handle on Dialog's private mOnKeyListener field, made accessible once; it stays
+     * null when the field cannot be found, and dialogs then skip their key listener step.
+     */
+    public static Field onKeyListenerField;
+    /**
+     * Marks that the field lookup has been tried; it is never reset, so a failed lookup is not
+     * retried.
+     */
+    public static boolean keyListenerResolved;
+    /**
+     * Filled by buildPersonIcon on its first call and returned unchanged by every later call.
+     */
+    public static VectorIcon personIcon;
+    public static final int LAYOUT_NONE = 0;
+    public static final int SIZE_NONE = 0;
+
+    /**
+     * The condition comes last in this variant. The template is formatted with i only when z is
+     * false and then handed to CoroutineErrors.throwIllegalArgument, so a passing check does no
+     * string or boxing work. Example: i = 7 with the template "%s too big" gives "7 too big".
+     */
+    public static void checkArgumentIntWithMessage(int i, String str, boolean z) {
+        if (!z) {
+            CoroutineErrors.throwIllegalArgument(RelayUtils.format(str, Integer.valueOf(i)));
+        }
+    }
+
+    /**
+     * Two-value form of the same argument check; the template receives i and then i2 in that
+     * order, and nothing is formatted when z is true.
+     */
+    public static void checkArgumentInts(int i, int i2, String str, boolean z) {
+        if (!z) {
+            CoroutineErrors.throwIllegalArgument(RelayUtils.format(str, Integer.valueOf(i), Integer.valueOf(i2)));
+        }
+    }
+
+    /**
+     * Long variant with the condition first; j is boxed only inside the failing branch, so passing
+     * checks allocate nothing.
+     */
+    public static void checkArgumentLong(boolean z, String str, long j) {
+        if (!z) {
+            CoroutineErrors.throwIllegalArgument(RelayUtils.format(str, Long.valueOf(j)));
+        }
+    }
+
+    /**
+     * Two-long form; both values are boxed and formatted only after the condition has failed.
+     */
+    public static void checkArgumentLongs(boolean z, String str, long j, long j2) {
+        if (!z) {
+            CoroutineErrors.throwIllegalArgument(RelayUtils.format(str, Long.valueOf(j), Long.valueOf(j2)));
+        }
+    }
+
+    /**
+     * obj is passed to the formatter untouched, so its string form is computed only when the check
+     * fails.
+     */
+    public static void checkArgumentObject(boolean z, String str, Object obj) {
+        if (!z) {
+            CoroutineErrors.throwIllegalArgument(RelayUtils.format(str, obj));
+        }
+    }
+
+    /**
+     * Two-object form; the template takes obj and then obj2.
+     */
+    public static void checkArgumentObjects(boolean z, String str, Object obj, Object obj2) {
+        if (!z) {
+            CoroutineErrors.throwIllegalArgument(RelayUtils.format(str, obj, obj2));
+        }
+    }
+
+    /**
+     * The message is String.valueOf(obj), so a null obj yields the text "null" and not a second
+     * exception.
+     */
+    public static void checkArgumentWithObject(Object obj, boolean z) {
+        if (!z) {
+            throw new IllegalArgumentException(String.valueOf(obj));
+        }
+    }
+
+    /**
+     * Checks that i is a valid element position, 0 <= i < i2. A negative i reports "index (-1)
+     * must not be negative"; an i at or past the size reports, for i = 5 and i2 = 5, "index (5)
+     * must be less than size (5)". A negative size with a non-negative index goes to the
+     * illegal-argument path with "negative size: " followed by the size.
+     */
+    public static void checkElementIndex(int i, int i2) {
+        if (i < 0 || i >= i2) {
+            String message;
+            if (i >= 0) {
+                if (i2 < 0) {
+                    CoroutineErrors.throwIllegalArgument(StringUtils2.appendInt(i2, "negative size: "));
+                    return;
+                }
+                message = RelayUtils.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
+            } else {
+                message = RelayUtils.format("%s (%s) must not be negative", "index", Integer.valueOf(i));
+            }
+            throw new IndexOutOfBoundsException(message);
+        }
+    }
+
+    // Throws a NullPointerException when the value is null.
+    public static void checkNotNull(Object obj) {
+        obj.getClass();
+    }
+
+    /**
+     * Returns at once for a non-null value; only a null value sends str to
+     * NullChecks.throwNullPointer as the message.
+     */
+    public static void checkNotNullWithMessage(String str, Object obj) {
+        if (obj != null) {
+            return;
+        }
+        NullChecks.throwNullPointer(str);
+    }
+
+    /**
+     * Position check: unlike checkElementIndex, i == i2 passes, since a position may sit just
+     * after the last element. For size 3, index 3 passes and index 4 reports "index (4) must not
+     * be greater than size (3)" through outOfBoundsMessage.
+     */
+    public static void checkPositionIndex(int i, int i2) {
+        if (i >= 0 && i <= i2) {
+            return;
+        }
+        IndexChecks.throwIndexOutOfBounds(outOfBoundsMessage(i, "index", i2));
+    }
+
+    /**
+     * Requires 0 <= start <= end <= size. The message names the first broken rule: a bad start
+     * first, then a bad end, and the ordering only when both lie in [0, size]. Example: start 2,
+     * end 1, size 5 gives "end index (1) must not be less than start index (2)"; start 6 gives the
+     * start-index message.
+     */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException(start >= 0 && start <= size
+                    ? end >= 0 && end <= size
+                    ? RelayUtils.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    Integer.valueOf(start)) : outOfBoundsMessage(end, "end index", size) : outOfBoundsMessage(start, "start index", size));
+        }
+    }
+
+    /**
+     * State counterpart of checkArgumentIntWithMessage: the formatting is the same, but the
+     * failure goes to CoroutineErrors.throwIllegalState.
+     */
+    public static void checkStateInt(int i, String str, boolean z) {
+        if (!z) {
+            CoroutineErrors.throwIllegalState(RelayUtils.format(str, Integer.valueOf(i)));
+        }
+    }
+
+    /**
+     * Has no message; a false condition goes straight to ErrorMessages.failArgument.
+     */
+    public static void checkInvariant(boolean z) {
+        if (!z) {
+            ErrorMessages.failArgument();
+        }
+    }
+
+    /**
+     * Message-free state check; a false condition calls ErrorMessages.failState.
+     */
+    public static void checkState(boolean z) {
+        if (!z) {
+            ErrorMessages.failState();
+        }
+    }
+
+    /**
+     * The two longs are formatted into the template only after the state condition fails.
+     */
+    public static void checkStateLongs(boolean z, String str, long j, long j2) {
+        if (!z) {
+            CoroutineErrors.throwIllegalState(RelayUtils.format(str, Long.valueOf(j), Long.valueOf(j2)));
+        }
+    }
+
+    /**
+     * obj fills the single placeholder of the state message, formatted only on failure.
+     */
+    public static void checkStateObject(boolean z, String str, Object obj) {
+        if (!z) {
+            CoroutineErrors.throwIllegalState(RelayUtils.format(str, obj));
+        }
+    }
+
+    /**
+     * Like checkArgumentWithObject but throws IllegalStateException; a null obj again becomes the
+     * text "null".
+     */
+    public static void checkStateWithObject(Object obj, boolean z) {
+        if (!z) {
+            throw new IllegalStateException(String.valueOf(obj));
+        }
+    }
+
+    /**
+     * Reads the id of the calling thread, so two threads running the same code get different
+     * values.
+     */
+    public static final long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    /**
+     * Routes a key event and returns true when some stage consumes it. From API level 28 the
+     * listener alone decides. Below that level, Activity and Dialog callbacks get a rebuilt
+     * dispatch order so that NostrUiKt.dispatchUnhandledKeyEvent runs between the window's view
+     * tree and the callback's own key methods: the view tree first, then the unhandled-key hook on
+     * the decor view, then KeyEvent.dispatch to the activity or dialog. A null listener returns
+     * false before any of this, on every API level.
+     */
+    public static boolean dispatchKeyEventCompat(KeyEventListener keyEventListener, View view, Window.Callback callback, KeyEvent keyEvent) {
+        Field field;
+        if (keyEventListener == null) {
+            return false;
+        }
+        DialogInterface.OnKeyListener onKeyListener = null;
+        if (Build.VERSION.SDK_INT >= 28) {
+            return keyEventListener.onKeyEvent(keyEvent);
+        }
+        if (callback instanceof Activity) {
+            Activity activity = (Activity) callback;
+            // Runs before any stage can consume the key, so every key event counts as user
+            // interaction for the activity.
+            activity.onUserInteraction();
+            Window window = activity.getWindow();
+            // The action bar sees the event first only when the window has feature 8 and the key
+            // code is 82; its onMenuKeyEvent, if found, may consume the event before the view tree
+            // sees it.
+            if (window.hasFeature(8)) {
+                ActionBar actionBar = activity.getActionBar();
+                if (keyEvent.getKeyCode() == 82 && actionBar != null) {
+                    // The resolved flag is set even after NoSuchMethodException, so the lookup
+                    // runs at most once per process.
+                    if (!menuKeyMethodResolved) {
+                        try {
+                            menuKeyEventMethod = actionBar.getClass().getMethod("onMenuKeyEvent", KeyEvent.class);
+                        } catch (NoSuchMethodException unused) {
+                        }
+                        menuKeyMethodResolved = true;
+                    }
+                    Method method = menuKeyEventMethod;
+                    // Defaults to not handled: a missing method, an access or invocation failure,
+                    // or a null return all leave FALSE, and the event moves on to the window.
+                    Object obj = Boolean.FALSE;
+                    if (method != null) {
+                        try {
+                            Object invoke = method.invoke(actionBar, keyEvent);
+                            if (invoke != null) {
+                                obj = invoke;
+                            }
+                        } catch (IllegalAccessException unused2) {
+                        } catch (InvocationTargetException unused3) {
+                        }
+                    }
+                    if (((Boolean) obj).booleanValue()) {
+                        return true;
+                    }
+                }
+            }
+            // superDispatchKeyEvent sends the event through the view tree; only if no view takes
+            // it is the unhandled-key hook tried on the decor view, and only then
+            // KeyEvent.dispatch with the activity as callback and the decor view's dispatcher
+            // state, or null without a decor view. Any stage returning true ends at the final
+            // return true.
+            if (!window.superDispatchKeyEvent(keyEvent)) {
+                View decorView = window.getDecorView();
+                if (!NostrUiKt.dispatchUnhandledKeyEvent(decorView, keyEvent)) {
+                    return keyEvent.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : null, activity);
+                }
+            }
+            return true;
+        }
+        // Any other callback falls back to the listener, but a non-null view first gets the
+        // unhandled-key hook and wins if that hook consumes the event.
+        if (!(callback instanceof Dialog)) {
+            if (view != null) {
+                if (NostrUiKt.dispatchUnhandledKeyEvent(view, keyEvent)) {
+                    return true;
+                }
+            }
+            return keyEventListener.onKeyEvent(keyEvent);
+        }
+        Dialog dialog = (Dialog) callback;
+        // The private field is looked up once; setAccessible is needed because the field is not
+        // public. A missing field leaves onKeyListenerField null and the dialog goes straight to
+        // its window.
+        if (!keyListenerResolved) {
+            try {
+                onKeyListenerField = Dialog.class.getDeclaredField("mOnKeyListener");
+                Field field2 = onKeyListenerField;
+                if (field2 != null) {
+                    field2.setAccessible(true);
+                }
+            } catch (NoSuchFieldException unused4) {
+            }
+            keyListenerResolved = true;
+        }
+        // A read that fails with IllegalAccessException leaves onKeyListener null, which counts as
+        // no listener.
+        if (onKeyListenerField != null && (field = onKeyListenerField) != null) {
+            try {
+                onKeyListener = (DialogInterface.OnKeyListener) field.get(dialog);
+            } catch (IllegalAccessException unused5) {
+            }
+        }
+        // A registered dialog listener returning true ends dispatch; otherwise the same window,
+        // unhandled-key and KeyEvent.dispatch chain used for activities runs with the dialog as
+        // callback.
+        if (onKeyListener == null || !onKeyListener.onKey(dialog, keyEvent.getKeyCode(), keyEvent)) {
+            Window window2 = dialog.getWindow();
+            if (!window2.superDispatchKeyEvent(keyEvent)) {
+                View decorView2 = window2.getDecorView();
+                if (!NostrUiKt.dispatchUnhandledKeyEvent(decorView2, keyEvent)) {
+                    return keyEvent.dispatch(dialog, decorView2 != null ? decorView2.getKeyDispatcherState() : null, dialog);
+                }
+            }
+            return true;
+        }
+        return true;
+    }
+
+    // Checks whether the default display reports Dolby Vision (HDR type 1) support.
+    public static boolean supportsDolbyVision(Context context) {
+        // The manager is fetched by its service name, and getDisplay(0) asks for display id 0; a
+        // missing manager or display falls through to false.
+        DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
+        Display display;
+        if (displayManager != null) {
+            display = displayManager.getDisplay(0);
+        } else {
+            display = null;
+        }
+        // Non-HDR displays and missing capabilities both give false; only an HDR display whose
+        // supported type list contains 1 gives true.
+        if (display != null && display.isHdr()) {
+            Display.HdrCapabilities hdrCapabilities = display.getHdrCapabilities();
+            if (hdrCapabilities == null) {
+                return false;
+            }
+            int[] supportedHdrTypes = hdrCapabilities.getSupportedHdrTypes();
+            for (int type : supportedHdrTypes) {
+                if (type == 1) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Finds where a link destination starting at i ends and returns that index (exclusive), or -1
+     * when no valid destination starts there. A '<' at i selects the bracketed form, read up to a
+     * closing '>'; any other start selects the bare form, which ends at a space, a NUL character,
+     * a control character or an unbalanced ')'. A backslash before a character that
+     * FloatUtils.isEscapable accepts makes that character literal in both forms.
+     */
+    public static int findLinkDestinationEnd(int i, CharSequence charSequence) {
+        char charAt;
+        // Starting at or past the end leaves nothing to scan.
+        if (i >= charSequence.length()) {
+            return -1;
+        }
+        if (charSequence.charAt(i) != '<') {
+            // i2 counts open parentheses not yet closed; a ')' with i2 at zero ends the
+            // destination instead of closing a pair. Example: in "foo(bar))" from 0, '(' at 3
+            // raises i2 to 1, ')' at 7 lowers it to 0, and ')' at 8 returns 8.
+            int i2 = 0;
+            for (int i3 = i; i3 < charSequence.length(); i3++) {
+                char charAt2 = charSequence.charAt(i3);
+                // A space or NUL ends the destination; at the first position that would make the
+                // destination empty, so -1 is returned instead.
+                if (charAt2 != ' ' && charAt2 != 0) {
+                    if (charAt2 != '(') {
+                        if (charAt2 != ')') {
+                            if (charAt2 == '\\') {
+                                // The extra increment skips the escaped character, so an escaped
+                                // parenthesis never changes the nesting count.
+                                if (FloatUtils.isEscapable(i3 + 1, charSequence)) {
+                                    i3++;
+                                }
+                            } else if (Character.isISOControl(charAt2)) {
+                                // A control character also ends the destination, and fails with -1
+                                // if it is the first character.
+                                return i3 == i ? -1 : i3;
+                            }
+                        } else if (i2 == 0) {
+                            return i3;
+                        } else {
+                            i2--;
+                        }
+                    } else {
+                        i2++;
+                        // More than 32 unclosed parentheses reject the whole destination: the 33rd
+                        // open '(' returns -1.
+                        if (i2 > 32) {
+                            return -1;
+                        }
+                    }
+                } else if (i3 == i) {
+                    return -1;
+                } else {
+                    return i3;
+                }
+            }
+            // Running off the end accepts everything read, even with parentheses still open.
+            return charSequence.length();
+        }
+        // Bracketed form: i4 starts just after '<'. Example: "<a b>" from 0 returns 5, one past
+        // '>', because spaces are allowed inside brackets; a newline, another unescaped '<' or the
+        // end of input gives -1.
+        int i4 = i + 1;
+        while (i4 < charSequence.length() && (charAt = charSequence.charAt(i4)) != '\n' && charAt != '<') {
+            if (charAt == '>') {
+                return i4 + 1;
+            }
+            // An escaped '>' or '<' is stepped over here, so it neither ends nor breaks the
+            // destination.
+            if (charAt == '\\' && FloatUtils.isEscapable(i4 + 1, charSequence)) {
+                i4++;
+            }
+            i4++;
+        }
+        return -1;
+    }
+
+    /**
+     * Scans a link label from i and returns the index of the first unescaped ']', or -1 when an
+     * unescaped '[' comes first; when neither appears, the input length is returned. Example:
+     * "ab]c" from 0 gives 2, "a[b]" gives -1, and in "a\]b]" the escaped bracket is skipped so the
+     * result is 4.
+     */
+    public static int findLinkLabelEnd(int i, CharSequence charSequence) {
+        while (i < charSequence.length()) {
+            char charAt = charSequence.charAt(i);
+            if (charAt != '[') {
+                if (charAt != '\\') {
+                    if (charAt != ']') {
+                        i++;
+                    } else {
+                        return i;
+                    }
+                } else {
+                    if (FloatUtils.isEscapable(i + 1, charSequence)) {
+                        i++;
+                    }
+                    i++;
+                }
+            } else {
+                return -1;
+            }
+        }
+        return charSequence.length();
+    }
+
+    // Returns the index of the closing delimiter, skipping escaped characters.
+    public static int findLinkTitleEnd(CharSequence sequence, int i, char closing) {
+        // Starting at or past the end returns the length without reading a character.
+        for (; i < sequence.length(); i++) {
+            char charAt = sequence.charAt(i);
+            int next;
+            // An escapable character after a backslash is consumed by moving i onto it; the loop
+            // increment then steps past it, so an escaped closing character never ends the title.
+            if (charAt == '\\' && FloatUtils.isEscapable(next = i + 1, sequence)) {
+                i = next;
+            } else {
+                if (charAt == closing) {
+                    return i;
+                }
+                // For a parenthesised title an unescaped '(' inside fails with -1. Example: with
+                // closing '"', the text ab"c scanned from 0 returns 2.
+                if (closing == ')' && charAt == '(') {
+                    return -1;
+                }
+            }
+        }
+        return sequence.length();
+    }
+
+    /**
+     * Returns the index just after the grapheme at i. A loaded Segmenter's emoji processor is
+     * consulted first; if it finds nothing (-1), or no segmenter is loaded, BreakIterator's
+     * character instance gives the next boundary, or BreakIterator.DONE when i is already at the
+     * last boundary.
+     */
+    public static final int findNextGraphemeBoundary(int i, String str) {
+        Segmenter segmenter = currentInstanceOrNull();
+        Integer num = null;
+        if (segmenter != null) {
+            // currentInstanceOrNull returns a segmenter only in load state 1, so this state check
+            // holds here; str must be non-null.
+            Checks.checkState("Not initialized yet", segmenter.getLoadState() == 1);
+            Checks.checkNotNull("charSequence cannot be null", str);
+            EmojiProcessor processor = segmenter.helper.processor;
+            processor.getClass();
+            int spanEnd;
+            findEnd:
+            {
+                // An index outside the string yields -1, which sends the caller to the
+                // BreakIterator fallback.
+                if (i >= 0 && i < str.length()) {
+                    if ((Object) str instanceof Spanned) {
+                        Spanned spanned = (Spanned) (Object) str;
+                        EmojiSpanMarker[] spans = spanned.getSpans(i, i + 1, EmojiSpanMarker.class);
+                        if (spans.length > 0) {
+                            spanEnd = spanned.getSpanEnd(spans[0]);
+                            break findEnd;
+                        }
+                    }
+                    // The processor scans only a window of up to 16 characters on each side of i,
+                    // clamped to the string. Example: i = 5 in a 40-character string scans 0 to
+                    // 21. EmojiEndCallback(i) collects where the emoji covering i ends, read back
+                    // from its end field.
+                    spanEnd = ((EmojiEndCallback) processor.process(str, Math.max(0, i - 16), Math.min(str.length(), i + 16),
+                            Integer.MAX_VALUE, true, new EmojiEndCallback(i))).end;
+                } else {
+                    spanEnd = -1;
+                }
+            }
+            Integer boxedEnd = spanEnd;
+            // -1 means no emoji end was found, so num stays null and the fallback runs.
+            if (spanEnd != -1) {
+                num = boxedEnd;
+            }
+        }
+        if (num != null) {
+            return num.intValue();
+        }
+        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+        characterInstance.setText(str);
+        return characterInstance.following(i);
+    }
+
+    /**
+     * Counterpart of findNextGraphemeBoundary: segmenter.emojiStart is asked about position max(0,
+     * i - 1), the character before i, and -1 or a missing segmenter falls back to
+     * BreakIterator.preceding(i). Example: i = 0 asks about index 0 and, if no emoji is there,
+     * preceding(0) decides.
+     */
+    public static final int findPreviousGraphemeBoundary(int i, String str) {
+        Integer num;
+        Segmenter segmenter = currentInstanceOrNull();
+        if (segmenter == null) {
+            num = null;
+        } else {
+            num = Integer.valueOf(segmenter.emojiStart(Math.max(0, i - 1), str));
+            if (num.intValue() == -1) {
+                num = null;
+            }
+        }
+        if (num != null) {
+            return num.intValue();
+        }
+        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+        characterInstance.setText(str);
+        return characterInstance.preceding(i);
+    }
+
+    /**
+     * Builds the measured form of list item index. Placeables are kept in cache by index, so a
+     * second call with the same cache and index reuses them and measures nothing, even when
+     * constraints differ; otherwise every measurable for the index is measured with constraints in
+     * order and the list is stored. The key from keys, the lane and the layout and animation parts
+     * are passed through to MeasuredListItem.
+     */
+    public static final MeasuredListItem measureLazyItem(LazyMeasureScope scope, int index, long constraints, ItemKeyProvider keys,
+            long offset, ItemLayoutInfo layoutInfo, ItemAnimationSpec animationSpec, VerticalAlignment alignment,
+            ItemPlacementAnimator animator, int lane, PlaceablesCache cache) {
+        Object key = keys.keyAt(index);
+        List placeables = (List) cache.get(index);
+        if (placeables == null) {
+            List measurables = scope.measurablesAt(index);
+            int size = measurables.size();
+            ArrayList measured = new ArrayList<>(size);
+            for (int i = 0; i < size; i++) {
+                measured.add(((MeasurableItem) measurables.get(i)).measure(constraints));
+            }
+            cache.put(index, measured);
+            placeables = measured;
+        }
+        return new MeasuredListItem(index, lane, placeables, offset, key, layoutInfo, animationSpec, alignment, animator);
+    }
+
+    /**
+     * Returns the global Segmenter only when it is configured and in load state 1; in every other
+     * case null, which the grapheme helpers take as the cue to use BreakIterator.
+     */
+    public static final Segmenter currentInstanceOrNull() {
+        if (Segmenter.isConfigured()) {
+            Segmenter segmenter = Segmenter.get();
+            if (segmenter.getLoadState() == 1) {
+                return segmenter;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the cached person icon, building it on the first call. The 24-unit canvas holds two
+     * filled black subpaths: a round head and a shoulder shape.
+     */
+    public static final VectorIcon buildPersonIcon() {
+        VectorIcon icon = personIcon;
+        if (icon != null) {
+            return icon;
+        }
+        VectorIconBuilder builder = new VectorIconBuilder("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultValue = IconDefaults.DEFAULT_INT;
+        SolidFill fill = new SolidFill(ColorValue.BLACK);
+        // Head: from (12,12) the four relative curves pass (16,8), (12,4) and (8,8) and return to
+        // (12,12), tracing a circle of radius 4 centered at (12,8).
+        PathBuilder path = HashUtils.newPath(12.0f, 12.0f);
+        path.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
+        path.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
+        path.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);
+        path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
+        path.close();
+        // Body: from (12,14) a curve reaches (4,18), lines go down to (4,20), across to (20,20)
+        // and up to (20,18), and a last curve returns to (12,14).
+        path.moveTo(12.0f, 14.0f);
+        path.curveToRelative(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
+        path.verticalLineToRelative(2.0f);
+        path.horizontalLineToRelative(16.0f);
+        path.verticalLineToRelative(-2.0f);
+        path.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
+        path.close();
+        VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+        // Stored in personIcon before returning, so later calls skip path building entirely.
+        return personIcon = builder.build();
+    }
+
+    /**
+     * True when at least one mesh send target derived from the config has kind PHONE; an empty
+     * target list returns false without iterating. The config must be non-null.
+     */
+    public static boolean hasPhoneSigner(HavenConfig havenConfig) {
+        havenConfig.getClass();
+        List targets = RelayUtils.meshSendTargets(havenConfig);
+        if (targets.isEmpty()) {
+            return false;
+        }
+        Iterator it = targets.iterator();
+        while (it.hasNext()) {
+            if (((MeshSendTarget) it.next()).kind == DeviceKind.PHONE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Starts playback of a live stream as a single PlayerTrack and records it as the current
+     * stream when none is set. Nothing happens when z is true or the stream has no streaming URL.
+     * str and str2 are optional fallbacks for the track's third field and its image; either may be
+     * null.
+     */
+    public static void shareLiveStream(LiveStream liveStream, String str, String str2, boolean z) {
+        if (z) {
+            return;
+        }
+        String streamingUrl = liveStream.getStreamingUrl();
+        if (streamingUrl == null) {
+            return;
+        }
+        LiveStreamRegistry liveStreamRegistry = LiveStreamRegistry.INSTANCE;
+        // Track ids are "live:" followed by the stream's address.
+        String trackId = StringUtils2.concat("live:", liveStream.getAddress());
+        String title = liveStream.getTitle();
+        if (title == null) {
+            title = "Live stream";
+        }
+        if (str == null) {
+            // Without str, the label is "npub…" plus the last 6 characters of the host pubkey.
+            // Example: a pubkey ending in "9f3a2c" gives "npub…9f3a2c".
+            str = "npub\u2026".concat(StringUtils3.takeLast(6, liveStream.getHostPubkey()));
+        }
+        String str3 = str;
+        String imageUrl = liveStream.getImageUrl();
+        // Image fallback order: the stream's own image, then its first preview image, then str2,
+        // which may still be null.
+        if (imageUrl == null) {
+            String str4 = (String) CollectionHelpers.firstOrNull(liveStream.getPreviewImageUrls());
+            imageUrl = str4 == null ? str2 : str4;
+        }
+        // Playback starts at index 0 of a one-track list.
+        LiveStreamRegistry.playTracks(0, ArrayUtils.listOf(new PlayerTrack(trackId, title, str3, imageUrl, streamingUrl, null, null, null, null, liveStream.getHostPubkey(), 896)));
+        StreamStateFlow currentStream = LiveStreamRegistry.currentStream;
+        currentStream.getClass();
+        // compareAndSet against null fills only an empty current stream; a stream already set is
+        // left in place.
+        currentStream.compareAndSet(null, liveStream);
+    }
+
+    /**
+     * Runs onChange under the owner's snapshot observer, with one ConnectionHandle per
+     * dragStateBase. The handle is created on first use and kept in observerHandle, so repeated
+     * calls share one scope instead of creating new ones; ConnectionHandle.ON_CHANGE is the
+     * callback given to observeReads. dragStateBase must also be an ObserverKey, and
+     * ListClearer.ownerOf must return a ComposeOwnerView, or the casts fail.
+     */
+    public static final void observeStateChanges(DragStateBase dragStateBase, Action onChange) {
+        ConnectionHandle connectionHandle = dragStateBase.observerHandle;
+        if (connectionHandle == null) {
+            connectionHandle = new ConnectionHandle((ObserverKey) dragStateBase);
+            dragStateBase.observerHandle = connectionHandle;
+        }
+        SnapshotObserverHolder snapshotObserver = ((ComposeOwnerView) ListClearer.ownerOf(dragStateBase)).getSnapshotObserver();
+        ChangeCallback changeCallback = ConnectionHandle.ON_CHANGE;
+        snapshotObserver.observer.observeReads(connectionHandle, changeCallback, onChange);
+    }
+
+    /**
+     * Builds the mesh start options from the config. Two peer lists are made: peers, from the
+     * configured peers only, normalized, kept when valid and not a device of another owner, and
+     * deduplicated through a set; and the candidate list from buildPeerCandidates, which also
+     * includes the home vault and drops entries equal to str. Bootstrap nodes fall back to
+     * FipsMeshSettings.DEFAULT_BOOTSTRAP_NODES when none are configured, the public flag is true
+     * only when visibility equals "public", and j and the mesh port pass through unchanged.
+     */
+    public static FipsStartOptions buildFipsStartOptions(HavenConfig havenConfig, String str, long j) {
+        List buildPeerCandidates = buildPeerCandidates(havenConfig, str);
+        Iterable<String> fipsPeers = havenConfig.getFipsPeers();
+        ArrayList<String> arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(fipsPeers, 10));
+        for (String str2 : fipsPeers) {
+            HashUtils.addNormalizedPeer(str2, arrayList);
+        }
+        ArrayList arrayList2 = new ArrayList();
+        for (String str3 : arrayList) {
+            // Unlike the candidate list, this filter does not compare against str, so the caller's
+            // own id can appear in peers.
+            if (LazyFactory.isValidPeer(str3) && !hasMatchingFipsDevice(havenConfig, str3)) {
+                arrayList2.add(str3);
+            }
+        }
+        List peers = CollectionHelpers.toList(CollectionHelpers.toSet(arrayList2));
+        List bootstrapNodes = havenConfig.getFipsMesh().bootstrapNodes;
+        if (bootstrapNodes.isEmpty()) {
+            bootstrapNodes = FipsMeshSettings.DEFAULT_BOOTSTRAP_NODES;
+        }
+        return new FipsStartOptions(peers, bootstrapNodes, j, StringUtils.areEqual(havenConfig.getFipsMesh().visibility, "public"), buildPeerCandidates, havenConfig.getMeshPort(), 68);
+    }
+
+    /**
+     * True only for a device in the mesh list whose npub equals str and whose owner differs from
+     * the config's owner, with both owners non-empty. Example: a device with npub p and owner A
+     * gives true when the config owner is B, but false when the config owner is empty or also A.
+     * Both peer builders use it to leave such peers out.
+     */
+    public static boolean hasMatchingFipsDevice(HavenConfig havenConfig, String str) {
+        List devices = havenConfig.getFipsMesh().devices;
+        if (devices == null || !devices.isEmpty()) {
+            for (FipsDevice fipsDevice : (List<FipsDevice>) devices) {
+                if (StringUtils.areEqual(fipsDevice.npub, str)) {
+                    String deviceOwner = fipsDevice.ownerNpub;
+                    String ownerNpub = havenConfig.getOwnerNpub();
+                    deviceOwner.getClass();
+                    ownerNpub.getClass();
+                    // An empty owner on either side counts as unknown and never as a mismatch;
+                    // both owner strings must be non-null.
+                    if (deviceOwner.length() != 0 && ownerNpub.length() != 0 && !deviceOwner.equals(ownerNpub)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Draws the delete bar: a full-width row with rounded corners, a black background at 80% alpha
+     * and symmetric padding. While deleting it shows a small spinner and "Deleting…"; otherwise
+     * two text buttons for the two choices. A cancel button is always added last. Only deleting
+     * and modifier are compared when building the dirty mask, and the restart object keeps every
+     * argument so the bar can be run again.
+     */
+    public static final void renderDeleteSection(boolean deleting, Action onFirstOption, Action onSecondOption, Action onCancel,
+            UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(1999997720);
+        int dirty = changed | (composer.changedBoolean(deleting) ? 4 : 2) | (composer.changed(modifier) ? 16384 : 8192);
+        // shouldExecute decides from the dirty mask whether the body must run; when it does not,
+        // skipToGroupEnd keeps the output already emitted.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // One fixed ARGB color shared by both choice labels.
+            long barColor = ComposeExtras.colorFromArgb(4293212469L);
+            VerticalAlignment centerVertically = UiConstants.ALIGN_CENTER_VERTICALLY;
+            UiModifier barModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(
+                    ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), ShapeFactory.rounded(8.0F)),
+                    ColorValue.withAlpha(0.8F, ColorValue.BLACK), ShapeDefaults.RECTANGLE), 8.0F, 4.0F);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            // The row node is emitted by hand: a new node is created while the composer is
+            // inserting, otherwise the existing one is reused, and then measure policy,
+            // composition locals, key hash and the materialized modifier are set in that order.
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeLayouts.materializeModifier(composer, barModifier);
+            UiNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeConstructors.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashBoxed);
+            NodeUpdater.finishNodeSetup(composer);
+            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+            if (deleting) {
+                composer.startReplaceGroup(1879417693);
+                EmptyModifier empty = EmptyModifier.INSTANCE;
+                UiModifier spinnerModifier = SizeModifiers.size(empty, 18.0F);
+                long white = ColorValue.WHITE;
+                ProgressIndicators.circular(spinnerModifier, white, 2.0F, 0L, 0, 0.0F, composer, 438, 56);
+                Spacers.spacer(composer, SizeModifiers.width(empty, 8.0F));
+                TextComposables.text("Deleting\u2026", null, white, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, composer, 24966, 0, 262122);
+                // The weighted spacer takes the rest of the row, which pushes the cancel button to
+                // the far end.
+                Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1879706675);
+                Buttons.textButton(onFirstOption, null, false, null, null, null,
+                        ComposableLambdas.remember(-1572642445, new ColoredLabel(barColor, (byte) 3), composer), composer,
+                        805306374, 510);
+                Buttons.textButton(onSecondOption, null, false, null, null, null,
+                        ComposableLambdas.remember(-1690717604, new ColoredLabel(barColor, (byte) 4), composer), composer,
+                        805306374, 510);
+                Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                composer.endGroup(false);
+            }
+            // Cancel sits outside the if, so it stays on screen while a delete runs.
+            Buttons.textButton(onCancel, null, false, null, null, null, FileBrowserContent.CANCEL_LABEL, composer, 805306374, 510);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // When a restart scope exists, it receives a DeleteBarRestart holding the same arguments
+        // so the bar can be run again.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new DeleteBarRestart(deleting, onFirstOption, onSecondOption, onCancel, modifier, changed);
+        }
+    }
+
+    /**
+     * Lists the peers the node may try: the configured peers plus the home vault npub when set,
+     * each normalized by HashUtils.addNormalizedPeer, then kept only if valid, not equal to
+     * selfNpub and not a device of another owner. The set pass removes duplicates, so a home vault
+     * that is also a configured peer appears once. Example: peers [a], home vault a and self b
+     * give [a, a] before the set step and [a] after, when a is valid and normalizes to itself.
+     */
+    public static List buildPeerCandidates(HavenConfig config, String selfNpub) {
+        config.getClass();
+        ArrayList candidates = CollectionHelpers.plus(config.getFipsPeers(), ArrayUtils.listOfNotNull(config.getHomeVaultNpub()));
+        ArrayList normalized = new ArrayList<>(CollectionSizes.sizeOrDefault(candidates, 10));
+        int size = candidates.size();
+        int i = 0;
+        int j = 0;
+        while (j < size) {
+            Object candidate = candidates.get(j);
+            j++;
+            HashUtils.addNormalizedPeer((String) candidate, normalized);
+        }
+        ArrayList filtered = new ArrayList<>();
+        int normalizedSize = normalized.size();
+        while (i < normalizedSize) {
+            Object item = normalized.get(i);
+            i++;
+            String peer = (String) item;
+            if (LazyFactory.isValidPeer(peer) && !peer.equals(selfNpub) && !hasMatchingFipsDevice(config, peer)) {
+                filtered.add(item);
+            }
+        }
+        return CollectionHelpers.toList(CollectionHelpers.toSet(filtered));
+    }
+
+    /**
+     * Full-screen media viewer over urls with paging, zoom, drag-to-dismiss and per-file actions.
+     * The pager starts at initialIndex clamped to the list, and the current page's URL drives the
+     * effects, the link, mirror and backup controls and the delete flow. The DeleteTarget model
+     * comes from the caller or, when defaults are computed, from the current store owner. Hidden
+     * controls remove every overlay at once. Deleting takes two steps: the bar stores a scope in
+     * pendingScope, and a non-null scope shows the confirm dialog. urls must not be empty, since
+     * the current page's URL is read from it.
+     */
+    public static final void renderFileBrowser(List urls, int initialIndex, Action onDismiss, Long eventKey, boolean showLinkButton,
+            List itemDetails, List noteIds, ValueCallback onOpenNote, DeleteTarget viewModel, UiComposer composer, int changed) {
+        TopInsets topInsets = WindowExtras.TOP_INSETS;
+        BottomInsets bottomInsets = WindowExtras.BOTTOM_INSETS;
+        BoxAlignment bottomCenter = UiConstants.ALIGN_BOTTOM_CENTER;
+        urls.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(409377984);
+        // Each parameter adds one of two bits depending on whether the composer saw it change; the
+        // last term is added unconditionally for the model, which is resolved below.
+        int dirty = changed | (composer.changed(urls) ? 4 : 2) | (composer.changedInt(initialIndex) ? 32 : 16)
+                | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changed(eventKey) ? 2048 : 1024)
+                | (composer.changedBoolean(showLinkButton) ? 16384 : 8192) | (composer.changed(itemDetails) ? 131072 : 65536)
+                | (composer.changed(noteIds) ? 1048576 : 524288) | (composer.changedInstance(onOpenNote) ? 8388608 : 4194304)
+                | 0x2000000;
+        DeleteTarget restartModel;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+            composer.startDefaults();
+            DeleteTarget model;
+            int dirtyDefaults;
+            // When the caller's flags say defaults were already handled and they are still valid,
+            // the passed viewModel is used and the defaults group skipped; otherwise a
+            // DeleteTarget is obtained from the current store owner with its default factory and
+            // extras.
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirtyDefaults = dirty & 0xf1ffffff;
+                model = viewModel;
+            } else {
+                StoreOwner owner = LocalStoreOwners.current(composer);
+                if (owner == null) {
+                    // Without a store owner there is nowhere to obtain the model from, so
+                    // composing fails with this message.
+                    CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ModelFactory factory = ModelFactories.rememberFactory(StoreOwnerAccess.defaultFactory(owner), composer);
+                CreationExtras extras = StoreOwnerAccess.defaultExtras(owner);
+                model = (DeleteTarget) ViewModelProviders.resolve(ClassRefs.kotlinClass(DeleteTarget.class), owner, null, factory,
+                        extras, composer);
+                dirtyDefaults = dirty & 0xf1ffffff;
+            }
+            composer.endDefaults();
+            // The three model flows are collected as state, so a new value recomposes the viewer.
+            StateValue relayStatus = RelayUtils.collectAsState(model.relayStatus, composer, 0);
+            StateValue blobStatus = RelayUtils.collectAsState(model.blobStatus, composer, 0);
+            MutableStateValue deleting = RelayUtils.collectAsState(model.deleting, composer, 0);
+            // Each remembered slot is filled once through the EMPTY marker check, so values such
+            // as choosingDelete survive recomposition; the slots must be read in the same order on
+            // every pass.
+            Object rememberedChoosing = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (rememberedChoosing == empty) {
+                rememberedChoosing = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedChoosing);
+            }
+            MutableStateValue choosingDelete = (MutableStateValue) rememberedChoosing;
+            Object rememberedScope = composer.rememberedValue();
+            if (rememberedScope == empty) {
+                rememberedScope = LazyFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedScope);
+            }
+            MutableStateValue pendingScope = (MutableStateValue) rememberedScope;
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(Defaults9.CLIPBOARD);
+            MessageHost messageHost = (MessageHost) composer.consume(LocalMessageHosts.CURRENT);
+            MutableStateValue controlsHidden = RelayUtils.collectAsState(ViewerChrome.CONTROLS_HIDDEN, composer, 0);
+            Object rememberedCoroutineScope = composer.rememberedValue();
+            if (rememberedCoroutineScope == empty) {
+                rememberedCoroutineScope = Effects.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(rememberedCoroutineScope);
+            }
+            CoroutineScopeRef scope = (CoroutineScopeRef) rememberedCoroutineScope;
+            DensityInfo density = (DensityInfo) composer.consume(Defaults9.DENSITY);
+            // The start page is clamped into [0, urls.size() - 1]. Example: initialIndex 7 with 3
+            // URLs starts at page 2, and -1 starts at page 0.
+            int startPage = RelayUtils.coerceIn(initialIndex, 0, urls.size() - 1);
+            int urlsDirty = dirtyDefaults & 0xe;
+            int urlsChanged = urlsDirty != 4 ? 0 : 1;
+            // PageCount over urls is rebuilt only when urls changed, so the pager gets a new count
+            // after the list changes.
+            Object rememberedPageCount = composer.rememberedValue();
+            if (urlsChanged != 0 || rememberedPageCount == empty) {
+                rememberedPageCount = new PageCount(urls, (byte) 2);
+                composer.updateRememberedValue(rememberedPageCount);
+            }
+            PagerController pager = PagerStates.remember(startPage, 0, 2, (Action) rememberedPageCount, composer);
+            String currentUrl = (String) urls.get(pager.currentPage());
+            // The URL effect is rebuilt when the model or current URL changes and is relaunched
+            // for every new URL, since currentUrl is its key.
+            boolean urlEffectChanged = composer.changedInstance(model) | composer.changed(currentUrl);
+            Object rememberedUrlEffect = composer.rememberedValue();
+            if (urlEffectChanged || rememberedUrlEffect == empty) {
+                rememberedUrlEffect = new UrlEffect((byte) 29, null, model, choosingDelete, currentUrl);
+                composer.updateRememberedValue(rememberedUrlEffect);
+            }
+            Effects.launchedEffect((SuspendBlock) rememberedUrlEffect, composer, currentUrl);
+            // The page effect restarts whenever the current page index changes.
+            Integer currentPage = pager.currentPage();
+            boolean pagerChanged = composer.changed(pager);
+            Object rememberedPageEffect = composer.rememberedValue();
+            if (pagerChanged || rememberedPageEffect == empty) {
+                rememberedPageEffect = new PageEffect(pager, null, (byte) 14);
+                composer.updateRememberedValue(rememberedPageEffect);
+            }
+            Effects.launchedEffect((SuspendBlock) rememberedPageEffect, composer, currentPage);
+            // dismissOffset, zoomScale (starting at 1) and zoomOffset (starting at 0) are the
+            // gesture values shared by the handlers, the derived alphas and the graphics layers
+            // below.
+            Object rememberedDismissOffset = composer.rememberedValue();
+            if (rememberedDismissOffset == empty) {
+                rememberedDismissOffset = AnimatableFactory.animatable(0.0F);
+                composer.updateRememberedValue(rememberedDismissOffset);
+            }
+            FloatAnimatable dismissOffset = (FloatAnimatable) rememberedDismissOffset;
+            Object rememberedZoomScale = composer.rememberedValue();
+            if (rememberedZoomScale == empty) {
+                rememberedZoomScale = new AnimatedFloat(1.0F);
+                composer.updateRememberedValue(rememberedZoomScale);
+            }
+            AnimatedFloat zoomScale = (AnimatedFloat) rememberedZoomScale;
+            Object rememberedZoomOffset = composer.rememberedValue();
+            if (rememberedZoomOffset == empty) {
+                rememberedZoomOffset = new AnimatedFloat(0.0F);
+                composer.updateRememberedValue(rememberedZoomOffset);
+            }
+            AnimatedFloat zoomOffset = (AnimatedFloat) rememberedZoomOffset;
+            // The dismiss threshold is 120 density units converted to pixels by density.toPx;
+            // DragRelease compares the drag against it.
+            float dismissThreshold = density.toPx(120.0F);
+            // Three values derived from dismissOffset, picked by the variant byte, feed the
+            // backdrop alpha, the pager's scale layer and the fade of the overlay controls.
+            Object rememberedDismissAlpha = composer.rememberedValue();
+            if (rememberedDismissAlpha == empty) {
+                rememberedDismissAlpha = DerivedStates.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 0));
+                composer.updateRememberedValue(rememberedDismissAlpha);
+            }
+            StateValue dismissAlpha = (StateValue) rememberedDismissAlpha;
+            Object rememberedDismissScale = composer.rememberedValue();
+            if (rememberedDismissScale == empty) {
+                rememberedDismissScale = DerivedStates.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 1));
+                composer.updateRememberedValue(rememberedDismissScale);
+            }
+            StateValue dismissScale = (StateValue) rememberedDismissScale;
+            Object rememberedControlsFade = composer.rememberedValue();
+            if (rememberedControlsFade == empty) {
+                rememberedControlsFade = DerivedStates.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 2));
+                composer.updateRememberedValue(rememberedControlsFade);
+            }
+            StateValue controlsFade = (StateValue) rememberedControlsFade;
+            // pageTransition with transitionFrom and transitionTo hold the animated transition
+            // state read by the viewport effect, the dismiss action and the pager's layers.
+            Object rememberedTransition = composer.rememberedValue();
+            if (rememberedTransition == empty) {
+                rememberedTransition = AnimatableFactory.animatable(0.0F);
+                composer.updateRememberedValue(rememberedTransition);
+            }
+            FloatAnimatable pageTransition = (FloatAnimatable) rememberedTransition;
+            Object rememberedTransitionFrom = composer.rememberedValue();
+            if (rememberedTransitionFrom == empty) {
+                rememberedTransitionFrom = LazyFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedTransitionFrom);
+            }
+            MutableStateValue transitionFrom = (MutableStateValue) rememberedTransitionFrom;
+            Object rememberedTransitionTo = composer.rememberedValue();
+            if (rememberedTransitionTo == empty) {
+                rememberedTransitionTo = LazyFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedTransitionTo);
+            }
+            MutableStateValue transitionTo = (MutableStateValue) rememberedTransitionTo;
+            // Viewport offset and size start at zero and are filled in by the SizeRecorder when
+            // the root box is positioned.
+            Object rememberedViewportOffset = composer.rememberedValue();
+            if (rememberedViewportOffset == empty) {
+                rememberedViewportOffset = LazyFactory.mutableStateOf(new PackedOffset(0L));
+                composer.updateRememberedValue(rememberedViewportOffset);
+            }
+            MutableStateValue viewportOffset = (MutableStateValue) rememberedViewportOffset;
+            Object rememberedViewportSize = composer.rememberedValue();
+            if (rememberedViewportSize == empty) {
+                rememberedViewportSize = LazyFactory.mutableStateOf(new PackedSize(0L));
+                composer.updateRememberedValue(rememberedViewportSize);
+            }
+            MutableStateValue viewportSize = (MutableStateValue) rememberedViewportSize;
+            Object rememberedZoomed = composer.rememberedValue();
+            if (rememberedZoomed == empty) {
+                rememberedZoomed = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedZoomed);
+            }
+            MutableStateValue zoomed = (MutableStateValue) rememberedZoomed;
+            // The viewport counts as measured once its packed size is non-zero. This boolean keys
+            // the viewport effect, so the effect runs again when the first real size arrives;
+            // computeSharedZoom returns null until then.
+            boolean hasViewport = !PackedSize.equalsPacked(((PackedSize) viewportSize.getValue()).packed, 0L);
+            Boolean hasViewportKey = hasViewport;
+            boolean viewportChanged = composer.changedBoolean(hasViewport) | composer.changedInstance(pageTransition);
+            // These masks test whether the caller flagged eventKey and urls as changed, so the
+            // remembered lambdas capturing them are rebuilt when either changes.
+            int eventKeyDirty = dirtyDefaults & 0x1c00;
+            boolean viewportEffectChanged = viewportChanged | eventKeyDirty == 2048 | urlsDirty == 4 | composer.changed(pager);
+            Object rememberedViewportEffect = composer.rememberedValue();
+            if (viewportEffectChanged || rememberedViewportEffect == empty) {
+                rememberedViewportEffect = new ViewportEffect(hasViewport, pageTransition, pager, eventKey, zoomed, urls, viewportSize,
+                        viewportOffset, transitionFrom, transitionTo, null);
+                composer.updateRememberedValue(rememberedViewportEffect);
+            }
+            Effects.launchedEffect((SuspendBlock) rememberedViewportEffect, composer, hasViewportKey);
+            // The dismiss action captures the pager, the gesture values, the transition state and
+            // onDismiss; the back handler, close button, note action and drag release all share
+            // this one instance.
+            boolean dismissChanged = composer.changed(pager) | eventKeyDirty == 2048 | urlsDirty == 4 | composer.changedInstance(scope)
+                    | composer.changedInstance(dismissOffset) | composer.changedInstance(pageTransition)
+                    | (dirtyDefaults & 0x380) == 256;
+            Object rememberedDismiss = composer.rememberedValue();
+            if (dismissChanged || rememberedDismiss == empty) {
+                rememberedDismiss = new DismissAction(pager, eventKey, scope, zoomed, zoomScale, urls, viewportSize, viewportOffset,
+                        transitionFrom, transitionTo, pageTransition, onDismiss, dismissOffset);
+                composer.updateRememberedValue(rememberedDismiss);
+            }
+            Action dismiss = (Action) rememberedDismiss;
+            // Back presses go through the same dismiss action as the close button.
+            WindowExtras.backHandler(false, dismiss, composer, 0, 1);
+            // The note id of the current page, or null when noteIds has no entry at that index.
+            String noteId = (String) CollectionHelpers.getOrNull(pager.currentPage(), noteIds);
+            boolean noteChanged = composer.changed(noteId) | composer.changed(dismiss);
+            int openNoteDirty = dirtyDefaults & 0x1c00000;
+            boolean openNoteChanged = noteChanged | openNoteDirty == 8388608;
+            Object rememberedOpenNote = composer.rememberedValue();
+            if (openNoteChanged || rememberedOpenNote == empty) {
+                rememberedOpenNote = new OpenNoteAction(noteId, dismiss, onOpenNote);
+                composer.updateRememberedValue(rememberedOpenNote);
+            }
+            Action openNote = (Action) rememberedOpenNote;
+            // The zoom gesture handler is rebuilt only when the coroutine scope or dismissOffset
+            // instance changes; its other captured values are remembered state objects that keep
+            // their identity.
+            boolean gestureChanged = composer.changedInstance(scope) | composer.changedInstance(dismissOffset);
+            Object rememberedGesture = composer.rememberedValue();
+            if (gestureChanged || rememberedGesture == empty) {
+                rememberedGesture = new ZoomGesture(scope, zoomScale, zoomed, zoomOffset, dismissOffset, (byte) 10);
+                composer.updateRememberedValue(rememberedGesture);
+            }
+            ValueCallback pageGestureHandler = (ValueCallback) rememberedGesture;
+            // The drag release handler also depends on the threshold and note actions, so a
+            // changed density or note id replaces it.
+            boolean releaseChanged = composer.changedFloat(dismissThreshold) | composer.changed(noteId) | openNoteDirty == 8388608
+                    | composer.changed(openNote) | composer.changed(dismiss) | composer.changedInstance(scope)
+                    | composer.changedInstance(dismissOffset);
+            Object rememberedRelease = composer.rememberedValue();
+            if (releaseChanged || rememberedRelease == empty) {
+                rememberedRelease = new DragRelease(dismissThreshold, noteId, onOpenNote, openNote, dismiss, scope, zoomed, zoomOffset,
+                        dismissOffset);
+                composer.updateRememberedValue(rememberedRelease);
+            }
+            Action dragReleaseHandler = (Action) rememberedRelease;
+            Object rememberedChromeAlpha = composer.rememberedValue();
+            if (rememberedChromeAlpha == empty) {
+                // chromeAlpha follows pageTransition and scales the backdrop and every overlay
+                // control.
+                rememberedChromeAlpha = DerivedStates.derivedStateOf(new OffsetDerived(pageTransition, (byte) 3));
+                composer.updateRememberedValue(rememberedChromeAlpha);
+            }
+            StateValue chromeAlpha = (StateValue) rememberedChromeAlpha;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier fullSize = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            Object rememberedSizeRecorder = composer.rememberedValue();
+            if (rememberedSizeRecorder == empty) {
+                rememberedSizeRecorder = new SizeRecorder(viewportOffset, viewportSize, (byte) 9);
+                composer.updateRememberedValue(rememberedSizeRecorder);
+            }
+            UiModifier measured = FileBrowserContent.onPositioned(fullSize, (ValueCallback) rememberedSizeRecorder);
+            long black = ColorValue.BLACK;
+            float dismissAlphaValue = ((Number) dismissAlpha.getValue()).floatValue();
+            // Backdrop alpha is the transition alpha times the dismiss alpha. Example: 0.5 and 0.8
+            // give a black backdrop at 40% opacity.
+            UiModifier backdrop = BackgroundModifiers.background(measured,
+                    ColorValue.withAlpha(((Number) chromeAlpha.getValue()).floatValue() * dismissAlphaValue, black),
+                    ShapeDefaults.RECTANGLE);
+            Object rememberedHandler = composer.rememberedValue();
+            if (rememberedHandler == empty) {
+                // A fixed pointer handler keyed on UnitValue.INSTANCE is installed on the root, so
+                // key changes never restart it.
+                rememberedHandler = NoOpHandlers.CONSUME;
+                composer.updateRememberedValue(rememberedHandler);
+            }
+            PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
+            UiModifier rootModifier = PointerInputs.pointerInput(backdrop, UnitValue.INSTANCE, handler);
+            BoxAlignment topStart = UiConstants.ALIGN_TOP_START;
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocals();
+            UiModifier rootMaterialized = ComposeLayouts.materializeModifier(composer, rootModifier);
+            UiNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            NodeUpdater.set(setLocals, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
+            NodeUpdater.finishNodeSetup(composer);
+            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            NodeUpdater.set(setModifier, composer, rootMaterialized);
+            // Paging is allowed only while the image is close to unscaled and not marked zoomed.
+            // Example: scale 1.04 still pages, scale 1.2 does not.
+            boolean pagerScrollEnabled = zoomScale.value() <= 1.05F && !readBooleanState(zoomed);
+            UiModifier pagerSize = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            boolean transitionChanged = composer.changedInstance(pageTransition);
+            Object rememberedFadeLayer = composer.rememberedValue();
+            if (transitionChanged || rememberedFadeLayer == empty) {
+                rememberedFadeLayer = new GestureCallback(pageTransition, transitionFrom, chromeAlpha, (byte) 23);
+                composer.updateRememberedValue(rememberedFadeLayer);
+            }
+            // Modifier order on the pager: a fade layer using transitionFrom and chromeAlpha, then
+            // transform gestures driven by the transition state, then a scale layer driven by
+            // dismissOffset and dismissScale.
+            UiModifier fadeLayer = Buttons.graphicsLayer(pagerSize, (ValueCallback) rememberedFadeLayer);
+            boolean transitionChanged2 = composer.changedInstance(pageTransition);
+            Object rememberedTransitionGesture = composer.rememberedValue();
+            if (transitionChanged2 || rememberedTransitionGesture == empty) {
+                rememberedTransitionGesture = new GestureCallback(pageTransition, transitionFrom, transitionTo, (byte) 24);
+                composer.updateRememberedValue(rememberedTransitionGesture);
+            }
+            UiModifier transformed = GestureModifiers.transformGestures(fadeLayer, (ValueCallback) rememberedTransitionGesture);
+            boolean offsetChanged = composer.changedInstance(dismissOffset);
+            Object rememberedScaleLayer = composer.rememberedValue();
+            if (offsetChanged || rememberedScaleLayer == empty) {
+                rememberedScaleLayer = new ScaleLayer(dismissOffset, dismissScale, (byte) 0);
+                composer.updateRememberedValue(rememberedScaleLayer);
+            }
+            UiModifier pagerModifier = Buttons.graphicsLayer(transformed, (ValueCallback) rememberedScaleLayer);
+            // PageContent renders each page; it gets the gesture handlers, model, deleting flag,
+            // controls state and pager, so pages react to the same state as the overlays.
+            PageContent pageContent = new PageContent(urls, pageGestureHandler, dragReleaseHandler, model, deleting, itemDetails,
+                    controlsHidden, zoomScale, zoomed, choosingDelete, pager);
+            StateValue hiddenState = controlsHidden;
+            PagerBase pagerBase = pager;
+            StateValue deletingState = deleting;
+            Pagers.horizontalPager(pagerBase, pagerModifier, null, null, 1, null, null, pagerScrollEnabled, null, null, null,
+                    ComposableLambdas.remember(-221736935, pageContent, composer), composer, 24576, 16108);
+            // Hidden controls remove the close button, top row, delete bar, note chip and page
+            // dots; the pager itself stays.
+            boolean hidden = isTrue(hiddenState);
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            if (!hidden) {
+                composer.startReplaceGroup(981431859);
+                // Close button at the top start inside the top insets, with 8 padding and size 40,
+                // faded by its own AlphaLayer.
+                UiModifier closeModifier = SizeModifiers.size(PaddingModifiers.paddingAll(
+                        WindowExtras.insetsPadding(boxScope.align(emptyModifier, topStart), topInsets), 8.0F), 40.0F);
+                Object rememberedCloseLayer = composer.rememberedValue();
+                if (rememberedCloseLayer == empty) {
+                    rememberedCloseLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 2);
+                    composer.updateRememberedValue(rememberedCloseLayer);
+                }
+                IconButtons.iconButton(dismiss, BackgroundModifiers.background(Buttons.graphicsLayer(closeModifier,
+                        (ValueCallback) rememberedCloseLayer), ColorValue.withAlpha(0.4F, black), ShapeFactory.CIRCLE), false, null,
+                        null, FileBrowserContent.CLOSE_ICON, composer, 1572864, 60);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(982097832);
+                composer.endGroup(false);
+            }
+            if (!(Boolean) hiddenState.getValue()) {
+                composer.startReplaceGroup(982397292);
+                // The top-end row spaces the link, mirror and backup controls 6 apart, each added
+                // only when its condition holds.
+                SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new CoroutineErrors((byte) 16));
+                VerticalAlignment centerVertically = UiConstants.ALIGN_CENTER_VERTICALLY;
+                UiModifier topEndModifier = PaddingModifiers.paddingAll(
+                        WindowExtras.insetsPadding(boxScope.align(emptyModifier, UiConstants.ALIGN_TOP_END), topInsets), 8.0F);
+                Object rememberedTopLayer = composer.rememberedValue();
+                if (rememberedTopLayer == empty) {
+                    rememberedTopLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 3);
+                    composer.updateRememberedValue(rememberedTopLayer);
+                }
+                UiModifier topRowModifier = Buttons.graphicsLayer(topEndModifier, (ValueCallback) rememberedTopLayer);
+                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap rowLocals = composer.currentLocals();
+                UiModifier rowMaterialized = ComposeLayouts.materializeModifier(composer, topRowModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocals, composer, rowLocals);
+                NodeKeys.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, rowMaterialized);
+                if (showLinkButton) {
+                    currentUrl.getClass();
+                    Object host;
+                    try {
+                        // A URL that URI cannot parse is caught into CaughtFailure and treated as
+                        // having no host, so no button appears; a URL without a host gives null
+                        // the same way.
+                        host = new URI(currentUrl).getHost();
+                    } catch (Throwable error) {
+                        host = new CaughtFailure(error);
+                    }
+                    String hostName = (String) (host instanceof CaughtFailure ? null : host);
+                    if (hostName != null) {
+                        String lowerHost = hostName.toLowerCase(Locale.ROOT);
+                        lowerHost.getClass();
+                        if (!lowerHost.equals("127.0.0.1") && !lowerHost.equals("localhost") && !lowerHost.equals("0.0.0.0")) {
+                            composer.startReplaceGroup(-1730706228);
+                            boolean copyChanged = composer.changedInstance(clipboard) | composer.changed(currentUrl)
+                                    | composer.changedInstance(messageHost);
+                            Object rememberedCopy = composer.rememberedValue();
+                            if (copyChanged || rememberedCopy == empty) {
+                                rememberedCopy = new CopyLinkAction(clipboard, currentUrl, messageHost, (byte) 4);
+                                composer.updateRememberedValue(rememberedCopy);
+                            }
+                            IconButtons.iconButton((Action) rememberedCopy, BackgroundModifiers.background(
+                                    SizeModifiers.size(emptyModifier, 36.0F), ColorValue.withAlpha(0.6F, black), ShapeFactory.CIRCLE),
+                                    false, null, null, FileBrowserContent.LINK_ICON, composer, 1572864, 60);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1730073890);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.startReplaceGroup(-1730073890);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.startReplaceGroup(-1730073890);
+                    composer.endGroup(false);
+                }
+                // Audio URLs get no mirror badge; for others the badge shows blobStatus, and its
+                // action is tied to the model and current URL.
+                if (!UrlKinds.isAudioUrl(currentUrl)) {
+                    composer.startReplaceGroup(-1729934359);
+                    MirrorStatus mirrorStatus = (MirrorStatus) blobStatus.getValue();
+                    boolean mirrorChanged = composer.changedInstance(model) | composer.changed(currentUrl);
+                    Object rememberedMirror = composer.rememberedValue();
+                    if (mirrorChanged || rememberedMirror == empty) {
+                        rememberedMirror = new StatusAction(model, currentUrl, (byte) 0);
+                        composer.updateRememberedValue(rememberedMirror);
+                    }
+                    StatusBadges.mirrorBadge(mirrorStatus, (Action) rememberedMirror, null, composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-1729668162);
+                    composer.endGroup(false);
+                }
+                // The backup badge needs an account key and a file that LocalBlobs does not hold
+                // locally.
+                if (model.account.currentKey() != null) {
+                    LocalBlobIndex localBlobs = LocalBlobs.INSTANCE;
+                    if (!LocalBlobs.isStoredLocally(currentUrl)) {
+                        composer.startReplaceGroup(-1729559290);
+                        BackupStatus backupStatus = (BackupStatus) relayStatus.getValue();
+                        boolean backupChanged = composer.changedInstance(model) | composer.changed(currentUrl);
+                        Object rememberedBackup = composer.rememberedValue();
+                        if (backupChanged || rememberedBackup == empty) {
+                            rememberedBackup = new StatusAction(model, currentUrl, (byte) 1);
+                            composer.updateRememberedValue(rememberedBackup);
+                        }
+                        NodeUpdater.backupBadge(backupStatus, (Action) rememberedBackup, null, composer, 0);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1729351714);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.startReplaceGroup(-1729351714);
+                    composer.endGroup(false);
+                }
+                // These two calls close the row node and the top-row replace group opened above.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(984221704);
+                composer.endGroup(false);
+            }
+            // The chooser bar appears only while choosingDelete is set and controls are visible.
+            // Its first two actions are StateSetters on pendingScope, whose value opens the
+            // confirm dialog below; cancel is a StateSetter on choosingDelete.
+            if ((Boolean) choosingDelete.getValue() && !(Boolean) hiddenState.getValue()) {
+                composer.startReplaceGroup(984284913);
+                boolean isDeleting = (Boolean) deletingState.getValue();
+                Object rememberedFirst = composer.rememberedValue();
+                if (rememberedFirst == empty) {
+                    rememberedFirst = new StateSetter(pendingScope, (byte) 16);
+                    composer.updateRememberedValue(rememberedFirst);
+                }
+                Action chooseFirst = (Action) rememberedFirst;
+                Object rememberedSecond = composer.rememberedValue();
+                if (rememberedSecond == empty) {
+                    rememberedSecond = new StateSetter(pendingScope, (byte) 17);
+                    composer.updateRememberedValue(rememberedSecond);
+                }
+                Action chooseSecond = (Action) rememberedSecond;
+                Object rememberedCancel = composer.rememberedValue();
+                if (rememberedCancel == empty) {
+                    rememberedCancel = new StateSetter(choosingDelete, (byte) 18);
+                    composer.updateRememberedValue(rememberedCancel);
+                }
+                Action cancelChoice = (Action) rememberedCancel;
+                UiModifier aligned = boxScope.align(emptyModifier, bottomCenter);
+                UiModifier barModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingAll(
+                        WindowExtras.insetsPadding(aligned, bottomInsets), 16.0F), 0.0F, 0.0F, 0.0F,
+                        urls.size() > 1 ? 24.0F : 0.0F, 7);
+                renderDeleteSection(isDeleting, chooseFirst, chooseSecond, cancelChoice, barModifier, composer, 3504);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(984860552);
+                composer.endGroup(false);
+            }
+            // A non-null pendingScope means a scope was chosen, and the confirm dialog is shown
+            // for it.
+            DeleteScope chosenScope = (DeleteScope) pendingScope.getValue();
+            if (chosenScope == null) {
+                composer.startReplaceGroup(984921745);
+                composer.endGroup(false);
+                restartModel = model;
+            } else {
+                composer.startReplaceGroup(984921746);
+                boolean countChanged = composer.changedInt(chosenScope.ordinal()) | composer.changed(currentUrl);
+                Object rememberedCount = composer.rememberedValue();
+                // The location count is cached per scope and URL. Only EVERYWHERE counts the
+                // locations recorded for the file's hash in blobIndex; other scopes and unreadable
+                // hashes give 0.
+                if (countChanged || rememberedCount == empty) {
+                    int size;
+                    if (chosenScope == DeleteScope.EVERYWHERE) {
+                        currentUrl.getClass();
+                        String hash = DeleteTarget.hashOf(currentUrl);
+                        if (hash != null) {
+                            size = model.blobIndex.locationsOf(hash).size();
+                        } else {
+                            size = 0;
+                        }
+                    } else {
+                        size = 0;
+                    }
+                    rememberedCount = size;
+                    composer.updateRememberedValue(rememberedCount);
+                }
+                int locationCount = ((Number) rememberedCount).intValue();
+                boolean confirmChanged = composer.changedInstance(model) | composer.changed(currentUrl)
+                        | composer.changedInt(chosenScope.ordinal()) | composer.changed(dismiss);
+                Object rememberedConfirm = composer.rememberedValue();
+                if (confirmChanged || rememberedConfirm == empty) {
+                    // Both confirm actions capture the same model, URL, scope, dismiss action and
+                    // state and differ only in their variant byte; each is rebuilt when any
+                    // captured argument changes.
+                    rememberedConfirm = new ConfirmDeleteAction(model, currentUrl, chosenScope, dismiss, pendingScope, choosingDelete,
+                            (byte) 0);
+                    composer.updateRememberedValue(rememberedConfirm);
+                }
+                Action confirm = (Action) rememberedConfirm;
+                Object rememberedDismissDialog = composer.rememberedValue();
+                if (rememberedDismissDialog == empty) {
+                    // This StateSetter acts on pendingScope, the state whose non-null value keeps
+                    // the dialog shown.
+                    rememberedDismissDialog = new StateSetter(pendingScope, (byte) 19);
+                    composer.updateRememberedValue(rememberedDismissDialog);
+                }
+                Action dismissDialog = (Action) rememberedDismissDialog;
+                boolean alternateChanged = composer.changedInstance(model) | composer.changed(currentUrl)
+                        | composer.changedInt(chosenScope.ordinal()) | composer.changed(dismiss);
+                Object rememberedAlternate = composer.rememberedValue();
+                if (alternateChanged || rememberedAlternate == empty) {
+                    rememberedAlternate = new ConfirmDeleteAction(model, currentUrl, chosenScope, dismiss, pendingScope,
+                            choosingDelete, (byte) 1);
+                    composer.updateRememberedValue(rememberedAlternate);
+                }
+                restartModel = model;
+                DialogsAndCodes.deleteConfirmDialog(chosenScope, confirm, dismissDialog, locationCount, (Action) rememberedAlternate,
+                        composer, 384);
+                composer.endGroup(false);
+            }
+            // The note chip needs both a note id and a handler, and stays hidden while controls
+            // are hidden or the delete chooser is open. It sits 44 above the bottom when page dots
+            // are shown and 20 otherwise, clear of the dots at 24.
+            if (noteId != null && onOpenNote != null && !(Boolean) hiddenState.getValue() && !(Boolean) choosingDelete.getValue()) {
+                composer.startReplaceGroup(986120888);
+                UiModifier noteModifier = PaddingModifiers.paddingEdges(WindowExtras.insetsPadding(
+                        boxScope.align(emptyModifier, bottomCenter), bottomInsets), 0.0F, 0.0F, 0.0F,
+                        urls.size() > 1 ? 44.0F : 20.0F, 7);
+                Object rememberedNoteLayer = composer.rememberedValue();
+                if (rememberedNoteLayer == empty) {
+                    rememberedNoteLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 0);
+                    composer.updateRememberedValue(rememberedNoteLayer);
+                }
+                Chips.labeledChip(6, openNote, composer, Buttons.graphicsLayer(noteModifier, (ValueCallback) rememberedNoteLayer),
+                        "Note");
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(986566792);
+                composer.endGroup(false);
+            }
+            // Page dots show only for more than one URL: the active dot in white, the others in
+            // white at 35% alpha.
+            if (urls.size() > 1 && !(Boolean) hiddenState.getValue()) {
+                composer.startReplaceGroup(986707997);
+                int size = urls.size();
+                int page = pagerBase.currentPage();
+                long white = ColorValue.WHITE;
+                long inactive = ColorValue.withAlpha(0.35F, white);
+                UiModifier indicatorModifier = PaddingModifiers.paddingEdges(WindowExtras.insetsPadding(
+                        boxScope.align(emptyModifier, bottomCenter), bottomInsets), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                Object rememberedIndicatorLayer = composer.rememberedValue();
+                if (rememberedIndicatorLayer == empty) {
+                    rememberedIndicatorLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 1);
+                    composer.updateRememberedValue(rememberedIndicatorLayer);
+                }
+                PageIndicators.dots(size, page, inactive, white, Buttons.graphicsLayer(indicatorModifier,
+                        (ValueCallback) rememberedIndicatorLayer), composer, 3456, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(987210600);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+            // On a skipped pass the caller's viewModel is kept for the restart, since no model was
+            // resolved.
+            restartModel = viewModel;
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // The restart keeps the original changed flags and the resolved model, so a rerun
+            // reuses the same DeleteTarget.
+            restartScope.update = new FileBrowserRestart(urls, initialIndex, onDismiss, eventKey, showLinkButton, itemDetails, noteIds,
+                    onOpenNote, restartModel, changed);
+        }
+    }
+
+    /**
+     * Unboxes the state's value; it must be a non-null Boolean, since unboxing null throws
+     * NullPointerException.
+     */
+    public static final boolean readBooleanState(MutableStateValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * Reads the optional-object form written by writeParcelableNullable: an int flag, then the
+     * object only when the flag is non-zero. The creator must match the type that was written.
+     */
+    public static Object readParcelableNullable(Parcel parcel, Parcelable.Creator creator) {
+        if (parcel.readInt() != 0) {
+            return creator.createFromParcel(parcel);
+        }
+        return null;
+    }
+
+    /**
+     * Starts deleting the file at url for the chosen scope. pendingScope is cleared first, so the
+     * confirm dialog closes even when no deletion starts. An unreadable hash is reported through
+     * reportError with closeChooser and stops; a busy model ignores the request without a message;
+     * otherwise a DeleteJob runs in the model's coroutine scope with the hash, the alternate flag
+     * and the callbacks.
+     */
+    public static final void deleteFile(DeleteTarget target, String url, DeleteScope scope, Action onDeleted,
+            MutableStateValue pendingScope, MutableStateValue choosingDelete, boolean alternate) {
+        pendingScope.setValue(null);
+        StateSetter closeChooser = new StateSetter(choosingDelete, (byte) 20);
+        url.getClass();
+        onDeleted.getClass();
+        String hash = DeleteTarget.hashOf(url);
+        if (hash == null) {
+            DeleteTarget.reportError(target, closeChooser, "Can't delete: this file's hash could not be read", false);
+            return;
+        }
+        // Busy only blocks starting a new job; pendingScope is already cleared and choosingDelete
+        // is left as it is.
+        if ((Boolean) target.busy.getValue()) {
+            return;
+        }
+        ComposeExtras.launch(ScopesAndBorders.scopeOf(target), null, null,
+                new DeleteJob(target, scope, hash, alternate, onDeleted, url, closeChooser, null), 3);
+    }
+
+    /**
+     * Releases the wake lock if it is still held and always clears the field, so a lock that has
+     * already timed out is simply dropped. It locks on the service, the same monitor
+     * updateWakeLock uses, so the two never interleave.
+     */
+    public static final void releaseWakeLock(RelayForegroundService relayForegroundService) {
+        relayForegroundService.getClass();
+        synchronized (relayForegroundService) {
+            PowerManager.WakeLock wakeLock = relayForegroundService.wakeLock;
+            if (wakeLock != null && wakeLock.isHeld()) {
+                wakeLock.release();
+                Log.d("RelayService", "Wake lock released");
+            }
+            relayForegroundService.wakeLock = null;
+        }
+    }
+
+    /**
+     * Same unboxing as readBooleanState for a read-only state; a null value throws
+     * NullPointerException.
+     */
+    public static final boolean isTrue(StateValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    // Computes the zoom transform that maps the shared source bounds onto the fitted viewer image.
+    public static final ZoomTarget computeSharedZoom(Long eventKey, List urls, MutableStateValue viewportSize,
+            MutableStateValue viewportOffset, int index) {
+        // Returns null, meaning no shared-element start, unless an eventKey exists, reduced motion
+        // is off and the viewport has a non-zero size.
+        if (eventKey != null && !MotionPrefs.reduceMotion() && !PackedSize.equalsPacked(((PackedSize) viewportSize.getValue()).packed, 0L)) {
+            String url = (String) CollectionHelpers.getOrNull(index, urls);
+            // Only still images take part; video and audio URLs, and indexes beyond urls, give
+            // null.
+            if (url != null && (!UrlKinds.isVideoUrl(url) && !UrlKinds.isAudioUrl(url))) {
+                SharedBounds registry = SharedBounds.INSTANCE;
+                long key = eventKey;
+                BoundsKey boundsKey = new BoundsKey(key, index);
+                BoundsEntry entry;
+                // The entry is read under the registry's lock, keyed by event and page index.
+                synchronized (registry) {
+                    entry = (BoundsEntry) SharedBounds.ENTRIES.get(boundsKey);
+                }
+                if (entry != null) {
+                    FloatRect source = entry.source;
+                    FloatRect visible = entry.visible;
+                    float sourceWidth = Math.max(source.width, 0.0F);
+                    // The source must have a positive area and at least 30% of it must be visible.
+                    // Example: a 100 by 100 source showing 100 by 25 has 2500 of 10000 visible,
+                    // under the 3000 needed, so null is returned.
+                    if (Math.max(source.height, 0.0F) * sourceWidth > 0.0F) {
+                        float visibleWidth = Math.max(visible.width, 0.0F);
+                        float visibleArea = Math.max(visible.height, 0.0F) * visibleWidth;
+                        float sourceWidth2 = Math.max(source.width, 0.0F);
+                        if (visibleArea >= Math.max(source.height, 0.0F) * sourceWidth2 * 0.3F) {
+                            FloatRect sourceRect = entry.source;
+                            // The offset packs x in the high 32 bits and y in the low 32 bits as
+                            // float bits; negating them moves the source rectangle into viewport
+                            // coordinates. Example: a viewport at y 80 and a source at y 300 give
+                            // top 220.
+                            float offsetX = -Float.intBitsToFloat((int) (((PackedOffset) viewportOffset.getValue()).packed >> 32));
+                            float offsetY = -Float.intBitsToFloat((int) (((PackedOffset) viewportOffset.getValue()).packed & 0xffffffffL));
+                            float left = sourceRect.x + offsetX;
+                            float top = sourceRect.y + offsetY;
+                            float width = sourceRect.width;
+                            float height = sourceRect.height;
+                            FloatRect startRect = new FloatRect(left, top, width, height);
+                            // The size packs width and height as two ints in the same high and low
+                            // halves.
+                            float viewportWidth = (int) (((PackedSize) viewportSize.getValue()).packed >> 32);
+                            float viewportHeight = (int) (((PackedSize) viewportSize.getValue()).packed & 0xffffffffL);
+                            // The aspect ratio comes from AspectRatios when it knows the URL,
+                            // otherwise from the source rectangle.
+                            Float knownAspect = AspectRatios.INSTANCE.aspectFor(url);
+                            float aspect;
+                            if (knownAspect != null) {
+                                aspect = knownAspect;
+                            } else {
+                                aspect = width / height;
+                            }
+                            FloatRect fitted;
+                            // Fits the image inside the viewport keeping its aspect. Example: a
+                            // 1080 by 1920 viewport and aspect 1.5, above 0.5625, give height 720
+                            // placed at y 600, so (0, 600, 1080, 720). A non-positive, infinite or
+                            // NaN aspect, or an empty viewport, uses the whole viewport.
+                            if (!(aspect <= 0.0F) && Math.abs(aspect) <= Float.MAX_VALUE && !(viewportWidth <= 0.0F)
+                                    && !(viewportHeight <= 0.0F)) {
+                                if (aspect > viewportWidth / viewportHeight) {
+                                    float fittedHeight = viewportWidth / aspect;
+                                    fitted = new FloatRect(0.0F, (viewportHeight - fittedHeight) / 2.0F, viewportWidth, fittedHeight);
+                                } else {
+                                    float fittedWidth = aspect * viewportHeight;
+                                    fitted = new FloatRect((viewportWidth - fittedWidth) / 2.0F, 0.0F, fittedWidth, viewportHeight);
+                                }
+                            } else {
+                                fitted = new FloatRect(0.0F, 0.0F, viewportWidth, viewportHeight);
+                            }
+                            boolean cropped = entry.cropped;
+                            ZoomTransform transform = ZoomTransform.IDENTITY;
+                            float fittedWidth = fitted.width;
+                            if (!(fittedWidth <= 0.0F)) {
+                                float fittedHeight = fitted.height;
+                                if (!(fittedHeight <= 0.0F)) {
+                                    float scaleX = width / fittedWidth;
+                                    float scaleY = height / fittedHeight;
+                                    float scale;
+                                    // Cropped sources use the larger scale, so the fitted image
+                                    // covers the source box; others use the smaller, so it fits
+                                    // inside. Example: a 300 by 200 source against a 1080 by 720
+                                    // fitted rectangle gives 0.2778 on both axes.
+                                    if (cropped) {
+                                        scale = Math.max(scaleX, scaleY);
+                                    } else {
+                                        scale = Math.min(scaleX, scaleY);
+                                    }
+                                    if (!(scale <= 0.0F) && Math.abs(scale) <= Float.MAX_VALUE) {
+                                        float fittedX = fitted.x;
+                                        // Translation puts the scaled fitted center on the source
+                                        // center. Continuing the example with source left 100 and
+                                        // top 220: x center 250 minus 540 × 0.2778 = 150 gives
+                                        // 100, and y center 320 minus 960 × 0.2778 ≈ 266.7 gives
+                                        // about 53.3.
+                                        float translateX = width / 2.0F + left - (fitted.width / 2.0F + fittedX) * scale;
+                                        float fittedY = fitted.y;
+                                        float translateY = height / 2.0F + top - (fitted.height / 2.0F + fittedY) * scale;
+                                        transform = new ZoomTransform(scale, translateX, translateY);
+                                    } else {
+                                        // A non-positive or non-finite scale leaves the identity
+                                        // transform in place.
+                                        ZoomTransform.Companion.getClass();
+                                    }
+                                } else {
+                                    ZoomTransform.Companion.getClass();
+                                }
+                            } else {
+                                ZoomTransform.Companion.getClass();
+                            }
+                            // The start rectangle is the source box in viewport coordinates,
+                            // returned with the transform even when that transform stayed
+                            // identity.
+                            return new ZoomTarget(transform, startRect);
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shows an icon button whose icon depends on sheet; pressing it sets dialogOpen, and while
+     * that is set an alert dialog with two sheet-dependent content slots and a dismiss button
+     * appears. Only sheet's ordinal is compared for the dirty mask. The button receives
+     * EmptyModifier.INSTANCE, and that value is what the restart stores.
+     */
+    public static final void renderAuthSheet(Sheet sheet, UiModifier modifier, UiComposer composer, int changed) {
+        sheet.getClass();
+        composer.startRestartGroup(-265410744);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changedInt(sheet.ordinal()) ? 4 : 2) : changed) | 0x30;
+        UiModifier restartModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object rememberedOpen = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (rememberedOpen == empty) {
+                rememberedOpen = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedOpen);
+            }
+            // dialogOpen is remembered, so an open dialog stays open across recomposition until
+            // one of its FlagToggle actions changes it.
+            MutableStateValue dialogOpen = (MutableStateValue) rememberedOpen;
+            Object rememberedShow = composer.rememberedValue();
+            if (rememberedShow == empty) {
+                rememberedShow = new FlagToggle(dialogOpen, (byte) 6);
+                composer.updateRememberedValue(rememberedShow);
+            }
+            Action showDialog = (Action) rememberedShow;
+            ComposableLambda icon = ComposableLambdas.remember(-769668634, new SheetContent(sheet, (byte) 0), composer);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            IconButtons.iconButton(showDialog, emptyModifier, false, null, null, icon, composer, dirty & 0x70 | 0x180006, 60);
+            if ((Boolean) dialogOpen.getValue()) {
+                composer.startReplaceGroup(183812442);
+                Object rememberedHide = composer.rememberedValue();
+                if (rememberedHide == empty) {
+                    rememberedHide = new FlagToggle(dialogOpen, (byte) 7);
+                    composer.updateRememberedValue(rememberedHide);
+                }
+                // The hide FlagToggle serves as the dismiss request, and DismissButton also works
+                // on dialogOpen.
+                AlertDialogs.alertDialog((Action) rememberedHide,
+                        ComposableLambdas.remember(352395547, new DismissButton(dialogOpen, (byte) 23), composer), null, null,
+                        ComposableLambdas.remember(-817147753, new SheetContent(sheet, (byte) 1), composer),
+                        ComposableLambdas.remember(-1109533578, new SheetContent(sheet, (byte) 2), composer),
+                        null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(184089210);
+                composer.endGroup(false);
+            }
+            restartModifier = emptyModifier;
+        } else {
+            composer.skipToGroupEnd();
+            restartModifier = modifier;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new SheetRestart(sheet, restartModifier, changed, (byte) 14);
+        }
+    }
+
+    /**
+     * Music toolbar with three icon buttons: a library menu, an artist menu and a third action.
+     * Each menu button shares a box with its dropdown so the dropdown is placed against that
+     * button. The lookup state sets the icons: loading when it equals LookupLoading, the found
+     * artist when it is ArtistFound, and an empty flag when it equals LookupEmpty.
+     */
+    public static final void renderMusicToolbar(int changed, UiComposer composer) {
+        composer.startRestartGroup(626953571);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            StateValue artistLookup = RelayUtils.collectAsState(MusicState.ARTIST_LOOKUP, composer, 0);
+            MutableStateValue libraryState = RelayUtils.collectAsState(MusicState.LIBRARY_STATE, composer, 0);
+            MutableStateValue artistState = RelayUtils.collectAsState(MusicState.ARTIST_STATE, composer, 0);
+            long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
+            Object rememberedLibraryMenu = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (rememberedLibraryMenu == empty) {
+                rememberedLibraryMenu = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedLibraryMenu);
+            }
+            MutableStateValue libraryMenuOpen = (MutableStateValue) rememberedLibraryMenu;
+            Object rememberedArtistMenu = composer.rememberedValue();
+            if (rememberedArtistMenu == empty) {
+                rememberedArtistMenu = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedArtistMenu);
+            }
+            MutableStateValue artistMenuOpen = (MutableStateValue) rememberedArtistMenu;
+            boolean loading = StringUtils.areEqual((ArtistLookup) artistLookup.getValue(), LookupLoading.INSTANCE);
+            ArtistLookup lookup = (ArtistLookup) artistLookup.getValue();
+            boolean found = lookup instanceof ArtistFound;
+            WavlakeArtist artist = null;
+            ArtistFound foundLookup;
+            if (found) {
+                foundLookup = (ArtistFound) lookup;
+            } else {
+                foundLookup = null;
+            }
+            // artist stays null for every lookup state other than ArtistFound, and the artist icon
+            // and menu receive that null.
+            if (foundLookup != null) {
+                artist = foundLookup.artist;
+            }
+            boolean lookupEmpty = StringUtils.areEqual((ArtistLookup) artistLookup.getValue(), LookupEmpty.INSTANCE);
+            BoxAlignment topStart = UiConstants.ALIGN_TOP_START;
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocals();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier materialized = ComposeLayouts.materializeModifier(composer, emptyModifier);
+            UiNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            NodeUpdater.set(setLocals, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
+            NodeUpdater.finishNodeSetup(composer);
+            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            NodeUpdater.set(setModifier, composer, materialized);
+            Object rememberedOpenLibrary = composer.rememberedValue();
+            if (rememberedOpenLibrary == empty) {
+                rememberedOpenLibrary = new ToggleAction(libraryMenuOpen, (byte) 24);
+                composer.updateRememberedValue(rememberedOpenLibrary);
+            }
+            // The library button's icon reflects the loading flag in the accent color; its
+            // ToggleAction and the dropdown's close action both work on libraryMenuOpen.
+            IconButtons.iconButton((Action) rememberedOpenLibrary, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
+                    ComposableLambdas.remember(-41073657, new ToolbarIcon(loading, accent, (byte) 1), composer), composer, 1572918,
+                    60);
+            boolean libraryExpanded = (Boolean) libraryMenuOpen.getValue();
+            Object rememberedCloseLibrary = composer.rememberedValue();
+            if (rememberedCloseLibrary == empty) {
+                rememberedCloseLibrary = new ToggleAction(libraryMenuOpen, (byte) 26);
+                composer.updateRememberedValue(rememberedCloseLibrary);
+            }
+            DropdownMenus.dropdownMenu(libraryExpanded, (Action) rememberedCloseLibrary, null, 0L, null, null, null, 0L, 0.0F,
+                    ComposableLambdas.remember(2063102798, new LibraryMenuItems(libraryMenuOpen, loading, libraryState, (byte) 0),
+                            composer), composer, 48, 2044);
+            // Closes the first box before the artist box starts, so each dropdown is anchored to
+            // its own button.
+            composer.endGroup(true);
+            MeasurePolicy boxPolicy2 = BoxPolicies.boxMeasurePolicy(topStart, false);
+            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals2 = composer.currentLocals();
+            UiModifier materialized2 = ComposeLayouts.materializeModifier(composer, emptyModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy2);
+            NodeUpdater.set(setLocals, composer, locals2);
+            NodeKeys.setKeyHash(keyHash2, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, materialized2);
+            Object rememberedOpenArtist = composer.rememberedValue();
+            if (rememberedOpenArtist == empty) {
+                rememberedOpenArtist = new ToggleAction(artistMenuOpen, (byte) 27);
+                composer.updateRememberedValue(rememberedOpenArtist);
+            }
+            IconButtons.iconButton((Action) rememberedOpenArtist, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
+                    ComposableLambdas.remember(738822206, new ArtistIcon(artist, accent, (byte) 3), composer), composer, 1572918, 60);
+            boolean artistExpanded = (Boolean) artistMenuOpen.getValue();
+            Object rememberedCloseArtist = composer.rememberedValue();
+            if (rememberedCloseArtist == empty) {
+                rememberedCloseArtist = new ToggleAction(artistMenuOpen, (byte) 28);
+                composer.updateRememberedValue(rememberedCloseArtist);
+            }
+            DropdownMenus.dropdownMenu(artistExpanded, (Action) rememberedCloseArtist, null, 0L, null, null, null, 0L, 0.0F,
+                    ComposableLambdas.remember(-77200955, new ArtistMenuItems(artistState, artistMenuOpen, artist, (byte) 18),
+                            composer), composer, 48, 2044);
+            composer.endGroup(true);
+            Object rememberedMusicAction = composer.rememberedValue();
+            // MusicAction is remembered once and never rebuilt, since it captures no state.
+            if (rememberedMusicAction == empty) {
+                rememberedMusicAction = new MusicAction((byte) 3);
+                composer.updateRememberedValue(rememberedMusicAction);
+            }
+            IconButtons.iconButton((Action) rememberedMusicAction, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
+                    ComposableLambdas.remember(997064321, new ToolbarIcon(lookupEmpty, accent, (byte) 0), composer), composer,
+                    1572918, 60);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new IntRestart(changed, (byte) 21);
+        }
+    }
+
+    /**
+     * Selects the range after clamping both ends into [0, text length]. Example: for a 5-character
+     * text, start -2 and end 9 select (0, 5). The ends keep their order, so start may exceed end.
+     */
+    public static final void selectCoerced(EditBuffer buffer, int start, int end) {
+        buffer.select(TextRanges.of(RelayUtils.coerceIn(start, 0, buffer.text.length()), RelayUtils.coerceIn(end, 0, buffer.text.length())));
+    }
+
+    /**
+     * Signer connection panel driven by connectState. Idle shows a connect button and a hint; the
+     * approval state shows the request's QR code when a request exists, a spinner with
+     * instructions, any launch error and open, copy and cancel buttons; the connecting state shows
+     * a spinner. In every state a non-null error is shown below in the error color.
+     * StartConnectAction receives all the states and is the only place here that gets onConnected.
+     */
+    public static final void renderSignerConnect(long accent, ConnectCallback onConnected, UiModifier modifier, UiComposer composer,
+            int changed) {
+        HorizontalArrangement rowStart = Arrangements.START;
+        VerticalAlignment centerVertically = UiConstants.ALIGN_CENTER_VERTICALLY;
+        onConnected.getClass();
+        composer.startRestartGroup(1213747891);
+        int dirty = changed | (composer.changedLong(accent) ? 4 : 2) | (composer.changed(onConnected) ? 32 : 16) | 0x180;
+        UiModifier restartModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(Defaults9.CLIPBOARD);
+            Object rememberedScope = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (rememberedScope == empty) {
+                rememberedScope = Effects.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(rememberedScope);
+            }
+            CoroutineScopeRef scope = (CoroutineScopeRef) rememberedScope;
+            Object rememberedState = composer.rememberedValue();
+            if (rememberedState == empty) {
+                rememberedState = LazyFactory.mutableStateOf(ConnectState.IDLE);
+                composer.updateRememberedValue(rememberedState);
+            }
+            MutableStateValue connectState = (MutableStateValue) rememberedState;
+            Object rememberedRequest = composer.rememberedValue();
+            if (rememberedRequest == empty) {
+                rememberedRequest = LazyFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedRequest);
+            }
+            MutableStateValue request = (MutableStateValue) rememberedRequest;
+            Object rememberedJob = composer.rememberedValue();
+            if (rememberedJob == empty) {
+                rememberedJob = LazyFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedJob);
+            }
+            MutableStateValue pendingJob = (MutableStateValue) rememberedJob;
+            Object rememberedError = composer.rememberedValue();
+            if (rememberedError == empty) {
+                rememberedError = LazyFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedError);
+            }
+            MutableStateValue error = (MutableStateValue) rememberedError;
+            Object rememberedLaunchError = composer.rememberedValue();
+            if (rememberedLaunchError == empty) {
+                rememberedLaunchError = LazyFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedLaunchError);
+            }
+            MutableStateValue launchError = (MutableStateValue) rememberedLaunchError;
+            // DisposeAction on pendingJob is registered through disposableEffect with a constant
+            // key, so recomposition does not register it again.
+            Object rememberedDispose = composer.rememberedValue();
+            if (rememberedDispose == empty) {
+                rememberedDispose = new DisposeAction(pendingJob, (byte) 8);
+                composer.updateRememberedValue(rememberedDispose);
+            }
+            ValueCallback onDispose = (ValueCallback) rememberedDispose;
+            Effects.disposableEffect(UnitValue.INSTANCE, onDispose, composer);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiConstants.ALIGN_START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeLayouts.materializeModifier(composer, columnModifier);
+            UiNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            NodeUpdater.set(setLocals, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
+            NodeUpdater.finishNodeSetup(composer);
+            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            NodeUpdater.set(setModifier, composer, materialized);
+            // The state is chosen by ordinal: 0 idle, 1 waiting for approval, 2 connecting; any
+            // other ordinal throws through StringUtils2.invalidBranch.
+            int ordinal = ((ConnectState) connectState.getValue()).ordinal();
+            StateValue messageState;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        throw StringUtils2.invalidBranch(1170352249, composer, false);
+                    }
+                    composer.startReplaceGroup(1923113614);
+                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap rowLocals = composer.currentLocals();
+                    UiModifier rowMaterialized = ComposeLayouts.materializeModifier(composer, emptyModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocals, composer, rowLocals);
+                    NodeKeys.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, rowMaterialized);
+                    ProgressIndicators.circular(SizeModifiers.size(emptyModifier, 14.0F), accent, 2.0F, 0L, 0, 0.0F, composer,
+                            dirty << 3 & 0x70 | 0x186, 56);
+                    TextComposables.text("Connecting to your signer\u2026", null, HashUtils.spacerAndMutedColor(emptyModifier, 8.0F, composer),
+                            TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(1921799152);
+                    ConnectRequest currentRequest = (ConnectRequest) request.getValue();
+                    // Without a request there is no QR code, but the rest of the approval view
+                    // still shows.
+                    if (currentRequest == null) {
+                        composer.startReplaceGroup(1921788704);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(1921788705);
+                        String uri = currentRequest.uri;
+                        HorizontalAlignment centerHorizontally = UiConstants.ALIGN_CENTER_HORIZONTALLY;
+                        renderSignInQr(uri, new HorizontalAlignModifier(centerHorizontally), composer, 0);
+                        composer.endGroup(false);
+                    }
+                    Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
+                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap rowLocals = composer.currentLocals();
+                    UiModifier rowMaterialized = ComposeLayouts.materializeModifier(composer, emptyModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocals, composer, rowLocals);
+                    NodeKeys.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, rowMaterialized);
+                    ProgressIndicators.circular(SizeModifiers.size(emptyModifier, 14.0F), accent, 2.0F, 0L, 0, 0.0F, composer,
+                            dirty << 3 & 0x70 | 0x186, 56);
+                    TextComposables.text("Approve in your signer app, then come back here.", null,
+                            HashUtils.spacerAndMutedColor(emptyModifier, 8.0F, composer), TextUnits.sp(12), null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    composer.endGroup(true);
+                    String launchMessage = (String) launchError.getValue();
+                    if (launchMessage == null) {
+                        composer.startReplaceGroup(1922345650);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(1922345651);
+                        long mutedColor = AppColors.secondaryText();
+                        long textSize = TextUnits.sp(12);
+                        TextComposables.text(launchMessage, PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13),
+                                mutedColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0,
+                                262120);
+                        composer.endGroup(false);
+                    }
+                    SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte) 16));
+                    UiModifier buttonsModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                    RowMeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(spacing, UiConstants.ALIGN_TOP, composer, 6);
+                    int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap buttonsLocals = composer.currentLocals();
+                    UiModifier buttonsMaterialized = ComposeLayouts.materializeModifier(composer, buttonsModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, buttonsPolicy);
+                    NodeUpdater.set(setLocals, composer, buttonsLocals);
+                    NodeKeys.setKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, buttonsMaterialized);
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object rememberedOpen = composer.rememberedValue();
+                    if (contextChanged || rememberedOpen == empty) {
+                        // OpenSignerAction is rebuilt when context changes, so it always launches
+                        // through the current context.
+                        rememberedOpen = new OpenSignerAction(request, context, launchError);
+                        composer.updateRememberedValue(rememberedOpen);
+                    }
+                    Buttons.textButton((Action) rememberedOpen, null, false, null, null, null,
+                            ComposableLambdas.remember(-773680542, new ColoredLabel(accent, (byte) 6), composer), composer, 805306368,
+                            510);
+                    boolean clipboardChanged = composer.changedInstance(clipboard);
+                    Object rememberedCopy = composer.rememberedValue();
+                    if (clipboardChanged || rememberedCopy == empty) {
+                        rememberedCopy = new CopyRequestAction(request, clipboard);
+                        composer.updateRememberedValue(rememberedCopy);
+                    }
+                    Buttons.textButton((Action) rememberedCopy, null, false, null, null, null,
+                            ComposableLambdas.remember(448669721, new ColoredLabel(accent, (byte) 7), composer), composer, 805306368,
+                            510);
+                    Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                    Object rememberedCancel = composer.rememberedValue();
+                    if (rememberedCancel == empty) {
+                        // CancelConnectAction is remembered once; it captures only state objects,
+                        // whose identity is stable.
+                        rememberedCancel = new CancelConnectAction(pendingJob, request, launchError, connectState, (byte) 1);
+                        composer.updateRememberedValue(rememberedCancel);
+                    }
+                    Buttons.textButton((Action) rememberedCancel, null, false, null, null, null, SignerLabels.CANCEL, composer,
+                            805306374, 510);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                }
+                messageState = error;
+            } else {
+                composer.startReplaceGroup(1921166225);
+                ButtonColorSet colors = ButtonColorsFactory.colors(accent, 0L, 0L, 0L, composer, 14);
+                UiModifier buttonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                // Rebuilt when context, scope or onConnected changes, the last read from the dirty
+                // mask.
+                boolean startChanged = composer.changedInstance(context) | composer.changedInstance(scope) | (dirty & 0x70) == 32;
+                Object rememberedStart = composer.rememberedValue();
+                if (startChanged || rememberedStart == empty) {
+                    rememberedStart = new StartConnectAction(scope, error, request, connectState, context, launchError, pendingJob,
+                            onConnected);
+                    composer.updateRememberedValue(rememberedStart);
+                }
+                messageState = error;
+                Buttons.button((Action) rememberedStart, buttonModifier, false, null, colors, null, null, null, SignerLabels.CONNECT,
+                        composer, 805306416, 492);
+                long mutedColor = AppColors.secondaryText();
+                long textSize = TextUnits.sp(12);
+                TextComposables.text("Opens Amber or another signer on this phone, or shows a code to scan with a signer on another device.",
+                        PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), mutedColor, textSize, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                composer.endGroup(false);
+            }
+            // messageState is error in every state, so an error from any step stays visible after
+            // the state changes.
+            String message = (String) messageState.getValue();
+            if (message == null) {
+                composer.startReplaceGroup(1923492743);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1923492744);
+                long errorColor = AppColors.ERROR;
+                long textSize = TextUnits.sp(12);
+                TextComposables.text(message, PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), errorColor,
+                        textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            restartModifier = emptyModifier;
+        } else {
+            composer.skipToGroupEnd();
+            restartModifier = modifier;
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.update = new SignerConnectRestart(accent, onConnected, restartModifier, changed);
+        }
+    }
+
+    // Holds a partial wake lock only while the relay's run mode needs the device awake.
+    public static final void updateWakeLock(RelayForegroundService service) {
+        service.getClass();
+        synchronized (service) {
+            RelayRunMode runMode = service.runMode;
+            boolean keepAwake = service.keepAwakePreferred;
+            runMode.getClass();
+            // The run mode decides: ordinal 0 never keeps the device awake, 1 and 3 always do, 2
+            // follows keepAwakePreferred, and any other ordinal throws UnexpectedBranchError.
+            int ordinal = runMode.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            throw new UnexpectedBranchError();
+                        }
+                        keepAwake = true;
+                    }
+                } else {
+                    keepAwake = true;
+                }
+            } else {
+                keepAwake = false;
+            }
+            if (keepAwake) {
+                PowerManager.WakeLock current = service.wakeLock;
+                // A new lock is made only when none is held, so repeated calls never stack locks.
+                if (current == null || !current.isHeld()) {
+                    Object systemService = service.getSystemService("power");
+                    systemService.getClass();
+                    PowerManager.WakeLock lock = ((PowerManager) systemService)
+                            .newWakeLock(1, "JaldaFen::RelayWakeLock");
+                    // Not reference counted, so a single release frees it however often acquire
+                    // ran. The 14400000 ms timeout is 4 hours, after which the lock lapses even if
+                    // releaseWakeLock is never called.
+                    lock.setReferenceCounted(false);
+                    lock.acquire(14400000L);
+                    // Replacing the field drops the old object, which was either null or no longer
+                    // held.
+                    service.wakeLock = lock;
+                    Log.d("RelayService", "Wake lock acquired (4h timeout)");
+                }
+            } else {
+                // releaseWakeLock locks the same service monitor that is already held here, which
+                // Java allows for the holding thread.
+                releaseWakeLock(service);
+            }
+        }
+    }
+
+    /**
+     * Opens the request URI with a VIEW intent. Success clears launchError to null, and
+     * ActivityNotFoundException stores the message telling the user to scan the code instead; any
+     * other exception propagates and leaves launchError unchanged.
+     */
+    public static final void openSignerLink(Context context, MutableStateValue launchError, ConnectRequest request) {
+        String message = "No signer app on this phone opens nostrconnect links. Scan the code with your signer instead.";
+        try {
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(request.uri)).addFlags(268435456));
+            message = null;
+        } catch (ActivityNotFoundException e) {
+        }
+        launchError.setValue(message);
+    }
+
+    /**
+     * Writes 1 followed by the object, or 0 alone for null; readParcelableNullable reads the same
+     * layout back. writeToParcel receives flags 0.
+     */
+    public static void writeParcelableNullable(Parcel parcel, Parcelable parcelable) {
+        if (parcelable != null) {
+            parcel.writeInt(1);
+            parcelable.writeToParcel(parcel, 0);
+            return;
+        }
+        parcel.writeInt(0);
+    }
+
+    /**
+     * Draws the sign-in QR code for uri. The 480 by 480 bitmap is encoded once per uri and
+     * remembered; an encoding failure is caught and remembered as null, so nothing is drawn and
+     * encoding is not retried until uri changes. The image shows at size 200 inside a white frame
+     * with rounded corners and 8 padding.
+     */
+    public static final void renderSignInQr(String uri, UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(880142290);
+        int dirty = (composer.changed(uri) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            int uriChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object rememberedBitmap = composer.rememberedValue();
+            if (uriChanged != 0 || rememberedBitmap == ComposerDefaults.EMPTY) {
+                Object encoded;
+                try {
+                    encoded = DialogsAndCodes.encodeQr(480, uri, 480);
+                } catch (Throwable e) {
+                    encoded = new CaughtFailure(e);
+                }
+                // A CaughtFailure becomes null; any other result is cast to Bitmap.
+                rememberedBitmap = (Bitmap) (encoded instanceof CaughtFailure ? null : encoded);
+                composer.updateRememberedValue(rememberedBitmap);
+            }
+            Bitmap bitmap = (Bitmap) rememberedBitmap;
+            if (bitmap != null) {
+                composer.startReplaceGroup(-456126705);
+                UiModifier frame = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(modifier,
+                        ShapeFactory.rounded(8.0F)), ColorValue.WHITE, ShapeDefaults.RECTANGLE), 8.0F);
+                MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.ALIGN_TOP_START, false);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap locals = composer.currentLocals();
+                UiModifier materialized = ComposeLayouts.materializeModifier(composer, frame);
+                UiNodeFactory.COMPANION.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(NodeConstructors.CONSTRUCTOR);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+                NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+                Integer keyHashBoxed = keyHash;
+                NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashBoxed);
+                NodeUpdater.finishNodeSetup(composer);
+                NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+                NodeUpdater.image(new BitmapImage(bitmap), "Sign-in QR code", SizeModifiers.size(EmptyModifier.INSTANCE, 200.0F), null,
+                        composer, 432, 248);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-455756720);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new QrRestart(uri, modifier, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Pressable card: a surface with an accent-tinted shadow and full rounding that shrinks
+     * slightly while pressed; onClick must be non-null.
+     */
+    public static final void renderPressableCard(Action onClick, UiComposer composer, int changed) {
+        onClick.getClass();
+        composer.startRestartGroup(1105253839);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            StateValue focusVisible = FloatUtils.rememberFocusVisible(composer);
+            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            Object rememberedSource = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? InteractionSources.create(composer) : rememberedSource);
+            Object rememberedPressed = composer.rememberedValue();
+            if (rememberedPressed == empty) {
+                rememberedPressed = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedPressed);
+            }
+            MutableStateValue pressed = (MutableStateValue) rememberedPressed;
+            Object rememberedObserver = composer.rememberedValue();
+            if (rememberedObserver == empty) {
+                // PressObserver watches interactions and writes pressed; the effect is keyed on
+                // the interactions object.
+                rememberedObserver = new PressObserver(interactions, pressed, null, (byte) 2);
+                composer.updateRememberedValue(rememberedObserver);
+            }
+            Effects.launchedEffect((SuspendBlock) rememberedObserver, composer, interactions);
+            // The target scale is 0.94 while pressed and 1 otherwise, or always 1 under reduced
+            // motion; pressing and releasing use different springs.
+            StateValue pressScale = Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() && !MotionPrefs.reduceMotion() ? 0.94F : 1.0F,
+                    ((Boolean) pressed.getValue()).booleanValue() ? MotionPrefs.pressSpring() : MotionPrefs.releaseSpring(), "postPress",
+                    composer, 3072, 20);
+            // The outer box draws a focus ring when focus is visible.
+            UiModifier outline = FloatUtils.focusRing(FloatUtils.baseModifier(), (Boolean) focusVisible.getValue());
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.ALIGN_TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeLayouts.materializeModifier(composer, outline);
+            UiNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeConstructors.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashBoxed);
+            NodeUpdater.finishNodeSetup(composer);
+            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+            RoundedShape shape = ShapeFactory.fullRounding();
+            long transparent = ColorValue.TRANSPARENT;
+            UiModifier cardModifier = CardModifiers.cardBase(composer);
+            // PressScaleLayer reads pressScale inside the graphics layer and is rebuilt when the
+            // animated state object changes.
+            boolean scaleChanged = composer.changed(pressScale);
+            Object rememberedLayer = composer.rememberedValue();
+            if (scaleChanged || rememberedLayer == empty) {
+                rememberedLayer = new PressScaleLayer(pressScale, (byte) 8);
+                composer.updateRememberedValue(rememberedLayer);
+            }
+            Surfaces.surface(onClick, StatusBadges.shadow(Buttons.graphicsLayer(cardModifier, (ValueCallback) rememberedLayer), 8.0F,
+                    ShapeFactory.fullRounding(), ColorValue.withAlpha(0.35F, themeColors.accent), ColorValue.withAlpha(0.35F, themeColors.accent), 4),
+                    false, shape, transparent, 0L, 0.0F, null, interactions,
+                    ComposableLambdas.remember(1528113374, new CardContent(themeColors, pressed, (byte) 3), composer), composer,
+                    dirty & 0xe | 0x30006000, 484);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new ActionRestart(onClick, changed, (byte) 8);
+        }
+    }
+
+    /**
+     * Radio button drawn on a canvas: a dot whose radius animates to 6 when selected and 0 when
+     * not, in one of four radio colors. Colors come from the caller unless the colors bit of
+     * defaults is set, in which case they come from the theme scheme and are cached on it.
+     */
+    public static final void renderRadioButton(boolean selected, Action onClick, UiModifier modifier, boolean enabled, RadioColors colors,
+            UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(408580840);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedBoolean(selected) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) | 0xd80;
+        RadioColors radioColors;
+        if ((changed & 0x6000) == 0) {
+            int colorsDirty;
+            if ((defaults & 0x10) == 0) {
+                radioColors = colors;
+                if (composer.changed(colors)) {
+                    colorsDirty = 16384;
+                } else {
+                    colorsDirty = 8192;
+                }
+            } else {
+                radioColors = colors;
+                colorsDirty = 8192;
+            }
+            dirty2 |= colorsDirty;
+        } else {
+            radioColors = colors;
+        }
+        int dirty3 = dirty2 | 0x30000;
+        UiModifier restartModifier;
+        if (composer.shouldExecute(dirty3 & 1, (0x12493 & dirty3) != 74898)) {
+            composer.startDefaults();
+            UiModifier extra = EmptyModifier.INSTANCE;
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
+                restartModifier = modifier;
+            } else {
+                // Default colors are built from scheme tokens once and cached on the scheme; the
+                // disabled pair uses its tokens at 38% alpha.
+                if ((defaults & 0x10) != 0) {
+                    ThemeScheme scheme = (ThemeScheme) composer.consume(SchemeTokens.LOCAL);
+                    radioColors = scheme.cachedRadioColors;
+                    if (radioColors == null) {
+                        radioColors = new RadioColors(SchemeTokens.resolve(scheme, IconButtons.SELECTED_TOKEN),
+                                SchemeTokens.resolve(scheme, IconButtons.UNSELECTED_TOKEN),
+                                ColorValue.withAlpha(0.38F, SchemeTokens.resolve(scheme, IconButtons.DISABLED_SELECTED_TOKEN)),
+                                ColorValue.withAlpha(0.38F, SchemeTokens.resolve(scheme, IconButtons.DISABLED_UNSELECTED_TOKEN)));
+                        scheme.cachedRadioColors = radioColors;
+                    }
+                }
+                // Whenever defaults are applied, enabled becomes true and the modifier becomes
+                // EmptyModifier.INSTANCE, whatever the caller passed.
+                enabled = true;
+                restartModifier = extra;
+            }
+            composer.endDefaults();
+            StateValue dotRadius = Animations.animateValue(selected ? 6.0F : 0.0F, MotionTokens.spec(MotionScheme.FastSpatial, composer), null,
+                    composer, 0, 12);
+            radioColors.getClass();
+            long color;
+            // The color follows the enabled and selected flags: selected, unselected,
+            // disabledSelected or disabledUnselected.
+            if (enabled && selected) {
+                color = radioColors.selected;
+            } else if (enabled && !selected) {
+                color = radioColors.unselected;
+            } else if (!enabled && selected) {
+                color = radioColors.disabledSelected;
+            } else {
+                color = radioColors.disabledUnselected;
+            }
+            StateValue animatedColor;
+            // Enabled buttons animate color changes; disabled ones switch at once through
+            // rememberUpdatedState. Each branch has its own replace group, so switching branches
+            // does not mix their remembered slots.
+            if (enabled) {
+                composer.startReplaceGroup(1194696477);
+                animatedColor = ColorAnimations.animateColor(color, MotionTokens.spec(MotionScheme.DefaultEffects, composer), null, composer, 0, 12);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1194874138);
+                animatedColor = LazyFactory.rememberUpdatedState(new ColorValue(color), composer);
+                composer.endGroup(false);
+            }
+            UiModifier selectable;
+            // Without onClick the button is not selectable and gets no minimum touch target; with
+            // it, a ripple of half the state layer size and the touch-target modifier are added.
+            if (onClick != null) {
+                selectable = Effects.selectable(extra, selected, null, Ripples.ripple(IconButtons.STATE_LAYER_SIZE / 2.0F, 4, 0L, false), enabled,
+                        new SemanticRole(3), onClick);
+            } else {
+                selectable = extra;
+            }
+            if (onClick != null) {
+                InteractionLocal interactionLocal = InteractionDefaults.LOCAL;
+                extra = MinimumTouchTarget.INSTANCE;
+            }
+            // Modifier order: caller modifier, touch target, selectable, then centered wrap, 2
+            // padding and a required icon size.
+            UiModifier radioModifier = SizeModifiers.requiredSize(PaddingModifiers.paddingAll(SizeModifiers.wrapContentSize(
+                    restartModifier.then(extra).then(selectable), UiConstants.ALIGN_CENTER, 2), 2.0F), IconButtons.ICON_SIZE);
+            boolean drawChanged = composer.changed(animatedColor) | composer.changed(dotRadius);
+            Object rememberedDraw = composer.rememberedValue();
+            if (drawChanged || rememberedDraw == ComposerDefaults.EMPTY) {
+                rememberedDraw = new AlphaLayer(animatedColor, dotRadius, (byte) 5);
+                composer.updateRememberedValue(rememberedDraw);
+            }
+            BackgroundModifiers.drawCanvas(0, (ValueCallback) rememberedDraw, composer, radioModifier);
+        } else {
+            composer.skipToGroupEnd();
+            restartModifier = modifier;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new RadioRestart(selected, onClick, restartModifier, enabled, radioColors, changed, defaults, (byte) 1);
+        }
+    }
+
+    /**
+     * Emits a custom layout node: spec, spacing and an overflow value of 0 are set as node
+     * properties, and content runs inside LayoutScopeImpl.INSTANCE. Defaults bit 1 gives
+     * LayoutSpecs.DEFAULT and bit 4 gives spacing 0. The composer's applier must be a UiApplier,
+     * otherwise GestureModifiers.throwInvalidApplier is called.
+     */
+    public static final void renderCustomLayout(LayoutSpec spec, int spacing, ComposableLambda content, UiComposer composer, int changed,
+            int defaults) {
+        composer.startRestartGroup(-1208072102);
+        int specDefault = defaults & 1;
+        int dirty;
+        if (specDefault != 0) {
+            dirty = changed | 6;
+        } else {
+            dirty = (composer.changed(spec) ? 4 : 2) | changed;
+        }
+        int dirty2 = dirty | 0x30;
+        int spacingDefault = defaults & 4;
+        // Skips only when the masked dirty bits show no change and the composer is skipping.
+        if (((spacingDefault != 0 ? dirty | 0x1b0 : (composer.changedInt(spacing) ? 256 : 128) | dirty2) & 0x493) == 1170
+                && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (specDefault != 0) {
+                spec = LayoutSpecs.DEFAULT;
+            }
+            if (spacingDefault != 0) {
+                spacing = 0;
+            }
+            // The node factory is remembered in its own replaceable group and then cast to Action
+            // for createNode.
+            composer.startReplaceableGroup(1849434622);
+            Object rememberedFactory = composer.rememberedValue();
+            if (rememberedFactory == ComposerDefaults.EMPTY) {
+                rememberedFactory = NodeFactories.LAYOUT_NODE;
+                composer.updateRememberedValue(rememberedFactory);
+            }
+            FunctionReference factoryReference = (FunctionReference) rememberedFactory;
+            composer.endGroup(false);
+            Action factory = (Action) factoryReference;
+            composer.startReplaceableGroup(-683746039);
+            composer.startReplaceableGroup(-548224868);
+            if (!(composer.applier instanceof UiApplier)) {
+                GestureModifiers.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            // Each value has its own PropertySetter variant; spec, spacing and overflow are
+            // written in that order on every pass.
+            NodeUpdater.set(new PropertySetter((byte) 16), composer, spec);
+            SpacingValue spacingValue = new SpacingValue(spacing);
+            NodeUpdater.set(new PropertySetter((byte) 17), composer, spacingValue);
+            OverflowValue overflowValue = new OverflowValue(0);
+            NodeUpdater.set(new PropertySetter((byte) 18), composer, overflowValue);
+            Integer contentChanged = 54;
+            content.call(LayoutScopeImpl.INSTANCE, composer, contentChanged);
+            // Closes the node and then the two replaceable groups opened above, in reverse order
+            // of opening.
+            composer.endGroup(true);
+            composer.endGroup(false);
+            composer.endGroup(false);
+        }
+        LayoutSpec restartSpec = spec;
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new LayoutRestart(restartSpec, spacing, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Tutorial tip card: a column with a header row holding the progress label and skip, the
+     * step's title and body, and a footer row with back (only when canGoBack) and a next button
+     * labeled nextLabel. The card's shadow, background and border all use the TipShape built from
+     * anchor.
+     */
+    public static final void renderTipCard(String progressLabel, TipStep step, TipAnchor anchor, boolean canGoBack, String nextLabel,
+            Action onSkip, Action onBack, Action onNext, UiComposer composer, int changed) {
+        composer.startRestartGroup(2080766644);
+        int dirty = changed | (composer.changed(progressLabel) ? 4 : 2) | (composer.changed(step) ? 32 : 16)
+                | (composer.changed(anchor) ? 256 : 128) | (composer.changedBoolean(canGoBack) ? 2048 : 1024)
+                | (composer.changed(nextLabel) ? 16384 : 8192) | (composer.changedInstance(onSkip) ? 131072 : 65536)
+                | (composer.changedInstance(onNext) ? 8388608 : 4194304);
+        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
+            TipShape shape = new TipShape(anchor, (byte) 1);
+            TipArrowSpec.Companion.getClass();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            // Inside the border, 10 is added on top when the anchor is placed TOP and at the
+            // bottom when it is BOTTOM, a null anchor adding neither, and then 16 on all sides.
+            UiModifier cardModifier = PaddingModifiers.paddingAll(PaddingModifiers.paddingEdges(ScopesAndBorders.border(
+                    BackgroundModifiers.background(StatusBadges.shadow(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F, shape, 0L, 0L, 28),
+                            AppColors.over(AppColors.surface(), ComposeExtras.colorFromArgb(4280229663L)), shape), 1.0F,
+                    ColorValue.withAlpha(0.6F, accent), shape), 0.0F,
+                    (anchor != null ? anchor.placement : null) == TipPlacement.TOP ? 10.0F : 0.0F, 0.0F,
+                    (anchor != null ? anchor.placement : null) == TipPlacement.BOTTOM ? 10.0F : 0.0F, 5), 16.0F);
+            Object rememberedSemantics = composer.rememberedValue();
+            if (rememberedSemantics == ComposerDefaults.EMPTY) {
+                rememberedSemantics = new SemanticsSetup((byte) 6);
+                composer.updateRememberedValue(rememberedSemantics);
+            }
+            UiModifier semanticModifier = SemanticsModifiers.semantics(cardModifier, false, (ValueCallback) rememberedSemantics);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiConstants.ALIGN_START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeLayouts.materializeModifier(composer, semanticModifier);
+            UiNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            NodeUpdater.set(setLocals, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
+            NodeUpdater.finishNodeSetup(composer);
+            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            NodeUpdater.set(setModifier, composer, materialized);
+            VerticalAlignment centerVertically = UiConstants.ALIGN_CENTER_VERTICALLY;
+            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap headerLocals = composer.currentLocals();
+            UiModifier headerMaterialized = ComposeLayouts.materializeModifier(composer, emptyModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
+            NodeUpdater.set(setLocals, composer, headerLocals);
+            NodeKeys.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, headerMaterialized);
+            long mutedColor = AppColors.secondaryText();
+            long labelSize = TextUnits.sp(12);
+            FontWeights weight = FontWeights.MEDIUM;
+            // The progress label uses size 12, medium weight and the secondary text color.
+            TextComposables.text(progressLabel, null, mutedColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, dirty & 0xe | 0x186000, 0, 262058);
+            Spacers.spacer(composer, new WeightModifier(1.0F, true));
+            Buttons.textButton(onSkip, null, false, null, null, null, ComposeExtras.FIRST_ACTION_LABEL, composer,
+                    dirty >> 15 & 0xe | 0x30000000, 510);
+            composer.endGroup(true);
+            TextComposables.text(step.title, null, AppColors.primaryText(), TextUnits.sp(17), null, weight, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, composer, 1597440, 0, 262058);
+            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 6.0F));
+            TextComposables.text(step.body, null, ColorValue.withAlpha(0.85F, AppColors.primaryText()), TextUnits.sp(15), null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 10.0F));
+            RowMeasurePolicy footerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
+            int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap footerLocals = composer.currentLocals();
+            UiModifier footerMaterialized = ComposeLayouts.materializeModifier(composer, emptyModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, footerPolicy);
+            NodeUpdater.set(setLocals, composer, footerLocals);
+            NodeKeys.setKeyHash(footerKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, footerMaterialized);
+            // Back is drawn only when canGoBack, but a replace group opens in both branches so the
+            // groups stay aligned.
+            if (canGoBack) {
+                composer.startReplaceGroup(-1464008055);
+                Buttons.textButton(onBack, null, false, null, null, null, ComposeExtras.SECOND_ACTION_LABEL, composer, 805306374, 510);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1463894657);
+                composer.endGroup(false);
+            }
+            Spacers.spacer(composer, new WeightModifier(1.0F, true));
+            ButtonDefaultsRef buttonDefaults = ButtonColorsFactory.DEFAULTS;
+            // Next uses accent button colors and shows nextLabel through LabelContent.
+            Buttons.button(onNext, null, false, null, ButtonColorsFactory.colors(accent, AppColors.accent(), 0L, 0L, composer, 12), null,
+                    null, null, ComposableLambdas.remember(67802963, new LabelContent(nextLabel, (byte) 17), composer), composer,
+                    dirty >> 21 & 0xe | 0x30000000, 494);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new TipCardRestart(progressLabel, step, anchor, canGoBack, nextLabel, onSkip, onBack, onNext, changed);
+        }
+    }
+
+    /**
+     * Tip overlay for screen: shows the current tutorial step only when that step belongs on this
+     * screen. A step belongs here when its target's screen equals screen; a step without a
+     * registered target belongs on the last entry of Tips.SCREENS when it has no key or its target
+     * has been marked missing. Defaults are EmptyModifier.INSTANCE and the screen "root".
+     */
+    public static final void renderTipOverlay(Action onFinish, UiModifier modifier, String screen, UiComposer composer, int changed,
+            int defaults) {
+        onFinish.getClass();
+        composer.startRestartGroup(-945587378);
+        int dirty = (composer.changedInstance(onFinish) ? 4 : 2) | changed;
+        int modifierDefault = defaults & 2;
+        int dirty2;
+        UiModifier currentModifier;
+        if (modifierDefault != 0) {
+            dirty2 = dirty | 0x30;
+            currentModifier = modifier;
+        } else {
+            currentModifier = modifier;
+            dirty2 = dirty | (composer.changed(modifier) ? 32 : 16);
+        }
+        int screenDefault = defaults & 4;
+        String currentScreen;
+        if (screenDefault != 0) {
+            dirty2 |= 0x180;
+            currentScreen = screen;
+        } else if ((changed & 0x180) == 0) {
+            currentScreen = screen;
+            dirty2 |= composer.changed(screen) ? 256 : 128;
+        } else {
+            currentScreen = screen;
+        }
+        boolean onThisScreen = false;
+        RestartScope scope;
+        TipOverlayRestart restart;
+        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+            if (modifierDefault != 0) {
+                currentModifier = EmptyModifier.INSTANCE;
+            }
+            if (screenDefault != 0) {
+                currentScreen = "root";
+            }
+            int screenChanged = (dirty2 & 0x380) == 256 ? 1 : 0;
+            Object rememberedScreenEffect = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (screenChanged != 0 || rememberedScreenEffect == empty) {
+                rememberedScreenEffect = new TipScreenEffect(currentScreen, (byte) 26);
+                composer.updateRememberedValue(rememberedScreenEffect);
+            }
+            // TipScreenEffect is registered per screen through disposableEffect and rebuilt when
+            // screen changes.
+            Effects.disposableEffect(currentScreen, (ValueCallback) rememberedScreenEffect, composer);
+            StateValue tutorialState = RelayUtils.collectAsState(Tips.CURRENT_TUTORIAL, composer, 0);
+            MutableStateValue stepIndex = RelayUtils.collectAsState(Tips.STEP_INDEX, composer, 0);
+            Tutorial tutorial = (Tutorial) tutorialState.getValue();
+            // No tutorial, or a step index outside the step list, ends here; the restart group is
+            // still closed and its restart set before returning, as on every exit.
+            if (tutorial == null) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new TipOverlayRestart(onFinish, currentModifier, currentScreen, changed, defaults, (byte) 0);
+                    scope.update = restart;
+                    return;
+                }
+                return;
+            }
+            List steps = TipLists.stepsOf(tutorial);
+            TipStep step = (TipStep) CollectionHelpers.getOrNull(((Number) stepIndex.getValue()).intValue(), steps);
+            if (step == null) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new TipOverlayRestart(onFinish, currentModifier, currentScreen, changed, defaults, (byte) 1);
+                    scope.update = restart;
+                    return;
+                }
+                return;
+            }
+            String stepKey = step.key;
+            TipTarget target;
+            if (stepKey != null) {
+                target = (TipTarget) Tips.TARGETS.get(stepKey);
+            } else {
+                target = null;
+            }
+            int index = ((Number) stepIndex.getValue()).intValue();
+            // targetMissing is recreated as false for every new tutorial or step index, so the
+            // flag never carries over to another step.
+            boolean tutorialChanged = composer.changedInt(tutorial.ordinal());
+            boolean stepChanged = composer.changedInt(index) | tutorialChanged;
+            Object rememberedTimedOut = composer.rememberedValue();
+            if (stepChanged || rememberedTimedOut == empty) {
+                rememberedTimedOut = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedTimedOut);
+            }
+            MutableStateValue targetMissing = (MutableStateValue) rememberedTimedOut;
+            Integer indexKey = ((Number) stepIndex.getValue()).intValue();
+            boolean missingChanged = composer.changed(targetMissing);
+            Object rememberedReset = composer.rememberedValue();
+            if (missingChanged || rememberedReset == empty) {
+                rememberedReset = new TipResetEffect(targetMissing, null, (byte) 14);
+                composer.updateRememberedValue(rememberedReset);
+            }
+            // TipResetEffect restarts when the tutorial or step index changes and works on
+            // targetMissing.
+            Effects.launchedEffectPair(tutorial, indexKey, (SuspendBlock) rememberedReset, composer);
+            if (target != null) {
+                onThisScreen = StringUtils.areEqual(target.screen, currentScreen);
+            } else if ((stepKey == null || (Boolean) targetMissing.getValue()) && StringUtils.areEqual(CollectionHelpers.last(Tips.SCREENS), currentScreen)) {
+                onThisScreen = true;
+            }
+            if (!onThisScreen) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new TipOverlayRestart(onFinish, currentModifier, currentScreen, changed, defaults, (byte) 2);
+                    scope.update = restart;
+                    return;
+                }
+                return;
+            }
+            DensityInfo density = (DensityInfo) composer.consume(Defaults9.DENSITY);
+            long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
+            Object rememberedBounds = composer.rememberedValue();
+            if (rememberedBounds == empty) {
+                rememberedBounds = LazyFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedBounds);
+            }
+            // overlayBounds is filled by BoundsRecorder when the full-size box is positioned and
+            // read by TipOverlayContent.
+            MutableStateValue overlayBounds = (MutableStateValue) rememberedBounds;
+            UiModifier fullSize = SizeModifiers.fillMaxSize(currentModifier, 1.0F);
+            Object rememberedRecorder = composer.rememberedValue();
+            if (rememberedRecorder == empty) {
+                rememberedRecorder = new BoundsRecorder(overlayBounds, (byte) 12);
+                composer.updateRememberedValue(rememberedRecorder);
+            }
+            ComposeLayouts.boxWithConstraints(FileBrowserContent.onPositioned(fullSize, (ValueCallback) rememberedRecorder), null,
+                    ComposableLambdas.remember(1685788452, new TipOverlayContent(target, density, accent, overlayBounds, stepIndex, tutorial,
+                            onFinish), composer), composer, 3072, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        // Every exit, early or normal, sets a TipOverlayRestart; only the variant byte differs
+        // between exits.
+        restart = new TipOverlayRestart(onFinish, currentModifier, currentScreen, changed, defaults, (byte) 3);
+        scope.update = restart;
+    }
+
+    /**
+     * Image strip: up to three thumbnails of size 56 in a row, 6 apart, each opening the tapped
+     * index of the full list. When more images exist, the last thumbnail gets a dark overlay with
+     * "+N". Example: 5 URLs show 3 tiles with "+2" on the third. The row's semantics are built
+     * from the whole list.
+     */
+    public static final void renderImageStrip(List imageUrls, UiModifier modifier, UiComposer composer, int changed) {
+        NodeSetter setModifier = UiConstants.SET_MODIFIER;
+        NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+        NodeSetter setLocals = UiConstants.SET_LOCALS;
+        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+        imageUrls.getClass();
+        composer.startRestartGroup(230440611);
+        int dirty = changed | (composer.changed(imageUrls) ? 4 : 2) | 0x30;
+        UiModifier restartModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            List shown = CollectionHelpers.take(imageUrls, 3);
+            int hiddenCount = imageUrls.size() - shown.size();
+            RoundedShape shape = ShapeFactory.rounded(8.0F);
+            SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new CoroutineErrors((byte) 16));
+            int urlsDirty = dirty & 0xe;
+            int urlsChanged = urlsDirty != 4 ? 0 : 1;
+            Object rememberedSemantics = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (urlsChanged != 0 || rememberedSemantics == empty) {
+                rememberedSemantics = new ImageStripSemantics(imageUrls, (byte) 14);
+                composer.updateRememberedValue(rememberedSemantics);
+            }
+            ValueCallback semantics = (ValueCallback) rememberedSemantics;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier rowModifier = SemanticsModifiers.semantics(emptyModifier, true, semantics);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, UiConstants.ALIGN_TOP, composer, 6);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocals();
+            UiModifier rowMaterialized = ComposeLayouts.materializeModifier(composer, rowModifier);
+            UiNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, locals);
+            NodeKeys.setKeyHash(keyHash, composer, setKeyHash, composer);
+            // Sets the row's modifier and returns an iterator over the shown URLs.
+            Iterator iterator = StringUtils2.setModifierAndIterate(composer, rowMaterialized, setModifier, -962656703, shown);
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                // Guards the running index against int overflow.
+                if (index < 0) {
+                    ArrayUtils.throwIndexOverflow();
+                    throw null;
+                }
+                String url = (String) item;
+                BoxAlignment center = UiConstants.ALIGN_CENTER;
+                UiModifier clipped = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 56.0F), shape);
+                long placeholder = AppColors.placeholder();
+                PlainShape rectangle = ShapeDefaults.RECTANGLE;
+                UiModifier tile = BackgroundModifiers.background(clipped, placeholder, rectangle);
+                // The tap action is rebuilt when urls changed or the index differs, and opens
+                // imageUrls, not just the shown slice, at this index.
+                boolean clickChanged = urlsDirty == 4 | composer.changedInt(index);
+                Object rememberedOpen = composer.rememberedValue();
+                if (clickChanged || rememberedOpen == empty) {
+                    rememberedOpen = new OpenImageAction(imageUrls, index, (byte) 5);
+                    composer.updateRememberedValue(rememberedOpen);
+                }
+                UiModifier clickable = ListClearer.clickable(tile, false, null, null, (Action) rememberedOpen, 15);
+                MeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                int tileKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap tileLocals = composer.currentLocals();
+                UiModifier tileMaterialized = ComposeLayouts.materializeModifier(composer, clickable);
+                UiNodeFactory.COMPANION.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, tilePolicy);
+                NodeUpdater.set(setLocals, composer, tileLocals);
+                NodeKeys.setKeyHash(tileKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, tileMaterialized);
+                AsyncImages.image(url, null, SizeModifiers.size(emptyModifier, 56.0F), null, ContentScales.CROP, composer, 1573296, 4024);
+                // Only the last shown tile carries the count, and only when hiddenCount is
+                // positive.
+                if (hiddenCount > 0 && index == shown.size() - 1) {
+                    composer.startReplaceGroup(575091725);
+                    UiModifier overlay = BackgroundModifiers.background(SizeModifiers.size(emptyModifier, 56.0F),
+                            ColorValue.withAlpha(0.45F, ColorValue.BLACK), rectangle);
+                    MeasurePolicy overlayPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                    int overlayKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap overlayLocals = composer.currentLocals();
+                    UiModifier overlayMaterialized = ComposeLayouts.materializeModifier(composer, overlay);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, overlayPolicy);
+                    NodeUpdater.set(setLocals, composer, overlayLocals);
+                    NodeKeys.setKeyHash(overlayKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, overlayMaterialized);
+                    TextComposables.text("+" + hiddenCount, null, ColorValue.WHITE, TextUnits.sp(13), null, FontWeights.BOLD, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(575419023);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(true);
+                index = nextIndex;
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+            restartModifier = emptyModifier;
+        } else {
+            composer.skipToGroupEnd();
+            restartModifier = modifier;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new ImageStripRestart(imageUrls, restartModifier, changed, (byte) 9);
+        }
+    }
+
+    // Shifts a packed text range to account for replacing [editStart, editEnd) with replacementLength characters.
+    public static final long adjustRangeForEdit(int editStart, int editEnd, int replacementLength, long range) {
+        int start = TextRangeBits.start(range);
+        int end = TextRangeBits.end(range);
+        // A range ending before the edit starts is unaffected. Example: range (2, 4) with edit [5,
+        // 7) stays (2, 4).
+        if (end < editStart) {
+            return range;
+        }
+        int delta;
+        // Edit inside the range: the end moves by delta = replacementLength - (editEnd -
+        // editStart). Example: range (2, 10) with [4, 6) replaced by 5 characters gives delta 3
+        // and (2, 13). A collapsed cursor moves too: (4, 4) with 3 characters inserted at [4, 4)
+        // becomes (7, 7).
+        if (start <= editStart && editEnd <= end) {
+            delta = replacementLength - (editEnd - editStart);
+            if (start == end) {
+                start += delta;
+            }
+            // From here editStart holds the new end, which the final TextRanges.of uses.
+            editStart = end + delta;
+        } else if (start > editStart && end < editEnd) {
+            editStart += replacementLength;
+            start = editStart;
+        } else if (start < editEnd) {
+            if (editStart < start) {
+                start = editStart + replacementLength;
+                editStart = replacementLength - (editEnd - editStart) + end;
+            }
+        } else {
+            // A range at or after the end of the edit shifts entirely by delta. Example: range
+            // (10, 12) with [2, 4) replaced by 5 characters becomes (13, 15).
+            delta = replacementLength - (editEnd - editStart);
+            start += delta;
+            editStart = end + delta;
+        }
+        return TextRanges.of(start, editStart);
+    }
+
+    /**
+     * Collapses the selection to a cursor at the end of the buffer text once its length passes the
+     * [0, length + 1) check. Example: an 8-character text gets selection (8, 8).
+     */
+    public static final void sortPairs(EditBuffer buffer) {
+        BufferText text = buffer.text;
+        int length = text.length();
+        int limit = text.length() + 1;
+        if (length < 0 || length >= limit) {
+            RequireChecks.fail("Expected " + length + " to be in [0, " + limit + ")");
+        }
+        buffer.selection = TextRanges.of(length, length);
+    }
+
+    /**
+     * Builds the message for a position check: a negative index first, then an index past a
+     * non-negative size. Example: "end index" with 7 and size 5 gives "end index (7) must not be
+     * greater than size (5)". A negative size goes to the illegal-argument thrower, and the null
+     * return is reached only if that call returns.
+     */
+    public static String outOfBoundsMessage(int i, String str, int i2) {
+        if (i < 0) {
+            return RelayUtils.format("%s (%s) must not be negative", str, Integer.valueOf(i));
+        }
+        if (i2 >= 0) {
+            return RelayUtils.format("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
+        }
+        CoroutineErrors.throwIllegalArgument(StringUtils2.appendInt(i2, "negative size: "));
+        return null;
+    }
+
+    // Binary search; returns the index of the key or -(insertion point + 1).
+    public static final int binarySearch(long[] values, long key) {
+        // values must be sorted ascending; with duplicates, any one matching index may be
+        // returned.
+        int high = values.length - 1;
+        int low = 0;
+        while (low <= high) {
+            // The unsigned shift keeps the midpoint correct even when low + high overflows int.
+            int mid = low + high >>> 1;
+            long midValue = values[mid];
+            if (key > midValue) {
+                low = mid + 1;
+                continue;
+            }
+            if (key >= midValue) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        // low is the insertion point here. Example: [10, 20, 30] with key 25 ends with low 2 and
+        // returns -3; an empty array returns -1.
+        low++;
+        return -low;
+    }
+
+    /**
+     * Collects the item indexes that must stay composed: every index from the smallest interval
+     * start to the largest interval end, capped at the last item, plus pinned items outside that
+     * range, all sorted. With no intervals and no pinned items the shared EMPTY list is returned.
+     * Example: intervals [3, 5] and [4, 8], 7 items and pins at 1 and 4 give 3 to 6 plus 1, sorted
+     * to [1, 3, 4, 5, 6].
+     */
+    public static final IntList collectPinnedIndices(LazyItemProvider provider, LazyState state, BeyondBoundsInfo info) {
+        PinnedItemList pinned = PinnedLists.of(state.pinnedItems).items;
+        IntervalVector intervals = info.intervals;
+        int intervalCount = intervals.size;
+        // With no intervals, start 1 and end 0 make the range empty, so the pinned filter below
+        // keeps every valid pinned index.
+        int start = 1;
+        if ((intervalCount != 0 ? 1 : 0) == 0 && pinned.isEmpty()) {
+            return EmptyIntLists.EMPTY;
+        }
+        IntList result = new IntList();
+        int end;
+        if (info.intervals.size != 0) {
+            int count = intervals.size;
+            if (count == 0) {
+                ErrorMessages.failNoSuchElement("MutableVector is empty.");
+                return null;
+            }
+            Object[] content = intervals.content;
+            start = ((Interval) content[0]).start;
+            for (int i = 0; i < count; i++) {
+                int intervalStart = ((Interval) content[i]).start;
+                if (intervalStart < start) {
+                    start = intervalStart;
+                }
+            }
+            if (start < 0) {
+                RequireChecks.fail("negative minIndex");
+            }
+            int count2 = intervals.size;
+            if (count2 == 0) {
+                ErrorMessages.failNoSuchElement("MutableVector is empty.");
+                return null;
+            }
+            Object[] content2 = intervals.content;
+            int maxEnd = ((Interval) content2[0]).end;
+            for (int i = 0; i < count2; i++) {
+                int intervalEnd = ((Interval) content2[i]).end;
+                if (intervalEnd > maxEnd) {
+                    maxEnd = intervalEnd;
+                }
+            }
+            // The end is capped at itemCount - 1 so the range never names an item past the last
+            // one.
+            end = Math.min(maxEnd, provider.itemCount() - 1);
+        } else {
+            end = 0;
+        }
+        int pinnedCount = pinned.count();
+        for (int i = 0; i < pinnedCount; i++) {
+            PinnedItem item = (PinnedItem) pinned.get(i);
+            // A pinned item is located by key together with its stored index; indexes inside the
+            // range are skipped to avoid duplicates, and ones outside [0, itemCount) are dropped.
+            int index = LazyFactory.findIndexByKey(provider, item.key, item.index);
+            if ((start > index || index > end) && index >= 0 && index < provider.itemCount()) {
+                result.add(index);
+            }
+        }
+        // Adds each index from start to end inclusive; breaking before the increment keeps start
+        // from stepping past end.
+        if (start <= end) {
+            while (true) {
+                result.add(start);
+                if (start == end) {
+                    break;
+                }
+                start++;
+            }
+        }
+        int resultSize = result.size;
+        if (resultSize == 0) {
+            return result;
+        }
+        int[] values = result.values;
+        values.getClass();
+        // Only the first size slots are sorted, since the backing array may be longer than the
+        // list.
+        Arrays.sort(values, 0, resultSize);
+        return result;
+    }
+}

@@ -1,0 +1,1319 @@
+/*
+ * Gathers top-level helpers for stream copying, several composable UI functions, cached vector
+ * icons, a row scanner that finds guard patterns in a bit grid, relay selection for messages and
+ * the dashboard, and the start of a text input session. The composable functions share one shape:
+ * they fold per-parameter change bits into a dirty mask, skip their body when the mask shows
+ * nothing changed, read and write remembered slots in a fixed order, and register a restart block
+ * so they can be re-run with the same arguments. The grid scan runs findCodeVertices, which calls
+ * findRowsWithPattern twice, which calls findGuardPattern on each row, which scores runs with
+ * patternMatchVariance. The icon cache variables are the only shared mutable state, and each is
+ * filled by its builder on the first call. Relay helpers read the current HavenConfig snapshot and
+ * drop any URL that NostrService.isExcludedRelay rejects.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Build
+import android.text.TextPaint
+import android.view.View
+import com.jaldafen.data.model.VaultNoteScope
+import com.jaldafen.data.model.VaultViewMode
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.CustomEmoji
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
+import java.util.Arrays
+import java.util.LinkedHashSet
+import kotlin.math.max
+
+var accessorMethods: AccessorMethods? = null
+
+const val NO_FLAGS = 0
+
+/**
+ * Cache for filledCheckCircle; it stays null until the first call builds the icon, and that
+ * instance is then returned on every later call.
+ */
+var checkCircleIcon: VectorIcon? = null
+
+/**
+ * Cache for filledContentCopy, filled on its first call.
+ */
+var contentCopyIcon: VectorIcon? = null
+
+/**
+ * Cache for filledDragHandle, filled on its first call.
+ */
+var dragHandleIcon: VectorIcon? = null
+
+var unusedIcon: VectorIcon? = null
+
+/**
+ * Cache for filledFavorite, filled on its first call.
+ */
+var favoriteIcon: VectorIcon? = null
+
+/**
+ * Three MIME filters: any type, any image, and any video.
+ */
+val mimeTypes = arrayOf("*/*", "image/*", "video/*")
+
+/**
+ * Prebuilt lambda holders, each with its own fixed integer key and a lambda chosen by the index
+ * given to its function class. The false flag is the same for all of them. As top-level vals they
+ * are created once, when the file's class is initialised, and are shared by every caller.
+ */
+val keyA = ComposableLambdaHolder(1029612635, false, UiActionFunction(28))
+
+val keyB = ComposableLambdaHolder(798105050, false, UiActionFunction(29))
+
+val keyC = ComposableLambdaHolder(-1787978062, false, ScreenContentLambda5(0))
+
+val keyD = ComposableLambdaHolder(-348061911, false, ScreenContentLambda5(1))
+
+val keyE = ComposableLambdaHolder(-392329048, false, ScreenContentLambda5(2))
+
+val keyF = ComposableLambdaHolder(-1533163110, false, ActionDialogFunction(15))
+
+val keyG = ComposableLambdaHolder(314662003, false, DialogButtonHandler(7))
+
+val keyH = ComposableLambdaHolder(-1008660363, false, DialogButtonHandler(8))
+
+val keyI = ComposableLambdaHolder(-890083200, false, DialogButtonHandler(9))
+
+val keyJ = ComposableLambdaHolder(-1447486141, false, DialogButtonHandler(10))
+
+val keyK = ComposableLambdaHolder(-1109198591, false, DialogButtonHandler(11))
+
+val keyL = ComposableLambdaHolder(1491444188, false, ByteStyleFactory(27))
+
+val keyM = ComposableLambdaHolder(1660587963, false, ByteStyleFactory(28))
+
+val keyN = ComposableLambdaHolder(-745843464, false, ZapDialogLambda(24))
+
+val keyO = ComposableLambdaHolder(210111110, false, ZapDialogLambda(25))
+
+val keyP = ComposableLambdaHolder(-1228330640, false, SettingsTextComposable(21))
+
+val keyQ = ComposableLambdaHolder(-1141762057, false, SettingsTextComposable(22))
+
+val keyR = ComposableLambdaHolder(-324446057, false, ZapDialogLambda(26))
+
+val keyS = ComposableLambdaHolder(-1019948859, false, LabeledButtonContent(6))
+
+val keyT = ComposableLambdaHolder(565857509, false, ActionItemContent(26))
+
+val keyU = ComposableLambdaHolder(1000498749, false, ActionItemContent(27))
+
+val keyV = ComposableLambdaHolder(663753860, false, ActionItemContent(28))
+
+val keyW = ComposableLambdaHolder(1032870199, false, SettingsRowRenderer(18))
+
+val keyX = ComposableLambdaHolder(1103415767, false, SettingsRowRenderer(19))
+
+val keyY = ComposableLambdaHolder(1630564, false, ActionLabelContent(12))
+
+val keyZ = ComposableLambdaHolder(304180756, false, ActionLabelContent(13))
+
+val keyAA = ComposableLambdaHolder(394241046, false, ActionLabelContent(14))
+
+val keyAB = ComposableLambdaHolder(-1238100069, false, StepSpecParamsD(18))
+
+val keyAC = ComposableLambdaHolder(954413724, false, StepSpecParamsD(19))
+
+/**
+ * Slots in the eight-entry vertex array for the four corners from the first scan. Result entries 0
+ * and 2 (left ends on the top and bottom rows) go to slots 0 and 1. Entries 1 and 3 (right ends)
+ * go to slots 4 and 5.
+ */
+val firstPassOrder =
+    intArrayOf(
+        0,
+        4,
+        1,
+        5,
+    )
+
+/**
+ * Slots for the four corners from the second scan. Its left ends go to slots 6 and 7 and its right
+ * ends to slots 2 and 3, so slots 0 to 3 hold the outer edges of both patterns.
+ */
+val secondPassOrder =
+    intArrayOf(
+        6,
+        2,
+        7,
+        3,
+    )
+
+/**
+ * Relative widths of alternating runs for the first scan, starting with a run of set pixels; eight
+ * runs adding up to 17 units.
+ */
+val initialPattern =
+    intArrayOf(
+        8,
+        1,
+        1,
+        1,
+        1,
+        1,
+        1,
+        3,
+    )
+
+/**
+ * Relative widths for the second scan: nine runs adding up to 18 units, again starting with set
+ * pixels.
+ */
+val refinePattern =
+    intArrayOf(
+        7,
+        1,
+        1,
+        3,
+        1,
+        1,
+        1,
+        2,
+        1,
+    )
+
+val emptyAccessorMethods = AccessorMethods(null, null, null)
+
+val defaultConfig = Result(14, false)
+
+val defaultSpec = OpcodeFunction(21)
+
+/** Reads the rest of the stream into a byte array. */
+fun InputStream.readBytesFully(): ByteArray {
+    // The buffer starts at whichever is larger, 8192 bytes or the stream's available() estimate,
+    // so a stream reporting 100 bytes still gets an 8192-byte buffer. Copying then runs in
+    // 8192-byte chunks until end of stream.
+    val out = ByteArrayOutputStream(max(8192, this.available()))
+    copyStreamBuffered(out, 8192)
+    return out.toByteArray()
+}
+
+fun rememberResultLauncher(
+    contract: ResultContract,
+    onResult: (Any?) -> Unit,
+    composer: UiComposer,
+    changed: Int,
+): ManagedLauncher {
+    StateHelpers.rememberUpdated(contract, composer)
+    // Wraps onResult in a holder refreshed on every call, so the registration built below reads
+    // the newest callback through it.
+    val currentOnResult = StateHelpers.rememberUpdated(onResult, composer)
+    val inputs = arrayOfNulls<Any>(0)
+    // The key factory is remembered once and then passed to rememberSaved, which gives the String
+    // used as this launcher's registry key.
+    var keyFactory = composer.rememberedValue()
+    val empty = ComposerDefaults.EMPTY
+    if (keyFactory === empty) {
+        keyFactory = SaveKeyProducer(2)
+        composer.updateRememberedValue(keyFactory)
+    }
+    val key = SaveableHelpers.rememberSaved(inputs, keyFactory as () -> Any?, composer, 48) as String
+    // An owner supplied through the local takes precedence. Only when it is absent is the Context
+    // chain searched.
+    var owner = composer.consume(RegistryLocals.OWNER) as ResultRegistryOwner?
+    if (owner == null) {
+        // The two branches open replace groups with different keys, so each branch keeps its own
+        // slot group. Both are closed by the end call that follows.
+        composer.startReplaceGroup(1213380307)
+        var context: Context? = composer.consume(AndroidLocals.CONTEXT) as Context
+        // Walks the wrapper chain until a context that owns a result registry is found.
+        while (true) {
+            // Trace: a wrapper that is not an owner is unwrapped to its baseContext and the loop
+            // repeats. A wrapper that is an owner is taken as it is. Reaching a plain Context that
+            // is not a ContextWrapper sets the result to null, even if that Context is itself an
+            // owner.
+            if (context is ContextWrapper) {
+                if (context !is ResultRegistryOwner) {
+                    context = context.baseContext
+                    continue
+                }
+            } else {
+                context = null
+            }
+            owner = context as ResultRegistryOwner?
+            break
+        }
+    } else {
+        composer.startReplaceGroup(1213379439)
+    }
+    composer.end(false)
+    if (owner != null) {
+        // The holder and the ManagedLauncher wrapping it are remembered once. The same launcher
+        // instance is therefore returned on every recomposition, while the registration behind it
+        // can be replaced.
+        val registry = owner.resultRegistry()
+        var holder = composer.rememberedValue()
+        if (holder === empty) {
+            holder = LauncherHolder()
+            composer.updateRememberedValue(holder)
+        }
+        val launcherHolder = holder as LauncherHolder
+        var launcher = composer.rememberedValue()
+        if (launcher === empty) {
+            launcher = ManagedLauncher(launcherHolder)
+            composer.updateRememberedValue(launcher)
+        }
+        val managed = launcher as ManagedLauncher
+        // A new LauncherRegistration is built whenever the holder, registry, key, contract or
+        // callback holder changes, or on first composition.
+        val inputsChanged =
+            composer.changedInstance(launcherHolder) or composer.changedInstance(registry) or
+                composer.changed(key) or composer.changedInstance(contract) or composer.changed(currentOnResult)
+        var registration = composer.rememberedValue()
+        if (inputsChanged || registration === empty) {
+            registration = LauncherRegistration(launcherHolder, registry, key, contract, currentOnResult)
+            composer.updateRememberedValue(registration)
+        }
+        // The effect is keyed on registry, key and contract, so changing any of them disposes the
+        // old registration and runs the new one. A change that only touches the callback holder
+        // does not restart it.
+        Effects.disposableEffectWithKeys(registry, key, contract, registration as (Any?) -> Any?, composer)
+        return managed
+    }
+    // Reached only when neither the local nor the Context chain supplies an owner.
+    throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
+}
+
+/** Returns the locally held secret, or null when signing is delegated to an external signer. */
+fun DirectMessageManager.localSigningSecret(): String? {
+    // The mode string is compared exactly. Only "amber" and "nip46" skip the local secret; any
+    // other value, including an unknown one, reads it from SessionKeys with the false flag.
+    val mode = (configSource.havenConfig.state.value as HavenConfig).activeSigningMode()
+    if (mode != "amber" && mode != "nip46") {
+        return SessionKeys.secretFor(session, false)
+    }
+    return null
+}
+
+fun TextPaint.setAlphaClamped(alpha: Float) {
+    // A NaN alpha returns early and leaves the paint untouched. Other values are clamped to 0..1
+    // and scaled to 0..255: 0.5 gives round(127.5) = 128, 1.3 gives 255, and -1 gives 0.
+    val clamped = if (alpha.isNaN()) return else alpha.coerceIn(0.0f, 1.0f)
+    this.alpha = Math.round(clamped * 255)
+}
+
+fun buildSourceLink(
+    authorName: String,
+    sourceUrl: String?,
+): String? {
+    // A null or empty URL yields null rather than an empty link.
+    if (sourceUrl.isNullOrEmpty()) return null
+    // Backslashes are escaped first. Otherwise the backslashes added in front of brackets would be
+    // doubled, so "a[b]" becomes "a\[b\]" in the link label.
+    val escapedLabel =
+        authorName
+            .replace("\\", "\\\\")
+            .replace("[", "\\[")
+            .replace("]", "\\]")
+    // Spaces and parentheses are percent-encoded so the link target cannot end early at a ")". For
+    // example, "x (1).png" becomes "x%20%281%29.png".
+    val escapedUrl =
+        sourceUrl
+            .replace(" ", "%20")
+            .replace("(", "%28")
+            .replace(")", "%29")
+    return "Source: [$escapedLabel]($escapedUrl)"
+}
+
+/**
+ * A LazyValue2 returns its fixedSize whatever the kind. Any other element maps kind ordinal 0 to
+ * Int.MIN_VALUE and ordinal 1 to Int.MAX_VALUE, and throws for any further ordinal.
+ */
+fun LayoutElement.resolveIntrinsicSize(kind: BoundKind): Int {
+    if (this is LazyValue2) {
+        return this.fixedSize
+    }
+    return when (kind.ordinal) {
+        0 -> Int.MIN_VALUE
+        1 -> Int.MAX_VALUE
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+/**
+ * Text field that keeps its own copy of the text and reports it through [onValueChange]
+ * when it differs from [text].
+ */
+fun SyncedTextField(
+    text: String,
+    onValueChange: (String) -> Unit,
+    modifier: ViewModifier?,
+    label: ((UiComposer, Int) -> Unit)?,
+    colors: FieldColors?,
+    composer: UiComposer,
+    changed: Int,
+) {
+    composer.startRestartGroup(325837186)
+    // Each parameter owns a group of change bits. text adds 4 when changed and 2 when unchanged,
+    // onValueChange adds 32 or 16, and 0x2000 is always OR'd in.
+    val dirty =
+        changed or (if (composer.changed(text)) 4 else 2) or
+            (if (composer.changedInstance(onValueChange)) 32 else 16) or 0x2000
+    var resolvedColors: FieldColors?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        composer.startDefaults()
+        val dirtyAfterDefaults: Int
+        // The caller's colors are kept only when bit 1 of changed is set and the defaults are
+        // still valid. On every other path they are replaced by textFieldColors defaults.
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipToGroupEnd()
+            dirtyAfterDefaults = dirty and 0xe000.inv()
+            resolvedColors = colors
+        } else {
+            resolvedColors = UiDefaults.textFieldColors(6, composer)
+            dirtyAfterDefaults = dirty and 0xe000.inv()
+        }
+        composer.endDefaults()
+        // The local copy of the text is created once from the first text value. Later text values
+        // reach it only through the sync task below.
+        var textHolder = composer.rememberedValue()
+        val empty = ComposerDefaults.EMPTY
+        if (textHolder === empty) {
+            textHolder = StateHelpers.newState(text)
+            composer.updateRememberedValue(textHolder)
+        }
+        val currentText = textHolder as StateHolder
+        var focusHolder = composer.rememberedValue()
+        if (focusHolder === empty) {
+            focusHolder = StateHelpers.newState(false)
+            composer.updateRememberedValue(focusHolder)
+        }
+        val focused = focusHolder as StateHolder
+        val focusController = composer.consume(UiLocals.FOCUS) as FocusController
+        // True when the text parameter's group holds 4, meaning it changed since the last
+        // composition.
+        val textChanged = (dirtyAfterDefaults and 0xe) == 4
+        var sync = composer.rememberedValue()
+        // The sync task is rebuilt for each new text, and launchedEffect is keyed on text, so a
+        // new external value restarts the sync with the current focus and local state.
+        if (textChanged || sync === empty) {
+            sync = TextSyncTask(text, focused, currentText, null, 0)
+            composer.updateRememberedValue(sync)
+        }
+        Effects.launchedEffect(sync as (Any?, Any?) -> Any?, composer, text)
+        // These three holders are refreshed on every pass. The commit and focus handlers read them
+        // when they fire, so they see the latest local text, outside text and callback.
+        val latestText = StateHelpers.rememberUpdated(currentText.value as String, composer)
+        val latestInitial = StateHelpers.rememberUpdated(text, composer)
+        val latestCallback = StateHelpers.rememberUpdated(onValueChange, composer)
+        val commitChanged =
+            composer.changed(latestText) or composer.changed(latestInitial) or composer.changed(latestCallback)
+        var commit = composer.rememberedValue()
+        if (commitChanged || commit === empty) {
+            commit = TextCommitEffect(latestText, latestInitial, latestCallback, 2)
+            composer.updateRememberedValue(commit)
+        }
+        // Keyed on Unit, this effect is set up once for the life of the composition. Its handler
+        // keeps the holders rather than their values.
+        Effects.disposableEffect(Unit, commit as (Any?) -> Any?, composer)
+        val value = currentText.value as String
+        val keyboardSettings = KeyboardSettings(0, 0, 7, 119)
+        val focusControllerChanged = composer.changedInstance(focusController)
+        var onDone = composer.rememberedValue()
+        if (focusControllerChanged || onDone === empty) {
+            // The Done action clears focus through the current focus controller, and is rebuilt if
+            // that controller instance changes.
+            onDone = ClearFocusAction(focusController, 3)
+            composer.updateRememberedValue(onDone)
+        }
+        val keyboardHandlers = KeyboardHandlers(onDone as (Any?) -> Any?, null, null, null, 62)
+        val focusInputsChanged =
+            composer.changed(latestText) or composer.changed(latestInitial) or composer.changed(latestCallback)
+        var onFocus = composer.rememberedValue()
+        if (focusInputsChanged || onFocus === empty) {
+            val handler = FocusCommitHandler(focused, latestText, latestInitial, latestCallback, 3)
+            composer.updateRememberedValue(handler)
+            onFocus = handler
+        }
+        val fieldModifier = UiHelpers.onFocusChange(modifier, onFocus as (Any?) -> Any?)
+        // onChange writes only to the local text state. onValueChange is never called per
+        // keystroke here; it is reached only through the commit effect and the focus handler.
+        var onChange = composer.rememberedValue()
+        if (onChange === empty) {
+            onChange = StateSetter(currentText, 19)
+            composer.updateRememberedValue(onChange)
+        }
+        TextFieldWidgets.textField(
+            value, onChange as (Any?) -> Any?, fieldModifier, false, null, label, null, null, null, null, null,
+            false, null, keyboardSettings, keyboardHandlers, true, 0, 0, null, resolvedColors, composer,
+            1572912, 12779520, 0, 3964856,
+        )
+    } else {
+        composer.skipToGroupEnd()
+        resolvedColors = colors
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        // The restart block re-invokes the field with resolvedColors, so a restarted pass reuses
+        // the colors chosen on this pass.
+        scope.updateBlock = FieldRestartBlock(text, onValueChange, modifier, label, resolvedColors, changed, 3)
+    }
+}
+
+fun StateHolder.invokeIfChanged(
+    initial: StateHolder,
+    callback: StateHolder,
+) {
+    // Calls the callback with the current text only when it differs from the initial string: "abc"
+    // against "abc" makes no call, while "abd" against "abc" calls it with "abd".
+    if (this.value as String != initial.value as String) {
+        (callback.value as (String) -> Unit).invoke(this.value as String)
+    }
+}
+
+/** Shows a custom emoji image, falling back to its shortcode once loading fails. */
+fun CustomEmojiImage(
+    emoji: CustomEmoji,
+    size: Float,
+    modifier: ViewModifier?,
+    composer: UiComposer,
+    changed: Int,
+    defaults: Int,
+) {
+    // The source starts as the emoji URL. It is swapped for a cached File when the emoji file map
+    // holds an entry for that URL.
+    var source: Any? = emoji.url
+    composer.startRestartGroup(576976175)
+    // When bit 8 of changed is set, emoji is compared by instance; otherwise it is compared by
+    // equality. It adds 4 when changed and 2 when not, and size then adds 32 or 16.
+    var dirty =
+        if ((changed and 6) == 0) {
+            (if (if ((changed and 8) == 0) composer.changed(emoji) else composer.changedInstance(emoji)) 4 else 2) or changed
+        } else {
+            changed
+        }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedFloat(size)) 32 else 16)
+    }
+    // Bit 4 of defaults means the caller left modifier at its default. It is then marked stable
+    // with 0x180 and later replaced by BaseModifier.NONE.
+    val modifierDefaulted = defaults and 4
+    var resolvedModifier: ViewModifier?
+    if (modifierDefaulted != 0) {
+        dirty = dirty or 0x180
+        resolvedModifier = modifier
+    } else if ((changed and 0x180) == 0) {
+        resolvedModifier = modifier
+        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+    } else {
+        resolvedModifier = modifier
+    }
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val none = BaseModifier.NONE
+        if (modifierDefaulted != 0) {
+            resolvedModifier = none
+        }
+        val context = composer.consume(AndroidLocals.CONTEXT) as Context
+        val cachedFile =
+            (FlowStates.collectAsState(EmojiFileCache.FILES, composer, 0).value as Map<*, *>)[source] as File?
+        if (cachedFile != null) {
+            source = cachedFile
+        }
+        // The failed flag is recreated whenever source changes. When a cached file replaces the
+        // URL, the flag starts false again and the image is retried.
+        val sourceChanged = composer.changed(source)
+        var failedHolder = composer.rememberedValue()
+        val empty = ComposerDefaults.EMPTY
+        if (sourceChanged || failedHolder === empty) {
+            failedHolder = StateHelpers.newState(false)
+            composer.updateRememberedValue(failedHolder)
+        }
+        val failed = failedHolder as StateHolder
+        val center = LayoutConstants.CENTER
+        val sized = Sizing.size(resolvedModifier, size)
+        // Emoji counts as changed when its group holds 4, or, in instance mode (bit 8), when the
+        // composer sees a new instance.
+        val emojiChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(emoji))
+        var semantics = composer.rememberedValue()
+        if (emojiChanged || semantics === empty) {
+            semantics = SingleValueLambda(emoji, 29)
+            composer.updateRememberedValue(semantics)
+        }
+        val described = Semantics.semantics(sized, false, semantics as (Any?) -> Any?)
+        val measurePolicy = BoxLayouts.measurePolicy(center, false)
+        // The layout node is created on insert and reused otherwise. Measure policy, locals, key
+        // hash and modifier are then written to it in this order.
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentLocalMap()
+        val materialized = UiRuntime.materializeModifier(composer, described)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(NodeFactories.LAYOUT_NODE)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, measurePolicy)
+        NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals)
+        NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash)
+        NodeUpdater.syncKeyHash(composer)
+        NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized)
+        // After a failure the shortcode is drawn at 0.3 of the image size, with a floor of 7: size
+        // 20 gives 6, raised to 7, and size 40 gives 12.
+        if (failed.value as Boolean) {
+            composer.startReplaceGroup(1976956054)
+            val shortcode = emoji.shortcode
+            val color = ColorValues.fallbackText()
+            val fontSize = 0.3f * size
+            TextWidgets.text(
+                shortcode, null, color, TextUnits.pack(if (fontSize < 7.0f) 7.0f else fontSize, 4294967296L),
+                null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241642,
+            )
+            composer.end(false)
+        } else {
+            composer.startReplaceGroup(1977232698)
+            val requestSourceChanged = composer.changed(source)
+            var request = composer.rememberedValue()
+            // The image request is rebuilt only when source changes, so recomposing with the same
+            // URL or file reuses the request.
+            if (requestSourceChanged || request === empty) {
+                val builder = ImageRequestBuilder(context)
+                builder.data = source
+                request = builder.build()
+                composer.updateRememberedValue(request)
+            }
+            val imageRequest = request as ImageLoadRequest
+            val imageModifier = Sizing.size(none, size)
+            val failedChanged = composer.changed(failed)
+            var onError = composer.rememberedValue()
+            if (failedChanged || onError === empty) {
+                // onError is handed to asyncImage and writes to the failed holder, which switches
+                // the next pass to the text branch.
+                onError = StateSetter(failed, 25)
+                composer.updateRememberedValue(onError)
+            }
+            AsyncImages.asyncImage(
+                imageRequest, imageModifier, null, onError as (Any?) -> Any?, ScaleModes.FIT, composer, 48, 6, 64248,
+            )
+            composer.end(false)
+        }
+        // Closes the layout node opened by startReusableNode. The true flag differs from the false
+        // used to close replace groups.
+        composer.end(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = EmojiImageRestartBlock(emoji, size, resolvedModifier, changed, defaults, 0)
+    }
+}
+
+fun unitScale(): PixelSize = PixelSize(1.0f, 1.0f)
+
+fun ProvidedContent(
+    modifier: ViewModifier?,
+    provider: ValueProvider,
+    content: ComposableLambdaHolder,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val defaultContent = SharedLambdas.DEFAULT_CONTENT
+    composer.startRestartGroup(-714464401)
+    // Four groups of change bits: modifier (4 or 2), provider (32 or 16), the shared default
+    // content (256 or 128) and content (2048 or 1024). Each group is checked only when the caller
+    // has not already set it.
+    var dirty =
+        if ((changed and 6) == 0) {
+            (if (composer.changed(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(provider)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changedInstance(defaultContent)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
+    }
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        // A snapshot state starting at null is created once with the default policy and handed to
+        // ContainerContent, so it lives as long as this call site.
+        var holder = composer.rememberedValue()
+        if (holder === ComposerDefaults.EMPTY) {
+            val policy = UiDefaults.DEFAULT_POLICY
+            val state = SnapshotState(null, policy)
+            composer.updateRememberedValue(state)
+            holder = state
+        }
+        val sharedState = holder as StateHolder
+        // The controller is built from the shared default content, not from content. Shifting
+        // dirty right by 6 moves the default-content bits (0x180) into the callee's first group
+        // (0xe).
+        val controller = rememberContentController(defaultContent, composer, (dirty shr 6) and 0xe)
+        // Binds the controller into provider for the remembered container lambda, which gets
+        // modifier, the shared state, content and controller.
+        UiHelpers.provide(
+            provider.provides(controller),
+            ComposableLambdas.remember(
+                274270255,
+                ContainerContent(modifier, sharedState, content, controller, 3),
+                composer,
+            ),
+            composer,
+            56,
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ContainerRestartBlock(modifier, provider, content, changed, 2)
+    }
+}
+
+/** Shows the custom emoji when one is given, else the plain text. */
+fun EmojiOrText(
+    text: String,
+    emoji: CustomEmoji?,
+    fontSize: Long,
+    modifier: ViewModifier?,
+    composer: UiComposer,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.startRestartGroup(1077254472)
+    // text adds 4 or 2 and emoji adds 32 or 16. Both are always compared, whatever bits the caller
+    // passed.
+    val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(emoji)) 32 else 16)
+    val modifierDefaulted = defaults and 8
+    val dirtyWithModifier: Int
+    var resolvedModifier: ViewModifier?
+    if (modifierDefaulted != 0) {
+        dirtyWithModifier = dirty or 0xc00
+        resolvedModifier = modifier
+    } else {
+        resolvedModifier = modifier
+        dirtyWithModifier = dirty or (if (composer.changed(modifier)) 2048 else 1024)
+    }
+    if (composer.shouldExecute(dirtyWithModifier and 1, (dirtyWithModifier and 0x493) != 1170)) {
+        if (modifierDefaulted != 0) {
+            resolvedModifier = BaseModifier.NONE
+        }
+        if (emoji != null) {
+            composer.startReplaceGroup(492473593)
+            // The image size is the font size's raw value times 1.25, so a 16 font gives a 20
+            // image.
+            val size = TextUnitMath.rawValue(fontSize) * 1.25f
+            // Shifting right by 3 and masking with 0x38e moves emoji's group (0x70) into the
+            // callee's first group and the modifier group (0xc00) into its third. The size group
+            // is left empty, so CustomEmojiImage compares size itself.
+            CustomEmojiImage(emoji, size, resolvedModifier, composer, (dirtyWithModifier shr 3) and 0x38e, 0)
+            composer.end(false)
+        } else {
+            composer.startReplaceGroup(492574901)
+            // The flag word keeps text's group and moves the modifier group down by 6 into the
+            // second group (0x70).
+            TextWidgets.text(
+                text, resolvedModifier, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                composer,
+                (dirtyWithModifier and 0xe) or ((dirtyWithModifier shr 6) and 0x70) or 0x6000,
+                0,
+                262124,
+            )
+            composer.end(false)
+        }
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = EmojiTextRestartBlock(text, emoji, fontSize, resolvedModifier, changed, defaults)
+    }
+}
+
+fun rememberContentController(
+    content: ComposableLambdaHolder,
+    composer: UiComposer,
+    changed: Int,
+): ContentController {
+    // Caller bits 0 (unknown), or any value with bit 8 set, make the composer compare content.
+    // Otherwise the bits decide: changed = 4 rebuilds the controller, and changed = 2 keeps the
+    // remembered one.
+    val contentChanged = (((changed and 0xe) xor 6) > 4 && composer.changed(content)) || (changed and 6) == 4
+    var holder = composer.rememberedValue()
+    val empty = ComposerDefaults.EMPTY
+    if (contentChanged || holder === empty) {
+        holder = ContentController(content)
+        composer.updateRememberedValue(holder)
+    }
+    val controller = holder as ContentController
+    val controllerChanged = composer.changed(controller)
+    var dispose = composer.rememberedValue()
+    if (controllerChanged || dispose === empty) {
+        // The dispose lambda is tied to this controller instance. The effect keyed on the
+        // controller runs it when the controller is replaced or leaves the composition.
+        dispose = SingleValueLambda(controller, 13)
+        composer.updateRememberedValue(dispose)
+    }
+    Effects.disposableEffect(controller, dispose as (Any?) -> Any?, composer)
+    return controller
+}
+
+/**
+ * The set holds the account's own pubkey string as it is, when non-empty, followed by the npub
+ * encoding of each whitelisted hex key. Keys whose encoding returns null are skipped.
+ * LinkedHashSet keeps insertion order and drops repeats.
+ */
+fun DashboardViewModel.collectRelayUrls(): LinkedHashSet<String> {
+    val config =
+        this.configSource.havenConfig.state.value as HavenConfig
+    val relay = LinkedHashSet<String>()
+    val local = this.account.pubkey()
+    if (local.isNotEmpty()) {
+        relay.add(local)
+    }
+    config.whitelistedNpubs?.forEach { hex ->
+        NostrService.encodeNpub(hex)
+            ?.let(relay::add)
+    }
+    return relay
+}
+
+fun InputStream.copyStreamBuffered(
+    out: OutputStream,
+    bufferSize: Int,
+): Long {
+    // Reads until read returns -1 and returns the total number of bytes written. Neither stream is
+    // closed here.
+    var bytesCopied: Long = 0
+    val buffer = ByteArray(bufferSize)
+    var bytes = read(buffer)
+    while (bytes >= 0) {
+        out.write(buffer, 0, bytes)
+        bytesCopied += bytes
+        bytes = read(buffer)
+    }
+    return bytesCopied
+}
+
+/**
+ * Uses Kotlin's DEFAULT_BUFFER_SIZE, which is 8 KiB.
+ */
+fun InputStream.copyStream(out: OutputStream): Long = copyStreamBuffered(out, DEFAULT_BUFFER_SIZE)
+
+/** Locates the start and stop guard patterns of a code in [grid] and returns their corner points. */
+fun findCodeVertices(grid: BitGrid): ArrayList<Array<GridPoint?>> {
+    val list = ArrayList<Array<GridPoint?>>()
+    val height = grid.height
+    // A grid with no rows yields an empty list; otherwise at most one vertex array is added.
+    if (height > 0) {
+        val width = grid.width
+        val vertices = arrayOfNulls<GridPoint>(8)
+        val pattern = initialPattern
+        var startRow = 0
+        var startColumn = 0
+        // The first scan begins at row 0 and column 0 with initialPattern.
+        val startCorners = findRowsWithPattern(grid, height, width, 0, 0, pattern)
+        for (index in 0 until 4) {
+            vertices[firstPassOrder[index]] = startCorners[index]
+        }
+        // Slot 4 holds the right end of the first pattern on its top row. The second scan starts
+        // there, so the second pattern is searched from that row and to the right. If the first
+        // scan found nothing, the second starts at 0, 0.
+        val anchor = vertices[4]
+        if (anchor != null) {
+            startColumn = anchor.x.toInt()
+            startRow = anchor.y.toInt()
+        }
+        val stopCorners = findRowsWithPattern(grid, height, width, startRow, startColumn, refinePattern)
+        for (index in 0 until 4) {
+            vertices[secondPassOrder[index]] = stopCorners[index]
+        }
+        // The array is kept if either scan succeeded: slot 0 is set by the first scan and slot 3
+        // by the second.
+        if (vertices[0] != null || vertices[3] != null) {
+            list.add(vertices)
+        }
+    }
+    return list
+}
+
+suspend fun DirectMessageManager.fetchRelays(pubkey: String): List<String> {
+    // Lookup order: the live relay list for pubkey; then, after requesting a fresh list and
+    // waiting 4 seconds, the live list again; then the cached list; then the configured blastr
+    // relays. The first two sources are returned in full, the last two are capped at three
+    // entries.
+    val relays =
+        ((session.relayLists.state.value as Map<*, *>)[pubkey] as List<String>?).keepValidRelays()
+    if (relays.isNotEmpty()) {
+        return relays
+    }
+    RelayLookups.requestRelayList(session, pubkey)
+    // Suspends the caller for 4 seconds so the request above has time to update relayLists before
+    // it is read again.
+    CoroutineHelpers.delay(4000L)
+    val refreshed =
+        ((session.relayLists.state.value as Map<*, *>)[pubkey] as List<String>?).keepValidRelays()
+    if (refreshed.isNotEmpty()) {
+        return refreshed
+    }
+    val cached =
+        ((session.cachedRelayLists.state.value as Map<*, *>)[pubkey] as List<String>?).keepValidRelays()
+    if (cached.isNotEmpty()) {
+        return cached.take(3)
+    }
+    return (configSource.havenConfig.state.value as HavenConfig).activeBlastrRelays.keepValidRelays().take(3)
+}
+
+fun kotlin.collections.List<String>?.keepValidRelays(): ArrayList<String> {
+    // Null counts as an empty list. Order and duplicates are kept; only excluded relays are
+    // removed.
+    val src = this ?: emptyList()
+    val dest = ArrayList<String>()
+    for (url in src) {
+        if (!NostrService.isExcludedRelay(url)) {
+            dest.add(url)
+        }
+    }
+    return dest
+}
+
+/** Scans one row for [pattern]; returns its start and end columns or null. */
+fun findGuardPattern(
+    grid: BitGrid,
+    column: Int,
+    row: Int,
+    width: Int,
+    pattern: IntArray,
+    counters: IntArray,
+): IntArray? {
+    // Counters are shared with the caller and cleared on every call, so earlier rows leave nothing
+    // behind.
+    Arrays.fill(counters, 0, counters.size, 0)
+    var x = column
+    var backtracked = 0
+    // Steps back over at most three set pixels before the start column.
+    while (grid.get(x, row) && x > 0) {
+        val next = backtracked + 1
+        if (backtracked >= 3) {
+            break
+        }
+        x--
+        backtracked = next
+    }
+    val patternLength = pattern.size
+    var patternStart = x
+    var counterPosition = 0
+    // The first run expected is set pixels. Each time the colour flips, the scan moves to the next
+    // counter.
+    var isWhite = false
+    while (x < width) {
+        if (grid.get(x, row) != isWhite) {
+            counters[counterPosition]++
+        } else {
+            // When all runs are filled and another flip comes, the window is scored. Below 0.42 it
+            // returns the pattern's first column and the first column after it.
+            if (counterPosition == patternLength - 1) {
+                if (patternMatchVariance(counters, pattern) < 0.42f) {
+                    return intArrayOf(patternStart, x)
+                }
+                // On a miss the window slides by two runs, which keeps it starting on set pixels.
+                // With eight counters, entries 2..7 move to 0..5 and entries 6 and 7 are cleared;
+                // after the step back, counter 6 starts the new run at 1.
+                patternStart += counters[0] + counters[1]
+                val shift = counterPosition - 1
+                System.arraycopy(counters, 2, counters, 0, shift)
+                counters[shift] = 0
+                counters[counterPosition] = 0
+                counterPosition--
+            } else {
+                counterPosition++
+            }
+            counters[counterPosition] = 1
+            isWhite = !isWhite
+        }
+        x++
+    }
+    // Lets a pattern whose last run reaches the right edge match, ending at column width - 1.
+    if (counterPosition == patternLength - 1 && patternMatchVariance(counters, pattern) < 0.42f) {
+        return intArrayOf(patternStart, x - 1)
+    }
+    return null
+}
+
+/** Finds the first and last rows holding [pattern] and returns their four end points. */
+fun findRowsWithPattern(
+    grid: BitGrid,
+    height: Int,
+    width: Int,
+    startRow: Int,
+    startColumn: Int,
+    pattern: IntArray,
+): Array<GridPoint?> {
+    val result = arrayOfNulls<GridPoint>(4)
+    val counters = IntArray(pattern.size)
+    var row = startRow
+    var firstRow = 0
+    var found = false
+    while (true) {
+        // If no row from startRow on holds the pattern, firstRow ends at or past height and all
+        // four corners stay null.
+        if (row >= height) {
+            firstRow = row
+            found = false
+            break
+        }
+        // Rows are sampled every fifth row until one matches. The walk upward below then finds the
+        // topmost row in that unbroken run of matches.
+        val first = findGuardPattern(grid, startColumn, row, width, pattern, counters)
+        if (first != null) {
+            var bounds: IntArray = first
+            // Moves up while the pattern is still found.
+            while (true) {
+                firstRow = row
+                if (firstRow <= 0) {
+                    break
+                }
+                row = firstRow - 1
+                val previous = findGuardPattern(grid, startColumn, row, width, pattern, counters) ?: break
+                bounds = previous
+            }
+            val y = firstRow.toFloat()
+            result[0] = GridPoint(bounds[0].toFloat(), y)
+            result[1] = GridPoint(bounds[1].toFloat(), y)
+            found = true
+            break
+        }
+        row += 5
+    }
+    var lastRow = firstRow + 1
+    if (found) {
+        // Below the first row, each row is searched from the previous left end. A match counts
+        // only if both ends move by less than 5 columns.
+        var bounds = intArrayOf(result[0]!!.x.toInt(), result[1]!!.x.toInt())
+        var skipped = 0
+        while (lastRow < height) {
+            val next = findGuardPattern(grid, bounds[0], lastRow, width, pattern, counters)
+            if (next != null && Math.abs(bounds[0] - next[0]) < 5 && Math.abs(bounds[1] - next[1]) < 5) {
+                bounds = next
+                skipped = 0
+            } else {
+                // Up to 26 non-matching rows in a row are tolerated; the 27th ends the walk.
+                if (skipped > 25) {
+                    break
+                }
+                skipped++
+            }
+            lastRow++
+        }
+        // Steps back over the trailing misses to the last matching row. Last match at 40 with 27
+        // misses gives lastRow 67 at the break, minus 27 = 40; with no misses to the bottom it
+        // gives height - 1.
+        lastRow -= skipped + 1
+        val y = lastRow.toFloat()
+        result[2] = GridPoint(bounds[0].toFloat(), y)
+        result[3] = GridPoint(bounds[1].toFloat(), y)
+    }
+    // Patterns spanning fewer than 10 rows are discarded: first row 100 and last row 105 differ by
+    // 5, so all four corners are set to null.
+    if (lastRow - firstRow < 10) {
+        Arrays.fill(result, null)
+    }
+    return result
+}
+
+/**
+ * Builds a 24 by 24 icon once and stores it. The path fills a circle and then a check mark cut
+ * from it, both in solid black.
+ */
+fun filledCheckCircle(): VectorIcon {
+    val cached = checkCircleIcon
+    if (cached != null) {
+        return cached
+    }
+    val builder = VectorIconBuilder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidFill(ColorConstants.BLACK)
+    val path = PathStarts.startAt(12.0f, 2.0f)
+    path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+    path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
+    path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
+    path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
+    path.close()
+    path.moveTo(10.0f, 17.0f)
+    path.lineToRelative(-5.0f, -5.0f)
+    path.lineToRelative(1.41f, -1.41f)
+    path.lineTo(10.0f, 14.17f)
+    path.lineToRelative(7.59f, -7.59f)
+    path.lineTo(19.0f, 8.0f)
+    path.lineToRelative(-9.0f, 9.0f)
+    path.close()
+    VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+    val icon = builder.build()
+    checkCircleIcon = icon
+    return icon
+}
+
+/**
+ * Builds and caches a filled icon of two overlapping rounded sheets: a back outline and a front
+ * rectangle with a hollow inner rectangle.
+ */
+fun filledContentCopy(): VectorIcon {
+    val cached = contentCopyIcon
+    if (cached != null) {
+        return cached
+    }
+    val builder = VectorIconBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidFill(ColorConstants.BLACK)
+    val path = PathSnippets.startWithLine(16.0f, 1.0f, 4.0f, 1.0f)
+    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+    path.verticalLineToRelative(14.0f)
+    path.horizontalLineToRelative(2.0f)
+    path.lineTo(4.0f, 3.0f)
+    path.horizontalLineToRelative(12.0f)
+    path.lineTo(16.0f, 1.0f)
+    path.close()
+    path.moveTo(19.0f, 5.0f)
+    path.lineTo(8.0f, 5.0f)
+    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+    path.verticalLineToRelative(14.0f)
+    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+    path.horizontalLineToRelative(11.0f)
+    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+    path.lineTo(21.0f, 7.0f)
+    path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+    PathSegments.closeMoveAndLine(path, 19.0f, 21.0f, 8.0f, 21.0f)
+    PathSnippets.finishRectangle(path, 8.0f, 7.0f, 11.0f, 14.0f)
+    VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+    val icon = builder.build()
+    contentCopyIcon = icon
+    return icon
+}
+
+/**
+ * Builds and caches two filled horizontal bars, from y 9 to 11 and from y 13 to 15, across x 4 to
+ * 20.
+ */
+fun filledDragHandle(): VectorIcon {
+    val cached = dragHandleIcon
+    if (cached != null) {
+        return cached
+    }
+    val builder = VectorIconBuilder("Filled.DragHandle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidFill(ColorConstants.BLACK)
+    val path = IconPathBuilder(1)
+    path.moveTo(20.0f, 9.0f)
+    path.horizontalLineTo(4.0f)
+    path.verticalLineToRelative(2.0f)
+    path.horizontalLineToRelative(16.0f)
+    path.verticalLineTo(9.0f)
+    path.close()
+    path.moveTo(4.0f, 15.0f)
+    path.horizontalLineToRelative(16.0f)
+    path.verticalLineToRelative(-2.0f)
+    path.horizontalLineTo(4.0f)
+    path.verticalLineTo(15.0f)
+    path.close()
+    VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+    val icon = builder.build()
+    dragHandleIcon = icon
+    return icon
+}
+
+/**
+ * Builds and caches a filled heart whose point sits at 12, 21.35, made of curves mirrored around x
+ * 12.
+ */
+fun filledFavorite(): VectorIcon {
+    val cached = favoriteIcon
+    if (cached != null) {
+        return cached
+    }
+    val builder = VectorIconBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidFill(ColorConstants.BLACK)
+    val path = PathSnippets.startWithRelativeLine(12.0f, 21.35f, -1.45f, -1.32f)
+    path.curveTo(5.4f, 15.36f, 2.0f, 12.28f, 2.0f, 8.5f)
+    path.curveTo(2.0f, 5.42f, 4.42f, 3.0f, 7.5f, 3.0f)
+    path.curveToRelative(1.74f, 0.0f, 3.41f, 0.81f, 4.5f, 2.09f)
+    path.curveTo(13.09f, 3.81f, 14.76f, 3.0f, 16.5f, 3.0f)
+    path.curveTo(19.58f, 3.0f, 22.0f, 5.42f, 22.0f, 8.5f)
+    path.curveToRelative(0.0f, 3.78f, -3.4f, 6.86f, -8.55f, 11.54f)
+    path.lineTo(12.0f, 21.35f)
+    path.close()
+    VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+    val icon = builder.build()
+    favoriteIcon = icon
+    return icon
+}
+
+/**
+ * Appends the node element after the existing chain, so it applies after every modifier already
+ * there.
+ */
+fun ViewModifier.withNodeSpec(spec: NodeSpec): ViewModifier = this.then(NodeSpecElement(spec))
+
+/**
+ * Does nothing unless the current scope pages by button and is not already in loadedScopes.
+ * Otherwise it launches a page load on the view model scope for the first kind of that scope.
+ */
+fun DashboardViewModel.dpToSpOrNone() {
+    val scope = this.noteScope.value as VaultNoteScope
+    if (!scope.pagesByButton) return
+
+    val seen = this.loadedScopes.value as Set<*>
+    if (scope in seen) return
+
+    val kind = scope.kinds(TwoElementBlock.DEFAULT).first()
+    CoroutineHelpers.launch(ViewModelScopes.scopeOf(this), null, null, PageLoadTask(this, kind, null), 3)
+}
+
+fun DashboardViewModel.isSemanticsEmpty() {
+    val scope = this.noteScope.value as VaultNoteScope
+    // Only the notes view, a scope paged by button and an idle loader may start a load. Setting
+    // isLoading below makes a second call return here until the load resets it.
+    if (this.viewMode.value != VaultViewMode.NOTES || !scope.pagesByButton ||
+        this.isLoading.value as Boolean
+    ) {
+        return
+    }
+
+    val cfg = this.configSource.havenConfig.state.value as HavenConfig
+    val nostrURL = cfg.nostrURL ?: return
+    val local = cfg.localInboxURL
+    val pubkey = this.account.pubkey()
+    // The target list joins collectRelayUrls with the tracked pubkeys, while encoded is the
+    // comma-joined tracked set. An empty list returns before isLoading is touched.
+    val relay = (this.collectRelayUrls() + DashboardKeys.trackedPubkeys(this)).toList()
+    val set = DashboardKeys.trackedPubkeys(this).toSet()
+    val encoded = set.joinToString(",", transform = KeyLabelTransform(2) as (Any?) -> CharSequence)
+    if (relay.isEmpty()) return
+
+    val kind = scope.kinds(TwoElementBlock.DEFAULT).first()
+    val pending = this.pageCursor
+    // The flag is set before the launch, so the guard above already sees the load as running.
+    this.isLoading.updateState(null, true)
+    CoroutineHelpers.launch(
+        ViewModelScopes.scopeOf(this),
+        Dispatching.IO,
+        null,
+        NotesLoadTask(relay, this, scope, nostrURL, kind, local, encoded, pending, set, pubkey, null),
+        2,
+    )
+}
+
+fun DirectMessageManager.getDmRelayUrls(pubkey: String): ArrayList<String> {
+    val cfg = this.configSource.havenConfig.state.value as HavenConfig
+    val current = this.session.activePubkey()
+    // The exact active pubkey reads the inbox relays; any other key reads dmRelays. Excluded
+    // relays are then removed, keeping order.
+    val list =
+        if (pubkey == current) {
+            cfg.dmInboxRelays
+        } else {
+            cfg.dmRelays
+        }
+
+    val dest = ArrayList<String>()
+    for (url in list) {
+        if (!NostrService.isExcludedRelay(url)) {
+            dest.add(url)
+        }
+    }
+    return dest
+}
+
+/** Average deviation of [counters] from [pattern] scaled to their total width; infinity when too far off. */
+fun patternMatchVariance(
+    counters: IntArray,
+    pattern: IntArray,
+): Float {
+    val length = counters.size
+    var total = 0
+    var patternLength = 0
+    for (index in 0 until length) {
+        total += counters[index]
+        patternLength += pattern[index]
+    }
+    // If the runs are narrower than one pixel per pattern unit, they cannot be scored and infinity
+    // is returned.
+    if (total >= patternLength) {
+        val totalWidth = total.toFloat()
+        val unitBarWidth = totalWidth / patternLength
+        // Any single run off by more than 0.8 units rejects the match. Example: runs
+        // 16,2,2,2,2,2,2,7 against initialPattern total 35, a unit of 35/17 ≈ 2.06. The deviations
+        // add up to about 1.65, and 1.65 / 35 ≈ 0.047, below the 0.42 threshold.
+        val maxIndividualVariance = 0.8f * unitBarWidth
+        var totalVariance = 0.0f
+        for (index in 0 until length) {
+            val counter = counters[index]
+            val scaledPattern = pattern[index] * unitBarWidth
+            val counterWidth = counter.toFloat()
+            val variance =
+                if (counterWidth > scaledPattern) {
+                    counterWidth - scaledPattern
+                } else {
+                    scaledPattern - counterWidth
+                }
+            if (variance > maxIndividualVariance) {
+                return Float.POSITIVE_INFINITY
+            }
+            totalVariance += variance
+        }
+        return totalVariance / totalWidth
+    }
+    return Float.POSITIVE_INFINITY
+}
+
+suspend fun startInputSession(
+    host: TextInputHost,
+    state: InputState,
+    layout: InputLayout,
+    imeOptions: InputImeOptions,
+    receiver: InputReceiver,
+    onCommand: ImeCommandSink,
+    layoutSource: LayoutSource,
+    listener: InputConnectionListener,
+    viewConfig: ViewConfigSource,
+    onImeAction: ImeActionSink,
+): Nothing {
+    // SDK 34 and newer get InputMethodControllerApi34; older versions use the base controller,
+    // both built on the host view.
+    val view: View = host.view
+    // API 34 and newer get their own input method controller.
+    val controller: InputMethodController =
+        if (Build.VERSION.SDK_INT >= 34) {
+            InputMethodControllerApi34(view, 9)
+        } else {
+            InputMethodController(view, 9)
+        }
+    // Returns Nothing, so it ends only by throwing, for example when its coroutine is cancelled.
+    runInputSession(
+        host, state, layout, imeOptions, receiver, onCommand, layoutSource, controller, listener, viewConfig,
+        onImeAction,
+    )
+}
+
+/**
+ * Unlike startInputSession, this takes a controller that is already built. It bundles every
+ * argument into one InputSessionBlock and hands it to UiRuntime.runSession.
+ */
+suspend fun runInputSession(
+    host: TextInputHost,
+    state: InputState,
+    layout: InputLayout,
+    imeOptions: InputImeOptions,
+    receiver: InputReceiver,
+    onCommand: Function1<*, *>,
+    layoutSource: Function0<*>,
+    controller: InputMethodController,
+    listener: InputConnectionListener,
+    viewConfig: ViewConfigSource,
+    onImeAction: Function1<*, *>,
+): Nothing =
+    UiRuntime.runSession(
+        InputSessionBlock(
+            listener, state, layout, controller, host, imeOptions, receiver, onCommand, layoutSource, viewConfig,
+            onImeAction, null,
+        ),
+    )

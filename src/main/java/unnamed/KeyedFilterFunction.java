@@ -1,0 +1,106 @@
+/*
+ * Acts as one of three functions chosen by kind, all sharing key and exclusions. Kind 0 records
+ * key on an AccountUnread with a SetFilterFunction built from exclusions. Kind 1 is a predicate on
+ * strings. Any other kind adds key as a server URL to a ServerListState, and in that case
+ * exclusions holds ServerRole values.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.AccountUnread;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public final class KeyedFilterFunction implements ov3 {
+    public final byte kind;
+    public final String key;
+    public final Set exclusions;
+
+    public KeyedFilterFunction(String pubkey, Set mutes, byte b) {
+        this.kind = b;
+        this.key = pubkey;
+        this.exclusions = mutes;
+    }
+
+    @Override
+    public final Object invoke(final Object p0) {
+        final Set exclusions = this.exclusions;
+        final String key = this.key;
+        switch (this.kind) {
+            case 0: {
+                AccountUnread unread = (AccountUnread) p0;
+                unread.getClass();
+                return unread.record(key, new SetFilterFunction(exclusions, (byte) 1));
+            }
+            case 1: {
+                String candidate = (String) p0;
+                candidate.getClass();
+                // True only for a candidate that is neither the key itself nor in exclusions; for
+                // key "k" and exclusions {"m"}, "k" and "m" give false and "x" gives true.
+                return !candidate.equals(key) && !exclusions.contains(candidate);
+            }
+            default: {
+                ServerListState state = (ServerListState) p0;
+                state.getClass();
+                key.getClass();
+                String url = ServerUrls.normalizeUrl(key);
+                // A key that normalizes to an empty URL leaves the state unchanged.
+                if (url.length() == 0) {
+                    return state;
+                }
+                // A status already recorded for the URL is cleared before the entry is added or
+                // changed.
+                if (state.statusByUrl.containsKey(url)) {
+                    state = ServerListReducer.clearStatus(state, url);
+                }
+                List servers = state.servers;
+                ServerEntry existing = null;
+                Iterator iterator = servers.iterator();
+                while (iterator.hasNext()) {
+                    ServerEntry entry = (ServerEntry) iterator.next();
+                    if (entry.url.equals(url)) {
+                        existing = entry;
+                        break;
+                    }
+                }
+                String name;
+                if (existing == null || (name = existing.name) == null) {
+                    // Without an existing name, the name comes from the raw key through uc9
+                    // helpers using '/'.
+                    name = uc9.p1(uc9.m1(key).toString(), '/');
+                }
+                if (existing == null) {
+                    // An unknown URL is added as a new YOURS entry.
+                    servers = y21.I0(servers, new ServerEntry(url, name, ServerOrigin.YOURS));
+                } else if (existing.origin == ServerOrigin.DEFAULTS) {
+                    // A default entry becomes the user's own one.
+                    ArrayList others = new ArrayList();
+                    Iterator iterator1 = servers.iterator();
+                    while (iterator1.hasNext()) {
+                        Object item = iterator1.next();
+                        if (!((ServerEntry) item).url.equals(url)) {
+                            others.add(item);
+                        }
+                    }
+                    String existingUrl = existing.url;
+                    String existingName = existing.name;
+                    existingName.getClass();
+                    servers = y21.I0(others, new ServerEntry(existingUrl, existingName, ServerOrigin.YOURS));
+                }
+                ServerAssignments assignments = state.assignments;
+                // Each role in exclusions is assigned the server name in turn, so the last assign
+                // call sees all the earlier ones.
+                for (Object role : exclusions) {
+                    assignments = ServerUrls.assign((ServerRole) role, true, name, assignments);
+                }
+                // origin comes from the entry as it was before conversion, so a default that was
+                // just turned into YOURS still updates removedDefaults through zw8.R.
+                ServerOrigin origin = existing != null ? existing.origin : null;
+                Set removedDefaults = state.removedDefaults;
+                return ServerListState.copy$default(state, null, assignments, servers, null, null, origin == ServerOrigin.DEFAULTS ? zw8.R(removedDefaults, url) : removedDefaults, 25);
+            }
+        }
+    }
+}

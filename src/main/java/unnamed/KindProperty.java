@@ -1,0 +1,18 @@
+/*
+ * Property reference that reads SortKey.kind and returns it boxed as an Integer; the receiver must
+ * be a SortKey or the cast throws.
+ */
+package unnamed;
+
+public final class KindProperty extends PropertyRef {
+    public static final KindProperty INSTANCE = new KindProperty(SortKey.class, "kind", "getKind()I");
+
+    public KindProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return Integer.valueOf(((SortKey) receiver).kind);
+    }
+}

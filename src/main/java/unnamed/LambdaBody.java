@@ -1,0 +1,957 @@
+/*
+ * Dispatches invoke on a stored case number to one of many unrelated callback bodies, each reading
+ * up to three captured values from arg1, arg2 and arg3. The bodies cover animated layer transforms
+ * and clipping, URL normalization before navigation, observer and listener registration, widget
+ * action serialization, text selection drawing, list and menu building, drag-and-drop target
+ * discovery, anchored placement and focus search. The constructors fix caseId and place the
+ * captures, and invoke casts them back to the types that case expects, so the constructor used and
+ * the caseId must agree or a ClassCastException follows. Most cases return Unit.INSTANCE; others
+ * return a registration wrapper, a traversal result, a list or a Boolean.
+ */
+package unnamed;
+
+import android.app.RemoteAction;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.view.View;
+import android.view.textclassifier.TextClassification;
+
+import androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.jaldafen.data.model.AccountUnread;
+import com.jaldafen.data.model.ArticleHighlight;
+import com.jaldafen.data.model.FeedMode;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.FeedThread;
+import com.jaldafen.data.model.FeedThreadEntry;
+import com.jaldafen.data.model.VaultContentFilter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class LambdaBody implements Function1 {
+  /**
+   * Selects the branch in invoke; cases 0 through 28 are matched explicitly and any other value
+   * runs the default branch.
+   */
+  public final byte caseId;
+  /**
+   * What each capture holds depends entirely on caseId; each case casts these fields to its own
+   * types on every call.
+   */
+  public final Object arg1;
+  public final Object arg2;
+  public final Object arg3;
+
+  /**
+   * Always builds a case 9 instance, storing the controller, the fling job and the scope in the
+   * slots that case reads.
+   */
+  public LambdaBody(
+      FlingAnimationController controller,
+      ScrollSettings settings,
+      CancellableJob flingAnimJob,
+      CoroutineScope coroutineScope) {
+    caseId = 9;
+    this.arg1 = controller;
+    this.arg2 = flingAnimJob;
+    this.arg3 = coroutineScope;
+  }
+
+  /**
+   * Builds case 4; the navigation callback goes to arg2 and the view model to arg1, matching the
+   * order case 4 casts them.
+   */
+  public LambdaBody(Function1 onNavigateToEngagement, ArticleEngagementViewModel viewModel, MutableState passedContext) {
+    caseId = 4;
+    arg2 = onNavigateToEngagement;
+    arg1 = viewModel;
+    arg3 = passedContext;
+  }
+
+  /**
+   * Builds case 12 with the previous-value holder, the easing and the velocity holder in the order
+   * that case reads them.
+   */
+  public LambdaBody(
+      FloatValue2 previousValue,
+      Easing animationSpec,
+      FloatValue2 animVel,
+      SplitHolder props) {
+    caseId = 12;
+    this.arg1 = previousValue;
+    this.arg2 = animationSpec;
+    this.arg3 = animVel;
+  }
+
+  /**
+   * Generic constructor taking a caller-chosen case; the Function1 passed third is stored in arg2
+   * and the value passed second in arg3.
+   */
+  public LambdaBody(Object first, Object third, Function1 callback, byte b) {
+    caseId = b;
+    this.arg1 = first;
+    this.arg3 = third;
+    this.arg2 = callback;
+  }
+
+  /**
+   * Generic constructor that stores its three values in order under the caller-chosen case number.
+   */
+  public LambdaBody(Object first, Object second, Object third, byte b) {
+    caseId = b;
+    this.arg1 = first;
+    this.arg2 = second;
+    this.arg3 = third;
+  }
+
+  @Override
+  public final Object invoke(Object arg1) {
+    // The parameter arg1 shadows the field, so inside the cases this.arg1 is the capture and bare
+    // arg1 is the per-call input.
+    switch (this.caseId) {
+      // Transforms a graphics layer from its natural size and position toward the stored target
+      // bounds as the animation progresses.
+      case 23: {
+        Animatable progress = (Animatable) this.arg1;
+        State targetBounds = (MutableState) this.arg2;
+        State travelHeightPx = (State) this.arg3;
+        ColorSchemeTokens layerScope = (ColorSchemeTokens) arg1;
+        // Calling getClass throws NullPointerException on a null argument, acting as a non-null
+        // check; later cases use the same idiom.
+        layerScope.getClass();
+        RectValue bounds = (RectValue) targetBounds.getValue();
+        // Without target bounds the layer only receives the travel height; scale and translation
+        // are left untouched.
+        if (bounds == null) {
+          layerScope.setTravelHeight(((Number) travelHeightPx.getValue()).floatValue());
+        } else {
+          float t = ((Number) progress.getCurrentValue()).floatValue();
+          float fromWidth = 1.0f;
+          // Passes the start scale 1, the target bounds.scale and the current progress t; the same
+          // result feeds both axes, so the aspect ratio is kept.
+          float width = GraphicsUtils.lerp(fromWidth, bounds.scale, t, bounds.scale);
+          float fromX = 0.0f;
+          float x = GraphicsUtils.lerp(fromX, bounds.x, t, bounds.x);
+          float fromY = 0.0f;
+          float y = GraphicsUtils.lerp(fromY, bounds.y, t, bounds.y);
+          // A (0, 0) origin makes the scale and the translation refer to the layer's top-left
+          // corner.
+          layerScope.setTransformOrigin(OriginFactory.create(0f, 0f));
+          layerScope.setScaleX(width);
+          layerScope.setScaleY(width);
+          layerScope.setTranslationX(x);
+          layerScope.setTranslationY(y);
+        }
+        return Unit.INSTANCE;
+      }
+      // Clips the drawn content to a rectangle derived from the start and target bounds while the
+      // animation is still running.
+      case 24: {
+        Animatable progress = (Animatable) this.arg1;
+        State targetBounds = (MutableState) this.arg2;
+        State startBounds = (MutableState) this.arg3;
+        DrawScope3 contentScope = (DrawScope3) arg1;
+        contentScope.getClass();
+        GraphicsLayerRef layer = contentScope.drawScope;
+        RectValue from = (RectValue) targetBounds.getValue();
+        RectBounds to = (RectBounds) startBounds.getValue();
+        // Any missing bounds, or progress at 1 or above, draws the content unclipped and skips all
+        // the clip arithmetic.
+        if (from == null || to == null || ((Number) progress.getCurrentValue()).floatValue() >= 1.0f) {
+          contentScope.drawContent();
+          return Unit.INSTANCE;
+        }
+        float fromLeft = to.left - from.x;
+        float fromWidth = from.scale;
+        // Offsets are the start position minus the target origin, divided by the target scale; for
+        // example left 200, x 100 and scale 2 give 50.
+        float scaleX = fromLeft / fromWidth;
+        float scaleY = (to.top - from.y) / fromWidth;
+        // The layer size is packed into a long, width float bits in the high 32 bits and height in
+        // the low 32 bits, so shifting and masking recover each float.
+        float toWidth = Float.intBitsToFloat((int) (layer.getSize() >> 32));
+        float fromLeft0 = (to.width) / fromWidth;
+        float toTop = to.height / fromWidth;
+        float anchorX = toWidth;
+        float anchorY = Float.intBitsToFloat((int) (layer.getSize() & 0xffffffffL));
+        float t = ((Number) progress.getCurrentValue()).floatValue();
+        // Clamping keeps t in 0 to 1, so the interpolations below never overshoot their end
+        // values.
+        t = RelayUtils.clamp(t, 0.0f, 1.0f);
+        float fromX = 0.0f;
+        float tx = GraphicsUtils.lerp(fromX, scaleX, t, scaleX);
+        float fromY = 0.0f;
+        float ty = GraphicsUtils.lerp(fromY, scaleY, t, scaleY);
+        // The clip size starts from the full layer width and height and moves toward the start
+        // size divided by the target scale.
+        float scaleFromLeft = GraphicsUtils.lerp(anchorX, fromLeft0, t, fromLeft0);
+        float scaleFromTop = GraphicsUtils.lerp(anchorY, toTop, t, toTop);
+        float leftOutcome = tx + scaleFromLeft;
+        float topOutcome = ty + scaleFromTop;
+        CanvasHolder p = layer.drawContext;
+        long sizeBeforeDraw = p.getSize();
+        // Saving before the clip and restoring in finally keeps the clip from affecting later
+        // drawing, even if drawContent throws.
+        p.getCanvas().save();
+        try {
+          CanvasDrawer d = (CanvasDrawer) p.transform;
+          d.clipRect(tx, ty, leftOutcome, topOutcome, 1);
+          contentScope.drawContent();
+        } finally {
+          GraphicsUtils.restore(p, sizeBeforeDraw);
+        }
+        return Unit.INSTANCE;
+      }
+      // Records the permission result in state, persists it, then applies the icon for the given
+      // key.
+      case 25: {
+        Context context = (Context) this.arg1;
+        String treeUriKey = (String) this.arg2;
+        MutableState selectingTree = (MutableState) this.arg3;
+        Boolean granted = (Boolean) arg1;
+        // Unboxing a null Boolean here would throw before any state changes.
+        boolean booleanValue = granted;
+        selectingTree.setValue(granted);
+        // Mode 0 is Context.MODE_PRIVATE; apply writes the preference asynchronously rather than
+        // blocking the caller.
+        context.getSharedPreferences("nv_icon_accent", 0).edit()
+            .putBoolean("iconFollowsAccent", booleanValue).apply();
+        IconAccentManager.applyIcon(context, treeUriKey);
+        return Unit.INSTANCE;
+      }
+      // Normalizes the typed URL, falling back to the current page URL, and navigates only when a
+      // usable http or https address results.
+      case 26: {
+        NavigationState nav = (NavigationState) this.arg1;
+        UrlOpener tv = (UrlOpener) this.arg2;
+        MutableState urlInput = (MutableState) this.arg3;
+        UrlSource moreUrl = (UrlSource) arg1;
+        moreUrl.getClass();
+        String url = (String) urlInput.getValue();
+        if (url == null) {
+          url = (String) nav.currentUrl.getValue();
+        }
+        // If both the input and the current URL are null this throws, so one of them must be set.
+        url.getClass();
+        UrlMatcher webUrl = UrlUtils.WEB_URL;
+        url = StringUtils3.trim(url).toString();
+        // Empty input or input containing a space is rejected outright by setting url to null.
+        if (url.length() == 0 || StringUtils3.containsChar(url, ' ')) {
+          url = null;
+        } else {
+          String scheme = UrlUtils.getScheme(url);
+          String existingHost;
+          // A scheme is prepended when the scheme is not http or https, when "://" is missing, or
+          // when no host can be parsed from the input.
+          if (!scheme.equals("http") && !scheme.equals("https")
+              || !StringUtils3.containsText(url, "://", false)
+              || (existingHost = UrlUtils.getHost(url)) == null || existingHost.length() == 0) {
+            // Prepend a scheme when the input has no usable http(s) one.
+            String hostAndPort = StringUtils3.substringBefore(url, '/', url);
+            if (UrlUtils.isLocalHost(StringUtils3.substringBefore(hostAndPort, ':', hostAndPort))) {
+              url = "http://".concat(url);
+            } else {
+              url = "https://".concat(url);
+            }
+            // Drop input that still has no host.
+            String host = UrlUtils.getHost(url);
+            if (host == null || host.length() == 0) {
+              url = null;
+            }
+          }
+        }
+        String normalized = url;
+        // Only a successful normalization loads the page, clears the input and dismisses the
+        // opener; rejected input is left in the field unchanged.
+        if (normalized != null) {
+          nav.loadUrl(normalized);
+          urlInput.setValue(null);
+          UrlOpener.dismiss(tv);
+        }
+        return Unit.INSTANCE;
+      }
+      // Registers a hover listener and a suspend action for the item under the key href, the
+      // action capturing the model, the key and the current item data.
+      case 27: {
+        LazyListSubcomposeScope scope = (LazyListSubcomposeScope) this.arg1;
+        AccountKey href = (AccountKey) this.arg2;
+        PackageItemsHolder logsModel = (PackageItemsHolder) this.arg3;
+        ListItemData localBinding = (ListItemData) arg1;
+        localBinding.getClass();
+        SuspendAction target = new SuspendAction(logsModel, href, localBinding, null, (byte) 4);
+        scope.register(href, new HoverListener((byte) 8), target);
+        return Unit.INSTANCE;
+      }
+      // Adds a state observer to the provider and returns a registration holding both the provider
+      // and that observer.
+      case 28: {
+        ContextProvider contextProvider = (ContextProvider) this.arg1;
+        LifecycleCallback callback = (LifecycleCallback) this.arg2;
+        MutableState state = (MutableState) this.arg3;
+        CoroutineScope2 it = (CoroutineScope2) arg1;
+        StateObserver observer = new StateObserver(callback, state, (byte) 1);
+        contextProvider.getProvider().addObserver(observer);
+        return new ListenerRegistration(contextProvider, observer, (byte) 8);
+      }
+      // Same pattern as case 28 with a listener built from the create callback; the returned
+      // wrapper also carries filterTransform.
+      case 0: {
+        ContextProvider contextProvider = (ContextProvider) this.arg1;
+        Function1 create = (Function1) this.arg2;
+        Function0 filterTransform = (Function0) this.arg3;
+        CoroutineScope2 it = (CoroutineScope2) arg1;
+        MutableLifecycleListener listener = new MutableLifecycleListener(create, (byte) 0);
+
+        // Register the listener with the provider.
+        contextProvider.getProvider().addObserver(listener);
+
+        return new ContinuationWrapper3(filterTransform, contextProvider, listener, (byte) 0);
+      }
+      // Returns the Boolean from isOutside for the given content, passing the rule's recipient and
+      // both selection sets.
+      case 1: {
+        AccountUnread.Marker rule = (AccountUnread.Marker) this.arg1;
+        Set selectedItems = (Set) this.arg2;
+        Set selectedLabels = (Set) this.arg3;
+        String content = (String) arg1;
+        content.getClass();
+        return VaultContentFilter.Companion.isOutside(content, rule.getRecipient(), selectedItems, selectedLabels);
+      }
+      // Builds an action message carrying a name, an index and the parameters serialized as a
+      // parcelled Bundle, then sets it on the incoming builder.
+      case 2: {
+        String actionType = (String) this.arg1;
+        ActionConfig androidConfigTarget = (ActionConfig) this.arg2;
+        TagMap metadataOld = (TagMap) this.arg3;
+        ActionBuilder builder = (ForwardingWrapper) arg1;
+        int receiverConstant = ActionCallbackBroadcastReceiver.a;
+        ActionBuilder clickableAction = ActionProto.newBuilder();
+        // copyOnWrite is called before every direct write to the builder's instance, following the
+        // builder's copy-on-write pattern so messages already built are not altered.
+        clickableAction.copyOnWrite();
+        ((ActionProto) clickableAction.instance).setName(actionType);
+        int targetIndex = androidConfigTarget.index;
+        clickableAction.copyOnWrite();
+        ((ActionProto) clickableAction.instance).setIndex(targetIndex);
+        // The parameters are read through an unmodifiable view, so this loop cannot change the
+        // metadata map.
+        Map parameters = Collections.unmodifiableMap(metadataOld.map);
+        // Collect the parameters as key/value pairs for a bundle.
+        ArrayList bundleList = new ArrayList<>(parameters.size());
+        for (Map.Entry entry : (Set<Map.Entry>) parameters.entrySet()) {
+          ParamKey key = (ParamKey) entry.getKey();
+          Object value = entry.getValue();
+          // Each entry becomes a pair of the key's name and its raw value; an empty map yields an
+          // empty inner Bundle.
+          bundleList.add(new Pair2(key.name, value));
+        }
+        Pair2[] wrapped = new Pair2[1];
+        Pair2[] pairs = (Pair2[]) bundleList.toArray(new Pair2[0]);
+        Bundle innerBundle = VaultSupport.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        // The parameter Bundle is nested under one fixed key inside an outer Bundle, and the outer
+        // Bundle is what gets serialized.
+        wrapped[0] = new Pair2("ActionCallbackBroadcastReceiver:parameters", innerBundle);
+        // Serialize the parameter bundle into a byte string.
+        Bundle parameterBundle = VaultSupport.bundleOf(wrapped);
+        // The parcel is recycled right after marshall has produced the byte array, so only the
+        // copied bytes outlive it.
+        Parcel parcel = Parcel.obtain();
+        parameterBundle.writeToParcel(parcel, 0);
+        byte[] marshalled = parcel.marshall();
+        parcel.recycle();
+        ByteArrayData parameterBytes = ByteArrayFactory.copyFrom(marshalled, 0, marshalled.length);
+        clickableAction.copyOnWrite();
+        ((ActionProto) clickableAction.instance).setParameters(parameterBytes);
+        ActionProto action = (ActionProto) clickableAction.build();
+        builder.copyOnWrite();
+        ((ActionChannel) builder.instance).setAction(action);
+        return Unit.INSTANCE;
+      }
+      // Draws a hosted Android view into the Compose canvas unless the view's visibility is 8,
+      // which is View.GONE.
+      case 3: {
+        ViewNode holder = (ViewHolderNode) this.arg1;
+        Dimens box = (Dimens) this.arg2;
+        View view = (ViewHolderNode) this.arg3;
+        Canvas2Scope canvas = ((DrawScope) arg1).getDrawContext().getCanvas();
+        if (holder.view.getVisibility() != 8) {
+          // isDrawing is true only around the draw call, letting other code tell that a draw is in
+          // progress.
+          holder.isDrawing = true;
+          ModifierNode modifierNode = box.owner;
+          ComposeOwnerView ownerView;
+          if (modifierNode instanceof ComposeOwnerView) {
+            ownerView = (ComposeOwnerView) modifierNode;
+          } else {
+            ownerView = null;
+          }
+          // The view is drawn only when the owner is a ComposeOwnerView; any other owner leaves
+          // the canvas untouched.
+          if (ownerView != null) {
+            Canvas r = CanvasUtils.nativeCanvas(canvas);
+            ownerView.getAndroidViewsHandler$ui().getClass();
+            view.draw(r);
+          }
+          holder.isDrawing = false;
+        }
+        return Unit.INSTANCE;
+      }
+      // The highlight's note is added before navigating, so it is already in noteState when the
+      // target opens.
+      case 4: {
+        // Select the highlight's note and open it.
+        Function1 onNavigateToEngagement = (Function1) this.arg2;
+        ArticleEngagementViewModel viewModel = (ArticleEngagementViewModel) this.arg1;
+        MutableState passedContext = (MutableState) this.arg3;
+        ArticleHighlight highlight = (ArticleHighlight) arg1;
+        highlight.getClass();
+        passedContext.setValue(null);
+        viewModel.noteState.add(highlight.toNote());
+        onNavigateToEngagement.invoke(highlight.getId());
+        return Unit.INSTANCE;
+      }
+      case 5: {
+        // Attach a player listener and hand back its registration.
+        ExoPlayer eventsHandler = (ExoPlayer) this.arg1;
+        MutableState surfaceIdMap = (MutableState) this.arg2;
+        ParcelableLongState mediaItemTransition = (ParcelableLongState) this.arg3;
+        CoroutineScope2 it = (CoroutineScope2) arg1;
+        PlayerListener listener = new PlayerListener(surfaceIdMap, eventsHandler, mediaItemTransition);
+        PlayerHolder playerHolder = (PlayerHolder) eventsHandler;
+        playerHolder.listeners.add(listener);
+        // The returned registration holds the player and the listener that was added.
+        return new ListenerRegistration(eventsHandler, listener, (byte) 1);
+      }
+      // Binds a labeled action on the event sink, dispatching to a lambda that captures history
+      // and historyState.
+      case 6: {
+        String label = (String) this.arg1;
+        Accumulator history = (Accumulator) this.arg2;
+        CompletionCallback historyState = (CompletionCallback) this.arg3;
+        EventSink2 boundEvents = (EventSink2) arg1;
+        EventSinkOps.setLabeledAction(boundEvents, label, new DispatchingLambda(history,
+            historyState,
+            (byte) 14));
+        return Unit.INSTANCE;
+      }
+      // Sets the click action from timeCapsule and wraps the custom actions, built from
+      // allowUserInput, through historyState.
+      case 7: {
+        StateHolder historyState = (StateHolder) this.arg1;
+        MutableState timeCapsule = (MutableState) this.arg2;
+        MutableState allowUserInput = (MutableState) this.arg3;
+        EventSink2 boundEvents = (EventSink2) arg1;
+        boundEvents.getClass();
+        EventSinkOps.setClickAction(boundEvents, null, new Thunk(timeCapsule, (byte) 25));
+        EventSinkOps.setCustomActions(boundEvents, historyState.wrap(new Thunk(allowUserInput, (byte) 26)));
+        return Unit.INSTANCE;
+      }
+      // Replaces one value on the matching attachment with the call argument and publishes a new
+      // list, then clears the editing state.
+      case 8: {
+        NoteComposerViewModel viewModel = (NoteComposerViewModel) this.arg1;
+        Attachment alt = (Attachment) this.arg2;
+        MutableState alt0 = (MutableState) this.arg3;
+        String arg = (String) arg1;
+        arg.getClass();
+        String attachmentId = alt.id;
+        attachmentId.getClass();
+        MutableStateFlow attachments = viewModel.attachments;
+        Iterable iter = (Iterable) attachments.getValue();
+        // Capacity comes from the iterable's size when known, otherwise 10.
+        ArrayList updatedAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iter, 10));
+        for (Object item : iter) {
+          Attachment att = (Attachment) item;
+          // Every entry with the matching id is rebuilt, so duplicate ids are all updated; other
+          // entries are kept in order and unchanged.
+          if (StringUtils.areEqual(att.id, attachmentId)) {
+            // Attachment is rebuilt rather than mutated, with the call argument placed between
+            // progress and hash and every other field copied.
+            att = new Attachment(att.id, att.uri, att.mimeType, att.uploaded, att.remoteUrl,
+                att.sensitive, att.progress, arg,
+                att.hash, att.dimensions, att.file, att.size);
+          }
+          updatedAttachments.add(att);
+        }
+        attachments.updateState(null, updatedAttachments);
+        alt0.setValue(null);
+        return Unit.INSTANCE;
+      }
+      case 9: {
+        // Cancel the fling when the dispatched scroll was not fully consumed.
+        FlingAnimationController controller = (FlingAnimationController) this.arg1;
+        CancellableJob flingAnimJob = (CancellableJob) this.arg2;
+        CoroutineScope scrollActionCoroutineScope = (CoroutineScope) this.arg3;
+        float velocity = (Float) arg1;
+        // The sign flips velocity into scroll direction: -1 normally, 1 when reverseDirection is
+        // set.
+        float sign = controller.reverseDirection ? 1f : -1f;
+        float v = sign * velocity;
+        CoroutineContextHolder dsf = controller.draggableState;
+        long toConsume = dsf.toPacked(dsf.toPixels(v));
+        CoroutineContextHolder bcg = scrollActionCoroutineScope.logic;
+        long nestedScrollDispatcher = bcg.dispatchScroll(
+            bcg.scrollScope,
+            toConsume,
+            1
+        );
+        // Multiplying by the sign again maps the consumed amount back to velocity direction; with
+        // velocity 100, v is -100, and if -60 is consumed, consumed becomes 60, which is below
+        // 100, so the fling is cancelled.
+        float consumed = dsf.toFloat(dsf.toPacked(nestedScrollDispatcher)) * sign;
+        if (Math.abs(consumed) < Math.abs(velocity)) {
+          String message =
+              "Scroll animation cancelled because scroll was not consumed ("
+              + consumed
+              + " < "
+              + velocity
+              + ")";
+          flingAnimJob.cancel(ErrorUtils.cancellationException(message, null));
+        }
+        return Unit.INSTANCE;
+      }
+      // Draws at most one selection background, chosen in priority order, and then paints the text
+      // over it.
+      case 10: {
+        // Draw the selection background, then the text.
+        SelectionController selectionController = (SelectionController) this.arg3;
+        Destination destination = (Destination) this.arg1;
+        JsonPayloadHolder snapshot = (JsonPayloadHolder) this.arg2;
+        DrawScope it = (DrawScope) arg1;
+        TextLayoutResult layoutResult = destination.getLayoutResult();
+        // With no layout yet nothing is drawn, not even the text.
+        if (layoutResult == null) {
+          return Unit.INSTANCE;
+        }
+        Canvas2Scope canvas = it.getDrawContext().getCanvas();
+        long anchor = ((TextRange) destination.selectionState.getValue()).packedValue;
+        long focus = ((TextRange) destination.highlightState.getValue()).packedValue;
+        TextLayout multiParagraph = layoutResult.layout;
+        DrawScope3Holder coreSelectionPaint = destination.selectionPaint;
+        long backgroundSelectionColor = destination.selectionColor;
+        // The selection state wins over the highlight, which wins over the snapshot selection;
+        // only the first non-collapsed range is drawn.
+        if (!TextRange.isCollapsed(anchor)) {
+          coreSelectionPaint.setColor(backgroundSelectionColor);
+          // Offsets are mapped from original to transformed text, and a range that maps to equal
+          // offsets draws nothing.
+          int startOffset = selectionController.originalToTransformed(TextRange.getMin(anchor));
+          int endOffset = selectionController.originalToTransformed(TextRange.getMax(anchor));
+          if (startOffset != endOffset) {
+            canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
+          }
+        } else if (!TextRange.isCollapsed(focus)) {
+          // Highlight with the text colour at 20% alpha; 16 marks an unspecified colour.
+          long textColor = multiParagraph.input.style.getColor();
+          Color2 color = new Color2(textColor != 16L ? textColor : Color2.DEFAULT);
+          long selectionBackgroundColor = color.value;
+          // An opaque text colour with alpha 1 gives a background alpha of 0.2.
+          long selectionBgColor = Color2.withAlpha(Color2.alpha(selectionBackgroundColor) * 0.2f, selectionBackgroundColor);
+          coreSelectionPaint.setColor(selectionBgColor);
+          int startOffset = selectionController.originalToTransformed(TextRange.getMin(focus));
+          int endOffset = selectionController.originalToTransformed(TextRange.getMax(focus));
+          if (startOffset != endOffset) {
+            canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
+          }
+        } else if (!TextRange.isCollapsed(snapshot.selection)) {
+          // Handle selected text when non-empty.
+          coreSelectionPaint.setColor(backgroundSelectionColor);
+          long selection = snapshot.selection;
+          int startOffset = selectionController.originalToTransformed(TextRange.getMin(selection));
+          int endOffset = selectionController.originalToTransformed(TextRange.getMax(selection));
+          if (startOffset != endOffset) {
+            canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
+          }
+        }
+        // Text is painted after the background so the glyphs sit above the selection fill.
+        TextPainterUtils.paint(canvas, multiParagraph);
+        return Unit.INSTANCE;
+      }
+      case 11: {
+        // Add each item to the lazy list.
+        MutableState items = (MutableState) this.arg1;
+        LazyListRef present = (LazyListRef) this.arg2;
+        State errors = (State) this.arg3;
+        Column scope = (Column) arg1;
+        scope.getClass();
+        // The list is read once, so the count and every item lambda share the same list instance
+        // and cannot disagree.
+        List feedItems = (List) items.getValue();
+        DispatchFunction itemKey = new DispatchFunction((byte) 23);
+        int count = feedItems.size();
+        SwitchedCallback item0 = new SwitchedCallback(itemKey, feedItems, (byte) 14);
+        ItemKeyLambda item = new ItemKeyLambda(feedItems, (byte) 8);
+        ListItemContent2 itemContent = new ListItemContent2(feedItems, present, errors, (byte) 0);
+        ComposableLambda4 lambda = new ComposableLambda4(
+            802480018,
+            true,
+            itemContent);
+        // Registers count items with the key lambda, the second item lambda and the composable
+        // content built from the list, present and errors.
+        scope.items(count, item0, item, lambda);
+        return Unit.INSTANCE;
+      }
+      case 12:
+        {
+          // Stop the animation once the eased delta drifts too far from the raw delta.
+          FloatValue2 previousValue = (FloatValue2) this.arg1;
+          Easing animationSpec = (Easing) this.arg2;
+          FloatValue2 animVel = (FloatValue2) this.arg3;
+          AnimationState state = (AnimationState) arg1;
+          // The raw change is the new value minus the last recorded one; for example 12 after 10
+          // gives 2.
+          float velocityDiff = ((Number) state.valueState.getValue()).floatValue() - previousValue.value;
+          float reflectedVal = animationSpec.transform(velocityDiff);
+          // The previous value and velocity are stored before the check, so the next frame
+          // measures from this frame even after a cancel.
+          previousValue.value = ((Number) state.valueState.getValue()).floatValue();
+          animVel.value = ((Number) state.getVelocity()).floatValue();
+          // For example a change of 2 eased to 1.2 differs by 0.8, which exceeds 0.5 and cancels.
+          if (Math.abs(velocityDiff - reflectedVal) > 0.5f) {
+            state.cancelAnimation();
+          }
+          return Unit.INSTANCE;
+        }
+      // Builds menu entries from the package items: activities, text-classification shortcuts and
+      // separators, ignoring any other kind.
+      case 13: {
+        PackageItems packageItems = (PackageItems) this.arg1;
+        Context context = (Context) this.arg2;
+        ActionSink clickActionHandler = (ActionSink) this.arg3;
+        ContentList contentList = (ContentList) arg1;
+        List entries = packageItems.items;
+        int size = entries.size();
+        for (int i = 0; i < size; i++) {
+          PackageItem packageItem = (PackageItem) entries.get(i);
+          if (packageItem instanceof ActivityItem) {
+            ActivityItem activityItem = (ActivityItem) packageItem;
+            ActivityIntentRef receiver = new ActivityIntentRef(activityItem, (byte) 16);
+            ComposableLambda4 lambda1 = null;
+            // An icon lambda exists only when iconRes is non-zero; otherwise the entry is added
+            // with a null icon.
+            if (activityItem.iconRes != 0) {
+              ActivityFactory factory = new ActivityFactory(activityItem, (byte) 0);
+              lambda1 = new ComposableLambda4(
+                  -1930700965,
+                  true,
+                  factory);
+            }
+            DispatchingLambda right = new DispatchingLambda(activityItem, clickActionHandler, (byte) 28);
+            ContentList.addItem(
+                contentList,
+                receiver,
+                lambda1,
+                right,
+                6);
+          } else if (packageItem instanceof ShortcutItem) {
+            // Shortcut items are skipped entirely below API 28 or when context is null.
+            if (Build.VERSION.SDK_INT >= 28) {
+              ShortcutItem shortcutKey = (ShortcutItem) packageItem;
+              if (context != null) {
+                int actionIndex = shortcutKey.actionIndex;
+                TextClassification classification = shortcutKey.classification;
+                Drawable iconDrawable = shortcutKey.icon;
+                ShortcutHolder shortcutHolder;
+                ComposableLambda4 icon;
+                // A negative actionIndex makes the classification itself the entry; otherwise it
+                // selects one RemoteAction from it.
+                if (actionIndex < 0) {
+                  shortcutHolder = new ShortcutHolder(
+                      classification,
+                      (byte) 19);
+                  ComposableLambda4 lambda2 = null;
+                  if (iconDrawable != null) {
+                    IconLoader factory = new IconLoader(
+                        iconDrawable,
+                        (byte) 0);
+                    lambda2 = new ComposableLambda4(
+                        -1123224187,
+                        true,
+                        factory);
+                  }
+                  icon = lambda2;
+                  ActionDispatch trailing = new ActionDispatch(
+                      context,
+                      classification,
+                      (byte) 10);
+                  ContentList.addItem(
+                      contentList,
+                      shortcutHolder,
+                      icon,
+                      trailing,
+                      6);
+                } else {
+                  // Add an action-based item.
+                  RemoteAction shortcutServiceState = (RemoteAction) classification.getActions().get(actionIndex);
+                  shortcutHolder = new ShortcutHolder(shortcutServiceState, (byte) 20);
+                  ComposableLambda4 lambda3 = null;
+                  if (iconDrawable != null) {
+                    IconLoader factory0 = new IconLoader(
+                        iconDrawable,
+                        (byte) 1);
+                    lambda3 = new ComposableLambda4(
+                        1106162332,
+                        true,
+                        factory0);
+                  }
+                  icon = lambda3;
+                  ActionFactory actionFactory = new ActionFactory(
+                      shortcutServiceState,
+                      (byte) 25);
+                  ContentList.addItem(
+                      contentList,
+                      shortcutHolder,
+                      icon,
+                      actionFactory,
+                      6);
+                }
+              }
+            }
+          } else if (packageItem instanceof SeparatorItem) {
+            // Every separator adds the same shared value to the entries.
+            contentList.entries.add(VaultUiHelpers.tweenSpecShort);
+          }
+        }
+        return Unit.INSTANCE;
+      }
+      case 14: {
+        MutableList destinationBackStack = (MutableList) this.arg1;
+        BackStackEntry removedEntry = (BackStackEntry) this.arg2;
+        ComposeLambda2 transition = (ComposeLambda2) this.arg3;
+        CoroutineScope2 it = (CoroutineScope2) arg1;
+        // The removed entry is pushed back onto the stack before the returned wrapper, which holds
+        // the transition, the entry and the stack, is created.
+        destinationBackStack.add(removedEntry);
+        return new ContinuationWrapper3(transition, removedEntry, destinationBackStack, (byte) 3);
+      }
+      case 15: {
+        DragEvent2 event = (DragEvent2) this.arg1;
+        final LinkedNode currentRef = (LinkedNode) this.arg2;
+        BooleanHolder containedDropTarget = (BooleanHolder) this.arg3;
+        LinkedNode it = (LinkedNode) arg1;
+        // Detached nodes and their whole subtrees are skipped.
+        if (!it.isAttached) {
+          return TraversalResult.SkipSubtreeAndContinueTraversal;
+        }
+        // A leftover active target means an earlier session did not clear it, and StateChecks.fail
+        // is called with that message.
+        if (it.activeTarget != null) {
+          StateChecks.fail("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+        }
+
+        DragResult drag = null;
+        Function1 targetProvider = it.targetProvider;
+        if (targetProvider != null) {
+          drag = (DragResult) targetProvider.invoke(event);
+        }
+        // The provider's result is stored even when null, so nodes without a target end the check
+        // with no active target.
+        it.activeTarget = drag;
+        boolean found = drag != null;
+        if (found) {
+          // Track the node as a drop target for this session.
+          DelegatingNode ddm = (DelegatingNode) ((ComposeOwnerView) NodeUtils.requireOwner(currentRef)).getDragAndDropManager();
+          // Accepting nodes are added to the owner's drag-and-drop manager for the rest of the
+          // session.
+          ddm.interestedNodes.add(it);
+        }
+        // The flag only ever turns on, so it records whether any visited node accepted the drag.
+        containedDropTarget.value = containedDropTarget.value || found;
+        return TraversalResult.ContinueTraversal;
+      }
+      case 16: {
+        MeasureScope measure0 = (MeasureScope2) this.arg1;
+        ScrollableNode node = (ScrollableNode) this.arg2;
+        Placeable placeable = (Placeable) this.arg3;
+        DrawScope2 drawModifierNode = (DrawScope2) arg1;
+        // Look-ahead measurement places at the target anchor's position, while the real pass uses
+        // the current offset.
+        boolean isLookingAhead = measure0.isLookingAhead();
+        OffsetNode offset = node.offsetNode;
+        float currentValue;
+        if (isLookingAhead) {
+          // While looking ahead, place at the target position.
+          currentValue = offset.getAnchors()
+              .positionOf(node.offsetNode.targetValueState.getValue());
+        } else {
+          currentValue = offset.requireOffset();
+        }
+        // The offset goes to the axis of the orientation only; the other axis stays 0, and both
+        // are rounded to whole pixels.
+        float xOffset = node.orientation == Orientation.Horizontal ? currentValue : 0f;
+        float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
+        // isPlacing is true only for the duration of this place call.
+        drawModifierNode.isPlacing = true;
+        DrawScope2.place(drawModifierNode, placeable,
+            FloatUtils.roundToInt(xOffset),
+            FloatUtils.roundToInt(yOffset));
+        drawModifierNode.isPlacing = false;
+        return Unit.INSTANCE;
+      }
+      case 17: {
+        MeasureScope measure0 = (MeasureScope2) this.arg1;
+        ScrollSpec node = (ScrollSpec) this.arg2;
+        Placeable placeable = (Placeable) this.arg3;
+        DrawScope2 placementScope = (DrawScope2) arg1;
+        boolean isLookingAhead = measure0.isLookingAhead();
+        AnchoredDraggableState draggableState = node.draggableState;
+        float currentValue;
+        if (isLookingAhead) {
+          // When looking ahead, use the position of the target value.
+          currentValue = draggableState.getAnchors().positionFor(node.draggableState.targetValueState.getValue());
+        } else {
+          currentValue = draggableState.requireOffset();
+        }
+        // Horizontal offsets are mirrored in right-to-left layouts.
+        float xSign = (NodeUtils.requireLayoutNode(node).layoutDirection == MeasureStrategy.Rtl &&
+            node.orientation == Orientation.Horizontal) ? -1f : 1f;
+        float xOffset = node.orientation == Orientation.Horizontal ? currentValue * xSign : 0f;
+        float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
+        placementScope.isPlacing = true;
+        DrawScope2.place(placementScope, placeable,
+            FloatUtils.roundToInt(xOffset),
+            FloatUtils.roundToInt(yOffset));
+        placementScope.isPlacing = false;
+        return Unit.INSTANCE;
+      }
+      case 18: {
+        // Deliver the delta along the orientation's axis to the target.
+        ImSumStructure pair = (ImSumStructure) this.arg1;
+        ScrollTarget target = (ScrollTarget) this.arg2;
+        Orientation orientation = (Orientation) this.arg3;
+        // The packed velocity holds x float bits in the high 32 bits and y in the low 32 bits;
+        // reverseDirection negates both before the axis is picked.
+        long rawValue = ((VelocityValue) arg1).packed;
+        long maxVelocity;
+        if (target.reverseDirection) {
+          maxVelocity = Location.times(-1f, rawValue);
+        } else {
+          maxVelocity = Location.times(1f, rawValue);
+        }
+        DefaultModifier defaultModifier = ScrollDefaults.DEFAULT_MODIFIER;
+        // Vertical takes the low half and horizontal the high half, decoded below into one float.
+        long scaledVelocity = orientation == Orientation.Vertical ? maxVelocity & 0xffffffffL : maxVelocity >> 32;
+        float min = Float.intBitsToFloat((int) (scaledVelocity));
+        // Type 0 writes a new offset computed from the delta, type 1 invokes a float callback, and
+        // any other type dispatches through the wrapper.
+        switch (pair.type) {
+          case 0: {
+            OffsetNode offsetNode = (OffsetNode) pair.target;
+            ProgressBinder.set(offsetNode.offsetState, offsetNode.newOffsetForDelta(min));
+            return Unit.INSTANCE;
+          }
+          case 1:
+            ((FloatConsumer) pair.target)
+                .callback.invoke(min);
+            return Unit.INSTANCE;
+          default:
+            ((ConsumerWrapper) pair.target).dispatch(min);
+            return Unit.INSTANCE;
+        }
+      }
+      // The offset is reset to 0 each time a mode is chosen, even if it is the same mode.
+      case 19: {
+        // Switch the feed mode and reset the offset.
+        FeedMode mode = (FeedMode) this.arg1;
+        MutableState currentMode = (MutableState) this.arg2;
+        FloatState currentOutcome = (FloatState) this.arg3;
+        Location location = (Location) arg1;
+        currentMode.setValue(mode);
+        currentOutcome.setFloatValue(0f);
+        return Unit.INSTANCE;
+      }
+      // Returns the notes for an index, from thread entries in thread mode or from the popup list
+      // otherwise.
+      case 20: {
+        // Notes shown for the item at the given index.
+        State isThread = (MutableState) this.arg1;
+        State threads = (State) this.arg2;
+        State popupsState = (MutableState) this.arg3;
+        int peer = (Integer) arg1;
+        Object result = null;
+        if ((Boolean) isThread.getValue()) {
+          // An out-of-range index yields null here, and a missing thread or null entry list ends
+          // as the empty list.
+          FeedThread bookmarkItem = (FeedThread) CollectionsKt.getOrNull(peer, (List) threads.getValue());
+          if (bookmarkItem != null) {
+            Iterable threadEntries = bookmarkItem.getEntries();
+            if (threadEntries != null) {
+              ArrayList peerEventList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(threadEntries, 10));
+              result = peerEventList;
+              for (Object rawThread : threadEntries) {
+                peerEventList.add(((FeedThreadEntry) rawThread).getNote());
+              }
+            }
+          }
+          if (result == null) {
+            result = EmptyList.INSTANCE;
+          }
+        } else {
+          // Outside thread mode the result has one note, or none when the index is out of range;
+          // for example index 5 of 3 items gives an empty list.
+          result = ArrayUtils.listOfNotNull(CollectionsKt.getOrNull(peer, (List) popupsState.getValue()));
+        }
+        return result;
+      }
+      case 21: {
+        FeedViewModel2 viewModel = (FeedViewModel2) this.arg1;
+        Function1 onNavigateToPost = (Function1) this.arg2;
+        Function0 nav = (Function0) this.arg3;
+        // The note is added to feedState before navigation; the id callback is used when present,
+        // otherwise the plain nav callback runs.
+        FeedNote note = (FeedNote) arg1;
+        note.getClass();
+        viewModel.feedState.add(note);
+        if (onNavigateToPost != null) {
+          onNavigateToPost.invoke(note.getId());
+        } else {
+          nav.invoke();
+        }
+        return Unit.INSTANCE;
+      }
+      // Focus search step: returns false for the starting node itself and otherwise the callback's
+      // answer for the next node.
+      case 22: {
+        FocusNode node = (FocusNode) this.arg1;
+        CompatibilityFilter id = (CompatibilityFilter) this.arg3;
+        Function1 onFound = (Function1) this.arg2;
+        FocusNode nextNode = (FocusNode) arg1;
+        boolean found = false;
+        if (!StringUtils.areEqual(nextNode, node)) {
+          // Reaching the root reports an error and returns null instead of a Boolean, so callers
+          // must handle a null result.
+          if (StringUtils.areEqual(nextNode, id.rootNode)) {
+            Diagnostics.reportError("Focus search landed at the root.");
+            return null;
+          }
+          found = (Boolean) onFound.invoke(nextNode);
+        }
+        return found;
+      }
+      // Any caseId not matched above lands here, registering an event observer and returning a
+      // wrapper around it.
+      default: {
+        ContextProvider contextProvider = (ContextProvider) this.arg1;
+        EventSource source = (EventSource) this.arg3;
+        Function1 callback = (Function1) this.arg2;
+        CoroutineScope2 it = (CoroutineScope2) arg1;
+        // The same ObjectRef goes to both the observer and the returned wrapper, giving them one
+        // shared mutable slot.
+        ObjectRef ref = new ObjectRef();
+        EventObserver observer = new EventObserver(source, ref, callback, (byte) 0);
+        contextProvider.getProvider().addObserver(observer);
+        return new ContinuationWrapper3(contextProvider, observer, ref);
+      }
+    }
+  }
+}

@@ -1,0 +1,336 @@
+/*
+ * Puts many unrelated two-argument lambdas into one class. The byte given at construction picks a
+ * case in invoke, which casts both arguments to the types that case expects. Most cases call a
+ * composable panel with the composer and fixed flags from updateChangedFlags, then return
+ * UnitValue. Other cases check whether a note is deleted, validate an event's JSON, pick the newer
+ * of two pairs, set an environment variable, or set a field on an ImageRequestHolder. Arguments of
+ * the wrong type for the chosen id throw ClassCastException. Any id not listed, negative bytes
+ * included, falls to the default case.
+ */
+package unnamed;
+
+import android.system.ErrnoException;
+import android.system.Os;
+
+import com.jaldafen.relay.HavenBridge;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+public final class LambdaDispatcher2 implements TwoArgFunction {
+    // Selects which lambda body invoke runs.
+    public final byte $id;
+
+    public LambdaDispatcher2(byte id) {
+        this.$id = id;
+    }
+
+    /**
+     * The int argument is ignored; only id is kept.
+     */
+    public LambdaDispatcher2(int i, byte id) {
+        this.$id = id;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$id) {
+            case 0:
+                // The first argument is only cast and then dropped. The result lists position,
+                // offsetFraction clamped to [-0.5, 0.5], and count, so an offset of 0.8 is stored
+                // as 0.5.
+                bj8Cast(obj);
+                LazySizedSpec spans = (LazySizedSpec) obj2;
+                return ListFactory.listOf(new Object[]{spans.position(), RangeUtils.coerceIn(spans.offsetFraction(), -0.5F, 0.5F), spans.count()});
+            case 1:
+                ComposerCore composer = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                SummaryPanelKt.SummaryPanel(RecomposeScopeKt.updateChangedFlags(1), composer);
+                return UnitValue.INSTANCE;
+            case 2:
+                ComposerCore composer2 = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                DetailPanelKt.DetailPanel(RecomposeScopeKt.updateChangedFlags(1), composer2);
+                return UnitValue.INSTANCE;
+            case 3:
+                ComposerCore composer3 = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                ListPanelKt.ListPanel(RecomposeScopeKt.updateChangedFlags(7), composer3);
+                return UnitValue.INSTANCE;
+            case 4:
+                ComposerCore composer4 = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                StatusPanelKt.StatusPanel(RecomposeScopeKt.updateChangedFlags(1), composer4);
+                return UnitValue.INSTANCE;
+            case 5:
+                // obj is the note id, and obj2 is the key given to loadDeletedNotes. Only the load
+                // holds store.lock; contains runs on the returned set after the lock is released.
+                // The result is a Boolean.
+                String noteId = (String) obj;
+                String str = (String) obj2;
+                DeletedNotesStore store = DeletedNotesStoreAccess.instance();
+                Set deletedNotes;
+                synchronized (store.lock) {
+                    deletedNotes = store.loadDeletedNotes(str);
+                }
+                return deletedNotes.contains(noteId);
+            case 6:
+                boolean verified = false;
+                JsonObject json2 = (JsonObject) obj;
+                String pubkeyHex = (String) obj2;
+                // Wraps HavenBridge.verifyEvent as a callable. It is invoked with the event's JSON
+                // text, only in the final check below.
+                NoteActionRouter noteActionRouter = new NoteActionRouter(1, HavenBridge.INSTANCE, HavenBridge.class, "verifyEvent",
+                        "verifyEvent(Ljava/lang/String;)Z", 0, (byte) 25);
+                Object kindElement = json2.get("kind");
+                // If kind is missing or is not a JSON primitive, the result stays false.
+                JsonPrimitive dVar = kindElement instanceof JsonPrimitive ? (JsonPrimitive) kindElement : null;
+                if (dVar != null) {
+                    // A kind that does not read as an int also leaves the result false.
+                    Integer numG = JsonValues.intOrNull(dVar);
+                    if (numG != null) {
+                        int kind = numG;
+                        Object pubkeyElement = json2.get("pubkey");
+                        JsonPrimitive dVar2 = pubkeyElement instanceof JsonPrimitive ? (JsonPrimitive) pubkeyElement : null;
+                        if (dVar2 != null) {
+                            Object objC = null;
+                            // A JSON null pubkey leaves objC null, which fails the check below.
+                            if (!(dVar2 instanceof JsonNull)) {
+                                objC = dVar2.getContent();
+                            }
+                            // A kind 5 event from the given pubkey that also passes verification.
+                            if (objC != null && kind == 5 && pubkeyHex.length() > 0 && objC.equals(pubkeyHex)
+                                    && (Boolean) noteActionRouter.invoke(json2.toString())) {
+                                // Reached only when verifyEvent returned true. Because &&
+                                // short-circuits, verifyEvent runs only for kind 5 events whose
+                                // pubkey equals a non-empty pubkeyHex.
+                                verified = true;
+                            }
+                        }
+                    }
+                }
+                return verified;
+            case 7:
+                ValuePair pair = (ValuePair) obj;
+                ValuePair pair2 = (ValuePair) obj2;
+                // Returns the pair whose second, read as a long, is larger. On a tie the first
+                // pair wins: seconds of 5 and 5 return pair.
+                return ((Number) pair2.second).longValue() > ((Number) pair.second).longValue() ? pair2 : pair;
+            case 8:
+                ComposerCore composer5 = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                HeaderPanelKt.HeaderPanel(RecomposeScopeKt.updateChangedFlags(1), composer5);
+                return UnitValue.INSTANCE;
+            case 9:
+                ComposerCore composer6 = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                FooterPanelKt.FooterPanel(RecomposeScopeKt.updateChangedFlags(1), composer6);
+                return UnitValue.INSTANCE;
+            case 10:
+                int i5 = (Integer) obj;
+                List events = (List) obj2;
+                Set registered = BlobRequestSpec.registered;
+                // Cases 10 and 23 are the same; the result comes from BlobRequestSpec.select on
+                // the integer and the list.
+                return BlobRequestSpec.select(i5, events);
+            case 11:
+                ComposerCore composer7 = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                NotesGuideOverlayKt.FollowHint(RecomposeScopeKt.updateChangedFlags(1), composer7);
+                return UnitValue.INSTANCE;
+            case 12:
+                FillYourFeedMeter meter = FillYourFeedMeter.INSTANCE;
+                ComposerCore composer8 = (ComposerCore) obj;
+                int changed = (Integer) obj2;
+                // The low two bits of changed are passed as bit 0 and as a flag that is false only
+                // when they equal 2 (changed 2 gives 0 and false). When shouldExecute returns
+                // false, the group is skipped with skipToGroupEnd.
+                if (composer8.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    NotesGuideOverlayKt.GuideTitle("Find people you like", 0L, false, composer8, 6, 6);
+                    NotesGuideOverlayKt.GuideBody("Tap anyone to see their profile and posts first. When you like what you see, follow them. Each follow fills a spot down by the tabs. Five builds your web of trust.",
+                            composer8, 6);
+                    UiModifier modifierE = SizeModifiers.fillMaxWidth(UiConstants.INSTANCE, 1.0F);
+                    RowPolicy cVarA = LayoutDefaults.rowMeasurePolicy(Arrangements.center, UiStatics.hintRowAlignment, composer8, 6);
+                    // The long compoundKeyHash is folded to an int with Long.hashCode, and that
+                    // int is stored on the node as its key hash.
+                    int iL = Long.hashCode(composer8.compoundKeyHash);
+                    LocalsMap persistentCompositionLocalMapL = composer8.currentLocals();
+                    UiModifier modifierM = ModifierMaterializer.materialize(composer8, modifierE);
+                    NodeFactory nodeFactory = LayoutNodes.factory;
+                    // Emit the row node, then set its policy, locals, key hash and modifier.
+                    composer8.startReusableNode();
+                    // While inserting, a new node is built with the factory; otherwise the
+                    // existing node at this position is reused.
+                    if (composer8.inserting) {
+                        composer8.createNode(nodeFactory);
+                    } else {
+                        composer8.useNode();
+                    }
+                    NodeUpdater.set(UiStatics.setMeasurePolicy, composer8, cVarA);
+                    NodeUpdater.set(UiStatics.setLocals, composer8, persistentCompositionLocalMapL);
+                    NodeUpdater.set(UiStatics.setKeyHash, composer8, Integer.valueOf(iL));
+                    NodeUpdater.applyKeyHash(composer8);
+                    NodeUpdater.set(UiStatics.setModifier, composer8, modifierM);
+                    // The action is made only the first time the slot is empty, so the same
+                    // ActionReference goes to the button on every later recomposition.
+                    Object objR = composer8.rememberedValue();
+                    if (objR == ComposerConstants.EMPTY) {
+                        ActionReference dismissAction = new ActionReference(0, meter, FillYourFeedMeter.class, "dismissHint", "dismissHint()V", 0, (byte) 10);
+                        composer8.updateRememberedValue(dismissAction);
+                        objR = dismissAction;
+                    }
+                    NotesGuideOverlayKt.GuideButton("Got it", null, false, 0L, 0L, (NoArgFunction) (CallableRef) objR, composer8, 6, 30);
+                    // Closes the node opened by startReusableNode.
+                    composer8.end(true);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 13:
+                ComposerCore composer9 = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                NotesGuideOverlayKt.FeedGuide(RecomposeScopeKt.updateChangedFlags(1), composer9);
+                return UnitValue.INSTANCE;
+            case 14:
+                FillYourFeedMeter meter2 = FillYourFeedMeter.INSTANCE;
+                ComposerCore composer10 = (ComposerCore) obj;
+                int changed2 = (Integer) obj2;
+                if (composer10.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                    NotesGuideOverlayKt.GuideTitle("Fill your feed", 0L, false, composer10, 6, 6);
+                    UiConstants n1 = UiConstants.INSTANCE;
+                    // The art spans the full width at a height of 132.
+                    NotesGuideOverlayKt.GuideArt(SizeModifiers.height(SizeModifiers.fillMaxWidth(n1, 1.0F), 132.0F), composer10, 6);
+                    NotesGuideOverlayKt.GuideBody("Nostr starts empty. No algorithm picks for you. Follow a few people, and the people they follow become your web of trust. It fills your feed and filters out spam.",
+                            composer10, 6);
+                    UiModifier modifierE2 = SizeModifiers.fillMaxWidth(n1, 1.0F);
+                    RowPolicy cVarA2 = LayoutDefaults.rowMeasurePolicy(Arrangements.center, UiStatics.guideRowAlignment, composer10, 54);
+                    int iL2 = Long.hashCode(composer10.compoundKeyHash);
+                    LocalsMap persistentCompositionLocalMapL2 = composer10.currentLocals();
+                    UiModifier modifierM2 = ModifierMaterializer.materialize(composer10, modifierE2);
+                    NodeFactory nodeFactory2 = LayoutNodes.factory;
+                    // Emit the row node, then set its policy, locals, key hash and modifier.
+                    composer10.startReusableNode();
+                    if (composer10.inserting) {
+                        composer10.createNode(nodeFactory2);
+                    } else {
+                        composer10.useNode();
+                    }
+                    NodeUpdater.set(UiStatics.setMeasurePolicy, composer10, cVarA2);
+                    NodeUpdater.set(UiStatics.setLocals, composer10, persistentCompositionLocalMapL2);
+                    NodeUpdater.set(UiStatics.setKeyHash, composer10, Integer.valueOf(iL2));
+                    NodeUpdater.applyKeyHash(composer10);
+                    NodeUpdater.set(UiStatics.setModifier, composer10, modifierM2);
+                    // Each rememberedValue call reads the next slot, so the close action and then
+                    // the fill action must be read in this same order on every pass.
+                    Object objR2 = composer10.rememberedValue();
+                    EmptyValue empty = ComposerConstants.EMPTY;
+                    if (objR2 == empty) {
+                        ActionReference closeAction = new ActionReference(0, meter2, FillYourFeedMeter.class, "closeGuide", "closeGuide()V", 0, (byte) 12);
+                        composer10.updateRememberedValue(closeAction);
+                        objR2 = closeAction;
+                    }
+                    VaultUiHelpers.textButton((NoArgFunction) (CallableRef) objR2, SizeModifiers.paddingWithDefaults(n1, 48.0F, 0.0F, 2), false, null, null, null,
+                            ComposableSingletons$NotesGuideOverlayKt.closeContent, composer10, 805306416, 508);
+                    Object objR3 = composer10.rememberedValue();
+                    if (objR3 == empty) {
+                        ActionReference fillAction = new ActionReference(0, meter2, FillYourFeedMeter.class, "beginFilling", "beginFilling()V", 0, (byte) 13);
+                        composer10.updateRememberedValue(fillAction);
+                        objR3 = fillAction;
+                    }
+                    NotesGuideOverlayKt.GuideButton("Let's fill it", null, false, 0L, 0L, (NoArgFunction) (CallableRef) objR3, composer10, 6, 30);
+                    composer10.end(true);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 15:
+                ComposerCore composer11 = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                NotesGuideOverlayKt.GuideOverlay(RecomposeScopeKt.updateChangedFlags(1), composer11);
+                return UnitValue.INSTANCE;
+            case 16:
+                ComposerCore composer12 = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                SidePanelKt.SidePanel(RecomposeScopeKt.updateChangedFlags(1), composer12);
+                return UnitValue.INSTANCE;
+            case 17:
+                ((Integer) obj).intValue();
+                return UnitValue.INSTANCE;
+            case 18:
+                return ValueUtils.combine(obj, obj2);
+            case 19:
+                ComposerCore composer13 = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                ToolbarPanelKt.LeadingActions(RecomposeScopeKt.updateChangedFlags(1), composer13);
+                return UnitValue.INSTANCE;
+            case 20:
+                String varName = (String) obj;
+                String value = (String) obj2;
+                try {
+                    // The third argument, true, overwrites any value the variable already has.
+                    Os.setenv(varName, value, true);
+                } catch (ErrnoException e) {
+                    // ErrnoException is checked; rethrow lets it leave invoke as it is. The throw
+                    // never completes normally, because rethrow always throws.
+                    throw rethrow(e);
+                }
+                return UnitValue.INSTANCE;
+            case 21:
+                ComposerCore composer14 = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                ToolbarPanelKt.TrailingActions(RecomposeScopeKt.updateChangedFlags(1), composer14);
+                return UnitValue.INSTANCE;
+            case 22:
+                ComposerCore composer15 = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                OverviewPanelKt.OverviewPanel(RecomposeScopeKt.updateChangedFlags(7), composer15);
+                return UnitValue.INSTANCE;
+            case 23:
+                int i8 = (Integer) obj;
+                List events2 = (List) obj2;
+                Set registered2 = BlobRequestSpec.registered;
+                return BlobRequestSpec.select(i8, events2);
+            case 24:
+                ComposerCore composer16 = (ComposerCore) obj;
+                ((Number) obj2).intValue();
+                InfoPanelKt.InfoPanel(RecomposeScopeKt.updateChangedFlags(1), composer16);
+                return UnitValue.INSTANCE;
+            case 25:
+                ((ImageRequestHolder) obj).provider = (ImageSource) obj2;
+                return UnitValue.INSTANCE;
+            case 26:
+                ((ImageRequestHolder) obj).modifier = (ImageModifier) obj2;
+                return UnitValue.INSTANCE;
+            case 27:
+                ((ImageRequestHolder) obj).contentScale = ((ScaleMode) obj2).value;
+                return UnitValue.INSTANCE;
+            case 28:
+                ImageRequestHolder imageRequestHolder4 = (ImageRequestHolder) obj;
+                // Only a null second argument returns UnitValue; any other value goes to
+                // ErrorHelpers.unsupported.
+                if (obj2 == null) {
+                    return UnitValue.INSTANCE;
+                }
+                ErrorHelpers.unsupported();
+                return null;
+            default:
+                ((ImageRequestHolder) obj).alpha = (Float) obj2;
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    private static void bj8Cast(Object obj) {
+        // The cast throws ClassCastException if obj is not a ParamsImpl; the result is dropped.
+        ParamsImpl conf = (ParamsImpl) obj;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,139 @@
+/*
+ * No-argument action that, according to its kind byte, builds one launch input and passes it to
+ * the composable state's launch, always returning Unit. Inputs are QR scan requests with a prompt
+ * message, arrays of MIME types, fixed file names, or picker configurations built from one of two
+ * pick types. Any kind value not matched by a case, including negatives and values above 17, takes
+ * the default branch.
+ */
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class LauncherAction implements Function0 {
+    /**
+     * Groups of kinds: 0, 1, 6, 13, 16 and default launch QR scans; 2, 4, 9, 10, 11 launch
+     * MIME-type arrays; 3, 5, 17 launch file names; 7, 8, 12, 14, 15 launch picker configs.
+     */
+    public final byte kind;
+    public final ComposableState launcher;
+
+    public LauncherAction(ComposableState composableState, byte kind) {
+        this.kind = kind;
+        this.launcher = composableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        ComposableState composableState = this.launcher;
+        PrimaryPickType mediaType = PrimaryPickType.INSTANCE;
+        SecondaryPickType altMediaType = SecondaryPickType.INSTANCE;
+        Unit unit = Unit.a;
+        switch (kind) {
+            case 0:
+                // Every scan branch runs the same sequence, restricting formats to QR_CODE,
+                // setting the prompt extra, then configureDefaults and finishSetup, before the
+                // request is launched; only the prompt text differs between branches.
+                ScanRequest nostrScan = new ScanRequest();
+                nostrScan.setFormats("QR_CODE");
+                nostrScan.putExtra("PROMPT_MESSAGE", "Scan a Nostr QR code");
+                nostrScan.configureDefaults();
+                nostrScan.finishSetup();
+                composableState.launch(nostrScan);
+                return unit;
+            case 1:
+                ScanRequest bunkerScan = new ScanRequest();
+                bunkerScan.setFormats("QR_CODE");
+                bunkerScan.putExtra("PROMPT_MESSAGE", "Scan your signer's bunker:// code");
+                bunkerScan.configureDefaults();
+                bunkerScan.finishSetup();
+                composableState.launch(bunkerScan);
+                return unit;
+            case 2:
+                // Kinds 2 and 4 accept application/octet-stream next to zip, while kinds 9, 10 and
+                // 11 accept application/x-zip-compressed instead.
+                composableState.launch(new String[]{"application/zip", "application/octet-stream"});
+                return unit;
+            case 3:
+                // A single String is launched here rather than an array; kinds 3 and 5 pass fixed
+                // .zip names.
+                composableState.launch("jaldafen-notes-backup.zip");
+                return unit;
+            case 4:
+                composableState.launch(new String[]{"application/zip", "application/octet-stream"});
+                return unit;
+            case 5:
+                composableState.launch("jaldafen-media-backup.zip");
+                return unit;
+            case 6:
+                ScanRequest signerScan = new ScanRequest();
+                signerScan.setFormats("QR_CODE");
+                signerScan.putExtra("PROMPT_MESSAGE", "Scan your signer's bunker:// code");
+                signerScan.configureDefaults();
+                signerScan.finishSetup();
+                composableState.launch(signerScan);
+                return unit;
+            case 7:
+                // Kinds 7, 14 and 15 build the picker from SecondaryPickType, kinds 8 and 12 from
+                // PrimaryPickType.
+                composableState.launch(JaldaFenHelpers.buildPickerConfig(altMediaType));
+                return unit;
+            case 8:
+                composableState.launch(JaldaFenHelpers.buildPickerConfig(mediaType));
+                return unit;
+            case 9:
+                composableState.launch(new String[]{"application/zip", "application/x-zip-compressed"});
+                return unit;
+            case 10:
+                composableState.launch(new String[]{"application/zip", "application/x-zip-compressed"});
+                return unit;
+            case 11:
+                composableState.launch(new String[]{"application/zip", "application/x-zip-compressed"});
+                return unit;
+            case 12:
+                composableState.launch(JaldaFenHelpers.buildPickerConfig(mediaType));
+                return unit;
+            case 13:
+                ScanRequest deviceScan = new ScanRequest();
+                deviceScan.setFormats("QR_CODE");
+                deviceScan.putExtra("PROMPT_MESSAGE", "Scan the code on your other device");
+                deviceScan.configureDefaults();
+                deviceScan.finishSetup();
+                composableState.launch(deviceScan);
+                return unit;
+            case 14:
+                composableState.launch(JaldaFenHelpers.buildPickerConfig(altMediaType));
+                return unit;
+            case 15:
+                composableState.launch(JaldaFenHelpers.buildPickerConfig(altMediaType));
+                return unit;
+            case 16:
+                ScanRequest profileScan = new ScanRequest();
+                profileScan.setFormats("QR_CODE");
+                profileScan.putExtra("PROMPT_MESSAGE", "Scan their Share profile code");
+                profileScan.configureDefaults();
+                profileScan.finishSetup();
+                composableState.launch(profileScan);
+                return unit;
+            case 17:
+                Date date = new Date();
+                // The name carries a minute-resolution timestamp in the default time zone; at
+                // 21:07 the HHmm part is 2107. Locale.US keeps the digits ASCII whatever the
+                // device locale is.
+                composableState.launch("nostr-vault-relay-report-" + new SimpleDateFormat("yyyy-MM-dd-HHmm", Locale.US).format(date) + ".txt");
+                return unit;
+            // Reached by kind 18 and above and by any negative byte, giving the key-or-signer-link
+            // scan prompt.
+            default:
+                ScanRequest keyScan = new ScanRequest();
+                keyScan.setFormats("QR_CODE");
+                keyScan.putExtra("PROMPT_MESSAGE", "Scan your key or signer link");
+                keyScan.configureDefaults();
+                keyScan.finishSetup();
+                composableState.launch(keyScan);
+                return unit;
+        }
+    }
+}

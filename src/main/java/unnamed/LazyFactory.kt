@@ -1,0 +1,2778 @@
+/*
+ * Collects unrelated static helpers under an abstract typeface-factory base. The helpers cover
+ * Bundle and key-event utilities, npub validation and device-list bookkeeping, relative-time
+ * labels, reaction glyph selection, an int max-heap, emoji metadata lookup in a font buffer, focus
+ * transfer over a node tree, text selection endpoints, relay queries and a set of composable UI
+ * pieces. The composables share one pattern: they fold per-argument change bits into a dirty mask
+ * and ask the composer whether the body must run. They build layout nodes through NodeUpdates
+ * setters and end by registering a restart block that captures the same arguments. The focus
+ * helpers call one another recursively, and the only shared state is the cached phone icon.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
+import android.os.Build
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.KeyEvent
+import com.jaldafen.data.model.FeedMode
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.fips.FipsDevice
+import java.io.IOException
+import java.io.InputStream
+import java.lang.ref.WeakReference
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.MappedByteBuffer
+import java.text.BreakIterator
+import java.util.ArrayList
+import java.util.LinkedHashSet
+import java.util.concurrent.ConcurrentHashMap
+import org.xmlpull.v1.XmlPullParserException
+
+/**
+ * Base for typeface creation strategies. Subclasses supply the resource-entry, provider and
+ * resource-path variants and may override the font-list variant, which otherwise always throws.
+ * Every other member lives in the companion and needs no instance.
+ */
+abstract class LazyFactory {
+
+    constructor() {
+        // The map is created and dropped right away; nothing keeps it.
+        ConcurrentHashMap<Any, Any>()
+    }
+
+    /**
+     * Takes a variant number but stores nothing, so both constructors leave an instance in the
+     * same state.
+     */
+    constructor(variant: Int)
+
+    /**
+     * In this base class the font-list variant always throws IllegalStateException. A typeface
+     * comes back only from a subclass that overrides it, so callers of the base version get an
+     * exception rather than null.
+     */
+    open fun createFromFileBytes(context: Context, fonts: List<*>, style: Int): Typeface? {
+        throw IllegalStateException("createFromFontInfoWithFallback must only be called on API 29+")
+    }
+
+    /**
+     * All three abstract variants return a nullable Typeface, so an implementation can report that
+     * it produced none.
+     */
+    abstract fun createFromResourceEntry(context: Context, entry: FontSourceEntry, resources: Resources, style: Int): Typeface?
+
+    abstract fun createFromProvider(context: Context, fonts: Array<FontFileInfo>, style: Int): Typeface?
+
+    abstract fun createFromResource(context: Context, resources: Resources, id: Int, path: String): Typeface?
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_OFFSET = 0
+        const val DEFAULT_COUNT = 0
+        const val DEFAULT_STATE = 0
+        const val DEFAULT_FLAGS = 0
+
+        // Holds the icon that phoneAndroid builds on its first call, which every later call
+        // returns. It is a plain mutable static, so setting it back to null makes the next call
+        // build the icon again.
+        @JvmField
+        var cachedPhoneIcon: VectorIcon? = null
+
+        // Keeps a list position stable when the items shift. The index is returned unchanged when
+        // key is null, the provider is empty, or the item at index still equals key. Otherwise the
+        // key is searched for and its new position wins. Example: items [a, b, c], key b, index 0;
+        // item 0 is a, so indexOf gives 1. An index past the end also triggers the search. A key
+        // that is gone yields -1 from indexOf, and the original index is kept.
+        @JvmStatic
+        fun findIndexByKey(provider: LazyItemProvider, key: Any?, index: Int): Int {
+            if (key != null && provider.getCount() != 0 && (index >= provider.getCount() || key != provider.getItem(index))) {
+                val indexOf = provider.indexOf(key)
+                if (indexOf != -1) {
+                    return indexOf
+                }
+            }
+            return index
+        }
+
+        // Reads a required Int from a Bundle and treats a missing key as an error.
+        @JvmStatic
+        fun requireBundleInt(key: String, state: Bundle): Int {
+            // A missing key and a stored Int.MIN_VALUE both read back as MIN_VALUE. A second read
+            // with MAX_VALUE as the default tells them apart, because a stored value cannot equal
+            // both defaults.
+            val value = state.getInt(key, Int.MIN_VALUE)
+            // Example: a stored MIN_VALUE returns MIN_VALUE on the second read, which is not
+            // MAX_VALUE, so it is accepted. A missing key returns MAX_VALUE, is reported through
+            // StateSupport.missingKey and then raises NullPointerException.
+            if (value == Int.MIN_VALUE && state.getInt(key, Int.MAX_VALUE) == Int.MAX_VALUE) {
+                StateSupport.missingKey(key)
+                throw NullPointerException()
+            }
+            return value
+        }
+
+        // Packs the pressed modifier keys into four bits: alt 1, ctrl 2, meta 4, shift 8. Example:
+        // Ctrl and Shift held gives 2 or 8 = 10, and no modifiers gives 0. The encoding is this
+        // method's own and differs from KeyEvent's meta-state flags.
+        @JvmStatic
+        fun modifierState(event: KeyEvent): Int {
+            val alt = if (event.isAltPressed) 1 else 0
+            val ctrl = if (event.isCtrlPressed) 2 else 0
+            val meta = if (event.isMetaPressed) 4 else 0
+            val shift = if (event.isShiftPressed) 8 else 0
+            return alt or ctrl or meta or shift
+        }
+
+        // Builds the icon on a 24 by 24 viewport with a solid black fill on the first call and
+        // stores it in cachedPhoneIcon. Later calls return the stored instance.
+        @JvmStatic
+        fun phoneAndroid(): VectorIcon {
+            val cached = cachedPhoneIcon
+            if (cached != null) {
+                return cached
+            }
+            val builder = VectorIconBuilder("Filled.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fillType = FillTypes.defaultType
+            val fill = SolidFill(Colors.black)
+            // The first subpath runs through (5,4), (5,20), (8,23), (16,23), (19,20), (19,4) and
+            // back towards (16,1). The curves round the corners of a body that spans x 5 to 19 and
+            // y 1 to 23.
+            val path = CommonOps.startPath(16.0f, 1.0f, 8.0f, 1.0f)
+            path.curveTo(6.34f, 1.0f, 5.0f, 2.34f, 5.0f, 4.0f)
+            path.verticalLineBy(16.0f)
+            path.curveBy(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f)
+            path.horizontalLineBy(8.0f)
+            path.curveBy(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f)
+            path.lineTo(19.0f, 4.0f)
+            path.curveBy(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f)
+            path.close()
+            // The second subpath is a separate closed 4 by 1 rectangle spanning x 10 to 14 and y
+            // 20 to 21.
+            path.moveTo(14.0f, 21.0f)
+            path.horizontalLineBy(-4.0f)
+            path.verticalLineBy(-1.0f)
+            path.horizontalLineBy(4.0f)
+            path.verticalLineBy(1.0f)
+            path.close()
+            // The third subpath begins at (17.25,18) and runs to (6.75,18). CommonOps.lineSegments
+            // then adds the remaining edges from the four values it is given.
+            path.moveTo(17.25f, 18.0f)
+            path.lineTo(6.75f, 18.0f)
+            CommonOps.lineSegments(path, 6.75f, 4.0f, 10.5f, 14.0f)
+            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+            val built = builder.build()
+            cachedPhoneIcon = built
+            return built
+        }
+
+        // Reads a list of Bundles stored under key. On API 34 and later the typed ApiBundle helper
+        // is used, and older releases fall back to the untyped getParcelableArrayList. A missing
+        // or null entry is reported through StateSupport.missingKey and then raises
+        // NullPointerException, so a returned list is never null.
+        @JvmStatic
+        fun requireParcelableList(key: String, bundle: Bundle): ArrayList<*> {
+            val type = Bundle::class.java
+            val list: ArrayList<*>? = if (Build.VERSION.SDK_INT >= 34) {
+                ApiBundle.parcelableList(bundle, key, type)
+            } else {
+                bundle.getParcelableArrayList<Bundle>(key)
+            }
+            if (list == null) {
+                StateSupport.missingKey(key)
+                throw NullPointerException()
+            }
+            return list
+        }
+
+        // Returns true only for an event whose input device is not virtual and has keyboard type 2
+        // (InputDevice.KEYBOARD_TYPE_ALPHABETIC), and whose flags lack bit 2
+        // (KeyEvent.FLAG_SOFT_KEYBOARD). An event with no device returns false.
+        @JvmStatic
+        fun isPhysicalKeyboardEvent(event: KeyEvent): Boolean {
+            val dev = event.device ?: return false
+            return !dev.isVirtual && dev.keyboardType == 2 && (event.flags and 2) != 2
+        }
+
+        // Tests the same flag bit that isPhysicalKeyboardEvent requires to be clear, so the two
+        // never both return true for one event.
+        @JvmStatic
+        fun isVirtualFlagSet(event: KeyEvent): Boolean {
+            return (event.flags and 2) == 2
+        }
+
+        // Accepts a string only if it passes two stages. A regex first checks the shape, then a
+        // bech32 polymod checksum over the expanded prefix and the decoded data must come out to
+        // exactly 1.
+        @JvmStatic
+        fun isNpub(input: String): Boolean {
+            // Basic bech32 format check: starts with npub1, 63 chars total, valid charset
+            val pattern = "^npub1[02-9ac-hj-np-z]{58}$"
+            val compiled = java.util.regex.Pattern.compile(pattern)
+            // A failed match returns before any decoding. Every accepted string therefore has 58
+            // data characters and no '1' after the prefix.
+            if (!compiled.matcher(input).matches()) return false
+
+            // Bech32 checksum verification:
+            // First, split into human-readable part and data part
+            val separatorIndex = input.lastIndexOf('1')
+            if (separatorIndex < 1) return false
+
+            // For any string the regex accepted, the separator is at index 4, which gives hrp
+            // 'npub' and a 58-character data part.
+            val hrp = input.substring(0, separatorIndex)
+            val data = input.substring(separatorIndex + 1)
+
+            // Decode the data part
+            val charset = "qpzry9x8gf2tvdw0s3jn54khce6mua7l"
+            // Each data character maps to its position in the charset, a 5-bit value from 0 to 31.
+            // A character outside the charset makes isNpub itself return false, because return
+            // inside the inline map leaves the enclosing function.
+            val values = data.map { c ->
+                val index = charset.indexOf(c)
+                if (index < 0) return false
+                index
+            }
+
+            // Bech32 checksum constants
+            val generator = intArrayOf(0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3)
+            // The accumulator starts at 1. A valid string brings it back to 1 after every value
+            // has been fed in.
+            var chk = 1
+
+            // Expand the human-readable part: high bits, a zero, then low bits of each character
+            val hrpExpanded = hrp.map { it.code shr 5 } + listOf(0) + hrp.map { it.code and 0x1f }
+            // Each prefix character contributes its code shifted right by 5 and later its low 5
+            // bits. Example: 'n' (code 110) adds 3 to the first half and 14 to the second. For
+            // 'npub' that is 4 values, a zero and 4 values, followed by the 58 data values, 67 in
+            // all.
+            val allValues = hrpExpanded + values
+
+            for (v in allValues) {
+                // Each step saves the top 5 bits of the 30-bit accumulator, shifts the low 25 bits
+                // left by 5 and XORs in the next value. Each set bit among the saved five then
+                // XORs in the generator constant at that position.
+                val top = chk ushr 25
+                chk = (chk and 0x1ffffff) shl 5 xor v
+                for (i in 0..4) {
+                    if ((top shr i) and 1 == 1) {
+                        chk = chk xor generator[i]
+                    }
+                }
+            }
+
+            // The whole data part, including its trailing characters, takes part in the sum, and
+            // only a final value of exactly 1 is accepted.
+            return chk == 1
+        }
+
+        // Returns true only when key is present and maps to null. An absent key gives false even
+        // though reading it would also give null.
+        @JvmStatic
+        fun hasNullValue(key: String, state: Bundle): Boolean {
+            return state.containsKey(key) && state.get(key) == null
+        }
+
+        // Turns an elapsed time in seconds into a short label, rounding down within each unit.
+        // Example: last seen 1000 and now 8200 give delta 7200 and '2 h ago'; delta 3599 gives '59
+        // min ago' and 90000 gives '1 d ago'. isActive overrides everything, and a lastSeenSecs of
+        // zero or less means never seen. A now that lies before lastSeen is clamped to 0 and reads
+        // 'Just now'.
+        @JvmStatic
+        fun relativeTimeLabel(lastSeenSecs: Long, nowSecs: Long, isActive: Boolean): String {
+            if (isActive) return "Now"
+            if (lastSeenSecs <= 0L) return "Never"
+            val delta = (nowSecs - lastSeenSecs).coerceAtLeast(0L)
+            return when {
+                delta < 60L -> "Just now"
+                delta < 3600L -> "${delta / 60L} min ago"
+                delta < 86400L -> "${delta / 3600L} h ago"
+                else -> "${delta / 86400L} d ago"
+            }
+        }
+
+        // Builds one row per distinct npub from knownNpubs followed by selfNpub, in first-seen
+        // order, because toSet keeps insertion order. Each row is joined with its FipsDevice by
+        // npub. An npub with no device still gets a row, with an empty name and lastSeen 0. Online
+        // state is a membership test against onlineNpubs. If two devices share an npub,
+        // associateBy keeps the later one.
+        @JvmStatic
+        fun buildDeviceRows(
+            knownNpubs: List<String>,
+            selfNpub: String?,
+            devices: List<FipsDevice>,
+            onlineNpubs: List<String>,
+            accountKey: String
+        ): ArrayList<DeviceListEntry> {
+            val byNpub = devices.associateBy { it.npub }
+            val ordered = (knownNpubs + listOfNotNull(selfNpub)).toSet().toList()
+            val rows = ArrayList<DeviceListEntry>(ordered.size)
+            for (npub in ordered) {
+                val device = byNpub[npub]
+                // Every row starts as HOME_VAULT. Only rows that are neither self nor a foreign
+                // vault are reassigned below, so the self row and a foreign vault always keep
+                // HOME_VAULT.
+                var role: DeviceRole = DeviceRole.HOME_VAULT
+                // A home vault that belongs to another account is not treated as ours
+                val foreignVault: Boolean
+                if (device != null && device.role == DeviceRole.HOME_VAULT) {
+                    val owner = device.accountKey
+                    // A vault is foreign only when both keys are non-empty and differ. Example:
+                    // owner 'k1' with accountKey 'k2' is foreign, while an empty owner or an empty
+                    // accountKey counts as the same account.
+                    foreignVault = owner.length != 0 && accountKey.length != 0 && owner != accountKey
+                } else {
+                    foreignVault = false
+                }
+                if (npub != selfNpub && !foreignVault) {
+                    // Other rows take the device's own role unless that role is HOME_VAULT, and
+                    // fall back to PHONE otherwise. A same-account HOME_VAULT device that is not
+                    // self therefore shows as PHONE, and so does an npub with no device.
+                    role = device?.role?.takeIf { it != DeviceRole.HOME_VAULT } ?: DeviceRole.PHONE
+                }
+                val name = device?.name ?: ""
+                val online = onlineNpubs.contains(npub)
+                val lastSeen = device?.lastSeen ?: 0L
+                rows.add(DeviceListEntry(npub, role, name, online, lastSeen))
+            }
+            return rows
+        }
+
+        // Creates a new SnapshotValue under the STRUCTURAL policy on every call. rememberLatest
+        // uses it to create its state on the first composition.
+        @JvmStatic
+        fun stateOf(value: Any?): SnapshotValue {
+            val policy = StrategyCase.STRUCTURAL
+            return SnapshotValue(value, policy)
+        }
+
+        // Returns a painter for a drawable resource id. The resolved TypedValue is cached per id
+        // in the composition's ResourceValueCache. A value string ending in '.xml' is parsed as a
+        // vector drawable through a cache keyed by theme and id. Anything else is loaded as a
+        // BitmapDrawable and remembered in the composer. Each branch runs inside its own keyed
+        // group and closes it before returning.
+        @JvmStatic
+        fun painterFor(id: Int, composer: UiComposer): ImagePainter? {
+            val context = composer.current(PlatformLocals.context) as Context
+            val resources = composer.current(PlatformLocals.resources) as Resources
+            val cache = composer.current(PlatformLocals.valueCache) as ResourceValueCache
+            // The lookup and the insert both happen under the cache's monitor, so two callers
+            // resolving ids cannot interleave their writes to the key and value slots.
+            val value: TypedValue = synchronized(cache) {
+                var cached = cache.values.get(id) as TypedValue?
+                if (cached == null) {
+                    // Passing true for resolveRefs follows resource references to the final value,
+                    // so string holds the file path that the branch below tests.
+                    val fresh = TypedValue()
+                    resources.getValue(id, fresh, true)
+                    val map = cache.values
+                    val slot = map.findSlot(id)
+                    val slots = map.valueSlots
+                    val previous = slots[slot]
+                    map.keySlots[slot] = id
+                    slots[slot] = fresh
+                    cached = fresh
+                }
+                cached
+            }
+            val string = value.string
+            // Only the file name picks the branch. A string ending in '.xml' takes the vector
+            // path, and anything else, including a null string, takes the bitmap path.
+            if (string != null && string.endsWith(".xml")) {
+                composer.startGroup(-1771798434)
+                val theme = context.theme
+                val changingConfigurations = value.changingConfigurations
+                val vectorCache = composer.current(PlatformLocals.vectorCache) as VectorCache
+                val key = VectorCacheKey(theme, id)
+                // Entries are held through WeakReference. A CachedVector that has been collected
+                // reads back as null and is parsed again from XML and stored anew.
+                val reference = vectorCache.entries.get(key) as WeakReference<*>?
+                var entry: CachedVector? = if (reference != null) reference.get() as CachedVector? else null
+                if (entry == null) {
+                    val xml = resources.getXml(id)
+                    var next = xml.next()
+                    // Advances the parser to the first START_TAG (2) or END_DOCUMENT (1) event,
+                    // which skips the prolog and any comments.
+                    while (next != 2 && next != 1) {
+                        next = xml.next()
+                    }
+                    // Reaching END_DOCUMENT first means the file holds no element, and this is
+                    // reported as XmlPullParserException.
+                    if (next != 2) {
+                        throw XmlPullParserException("No start tag found")
+                    }
+                    // A root element other than 'vector' is passed to Checks.illegalArgument, and
+                    // the null return is reached only if that call returns normally.
+                    if (xml.name != "vector") {
+                        Checks.illegalArgument("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
+                        return null
+                    }
+                    entry = VectorLoader.load(theme, resources, xml, changingConfigurations)
+                    vectorCache.entries.put(key, WeakReference(entry))
+                }
+                val painter = VectorPainters.remember(entry.imageVector, composer)
+                composer.end(false)
+                return painter
+            }
+            composer.startGroup(-1771643000)
+            val theme = context.theme
+            // Kotlin's Boolean or does not short-circuit. changed(string), changedInt(id) and
+            // changed(theme) therefore all run on every pass, and the composer sees the same
+            // sequence of comparisons each time.
+            val keyChanged = composer.changed(string) or composer.changedInt(id)
+            val anyChanged = composer.changed(theme) or keyChanged
+            var remembered = composer.rememberedValue()
+            // The bitmap is reloaded on the first composition or when the resource string, the id
+            // or the theme differs from the last one. Otherwise the remembered holder is reused.
+            if (anyChanged || remembered === RememberSlots.EMPTY) {
+                try {
+                    val drawable = resources.getDrawable(id, null)
+                    // The cast expects a BitmapDrawable. Any other drawable type throws
+                    // ClassCastException, which the catch below wraps in ResourceLoadError
+                    // together with the resource string.
+                    val bitmap = (drawable as BitmapDrawable).bitmap
+                    remembered = ImageBitmapHolder(bitmap)
+                } catch (error: Exception) {
+                    val message = "Error attempting to load resource: $string"
+                    throw ResourceLoadError(message, error)
+                }
+                composer.updateRememberedValue(remembered)
+            }
+            val image = remembered as ImageBitmapHolder
+            val width = image.bitmap.width
+            // Width in the high 32 bits, height in the low 32 bits
+            val size = (image.bitmap.height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
+            // Example: a 100 by 50 bitmap packs to (100 shl 32) or 50. The height is masked to its
+            // low 32 bits, so it cannot spill into the width half.
+            val painter = BitmapImagePainter(image, size)
+            composer.end(false)
+            return painter
+        }
+
+        // Decides whether focus may leave node by walking down its focused chain. Ordinals 0 and 3
+        // of the focus state need no exit and return None, and ordinal 2 returns Cancelled.
+        // Ordinal 1, which the error text calls ActiveParent, first recurses into the active child
+        // and runs this node's onExit only when the child reports None. Any other ordinal goes to
+        // Checks.noWhenBranch.
+        @JvmStatic
+        fun performCustomClear(node: FocusNode, direction: Int): FocusResult? {
+            val ordinal = node.focusState().ordinal
+            val none = FocusResult.None
+            if (ordinal != 0) {
+                var redirect: FocusResult? = null
+                val cancelled = FocusResult.Cancelled
+                if (ordinal == 1) {
+                    val child = StateSupport.activeChild(node)
+                    if (child != null) {
+                        val childResult = performCustomClear(child, direction)
+                        // A child result other than None is passed straight up, without consulting
+                        // this node's onExit.
+                        if (childResult != none) {
+                            redirect = childResult
+                        }
+                        if (redirect == null) {
+                            // processingExit guards against re-entry. If onExit leads to another
+                            // exit on this same node, that nested call returns None instead of
+                            // recursing. The finally block resets the flag even when onExit
+                            // throws.
+                            if (!node.processingExit) {
+                                node.processingExit = true
+                                try {
+                                    val properties = node.fetchProperties()
+                                    val transition = FocusTransition(direction)
+                                    val focusOwner = (NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl
+                                    // Sampling the active node before and after onExit is how a
+                                    // redirect is detected, since a callback that moves focus
+                                    // changes activeFocusNode.
+                                    val before = focusOwner.activeFocusNode()
+                                    properties.onExit.invoke(transition)
+                                    val after = focusOwner.activeFocusNode()
+                                    // A cancelled transition takes precedence over any focus move
+                                    // the callback made.
+                                    if (transition.cancelled) {
+                                        FocusRequests.DEFAULT
+                                        return cancelled
+                                    }
+                                    // Focus left where it was, or cleared to nothing, counts as no
+                                    // redirect.
+                                    if (before === after || after == null) {
+                                        return none
+                                    }
+                                    // A real move is reported as Redirected unless the REDIRECT
+                                    // and CANCEL request objects are the same instance, in which
+                                    // case it is reported as Cancelled.
+                                    if (FocusRequests.REDIRECT === FocusRequests.CANCEL) {
+                                        return cancelled
+                                    }
+                                    return FocusResult.Redirected
+                                } finally {
+                                    node.processingExit = false
+                                }
+                            }
+                            return none
+                        }
+                        return redirect
+                    }
+                    // Reached when the state says a child holds focus but none is found. The null
+                    // return follows only if illegalArgument returns.
+                    Checks.illegalArgument("ActiveParent with no focused child")
+                    return null
+                }
+                if (ordinal == 2) {
+                    return cancelled
+                }
+                if (ordinal != 3) {
+                    Checks.noWhenBranch()
+                    return null
+                }
+            }
+            return none
+        }
+
+        // Runs node's onEnter callback once, guarded by processingEnter so that a nested enter on
+        // the same node returns None. The outcome mirrors the exit logic in performCustomClear. It
+        // is Cancelled when the transition was cancelled, Redirected when the callback moved focus
+        // to a different non-null node, and None otherwise.
+        @JvmStatic
+        fun performCustomEnter(node: FocusNode, direction: Int): FocusResult? {
+            if (!node.processingEnter) {
+                node.processingEnter = true
+                try {
+                    val properties = node.fetchProperties()
+                    val transition = FocusTransition(direction)
+                    val focusOwner = (NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl
+                    val before = focusOwner.activeFocusNode()
+                    properties.onEnter.invoke(transition)
+                    val after = focusOwner.activeFocusNode()
+                    val cancelledByScope = transition.cancelled
+                    val cancelled = FocusResult.Cancelled
+                    if (cancelledByScope) {
+                        FocusRequests.DEFAULT
+                        return cancelled
+                    }
+                    if (before !== after && after != null) {
+                        if (FocusRequests.REDIRECT === FocusRequests.CANCEL) {
+                            return cancelled
+                        }
+                        return FocusResult.Redirected
+                    }
+                    return FocusResult.None
+                } finally {
+                    // Resetting the flag in finally means an exception from onEnter cannot leave
+                    // the node refusing every later enter.
+                    node.processingEnter = false
+                }
+            }
+            return FocusResult.None
+        }
+
+        // Decides whether a focus request on node may proceed by consulting the custom exit and
+        // enter callbacks in the tree. Ordinals 0 and 2 return None, and ordinal 1 asks
+        // performCustomClear on the active child. Ordinal 3 finds the nearest ancestor that is a
+        // FocusNode and continues from its state.
+        @JvmStatic
+        fun performCustomRequest(node: FocusNode, direction: Int): FocusResult? {
+            val ordinal = node.focusState().ordinal
+            val none = FocusResult.None
+            if (ordinal != 0) {
+                var redirect: FocusResult? = null
+                if (ordinal == 1) {
+                    val child = StateSupport.activeChild(node)
+                    if (child != null) {
+                        return performCustomClear(child, direction)
+                    }
+                    Checks.illegalArgument("ActiveParent with no focused child")
+                    return null
+                }
+                if (ordinal != 2) {
+                    if (ordinal == 3) {
+                        if (!node.node.isAttached) {
+                            InternalErrors.report("visitAncestors called on an unattached node")
+                        }
+                        // The search starts at this node's parent inside its own layout node's
+                        // chain. It then moves to each ancestor layout node, starting from that
+                        // node's chain tail. Only nodes whose kindSet carries bit 0x400 are
+                        // examined.
+                        var current: UiNode? = node.node.parent
+                        var layoutNode: TreeNode? = NodeOps.requireLayoutNode(node)
+                        var found: UiNode? = null
+                        // Walk up the tree to the nearest focus target ancestor
+                        search@ while (true) {
+                            if (layoutNode == null) {
+                                found = null
+                                break
+                            }
+                            // aggregateChildKindSet on the chain head lets a whole layout node be
+                            // skipped when none of its nodes carries bit 0x400.
+                            if (((layoutNode.nodes.head as UiNode).aggregateChildKindSet and 0x400) != 0) {
+                                while (current != null) {
+                                    if ((current.kindSet and 0x400) != 0) {
+                                        found = current
+                                        var stack: GrowableArray? = null
+                                        // Delegating nodes are searched depth-first. A single
+                                        // matching delegate is followed in place, and two or more
+                                        // are pushed onto a stack that popOrNull drains. The first
+                                        // FocusNode reached ends the whole search through
+                                        // break@search.
+                                        while (found != null) {
+                                            if (found is FocusNode) {
+                                                break@search
+                                            }
+                                            if ((found.kindSet and 0x400) != 0 && found is DelegatingUiNode) {
+                                                var delegate = found.delegate
+                                                var count = 0
+                                                while (delegate != null) {
+                                                    if ((delegate.kindSet and 0x400) != 0) {
+                                                        count++
+                                                        if (count == 1) {
+                                                            found = delegate
+                                                        } else {
+                                                            if (stack == null) {
+                                                                stack = GrowableArray(0, arrayOfNulls<UiNode>(16))
+                                                            }
+                                                            if (found != null) {
+                                                                stack.add(found)
+                                                                found = null
+                                                            }
+                                                            stack.add(delegate)
+                                                        }
+                                                    }
+                                                    delegate = delegate.child
+                                                }
+                                                // With exactly one matching delegate, found already
+                                                // points at it, so the loop restarts on that
+                                                // delegate without using the stack.
+                                                if (count == 1) {
+                                                    continue
+                                                }
+                                            }
+                                            found = NodeOps.popOrNull(stack)
+                                        }
+                                    }
+                                    current = current.parent
+                                }
+                            }
+                            layoutNode = layoutNode.parentNode()
+                            if (layoutNode != null) {
+                                val chain = layoutNode.nodes
+                                if (chain != null) {
+                                    current = chain.tail as TailNode
+                                    continue
+                                }
+                            }
+                            current = null
+                        }
+                        val parent = found as FocusNode?
+                        if (parent == null) {
+                            // With no FocusNode ancestor, nothing above node has a say, so the
+                            // request proceeds with None.
+                            return none
+                        }
+                        // The ancestor's state picks the next step. Ordinal 0 enters it directly,
+                        // ordinal 1 asks again from its level, and ordinal 2 cancels. Ordinal 3
+                        // first asks from the ancestor's own ancestors and enters it only if that
+                        // yields None.
+                        val parentOrdinal = parent.focusState().ordinal
+                        if (parentOrdinal != 0) {
+                            if (parentOrdinal != 1) {
+                                if (parentOrdinal != 2) {
+                                    if (parentOrdinal == 3) {
+                                        val parentResult = performCustomRequest(parent, direction)
+                                        if (parentResult != none) {
+                                            redirect = parentResult
+                                        }
+                                        if (redirect == null) {
+                                            return performCustomEnter(parent, direction)
+                                        }
+                                        return redirect
+                                    }
+                                    Checks.noWhenBranch()
+                                    return null
+                                }
+                                return FocusResult.Cancelled
+                            }
+                            return performCustomRequest(parent, direction)
+                        }
+                        return performCustomEnter(parent, direction)
+                    }
+                    Checks.noWhenBranch()
+                    return null
+                }
+            }
+            return none
+        }
+
+        // Moves focus to node and notifies every node involved. It gathers the FocusNode ancestors
+        // of the current active node and sorts node's own ancestors into shared and new ones. It
+        // clears the old focus unless that node is on node's ancestor path, makes node active, and
+        // notifies the old node, old ancestors, new ancestors and finally node. A listener that
+        // moves focus elsewhere aborts the rest and the call returns false. Requesting focus on
+        // the node that already has it re-dispatches its current state and returns true.
+        @JvmStatic
+        fun performRequestFocus(node: FocusNode): Boolean {
+            val focusOwner = (NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl
+            val active = focusOwner.activeFocusNode()
+            val previousState = node.focusState()
+            if (active === node) {
+                node.dispatchStateChange(previousState, previousState)
+                return true
+            }
+            // The transfer goes ahead only if the current holder is unpinned, the requester is
+            // pinned, or a focus transaction is active. In every other case the request returns
+            // false.
+            if (active != null && !active.isPinned || node.isPinned ||
+                ((NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl).transactions.isActive()
+            ) {
+                // Focus targets above the currently focused node
+                val activeAncestors: GrowableArray?
+                if (active != null) {
+                    // Ancestors are gathered nearest first, with the same layout-node walk and
+                    // delegate stack as performCustomRequest. Here every FocusNode is recorded
+                    // instead of stopping at the first one.
+                    activeAncestors = GrowableArray(0, arrayOfNulls<FocusNode>(16))
+                    if (!active.node.isAttached) {
+                        InternalErrors.report("visitAncestors called on an unattached node")
+                    }
+                    var current: UiNode? = active.node.parent
+                    var layoutNode: TreeNode? = NodeOps.requireLayoutNode(active)
+                    while (layoutNode != null) {
+                        if (((layoutNode.nodes.head as UiNode).aggregateChildKindSet and 0x400) != 0) {
+                            while (current != null) {
+                                if ((current.kindSet and 0x400) != 0) {
+                                    var candidate: UiNode? = current
+                                    var stack: GrowableArray? = null
+                                    while (candidate != null) {
+                                        if (candidate is FocusNode) {
+                                            activeAncestors.add(candidate)
+                                        } else if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
+                                            var delegate = candidate.delegate
+                                            var count = 0
+                                            while (delegate != null) {
+                                                if ((delegate.kindSet and 0x400) != 0) {
+                                                    count++
+                                                    if (count == 1) {
+                                                        candidate = delegate
+                                                    } else {
+                                                        if (stack == null) {
+                                                            stack = GrowableArray(0, arrayOfNulls<UiNode>(16))
+                                                        }
+                                                        if (candidate != null) {
+                                                            stack.add(candidate)
+                                                            candidate = null
+                                                        }
+                                                        stack.add(delegate)
+                                                    }
+                                                }
+                                                delegate = delegate.child
+                                            }
+                                            if (count == 1) {
+                                                continue
+                                            }
+                                        }
+                                        candidate = NodeOps.popOrNull(stack)
+                                    }
+                                }
+                                current = current.parent
+                            }
+                        }
+                        layoutNode = layoutNode.parentNode()
+                        if (layoutNode != null) {
+                            val chain = layoutNode.nodes
+                            if (chain != null) {
+                                current = chain.tail as TailNode
+                                continue
+                            }
+                        }
+                        current = null
+                    }
+                } else {
+                    activeAncestors = null
+                }
+                // Both arrays start with 16 slots and grow when full. commonAncestors receives the
+                // ancestors of node that also appear in activeAncestors, and newAncestors receives
+                // the rest.
+                @Suppress("UNCHECKED_CAST")
+                var commonAncestors: Array<Any?> = arrayOfNulls<FocusNode>(16) as Array<Any?>
+                @Suppress("UNCHECKED_CAST")
+                var newAncestors: Array<Any?> = arrayOfNulls<FocusNode>(16) as Array<Any?>
+                if (!node.node.isAttached) {
+                    InternalErrors.report("visitAncestors called on an unattached node")
+                }
+                var current: UiNode? = node.node.parent
+                var layoutNode: TreeNode? = NodeOps.requireLayoutNode(node)
+                var activeIsAncestor = false
+                var commonCount = 0
+                var newCount = 0
+                while (layoutNode != null) {
+                    if (((layoutNode.nodes.head as UiNode).aggregateChildKindSet and 0x400) != 0) {
+                        while (current != null) {
+                            if ((current.kindSet and 0x400) != 0) {
+                                var candidate: UiNode? = current
+                                var stack: GrowableArray? = null
+                                while (candidate != null) {
+                                    val descend: Boolean
+                                    if (candidate is FocusNode) {
+                                        val ancestor = candidate
+                                        if (activeAncestors?.contains(ancestor) == true) {
+                                            val needed = commonCount + 1
+                                            // Growth example: with 16 slots and commonCount 16,
+                                            // needed is 17. max(17, 32) gives a 32-slot array, and
+                                            // the 16 old entries are copied into it.
+                                            if (commonAncestors.size < needed) {
+                                                val length = commonAncestors.size
+                                                val grown = arrayOfNulls<Any>(Math.max(needed, length * 2))
+                                                System.arraycopy(commonAncestors, 0, grown, 0, length)
+                                                commonAncestors = grown
+                                            }
+                                            commonAncestors[commonCount] = ancestor
+                                            commonCount = needed
+                                        } else {
+                                            val needed = newCount + 1
+                                            if (newAncestors.size < needed) {
+                                                val length = newAncestors.size
+                                                val grown = arrayOfNulls<Any>(Math.max(needed, length * 2))
+                                                System.arraycopy(newAncestors, 0, grown, 0, length)
+                                                newAncestors = grown
+                                            }
+                                            newAncestors[newCount] = ancestor
+                                            newCount = needed
+                                        }
+                                        // When the currently active node is itself an ancestor of
+                                        // node, clearFocus is skipped below. That node is later
+                                        // notified as a new ancestor moving to ActiveParent.
+                                        if (ancestor === active) {
+                                            activeIsAncestor = true
+                                        }
+                                        descend = false
+                                    } else {
+                                        descend = true
+                                    }
+                                    if (descend && (candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
+                                        var delegate = candidate.delegate
+                                        var count = 0
+                                        while (delegate != null) {
+                                            if ((delegate.kindSet and 0x400) != 0) {
+                                                count++
+                                                if (count == 1) {
+                                                    candidate = delegate
+                                                } else {
+                                                    if (stack == null) {
+                                                        stack = GrowableArray(0, arrayOfNulls<UiNode>(16))
+                                                    }
+                                                    if (candidate != null) {
+                                                        stack.add(candidate)
+                                                        candidate = null
+                                                    }
+                                                    stack.add(delegate)
+                                                }
+                                            }
+                                            delegate = delegate.child
+                                        }
+                                        if (count == 1) {
+                                            continue
+                                        }
+                                    }
+                                    candidate = NodeOps.popOrNull(stack)
+                                }
+                            }
+                            current = current.parent
+                        }
+                    }
+                    layoutNode = layoutNode.parentNode()
+                    val chain = layoutNode?.nodes
+                    current = if (chain != null) chain.tail as TailNode else null
+                }
+                // clearFocus(active, false) is attempted only when active is not on node's
+                // ancestor path. With forced false it fails on any ordinal-2 state it reaches, and
+                // then the whole request returns false.
+                if (activeIsAncestor || active == null || clearFocus(active, false)) {
+                    NodeTextOps.observe(node, FocusStateTask(node, 1.toByte()))
+                    // After the state task has been observed, ordinals 1 and 3 of node's state
+                    // lead to setActiveNode(node). Ordinals 0 and 2 leave the owner as it is, and
+                    // any other ordinal ends in noWhenBranch and false.
+                    val ordinal = node.focusState().ordinal
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                if (ordinal != 3) {
+                                    Checks.noWhenBranch()
+                                    return false
+                                }
+                                ((NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl).setActiveNode(node)
+                            }
+                        } else {
+                            ((NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl).setActiveNode(node)
+                        }
+                    }
+                    val inactive = FocusStateKind.Inactive
+                    val activeState = FocusStateKind.Active
+                    // The old holder is notified of Active to Inactive only when it was not one of
+                    // node's ancestors.
+                    if (!activeIsAncestor && active != null) {
+                        active.dispatchStateChange(activeState, inactive)
+                    }
+                    val activeParent = FocusStateKind.ActiveParent
+                    if (activeAncestors != null) {
+                        // activeAncestors is filled nearest first, so counting down from size - 1
+                        // notifies the outermost one first. Before each dispatch the owner is
+                        // checked again, and if a listener has already moved focus away from node
+                        // the request returns false.
+                        var index = activeAncestors.size - 1
+                        val content = activeAncestors.content
+                        if (index < content.size) {
+                            while (index >= 0) {
+                                val ancestor = content[index] as FocusNode
+                                if (focusOwner.activeFocusNode() !== node) {
+                                    return false
+                                }
+                                ancestor.dispatchStateChange(activeParent, inactive)
+                                index--
+                            }
+                        }
+                    }
+                    // newCount becomes the last filled index, and the loop again runs from the
+                    // outermost ancestor. An ancestor that was the old active node moves from
+                    // Active rather than from Inactive to ActiveParent.
+                    newCount--
+                    if (newCount < newAncestors.size) {
+                        while (newCount >= 0) {
+                            val ancestor = newAncestors[newCount] as FocusNode
+                            if (focusOwner.activeFocusNode() !== node) {
+                                return false
+                            }
+                            ancestor.dispatchStateChange(if (ancestor === active) activeState else inactive, activeParent)
+                            newCount--
+                        }
+                    }
+                    // node is notified last, and true is returned only if focus is still on node
+                    // after its own listener has run.
+                    if (focusOwner.activeFocusNode() === node) {
+                        node.dispatchStateChange(previousState, activeState)
+                        if (focusOwner.activeFocusNode() === node) {
+                            return true
+                        }
+                    }
+                }
+            }
+            return false
+        }
+
+        // Accumulates values in one slot without allocating in the single-value case. A null slot
+        // becomes item, a lone value becomes a 4-capacity ArrayList holding both, and an existing
+        // ArrayList is appended to in place and returned. Example: (null, a) gives a; (a, b) gives
+        // [a, b]; ([a, b], c) gives the same list, now [a, b, c]. A lone value that is itself an
+        // ArrayList is treated as an accumulated list and appended to.
+        @JvmStatic
+        fun appendOrWrap(existing: Any?, item: Any?): Any? {
+            if (existing == null) {
+                return item
+            }
+            if (existing is ArrayList<*>) {
+                @Suppress("UNCHECKED_CAST")
+                (existing as ArrayList<Any?>).add(item)
+                return existing
+            }
+            val list = ArrayList<Any?>(4)
+            list.add(existing)
+            list.add(item)
+            return list
+        }
+
+        // Clears focus from node and everything below it. Ordinals 0 and 3 return true without
+        // dispatching anything, and ordinal 2 succeeds only when forced is true. Ordinal 1 first
+        // clears the active child recursively and, only on success, moves node from ActiveParent
+        // to Inactive. A false from any child leaves this node's state untouched.
+        @JvmStatic
+        fun clearFocus(node: FocusNode, forced: Boolean): Boolean {
+            val ordinal = node.focusState().ordinal
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    val child = StateSupport.activeChild(node)
+                    // A missing active child counts as already cleared, so the parent still drops
+                    // to Inactive.
+                    if (if (child != null) clearFocus(child, forced) else true) {
+                        node.dispatchStateChange(FocusStateKind.ActiveParent, FocusStateKind.Inactive)
+                        return true
+                    }
+                    return false
+                }
+                if (ordinal == 2) {
+                    return forced
+                }
+                if (ordinal != 3) {
+                    Checks.noWhenBranch()
+                    return false
+                }
+            }
+            return true
+        }
+
+        // Runs one subscription with a random 'q-' prefixed id across relays for filters, bounded
+        // by timeoutMillis through Timeouts.runWithin. It returns the values that RelayQueryBlock
+        // stored in results. Empty relays or filters return an empty list without touching the
+        // client. The list follows the map's iteration order, not the order of arrival.
+        @JvmStatic
+        suspend fun queryRelays(
+            client: RelayClient,
+            relays: List<*>,
+            filters: List<*>,
+            timeoutMillis: Long,
+            onEvent: () -> Unit,
+            onDone: (Any?) -> Unit
+        ): List<Any?> {
+            if (relays.isEmpty() || filters.isEmpty()) {
+                return emptyList()
+            }
+            val subscriptionId = SharedSupport.randomId(8, "q-")
+            // The map is handed to RelayQueryBlock, which is its only writer in this method. Its
+            // values become the result.
+            val results = ConcurrentHashMap<Any, Any>()
+            val block = RelayQueryBlock(filters, client, subscriptionId, relays, timeoutMillis, onEvent, onDone, results, null)
+            Timeouts.runWithin(timeoutMillis, block)
+            val collection = results.values
+            return collection.toList()
+        }
+
+        @JvmStatic
+        fun emojiForShortcode(raw: String): String {
+            val normalized = CommonOps.normalizeText(raw, raw)
+            // An empty normalized string falls into the first group, so blank input also yields
+            // the default glyph.
+            when (normalized) {
+                "", "+", "+1", "\u2764", "\u2764\uFE0F" -> return "\u2764\uFE0F"
+                "-", "-1" -> return "\uD83D\uDC4E"
+            }
+            // Otherwise take the first grapheme that looks like an emoji
+            val characters = BreakIterator.getCharacterInstance()
+            characters.setText(normalized)
+            // first() gives 0, and each next() gives the following cluster boundary, or
+            // BreakIterator.DONE (-1) after the last one. from and start bracket one cluster per
+            // pass. Example: for text of two clusters of lengths 1 and 2, the passes see [0,1) and
+            // [1,3), and then DONE ends the loop.
+            var start = characters.first()
+            var end = characters.next()
+            while (true) {
+                val from = start
+                start = end
+                if (start == -1) {
+                    break
+                }
+                val grapheme = normalized.substring(from, start)
+                // A cluster containing either marker character is accepted without any code-point
+                // check.
+                if (grapheme.contains('\uFE0F') || grapheme.contains('\u200D')) {
+                    return grapheme
+                }
+                // Only the first code point of a cluster is range-checked, so a cluster that
+                // begins with a listed code point is accepted whatever follows. Each range
+                // excludes its upper bound.
+                val codePoint = grapheme.codePointAt(0)
+                if (codePoint in 126976 until 129792 || codePoint in 9728 until 10176 ||
+                    codePoint in 127462 until 127488 || codePoint in 11008 until 11264
+                ) {
+                    return grapheme
+                }
+                end = characters.next()
+            }
+            return "\u2764\uFE0F"
+        }
+
+        // Builds a preview of up to limit distinct reaction glyphs in first-seen order. A ':name:'
+        // reaction is shown as written when name is in customEmoji, and any other reaction is
+        // reduced by emojiForShortcode. Example: limit 3, reactions ['+', ':party:', '+1'] and
+        // customEmoji {'party'}. '+' and '+1' reduce to the same glyph, so the set keeps two
+        // entries: that glyph, then ':party:'. A limit of 0 or less never equals the set size, so
+        // every reaction is used.
+        @JvmStatic
+        fun reactionSummary(limit: Int, reactions: List<String>, customEmoji: Set<String>): String {
+            val collected = LinkedHashSet<String>()
+            for (reaction in reactions) {
+                var shown = reaction.trim()
+                // Requiring more than 2 characters rules out ':' and '::' before substring is
+                // taken. The test uses the trimmed form, but emojiForShortcode receives the
+                // untrimmed reaction.
+                if (shown.length <= 2 || !shown.startsWith(":") || !shown.endsWith(":") ||
+                    !customEmoji.contains(shown.substring(1, shown.length - 1))
+                ) {
+                    shown = emojiForShortcode(reaction)
+                }
+                collected.add(shown)
+                if (collected.size == limit) {
+                    break
+                }
+            }
+            // With no reactions the result is still the default glyph, never an empty string.
+            if (collected.isEmpty()) {
+                return "\u2764\uFE0F"
+            }
+            return collected.joinToString("")
+        }
+
+        // Finds the emoji metadata inside a font file held in buffer. It reads the font's table
+        // directory and locates the table tagged 'meta'. It scans that table's records for either
+        // emoji tag and returns an EmojiMetadataTable positioned at the root of the data the
+        // matching record points to. The work runs on a duplicate, so the caller's buffer keeps
+        // its position. Failures are reported through MetadataErrors.fail with 'Cannot read
+        // metadata.'.
+        @JvmStatic
+        fun readMetadata(buffer: MappedByteBuffer): EmojiMetadataTable? {
+            val view = buffer.duplicate()
+            view.order(ByteOrder.BIG_ENDIAN)
+            // The directory is read big-endian. The first 4 bytes are skipped, then the unsigned
+            // 16-bit table count is read, and counts above 100 are rejected before any record is
+            // read.
+            view.position(view.position() + 4)
+            val tableCount = view.short.toInt() and 0xffff
+            if (tableCount <= 100) {
+                // Six more header bytes are skipped. Each 16-byte directory record then yields a
+                // tag, a skipped int, the table offset and another skipped int.
+                view.position(view.position() + 6)
+                var entryIndex = 0
+                var tableIndex = 0
+                var metaOffset: Long
+                while (true) {
+                    if (tableIndex >= tableCount) {
+                        metaOffset = -1L
+                        break
+                    }
+                    val tag = view.int
+                    view.position(view.position() + 4)
+                    // The offset is masked to unsigned, so values above Int.MAX_VALUE do not turn
+                    // negative.
+                    metaOffset = view.int.toLong() and 0xffffffffL
+                    view.position(view.position() + 4)
+                    // 'meta' table tag
+                    if (1835365473 == tag) {
+                        break
+                    }
+                    tableIndex++
+                }
+                if (metaOffset != -1L) {
+                    // Moving by metaOffset minus the current position is an absolute seek to
+                    // metaOffset. Twelve header bytes are then skipped before the unsigned record
+                    // count is read.
+                    val skip = (metaOffset - view.position()).toInt()
+                    view.position(view.position() + skip)
+                    view.position(view.position() + 12)
+                    val groupCount = view.int.toLong() and 0xffffffffL
+                    while (entryIndex < groupCount) {
+                        // Each 12-byte record carries a tag, an offset relative to the meta table
+                        // and a length that is read and dropped.
+                        val tag = view.int
+                        val offset = view.int.toLong() and 0xffffffffL
+                        view.int
+                        // 'Emji' and 'emji' tags
+                        if (1164798569 != tag && 1701669481 != tag) {
+                            entryIndex++
+                            continue
+                        }
+                        // Adding metaOffset to the record offset gives the absolute position of
+                        // the payload.
+                        view.position((offset + metaOffset).toInt())
+                        val table = EmojiMetadataTable()
+                        // The payload is little-endian, unlike the font tables. Its first int is
+                        // the distance from this position to the root table.
+                        view.order(ByteOrder.LITTLE_ENDIAN)
+                        val rootOffset = view.getInt(view.position())
+                        val tablePosition = view.position() + rootOffset
+                        table.buffer = view
+                        table.position = tablePosition
+                        // The signed int stored at the root gives the distance back to its vtable,
+                        // whose first short is the vtable size. The shared view, root position,
+                        // vtable start and vtable size are all stored on the returned table.
+                        val vtableStart = tablePosition - view.getInt(tablePosition)
+                        table.vtableStart = vtableStart
+                        table.vtableSize = (table.buffer as ByteBuffer).getShort(vtableStart).toInt()
+                        return table
+                    }
+                }
+                // Reached when there is no 'meta' table or none of its records matched. The null
+                // return happens only if fail returns.
+                MetadataErrors.fail("Cannot read metadata.")
+                return null
+            }
+            // The same report for a directory that claims more than 100 tables.
+            MetadataErrors.fail("Cannot read metadata.")
+            return null
+        }
+
+        // Keeps one remembered state per call site and overwrites its value on every composition.
+        // Readers holding the state therefore see the newest value without the state object being
+        // replaced. On the first composition stateOf(value) creates it, and value is then assigned
+        // again to the same object.
+        @JvmStatic
+        fun rememberLatest(value: Any?, composer: UiComposer): WritableState {
+            var remembered = composer.rememberedValue()
+            if (remembered === RememberSlots.EMPTY) {
+                remembered = stateOf(value)
+                composer.updateRememberedValue(remembered)
+            }
+            val state = remembered as WritableState
+            state.value = value
+            return state
+        }
+
+        // Builds the wording of the mesh status line. An active device gets the sharing text, and
+        // a lastSeenSecs of zero or less reads 'Offline'. Otherwise the text from
+        // relativeTimeLabel is appended with its first letter lowercased. Example: lastSeen 100
+        // and now 400 give '5 min ago', so the line ends 'last shared 5 min ago'. A 30 s gap gives
+        // 'last shared just now'.
+        @JvmStatic
+        fun offlineLabel(lastSeenSecs: Long, nowSecs: Long, isActive: Boolean): String {
+            if (isActive) return "On the mesh \u00B7 sharing your posts and media"
+            if (lastSeenSecs <= 0L) return "Offline"
+            // false is passed because the active case has already returned, and lastSeen is known
+            // to be positive. The helper therefore never yields 'Now' or 'Never' here.
+            val rel = relativeTimeLabel(lastSeenSecs, nowSecs, false)
+            val lowercase = if (rel.isNotEmpty()) rel[0].toString().lowercase() + rel.substring(1) else rel
+            return "Offline \u00B7 last shared $lowercase"
+        }
+
+        // Pairs the stream with a new IoTimeout instance on every call.
+        @JvmStatic
+        fun sourceOf(stream: InputStream): StreamSource {
+            return StreamSource(stream, IoTimeout())
+        }
+
+        // Draws a divider in the outline color, indented 52 on the start side. Bit 0 of changed
+        // and whether changed is non-zero go to shouldExecute. When it declines, skipToGroupEnd
+        // keeps the earlier output. The restart block stores changed so that a recomposition can
+        // call the function again with the same mask.
+        @JvmStatic
+        fun rowDivider(changed: Int, composer: UiComposer) {
+            composer.startRestartGroup(333591405)
+            if (composer.shouldExecute(changed and 1, changed != 0)) {
+                val color = Palette.outline()
+                Widgets.divider(Spacing.padding(BaseModifier.INSTANCE, 52.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, color, composer, 6, 2)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = IntRestartBlock(changed, 18.toByte())
+            }
+        }
+
+        // Removes and returns the maximum of a max-heap stored in heap, together with every other
+        // copy of that value. Each copy rises to the root and is popped in turn. The heap must not
+        // be empty, because get(0) is read first. The children of index i are at 2i+1 and 2i+2.
+        // Example: [5, 5, 3]. The last item 3 moves to the root and sifts below 5, giving [5, 3].
+        // The root still equals 5, so the step repeats and leaves [3], and 5 is returned.
+        @JvmStatic
+        fun heapPop(heap: IntArrayList): Int {
+            val initialSize = heap.size
+            val top = heap.get(0)
+            while (heap.size != 0 && heap.get(0) == top) {
+                heap.set(0, heap.last())
+                heap.removeAt(heap.size - 1)
+                val count = heap.size
+                val half = count ushr 1
+                var index = 0
+                // Sift the moved element down
+                while (index < half) {
+                    val value = heap.get(index)
+                    val right = (index + 1) * 2
+                    val left = right - 1
+                    val leftValue = heap.get(left)
+                    // When a right child exists and is strictly larger than the left one, only the
+                    // right child is compared. Ties between the two children go to the left.
+                    if (right < count) {
+                        val rightValue = heap.get(right)
+                        if (rightValue > leftValue) {
+                            if (rightValue > value) {
+                                heap.set(index, rightValue)
+                                heap.set(right, value)
+                                index = right
+                                continue
+                            }
+                            break
+                        }
+                    }
+                    // The sift stops once the larger child is not greater than the moved value,
+                    // which restores heap order.
+                    if (leftValue <= value) {
+                        break
+                    }
+                    heap.set(index, leftValue)
+                    heap.set(left, value)
+                    index = left
+                }
+            }
+            return top
+        }
+
+        // Renders a card: a column padded 14 by 11 holding a row with the status icon and
+        // title/subtitle, then the caller's content, then a linear progress bar only when progress
+        // is non-null. Each parameter has a three-bit slot in the dirty mask: icon 0xe, title
+        // 0x70, subtitle 0x380, status 0x1c00, progress 0xe000. A slot holds 4, 32, 256 and so on
+        // when the composer saw a change, and half that when it did not.
+        @JvmStatic
+        fun statusCard(
+            icon: VectorIcon,
+            title: String,
+            subtitle: String,
+            status: StepStatus,
+            progress: Float?,
+            content: UiContent,
+            composer: UiComposer,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.startRestartGroup(-1796442112)
+            var flags = (if (composer.changed(icon)) 4 else 2) or changed
+            // A slot the caller already filled in changed is trusted, and the comparison for that
+            // argument is skipped.
+            if ((changed and 0x30) == 0) {
+                flags = flags or (if (composer.changed(title)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                flags = flags or (if (composer.changed(subtitle)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                flags = flags or (if (composer.changedInt(status.ordinal)) 2048 else 1024)
+            }
+            // Bit 0x10 of defaults means progress was not supplied. Its slot is then forced to
+            // 0x6000, and the body uses null.
+            val progressDefault = defaults and 0x10
+            val dirty = if (progressDefault != 0) {
+                flags or 0x6000
+            } else {
+                flags or (if (composer.changed(progress)) 16384 else 8192)
+            }
+            // The shouldExecute test below masks bit 0 plus the low bit of each slot. The result
+            // equals 74898 (0x12492) only when bit 0 is clear and every slot reports unchanged.
+            // shouldExecute then gets false and may skip the body.
+            var shownProgress: Float?
+            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                shownProgress = if (progressDefault != 0) null else progress
+                val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
+                val base = BaseModifier.INSTANCE
+                val columnModifier = Spacing.paddingSymmetric(Sizing.fillWidth(base, 1.0f), 14.0f, 11.0f)
+                val columnPolicy = ColumnLayouts.measurePolicy(arrangement, LayoutKeys.start, composer, 6)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                // startReusableNode, then createNode while the composer is inserting or useNode
+                // otherwise, creates or reuses the column node. The measure policy, locals,
+                // compound hash and modifier are then written into it through NodeUpdates, the
+                // same sequence every composable here uses for each layout node.
+                composer.startReusableNode()
+                val inserting = composer.inserting
+                val factory = TreeNode.FACTORY
+                if (inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setPolicy = LayoutKeys.setMeasurePolicy
+                NodeUpdates.set(setPolicy, composer, columnPolicy)
+                val setLocals = LayoutKeys.setLocals
+                NodeUpdates.set(setLocals, composer, locals)
+                val setHash = LayoutKeys.setCompoundHash
+                NodeUpdates.set(setHash, composer, hash)
+                NodeUpdates.markUpdated(composer)
+                val setModifier = LayoutKeys.setModifier
+                NodeUpdates.set(setModifier, composer, materialized)
+                val center = LayoutKeys.centerVertical
+                val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), center, composer, 54)
+                val rowHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentLocals()
+                val rowMaterialized = ModifierMaterializer.materialize(composer, base)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdates.set(setPolicy, composer, rowPolicy)
+                NodeUpdates.set(setLocals, composer, rowLocals)
+                SharedSupport.setHash(rowHash, composer, setHash, composer)
+                NodeUpdates.set(setModifier, composer, rowMaterialized)
+                // icon's slot is passed as it is, and status's slot moves from 0x1c00 down to
+                // 0x70, the second slot of statusIcon.
+                statusIcon(icon, status, composer, (dirty and 0xe) or ((dirty shr 6) and 0x70))
+                val weight = WeightModifier(1.0f, true)
+                // The semantics object depends only on status. It is rebuilt when that slot reads
+                // 2048 or on the first composition.
+                val statusChanged = (dirty and 0x1c00) == 2048
+                var semantics = composer.rememberedValue()
+                val empty = RememberSlots.EMPTY
+                if (statusChanged || semantics === empty) {
+                    semantics = StatusSemantics(status, 0.toByte())
+                    composer.updateRememberedValue(semantics)
+                }
+                // (dirty shr 3) and 0x7e moves title and subtitle from 0x70 and 0x380 into 0xe and
+                // 0x70, the first two slots of titleSubtitle.
+                @Suppress("UNCHECKED_CAST")
+                titleSubtitle(title, subtitle, SemanticsModifiers.semantics(weight, true, semantics as (Any?) -> Unit), composer, (dirty shr 3) and 0x7e)
+                ContentCalls.renderInGroup(6, content, composer, true)
+                // Each outcome opens its own keyed group, the empty one included, so the bar and
+                // no-bar cases occupy distinct groups.
+                if (shownProgress != null) {
+                    composer.startGroup(749798974)
+                    val primary = (composer.current(ThemeLocals.colors) as ThemeColors).primary
+                    val track = Palette.track()
+                    val barModifier = Spacing.padding(Sizing.fillWidth(base, 1.0f), 42.0f, 0.0f, 0.0f, 0.0f, 14)
+                    // The remembered provider is kept while the progress slot does not read 16384.
+                    // Otherwise a new ProgressProvider captures the current value.
+                    val progressChanged = (dirty and 0xe000) == 16384
+                    var provider = composer.rememberedValue()
+                    val value: Float?
+                    if (!progressChanged && provider !== empty) {
+                        value = shownProgress
+                    } else {
+                        value = shownProgress
+                        provider = ProgressProvider(value, 4.toByte())
+                        composer.updateRememberedValue(provider)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val progressSource = provider as () -> Float
+                    shownProgress = value
+                    Progress.linear(progressSource, barModifier, primary, track, 0, 0.0f, null, composer, 48, 112)
+                    composer.end(false)
+                } else {
+                    composer.startGroup(750079896)
+                    composer.end(false)
+                }
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+                // When the body is skipped, the argument value is kept, so the restart block
+                // captures what the caller passed.
+                shownProgress = progress
+            }
+            // The restart block captures the arguments, with progress replaced by its effective
+            // value, so that a later recomposition can call statusCard again by itself.
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = StatusCardRestart(icon, title, subtitle, status, shownProgress, content, changed, defaults, 3.toByte())
+            }
+        }
+
+        // Maps ordinals 0 to 3 to fixed names. Any other value, negatives included, gives
+        // 'Unknown'.
+        @JvmStatic
+        fun bucketLabel(ordinal: Int): String {
+            return when (ordinal) {
+                0 -> "Clamp"
+                1 -> "Repeated"
+                2 -> "Mirror"
+                3 -> "Decal"
+                else -> "Unknown"
+            }
+        }
+
+        @JvmStatic
+        fun checklistRow(
+            icon: VectorIcon,
+            title: String,
+            subtitle: String,
+            status: StepStatus,
+            onClick: () -> Unit,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(385541987)
+            var flags = (if (composer.changed(icon)) 4 else 2) or changed
+            if ((changed and 0x30) == 0) {
+                flags = flags or (if (composer.changed(title)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                flags = flags or (if (composer.changed(subtitle)) 256 else 128)
+            }
+            // icon and onClick are always compared, and status only when the caller left its slot
+            // empty. changedInstance compares the lambda by identity.
+            val dirty = (if ((changed and 0xc00) == 0) flags or (if (composer.changedInt(status.ordinal)) 2048 else 1024) else flags) or
+                (if (composer.changedInstance(onClick)) 16384 else 8192)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                val center = LayoutKeys.centerVertical
+                val arrangement = SpacedArrangement(12.0f, true, Checks(16.toByte()))
+                val base = BaseModifier.INSTANCE
+                val clickable = NodeOps.clickable(Sizing.fillWidth(base, 1.0f), false, null, UiRole(0), onClick, 11)
+                val statusChanged = (dirty and 0x1c00) == 2048
+                var semantics = composer.rememberedValue()
+                // The semantics are recreated when the status slot reads 2048 or on the first
+                // composition, so they always match the status shown.
+                if (statusChanged || semantics === RememberSlots.EMPTY) {
+                    semantics = StatusSemantics(status, 1.toByte())
+                    composer.updateRememberedValue(semantics)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val rowModifier = Spacing.paddingSymmetric(SemanticsModifiers.semantics(clickable, true, semantics as (Any?) -> Unit), 14.0f, 11.0f)
+                val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(TreeNode.FACTORY)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdates.set(LayoutKeys.setMeasurePolicy, composer, rowPolicy)
+                NodeUpdates.set(LayoutKeys.setLocals, composer, locals)
+                NodeUpdates.set(LayoutKeys.setCompoundHash, composer, hash)
+                NodeUpdates.markUpdated(composer)
+                NodeUpdates.set(LayoutKeys.setModifier, composer, materialized)
+                statusIcon(icon, status, composer, (dirty and 0xe) or ((dirty shr 6) and 0x70))
+                titleSubtitle(title, subtitle, WeightModifier(1.0f, true), composer, (dirty shr 3) and 0x7e)
+                if (status == StepStatus.TODO) {
+                    composer.startGroup(-102710247)
+                    TextViews.text("Fix", null, Palette.attention, Units.sp(13), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                        1597446, 0, 262058)
+                    composer.end(false)
+                } else {
+                    composer.startGroup(-102608381)
+                    composer.end(false)
+                }
+                val chevron = AppIcons.chevron
+                val tint = Colors.withAlpha(0.6f, Palette.secondaryText())
+                IconViews.icon(chevron, null, Sizing.size(base, 16.0f), tint, composer, 432, 0)
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ChecklistRowRestart(icon, title, subtitle, status, onClick, changed)
+            }
+        }
+
+        // Chooses where a dragged selection handle lands in the selectable described by info. If
+        // the handle's slot belongs to another selectable, the raw offset is used. Otherwise the
+        // snapped endpoint from SelectionAnchorLambda is preferred when the drag moved to another
+        // selectable or another line, and an unchanged offset keeps previous. On the same line, an
+        // outward move snaps only while the previous endpoint sat on a word edge, and an inward
+        // move uses the raw offset.
+        @JvmStatic
+        fun adjustEndpoint(layout: SelectionLayout, info: SelectableInfo, previous: SelectionEndpoint): SelectionEndpoint {
+            val offset = if (layout.isStartHandle()) info.rawStart else info.rawEnd
+            val slot = if (layout.isStartHandle()) layout.startSlot() else layout.endSlot()
+            val infoSlot = info.slot
+            val textLayout = info.layout
+            val previousOffset = info.previousOffset
+            if (slot != infoSlot) {
+                return info.anchorAt(offset)
+            }
+            // Both lazies use no locking and are computed at most once, only on the paths that
+            // read them.
+            val currentLine = lazy(LazyThreadSafetyMode.NONE, SelectionOffsetLambda(info, offset, 3.toByte()))
+            val otherOffset = if (layout.isStartHandle()) info.rawEnd else info.rawStart
+            val snapped = lazy(LazyThreadSafetyMode.NONE, SelectionAnchorLambda(1.toByte(), offset, otherOffset, info, layout, currentLine))
+            if (info.selectableId != previous.selectableId) {
+                return snapped.value as SelectionEndpoint
+            }
+            if (offset == previousOffset) {
+                return previous
+            }
+            // previousLine is the line that holds previousOffset. Comparing it with currentLine
+            // detects a move to another line.
+            val previousLine = textLayout.paragraphs.lineOf(previousOffset)
+            if ((currentLine.value as Number).toInt() != previousLine) {
+                return snapped.value as SelectionEndpoint
+            }
+            val previousEndpointOffset = previous.offset
+            // wordBoundary packs the word around the previous endpoint with its start in the high
+            // 32 bits and its end in the low 32 bits. Example: a word from 4 to 9 packs to (4 shl
+            // 32) or 9. shr 32 then gives 4 and the low mask gives 9.
+            val word = textLayout.wordBoundary(previousEndpointOffset)
+            // Outward means backwards for the start handle and forwards for the end handle, and
+            // crossed handles flip it. A previousOffset of -1 always counts as outward. Example:
+            // end handle, not crossed, previous 10, now 14 is outward.
+            val isStart = layout.isStartHandle()
+            if (previousOffset == -1 || offset != previousOffset &&
+                (if (isStart xor (info.crossStatus() == HandleCrossing.CROSSED)) offset < previousOffset else offset > previousOffset)
+            ) {
+                val marker = TextRanges.MARKER
+                // A previous endpoint inside the word, on neither its start nor its end, gives the
+                // raw offset. An endpoint on either edge keeps snapping.
+                if (previousEndpointOffset != (word shr 32).toInt() && previousEndpointOffset != (word and 0xffffffffL).toInt()) {
+                    return info.anchorAt(offset)
+                }
+                return snapped.value as SelectionEndpoint
+            }
+            return info.anchorAt(offset)
+        }
+
+        // Renders a titled section: a header row with the title at weighted width and an optional
+        // subtitle, then a card with 12 rounded corners, the card background and an outline border
+        // that hosts content. subtitle defaults to null when bit 2 of defaults is set. flag is
+        // replaced by true once the body has run, and that value is what the restart block
+        // captures.
+        @JvmStatic
+        fun settingsSection(
+            title: String,
+            subtitle: String?,
+            flag: Boolean,
+            content: UiContent,
+            composer: UiComposer,
+            changed: Int,
+            defaults: Int
+        ) {
+            var shownFlag = flag
+            composer.startRestartGroup(1395060002)
+            val subtitleDefault = defaults and 2
+            val flags: Int
+            var shownSubtitle: String?
+            if (subtitleDefault != 0) {
+                flags = changed or 0x30
+                shownSubtitle = subtitle
+            } else {
+                shownSubtitle = subtitle
+                flags = changed or (if (composer.changed(subtitle)) 32 else 16)
+            }
+            // The 0x180 slot is always set to 0x180. Only bit 0 and the title, subtitle and
+            // content slots can make (dirty and 0x493) differ from 1170.
+            val dirty = flags or 0x180
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                if (subtitleDefault != 0) {
+                    shownSubtitle = null
+                }
+                val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
+                val start = LayoutKeys.start
+                val columnPolicy = ColumnLayouts.measurePolicy(arrangement, start, composer, 6)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val base = BaseModifier.INSTANCE
+                val materialized = ModifierMaterializer.materialize(composer, base)
+                composer.startReusableNode()
+                val inserting = composer.inserting
+                val factory = TreeNode.FACTORY
+                if (inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setPolicy = LayoutKeys.setMeasurePolicy
+                NodeUpdates.set(setPolicy, composer, columnPolicy)
+                val setLocals = LayoutKeys.setLocals
+                NodeUpdates.set(setLocals, composer, locals)
+                val setHash = LayoutKeys.setCompoundHash
+                NodeUpdates.set(setHash, composer, hash)
+                NodeUpdates.markUpdated(composer)
+                val setModifier = LayoutKeys.setModifier
+                NodeUpdates.set(setModifier, composer, materialized)
+                val center = LayoutKeys.centerVertical
+                val headerPadding = Spacing.paddingHorizontal(Sizing.fillWidth(base, 1.0f), 4.0f, 0.0f, 2)
+                var semantics = composer.rememberedValue()
+                // The header semantics depend on no argument, so they are created once and kept.
+                if (semantics === RememberSlots.EMPTY) {
+                    semantics = EmptySemantics(13.toByte())
+                    composer.updateRememberedValue(semantics)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val headerModifier = SemanticsModifiers.semantics(headerPadding, true, semantics as (Any?) -> Unit)
+                val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, center, composer, 48)
+                val rowHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentLocals()
+                val rowMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdates.set(setPolicy, composer, rowPolicy)
+                NodeUpdates.set(setLocals, composer, rowLocals)
+                SharedSupport.setHash(rowHash, composer, setHash, composer)
+                NodeUpdates.set(setModifier, composer, rowMaterialized)
+                val titleColor = Palette.secondaryText()
+                val titleSize = Units.sp(13)
+                val weight = FontWeights.semiBold
+                TextViews.text(title, WeightModifier(1.0f, true), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    1597446, 0, 262056)
+                if (shownSubtitle != null) {
+                    composer.startGroup(-104790127)
+                    TextViews.text(shownSubtitle, null, Palette.secondaryText(), Units.sp(13), null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                        ((dirty shr 3) and 0xe) or 0x186000, 0, 262058)
+                    composer.end(false)
+                } else {
+                    composer.startGroup(-104677690)
+                    composer.end(false)
+                }
+                composer.end(true)
+                // The card is built in its own keyed group after the header row closes. The three
+                // end calls below close the card node, this group and the outer column node, in
+                // that order.
+                composer.startGroup(-1928998348)
+                val cardModifier = Decorations.border(
+                    Backgrounds.background(Clips.clip(Sizing.fillWidth(base, 1.0f), Shapes.rounded(12.0f)), Palette.cardBackground(), BasicShapes.RECTANGLE),
+                    1.0f,
+                    Palette.outline(),
+                    Shapes.rounded(12.0f)
+                )
+                val cardPolicy = ColumnLayouts.measurePolicy(Arrangements.top, start, composer, 0)
+                val cardHash = composer.compoundKeyHash.hashCode()
+                val cardLocals = composer.currentLocals()
+                val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdates.set(setPolicy, composer, cardPolicy)
+                NodeUpdates.set(setLocals, composer, cardLocals)
+                SharedSupport.setHash(cardHash, composer, setHash, composer)
+                NodeUpdates.set(setModifier, composer, cardMaterialized)
+                content.render(composer, 6)
+                composer.end(true)
+                composer.end(false)
+                composer.end(true)
+                shownFlag = true
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = SectionRestart(title, shownSubtitle, shownFlag, content, changed, defaults)
+            }
+        }
+
+        // Renders a 36 by 36 box holding an icon button and an animated dot badge aligned top-end
+        // and offset by (-5, 6). The button's tint animates to the theme primary when selected and
+        // to the secondary text color otherwise. modifier defaults to the base modifier when bit
+        // 0x10 of defaults is set. Selection is also exposed through semantics that are rebuilt
+        // when the selected slot changes.
+        @JvmStatic
+        fun iconToggle(
+            changed: Int,
+            defaults: Int,
+            onClick: () -> Unit,
+            composer: UiComposer,
+            icon: VectorIcon,
+            modifier: UiModifier?,
+            label: String,
+            selected: Boolean
+        ) {
+            composer.startRestartGroup(1957109988)
+            // Each slot is compared only when the caller left it empty. icon and label use
+            // changed, selected uses changedBoolean and onClick uses changedInstance.
+            var flags = if ((changed and 6) == 0) {
+                (if (composer.changed(icon)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                flags = flags or (if (composer.changed(label)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                flags = flags or (if (composer.changedBoolean(selected)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                flags = flags or (if (composer.changedInstance(onClick)) 2048 else 1024)
+            }
+            val modifierDefault = defaults and 0x10
+            var actualModifier: UiModifier?
+            if (modifierDefault != 0) {
+                flags = flags or 0x6000
+                actualModifier = modifier
+            } else if ((changed and 0x6000) == 0) {
+                actualModifier = modifier
+                flags = flags or (if (composer.changed(modifier)) 16384 else 8192)
+            } else {
+                actualModifier = modifier
+            }
+            // Slot 0x30000 is forced to unchanged, and together with the five argument slots it is
+            // tested against 74898 (0x12492).
+            val dirty = flags or 0x30000
+            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val base = BaseModifier.INSTANCE
+                actualModifier = if (modifierDefault != 0) base else actualModifier
+                val colors = composer.current(ThemeLocals.colors) as ThemeColors
+                val tint = ColorAnimations.animate(if (selected) colors.primary else Palette.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
+                val boxModifier = Sizing.sizeWH(actualModifier, 36.0f, 36.0f)
+                val boxPolicy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, boxModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(TreeNode.FACTORY)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdates.set(LayoutKeys.setMeasurePolicy, composer, boxPolicy)
+                NodeUpdates.set(LayoutKeys.setLocals, composer, locals)
+                NodeUpdates.set(LayoutKeys.setCompoundHash, composer, hash)
+                NodeUpdates.markUpdated(composer)
+                NodeUpdates.set(LayoutKeys.setModifier, composer, materialized)
+                val buttonSize = Sizing.size(base, 36.0f)
+                val center = LayoutKeys.center
+                val boxScope = BoxScopeImpl.INSTANCE
+                val aligned = boxScope.align(buttonSize, center)
+                // The selected slot is 0x380, so 256 means the composer saw a change in selected.
+                val selectedChanged = (dirty and 0x380) == 256
+                var semantics = composer.rememberedValue()
+                if (selectedChanged || semantics === RememberSlots.EMPTY) {
+                    semantics = SelectedSemantics(1.toByte(), selected)
+                    composer.updateRememberedValue(semantics)
+                }
+                // (dirty shr 9) and 0xe moves onClick's bits from 0xc00 into the first slot, which
+                // is where iconButton takes its click lambda.
+                @Suppress("UNCHECKED_CAST")
+                IconButtons.iconButton(onClick, SemanticsModifiers.semantics(aligned, false, semantics as (Any?) -> Unit), false, null, null,
+                    Lambdas.remember(-1237610560, IconContent(icon, label, tint, 9.toByte()), composer), composer, ((dirty shr 9) and 0xe) or 0x180000, 60)
+                val enter = Transitions.fadeIn(null, 0.0f, 7).plus(Transitions.scaleIn(null, 3))
+                val exit = Transitions.fadeOut(null, 0.0f, 7).plus(Transitions.scaleOut(null, 3))
+                Visibility.animated(false, Offsets.offset(boxScope.align(base, LayoutKeys.topEnd), -5.0f, 6.0f), enter, exit, null, Badges.dot, composer,
+                    ((dirty shr 15) and 0xe) or 0x30d80, 16)
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = IconToggleRestart(changed, defaults, onClick, icon, actualModifier, label, selected)
+            }
+        }
+
+        // Shows notes as an adaptive lazy grid of media tiles, or an empty-state view when there
+        // are none. With no notes the empty state is drawn only when not loading, using remembered
+        // no-op actions, and the function returns early. Otherwise it remembers per-instance
+        // values: each note's first media URL, a grid id from a shared counter, a PlayerRegistry
+        // and a derived at-top flag. The grid content lambda is rebuilt only when its inputs
+        // change.
+        @JvmStatic
+        fun mediaGrid(
+            notes: List<FeedNote>,
+            showPrompt: Boolean,
+            loading: Boolean,
+            compact: Boolean,
+            insets: Insets,
+            onOpen: (Any?) -> Unit,
+            onScrollTop: () -> Unit,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-54625164)
+            // There are seven slots: notes 0xe, showPrompt 0x70, loading 0x380, compact 0x1c00,
+            // insets 0xe000, onOpen 0x70000 and onScrollTop 0x380000. The body may be skipped only
+            // when (dirty and 0x92493) equals 599186 (0x92492).
+            val flags = changed or (if (composer.changed(notes)) 4 else 2) or (if (composer.changedBoolean(showPrompt)) 32 else 16) or
+                (if (composer.changedBoolean(loading)) 256 else 128) or (if (composer.changedBoolean(compact)) 2048 else 1024) or
+                (if (composer.changed(insets)) 16384 else 8192) or (if (composer.changedInstance(onOpen)) 131072 else 65536)
+            val dirty = (if (composer.changedInstance(onScrollTop)) 1048576 else 524288) or flags
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+                val empty = notes.isEmpty()
+                val emptySlot = RememberSlots.EMPTY
+                // Both empty cases open and close the same number of groups, so the group
+                // structure matches whether or not the empty state is drawn.
+                if (empty) {
+                    composer.startGroup(454684067)
+                    if (!loading) {
+                        composer.startGroup(-955163219)
+                        val mode = FeedMode.MEDIA
+                        var firstAction = composer.rememberedValue()
+                        if (firstAction === emptySlot) {
+                            firstAction = NoOpAction(7.toByte())
+                            composer.updateRememberedValue(firstAction)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val primaryAction = firstAction as () -> Unit
+                        var secondAction = composer.rememberedValue()
+                        if (secondAction === emptySlot) {
+                            secondAction = NoOpAction(8.toByte())
+                            composer.updateRememberedValue(secondAction)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        Decorations.emptyFeedState(mode, showPrompt, primaryAction, secondAction as () -> Unit, null, false, false, null, composer,
+                            (dirty and 0x70) or 0xd86, 240)
+                    } else {
+                        composer.startGroup(454796814)
+                    }
+                    composer.end(false)
+                    composer.end(false)
+                    // The early return still ends the restart group and registers a restart block,
+                    // so the startRestartGroup at the top is matched on this path as well.
+                    val scope = composer.endRestartGroup()
+                    if (scope != null) {
+                        scope.updateBlock = MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 0.toByte())
+                    }
+                    return
+                }
+                composer.startGroup(454817646)
+                composer.end(false)
+                val gridState = GridStates.remember(0, 3, composer)
+                val notesBits = dirty and 0xe
+                val notesChanged = notesBits == 4
+                var urls = composer.rememberedValue()
+                // The URL list is recomputed when the notes slot reads 4 or on the first
+                // composition. A note without media contributes null, which keeps the list
+                // index-aligned with notes. Example: notes with media [u1, u2], [] and [u3] give
+                // [u1, null, u3].
+                if (notesChanged || urls === emptySlot) {
+                    urls = notes.map { it.mediaURLs.firstOrNull() }
+                    composer.updateRememberedValue(urls)
+                }
+                val mediaUrls = urls as List<*>
+                var idValue = composer.rememberedValue()
+                if (idValue === emptySlot) {
+                    // The id is taken from the shared counter only on the first composition. Each
+                    // grid instance keeps one id for as long as it stays in the composition, and
+                    // separate instances get distinct ids.
+                    idValue = IdSource.counter.getAndIncrement()
+                    composer.updateRememberedValue(idValue)
+                }
+                val gridId = (idValue as Number).toLong()
+                var registry = composer.rememberedValue()
+                if (registry === emptySlot) {
+                    registry = PlayerRegistry()
+                    composer.updateRememberedValue(registry)
+                }
+                val players = registry as PlayerRegistry
+                var atTop = composer.rememberedValue()
+                if (atTop === emptySlot) {
+                    atTop = DerivedStates.derive(ScrollDerivation(gridState, 1.toByte()))
+                    composer.updateRememberedValue(atTop)
+                }
+                // compact's slot moves from 0x1c00 to 0x70 and onScrollTop's from 0x380000 to
+                // 0x1c00, which match their positions in scrollToTop's argument list.
+                GridOverlay.scrollToTop((atTop as ReadableState).value as Boolean, compact, notes.size, onScrollTop, composer,
+                    ((dirty shr 6) and 0x70) or ((dirty shr 9) and 0x1c00))
+                val cells = AdaptiveCells()
+                val rowSpacing = SpacedArrangement(2.0f, true, Checks(16.toByte()))
+                val columnSpacing = SpacedArrangement(2.0f, true, Checks(16.toByte()))
+                // The top padding equals the top inset, and the bottom adds 88 to the bottom
+                // inset, which leaves space below the last row.
+                val padding = Spacing.paddingValues(0.0f, insets.top(), 0.0f, insets.bottom() + 88.0f, 5)
+                val fill = Sizing.fillSize(BaseModifier.INSTANCE, 1.0f)
+                // The content is rebuilt when notes changed (slot value 4), when the registry or
+                // URL list instance changed, or when onOpen (131072) or compact (2048) changed.
+                // The non-short-circuit or chain runs every changedInstance call on every pass.
+                val contentChanged = (notesBits == 4) or composer.changedInstance(players) or composer.changedInstance(mediaUrls) or
+                    ((0x70000 and dirty) == 131072) or ((dirty and 0x1c00) == 2048)
+                var gridContent = composer.rememberedValue()
+                if (contentChanged || gridContent === emptySlot) {
+                    val content = MediaGridContent(notes, compact, players, mediaUrls, gridId, onOpen)
+                    composer.updateRememberedValue(content)
+                    gridContent = content
+                }
+                @Suppress("UNCHECKED_CAST")
+                Grids.lazyGrid(cells, fill, gridState, padding, columnSpacing, rowSpacing, null, false, null, gridContent as (Any?) -> Unit, composer, 1769520, 912)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup() ?: return
+            scope.updateBlock = MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 1.toByte())
+        }
+
+        // Renders a clickable tile for one media URL, with the image loaded asynchronously at a
+        // scale chosen by MediaUrls.isVideo. The same test feeds ConditionalModifiers.conditional
+        // on the aspect modifier, and its negation goes to Shimmers.apply with placeholder. A
+        // badge sits at the top-end corner: the multiple-media icon when mediaCount is above 1,
+        // otherwise the video badge for video URLs, otherwise nothing. Eight slots fill the dirty
+        // mask in argument order, and skipping needs (dirty and 0x492493) to equal 4793490
+        // (0x492492).
+        @JvmStatic
+        fun mediaTile(
+            url: String,
+            aspectRatio: Float,
+            onLoaded: (Any?) -> Unit,
+            mediaCount: Int,
+            placeholder: PlaceholderState,
+            description: String?,
+            onClick: () -> Unit,
+            onLongClick: () -> Unit,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-386744616)
+            val dirty = changed or (if (composer.changed(url)) 4 else 2) or (if (composer.changedFloat(aspectRatio)) 32 else 16) or
+                (if (composer.changedInstance(onLoaded)) 256 else 128) or (if (composer.changedInt(mediaCount)) 2048 else 1024) or
+                (if (composer.changed(placeholder)) 16384 else 8192) or (if (composer.changed(description)) 131072 else 65536) or
+                (if (composer.changedInstance(onClick)) 1048576 else 524288) or (if (composer.changedInstance(onLongClick)) 8388608 else 4194304)
+            if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+                val base = BaseModifier.INSTANCE
+                // Click and long click are attached by combinedClickable as the outermost layer,
+                // wrapping the shimmer and aspect modifiers.
+                val tileModifier = NodeOps.combinedClickable(
+                    Shimmers.apply(
+                        ConditionalModifiers.conditional(Ratios.aspect(base, aspectRatio, false), MediaUrls.isVideo(url)),
+                        placeholder,
+                        !MediaUrls.isVideo(url),
+                        composer,
+                        (dirty shr 9) and 0x70,
+                        0
+                    ),
+                    false, null, null, null, onLongClick, onClick, 239
+                )
+                val topStart = LayoutKeys.topStart
+                val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, tileModifier)
+                composer.startReusableNode()
+                val inserting = composer.inserting
+                val factory = TreeNode.FACTORY
+                if (inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setPolicy = LayoutKeys.setMeasurePolicy
+                NodeUpdates.set(setPolicy, composer, boxPolicy)
+                val setLocals = LayoutKeys.setLocals
+                NodeUpdates.set(setLocals, composer, locals)
+                val setHash = LayoutKeys.setCompoundHash
+                NodeUpdates.set(setHash, composer, hash)
+                NodeUpdates.markUpdated(composer)
+                val setModifier = LayoutKeys.setModifier
+                NodeUpdates.set(setModifier, composer, materialized)
+                // url keeps slot 0xe, description moves from 0x70000 to 0xe000, and onLoaded moves
+                // from 0x380 to 0x70000. These match their positions in asyncImage's arguments.
+                UiSupport.asyncImage(url, null, if (MediaUrls.isVideo(url)) ImageScale.forVideo else ImageScale.forImage, Sizing.fillSize(base, 1.0f), description, onLoaded, composer,
+                    ((dirty shl 9) and 0x70000) or ((dirty and 0xe) or 0xc30 or ((dirty shr 3) and 0xe000)), 0)
+                // Example: a video URL with mediaCount 3 shows the multiple-media icon, not the
+                // video badge.
+                val badge: VectorIcon? = if (mediaCount > 1) {
+                    AppIcons.multipleMedia
+                } else if (MediaUrls.isVideo(url)) {
+                    AppIcons.videoBadge
+                } else {
+                    null
+                }
+                if (badge != null) {
+                    composer.startGroup(459712073)
+                    val topEnd = LayoutKeys.topEnd
+                    val badgeModifier = Spacing.paddingAll(
+                        Backgrounds.background(
+                            Clips.clip(Spacing.paddingAll(BoxScopeImpl.INSTANCE.align(base, topEnd), 6.0f), Shapes.rounded(4.0f)),
+                            Colors.withAlpha(0.6f, Colors.black),
+                            BasicShapes.RECTANGLE
+                        ),
+                        4.0f
+                    )
+                    val badgePolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val badgeHash = composer.compoundKeyHash.hashCode()
+                    val badgeLocals = composer.currentLocals()
+                    val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdates.set(setPolicy, composer, badgePolicy)
+                    NodeUpdates.set(setLocals, composer, badgeLocals)
+                    SharedSupport.setHash(badgeHash, composer, setHash, composer)
+                    NodeUpdates.set(setModifier, composer, badgeMaterialized)
+                    val white = Colors.white
+                    IconViews.icon(badge, null, Sizing.size(base, 12.0f), white, composer, 3504, 0)
+                    composer.end(true)
+                    composer.end(false)
+                } else {
+                    composer.startGroup(460241584)
+                    composer.end(false)
+                }
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = MediaTileRestart(url, aspectRatio, onLoaded, mediaCount, placeholder, description, onClick, onLongClick, changed)
+            }
+        }
+
+        // Renders a pill-shaped chip with a minimum height of 30 and a background of the theme
+        // primary at 0.12 alpha. It is clickable only while enabled and not selected. selected
+        // defaults to false (defaults bit 2) and enabled to true (defaults bit 4). The effective
+        // values are what the restart block captures.
+        @JvmStatic
+        fun toggleChip(
+            label: String,
+            selected: Boolean,
+            enabled: Boolean,
+            onClick: () -> Unit,
+            composer: UiComposer,
+            changed: Int,
+            defaults: Int
+        ) {
+            var isSelected = selected
+            var isEnabled = enabled
+            composer.startRestartGroup(-324089539)
+            // The slots are label 0xe, compared only when the caller left it empty, then selected
+            // 0x70, enabled 0x380 and onClick 0xc00. Example: all four unchanged gives 2 or 16 or
+            // 128 or 1024 = 1170. Since (1170 and 0x493) equals 1170, shouldExecute is told that
+            // nothing changed.
+            val labelFlags = if ((changed and 6) == 0) {
+                changed or (if (composer.changed(label)) 4 else 2)
+            } else {
+                changed
+            }
+            val selectedDefault = defaults and 2
+            val selectedFlags = if (selectedDefault != 0) {
+                labelFlags or 0x30
+            } else {
+                labelFlags or (if (composer.changedBoolean(isSelected)) 32 else 16)
+            }
+            val enabledDefault = defaults and 4
+            val enabledFlags = if (enabledDefault != 0) {
+                selectedFlags or 0x180
+            } else {
+                selectedFlags or (if (composer.changedBoolean(isEnabled)) 256 else 128)
+            }
+            val dirty = enabledFlags or (if (composer.changedInstance(onClick)) 2048 else 1024)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                if (selectedDefault != 0) {
+                    isSelected = false
+                }
+                if (enabledDefault != 0) {
+                    isEnabled = true
+                }
+                val primary = (composer.current(ThemeLocals.colors) as ThemeColors).primary
+                // Example: with enabled true and selected true, the chip is passed as not
+                // clickable.
+                val clickable = isEnabled && !isSelected
+                val shape = Shapes.circle
+                val background = Colors.withAlpha(0.12f, primary)
+                Surfaces.clickable(onClick, Sizing.minHeight(BaseModifier.INSTANCE, 30.0f, 0.0f, 2), clickable, shape, background, 0L, 0.0f, null, null,
+                    Lambdas.remember(-1128586990, ChipContent(isSelected, primary, label, isEnabled), composer), composer, ((dirty shr 9) and 0xe) or 0x30, 992)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ChipRestart(label, isSelected, isEnabled, onClick, changed, defaults)
+            }
+        }
+
+        // Renders a 30-unit box holding a tinted rounded tile with icon in it. For every status
+        // except INFO it adds a small white circular badge at the bottom-end corner: a check for
+        // DONE and a warning icon otherwise. The tint follows the status ordinal. Ordinal 0 uses
+        // Palette.success, 1 uses Palette.attention, 2 uses the theme primary, and any other
+        // ordinal throws through BranchErrors.noBranch.
+        @JvmStatic
+        fun statusIcon(icon: VectorIcon, status: StepStatus, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-1589160602)
+            var dirty = if ((changed and 6) == 0) {
+                changed or (if (composer.changed(icon)) 4 else 2)
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInt(status.ordinal)) 32 else 16)
+            }
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val ordinal = status.ordinal
+                val color: Long
+                // Each color branch opens and closes its own keyed group. Only the primary branch
+                // reads a composition local, so its group wraps that read.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw BranchErrors.noBranch(-20972946, composer, false)
+                        }
+                        composer.startGroup(-20968918)
+                        color = (composer.current(ThemeLocals.colors) as ThemeColors).primary
+                        composer.end(false)
+                    } else {
+                        composer.startGroup(-20970868)
+                        composer.end(false)
+                        color = Palette.attention
+                    }
+                } else {
+                    composer.startGroup(-20971953)
+                    composer.end(false)
+                    color = Palette.success
+                }
+                val base = BaseModifier.INSTANCE
+                val outerModifier = Sizing.size(base, 30.0f)
+                val outerPolicy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, outerModifier)
+                composer.startReusableNode()
+                val inserting = composer.inserting
+                val factory = TreeNode.FACTORY
+                if (inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setPolicy = LayoutKeys.setMeasurePolicy
+                NodeUpdates.set(setPolicy, composer, outerPolicy)
+                val setLocals = LayoutKeys.setLocals
+                NodeUpdates.set(setLocals, composer, locals)
+                val setHash = LayoutKeys.setCompoundHash
+                NodeUpdates.set(setHash, composer, hash)
+                NodeUpdates.markUpdated(composer)
+                val setModifier = LayoutKeys.setModifier
+                NodeUpdates.set(setModifier, composer, materialized)
+                val center = LayoutKeys.center
+                // The tile background is the status color at 0.14 alpha with corners rounded by 8.
+                // The icon itself is drawn at 16 in the full color.
+                val tileModifier = Backgrounds.background(Sizing.size(base, 30.0f), Colors.withAlpha(0.14f, color), Shapes.rounded(8.0f))
+                val tilePolicy = BoxLayouts.measurePolicy(center, false)
+                val tileHash = composer.compoundKeyHash.hashCode()
+                val tileLocals = composer.currentLocals()
+                val tileMaterialized = ModifierMaterializer.materialize(composer, tileModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdates.set(setPolicy, composer, tilePolicy)
+                NodeUpdates.set(setLocals, composer, tileLocals)
+                SharedSupport.setHash(tileHash, composer, setHash, composer)
+                NodeUpdates.set(setModifier, composer, tileMaterialized)
+                IconViews.icon(icon, null, Sizing.size(base, 16.0f), color, composer, (dirty and 0xe) or 0x1b0, 0)
+                composer.end(true)
+                if (status != StepStatus.INFO) {
+                    composer.startGroup(520360668)
+                    val bottomEnd = LayoutKeys.bottomEnd
+                    // The badge is aligned bottom-end and then offset by 4 on each axis, so it
+                    // overhangs the box's corner.
+                    val badgeModifier = Backgrounds.background(
+                        Sizing.size(Offsets.offset(BoxScopeImpl.INSTANCE.align(base, bottomEnd), 4.0f, 4.0f), 13.0f),
+                        Colors.white,
+                        Shapes.circle
+                    )
+                    val badgePolicy = BoxLayouts.measurePolicy(center, false)
+                    val badgeHash = composer.compoundKeyHash.hashCode()
+                    val badgeLocals = composer.currentLocals()
+                    val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdates.set(setPolicy, composer, badgePolicy)
+                    NodeUpdates.set(setLocals, composer, badgeLocals)
+                    SharedSupport.setHash(badgeHash, composer, setHash, composer)
+                    NodeUpdates.set(setModifier, composer, badgeMaterialized)
+                    IconViews.icon(if (status == StepStatus.DONE) IconSet.check() else Widgets.warning(), null, Sizing.size(base, 13.0f), color, composer, 432, 0)
+                    composer.end(true)
+                    composer.end(false)
+                } else {
+                    composer.startGroup(520929890)
+                    composer.end(false)
+                }
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = StatusIconRestart(icon, status, changed, 0.toByte())
+            }
+        }
+
+        // Renders a row spaced by 12 that holds a 30-unit tile tinted with the theme primary, with
+        // the icon at 16 inside, followed by label at 15sp in medium weight. modifier defaults to
+        // the base modifier when bit 4 of defaults is set.
+        @JvmStatic
+        fun iconLabel(icon: VectorIcon, label: String, modifier: UiModifier?, composer: UiComposer, changed: Int, defaults: Int) {
+            composer.startRestartGroup(-1598651102)
+            val flags = changed or (if (composer.changed(icon)) 4 else 2)
+            val modifierDefault = defaults and 4
+            val dirty: Int
+            var actualModifier: UiModifier?
+            if (modifierDefault != 0) {
+                dirty = flags or 0x180
+                actualModifier = modifier
+            } else {
+                actualModifier = modifier
+                dirty = flags or (if (composer.changed(modifier)) 256 else 128)
+            }
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val base = BaseModifier.INSTANCE
+                if (modifierDefault != 0) {
+                    actualModifier = base
+                }
+                val primary = (composer.current(ThemeLocals.colors) as ThemeColors).primary
+                val centerVertical = LayoutKeys.centerVertical
+                val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), centerVertical, composer, 54)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, actualModifier)
+                composer.startReusableNode()
+                val inserting = composer.inserting
+                val factory = TreeNode.FACTORY
+                if (inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setPolicy = LayoutKeys.setMeasurePolicy
+                NodeUpdates.set(setPolicy, composer, rowPolicy)
+                val setLocals = LayoutKeys.setLocals
+                NodeUpdates.set(setLocals, composer, locals)
+                val setHash = LayoutKeys.setCompoundHash
+                NodeUpdates.set(setHash, composer, hash)
+                NodeUpdates.markUpdated(composer)
+                val setModifier = LayoutKeys.setModifier
+                NodeUpdates.set(setModifier, composer, materialized)
+                val center = LayoutKeys.center
+                val tileModifier = Backgrounds.background(Sizing.size(base, 30.0f), Colors.withAlpha(0.14f, primary), Shapes.rounded(8.0f))
+                val tilePolicy = BoxLayouts.measurePolicy(center, false)
+                val tileHash = composer.compoundKeyHash.hashCode()
+                val tileLocals = composer.currentLocals()
+                val tileMaterialized = ModifierMaterializer.materialize(composer, tileModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdates.set(setPolicy, composer, tilePolicy)
+                NodeUpdates.set(setLocals, composer, tileLocals)
+                SharedSupport.setHash(tileHash, composer, setHash, composer)
+                NodeUpdates.set(setModifier, composer, tileMaterialized)
+                IconViews.icon(icon, null, Sizing.size(base, 16.0f), primary, composer, (dirty and 0xe) or 0x1b0, 0)
+                composer.end(true)
+                TextViews.text(label, null, Palette.primaryText(), Units.sp(15), null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    1597446, 0, 262058)
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = IconLabelRestart(3.toByte(), changed, defaults, icon, label, actualModifier)
+            }
+        }
+
+        // Renders a column of title (15sp, semi-bold, primary text) above subtitle (12sp,
+        // secondary text) with spacing 2, under the caller's modifier. The slots are title 0xe,
+        // subtitle 0x70 and modifier 0x380, each compared only when the caller left it empty.
+        // (dirty and 0x93) equal to 146 (0x92) lets the body be skipped.
+        @JvmStatic
+        fun titleSubtitle(title: String, subtitle: String, modifier: UiModifier, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-705430524)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.changed(title)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(subtitle)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+            }
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val columnPolicy = ColumnLayouts.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), LayoutKeys.start, composer, 6)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(TreeNode.FACTORY)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdates.set(LayoutKeys.setMeasurePolicy, composer, columnPolicy)
+                NodeUpdates.set(LayoutKeys.setLocals, composer, locals)
+                NodeUpdates.set(LayoutKeys.setCompoundHash, composer, hash)
+                NodeUpdates.markUpdated(composer)
+                NodeUpdates.set(LayoutKeys.setModifier, composer, materialized)
+                // Title's slot passes through as (dirty and 0xe). For the subtitle, shr 3 moves
+                // its 0x70 slot down to 0xe, the first slot of TextViews.text.
+                TextViews.text(title, null, Palette.primaryText(), Units.sp(15), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    (dirty and 0xe) or 0x186000, 0, 262058)
+                TextViews.text(subtitle, null, Palette.secondaryText(), Units.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    ((dirty shr 3) and 0xe) or 0x6000, 0, 262122)
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = TitleSubtitleRestart(title, subtitle, modifier, changed, 5.toByte())
+            }
+        }
+
+        // Renders a clickable row at least 48 high and padded 14 by 8. iconLabel takes the
+        // weighted width, followed by an optional value text and a chevron. iconLabel gets the row
+        // modifier through RowShortcuts with weight 1, plus the icon and title slots from dirty.
+        @JvmStatic
+        fun navigationRow(icon: VectorIcon, title: String, value: String?, onClick: () -> Unit, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-687530180)
+            val flags = (if (composer.changed(icon)) 4 else 2) or changed
+            // value is compared only when the caller left its 0x380 slot empty, and onClick is
+            // always compared.
+            val dirty = (if ((changed and 0x180) == 0) flags or (if (composer.changed(value)) 256 else 128) else flags) or
+                (if (composer.changedInstance(onClick)) 2048 else 1024)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                val center = LayoutKeys.centerVertical
+                val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
+                val base = BaseModifier.INSTANCE
+                val rowModifier = Spacing.paddingSymmetric(
+                    NodeOps.clickable(Sizing.minHeight(Sizing.fillWidth(base, 1.0f), 48.0f, 0.0f, 2), false, null, UiRole(0), onClick, 11),
+                    14.0f,
+                    8.0f
+                )
+                val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(TreeNode.FACTORY)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdates.set(LayoutKeys.setMeasurePolicy, composer, rowPolicy)
+                NodeUpdates.set(LayoutKeys.setLocals, composer, locals)
+                NodeUpdates.set(LayoutKeys.setCompoundHash, composer, hash)
+                NodeUpdates.markUpdated(composer)
+                iconLabel(icon, title, RowShortcuts.setModifierAndWeight(composer, materialized, LayoutKeys.setModifier, 1.0f, true), composer, dirty and 0x7e, 0)
+                if (value != null) {
+                    composer.startGroup(1672353174)
+                    // (dirty shr 6) and 0xe moves value's 0x380 slot into the first slot of the
+                    // text call.
+                    TextViews.text(value, null, Palette.secondaryText(), Units.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                        ((dirty shr 6) and 0xe) or 0x6000, 0, 262122)
+                    composer.end(false)
+                } else {
+                    composer.startGroup(1672426210)
+                    composer.end(false)
+                }
+                val chevron = AppIcons.chevron
+                val tint = Colors.withAlpha(0.6f, Palette.secondaryText())
+                IconViews.icon(chevron, null, Sizing.size(base, 16.0f), tint, composer, 432, 0)
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = NavRowRestart(icon, title, value, onClick, changed)
+            }
+        }
+
+        // Shows a note and a switch-account button when item was shared for another account.
+        // Nothing is drawn when item.accountNpub is null or visible is false. Both early exits end
+        // the restart group and register a restart block before returning, so the group opened at
+        // the top is always closed.
+        @JvmStatic
+        fun sharedAccountNotice(item: SharedItem, visible: Boolean, onSwitchAccount: (String) -> Unit, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-2147362431)
+            var flags: Int
+            if ((changed and 6) == 0) {
+                // Bit 8 of changed makes item be compared by identity through changedInstance
+                // instead of through changed.
+                val itemChanged = if ((changed and 8) == 0) composer.changed(item) else composer.changedInstance(item)
+                flags = (if (itemChanged) 4 else 2) or changed
+            } else {
+                flags = changed
+            }
+            if ((changed and 0x30) == 0) {
+                flags = flags or (if (composer.changedBoolean(visible)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                flags = flags or (if (composer.changedInstance(onSwitchAccount)) 256 else 128)
+            }
+            if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                val accountNpub = item.accountNpub
+                if (accountNpub == null) {
+                    val scope = composer.endRestartGroup()
+                    if (scope != null) {
+                        scope.updateBlock = SharedNoticeRestart(item, visible, onSwitchAccount, changed, 0.toByte())
+                    }
+                    return
+                }
+                if (!visible) {
+                    val scope = composer.endRestartGroup()
+                    if (scope != null) {
+                        scope.updateBlock = SharedNoticeRestart(item, visible, onSwitchAccount, changed, 1.toByte())
+                    }
+                    return
+                }
+                TextViews.text("This was shared for another of your accounts.", null, Palette.secondaryText(), 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
+                // The button action captures onSwitchAccount and the account npub. It is rebuilt
+                // when the callback slot reads 256 or the npub differs from the last composition.
+                val actionChanged = ((flags and 0x380) == 256) or composer.changed(accountNpub)
+                var action = composer.rememberedValue()
+                if (actionChanged || action === RememberSlots.EMPTY) {
+                    action = OpenAccountAction(onSwitchAccount, accountNpub, 4.toByte())
+                    composer.updateRememberedValue(action)
+                }
+                @Suppress("UNCHECKED_CAST")
+                TextButtons.textButton(action as () -> Unit, null, false, null, null, null, null, Widgets.switchAccountLabel, composer, 805306368, 510)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup() ?: return
+            scope.updateBlock = SharedNoticeRestart(item, visible, onSwitchAccount, changed, 2.toByte())
+        }
+
+        // Adds or replaces npub in the device list and works out the new home vault. Returns null
+        // for a string that isNpub rejects or for selfNpub. The device is rebuilt with a trimmed
+        // name, its earlier lastSeen (0 if new) and an owner key only when it belongs to another
+        // account. knownNpubs gains npub if it was missing, with order kept.
+        @JvmStatic
+        fun registerDevice(
+            knownNpubs: List<String>,
+            homeVault: String?,
+            devices: List<FipsDevice>,
+            selfNpub: String?,
+            npub: String,
+            role: DeviceRole,
+            name: String,
+            accountKey: String,
+            currentAccountKey: String
+        ): DeviceUpdate? {
+            var newHomeVault: String? = npub
+            val valid = isNpub(npub)
+            if (valid && npub != selfNpub) {
+                // An empty key on either side counts as the same account, as in buildDeviceRows.
+                val sameAccount = accountKey.length == 0 || currentAccountKey.length == 0 || accountKey == currentAccountKey
+                // npub becomes the home vault only for a same-account HOME_VAULT registration.
+                // Otherwise the current vault is kept, except that it is cleared when npub itself
+                // was the vault. Example: with vault A, registering A as PHONE gives null,
+                // registering B as PHONE keeps A, and registering B as HOME_VAULT in the same
+                // account gives B.
+                if (role != DeviceRole.HOME_VAULT || !sameAccount) {
+                    newHomeVault = if (homeVault != npub) homeVault else null
+                }
+                val others = devices.filter { it.npub != npub }
+                val updated = ArrayList<FipsDevice>(others.size)
+                for (device in others) {
+                    var kept = device
+                    // The previous home vault loses its role when another one takes over
+                    if (kept.npub == homeVault && newHomeVault != homeVault) {
+                        val companion = DeviceRole.Companion
+                        // The former vault stays in the list but is demoted. npub was filtered out
+                        // beforehand, so this only ever touches a different device.
+                        kept = FipsDevice.demote(kept, null, 0L, 61)
+                    }
+                    updated.add(kept)
+                }
+                val trimmedName = name.trim()
+                val existing = devices.firstOrNull { it.npub == npub }
+                val lastSeen = existing?.lastSeen ?: 0L
+                val owner = if (!sameAccount) accountKey else null
+                // A same-account device stores an empty owner, which buildDeviceRows treats as not
+                // foreign.
+                val device = FipsDevice(npub, role, trimmedName, lastSeen, owner ?: "")
+                val npubs = (knownNpubs + npub).toSet().toList()
+                // The new entry goes last, so registering a device again moves it to the end of
+                // the list.
+                val all = updated + device
+                return DeviceUpdate(newHomeVault, all, npubs)
+            }
+            return null
+        }
+
+        // Inserts value into the max-heap unless it equals the root or the last element. Only
+        // those two positions are checked, so an equal value elsewhere is still inserted. The
+        // parent of index i is ((i + 1) ushr 1) - 1, that is (i - 1) / 2. Example: [5, 3] with
+        // value 7. index 2's parent 0 holds 5, which is less than 7, so 5 moves down and 7 lands
+        // at 0, giving [7, 3, 5].
+        @JvmStatic
+        fun heapPush(heap: IntArrayList, value: Int) {
+            if (heap.size != 0 && (heap.get(0) == value || heap.get(heap.size - 1) == value)) {
+                return
+            }
+            var index = heap.size
+            heap.add(value)
+            // Sift the new element up
+            while (index > 0) {
+                val parent = ((index + 1) ushr 1) - 1
+                val parentValue = heap.get(parent)
+                // An equal parent stops the climb, so the new value settles below it.
+                if (value <= parentValue) {
+                    break
+                }
+                heap.set(index, parentValue)
+                index = parent
+            }
+            // Parents were copied down without writing value at each step. This final write places
+            // value once.
+            heap.set(index, value)
+        }
+
+        // Snaps both ends of the selection to boundaries of the given strategy and keeps the
+        // crossed state that the layout reports.
+        @JvmStatic
+        fun adjustSelection(layout: SelectionLayout, strategy: StrategyCase): TextSelection {
+            val crossed = layout.crossStatus() == HandleCrossing.CROSSED
+            return TextSelection(
+                boundaryEndpoint(layout.startInfo(), crossed, true, layout.startSlot(), strategy),
+                boundaryEndpoint(layout.endInfo(), crossed, false, layout.endSlot(), strategy),
+                crossed
+            )
+        }
+
+        // Snaps one selection end to a boundary. Kind 4 of strategy uses the enclosing paragraph
+        // and any other kind uses the word around the offset, packed as start in the high 32 bits
+        // and end in the low 32 bits. The start handle takes the range start and the end handle
+        // the range end, swapped when crossed. Example: word 4 to 9 gives 4 for the start handle,
+        // 9 for the end handle and 9 for a crossed start handle. A slot of another selectable
+        // keeps the raw offset.
+        @JvmStatic
+        fun boundaryEndpoint(info: SelectableInfo, crossed: Boolean, isStart: Boolean, slot: Int, strategy: StrategyCase): SelectionEndpoint {
+            val offset = if (isStart) info.rawStart else info.rawEnd
+            if (slot != info.slot) {
+                return info.anchorAt(offset)
+            }
+            val range: Long
+            when (strategy.kind) {
+                4 -> {
+                    val text = info.layout.input.annotated.text
+                    range = UiSupport.packRange(ParagraphBounds.paragraphStart(offset, text), ParagraphBounds.paragraphEnd(offset, text))
+                }
+                else -> range = info.layout.wordBoundary(offset)
+            }
+            val boundary: Long
+            if (crossed xor isStart) {
+                val marker = TextRanges.MARKER
+                boundary = range shr 32
+            } else {
+                val marker = TextRanges.MARKER
+                boundary = 0xffffffffL and range
+            }
+            return info.anchorAt(boundary.toInt())
+        }
+
+        // Appends one element, through transform when one is given. Otherwise a CharSequence or
+        // null goes in as a CharSequence, where StringBuilder writes 'null' for a null one. A Char
+        // is appended as a char, and anything else through toString.
+        @JvmStatic
+        @Throws(IOException::class)
+        fun appendElement(builder: StringBuilder, element: Any?, transform: ((Any?) -> CharSequence)?) {
+            if (transform != null) {
+                builder.append(transform.invoke(element))
+                return
+            }
+            if (if (element == null) true else element is CharSequence) {
+                builder.append(element as CharSequence?)
+                return
+            }
+            if (element is Char) {
+                builder.append(element)
+                return
+            }
+            builder.append(element.toString())
+        }
+
+        // Compares only the first three entries, so values must hold at least three or indexing
+        // throws. Example: [1, 1, 1, 2] gives true. Three NaN entries give false, because NaN
+        // never equals itself.
+        @JvmStatic
+        fun isUniform(values: FloatArray): Boolean {
+            val first = values[0]
+            val second = values[1]
+            return first == second && second == values[2]
+        }
+
+        // Builds an endpoint at offset with the text direction the layout reports there, keeping
+        // endpoint's selectable id. endpoint's own offset and direction are discarded.
+        @JvmStatic
+        fun endpointAt(endpoint: SelectionEndpoint, info: SelectableInfo, offset: Int): SelectionEndpoint {
+            val direction = info.layout.directionAt(offset)
+            val selectableId = endpoint.selectableId
+            return SelectionEndpoint(direction, offset, selectableId)
+        }
+
+        // Sends one count query with a random 'count-' prefixed id to relayUrl. After pool.query
+        // returns, it returns whatever CountCollector placed in result. The result is null when
+        // the relay cannot be queried or nothing was stored.
+        @JvmStatic
+        suspend fun countEvents(client: RelayClient, relayUrl: String, filter: Map<*, *>, timeoutMillis: Long): Any? {
+            if (!RelayQueries.canQuery(client, relayUrl)) {
+                return null
+            }
+            val subscriptionId = SharedSupport.randomId(8, "count-")
+            val result = ResultRef()
+            val pool = client.pool
+            val filters = listOf(RelayQueries.buildFilter(client, filter))
+            val handler = CountCollector(result, null, 13.toByte())
+            pool.query(relayUrl, subscriptionId, filters, timeoutMillis, handler)
+            return result.value
+        }
+
+        // Keeps a selection from collapsing to zero width. A selection counts as collapsed when it
+        // is null, or when both ends sit at one offset in one selectable. It also counts when it
+        // runs from the end of the first selectable's text to offset 0 of a later one and
+        // SelectionProbe leaves the flag set. A collapsed selection is widened by one character
+        // break only if the layout covers at most one selectable, a previous selection exists and
+        // the text is non-empty. Otherwise it is returned as it is.
+        @JvmStatic
+        fun ensureNonEmpty(selection: TextSelection?, layout: SelectionLayout): TextSelection? {
+            var result = selection
+            var crossed = false
+            val shouldAdjust: Boolean
+            if (selection != null) {
+                val start = selection.start
+                val startId = start.selectableId
+                val end = selection.end
+                if (startId == end.selectableId) {
+                    shouldAdjust = start.offset == end.offset
+                } else {
+                    val handlesCrossed = selection.handlesCrossed
+                    // The endpoint that comes later in document order is end when the handles are
+                    // not crossed and start when they are.
+                    if ((if (handlesCrossed) start else end).offset == 0) {
+                        val other = if (handlesCrossed) end else start
+                        if (layout.firstInfo().layout.input.annotated.text.length == other.offset) {
+                            val flag = FlagRef()
+                            flag.value = true
+                            layout.forEachInfo(SelectionProbe(flag, 1.toByte()))
+                            shouldAdjust = flag.value
+                        } else {
+                            shouldAdjust = false
+                        }
+                    } else {
+                        shouldAdjust = false
+                    }
+                }
+            } else {
+                shouldAdjust = true
+            }
+            if (shouldAdjust) {
+                val text = layout.currentInfo().layout.input.annotated.text
+                if (layout.size() <= 1 && layout.previousSelection() != null && text.length != 0) {
+                    val info = layout.currentInfo()
+                    val infoText = info.layout.input.annotated.text
+                    val rawStart = info.rawStart
+                    val length = infoText.length
+                    // At the start of the text only a forward step is possible, and at the end
+                    // only a backward one. handlesCrossed is set to match the side the moved
+                    // handle ends up on.
+                    if (rawStart == 0) {
+                        val next = NodeTextOps.followingBreak(0, infoText)
+                        if (layout.isStartHandle()) {
+                            return result!!.copy(start = endpointAt(result.start, info, next), handlesCrossed = true)
+                        }
+                        return result!!.copy(end = endpointAt(result.end, info, next), handlesCrossed = false)
+                    }
+                    if (rawStart == length) {
+                        val previous = NodeTextOps.precedingBreak(length, infoText)
+                        if (layout.isStartHandle()) {
+                            return result!!.copy(start = endpointAt(result.start, info, previous), handlesCrossed = false)
+                        }
+                        return result!!.copy(end = endpointAt(result.end, info, previous), handlesCrossed = true)
+                    }
+                    val previousSelection = layout.previousSelection()
+                    if (previousSelection != null && previousSelection.handlesCrossed) {
+                        crossed = true
+                    }
+                    // In mid-text the start handle steps back to the preceding break and the end
+                    // handle forward to the following one. Both directions reverse when the
+                    // previous selection had crossed handles.
+                    val boundary = if (layout.isStartHandle() xor crossed) {
+                        NodeTextOps.precedingBreak(rawStart, infoText)
+                    } else {
+                        NodeTextOps.followingBreak(rawStart, infoText)
+                    }
+                    if (layout.isStartHandle()) {
+                        return result!!.copy(start = endpointAt(result.start, info, boundary), handlesCrossed = crossed)
+                    }
+                    result = result!!.copy(end = endpointAt(result.end, info, boundary), handlesCrossed = crossed)
+                }
+            }
+            return result
+        }
+    }
+}

@@ -1,0 +1,76 @@
+/*
+ * Edits the signed-in account's kind 10030 list through the local vault relay, and signs challenge
+ * events for that relay. updateListMembership checks sign-in, account ownership and relay
+ * availability in that order and returns a message at the first failure; otherwise it publishes
+ * the edit and reloads the list state. A null return means success. requestAuthEvent returns null
+ * when there is no relay URL or signing fails.
+ */
+package unnamed
+
+import com.jaldafen.service.NostrEvent
+import unnamed.MultiMap
+
+class ListMembershipManager(
+    val session: NostrClient,
+    val config: AppSettingsHolder,
+    val listState: NoteAuthorStoreCompanion,
+    val eventCache: MultiMap
+) {
+
+    suspend fun updateListMembership(npub: String, add: Boolean, event: NostrEvent?): String? {
+        val actor = config.ownerNpub.state.value
+        if (actor.isEmpty()) return "Sign in first."
+
+        val isOwner = ListMembershipSupport.isOwnAccount(session, config.havenConfig.state.value.activeOrOwnerNpub())
+        if (isOwner == null) return "This list belongs to another account. Switch to it first."
+
+        val relayUrl = config.havenConfig.state.value.localRelayURL("")
+        if (relayUrl == null) return "Your vault isn't running. Nothing was changed."
+
+        val currentList = listState.currentList
+        val relay = EventRelayApi(this@ListMembershipManager, actor, relayUrl, isOwner)
+
+        return when (
+            val r = ListPublisher(relay).publishList(
+                actor,
+                10030,
+                currentList?.id,
+                if (add) "add" else "remove",
+                ListTagMatcher(18),
+                MembershipEdit(npub, add, null)
+            )
+        ) {
+            is GroupMembersCell.SavedEvent -> {
+                // The event is cached only when adding, so a removal never inserts one.
+                if (add && event != null) eventCache.add(Lists.ofOne(event))
+                listState.reload(true, true)
+                null
+            }
+            is GroupMembersCell.MergeError -> {
+                // The list is reloaded only when the error sets shouldReload, and its message is
+                // returned either way.
+                if (r.shouldReload) listState.reload(true, true)
+                r.message
+            }
+        }
+    }
+
+    suspend fun requestAuthEvent(challenge: String): NostrEvent? {
+        val relay = config.havenConfig.state.value.localRelayURL("") ?: return null
+        // runCatching turns any signing exception, including a failed cast, into null.
+        return runCatching {
+            session.signEvent(
+                22242,
+                "",
+                Lists.of(
+                    Lists.of("relay", RelayUtils.authRelayUrl(config.havenConfig.state.value, relay)),
+                    Lists.of("challenge", challenge)
+                ),
+                true,
+                null
+            ) as NostrEvent
+        }.getOrNull()
+    }
+
+    private companion object
+}

@@ -1,0 +1,22 @@
+/*
+ * Fetches from EmojiSetPublisher by key, where T 0 selects the "lists" category and any other
+ * value passes the other category string.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class ListQuery(
+    private val repository: EmojiSetPublisher,
+    private val key: String,
+    private val T: Byte
+) : suspend CoroutineScope.() -> Any? {
+    override suspend operator fun invoke(scope: CoroutineScope): Any? = when (T.toInt()) {
+        0 -> {
+            repository.fetch("lists", key)
+        }
+        else -> {
+            repository.fetch("", key)
+        }
+    }
+}

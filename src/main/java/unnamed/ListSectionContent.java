@@ -1,0 +1,45 @@
+/*
+ * Stores a list, a click callback and a modifier, and on invoke draws them with one of two
+ * composables chosen by the kind byte. The second invoke argument is ignored.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ListSectionContent implements Function2 {
+    public final List items;
+    public final Function1 onItemClick;
+    public final Modifier4 modifier;
+    public final byte kind;
+
+    public ListSectionContent(List list, Function1 function1, Modifier4 modifier, int i, byte b) {
+        this.kind = b;
+        this.items = list;
+        this.onItemClick = function1;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte bb = this.kind;
+        Unit u = Unit.INSTANCE;
+        Modifier4 modifier = this.modifier;
+        Function1 cb = this.onItemClick;
+        List items = this.items;
+        Composer composer = (Composer) obj;
+        // Kind 0 draws a bordered box and any other kind draws a reactions row. Both pass the same
+        // interleaveBits(385) value as their change flags.
+        switch (bb) {
+            case 0:
+                int interleaved = ComposeSupport.interleaveBits(385);
+                VaultUiHelpers.borderedBox(items, cb, modifier, composer, interleaved);
+
+                return u;
+            default:
+                int interleaved2 = ComposeSupport.interleaveBits(385);
+                UiUtils.ReactionsRow(items, cb, modifier, composer, interleaved2);
+
+                return u;
+        }
+    }
+}

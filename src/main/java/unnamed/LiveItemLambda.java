@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.jaldafen.widget.VaultSnapshot;
+import com.jaldafen.widget.WidgetStyles;
+
+public final class LiveItemLambda implements dw3 {
+    public final byte variant;
+    public final Bitmap bitmap;
+    public final VaultSnapshot.LiveItem liveItem;
+
+    public LiveItemLambda(Bitmap bitmap, VaultSnapshot.LiveItem liveItem, byte b) {
+        this.variant = b;
+        this.bitmap = bitmap;
+        this.liveItem = liveItem;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2, Object obj3) {
+        j8a unit = j8a.a;
+        VaultSnapshot.LiveItem liveItem = this.liveItem;
+        Bitmap bitmap = this.bitmap;
+        switch (this.variant) {
+            case 0:
+                {
+                    c41 c41Var = (c41) obj;
+                    ax3 composer = (ax3) obj2;
+                    int intValue = (Integer) obj3;
+                    // getClass serves as a null check on the scope receiver.
+                    c41Var.getClass();
+                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                        if (bitmap != null) {
+                            // Each branch brackets its content with b0 under a distinct key and
+                            // closes it with p(false). The image and no-image paths therefore stay
+                            // balanced.
+                            composer.b0(-1360458953);
+                            q53.c(new oc0(bitmap), q83.X(48.0F), 0, composer, 48, 24);
+                            m53.n(q83.H(s04.a, 8.0F), composer, 0);
+                            composer.p(false);
+                        } else {
+                            composer.b0(-1360299427);
+                            composer.p(false);
+                        }
+                        String hostName = liveItem.hostName;
+                        xq9 defaultStyle = WidgetStyles.defaultStyle;
+                        long fontSize = c93.T(13);
+                        // Only the size changes. Color and weight are copied from the default
+                        // style into a new xq9.
+                        er9 size = new er9(fontSize);
+                        o31 color = defaultStyle.a;
+                        yr3 weight = defaultStyle.c;
+                        // The host name call passes 1 where the title call below passes 3.
+                        l63.r(hostName, null, new xq9(color, size, weight), 1, composer, 3072, 2);
+                        l63.r(liveItem.title, null, WidgetStyles.compactStyle, 3, composer, 3456, 2);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    zh8 rowScope = (zh8) obj;
+                    ax3 composer2 = (ax3) obj2;
+                    int intValue2 = (Integer) obj3;
+                    rowScope.getClass();
+                    // When bits 1 and 2 are clear, the scope is checked with f or h depending on
+                    // bit 3. A true result sets flag 4, and false sets flag 2.
+                    if ((intValue2 & 6) == 0) {
+                        intValue2 |= ((intValue2 & 8) == 0 ? composer2.f(rowScope) : composer2.h(rowScope)) ? 4 : 2;
+                    }
+                    // Mask 19 adds the scope bits to the check used by variant 0.
+                    if (composer2.R(intValue2 & 1, (intValue2 & 19) != 18)) {
+                        if (bitmap != null) {
+                            composer2.b0(1443895800);
+                            q53.c(new oc0(bitmap), q83.X(34.0F), 0, composer2, 48, 24);
+                            m53.n(q83.b0(10.0F), composer2, 0);
+                            composer2.p(false);
+                        } else {
+                            composer2.b0(1444055326);
+                            composer2.p(false);
+                        }
+                        // The text is built by ComposeLambdaDispatcher variant 11 over the same
+                        // live item, wrapped by l26.I under a fixed key.
+                        cw1.b(zh8.a(), 0, 0, l26.I(-442423378, new ComposeLambdaDispatcher(liveItem, (byte) 11), composer2), composer2, 3072, 6);
+                    } else {
+                        composer2.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

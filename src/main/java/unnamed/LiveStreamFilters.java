@@ -1,0 +1,142 @@
+/*
+ * Helpers for live stream events. The first decides whether an event's tag lists mark adult
+ * content; the second builds relay request strings, each paired with its subscription id. Tags are
+ * lists, and their first element is compared through lr4.S with names such as L, title and
+ * summary.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.TopicFeedFilter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class LiveStreamFilters {
+    public static boolean containsAdultContent(List list) {
+        if (TopicFeedFilter.INSTANCE.isAdult(list)) {
+            return true;
+        }
+        // Only tags with at least two entries are inspected. The label is lowercased with
+        // Locale.ROOT, so any casing of content-warning returns true.
+        if (!list.isEmpty()) {
+            Iterator it = list.iterator();
+
+            while(it.hasNext()) {
+                List tag = (List)it.next();
+                if (tag.size() >= 2 && lr4.S(tag.get(0), "L")) {
+                    String label = (String)tag.get(1);
+                    Locale locale = Locale.ROOT;
+
+                    String lowerLabel = label.toLowerCase(locale);
+                    if (lowerLabel.equals("content-warning")) {
+                        return true;
+                    }
+                }
+            }
+        }
+
+        List titleTags = new ArrayList();
+
+        for(Iterator tagIterator = list.iterator(); tagIterator.hasNext(); ) {
+            Object element = tagIterator.next();
+            List tag = (List)element;
+            if (tag.size() >= 2 && (lr4.S(tag.get(0), "title") || lr4.S(tag.get(0), "summary"))) {
+                titleTags.add(element);
+            }
+        }
+
+        // Title and summary tags are joined with spaces through ValueMapper2 kind 27 before the
+        // text checks run.
+        String titleText = y21.y0(titleTags, " ", null, null, new ValueMapper2((byte) 27), 30);
+        // A fixed character sequence anywhere in the joined text is enough on its own to return
+        // true.
+        if (StringUtils3.x0(titleText, "\uD83D\uDD1E", false)) {
+            return true;
+        } else {
+            Pattern separator = Pattern.compile("[^\\p{L}\\p{N}]+");
+            StringUtils3.W0(0);
+
+            Matcher matcher = separator.matcher(titleText);
+
+            List words;
+            // Unlike String.split, this loop keeps empty leading and trailing pieces, so ",a,"
+            // yields "", "a" and "". When there is no separator, the whole text becomes the only
+            // word.
+            if (!matcher.find()) {
+                words = ListFactory.A(titleText.toString());
+            } else {
+                ArrayList parts = new ArrayList(10);
+                int start = 0;
+                do {
+                    parts.add(titleText.subSequence(start, matcher.start()).toString());
+                    start = matcher.end();
+                } while (matcher.find());
+                parts.add(titleText.subSequence(start, titleText.length()).toString());
+                words = parts;
+            }
+            if (!words.isEmpty()) {
+                Iterator wordIterator = words.iterator();
+
+                String word;
+                do {
+                    if (!wordIterator.hasNext()) {
+                        return false;
+                    }
+
+                    word = (String)wordIterator.next();
+                } while(!TopicFeedFilter.INSTANCE.getAdultHashtags().contains(word));
+
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    public static List buildLiveStreamRequests(Collection pubkeys, String subscriptionId) {
+        List requests;
+        // Null or empty pubkeys produce a single request with no author restriction, stored under
+        // the bare subscription id.
+        if (pubkeys != null && !pubkeys.isEmpty()) {
+            ArrayList chunks = y21.j0((Iterable) pubkeys, 500);
+            ArrayList destination = new ArrayList(CollectionUtils.V(chunks, 10));
+            int size = chunks.size();
+            int index = 0;
+            int position = 0;
+
+            while (position < size) {
+                Object item = chunks.get(position);
+                position++;
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    ListFactory.O();
+                    throw null;
+                }
+
+                List chunk = (List)item;
+                // Each group gets its own id by appending its zero-based index to the subscription
+                // id, for example live-0 and live-1.
+                String subId = subscriptionId + "-" + index;
+                String authors = y21.y0(chunk, ",", null, null, new ValueMapper2((byte) 26), 30);
+                // Each request carries two kind-30311 filters with limit 300, one on authors and
+                // one on #p, and both use the same comma-joined author list.
+                String filter = ArrayListUtils.n(ArrayListUtils.q("[\"REQ\",\"", subId, "\",{\"kinds\":[30311],\"authors\":[", authors, "],\"limit\":300},{\"kinds\":[30311],\"#p\":["), authors, "],\"limit\":300}]");
+
+                destination.add(new Pair2(subId, filter));
+                index = nextIndex;
+            }
+
+            return destination;
+        }
+
+        String request = HashUtils.m("[\"REQ\",\"", subscriptionId, "\",{\"kinds\":[30311],\"limit\":300}]");
+        requests = ListFactory.A(new Pair2(subscriptionId, request));
+
+        return requests;
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Immutable state that pairs an LNURL pay response with its host. equals compares both fields
+ * through lr4.S, and hashCode computes 31·pay + host, so both fields must be non-null for hashCode
+ * to return.
+ */
+package unnamed;
+
+import com.jaldafen.service.LNURLPayResponse;
+
+public final class LnurlReadyState implements LnurlState {
+    public final LNURLPayResponse pay;
+    public final String host;
+
+    public LnurlReadyState(LNURLPayResponse lNURLPayResponse, String host) {
+        this.pay = lNURLPayResponse;
+        this.host = host;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LnurlReadyState)) {
+            return false;
+        }
+        LnurlReadyState lnurlReadyState = (LnurlReadyState) obj;
+        if (!lr4.S(this.pay, lnurlReadyState.pay)) {
+            return false;
+        }
+        if (!lr4.S(this.host, lnurlReadyState.host)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.host.hashCode() + (this.pay.hashCode() * 31);
+    }
+
+    public String toString() {
+        // The text form is Ready(pay=…, host=…), using each field's own toString.
+        return "Ready(pay=" + this.pay + ", host=" + this.host + ")";
+    }
+}

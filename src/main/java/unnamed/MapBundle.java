@@ -1,0 +1,46 @@
+/*
+ * Named group of three maps, each built with FrozenMap.copyOf from the HashMap given to the
+ * constructor. equals compares the name null-safely and then each map in order. hashCode combines
+ * the same four values with Objects.hash, so equal bundles hash alike.
+ */
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+public final class MapBundle {
+
+    public final String name;
+
+    public final FrozenMap firstMap;
+
+    public final FrozenMap secondMap;
+
+    public final FrozenMap thirdMap;
+
+    public MapBundle(String name, HashMap hashMap, HashMap hashMap2, HashMap hashMap3) {
+        this.name = name;
+        this.firstMap = FrozenMap.copyOf(hashMap);
+        this.secondMap = FrozenMap.copyOf(hashMap2);
+        this.thirdMap = FrozenMap.copyOf(hashMap3);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MapBundle)) {
+            return false;
+        }
+        MapBundle other = (MapBundle) obj;
+        // Objects.equals lets two bundles with null names compare equal. The maps are compared
+        // with their own equals.
+        return Objects.equals(this.name, other.name) && this.firstMap.equals(other.firstMap) && this.secondMap.equals(other.secondMap) && this.thirdMap.equals(other.thirdMap);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.name, this.firstMap, this.secondMap, this.thirdMap);
+    }
+}

@@ -1,0 +1,147 @@
+/*
+ * Emits one row of a listing grid. The row's listings are taken from the list at rowIndex and laid
+ * out side by side as equal-weight boxes, each holding a ListingCard. Empty weighted boxes then
+ * pad the row to count cells, so every row's cells have the same width. Each cell's click handler
+ * is remembered for its listing and rebuilt only when that listing changes, and every card in the
+ * row shows the profile read from profileState.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.MarketListing;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class MarketListingsRowLambda implements ComposeLambda2 {
+
+    /**
+     * Each element is one row's List of MarketListing, indexed by rowIndex; an index past the end
+     * throws.
+     */
+    public final ArrayList listings;
+
+    /**
+     * Cells per row. A shorter row is padded up to it; a longer row makes emptySlots negative, so
+     * no padding is added.
+     */
+    public final int count;
+
+    public MarketListingsRowLambda(ArrayList listings, int count, an6 profileState, an6 listAction) {
+        this.listings = listings;
+        this.count = count;
+        this.profileState = profileState;
+        this.listAction = listAction;
+    }
+
+    public final an6 profileState;
+    public final an6 listAction;
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2, Object p3) {
+        CompositionLocal2 modifierSetter = FloatStateHolder.VARIANT_15;
+        CompositionLocal2 keyHashSetter = FloatStateHolder.VARIANT_18;
+        CompositionLocal2 localsSetter = FloatStateHolder.VARIANT_16;
+        CompositionLocal2 measurePolicySetter = FloatStateHolder.MEASURE_POLICY_SETTER;
+        l35 itemScope = (l35) p0;
+        int rowIndex = ((Number) p1).intValue();
+        final ax3 composer = (ax3) p2;
+        int changed = ((Number) p3).intValue();
+        int dirty = changed;
+        // Bits masked by 6 describe itemScope and bits masked by 48 describe rowIndex; only when
+        // the caller left a field unset is the value compared, giving 4 or 2 for the scope and 32
+        // or 16 for the index, changed or not.
+        if ((changed & 6) == 0) {
+            int appliedChanges = dirty;
+            int scopeBits = composer.f(itemScope) ? 4 : 2;
+            dirty = appliedChanges | scopeBits;
+        }
+
+        if ((changed & 48) == 0) {
+            int previous = dirty;
+            int indexBits = composer.d(rowIndex) ? 32 : 16;
+            dirty = previous | indexBits;
+        }
+
+        // R gets bit 0 and whether the bits masked by 147 differ from 146; a false result skips
+        // the whole row through U.
+        if (!composer.R(dirty & 1, (dirty & 147) != 146)) {
+            composer.U();
+        } else {
+            List rowListings = (List) this.listings.get(rowIndex);
+            composer.b0(-585242430);
+            hx arrangement = new hx(12.0F, true, new CoroutineErrors((byte) 16));
+            Modifier4 rowModifier = PaddingFactory.padding(SizeModifiers.fillWidth(Dimens2.EMPTY, 1.0F), 16.0F, 6.0F);
+            xh8 rowPolicy = LayoutDefaults.measurePolicy(arrangement, FloatStateHolder.ROW_VERTICAL_ALIGNMENT, composer, 6);
+            int keyHash = Long.hashCode(composer.T);
+            qi7 locals = composer.l();
+            Modifier4 materialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+            ConstantsHolder.FALLBACK.getClass();
+            composer.f0();
+            Arrangement2 nodeFactory;
+            // Both branches take the same nodeFactory, which the cell loop below reuses when S is
+            // set.
+            if (composer.S) {
+                nodeFactory = Dimens.NODE_FACTORY;
+                composer.k(nodeFactory);
+            } else {
+                nodeFactory = Dimens.NODE_FACTORY;
+                composer.o0();
+            }
+
+            BatchWorker.set(measurePolicySetter, composer, rowPolicy);
+            BatchWorker.set(localsSetter, composer, locals);
+            ArrayListUtils.setKeyHash(keyHash, composer, keyHashSetter, composer);
+            Iterator listingIterator = StringUtils2.beginItems(composer, materialized, modifierSetter, -1825325842, rowListings);
+
+            while (listingIterator.hasNext()) {
+                MarketListing chosenListing = (MarketListing) listingIterator.next();
+                SpacerSize weight = new SpacerSize(1.0F, true);
+                IntrinsicMeasurePolicy boxPolicy = GlobeRenderer.boxPolicy(FloatStateHolder.BOX_CONTENT_ALIGNMENT, false);
+                int cellKeyHash = Long.hashCode(composer.T);
+                qi7 cellLocals = composer.l();
+                Modifier4 cellModifier = VaultScreenUtilsKt.rememberModifier(composer, weight);
+                ConstantsHolder.FALLBACK.getClass();
+                composer.f0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+
+                BatchWorker.set(measurePolicySetter, composer, boxPolicy);
+                BatchWorker.set(localsSetter, composer, cellLocals);
+                ArrayListUtils.setKeyHash(cellKeyHash, composer, keyHashSetter, composer);
+                BatchWorker.set(modifierSetter, composer, cellModifier);
+                // The profile is read once per cell from profileState, so every card in the row
+                // shows the same value.
+                FeedProfile profile = (FeedProfile) profileState.getValue();
+                boolean listingChanged = composer.h(chosenListing);
+                Object onClick = composer.O();
+                // The click handler is keyed only on the listing; listAction is captured when the
+                // handler is created and never compared.
+                if (listingChanged || onClick == ComposerConstants.EMPTY) {
+                    onClick = new ActionInvoker4(chosenListing, listAction, (byte) 26);
+                    composer.l0(onClick);
+                }
+
+                NostrUiUtils.ListingCard(chosenListing, profile, (mv3) onClick, composer, MarketListing.$stable);
+                composer.p(true);
+            }
+
+            composer.p(false);
+            composer.b0(-1825316272);
+            // With count 3 and 2 listings this gives one empty box; 3 or more listings give none.
+            int emptySlots = count - rowListings.size();
+
+            // Pad the row with empty weighted boxes so every row has the same number of cells.
+            for (int slot = 0; slot < emptySlots; ++slot) {
+                GlanceAppWidgetSupport.PlainBox(composer, new SpacerSize(1.0F, true));
+            }
+
+            HashUtils.closeGroups(composer, false, true, false);
+        }
+
+        return j8a.a;
+    }
+}

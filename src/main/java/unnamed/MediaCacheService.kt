@@ -1,0 +1,232 @@
+/*
+ * Keeps storage and event-kind statistics in state flows, runs relay queries that can answer AUTH
+ * challenges, and classifies cached files by their magic bytes. connectRelay uses a one-off
+ * connection when there is no auth key. Otherwise it borrows a pooled one keyed by the active
+ * signer key and URL, and passes createAuthEvent as the signing callback. collectStats waits for a
+ * scan on the IO dispatcher before it reads the counters. Coroutines run in one supervisor scope
+ * on the main dispatcher unless they switch to IO.
+ */
+package unnamed
+
+import android.util.Log
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.NostrEvent
+import java.io.File
+import java.io.FileInputStream
+import java.io.Serializable
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class MediaCacheService(private val config: ConfigStore2, private val signer: NostrService) {
+    var active: Boolean = false
+
+    // Pooled relay connections keyed by "<signer key>|<relay url>".
+    private val connections = ConcurrentHashMap<String, RelaySender>()
+    val lazyHolder = lazy(SchedulerHolder(6))
+    private val lazyDefaults = lazy(DefaultFactory(11))
+    private val lazyBound = lazy(ServiceCallback(this, 21))
+
+    /**
+     * The counters are exposed read-only through asStateFlow. collectStats adds used bytes to
+     * total bytes to get the total-storage figure.
+     */
+    private val _usedBytes = MutableStateFlow(0L)
+    val usedBytesFlow: StateFlow<Long> = _usedBytes.asStateFlow()
+    private val _totalBytes = MutableStateFlow(0L)
+    val totalBytesFlow: StateFlow<Long> = _totalBytes.asStateFlow()
+    private val _pendingBytes = MutableStateFlow(0L)
+    private val _deletedBytes = MutableStateFlow(0L)
+    private val _fileCount = MutableStateFlow(0)
+    val fileCountFlow: StateFlow<Int> = _fileCount.asStateFlow()
+    private val _scanning = MutableStateFlow(false)
+    private val _kindCounts = MutableStateFlow<Map<Int, Int>>(emptyMap())
+    val kindCountsFlow: StateFlow<Map<Int, Int>> = _kindCounts.asStateFlow()
+    private val _lastError = MutableStateFlow<String?>(null)
+    val lastErrorFlow: StateFlow<String?> = _lastError.asStateFlow()
+
+    /**
+     * SupervisorJob keeps one failing child from cancelling the scope or its siblings.
+     * Main.immediate starts launched work at once when the caller is already on the main thread.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    suspend fun connectRelay(url: String, filters: List<Any?>, request: AuthorInfo?, background: Boolean): AuthorInfo? {
+        val signAuth: suspend (String, String) -> Serializable? = { relayUrl, challenge ->
+            createAuthEvent(relayUrl, challenge, background)
+        }
+        // With no auth key for this URL, a fresh connection is queried with a null key and a false
+        // reuse flag, and it is never pooled.
+        val authKey = RelayQueryHelper.authKeyFor(config.havenConfig.value, url)
+        if (authKey == null) {
+            val relay = RelayConnection(url, scope, isLocalHost(url))
+            return RelayQueryHelper.query(relay, scope, filters, request, null, signAuth, false)
+        }
+        // Reuse a pooled connection only while it is still connected.
+        val key = signer.activeKey() + "|" + url
+        // Removing the entry during the query stops concurrent callers with the same key from
+        // sharing one relay. A cached relay in any state other than CONNECTED is dropped and
+        // replaced with a new connection.
+        var cached = connections.remove(key)
+        if (cached == null || cached.state.value != ConnectionState.CONNECTED) {
+            cached = null
+        }
+        val relay: RelaySender = cached ?: RelayConnection(url, scope, isLocalHost(url))
+        // The last argument tells the query whether the connection was reused.
+        val result = RelayQueryHelper.query(relay, scope, filters, request, authKey, signAuth, cached != null)
+        // Only a non-null result puts the relay back in the pool. If another call stored a
+        // different relay under the key in the meantime, that relay is disconnected, so at most
+        // one pooled connection remains per key.
+        if (result != null) {
+            val previous = connections.put(key, relay)
+            if (previous != null && previous !== relay) {
+                previous.disconnect()
+            }
+        }
+        return result
+    }
+
+    suspend fun collectStats(): StatsSnapshot {
+        // This launch is fire-and-forget on IO. beginScan suspends until its IO work returns, and
+        // only then are the counters read.
+        scope.launch(Dispatchers.IO, block = ServiceCoroutine(this, null, 21))
+        beginScan(this)
+        val counts = _kindCounts.value
+        val total = _fileCount.value
+        // Notes add kinds 1 and 30023, DMs add kinds 4 and 1059, and blossom counts kind 1063. For
+        // example, counts {1:5, 30023:2, 4:3} give notes 7, DMs 3 and blossom 0.
+        val notes = (counts[1] ?: 0) + (counts[30023] ?: 0)
+        val dms = (counts[4] ?: 0) + (counts[1059] ?: 0)
+        val blossom = counts[1063] ?: 0
+        val usedBytes = _usedBytes.value
+        return StatsSnapshot(
+            totalEvents = total,
+            notes = notes,
+            dms = dms,
+            blossom = blossom,
+            totalStorage = formatBytes(_totalBytes.value + usedBytes),
+            eventStorage = formatBytes(_totalBytes.value),
+        )
+    }
+
+    /** Returns true when no local signing key can be used for [config]. */
+    fun isSigningKeyMissing(config: HavenConfig): Boolean {
+        val unlockCheck = ServiceCallback(this, config)
+        // The checks run in order: a remote mode, "amber" or "nip46" matched case-sensitively,
+        // then a stored hex key, then an ncryptsec with a successful unlock callback. Any of these
+        // means the key is not missing.
+        val mode = config.effectiveSigningMode(config.getOwnerNpub())
+        if (mode.equals("amber", ignoreCase = false) || mode.equals("nip46", ignoreCase = false)) return false
+        if (!config.getOwnerHexKey().isNullOrEmpty()) return false
+        // Because && short-circuits, the unlock callback runs only when an ncryptsec is stored.
+        if (!config.getOwnerNcryptsec().isNullOrEmpty() && unlockCheck.invoke() as Boolean) return false
+        // This is true (missing) when the active key is empty, when parsing yields no public key,
+        // or when anything throws.
+        return !try {
+            signer.activeKey().isNotEmpty() &&
+                CredentialStore2.publicKeyOf(CredentialStore2.parseKey(signer.activeKey())) != null
+        } catch (_: Throwable) {
+            false
+        }
+    }
+
+    /** Signs a relay AUTH event (kind 22242) answering [challenge]. */
+    suspend fun createAuthEvent(relayUrl: String, challenge: String, background: Boolean): Serializable? {
+        val event = try {
+            // Signs kind 22242 with empty content and relay and challenge tags. A failure is
+            // logged and returns null, so the query goes on without AUTH.
+            signer.signEvent(22242, "",
+                listOf(listOf("relay", relayUrl), listOf("challenge", challenge)), true, null, background, 0L) as NostrEvent?
+        } catch (e: Exception) {
+            Log.w("StatsService", "Counts AUTH not signed: " + e.message)
+            null
+        }
+        if (event == null) return null
+        return AuthorInfo(event.id, HashHelper.encode(event))
+    }
+
+    companion object {
+        val allowedKinds = listOf(0, 1, 3, 4, 5, 6, 7, 8, 9, 16, 20, 21,
+            22, 1059, 1063, 1068, 1111, 1311, 1808, 9734, 9735, 9802,
+            10000, 10001, 10002, 10003, 10005, 10006, 10015, 10030,
+            10050, 10063, 30000, 30001, 30002, 30003, 30008, 30009,
+            30023, 30024, 30030, 30078)
+
+        /**
+         * Sums the lengths of regular files at any depth. A missing path gives 0, and directories
+         * add nothing themselves.
+         */
+        fun directorySize(file: File): Long {
+            if (!file.exists()) return 0L
+            var size = 0L
+            file.walkTopDown().forEach { if (it.isFile) size += it.length() }
+            return size
+        }
+
+        /** Classifies a file by its leading magic bytes. */
+        fun detectMediaType(file: File): FileType {
+            // Files shorter than 4 bytes, or that cannot be opened, are OTHER. A short read leaves
+            // the remaining header bytes at zero.
+            if (!file.exists() || file.length() < 4) return FileType.OTHER
+            val header = ByteArray(12)
+            try {
+                FileInputStream(file).use { it.read(header) }
+            } catch (_: Exception) {
+                return FileType.OTHER
+            }
+            if (hasPrefix(header, jpegMagic)) return FileType.IMAGE
+            if (hasPrefix(header, pngMagic)) return FileType.IMAGE
+            if (hasPrefix(header, gifMagic)) return FileType.IMAGE
+            // WebP needs "RIFF" at bytes 0 to 3 and "WEBP" at bytes 8 to 11.
+            if (hasPrefix(header, riffMagic)
+                && header[8] == 'W'.code.toByte() && header[9] == 'E'.code.toByte()
+                && header[10] == 'B'.code.toByte() && header[11] == 'P'.code.toByte()) return FileType.IMAGE
+            // ISO base media "ftyp" box, then the Matroska/WebM EBML header.
+            val ftyp = String(header, 4, 4)
+            if (ftyp == "ftyp") return FileType.VIDEO
+            if (header[0] == 0x1A.toByte() && header[1] == 0x45.toByte()) return FileType.VIDEO
+            return FileType.OTHER
+        }
+
+        suspend fun beginScan(service: MediaCacheService): Any? {
+            service._scanning.value = true
+            // The scanning flag is set before the switch to IO, and withContext returns whatever
+            // the scan coroutine produces.
+            return withContext(Dispatchers.IO, ScanCoroutine(service, null, false, emptyList<Any?>(), null))
+        }
+
+        /**
+         * Thresholds are powers of 1024, and the decimals follow the default locale. For example,
+         * 1023 gives "1023 B" and 1536 gives "1.5 KB".
+         */
+        fun formatBytes(bytes: Long): String = when {
+            bytes < 1024 -> "$bytes B"
+            bytes < 1024 * 1024 -> "%.1f KB".format(bytes / 1024.0)
+            bytes < 1024 * 1024 * 1024 -> "%.1f MB".format(bytes / (1024.0 * 1024.0))
+            else -> "%.2f GB".format(bytes / (1024.0 * 1024.0 * 1024.0))
+        }
+
+        fun isLocalHost(host: String): Boolean {
+            val lower = host.lowercase()
+            return lower.contains("localhost") || lower.contains("127.0.0.1") || lower.contains("0.0.0.0")
+        }
+
+        private val jpegMagic = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte())
+        private val pngMagic = byteArrayOf(0x89.toByte(), 0x50.toByte(), 0x4E.toByte(), 0x47.toByte())
+        private val gifMagic = "GIF8".toByteArray()
+        private val riffMagic = "RIFF".toByteArray()
+
+        private fun hasPrefix(data: ByteArray, prefix: ByteArray): Boolean {
+            // Compares only the first prefix.size bytes, and a buffer shorter than the prefix
+            // never matches.
+            if (data.size < prefix.size) return false
+            return prefix.indices.all { data[it] == prefix[it] }
+        }
+    }
+}

@@ -1,0 +1,646 @@
+/*
+ * Composable UI for the media attached to a note. MediaList splits the urls into audio and other
+ * media. MediaItems then shows one RemoteImage or a MediaGrid for the non-audio part, and an
+ * AudioPlayer is added for each audio url. RemoteImage loads a preview through an async painter,
+ * swapping video urls for their imeta thumbnail and working out an aspect ratio. BlurhashImage
+ * decodes an imeta blurhash into a cached 32x32 bitmap. Every composable builds a dirty mask from
+ * its changed flags, skips when nothing changed, and registers a restart object so the composer
+ * can run it again with the same arguments.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+import com.jaldafen.data.model.BlossomUri;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Has only static members; being abstract, it cannot be instantiated.
+ */
+public abstract class MediaContent {
+
+   /**
+    * Lowercase extensions without the dot; isVideoFile uses them only when MediaUrlInfo reports no
+    * known type for the url.
+    */
+   public static final Set VIDEO_EXTENSIONS = SetUtils.toSet(new String[]{"mp4", "mov", "webm", "avi", "mkv", "m4v"});
+   /**
+    * Matched by isAudioFile after the query and fragment are stripped and the text is lowercased.
+    */
+   public static final Set AUDIO_EXTENSIONS = SetUtils.toSet(new String[]{"mp3", "m4a", "wav", "ogg", "aac", "flac", "opus"});
+
+   /**
+    * Finds the blurhash value for url in imetaList and decodes it into a 32x32 bitmap, reusing
+    * BlurhashDecoder.bitmapCache entries keyed by the hash string. It draws that bitmap cropped,
+    * at aspectRatio, or filling the max size when aspectRatio is null. Nothing is drawn when the
+    * hash is missing or malformed, or once the hidden state set by the launched effect is true.
+    */
+   public static final void BlurhashImage(String url, List imetaList, Float aspectRatio, boolean hasVideoPlayer, Composer composer, int changed) {
+      composer.startRestartGroup(213675353);
+      // Each parameter adds one of two bits: the higher one when composer.changed reports a new
+      // value. For example, url gives 4 if changed and 2 if not. Tests such as urlBits == 4
+      // therefore mean "url changed".
+      int dirty = changed | (composer.changed(url) ? 4 : 2) | (composer.changed(imetaList) ? 32 : 16)
+            | (composer.changed(aspectRatio) ? 256 : 128) | (composer.changed(hasVideoPlayer) ? 2048 : 1024);
+      RestartScope scope;
+      BlurhashImageRestart restart;
+      // When the composer decides to skip, the else branch calls skipToGroupEnd and the earlier
+      // output is kept.
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+         int urlBits = dirty & 0xe;
+         // The painter is rebuilt only when url or imetaList changed, or when nothing is
+         // remembered yet (EMPTY). Otherwise the stored painter, possibly null, is reused without
+         // decoding again.
+         int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | (urlBits == 4 ? 1 : 0);
+         Object painterValue = composer.rememberedValue();
+         EmptyMarker empty = CompositionMarkers.EMPTY;
+         if (invalid != 0 || painterValue == empty) {
+            String hash = AppUtils.findImetaValue(url, "blurhash", imetaList);
+            // Shared cache: two images with the same hash string reuse one bitmap, and only
+            // successful decodes are put in it.
+            LruCache cache = BlurhashDecoder.bitmapCache;
+            Bitmap bitmap;
+            if (hash != null && hash.length() != 0) {
+               bitmap = (Bitmap) cache.get(hash);
+               if (bitmap == null) {
+                  // Decodes the blurhash into 32x32 ARGB pixels; stays null if the hash is malformed.
+                  int[] pixels;
+                  decoded: {
+                     failed: {
+                        // The shortest valid hash has 6 characters: one size flag, one maximum-AC
+                        // character and four average-color characters.
+                        if (hash.length() >= 6) {
+                           Integer sizeFlag = BlurhashDecoder.decodeBase83(0, hash, 1);
+                           if (sizeFlag != null) {
+                              int sizeValue = sizeFlag;
+                              // The size flag packs both component counts. For example, flag 21
+                              // gives numX = 21 % 9 + 1 = 4 and numY = 21 / 9 + 1 = 3.
+                              int numX = sizeValue % 9 + 1;
+                              int numY = sizeValue / 9 + 1;
+                              // The length must be 6 + 2 per AC component, which equals 2 * numX *
+                              // numY + 4. A 4x3 hash must therefore be 28 characters; any other
+                              // length ends with pixels set to null.
+                              if (hash.length() == numX * 2 * numY + 4) {
+                                 Integer maxValueRaw = BlurhashDecoder.decodeBase83(1, hash, 1);
+                                 if (maxValueRaw != null) {
+                                    // Scales every AC component. For example, a raw value of 82
+                                    // gives (82 + 1) / 166 = 0.5.
+                                    float maxValue = (maxValueRaw.intValue() + 1) / 166.0F;
+                                    int componentCount = numX * numY;
+                                    float[][] colors = new float[componentCount][];
+                                    for (int index = 0; index < componentCount; index++) {
+                                       colors[index] = new float[3];
+                                    }
+                                    // Four characters at offset 2 give a 24-bit RGB average color.
+                                    // It is converted to linear light and becomes component 0.
+                                    Integer averageColor = BlurhashDecoder.decodeBase83(2, hash, 4);
+                                    if (averageColor != null) {
+                                       int averageValue = averageColor;
+                                       colors[0][0] = BlurhashDecoder.srgbToLinear(averageValue >> 16);
+                                       colors[0][1] = BlurhashDecoder.srgbToLinear(averageValue >> 8 & 0xff);
+                                       colors[0][2] = BlurhashDecoder.srgbToLinear(averageValue & 0xff);
+                                       for (int index = 1; index < componentCount; index++) {
+                                          // AC component n is read from the two characters at
+                                          // offset 2n + 4, so component 1 starts at 6. One bad
+                                          // character aborts the whole decode.
+                                          Integer acColor = BlurhashDecoder.decodeBase83(index * 2 + 4, hash, 2);
+                                          if (acColor == null) {
+                                             break failed;
+                                          }
+                                          int acValue = acColor;
+                                          float[] redTarget = colors[index];
+                                          // acValue holds three base-19 digits for red, green and
+                                          // blue. Each digit d becomes (d - 9) / 9, in the range
+                                          // -1 to 1, then is squared with its sign kept and scaled
+                                          // by maxValue. For example, 3249 gives red digit 9 (so
+                                          // 0), and green and blue digits 0 (so -maxValue each).
+                                          float quantRed = (acValue / 361 - 9) / 9.0F;
+                                          redTarget[0] = Math.copySign((float) Math.pow(Math.abs(quantRed), 2.0), quantRed)
+                                                * maxValue;
+                                          float[] greenTarget = colors[index];
+                                          float quantGreen = (acValue / 19 % 19 - 9) / 9.0F;
+                                          greenTarget[1] = Math.copySign((float) Math.pow(Math.abs(quantGreen), 2.0), quantGreen)
+                                                * maxValue;
+                                          float[] blueTarget = colors[index];
+                                          float quantBlue = (acValue % 19 - 9) / 9.0F;
+                                          blueTarget[2] = Math.copySign((float) Math.pow(Math.abs(quantBlue), 2.0), quantBlue)
+                                                * maxValue;
+                                       }
+                                       // Precomputes cos(pi * i * x / 32) for every component
+                                       // column and pixel column, so the pixel loop only
+                                       // multiplies. cosY does the same for rows.
+                                       float[][] cosX = new float[numX][];
+                                       for (int i = 0; i < numX; i++) {
+                                          float[] row = new float[32];
+                                          for (int x = 0; x < 32; x++) {
+                                             row[x] = (float) Math.cos(x * 3.141592653589793 * i / 32.0);
+                                          }
+                                          cosX[i] = row;
+                                       }
+                                       float[][] cosY = new float[numY][];
+                                       for (int j = 0; j < numY; j++) {
+                                          float[] row = new float[32];
+                                          for (int y = 0; y < 32; y++) {
+                                             row[y] = (float) Math.cos(j * (y * 3.141592653589793) / 32.0);
+                                          }
+                                          cosY[j] = row;
+                                       }
+                                       // Each pixel is the sum of every component color weighted
+                                       // by its cosine basis. The sum is converted back to sRGB
+                                       // with opaque alpha and stored row-major at y * 32 + x.
+                                       pixels = new int[1024];
+                                       for (int y = 0; y < 32; y++) {
+                                          for (int x = 0; x < 32; x++) {
+                                             float red = 0.0F;
+                                             float green = 0.0F;
+                                             float blue = 0.0F;
+                                             for (int j = 0; j < numY; j++) {
+                                                float basisY = cosY[j][y];
+                                                for (int i = 0; i < numX; i++) {
+                                                   float basis = cosX[i][x] * basisY;
+                                                   float[] color = colors[j * numX + i];
+                                                   red = color[0] * basis + red;
+                                                   green = color[1] * basis + green;
+                                                   blue = color[2] * basis + blue;
+                                                }
+                                             }
+                                             pixels[y * 32 + x] = BlurhashDecoder.linearToSrgb(red) << 16 | 0xff000000
+                                                   | BlurhashDecoder.linearToSrgb(green) << 8 | BlurhashDecoder.linearToSrgb(blue);
+                                          }
+                                       }
+                                       // Jumps past the null assignment. Every failed check (short
+                                       // hash, bad digit or wrong length) leaves the failed block
+                                       // and sets pixels to null.
+                                       break decoded;
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                     pixels = null;
+                  }
+                  if (pixels != null) {
+                     bitmap = Bitmap.createBitmap(pixels, 32, 32, Bitmap.Config.ARGB_8888);
+                     cache.put(hash, bitmap);
+                  } else {
+                     bitmap = null;
+                  }
+               }
+            } else {
+               bitmap = null;
+            }
+            if (bitmap != null) {
+               painterValue = new PlaceholderPainter(bitmap);
+            } else {
+               painterValue = null;
+            }
+            // A null result is also remembered, so a malformed hash is not decoded again until url
+            // or imetaList changes.
+            composer.updateRememberedValue(painterValue);
+         }
+         PlaceholderPainter painter = (PlaceholderPainter) painterValue;
+         // With no placeholder the restart group is closed early and nothing is drawn. The restart
+         // object still lets the composer run this call again.
+         if (painter == null) {
+            scope = composer.endRestartGroup();
+            if (scope != null) {
+               restart = new BlurhashImageRestart(url, imetaList, aspectRatio, hasVideoPlayer, changed, (byte) 0);
+               scope.block = restart;
+               return;
+            }
+            return;
+         }
+         // The hidden flag is recreated as false whenever url changes, so a new url shows its
+         // placeholder again.
+         int hiddenInvalid = urlBits == 4 ? 1 : 0;
+         Object hiddenValue = composer.rememberedValue();
+         if (hiddenInvalid != 0 || hiddenValue == empty) {
+            hiddenValue = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(hiddenValue);
+         }
+         MutableState hiddenState = (MutableState) hiddenValue;
+         Boolean effectKey = hasVideoPlayer;
+         // The effect is rebuilt when hasVideoPlayer changed or the hidden state object differs.
+         // Because it is keyed on hasVideoPlayer, it restarts whenever that flag flips.
+         boolean effectInvalid = (dirty & 0x1c00) == 2048 | composer.changed(hiddenState);
+         Object effect = composer.rememberedValue();
+         if (effectInvalid || effect == empty) {
+            effect = new FlagEffect(hasVideoPlayer, hiddenState, null, (byte) 1);
+            composer.updateRememberedValue(effect);
+         }
+         EffectsKt.launchedEffect((EffectBlock) effect, composer, effectKey);
+         // Once the effect has set the hidden state to true, the image is no longer drawn.
+         if ((Boolean) hiddenState.getValue()) {
+            scope = composer.endRestartGroup();
+            if (scope != null) {
+               restart = new BlurhashImageRestart(url, imetaList, aspectRatio, hasVideoPlayer, changed, (byte) 1);
+               scope.block = restart;
+               return;
+            }
+            return;
+         }
+         EmptyModifier modifier = EmptyModifier.INSTANCE;
+         // With a known aspect ratio the image is sized to it; otherwise it fills the available
+         // space. Crop scaling fills the box either way.
+         ComposeHelpers.image(painter, null, aspectRatio != null ? AspectRatioKt.aspectRatio(modifier, aspectRatio.floatValue(), false) : SizeModifiers.fillMaxSize(modifier, 1.0F), ContentScales.CROP, composer, 24624, 232);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      scope = composer.endRestartGroup();
+      if (scope == null) {
+         return;
+      }
+      restart = new BlurhashImageRestart(url, imetaList, aspectRatio, hasVideoPlayer, changed, (byte) 2);
+      scope.block = restart;
+   }
+
+   /**
+    * Splits urls into audio and other media. With no audio, it hands everything to MediaItems.
+    * Otherwise it builds a column with 8-unit spacing: MediaItems for the other urls (if any),
+    * followed by one AudioPlayer per audio url in input order.
+    */
+   public static final void MediaList(List urls, List imetaList, boolean fullGrid, String fileId, Modifier modifier, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(-1794717499);
+      int dirty = changed | (composer.changed(urls) ? 4 : 2) | (composer.changed(imetaList) ? 32 : 16);
+      // Bit 4 of defaults means the caller left out fullGrid; it is then set to false before use.
+      int fullGridDefault = defaults & 4;
+      int dirtyAll = (fullGridDefault != 0 ? dirty | 0x180 : dirty | (composer.changed(fullGrid) ? 256 : 128)) | (composer.changed(fileId) ? 2048 : 1024) | 0x6000;
+      RestartScope scope;
+      MediaListRestart restart;
+      Modifier usedModifier;
+      if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+         if (fullGridDefault != 0) {
+            fullGrid = false;
+         }
+         // The split depends only on urls, so it is recomputed only when urls changed or nothing
+         // is remembered yet.
+         int invalid = (dirtyAll & 0xe) != 4 ? 0 : 1;
+         Object split = composer.rememberedValue();
+         if (invalid != 0 || split == CompositionMarkers.EMPTY) {
+            ArrayList audioList = new ArrayList<>();
+            ArrayList otherList = new ArrayList<>();
+            // Keeps input order within each list. For example, [a.mp3, b.jpg, c.ogg?x=1] gives
+            // audio [a.mp3, c.ogg?x=1] and other [b.jpg].
+            for (Object item : urls) {
+               if (isAudioFile((String) item)) {
+                  audioList.add(item);
+                  continue;
+               }
+               otherList.add(item);
+            }
+            Pair created = new Pair(audioList, otherList);
+            composer.updateRememberedValue(created);
+            split = created;
+         }
+         Pair pair = (Pair) split;
+         List audioUrls = (List) pair.first;
+         List otherUrls = (List) pair.second;
+         boolean noAudio = audioUrls.isEmpty();
+         EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
+         if (noAudio) {
+            composer.startReplaceGroup(1619512924);
+            // Masking with 0xfff0 drops the url change bits, because MediaItems receives
+            // otherUrls, a different list it must compare itself. The imetaList, fullGrid and
+            // fileId bits are passed on.
+            MediaItems(otherUrls, imetaList, fullGrid, fileId, defaultModifier, composer, dirtyAll & 0xfff0, 0);
+            composer.end(false);
+            scope = composer.endRestartGroup();
+            if (scope != null) {
+               restart = new MediaListRestart(urls, imetaList, fullGrid, fileId, defaultModifier, changed, defaults, (byte) 0);
+               scope.block = restart;
+               return;
+            }
+            return;
+         }
+         composer.startReplaceGroup(1619606141);
+         composer.end(false);
+         // Column holding the non-audio media followed by one audio player per audio url.
+         ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 16)), ComposeConstants.START, composer, 6);
+         int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         Modifier materialized = UiHelpers.materializeModifier(composer, defaultModifier);
+         // Creates the column node on first insertion, or reuses it later. Its measure policy,
+         // composition locals, key hash and modifier are set before any children are emitted.
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(NodeFactories.CONSTRUCTOR);
+         } else {
+            composer.useNode();
+         }
+         ComposeHelpers.setNodeValue(ComposeConstants.SET_MEASURE_POLICY, composer, measurePolicy);
+         ComposeHelpers.setNodeValue(ComposeConstants.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
+         Integer keyHashValue = keyHash;
+         ComposeHelpers.setNodeValue(ComposeConstants.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+         ComposeHelpers.applyNodeUpdates(composer);
+         ComposeHelpers.setNodeValue(ComposeConstants.SET_MODIFIER, composer, materialized);
+         // Both branches open a replace group, so the end(false) below always balances, even when
+         // there are no other urls.
+         if (!otherUrls.isEmpty()) {
+            composer.startReplaceGroup(201395347);
+            MediaItems(otherUrls, imetaList, fullGrid, fileId, null, composer, dirtyAll & 0x1ff0, 16);
+         } else {
+            composer.startReplaceGroup(1948342279);
+         }
+         composer.end(false);
+         composer.startReplaceGroup(201397624);
+         Iterator iterator = audioUrls.iterator();
+         // One player per audio url, in the order the split kept them.
+         while (iterator.hasNext()) {
+            AudioPlayerKt.AudioPlayer((String) iterator.next(), null, composer, 0);
+         }
+         composer.end(false);
+         // Closes the node opened by startReusableNode.
+         composer.end(true);
+         usedModifier = defaultModifier;
+      } else {
+         composer.skipToGroupEnd();
+         usedModifier = modifier;
+      }
+      scope = composer.endRestartGroup();
+      if (scope == null) {
+         return;
+      }
+      restart = new MediaListRestart(urls, imetaList, fullGrid, fileId, usedModifier, changed, defaults, (byte) 1);
+      scope.block = restart;
+   }
+
+   /**
+    * Builds an image request for resolveImageUrl's result with an 800x800 size and crossfade(100),
+    * then loads it through the current image loader. It derives an aspect ratio and passes the
+    * painter state, error flag and callbacks to RemoteImageContent inside a full-width media
+    * container.
+    */
+   public static final void RemoteImage(String url, List imetaList, MediaKey mediaKey, MediaCallback onOpenFullScreen, boolean fullGrid, String fileId, Modifier modifier, Composer composer, int changed) {
+      composer.startRestartGroup(-755220505);
+      // Each parameter takes a bit group in the changed mask; groups the caller left open are filled in here.
+      int dirty;
+      // A nonzero group in changed means the caller already knows whether the parameter changed,
+      // and that group is reused. Otherwise the composer compares the value. For imetaList and
+      // mediaKey, an extra caller bit switches the comparison to changedInstance.
+      if ((changed & 6) == 0) {
+         dirty = (composer.changed(url) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= ((changed & 0x40) == 0 ? composer.changed(imetaList) : composer.changedInstance(imetaList)) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= ((changed & 0x200) == 0 ? composer.changed(mediaKey) : composer.changedInstance(mediaKey)) ? 256 : 128;
+      }
+      if ((changed & 0xc00) == 0) {
+         dirty |= composer.changedInstance(onOpenFullScreen) ? 2048 : 1024;
+      }
+      if ((changed & 0x6000) == 0) {
+         dirty |= composer.changed(fullGrid) ? 16384 : 8192;
+      }
+      if ((0x30000 & changed) == 0) {
+         dirty |= composer.changed(fileId) ? 131072 : 65536;
+      }
+      if ((0x180000 & changed) == 0) {
+         dirty |= composer.changed(modifier) ? 1048576 : 524288;
+      }
+      boolean errorFlag = true;
+      if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+         Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+         boolean isVideo = isVideoFile(url);
+         ImageRequestBuilder imageRequest = new ImageRequestBuilder(context);
+         int urlBits = dirty & 0xe;
+         int imetaBits = dirty & 0x70;
+         // The resolved url is remembered and recomputed only when url or imetaList changed.
+         int invalid = (urlBits == 4 ? 1 : 0) | (imetaBits != 32 && ((dirty & 0x40) == 0 || !composer.changed(imetaList)) ? 0 : 1);
+         Object imageUrlState = composer.rememberedValue();
+         EmptyMarker empty = CompositionMarkers.EMPTY;
+         if (invalid != 0 || imageUrlState == empty) {
+            imageUrlState = resolveImageUrl(url, imetaList);
+            composer.updateRememberedValue(imageUrlState);
+         }
+         imageRequest.data = (String) imageUrlState;
+         ComposeHelpers.applyFileId(imageRequest, fileId);
+         imageRequest.size(800, 800);
+         imageRequest.crossfade(100);
+         ImageRequest request = imageRequest.build();
+         composer.startReplaceableGroup(236159766);
+         AsyncPainter painter = PainterKt.rememberAsyncImagePainter(request, CompositionLocalHelpers.current(ImageLoaderLocals.LOCAL_IMAGE_LOADER, composer), AsyncPainter.DEFAULT_TRANSFORM, null, ContentScales.FIT, 1, composer);
+         StateValue painterState = painter.state;
+         composer.end(false);
+         PainterState currentState = (PainterState) painterState.getValue();
+         Float finalAspectRatio;
+         // A ratio is taken only from a successful load with positive intrinsic width and height.
+         // The size packs the width's float bits in the high 32 bits and the height's in the low
+         // 32. For example, 1600x900 gives about 1.78.
+         if ((currentState instanceof SuccessState ? (SuccessState) currentState : null) != null) {
+            long size = painter.getIntrinsicSize();
+            int widthBits = (int) (size >> 32);
+            if (Float.intBitsToFloat(widthBits) > 0.0F) {
+               int heightBits = (int) (size & 0xffffffffL);
+               if (Float.intBitsToFloat(heightBits) > 0.0F) {
+                  finalAspectRatio = Float.intBitsToFloat(widthBits) / Float.intBitsToFloat(heightBits);
+               } else {
+                  finalAspectRatio = null;
+               }
+            } else {
+               finalAspectRatio = null;
+            }
+         } else {
+            finalAspectRatio = null;
+         }
+         int ratioInvalid = (urlBits == 4 ? 1 : 0) | (imetaBits != 32 && ((dirty & 0x40) == 0 || !composer.changed(imetaList)) ? 0 : 1);
+         Object imetaRatioValue = composer.rememberedValue();
+         if (ratioInvalid != 0 || imetaRatioValue == empty) {
+            // The ratio declared in imeta is remembered and recomputed on the same url and
+            // imetaList changes.
+            imetaRatioValue = AppUtils.imetaAspectRatio(url, imetaList);
+            composer.updateRememberedValue(imetaRatioValue);
+         }
+         Float vimetaRatio = (Float) imetaRatioValue;
+         // The effect is rebuilt, and relaunched through its keys, whenever url or the loaded
+         // ratio changes.
+         boolean effectInvalid = composer.changed(finalAspectRatio) | urlBits == 4;
+         Object effect = composer.rememberedValue();
+         if (effectInvalid || effect == empty) {
+            effect = new AspectRatioEffect(finalAspectRatio, url, null, (byte) 4);
+            composer.updateRememberedValue(effect);
+         }
+         EffectsKt.launchedEffectWithKeys(url, finalAspectRatio, (EffectBlock) effect, composer);
+         // For videos, AppUtils.chooseAspectRatio combines the imeta and loaded ratios. For
+         // images, the imeta ratio wins whenever present; otherwise the loaded ratio, possibly
+         // null, is kept.
+         if (isVideo) {
+            finalAspectRatio = AppUtils.chooseAspectRatio(vimetaRatio, finalAspectRatio);
+         } else if (vimetaRatio != null) {
+            finalAspectRatio = vimetaRatio;
+         }
+         int screenHeightDp = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).screenHeightDp;
+         boolean loaded = (PainterState) painterState.getValue() instanceof SuccessState;
+         // True only when the painter is in ErrorState. It is never true for a video url that is
+         // not a Blossom URI.
+         boolean showError = isVideo && !BlossomUri.Companion.isUri(url) || !((PainterState) painterState.getValue() instanceof ErrorState) ? false : errorFlag;
+         // Saveable flag, starting false, that is handed to RemoteImageContent.
+         MutableState isPosterLoadedState = SaveableKt.rememberSaveableState(StateInitializers.FALSE_STATE, composer, 0);
+         UiHelpers.mediaContainer(SizeModifiers.fillMaxWidth(modifier, 1.0F), null,
+               ComposableLambdas.rememberComposableLambda(-1193765571, new RemoteImageContent(finalAspectRatio, isVideo, screenHeightDp, showError, mediaKey, loaded, onOpenFullScreen, url, imetaList, painter, fullGrid, isPosterLoadedState), composer), composer, 3072,
+               6);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new RemoteImageRestart(url, imetaList, mediaKey, onOpenFullScreen, fullGrid, fileId, modifier, changed);
+      }
+   }
+
+   /**
+    * Takes a gallery id once per composition position. A single url renders RemoteImage with
+    * MediaKey(galleryId, 0); several urls render MediaGrid with that id. The open-full-screen
+    * callback is rebuilt when urls or fileId change.
+    */
+   public static final void MediaItems(List urls, List imetaList, boolean fullGrid, String fileId, Modifier modifier, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(-1435306225);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composer.changed(urls) : composer.changedInstance(urls)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= ((changed & 0x40) == 0 ? composer.changed(imetaList) : composer.changedInstance(imetaList)) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= composer.changed(fullGrid) ? 256 : 128;
+      }
+      if ((changed & 0xc00) == 0) {
+         dirty |= composer.changed(fileId) ? 2048 : 1024;
+      }
+      // Bit 0x10 of defaults means the modifier was left out; inside the body it becomes
+      // EmptyModifier.
+      int modifierDefault = defaults & 0x10;
+      Modifier usedModifier;
+      if (modifierDefault != 0) {
+         dirty |= 0x6000;
+         usedModifier = modifier;
+      } else if ((changed & 0x6000) == 0) {
+         usedModifier = modifier;
+         dirty |= composer.changed(modifier) ? 16384 : 8192;
+      } else {
+         usedModifier = modifier;
+      }
+      int one = 1;
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         if (modifierDefault != 0) {
+            usedModifier = EmptyModifier.INSTANCE;
+         }
+         Object key = composer.rememberedValue();
+         EmptyMarker empty = CompositionMarkers.EMPTY;
+         if (key == empty) {
+            // Remembered with no key, so each MediaItems position takes a new value from the
+            // shared counter once and keeps it across recompositions.
+            key = GalleryIds.NEXT_ID.getAndIncrement();
+            composer.updateRememberedValue(key);
+         }
+         long galleryId = ((Number) key).longValue();
+         if (urls.size() == 1) {
+            composer.startReplaceGroup(1486974480);
+            String url = (String) CollectionUtils.first(urls);
+            MediaKey mediaKey = new MediaKey(galleryId, 0);
+            // urls count as changed through its change bit, or through an identity check when the
+            // caller flagged instance comparison. fileId counts as changed when its group reads
+            // 2048.
+            int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(urls)) ? 0 : 1) | ((dirty & 0x1c00) != 2048 ? 0 : one);
+            Object callback = composer.rememberedValue();
+            if (invalid != 0 || callback == empty) {
+               callback = new OpenGalleryCallback(urls, galleryId, fileId, (byte) 0);
+               composer.updateRememberedValue(callback);
+            }
+            MediaCallback onOpenFullScreen = (MediaCallback) callback;
+            // Shifting by 6 moves the fullGrid, fileId and modifier bit groups to RemoteImage's
+            // positions: 0x180 becomes 0x6000, 0xc00 becomes 0x30000 and 0x6000 becomes 0x180000.
+            // imetaList stays at 0x70, and url, mediaKey and callback get no bits, so RemoteImage
+            // compares those itself.
+            int shifted = dirty << 6;
+            RemoteImage(url, imetaList, mediaKey, onOpenFullScreen, fullGrid, fileId, usedModifier, composer, dirty & 0x70 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000);
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(1487331941);
+            int urlBits = dirty & 0xe;
+            int invalid = (urlBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(urls)) ? 0 : 1) | ((dirty & 0x1c00) != 2048 ? 0 : one);
+            Object remembered = composer.rememberedValue();
+            Object callback;
+            long id;
+            if (invalid == 0 && remembered != empty) {
+               callback = remembered;
+               id = galleryId;
+            } else {
+               callback = new OpenGalleryCallback(urls, id = galleryId, fileId, (byte) 1);
+               composer.updateRememberedValue(callback);
+            }
+            MediaCallback onOpenFullScreen = (MediaCallback) callback;
+            int shifted = dirty << 6;
+            // Uses the same shift as the single-image branch, so MediaGrid's fullGrid, fileId and
+            // modifier groups line up with MediaItems's.
+            MediaGridKt.MediaGrid(urls, imetaList, id, onOpenFullScreen, fullGrid, fileId, usedModifier, composer,
+                  urlBits | 0x180 | dirty & 0x70 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000);
+            composer.end(false);
+         }
+      } else {
+         composer.skipToGroupEnd();
+      }
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new MediaItemsRestart(urls, imetaList, fullGrid, fileId, usedModifier, changed, defaults);
+      }
+   }
+
+   public static final String resolveImageUrl(String url, List imetaList) {
+      // Videos show their imeta image or thumbnail, if it is an http(s) url.
+      if (isVideoFile(url)) {
+         String thumbnail = AppUtils.findImetaValue(url, "image", imetaList);
+         if (thumbnail == null) {
+            thumbnail = AppUtils.findImetaValue(url, "thumb", imetaList);
+         }
+         if (thumbnail != null) {
+            if (!StringAffixes.startsWith(thumbnail, "https://", true) && !StringAffixes.startsWith(thumbnail, "http://", true)) {
+               thumbnail = null;
+            }
+            if (thumbnail != null) {
+               return thumbnail;
+            }
+         }
+      }
+      return url;
+   }
+
+   /**
+    * Takes the text after the last '.' (or the whole url if there is no dot), cuts it at '?' and
+    * '#', and lowercases it. For example, "a.MP3#t=5" gives "mp3". A url without an extension
+    * yields text such as "com/song", which matches nothing.
+    */
+   public static final boolean isAudioFile(String url) {
+      String ext = StringUtils3.substringAfterLast(url, '.', url);
+      String withoutQuery = StringUtils3.substringBefore(ext, '?', ext);
+      String normalized = StringUtils3.substringBefore(withoutQuery, '#', withoutQuery).toLowerCase(Locale.ROOT);
+      return AUDIO_EXTENSIONS.contains(normalized);
+   }
+
+   /**
+    * A type known to MediaUrlInfo decides first. The extension fallback strips only the query, so
+    * "clip.mp4#t" yields "mp4#t" and is not treated as video.
+    */
+   public static final boolean isVideoFile(String url) {
+      if (MediaUrlInfo.hasKnownType(url)) {
+         return MediaUrlInfo.isVideoType(url);
+      }
+      String ext = StringUtils3.substringAfterLast(url, '.', url);
+      String normalized = StringUtils3.substringBefore(ext, '?', ext).toLowerCase(Locale.ROOT);
+      return MediaContent.VIDEO_EXTENSIONS.contains(normalized);
+   }
+}

@@ -1,0 +1,273 @@
+/*
+ * Behaves as a two-argument function whose branch is chosen by the byte kind. Most branches are
+ * merge rules for a parent and child property value: some keep the parent, some join lists, some
+ * take the first non-null value and some throw for properties that cannot be merged. The other
+ * branches build list keys, flip or save text selections, compare nodes by sort order, build a
+ * work input, call composable screens or write size fields on a target. The argument casts must
+ * match the branch, or the call fails with ClassCastException.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedProfile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MergeFunction implements cw3 {
+    /**
+     * Fixed at construction by either constructor; values 29 and up all take the default branch.
+     */
+    public final byte kind;
+
+    public MergeFunction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2) {
+        byte kind = this.kind;
+        j8a u = j8a.a;
+        switch (kind) {
+            case 0: {
+                ((Integer) p1).intValue();
+                FeedProfile profile = (FeedProfile) p2;
+                profile.getClass();
+                return profile.getPubkey();
+            }
+            case 1: {
+                ((Integer) p1).intValue();
+                String tag = (String) p2;
+                tag.getClass();
+                // For example, a tag "nostr" gives the key "tag-nostr".
+                return "tag-".concat(tag);
+            }
+            case 2: {
+                ((Integer) p1).intValue();
+                LinkEntry link = (LinkEntry) p2;
+                link.getClass();
+                return "link-".concat(link.url);
+            }
+            case 3: {
+                SelectionOwner owner = (SelectionOwner) p1;
+                boolean isRtl = ((Boolean) p2).booleanValue();
+                TextSelection selection = owner.getSelection();
+                // A null selection stays null. For RTL a new selection is built with start and end
+                // swapped and the third argument true; otherwise the same object is returned.
+                selection = (selection == null) ? null : (isRtl ? new TextSelection(selection.end, selection.start, true) : selection);
+                return selection;
+            }
+            case 4: {
+                Session $this$experimentalRichTextValue = (Session) p1;
+                ValueHolder contextComponent = (ValueHolder) p2;
+                return contextComponent.reference.get();
+            }
+            case 5: {
+                Session $this$experimentalRichTextValue = (Session) p1;
+                TextEditorState states = (TextEditorState) p2;
+
+                // Each annotation is saved through AnnotatedTextValue.SAVER's save function with
+                // the session, and the results keep the list's order.
+                List annotations = (List) states.annotations.getValue();
+                List results = new ArrayList(annotations.size());
+                for (Object element : annotations) {
+                    AnnotatedTextValue item = (AnnotatedTextValue) element;
+                    results.add(((cw3) AnnotatedTextValue.SAVER.save).i($this$experimentalRichTextValue, item));
+                }
+
+                // currentSelection() is read again for each value below. Each value is null when
+                // the selection, its anchor or its direction is missing, and directions are stored
+                // by enum name.
+                TextSelection startOffsetSelection = states.currentSelection();
+                SelectionAnchor startOffsetAnchor;
+                Integer startOffset = (startOffsetSelection == null || (startOffsetAnchor = startOffsetSelection.start) == null) ? null : startOffsetAnchor.offset;
+                TextSelection startIdSelection = states.currentSelection();
+                SelectionAnchor startIdAnchor;
+                Long startTargetId = (startIdSelection == null || (startIdAnchor = startIdSelection.start) == null) ? null : startIdAnchor.targetId;
+                TextSelection startDirectionSelection = states.currentSelection();
+                SelectionAnchor startDirectionAnchor;
+                AnchorDirection startAnchorDirection;
+                String startDirection = (startDirectionSelection == null || (startDirectionAnchor = startDirectionSelection.start) == null || (startAnchorDirection = startDirectionAnchor.direction) == null) ? null : startAnchorDirection.name();
+                TextSelection endOffsetSelection = states.currentSelection();
+                SelectionAnchor endOffsetAnchor;
+                Integer endOffset = (endOffsetSelection == null || (endOffsetAnchor = endOffsetSelection.end) == null) ? null : endOffsetAnchor.offset;
+                TextSelection endIdSelection = states.currentSelection();
+                SelectionAnchor endIdAnchor;
+                Long endTargetId = (endIdSelection == null || (endIdAnchor = endIdSelection.end) == null) ? null : endIdAnchor.targetId;
+                TextSelection endDirectionSelection = states.currentSelection();
+                SelectionAnchor endDirectionAnchor;
+                AnchorDirection endAnchorDirection;
+                String endDirection = (endDirectionSelection == null || (endDirectionAnchor = endDirectionSelection.end) == null || (endAnchorDirection = endDirectionAnchor.direction) == null) ? null : endAnchorDirection.name();
+                TextSelection crossedSelection = states.currentSelection();
+                Boolean flag = (crossedSelection == null) ? null : Boolean.valueOf(crossedSelection.reversed);
+                // These eight values, in this order, make up the saved form: annotations, the
+                // start offset, target id and direction, the end offset, target id and direction,
+                // and the reversed flag.
+                return ListFactory.create(results, startOffset, startTargetId, startDirection, endOffset, endTargetId, endDirection, flag);
+            }
+            case 6: {
+                List parent = (List) p1;
+                List child = (List) p2;
+                // A null parent is replaced by yq2.n before both lists go to y21.H0.
+                return y21.H0(parent == null ? yq2.n : parent, child);
+            }
+            case 7: {
+                List parent = (List) p1;
+                List child = (List) p2;
+                if (parent != null) {
+                    // The parent is copied before the child is appended, so neither input list is
+                    // changed; for example [a] and [b] give a new [a, b].
+                    List list = new ArrayList(parent);
+                    list.addAll(child);
+                    return list;
+                }
+                // With no parent, the child list itself is returned and not a copy.
+                return child;
+            }
+            case 8: {
+                Float fl = (Float) p1;
+                ((Float) p2).floatValue();
+                return fl;
+            }
+            case 9: {
+                j8a parent = (j8a) p1;
+                j8a child = (j8a) p2;
+                throw new IllegalStateException(
+                    "merge function called on unmergeable property IsPopup. A popup should not be a child of a clickable/focusable node.");
+            }
+            case 10: {
+                j8a parent = (j8a) p1;
+                j8a child = (j8a) p2;
+                throw new IllegalStateException(
+                    "merge function called on unmergeable property IsDialog. A dialog should not be a child of a clickable/focusable node.");
+            }
+            case 11: {
+                NodeRange parent = (NodeRange) p1;
+                NodeRange child = (NodeRange) p2;
+                // Cases 11, 12, 13, 15, 17, 18 and 19 all keep the parent value and ignore the
+                // child.
+                return parent;
+            }
+            case 12: {
+                String parent = (String) p1;
+                String child = (String) p2;
+                return parent;
+            }
+            case 13: {
+                j8a parent = (j8a) p1;
+                j8a child = (j8a) p2;
+                return parent;
+            }
+            case 14: {
+                List parent = (List) p1;
+                List child = (List) p2;
+                if (parent != null) {
+                    List list = new ArrayList(parent);
+                    list.addAll(child);
+                    return list;
+                }
+                return child;
+            }
+            case 15: {
+                NodeAction action0 = (NodeAction) p1;
+                NodeAction action1 = (NodeAction) p2;
+                return action0;
+            }
+            case 16: {
+                String parent = (String) p1;
+                String child = (String) p2;
+                throw new IllegalStateException("merge function called on unmergeable property PaneTitle.");
+            }
+            case 17: {
+                NodeStyle action0 = (NodeStyle) p1;
+                NodeStyle action1 = (NodeStyle) p2;
+                return action0;
+            }
+            case 18: {
+                NodeState action0 = (NodeState) p1;
+                NodeState action1 = (NodeState) p2;
+                return action0;
+            }
+            case 19: {
+                NodeHint action0 = (NodeHint) p1;
+                NodeHint action1 = (NodeHint) p2;
+                return action0;
+            }
+            case 20: {
+                Boolean parent = (Boolean) p1;
+                Boolean child = (Boolean) p2;
+                // Only the child is null-checked; the parent is returned even if it is null.
+                child.getClass();
+                return parent;
+            }
+            case 21: {
+                // This property may only merge two nulls; any non-null value leads to
+                // ErrorMessages.fail().
+                if (p1 != null || p2 != null) {
+                    ErrorMessages.fail();
+                }
+                return null;
+            }
+            case 22:
+                // The first non-null value wins, and the result is null only when both are null.
+                return p1 == null ? p2 : p1;
+            case 23: {
+                // Orders nodes by their sort order; a missing value counts as 0
+                AccessNode lhs = (AccessNode) p1;
+                AccessNode rhs = (AccessNode) p2;
+                Object objLeft = lhs.config.values.lookup(NodeProperties.SORT_ORDER);
+                float left = (objLeft != null) ? ((Number) objLeft).floatValue() : 0.0f;
+                Object objRight = rhs.config.values.lookup(NodeProperties.SORT_ORDER);
+                float right = (objRight != null) ? ((Number) objRight).floatValue() : 0.0f;
+                // For example, a node with no sort order (0) against one with 1.5 gives a negative
+                // result, so it sorts first.
+                return Float.compare(left, right);
+            }
+            case 24: {
+                SessionWorkerLauncher launcher = (SessionWorkerLauncher) p1;
+                wc7[] pairs = new wc7[1];
+                SessionRef ref = (SessionRef) p2;
+                launcher.getClass();
+                // The launcher is only null-checked; the single pair maps "KEY" to the session
+                // reference's value.
+                pairs[0] = new wc7("KEY", ref.value);
+                WorkInputBuilder builder = new WorkInputBuilder((byte) 0);
+                wc7 pair = pairs[0];
+                // The pair's n and o fields are copied into the builder as key and value, and the
+                // builder's values back the returned WorkInput.
+                builder.put((String) pair.n, pair.o);
+                WorkInput data = new WorkInput(builder.values);
+                WorkInput.encode(data);
+                return data;
+            }
+            case 25: {
+                ax3 $composer = (ax3) p1;
+                ((Integer) p2).intValue();
+                ScreenContent.Primary(ChangedFlags.update(1), $composer);
+                return u;
+            }
+            case 26: {
+                ax3 $composer = (ax3) p1;
+                ((Integer) p2).intValue();
+                ScreenContent.Secondary(ChangedFlags.update(1), $composer);
+                return u;
+            }
+            case 27: {
+                Session $this$hiddenByCollapsingAlgo = (Session) p1;
+                return (SheetPosition) ((r19) p2).d.g.getValue();
+            }
+            case 28:
+                ((SizeTarget) p1).size = ((PackedDpSize) p2).packedValue;
+                return u;
+            default:
+                ((SizeTarget) p1).constraint = (SizeConstraint) p2;
+                return u;
+        }
+    }
+
+    /**
+     * The int argument is not stored, so this constructor behaves like the one-argument form.
+     */
+    public MergeFunction(int ignored, byte kind) {
+        this.kind = kind;
+    }
+}

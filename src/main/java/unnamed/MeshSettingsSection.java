@@ -1,0 +1,89 @@
+/*
+ * Composable mesh settings screen. It obtains a FipsMeshSyncer and turns its settings and
+ * reachability flows into state through RelayUtils.x. It then passes those states, a remembered
+ * dialog state, the surface style and the finder relay list to a section lambda that pf3.i
+ * renders. meshOptions pairs two choice keys with their labels. After the body runs, the restart
+ * scope from composer.t receives a lambda that carries the same arguments.
+ */
+package unnamed;
+
+import com.jaldafen.fips.FipsMeshSettings;
+
+import java.util.Collection;
+import java.util.List;
+
+public abstract class MeshSettingsSection {
+    public static final List meshOptions = ListFactory.B(new Pair2[]{new Pair2("public", "Public (fips1, fips2.iris.to)"), new Pair2("none", "None")});
+
+    public static final void MeshSettingsScreen(mv3 onBack, FipsMeshSyncer fipsMeshSyncer, ax3 composer, int changed) {
+        FipsMeshSyncer syncer;
+        composer.d0(754193791);
+        // Bit 4 or bit 2 records what composer.h reported for onBack, and bit 16 is always set.
+        int flags = changed | (composer.h(onBack) ? 4 : 2) | 16;
+        if (composer.R(flags & 1, (flags & 19) != 18)) {
+            composer.W();
+
+            // The passed syncer is kept only when bit 1 of changed is set and composer.A() returns
+            // false. Otherwise the syncer is resolved from the ViewModelStoreOwner, and the
+            // parameter value is not used.
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                syncer = fipsMeshSyncer;
+            } else {
+                mna owner = ViewModelOwnerLocal.a(composer);
+                // With no owner, CoroutineErrors.k is called with a message and the method returns
+                // before composer.q or any screen content runs.
+                if (owner == null) {
+                    CoroutineErrors.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                jna mutableCreationExtras = FeedRelayHelpers.rememberCachedContextValue(ViewModelUtilsKt.b(owner), composer);
+                CachedDataWrapper storeHolder = ViewModelUtilsKt.a(owner);
+                syncer = (FipsMeshSyncer) ViewModelResolver.b(e88.a(FipsMeshSyncer.class), owner, null, mutableCreationExtras, storeHolder, composer);
+            }
+            composer.q();
+
+            an6 settingsState = RelayUtils.x(
+                    syncer.fipsMeshFlow,
+                    composer, 0);
+
+            an6 reachableState = RelayUtils.x(
+                    syncer.reachableFlow,
+                    composer, 0);
+
+            AnimationClock elevatedSurface = (AnimationClock) composer.j(ThemeStyles.surfaceStyle);
+
+            Object[] inputs = new Object[0];
+            Object cached = composer.O();
+            // The provider is created only when composer.O returns the EMPTY marker and is then
+            // stored with composer.l0, so later recompositions reuse the same instance.
+            if (cached == ComposerConstants.EMPTY) {
+                cached = new DefaultValueProvider((byte) 2);
+                composer.l0(cached);
+            }
+
+            an6 dialogState = (an6) VaultUiKt.rememberValueWith(inputs, (mv3) cached, composer, 48);
+
+            Collection finderRelays = ((FipsMeshSettings) settingsState.getValue()).finderRelays;
+
+            // An empty saved relay collection is replaced by FipsMeshSettings.defaultRelays for
+            // display only; the settings state itself is left unchanged.
+            if (finderRelays.isEmpty()) {
+                finderRelays = FipsMeshSettings.defaultRelays;
+            }
+
+            pf3.i(null, ComposeUtil.rememberCallbackHolder(-1100817093, new BackButtonLambda(onBack, (byte) 5), composer), null, null, null, 0, ColorPalette2.i(), 0L, null,
+                    ComposeUtil.rememberCallbackHolder(-1687260464, new ScreenSectionLambda((byte) 6, dialogState, settingsState, syncer, finderRelays, reachableState, elevatedSurface), composer),
+                    composer, 805306416, 445);
+        } else {
+            composer.U();
+            syncer = fipsMeshSyncer;
+        }
+
+        ChildHandle scope = composer.t();
+        if (scope != null) {
+            scope.listener = new ComposeSlotLambda2(onBack, syncer, changed, (byte) 18);
+        }
+
+    }
+}

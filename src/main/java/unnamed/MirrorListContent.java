@@ -1,0 +1,421 @@
+/*
+ * Renders one of two composable bodies chosen by variant, with the four Object fields and three
+ * states holding different things depending on the constructor used. Variant 0 builds a column for
+ * a media hash with a title and the shortened hash. Below these it shows a spinner while loading,
+ * or a hint when there are no mirrors. Otherwise it shows one row per mirror server with its
+ * availability and any copy error, then a copy button for missing servers and a status message.
+ * Variant 1 emits a single dashboard action button whose click handler captures all its inputs. In
+ * both variants, click lambdas are remembered and rebuilt only when an input changes, and every
+ * start call on the composer is matched by an end call in the same order.
+ */
+package unnamed;
+
+import java.net.URL;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+// Variant 0 draws the media server mirror card, variant 1 the dashboard action button.
+public final class MirrorListContent implements Lambda3 {
+    /**
+     * Picks the branch in invoke: 0 comes from the first constructor and 1 from the second; any
+     * value other than 0 runs the dashboard branch.
+     */
+    public final byte variant;
+    /**
+     * In variant 0 this is the mirror count, and zero selects the "No mirrors configured" hint; in
+     * variant 1 it is the number handed to the action button.
+     */
+    public final int count;
+    /**
+     * Variant 0: whether a copy is in progress, which disables the copy button. Variant 1: one of
+     * the dashboard states passed to the click lambda.
+     */
+    public final MutableState firstState;
+    /**
+     * Variant 0: the optional status message shown under the button, skipped when null.
+     */
+    public final MutableState secondState;
+    /**
+     * Holds the hash string in variant 0 and the DashboardState in variant 1; invoke casts it back
+     * per variant.
+     */
+    public final Object first;
+    /**
+     * Variant 0: a map from server URL to the last copy result, either ServerOk or a ServerError.
+     * It is read for every row and again when counting missing servers.
+     */
+    public final MutableState thirdState;
+    public final Object second;
+    public final Object third;
+    /**
+     * Variant 0: loading, which replaces the server list with a spinner. Variant 1: a flag
+     * forwarded to the click lambda.
+     */
+    public final boolean flag;
+    /**
+     * Holds the TaskScope for the copy action in variant 0 and the NoteFilterController in variant
+     * 1.
+     */
+    public final Object fourth;
+
+    /**
+     * Builds variant 0; availability maps each server URL to whether the hash was already found on
+     * it.
+     */
+    public MirrorListContent(String hash, boolean loading, int mirrorCount, Map availability, MediaCopyViewModel viewModel, MutableState copying, MutableState message, TaskScope scope, MutableState results) {
+        this.variant = (byte) 0;
+        this.first = hash;
+        this.flag = loading;
+        this.count = mirrorCount;
+        this.second = availability;
+        this.third = viewModel;
+        this.firstState = copying;
+        this.secondState = message;
+        this.fourth = scope;
+        this.thirdState = results;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // The arguments are the receiver scope, the composer and the change bits, and each is cast
+        // according to the variant.
+        byte variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        EmptyComposerMarker emptyMarker = ComposerInstances.EMPTY_MARKER;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        int count = this.count;
+        switch (variant) {
+            case 0: {
+                NodeSetter setModifier = UiConstants.SET_MODIFIER;
+                NodeSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
+                NodeSetter setLocals = UiConstants.SET_LOCALS;
+                NodeSetter setPolicy = UiConstants.SET_MEASURE_POLICY;
+                String hash = (String) first;
+                Map availability = (Map) second;
+                MediaCopyViewModel viewModel = (MediaCopyViewModel) third;
+                TaskScope scope = (TaskScope) fourth;
+                ComposeScope card = (ComposeScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int intValue = (Integer) obj3;
+                HorizontalAlign start = UiConstants.START;
+                LayoutArrangement top = Arrangements.TOP;
+                card.getClass();
+                // shouldExecute reads the change bits; when the group can be skipped,
+                // skipToGroupEnd below keeps the previous output and nothing is emitted.
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    BaseModifier modifier = BaseModifier.COMPANION;
+                    ModifierChain columnModifier = PaddingModifier.paddingSides(PaddingModifier.paddingSymmetric(PaddingHelper.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+                    ModifierBox columnPolicy = SpacerMeasurePolicy.columnPolicy(top, start, composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    ComposeSlot locals = composer.currentLocals();
+                    ModifierChain materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    UiNodeFactory.COMPANION.getClass();
+                    // Every layout node follows the same order: open a reusable node, create it on
+                    // first insertion or reuse the existing one, then set measure policy, locals,
+                    // key hash and modifier. A matching end(true) closes it. The box, each row and
+                    // each row's text column repeat this pattern.
+                    composer.startReusableNode();
+                    boolean inserting = composer.inserting;
+                    NodeConstructor constructor = UiNodes.CONSTRUCTOR;
+                    if (inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, locals);
+                    ComposeOutlines.setCompositeKeyHash(hashCode, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, materialized);
+                    TextWeight bold = TextWeight.BOLD;
+                    long titleSize = TextUnits.sp(18);
+                    Texts.text("Media Servers", null, ThemeColors.primaryText(), titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, composer, 1597446, 0, 262058);
+                    Spacers.spacer(composer, PaddingHelper.height(modifier, 2.0F));
+                    // Only the first 16 characters of the hash are shown, followed by an ellipsis.
+                    String shortHash = TextUtils.take(16, hash).concat("\u2026");
+                    long hashSize = TextUnits.sp(11);
+                    Texts.text(shortHash, null, ThemeColors.subtleText(), hashSize, null, null, Fonts.MONOSPACE, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                            24576, 0, 261994);
+                    Spacers.spacer(composer, PaddingHelper.height(modifier, 16.0F));
+                    // Each of the three outcomes opens a replace group with its own key, so the
+                    // composer can tell them apart when the state moves between loading, mirrors
+                    // and none.
+                    if (this.flag) {
+                        composer.startReplaceGroup(22678644);
+                        BoxAlign center = UiConstants.CENTER;
+                        ModifierChain boxModifier = PaddingModifier.paddingSymmetric(PaddingHelper.fillMaxWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
+                        BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
+                        int boxHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposeSlot boxLocals = composer.currentLocals();
+                        ModifierChain boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setPolicy, composer, boxPolicy);
+                        NodeUpdater.set(setLocals, composer, boxLocals);
+                        ComposeOutlines.setCompositeKeyHash(boxHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, boxMaterialized);
+                        ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                        composer.end(true);
+                        composer.end(false);
+                    } else if (count != 0) {
+                        composer.startReplaceGroup(23388606);
+                        composer.startReplaceGroup(970585646);
+                        // Rows appear in the order given by RecordComparator variant 10 rather
+                        // than in map order.
+                        Iterator iterator = CollectionUtils.sortedWith((Iterable) availability.entrySet(), new RecordComparator((byte) 10)).iterator();
+                        ServerOk ok;
+                        MutableState results;
+                        while (true) {
+                            boolean hasNext = iterator.hasNext();
+                            // results and ok are assigned on each pass so that, once the loop
+                            // breaks, they are in scope for counting missing servers below.
+                            results = this.thirdState;
+                            ok = ServerOk.INSTANCE;
+                            if (!hasNext) {
+                                break;
+                            }
+                            Map.Entry entry = (Map.Entry) iterator.next();
+                            String url = (String) entry.getKey();
+                            ObservableValue resultsValue;
+                            int available;
+                            // A server counts as available when the map says true, or when a later
+                            // copy to it stored ServerOk in results. Example: false plus ServerOk
+                            // shows "Available", while false plus a ServerError shows "Not Found"
+                            // and the error line.
+                            if (!(Boolean) entry.getValue()) {
+                                Object value = results.getValue();
+                                resultsValue = results;
+                                if (!Equality.areEqual(((Map) value).get(url), ok)) {
+                                    available = 0;
+                                } else {
+                                    available = 1;
+                                }
+                            } else {
+                                resultsValue = results;
+                                available = 1;
+                            }
+                            VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
+                            ModifierChain rowModifier = PaddingModifier.paddingSymmetric(PaddingHelper.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
+                            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+                            int rowHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposeSlot rowLocals = composer.currentLocals();
+                            ModifierChain rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                            UiNodeFactory.COMPANION.getClass();
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(setPolicy, composer, rowPolicy);
+                            NodeUpdater.set(setLocals, composer, rowLocals);
+                            ComposeOutlines.setCompositeKeyHash(rowHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setModifier, composer, rowMaterialized);
+                            // The first color marks both the available icon and the "Available"
+                            // label; the second marks both the unavailable icon and the error
+                            // text.
+                            IconVector icon = available != 0 ? AppIcons.AVAILABLE : AppIcons.UNAVAILABLE;
+                            long iconColor = available != 0 ? ArgbColors.fromArgb(4283215696L) : ArgbColors.fromArgb(4293212469L);
+                            IconViews.icon(icon, null, PaddingHelper.size(modifier, 20.0F), iconColor, composer, 432, 0);
+                            WeightedModifier weighted = ComposeOutlines.spacerThenWeight(modifier, 12.0F, composer, 1.0F, true);
+                            ModifierBox textColumnPolicy = SpacerMeasurePolicy.columnPolicy(top, start, composer, 0);
+                            int textColumnHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposeSlot textColumnLocals = composer.currentLocals();
+                            ModifierChain textColumnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(setPolicy, composer, textColumnPolicy);
+                            NodeUpdater.set(setLocals, composer, textColumnLocals);
+                            ComposeOutlines.setCompositeKeyHash(textColumnHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setModifier, composer, textColumnMaterialized);
+                            Object host;
+                            // The label is the URL's host. A malformed URL throws and becomes a
+                            // Failure, and the row then falls back to showing the full URL.
+                            try {
+                                host = new URL(url).getHost();
+                            } catch (Throwable e) {
+                                host = new Failure(e);
+                            }
+                            boolean failed = host instanceof Failure;
+                            ServerError error = null;
+                            if (failed) {
+                                host = null;
+                            }
+                            String hostName = (String) host;
+                            String label = hostName == null ? url : hostName;
+                            long labelColor = ThemeColors.primaryText();
+                            long labelSize = TextUnits.sp(14);
+                            TextWeight medium = TextWeight.MEDIUM;
+                            Texts.text(label, null, labelColor, labelSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                                    1597440, 0, 262058);
+                            Texts.text(url, null, ThemeColors.subtleText(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1,
+                                    0, null, composer, 24576, 24960, 241642);
+                            composer.end(true);
+                            Spacers.spacer(composer, PaddingHelper.width(modifier, 8.0F));
+                            Texts.text(available != 0 ? "Available" : "Not Found", null, available != 0 ? ArgbColors.fromArgb(4283215696L) : ThemeColors.mutedText(),
+                                    TextUnits.sp(11), null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+                                    0, 262058);
+                            composer.end(true);
+                            // The result is read from the state again here. Only a ServerError
+                            // adds an error line; ServerOk or a missing entry adds an empty group
+                            // under a different key.
+                            Object result = ((Map) resultsValue.getValue()).get(url);
+                            if (result instanceof ServerError) {
+                                error = (ServerError) result;
+                            }
+                            if (error == null) {
+                                composer.startReplaceGroup(-1291259056);
+                                composer.end(false);
+                            } else {
+                                composer.startReplaceGroup(-1291259055);
+                                String errorText = error.message;
+                                long errorColor = ArgbColors.fromArgb(4293212469L);
+                                long errorSize = TextUnits.sp(12);
+                                Texts.text(errorText, PaddingModifier.paddingSides(modifier, 32.0F, 0.0F, 0.0F, 8.0F, 6), errorColor, errorSize, null, null, null, 0L, null,
+                                        null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
+                                composer.end(false);
+                            }
+                            Dividers.horizontal(null, 0.0F, ColorUtils.withAlpha(0.08F, ThemeColors.primaryText()), composer, 0, 3);
+                        }
+                        composer.end(false);
+                        // Counts servers that are neither available nor copied successfully, using
+                        // the same test as the rows. An empty map gives zero, and then no button
+                        // is shown.
+                        int missing;
+                        if (availability.isEmpty()) {
+                            missing = 0;
+                        } else {
+                            missing = 0;
+                            for (Map.Entry entry : (Set<Map.Entry>) availability.entrySet()) {
+                                String url = (String) entry.getKey();
+                                if (!(Boolean) entry.getValue() && !Equality.areEqual(((Map) results.getValue()).get(url), ok)) {
+                                    missing++;
+                                }
+                            }
+                        }
+                        MutableState message = this.secondState;
+                        ObservableValue messageValue;
+                        if (missing > 0) {
+                            ComposeOutlines.groupWithSpacer(composer, 26004820, modifier, 16.0F, composer);
+                            MutableState copying = this.firstState;
+                            // The button is disabled while a copy is running, so a second copy
+                            // cannot start from it.
+                            boolean enabled = !(Boolean) copying.getValue();
+                            ModifierChain buttonModifier = PaddingHelper.fillMaxWidth(modifier, 1.0F);
+                            // The click handler is rebuilt only when one of the captured states,
+                            // the scope, the view model or the hash changes, or when nothing was
+                            // remembered yet.
+                            boolean changed = composer.changed(copying) | composer.changed(message) | composer.changedInstance(scope) | composer.changedInstance(viewModel) | composer.changed(hash) | composer.changed(results);
+                            Object onClick = composer.rememberedValue();
+                            if (!changed && onClick != emptyMarker) {
+                                messageValue = message;
+                            } else {
+                                onClick = new ActionInvoker(scope, copying, message, viewModel, hash, results);
+                                messageValue = message;
+                                composer.updateRememberedValue(onClick);
+                            }
+                            Buttons.button((Function0) onClick, buttonModifier, enabled, null, null, null, null, null,
+                                    ComposableLambdas.remember(-137759007, new MirrorCountAction(missing, copying, results, (byte) 1), composer), composer, 805306416, 504);
+                            composer.end(false);
+                        } else {
+                            messageValue = message;
+                            composer.startReplaceGroup(27658701);
+                            composer.end(false);
+                        }
+                        // The message is read after the button branch, so it shows whether or not
+                        // any servers are missing.
+                        String messageText = (String) messageValue.getValue();
+                        if (messageText == null) {
+                            composer.startReplaceGroup(27695249);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(27695250);
+                            Spacers.spacer(composer, PaddingHelper.height(modifier, 8.0F));
+                            Texts.text(messageText, null, ThemeColors.mutedText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
+                                    0, 0, null, composer, 24576, 0, 262122);
+                            composer.end(false);
+                        }
+                        composer.end(false);
+                    } else {
+                        // With no mirrors there is nothing to list, so only a hint pointing to the
+                        // settings page is shown.
+                        composer.startReplaceGroup(22981173);
+                        Texts.text("No mirrors configured. Add a server in Settings \u2192 Media Servers.", null,
+                                ThemeColors.mutedText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                                24582, 0, 262122);
+                        composer.end(false);
+                    }
+                    // Closes the outer column node opened at the top of this branch.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                // Variant 1: the four Object fields are cast back to the dashboard types stored by
+                // the second constructor.
+                DashboardState dashboardState = (DashboardState) first;
+                MutableState secondValue = (MutableState) second;
+                MutableState thirdValue = (MutableState) third;
+                NoteFilterController controller = (NoteFilterController) fourth;
+                ActionRowScope rowScope = (ActionRowScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int intValue = (Integer) obj3;
+                rowScope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    MutableState firstState = this.firstState;
+                    boolean changed = composer.changed(firstState);
+                    MutableState secondState = this.secondState;
+                    // The changed checks are joined with non-short-circuiting |, so every check
+                    // runs on each pass even after one has reported a change.
+                    boolean changed1 = changed | composer.changed(secondState) | composer.changedInstance(dashboardState);
+                    MutableState thirdState = this.thirdState;
+                    boolean changed2 = changed1 | composer.changed(thirdState) | composer.changed(secondValue) | composer.changed(thirdValue);
+                    boolean flag = this.flag;
+                    boolean changed3 = changed2 | composer.changedFlag(flag) | composer.changed(controller);
+                    Object onClick = composer.rememberedValue();
+                    // A new DashboardStateLambda is built only when an input changed or nothing
+                    // was remembered yet; otherwise the earlier instance is reused.
+                    if (changed3 || onClick == emptyMarker) {
+                        onClick = new DashboardStateLambda(dashboardState, controller, firstState, secondState, thirdState, secondValue, thirdValue, flag);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    ActionButtons.actionButton(count, (Function0) onClick, PaddingModifier.paddingSymmetric(BaseModifier.COMPANION, 16.0F, 0.0F, 2), composer, 384);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Builds variant 1 for the dashboard button; apart from count, the states and flag are only
+     * forwarded to the click lambda.
+     */
+    public MirrorListContent(int count, MutableState firstState, MutableState secondState, DashboardState dashboardState, MutableState thirdState, MutableState secondValue, MutableState thirdValue, boolean flag, NoteFilterController controller) {
+        this.variant = (byte) 1;
+        this.count = count;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.first = dashboardState;
+        this.thirdState = thirdState;
+        this.second = secondValue;
+        this.third = thirdValue;
+        this.flag = flag;
+        this.fourth = controller;
+    }
+}

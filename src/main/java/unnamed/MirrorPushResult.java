@@ -1,0 +1,37 @@
+/*
+ * Base type of the mirror push outcomes, mapping each outcome to a user message. Outcomes that
+ * carry data are matched by type. Singleton outcomes are matched with equals against their
+ * INSTANCE.
+ */
+package unnamed;
+
+public abstract class MirrorPushResult {
+    public static final MirrorPushResultCompanion Companion = new MirrorPushResultCompanion();
+
+    public final String getMessage() {
+        String message;
+        if (this instanceof MirrorPushed) {
+            message = "Pushed to mirrors";
+        } else if (this instanceof MirrorPartial) {
+            MirrorPartial partial = (MirrorPartial) this;
+            // The message is built from the copied count and the total server count of this
+            // partial result.
+            message = ArrayListUtils.concat("Copied to ", partial.copiedCount, " of ", partial.serverCount, " media servers");
+        } else if (this instanceof MirrorFailed) {
+            message = "Could not push to mirrors";
+        } else if (equals(NoMediaServers.INSTANCE)) {
+            message = "No media servers added";
+        } else if (equals(VaultReadFailed.INSTANCE)) {
+            message = "Could not read this file from your vault";
+        } else {
+            // An outcome not listed here calls ks0.b(). If that call returns, the method returns
+            // null.
+            if (!equals(UploadSignFailed.INSTANCE)) {
+                ks0.b();
+                return null;
+            }
+            message = "Could not sign the upload";
+        }
+        return message;
+    }
+}

@@ -1,0 +1,174 @@
+/*
+ * Single-argument function whose kind picks one of many small conversions. These include quoting
+ * lines, parsing article ids and metadata, taking note ids, hex-formatting bytes, flagging cache
+ * headers, and running a database backup or restore. Each case casts the argument to the type it
+ * expects, so pairing a kind with the wrong argument type throws ClassCastException. Cases that
+ * only have a side effect return unit.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.ArticleEngagement;
+import com.jaldafen.data.model.ArticleHighlight;
+import com.jaldafen.data.model.ArticleMeta;
+import com.jaldafen.data.model.ArticleTallies;
+import com.jaldafen.data.model.BareNostrRefs;
+import com.jaldafen.data.model.BlockedPeople;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.relay.HavenBridge;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+public final class ModelMapper implements ov3 {
+    public final byte kind;
+
+    public ModelMapper(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        j8a unit = j8a.a;
+        switch (this.kind) {
+            case 0:
+                String line = (String) it;
+                line.getClass();
+                // A blank line becomes a bare > and any other line gets > plus a space. For
+                // example, "hi" becomes "> hi" and "  " becomes ">".
+                return StringUtils3.isBlank(line) ? ">" : "> ".concat(line);
+            case 1:
+                return ArticleEngagement.parseId((String) it);
+            case 2:
+                return ArticleEngagement.parseMatch((uq5) it);
+            case 3:
+                GridSpanConfig span = (GridSpanConfig) it;
+                span.getClass();
+                // The span argument is only null-checked. The result always comes from
+                // GridSpanConfig.defaultSpan, whatever span is passed.
+                return new g44(AppUtils.toSpanLength(GridSpanConfig.defaultSpan));
+            // Cases 4 and 5 are identical: both map a note to its id.
+            case 4: {
+                FeedNote note = (FeedNote) it;
+                note.getClass();
+                return note.getId();
+            }
+            case 5: {
+                FeedNote note = (FeedNote) it;
+                note.getClass();
+                return note.getId();
+            }
+            case 6:
+                return ((ArticleMeta.Companion) null).parseMeta((String) it);
+            case 7:
+                return ((ArticleMeta.Companion) null).parseSummary((String) it);
+            case 8:
+                ArticleHighlight highlight = (ArticleHighlight) it;
+                return highlight.getPubkey();
+            case 9:
+                return ArticleTallies.fromHeaders((CacheHeaders) it);
+            case 10:
+                DrawScope2 drawScope = (DrawScope2) it;
+                return unit;
+            case 11:
+                return (Payload) it;
+            case 12: {
+                CacheHeaders headers = (CacheHeaders) it;
+                headers.getClass();
+                // Changes the given headers in place. Cases 22, 27 and 28 do exactly the same
+                // thing.
+                headers.mustRevalidate = true;
+                return unit;
+            }
+            case 13: {
+                File file = (File) it;
+                file.getClass();
+                // The absolute path is passed, so a relative File is resolved against the working
+                // directory first. The bridge's result is returned unchanged, and case 14 does the
+                // same for a restore.
+                return HavenBridge.INSTANCE.backupDatabase(file.getAbsolutePath());
+            }
+            case 14: {
+                File file = (File) it;
+                file.getClass();
+                return HavenBridge.INSTANCE.restoreOwnBackup(file.getAbsolutePath());
+            }
+            case 15:
+                InputField input = (InputField) it;
+                input.getClass();
+                EmojiInputFilterWrapper.attach(input);
+                return unit;
+            case 16:
+                ((InputField) it).refresh();
+                return unit;
+            case 17:
+                LayoutState layoutState = (LayoutState) it;
+                // Shifting the packed size right by 32 keeps its upper 32 bits, which are stored
+                // under OneFlag, while ZeroFlag is set to 0.
+                layoutState.setFlag(AppUtils2.OneFlag, (int) (layoutState.getBounds().packedSize() >> 32));
+                layoutState.setFlag(AppUtils2.ZeroFlag, 0.0f);
+                return unit;
+            case 18:
+                return BareNostrRefs.replaceBareMatch((uq5) it);
+            case 19: {
+                LayoutResult layoutResult = (LayoutResult) it;
+                return unit;
+            }
+            case 20: {
+                LayoutResult layoutResult = (LayoutResult) it;
+                return unit;
+            }
+            case 21:
+                // Returns the key unchanged. The unboxing call makes a null key throw
+                // NullPointerException.
+                Long key = (Long) it;
+                key.longValue();
+                return key;
+            case 22: {
+                CacheHeaders headers = (CacheHeaders) it;
+                headers.getClass();
+                headers.mustRevalidate = true;
+                return unit;
+            }
+            case 23: {
+                byte b = ((Byte) it).byteValue();
+                // Formats the byte as two lowercase hex digits, treating negative bytes as
+                // unsigned. For example, 10 gives 0a and -1 gives ff. Case 25 is identical.
+                String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
+                format.getClass();
+                return format;
+            }
+            case 24:
+                return BlockedPeople.normalizeKey((String) it);
+            case 25: {
+                byte b = ((Byte) it).byteValue();
+                String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
+                format.getClass();
+                return format;
+            }
+            case 26:
+                List items = (List) it;
+                items.getClass();
+                // Returns the sha256 of the BlossomMediaItem that y21.q0 picks from the list.
+                return ((BlossomMediaItem) y21.q0(items)).sha256;
+            case 27: {
+                CacheHeaders headers = (CacheHeaders) it;
+                headers.getClass();
+                headers.mustRevalidate = true;
+                return unit;
+            }
+            case 28: {
+                CacheHeaders headers = (CacheHeaders) it;
+                headers.getClass();
+                headers.mustRevalidate = true;
+                return unit;
+            }
+            default:
+                // Any kind not listed above, such as 29, converts a recipient pubkey with
+                // FeedViewModel.toHex.
+                String recipientPubkey = (String) it;
+                recipientPubkey.getClass();
+                return FeedViewModel.toHex(recipientPubkey);
+        }
+    }
+}

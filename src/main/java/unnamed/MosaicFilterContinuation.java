@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.jaldafen.widget.MosaicFilterAction;
+import com.jaldafen.widget.MosaicWidgetUpdater;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.Iterator;
+
+public final class MosaicFilterContinuation extends ii1 {
+    public Context L$0;
+    public lg6 L$1;
+    public MosaicWidgetUpdater L$2;
+    public Iterator L$3;
+    public bv L$4;
+    public Object result;
+    public int label;
+    public final MosaicFilterAction this$0;
+
+    public MosaicFilterContinuation(MosaicFilterAction mosaicFilterAction, ii1 continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = mosaicFilterAction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume, so applyFilter continues from label
+        // using this object. The arguments are null because the real values are kept in the
+        // fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.applyFilter(null, null, this);
+    }
+}

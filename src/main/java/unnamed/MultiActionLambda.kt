@@ -1,0 +1,413 @@
+/*
+ * Dispatches one-argument callbacks by kind. Each branch casts receiver and value to the types it
+ * expects, so a mismatched pairing throws ClassCastException. Actions include saving a preference,
+ * probing a relay over HTTP, restoring navigation state from a bundle, deriving config copies,
+ * reacting to app foreground changes and shutting down a recomposer. Most branches return Unit.
+ * Others return the computed value, a Boolean, a SuspendResult or null.
+ */
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.view.MotionEvent
+import com.jaldafen.JaldaFenApp
+import com.jaldafen.data.model.NIP88Poll
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.NostrEvent
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+/**
+ * kind picks the branch in invoke, and receiver is the object that branch acts on. Both are fixed
+ * at construction.
+ */
+class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, Any?> {
+
+    /**
+     * The extra argument is dropped, so instances built this way behave exactly like the
+     * two-argument form.
+     */
+    constructor(receiver: Any?, extra: Any?, kind: Byte) : this(receiver, kind)
+
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0.toByte() -> {
+                val prefs = receiver as SharedPreferences
+                val s = value as String
+                // apply() updates the in-memory preferences at once and writes to disk
+                // asynchronously.
+                prefs.edit().putString("shapes", s).apply()
+                return Unit
+            }
+            1.toByte() -> {
+                val handler = receiver as Handler
+                val runnable = value as Runnable
+                // Runs the runnable once, 1500 ms later, on the handler's thread.
+                handler.postDelayed(runnable, 1500L)
+                return Unit
+            }
+            2.toByte() -> {
+                val model = receiver as TextInputModel
+                val s = value as String
+                model.input.q(s)
+                return Unit
+            }
+            3.toByte() -> {
+                val probe = receiver as RelayProbe
+                // A null resolved URL returns null without making any network request.
+                val s1 = RelayProbe.resolveUrl(probe, value as String)
+                if (s1 != null) {
+                    // The relay counts as reachable only when its information document answers successfully
+                    val b = runCatching {
+                        val builder = db(10.toByte())
+                        builder.N(bd9.r0(s1, "ws://", "http://"))
+                        builder.B("Accept", "application/nostr+json")
+                        // Asks the server not to keep the connection open after this single probe.
+                        builder.B("Connection", "close")
+                        val request = builder.k()
+                        val client = MeshCopyStarter.httpClient.value as r47
+                        // use closes the response even if reading it throws, and runCatching
+                        // captures any exception from the block.
+                        k48(client, request, false).e().use { it.d() }
+                    }
+                    // Either a thrown exception or a false answer fails the probe, and the branch
+                    // then returns null.
+                    if (b.getOrDefault(false)) {
+                        return s1
+                    }
+                }
+                return null
+            }
+            4.toByte() -> {
+                val dialog: Dialog = receiver as wd6
+                dialog.show()
+                // Shows the dialog immediately, then wraps it in a SuspendResult of kind 16.
+                return SuspendResult(dialog, 16.toByte())
+            }
+            5.toByte() -> {
+                val label = receiver as TwoLineLabel
+                val ku = value as ku8
+                // Joins the two lines with a comma, so primary "Relay" and secondary "online" give
+                // "Relay, online".
+                iu8.i(ku, StringBuilder().append(label.primary).append(", ").append(label.secondary).toString())
+                return Unit
+            }
+            6.toByte() -> {
+                (receiver as on6).h(null)
+                return Unit
+            }
+            7.toByte() -> {
+                // Restores the navigation controller from its saved bundle
+                val bundle = value as Bundle?
+                val controller = w53.m(receiver as Context)
+                if (bundle != null) {
+                    // The class loader is set before any reads so that parcelable values in the
+                    // bundle resolve with the controller's classes.
+                    bundle.setClassLoader(controller.a.classLoader)
+                }
+                val state = controller.b
+                val backStackStates = state.n
+                if (bundle != null) {
+                    var navigatorState: Bundle? = null
+                    // A present key holding a null bundle throws, while an absent key leaves
+                    // navigatorState null.
+                    if (bundle.containsKey("android-support-nav:controller:navigatorState")) {
+                        navigatorState = bundle.getBundle("android-support-nav:controller:navigatorState")
+                        if (navigatorState == null) {
+                            wd3.U("android-support-nav:controller:navigatorState")
+                            throw NullPointerException()
+                        }
+                    }
+                    state.d = navigatorState
+                    // If no back stack is saved, state.e becomes null rather than an empty array.
+                    state.e = if (bundle.containsKey("android-support-nav:controller:backStack"))
+                        ld3.E("android-support-nav:controller:backStack", bundle).toArray(arrayOfNulls<Bundle>(0))
+                    else null
+                    // Cleared first so that earlier saved states never mix with the restored ones.
+                    backStackStates.clear()
+                    // Both arrays are read only as a pair, and index i in one matches index i in
+                    // the other.
+                    if (bundle.containsKey("android-support-nav:controller:backStackDestIds")
+                        && bundle.containsKey("android-support-nav:controller:backStackIds")) {
+                        val intArray = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
+                        if (intArray == null) {
+                            wd3.U("android-support-nav:controller:backStackDestIds")
+                            throw NullPointerException()
+                        }
+                        val stringArrayList = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
+                        if (stringArrayList == null) {
+                            wd3.U("android-support-nav:controller:backStackIds")
+                            throw NullPointerException()
+                        }
+                        var i = 0
+                        for (i1 in intArray) {
+                            // An empty id becomes null. For example, dest ids [5, 9] with ids
+                            // ["a", ""] map 5 to "a" and 9 to null. An id list shorter than the
+                            // int array throws IndexOutOfBoundsException.
+                            state.m.put(i1, if (stringArrayList[i] != "") stringArrayList[i] else null)
+                            i++
+                        }
+                    }
+                    if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
+                        val stateIds = bundle.getStringArrayList("android-support-nav:controller:backStackStates")
+                        if (stateIds == null) {
+                            wd3.U("android-support-nav:controller:backStackStates")
+                            throw NullPointerException()
+                        }
+                        for (s in stateIds) {
+                            // Each listed id has its entries under its own prefixed key, and ids
+                            // without that key are skipped.
+                            if (bundle.containsKey("android-support-nav:controller:backStackStates:" + s)) {
+                                val list = ld3.E("android-support-nav:controller:backStackStates:" + s, bundle)
+                                // The deque is sized to the list and filled in order, so the first
+                                // saved entry stays at the front.
+                                val deque = mx(list.size)
+                                for (entry in list) {
+                                    deque.addLast(rp6(entry as Bundle))
+                                }
+                                backStackStates.put(s, deque)
+                            }
+                        }
+                    }
+                }
+                if (bundle != null) {
+                    val handled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false)
+                    // Reads the flag with opposite defaults. Getting false under default false and
+                    // true under default true means the key is absent, which gives null and then
+                    // false.
+                    val b1: Boolean? = if (!handled && bundle.getBoolean("android-support-nav:controller:deepLinkHandled", true)) {
+                        null
+                    } else {
+                        handled
+                    }
+                    controller.e = b1 ?: false
+                }
+                // With a null bundle the controller is returned with no state restored.
+                return controller
+            }
+            8.toByte() -> {
+                val navigator = receiver as mr6
+                val op1 = value as op6
+                var result: op6? = null
+                val destination = op1.o
+                // An op6 without a destination returns null without consulting the navigator.
+                if (destination != null) {
+                    op1.a()
+                    val navigated = navigator.c(destination)
+                    if (navigated != null) {
+                        // If the navigator returns the same destination, the original entry is
+                        // reused. Otherwise a new entry is built for the returned destination, and
+                        // a null from navigator.c gives null.
+                        result = if (navigated == destination) op1 else navigator.b().b(navigated, navigated.c(op1.a()))
+                    }
+                }
+                return result
+            }
+            9.toByte() -> {
+                val picker = receiver as UriPickerState
+                val uri = value as Uri?
+                if (uri != null) {
+                    picker.selectedUri.r(null, uri)
+                }
+                return Unit
+            }
+            10.toByte() -> {
+                (receiver as ItemSelectionHandler).select(value as SelectableItem)
+                // Always reports the selection as handled.
+                return true
+            }
+            11.toByte() -> {
+                val event = receiver as NostrEvent
+                val config = value as HavenConfig
+                // Only a strictly newer event advances relayListUpdatedAt, and a missing timestamp
+                // counts as 0. For example, an event at 100 against null gives 100, while 100
+                // against 120 keeps the config as is.
+                return if (event.createdAt > (config.relayListUpdatedAt ?: 0L)) {
+                    config.copy(relayListUpdatedAt = event.createdAt)
+                } else {
+                    config
+                }
+            }
+            12.toByte() -> {
+                val registry = receiver as KeyRegistry
+                // xor true negates the lookup, so the result is true only for entries whose key
+                // the registry does not hold.
+                return registry.knownEntries.containsKey((value as Map.Entry<*, *>).key) xor true
+            }
+            13.toByte() -> {
+                val app = receiver as JaldaFenApp
+                val booleanValue = value as Boolean
+                // The bridge is told only once it is loaded, and any error it throws is swallowed
+                // so the steps below still run.
+                if (HavenBridge.isLoaded()) {
+                    try {
+                        HavenBridge.setAppForeground(booleanValue)
+                    } catch (e: Throwable) {
+                        // Bridge failures are ignored
+                    }
+                }
+                // Moving to the background only notifies the app. The three steps below run only
+                // when coming to the foreground.
+                if (booleanValue xor true) {
+                    app.onBackgrounded()
+                }
+                if (booleanValue) {
+                    val watcher = app.listWipeWatcher
+                    d70.L(watcher.scope, null, null, SuspendBlock(watcher, null, 13.toByte()), 3)
+                }
+                if (booleanValue) {
+                    val starter = app.meshCopyStarter
+                    d70.L(starter.scope, t52.p, null, LaunchBlock(starter, null, 4.toByte()), 2)
+                }
+                if (booleanValue) {
+                    val autoMirrorOnOpen = app.autoMirrorOnOpen
+                    val mutex = autoMirrorOnOpen.trigger
+                    // Setting the flag and evaluating under one lock keeps other holders of the
+                    // lock from running between the two steps.
+                    synchronized(mutex) {
+                        mutex.appOpened = true
+                        mutex.evaluate()
+                    }
+                }
+                return Unit
+            }
+            14.toByte() -> {
+                val toggle = receiver as ConfigToggle
+                val config = value as HavenConfig
+                // Returns a copy with the toggle's state, leaving the passed config unchanged.
+                return config.copy(optionEnabled = toggle.enabled)
+            }
+            15.toByte() -> {
+                (receiver as ScanResultHandler).onScanned((value as qk8).a)
+                return Unit
+            }
+            16.toByte() -> {
+                val handler = receiver as StepScrollHandler
+                val value_ = value as Float
+                val sliderState = handler.state
+                // A zero step size yields 0.0, which avoids a division by zero and results in no
+                // step change.
+                val steps = ar5.H(if (sliderState.stepSize() != 0) value_ / sliderState.stepSize() else 0.0f)
+                // The summed step goes through coerceStep before it is written back.
+                val target = sliderState.coerceStep(sliderState.currentStep() + steps)
+                sliderState.step.h(target)
+                return Unit
+            }
+            17.toByte() -> {
+                val launcher = receiver as jo5
+                val s = value as String
+                val rk = rk8()
+                // Configures a QR-code scan and sets the value as its prompt message before
+                // launching.
+                rk.c("QR_CODE")
+                rk.a("PROMPT_MESSAGE", s)
+                rk.b()
+                rk.d()
+                launcher.O(rk)
+                return Unit
+            }
+            18.toByte() -> {
+                return SuspendResult(receiver as de7, 19.toByte())
+            }
+            19.toByte() -> {
+                val descriptor = receiver as SerialDescriptor
+                val n2 = value as Int
+                return "${descriptor.g(n2)}: ${descriptor.i(n2).a()}"
+            }
+            20.toByte() -> {
+                val filter = receiver as vo7
+                val event = value as MotionEvent
+                (filter.b() as uo).invoke(event)
+                return Unit
+            }
+            21.toByte() -> {
+                val loader = receiver as PollResponsesLoader
+                val iterable = value as List<*>
+                val list = ArrayList<NIP88Poll.Response>()
+                for (c1 in iterable) {
+                    // Entries that toResponse maps to null are dropped, and onResponses always
+                    // runs, even with an empty list.
+                    val response = loader.toResponse(c1 as kotlinx.serialization.json.c)
+                    if (response != null) {
+                        list.add(response)
+                    }
+                }
+                loader.onResponses(list)
+                return Unit
+            }
+            22.toByte() -> {
+                return SuspendResult(receiver as it7, 20.toByte())
+            }
+            23.toByte() -> {
+                val item = receiver as DescribedItem
+                val ku = value as ku8
+                iu8.i(ku, item.description)
+                return Unit
+            }
+            24.toByte() -> {
+                val host = receiver as SheetHostState
+                val sheetValue = value as s19
+                var allowed = true
+                if (sheetValue == s19.Hidden) {
+                    // Hiding is refused when c93.W reports true for the locked keys and current
+                    // key, or when a dialog is pending. Any other target value is always allowed.
+                    val z = c93.W(host.lockedKeys, host.currentKey())
+                    val pending = host.pendingDialog.state.value != null
+                    if (z || pending) {
+                        allowed = false
+                    }
+                }
+                return allowed
+            }
+            25.toByte() -> {
+                val progress = receiver as ProgressProvider
+                val ku = value as ku8
+                // Progress at or below zero adds nothing. A positive value is applied with the
+                // range 0 to 1.
+                if (progress.invoke() > 0.0f) {
+                    iu8.p(ku, iz7(progress.invoke(), o11(0.0f, 1.0f), 0))
+                }
+                return Unit
+            }
+            26.toByte() -> {
+                ComposableIcons.G(receiver as j58, value as vg2)
+                return Unit
+            }
+            27.toByte() -> {
+                (receiver as pc1).y(value)
+                return Unit
+            }
+            28.toByte() -> {
+                val recomposer = receiver as x58
+                val th = value as Throwable
+                // The failure th is wrapped as the cause of the cancellation used below.
+                val cancellationException = uy8.b("Recomposer effect job completed", th)
+                // Both paths change the recomposer's state while holding the lock on recomposer.d.
+                synchronized(recomposer.d) {
+                    val completableJob = recomposer.e
+                    // When a job exists, the recomposer moves to ShuttingDown, cancels the job and
+                    // registers a completion callback carrying th. Without a job, it stores the
+                    // cause and goes straight to ShutDown.
+                    if (completableJob != null) {
+                        recomposer.v.r(null, u58.ShuttingDown)
+                        completableJob.d(cancellationException)
+                        recomposer.s = null
+                        completableJob.N(DispatchLambda3(recomposer, th, 16.toByte()))
+                    } else {
+                        recomposer.f = cancellationException
+                        recomposer.v.r(null, u58.ShutDown)
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                (receiver as z58).a(value as ul2)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,193 @@
+/*
+ * Mute lists arrive through fetchMuteList or directly through updateMuteList. The update path
+ * checks the replaceable tracker, records the event, and decrypts private entries through
+ * CryptoOperationJob. It then commits under the tracker lock and dispatches the normalized keys to
+ * the store. The decrypt and encrypt methods pick a signer from the account's effective signing
+ * mode, whether active, remote, or the vault's own key, and return null when none applies.
+ */
+package unnamed
+
+import com.jaldafen.data.model.MuteList
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.NostrEvent
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads and applies kind 10000 mute lists and routes NIP-04/NIP-44 encryption
+ * through the signer configured for the account.
+ */
+object MuteListManager {
+
+    // Latest mute list event seen per pubkey
+    val pendingMuteEvents = ConcurrentHashMap<String, NostrEvent>()
+
+    val _muteListState = MutableStateFlow<Set<String>>(emptySet())
+
+    suspend fun updateMuteList(
+        client: NostrClient,
+        pubkey: String,
+        eventId: String,
+        tags: List<List<String>>,
+        content: String,
+        createdAt: Long,
+    ) {
+        // The replaceable key joins the kind and the pubkey, for example "10000:abc".
+        val key = "10000:$pubkey"
+        // This cheap pre-check rejects stale events before any decryption runs.
+        if (!client.replaceableTracker.isNewer(key, createdAt, eventId, null)) {
+            return
+        }
+        // The event is rebuilt from the passed fields. When the pubkey already has an entry,
+        // EventMergeFunction decides which event is kept.
+        pendingMuteEvents.merge(
+            pubkey,
+            NostrEvent("", pubkey, createdAt, 10000, tags, content, ""),
+            EventMergeFunction(27),
+        )
+        // An unparseable pubkey stops processing here, after the event has been recorded but
+        // before decryption.
+        val owner = NostrClient.normalizePubkey(pubkey) ?: return
+        // MuteList.entries may call the job to decrypt private content. Label 4 routes the job to
+        // decrypt.
+        val entries = MuteList.entries(tags, content, CryptoOperationJob(client, pubkey, 4))
+        val tracker = client.replaceableTracker
+        // Re-check under the lock, another event may have been applied while decrypting
+        val accepted = synchronized(tracker) {
+            tracker.prune()
+            // Only a successful commit leads to a dispatch, so a mute list that loses the race is
+            // decrypted but never applied.
+            tracker.commit(key, createdAt, eventId, null)
+        }
+        if (accepted) {
+            // Entries that fail normalization are dropped. Private keys stay null when entries has
+            // no private part.
+            val publicKeys = entries.public.mapNotNull { NostrClient.normalizePubkey(it) }
+            val privateKeys = entries.private?.mapNotNull { NostrClient.normalizePubkey(it) }
+            client.store.dispatch(MuteListUpdate(owner, publicKeys, privateKeys))
+        }
+    }
+
+    /**
+     * Returns the plaintext or null. Amber and nip46 modes only serve the active account, so other
+     * pubkeys fall through to null. Any other mode uses the active account's own key, or the vault
+     * key when the pubkey is the vault's. Any pubkey matching neither gets null.
+     */
+    suspend fun decrypt(client: NostrClient, pubkey: String, content: String, nip04: Boolean): Any? {
+        val config = client.store.settings.config.value as HavenConfig
+        val normalized = NostrClient.normalizePubkey(pubkey)
+        if (normalized != null) {
+            val isActive = pubkey == client.activePubkey()
+            val mode = config.effectiveSigningMode(normalized)
+            // The default of true covers the vault-pubkey case. Only the active account clears it.
+            var useVaultKey = true
+            if (mode == "amber") {
+                if (isActive) {
+                    val signer = client.amberSigner
+                    if (nip04) {
+                        return signer.request("nip04_decrypt", "NIP04_DECRYPT", content, pubkey, true)
+                    }
+                    return signer.nip44Decrypt(content, pubkey, true)
+                }
+            } else if (mode == "nip46") {
+                if (isActive) {
+                    // The remote signer is used only when it is connected and signed in as this
+                    // same pubkey. Otherwise the method returns null.
+                    if (RemoteSigner.state.connected.value && RemoteSigner.userPubkey == pubkey) {
+                        if (nip04) {
+                            // The remote NIP-04 job runs on the IO dispatcher. Label 2 here and
+                            // label 3 in encrypt select the direction.
+                            return withContext(Dispatchers.IO, RemoteNip04Job(pubkey, content, null, 2))
+                        }
+                        return RemoteSigner.nip44Decrypt(pubkey, content)
+                    }
+                }
+            } else {
+                if (isActive) {
+                    useVaultKey = false
+                } else if (pubkey != client.vaultPubkey()) {
+                    return null
+                }
+                // A missing private key yields null. Otherwise the local crypto job runs on the
+                // Default dispatcher with label 0, meaning decrypt.
+                val privateKey = privateKeyFor(client, useVaultKey)
+                if (privateKey != null) {
+                    return withContext(
+                        Dispatchers.Default,
+                        LocalCryptoJob(nip04, content, pubkey, privateKey, null, 0),
+                    )
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * Mirrors decrypt's mode selection and pubkey rules. One difference: Amber handles both NIP-04
+     * and NIP-44 encryption through the generic request call.
+     */
+    suspend fun encrypt(client: NostrClient, pubkey: String, content: String, nip04: Boolean): Any? {
+        val config = client.store.settings.config.value as HavenConfig
+        val normalized = NostrClient.normalizePubkey(pubkey)
+        if (normalized != null) {
+            val isActive = pubkey == client.activePubkey()
+            val mode = config.effectiveSigningMode(normalized)
+            if (mode == "amber") {
+                if (isActive) {
+                    val signer = client.amberSigner
+                    if (nip04) {
+                        return signer.request("nip04_encrypt", "NIP04_ENCRYPT", content, pubkey, false)
+                    }
+                    return signer.request("nip44_encrypt", "NIP44_ENCRYPT", content, pubkey, false)
+                }
+            } else if (mode == "nip46") {
+                if (isActive) {
+                    if (RemoteSigner.state.connected.value && RemoteSigner.userPubkey == pubkey) {
+                        if (nip04) {
+                            return withContext(Dispatchers.IO, RemoteNip04Job(pubkey, content, null, 3))
+                        }
+                        return RemoteSigner.nip44Encrypt(pubkey, content)
+                    }
+                }
+            } else {
+                val useVaultKey: Boolean
+                if (isActive) {
+                    useVaultKey = false
+                } else {
+                    if (pubkey != client.vaultPubkey()) {
+                        return null
+                    }
+                    // Reaching this point means the pubkey equals the vault pubkey.
+                    useVaultKey = true
+                }
+                val privateKey = privateKeyFor(client, useVaultKey)
+                if (privateKey != null) {
+                    // Label 1 selects encryption in the local crypto job.
+                    return withContext(
+                        Dispatchers.Default,
+                        LocalCryptoJob(nip04, content, pubkey, privateKey, null, 1),
+                    )
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * Fetches the newest kind 10000 event and applies it. No event means no change.
+     */
+    suspend fun fetchMuteList(client: NostrClient, pubkey: String) {
+        val config = client.store.settings.config.value as HavenConfig
+        val knownRelays = client.relayLists.byPubkey.value[pubkey]
+        // Relay candidates are the pubkey's known relays plus the configured read relays. Defaults
+        // are added on the next line.
+        val relays = (knownRelays ?: emptyList()) + config.readRelays
+        val targets = y21.Z0(y21.d1(relays + NostrClient.defaultRelays))
+        val event = client.fetchLatest(10000, pubkey, targets).event
+        if (event != null) {
+            updateMuteList(client, pubkey, event.id, event.tags, event.content, event.createdAt)
+        }
+    }
+}

@@ -1,0 +1,829 @@
+/*
+ * Coordinates Nostr relay traffic for the app: relay connections, subscriptions, event routing,
+ * profile queueing, local and global search, and list and report publishing. One instance owns the
+ * UI-bound coroutine scope and the observable state holders (profiles, relay statuses, per-pubkey
+ * relays, search results, reputation), and many static helpers receive it as their first argument
+ * to do the actual relay I/O. The constructor installs callbacks into process-wide hooks, the
+ * downloader and the vault client, so those components call back into the most recently built
+ * instance. State maps are replaced through compare-and-set rather than mutated, while mutable
+ * queues and sets are paired with a ReentrantLock each.
+ */
+package unnamed;
+
+import android.util.Log;
+
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.GlobalSearchResults;
+import com.jaldafen.data.model.PostingAccount;
+import com.jaldafen.data.model.SearchTermMatcher;
+import com.jaldafen.data.model.VertexReputation;
+import com.jaldafen.fips.HomeVault;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.service.NostrEvent;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
+
+/**
+ * Central service; most public methods launch coroutines on scopeHolder and return immediately,
+ * and results arrive through callbacks or the StateFlowHolder fields.
+ */
+public final class NostrService {
+    public static final NoteAuthorStoreCompanion Companion = new NoteAuthorStoreCompanion();
+    public MutableStateFlowHolder activeJob;
+    public final ConfigStore2 appState;
+    public final KeyValueStore accountStore;
+    /**
+     * Mutable sets and lists below are not thread-safe on their own and are expected to be touched
+     * only while holding their matching lock (for example profileQueue with profileQueueLock, as
+     * queueProfiles does).
+     */
+    public final LinkedHashSet pendingRelays;
+    public final ReentrantLock relayLock;
+    public final ConcurrentHashMap requestMap;
+    public MutableStateFlowHolder retryJob;
+    public int retryCount;
+    public int failureCount;
+    public final CacheStore2 debouncer;
+    public final LinkedHashMap relayPolicies;
+    public final HashMap relayRetries;
+    public final LinkedHashSet queuedIds;
+    public final ConcurrentHashMap closedSubscriptions;
+    public final ReentrantLock fetchLock;
+    public final HashSet fetchedNpubs;
+    public final LinkedHashSet pendingIds;
+    public final ReentrantLock pendingLock;
+    public final ArrayList pendingPosts;
+    public final MutableStateHolder profilesFlow;
+    public MutableStateFlowHolder keepAliveJob;
+    public final ConcurrentHashMap activeSearches;
+    public final ConcurrentHashMap relayMap;
+    public final LinkedHashMap profileFetchTimes;
+    public final LinkedHashMap relayInfo;
+    public final short marker;
+    public final VertexReputation.Cache reputationCache;
+    public final RecordPool reputationLimiter;
+    public final MutableStateHolder reputationFlow;
+    public final Set knownKinds;
+    public List cachedEvents;
+    public final CredentialStore2 settings;
+    public final MutableStateFlowHolder startupJob;
+    public final EventBus eventBus;
+    public final MutableStateHolder statusColor;
+    public final RecordPool rateLimiter;
+    public final MutableStateHolder busyFlag;
+    public final MutableStateHolder searchResultsFlow;
+    /**
+     * Pubkeys waiting for a profile fetch, kept in insertion order with no duplicates; filled by
+     * queueProfiles under profileQueueLock.
+     */
+    public final LinkedHashSet profileQueue;
+    public final ReentrantLock profileQueueLock;
+    /**
+     * Non-null while a profile fetch coroutine has been launched; queueProfiles checks it so only
+     * one such coroutine is started at a time.
+     */
+    public MutableStateFlowHolder profileFetchJob;
+    public MutableStateFlowHolder relayJob;
+    public final MutableStateHolder relayStatusFlow;
+    public final MutableStateHolder pubkeyRelaysFlow;
+    public final ConnectionPool dataStore;
+    public final MutableStateHolder connectionStatus;
+    public final ConcurrentHashMap subscriptions;
+    public final JsonCodec connectionState;
+    public final HomeVault meshClient;
+    public final CoroutineScopeImpl scopeHolder;
+    public long lastSyncTime;
+    public List pendingEvents;
+    public MutableStateFlowHolder sendJob;
+    public final RelayRepository eventFlow;
+    public final SharedEventFlow replays;
+    public final RelayConfigs relayPool;
+    public final SharedEventFlow requests;
+    public final ReentrantLock retryLock;
+    /**
+     * Volatile so a value written on an IO dispatcher thread is seen by the main-thread code
+     * without taking a lock.
+     */
+    public volatile String lastNpub;
+    public final ConcurrentHashMap.KeySetView seenIds;
+    public final ReentrantLock publishLock;
+    public final HashMap zapRequests;
+    public MutableStateFlowHolder pendingJob;
+
+    /**
+     * Every kind in listKinds is also in ignoredKinds; ignoredKinds adds two more kinds on top of
+     * that set.
+     */
+    public static final Set ignoredKinds;
+    public static final Set listKinds;
+    public static final List defaultRelays;
+    public final ReentrantLock subscriptionLock;
+    /**
+     * Read-only views of the matching mutable holders, exposed to observers; writes go through the
+     * MutableStateHolder fields.
+     */
+    public final StateFlowHolder profiles;
+    public final StateFlowHolder relayStatuses;
+    public final StateFlowHolder pubkeyRelays;
+    public final StateFlowHolder searchResults;
+    public final StateFlowHolder reputation;
+    
+    static {
+        ignoredKinds = SetBuilder.toSet(new Integer[]{0, 10000, 10002, 10050, 10063});
+        listKinds = SetBuilder.toSet(new Integer[]{10002, 10050, 10063});
+
+        // Fixed relay URLs used as a fallback set; the list is built once at class load and shared
+        // by every instance.
+        defaultRelays = ListFactory.listOfStrings(new String[]{"wss://relay.damus.io", "wss://user.kindpag.es", "wss://purplepag.es", "wss://index.relay.example"});
+    }
+
+    /**
+     * Forwards with force=false, so the 7-day and 30-minute freshness checks in queueProfiles
+     * still apply.
+     */
+    public static void queueStaleProfiles(NostrService service, List list) {
+        service.queueProfiles(list, false);
+    }
+
+    /**
+     * Same query path as queryLabeled but always with a fixed 6000 ms timeout and no label.
+     */
+    public static Object query(NostrService service, int kind, String filter, List relays, SuspendContinuation continuation) {
+        return EventQueries.query(service, kind, filter, relays, 6000L, continuation);
+    }
+
+    /**
+     * getClass() is used only to force a NullPointerException on a null argument; any exception
+     * thrown by the bridge is turned into a null return.
+     */
+    public static String encodeNpub(String hex) {
+        hex.getClass();
+        try {
+            return HavenBridge.INSTANCE.encodeNpub(hex);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /* Optional arguments are selected by the bits of mask: 8 = timeout, 0x10 = label. */
+    public static Object queryLabeled(NostrService service, int kind, String filter, List relays, long timeoutMs, String label, SuspendContinuation continuation, int mask) {
+        long timeout = (mask & 8) != 0 ? 6000L : timeoutMs;
+        String usedLabel = (mask & 0x10) != 0 ? null : label;
+        return EventQueries.queryLabeled(service, kind, filter, relays, timeout, usedLabel, continuation);
+    }
+
+    /**
+     * A null argument throws at getClass(); a string without the lowercase npub1 prefix returns
+     * null without calling the bridge, and bridge failures also become null.
+     */
+    public static String decodeNpub(String npub) {
+        npub.getClass();
+        if (StringAffixes.startsWith(npub, "npub1", false)) {
+            try {
+                return HavenBridge.INSTANCE.decodeNpub(npub);
+            } catch (Exception e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /* Optional arguments are selected by the bits of mask: 4 = extraEntries, 0x10 = exclusions, 0x20 clears the flag. */
+    public static Object updateList(NostrService service, String label, List entries, List extraEntries, List moreEntries, Collection exclusions, ListUpdateStep step, int mask) {
+        List usedExtraEntries = (mask & 4) != 0 ? EmptyLists.INSTANCE : extraEntries;
+        Collection usedExclusions = (mask & 0x10) != 0 ? EmptyLists.INSTANCE : exclusions;
+        boolean flag = (mask & 0x20) == 0;
+        return ListPublishing.updateList(service, label, entries, usedExtraEntries, moreEntries, usedExclusions, flag, step);
+    }
+
+    /**
+     * Reads the current config snapshot once, so the mirrors, add list and drop list are taken
+     * from one consistent state.
+     */
+    public static void syncMeshServerList(NostrService service, ServerListStep step) {
+        HavenConfig havenConfig = (HavenConfig) service.appState.configFlow.flow.getValue();
+        List<String> activeBlossomMirrors = havenConfig.getActiveBlossomMirrors();
+        List<String> serverListAddMesh = havenConfig.getServerListAddMesh();
+        List<String> serverListDropMesh = havenConfig.getServerListDropMesh();
+        // Running the drop list through a set removes duplicate server entries before they are
+        // handed to the list edit.
+        List dropList = ListOps.toList(ListOps.toSet(ListOps.plus(EmptyLists.INSTANCE, serverListDropMesh)));
+        // With no active mirrors and nothing to add or drop there is nothing to publish, so no
+        // list edit starts.
+        if (activeBlossomMirrors.isEmpty() && serverListAddMesh.isEmpty() && dropList.isEmpty()) {
+            return;
+        }
+        // The provider, updater and predicate all capture the same add and drop lists, so the edit
+        // applies and checks exactly the snapshot read above.
+        ListPublishing.editList(service, 10063, "server", activeBlossomMirrors, new ServerListProvider(service, havenConfig, (byte) 29), true,
+                new ServerListUpdater(service, serverListAddMesh, dropList, (byte) 28), step, new ServerListPredicate(serverListAddMesh, dropList, (byte) 0));
+    }
+
+    /* Optional arguments are selected by the bits of mask: 4 = timeout, 8 = onDone, 0x10 = onEvent. */
+    public static Object fetchFromRelays(NostrService service, List relays, List filters, long timeoutMs, Callback0 onDone, Callback1 onEvent, SuspendContinuation continuation, int mask) {
+        long timeout = (mask & 4) != 0 ? 5000L : timeoutMs;
+        Callback0 usedOnDone = (mask & 8) != 0 ? null : onDone;
+        Callback1 usedOnEvent = (mask & 0x10) != 0 ? null : onEvent;
+        return RelayFetcher.fetch(service, relays, filters, timeout, usedOnDone, usedOnEvent, continuation);
+    }
+
+    /* Optional arguments are selected by the bits of mask: 0x10 = option, 0x20 = lock, 0x40 = extraOption, 0x80 = timestamp. */
+    public static Object publish(NostrService service, int kind, String content, List tags, boolean option, PostingAccount.Lock lock, boolean extraOption, long timestamp,
+            SuspendContinuationImpl continuation, int mask) {
+        boolean usedOption = (mask & 0x10) != 0 ? false : option;
+        PostingAccount.Lock usedLock = (mask & 0x20) != 0 ? null : lock;
+        boolean usedExtraOption = (mask & 0x40) != 0 ? false : extraOption;
+        long usedTimestamp = (mask & 0x80) != 0 ? 0L : timestamp;
+        return SigningHelper.publish(service, kind, content, tags, usedOption, usedLock, usedExtraOption, usedTimestamp, continuation);
+    }
+
+    /**
+     * Field order matters here: every state holder and collection that the launched coroutines and
+     * installed hooks read must exist before those coroutines start and hooks are set.
+     */
+    public NostrService(ConfigStore2 configStore2, EventBus eventBus, RelayConfigs relayConfigs, HashHelper hashHelper, CredentialStore2 credentialStore2, KeyValueStore accountStore, ConnectionPool connectionPool, HomeVault homeVault) {
+        this.appState = configStore2;
+        this.eventBus = eventBus;
+        this.relayPool = relayConfigs;
+        this.settings = credentialStore2;
+        this.accountStore = accountStore;
+        this.dataStore = connectionPool;
+        this.meshClient = homeVault;
+        RootJob rootJob = ComposeSupport.createDefaultState();
+        // The scope runs on the main dispatcher's immediate variant, so UI-side work started from
+        // the main thread can run without an extra dispatch; IO work is launched explicitly with
+        // IoDispatcher.
+        this.scopeHolder = VaultScreenUtilsKt.createScope(SchedulerHolder.withContextFor(rootJob, UiDispatchers.main.immediate));
+        this.connectionState = MacCodec.createJsonFormat(new ConfigureLambda((byte) 26));
+        this.connectionStatus = ListClearer.stateOf("Disconnected");
+        this.statusColor = ListClearer.stateOf("gray");
+        this.busyFlag = ListClearer.stateOf(Boolean.FALSE);
+        this.profilesFlow = ListClearer.stateOf(EmptyMaps.INSTANCE);
+        // Each read-only view is made right after its mutable holder so the pair always wraps the
+        // same state object.
+        this.profiles = AppUtils.toCompleted(this.profilesFlow);
+        this.relayStatusFlow = ListClearer.stateOf(EmptyMaps.INSTANCE);
+        this.relayStatuses = AppUtils.toCompleted(this.relayStatusFlow);
+        this.pubkeyRelaysFlow = ListClearer.stateOf(EmptyMaps.INSTANCE);
+        this.pubkeyRelays = AppUtils.toCompleted(this.pubkeyRelaysFlow);
+        this.searchResultsFlow = ListClearer.stateOf(EmptyMaps.INSTANCE);
+        this.searchResults = AppUtils.toCompleted(this.searchResultsFlow);
+        this.reputationFlow = ListClearer.stateOf(EmptyMaps.INSTANCE);
+        this.reputation = AppUtils.toCompleted(this.reputationFlow);
+        this.requests = SchedulerHolder.createSharedFlow(0, 0, null, 6);
+        this.replays = SchedulerHolder.createSharedFlow(0, 1, null, 4);
+        // eventFlow is built on replays, so the repository observes the shared flow that keeps one
+        // replayed value.
+        this.eventFlow = new RelayRepository(this.replays);
+        this.cachedEvents = EmptyLists.INSTANCE;
+        this.pendingEvents = EmptyLists.INSTANCE;
+        this.subscriptions = new ConcurrentHashMap();
+        this.closedSubscriptions = new ConcurrentHashMap();
+        this.queuedIds = new LinkedHashSet();
+        this.subscriptionLock = new ReentrantLock();
+        this.rateLimiter = new RecordPool(8);
+        this.relayRetries = new HashMap();
+        this.retryLock = new ReentrantLock();
+        this.lastNpub = "";
+        this.requestMap = new ConcurrentHashMap();
+        this.relayMap = new ConcurrentHashMap();
+        this.seenIds = ConcurrentHashMap.newKeySet();
+        this.pendingIds = new LinkedHashSet();
+        this.pendingLock = new ReentrantLock();
+        this.pendingPosts = new ArrayList();
+        this.publishLock = new ReentrantLock();
+        this.profileQueue = new LinkedHashSet();
+        this.profileQueueLock = new ReentrantLock();
+        this.profileFetchTimes = new LinkedHashMap();
+        this.zapRequests = new HashMap();
+        this.fetchedNpubs = new HashSet();
+        this.fetchLock = new ReentrantLock();
+        this.pendingRelays = new LinkedHashSet();
+        this.relayLock = new ReentrantLock();
+        this.debouncer = new CacheStore2(new ConfigValueProvider(this, (byte) 2));
+        // startupJob is kept so the startup work can be tracked; the two following launches are
+        // fire-and-forget.
+        this.startupJob = Coroutines.launch(this.scopeHolder, IoDispatcher.INSTANCE, null, new RelaySyncContinuation2(this, null, (byte) 4), 2);
+        Coroutines.launch(scopeHolder, null, null, new RelaySyncContinuation2(this, null, (byte) 0), 3);
+        ConcurrentHashMap pendingMuteEvents = MuteListManager.pendingMuteEvents;
+        Coroutines.launch(scopeHolder, null, null, new RelaySyncContinuation2(this, null, (byte) 2), 3);
+
+        Callback0 prevProvider = ServiceHooks.primaryHook;
+        // These static hooks are overwritten on every construction, so the last NostrService built
+        // is the one the hooks call into.
+        ServiceHooks.primaryHook = new ConfigValueProvider(this, (byte) 3);
+        ServiceHooks.tertiaryHook = new ServiceCallbackB(this, (byte) 0);
+        ServiceHooks.secondaryHook = new ConfigValueProvider(this, (byte) 4);
+        
+        BlossomDownloader blossomDownloader = BlossomDownloader.INSTANCE;
+        BlossomDownloader.serverListSource = new ConfigValueProvider(this, (byte) 5);
+        BlossomDownloader.serverListRequester = new ServiceCallbackB(this, (byte) 1);
+        BlossomDownloader.failedServers = new ConfigValueProvider(this, (byte) 6);
+
+        // The vault client gets its owner npub, feature flags and signer through lambdas bound to
+        // this instance, so it reads live config values rather than copies.
+        homeVault.ownerNpubSupplier = new ConfigValueProvider(this, (byte) 7);
+        homeVault.homeVaultEnabled = new ConfigValueProvider(this, (byte) 0);
+        homeVault.autoSendEnabled = new ConfigValueProvider(this, (byte) 1);
+        homeVault.signer = new ServiceCallbackC(this, null);
+        this.relayInfo = new LinkedHashMap();
+        this.relayPolicies = new LinkedHashMap();
+        this.activeSearches = new ConcurrentHashMap();
+        this.marker = 1111;
+        this.reputationCache = new VertexReputation.Cache();
+        this.reputationLimiter = new RecordPool(1);
+        this.knownKinds = SetBuilder.toSet(new Integer[]{22242, 10002, 10050, 10063, 10000});
+    }
+
+    /**
+     * Filters pubkeys under profileQueueLock, adds the survivors to profileQueue, and starts a
+     * fetch coroutine only when something was added and none is already running. Example: with
+     * force=false, a cached profile fetched 8 days ago and not requested in the last 30 minutes is
+     * queued, while one fetched 2 days ago is skipped.
+     */
+    public final void queueProfiles(List<String> pubkeys, boolean force) {
+        ArrayList arrayList;
+        pubkeys.getClass();
+        long currentTimeMillis = System.currentTimeMillis();
+        // The profile map is read once before locking, so every decision in the loop uses the same
+        // snapshot.
+        Map map = (Map) profilesFlow.getValue();
+        ReentrantLock lock = profileQueueLock;
+        lock.lock();
+        try {
+            arrayList = new ArrayList();
+            for (String str : pubkeys) {
+                FeedProfile profile = (FeedProfile) map.get(str);
+                str.getClass();
+                if (!force) {
+                    // Skip profiles fetched within the last 7 days (or without a fetch time).
+                    if (profile != null) {
+                        Number fetchedAt = profile.getFetchedAt();
+                        if (fetchedAt == null || currentTimeMillis - fetchedAt.longValue() < 604800000) {
+                            continue;
+                        }
+                    }
+                    // Skip profiles requested within the last 30 minutes.
+                    Long l = (Long) profileFetchTimes.get(str);
+                    if (l != null && currentTimeMillis - l.longValue() < 1800000) {
+                        continue;
+                    }
+                }
+                arrayList.add(str);
+            }
+            // Adding to a LinkedHashSet ignores pubkeys already waiting, so repeated calls never
+            // queue the same key twice.
+            profileQueue.addAll(arrayList);
+        } finally {
+            lock.unlock();
+        }
+        // The job check and assignment run outside the lock, so two threads calling at the same
+        // moment can both see a null job.
+        if (arrayList.isEmpty() || this.profileFetchJob != null) {
+            return;
+        }
+        RelaySyncContinuation2 relaySyncContinuation2 = new RelaySyncContinuation2(this, null, (byte) 5);
+        this.profileFetchJob = Coroutines.launch(this.scopeHolder, null, null, relaySyncContinuation2, 3);
+    }
+
+    /**
+     * Subscribes with an ids filter for the single event and launches a companion task; the same
+     * AtomicBoolean instance is passed to both the subscription callback and the task, so each
+     * sees the other's state change.
+     */
+    public final void fetchEventById(String eventId, Callback2 relays, Callback1 onResult) {
+        eventId.getClass();
+        AtomicBoolean atomicBooleanAtomicBoolean = new AtomicBoolean(false);
+        // Backslashes are escaped before quotes so that the backslashes added for quotes are not
+        // doubled; example: a"b becomes a\"b, a valid JSON string body.
+        String escapedId = eventId.replace("\\", "\\\\").replace("\"", "\\\"");
+        RelaySubscriber.subscribe(this, ListFactory.listOf("{\"ids\":[\"" + escapedId + "\"]}"), relays, new NotificationDispatchLambda(atomicBooleanAtomicBoolean, eventId, onResult, (byte) 6), 8);
+        Coroutines.launch(this.scopeHolder, null, null, new SuspendTask3(atomicBooleanAtomicBoolean, onResult, null, (byte) 15), 3);
+    }
+
+    /**
+     * All relays share one subscription id ("ids-" plus 8 random characters) and one built filter,
+     * with one IO coroutine launched per relay.
+     */
+    public final void fetchEventsFromRelays(ArrayList<String> relays, List<String> ids) {
+        String strRandomId = ArrayListUtils.randomId(8, "ids-");
+        JsonFilterMap filterBuilder = new JsonFilterMap();
+        filterBuilder.put("ids", ids);
+        JsonFilterMap filterBuilderBuild = filterBuilder.build();
+        for (String str : relays) {
+            Coroutines.launch(this.scopeHolder, IoDispatcher.INSTANCE, null, new RelayListFetchBlock(this, str, strRandomId, filterBuilderBuild, null, (byte) 0), 2);
+        }
+    }
+
+    /**
+     * A relay list lookup and event lookup start only when no relay list is known for the pubkey
+     * yet; the server list request runs on every call.
+     */
+    public final void requestProfile(String pubkey) {
+        Map map = (Map) pubkeyRelaysFlow.getValue();
+        if (map.get(pubkey) == null) {
+            EventQueries.fetchRelayLists(this, pubkey);
+            Coroutines.launch(this.scopeHolder, null, null, new EventLookupCoroutine(this, pubkey, null, (byte) 2), 3);
+        }
+        EventQueries.requestServerLists(this, pubkey, false);
+    }
+
+    /**
+     * Builds a single filter for kind 9735 with the given limit, encodes it once, and opens the
+     * same "zaps-" subscription on every relay in its own IO coroutine.
+     */
+    public final void fetchZaps(List<String> relays, Map<String, ? extends Object> tags, int limit) {
+        tags.getClass();
+        String strTakeFirst = StringUtils3.takeFirst(8, UUID.randomUUID().toString());
+        String str = "zaps-".concat(strTakeFirst);
+        JsonFilterMap filterBuilder = new JsonFilterMap();
+        filterBuilder.put("kinds", ListFactory.listOf(9735));
+        filterBuilder.put("limit", limit);
+        // Caller tags are merged last, so a tags entry keyed "kinds" or "limit" replaces the
+        // values set just above.
+        filterBuilder.putAll(tags);
+        String filters = RelayFilters.encodeFilters(this, filterBuilder.build());
+        for (String relay : relays) {
+            Coroutines.launch(this.scopeHolder, IoDispatcher.INSTANCE, null, new RelayCoroutine2(relay, this, str, filters, null), 2);
+        }
+    }
+
+    /**
+     * Returns the owner npub held in ownerNpubFlow when it is non-empty. Otherwise the result is
+     * the empty string when the config has a non-blank active account npub, and ownerPubkey() when
+     * it has none.
+     */
+    public final String resolveActiveNpub() {
+        ConfigStore2 configStore2 = this.appState;
+        CharSequence charSequence = (CharSequence) configStore2.ownerNpubFlow.flow.getValue();
+        if (charSequence.length() == 0) {
+            String activeAccountNpub = ((HavenConfig) configStore2.configFlow.flow.getValue()).getActiveAccountNpub();
+            charSequence = activeAccountNpub != null && !StringUtils3.isBlank(activeAccountNpub) ? "" : ownerPubkey();
+        }
+        return (String) charSequence;
+    }
+
+    /**
+     * Normalizes the configured owner to a hex pubkey: npub1 strings are decoded, 64-character
+     * lowercase hex is returned as is, and anything else yields the empty string.
+     */
+    public final String ownerPubkey() {
+        String hex;
+        String ownerNpub = ((HavenConfig) this.appState.configFlow.flow.getValue()).getOwnerNpub();
+        if (ownerNpub.length() == 0) {
+            return "";
+        }
+        if (StringAffixes.startsWith(ownerNpub, "npub1", false)) {
+            hex = decodeNpub(ownerNpub);
+            if (hex == null) {
+                return "";
+            }
+            return hex;
+        }
+        notHex: {
+            // The loop accepts only characters 0-9 and a-f (':' is the character after '9', 'g'
+            // the one after 'f'); example: a 64-character key with one uppercase 'A' fails here,
+            // then decodeNpub rejects it for lacking npub1, so the method returns "".
+            if (ownerNpub.length() == 64) {
+                for (int i = 0; i < ownerNpub.length(); i++) {
+                    char cCharAt = ownerNpub.charAt(i);
+                    if (('0' > cCharAt || cCharAt >= ':') && ('a' > cCharAt || cCharAt >= 'g')) {
+                        break notHex;
+                    }
+                }
+                return ownerNpub;
+            }
+        }
+        hex = decodeNpub(ownerNpub);
+        if (hex == null) {
+            return "";
+        }
+        return hex;
+    }
+
+    /**
+     * A new search for the same handle first cancels the previous one, setting its cancelled flag
+     * before cancelling its job so late results can be told apart.
+     */
+    public final void startGlobalSearch(String query, SearchHandle searchHandle, Callback1 ov) {
+        query.getClass();
+        SearchCoordinator searchCoordinator = (SearchCoordinator) this.activeSearches.remove(searchHandle);
+        if (searchCoordinator != null) {
+            searchCoordinator.cancelled = true;
+            VaultScreenUtilsKt.cancelScopeJob(searchCoordinator.job, null);
+        }
+        SearchTermMatcher searchTermMatcherCreate = SearchTermMatcher.Companion.create(query);
+        String string = StringUtils3.trimmed(query).toString();
+        // When the query cannot be turned into a matcher, empty results are delivered at once and
+        // nothing is registered in activeSearches.
+        if (searchTermMatcherCreate == null) {
+            ov.invoke(new GlobalSearchResults(null, null, 3, null));
+            return;
+        }
+        // The coordinator searches the configured active search relays, takes the owner keys from
+        // the profile cache, and reports back through a lambda that carries this service and the
+        // search handle.
+        SearchCoordinator searchCoordinator2 = new SearchCoordinator(string, searchTermMatcherCreate, new RelaySearchConfig(null, null, ((HavenConfig) this.appState.configFlow.flow.getValue()).getActiveSearchRelays()), ProfileCacheHelper.collectOwnerKeys(this), EmptySets.INSTANCE, null, null, null, new NotificationDispatchLambda(this, searchHandle, ov, (byte) 8), 224);
+        this.activeSearches.put(searchHandle, searchCoordinator2);
+        searchCoordinator2.start();
+    }
+
+    /**
+     * Scans the cached events in memory only; nothing is fetched from relays.
+     */
+    public final List searchLocalEvents(String query) {
+        query.getClass();
+        Set set = NostrEventTags.supportedKinds;
+        List events = this.cachedEvents;
+        String strResolveActiveNpub = resolveActiveNpub();
+        events.getClass();
+        String strLowerCase = query.toLowerCase(Locale.ROOT);
+        strLowerCase.getClass();
+        // Only a 64-character query is searched, and only when an active npub resolves; example: a
+        // 10-character word returns an empty list without looking at any event.
+        if (strResolveActiveNpub.length() == 0 || strLowerCase.length() != 64) {
+            return EmptyLists.INSTANCE;
+        }
+        ArrayList arrayList = new ArrayList();
+        for (Object item : events) {
+            NostrEvent nostrEvent = (NostrEvent) item;
+            // An event is considered only when field b equals the active npub and field d is in
+            // the supported kinds set; the match is case-insensitive on both sides because query
+            // and event text are lowercased with Locale.ROOT.
+            if (TextCompare.areEqual(nostrEvent.b, strResolveActiveNpub) && NostrEventTags.supportedKinds.contains(nostrEvent.d)) {
+                String strLowerCase2 = nostrEvent.f.toLowerCase(Locale.ROOT);
+                strLowerCase2.getClass();
+                matched: {
+                    if (!StringUtils3.containsText(strLowerCase2, strLowerCase, false)) {
+                        List list = nostrEvent.e;
+                        // An event whose content lacks the query and whose tag list is empty is
+                        // skipped without a tag scan.
+                        if (list != null && list.isEmpty()) {
+                            continue;
+                        }
+                        // Otherwise the event matches when any tag value contains the query.
+                        for (List list2 : (List<List>) list) {
+                            if (list2 != null && list2.isEmpty()) {
+                                continue;
+                            }
+                            Iterator it3 = list2.iterator();
+                            while (it3.hasNext()) {
+                                String strLowerCase3 = ((String) it3.next()).toLowerCase(Locale.ROOT);
+                                strLowerCase3.getClass();
+                                if (StringUtils3.containsText(strLowerCase3, strLowerCase, false)) {
+                                    break matched;
+                                }
+                            }
+                        }
+                        continue;
+                    }
+                }
+                // Reached either when the content contains the query or through break matched
+                // after a tag value matched; the first match ends the search for that event.
+                arrayList.add(nostrEvent);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Routes an event either through the mesh relays or through the local deletion and download
+     * path; exactly one of the two paths runs per call.
+     */
+    public final void handleEvent(NostrEvent ev, Callback1 ov) {
+        ev.getClass();
+        String strComputeId = HashHelper.computeId(ev);
+        ConfigStore2 configStore2 = this.appState;
+        // For kind 10002 authored by the owner (case-insensitive compare), the stored relay-list
+        // time is advanced only when ev.c is newer, so an older copy never overwrites a newer one;
+        // a missing stored time counts as 0.
+        if (ev.d == 10002 && !StringUtils3.isBlank(ownerPubkey()) && StringAffixes.equalsIgnoreCase(ev.b, ownerPubkey(), true)) {
+            long j = ev.c;
+            Long relayListUpdatedAt = ((HavenConfig) configStore2.configFlow.flow.getValue()).getRelayListUpdatedAt();
+            long jLongValue = relayListUpdatedAt != null ? relayListUpdatedAt.longValue() : 0L;
+            if (j > jLongValue) {
+                configStore2.applyUpdate(new MultiActionLambda(ev, (byte) 11));
+            }
+        }
+        HavenConfig havenConfig = (HavenConfig) this.appState.configFlow.flow.getValue();
+        FipsStateHolder fipsStateHolder = FipsStateHolder.INSTANCE;
+        MeshState meshState = FipsStateHolder.current;
+        havenConfig.getClass();
+        // The mesh state is used only when the mesh is enabled and the current state's key equals
+        // the key derived from config; any mismatch or missing key disables the mesh path.
+        if (havenConfig.getFipsMeshEnabled()) {
+            SyncStatusMapper syncStatusMapper = SyncStatusMapper.INSTANCE;
+            String strMeshKeyOf = SyncStatusMapper.meshKeyOf(havenConfig);
+            if (strMeshKeyOf == null || meshState == null || !meshState.key.equals(strMeshKeyOf)) {
+                meshState = null;
+            }
+        } else {
+            meshState = null;
+        }
+        if (meshState != null) {
+            int i = ev.d;
+            BlastrRelayHelper.Companion companion = BlastrRelayHelper.Companion;
+            List list = (List) ((Map) this.pubkeyRelaysFlow.getValue()).get(ev.b);
+            List<String> activeBlastrRelays = havenConfig.getActiveBlastrRelays();
+            activeBlastrRelays.getClass();
+            companion.getClass();
+            // Only regular (non-replaceable) kinds with known author relays go through the mesh.
+            RelayMergeResult relayMergeResultMergeUniqueRelays = (i > 0 && i != 3 && (10000 > i || i >= 40000) && !NostrSignerHelper.mergeUniqueRelays(list, EmptyLists.INSTANCE).relays.isEmpty()) ? NostrSignerHelper.mergeUniqueRelays(list, activeBlastrRelays) : null;
+            if (relayMergeResultMergeUniqueRelays != null) {
+                List list2 = relayMergeResultMergeUniqueRelays.relays;
+                // The mesh send and the DeleteRemoteBlock coroutine both use the merged relay
+                // list, and the early return skips the local path below. Example: kind 1 with
+                // known author relays goes here; kind 30023 falls in 10000–39999 and takes the
+                // local path.
+                RelayUtils.sendToMeshRelays(this, ev, list2, ov);
+                Coroutines.launch(this.scopeHolder, IoDispatcher.INSTANCE, null, new DeleteRemoteBlock(this, ev, meshState, strComputeId, relayMergeResultMergeUniqueRelays, null), 2);
+                return;
+            }
+        }
+        // Local path: the vault handles a deletion keyed by the computed id, then a subscription
+        // coroutine and a download coroutine run on the IO dispatcher.
+        this.meshClient.handleDeletion(ev.a, ev.b, strComputeId);
+        Coroutines.launch(this.scopeHolder, IoDispatcher.INSTANCE, null, new RelaySubscriptionCoroutine(this, strComputeId, null, (byte) 0), 2);
+        Coroutines.launch(this.scopeHolder, IoDispatcher.INSTANCE, null, new DownloadCoroutine(this, ev, ov, null, (byte) 9), 2);
+    }
+
+    /**
+     * Parses one relay frame as a JSON array whose first element names the message type, and
+     * dispatches EOSE and EVENT frames to SyncStatusCard with the relay URL.
+     */
+    public final void handleRelayMessage(String raw, String relayUrl) {
+        String strC;
+        raw.getClass();
+        relayUrl.getClass();
+        try {
+            JsonArray aVarParseJsonArray = JsonCasts.parseJsonArray(this.connectionState.parseText(raw));
+            List list = aVarParseJsonArray;
+            if (list.isEmpty()) {
+                return;
+            }
+            JsonPrimitive dVarAsPrimitive = JsonCasts.asPrimitive(aVarParseJsonArray.get(0));
+            // A JSON null type or an empty array ends processing without touching any state.
+            if (dVarAsPrimitive instanceof JsonNull) {
+                strC = null;
+            } else {
+                strC = dVarAsPrimitive.getContent();
+            }
+            if (strC == null) {
+                return;
+            }
+            // Each case compares the string again with equals, because different strings can share
+            // a hash code.
+            switch (strC.hashCode()) {
+                case -1986360616:
+                    if (!strC.equals("NOTICE") || list.size() < 2) {
+                        return;
+                    }
+                    JsonCasts.asPrimitive(aVarParseJsonArray.get(1));
+                    return;
+                case 2020776:
+                    strC.equals("AUTH");
+                    return;
+                case 2134140:
+                    // An EOSE frame needs a second element; that value is passed on with the relay
+                    // URL, and a null second element is dropped.
+                    if (!strC.equals("EOSE") || list.size() < 2) {
+                        return;
+                    }
+                    JsonPrimitive dVarAsPrimitive2 = JsonCasts.asPrimitive(aVarParseJsonArray.get(1));
+                    String strC2 = dVarAsPrimitive2 instanceof JsonNull ? null : dVarAsPrimitive2.getContent();
+                    if (strC2 == null) {
+                        return;
+                    }
+                    SyncStatusCard.onEose(this, strC2, relayUrl);
+                    return;
+                case 2524:
+                    strC.equals("OK");
+                    return;
+                case 66353786:
+                    // An EVENT frame needs at least three elements, and the third must parse as an
+                    // object, or asObject throws into the catch below.
+                    if (!strC.equals("EVENT") || list.size() < 3) {
+                        return;
+                    }
+                    SyncStatusCard.onEventMessage(this, JsonCasts.asObject(aVarParseJsonArray.get(2)), relayUrl);
+                    return;
+                default:
+                    return;
+            }
+        } catch (Exception e) {
+            // Any parse or cast failure is logged and swallowed, so one malformed frame never
+            // stops handling of later frames.
+            HashUtils.logError("Failed to parse relay message: ", e.getMessage(), "NostrService");
+        }
+    }
+
+    /**
+     * Filtering happens in full before any send, so the event goes only to relays that pass both
+     * the allow check and the reserved-URL check; a relay listed twice is sent to twice.
+     */
+    public final void sendEventToRelays(NostrEvent event, List<String> relays) {
+        event.getClass();
+        relays.getClass();
+        ArrayList arrayList = new ArrayList();
+        for (String str : relays) {
+            if (RelayFilters.isRelayAllowed(this, str)) {
+                Companion.getClass();
+                if (!NoteAuthorStoreCompanion.isReservedUrl(str)) {
+                    arrayList.add(str);
+                }
+            }
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            RelayUtils.sendToRelay(this, event, (String) it.next());
+        }
+    }
+
+    public final void reportEvent(String eventId, String authorPubkey, String reason, String content) {
+        // Publishes kind 1984 with e, p and reason tags, using an empty string when content is
+        // null.
+        SigningHelper.publishAsync(this, 1984, content == null ? "" : content, ListFactory.concatLists(new List[]{ListFactory.listOfStrings(new String[]{"e", eventId}), ListFactory.listOfStrings(new String[]{"p", authorPubkey}), ListFactory.listOfStrings(new String[]{"reason", reason})}), false, 0L);
+    }
+
+    /**
+     * Same as reportEvent but without an e tag, so the report targets only the pubkey.
+     */
+    public final void reportUser(String pubkey, String reason, String content) {
+        pubkey.getClass();
+        SigningHelper.publishAsync(this, 1984, content == null ? "" : content, ListFactory.concatLists(new List[]{ListFactory.listOfStrings(new String[]{"p", pubkey}), ListFactory.listOfStrings(new String[]{"reason", reason})}), false, 0L);
+    }
+
+    /**
+     * Throws AccountChangedException when the posting account no longer matches the lock; callers
+     * rely on the throw to stop a publish that started under another account.
+     */
+    public final void checkAccountUnchanged(PostingAccount.Lock lock, String signedPubkey) {
+        lock.getClass();
+        ConfigStore2 configStore2 = this.appState;
+        HavenConfig havenConfig = (HavenConfig) configStore2.configFlow.flow.getValue();
+        // Without a signed pubkey, the resolved active account is compared with the lock's npub;
+        // with one, PostingAccount.signedAsLocked decides using the signer's pubkey as well.
+        boolean zSignedAsLocked = signedPubkey == null ? !TextCompare.areEqual(PostingAccount.INSTANCE.resolve(havenConfig.getActiveAccountNpub(), havenConfig.getOwnerNpub()), lock.getNpub()) : !PostingAccount.INSTANCE.signedAsLocked(lock, havenConfig.getActiveAccountNpub(), havenConfig.getOwnerNpub(), signedPubkey);
+        if (zSignedAsLocked) {
+            // The log shows at most 20 characters of the locked npub and 8 of the signed pubkey.
+            Log.w("NostrService", StringFormatter.format("account changed while posting – locked=", StringUtils3.takeFirst(20, lock.getNpub()), " signed=", signedPubkey != null ? StringUtils3.takeFirst(8, signedPubkey) : null, "; not publishing"));
+            throw new PostingAccount.AccountChangedException(null, 1, null);
+        }
+    }
+
+    /**
+     * Sets or, with a null profile, removes one entry by building a new map and swapping it in, so
+     * observers never see a map being changed in place.
+     */
+    public final void putProfile(String npub, FeedProfile profile) {
+        MutableStateHolder stateFlow;
+        Object value;
+        Map map;
+        // The compare-and-set loop rebuilds from the latest value and retries if another thread
+        // changed the map in between, so concurrent puts are not lost.
+        do {
+            stateFlow = this.profilesFlow;
+            value = stateFlow.getValue();
+            Map current = (Map) value;
+            if (profile == null) {
+                map = MapEdits.minusKey(npub, current);
+            } else {
+                current.getClass();
+                // An empty map is replaced by a singleton map; the next put copies it into a
+                // LinkedHashMap, so the immutable singleton is never written to.
+                if (current.isEmpty()) {
+                    map = Collections.singletonMap(npub, profile);
+                } else {
+                    AbstractMap copy = new LinkedHashMap(current);
+                    copy.put(npub, profile);
+                    map = copy;
+                }
+            }
+        } while (!stateFlow.compareAndSet(value, map));
+        // Runs after every put, including removals, so a profile fetch is queued and a refresh
+        // throttled even when the entry was just deleted.
+        JaldaFenHelpers.queueProfileFetch(this, npub);
+        JaldaFenHelpers.throttleRefresh(this);
+    }
+}

@@ -1,0 +1,702 @@
+/*
+ * Runs one of nine background jobs, chosen by taskId, on the string in input. The jobs are:
+ * classifying a server by the response from its /upload path; resolving a name@host address or an
+ * lnurl string through LnurlNetwork.fetch; building a LinkPreview from a page's meta tags;
+ * checking a URL with isPublicHttpUrl; calling HavenBridge.nip46SignEvent; downloading a GIF or
+ * WebP; counting greeting notes from VaultStoreRead; and reading a URL as text. create copies the
+ * task for a completion, i calls create and then invokeSuspend with j8a.a, and invokeSuspend
+ * switches on taskId. Failures leave unchecked through sneakyThrow unless a branch maps them to a
+ * fallback result.
+ */
+package unnamed;
+
+import android.util.Log;
+
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.VaultStoreRead;
+
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Instances hold no state besides taskId and input, so create can rebuild an equal task for any
+ * new completion.
+ */
+public final class NostrWebTask extends sf9 implements cw3 {
+    /**
+     * Selects the branch in create, i and invokeSuspend: 0 to 7 each have their own case, and any
+     * other value runs the default text fetch.
+     */
+    public final byte taskId;
+    /**
+     * Meaning depends on taskId: a server base URL for 0, a name@host address for 1, an lnurl
+     * string for 2, a page URL for 3 and 4, the payload given to the signer for 5, a GIF URL for
+     * 6, an author pubkey for 7 and a URL to read as text otherwise.
+     */
+    public final String input;
+
+    public NostrWebTask(String input, hi1 completion, byte taskId) {
+        super(2, completion);
+        this.taskId = taskId;
+        this.input = input;
+    }
+
+    /**
+     * Returns a fresh task for the given completion and ignores value. A taskId outside 0 to 7,
+     * including a negative byte, comes back as 8, which still selects the default branch.
+     */
+    @Override
+    public final hi1 create(Object value, hi1 completion) {
+        String str = this.input;
+        switch (this.taskId) {
+            case 0:
+                return new NostrWebTask(str, completion, (byte) 0);
+            case 1:
+                return new NostrWebTask(str, completion, (byte) 1);
+            case 2:
+                return new NostrWebTask(str, completion, (byte) 2);
+            case 3:
+                return new NostrWebTask(str, completion, (byte) 3);
+            case 4:
+                return new NostrWebTask(str, completion, (byte) 4);
+            case 5:
+                return new NostrWebTask(str, completion, (byte) 5);
+            case 6:
+                return new NostrWebTask(str, completion, (byte) 6);
+            case 7:
+                return new NostrWebTask(str, completion, (byte) 7);
+            default:
+                return new NostrWebTask(str, completion, (byte) 8);
+        }
+    }
+
+    /**
+     * Every case does the same thing: scope goes to create as the unused value, and the new copy
+     * runs invokeSuspend with j8a.a, so this path never runs the original instance.
+     */
+    @Override
+    public final Object i(Object scope, Object completion) {
+        switch (this.taskId) {
+            case 0:
+                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+            case 1:
+                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+            case 2:
+                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+            case 3:
+                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+            case 4:
+                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+            case 5:
+                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+            case 6:
+                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+            case 7:
+                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+            default:
+                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Every Throwable, checked or not, is rethrown through sneakyThrow below, so the method
+        // needs no throws clause.
+        try {
+            switch (this.taskId) {
+                // Sends one request to the input's /upload path and maps the reply to an
+                // UploadSupport value. Only IOException and IllegalArgumentException become
+                // UNREACHABLE; other exceptions propagate.
+                case 0: {
+                    p83.M(result);
+                    kf8 response;
+                    try {
+                        db requestBuilder = new db((byte) 10);
+                        requestBuilder.N(uc9.p1(this.input, '/') + "/upload");
+                        requestBuilder.A();
+                        se8 request = requestBuilder.k();
+                        response = new k48(NetworkConfig.httpClient, request, false).e();
+                    } catch (Exception e) {
+                        if (e instanceof IOException || e instanceof IllegalArgumentException) {
+                            return UploadSupport.UNREACHABLE;
+                        }
+                        throw e;
+                    }
+                    try {
+                        UploadSupport support;
+                        try {
+                            int code = response.q;
+                            String reason = kf8.b(response, "X-Reason");
+                            boolean noReason = reason == null || uc9.L0(reason);
+                            boolean http10 = response.o == x08.HTTP_1_0;
+                            // Example: status 400 over HTTP/1.0 with no X-Reason gives
+                            // NEEDS_HTTPS. A 404 with no X-Reason gives READ_ONLY, but the same
+                            // 404 with an X-Reason for which uc9.L0 is false gives
+                            // ACCEPTS_UPLOADS.
+                            if (code == 400 && http10 && noReason) {
+                                support = UploadSupport.NEEDS_HTTPS;
+                            } else if ((200 <= code && code < 300) || !noReason || code == 401 || code == 403
+                                    || code == 411 || code == 413 || code == 415) {
+                                support = UploadSupport.ACCEPTS_UPLOADS;
+                            } else {
+                                support = UploadSupport.READ_ONLY;
+                            }
+                        } catch (Throwable e) {
+                            ny8.h(response, e);
+                            throw e;
+                        }
+                        // The response is closed directly only on this success path, after the
+                        // status and header have been read.
+                        response.close();
+                        return support;
+                    } catch (Exception e) {
+                        if (e instanceof IOException || e instanceof IllegalArgumentException) {
+                            return UploadSupport.UNREACHABLE;
+                        }
+                        throw e;
+                    }
+                }
+                case 1: {
+                    p83.M(result);
+                    String lowerCase = this.input.toLowerCase(Locale.ROOT);
+                    List split = uc9.Z0(lowerCase, new String[]{"@"}, 0, 6);
+                    // Any input that does not split into exactly two parts, such as one with no @,
+                    // is rejected with InvalidInput before any request is made.
+                    if (split.size() != 2) {
+                        throw InvalidInput.INSTANCE;
+                    }
+                    String encode = URLEncoder.encode((String) split.get(0), "UTF-8");
+                    String concat = StringUtils2.concat("https://", (String) split.get(1), "/.well-known/lnurlp/", encode);
+                    return LnurlNetwork.fetch(concat);
+                }
+                case 2: {
+                    p83.M(result);
+                    // uc9.S0 is applied with the lnurl: and LNURL: forms before decodeBech32. A
+                    // null decode ends in InvalidInput; otherwise the decoded string goes to
+                    // LnurlNetwork.fetch.
+                    String decodeBech32 = ChatUi.decodeBech32(uc9.S0(uc9.S0(this.input, "lnurl:"), "LNURL:"));
+                    if (decodeBech32 == null) {
+                        throw InvalidInput.INSTANCE;
+                    }
+                    return LnurlNetwork.fetch(decodeBech32);
+                }
+                // Builds a LinkPreview for a page. Any failure before parsing returns the preview
+                // with all four fields null instead of throwing.
+                case 3: {
+                    p83.M(result);
+                    LinkPreview linkPreview = new LinkPreview(null, null, null, null);
+                    String url = this.input;
+                    int redirects = 0;
+                    HttpURLConnection httpURLConnection;
+                    BufferedReader bufferedReader;
+                    try {
+                        // Redirects are followed by hand so that every hop is checked again.
+                        while (true) {
+                            // The check runs on the first URL and on every redirect target, so a
+                            // redirect to a URL that isPublicHttpUrl rejects returns the empty
+                            // preview.
+                            if (!FeedUiUtilsKt.isPublicHttpUrl(url)) {
+                                return linkPreview;
+                            }
+                            httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
+                            httpURLConnection.setRequestProperty("User-Agent", "ExampleClient/1.0");
+                            httpURLConnection.setConnectTimeout(5000);
+                            httpURLConnection.setReadTimeout(5000);
+                            // Automatic redirects are off, so each Location header is handled by
+                            // this loop.
+                            httpURLConnection.setInstanceFollowRedirects(false);
+                            int responseCode = httpURLConnection.getResponseCode();
+                            // Any status outside 300 to 399 leaves the loop. For a 4xx or 5xx
+                            // status, getInputStream then throws, and the catch turns that into
+                            // the empty preview.
+                            if (300 > responseCode || responseCode >= 400) {
+                                break;
+                            }
+                            String headerField = httpURLConnection.getHeaderField("Location");
+                            httpURLConnection.disconnect();
+                            // redirects counts hops: five redirects are followed, and a sixth 3xx
+                            // response, or a 3xx response without Location, returns the empty
+                            // preview.
+                            if (headerField == null || ++redirects > 5) {
+                                return linkPreview;
+                            }
+                            // A relative Location is resolved against the current URL, so a
+                            // path-only value stays on the same host.
+                            url = new URL(new URL(url), headerField).toString();
+                        }
+                        InputStream inputStream = httpURLConnection.getInputStream();
+                        bufferedReader = new BufferedReader(new InputStreamReader(inputStream, ny0.a), 8192);
+                    } catch (Exception e) {
+                        return linkPreview;
+                    }
+                    String html;
+                    try {
+                        StringBuilder sb = new StringBuilder();
+                        char[] buffer = new char[4096];
+                        int total = 0;
+                        // Only the document head is needed: stop there or after 32 KiB.
+                        while (total < 32768) {
+                            int read = bufferedReader.read(buffer);
+                            if (read < 0) {
+                                break;
+                            }
+                            sb.append(buffer, 0, read);
+                            total += read;
+                            // The search covers everything read so far, so a tag split across two
+                            // reads is still found.
+                            if (uc9.x0(sb, "</head>", true)) {
+                                break;
+                            }
+                        }
+                        html = sb.toString();
+                    } catch (Throwable th) {
+                        try {
+                            ny8.h(bufferedReader, th);
+                            throw th;
+                        } catch (Exception e) {
+                            return linkPreview;
+                        }
+                    }
+                    try {
+                        bufferedReader.close();
+                        httpURLConnection.disconnect();
+                        // Title comes from og:title, then twitter:title, then the first group of
+                        // TITLE_REGEX after uc9.m1, where text for which uc9.L0 holds counts as no
+                        // title.
+                        String title = MetaTagParser.metaContent(html, "og:title");
+                        if (title == null) {
+                            title = MetaTagParser.metaContent(html, "twitter:title");
+                            if (title == null) {
+                                yq5 match = h88.b(MetaTagParser.TITLE_REGEX, html);
+                                if (match != null) {
+                                    String group = (String) ((vq5) match.a()).get(1);
+                                    if (group != null) {
+                                        title = uc9.m1(group).toString();
+                                        if (uc9.L0(title)) {
+                                            title = null;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        String cleanText = MetaTagParser.cleanText(title);
+                        String metaContent3 = MetaTagParser.metaContent(html, "og:description");
+                        // Description prefers og:description and falls back to
+                        // twitter:description; title, description and site name all pass through
+                        // cleanText.
+                        String cleanText2 = MetaTagParser.cleanText(metaContent3 == null
+                                ? MetaTagParser.metaContent(html, "twitter:description")
+                                : metaContent3);
+                        String metaContent4 = MetaTagParser.metaContent(html, "og:image");
+                        if (metaContent4 == null) {
+                            metaContent4 = MetaTagParser.metaContent(html, "twitter:image");
+                        }
+                        // An image URL that isPublicHttpUrl rejects is dropped, so the preview
+                        // never carries it.
+                        String image = metaContent4 != null && FeedUiUtilsKt.isPublicHttpUrl(metaContent4) ? metaContent4 : null;
+                        String siteName = MetaTagParser.cleanText(MetaTagParser.metaContent(html, "og:site_name"));
+                        // The preview is replaced only when every lookup succeeds; an exception in
+                        // any of them keeps all fields null.
+                        linkPreview = new LinkPreview(cleanText, cleanText2, image, siteName);
+                    } catch (Exception e) {
+                        // Parsing problems leave the empty preview in place.
+                    }
+                    return linkPreview;
+                }
+                // Returns whether isPublicHttpUrl accepts the input, boxed as a Boolean.
+                case 4:
+                    p83.M(result);
+                    return Boolean.valueOf(FeedUiUtilsKt.isPublicHttpUrl(this.input));
+                case 5: {
+                    p83.M(result);
+                    // The counter is raised before the call and lowered in finally, so it returns
+                    // to its earlier value whether signing succeeds, throws an Exception or throws
+                    // anything else.
+                    SignerSession.pendingRequests.incrementAndGet();
+                    try {
+                        return HavenBridge.INSTANCE.nip46SignEvent(this.input);
+                    } catch (Exception e) {
+                        Log.e("NIP46Service", "NIP-46 sign failed: " + e.getMessage());
+                        return null;
+                    } finally {
+                        SignerSession.pendingRequests.decrementAndGet();
+                    }
+                }
+                // Downloads an image into memory with a client built from GifSupport.clientFactory
+                // after calling c with 30 seconds. It returns the bytes with a MIME type taken
+                // from their leading bytes.
+                case 6: {
+                    p83.M(result);
+                    db requestBuilder = new db((byte) 10);
+                    requestBuilder.N(this.input);
+                    se8 request = requestBuilder.k();
+                    q47 clientBuilder = GifSupport.clientFactory.a();
+                    clientBuilder.c(30L, TimeUnit.SECONDS);
+                    r47 client = new r47(clientBuilder);
+                    kf8 response = new k48(client, request, false).e();
+                    wc7 gif;
+                    try {
+                        // A response for which d() is false fails with GifFetchException carrying
+                        // the status code.
+                        if (!response.d()) {
+                            throw new GifFetchException("Could not fetch GIF (" + response.q + ")");
+                        }
+                        gi4 body = response.t;
+                        if (body == null) {
+                            throw GifFormatException.INSTANCE;
+                        }
+                        // 25 MiB cap, checked against the declared length and while reading.
+                        if (body.d() > 26214400L) {
+                            throw GifTooLargeException.INSTANCE;
+                        }
+                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                        InputStream byteStream = body.b();
+                        try {
+                            byte[] buffer = new byte[65536];
+                            while (true) {
+                                int read = byteStream.read(buffer);
+                                if (read < 0) {
+                                    break;
+                                }
+                                byteArrayOutputStream.write(buffer, 0, read);
+                                // The size is checked after every chunk of up to 64 KiB, so a body
+                                // that passed the first check holds at most one chunk past 25 MiB
+                                // before the throw.
+                                if (byteArrayOutputStream.size() > 26214400) {
+                                    throw GifTooLargeException.INSTANCE;
+                                }
+                            }
+                        } catch (Throwable th) {
+                            ny8.h(byteStream, th);
+                            throw th;
+                        }
+                        byteStream.close();
+                        byte[] byteArray = byteArrayOutputStream.toByteArray();
+                        String mimeType;
+                        // Only the file signature decides the type: GIF87a or GIF89a at offset 0
+                        // gives image/gif, and RIFF at 0 with WEBP at 8 gives image/webp. Anything
+                        // else is a GifFormatException.
+                        if (!GifSupport.asciiAt(byteArray, 0, 6).equals("GIF87a")
+                                && !GifSupport.asciiAt(byteArray, 0, 6).equals("GIF89a")) {
+                            if (GifSupport.asciiAt(byteArray, 0, 4).equals("RIFF")
+                                    && GifSupport.asciiAt(byteArray, 8, 12).equals("WEBP")) {
+                                mimeType = "image/webp";
+                            } else {
+                                mimeType = null;
+                            }
+                        } else {
+                            mimeType = "image/gif";
+                        }
+                        if (mimeType == null) {
+                            throw GifFormatException.INSTANCE;
+                        }
+                        gif = new wc7(byteArray, mimeType);
+                    } catch (Throwable th) {
+                        ny8.h(response, th);
+                        throw th;
+                    }
+                    response.close();
+                    return gif;
+                }
+                // Gathers the author's notes from VaultStoreRead and counts greeting notes, both
+                // overall and since local midnight.
+                case 7: {
+                    p83.M(result);
+                    // Pages backwards through the author's kind-1 notes, 1000 per query, at most 100 pages.
+                    LinkedHashMap byId = new LinkedHashMap<>();
+                    int page = 0;
+                    Long until = null;
+                    List events;
+                    while (true) {
+                        // After 100 full pages, which is at most 100000 events, the events
+                        // gathered so far are used as they stand.
+                        if (page >= 100) {
+                            events = y21.Z0(byId.values());
+                            break;
+                        }
+                        // Example filter for a later page: {"kinds":[1],"authors":["<lowercased
+                        // input>"],"limit":1000,"until":499}. The text goes through v60.A before
+                        // VaultStoreRead.query.
+                        StringBuilder sb = new StringBuilder("{\"kinds\":[1],\"authors\":[\"");
+                        sb.append(this.input.toLowerCase(Locale.ROOT));
+                        sb.append("\"],\"limit\":1000");
+                        if (until != null) {
+                            sb.append(",\"until\":");
+                            sb.append(until.longValue());
+                        }
+                        String filter = sb.append('}').toString();
+                        List batch = VaultStoreRead.query(v60.A(filter));
+                        // A null batch aborts the whole job: stats ends as null instead of
+                        // counting the pages already fetched.
+                        if (batch == null) {
+                            events = null;
+                            break;
+                        }
+                        long oldest = Long.MAX_VALUE;
+                        int added = 0;
+                        for (JsonObject event : (List<JsonObject>) batch) {
+                            String id = NostrEvents.stringField(event, "id");
+                            if (id == null) {
+                                continue;
+                            }
+                            // added counts only ids new to the map; events without an id are
+                            // skipped and do not move oldest.
+                            if (byId.putIfAbsent(id, event) == null) {
+                                added++;
+                            }
+                            Object createdValue = event.get("created_at");
+                            JsonPrimitive createdPrimitive;
+                            if (createdValue instanceof JsonPrimitive) {
+                                createdPrimitive = (JsonPrimitive) createdValue;
+                            } else {
+                                createdPrimitive = null;
+                            }
+                            long createdAt;
+                            if (createdPrimitive != null) {
+                                Long parsed = null;
+                                try {
+                                    parsed = yt4.l(createdPrimitive);
+                                } catch (xt4 e) {
+                                    // Not a number: treated as missing.
+                                }
+                                if (parsed != null) {
+                                    createdAt = parsed;
+                                } else {
+                                    // A missing or non-numeric created_at counts as 0, which pulls
+                                    // oldest down to 0 for that page.
+                                    createdAt = 0L;
+                                }
+                            } else {
+                                createdAt = 0L;
+                            }
+                            oldest = Math.min(oldest, createdAt);
+                        }
+                        // A page with fewer than 1000 events is taken as the last one.
+                        if (batch.size() < 1000) {
+                            events = y21.Z0(byId.values());
+                            break;
+                        }
+                        // No new events on a full page: step past the shared timestamp.
+                        if (added == 0) {
+                            oldest -= 1L;
+                        }
+                        // Example: a full page whose oldest created_at is 500 makes the next query
+                        // use until 500; if that page added no new ids, until becomes 499 instead.
+                        until = oldest;
+                        page++;
+                    }
+                    GreetingStats stats;
+                    if (events == null) {
+                        stats = null;
+                    } else {
+                        // Start of the current day in the device time zone, in epoch seconds;
+                        // notes at or after it count as today.
+                        long epochSecond = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                        // Ids already counted, so a repeated id is skipped and each note is
+                        // counted at most once.
+                        HashSet seenIds = new HashSet<>();
+                        int gmToday = 0;
+                        int gmTotal = 0;
+                        int puraVidaToday = 0;
+                        int puraVidaTotal = 0;
+                        for (JsonObject jsonObject : (List<JsonObject>) events) {
+                            String stringField = NostrEvents.stringField(jsonObject, "pubkey");
+                            String pubkey;
+                            if (stringField != null) {
+                                pubkey = stringField.toLowerCase(Locale.ROOT);
+                            } else {
+                                pubkey = null;
+                            }
+                            Locale locale = Locale.ROOT;
+                            String author = this.input.toLowerCase(locale);
+                            // Each note is checked again against the author: notes whose
+                            // lowercased pubkey fails lr4.S against the lowercased input are
+                            // skipped.
+                            if (!lr4.S(pubkey, author)) {
+                                continue;
+                            }
+                            Object kindValue = jsonObject.get("kind");
+                            JsonPrimitive kindPrimitive;
+                            if (kindValue instanceof JsonPrimitive) {
+                                kindPrimitive = (JsonPrimitive) kindValue;
+                            } else {
+                                kindPrimitive = null;
+                            }
+                            if (kindPrimitive == null) {
+                                continue;
+                            }
+                            Long kind = null;
+                            try {
+                                kind = yt4.l(kindPrimitive);
+                            } catch (xt4 e) {
+                                // Not a number: treated as missing.
+                            }
+                            // Only kind 1 is counted; a missing or non-numeric kind skips the
+                            // note.
+                            if (kind == null || kind.longValue() != 1L) {
+                                continue;
+                            }
+                            String id = NostrEvents.stringField(jsonObject, "id");
+                            if (id == null || !seenIds.add(id)) {
+                                continue;
+                            }
+                            String content = NostrEvents.stringField(jsonObject, "content");
+                            if (content == null) {
+                                continue;
+                            }
+                            // PUNCTUATION matches and then WHITESPACE matches are replaced with
+                            // spaces, and the text is lowercased before TOKEN_PATTERN yields the
+                            // tokens.
+                            String normalized = NostrEvents.WHITESPACE.f(NostrEvents.PUNCTUATION.f(content, " "), " ").toLowerCase(locale);
+                            ay matches = d83.H(NostrEvents.TOKEN_PATTERN, normalized);
+                            zz9 mapped = new zz9(matches, new ItemKeySelector((byte) 18));
+                            List tokens = cv8.V(new zf3(mapped, true, new ItemKeySelector((byte) 19)));
+                            // variants keeps fr2.n unless the scan below finds a greeting in a
+                            // note with few other words.
+                            Set variants = fr2.n;
+                            if (!tokens.isEmpty()) {
+                                HashSet found = new HashSet<>();
+                                int index = 0;
+                                int matched = 0;
+                                // The scan counts a SHORT_WORD token as GM, and good followed by
+                                // morning or mornin as GM over two tokens. pv is PURA_VIDA, and
+                                // pura followed by vida is PURA_VIDA over two tokens; other tokens
+                                // stay unmatched.
+                                while (index < tokens.size()) {
+                                    String token = (String) tokens.get(index);
+                                    int next = index + 1;
+                                    String following = (String) y21.t0(next, tokens);
+                                    if (!NostrEvents.SHORT_WORD.d(token)) {
+                                        if (token.equals("good")
+                                                && (lr4.S(following, "morning") || lr4.S(following, "mornin"))) {
+                                            found.add(Variant.GM);
+                                            matched += 2;
+                                            index += 2;
+                                            continue;
+                                        }
+                                        if (token.equals("pv")) {
+                                            found.add(Variant.PURA_VIDA);
+                                            matched++;
+                                        } else if (token.equals("pura") && lr4.S(following, "vida")) {
+                                            found.add(Variant.PURA_VIDA);
+                                            matched += 2;
+                                            index += 2;
+                                            continue;
+                                        }
+                                    } else {
+                                        found.add(Variant.GM);
+                                        matched++;
+                                    }
+                                    index = next;
+                                }
+                                // A note counts only if at most two of its words are not part of a greeting.
+                                if (!found.isEmpty() && tokens.size() - matched <= 2) {
+                                    // Example: tokens pura, vida, pv, hello and world, none
+                                    // matching SHORT_WORD, give matched 3 of 5. That leaves two
+                                    // unmatched, so the note counts as PURA_VIDA; one more
+                                    // unmatched word would exclude it.
+                                    variants = found;
+                                }
+                            }
+                            if (!variants.isEmpty()) {
+                                Object createdValue = jsonObject.get("created_at");
+                                JsonPrimitive createdPrimitive;
+                                if (createdValue instanceof JsonPrimitive) {
+                                    createdPrimitive = (JsonPrimitive) createdValue;
+                                } else {
+                                    createdPrimitive = null;
+                                }
+                                long createdAt;
+                                if (createdPrimitive != null) {
+                                    Long parsed = null;
+                                    try {
+                                        parsed = yt4.l(createdPrimitive);
+                                    } catch (xt4 e) {
+                                        // Not a number: treated as missing.
+                                    }
+                                    if (parsed != null) {
+                                        createdAt = parsed;
+                                    } else {
+                                        createdAt = 0L;
+                                    }
+                                } else {
+                                    createdAt = 0L;
+                                }
+                                // A created_at that is missing or not a number is 0, so that note
+                                // never counts as today.
+                                boolean today = createdAt >= epochSecond;
+                                // A note with both greetings adds to both totals.
+                                if (variants.contains(Variant.GM)) {
+                                    gmTotal++;
+                                    if (today) {
+                                        gmToday++;
+                                    }
+                                }
+                                if (variants.contains(Variant.PURA_VIDA)) {
+                                    puraVidaTotal++;
+                                    if (today) {
+                                        puraVidaToday++;
+                                    }
+                                }
+                            }
+                        }
+                        stats = new GreetingStats(gmToday, gmTotal, puraVidaToday, puraVidaTotal);
+                    }
+                    return stats;
+                }
+                // Reads the body at input as text with StateOwner.sharedClient. An unsuccessful
+                // status becomes an IOException carrying the code, and a missing body gives an
+                // empty string.
+                default: {
+                    p83.M(result);
+                    r47 httpClient = StateOwner.sharedClient;
+                    db requestBuilder = new db((byte) 10);
+                    requestBuilder.N(this.input);
+                    se8 request = requestBuilder.k();
+                    kf8 response = new k48(httpClient, request, false).e();
+                    String string;
+                    try {
+                        if (!response.d()) {
+                            throw new IOException("Wavlake HTTP " + response.q);
+                        }
+                        gi4 body = response.t;
+                        string = body != null ? body.o() : "";
+                    } catch (Throwable th) {
+                        ny8.h(response, th);
+                        throw th;
+                    }
+                    response.close();
+                    return string;
+                }
+            }
+        } catch (Throwable th) {
+            // sneakyThrow always throws, so this throw is never reached; it lets the method end
+            // without a return value.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them, as Kotlin code does.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to the type parameter is not checked at run time, so the original Throwable
+        // leaves unchanged, checked or not.
+        throw (T) thrown;
+    }
+}

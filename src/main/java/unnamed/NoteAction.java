@@ -1,0 +1,54 @@
+/*
+ * Immutable value describing one note action: an icon, a label, a click callback and two flags
+ * decoded from a bitmask. It has value-based equality, hashing and a readable toString.
+ */
+package unnamed;
+
+public final class NoteAction {
+
+    public final ImageVector icon;
+    public final String label;
+    public final boolean destructive;
+    public final boolean enabled;
+
+    public final Function0 onClick;
+
+    public NoteAction(ImageVector icon, String label, Function0 onClick, int i) {
+        this.icon = icon;
+        this.label = label;
+        // A clear 4 bit in i makes destructive true, and a set 8 bit makes enabled true. For
+        // example, i=8 gives destructive=true and enabled=true, while i=4 gives both false.
+        this.destructive = (i & 4) == 0;
+        this.enabled = (i & 8) != 0;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        NoteAction noteAction = obj instanceof NoteAction ? (NoteAction) obj : null;
+        // Two actions are equal only when all five fields match, with onClick compared through
+        // Equality.areEqual.
+        return noteAction != null && Equality.areEqual(this.icon, noteAction.icon) && this.label.equals(noteAction.label) && this.destructive == noteAction.destructive && this.enabled == noteAction.enabled && Equality.areEqual(this.onClick, noteAction.onClick);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds icon, label and the two flags together with multiplier 31, then adds the onClick
+        // hash.
+        return this.onClick.hashCode() + TrackOutputUtils.combine(TrackOutputUtils.combine(StringFormatter.hashWith(this.icon.hashCode() * 31, this.label, 31), 31, this.destructive), 31, this.enabled);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("NoteAction(icon=");
+        sb.append(this.icon);
+        sb.append(", label=");
+        sb.append(this.label);
+        sb.append(", destructive=");
+        StringFormatter.appendFlags(sb, this.destructive, ", enabled=", this.enabled, ", onClick=");
+        return sb.append(this.onClick).append(")").toString();
+    }
+}

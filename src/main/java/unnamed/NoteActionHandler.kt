@@ -1,0 +1,604 @@
+/*
+ * Bundles many small UI event handlers into one NoArgCallback. Each instance stores a kind code
+ * and three untyped captured values. invoke() casts those values according to the kind and runs
+ * the matching action. Most branches write to MutableValue holders, invoke callbacks or launch
+ * coroutine tasks, then return the shared Unit value. Kinds 5, 21 and 23 return computed results
+ * instead. The casts are only checked when invoke runs, so whoever creates an instance must place
+ * values of the expected types in the slots each branch reads. Any kind not matched by 0 to 28
+ * runs the final connect branch.
+ */
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Parcel
+import android.text.Annotation
+import android.text.Spanned
+import android.util.Base64
+import android.view.View
+
+import androidx.media3.exoplayer.ExoPlayer
+
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.NIP88Poll
+import com.jaldafen.data.model.SearchFilter
+import com.jaldafen.data.model.TrustPath
+import com.jaldafen.data.model.VaultMode
+import com.jaldafen.service.deleted.DeletedPost
+
+import java.util.Collections
+
+/** Runs one of several small UI actions, selected by [kind], on three captured values. */
+class NoteActionHandler : NoArgCallback {
+    /**
+     * Selects the branch in invoke. Values outside 0 to 28 reach the else branch.
+     */
+    @JvmField val kind: Byte
+    @JvmField val second: Any?
+    @JvmField val first: Any?
+    @JvmField val third: Any?
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(kind: Byte, second: Any?, first: Any?, third: Any?, flag: Boolean) {
+        // This constructor takes its arguments as kind, second, first, third. The trailing flag is
+        // not stored.
+        this.kind = kind
+        this.second = second
+        this.first = first
+        this.third = third
+    }
+
+    /**
+     * Fills the same fields, but in first, second, third, kind order.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, kind: Byte) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    /**
+     * Returns UnitValue.INSTANCE for every kind except 5, 21 and 23.
+     */
+    override fun invoke(): Any? {
+        val done = UnitValue.INSTANCE
+        when (kind.toInt()) {
+            0 -> {
+                val note = first as FeedNote
+                val onNostrNoteClick = second as SingleArgCallback?
+                val inlineNavigateTo = third as SingleArgCallback?
+                val noteId = note.effectiveEventId
+                // The note opens only when its effective event id passes the hex check.
+                // onNostrNoteClick is preferred and inlineNavigateTo is the fallback; if both are
+                // null, the !! throws.
+                if (NoteReferences.isHexId(noteId)) {
+                    (onNostrNoteClick ?: inlineNavigateTo)!!.invoke(noteId)
+                }
+                return done
+            }
+            1 -> {
+                val controller = second as FeedController
+                val note = first as FeedNote
+                val dmTarget = third as MutableValue
+                val pubkey = note.pubkey
+                // The pubkey task runs in the controller's scope. dmTarget is cleared right away,
+                // without waiting for the task.
+                Coroutines.launch(
+                    SchedulerHolder.scopeOf(controller), null, null,
+                    PubkeyTask(controller, pubkey, null, 0.toByte()), 3
+                )
+                dmTarget.value = null
+                return done
+            }
+            2 -> {
+                val note = first as FeedNote
+                val bookmarkTarget = second as MutableValue
+                val bookmarkEventId = third as MutableValue
+                val eventId = note.id
+                // Marks the bookmark target and records the note's own id, not its effective event
+                // id.
+                bookmarkTarget.value = true
+                bookmarkEventId.value = eventId
+                return done
+            }
+            3 -> {
+                val deleteOrUnrepost = second as SingleArgCallback
+                val pending = first as PendingRemoval?
+                val pendingDeletion = third as MutableValue
+                // The callback receives pending even when it is null. The confirmation flag is
+                // reset only after the callback returns.
+                deleteOrUnrepost.invoke(pending)
+                pendingDeletion.value = false
+                return done
+            }
+            4 -> {
+                val navigate = first as NoArgCallback
+                val invoice = second as NavLink
+                val holder = third as CallbackHolder
+                // Navigate first, then hand the invoice to the callback in the background scope.
+                navigate.invoke()
+                val onInvoiceProcessed = holder.callback
+                // The task is launched in the shared BackgroundScopes.scope, not in a view model
+                // scope. It receives the holder's callback as read at this moment.
+                Coroutines.launch(
+                    BackgroundScopes.scope, null, null,
+                    InvoiceTask(onInvoiceProcessed, invoice, null, 5.toByte()), 3
+                )
+                return done
+            }
+            5 -> {
+                val handle = first as Handle?
+                val canvas = second as Canvas2
+                val measure = third as Measure
+                if (handle != null) {
+                    // When a handle is given, the canvas is first moved to that handle's position,
+                    // measured relative to startOffset.
+                    canvas.moveTo(canvas.positionOf(handle) - canvas.startOffset)
+                }
+                // Collects the entries from startOffset onward. Its last key marks where the
+                // measured tail continues.
+                val entries = BackgroundModifiers.collectEntries(canvas, null, canvas.startOffset, null)
+                val last = ListOps.lastOrNull(entries) as IndexedEntry?
+                val lastKey: Int? = if (last != null) last.key else null
+                // With no last entry the key is null, and the whole tail from measure is used
+                // unchanged.
+                var tail: List<*> = measure.entriesAfter(lastKey)
+                // Re-key the first following entry with the key of the last measured one.
+                if (lastKey != null && !tail.isEmpty()) {
+                    val head = ListOps.first(tail) as IndexedEntry
+                    val rest = ListOps.drop(tail, 1)
+                    val headIndex = head.index
+                    // The head keeps its index, drops its middle field and takes the last key.
+                    // Example: last key 7 and tail head index 12 give IndexedEntry(12, null, 7),
+                    // followed by the rest of the tail.
+                    tail = ListOps.plus(SingleLists.of(IndexedEntry(headIndex, null, lastKey)), rest)
+                }
+                val combined = ListOps.plus(entries, tail)
+                val hasMore = measure.hasMore()
+                // The merged list is returned together with measure's flag saying whether more
+                // entries follow.
+                return ItemsWithFlag(combined, hasMore)
+            }
+            6 -> {
+                // Reads the clipboard text, rebuilding span styles stored in its annotations.
+                val clipboardManager = first as ClipboardAccess
+                val pendingMarkdown = second as MutableValue
+                val pendingPlain = third as MutableValue
+                val clip = (clipboardManager as ClipboardHolder).manager().primaryClip
+                val clipText: AnnotatedTextValue?
+                if (clip != null && clip.itemCount > 0) {
+                    val item = clip.getItemAt(0)
+                    val charSequence: CharSequence? = if (item != null) item.text else null
+                    if (charSequence == null) {
+                        clipText = null
+                    } else if (charSequence !is Spanned) {
+                        clipText = AnnotatedTextValue(charSequence.toString())
+                    } else {
+                        val spanned: Spanned = charSequence
+                        // Only annotations whose key is "androidx.compose.text.SpanStyle" are
+                        // decoded; all others are skipped. Each value is Base64 text holding a
+                        // parcel of tagged style fields.
+                        val annotations = spanned.getSpans(0, spanned.length, Annotation::class.java)
+                        val spanStyles = ArrayList<SpanRange>()
+                        val lastIndex = annotations.size - 1
+                        if (lastIndex >= 0) {
+                            var index = 0
+                            // Visits the annotations from 0 to lastIndex. The exit is the index
+                            // check at the bottom of the loop.
+                            while (true) {
+                                val annotation = annotations[index]
+                                if (Equality.areEqual(annotation.key, "androidx.compose.text.SpanStyle")) {
+                                    val start = spanned.getSpanStart(annotation)
+                                    val end = spanned.getSpanEnd(annotation)
+                                    val value = annotation.value
+                                    val parcel = Parcel.obtain()
+                                    val bytes = Base64.decode(value, 0)
+                                    parcel.unmarshall(bytes, 0, bytes.size)
+                                    parcel.setDataPosition(0)
+                                    // Every style field starts unspecified or null and changes
+                                    // only if its tag appears in the parcel.
+                                    var color = Color2.UNSPECIFIED
+                                    var fontSize = TextSizes.UNSPECIFIED
+                                    var background = color
+                                    var letterSpacing = fontSize
+                                    var fontWeight: TextStyles? = null
+                                    var fontStyle: FontStyleValue? = null
+                                    var fontSynthesis: FontSynthesisValue? = null
+                                    var featureSettings: String? = null
+                                    var baselineShift: BaselineShiftValue? = null
+                                    var geometry: TextGeometry? = null
+                                    var decoration: TextDecorationValue? = null
+                                    var shadow: ShadowValue? = null
+                                    // Each record is a tag byte followed by its payload. Every tag
+                                    // checks that enough bytes remain before reading. On a short
+                                    // payload, break leaves the record loop and keeps the fields
+                                    // already read. Unknown tags read nothing further.
+                                    while (parcel.dataAvail() > 1) {
+                                        val readByte = parcel.readByte().toInt()
+                                        if (readByte == 1) {
+                                            // A color is one long, so 8 bytes must remain.
+                                            if (parcel.dataAvail() < 8) break
+                                            color = BackgroundModifiers.color(parcel.readLong())
+                                        } else if (readByte == 2) {
+                                            // A unit byte plus a float needs 5 bytes. Unit bytes 1
+                                            // and 2 map to the two known unit types. Any other
+                                            // byte gives UNSPECIFIED and leaves the float unread,
+                                            // so the next tag byte is read from that position.
+                                            if (parcel.dataAvail() < 5) break
+                                            val unitByte = parcel.readByte().toInt()
+                                            val unitType =
+                                                if (unitByte == 1) 4294967296L else if (unitByte == 2) 8589934592L else 0L
+                                            fontSize = if (TextSizeTypes.same(unitType, 0L))
+                                                TextSizes.UNSPECIFIED
+                                            else
+                                                UiUtils.textUnit(parcel.readFloat(), unitType)
+                                        } else if (readByte == 3) {
+                                            if (parcel.dataAvail() < 4) break
+                                            fontWeight = TextStyles(parcel.readInt())
+                                        } else if (readByte == 4) {
+                                            if (parcel.dataAvail() < 1) break
+                                            val styleByte = parcel.readByte().toInt()
+                                            // Only a style byte of 1 gives style 1. Every other
+                                            // value, including 0, gives 0.
+                                            fontStyle = FontStyleValue(if (styleByte == 0 || styleByte != 1) 0 else 1)
+                                        } else if (readByte == 5) {
+                                            if (parcel.dataAvail() < 1) break
+                                            val synthesisByte = parcel.readByte().toInt()
+                                            // Byte values 1, 2 and 3 map to fixed synthesis
+                                            // values. Any other byte gives 0.
+                                            fontSynthesis = FontSynthesisValue(
+                                                if (synthesisByte != 0) {
+                                                    if (synthesisByte == 1) 65535
+                                                    else if (synthesisByte == 3) 2
+                                                    else if (synthesisByte == 2) 1
+                                                    else 0
+                                                } else 0
+                                            )
+                                        } else if (readByte == 6) {
+                                            // Unlike the other tags, this one reads a string
+                                            // without checking the remaining length first.
+                                            featureSettings = parcel.readString()
+                                        } else if (readByte == 7) {
+                                            if (parcel.dataAvail() < 5) break
+                                            val unitByte = parcel.readByte().toInt()
+                                            val unitType =
+                                                if (unitByte == 1) 4294967296L else if (unitByte == 2) 8589934592L else 0L
+                                            // Letter spacing is decoded exactly like the font
+                                            // size: a unit byte, then a float only for a known
+                                            // unit.
+                                            letterSpacing = if (TextSizeTypes.same(unitType, 0L))
+                                                TextSizes.UNSPECIFIED
+                                            else
+                                                UiUtils.textUnit(parcel.readFloat(), unitType)
+                                        } else if (readByte == 8) {
+                                            if (parcel.dataAvail() < 4) break
+                                            baselineShift = BaselineShiftValue(parcel.readFloat())
+                                        } else if (readByte == 9) {
+                                            if (parcel.dataAvail() < 8) break
+                                            // Two floats are read in order: scale first, then
+                                            // skew.
+                                            val scaleX = parcel.readFloat()
+                                            val skewX = parcel.readFloat()
+                                            geometry = TextGeometry(scaleX, skewX)
+                                        } else if (readByte == 10) {
+                                            if (parcel.dataAvail() < 8) break
+                                            background = BackgroundModifiers.color(parcel.readLong())
+                                        } else if (readByte == 11) {
+                                            if (parcel.dataAvail() < 4) break
+                                            val readInt = parcel.readInt()
+                                            // A mask with any bit outside the low two is reported,
+                                            // but it is still wrapped below. Values 0, 1 and 2 map
+                                            // to the named constants, and any other value, such as
+                                            // 3, becomes TextDecorationValue(3).
+                                            if (readInt or 3 != 3) {
+                                                InternalErrors.report("The given mask=" + readInt + " is not recognized by TextDecoration.")
+                                            }
+                                            decoration = if (readInt != 0) {
+                                                if (readInt != 1) {
+                                                    if (readInt != 2) TextDecorationValue(readInt) else TextDecorationValue.LINE_THROUGH
+                                                } else TextDecorationValue.UNDERLINE
+                                            } else TextDecorationValue.NONE
+                                        } else if (readByte == 12) {
+                                            // A shadow needs 20 bytes: an 8-byte color followed by
+                                            // three 4-byte floats.
+                                            if (parcel.dataAvail() < 20) break
+                                            val shadowColor = BackgroundModifiers.color(parcel.readLong())
+                                            val offsetX = parcel.readFloat()
+                                            val offsetY = parcel.readFloat()
+                                            // Packs the two offset floats into one long, with x in
+                                            // the high 32 bits and y in the low 32 bits.
+                                            val offset = (java.lang.Float.floatToRawIntBits(offsetX).toLong() shl 32) or
+                                                (java.lang.Float.floatToRawIntBits(offsetY).toLong() and 0xffffffffL)
+                                            val blurRadius = parcel.readFloat()
+                                            shadow = ShadowValue(shadowColor, offset, blurRadius)
+                                        }
+                                    }
+                                    val style = SpanStyleValue(
+                                        color, fontSize, fontWeight, fontStyle, fontSynthesis, null,
+                                        featureSettings, letterSpacing, baselineShift, geometry, null,
+                                        background, decoration, shadow, 49152
+                                    )
+                                    // The style covers the annotation's span from start to end in
+                                    // the clip text.
+                                    spanStyles.add(SpanRange(start, end, style))
+                                }
+                                if (index == lastIndex) {
+                                    break
+                                }
+                                index++
+                            }
+                        }
+                        // Plain text and the decoded style ranges together.
+                        clipText = AnnotatedTextValue(charSequence.toString(), spanStyles)
+                    }
+                } else {
+                    clipText = null
+                }
+                // Only the text of the clip is stored. It goes into pendingMarkdown, and
+                // pendingPlain is cleared.
+                if (clipText != null) {
+                    val copied = clipText.text
+                    if (copied != null) {
+                        pendingMarkdown.value = copied
+                        pendingPlain.value = null
+                    }
+                }
+                return done
+            }
+            7 -> {
+                val deviceKind = first as DeviceKind?
+                val privacyTarget = second as MutableValue
+                val privacyPath = third as MutableValue
+                // Stores the chosen device kind, which may be null, and resets the privacy path.
+                privacyTarget.value = deviceKind
+                privacyPath.value = null
+                return done
+            }
+            8 -> {
+                val session = first as PollSession
+                val poll = second as NIP88Poll.Poll
+                val pickedOptions: ReadableValue = third as MutableValue
+                val options: Iterable<NIP88Poll.Option> = poll.options
+                // Option ids are gathered in poll order. The initial capacity comes from the
+                // options' size, with 10 used as the default.
+                val optionIds = ArrayList<String>(IterableSizes.sizeOrDefault(options, 10))
+                for (option in options) {
+                    optionIds.add(option.id)
+                }
+                val pickedIds = ArrayList<String>()
+                val size = optionIds.size
+                var index = 0
+                while (index < size) {
+                    val optionId = optionIds[index]
+                    index++
+                    if ((pickedOptions.value as Set<*>).contains(optionId)) {
+                        pickedIds.add(optionId)
+                    }
+                }
+                session.vote(pickedIds)
+                return done
+            }
+            9 -> {
+                val vm = first as ProfileSelectionViewModel
+                val selectProfile = second as AccountEntry?
+                (third as MutableValue).value = null
+                vm.select(selectProfile, AccountSwitchTask(selectProfile, vm, null))
+                return done
+            }
+            10 -> {
+                val vm = first as DeletedPostsViewModel
+                val post = second as DeletedPost?
+                val shownPost = third as MutableValue
+                val scope = SchedulerHolder.scopeOf(vm)
+                // The deleted-post task runs on the IO dispatcher in the view model's scope.
+                // shownPost is cleared without waiting for it.
+                Coroutines.launch(scope, IoDispatcher.INSTANCE, null, DeletedPostTask(vm, post, null, 25.toByte()), 2)
+                shownPost.value = null
+                return done
+            }
+            11 -> {
+                val urlOpener = first as UrlOpener?
+                val vm = second as AddContactViewModel
+                val currentTarget = third as String?
+                UrlOpener.open(urlOpener)
+                vm.resolveTarget(currentTarget)
+                return done
+            }
+            12 -> {
+                val context = first as Context
+                val currentList = second as List<*>
+                val toastManager = third as ToastManager?
+                val systemService = context.getSystemService("clipboard")
+                (systemService as ClipboardManager)
+                    .setPrimaryClip(ClipData.newPlainText("Relay report", FeedRelayHelpers.formatReport(currentList)))
+                ToastManager.showWithIcon(toastManager, "Report copied", AppIcons.COPY)
+                return done
+            }
+            13 -> {
+                val url = first as String?
+                val relayViewModel = second as RelayViewModel
+                val confirmRemoval = third as MutableValue
+                // With a URL, the relay state is updated with both READ and WRITE roles for it.
+                // The confirmation is closed in every case.
+                if (url != null) {
+                    val roleByEntry = SetUtils.setOf(arrayOf(RelayUsage.READ, RelayUsage.WRITE))
+                    relayViewModel.updateState(KeyedFilterFunction(url, roleByEntry, 2.toByte()))
+                }
+                confirmRemoval.value = false
+                return done
+            }
+            14 -> {
+                val relayViewModel = first as RelayViewModel
+                val entry = second as RemovalRow
+                val role = third as RelayUsage?
+                val url = entry.entry.url
+                // The entry's URL and the role, which may be null, are handed to the state update.
+                relayViewModel.updateState(DispatchLambda3(url, role, 22.toByte()))
+                return done
+            }
+            15 -> {
+                val onFilterChange = second as SingleArgCallback
+                val filter = first as SearchFilter
+                val who = third as SearchFilter.Who
+                // The filter is copied with the new who value and passed to the callback. The
+                // original filter is not changed.
+                onFilterChange.invoke(filter.copy(who))
+                return done
+            }
+            16 -> {
+                val onFilterChange = second as SingleArgCallback
+                val filter = first as SearchFilter
+                val period = third as SearchFilter.Period
+                // The same as above, but replacing only the period.
+                onFilterChange.invoke(filter.copy(period = period))
+                return done
+            }
+            17 -> {
+                val onHashtagClick = second as SingleArgCallback?
+                val hashtagClick = first as String?
+                val viewModel = third as SearchViewModel?
+                if (onHashtagClick != null) {
+                    onHashtagClick.invoke(hashtagClick)
+                } else {
+                    viewModel!!.submitQuery("#" + hashtagClick)
+                }
+                return done
+            }
+            18 -> {
+                val onSave = second as SingleArgCallback
+                val edited = first as EditDraft?
+                (third as MutableValue).value = false
+                onSave.invoke(edited)
+                return done
+            }
+            19 -> {
+                val vaultState = first as VaultState?
+                val onFix = second as NoArgCallback?
+                val onContinue = third as NoArgCallback?
+                if (vaultState == VaultState.NEEDS_FIX) {
+                    onFix!!.invoke()
+                } else {
+                    onContinue!!.invoke()
+                }
+                return done
+            }
+            20 -> {
+                val onValueChange = first as TwoArgCallback
+                val text: ReadableValue = second as MutableValue
+                val value = third as ParcelableLongState
+                // Passes the current text, which may be null, together with the long held by the
+                // state.
+                onValueChange.accept(text.value as String?, value.longValue())
+                return done
+            }
+            21 -> {
+                val node = first as SizedNode?
+                val density = second as DensityConverter
+                val anchorBounds: ReadableValue = third as MutableValue
+                val packedSize = LayoutSizes.sizeOf(node)
+                // The node's size is packed with width in the high 32 bits and height in the low
+                // 32 bits. Each half is converted with dpToPx and repacked the same way. The
+                // result of the anchor bounds' resolve is returned.
+                val width = density.dpToPx(java.lang.Float.intBitsToFloat((packedSize shr 32).toInt()))
+                val height = density.dpToPx(java.lang.Float.intBitsToFloat((packedSize and 0xffffffffL).toInt()))
+                val converted = (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
+                    (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL)
+                return (anchorBounds.value as Bounds).resolve(converted)
+            }
+            22 -> {
+                WebOfTrustScreen.handleDismiss(first as UrlOpener?, second as TrustStore?, third as MutableValue?)
+                return done
+            }
+            23 -> {
+                val root = first as String
+                val resolver = second as TrustGraphResolver
+                val path = third as TrustPath?
+                val keys = resolver.trustedKeys()
+                // The result is a one-entry map from root to a frame holding the resolver's
+                // trusted keys, the flag true and the optional path.
+                val frames = Collections.singletonMap(root, TrustFrame(root, keys, true, path))
+                return frames
+            }
+            24 -> {
+                val urlOpener = first as UrlOpener?
+                val pendingValue = second as MutableValue
+                val shouldOpen: ReadableValue = third as MutableValue
+                // The pending value is cleared first. The URL opens only when shouldOpen holds
+                // true.
+                pendingValue.value = null
+                if (shouldOpen.value as Boolean) {
+                    UrlOpener.open(urlOpener)
+                }
+                return done
+            }
+            25 -> {
+                val feedKind = first as MutableValue
+                val hasMedia = second as ReadableValue
+                val isActivity = third as ReadableValue
+                val media = hasMedia.value as Boolean
+                val activity = isActivity.value as Boolean
+                // Media wins over activity, and relay is the fallback. Example: media true and
+                // activity true give "media".
+                feedKind.value = if (media) "media" else if (activity) "activity" else "relay"
+                return done
+            }
+            26 -> {
+                val mode = first as VaultMode?
+                val onModeChange = second as SingleArgCallback?
+                (third as MutableValue).value = false
+                // The menu flag is closed first. ACTIVITY opens the activity feed and never calls
+                // onModeChange. Any other mode, including null, goes to the callback.
+                if (mode == VaultMode.ACTIVITY) {
+                    ActivityFeed.open()
+                } else {
+                    onModeChange!!.invoke(mode)
+                }
+                return done
+            }
+            27 -> {
+                val player = first as ExoPlayer
+                val hasRequested = second as CounterState
+                val isMuted = third as MutableValue
+                // Toggle mute/unmute
+                hasRequested.update(hasRequested.current() + 1)
+                isMuted.value = !(isMuted.value as Boolean)
+                // The volume follows the new state: muted gives 0, unmuted gives 1.
+                val volume = if (isMuted.value as Boolean) 0.0f else 1.0f
+                (player as PlayerImpl).applyVolume(volume)
+                return done
+            }
+            28 -> {
+                val view: View = first as HostView
+                val listener = second as AttachListener
+                val callback = third as DetachCallback?
+                view.removeOnAttachStateChangeListener(listener)
+                // Detaches the listener, then removes the callback from the view's holder. Both
+                // calls are made even when the callback is null.
+                FlowUtils.holderOf(view).callbacks.remove(callback)
+                return done
+            }
+            else -> {
+                val input = first as String?
+                val vm = second as NwcSettingsViewModel
+                val pastedUri = third as MutableValue
+                if (input != null) {
+                    val trimmed = StringUtils3.trim(input).toString()
+                    // A connect runs only for text that is non-empty after trimming, and only
+                    // while the view model is not busy. Example: "  abc  " connects with "abc".
+                    if (trimmed.length != 0 && !(vm.busy.value as Boolean)) {
+                        Coroutines.launch(
+                            SchedulerHolder.scopeOf(vm), null, null,
+                            NwcConnectTask(vm, trimmed, null, 0.toByte()), 3
+                        )
+                    }
+                    // Any non-null input clears the pasted field, even when no connect was
+                    // launched.
+                    pastedUri.value = ""
+                }
+                return done
+            }
+        }
+    }
+}

@@ -1,0 +1,614 @@
+/*
+ * Routes a one-argument call to one of about thirty actions on `receiver`, chosen by the byte id
+ * fixed at construction. Most ids cast the receiver to a FeedController2 or FeedRepository and
+ * pass the argument to its feed state, its relay client or a launched coroutine job. Other ids
+ * reach a SyncManager, DraftPersister, DashboardViewModel, EmojiSetHolder or HavenBridge. Actions
+ * with no result return the shared `j8a.a`, while queries return a Boolean, a pubkey, a decoded
+ * value or a language code. Id 27 works out a note's language from its letters and stopwords, and
+ * caches the answer per note id in the repository.
+ */
+package unnamed;
+
+import android.net.Uri;
+
+import com.jaldafen.data.model.FeedMode;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.MarketCategory;
+import com.jaldafen.data.model.PollStatusFilter;
+import com.jaldafen.data.model.PopularFilter;
+import com.jaldafen.data.model.VaultMode;
+import com.jaldafen.relay.HavenBridge;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+public final class NoteActionRouter extends ow3 implements ov3 {
+    /**
+     * Selects the branch of invoke; the receiver's runtime type must match what that branch casts
+     * it to, or invoke throws ClassCastException.
+     */
+    public final byte $id;
+
+    /**
+     * All arguments but the last go to ow3 unchanged; the trailing byte only selects the action.
+     */
+    public NoteActionRouter(int i, Object destroyedVideos, Class owner, String name, String originalName, int i2, byte b) {
+        super(i, destroyedVideos, owner, name, originalName, i2);
+        this.$id = b;
+    }
+
+    /**
+     * Most branches call getClass on the cast argument and receiver before doing anything, so a
+     * null argument fails with NullPointerException before any state changes.
+     */
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.$id) {
+            case 0:
+                String panePubkey = (String) p0;
+                panePubkey.getClass();
+                SyncManager syncManager = (SyncManager) this.receiver;
+                syncManager.getClass();
+                DmPaneKeyHolder paneKeys = syncManager.paneKeys;
+                paneKeys.getClass();
+                // Stores two entries in `paneKeys.pane`: the owner read from `settings.invoke()`
+                // at call time, then the given pubkey.
+                paneKeys.pane.put("dm_pane_owner", paneKeys.settings.invoke());
+                paneKeys.pane.put("dm_pane_pubkey", panePubkey);
+                j8a unit = j8a.a;
+                return unit;
+            case 1:
+                Uri p02 = (Uri) p0;
+                p02.getClass();
+                DraftPersister draftPersister = (DraftPersister) this.receiver;
+                draftPersister.getClass();
+                // An import starts only while savingFlag is false; a Uri that arrives during a
+                // save is dropped rather than queued, and the call still returns j8a.a.
+                if (!((Boolean) draftPersister.savingFlag.getValue()).booleanValue()) {
+                    Coroutines.launch(SchedulerHolder.scopeOf(draftPersister), null, null, new ImportUriJob(draftPersister, p02, null, (byte) 24), 3);
+                    j8a unit2 = j8a.a;
+                    return unit2;
+                }
+                j8a unit3 = j8a.a;
+                return unit3;
+            case 2:
+                VaultMode p03 = (VaultMode) p0;
+                p03.getClass();
+                ((DashboardViewModel) this.receiver).applyMode(p03);
+                j8a unit4 = j8a.a;
+                return unit4;
+            case 3:
+                OldSet oldSet = (OldSet) p0;
+                oldSet.getClass();
+                EmojiSetHolder emojiSetHolder = (EmojiSetHolder) this.receiver;
+                emojiSetHolder.getClass();
+                ja9 mutableStateFlow = emojiSetHolder.mutableUiState;
+                LoadedState loaded = ((ValueUpdater) mutableStateFlow.getValue()).loaded;
+                // Acts only when a set is loaded and nothing is pending; otherwise the request is
+                // ignored without any state change.
+                if ((loaded != null) && ((ValueUpdater) mutableStateFlow.getValue()).pending == null) {
+                    // The UI state is first passed to r as a copyWith copy built from
+                    // oldSet.address, and only then does the job start, carrying the loaded value
+                    // that was read before that update.
+                    mutableStateFlow.r(null, ValueUpdater.copyWith((ValueUpdater) mutableStateFlow.getValue(), oldSet.address, 3));
+                    Coroutines.launch(SchedulerHolder.scopeOf(emojiSetHolder), null, null, new CoroutineTasks(emojiSetHolder, oldSet, loaded, null, (byte) 24), 3);
+                    j8a unit5 = j8a.a;
+                    return unit5;
+                }
+                j8a unit6 = j8a.a;
+                return unit6;
+            case 4:
+                String p04 = (String) p0;
+                p04.getClass();
+                // Ids 4, 24 and 25 behave the same: each returns HavenBridge.verifyEvent's result
+                // for the string.
+                return ((HavenBridge) this.receiver).verifyEvent(p04);
+            case 5:
+                String noteId = (String) p0;
+                noteId.getClass();
+                FeedController2 feedController2 = (FeedController2) this.receiver;
+                feedController2.getClass();
+                feedController2.subscriptionManager.unsubscribe(feedController2.feedState, noteId);
+                j8a unit7 = j8a.a;
+                return unit7;
+            case 6:
+                String noteId2 = (String) p0;
+                noteId2.getClass();
+                FeedController2 feedController22 = (FeedController2) this.receiver;
+                feedController22.getClass();
+                EventCacheIngest.evictEvent(feedController22.feedState, noteId2);
+                j8a unit8 = j8a.a;
+                return unit8;
+            case 7:
+                String pubkey = (String) p0;
+                pubkey.getClass();
+                FeedController2 feedController23 = (FeedController2) this.receiver;
+                feedController23.getClass();
+                // True only when the pubkey equals the value from resolveActiveNpub; equals is
+                // called on the argument, so a null active value gives false.
+                return Boolean.valueOf(pubkey.equals(feedController23.relayClient.resolveActiveNpub()));
+            case 8:
+                String pubkey2 = (String) p0;
+                pubkey2.getClass();
+                FeedController2 feedController24 = (FeedController2) this.receiver;
+                feedController24.getClass();
+                // A membership test against followedPubkeys(), which is read fresh on every call.
+                return Boolean.valueOf(feedController24.feedState.followedPubkeys().contains(pubkey2));
+            case 9:
+                String p05 = (String) p0;
+                p05.getClass();
+                FeedController2 feedController25 = (FeedController2) this.receiver;
+                feedController25.getClass();
+                // Ids 9, 10 and 11 each launch an AuthorActionJob in the controller's scope with
+                // the string; only the byte passed to the job differs, being 1, 2 and 0 in that
+                // order.
+                Coroutines.launch(SchedulerHolder.scopeOf(feedController25), null, null, new AuthorActionJob(feedController25, p05, null, (byte) 1), 3);
+                j8a unit9 = j8a.a;
+                return unit9;
+            case 10:
+                String p06 = (String) p0;
+                p06.getClass();
+                FeedController2 feedController26 = (FeedController2) this.receiver;
+                feedController26.getClass();
+                Coroutines.launch(SchedulerHolder.scopeOf(feedController26), null, null, new AuthorActionJob(feedController26, p06, null, (byte) 2), 3);
+                j8a unit10 = j8a.a;
+                return unit10;
+            case 11:
+                String p07 = (String) p0;
+                p07.getClass();
+                FeedController2 feedController27 = (FeedController2) this.receiver;
+                feedController27.getClass();
+                Coroutines.launch(SchedulerHolder.scopeOf(feedController27), null, null, new AuthorActionJob(feedController27, p07, null, (byte) 0), 3);
+                j8a unit11 = j8a.a;
+                return unit11;
+            case 12:
+                String p08 = (String) p0;
+                p08.getClass();
+                FeedController2 feedController28 = (FeedController2) this.receiver;
+                feedController28.getClass();
+                feedController28.feedState.fetchNoteById(p08);
+                j8a unit12 = j8a.a;
+                return unit12;
+            case 13:
+                String p09 = (String) p0;
+                p09.getClass();
+                FeedController2 feedController29 = (FeedController2) this.receiver;
+                feedController29.getClass();
+                return feedController29.feedState.resolveQuote(p09);
+            case 14:
+                String p010 = (String) p0;
+                p010.getClass();
+                ((FeedController2) this.receiver).sendDefaultZap(p010);
+                j8a unit13 = j8a.a;
+                return unit13;
+            case 15:
+                String p011 = (String) p0;
+                p011.getClass();
+                ((FeedController2) this.receiver).sendDefaultZap(p011);
+                j8a unit14 = j8a.a;
+                return unit14;
+            case 16:
+                PopularFilter popularFilter = (PopularFilter) p0;
+                popularFilter.getClass();
+                FeedController2 feedController210 = (FeedController2) this.receiver;
+                feedController210.getClass();
+                FeedRepository feedRepository = feedController210.feedState;
+                feedRepository.getClass();
+                // The filter is handed to r before refreshStatus runs, so the refresh always
+                // follows the change.
+                feedRepository.popularFilter.r(null, popularFilter);
+                StatusKt.refreshStatus(feedRepository);
+                j8a unit15 = j8a.a;
+                return unit15;
+            case 17:
+                List<String> topics = (List) p0;
+                topics.getClass();
+                FeedController2 feedController211 = (FeedController2) this.receiver;
+                feedController211.getClass();
+                FeedRepository feedRepository2 = feedController211.feedState;
+                feedRepository2.getClass();
+                // The topics are wrapped in a SlotBlock for the settings store update, and then
+                // the status is refreshed just as in the popular-filter branch.
+                feedRepository2.settingsStore.update(new SlotBlock(topics, (byte) 0));
+                StatusKt.refreshStatus(feedRepository2);
+                j8a unit16 = j8a.a;
+                return unit16;
+            case 18:
+                PollStatusFilter pollStatusFilter = (PollStatusFilter) p0;
+                pollStatusFilter.getClass();
+                FeedController2 feedController212 = (FeedController2) this.receiver;
+                feedController212.getClass();
+                FeedRepository feedRepository3 = feedController212.feedState;
+                feedRepository3.getClass();
+                // Compared by reference; choosing the filter already in effect skips both the
+                // write and the refresh.
+                if (feedRepository3.pollStatusMutable.getValue() != pollStatusFilter) {
+                    feedRepository3.pollStatusMutable.r(null, pollStatusFilter);
+                    StatusKt.refreshStatus(feedRepository3);
+                    j8a unit17 = j8a.a;
+                    return unit17;
+                }
+                j8a unit18 = j8a.a;
+                return unit18;
+            case 19:
+                FeedMode p012 = (FeedMode) p0;
+                p012.getClass();
+                ((FeedController2) this.receiver).selectMode(p012);
+                j8a unit19 = j8a.a;
+                return unit19;
+            case 20:
+                MarketCategory category = (MarketCategory) p0;
+                ((FeedController2) this.receiver).marketplaceController.categories.select(category);
+                j8a unit20 = j8a.a;
+                return unit20;
+            case 21:
+                List<String> pubkeys = (List) p0;
+                pubkeys.getClass();
+                NostrClient nostrClient = ((FeedController2) this.receiver).relayClient;
+                NostrClient.Companion.getClass();
+                // Queues profile loads for every pubkey in the list, passing false as the second
+                // argument.
+                nostrClient.queueProfiles(pubkeys, false);
+                j8a unit21 = j8a.a;
+                return unit21;
+            case 22:
+                String p013 = (String) p0;
+                p013.getClass();
+                FeedController2 feedController213 = (FeedController2) this.receiver;
+                feedController213.getClass();
+                feedController213.relayClient.getClass();
+                // decodeNpub is called statically; the relayClient getClass above only makes a
+                // null client fail before decoding.
+                return NostrClient.decodeNpub(p013);
+            case 23:
+                FeedNote feedNote = (FeedNote) p0;
+                feedNote.getClass();
+                FeedController2 feedController214 = (FeedController2) this.receiver;
+                feedController214.getClass();
+                feedController214.feedState.cacheNote(feedNote);
+                j8a unit22 = j8a.a;
+                return unit22;
+            case 24:
+                String p014 = (String) p0;
+                p014.getClass();
+                return ((HavenBridge) this.receiver).verifyEvent(p014);
+            case 25:
+                String p015 = (String) p0;
+                p015.getClass();
+                return ((HavenBridge) this.receiver).verifyEvent(p015);
+            case 26:
+                String p016 = (String) p0;
+                p016.getClass();
+                FeedRepository feedRepository4 = (FeedRepository) this.receiver;
+                feedRepository4.getClass();
+                // Ids 26, 28 and the default share this lookup: they return the pubkey of the note
+                // found by id, or null when the repository has no such note.
+                FeedNote authorNote = feedRepository4.findNote(p016);
+                return authorNote != null ? authorNote.getPubkey() : null;
+            case 27:
+                FeedNote feedNote2 = (FeedNote) p0;
+                feedNote2.getClass();
+                // The noteTimestamps map holds, for each note id, the code found earlier or an
+                // empty string when none was found, so a repeat call skips the scan.
+                ConcurrentHashMap concurrentHashMap = ((FeedRepository) this.receiver).noteTimestamps;
+                String noteId3 = feedNote2.getId();
+                String p1 = (String) concurrentHashMap.get(noteId3);
+                if (p1 == null) {
+                    // Past 4000 entries the whole map is emptied before this note's result is
+                    // added. For example, the 4002nd distinct note finds 4001 entries and clears
+                    // them all.
+                    if (concurrentHashMap.size() > 4000) {
+                        concurrentHashMap.clear();
+                    }
+                    String content = feedNote2.getContent();
+                    int kind = feedNote2.getKind();
+                    // Kind 6 notes may carry an embedded event as JSON; detect on its content
+                    if (kind == 6) {
+                        String trimmed = TextOps.trimmed(content).toString();
+                        // Only content that starts with { after trimming is tried as JSON. Its
+                        // content field replaces the text, and a missing or JSON-null field leaves
+                        // an empty string, so no letters are counted.
+                        if (StringAffixes.startsWith(trimmed, "{", false)) {
+                            try {
+                                // JSON that is not an object fails the JsonObject cast, and that
+                                // ClassCastException lands in the same handler as a parse failure.
+                                JsonElement embedded = ((JsonObject) LocaleParser.json.parse(trimmed,
+                                        (KSerializer) JsonObject.Companion.serializer())).get("content");
+                                if (embedded != null) {
+                                    JsonPrimitive primitive = JsonElements.primitiveOf(embedded);
+                                    content = primitive instanceof JsonNull ? null : primitive.getContent();
+                                    if (content == null) {
+                                        content = "";
+                                    }
+                                } else {
+                                    content = "";
+                                }
+                            } catch (Exception e) {
+                                // not valid JSON: keep the raw content
+                            }
+                        }
+                    }
+                    // Counts letters only, one per code point, so a surrogate pair counts once;
+                    // digits, spaces and punctuation add neither to letterCount nor to any script.
+                    String text = LocaleParser.cleanText(content);
+                    EnumList scripts = WritingScript.ENTRIES;
+                    int[] scriptCounts = new int[scripts.count()];
+                    int offset = 0;
+                    int letterCount = 0;
+                    while (offset < text.length()) {
+                        int codePoint = text.codePointAt(offset);
+                        offset += Character.charCount(codePoint);
+                        if (Character.isLetter(codePoint)) {
+                            letterCount++;
+                            Character.UnicodeScript unicodeScript = Character.UnicodeScript.of(codePoint);
+                            // A null script yields -1, and -1 or any index without a case falls to
+                            // the default branch.
+                            int scriptIndex = unicodeScript == null ? -1 : ScriptMappings.byUnicodeScript[unicodeScript.ordinal()];
+                            WritingScript script;
+                            switch (scriptIndex) {
+                                case 1:
+                                    script = WritingScript.LATIN;
+                                    break;
+                                case 2:
+                                    script = WritingScript.HAN;
+                                    break;
+                                case 3:
+                                case 4:
+                                    script = WritingScript.KANA;
+                                    break;
+                                case 5:
+                                    script = WritingScript.HANGUL;
+                                    break;
+                                case 6:
+                                    script = WritingScript.CYRILLIC;
+                                    break;
+                                case 7:
+                                    script = WritingScript.ARABIC;
+                                    break;
+                                case 8:
+                                    script = WritingScript.THAI;
+                                    break;
+                                case 9:
+                                    script = WritingScript.DEVANAGARI;
+                                    break;
+                                case 10:
+                                    script = WritingScript.GREEK;
+                                    break;
+                                case 11:
+                                    script = WritingScript.HEBREW;
+                                    break;
+                                default:
+                                    // U+30FC, the prolonged sound mark, counts as kana
+                                    script = codePoint == 12540 ? WritingScript.KANA : WritingScript.OTHER;
+                                    break;
+                            }
+                            // scriptCounts is indexed by WritingScript ordinal and sized from
+                            // ENTRIES, so every script has a slot.
+                            scriptCounts[script.ordinal()]++;
+                        }
+                    }
+                    // Too few letters to tell the language
+                    if (letterCount >= 12) {
+                        // Both counts entries for ordinals 1 and 2 get this sum, so whichever of
+                        // them wins, the 0.6 share below is measured on the combined count.
+                        int cjkCount = scriptCounts[1] + scriptCounts[2];
+                        int capacity;
+                        // The capacity comes from MapOps.capacityFor on the entry count, with a
+                        // floor of 16; insertion follows ENTRIES order, which settles ties below.
+                        LinkedHashMap counts = new LinkedHashMap<>((capacity = MapOps.capacityFor(IterableOps.sizeOrDefault(scripts, 10))) < 16 ? 16 : capacity);
+                        for (Object value : scripts) {
+                            WritingScript script = (WritingScript) value;
+                            int ordinal = script.ordinal();
+                            // Han and kana letters are counted together
+                            counts.put(script, ordinal != 1 && ordinal != 2 ? scriptCounts[script.ordinal()] : cjkCount);
+                        }
+                        Iterator entryIterator = counts.entrySet().iterator();
+                        // Reached only if ENTRIES is empty; that path returns null without caching
+                        // anything.
+                        if (!entryIterator.hasNext()) {
+                            ElementErrors.noElements();
+                            return null;
+                        }
+                        Map.Entry best = (Map.Entry) entryIterator.next();
+                        int bestCount = ((Number) best.getValue()).intValue();
+                        // The strict less-than keeps the earliest entry on a tie, so of two
+                        // entries holding the same sum, the one first in ENTRIES order is chosen.
+                        while (entryIterator.hasNext()) {
+                            Map.Entry candidate = (Map.Entry) entryIterator.next();
+                            int candidateCount = ((Number) candidate.getValue()).intValue();
+                            if (bestCount < candidateCount) {
+                                best = candidate;
+                                bestCount = candidateCount;
+                            }
+                        }
+                        WritingScript dominant = (WritingScript) best.getKey();
+                        int dominantCount = ((Number) best.getValue()).intValue();
+                        // A result needs a dominant script other than OTHER holding at least 60%
+                        // of the letters. With 20 letters, 12 in one script gives 0.6 and passes,
+                        // while 11 gives 0.55 and leaves p1 null.
+                        if (dominant != WritingScript.OTHER && !((double) dominantCount / letterCount < 0.6)) {
+                            // Each branch either sets p1 to a code or leaves it null; a null
+                            // result is still cached below, as an empty string.
+                            switch (dominant.ordinal()) {
+                                case 0: {
+                                    // Score each language by the stopwords found among the words
+                                    CharSequence lowered = text.toLowerCase(Locale.ROOT);
+                                    // Splits on runs of non-letters, so "it's the end" gives it,
+                                    // s, the, end; a leading separator yields an empty first
+                                    // piece, which is dropped below.
+                                    Pattern pattern = Pattern.compile("[^\\p{L}]+");
+                                    TextOps.checkLimit(0);
+                                    Matcher matcher = pattern.matcher(lowered);
+                                    Iterable pieces;
+                                    if (!matcher.find()) {
+                                        pieces = ListBuilders.listOf(lowered.toString());
+                                    } else {
+                                        ArrayList split = new ArrayList<>(10);
+                                        int start = 0;
+                                        do {
+                                            split.add(lowered.subSequence(start, matcher.start()).toString());
+                                            start = matcher.end();
+                                        } while (matcher.find());
+                                        split.add(lowered.subSequence(start, lowered.length()).toString());
+                                        pieces = split;
+                                    }
+                                    ArrayList words = new ArrayList<>();
+                                    for (Object piece : pieces) {
+                                        if (((String) piece).length() > 0) {
+                                            words.add(piece);
+                                        }
+                                    }
+                                    // A text with no words leaves p1 null.
+                                    if (words.isEmpty()) {
+                                        break;
+                                    }
+                                    HashMap scores = new HashMap<>();
+                                    // Each word adds 1.0, or 0.5 when it is one character long, to
+                                    // every language whose stopword set contains it. A word shared
+                                    // by two sets raises both, and three words each found only in
+                                    // one language's set give that language 3.0.
+                                    for (int w = 0; w < words.size(); w++) {
+                                        String word = (String) words.get(w);
+                                        double weight = word.length() == 1 ? 0.5 : 1.0;
+                                        for (Object stopwordEntry : LocaleParser.stopwordsByLanguage.entrySet()) {
+                                            Map.Entry stopwords = (Map.Entry) stopwordEntry;
+                                            String language = (String) stopwords.getKey();
+                                            if (((java.util.Set) stopwords.getValue()).contains(word)) {
+                                                Double score = (Double) scores.get(language);
+                                                scores.put(language, (score != null ? score.doubleValue() : 0.0) + weight);
+                                            }
+                                        }
+                                    }
+                                    // Ranked with EntryComparator id 4; the first entry becomes
+                                    // the top language and the second, if present, the runner-up.
+                                    List ranked = ListOps.sortedWith((Iterable) scores.entrySet(), new EntryComparator((byte) 4));
+                                    Map.Entry top = (Map.Entry) ListOps.firstOrNull(ranked);
+                                    // A top score below 2.0 is too little evidence and leaves p1
+                                    // null.
+                                    if (top == null || ((Number) top.getValue()).doubleValue() < 2.0) {
+                                        break;
+                                    }
+                                    Map.Entry runnerUp = (Map.Entry) ListOps.getOrNull(1, ranked);
+                                    Double runnerUpValue;
+                                    double runnerUpScore;
+                                    if (runnerUp != null && (runnerUpValue = (Double) runnerUp.getValue()) != null) {
+                                        runnerUpScore = runnerUpValue;
+                                    } else {
+                                        runnerUpScore = 0.0;
+                                    }
+                                    double topScore = ((Number) top.getValue()).doubleValue();
+                                    // The top share must reach 0.6: a top of 3.0 against a
+                                    // runner-up of 2.0 gives 0.6 and is accepted, while against
+                                    // 2.5 it gives about 0.545 and is rejected. With no runner-up
+                                    // the share is 1.0.
+                                    if (topScore / (topScore + runnerUpScore) < 0.6) {
+                                        break;
+                                    }
+                                    p1 = (String) top.getKey();
+                                    break;
+                                }
+                                case 1:
+                                case 2:
+                                    // Ja requires the ordinal-2 count to be at least a tenth of
+                                    // cjkCount: 100 CJK letters with 10 at ordinal 2 give ja, and
+                                    // with 9 give zh.
+                                    p1 = scriptCounts[2] * 10 >= cjkCount ? "ja" : "zh";
+                                    break;
+                                case 3:
+                                    p1 = "ko";
+                                    break;
+                                case 4:
+                                    p1 = "ru";
+                                    // Starts as ru and becomes uk as soon as any character of the
+                                    // text is in ukrainianChars.
+                                    for (int c = 0; c < text.length(); c++) {
+                                        if (LocaleParser.ukrainianChars.contains(text.charAt(c))) {
+                                            p1 = "uk";
+                                            break;
+                                        }
+                                    }
+                                    break;
+                                case 5:
+                                    // Checked in order urduChars, then persianChars, then ar as
+                                    // the default, so a text with characters from both sets gets
+                                    // ur; p1 is still null on entry here.
+                                    for (int c = 0; c < text.length(); c++) {
+                                        if (LocaleParser.urduChars.contains(text.charAt(c))) {
+                                            p1 = "ur";
+                                            break;
+                                        }
+                                    }
+                                    if (p1 == null) {
+                                        for (int c = 0; c < text.length(); c++) {
+                                            if (LocaleParser.persianChars.contains(text.charAt(c))) {
+                                                p1 = "fa";
+                                                break;
+                                            }
+                                        }
+                                    }
+                                    if (p1 == null) {
+                                        p1 = "ar";
+                                    }
+                                    break;
+                                case 6:
+                                    p1 = "th";
+                                    break;
+                                case 7:
+                                    p1 = "hi";
+                                    break;
+                                case 8:
+                                    p1 = "el";
+                                    break;
+                                case 9:
+                                    p1 = "he";
+                                    break;
+                                case 10:
+                                    // Ordinal 10 gets no code even when it is the dominant script.
+                                    p1 = null;
+                                    break;
+                                default:
+                                    Branches.unreachable();
+                                    return null;
+                            }
+                        }
+                    }
+                    // The outcome is cached even when nothing was found, stored as an empty string
+                    // because ConcurrentHashMap rejects null values.
+                    concurrentHashMap.put(noteId3, p1 != null ? p1 : "");
+                } else if (p1.length() == 0) {
+                    // A cached empty string means an earlier scan found nothing, so it comes back
+                    // as null.
+                    p1 = null;
+                }
+                return p1;
+            case 28:
+                String p017 = (String) p0;
+                p017.getClass();
+                FeedRepository feedRepository5 = (FeedRepository) this.receiver;
+                feedRepository5.getClass();
+                FeedNote authorNote2 = feedRepository5.findNote(p017);
+                return authorNote2 != null ? authorNote2.getPubkey() : null;
+            default:
+                String p018 = (String) p0;
+                p018.getClass();
+                FeedRepository feedRepository6 = (FeedRepository) this.receiver;
+                feedRepository6.getClass();
+                FeedNote authorNote3 = feedRepository6.findNote(p018);
+                return authorNote3 != null ? authorNote3.getPubkey() : null;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * Captures every argument of ComposeSupport.StreamCard so the card can be drawn later through i,
+ * which needs only a composer. Each call of i passes the stored fields unchanged and in
+ * constructor order, followed by the composer and a changed value from ComposeSupport.M(9), and
+ * returns j8a.a.
+ */
+package unnamed;
+
+public final class NoteCard implements cw3 {
+    public final BlossomMediaItem item;
+    public final int count;
+    public final float alpha;
+    public final ov3 onOpen;
+    public final CardStyle modifier;
+    public final Integer badgeCount;
+    public final String title;
+    public final ov3 onSelect;
+    public final mv3 onDismiss;
+    public final mv3 onPlay;
+    public final mv3 onAction;
+    public final SettingsRepository settings;
+    public final ClipboardHolder clipboard;
+    public final String subtitle;
+    public final mv3 onLongPress;
+    public final ov3 onChange;
+    public final String footer;
+    public final ov3 onFilter;
+    public final ov3 onRetry;
+
+    /**
+     * The fields are final and set once here, so every call of i draws with identical inputs.
+     */
+    public NoteCard(BlossomMediaItem item, int count, float alpha, ov3 onOpen, CardStyle modifier, Integer badgeCount, String title, ov3 onSelect, mv3 onDismiss, mv3 onPlay, mv3 onAction, SettingsRepository settings, ClipboardHolder clipboard, String subtitle, mv3 onLongPress, ov3 onChange, String footer, ov3 onFilter, ov3 onRetry, int changedFlags) {
+        this.item = item;
+        this.count = count;
+        this.alpha = alpha;
+        this.onOpen = onOpen;
+        this.modifier = modifier;
+        this.badgeCount = badgeCount;
+        this.title = title;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.onPlay = onPlay;
+        this.onAction = onAction;
+        this.settings = settings;
+        this.clipboard = clipboard;
+        this.subtitle = subtitle;
+        this.onLongPress = onLongPress;
+        this.onChange = onChange;
+        this.footer = footer;
+        this.onFilter = onFilter;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        // obj must be an ax3; the cast fails on any other type.
+        ax3 composer = (ax3) obj;
+        // The changed value comes from ComposeSupport.M with the fixed argument 9 on every call.
+        int changed = ComposeSupport.M(9);
+        ComposeSupport.StreamCard(this.item, this.count, this.alpha, this.onOpen, this.modifier, this.badgeCount, this.title, this.onSelect, this.onDismiss, this.onPlay, this.onAction, this.settings, this.clipboard, this.subtitle, this.onLongPress, this.onChange, this.footer, this.onFilter, this.onRetry, composer, changed);
+        return j8a.a;
+    }
+}

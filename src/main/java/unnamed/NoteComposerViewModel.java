@@ -1,0 +1,780 @@
+/*
+ * Backs a note composer screen. It keeps the text, attachments, reply context, quote context, send
+ * flags and suggestion lists as mutable flows, each exposed through a read-only view. Typing flows
+ * through onTextChanged, which updates the text, restarts the autosave job and recomputes the '@'
+ * mention and ':' emoji queries. Picked files go through addAttachments into the MediaUploadQueue,
+ * and the text, attachments and upload results are combined into draftState. onCleared must run
+ * last: it flushes the draft, hands this account's uploads that the kept text does not reference
+ * to MediaCleanup, and, unless a send is busy, cancels uploads and deletes cached files.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.jaldafen.data.local.EmojiPaletteStore;
+import com.jaldafen.data.model.Draft;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.PostingAccount;
+import com.jaldafen.data.model.QueuedMediaPost;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.service.CustomEmoji;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class NoteComposerViewModel extends TaskOwner {
+    public static final NoteComposerCompanion Companion = new NoteComposerCompanion();
+    /**
+     * When true, onCleared keeps an empty text, so every owned upload with a URL is treated as
+     * unreferenced and handed over for deletion.
+     */
+    public boolean discarded;
+    /**
+     * Volatile. When true, onCleared skips the orphan cleanup entirely.
+     */
+    public volatile boolean published;
+    /**
+     * Set by every onTextChanged call; null unless a ':' shortcode of at least 2 characters is
+     * being typed.
+     */
+    public EmojiQuery activeEmojiQuery;
+    /**
+     * mentionStart, mentionEnd and mentionQuery describe the span from the '@' up to the cursor.
+     * onTextChanged sets them when the '@' starts a word.
+     */
+    public Integer mentionStart;
+    public Integer mentionEnd;
+    public String mentionQuery;
+    /**
+     * Cancelled and replaced on every mention match, but a new search is launched only for queries
+     * of 2 or more characters.
+     */
+    public LaunchedJob mentionSearchJob;
+    /**
+     * Restarted by scheduleAutosave on each text change. flushDraft cancels it before saving
+     * immediately, so the draft is not written twice.
+     */
+    public LaunchedJob autosaveJob;
+    /**
+     * While true, flushDraft does nothing. showError sets it back to false.
+     */
+    public boolean posting;
+    /**
+     * Set by scheduleAutosave and cleared by saveDraft, so flushDraft saves only when there are
+     * unsaved edits.
+     */
+    public boolean dirty;
+    /**
+     * Set at the start of onCleared. resetSendState and showError then also clean up or toast,
+     * because the screen is gone.
+     */
+    public volatile boolean cleared;
+    public final NostrService accountSession;
+    public final NoteRepository noteRepository;
+    public final ProfileRepository profileRepo;
+    public final DraftRepository draftRepoProvider;
+    public final BlossomService blossomService;
+    public final HavenConfigStore conf;
+    public final FollowManager followManager;
+    public final ToastManager toastManager;
+    public final FileStore fileStore;
+    public final EmojiPaletteStore emojiPalette;
+    public final EmojiListLoader emojiLoader;
+    public final Context context;
+    public final String replyToId;
+    public final String quoteToId;
+    public final String draftId;
+    /**
+     * Equals draftId when editing an existing draft, otherwise a fresh random id, so every save
+     * from this model uses one stable key.
+     */
+    public final String draftKey;
+    public final SimpleMutex mutex;
+    public final MutableFlowState textState;
+    public final ReadOnlyFlowState textFlow;
+    public final MutableFlowState busyState;
+    public final ReadOnlyFlowState busyFlow;
+    public final MutableFlowState errorMessageState;
+    public final ReadOnlyFlowState errorMessageFlow;
+    public final ReadOnlyFlowState replyAuthorFlow;
+    public final ReadOnlyFlowState replyNoteFlow;
+    public final ReadOnlyFlowState replyAvatarFlow;
+    public final ReadOnlyFlowState replyPreviewFlow;
+    public final MutableFlowState quotedNoteState;
+    public final ReadOnlyFlowState quotedNoteFlow;
+    public final MutableFlowState quotedProfileState;
+    public final ReadOnlyFlowState quotedProfileFlow;
+    public final MutableFlowState attachmentsState;
+    public final ReadOnlyFlowState attachmentsFlow;
+    public final MutableFlowState sendingState;
+    public final ReadOnlyFlowState sendingFlow;
+    public final MutableFlowState statusState;
+    public final ReadOnlyFlowState statusFlow;
+    public final TaskScope scope;
+    public final TaskScope uploadScope;
+    public final CopyOnWriteArrayList listeners;
+    public final MediaUploadQueue uploader;
+    public final MutableFlowState attachmentMetaState;
+    public String lastText;
+    /**
+     * Combines text, attachments, upload results and attachment metadata. It starts eagerly with
+     * an empty PostDraft, so a value exists before anything subscribes.
+     */
+    public final ReadOnlyFlowState draftState;
+    public final ReadOnlyFlowState mediaServer;
+    public final ReadOnlyFlowState mentionBlastServer;
+    public final ReadOnlyFlowState mentionCandidates;
+    public final MutableFlowState searchingState;
+    public final ReadOnlyFlowState searchingFlow;
+    public final MutableFlowState emojiSuggested;
+    public final ReadOnlyFlowState emojiSuggestions;
+    public final MutableFlowState mentionResultsState;
+    public final ReadOnlyFlowState mentionResultsFlow;
+    public final LinkedHashMap quoteProfiles;
+    public final ReadOnlyFlowState selectedRelays;
+    public final ReadOnlyFlowState saveGifsToBlossom;
+    public final MutableFlowState gifPanelState;
+    public final ReadOnlyFlowState gifPanelFlow;
+    public final ComposerAction composerAction;
+
+    public NoteComposerViewModel(NostrService accountSession, NoteRepository noteRepository,
+            ProfileRepository profileRepo, DraftRepository draftRepoProvider, BlossomService blossomService,
+            HavenConfigStore conf, FollowManager followManager, ToastManager toastManager, FileStore fileStore,
+            EmojiPaletteStore emojiPalette, EmojiListLoader emojiLoader, Context context,
+            StateHandle savedStateHandle) {
+        // Dereferences each required argument, so a null one throws NullPointerException right
+        // away instead of failing later inside a flow or task.
+        accountSession.getClass();
+        ReadOnlyFlowState profiles = accountSession.profiles;
+        noteRepository.getClass();
+        profileRepo.getClass();
+        draftRepoProvider.getClass();
+        blossomService.getClass();
+        conf.getClass();
+        ReadOnlyFlowState configFlow = conf.config;
+        followManager.getClass();
+        toastManager.getClass();
+        fileStore.getClass();
+        emojiPalette.getClass();
+        emojiLoader.getClass();
+        savedStateHandle.getClass();
+        super();
+        this.accountSession = accountSession;
+        this.noteRepository = noteRepository;
+        this.profileRepo = profileRepo;
+        this.draftRepoProvider = draftRepoProvider;
+        this.blossomService = blossomService;
+        this.conf = conf;
+        this.followManager = followManager;
+        this.toastManager = toastManager;
+        this.fileStore = fileStore;
+        this.emojiPalette = emojiPalette;
+        this.emojiLoader = emojiLoader;
+        this.context = context;
+        // Navigation arguments. All four may be null; any combination of reply, quote and draft is
+        // accepted.
+        this.replyToId = (String) savedStateHandle.get("replyTo");
+        this.quoteToId = (String) savedStateHandle.get("quoteTo");
+        this.draftId = (String) savedStateHandle.get("draftId");
+        String initialText = (String) savedStateHandle.get("text");
+        draftKey = this.draftId == null ? Ids.randomId() : this.draftId;
+        mutex = new SimpleMutex((byte) 1);
+        // Starts empty. Below it is replaced by non-blank initial text, and then by the stored
+        // draft content if draftId resolves, so the draft wins when both are given.
+        this.textState = StateFlows.mutable("");
+        textFlow = FlowOps.readOnly(this.textState);
+        Boolean no = Boolean.FALSE;
+        busyState = StateFlows.mutable(no);
+        busyFlow = FlowOps.readOnly(busyState);
+        errorMessageState = StateFlows.mutable(null);
+        errorMessageFlow = FlowOps.readOnly(errorMessageState);
+        MutableFlowState replyAuthorState = StateFlows.mutable(null);
+        replyAuthorFlow = FlowOps.readOnly(replyAuthorState);
+        MutableFlowState replyNoteState = StateFlows.mutable(null);
+        replyNoteFlow = FlowOps.readOnly(replyNoteState);
+        MutableFlowState replyAvatarState = StateFlows.mutable(null);
+        String quoteTo = this.quoteToId;
+        replyAvatarFlow = FlowOps.readOnly(replyAvatarState);
+        MutableFlowState replyPreviewState = StateFlows.mutable("");
+        replyPreviewFlow = FlowOps.readOnly(replyPreviewState);
+        quotedNoteState = StateFlows.mutable(null);
+        quotedNoteFlow = FlowOps.readOnly(quotedNoteState);
+        quotedProfileState = StateFlows.mutable(null);
+        quotedProfileFlow = FlowOps.readOnly(quotedProfileState);
+        NoItems emptyList = NoItems.INSTANCE;
+        attachmentsState = StateFlows.mutable(emptyList);
+        attachmentsFlow = FlowOps.readOnly(attachmentsState);
+        sendingState = StateFlows.mutable(no);
+        sendingFlow = FlowOps.readOnly(sendingState);
+        statusState = StateFlows.mutable(null);
+        statusFlow = FlowOps.readOnly(statusState);
+        SupervisorTask supervisor = JobFactory.supervisor();
+        DispatcherBase defaultDispatcher = DispatcherSet.DEFAULT;
+        IoDispatcher io = IoDispatcher.INSTANCE;
+        // Both scopes use a supervisor on the IO dispatcher. Work launched in uploadScope is not
+        // stopped when scope is cancelled in onCleared or resetSendState.
+        scope = Scopes.create(CoroutineHelpers.plus(supervisor, io));
+        uploadScope = Scopes.create(CoroutineHelpers.plus(JobFactory.supervisor(), io));
+        listeners = new CopyOnWriteArrayList<>();
+        String replyTo = this.replyToId;
+        // The queue runs its jobs in scope, so cancelling scope also stops uploads that are still
+        // running.
+        uploader = new MediaUploadQueue(scope, new UploadRunner(this, null), new ComposerCallback(this, (byte) 5),
+                new ComposerUploadListener(this));
+        attachmentMetaState = StateFlows.mutable(NoEntries.INSTANCE);
+        lastText = "";
+        DraftCombiner combiner = new DraftCombiner(5, null, (byte) 1);
+        CombinedFlow combined = FlowCombine.combine(this.textState, attachmentsState, uploader.results,
+                attachmentMetaState, combiner);
+        ModelScope modelScope = CoroutineHelpers.scopeOf(this);
+        PostDraft initialDraft = new PostDraft(null, null, null, 15);
+        draftState = FlowOps.stateIn(combined, modelScope, SharingStarts.eagerly, initialDraft);
+        // Seeded with the mirrors active right now, so readers see a value even before the config
+        // flow emits.
+        mediaServer = FlowOps.stateIn(new ConfigFieldFlow(configFlow, (byte) 7), CoroutineHelpers.scopeOf(this),
+                SharingStarts.whileSubscribed(),
+                ((HavenConfig) configFlow.state.getValue()).getActiveBlossomMirrors());
+        MentionCombiner mentionCombiner = new MentionCombiner(3, null, (byte) 0);
+        // Derived from config and the profile map, starting empty. mentionCandidates is built on
+        // top of it and starts as null.
+        mentionBlastServer = FlowOps.stateIn(new CombinedPairFlow(configFlow, profiles, mentionCombiner, (byte) 2),
+                CoroutineHelpers.scopeOf(this), SharingStarts.whileSubscribed(), emptyList);
+        mentionCandidates = FlowOps.stateIn(new StageResumer(mentionBlastServer, (byte) 0),
+                CoroutineHelpers.scopeOf(this), SharingStarts.whileSubscribed(), null);
+        searchingState = StateFlows.mutable(no);
+        searchingFlow = FlowOps.readOnly(searchingState);
+        emojiSuggested = StateFlows.mutable(emptyList);
+        emojiSuggestions = FlowOps.readOnly(emojiSuggested);
+        mentionResultsState = StateFlows.mutable(emptyList);
+        mentionResultsFlow = FlowOps.readOnly(mentionResultsState);
+        quoteProfiles = new LinkedHashMap<>();
+        selectedRelays = draftRepoProvider.selectedRelays;
+        if (initialText != null) {
+            // Blank initial text counts as absent; for example, "  " leaves the text empty.
+            if (StringOps.isBlank(initialText)) {
+                initialText = null;
+            }
+            if (initialText != null) {
+                this.textState.updateState(null, initialText);
+            }
+        }
+        Launcher.launch(CoroutineHelpers.scopeOf(this), null, null, new ComposerTask(this, null, (byte) 1), 3);
+        // Success and error hooks are attached after the queue exists, because they capture this
+        // model.
+        uploader.onSuccess = new UploadHook(this, (byte) 1);
+        uploader.onError = new UploadHook(this, (byte) 2);
+        List<String> activeBlossomMirrors = ((HavenConfig) blossomService.configStore.config.state.getValue())
+                .getActiveBlossomMirrors();
+        // The mirror prefetch runs on the Blossom service's own scope, and only when at least one
+        // mirror is active.
+        if (!activeBlossomMirrors.isEmpty()) {
+            Launcher.launch(blossomService.scope, null, null,
+                    new MirrorPrefetch(activeBlossomMirrors, blossomService, null, (byte) 5), 3);
+        }
+        Launcher.launch(draftRepoProvider.scope, null, null, new DraftPreload(draftRepoProvider, null, (byte) 1), 3);
+        if (this.draftId != null) {
+            // Drafts store mentions in encoded form (see saveDraft). They are expanded here with
+            // the profile map as it is at construction time.
+            Draft draft = draftRepoProvider.find(this.draftId);
+            if (draft != null) {
+                String content = draft.getContent();
+                content.getClass();
+                Map profileMap = (Map) profiles.state.getValue();
+                this.textState.setValue(
+                        NoteText.formatter.expandMentions(new MentionExpander(this, profileMap, (byte) 21), content));
+            }
+        }
+        if (replyTo != null) {
+            FeedNote note = noteRepository.find(replyTo);
+            if (note != null) {
+                Map profileMap = (Map) profiles.state.getValue();
+                FeedProfile profile = (FeedProfile) profileMap.get(note.getPubkey());
+                String bestName;
+                // Falls back to the first 8 characters of the author's pubkey when no profile is
+                // cached or the profile has no usable name.
+                if (profile == null || (bestName = profile.getBestName()) == null) {
+                    bestName = StringOps.take(8, note.getPubkey());
+                }
+                replyAuthorState.updateState(null, bestName);
+                replyNoteState.updateState(null, note);
+                replyAvatarState.setValue(profile != null ? profile.getPictureURL() : null);
+                NoteFormatter formatter = NoteText.formatter;
+                // The preview is rendered from the note content with its media URLs passed as a
+                // set, then trimmed.
+                replyPreviewState.setValue(StringOps.trim(NoteText.renderPreview(note.getContent(), profileMap,
+                        ListOps.toSet(note.getMediaURLs()), 8)).toString());
+            }
+        }
+        if (quoteTo != null) {
+            FeedNote note = loadQuotedNote();
+            setQuotedNote(note);
+            // A quoted note without content is only a placeholder; fetch the full note.
+            if (note != null && note.getContent().length() == 0) {
+                noteRepository.request(note.getId());
+                Launcher.launch(CoroutineHelpers.scopeOf(this), null, null, new QuoteFetch(this, note, null), 3);
+            }
+        }
+        // Seeded from the current config value, like mediaServer.
+        saveGifsToBlossom = FlowOps.stateIn(new ConfigFieldFlow(configFlow, (byte) 8), CoroutineHelpers.scopeOf(this),
+                SharingStarts.whileSubscribed(), ((HavenConfig) configFlow.state.getValue()).getSaveGifsToBlossom());
+        gifPanelState = StateFlows.mutable(no);
+        gifPanelFlow = FlowOps.readOnly(gifPanelState);
+        composerAction = new ComposerAction(this, null);
+    }
+
+    /**
+     * Ordering matters. The draft is flushed first, while the text and attachments are still
+     * intact. Orphan cleanup runs only when nothing was published and no send is busy. Uploads are
+     * cancelled only when not busy; otherwise resetSendState finishes that later, because cleared
+     * is now true.
+     */
+    @Override
+    public final void onCleared() {
+        cleared = true;
+        flushDraft();
+        NostrService accountSession = this.accountSession;
+        accountSession.getClass();
+        // The account lock's hex key identifies which upload results belong to this account, and
+        // the lock is passed on to the deletion.
+        PostingAccount.Lock lock = AccountLocks.lockFor(accountSession);
+        String hex = lock.getHex();
+        String keptText = "";
+        hex.getClass();
+        ArrayList orphans;
+        // Uploads by this account that the kept text does not reference are handed over for deletion.
+        if (!published && !(Boolean) this.busyState.getValue()) {
+            // A discarded note keeps "" as its text, so no upload can be referenced by it.
+            if (!discarded) {
+                keptText = (String) textState.getValue();
+            }
+            String text = (String) textState.getValue();
+            Iterable attachments = (List) attachmentsState.getValue();
+            Map results = (Map) uploader.results.state.getValue();
+            text.getClass();
+            attachments.getClass();
+            results.getClass();
+            keptText.getClass();
+            ArrayList uploaded = new ArrayList<>();
+            for (Attachment attachment : (Iterable<Attachment>) attachments) {
+                Object entry = results.get(attachment.key);
+                UploadResult result;
+                // Attachments without a stored UploadResult, for example still uploading or
+                // failed, contribute nothing.
+                if (entry instanceof UploadResult) {
+                    result = (UploadResult) entry;
+                } else {
+                    result = null;
+                }
+                QueuedMediaPost.Media media;
+                if (result != null) {
+                    // Results flagged as preexisting are dropped, so media that already existed
+                    // before this composer uploaded it is never collected for deletion.
+                    if (result.preexisting || !Equality.areEqual(result, hex)) {
+                        result = null;
+                    }
+                    if (result != null) {
+                        media = result.media;
+                    } else {
+                        media = null;
+                    }
+                } else {
+                    media = null;
+                }
+                if (media != null) {
+                    uploaded.add(media);
+                }
+            }
+            ArrayList unreferenced = new ArrayList<>();
+            int size = uploaded.size();
+            int i = 0;
+            int i1 = 0;
+            while (i1 < size) {
+                Object item = uploaded.get(i1);
+                i1++;
+                QueuedMediaPost.Media media = (QueuedMediaPost.Media) item;
+                // The match is a plain substring test of the URL against the kept text. Media
+                // whose URL still appears in the text survives; media without a URL is never
+                // deleted.
+                if (media.getUrl() != null && !StringOps.contains(keptText, media.getUrl(), false)) {
+                    unreferenced.add(item);
+                }
+            }
+            // De-duplicates by URL, keeping the first entry, so a file attached twice is deleted
+            // only once.
+            HashSet seenUrls = new HashSet<>();
+            orphans = new ArrayList<>();
+            int size1 = unreferenced.size();
+            while (i < size1) {
+                Object item = unreferenced.get(i);
+                i++;
+                if (seenUrls.add(((QueuedMediaPost.Media) item).getUrl())) {
+                    orphans.add(item);
+                }
+            }
+        } else {
+            orphans = null;
+        }
+        if (orphans != null) {
+            MediaCleanup.deleteUploads(this, orphans, uploadScope, lock);
+        }
+        // A busy send still needs the uploads and the scope, so this whole block is skipped until
+        // resetSendState runs.
+        if (!(Boolean) this.busyState.getValue()) {
+            MediaUploadQueue queue = uploader;
+            Iterable jobs;
+            // The job map is copied and emptied under its lock, and the jobs are cancelled outside
+            // it.
+            synchronized (queue.jobs) {
+                jobs = ListOps.toList((Iterable) queue.jobs.values());
+                queue.jobs.clear();
+            }
+            for (UploadJob job : (Iterable<UploadJob>) jobs) {
+                job.cancel(null);
+            }
+            // Clears the upload results so nothing derived from them still points at cancelled
+            // jobs.
+            queue.resultState.updateState(null, NoEntries.INSTANCE);
+            Scopes.cancel(scope, null);
+            deleteCachedFiles((List) attachmentsState.getValue());
+            return;
+        }
+    }
+
+    /**
+     * At most 4 attachments in total. For example, with 3 attached and 2 picked, room is 1: only
+     * the first URI is added, and the limit message is still shown because 2 > 1.
+     */
+    public final void addAttachments(List uris, Integer sizeLimitKb) {
+        int room = 4 - ((List) attachmentsState.getValue()).size();
+        MutableFlowState errors = errorMessageState;
+        // With no room left, nothing is queued and only the error is set.
+        if (room <= 0) {
+            errors.getClass();
+            errors.updateState(null, "A note can carry 4 attachments.");
+            return;
+        }
+        Iterable accepted = ListOps.take(uris, room);
+        ArrayList added = new ArrayList<>(CollectionSizes.sizeOrDefault(accepted, 10));
+        for (Uri uri : (Iterable<Uri>) accepted) {
+            // The MIME type comes from the content resolver. Unknown types fall back to
+            // application/octet-stream and are therefore never treated as video.
+            String type = context.getContentResolver().getType(uri);
+            if (type == null) {
+                type = "application/octet-stream";
+            }
+            boolean video = StringPrefixes.startsWith(type, "video/", false);
+            added.add(new Attachment(uri, type, video, null, null, null, null, 4081));
+        }
+        if (uris.size() > room) {
+            errors.getClass();
+            errors.updateState(null, "A note can carry 4 attachments.");
+        }
+        AttachmentSupport.enqueue(this, added, sizeLimitKb);
+    }
+
+    /**
+     * Hands each attachment's URI, together with the app cache directory, to
+     * CacheFiles.deleteIfCached. Called after uploads are cancelled, in onCleared or
+     * resetSendState.
+     */
+    public final void deleteCachedFiles(List files) {
+        Iterator iterator = files.iterator();
+        while (iterator.hasNext()) {
+            Uri uri = ((Attachment) iterator.next()).uri;
+            File cacheDir = context.getCacheDir();
+            cacheDir.getClass();
+            CacheFiles.deleteIfCached(uri, cacheDir);
+        }
+    }
+
+    /**
+     * Clears the sending and busy flags; once the screen is cleared, also stops uploads and deletes cached files.
+     */
+    public final void resetSendState() {
+        MutableFlowState sending = sendingState;
+        Boolean no = Boolean.FALSE;
+        sending.getClass();
+        sending.updateState(null, no);
+        MutableFlowState busy = this.busyState;
+        busy.getClass();
+        busy.updateState(null, no);
+        // Reached after onCleared left the cleanup undone because a send was busy; this finishes
+        // it.
+        if (cleared) {
+            Scopes.cancel(scope, null);
+            deleteCachedFiles((List) attachmentsState.getValue());
+        }
+    }
+
+    /**
+     * Runs on every edit: it stores the text, restarts autosave, then recomputes the mention state
+     * and emoji suggestions from the text before the cursor.
+     */
+    public final void onTextChanged(int cursor, String text) {
+        text.getClass();
+        MutableFlowState textState = this.textState;
+        textState.getClass();
+        textState.updateState(null, text);
+        scheduleAutosave();
+        // The cursor is clamped to the text bounds, so an out-of-range cursor cannot throw in
+        // charAt or substring.
+        int end = Ranges.coerceIn(cursor, 0, text.length());
+        int scan = end;
+        int at;
+        // Looks back from the cursor for an '@' within the current word.
+        while (true) {
+            if (scan > 0) {
+                at = scan - 1;
+                char c = text.charAt(at);
+                if (c == '@') {
+                    break;
+                }
+                // A space, tab or newline ends the search with no '@' found.
+                if (c != '\t' && c != '\n' && c != ' ') {
+                    scan--;
+                    continue;
+                }
+            }
+            at = -1;
+            break;
+        }
+        if (at < 0) {
+            MentionSupport.clear(this);
+        } else {
+            char before;
+            // The '@' must start the text or follow whitespace. "hi @al" with the cursor at 6
+            // gives query "al" over [3, 6), but "mail@x" clears the mention state.
+            if (at > 0 && (before = text.charAt(at - 1)) != ' ' && before != '\n' && before != '\t') {
+                MentionSupport.clear(this);
+            } else {
+                String query = text.substring(at + 1, end);
+                mentionStart = at;
+                mentionEnd = end;
+                mentionQuery = query;
+                MentionSupport.updateQuery(this, query);
+                // Any earlier search is cancelled even when the new query is too short to search,
+                // so stale results from an older query are not kept.
+                JobHandle previous = this.mentionSearchJob;
+                if (previous != null) {
+                    previous.cancel(null);
+                }
+                if (query.length() >= 2) {
+                    this.mentionSearchJob = Launcher.launch(CoroutineHelpers.scopeOf(this), null, null,
+                            new MentionSearch(this, query, null, (byte) 2), 3);
+                }
+            }
+        }
+        // Looks back from the cursor for a ":shortcode" being typed.
+        int emojiEnd = Ranges.coerceIn(cursor, 0, text.length());
+        int start;
+        // Walks back over ASCII letters, digits, '_' and '-'. Any other character, including every
+        // non-ASCII letter, stops the walk.
+        for (start = emojiEnd; start > 0; start--) {
+            char c = text.charAt(start - 1);
+            if ((!Character.isLetterOrDigit(c) || c >= '\u0080') && c != '_' && c != '-') {
+                break;
+            }
+        }
+        EmojiQuery emojiQuery;
+        if (start != 0) {
+            int colon = start - 1;
+            String typed;
+            // The ':' must start the text or follow whitespace, and at least 2 characters must be
+            // typed. "hi :sm" with the cursor at 6 gives EmojiQuery(3, "sm", 6), while "a:sm" and
+            // ":s" give none.
+            if (text.charAt(colon) == ':' && (colon <= 0 || Launcher.isWhitespace(text.charAt(start - 2)))
+                    && (typed = text.substring(start, emojiEnd)).length() >= 2) {
+                emojiQuery = new EmojiQuery(colon, typed, emojiEnd);
+            } else {
+                emojiQuery = null;
+            }
+        } else {
+            emojiQuery = null;
+        }
+        activeEmojiQuery = emojiQuery;
+        List suggestions;
+        if (emojiQuery == null) {
+            suggestions = NoItems.INSTANCE;
+        } else {
+            String typed = emojiQuery.query;
+            ArrayList emojis = EmojiSupport.candidates(this);
+            String lowered = typed.toLowerCase(Locale.ROOT);
+            lowered.getClass();
+            // Keeps the first emoji seen for each shortcode, so duplicates from several sources
+            // appear once.
+            HashSet seen = new HashSet<>();
+            ArrayList distinct = new ArrayList<>();
+            int size = emojis.size();
+            int i4 = 0;
+            while (i4 < size) {
+                Object item = emojis.get(i4);
+                i4++;
+                if (seen.add(((CustomEmoji) item).shortcode)) {
+                    distinct.add(item);
+                }
+            }
+            ArrayList matching = new ArrayList<>();
+            int size1 = distinct.size();
+            int i5 = 0;
+            while (i5 < size1) {
+                Object item = distinct.get(i5);
+                i5++;
+                // Matching is a case-insensitive substring test using Locale.ROOT lowercasing.
+                String name = ((CustomEmoji) item).shortcode.toLowerCase(Locale.ROOT);
+                name.getClass();
+                if (StringOps.contains(name, lowered, false)) {
+                    matching.add(item);
+                }
+            }
+            // Prefix matches come before other matches.
+            ArrayList prefixed = new ArrayList<>();
+            ArrayList others = new ArrayList<>();
+            int size2 = matching.size();
+            int i6 = 0;
+            while (i6 < size2) {
+                Object item = matching.get(i6);
+                i6++;
+                if (StringCase.lowercaseStartsWith(((CustomEmoji) item).shortcode, Locale.ROOT, lowered, false)) {
+                    prefixed.add(item);
+                    continue;
+                }
+                others.add(item);
+            }
+            // At most 8 suggestions. For "sm", "smile" is listed before "big_smile" even when it
+            // came later in the candidate list.
+            suggestions = ListOps.take(ListOps.plus(prefixed, others), 8);
+        }
+        MutableFlowState emojiSuggested = this.emojiSuggested;
+        emojiSuggested.getClass();
+        emojiSuggested.updateState(null, suggestions);
+    }
+
+    /**
+     * Uses the quoted note's id when the repository has it, otherwise the raw quoteTo argument,
+     * which may be null.
+     */
+    public final String currentNoteId() {
+        FeedNote note = loadQuotedNote();
+        if (note != null) {
+            String id = note.getId();
+            if (id != null) {
+                return id;
+            }
+        }
+        return quoteToId;
+    }
+
+    /**
+     * Only a repository lookup. Returns null when there is no quote target or the note is not
+     * cached.
+     */
+    public final FeedNote loadQuotedNote() {
+        String quoteTo = this.quoteToId;
+        if (quoteTo != null) {
+            return noteRepository.find(quoteTo);
+        }
+        return null;
+    }
+
+    /**
+     * Shows an error message and clears the posting flag; once the screen is cleared, also shows it as a toast.
+     */
+    public final void showError(String message) {
+        MutableFlowState errors = errorMessageState;
+        errors.getClass();
+        errors.updateState(null, message);
+        this.posting = false;
+        // After onCleared nothing observes errorMessageFlow, so the message is also shown as a
+        // toast.
+        if (cleared) {
+            ToastManager.showDefault(toastManager, message, 6);
+        }
+    }
+
+    /**
+     * Persists the current text as a draft. Skips blank text.
+     */
+    public final void saveDraft() {
+        // Cleared before the blank check, so a blank text also ends the pending autosave state and
+        // flushDraft will not retry it.
+        dirty = false;
+        String text = (String) textState.getValue();
+        if (StringOps.isBlank(text)) {
+            return;
+        }
+        Object companion = Draft.Companion;
+        // Mentions are encoded here and expanded again by the constructor when the draft is
+        // reopened.
+        String content = MentionSupport.encode(this, text);
+        String noteId = currentNoteId();
+        String draftKey = this.draftKey;
+        String replyTo = this.replyToId;
+        // Keyed by draftKey, so every save from this model targets the same draft id, linked to
+        // the reply id and the quoted note id.
+        Draft draft = new Draft(draftKey, content, null, replyTo, null, noteId, null, null, 0L, 468, null);
+        draftRepoProvider.save(draft, false);
+    }
+
+    /**
+     * Marks the text as changed and restarts the autosave job.
+     */
+    public final void scheduleAutosave() {
+        dirty = true;
+        JobHandle job = this.autosaveJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        // Cancelling first leaves at most one pending autosave task at any time.
+        this.autosaveJob = Launcher.launch(CoroutineHelpers.scopeOf(this), null, null,
+                new ComposerTask(this, null, (byte) 0), 3);
+    }
+
+    /**
+     * The profile is read from the current profile snapshot. A null note clears both the quoted
+     * note and its profile.
+     */
+    public final void setQuotedNote(FeedNote snap) {
+        quotedNoteState.setValue(snap);
+        FeedProfile profile = snap != null
+                ? (FeedProfile) ((Map) accountSession.profiles.state.getValue()).get(snap.getPubkey())
+                : null;
+        quotedProfileState.setValue(profile);
+    }
+
+    /**
+     * Unless posting, writes out a pending autosave and commits the stored draft.
+     */
+    public final void flushDraft() {
+        if (!posting) {
+            if (dirty) {
+                // The pending autosave is cancelled so it cannot run after this synchronous save.
+                JobHandle job = this.autosaveJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                saveDraft();
+            }
+            DraftRepository drafts = this.draftRepoProvider;
+            drafts.getClass();
+            String draftKey = this.draftKey;
+            draftKey.getClass();
+            // Commits only when the repository still lists this key as pending; otherwise there is
+            // nothing left to commit.
+            if (drafts.pendingKeys.contains(draftKey)) {
+                Draft draft = drafts.find(draftKey);
+                if (draft != null) {
+                    drafts.commit(draft, false);
+                }
+            }
+        }
+    }
+}

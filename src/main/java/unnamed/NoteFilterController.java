@@ -1,0 +1,89 @@
+/*
+ * Keeps one filter entry per controller in the shared ToastManager list and restarts a two-second
+ * timer whenever the filter changes. The constructor gives each controller its own key and a null
+ * filter state. When the scope context holds a job, it also hands that job a DispatchLambda4.
+ * setFilter stores the new TrustSet, replaces or adds the entry under this key, then cancels the
+ * previous timer job before launching a new one, so only the newest call's scheduled task remains.
+ */
+package unnamed;
+
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.UUID;
+
+public final class NoteFilterController {
+    private static final NoteFilterCompanion Companion = new NoteFilterCompanion();
+    public final CoroutineScope3 scope;
+    public final ToastManager toastManager;
+    public final String entryKey;
+    public final LazyValue2 filter;
+    public MutableStateFlowHolder job;
+
+    public NoteFilterController(CoroutineScope3 coroutineScope3, ToastManager toastManager) {
+        coroutineScope3.getClass();
+        toastManager.getClass();
+        this.scope = coroutineScope3;
+        this.toastManager = toastManager;
+        // The random UUID keeps keys distinct between controllers, so each one touches only its
+        // own entry.
+        this.entryKey = "filter-note:" + UUID.randomUUID();
+        this.filter = LazyFactory.stateOf(null);
+        at4 parentJob = (at4) coroutineScope3.context().I(NostrSignerHelper.jobKey);
+        if (parentJob != null) {
+            parentJob.N(new DispatchLambda4(this, (byte) 26));
+        }
+    }
+
+    public final void setFilter(TrustSet trustSet) {
+        this.filter.setValue(trustSet);
+        ToastManager toastManager = this.toastManager;
+        String str = this.entryKey;
+        toastManager.getClass();
+        str.getClass();
+        ja9 entries = toastManager.entries;
+        Iterable<TrustEntry> iterable = (Iterable) entries.getValue();
+        Iterable iterable2 = iterable;
+        boolean replaced = false;
+        // An empty collection skips the search and falls through to adding a new entry.
+        if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
+            Iterator it = iterable.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                } else if (StringUtils.areEqual(((TrustEntry) it.next()).key(), str)) {
+                    // On the first key match the whole list is rebuilt in order. Only matching
+                    // TrustEntryWithFilter items get the new set, and other items with the same
+                    // key are kept as they are. The result is written back in a single r call.
+                    Iterable<TrustEntry> iterable3 = (Iterable) entries.getValue();
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable3, 10));
+                    for (TrustEntry trustEntry : iterable3) {
+                        if (StringUtils.areEqual(trustEntry.key(), str) && (trustEntry instanceof TrustEntryWithFilter)) {
+                            String str2 = ((TrustEntryWithFilter) trustEntry).key;
+                            str2.getClass();
+                            trustEntry = new TrustEntryWithFilter(str2, trustSet);
+                        }
+                        arrayList.add(trustEntry);
+                    }
+                    entries.r(null, arrayList);
+                    replaced = true;
+                    break;
+                }
+            }
+        }
+        // No entry with this key yet: add a new one.
+        if (!replaced) {
+            toastManager.add(new TrustEntryWithFilter(str, trustSet));
+        }
+        // The deadline is 2000 ms past the current elapsedRealtime; at 50000 the task is given
+        // 52000.
+        long elapsedRealtime = 2000 + SystemClock.elapsedRealtime();
+        CancellableJob previousJob = this.job;
+        if (previousJob != null) {
+            previousJob.cancel(null);
+        }
+        this.job = Coroutines.launch(this.scope, null, null, new ScheduledTaskCoroutine(elapsedRealtime, this, null, (byte) 3), 3);
+    }
+}

@@ -1,0 +1,211 @@
+/*
+ * Renders a read-only preview of the note being composed. On every recomposition it rebuilds the
+ * content and tags a published note would carry from the view model's collected flows, then draws
+ * the result with NoteCard. Attachment URLs and a quoted note link are appended to the text,
+ * hashtag, quote and imeta tags are derived, and quoted notes are fetched and looked up in the
+ * cache. A button labels the edit/preview switch, and a suspend helper resolves quote tags for
+ * notes pasted into the text.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.data.model.NoteTagging
+import com.jaldafen.data.model.QuoteRef
+import com.jaldafen.relay.HavenBridge
+import kotlinx.coroutines.withTimeoutOrNull
+
+@Composable
+fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
+    val noteInput by vm.noteInput.collectAsStateWithLifecycle()
+    val profiles by vm.profileRepo.profiles.collectAsStateWithLifecycle()
+    val cachedNotes by vm.noteRepo.cachedNotes.collectAsStateWithLifecycle()
+    val quoteContext by vm.quoteContext.collectAsStateWithLifecycle()
+
+    // Keeps attachment order and drops attachments whose resolveUrl returns null.
+    val processedUrls = ArrayList<String>()
+    for (a in noteInput.mediaAttachments) {
+        val url = noteInput.resolveUrl(a)
+        if (url != null) processedUrls.add(url)
+    }
+
+    // Append attachment URLs that the text doesn't already contain.
+    var content = noteInput.text.trim()
+    // Each URL is checked against the content as it grows. Text "hi" plus a URL u not in it gives
+    // "hi\nu", and empty text gives just "u".
+    for (url in processedUrls.filter { url -> !content.contains(url) }) {
+        content = if (content.isNotEmpty()) "$content\n$url" else url
+    }
+
+    // Mentions are replaced over the combined text, so appended URLs are included.
+    content = replaceMentions(vm, content)
+
+    val previewTags = mutableListOf<List<String>>()
+    val preQuote = vm.currentNote()
+    if (preQuote != null) {
+        // The q tag carries the quoted id, an empty third field and the author pubkey. It is added
+        // even when encoding fails, and only the inline link depends on hexToNote1 returning
+        // non-null.
+        previewTags.add(listOf("q", preQuote.id, "", preQuote.pubkey))
+        val previewNevent = HavenBridge.hexToNote1(preQuote.id)
+        if (previewNevent != null) content = "$content\nnostr:$previewNevent"
+    }
+    // Hashtags are read from the final content, after URLs and the quote link are appended.
+    previewTags.addAll(NoteTagging.hashtagTags(content))
+
+    // imeta tags for attachments whose upload finished with a URL.
+    val previewImetaDescriptors = mutableListOf<NoteTagging.MediaDescriptor>()
+    for (a in noteInput.mediaAttachments) {
+        // Only a finished upload with a non-null url yields a descriptor, with the attachment's
+        // alt text replacing the upload's. Pending, failed or missing upload states contribute
+        // nothing.
+        val media = when (val state = noteInput.uploads[a.attachmentId]) {
+            is UploadSuccess -> state.media.takeIf { it.url != null }
+                ?.copy(altText = a.altText)
+            else -> null
+        }
+        val descriptor = media?.descriptor()
+        if (descriptor != null) previewImetaDescriptors.add(descriptor)
+    }
+    previewTags.addAll(NoteTagging.imetaTags(previewImetaDescriptors))
+
+    // Synthesize a FeedNote from the current composer state for the preview card.
+    val authorPubkey = vm.accountStore.activeAccount.value
+        ?.pubkey ?: ""
+    // createdAt is in seconds and is recomputed each recomposition along with the rest of the
+    // note.
+    val previewNote = FeedNote.fromEvent(
+        id = "compose-preview",
+        pubkey = authorPubkey,
+        content = content,
+        tags = previewTags,
+        createdAt = System.currentTimeMillis() / 1000,
+        kind = 1,
+    )
+
+    // The effect restarts only when the quoted id list changes. Fetched notes reach cachedNotes,
+    // which is a key of the remember below, so lookups rerun.
+    LaunchedEffect(previewNote.quotedEventIds) {
+        vm.noteRepo.fetchNotesById(previewNote.quotedEventIds, false)
+    }
+
+    val previewQuotes = remember(previewNote.quotedEventIds, cachedNotes, quoteContext) {
+        val found = previewNote.quotedEventIds.mapNotNull { id ->
+            vm.noteRepo.findNote(id)?.let { id to it }
+        }.toMap()
+        // quoteContext is added last, so on a duplicate id it replaces the cached note.
+        found + listOfNotNull(quoteContext).associateBy { it.id }
+    }
+
+    Column(modifier = modifier.verticalScroll(rememberScrollState())) {
+        // This test uses the raw text and attachments, not content, so whitespace-only text with
+        // no attachments shows the placeholder even when a quote is set.
+        if (noteInput.text.isBlank() && noteInput.mediaAttachments.isEmpty()) {
+            Text(
+                "Nothing to preview yet.",
+                modifier = Modifier.padding(16.dp),
+                color = MutedTextColor,
+                fontSize = 15.sp,
+            )
+        } else {
+            if (noteInput.uploadingCount() > 0) {
+                Row(
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    CircularProgressIndicator(
+                        modifier = Modifier.size(14.dp),
+                        color = MaterialTheme.colorScheme.primary,
+                        strokeWidth = 2.dp,
+                    )
+                    // A count of 1 gives the singular wording, and 3 gives "3 photos still
+                    // uploading…".
+                    Text(
+                        if (noteInput.uploadingCount() == 1) "1 photo still uploading, it shows here once it's up"
+                        else "${noteInput.uploadingCount()} photos still uploading, they show here once they're up",
+                        color = MutedTextColor,
+                        fontSize = 13.sp,
+                    )
+                }
+            }
+            val profile: FeedProfile? = profiles[previewNote.pubkey]
+            // The callbacks are empty, so taps on the preview card do nothing.
+            NoteCard(
+                note = previewNote,
+                profile = profile,
+                profiles = profiles,
+                quotedNotes = previewQuotes,
+                onOpenProfile = { },
+                onOpenNote = { },
+                modifier = Modifier.fillMaxWidth(),
+            )
+            Text(
+                "This is how your note will look.",
+                modifier = Modifier.padding(16.dp),
+                color = MutedTextColor.copy(alpha = 0.7f),
+                fontSize = 12.sp,
+            )
+        }
+    }
+}
+
+@Composable
+internal fun PreviewToggleButton(showingPreview: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    TextButton(
+        onClick = onClick,
+        modifier = modifier.semantics { selected = showingPreview },
+        contentPadding = PaddingValues(horizontal = 10.dp),
+    ) {
+        Text(if (showingPreview) "Edit" else "Preview")
+    }
+}
+
+/**
+ * Builds quote tags for notes pasted into [text]. Pointers without an author whose
+ * note isn't cached are fetched first, waiting at most [resolveTimeoutMs].
+ */
+internal suspend fun resolvePastedQuoteTags(
+    viewModel: NoteComposerViewModel,
+    text: String,
+    eTags: ArrayList<String>,
+    resolveTimeoutMs: Long = 3_000L,
+): List<String> {
+    val pointers = QuoteRef.pastedNotes(text, HavenBridge::decodeNote, HavenBridge::decodeNeventPointer)
+    if (pointers.isEmpty()) return emptyList()
+    // Pointers that carry an author, or whose note is already cached, are used without waiting.
+    val needFetch = pointers
+        .filter { it.author == null && viewModel.noteRepo.findNote(it.id) == null }
+        .map { it.id }
+    if (needFetch.isNotEmpty()) {
+        viewModel.noteRepo.fetchNotesById(needFetch, false)
+        // On timeout withTimeoutOrNull returns null instead of throwing, and tags are built from
+        // whatever is cached by then.
+        withTimeoutOrNull(resolveTimeoutMs) { viewModel.fetchQuotes(needFetch) }
+    }
+    return QuoteRef.pastedQuoteTags(pointers, eTags) { id -> viewModel.findNote(id) }
+}

@@ -1,0 +1,422 @@
+/*
+ * Renders a note's text as Compose UI. The content is split into parts (plain text, mentions,
+ * urls, hashtags) by a factory looked up in a shared memo cache. Those parts become annotated
+ * text: profile, url and hashtag runs carry string annotations and the theme accent color. The
+ * result is drawn one of three ways: inside a panel with clickable link annotations when
+ * renderAsCard is set, through MentionUtils.renderAnnotated when mention names yield inline
+ * annotations, or as plain clickable text. Each derived value sits in a composer slot and is
+ * rebuilt only when the inputs it depends on report a change.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedProfile;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class NoteTextKt {
+    public static final Regex linkStyle = UrlPatterns2.primaryStyle;
+    public static final Regex mentionStyle = UrlPatterns2.secondaryStyle;
+    public static final Regex urlPattern = new Regex("https?://[^\\s<>\")\\]]*[^\\s<>\")\\].,;:!?'\"]", RegexOption.IGNORE_CASE);
+    /**
+     * Captures the tag after '#' only when the '#' is not preceded by a letter, digit, underscore,
+     * slash, '#', '&' or bracket, and the tag holds at least one letter. Example: "#news1" gives
+     * group 1 "news1", while "#123" and "a#b" do not match.
+     */
+    public static final Regex hashtagPattern = new Regex("(?<![\\p{L}\\p{N}_/#&\\]\\[])#([\\p{L}\\p{N}_]*\\p{L}[\\p{L}\\p{N}_]*)");
+    /**
+     * Shared by every render call, so the same content with the same url and hashtag set is split
+     * into parts once and reused across composables.
+     */
+    public static final MemoCache cache = new MemoCache(500);
+
+    /**
+     * Bits of changed and changed1 tell, per parameter, whether the caller already knows the value
+     * is unchanged. defaultsMask bits 4, 0x20, 0x200, 0x400 and 0x800 mark urls, the long-click
+     * callback, modifier, renderAsCard and mentionNames as omitted. textColor, linkColor and
+     * hashtagColor go into the final text style, while the annotated runs take the theme accent.
+     */
+    public static final void render(String content, Map profiles, Set urls, Set hashtags, Function1 onVaultRefClick, Function0 onVaultRefLongClick, long textColor, long linkColor, long hashtagColor, Modifier4 modifier, boolean renderAsCard, Map mentionNames, Composer composer, int changed, int changed1, int defaultsMask) {
+        // getClass() dereferences both required arguments, so a null content or profiles fails
+        // here with a NullPointerException before any composer group starts.
+        content.getClass();
+        profiles.getClass();
+        composer.startRestartGroup(-964514339);
+        int dirtyStart;
+        // Each parameter owns a field in the flag word. When the caller left it unset, the
+        // composer compares the new value with the stored one and records 4 for changed or 2 for
+        // same, shifted to that parameter's position.
+        if ((changed & 6) == 0) {
+            dirtyStart = (composer.changed(content) ? 4 : 2) | changed;
+        } else {
+            dirtyStart = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // Bit 0x40 asks for identity comparison (changedInstance) instead of equality; urls
+            // and mentionNames make the same choice.
+            dirtyStart |= ((changed & 0x40) == 0 ? composer.changed(profiles) : composer.changedInstance(profiles)) ? 32 : 16;
+        }
+        int urlsDefault = defaultsMask & 4;
+        if (urlsDefault != 0) {
+            dirtyStart |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirtyStart |= ((changed & 0x200) == 0 ? composer.changed(urls) : composer.changedInstance(urls)) ? 256 : 128;
+        }
+        // the hashtags argument is always treated as defaulted
+        int dirty = dirtyStart | 0xc00;
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onVaultRefClick) ? 16384 : 8192;
+        }
+        int longClickDefault = defaultsMask & 0x20;
+        Function0 onLongClick;
+        if (longClickDefault != 0) {
+            dirty |= 0x30000;
+            onLongClick = onVaultRefLongClick;
+        } else {
+            onLongClick = onVaultRefLongClick;
+            if ((changed & 0x30000) == 0) {
+                dirty |= composer.changedInstance(onVaultRefLongClick) ? 131072 : 65536;
+            }
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.changed(textColor) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changed(linkColor) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.changed(hashtagColor) ? 67108864 : 33554432;
+        }
+        int modifierDefault = defaultsMask & 0x200;
+        if (modifierDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= composer.changed(modifier) ? 536870912 : 268435456;
+        }
+        int cardDefault = defaultsMask & 0x400;
+        int dirty1;
+        if (cardDefault != 0) {
+            dirty1 = changed1 | 6;
+        } else if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.changed(renderAsCard) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        int mentionNamesDefault = defaultsMask & 0x800;
+        if (mentionNamesDefault != 0) {
+            dirty1 |= 0x30;
+        } else if ((changed1 & 0x30) == 0) {
+            dirty1 |= ((changed1 & 0x40) == 0 ? composer.changed(mentionNames) : composer.changedInstance(mentionNames)) ? 32 : 16;
+        }
+        boolean isTrue = true;
+        Map mentionNames2;
+        RenderRestart restart;
+        RestartScope scope;
+        Modifier4 modifier2;
+        Set hashtags2;
+        Set urls2;
+        // The mask picks every parameter's changed bit plus bit 0, and 306783378 is the pattern
+        // where all of them read as unchanged. The body is skipped only when nothing changed and
+        // the second word also reports no change (0x13 equal to 18).
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+            composer.startDefaults();
+            // Bit 0 with valid defaults means the composer is re-running this group itself, so the
+            // caller's arguments are reused as they are and default resolution is skipped.
+            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                urls2 = urls;
+                hashtags2 = hashtags;
+                modifier2 = modifier;
+                mentionNames2 = mentionNames;
+            } else {
+                // Omitted arguments get their defaults here: an empty url set, no long-click
+                // callback, Dimens2.INSTANCE as modifier, renderAsCard false and an empty
+                // mention-name map. hashtags becomes the empty set on both branches, so a
+                // caller-supplied hashtag set never reaches the parser.
+                EmptySet emptySet = EmptySet.INSTANCE;
+                if (urlsDefault != 0) {
+                    urls2 = emptySet;
+                } else {
+                    urls2 = urls;
+                }
+                if (longClickDefault != 0) {
+                    onLongClick = null;
+                }
+                if (modifierDefault != 0) {
+                    modifier2 = Dimens2.INSTANCE;
+                } else {
+                    modifier2 = modifier;
+                }
+                if (cardDefault != 0) {
+                    renderAsCard = false;
+                }
+                if (mentionNamesDefault != 0) {
+                    EmptyMap emptyMap = EmptyMap.INSTANCE;
+                    hashtags2 = emptySet;
+                    mentionNames2 = emptyMap;
+                } else {
+                    hashtags2 = emptySet;
+                    mentionNames2 = mentionNames;
+                }
+            }
+            composer.endDefaults();
+            // Theme colors, the link action and the optional protocol handler come from
+            // composition locals rather than parameters; onProtocolEvent may be null.
+            ColorSet colors = (ColorSet) composer.consume(ThemeStyles.surfaceStyle);
+            LinkAction linkAction = (LinkAction) composer.consume(Defaults9.linkAction);
+            Function1 onProtocolEvent = (Function1) composer.consume(LocalOpenHandler.handler);
+            // Parts are recomputed when content, urls or hashtags changed. Each term is 1 when its
+            // parameter's field reads "changed" or, for identity-compared values, when the
+            // composer sees a new instance.
+            int partsInvalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changed(urls2)) ? 0 : 1)
+                    | ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composer.changed(hashtags2)) ? 0 : 1);
+            Object cached = composer.nextSlot();
+            if (partsInvalid != 0 || cached == ComposerConstants.EMPTY) {
+                // The cache key pairs the content with the union of urls and hashtags in insertion
+                // order. Two calls with equal content but different link sets get different
+                // entries.
+                LinkedHashSet combined = SetOps.plus(urls2, (Iterable) hashtags2);
+                Pair2 key = new Pair2(content, combined);
+                DispatchAction factory = new DispatchAction(content, combined, (byte) 28);
+                cached = (List) NoteTextKt.cache.getOrCreate(key, factory);
+                composer.updateValue(cached);
+            }
+            List parts = (List) cached;
+            long accentColor = colors.accent;
+            boolean partsChanged = composer.changed(parts);
+            // The annotated text depends on profiles (for mention names), the parts list, the
+            // accent color and mentionNames, so a change to any of these rebuilds it.
+            boolean annotatedInvalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(profiles)) | partsChanged | composer.changed(accentColor);
+            int mentionNamesDirty = dirty1 & 0x70;
+            boolean buildInvalid = annotatedInvalid | (mentionNamesDirty == 32 || (dirty1 & 0x40) != 0 && composer.changed(mentionNames2));
+            Object built = composer.nextSlot();
+            if (buildInvalid || built == ComposerConstants.EMPTY) {
+                TextBuilder builder = new TextBuilder();
+                // Each part appends one run. TagSpan and MentionSpan append nothing, and an
+                // unknown part type goes to noWhenBranchMatched and the method returns.
+                for (Tag tag : (List<Tag>) parts) {
+                    if (tag instanceof PlainText) {
+                        MentionUtils.appendMention(builder, ((PlainText) tag).text, mentionNames2);
+                    } else if (tag instanceof Mention) {
+                        Mention mention = (Mention) tag;
+                        String pubkey = mention.pubkey;
+                        FeedProfile profile = (FeedProfile) profiles.get(pubkey);
+                        String bestName;
+                        // The display name falls back in order: the profile's best name, then the
+                        // first 12 characters of the identifier plus "...", then the first 8 of
+                        // the pubkey plus "...". Example: with no profile, an empty identifier and
+                        // pubkey "abcdef0123456789", the run reads "@abcdef01...".
+                        if (profile == null || (bestName = profile.getBestName()) == null) {
+                            String identifier = mention.identifier;
+                            if (identifier.length() > 0) {
+                                bestName = StringUtils3.take(12, identifier).concat("...");
+                            } else {
+                                bestName = StringUtils3.take(8, pubkey).concat("...");
+                            }
+                        }
+                        // The "profile" annotation carries the pubkey over the whole styled run.
+                        // popTo in finally restores the style stack even if append throws, and pop
+                        // then closes the annotation, so pushes and pops stay paired.
+                        builder.pushStringAnnotation("profile", pubkey);
+                        long mentionColor = colors.accent;
+                        FontWeightValue weight = FontWeightValue.STRONG;
+                        int styleIndex = builder.pushStyle(new TextStyleSpec(mentionColor, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                                65530));
+                        try {
+                            builder.append("@" + bestName);
+                        } finally {
+                            builder.popTo(styleIndex);
+                        }
+                        builder.pop();
+                    } else if (tag instanceof Url) {
+                        // Url runs show displayUrl but annotate with the full url, so the click
+                        // target can differ from the visible text.
+                        builder.pushStringAnnotation("url", ((Url) tag).url);
+                        long urlColor = colors.accent;
+                        int styleIndex = builder.pushStyle(new TextStyleSpec(urlColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                                null, 65534));
+                        try {
+                            builder.append(((Url) tag).displayUrl);
+                        } finally {
+                            builder.popTo(styleIndex);
+                        }
+                        builder.pop();
+                    } else if (tag instanceof Hashtag) {
+                        // Hashtag runs are annotated with tag but show text, both in the theme
+                        // accent.
+                        builder.pushStringAnnotation("hashtag", ((Hashtag) tag).tag);
+                        long hashtagAccent = colors.accent;
+                        int styleIndex = builder.pushStyle(new TextStyleSpec(hashtagAccent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                                null, 65534));
+                        try {
+                            builder.append(((Hashtag) tag).text);
+                        } finally {
+                            builder.popTo(styleIndex);
+                        }
+                        builder.pop();
+                    } else if (!(tag instanceof TagSpan) && !(tag instanceof MentionSpan)) {
+                        AssertOps2.noWhenBranchMatched();
+                        return;
+                    }
+                }
+                built = builder.toAnnotated();
+                composer.updateValue(built);
+            }
+            AnnotatedTextValue annotated = (AnnotatedTextValue) built;
+            // An empty result draws nothing, but the restart listener is still set so the group
+            // can recompose when inputs change.
+            if (StringUtils3.isEmpty(annotated.text)) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 0);
+                    scope.listener = restart;
+                    return;
+                }
+                return;
+            }
+            // The mention map depends only on mentionNames and has its own slot, so profile or
+            // content changes do not rebuild it.
+            int mentionMapInvalid = mentionNamesDirty != 32 && ((dirty1 & 0x40) == 0 || !composer.changed(mentionNames2)) ? 0 : 1;
+            Object mentionSlot = composer.nextSlot();
+            if (mentionMapInvalid != 0 || mentionSlot == ComposerConstants.EMPTY) {
+                mentionSlot = MentionUtils.buildMentionMap(mentionNames2);
+                composer.updateValue(mentionSlot);
+            }
+            Map mentionAnnotations = (Map) mentionSlot;
+            if (renderAsCard) {
+                composer.startReplaceableGroup(-512257848);
+                // The click callback and protocol handler are held in remembered states. The
+                // link-click lambda built below reads their latest values, yet is itself rebuilt
+                // only when the text or the presence of a handler changes.
+                MutableState clickState = LazyFactory.rememberState(onVaultRefClick, composer);
+                MutableState protocolState = LazyFactory.rememberState(onProtocolEvent, composer);
+                boolean hasProtocolHandler = onProtocolEvent != null;
+                boolean cardInvalid = composer.changed(annotated) | composer.changed(hasProtocolHandler);
+                Object cardSlot = composer.nextSlot();
+                if (cardInvalid || cardSlot == ComposerConstants.EMPTY) {
+                    // Hashtags are clickable only when a protocol handler exists; profiles and
+                    // urls always are.
+                    boolean withHashtags = onProtocolEvent == null ? false : isTrue;
+                    LambdaWrapper onLinkClick = new LambdaWrapper(linkAction, clickState, protocolState, (byte) 29);
+                    List clickableTags = withHashtags ? ListFactory.listOf(new String[]{"profile", "url", "hashtag"})
+                            : ListFactory.listOf(new String[]{"profile", "url"});
+                    TextBuilder cardBuilder = new TextBuilder(annotated);
+                    int length = annotated.text.length();
+                    List spans = annotated.spans;
+                    List links;
+                    // Copies every LinkAnnotation span lying within the text bounds into a
+                    // PendingRequest with its start, end, url and tag. A text with no spans yields
+                    // an empty list.
+                    if (spans != null) {
+                        int size = spans.size();
+                        ArrayList linkList = new ArrayList<>(size);
+                        links = linkList;
+                        int count = spans.size();
+                        for (int index = 0; index < count; index++) {
+                            PendingRequest range = (PendingRequest) spans.get(index);
+                            Object value = range.value;
+                            int end = range.end;
+                            int start = range.start;
+                            if (value instanceof LinkAnnotation && RangeCheck.isInRange(0, length, start, end)) {
+                                Object linkValue = range.value;
+                                linkValue.getClass();
+                                String url = ((LinkAnnotation) linkValue).url;
+                                String rangeTag = range.tag;
+                                linkList.add(new PendingRequest(start, end, url, rangeTag));
+                            }
+                        }
+                    } else {
+                        links = EmptyList.INSTANCE;
+                    }
+                    // For each span whose tag is clickable, a click annotation over the same range
+                    // is added to a builder seeded with the annotated text.
+                    for (PendingRequest span : (List<PendingRequest>) links) {
+                        if (clickableTags.contains(span.tag)) {
+                            String spanTag = span.tag;
+                            ResponseHolder onClick = new ResponseHolder(onLinkClick, span, (byte) 21);
+                            FailureResult link = new FailureResult(spanTag, null, onClick);
+                            int start = span.start;
+                            int end = span.end;
+                            StringRange annotation = new StringRange(link, start, end, null, 8);
+                            cardBuilder.annotations.add(annotation);
+                        }
+                    }
+                    cardSlot = cardBuilder.toAnnotated();
+                    composer.updateValue(cardSlot);
+                }
+                AnnotatedTextValue cardText = (AnnotatedTextValue) cardSlot;
+                // The panel's content lambda receives the card text, the three colors and the
+                // mention map, and is remembered under a fixed key.
+                Panels.StatefulPanel(modifier2, ComposeUtils2.rememberCallbackHolder(2048873874, new RenderContent(cardText, textColor, linkColor, hashtagColor, mentionAnnotations), composer), composer, dirty >> 27 & 0xe | 0x30, 0);
+                composer.endGroup(false);
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 1);
+                    scope.listener = restart;
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceableGroup(-511276667);
+            composer.endGroup(false);
+            // Outside card mode, inline mention annotations switch rendering to renderAnnotated;
+            // without them the renderText path below is used.
+            if (!mentionAnnotations.isEmpty()) {
+                composer.startReplaceableGroup(-511207103);
+                TextStyle2 linkStyle3 = new TextStyle2(textColor, linkColor, null, 0L, 0, 0, hashtagColor, 16646140);
+                // The tap handler is rebuilt when any of these change: the text, onVaultRefClick
+                // (field 0xe000 equal to 16384), the link action, the protocol handler, or the
+                // long-click callback (0x70000 equal to 131072).
+                boolean handlerInvalid = composer.changed(annotated) | (dirty & 0xe000) == 16384 | composer.changedInstance(linkAction) | composer.changed(onProtocolEvent)
+                        | ((dirty & 0x70000) != 131072 ? false : isTrue);
+                Object handlerSlot = composer.nextSlot();
+                if (handlerInvalid || handlerSlot == ComposerConstants.EMPTY) {
+                    TextClickHandler handler = new TextClickHandler(annotated, onProtocolEvent, onLongClick, onVaultRefClick, linkAction, (byte) 0);
+                    composer.updateValue(handler);
+                    handlerSlot = handler;
+                }
+                MentionUtils.renderAnnotated(annotated, mentionAnnotations, linkStyle3, modifier2, (Function1) handlerSlot, composer, dirty >> 18 & 0x1c00);
+                composer.endGroup(false);
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 2);
+                    scope.listener = restart;
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceableGroup(-510188443);
+            composer.endGroup(false);
+            TextStyle2 linkStyle2 = new TextStyle2(textColor, linkColor, null, 0L, 0, 0, hashtagColor, 16646140);
+            boolean handlerInvalid = (dirty & 0xe000) == 16384 | composer.changed(annotated) | composer.changedInstance(linkAction) | composer.changed(onProtocolEvent)
+                    | ((dirty & 0x70000) != 131072 ? false : isTrue);
+            Object handlerSlot = composer.nextSlot();
+            if (handlerInvalid || handlerSlot == ComposerConstants.EMPTY) {
+                // Same handler as in the mention branch, told apart only by its final byte
+                // argument.
+                TextClickHandler handler = new TextClickHandler(annotated, onProtocolEvent, onLongClick, onVaultRefClick, linkAction, (byte) 1);
+                composer.updateValue(handler);
+                handlerSlot = handler;
+            }
+            EffectUtils.renderText(annotated, modifier2, linkStyle2, false, 0, 0, null, (Function1) handlerSlot, composer, dirty >> 24 & 0x70);
+        } else {
+            // When skipped, the caller's arguments pass straight to the restart lambda.
+            composer.skipToGroupEnd();
+            urls2 = urls;
+            hashtags2 = hashtags;
+            modifier2 = modifier;
+            mentionNames2 = mentionNames;
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        // Every exit registers a RenderRestart holding all arguments and the original flags, so
+        // the composer can call render again with them. The last byte differs per exit path.
+        restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 3);
+        scope.listener = restart;
+    }
+}

@@ -1,0 +1,1988 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.EdgeEffect;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.jaldafen.data.model.PostEngagement;
+import com.jaldafen.service.BlobDescriptor;
+
+import java.time.format.DateTimeFormatter;
+import java.time.format.DecimalStyle;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Holds only static members, apart from four no-op callback methods at the end; the two icon
+ * fields start null and are filled on first use by their getters.
+ */
+public abstract class NotificationRowKt {
+
+    /**
+     * Cache for getCircleIcon; null until the first call builds the vector, after which the same
+     * instance is returned every time.
+     */
+    public static ImageVector circleIcon;
+    public static final int NONE_FLAGS;
+    /**
+     * Cache for getDiamondIcon; null until the first call builds the five-part vector.
+     */
+    public static ImageVector diamondIcon;
+    public static final int DEFAULT_MODE = 0;
+    public static final TextStyleToken titleStyle;
+
+    /**
+     * The ComposableLambda constants below are created once when the class loads and shared by
+     * every caller, so their content objects must not hold per-screen state.
+     */
+    public static final ComposableLambda lambda_b;
+    public static final ComposableLambda lambda_c;
+    public static final ComposableLambda lambda_d;
+    public static final ComposableLambda lambda_e;
+    public static final ComposableLambda lambda_f;
+    public static final ComposableLambda lambda_g;
+    public static final ComposableLambda lambda_h;
+    public static final ComposableLambda lambda_i;
+    public static final ComposableLambda lambda_j;
+    public static final ComposableLambda lambda_k;
+    public static final ComposableLambda lambda_l;
+    public static final ComposableLambda lambda_m;
+    public static final ComposableLambda lambda_n;
+    public static final ComposableLambda lambda_o;
+    public static final ComposableLambda lambda_p;
+    public static final ComposableLambda lambda_q;
+    public static final ComposableLambda lambda_r;
+    public static final ComposableLambda lambda_s;
+    public static final ComposableLambda lambda_t;
+    public static final ComposableLambda lambda_u;
+    public static final BufferPool bufferPool;
+
+    static {
+        NONE_FLAGS = 0;
+        titleStyle = TextStyleToken.TitleLarge;
+        // Each ComposableLambda gets a fixed int key, false as its second argument, and a content
+        // object built with a byte argument; changing a key gives the lambda a different identity
+        // in any composition that uses it.
+        lambda_b = new ComposableLambda(1121825429, false, new ScreenContentLambda5((byte) 13));
+        lambda_c = new ComposableLambda(1064678901, false, new ScreenContentLambda5((byte) 14));
+        lambda_d = new ComposableLambda(565751181, false, new DialogButtonHandler((byte) 18));
+        lambda_e = new ComposableLambda(-1327900237, false, new ActionDialogContent((byte) 17));
+        lambda_f = new ComposableLambda(115869464, false, new MenuItemContent((byte) 28));
+        lambda_g = new ComposableLambda(1569779957, false, new ToolbarItemContent((byte) 3));
+        lambda_h = new ComposableLambda(1600815809, false, new ToolbarItemContent((byte) 4));
+        lambda_i = new ComposableLambda(-1350538914, false, new ToolbarItemContent((byte) 5));
+        lambda_j = new ComposableLambda(-1522942816, false, new ToolbarItemContent((byte) 6));
+        lambda_k = new ComposableLambda(-179330243, false, new ToolbarItemContent((byte) 7));
+        lambda_l = new ComposableLambda(-351734145, false, new ToolbarItemContent((byte) 8));
+        lambda_m = new ComposableLambda(991878428, false, new MenuItemContent((byte) 29));
+        lambda_n = new ComposableLambda(819474526, false, new ToolbarItemContent((byte) 0));
+        lambda_o = new ComposableLambda(-2131880197, false, new ToolbarItemContent((byte) 1));
+        lambda_p = new ComposableLambda(-494245886, false, new LabeledButtonContent((byte) 14));
+        lambda_q = new ComposableLambda(-1039118460, false, new LabeledButtonContent((byte) 15));
+        lambda_r = new ComposableLambda(-997698934, false, new ToolbarItemContent((byte) 2));
+        lambda_s = new ComposableLambda(-66639602, false, new ScreenContentFactory((byte) 7));
+        lambda_t = new ComposableLambda(805735770, false, new SlotContent((byte) 9));
+        lambda_u = new ComposableLambda(-2046572595, false, new StepSpecParamsD((byte) 28));
+        // Created once with 1022 as its constructor argument and shared through the public static
+        // field.
+        bufferPool = new BufferPool(1022);
+    }
+
+    /**
+     * Wraps x and y in one OffsetModifierElement appended after the existing chain; values pass
+     * through as given, with no clamping or rounding.
+     */
+    public static final Modifier4 offset(Modifier4 modifier, float x, float y) {
+        return modifier.then(new OffsetModifierElement(x, y));
+    }
+
+    /**
+     * Applies defaults from a bit mask: bit 1 replaces x with 0, and y is -7 when bit 2 is clear
+     * and 0 when it is set. Example: mask 0 gives (x, -7), mask 1 gives (0, -7), mask 3 gives (0,
+     * 0).
+     */
+    public static Modifier4 offset(Modifier4 modifier, float x, int mask) {
+        return offset(modifier, (mask & 1) != 0 ? 0.0F : x, (mask & 2) == 0 ? -7.0F : 0.0F);
+    }
+
+    /**
+     * Puts the handler in the first slot of a HandlerPairElement and null in the second;
+     * withEndHandler fills the opposite slot, so the two builders differ only in which side is
+     * set.
+     */
+    public static final Modifier4 withStartHandler(Modifier4 modifier, Fn1 handler) {
+        return modifier.then(new HandlerPairElement(handler, null));
+    }
+
+    public static final Modifier4 withEndHandler(Modifier4 modifier, Fn1 handler) {
+        return modifier.then(new HandlerPairElement(null, handler));
+    }
+
+    /**
+     * Returns a ScopeDelegate that survives recompositions inside group 206. On the first run the
+     * slot holds no RememberedHolder, so a holder wrapping a ContextHolder around a new
+     * ScopeDelegate is created and recorded. Later runs read the same holder back from that slot.
+     */
+    public static final ScopeDelegate rememberScope(Composer composer) {
+        // The group must be open before nextSlot is read and recordSlot is written, and end(false)
+        // below closes it, so the slot belongs to this group and to no neighbour.
+        composer.startGroup(206, GroupKeys.reference);
+        if (composer.inserting) {
+            SlotWriterHelper.markGroup(composer.writer);
+        }
+        // Anything other than a RememberedHolder in the slot, including an empty marker, counts as
+        // missing and leads to creating a new delegate.
+        Object rememberedValue = composer.nextSlot();
+        RememberedHolder holder;
+        if (rememberedValue instanceof RememberedHolder) {
+            holder = (RememberedHolder) rememberedValue;
+        } else {
+            holder = null;
+        }
+        if (holder == null) {
+            // The new ScopeDelegate copies the composer's group key, recompose-scope flag,
+            // source-marker flag and the composition's observer holder at creation time; later
+            // changes to those composer fields are not copied in.
+            holder = new RememberObserverHolder(new ContextHolder(new ScopeDelegate(composer, composer.groupKey,
+                    composer.forceRecomposeScopes, composer.sourceMarkersEnabled, composer.composition.observerHolder)), -1);
+            composer.recordSlot(holder);
+        }
+        // The cast relies on the holder wrapping a ContextHolder, which holds for every holder
+        // created in this method.
+        ScopeDelegate scopeDelegate = ((ContextHolder) holder.wrapped).ref;
+        CompositionContext context = composer.compositionContext();
+        // The parent composition context is pushed into lazyContext on every call, not only on
+        // creation, so the delegate follows the latest parent context after each recomposition.
+        scopeDelegate.lazyContext.setValue(context);
+        composer.end(false);
+        return scopeDelegate;
+    }
+
+    /**
+     * Clips with BOTTOM_SHAPE when orientation is vertical and TOP_SHAPE otherwise, then chains a
+     * ScrollingElement that carries state, bringIntoView, flingBehavior, interactionSource,
+     * orientation, overscroll and reverseDirection with a final false flag. The clip sits before
+     * the scrolling element in the chain.
+     */
+    public static final Modifier4 rowModifier(Modifier4 modifier, AnimationSpec overscroll, Orientation2 orientation,
+            ScrollableStateRef state, boolean reverseDirection, FlingBehaviorRef flingBehavior,
+            InteractionSourceRef interactionSource, Arrangement bringIntoView) {
+        Orientation2 vertical = Orientation2.Vertical;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        return modifier.then(orientation == vertical ? ComposeScreens.clip(emptyModifier, ShapeType.BOTTOM_SHAPE)
+                : ComposeScreens.clip(emptyModifier, ShapeType.TOP_SHAPE))
+                .then(new ScrollingElement(state, bringIntoView, flingBehavior, interactionSource, orientation, overscroll,
+                        reverseDirection, false));
+    }
+
+    /**
+     * Turns a token code into text for parse messages. Only the listed codes get a specific
+     * phrase, and 127 is the single invalid marker. Every other value, including 0, 3, 11 to 126
+     * and negatives, falls through to "valid token".
+     */
+    public static final String tokenDescription(byte token) {
+        if (token == 1) {
+            return "quotation mark '\"'";
+        }
+        if (token == 2) {
+            return "string escape sequence '\\'";
+        }
+        if (token == 4) {
+            return "comma ','";
+        }
+        if (token == 5) {
+            return "colon ':'";
+        }
+        if (token == 6) {
+            return "start of the object '{'";
+        }
+        if (token == 7) {
+            return "end of the object '}'";
+        }
+        if (token == 8) {
+            return "start of the array '['";
+        }
+        if (token == 9) {
+            return "end of the array ']'";
+        }
+        if (token == 10) {
+            return "end of the input";
+        }
+        if (token == 127) {
+            return "invalid token";
+        }
+        return "valid token";
+    }
+
+    // Maps each lower-cased hash to the smallest positive size reported for it.
+    public static HashMap smallestSizeByHash(List list) {
+        // Fails with NullPointerException on a null list before any map is built; every element is
+        // cast to BlobDescriptor, so the list must contain only those.
+        list.getClass();
+        HashMap map = new HashMap<>();
+        for (BlobDescriptor descriptor : (List<BlobDescriptor>) list) {
+            String hash = descriptor.sha256;
+            if (hash != null) {
+                // Lower-casing with Locale.ROOT merges mixed-case spellings of one hash on every
+                // device locale. Example: (AB, 500), (ab, 300) and (Ab, 0) yield {ab=300}, and the
+                // zero size is ignored.
+                String key = hash.toLowerCase(Locale.ROOT);
+                key.getClass();
+                int length = key.length();
+                Long positiveSize = null;
+                // An empty hash is turned into null and skipped, so no entry ever has an empty
+                // key.
+                if (length <= 0) {
+                    key = null;
+                }
+                if (key == null) {
+                    continue;
+                }
+                Long size = descriptor.size;
+                if (size != null) {
+                    // Only sizes above zero count; a null, zero or negative size leaves the map
+                    // untouched, so a hash whose reported sizes are all unusable never appears in
+                    // the result.
+                    if (size.longValue() > 0L) {
+                        positiveSize = size;
+                    }
+                    if (positiveSize != null) {
+                        long sizeValue = positiveSize;
+                        Long known = (Long) map.get(key);
+                        // An absent key compares as Long.MAX_VALUE, so the first positive size
+                        // always goes in. Later sizes replace it only when strictly smaller, so
+                        // equal sizes keep the stored entry.
+                        if ((known != null ? known.longValue() : Long.MAX_VALUE) > sizeValue) {
+                            map.put(key, positiveSize);
+                        }
+                    }
+                }
+            }
+        }
+        return map;
+    }
+
+    /**
+     * Shows the sheet for saving a shared item's web link: a heading, the page title and link, a
+     * public/private choice with a caption, account notices, error text, and Save and Cancel
+     * buttons. The item source is the viewModel argument on a defaults-skipping restart; otherwise
+     * it is resolved from the current ViewModelStoreOwner. Two state flows on that model supply
+     * the saving flag and the error text, and the Save action is built from the link, the model,
+     * onDismiss and the private choice.
+     */
+    public static final void ShareSourceDetails(AccountKey share, boolean otherAccount, Fn1 onSwitchAccount, Fn0 onDismiss,
+            ItemSource viewModel, Composer composer, int changedFlags) {
+        VerticalBias centerVertically = MediaUploader.BIAS_START;
+        share.getClass();
+        SharedContent content = share.content;
+        String shareId = share.id;
+        onSwitchAccount.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(-1709776680);
+        // Each parameter owns a bit slot: share 0xe, otherAccount 0x70, onSwitchAccount 0x380,
+        // onDismiss 0x1c00, viewModel 0xe000. In a slot the low value means unchanged and the high
+        // value means changed, and viewModel is always given 0x2000. The unchanged values add up
+        // to 2 + 16 + 128 + 1024 + 0x2000 = 9362.
+        int dirty = changedFlags | (composer.changed(share) ? 4 : 2) | (composer.changed(otherAccount) ? 32 : 16)
+                | (composer.changedInstance(onSwitchAccount) ? 256 : 128)
+                | (composer.changedInstance(onDismiss) ? 2048 : 1024) | 0x2000;
+        ItemSource model;
+        // The second argument is true when any slot under mask 0x2493 differs from the
+        // all-unchanged pattern 9362. When it is false and bit 0 is clear, the composer skips the
+        // whole body and keeps the previous output.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            composer.startDefaults();
+            int dirtyAfterDefaults;
+            // Bit 0 in the caller's flags, with a composer that is not skipping, means the
+            // defaults group can be skipped and the viewModel argument reused as passed.
+            if ((changedFlags & 1) != 0 && !composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                // Clearing 0xe000 drops the viewModel slot, so the later change tests read only
+                // the four explicit parameters.
+                dirtyAfterDefaults = dirty & ~0xe000;
+                model = viewModel;
+            } else {
+                ViewModelStoreOwner owner = LocalOwners.current(composer);
+                // Without a ViewModelStoreOwner no item source can be resolved, so the helper is
+                // called with that message and the function returns before drawing anything.
+                if (owner == null) {
+                    SharedLambda.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                // The creation extras are remembered in the composition, and the extras and
+                // factory together resolve the ItemSource instance tied to this owner.
+                CreationExtras extras = ExtrasHelper.remember(OwnerExtras.defaultExtras(owner), composer);
+                ViewModelFactory factory = OwnerExtras.currentScope(owner);
+                model = (ItemSource) ViewModelResolver.resolve(KClasses.of(ItemSource.class), owner, null, extras, factory,
+                        composer);
+                dirtyAfterDefaults = dirty & ~0xe000;
+            }
+            composer.endDefaults();
+            // The link is recomputed only when the share id changed or the slot is still empty;
+            // recompositions for other reasons reuse the cached string or null.
+            boolean idChanged = composer.changed(shareId);
+            Object rememberedLink = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (idChanged || rememberedLink == empty) {
+                String rawUrl = content.url;
+                String rawText = content.text;
+                String candidate;
+                found: {
+                    // content.url is preferred: after trimming it must match URL_EXACT as a whole.
+                    // Only when that fails does the first URL_ANYWHERE match inside content.text
+                    // become the candidate.
+                    if (rawUrl != null) {
+                        candidate = TextUtils2.trim(rawUrl).toString();
+                        if (candidate != null) {
+                            if (!LinkPatterns.URL_EXACT.matches(candidate)) {
+                                candidate = null;
+                            }
+                            if (candidate != null) {
+                                break found;
+                            }
+                        }
+                    }
+                    MatchResult2 match;
+                    if (rawText != null && (match = Regex2.find(LinkPatterns.URL_ANYWHERE, rawText)) != null) {
+                        candidate = match.getValue();
+                    } else {
+                        candidate = null;
+                    }
+                }
+                String link;
+                if (candidate != null) {
+                    link = TextUtils2.trim(candidate).toString();
+                } else {
+                    link = null;
+                }
+                if (link == null) {
+                    link = "";
+                }
+                if (link.length() != 0) {
+                    String lower = link.toLowerCase(Locale.ROOT);
+                    lower.getClass();
+                    if ((StringPrefixes.startsWith(lower, "https://", false)
+                            || StringPrefixes.startsWith(lower, "http://", false)) && link.length() > 8) {
+                        rememberedLink = link;
+                    } else {
+                        rememberedLink = null;
+                    }
+                } else {
+                    rememberedLink = null;
+                }
+                composer.updateRememberedValue(rememberedLink);
+            }
+            String webLink = (String) rememberedLink;
+            // The private choice is keyed on the same share id, so moving to another share resets
+            // it to false, which the options below treat as public.
+            boolean idChangedForChoice = composer.changed(shareId);
+            Object rememberedChoice = composer.rememberedValue();
+            if (idChangedForChoice || rememberedChoice == empty) {
+                rememberedChoice = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedChoice);
+            }
+            MutableState privateChoice = (MutableState) rememberedChoice;
+            // The Boolean collected from model.enabledFlow serves as the saving flag below: while
+            // it is true, Save and Cancel are disabled. The String collected from model.npubFlow
+            // is shown in the error colour whenever it is non-null.
+            StateFlowRef enabledFlow = model.enabledFlow;
+            EventFilter repository = model.repository;
+            State saving = FlowStates.collectAsState(enabledFlow, composer, 0);
+            State error = FlowStates.collectAsState(model.npubFlow, composer, 0);
+            // The outer column is measured with a 12.0F spacing object and top vertical bias, and
+            // the title, link section, notices, error and button row all stack inside it.
+            ColumnMeasurePolicy column = SharedValueCache.remember(new BorderStroke(12.0F, true, new SharedLambda((byte) 16)),
+                    MediaUploader.VERTICAL_BIAS_TOP, composer, 6);
+            int keyHash = Long.hashCode(composer.groupKey);
+            CompositionContext locals = composer.compositionContext();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+            ConstantsHolder.FALLBACK.getClass();
+            // When inserting, a new layout node is created, otherwise the existing one is reused.
+            // The four setters then push measure policy, composition locals, key hash and modifier
+            // in a fixed order, and the same sequence repeats for every nested node below.
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = Dimens.nodeFactory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
+            AppHelpers3.set(setPolicy, composer, column);
+            NodeSetter setLocals = MediaUploader.SET_LOCALS;
+            AppHelpers3.set(setLocals, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
+            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
+            AppHelpers3.applyKeyHash(composer);
+            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+            AppHelpers3.set(setModifier, composer, materialized);
+            CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+            // The heading is styled with the titleMedium style read from the typography
+            // composition local, so it follows the current theme.
+            TextComposables.text("Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    ((AppTypography) composer.consume(typographyLocal)).titleMedium, composer, 6, 0, 131070);
+            // Without a usable link only an explanation is shown: no title, link text or choice
+            // row, and the Save button further down stays disabled because its condition requires
+            // a link.
+            if (webLink == null) {
+                composer.startReplaceGroup(2140956122);
+                TextComposables.text("This share has no web link to save.", null, ColorPalette2.secondaryText(), 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(2141074201);
+                String title = content.title;
+                // A null or blank title is dropped. A usable title gets its own inner group (key
+                // 2141113044, versus 2141113043 when absent), so the slot table stays aligned
+                // whichever case occurs.
+                if (title == null || TextUtils2.isBlank(title)) {
+                    title = null;
+                }
+                if (title == null) {
+                    composer.startReplaceGroup(2141113043);
+                } else {
+                    composer.startReplaceGroup(2141113044);
+                    TextComposables.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                            composer, 0, 24960, 241662);
+                }
+                composer.end(false);
+                TextComposables.text(webLink, null, ColorPalette2.secondaryText(), 0L, null, null, null, 0L, null, null, 0L,
+                        2, false, 3, 0, null, composer, 0, 24960, 241658);
+                RowMeasurePolicy choiceRow = LayoutDefaults.rowMeasurePolicy(
+                        new BorderStroke(8.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
+                int choiceKeyHash = Long.hashCode(composer.groupKey);
+                CompositionContext choiceLocals = composer.compositionContext();
+                Modifier4 choiceModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                AppHelpers3.set(setPolicy, composer, choiceRow);
+                AppHelpers3.set(setLocals, composer, choiceLocals);
+                ArrayListUtils.setKeyHash(choiceKeyHash, composer, setKeyHash, composer);
+                AppHelpers3.set(setModifier, composer, choiceModifier);
+                // Both options read the same Boolean: public is selected when privateChoice is
+                // false and private when it is true. Each option's click object is remembered
+                // against the privateChoice state object and rebuilt only when that object
+                // changes.
+                boolean publicSelected = !(Boolean) privateChoice.getValue();
+                boolean choiceChanged = composer.changed(privateChoice);
+                Object rememberedPublic = composer.rememberedValue();
+                if (choiceChanged || rememberedPublic == empty) {
+                    rememberedPublic = new Thunk(privateChoice, (byte) 17);
+                    composer.updateRememberedValue(rememberedPublic);
+                }
+                ChoiceControls.option(publicSelected, (Fn0) rememberedPublic, ComposableSingletons3KtKt.publicOption, null,
+                        false, null, null, null, null, composer, 384, 4088);
+                boolean privateSelected = (Boolean) privateChoice.getValue();
+                boolean choiceChangedAgain = composer.changed(privateChoice);
+                Object rememberedPrivate = composer.rememberedValue();
+                if (choiceChangedAgain || rememberedPrivate == empty) {
+                    rememberedPrivate = new Thunk(privateChoice, (byte) 18);
+                    composer.updateRememberedValue(rememberedPrivate);
+                }
+                ChoiceControls.option(privateSelected, (Fn0) rememberedPrivate, ComposableSingletons3KtKt.privateOption,
+                        null, false, null, null, null, null, composer, 384, 4088);
+                // end(true) closes the choice row node, which was opened with startNode, before
+                // the outer replace group ends.
+                composer.end(true);
+                // The caption follows the current choice, telling the user whether the saved entry
+                // is readable by anyone or only by them.
+                TextComposables.text(((Boolean) privateChoice.getValue()).booleanValue()
+                        ? "Only you can read it: it is encrypted to your own key on your Bookmarks list."
+                        : "Anyone can see it on your Bookmarks list.", null, ColorPalette2.secondaryText(), 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ((AppTypography) composer.consume(typographyLocal)).bodySmall, composer, 0, 0, 131066);
+                composer.end(false);
+            }
+            String targetAccount = share.targetAccount;
+            // Notices have a fixed precedence: a share meant for another account first, then a
+            // read-only repository, else an empty group that keeps slot positions stable.
+            if (targetAccount != null && otherAccount) {
+                composer.startReplaceGroup(2141954539);
+                TextComposables.text("This was shared for another of your accounts.", null, ColorPalette2.secondaryText(),
+                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                // (dirtyAfterDefaults & 0x380) == 256 means onSwitchAccount changed. Together with
+                // a change in targetAccount, it rebuilds the callback object built from
+                // onSwitchAccount and targetAccount.
+                boolean switchChanged = (dirtyAfterDefaults & 0x380) == 256;
+                boolean switchKeyChanged = composer.changed(targetAccount) | switchChanged;
+                Object rememberedSwitch = composer.rememberedValue();
+                if (switchKeyChanged || rememberedSwitch == empty) {
+                    rememberedSwitch = new KeyedCallback(onSwitchAccount, targetAccount, (byte) 4);
+                    composer.updateRememberedValue(rememberedSwitch);
+                }
+                VaultUiHelpers.textButton((Fn0) rememberedSwitch, null, false, null, null, null, null,
+                        ComposableSingletons3KtKt.switchAccountLabel, composer, 805306368, 510);
+                composer.end(false);
+            } else if (!repository.canWrite()) {
+                composer.startReplaceGroup(2142180126);
+                TextComposables.text("This account is read-only here.", null, ColorPalette2.secondaryText(), 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(2142262772);
+                composer.end(false);
+            }
+            // Error text gets a group with a different key from the empty case, so appearing or
+            // clearing an error does not shift the groups that follow.
+            String errorText = (String) error.getValue();
+            if (errorText == null) {
+                composer.startReplaceGroup(2142282394);
+            } else {
+                composer.startReplaceGroup(2142282395);
+                TextComposables.text(errorText, null, ((ColorScheme2) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            }
+            composer.end(false);
+            RowMeasurePolicy buttonRow = LayoutDefaults.rowMeasurePolicy(
+                    new BorderStroke(12.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
+            int buttonKeyHash = Long.hashCode(composer.groupKey);
+            CompositionContext buttonLocals = composer.compositionContext();
+            Modifier4 buttonModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AppHelpers3.set(setPolicy, composer, buttonRow);
+            AppHelpers3.set(setLocals, composer, buttonLocals);
+            ArrayListUtils.setKeyHash(buttonKeyHash, composer, setKeyHash, composer);
+            AppHelpers3.set(setModifier, composer, buttonModifier);
+            // The save action is rebuilt when the link, the model instance, the choice state
+            // object or onDismiss changed; the last is read from (dirtyAfterDefaults & 0x1c00) ==
+            // 2048.
+            boolean saveChanged = composer.changed(webLink) | composer.changedInstance(model) | composer.changed(privateChoice)
+                    | (dirtyAfterDefaults & 0x1c00) == 2048;
+            Object rememberedSave = composer.rememberedValue();
+            if (saveChanged || rememberedSave == empty) {
+                rememberedSave = new StateActionTask(webLink, model, onDismiss, privateChoice);
+                composer.updateRememberedValue(rememberedSave);
+            }
+            // Save is enabled only when four things hold: there is a link, no save is running, the
+            // share is not for another account, and the repository can write. The button content
+            // lambda is remembered with the saving state so its label can follow it.
+            VaultUiHelpers.button((Fn0) rememberedSave, null,
+                    webLink != null && !(Boolean) saving.getValue() && !otherAccount && repository.canWrite(), null, null,
+                    null, null, null,
+                    ComposeUtils2.rememberComposableLambda(295915938, new VaultStatusLambda(saving, (byte) 0), composer),
+                    composer, 805306368, 506);
+            // Cancel is disabled only while saving. Shifting the flags right by 9 and masking with
+            // 0xe moves onDismiss's change bits from 0x1c00 into the first parameter slot of
+            // outlinedButton.
+            VaultUiHelpers.outlinedButton(onDismiss, null, !(Boolean) saving.getValue(), null, null, null,
+                    ComposableSingletons3KtKt.cancelLabel, composer, dirtyAfterDefaults >> 9 & 0xe | 0x30000000, 506);
+            // The two end(true) calls close the button row and then the outer column, the reverse
+            // order of their startNode calls.
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+            model = viewModel;
+        }
+        // A non-null scope means this group can be recomposed alone. Its update block captures the
+        // arguments and the model in use, so a restart calls the function again with them.
+        ChildHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScreenContentLambda6(share, otherAccount, onSwitchAccount, onDismiss, model, changedFlags,
+                    (byte) 3);
+        }
+    }
+
+    /**
+     * Draws a preview box for a local attachment Uri, treating it as a video or an image according
+     * to the MIME type reported by the context's ContentResolver.
+     */
+    public static final void AttachmentPreview(Uri uri, Modifier4 modifier, Composer composer, int changedFlags) {
+        uri.getClass();
+        composer.startRestartGroup(-910444446);
+        // Slots are uri 0xe and modifier 0x70. The body is skipped only when both read unchanged
+        // (2 + 16 = 18 under mask 0x13) and bit 0 is clear.
+        int dirty = (composer.changedInstance(uri) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            boolean uriChanged = composer.changed(uri);
+            Object remembered = composer.rememberedValue();
+            // The MIME lookup runs only when the Uri changed or nothing is cached yet. A null type
+            // counts as not video, and the prefix test ignores case, so "Video/MP4" also counts as
+            // video.
+            if (uriChanged || remembered == ComposerConstants.EMPTY) {
+                String type = context.getContentResolver().getType(uri);
+                remembered = type != null && HashUtils.startsWithIgnoringCase(type, Locale.ROOT, "video/", false);
+                composer.updateRememberedValue(remembered);
+            }
+            boolean isVideo = (Boolean) remembered;
+            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(MediaUploader.CENTER, false);
+            int keyHash = Long.hashCode(composer.groupKey);
+            CompositionContext locals = composer.compositionContext();
+            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, modifier);
+            ConstantsHolder.FALLBACK.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(Dimens.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, box);
+            AppHelpers3.set(MediaUploader.SET_LOCALS, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            AppHelpers3.set(MediaUploader.SET_COMPOSITE_KEY, composer, keyHashBoxed);
+            AppHelpers3.applyKeyHash(composer);
+            AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, materialized);
+            // The image request is built anew on every run of the body with the Uri as its data;
+            // only the isVideo decision is remembered.
+            ImageRequestBuilder request = new ImageRequestBuilder(context);
+            request.data = uri;
+            // Videos get an ExtraDecoder transformation on the request, and the content
+            // description switches between "Attached video" and "Attached image".
+            if (isVideo) {
+                request.transformations = new ExtraDecoder();
+            }
+            NostrUiUtils.asyncImage(request.build(), isVideo ? "Attached video" : "Attached image",
+                    SfTransformer.INSTANCE.createDefault(), null, TextColor.CROP, composer, 1572864, 4024);
+            // Only videos get a 22-unit white play icon over the preview. The image path opens an
+            // empty group with a different key, so both paths leave the same group shape.
+            if (isVideo) {
+                composer.startReplaceGroup(-1469184903);
+                ImageVector icon = AppHelpers3.playIcon();
+                long white = Color2.WHITE;
+                IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(EmptyModifier.INSTANCE, 22.0F), white, composer,
+                        3504, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1469070234);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ChildHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SwitchedLambda(uri, modifier, changedFlags, (byte) 25);
+        }
+    }
+
+    /**
+     * Shows an inline video tile that moves between idle, downloading, loaded-bytes and failure
+     * states held in a remembered progress state. A ViewLoader launched effect, keyed on the url
+     * and an attempt counter, does the loading, so changing the counter starts a new attempt. A
+     * tap runs a remembered action built from the progress, the request flag, onOpen and the
+     * attempt state.
+     */
+    public static final void VideoAttachment(String url, float size, Fn0 onOpen, Composer composer, int changedFlags) {
+        MaterialFrame columnArrangement = Arrangements.COLUMN_CENTER;
+        ShapeStyle horizontalAlignment = MediaUploader.VERTICAL_BIAS_CENTER;
+        url.getClass();
+        onOpen.getClass();
+        composer.startRestartGroup(327372040);
+        int dirty = changedFlags | (composer.changed(url) ? 4 : 2) | (composer.changed(size) ? 32 : 16)
+                | (composer.changedInstance(onOpen) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Context appContext = ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getApplicationContext();
+            // urlDirty == 4 means the url argument changed. Every remembered value below is then
+            // rebuilt, so a new url starts over with a fresh declared size, progress, attempt
+            // counter and request flag.
+            int urlDirty = dirty & 0xe;
+            Object rememberedSize = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (urlDirty == 4 || rememberedSize == empty) {
+                // The declared size comes from parsing the url. An unparseable url gives null,
+                // which never auto-loads and later shows "Tap to load".
+                ParsedLink link = EncryptedLinks.parse(url);
+                rememberedSize = link != null ? link.size : null;
+                composer.updateRememberedValue(rememberedSize);
+            }
+            Long declaredSize = (Long) rememberedSize;
+            // Small enough files (up to 16 MiB) load without a tap.
+            int autoLoad = declaredSize != null && declaredSize.longValue() <= 16777216L ? 1 : 0;
+            Object rememberedProgress = composer.rememberedValue();
+            LoadingProgressState idle = LoadingProgressState.INSTANCE;
+            if (urlDirty == 4 || rememberedProgress == empty) {
+                rememberedProgress = LazyFactory.mutableStateOf(idle);
+                composer.updateRememberedValue(rememberedProgress);
+            }
+            MutableState progress = (MutableState) rememberedProgress;
+            Object rememberedAttempt = composer.rememberedValue();
+            // The attempt counter starts at autoLoad. Example: a declared size of 16777216 bytes
+            // starts at 1, while 16777217 bytes or an unknown size starts at 0, and the loader
+            // effect sees that value as its key.
+            SnapshotIntState attempt = (SnapshotIntState) (urlDirty == 4 || rememberedAttempt == empty
+                    ? ArrayListUtils.rememberIntState(autoLoad, composer) : rememberedAttempt);
+            Object rememberedRequested = composer.rememberedValue();
+            if (urlDirty == 4 || rememberedRequested == empty) {
+                rememberedRequested = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedRequested);
+            }
+            MutableState loadRequested = (MutableState) rememberedRequested;
+            // cacheState holds the url named by the shared CachedBytesLoader flow; it is compared
+            // with this tile's url below.
+            State cacheState = FlowStates.collectAsState(CachedBytesLoader.cacheStateFlow, composer, 0);
+            Integer attemptValue = attempt.getIntValue();
+            // The loader object is rebuilt when any state it captures changes, when the
+            // application context changes, or when the url changed, so the effect never runs with
+            // stale references.
+            boolean loaderChanged = composer.changed(attempt) | composer.changed(progress) | composer.changed(declaredSize)
+                    | composer.changed(loadRequested) | composer.changedInstance(appContext) | urlDirty == 4;
+            Object rememberedLoader = composer.rememberedValue();
+            if (loaderChanged || rememberedLoader == empty) {
+                ViewLoader loader = new ViewLoader(declaredSize, appContext, url, attempt, progress, loadRequested, null);
+                composer.updateRememberedValue(loader);
+                rememberedLoader = loader;
+            }
+            // Keying the effect on both url and the current attempt value restarts the load
+            // whenever either changes; the loader remembered at that moment does the work.
+            EffectUtils.launchedEffectPair(url, attemptValue, (Fn2) rememberedLoader, composer);
+            // Loaded bytes are kept only while the shared cache flow names this url. Otherwise the
+            // tile drops back to idle and the attempt counter is reset to 0.
+            if ((LoadingProgress) progress.getValue() instanceof ByteContent
+                    && !StringUtils.areEqual((String) cacheState.getValue(), url)) {
+                progress.setValue(idle);
+                attempt.setIntValue(0);
+            }
+            BiasAlignment2D center = MediaUploader.CENTER;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            // The tile is a square of side size on an 85% black background; the click handler and
+            // the semantics callback are then layered onto that modifier.
+            Modifier4 background = BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
+                    Color2.withAlpha(0.85F, Color2.BLACK), ChatUi.RECTANGLE);
+            // The tap action is rebuilt when the progress, the request flag or the attempt state
+            // object changes, or when onOpen changed ((dirty & 0x380) == 256).
+            boolean clickChanged = composer.changed(progress) | (dirty & 0x380) == 256 | composer.changed(loadRequested)
+                    | composer.changed(attempt);
+            Object rememberedClick = composer.rememberedValue();
+            if (clickChanged || rememberedClick == empty) {
+                rememberedClick = new StateActionTask((byte) 7, progress, loadRequested, onOpen, attempt);
+                composer.updateRememberedValue(rememberedClick);
+            }
+            Modifier4 clickable = ListClearer.clickable(background, false, null, null, (Fn0) rememberedClick, 15);
+            Object rememberedSemantics = composer.rememberedValue();
+            // The semantics callback has no keys, so it is created once and kept for the life of
+            // the tile.
+            if (rememberedSemantics == empty) {
+                rememberedSemantics = new DispatchFunction((byte) 26);
+                composer.updateRememberedValue(rememberedSemantics);
+            }
+            Modifier4 withSemantics = PaddingModifiers.semantics(clickable, false, (Fn1) rememberedSemantics);
+            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composer.groupKey);
+            CompositionContext locals = composer.compositionContext();
+            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
+            ConstantsHolder.FALLBACK.getClass();
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = Dimens.nodeFactory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
+            AppHelpers3.set(setPolicy, composer, box);
+            NodeSetter setLocals = MediaUploader.SET_LOCALS;
+            AppHelpers3.set(setLocals, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
+            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
+            AppHelpers3.applyKeyHash(composer);
+            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+            AppHelpers3.set(setModifier, composer, materialized);
+            LoadingProgress value = (LoadingProgress) progress.getValue();
+            if (value instanceof ByteContent) {
+                composer.startReplaceGroup(1241080698);
+                ByteContent byteContent = (ByteContent) value;
+                boolean contentChanged = composer.changed(byteContent);
+                Object rememberedPlayer = composer.rememberedValue();
+                // A player is created only when the ByteContent object changes. It is muted with
+                // volume 0 and remembered, so ordinary recompositions reuse the same player.
+                if (contentChanged || rememberedPlayer == empty) {
+                    appContext.getClass();
+                    PlayerImpl created = VideoPlayerUtils.createPlayer(appContext, byteContent.bytes, true);
+                    rememberedPlayer = created;
+                    created.setVolume(0.0F);
+                    composer.updateRememberedValue(rememberedPlayer);
+                }
+                ExoPlayer player = (ExoPlayer) rememberedPlayer;
+                boolean playerChanged = composer.changedInstance(player);
+                Object rememberedDisposer = composer.rememberedValue();
+                // The disposer is keyed on the player instance, and the disposable effect is keyed
+                // on the player too, so a new player replaces the old effect.
+                if (playerChanged || rememberedDisposer == empty) {
+                    rememberedDisposer = new PlayerDisposer(player, (byte) 0);
+                    composer.updateRememberedValue(rememberedDisposer);
+                }
+                EffectUtils.disposableEffect(player, (Fn1) rememberedDisposer, composer);
+                VideoPlayerUtils.playerView(player, SfTransformer.INSTANCE.createDefault(), 4, composer, 384, 0);
+                composer.end(false);
+            } else if (value instanceof Downloading) {
+                composer.startReplaceGroup(1241703147);
+                ColumnMeasurePolicy column = SharedValueCache.remember(columnArrangement, horizontalAlignment, composer, 48);
+                int columnKeyHash = Long.hashCode(composer.groupKey);
+                CompositionContext columnLocals = composer.compositionContext();
+                Modifier4 columnModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                AppHelpers3.set(setPolicy, composer, column);
+                AppHelpers3.set(setLocals, composer, columnLocals);
+                ArrayListUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                AppHelpers3.set(setModifier, composer, columnModifier);
+                Downloading downloading = (Downloading) value;
+                long total = downloading.total;
+                long white;
+                // A positive total gives a determinate bar whose fraction object is built from the
+                // Downloading value. A zero or unknown total falls back to an indeterminate bar.
+                if (total > 0L) {
+                    composer.startReplaceGroup(-1397362636);
+                    boolean valueChanged = composer.changedInstance(value);
+                    Object rememberedFraction = composer.rememberedValue();
+                    if (valueChanged || rememberedFraction == empty) {
+                        rememberedFraction = new PulseFlagJob(downloading, (byte) 22);
+                        composer.updateRememberedValue(rememberedFraction);
+                    }
+                    Fn0 fraction = (Fn0) rememberedFraction;
+                    white = Color2.WHITE;
+                    RadarPulseHelper.linearProgress(fraction, null, white, 0.0F, 0L, 0, 0.0F, composer, 384, 122);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1397098268);
+                    white = Color2.WHITE;
+                    RadarPulseHelper.indeterminateProgress(null, white, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
+                    composer.end(false);
+                }
+                // The byte label uses formatBytes on both numbers. Example: got 524288 and total
+                // 3145728 give "512 KB of 3.0 MB"; with total 0 only "512 KB" is shown.
+                String got = formatBytes(downloading.got);
+                String label = total > 0L ? HashUtils.concat(got, " of ", formatBytes(total)) : got;
+                long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
+                TextComposables.text(label, PaddingFactory.paddingEach(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), white,
+                        fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 432, 0, 262120);
+                composer.end(true);
+                composer.end(false);
+            } else {
+                // Progress values other than idle, failed or tooBig go to the noBranch helper, so
+                // any new LoadingProgress subtype needs its own branch here.
+                boolean isIdle = StringUtils.areEqual(value, idle);
+                ErrorStateA tooBig = ErrorStateA.INSTANCE;
+                ErrorStateB failed = ErrorStateB.INSTANCE;
+                if (!isIdle && !StringUtils.areEqual(value, failed) && !StringUtils.areEqual(value, tooBig)) {
+                    throw StringUtils2.noBranch(-1206890975, composer, false);
+                }
+                composer.startReplaceGroup(1242786101);
+                ColumnMeasurePolicy column = SharedValueCache.remember(columnArrangement, horizontalAlignment, composer, 48);
+                int columnKeyHash = Long.hashCode(composer.groupKey);
+                CompositionContext columnLocals = composer.compositionContext();
+                Modifier4 columnModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                AppHelpers3.set(setPolicy, composer, column);
+                AppHelpers3.set(setLocals, composer, columnLocals);
+                ArrayListUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                AppHelpers3.set(setModifier, composer, columnModifier);
+                ImageVector icon = AppHelpers3.playIcon();
+                long white = Color2.WHITE;
+                IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
+                // Label precedence: failure text, then the too-big text, then the declared size.
+                // Example: idle with a declared size of 2097152 shows "2.0 MB", and idle with no
+                // size shows "Tap to load".
+                String label = StringUtils.areEqual((LoadingProgress) progress.getValue(), failed)
+                        ? "Couldn't open this video. Tap to try again."
+                        : StringUtils.areEqual((LoadingProgress) progress.getValue(), tooBig)
+                                ? "Bigger than it said. Tap to load"
+                                : declaredSize != null ? formatBytes(declaredSize.longValue()) : "Tap to load";
+                long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
+                TextComposables.text(label, PaddingFactory.paddingEach(emptyModifier, 8.0F, 6.0F, 8.0F, 0.0F, 8), white,
+                        fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262120);
+                composer.end(true);
+                composer.end(false);
+            }
+            // end(true) closes the tile's box node that was opened before the state-specific
+            // content.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ChildHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new VideoAttachmentLambda(url, size, onOpen, changedFlags, (byte) 0);
+        }
+    }
+
+    /**
+     * Draws a square placeholder of side size with an 85% black background and a 44-unit white
+     * play icon, clickable through onClick. Its semantics callback is created once and never
+     * rebuilt.
+     */
+    public static final void MediaLoadingPlaceholder(float size, Fn0 onClick, Composer composer, int changedFlags) {
+        onClick.getClass();
+        composer.startRestartGroup(-1145477501);
+        // Slots are size 0xe and onClick 0x70, and the body is skipped only when both read
+        // unchanged (18 under mask 0x13) and bit 0 is clear.
+        int dirty = (composer.changed(size) ? 4 : 2) | changedFlags | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            BiasAlignment2D center = MediaUploader.CENTER;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier4 clickable = ListClearer.clickable(BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
+                    Color2.withAlpha(0.85F, Color2.BLACK), ChatUi.RECTANGLE), false, null, null, onClick, 15);
+            Object rememberedSemantics = composer.rememberedValue();
+            if (rememberedSemantics == ComposerConstants.EMPTY) {
+                rememberedSemantics = new DispatchFunction((byte) 25);
+                composer.updateRememberedValue(rememberedSemantics);
+            }
+            Modifier4 withSemantics = PaddingModifiers.semantics(clickable, false, (Fn1) rememberedSemantics);
+            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composer.groupKey);
+            CompositionContext locals = composer.compositionContext();
+            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
+            ConstantsHolder.FALLBACK.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(Dimens.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, box);
+            AppHelpers3.set(MediaUploader.SET_LOCALS, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            AppHelpers3.set(MediaUploader.SET_COMPOSITE_KEY, composer, keyHashBoxed);
+            AppHelpers3.applyKeyHash(composer);
+            AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, materialized);
+            ImageVector icon = AppHelpers3.playIcon();
+            long white = Color2.WHITE;
+            IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ChildHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new RingDrawer(size, onClick, changedFlags, (byte) 0);
+        }
+    }
+
+    /**
+     * Lays out a post's action row with reply, repost, quote, like, zap and info buttons. Each
+     * button is present only when its callback is non-null, and counts and spoken labels appear
+     * when engagement stats are passed. Every click object binds its callback to eventId and is
+     * remembered until the callback or the id changes. Likes also depend on a likes-hidden
+     * composition local and zaps on a zaps-enabled local; when zaps are off but stats report sats,
+     * a read-only ZapLabel appears instead.
+     */
+    public static final void EngagementRow(String eventId, boolean liked, boolean zapped, boolean reposted, Fn1 onReply,
+            Fn1 onRepost, Fn1 onQuote, Fn1 onLike, Fn1 onZap, Fn1 onReact, Fn1 onZapLongPress, boolean zapBusy,
+            PostEngagement postEngagement, Fn0 onInfo, Modifier4 modifier, Composer composer, int changedFlags,
+            int changedFlags1, int defaultMask) {
+        PostEngagement stats = postEngagement;
+        eventId.getClass();
+        composer.startRestartGroup(1560734723);
+        // First flag word slots: eventId 0xe, liked 0x70, zapped 0x380, reposted 0x1c00, onReply
+        // 0xe000, onRepost 0x70000, onQuote 0x380000, onLike 0x1c00000, onZap 0xe000000, onReact
+        // 0x70000000.
+        int dirty0 = changedFlags | (composer.changed(eventId) ? 4 : 2) | (composer.changed(liked) ? 32 : 16);
+        // When the caller already supplies bits for a slot, such as zapped's 0x180,
+        // composer.changed is not called and the caller's bits are used as they are.
+        int dirty1 = (changedFlags & 0x180) == 0 ? dirty0 | (composer.changed(zapped) ? 256 : 128) : dirty0;
+        boolean repostedChanged = composer.changed(reposted);
+        int dirty = dirty1 | (repostedChanged ? 2048 : 1024) | (composer.changedInstance(onReply) ? 16384 : 8192)
+                | (composer.changedInstance(onRepost) ? 131072 : 65536)
+                | (composer.changedInstance(onQuote) ? 1048576 : 524288)
+                | (composer.changedInstance(onLike) ? 8388608 : 4194304)
+                | (composer.changedInstance(onZap) ? 67108864 : 33554432)
+                | (composer.changedInstance(onReact) ? 536870912 : 268435456);
+        int dirtyB;
+        // Second flag word slots: onZapLongPress 0xe, zapBusy 0x70, postEngagement 0x380, onInfo
+        // 0x1c00, and the modifier, which is always marked 0x6000.
+        if ((changedFlags1 & 6) == 0) {
+            dirtyB = (composer.changedInstance(onZapLongPress) ? 4 : 2) | changedFlags1;
+        } else {
+            dirtyB = changedFlags1;
+        }
+        // defaultMask bit 0x800 asks for zapBusy's default and bit 0x1000 for postEngagement's; a
+        // defaulted slot is marked unchanged without comparing, and the value is replaced inside
+        // the body.
+        int zapBusyDefault = defaultMask & 0x800;
+        if (zapBusyDefault != 0) {
+            dirtyB |= 0x30;
+        } else if ((changedFlags1 & 0x30) == 0) {
+            dirtyB |= composer.changed(zapBusy) ? 32 : 16;
+        }
+        int engagementDefault = defaultMask & 0x1000;
+        if (engagementDefault != 0) {
+            dirtyB |= 0x180;
+        } else if ((changedFlags1 & 0x180) == 0) {
+            // Caller bit 0x200 switches the stats comparison from changed to changedInstance, so
+            // the caller chooses between equality and identity for this argument.
+            dirtyB |= ((changedFlags1 & 0x200) == 0 ? composer.changed(postEngagement)
+                    : composer.changedInstance(postEngagement)) ? 256 : 128;
+        }
+        int dirtyC = ((changedFlags1 & 0xc00) == 0 ? dirtyB | (composer.changedInstance(onInfo) ? 2048 : 1024) : dirtyB)
+                | 0x6000;
+        Modifier4 usedModifier;
+        // 306783378 is 0x12492492, the pattern where all ten first-word slots read unchanged, and
+        // 9362 is the same pattern for the second word. The body runs if either word differs or
+        // bit 0 is set.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyC & 0x2493) != 9362)) {
+            if (zapBusyDefault != 0) {
+                zapBusy = false;
+            }
+            String zapDescription = null;
+            if (engagementDefault != 0) {
+                stats = null;
+            }
+            int hasStats;
+            if (stats != null) {
+                hasStats = 1;
+            } else {
+                hasStats = 0;
+            }
+            BorderStroke spacing = new BorderStroke(0.0F, true, new SharedLambda((byte) 16));
+            VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier4 fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier4 scroll;
+            // The row scrolls horizontally only when stats are present, because counts can widen
+            // the pills; without stats the empty modifier is used and an end spacer is added
+            // later.
+            if (hasStats != 0) {
+                composer.startReplaceGroup(922532042);
+                scroll = ComposeUtils2.horizontalScroll(emptyModifier, ComposeUtils2.rememberScrollState(composer), true,
+                        false);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(922533451);
+                composer.end(false);
+                scroll = emptyModifier;
+            }
+            Modifier4 rowMod = fillWidth.then(scroll);
+            RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.groupKey);
+            CompositionContext locals = composer.compositionContext();
+            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, rowMod);
+            ConstantsHolder.FALLBACK.getClass();
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = Dimens.nodeFactory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
+            AppHelpers3.set(setPolicy, composer, row);
+            NodeSetter setLocals = MediaUploader.SET_LOCALS;
+            AppHelpers3.set(setLocals, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
+            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
+            AppHelpers3.applyKeyHash(composer);
+            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+            AppHelpers3.set(setModifier, composer, materialized);
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (onReply != null) {
+                composer.startReplaceGroup(-286470306);
+                ImageVector icon = Icons.REPLY;
+                long tint = ColorPalette2.secondaryText();
+                // The reply callback is rebuilt when onReply changed ((dirty & 0xe000) == 16384)
+                // or the event id changed ((dirty & 0xe) == 4).
+                int replyChanged = ((dirty & 0xe000) == 16384 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
+                Object remembered = composer.rememberedValue();
+                if (replyChanged != 0 || remembered == empty) {
+                    remembered = new KeyedCallback(onReply, eventId, (byte) 10);
+                    composer.updateRememberedValue(remembered);
+                }
+                Fn0 onClick = (Fn0) remembered;
+                String count;
+                if (stats != null) {
+                    count = formatEngagementCount(stats, stats.getReplies());
+                } else {
+                    count = null;
+                }
+                // Flags 3120 (0xC30) are fixed for constant arguments. Default mask 288 (0x120)
+                // leaves long-click and dimmed at their defaults while count and description are
+                // passed explicitly.
+                EngagementButton(icon, false, tint, "Reply", onClick, null, count,
+                        stats != null ? formatEngagementLabel(stats, stats.getReplies(), "replies") : null, false, composer,
+                        3120, 288);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-286034973);
+                composer.end(false);
+            }
+            if (onRepost != null) {
+                composer.startReplaceGroup(-285970338);
+                ImageVector icon = Icons.REPOST;
+                long tint = ColorPalette2.REPOST_GREEN;
+                String label = reposted ? "Reposted" : "Repost";
+                int repostChanged = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
+                Object remembered = composer.rememberedValue();
+                if (repostChanged != 0 || remembered == empty) {
+                    remembered = new KeyedCallback(onRepost, eventId, (byte) 11);
+                    composer.updateRememberedValue(remembered);
+                }
+                // dirty >> 6 & 0x70 moves reposted's bits from 0x1c00 into EngagementButton's
+                // active slot, so a change in reposted shows up as a change in active.
+                EngagementButton(icon, reposted, tint, label, (Fn0) remembered, null,
+                        stats != null ? formatEngagementCount(stats, stats.getReposts()) : null,
+                        stats != null ? formatEngagementLabel(stats, stats.getReposts(), "reposts") : null, false, composer,
+                        dirty >> 6 & 0x70, 288);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-285504253);
+                composer.end(false);
+            }
+            if (onQuote != null) {
+                composer.startReplaceGroup(-285442873);
+                ImageVector icon = Icons.QUOTE;
+                long tint = ColorPalette2.secondaryText();
+                int quoteChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380000) == 1048576 ? 1 : 0);
+                Object remembered = composer.rememberedValue();
+                if (quoteChanged != 0 || remembered == empty) {
+                    remembered = new KeyedCallback(onQuote, eventId, (byte) 12);
+                    composer.updateRememberedValue(remembered);
+                }
+                EngagementButton(icon, false, tint, "Quote", (Fn0) remembered, null,
+                        stats != null ? formatEngagementCount(stats, stats.getQuotes()) : null,
+                        stats != null ? formatEngagementLabel(stats, stats.getQuotes(), "quotes") : null, false, composer,
+                        3120, 288);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-285016189);
+                composer.end(false);
+            }
+            boolean showLike;
+            if (onLike != null) {
+                composer.startReplaceGroup(1791927097);
+                // The like button appears only when onLike is set and the likes-hidden composition
+                // local is false, so a theme setting can hide likes without the caller removing
+                // onLike.
+                showLike = !(Boolean) composer.consume(ThemeStyles.LOCAL_LIKES_HIDDEN);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-284833604);
+                composer.end(false);
+                showLike = false;
+            }
+            if (showLike) {
+                composer.startReplaceGroup(-284795190);
+                int idDirty = dirty & 0xe;
+                // The like callback depends on eventId ((dirty & 0xe) == 4) and onLike ((dirty &
+                // 0x1c00000) == 8388608).
+                int likeChanged = (idDirty == 4 ? 1 : 0) | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
+                Object remembered = composer.rememberedValue();
+                if (likeChanged != 0 || remembered == empty) {
+                    remembered = new KeyedCallback(onLike, eventId, (byte) 13);
+                    composer.updateRememberedValue(remembered);
+                }
+                Fn0 likeClick = (Fn0) remembered;
+                Fn0 reactClick;
+                if (onReact == null) {
+                    composer.startReplaceGroup(-284617406);
+                    composer.end(false);
+                    reactClick = null;
+                } else {
+                    composer.startReplaceGroup(-284617405);
+                    // onReact has no precomputed flag bits, so composer.changed decides whether
+                    // its callback is rebuilt, together with the id check.
+                    boolean reactChanged = composer.changed(onReact) | idDirty == 4;
+                    Object rememberedReact = composer.rememberedValue();
+                    if (reactChanged || rememberedReact == empty) {
+                        rememberedReact = new KeyedCallback(onReact, eventId, (byte) 14);
+                        composer.updateRememberedValue(rememberedReact);
+                    }
+                    reactClick = (Fn0) rememberedReact;
+                    composer.end(false);
+                }
+                ReactionComposables.likeButton(dirty & 0x7e, likeClick, reactClick, composer, eventId,
+                        stats != null ? formatEngagementCount(stats, stats.getLikes()) : null,
+                        stats != null ? formatEngagementLabel(stats, stats.getLikes(), "likes") : null, liked);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-284402141);
+                composer.end(false);
+            }
+            Fn1 zapAction;
+            if (onZap == null) {
+                composer.startReplaceGroup(-284298819);
+                composer.end(false);
+                zapAction = null;
+            } else {
+                composer.startReplaceGroup(-284298818);
+                // onZap is honoured only while the zaps-enabled composition local is true;
+                // otherwise zapAction stays null and the read-only path below may apply.
+                if ((Boolean) composer.consume(MathUtilsKey.LOCAL_ZAPS_ENABLED)) {
+                    zapAction = onZap;
+                } else {
+                    zapAction = null;
+                }
+                composer.end(false);
+            }
+            if (zapAction != null) {
+                composer.startReplaceGroup(1791947240);
+                // idFlags moves eventId's slot from 0xe to 0x70. Trace: changed (4) becomes 32,
+                // and 32 ^ 0x30 = 16 fails the first test while the second test passes. Unchanged
+                // (2) becomes 16, giving 32 and failing both tests. Unknown (0) gives 48 > 32,
+                // which falls back to composer.changed(eventId).
+                int idFlags = dirty << 3 & 0x70 | 6;
+                float[] ringWidths = RadarPulse.RING_WIDTHS;
+                int idBits = idFlags & 0x70 ^ 0x30;
+                int anchorChanged = idBits > 32 && composer.changed(eventId) || (idFlags & 0x30) == 32 ? 1 : 0;
+                Object rememberedAnchor = composer.rememberedValue();
+                if (anchorChanged != 0 || rememberedAnchor == empty) {
+                    rememberedAnchor = new ZapAnchor(eventId, (byte) 1);
+                    composer.updateRememberedValue(rememberedAnchor);
+                }
+                // The anchor effect is keyed on eventId, and the position callback on the wrapping
+                // box is built from the same id, so both are replaced when the post changes.
+                EffectUtils.disposableEffect(eventId, (Fn1) rememberedAnchor, composer);
+                int positionChanged = idBits > 32 && composer.changed(eventId) || (idFlags & 0x30) == 32 ? 1 : 0;
+                Object rememberedPosition = composer.rememberedValue();
+                if (positionChanged != 0 || rememberedPosition == empty) {
+                    rememberedPosition = new ZapAnchor(eventId, (byte) 2);
+                    composer.updateRememberedValue(rememberedPosition);
+                }
+                Modifier4 anchored = AppHelpers2.onGloballyPositioned(emptyModifier, (Fn1) rememberedPosition);
+                IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(MediaUploader.TOP_START, false);
+                int boxKeyHash = Long.hashCode(composer.groupKey);
+                CompositionContext boxLocals = composer.compositionContext();
+                Modifier4 boxModifier = ComposableSingletons3KtKt.materialize(composer, anchored);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                AppHelpers3.set(setPolicy, composer, box);
+                AppHelpers3.set(setLocals, composer, boxLocals);
+                ArrayListUtils.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                AppHelpers3.set(setModifier, composer, boxModifier);
+                ImageVector icon = zapped ? Icons.BOLT_FILLED : Icons.BOLT;
+                long zapTint = ColorPalette2.ZAP_ORANGE;
+                String label = zapped ? "Zapped" : "Zap";
+                Fn0 longPress;
+                if (onZapLongPress == null) {
+                    composer.startReplaceGroup(1040859251);
+                    composer.end(false);
+                    longPress = null;
+                } else {
+                    composer.startReplaceGroup(1040859252);
+                    boolean longPressChanged = composer.changed(onZapLongPress) | (dirty & 0xe) == 4;
+                    Object rememberedLongPress = composer.rememberedValue();
+                    if (longPressChanged || rememberedLongPress == empty) {
+                        rememberedLongPress = new KeyedCallback(onZapLongPress, eventId, (byte) 15);
+                        composer.updateRememberedValue(rememberedLongPress);
+                    }
+                    longPress = (Fn0) rememberedLongPress;
+                    composer.end(false);
+                }
+                // The zap button is dimmed only while a zap is in progress and this post has not
+                // yet been zapped.
+                boolean dimmed = zapBusy && !zapped;
+                String zapCount = stats != null ? formatEngagementCount(stats, stats.getZapSats()) : null;
+                if (stats != null) {
+                    zapDescription = formatEngagementLabel(stats, stats.getZapSats(), "sats zapped");
+                }
+                boolean zapChanged = composer.changed(zapAction) | (dirty & 0xe) == 4;
+                Object rememberedZap = composer.rememberedValue();
+                if (zapChanged || rememberedZap == empty) {
+                    rememberedZap = new KeyedCallback(zapAction, eventId, (byte) 16);
+                    composer.updateRememberedValue(rememberedZap);
+                }
+                EngagementButton(icon, zapped, zapTint, label, (Fn0) rememberedZap, longPress, zapCount, zapDescription,
+                        dimmed, composer, dirty >> 3 & 0x70, 0);
+                composer.end(true);
+                composer.end(false);
+            } else if (stats != null && stats.getZapSats() > 0L) {
+                composer.startReplaceGroup(-283489811);
+                String count = formatEngagementCount(stats, stats.getZapSats());
+                // A null count or description becomes an empty string because ZapLabel takes
+                // non-null text.
+                String countText = count == null ? "" : count;
+                String description = formatEngagementLabel(stats, stats.getZapSats(), "sats zapped");
+                ZapLabel(countText, description != null ? description : "", composer, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-283161149);
+                composer.end(false);
+            }
+            if (onInfo != null) {
+                composer.startReplaceGroup(-282896843);
+                // Default mask 480 (0x1E0) defaults long-click, count, description and dimmed.
+                // dirtyC << 3 & 0xe000 moves onInfo's bits from 0x1c00 into the onClick slot.
+                EngagementButton(Icons.INFO, false, ColorPalette2.secondaryText(), "Event Info", onInfo, null, null, null,
+                        false, composer, dirtyC << 3 & 0xe000 | 0xc30, 480);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-282637373);
+                composer.end(false);
+            }
+            // Without stats, a trailing spacer is added inside the row; with stats the row scrolls
+            // instead and gets an empty group under another key.
+            if (hasStats == 0) {
+                composer.startReplaceGroup(1792004538);
+                Spacers.spacer(composer, new DividerSize(1.0F, true));
+            } else {
+                composer.startReplaceGroup(-282408221);
+            }
+            composer.end(false);
+            composer.end(true);
+            // When the body runs, the restart block receives emptyModifier; when skipped, it
+            // receives the caller's modifier unchanged.
+            usedModifier = emptyModifier;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ChildHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new EngagementRowRestart(eventId, liked, zapped, reposted, onReply, onRepost, onQuote, onLike,
+                    onZap, onReact, onZapLongPress, zapBusy, stats, onInfo, usedModifier, changedFlags, changedFlags1,
+                    defaultMask);
+        }
+    }
+
+    /**
+     * Returns null for zero or negative counts, so callers omit the number. Otherwise the compact
+     * form gets a "+" suffix when the stats report the count as a lower bound. isAtLeast is called
+     * even when its result is then discarded.
+     */
+    public static final String formatEngagementCount(PostEngagement postEngagement, long count) {
+        boolean atLeast = postEngagement.isAtLeast(count);
+        if (count > 0L) {
+            return StringUtils3.concat(AppHelpers2.compactCount(count), atLeast ? "+" : "");
+        }
+        return null;
+    }
+
+    /**
+     * Builds the spoken description for a count. Example: 12 with isAtLeast true and noun "likes"
+     * gives "at least 12 likes"; 12 with false gives "12 likes"; 0 gives null.
+     */
+    public static final String formatEngagementLabel(PostEngagement postEngagement, long count, String noun) {
+        boolean atLeast = postEngagement.isAtLeast(count);
+        return count <= 0L ? null : (atLeast ? "at least " : "") + count + " " + noun;
+    }
+
+    /**
+     * Draws one action pill with an icon and an optional count inside a rounded 32-high pill on a
+     * 48-high clickable area that scales to 1.12 while its pressed state is true. Active buttons
+     * use activeColor for the tint and an 18% wash of it for the pill. Inactive ones use the
+     * secondary text colour with a 10% pill, fading the tint to 35% when dimmed.
+     */
+    public static final void EngagementButton(ImageVector icon, boolean active, long activeColor, String label, Fn0 onClick,
+            Fn0 onLongClick, String count, String countDescription, boolean dimmed, Composer composer, int changedFlags,
+            int defaultMask) {
+        icon.getClass();
+        onClick.getClass();
+        composer.startRestartGroup(-1533805534);
+        int dirty;
+        // Each slot is checked only when the caller left it zero. Slots are icon 0xe, active 0x70,
+        // activeColor 0x380, label 0x1c00, onClick 0xe000, onLongClick 0x30000 region, count
+        // 0x380000, countDescription 0x1c00000, dimmed 0xe000000.
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(icon) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composer.changed(active) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composer.changed(activeColor) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= composer.changed(label) ? 2048 : 1024;
+        }
+        if ((changedFlags & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
+        }
+        // defaultMask bits 0x20, 0x40, 0x80 and 0x100 request defaults for onLongClick, count,
+        // countDescription and dimmed. Each defaulted slot is marked unchanged, and its value is
+        // replaced with null or false inside the body.
+        int longClickDefault = defaultMask & 0x20;
+        if (longClickDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changedFlags) == 0) {
+            dirty |= composer.changedInstance(onLongClick) ? 131072 : 65536;
+        }
+        int countDefault = defaultMask & 0x40;
+        String usedCount;
+        if (countDefault != 0) {
+            dirty |= 0x180000;
+            usedCount = count;
+        } else {
+            usedCount = count;
+            if ((changedFlags & 0x180000) == 0) {
+                dirty |= composer.changed(count) ? 1048576 : 524288;
+            }
+        }
+        int descriptionDefault = defaultMask & 0x80;
+        String usedDescription;
+        if (descriptionDefault != 0) {
+            dirty |= 0xc00000;
+            usedDescription = countDescription;
+        } else {
+            usedDescription = countDescription;
+            if ((changedFlags & 0xc00000) == 0) {
+                dirty |= composer.changed(countDescription) ? 8388608 : 4194304;
+            }
+        }
+        int dimmedDefault = defaultMask & 0x100;
+        if (dimmedDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changedFlags & 0x6000000) == 0) {
+            dirty |= composer.changed(dimmed) ? 67108864 : 33554432;
+        }
+        Fn0 usedLongClick;
+        // 38347922 is 0x2492492, the all-unchanged pattern for the nine slots, and the body runs
+        // when any slot differs or bit 0 is set.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+            if (longClickDefault != 0) {
+                usedLongClick = null;
+            } else {
+                usedLongClick = onLongClick;
+            }
+            if (countDefault != 0) {
+                usedCount = null;
+            }
+            if (descriptionDefault != 0) {
+                usedDescription = null;
+            }
+            if (dimmedDefault != 0) {
+                dimmed = false;
+            }
+            long tint;
+            // Tint example: active ignores dimmed and uses activeColor; inactive and dimmed uses
+            // the secondary colour at alpha 0.35; inactive and not dimmed uses the secondary
+            // colour at full alpha.
+            if (active) {
+                tint = activeColor;
+            } else {
+                long base = ColorPalette2.secondaryText();
+                tint = dimmed ? Color2.withAlpha(0.35F, base) : base;
+            }
+            long pillColor = active ? Color2.withAlpha(0.18F, activeColor) : Color2.withAlpha(0.1F, ColorPalette2.secondaryText());
+            Object rememberedPressed = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            // The pressed flag is remembered once, with no keys, so it persists across
+            // recompositions of the same button.
+            if (rememberedPressed == empty) {
+                rememberedPressed = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedPressed);
+            }
+            MutableState pressed = (MutableState) rememberedPressed;
+            Boolean pressedValue = (Boolean) pressed.getValue();
+            pressedValue.getClass();
+            Object rememberedReset = composer.rememberedValue();
+            if (rememberedReset == empty) {
+                rememberedReset = new BoundLambdaState(pressed, null, (byte) 3);
+                composer.updateRememberedValue(rememberedReset);
+            }
+            // The effect object holding the pressed state is created once, but the effect is keyed
+            // on the pressed value, so each flip of the flag restarts it.
+            EffectUtils.launchedEffect((Fn2) rememberedReset, composer, pressedValue);
+            // The scale target is 1.12 while pressed and 1.0 otherwise, animated with a bouncy
+            // spring under the label "engagementScale".
+            State scale = MotionSpecs.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 1.12F : 1.0F,
+                    Springs.bouncy(), "engagementScale", composer, 3072, 20);
+            // The click object is rebuilt when dimmed changed (0x4000000 under mask 0xe000000) or
+            // onClick changed (0x4000 under mask 0xe000). It captures dimmed, onClick and the
+            // pressed state.
+            int clickChanged = ((dirty & 0xe000000) == 67108864 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
+            Object rememberedClick = composer.rememberedValue();
+            if (clickChanged != 0 || rememberedClick == empty) {
+                rememberedClick = new ConditionalSetTrueAction(dimmed, onClick, pressed);
+                composer.updateRememberedValue(rememberedClick);
+            }
+            Fn0 click = (Fn0) rememberedClick;
+            // The interaction source is created on first composition, shared by the click modifier
+            // and its 20-radius ripple.
+            Object rememberedSource = composer.rememberedValue();
+            InteractionSourceRef interactionSource = (InteractionSourceRef) (rememberedSource == empty
+                    ? StringUtils3.rememberInteractionSource(composer) : rememberedSource);
+            ShadowSpec ripple = Ripples.ripple(20.0F, 4, 0L, false);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier4 clickModifier;
+            // A long-click handler switches to the combined clickable, which takes both handlers;
+            // otherwise a plain clickable with the same source and ripple is used.
+            if (usedLongClick != null) {
+                clickModifier = ListClearer.combinedClickable(emptyModifier, interactionSource, ripple, usedLongClick, click,
+                        444);
+            } else {
+                clickModifier = ListClearer.clickableWithIndication(emptyModifier, interactionSource, ripple, false, null,
+                        null, click, 28);
+            }
+            BiasAlignment2D center = MediaUploader.CENTER;
+            float scaleValue = ((Number) scale.getValue()).floatValue();
+            // Order matters: scale is applied first, then the 48 height, then the click handling,
+            // then 4 horizontal padding outside everything.
+            Modifier4 outer = PaddingFactory.paddingSymmetric(
+                    SizeModifiers.height(ScaleModifiers.scale(emptyModifier, scaleValue, scaleValue), 48.0F)
+                            .then(clickModifier), 4.0F, 0.0F, 2);
+            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composer.groupKey);
+            CompositionContext locals = composer.compositionContext();
+            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, outer);
+            ConstantsHolder.FALLBACK.getClass();
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = Dimens.nodeFactory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
+            AppHelpers3.set(setPolicy, composer, box);
+            NodeSetter setLocals = MediaUploader.SET_LOCALS;
+            AppHelpers3.set(setLocals, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
+            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
+            AppHelpers3.applyKeyHash(composer);
+            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+            AppHelpers3.set(setModifier, composer, materialized);
+            AnimationDefaults rowArrangement = Arrangements.ROW_CENTER;
+            VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
+            Modifier4 pillHeight = SizeModifiers.height(emptyModifier, 32.0F);
+            Modifier4 pillWidth;
+            // Without a count the pill is a fixed 32-wide circle. With a count it is at least 32
+            // wide and gains 9 horizontal padding so the text fits.
+            if (usedCount == null) {
+                pillWidth = SizeModifiers.width(emptyModifier, 32.0F);
+            } else {
+                pillWidth = SizeModifiers.widthIn(emptyModifier, 32.0F, 0.0F, 2);
+            }
+            Modifier4 pill = BackgroundModifiers.background(ComposeScreens.clip(pillHeight.then(pillWidth), Density2.CIRCLE),
+                    pillColor, ChatUi.RECTANGLE)
+                    .then(usedCount == null ? emptyModifier : PaddingFactory.paddingSymmetric(emptyModifier, 9.0F, 0.0F, 2));
+            RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.groupKey);
+            CompositionContext rowLocals = composer.compositionContext();
+            Modifier4 rowModifier = ComposableSingletons3KtKt.materialize(composer, pill);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AppHelpers3.set(setPolicy, composer, row);
+            AppHelpers3.set(setLocals, composer, rowLocals);
+            ArrayListUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            AppHelpers3.set(setModifier, composer, rowModifier);
+            // Flags combine the icon bits (dirty & 0xe) with the label bits moved from 0x1c00 to
+            // 0x70, since the label is the icon's content description.
+            IconPainting.drawVectorIcon(icon, label, SizeModifiers.size(emptyModifier, 16.0F), tint, composer,
+                    dirty & 0xe | 0x180 | dirty >> 6 & 0x70, 0);
+            if (usedCount != null) {
+                ArrayListUtils.spacerGroup(composer, -165831652, emptyModifier, 4.0F, composer);
+                long fontSize = UiUtils.sp(12);
+                FontWeights weight = FontWeights.MEDIUM;
+                Modifier4 textModifier;
+                // The count text gets a semantics description only when one was given, and that
+                // callback is rebuilt when countDescription changed ((dirty & 0x1c00000) ==
+                // 8388608).
+                if (usedDescription == null) {
+                    composer.startReplaceGroup(-1945003180);
+                    composer.end(false);
+                    textModifier = emptyModifier;
+                } else {
+                    composer.startReplaceGroup(-1945001884);
+                    int descriptionChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
+                    Object rememberedSemantics = composer.rememberedValue();
+                    if (descriptionChanged != 0 || rememberedSemantics == empty) {
+                        rememberedSemantics = new DescriptionSemantics(usedDescription, (byte) 0);
+                        composer.updateRememberedValue(rememberedSemantics);
+                    }
+                    textModifier = PaddingModifiers.semantics(emptyModifier, false, (Fn1) rememberedSemantics);
+                    composer.end(false);
+                }
+                // dirty >> 18 & 0xe moves the count's bits from 0x380000 into the text call's
+                // first slot.
+                TextComposables.text(usedCount, textModifier, tint, fontSize, null, weight, null, 0L, null, null, 0L, 0,
+                        false, 1, 0, null, composer, dirty >> 18 & 0xe | 0x186000, 24576, 245672);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-165437642);
+                composer.end(false);
+            }
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+            usedLongClick = onLongClick;
+        }
+        ChildHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block passes the values used in this run, including defaults already
+            // replaced with null or false, together with the original flags and mask.
+            scope.updateBlock = new EngagementButtonRestart(icon, active, activeColor, label, onClick, usedLongClick, usedCount,
+                    usedDescription, dimmed, changedFlags, defaultMask);
+        }
+    }
+
+    /**
+     * Shows a non-clickable zap pill with a filled bolt and the count, sized like EngagementButton
+     * (48 high, a 32-high pill at least 32 wide, 9 padding) so it lines up in the row.
+     */
+    public static final void ZapLabel(String count, String description, Composer composer, int changedFlags) {
+        composer.startRestartGroup(996960648);
+        int dirty = changedFlags | (composer.changed(count) ? 4 : 2) | (composer.changed(description) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            BiasAlignment2D center = MediaUploader.CENTER;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier4 outer = PaddingFactory.paddingSymmetric(SizeModifiers.height(emptyModifier, 48.0F), 4.0F, 0.0F, 2);
+            // The semantics callback is rebuilt when the description changed ((dirty & 0x70) ==
+            // 32).
+            int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object rememberedSemantics = composer.rememberedValue();
+            if (descriptionChanged != 0 || rememberedSemantics == ComposerConstants.EMPTY) {
+                rememberedSemantics = new DescriptionSemantics(description, (byte) 1);
+                composer.updateRememberedValue(rememberedSemantics);
+            }
+            // clearAndSetSemantics is placed on the outer box, so the description from the
+            // callback stands in for the semantics of the icon and text inside.
+            Modifier4 withSemantics = PaddingModifiers.clearAndSetSemantics(outer, (Fn1) rememberedSemantics);
+            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composer.groupKey);
+            CompositionContext locals = composer.compositionContext();
+            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
+            ConstantsHolder.FALLBACK.getClass();
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = Dimens.nodeFactory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
+            AppHelpers3.set(setPolicy, composer, box);
+            NodeSetter setLocals = MediaUploader.SET_LOCALS;
+            AppHelpers3.set(setLocals, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
+            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
+            AppHelpers3.applyKeyHash(composer);
+            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+            AppHelpers3.set(setModifier, composer, materialized);
+            VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
+            Modifier4 pill = PaddingFactory.paddingSymmetric(BackgroundModifiers.background(ComposeScreens.clip(
+                    SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), Density2.CIRCLE),
+                    Color2.withAlpha(0.1F, ColorPalette2.secondaryText()), ChatUi.RECTANGLE), 9.0F, 0.0F, 2);
+            RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.groupKey);
+            CompositionContext rowLocals = composer.compositionContext();
+            Modifier4 rowModifier = ComposableSingletons3KtKt.materialize(composer, pill);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AppHelpers3.set(setPolicy, composer, row);
+            AppHelpers3.set(setLocals, composer, rowLocals);
+            ArrayListUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            AppHelpers3.set(setModifier, composer, rowModifier);
+            ImageVector icon = Icons.BOLT_FILLED;
+            long tint = Color2.withAlpha(0.85F, ColorPalette2.ZAP_ORANGE);
+            IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 16.0F), tint, composer, 432, 0);
+            Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 4.0F));
+            long fontSize = UiUtils.sp(12);
+            FontWeights weight = FontWeights.MEDIUM;
+            TextComposables.text(count, null, ColorPalette2.secondaryText(), fontSize, null, weight, null, 0L, null, null, 0L,
+                    0, false, 1, 0, null, composer, dirty & 0xe | 0x186000, 24576, 245674);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ChildHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new StringPairLambda((byte) 2, changedFlags, count, description);
+        }
+    }
+
+    // Absorbs a fling into the edge effect when its projected distance fits within the effect's current pull.
+    public static float computeOverscrollDistance(EdgeEffect edgeEffect, float velocity, float size,
+            DensityConverter densityConverter) {
+        // Only the magnitude of velocity is used. The projected distance equals
+        // frictionCoefficient * (scaledVelocity / frictionCoefficient) raised to DECELERATION_RATE
+        // / DECELERATION_DENOMINATOR, computed through log and exp.
+        double physicalCoefficient = densityConverter.getDensity() * 386.0878F * 160.0F * 0.84F;
+        double scaledVelocity = Math.abs(velocity) * 0.35F;
+        double frictionCoefficient = FlingConstants.FRICTION * physicalCoefficient;
+        double log = Math.log(scaledVelocity / frictionCoefficient);
+        float distance = (float) (Math.exp(FlingConstants.DECELERATION_RATE / FlingConstants.DECELERATION_DENOMINATOR * log)
+                * frictionCoefficient);
+        int sdk = Build.VERSION.SDK_INT;
+        // On API 31 and later the allowance is the edge effect's current distance times size.
+        // Earlier versions use 0, so only a distance of zero or less passes there.
+        if (distance <= (sdk >= 31 ? EdgeEffectCompat31.getDistance(edgeEffect) : 0.0F) * size) {
+            int roundedVelocity = FloatUtils.roundToInt(velocity);
+            if (sdk >= 31) {
+                // API 31 and later always absorbs the rounded velocity, while older edge effects
+                // absorb only when finished. Either way the full velocity is returned as consumed,
+                // while a fling that does not fit returns 0.
+                edgeEffect.onAbsorb(roundedVelocity);
+                return velocity;
+            }
+            if (edgeEffect.isFinished()) {
+                edgeEffect.onAbsorb(roundedVelocity);
+            }
+            return velocity;
+        }
+        return 0.0F;
+    }
+
+    /**
+     * Characters at 0x7E or above map to 0 without touching the table, so the table is read only
+     * at indices 0 to 0x7D; a char is never negative.
+     */
+    public static final byte decodeChar(char c) {
+        return c >= 0x7E ? 0 : TokenTables.CHAR_TO_TOKEN[c];
+    }
+
+    // Shifts a 16-byte block left by one bit, folding the carry back in with 0x87.
+    public static byte[] doubleBlock(byte[] block) {
+        // Each byte is shifted left and takes in the top bit of the next byte, and block[0]'s top
+        // bit drops out. block[0] >> 7 is -1 for a negative byte, so & 0x87 gives 0x87, and 0
+        // otherwise. Example: block[0] = 0x80 with the rest zero gives all zeros, then result[15]
+        // = 0x87.
+        if (block.length == 16) {
+            byte[] result = new byte[16];
+            for (int index = 0; index < 16; index++) {
+                byte shifted = result[index] = (byte) (block[index] << 1 & 0xfe);
+                if (index < 15) {
+                    result[index] = (byte) ((byte) (block[index + 1] >> 7 & 1) | shifted);
+                }
+            }
+            byte last = result[15];
+            result[15] = (byte) ((byte) (block[0] >> 7 & 0x87) ^ last);
+            return result;
+        }
+        // Any length other than 16 is rejected through the helper with the message "value must be
+        // a block."; the input array is never modified.
+        SharedLambda.throwIllegalArgument("value must be a block.");
+        return null;
+    }
+
+    /**
+     * Values of 1048576 or more are shown in MB with one decimal, and smaller ones in whole KB
+     * rounded up. Example: 1572864 gives "1.5 MB", 1500 gives "2 KB", 0 gives "0 KB", and 1048575
+     * gives "1024 KB".
+     */
+    public static final String formatBytes(long bytes) {
+        if (bytes >= 1048576L) {
+            // String.format without a locale uses the default locale, so the decimal separator
+            // follows device settings.
+            return String.format("%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1.048576E06)}, 1));
+        }
+        return StringUtils2.concat((bytes + 1023L) / 1024L, " KB");
+    }
+
+    /**
+     * Appends a PositionCallbackElement holding the callback after the existing modifiers.
+     */
+    public static final Modifier4 withPositionCallback(Modifier4 modifier, Fn1 callback) {
+        return modifier.then(new PositionCallbackElement(callback));
+    }
+
+    /**
+     * Appends a CallbackModifierElement holding the callback after the existing modifiers.
+     */
+    public static final Modifier4 withDragCallback(Modifier4 modifier, Fn1 callback) {
+        return modifier.then(new CallbackModifierElement(callback));
+    }
+
+    /**
+     * Appends a ValueNodeElement holding the callback after the existing modifiers.
+     */
+    public static final Modifier4 withFlingCallback(Modifier4 modifier, Fn1 callback) {
+        return modifier.then(new ValueNodeElement(callback));
+    }
+
+    /**
+     * Looks up a formatter in the caller's cache under "P:" + pattern + language tag, building and
+     * storing one on a miss. A new formatter uses the locale for text and the locale's
+     * DecimalStyle for digits, so cached entries reuse both. The cache is whatever map the caller
+     * passes and is not bounded here.
+     */
+    public static DateTimeFormatter formatterFor(String pattern, Locale locale, LinkedHashMap cache) {
+        String key = "P:" + pattern + locale.toLanguageTag();
+        Object formatter = cache.get(key);
+        if (formatter == null) {
+            formatter = DateTimeFormatter.ofPattern(pattern, locale).withDecimalStyle(DecimalStyle.of(locale));
+            cache.put(key, formatter);
+        }
+        // getClass serves as a null check on the cached or newly built formatter before the cast.
+        formatter.getClass();
+        return (DateTimeFormatter) formatter;
+    }
+
+    /**
+     * Builds the vector on first use and caches it in circleIcon, so later calls return the same
+     * instance.
+     */
+    public static final ImageVector getCircleIcon() {
+        ImageVector imageVector = NotificationRowKt.circleIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Circle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = IconSizes.defaultFillType;
+        SolidColorBrush fill = new SolidColorBrush(Color2.BLACK);
+        // The first subpath traces a circle of radius 10 around (12, 12) and the second one of
+        // radius 8. Filled together they form a ring in the 24 by 24 viewport.
+        PathBuilder path = HashUtils.pathStartingAt(12.0F, 2.0F);
+        path.curveTo(6.47F, 2.0F, 2.0F, 6.47F, 2.0F, 12.0F);
+        path.curveToRelative(0.0F, 5.53F, 4.47F, 10.0F, 10.0F, 10.0F);
+        path.reflectiveCurveToRelative(10.0F, -4.47F, 10.0F, -10.0F);
+        path.curveTo(22.0F, 6.47F, 17.53F, 2.0F, 12.0F, 2.0F);
+        path.close();
+        path.moveTo(12.0F, 20.0F);
+        path.curveToRelative(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
+        path.curveToRelative(0.0F, -4.42F, 3.58F, -8.0F, 8.0F, -8.0F);
+        path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
+        path.curveTo(20.0F, 16.42F, 16.42F, 20.0F, 12.0F, 20.0F);
+        path.close();
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        ImageVector built = builder.build();
+        NotificationRowKt.circleIcon = built;
+        return built;
+    }
+
+    /**
+     * Returns the hash of the composer's current group key, the same value the composables push to
+     * their nodes as the composite key.
+     */
+    public static final int currentKeyHash(Composer composer) {
+        composer.getClass();
+        return Long.hashCode(composer.groupKey);
+    }
+
+    /**
+     * Returns the raw group key without hashing.
+     */
+    public static final long currentKey(Composer composer) {
+        return composer.groupKey;
+    }
+
+    /**
+     * Builds the vector on first use and caches it in diamondIcon. It is drawn as five separate
+     * filled black paths that share one close node.
+     */
+    public static final ImageVector getDiamondIcon() {
+        ImageVector imageVector = NotificationRowKt.diamondIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Diamond", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = IconSizes.defaultFillType;
+        long black;
+        SolidColorBrush fill = new SolidColorBrush(black = Color2.BLACK);
+        ArrayList nodes = new ArrayList<>(32);
+        nodes.add(new PathMoveTo(12.16F, 3.0F));
+        nodes.add(new PathLineToRelative(-0.32F, 0.0F));
+        nodes.add(new PathLineToRelative(-2.63F, 5.25F));
+        nodes.add(new PathLineToRelative(5.58F, 0.0F));
+        PathClose close = PathClose.INSTANCE;
+        nodes.add(close);
+        ImageVectorBuilder.addPath(builder, nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        SolidColorBrush fill1 = new SolidColorBrush(black);
+        ArrayList nodes1 = new ArrayList<>(32);
+        nodes1.add(new PathMoveTo(16.46F, 8.25F));
+        nodes1.add(new PathLineToRelative(5.16F, 0.0F));
+        nodes1.add(new PathLineToRelative(-2.62F, -5.25F));
+        nodes1.add(new PathLineToRelative(-5.16F, 0.0F));
+        nodes1.add(close);
+        ImageVectorBuilder.addPath(builder, nodes1, 0, fill1, null, 1.0F, 0, 2, 1.0F, 14336);
+        SolidColorBrush fill2 = new SolidColorBrush(black);
+        ArrayList nodes2 = new ArrayList<>(32);
+        nodes2.add(new PathMoveTo(21.38F, 9.75F));
+        nodes2.add(new PathLineToRelative(-8.63F, 0.0F));
+        nodes2.add(new PathLineToRelative(0.0F, 10.35F));
+        nodes2.add(close);
+        ImageVectorBuilder.addPath(builder, nodes2, 0, fill2, null, 1.0F, 0, 2, 1.0F, 14336);
+        SolidColorBrush fill3 = new SolidColorBrush(black);
+        ArrayList nodes3 = new ArrayList<>(32);
+        nodes3.add(new PathMoveTo(11.25F, 20.1F));
+        nodes3.add(new PathLineToRelative(0.0F, -10.35F));
+        nodes3.add(new PathLineToRelative(-8.63F, 0.0F));
+        nodes3.add(close);
+        ImageVectorBuilder.addPath(builder, nodes3, 0, fill3, null, 1.0F, 0, 2, 1.0F, 14336);
+        SolidColorBrush fill4 = new SolidColorBrush(black);
+        ArrayList nodes4 = new ArrayList<>(32);
+        nodes4.add(new PathMoveTo(7.54F, 8.25F));
+        nodes4.add(new PathLineToRelative(2.62F, -5.25F));
+        nodes4.add(new PathLineToRelative(-5.16F, 0.0F));
+        nodes4.add(new PathLineToRelative(-2.62F, 5.25F));
+        nodes4.add(close);
+        ImageVectorBuilder.addPath(builder, nodes4, 0, fill4, null, 1.0F, 0, 2, 1.0F, 14336);
+        ImageVector built = builder.build();
+        NotificationRowKt.diamondIcon = built;
+        return built;
+    }
+
+    /**
+     * Delegates to the shared DrawableManager instance for the given resource id.
+     */
+    public static Drawable getDrawable(Context context, int resId) {
+        return DrawableManager.get().getDrawable(context, resId);
+    }
+
+    /**
+     * Always throws IllegalStateException with the message "Invalid applier", so callers can treat
+     * it as never returning.
+     */
+    public static final void throwInvalidApplier() {
+        throw new IllegalStateException("Invalid applier");
+    }
+
+    /**
+     * Appends a VisibilityCallbackElement holding the callback after the existing modifiers.
+     */
+    public static final Modifier4 withVisibilityCallback(Modifier4 modifier, Fn1 callback) {
+        return modifier.then(new VisibilityCallbackElement(callback));
+    }
+
+    /**
+     * Ignores the error code and message; nothing is stored or reported.
+     */
+    public void onAuthenticationError(int errorCode, CharSequence message) {}
+
+    /**
+     * Ignores the result; no state changes.
+     */
+    public void onAuthenticationSucceeded(AuthResult result) {}
+
+    /**
+     * Does nothing when a target is activated.
+     */
+    public void onActivated(CallbackTarget target) {}
+
+    /**
+     * Does nothing when a target is deactivated.
+     */
+    public void onDeactivated(CallbackTarget target) {}
+}

@@ -1,0 +1,31 @@
+/*
+ * A continuation for WalletBackupRepository.readWalletBackup. Its fields keep backupName, force,
+ * slot and relayUrl across suspension.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.NwcBackup;
+
+public final class NwcBackupContinuation extends ii1 {
+    public String backupName;
+    public boolean force;
+    public NwcBackup.Slot slot;
+    public int label;
+    public final WalletBackupRepository owner;
+    public String relayUrl;
+    public Object result;
+
+    public NwcBackupContinuation(WalletBackupRepository owner, ii1 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label before calling back lets readWalletBackup tell a
+        // resumption from a first call; it receives null and false for its other arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.readWalletBackup(null, false, this);
+    }
+}

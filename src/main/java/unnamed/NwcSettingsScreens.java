@@ -1,0 +1,678 @@
+/*
+ * Builds the wallet settings screens through a Compose-style composer. NwcSettingsScreen gets the
+ * view model, keeps the landing choice in remembered state, starts an effect keyed on the wallet
+ * URI and signer key, and hands the top bar and content to a scaffold. NwcSettingsBody shows the
+ * NWC URI field, the backup section while a wallet exists, and a default zap amount field once a
+ * URI is set. WalletBackupSection reads the backup status, busy flag and message flows and picks
+ * one branch per status kind, drawing on SaveToAccountToggle, SaveWalletIfUri, SectionHeader and
+ * BodyText. Every group or node opened on the composer must be closed in the same order on every
+ * path, so branches with nothing to show still open and end an empty group.
+ */
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.jaldafen.data.model.NwcBackup;
+import com.jaldafen.relay.HavenConfig;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public abstract class NwcSettingsScreens {
+
+    /**
+     * str is the trimmed local NWC URI, or empty when there is none. Together with the backup
+     * status it decides whether the section offers to save, replace, adopt or remove the wallet.
+     */
+    public static final void WalletBackupSection(NwcSettingsViewModel nwcSettingsViewModel, String str, Composer composer, int changed) {
+        composer.startRestartGroup(-127244675);
+        // Each argument gets a pair of change bits: 4 or 2 for the view model, 32 or 16 for str.
+        // When both read unchanged, dirty & 0x13 is 2 | 16 = 18, and the body is skipped unless
+        // the composer forces it.
+        int dirty = changed | (composer.changedInstance(nwcSettingsViewModel) ? 4 : 2) | (composer.changed(str) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // Collecting the three flows as state makes this function recompose whenever the
+            // status, busy flag or message emits.
+            State statusState = FlowStates.collectAsState(nwcSettingsViewModel.backupStatus, composer, 0);
+            MutableState busyState = FlowStates.collectAsState(nwcSettingsViewModel.backupBusy, composer, 0);
+            State messageState = FlowStates.collectAsState(nwcSettingsViewModel.backupMessage, composer, 0);
+            AppColors appColors = (AppColors) composer.consume(AppColorLocals.LOCAL_APP_COLORS);
+            // A null savedAt means the status has no timestamp, and savedDate then ends up empty.
+            Number savedAt = ((NwcBackup.Status) statusState.getValue()).getSavedAt();
+            String savedDate;
+            if (savedAt != null) {
+                // Date takes milliseconds, so seconds are scaled by 1000; for example, 90 becomes
+                // 90000. Style 2 is DateFormat.MEDIUM in the default locale.
+                long seconds = savedAt.longValue();
+                // savedAt is in seconds
+                savedDate = DateFormat.getDateInstance(2).format(new Date(seconds * 1000L));
+            } else {
+                savedDate = null;
+            }
+            // Every message below concatenates savedDate, so the empty string keeps the word null
+            // out of them.
+            if (savedDate == null) {
+                savedDate = "";
+            }
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            // Puts a 12-unit gap above the header row.
+            Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+            VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = ComposedModifiers.materialize(composer, modifier);
+            // Creates a layout node on first composition and reuses it afterwards. Its measure
+            // policy, locals, key hash and modifier are then written in. The node stays open until
+            // composer.end(true), so the header and spinner become its children.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+            ComposeHelpers.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHash = hashCode;
+            ComposeHelpers.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+            ComposeHelpers.updateKeyHash(composer);
+            ComposeHelpers.set(UiConstants.SET_MODIFIER, composer, materialized);
+            // Passing defaults 2 leaves out the help topic, so no help button is drawn.
+            SectionHeader("Your Nostr account", null, composer, 6, 2);
+            // While busy, a 16-unit circular spinner follows the header after an 8-unit spacer.
+            // Otherwise an empty replace group keeps the group structure the same on both paths.
+            if ((Boolean) busyState.getValue()) {
+                SpacerGroups.startGroupWithWidthSpacer(composer, -1646193358, modifier, 8.0F, composer);
+                ProgressIndicators.circular(SizeModifiers.size(modifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1646055935);
+                composer.end(false);
+            }
+            // Closes the header row node opened above.
+            composer.end(true);
+            NwcBackup.Status status = (NwcBackup.Status) statusState.getValue();
+            // Unknown means the account could not be checked. Its button calls the view model
+            // through selector 2.
+            boolean unknown = Equality.areEqual(status, NwcBackup.Status.Unknown.INSTANCE);
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (unknown) {
+                composer.startReplaceGroup(1711681492);
+                BodyText("Couldn't check your Nostr account for a saved wallet.", composer, 6);
+                boolean vmChanged = composer.changedInstance(nwcSettingsViewModel);
+                Object action = composer.rememberedValue();
+                // The callback is remembered and rebuilt only when the view model instance changes
+                // or the slot is still empty, so recompositions reuse the same callback object.
+                // The other buttons follow the same pattern.
+                if (vmChanged || action == empty) {
+                    // The byte picks the behaviour inside ViewModelAction. Each button in this
+                    // section uses its own value, from 2 to 7.
+                    action = new ViewModelAction(nwcSettingsViewModel, (byte) 2);
+                    composer.updateRememberedValue(action);
+                }
+                // This call passes false with mask 510, while the buttons bound to !busy pass mask
+                // 506. The two masks differ in the bit for the third argument, so here that
+                // argument is left at its default.
+                Buttons.textButton((Function0) action, null, false, null, null, null, null, NwcComposables.UNKNOWN_STATUS_BUTTON, composer, 805306368, 510);
+                composer.end(false);
+            } else if (Equality.areEqual(status, NwcBackup.Status.Empty.INSTANCE)) {
+                composer.startReplaceGroup(1711928035);
+                // With a local URI there is something to save, so the toggle is shown unchecked.
+                // Without one, a note is shown instead.
+                if (str.length() > 0) {
+                    composer.startReplaceGroup(-2022985549);
+                    SaveToAccountToggle(nwcSettingsViewModel, appColors, busyState, false, composer, 6);
+                } else {
+                    composer.startReplaceGroup(-2022984620);
+                    BodyText("No wallet saved on your Nostr account.", composer, 6);
+                }
+                composer.end(false);
+                boolean vmChanged = composer.changedInstance(nwcSettingsViewModel);
+                Object action = composer.rememberedValue();
+                if (vmChanged || action == empty) {
+                    action = new ViewModelAction(nwcSettingsViewModel, (byte) 3);
+                    composer.updateRememberedValue(action);
+                }
+                // Disabled while busyState holds true, so it can't start a second operation during
+                // one already running.
+                Buttons.textButton((Function0) action, null, !(Boolean) busyState.getValue(), null, null, null, null, NwcComposables.EMPTY_STATUS_BUTTON, composer, 805306368, 506);
+                composer.end(false);
+            } else if (status instanceof NwcBackup.Status.Saved) {
+                composer.startReplaceGroup(-2022973879);
+                // No local wallet: the only offer is to adopt the saved one.
+                if (str.length() == 0) {
+                    composer.startReplaceGroup(1712335282);
+                    BodyText("Saved " + savedDate + ". It may have come from Nostr Vault on another device or from Wisp.", composer, 0);
+                    boolean vmChanged = composer.changedInstance(nwcSettingsViewModel);
+                    Object action = composer.rememberedValue();
+                    if (vmChanged || action == empty) {
+                        // Binds useSavedWallet on this view model as the click handler and stores
+                        // it in the same slot the check above reads.
+                        NoArgMethodRef useSavedWallet = new NoArgMethodRef(0, nwcSettingsViewModel, NwcSettingsViewModel.class, "useSavedWallet", "useSavedWallet()V", 0, (byte) 27);
+                        composer.updateRememberedValue(useSavedWallet);
+                        action = useSavedWallet;
+                    }
+                    Buttons.textButton((Function0) (FunctionRef) action, null, false, null, null, null, null, NwcComposables.USE_SAVED_BUTTON, composer, 805306368, 510);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(1712549833);
+                    NwcBackup.Status.Saved saved = (NwcBackup.Status.Saved) status;
+                    // The toggle shows as on only when the saved URI exactly equals the trimmed
+                    // local URI. Any difference turns it off and adds the replace warning below.
+                    SaveToAccountToggle(nwcSettingsViewModel, appColors, busyState, Equality.areEqual(saved.getUri(), str), composer, 0);
+                    if (!Equality.areEqual(saved.getUri(), str)) {
+                        composer.startReplaceGroup(-2022963907);
+                        BodyText("Your account holds a different wallet, saved " + savedDate + ". Turning this on replaces it.", composer,
+                                0);
+                    } else {
+                        composer.startReplaceGroup(1712720581);
+                    }
+                    // The first end closes the warning group (or its empty twin), and the second
+                    // closes the group opened for this sub-branch.
+                    composer.end(false);
+                    composer.end(false);
+                }
+                // Closes the group opened for the whole Saved branch.
+                composer.end(false);
+            } else if (status instanceof NwcBackup.Status.NeedsSigner) {
+                composer.startReplaceGroup(1712782829);
+                BodyText("A wallet is saved on your Nostr account (" + savedDate + "). Your signer has to open it.", composer, 0);
+                boolean vmChanged = composer.changedInstance(nwcSettingsViewModel);
+                Object action = composer.rememberedValue();
+                if (vmChanged || action == empty) {
+                    action = new ViewModelAction(nwcSettingsViewModel, (byte) 4);
+                    composer.updateRememberedValue(action);
+                }
+                Buttons.textButton((Function0) action, null, !(Boolean) busyState.getValue(), null, null, null, null, NwcComposables.NEEDS_SIGNER_BUTTON, composer, 805306368, 506);
+                // When a local URI exists, this also offers to save it, with the same busy gating.
+                SaveWalletIfUri(str, nwcSettingsViewModel, busyState, composer);
+                composer.end(false);
+            } else {
+                // Unreadable is the last accepted kind. Any other status type aborts composition
+                // with a no-branch-matched error.
+                if (!(status instanceof NwcBackup.Status.Unreadable)) {
+                    throw ComposeInline.noWhenBranchMatched(-2022994806, composer, false);
+                }
+                composer.startReplaceGroup(1713103121);
+                BodyText("A wallet is saved on your Nostr account (" + savedDate + "), but this device can't read it.", composer, 0);
+                boolean vmChanged = composer.changedInstance(nwcSettingsViewModel);
+                Object action = composer.rememberedValue();
+                if (vmChanged || action == empty) {
+                    action = new ViewModelAction(nwcSettingsViewModel, (byte) 5);
+                    composer.updateRememberedValue(action);
+                }
+                Buttons.textButton((Function0) action, null, !(Boolean) busyState.getValue(), null, null, null, null, NwcComposables.UNREADABLE_BUTTON, composer, 805306368, 506);
+                SaveWalletIfUri(str, nwcSettingsViewModel, busyState, composer);
+                composer.end(false);
+            }
+            // The status itself decides, given the local URI, whether a remove button (selector 6)
+            // appears.
+            if (((NwcBackup.Status) statusState.getValue()).offersRemove(str)) {
+                composer.startReplaceGroup(1713511081);
+                boolean vmChanged = composer.changedInstance(nwcSettingsViewModel);
+                Object action = composer.rememberedValue();
+                if (vmChanged || action == empty) {
+                    action = new ViewModelAction(nwcSettingsViewModel, (byte) 6);
+                    composer.updateRememberedValue(action);
+                }
+                Buttons.outlinedButton((Function0) action, null, !(Boolean) busyState.getValue(), null, null, null, NwcComposables.REMOVE_BUTTON, composer, 805306368, 506);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1713691749);
+                composer.end(false);
+            }
+            // This note is shown for every status.
+            BodyText("Stored encrypted to your key (NIP-44) on your relays, so Nostr Vault on your other devices, or Wisp, can use it. Anyone who has your key can read it and spend from this wallet.",
+                    composer, 6);
+            String message = (String) messageState.getValue();
+            // The null and non-null cases use different replace-group keys so their slots stay
+            // apart. A message is drawn at 12 sp in the colour scheme's error colour.
+            if (message == null) {
+                composer.startReplaceGroup(1713902393);
+            } else {
+                composer.startReplaceGroup(1713902394);
+                Texts.text(message, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).error, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, composer, 24576, 0, 262122);
+            }
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // When the composer returns a scope, it receives a block that reruns this function with
+        // the same view model, URI and changed flags.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new WalletBackupRestart(nwcSettingsViewModel, str, changed);
+        }
+    }
+
+    /**
+     * Shows a save button (selector 7) only when str is non-empty. It is enabled while
+     * mutableState holds false. The empty group on the other path keeps the group structure alike
+     * for callers.
+     */
+    public static final void SaveWalletIfUri(String str, NwcSettingsViewModel nwcSettingsViewModel, MutableState mutableState, Composer composer) {
+        if (str.length() > 0) {
+            composer.startReplaceGroup(-1542435733);
+            boolean vmChanged = composer.changedInstance(nwcSettingsViewModel);
+            Object action = composer.rememberedValue();
+            if (vmChanged || action == ComposerConstants.EMPTY) {
+                action = new ViewModelAction(nwcSettingsViewModel, (byte) 7);
+                composer.updateRememberedValue(action);
+            }
+            Buttons.textButton((Function0) action, null, !(Boolean) mutableState.getValue(), null, null, null, null, NwcComposables.SAVE_BUTTON, composer, 805306368, 506);
+            composer.end(false);
+            return;
+        }
+        composer.startReplaceGroup(-1542301193);
+        composer.end(false);
+    }
+
+    /**
+     * Emits one row inside the caller's current group, with no restart group of its own, so it
+     * recomposes only with its caller. z is the switch's checked state, and the switch is disabled
+     * while mutableState holds true.
+     */
+    public static final void SaveToAccountToggle(NwcSettingsViewModel nwcSettingsViewModel, AppColors appColors, MutableState mutableState, boolean z, Composer composer, int changed) {
+        VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+        int hashCode = Long.hashCode(composer.compoundKeyHash);
+        LocalMap localMap = composer.currentLocalMap();
+        UiModifier materialized = ComposedModifiers.materialize(composer, EmptyModifier.INSTANCE);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNodes.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        ComposeHelpers.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+        ComposeHelpers.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+        Integer keyHash = hashCode;
+        ComposeHelpers.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+        ComposeHelpers.updateKeyHash(composer);
+        ComposeHelpers.set(UiConstants.SET_MODIFIER, composer, materialized);
+        long titleColor = Palette.onSurface();
+        long fontSize = TextUnits.sp(15);
+        // A weight of 1 with fill lets the title take all the width the switch leaves, so the
+        // switch sits at the row's end.
+        Texts.text("Save wallet to my Nostr account", new WeightModifier(1.0F, true), titleColor, fontSize, null, null, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, composer, 24582, 0, 262120);
+        boolean vmChanged = composer.changedInstance(nwcSettingsViewModel);
+        Object setter = composer.rememberedValue();
+        if (vmChanged || setter == ComposerConstants.EMPTY) {
+            // Flipping the switch calls setSaveToAccount with the new boolean. The reference is
+            // rebuilt only when the view model instance changes.
+            setter = new OneArgMethodRef(1, nwcSettingsViewModel, NwcSettingsViewModel.class, "setSaveToAccount", "setSaveToAccount(Z)V", 0, (byte) 3);
+            composer.updateRememberedValue(setter);
+        }
+        Switches.toggle(z, (Function1) (FunctionRef) setter, null, !(Boolean) mutableState.getValue(), SwitchColorFactory.colors(Palette.switchThumb(), appColors.accent, 0L, 0L, 0L, composer, 65532), composer,
+                changed & 0xe, 76);
+        // Closes the row node opened above.
+        composer.end(true);
+    }
+
+    /**
+     * Draws muted 12 sp text with 6 units of top padding. If the caller already sets bits for str
+     * ((changed & 6) != 0), the composer is not asked whether str changed.
+     */
+    public static final void BodyText(String str, Composer composer, int changed) {
+        composer.startRestartGroup(609714753);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(str) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            long color = Palette.muted();
+            long fontSize = TextUnits.sp(12);
+            Texts.text(str, Paddings.padding(EmptyModifier.INSTANCE, 0.0F, 6.0F, 0.0F, 0.0F, 13), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    0, null, composer, dirty & 0xe | 0x6030, 0, 262120);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block reruns BodyText with the same text and flags.
+            scope.block = new StringRestartLambda(str, changed, (byte) 10);
+        }
+    }
+
+    /**
+     * Renders str as a QR bitmap at 220 units, or draws nothing if encoding fails.
+     */
+    public static final void QrCodeImage(String str, Composer composer, int changed) {
+        composer.startRestartGroup(2096723000);
+        int dirty = (composer.changed(str) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // textChanged is 1 only when the dirty bits for str read 4, meaning the composer
+            // reported a new string. Together with an empty slot, this is what triggers a fresh
+            // encode.
+            int textChanged = (dirty & 0xe) != 4 ? 0 : 1;
+            Object cached = composer.rememberedValue();
+            if (textChanged != 0 || cached == ComposerConstants.EMPTY) {
+                Object result;
+                try {
+                    // Encodes at 480 by 480 pixels. Any Throwable is caught and wrapped in
+                    // ResultFailure, so composition carries on.
+                    result = QrEncoder.encode(480, str, 480);
+                } catch (Throwable e) {
+                    result = new ResultFailure(e);
+                }
+                // a failed encoding shows no image
+                cached = (Bitmap) (result instanceof ResultFailure ? null : result);
+                composer.updateRememberedValue(cached);
+            }
+            // The cached bitmap, or null, is reused on later recompositions as long as str stays
+            // the same.
+            Bitmap bitmap = (Bitmap) cached;
+            if (bitmap != null) {
+                composer.startReplaceGroup(1765737635);
+                ComposeHelpers.image(new BitmapImage(bitmap), "QR code", SizeModifiers.size(EmptyModifier.INSTANCE, 220.0F), null, composer, 432, 248);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1765898122);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new StringRestartCallback(str, changed, (byte) 7);
+        }
+    }
+
+    /**
+     * function0 goes to the top bar's content. function1 is the navigation callback, and embedded
+     * is passed through to the screen content. Bit 2 of defaults swaps in a remembered no-op for
+     * function1, and bit 4 sets embedded to false.
+     */
+    public static final void NwcSettingsScreen(Function0 function0, Function1 function1, boolean embedded, NwcSettingsViewModel nwcSettingsViewModel, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1067614670);
+        int dirty = (composer.changedInstance(function0) ? 4 : 2) | changed;
+        int defaultFunction1 = defaults & 2;
+        int dirtyWithFunction;
+        Function1 onNavigate;
+        // A defaulted argument marks both of its bits (0x30), so its own change check is skipped.
+        if (defaultFunction1 != 0) {
+            dirtyWithFunction = dirty | 0x30;
+            onNavigate = function1;
+        } else {
+            onNavigate = function1;
+            dirtyWithFunction = dirty | (composer.changedInstance(function1) ? 32 : 16);
+        }
+        int defaultEmbedded = defaults & 4;
+        if (defaultEmbedded != 0) {
+            dirtyWithFunction |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirtyWithFunction |= composer.changedBoolean(embedded) ? 256 : 128;
+        }
+        // The view model slot is always marked with 0x400, whatever was passed in.
+        int dirtyAll = dirtyWithFunction | 0x400;
+        NwcSettingsViewModel viewModel;
+        // The body runs unless every argument reads unchanged. For example, 2 | 16 | 128 | 0x400 =
+        // 1170 matches the mask and allows a skip.
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+            composer.startDefaults();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            // Bit 1 of changed with valid defaults means the defaults were resolved in an earlier
+            // pass, so the values given are kept. On every other pass the view model comes from
+            // the store owner below, not from the argument.
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
+                viewModel = nwcSettingsViewModel;
+            } else {
+                if (defaultFunction1 != 0) {
+                    Object noOp = composer.rememberedValue();
+                    if (noOp == empty) {
+                        // The no-op callback is stored once and then reused, so the navigation
+                        // callback keeps the same identity across recompositions.
+                        noOp = new NoOpCallback((byte) 18);
+                        composer.updateRememberedValue(noOp);
+                    }
+                    onNavigate = (Function1) noOp;
+                }
+                embedded = defaultEmbedded != 0 ? false : embedded;
+                StoreOwner storeOwner = ViewModelOwners.current(composer);
+                // The view model can't be resolved without a store owner. Failures.fail is called
+                // and the function returns.
+                if (storeOwner == null) {
+                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                // The default factory is remembered for this owner, and ViewModels.get returns the
+                // NwcSettingsViewModel held by that owner.
+                ViewModelFactory factory = ViewModelFactories.remember(ViewModelDefaults.defaultFactory(storeOwner), composer);
+                ViewModelExtras extras = ViewModelDefaults.defaultExtras(storeOwner);
+                viewModel = (NwcSettingsViewModel) ViewModels.get(KClasses.of(NwcSettingsViewModel.class), storeOwner, null, factory, extras, composer);
+            }
+            composer.endDefaults();
+            // The landing choice starts at LIGHTNING and lives in a remembered MutableState. It
+            // survives recompositions and is handed to the content lambda.
+            Object landing = composer.rememberedValue();
+            if (landing == empty) {
+                landing = States.mutableStateOf(NwcLanding.LIGHTNING);
+                composer.updateRememberedValue(landing);
+            }
+            MutableState landingState = (MutableState) landing;
+            State uriState = FlowStates.collectAsState(viewModel.walletNwcUri, composer, 0);
+            State signerKeyState = FlowStates.collectAsState(viewModel.walletSignerKey, composer, 0);
+            ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.LOCAL_TOAST);
+            String uri = (String) uriState.getValue();
+            String signerKey = (String) signerKeyState.getValue();
+            // The effect block is rebuilt when either state object, the toast manager or the view
+            // model changes.
+            boolean effectInvalid = composer.changed(uriState) | composer.changed(signerKeyState) | composer.changedInstance(toastManager) | composer.changedInstance(viewModel);
+            Object effect = composer.rememberedValue();
+            if (effectInvalid || effect == empty) {
+                NwcEffectBlock block = new NwcEffectBlock(viewModel, uriState, signerKeyState, toastManager, null, (byte) 21);
+                composer.updateRememberedValue(block);
+                effect = block;
+            }
+            // The current URI and signer key values are passed to the effect together with the
+            // block.
+            NwcComposables.launchedEffect(uri, signerKey, (Function2) effect, composer);
+            // The top bar lambda wraps function0. The content lambda gets embedded, the resolved
+            // view model, the navigation callback and the landing state, on the palette's
+            // background colour.
+            Scaffolds.scaffold(null, ComposableLambdas.remember(548715246, new TopBarContent(function0, (byte) 23), composer), null, null, null, 0, Palette.background(), 0L, null,
+                    ComposableLambdas.remember(-854544829, new NwcScreenContent(embedded, viewModel, onNavigate, landingState), composer), composer, 805306416, 445);
+        } else {
+            composer.skipToGroupEnd();
+            viewModel = nwcSettingsViewModel;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block reruns the screen with the resolved callback, embedded flag and
+            // view model, and the original flags.
+            scope.block = new NwcScreenRestart(function0, onNavigate, embedded, viewModel, changed, defaults);
+        }
+    }
+
+    /**
+     * Shows str in upper case, with a help button only when a topic is given. Bit 2 of defaults
+     * forces the topic to null.
+     */
+    public static final void SectionHeader(String str, HelpTopic helpTopic, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(780320756);
+        int defaultTopic = defaults & 2;
+        int dirty;
+        if (defaultTopic != 0) {
+            dirty = changed | 0x30;
+        } else if ((changed & 0x30) == 0) {
+            // A topic is compared by its ordinal, with -1 standing for null.
+            dirty = changed | (composer.changedInt(helpTopic == null ? -1 : helpTopic.ordinal()) ? 32 : 16);
+        } else {
+            dirty = changed;
+        }
+        HelpTopic topic;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            topic = defaultTopic != 0 ? null : helpTopic;
+            VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+            // 8 units of bottom padding separate the header from the content below it.
+            UiModifier rowModifier = Paddings.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = ComposedModifiers.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+            ComposeHelpers.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHash = hashCode;
+            ComposeHelpers.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+            ComposeHelpers.updateKeyHash(composer);
+            ComposeHelpers.set(UiConstants.SET_MODIFIER, composer, materialized);
+            // Locale.ROOT makes the upper-casing independent of the device locale.
+            String title = str.toUpperCase(Locale.ROOT);
+            // The title is muted, 12 sp and semibold, with 1 sp letter spacing.
+            Texts.text(title, null, Palette.muted(), TextUnits.sp(12), null, FontWeights.SEMI_BOLD, null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, composer,
+                    102260736, 0, 261802);
+            if (topic != null) {
+                composer.startReplaceGroup(1808286048);
+                // Shifting dirty right by 3 moves the topic's change bits from 0x30 into the
+                // first-argument position that helpButton reads.
+                HelpIcons.helpButton(topic, null, composer, dirty >> 3 & 0xe);
+            } else {
+                composer.startReplaceGroup(222308018);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+            // On a skip, the passed topic is kept so the restart block reuses it.
+            topic = helpTopic;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new StringTopicRestart(str, topic, changed, defaults, (byte) 2);
+        }
+    }
+
+    /**
+     * Lays out the whole settings column. Config and wallet state come from view model flows, and
+     * edits go back through view model calls.
+     */
+    public static final void NwcSettingsBody(NwcSettingsViewModel nwcSettingsViewModel, Composer composer, int changed) {
+        composer.startRestartGroup(1328018069);
+        int dirty = changed | (composer.changedInstance(nwcSettingsViewModel) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            State configState = FlowStates.collectAsState(nwcSettingsViewModel.config, composer, 0);
+            AppColors appColors = (AppColors) composer.consume(AppColorLocals.LOCAL_APP_COLORS);
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            // The column fills the screen and scrolls, so the optional sections can grow past the
+            // screen height.
+            UiModifier columnModifier = ScrollModifiers.scrollable(composer, SizeModifiers.fillMaxSize(modifier, 1.0F), false, 14, 16.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiConstants.START, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = ComposedModifiers.materialize(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.set(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
+            ComposeHelpers.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHash = hashCode;
+            ComposeHelpers.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+            ComposeHelpers.updateKeyHash(composer);
+            ComposeHelpers.set(UiConstants.SET_MODIFIER, composer, materialized);
+            SectionHeader("Nostr Wallet Connect (NWC)", HelpTopic.WALLET_NWC, composer, 54, 0);
+            String nwcURI = ((HavenConfig) configState.getValue()).getNwcURI();
+            // A missing URI is shown as an empty field.
+            String str = nwcURI == null ? "" : nwcURI;
+            boolean vmChanged = composer.changedInstance(nwcSettingsViewModel);
+            Object setter = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (vmChanged || setter == empty) {
+                // Each edit sends the raw field text to setNwcUri. The reference is rebuilt only
+                // when the view model instance changes.
+                OneArgMethodRef setNwcUri = new OneArgMethodRef(1, nwcSettingsViewModel, NwcSettingsViewModel.class, "setNwcUri", "setNwcUri(Ljava/lang/String;)V", 0, (byte) 4);
+                composer.updateRememberedValue(setNwcUri);
+                setter = setNwcUri;
+            }
+            FunctionRef setNwcUriRef = (FunctionRef) setter;
+            UiModifier uriFieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            TextFieldColors uriFieldColors = textFieldColors(appColors.accent, composer);
+            TextFields.outlined(str, (Function1) setNwcUriRef, uriFieldModifier, false, null, null, NwcComposables.NWC_URI_LABEL, null, null, null, null, false, null, null, null, false, 0,
+                    2, null, uriFieldColors, composer, 12583296, 805306368, 0, 3669880);
+            BodyText("Connect a Lightning wallet to send zaps and use the Lightning tab.", composer, 6);
+            // The backup section appears only while the hasWallet flow holds true. Otherwise an
+            // empty group keeps the structure alike.
+            if ((Boolean) FlowStates.collectAsState(nwcSettingsViewModel.hasWallet, composer, 0).getValue()) {
+                composer.startReplaceGroup(1576535275);
+                String currentUri = ((HavenConfig) configState.getValue()).getNwcURI();
+                String trimmedUri;
+                if (currentUri != null) {
+                    // Trimming means surrounding spaces don't affect the comparison with the saved
+                    // URI; for example, " abc " is passed as "abc".
+                    trimmedUri = StringExt.trim(currentUri).toString();
+                } else {
+                    trimmedUri = null;
+                }
+                WalletBackupSection(nwcSettingsViewModel, trimmedUri == null ? "" : trimmedUri, composer, dirty & 0xe);
+            } else {
+                composer.startReplaceGroup(1628014775);
+            }
+            composer.end(false);
+            String configuredUri = ((HavenConfig) configState.getValue()).getNwcURI();
+            // The zap amount field appears only once a non-blank URI is configured.
+            if (configuredUri != null && !StringExt.isBlank(configuredUri)) {
+                SpacerGroups.startGroupWithHeightSpacer(composer, 1628083843, modifier, 8.0F, composer);
+                // The text state is keyed on the configured amount. For example, an amount of 21
+                // seeds the field with "21". The state is rebuilt only when the config value
+                // changes, so typing in between is kept.
+                boolean amountChanged = composer.changedInt(((HavenConfig) configState.getValue()).getDefaultZapAmount());
+                Object amountHolder = composer.rememberedValue();
+                if (amountChanged || amountHolder == empty) {
+                    amountHolder = States.mutableStateOf(String.valueOf(((HavenConfig) configState.getValue()).getDefaultZapAmount()));
+                    composer.updateRememberedValue(amountHolder);
+                }
+                State amountState = (MutableState) amountHolder;
+                String amount = (String) amountState.getValue();
+                KeyboardSettings keyboardSettings = new KeyboardSettings(0, 3, 0, 123);
+                UiModifier amountFieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                TextFieldColors amountFieldColors = textFieldColors(appColors.accent, composer);
+                boolean callbackInvalid = composer.changed(amountState) | composer.changedInstance(nwcSettingsViewModel);
+                Object onAmountChange = composer.rememberedValue();
+                if (callbackInvalid || onAmountChange == empty) {
+                    // The change handler holds both the view model and the text state, so it can
+                    // update the field text and the config.
+                    onAmountChange = new ZapAmountChange(nwcSettingsViewModel, amountState, (byte) 25);
+                    composer.updateRememberedValue(onAmountChange);
+                }
+                TextFields.outlined(amount, (Function1) onAmountChange, amountFieldModifier, false, null, NwcComposables.ZAP_AMOUNT_LABEL, null, null, NwcComposables.ZAP_AMOUNT_SUFFIX, null, null, false, null, keyboardSettings, null,
+                        true, 0, 0, null, amountFieldColors, composer, 806879616, 12779520, 0, 4029880);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1628810359);
+                composer.end(false);
+            }
+            // Adds a 32-unit bottom spacer and closes the column node.
+            ComposeInline.heightSpacerAndEndNode(modifier, 32.0F, composer, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block reruns the body with the same view model and flags.
+            scope.block = new ObjectIntRestart(nwcSettingsViewModel, changed, (byte) 26);
+        }
+    }
+
+    /**
+     * Both text colour slots use the palette's onSurface colour, and both accent slots use the
+     * given accent. Every text field on this screen takes its colours from here.
+     */
+    public static final TextFieldColors textFieldColors(long accent, Composer composer) {
+        return TextFieldColorFactory.colors(Palette.onSurface(), Palette.onSurface(), accent, accent, 0L, 0L, composer, 2147481340);
+    }
+}

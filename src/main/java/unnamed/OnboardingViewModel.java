@@ -1,0 +1,573 @@
+/*
+ * Holds the onboarding screen's state and decides the order of screens. Each ja9 from
+ * ListClearer.create, created with its starting value, is paired with a StateFlowHolder from
+ * AppUtils.asStateFlow, and three more flows are derived from the relay controller's statusFlow.
+ * The constructor probes the package manager for a signer app and a relay app, then builds four
+ * fixed step lists. getSteps picks a list from modeState and adjusts it for advancedState, and
+ * nextStep walks that list, so both always reflect the current mode and flag.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.service.RelaySetupController;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public final class OnboardingViewModel extends CoroutineScopeHolder {
+    /**
+     * The constructor reads eventBus.context, the Context and the controller's statusFlow, and
+     * stores the rest as given.
+     */
+    public final ConfigStore2 keyRepository;
+    public final CredentialStore2 relayRepository;
+    public final EventBus accountRepository;
+    public final BlossomService signerRepository;
+    public final NostrService mediaRepository;
+    public final EventStore settingsRepository;
+    public final MediaCacheService noteRepository;
+    public final Context context;
+    public final RelaySetupController service;
+
+    /**
+     * Each mutable ja9 is created first and its paired read-only StateFlowHolder is built from
+     * that same object, so both refer to one underlying state.
+     */
+    public final ja9 stepState;
+    public final StateFlowHolder stepFlow;
+    public final ja9 modeState;
+    public final StateFlowHolder modeFlow;
+    public final ja9 advancedState;
+    public final StateFlowHolder advancedFlow;
+    public final ja9 importTextState;
+    public final StateFlowHolder importTextFlow;
+    public final ja9 passwordState;
+    public final StateFlowHolder passwordFlow;
+    public final ja9 citrineInstalledState;
+    public final StateFlowHolder citrineInstalledFlow;
+    public final ja9 signInMethodState;
+    public final StateFlowHolder signInMethodFlow;
+    public final ja9 relayUrlState;
+    public final StateFlowHolder relayUrlFlow;
+    public final ja9 accountNameState;
+    public final StateFlowHolder accountNameFlow;
+    public final ja9 nsecState;
+    public final StateFlowHolder nsecFlow;
+    public final ja9 bunkerUriState;
+    public final StateFlowHolder bunkerUriFlow;
+    public final ja9 npubState;
+    public final StateFlowHolder npubFlow;
+    public final ja9 keyErrorState;
+    public final StateFlowHolder keyErrorFlow;
+    public final ja9 hasNsecState;
+    public final StateFlowHolder hasNsecFlow;
+    public final ja9 pendingKeyState;
+    public final StateFlowHolder pendingKeyFlow;
+    /**
+     * Has no paired flow, so this class exposes no read-only view of it. zapAmountState and
+     * zapMinState are the same.
+     */
+    public final ja9 restoredKeyState;
+    /**
+     * Read-only view of the signer-availability result computed in the constructor. Its mutable
+     * state is only a local there, so nothing else in this class writes it after construction.
+     */
+    public final StateFlowHolder localRelayModeFlow;
+    public final ja9 relayListState;
+    public final StateFlowHolder relayListFlow;
+    public final ja9 relayInputState;
+    public final StateFlowHolder relayInputFlow;
+    public final ja9 mediaUrlState;
+    public final StateFlowHolder mediaUrlFlow;
+    public final ja9 sinceDateState;
+    public final StateFlowHolder sinceDateFlow;
+    public final ja9 mirrorEnabledState;
+    public final StateFlowHolder mirrorEnabledFlow;
+    public final ja9 zapAmountState;
+    public final ja9 lightningState;
+    public final StateFlowHolder lightningFlow;
+    public final ja9 verifyState;
+    public final StateFlowHolder verifyFlow;
+    public final ja9 blossomServerState;
+    public final StateFlowHolder blossomServerFlow;
+    public final ja9 mirrorSelectedState;
+    public final StateFlowHolder mirrorSelectedFlow;
+    public final ja9 progressState;
+    public final StateFlowHolder progressFlow;
+    public final ja9 passphraseState;
+    public final StateFlowHolder passphraseFlow;
+    public final ja9 passphraseConfirmedState;
+    public final StateFlowHolder passphraseConfirmedFlow;
+    public final ja9 confirmState;
+    public final StateFlowHolder confirmFlow;
+    public final ja9 nameState;
+    public final StateFlowHolder nameFlow;
+    public final ja9 reservedState;
+    public final StateFlowHolder reservedFlow;
+    public final ja9 pendingAccountState;
+    public final StateFlowHolder pendingAccountFlow;
+    public final ja9 selectedAccountState;
+    public final StateFlowHolder selectedAccountFlow;
+    public final ja9 importErrorState;
+    public final StateFlowHolder importErrorFlow;
+    /**
+     * A plain insertion-ordered set with no flow, so changes to it are not observable through this
+     * class.
+     */
+    public final LinkedHashSet selectedRelays;
+    public final ja9 bunkerInputState;
+    public final StateFlowHolder bunkerInputFlow;
+    public final ja9 bunkerSecretState;
+    public final StateFlowHolder bunkerSecretFlow;
+    public final ja9 bunkerRelayState;
+    public final StateFlowHolder bunkerRelayFlow;
+    public final ja9 autoStartState;
+    public final StateFlowHolder autoStartFlow;
+    public final ja9 selectedStepsState;
+    public final StateFlowHolder selectedStepsFlow;
+    public final ja9 notifyState;
+    public final StateFlowHolder notifyFlow;
+    /**
+     * Built by stateIn over statusFlow rather than by asStateFlow, so these flows have no mutable
+     * counterpart here.
+     */
+    public final StateFlowHolder countFlow;
+    public final StateFlowHolder unreadFlow;
+    public final ja9 zapMinState;
+    public final StateFlowHolder relayInfoFlow;
+    public final ja9 pendingSignerState;
+    public final StateFlowHolder pendingSignerFlow;
+    public final ja9 pendingSignState;
+    public final StateFlowHolder pendingSignFlow;
+    public final ja9 signEventState;
+    public final StateFlowHolder signEventFlow;
+
+    /**
+     * Plain mutable fields with no flows; readers see whatever was last assigned.
+     */
+    public String lastError;
+    public ConfirmedRelayList currentStep;
+    public String nostrKey;
+    public String searchQuery;
+
+    /**
+     * Fixed screen sequences assigned at the end of the constructor. getSteps chooses among them
+     * on every call.
+     */
+    public final List defaultSteps;
+    public final List nostrSteps;
+    public final List profileSteps;
+    public final List vaultImportSteps;
+
+    public OnboardingViewModel(
+            ConfigStore2 configStore2,
+            CredentialStore2 credentialStore2,
+            EventBus eventBus,
+            BlossomService blossomService,
+            NostrService nostrService,
+            EventStore eventStore,
+            MediaCacheService mediaCacheService,
+            Context context,
+            RelaySetupController relaySetupController) {
+        // The order is fixed: store dependencies, create states, derive status flows, probe
+        // installed packages, then build step lists. The probes pass their results to states that
+        // must already exist.
+        super();
+
+        this.keyRepository = configStore2;
+        this.relayRepository = credentialStore2;
+        this.accountRepository = eventBus;
+        this.signerRepository = blossomService;
+        this.mediaRepository = nostrService;
+        this.settingsRepository = eventStore;
+        this.noteRepository = mediaCacheService;
+        this.context = context;
+        this.service = relaySetupController;
+
+        // Onboarding starts on WELCOME, with modeState at InputMode.NONE, which getSteps maps to
+        // defaultSteps.
+        ja9 flowValMutStateFlow_d = ListClearer.create(AuthScreen.WELCOME);
+        this.stepState = flowValMutStateFlow_d;
+        this.stepFlow = AppUtils.asStateFlow(flowValMutStateFlow_d);
+
+        ja9 flowValMutStateFlow_d2 = ListClearer.create(InputMode.NONE);
+        this.modeState = flowValMutStateFlow_d2;
+        this.modeFlow = AppUtils.asStateFlow(flowValMutStateFlow_d2);
+
+        ja9 flowValMutStateFlow_d3 = ListClearer.create(Boolean.FALSE);
+        this.advancedState = flowValMutStateFlow_d3;
+        this.advancedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d3);
+
+        ja9 flowValMutStateFlow_d4 = ListClearer.create("");
+        this.importTextState = flowValMutStateFlow_d4;
+        this.importTextFlow = AppUtils.asStateFlow(flowValMutStateFlow_d4);
+
+        ja9 flowValMutStateFlow_d5 = ListClearer.create("");
+        this.passwordState = flowValMutStateFlow_d5;
+        this.passwordFlow = AppUtils.asStateFlow(flowValMutStateFlow_d5);
+
+        ja9 flowValMutStateFlow_d6 = ListClearer.create(Boolean.FALSE);
+        this.citrineInstalledState = flowValMutStateFlow_d6;
+        this.citrineInstalledFlow = AppUtils.asStateFlow(flowValMutStateFlow_d6);
+
+        ja9 flowValMutStateFlow_d7 = ListClearer.create(SignInMethod.GENERATE);
+        this.signInMethodState = flowValMutStateFlow_d7;
+        this.signInMethodFlow = AppUtils.asStateFlow(flowValMutStateFlow_d7);
+
+        ja9 flowValMutStateFlow_d8 = ListClearer.create("");
+        this.relayUrlState = flowValMutStateFlow_d8;
+        this.relayUrlFlow = AppUtils.asStateFlow(flowValMutStateFlow_d8);
+
+        ja9 flowValMutStateFlow_d9 = ListClearer.create("");
+        this.accountNameState = flowValMutStateFlow_d9;
+        this.accountNameFlow = AppUtils.asStateFlow(flowValMutStateFlow_d9);
+
+        ja9 flowValMutStateFlow_d10 = ListClearer.create("");
+        this.nsecState = flowValMutStateFlow_d10;
+        this.nsecFlow = AppUtils.asStateFlow(flowValMutStateFlow_d10);
+
+        ja9 flowValMutStateFlow_d11 = ListClearer.create("");
+        this.bunkerUriState = flowValMutStateFlow_d11;
+        this.bunkerUriFlow = AppUtils.asStateFlow(flowValMutStateFlow_d11);
+
+        ja9 flowValMutStateFlow_d12 = ListClearer.create("");
+        this.npubState = flowValMutStateFlow_d12;
+        this.npubFlow = AppUtils.asStateFlow(flowValMutStateFlow_d12);
+
+        // States created with null have no value until a later write, so observers must handle
+        // null.
+        ja9 flowValMutStateFlow_d13 = ListClearer.create(null);
+        this.keyErrorState = flowValMutStateFlow_d13;
+        this.keyErrorFlow = AppUtils.asStateFlow(flowValMutStateFlow_d13);
+
+        ja9 flowValMutStateFlow_d14 = ListClearer.create(Boolean.FALSE);
+        this.hasNsecState = flowValMutStateFlow_d14;
+        this.hasNsecFlow = AppUtils.asStateFlow(flowValMutStateFlow_d14);
+
+        ja9 flowValMutStateFlow_d15 = ListClearer.create(null);
+        this.pendingKeyState = flowValMutStateFlow_d15;
+        this.pendingKeyFlow = AppUtils.asStateFlow(flowValMutStateFlow_d15);
+
+        this.restoredKeyState = ListClearer.create(null);
+
+        ja9 flowValMutStateFlow_d16 = ListClearer.create(Boolean.FALSE);
+        this.localRelayModeFlow = AppUtils.asStateFlow(flowValMutStateFlow_d16);
+
+        // The relay list starts as HavenConfig.DEFAULT_READ_RELAYS.
+        ja9 flowValMutStateFlow_d17 = ListClearer.create(HavenConfig.DEFAULT_READ_RELAYS);
+        this.relayListState = flowValMutStateFlow_d17;
+        this.relayListFlow = AppUtils.asStateFlow(flowValMutStateFlow_d17);
+
+        ja9 flowValMutStateFlow_d18 = ListClearer.create("");
+        this.relayInputState = flowValMutStateFlow_d18;
+        this.relayInputFlow = AppUtils.asStateFlow(flowValMutStateFlow_d18);
+
+        ja9 flowValMutStateFlow_d19 = ListClearer.create("");
+        this.mediaUrlState = flowValMutStateFlow_d19;
+        this.mediaUrlFlow = AppUtils.asStateFlow(flowValMutStateFlow_d19);
+
+        ja9 flowValMutStateFlow_d20 = ListClearer.create("2023-01-01");
+        this.sinceDateState = flowValMutStateFlow_d20;
+        this.sinceDateFlow = AppUtils.asStateFlow(flowValMutStateFlow_d20);
+
+        ja9 flowValMutStateFlow_d21 = ListClearer.create(Boolean.FALSE);
+        this.mirrorEnabledState = flowValMutStateFlow_d21;
+        this.mirrorEnabledFlow = AppUtils.asStateFlow(flowValMutStateFlow_d21);
+
+        // Starts at -1.0f and is explicitly boxed to Float. progressState and zapMinState also
+        // start at -1.0f through autoboxing.
+        this.zapAmountState = ListClearer.create(Float.valueOf(-1.0f));
+
+        ja9 flowValMutStateFlow_d22 = ListClearer.create("");
+        this.lightningState = flowValMutStateFlow_d22;
+        this.lightningFlow = AppUtils.asStateFlow(flowValMutStateFlow_d22);
+
+        ja9 flowValMutStateFlow_d23 = ListClearer.create(Boolean.FALSE);
+        this.verifyState = flowValMutStateFlow_d23;
+        this.verifyFlow = AppUtils.asStateFlow(flowValMutStateFlow_d23);
+
+        ja9 flowValMutStateFlow_d24 = ListClearer.create("https://blossom.primal.net");
+        this.blossomServerState = flowValMutStateFlow_d24;
+        this.blossomServerFlow = AppUtils.asStateFlow(flowValMutStateFlow_d24);
+
+        ja9 flowValMutStateFlow_d25 = ListClearer.create(Boolean.FALSE);
+        this.mirrorSelectedState = flowValMutStateFlow_d25;
+        this.mirrorSelectedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d25);
+
+        ja9 flowValMutStateFlow_d26 = ListClearer.create(-1.0f);
+        this.progressState = flowValMutStateFlow_d26;
+        this.progressFlow = AppUtils.asStateFlow(flowValMutStateFlow_d26);
+
+        ja9 flowValMutStateFlow_d27 = ListClearer.create("");
+        this.passphraseState = flowValMutStateFlow_d27;
+        this.passphraseFlow = AppUtils.asStateFlow(flowValMutStateFlow_d27);
+
+        ja9 flowValMutStateFlow_d28 = ListClearer.create(Boolean.FALSE);
+        this.passphraseConfirmedState = flowValMutStateFlow_d28;
+        this.passphraseConfirmedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d28);
+
+        ja9 flowValMutStateFlow_d29 = ListClearer.create("");
+        this.confirmState = flowValMutStateFlow_d29;
+        this.confirmFlow = AppUtils.asStateFlow(flowValMutStateFlow_d29);
+
+        ja9 flowValMutStateFlow_d30 = ListClearer.create("");
+        this.nameState = flowValMutStateFlow_d30;
+        this.nameFlow = AppUtils.asStateFlow(flowValMutStateFlow_d30);
+
+        ja9 flowValMutStateFlow_d31 = ListClearer.create(null);
+        this.reservedState = flowValMutStateFlow_d31;
+        this.reservedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d31);
+
+        ja9 flowValMutStateFlow_d32 = ListClearer.create(null);
+        this.pendingAccountState = flowValMutStateFlow_d32;
+        this.pendingAccountFlow = AppUtils.asStateFlow(flowValMutStateFlow_d32);
+
+        ja9 flowValMutStateFlow_d33 = ListClearer.create(null);
+        this.selectedAccountState = flowValMutStateFlow_d33;
+        this.selectedAccountFlow = AppUtils.asStateFlow(flowValMutStateFlow_d33);
+
+        ja9 flowValMutStateFlow_d34 = ListClearer.create(null);
+        this.importErrorState = flowValMutStateFlow_d34;
+        this.importErrorFlow = AppUtils.asStateFlow(flowValMutStateFlow_d34);
+
+        this.selectedRelays = new LinkedHashSet();
+
+        ja9 flowValMutStateFlow_d35 = ListClearer.create("");
+        this.bunkerInputState = flowValMutStateFlow_d35;
+        this.bunkerInputFlow = AppUtils.asStateFlow(flowValMutStateFlow_d35);
+
+        ja9 flowValMutStateFlow_d36 = ListClearer.create("");
+        this.bunkerSecretState = flowValMutStateFlow_d36;
+        this.bunkerSecretFlow = AppUtils.asStateFlow(flowValMutStateFlow_d36);
+
+        ja9 flowValMutStateFlow_d37 = ListClearer.create("");
+        this.bunkerRelayState = flowValMutStateFlow_d37;
+        this.bunkerRelayFlow = AppUtils.asStateFlow(flowValMutStateFlow_d37);
+
+        // autoStartState and notifyState start TRUE, unlike the other Boolean states, which start
+        // FALSE.
+        ja9 flowValMutStateFlow_d38 = ListClearer.create(Boolean.TRUE);
+        this.autoStartState = flowValMutStateFlow_d38;
+        this.autoStartFlow = AppUtils.asStateFlow(flowValMutStateFlow_d38);
+
+        // Starts at yq2.n, the value FeedViewModel also uses when resetting its note lists.
+        ja9 flowValMutStateFlow_d39 = ListClearer.create(yq2.n);
+        this.selectedStepsState = flowValMutStateFlow_d39;
+        this.selectedStepsFlow = AppUtils.asStateFlow(flowValMutStateFlow_d39);
+
+        ja9 flowValMutStateFlow_d40 = ListClearer.create(Boolean.TRUE);
+        this.notifyState = flowValMutStateFlow_d40;
+        this.notifyFlow = AppUtils.asStateFlow(flowValMutStateFlow_d40);
+
+        StateFlowHolder statusFlow = relaySetupController.statusFlow;
+        // statusFlow is wrapped in StageResumer stages with kinds 8 and 9 and shared in this view
+        // model's scope under SharingModes.DEFAULT. Until the first status is collected, both
+        // flows show FALSE.
+        this.countFlow = AppUtils.stateIn(new StageResumer(statusFlow, (byte) 8), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, Boolean.FALSE);
+        this.unreadFlow = AppUtils.stateIn(new StageResumer(statusFlow, (byte) 9), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, Boolean.FALSE);
+
+        this.zapMinState = ListClearer.create(-1.0f);
+
+        // Built the same way with kind 10, showing "" until the first status arrives.
+        this.relayInfoFlow = AppUtils.stateIn(new StageResumer(statusFlow, (byte) 10), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, "");
+
+        ja9 flowValMutStateFlow_d41 = ListClearer.create(null);
+        this.pendingSignerState = flowValMutStateFlow_d41;
+        this.pendingSignerFlow = AppUtils.asStateFlow(flowValMutStateFlow_d41);
+
+        ja9 flowValMutStateFlow_d42 = ListClearer.create(Boolean.FALSE);
+        this.pendingSignState = flowValMutStateFlow_d42;
+        this.pendingSignFlow = AppUtils.asStateFlow(flowValMutStateFlow_d42);
+
+        ja9 flowValMutStateFlow_d43 = ListClearer.create(null);
+        this.signEventState = flowValMutStateFlow_d43;
+        this.signEventFlow = AppUtils.asStateFlow(flowValMutStateFlow_d43);
+
+        // A signer counts as available if its package is installed or some app handles nostrsigner: URIs.
+        Context signerContext = eventBus.context;
+        // Uses eventBus.context, while the relay-app check below uses the injected context.
+        boolean hasSigner;
+        try {
+            // Only NameNotFoundException is caught, so any other failure from this lookup
+            // propagates out of the constructor.
+            signerContext.getPackageManager().getPackageInfo("com.greenart7c3.nostrsigner", 0);
+            hasSigner = true;
+        } catch (PackageManager.NameNotFoundException notFound) {
+            // The fallback asks the package manager for activities that handle a VIEW intent with
+            // the nostrsigner: scheme.
+            Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("nostrsigner:"));
+            List handlers = signerContext.getPackageManager().queryIntentActivities(viewIntent, 0);
+            // XOR with true negates the result: two handlers make isEmpty false, so hasSigner is
+            // true, and no handlers make it false.
+            hasSigner = handlers.isEmpty() ^ true;
+        }
+        // The result goes to the state behind localRelayModeFlow, set once here.
+        flowValMutStateFlow_d16.r(null, hasSigner);
+
+        // Any failure while checking for the relay app counts as not installed.
+        Object citrineResult;
+        // The inner catch turns NameNotFoundException and RuntimeException into false. The outer
+        // catch wraps any other Throwable in a FailureResult, which the assignment below reads as
+        // FALSE.
+        try {
+            PackageManager packageManager = this.context.getPackageManager();
+            boolean citrineInstalled = true;
+            try {
+                packageManager.getPackageInfo("com.greenart7c3.citrine", 0);
+            } catch (PackageManager.NameNotFoundException | RuntimeException notFound) {
+                citrineInstalled = false;
+            }
+            citrineResult = citrineInstalled;
+        } catch (Throwable failure) {
+            citrineResult = new FailureResult(failure);
+        }
+        // Either a Boolean or FALSE reaches citrineInstalledState, never the FailureResult itself.
+        this.citrineInstalledState.r(null, citrineResult instanceof FailureResult ? Boolean.FALSE : citrineResult);
+
+        // Every list opens with WELCOME then RELAY_CHOICE. All but vaultImportSteps end with
+        // COMPLETE.
+        AuthScreen welcome = AuthScreen.WELCOME;
+        this.defaultSteps =
+                ListFactory.listOf(
+                        welcome,
+                        AuthScreen.RELAY_CHOICE,
+                        AuthScreen.ACCOUNT,
+                        AuthScreen.RELAYS,
+                        AuthScreen.IMPORT_NOTES,
+                        AuthScreen.MIRROR_MEDIA,
+                        AuthScreen.WALLET,
+                        AuthScreen.COMPLETE);
+        this.nostrSteps =
+                ListFactory.listOf(
+                        welcome, AuthScreen.RELAY_CHOICE, AuthScreen.ACCOUNT,
+                        AuthScreen.IMPORT_NOTES, AuthScreen.COMPLETE);
+        this.profileSteps =
+                ListFactory.listOf(
+                        welcome,
+                        AuthScreen.RELAY_CHOICE,
+                        AuthScreen.NOSTR_INTRO,
+                        AuthScreen.KEY_PASSWORD,
+                        AuthScreen.PROFILE,
+                        AuthScreen.STARTER_RELAYS,
+                        AuthScreen.COMPLETE);
+        // Ends with IMPORT_TOUR rather than COMPLETE. nextStep from IMPORT_TOUR still reaches
+        // COMPLETE through its fallback, and advanced mode drops IMPORT_TOUR and appends COMPLETE.
+        this.vaultImportSteps =
+                ListFactory.listOf(
+                        welcome,
+                        AuthScreen.RELAY_CHOICE,
+                        AuthScreen.USE_NOSTR_KEY,
+                        AuthScreen.NEW_TO_VAULT,
+                        AuthScreen.RELAY_CHECK,
+                        AuthScreen.IMPORT_TOUR);
+    }
+
+    /**
+     * keyErrorState is cleared through q(null) in both branches. localRelayModeFlow is not touched
+     * here.
+     */
+    public final void setLocalRelayMode(boolean enabled) {
+        this.keyErrorState.q(null);
+        if (enabled) {
+            Boolean trueVal = Boolean.TRUE;
+            this.advancedState.r(null, trueVal);
+            // Enabling sets advancedState, writes a fixed local relay URL into importTextState and
+            // empties passwordState.
+            this.importTextState.r(null, "ws://127.0.0.1:4869");
+            this.passwordState.r(null, "");
+        } else {
+            Boolean falseVal = Boolean.FALSE;
+            // Disabling only resets advancedState, so the relay URL and password written by an
+            // earlier enable stay in place.
+            this.advancedState.r(null, falseVal);
+        }
+    }
+
+    /**
+     * Rebuilt on every call from the current modeState and advancedState, so callers always get a
+     * list that matches the present choices.
+     */
+    public final List getSteps() {
+        List steps;
+        // Ordinals 0, 1 and any unlisted value use defaultSteps, 2 uses nostrSteps, 3 uses
+        // profileSteps and 4 uses vaultImportSteps.
+        switch (((InputMode) this.modeState.getValue()).ordinal()) {
+            case 0:
+            case 1:
+            default:
+                steps = this.defaultSteps;
+                break;
+            case 2:
+                steps = this.nostrSteps;
+                break;
+            case 3:
+                steps = this.profileSteps;
+                break;
+            case 4:
+                steps = this.vaultImportSteps;
+                break;
+        }
+
+        InputMode currentMode = (InputMode) this.modeState.getValue();
+
+        // Of the fixed lists only profileSteps contains PROFILE. There PROFILE sits at index 4, so
+        // REFERRER goes in at 5 and STARTER_RELAYS moves to 6.
+        if (currentMode == InputMode.NEW_TO_NOSTR
+                && steps.contains(AuthScreen.PROFILE)) {
+            // The insertion happens on an ArrayList copy, so the shared profileSteps field keeps
+            // its original contents for later calls.
+            ArrayList<Object> mutableSteps = new ArrayList<>((Collection) steps);
+            int profileIndex = mutableSteps.indexOf(AuthScreen.PROFILE);
+            mutableSteps.add(profileIndex + 1, AuthScreen.REFERRER);
+            steps = (List) mutableSteps;
+        }
+
+        // In advanced mode the running list is passed through y21.F0 once each with IMPORT_NOTES,
+        // MIRROR_MEDIA, NEW_TO_VAULT, RELAY_CHECK and IMPORT_TOUR.
+        if (((Boolean) this.advancedState.getValue()).booleanValue()) {
+            Iterable withoutImport =
+                    y21.F0(steps, AuthScreen.IMPORT_NOTES);
+            List filtered = y21.F0(withoutImport, AuthScreen.MIRROR_MEDIA);
+            filtered = y21.F0(filtered, AuthScreen.NEW_TO_VAULT);
+            filtered = y21.F0(filtered, AuthScreen.RELAY_CHECK);
+            filtered = y21.F0(filtered, AuthScreen.IMPORT_TOUR);
+            steps = filtered;
+            // If the filtered list lacks COMPLETE, it is passed with COMPLETE to y21.I0, which
+            // matters for vaultImportSteps.
+            if (!filtered.contains(AuthScreen.COMPLETE)) {
+                steps = y21.I0(filtered, AuthScreen.COMPLETE);
+            }
+        }
+
+        return steps;
+    }
+
+    /**
+     * Passes method straight to signInMethodState.r, with no validation.
+     */
+    public final void setGenerationMode(SignInMethod method) {
+        this.signInMethodState.r(null, method);
+    }
+
+    /**
+     * Looks up currentStep in a fresh getSteps result, so a mode change between calls affects
+     * which step comes next.
+     */
+    public final AuthScreen nextStep(AuthScreen currentStep) {
+        List steps = this.getSteps();
+        // In defaultSteps, WALLET sits at index 6, so index 7 (COMPLETE) is requested. A step
+        // missing from the list gives -1, so index 0 is requested.
+        int currentIndex = steps.indexOf(currentStep);
+        AuthScreen nextStep =
+                (AuthScreen) y21.t0(currentIndex + 1, steps);
+        // If y21.t0 yields null, COMPLETE is returned.
+        return nextStep != null ? nextStep : AuthScreen.COMPLETE;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Holds the saved locals and the progress label of LiveStreamViewModel.loadLiveStreams between
+ * suspensions. On resume, invokeSuspend stores the result, sets the sign bit of label and calls
+ * loadLiveStreams again, passing itself.
+ */
+package unnamed;
+
+import java.util.Set;
+
+public final class OwnerSuspendContinuation extends ContinuationImpl2 {
+    public Set keys;
+    public Set pending;
+    public final LiveStreamViewModel owner;
+    public BooleanHolder state;
+    public int index;
+    public Object result;
+    public int label;
+
+    public OwnerSuspendContinuation(LiveStreamViewModel liveStreamViewModel, ContinuationImpl2 continuationImpl2) {
+        super(continuationImpl2);
+        this.owner = liveStreamViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadLiveStreams(this);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Continuation for ConfigFlowMapper.map: invokeSuspend stores the resumed value, sets the sign bit
+ * of label, and re-enters map with itself as the continuation.
+ */
+package unnamed;
+
+public final class PageLoadContinuation extends ii1 {
+    public Object result;
+    public int label;
+    public final ConfigFlowMapper loader;
+
+    public PageLoadContinuation(ConfigFlowMapper mapper, hi1 completion) {
+        super(completion);
+        this.loader = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.map(null, this);
+    }
+}

@@ -1,0 +1,133 @@
+/*
+ * Makes an encrypted private copy of a shared page. When the item has files, the first file is
+ * read from disk; otherwise the page URL is fetched as a PDF. Progress text goes to status. Each
+ * early stop returns a message string, and success returns what privateStore.encrypt returns.
+ * pageTitle finds the URL used both for the fetch and for the copy.
+ */
+package unnamed
+
+import android.content.Context
+import com.jaldafen.data.model.PostingAccount
+import java.util.regex.Pattern
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+
+class PageSaver(
+    private val context: Context,
+    private val privateStore: PrivateCopyManager,
+    private val client: NostrService,
+) : CoroutineScopeHolder() {
+
+    private val queue: ShareTarget = ShareTarget.create(context)
+
+    private val _busy = MutableStateFlow(false)
+    val busy: StateFlow<Boolean> = _busy.asStateFlow()
+
+    private val _status = MutableStateFlow<String?>(null)
+    val status: StateFlow<String?> = _status.asStateFlow()
+
+    private val _error = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = _error.asStateFlow()
+
+    private val _saved = MutableStateFlow(false)
+    val saved: StateFlow<Boolean> = _saved.asStateFlow()
+
+    /**
+     * Only the first file is used, even when several are shared.
+     */
+    suspend fun savePagePdf(item: PageSource, account: PostingAccount.Lock): Any? {
+        val files = item.files
+        val file = files.firstOrNull()
+
+        val name: String
+        val bytes: ByteArray
+        val mime: String
+
+        if (file == null) {
+            // With no file, a URL is required, and pageTitle gives null when neither details.url
+            // nor details.text holds one.
+            val url = pageTitle(item) ?: return "Nothing to keep."
+            _status.value = "Saving the page as a PDF…"
+            val fetched = NostrSignerHelper.fetchPageAsPdf(context, url)
+            if (fetched == null) {
+                return "Couldn't load that page to save it."
+            }
+            bytes = fetched
+            val title = item.details.title ?: ""
+            // Keep only letters, digits, spaces, dots, underscores and dashes in the file name
+            val cleaned = Pattern.compile("[^\\p{L}\\p{N} ._-]").matcher(title).replaceAll("")
+            // Example: the title "My Page..." becomes "My Page" after trim and trimEnd. A title
+            // such as "???" cleans to empty and falls back to "page.pdf". Names are cut to 80
+            // characters.
+            val base = cleaned.trim().trimEnd('.').take(80)
+            name = (if (base.isEmpty()) "page" else base) + ".pdf"
+            mime = "application/pdf"
+        } else {
+            // The file must resolve, must be a regular file and must be at most 100,000,000 bytes;
+            // each failure returns a message instead of throwing.
+            val target = queue.resolveAttachmentFile(item, file)
+            if (target == null) {
+                return "The shared file is missing."
+            }
+            if (!target.isFile) {
+                return "The shared file is missing."
+            }
+            if (target.length() > 100000000L) {
+                return "Too big for a private copy (100 MB at most)."
+            }
+            val capturedFile = target
+            val job = Dispatchers.IO
+            // The whole file is loaded into memory on Dispatchers.IO, which keeps the blocking
+            // read off the caller's dispatcher.
+            bytes = withContext(job) { capturedFile.readBytes() }
+            name = file.name
+            mime = file.mime
+        }
+
+        _status.value = "Encrypting and saving\u2026"
+        // pageTitle is computed again here, so a file copy also records the page URL when one
+        // exists, or null otherwise.
+        return privateStore.encrypt(
+            bytes,
+            name,
+            mime,
+            pageTitle(item),
+            item.details.title,
+            account
+        )
+    }
+
+    companion object {
+
+        /**
+         * Prefers details.url, trimmed, if it fully matches UrlPatterns.url. Otherwise it returns
+         * the first UrlPatterns.urlInText match in details.text, or null. Example: a blank url
+         * fails the full match and falls through to the text search.
+         */
+        fun pageTitle(event: PageSource): String? {
+            var url: String? = event.details.url
+            if (url != null) {
+                url = url.trim()
+            }
+            if (url != null) {
+                url = url.takeIf { r ->
+                    UrlPatterns.url.matches(r)
+                }
+            }
+            if (url != null) {
+                return url
+            }
+            val text = event.details.text
+            if (text != null) {
+                val match = UrlPatterns.urlInText.find(text)
+                if (match != null) {
+                    return match.value
+                }
+            }
+            return null
+        }
+    }
+}

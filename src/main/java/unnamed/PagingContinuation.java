@@ -1,0 +1,24 @@
+/*
+ * Re-enters ConfigFlowMapper.load when resumed: invokeSuspend stores the result, sets the top bit
+ * of state and calls load with null and itself, returning what load returns.
+ */
+package unnamed;
+
+public final class PagingContinuation extends ii1 {
+    public Object result;
+    public int state;
+    public final ConfigFlowMapper flowMapper;
+
+    public PagingContinuation(ConfigFlowMapper configFlowMapper, hi1 completion) {
+        super(completion);
+        this.flowMapper = configFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as a resumption of this continuation.
+        this.state |= Integer.MIN_VALUE;
+        return this.flowMapper.load(null, this);
+    }
+}

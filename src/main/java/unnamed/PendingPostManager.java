@@ -1,0 +1,227 @@
+/*
+ * Holds at most one outgoing post (new, reply, quote or repost) through a countdown of 0, 5 or 10
+ * seconds before it is sent, and exposes progress through StateFlowHolder views of the underlying
+ * ja9 values. submitPost and repost both call reset first, then startSending. reset cancels any
+ * running job, runs the previous submission's stored sendAction, emits its id on drafts and clears
+ * every per-post field. startSending publishes the post kind, countdown and sending flag, then
+ * launches a PendingPostCountdown on scope and keeps its job in sendJob so the next reset can
+ * cancel it.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.service.NostrEvent;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class PendingPostManager {
+    public static final PendingPostCompanion Companion = new PendingPostCompanion();
+    /**
+     * Allowed send delays in seconds; a stored preference outside this list falls back to 5.
+     */
+    public static final List sendDelayOptions = ListFactory.B(new Integer[]{0, 5, 10});
+    public final CoroutineScopeImpl scope;
+    public final SharedPreferences prefs;
+    public final ConfigStore2 repository;
+    public final ja9 draft;
+    public final StateFlowHolder draftState;
+    public final EventChannel events;
+    public final RelayRepository eventsFlow;
+    public final EventChannel drafts;
+    public final RelayRepository draftsFlow;
+    public String content;
+    public FeedNote replyNote;
+    public FeedNote quotedNote;
+    public SwitchLambda sendAction;
+    public NoteFetcher sendJob;
+    public String draftId;
+    public String pendingId;
+    public String replyToId;
+    public String quoteId;
+    public mv3 pendingSender;
+    public final Set pendingIds;
+    public final ja9 sending;
+    public final StateFlowHolder sendingState;
+    public final ja9 postKind;
+    public final StateFlowHolder postKindState;
+    public final ja9 countdownProgress;
+    public final StateFlowHolder countdownProgressState;
+    public final ja9 delaySeconds;
+    public final StateFlowHolder delaySecondsState;
+    public final ja9 countdownSeconds;
+    public final StateFlowHolder countdownSecondsState;
+    public long timestamp;
+
+    public PendingPostManager(Context context, ConfigStore2 repository) {
+        repository.getClass();
+        this.repository = repository;
+        this.prefs = context.getSharedPreferences("post_preferences", 0);
+        // For example, a stored 7 is not among the options, so validDefault is null and
+        // delaySeconds starts at 5; a stored 0 is kept.
+        int defaultDelay = prefs.getInt("send_delay_seconds", 5);
+        Integer validDefault = sendDelayOptions.contains(defaultDelay) ? Integer.valueOf(defaultDelay) : null;
+        this.delaySeconds = ListClearer.d(validDefault != null ? validDefault : 5);
+        this.delaySecondsState = AppUtils.v(delaySeconds);
+        // Starts at 5.0 whatever the stored delay is; startSending overwrites it with the real
+        // delay before each countdown.
+        this.countdownSeconds = ListClearer.d(5.0F);
+        this.countdownSecondsState = AppUtils.v(countdownSeconds);
+        // loads the dispatcher holder; the value itself is not used
+        SchedulerDispatcher defaultDispatcher = DispatcherHolder.a;
+        this.scope = VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.J(ComposeSupport.createDefaultState(), ho5.a.s));
+        // A ConnectionMonitor coroutine starts as soon as the manager is built and runs in the
+        // same scope as the send jobs.
+        Coroutines.L(scope, null, null, new ConnectionMonitor(this, null, (byte) 1), 3);
+        this.pendingIds = Collections.synchronizedSet(new LinkedHashSet());
+        this.sending = ListClearer.d(Boolean.FALSE);
+        this.sendingState = AppUtils.v(sending);
+        this.postKind = ListClearer.d(null);
+        this.postKindState = AppUtils.v(postKind);
+        this.countdownProgress = ListClearer.d(0f);
+        this.countdownProgressState = AppUtils.v(countdownProgress);
+        this.content = "";
+        this.draft = ListClearer.d(null);
+        this.draftState = AppUtils.v(draft);
+        // The drafts channel is built with 8 as its second argument where events uses 1; both are
+        // wrapped in RelayRepository for collectors.
+        EventChannel eventChannel = SchedulerHolder.i(0, 1, null, 5);
+        this.events = eventChannel;
+        this.eventsFlow = new RelayRepository(eventChannel);
+        EventChannel drafts = SchedulerHolder.i(0, 8, null, 5);
+        this.drafts = drafts;
+        this.draftsFlow = new RelayRepository(drafts);
+    }
+
+    public final void reset() {
+        JobHandle former = sendJob;
+        if (former != null) {
+            // Cancelling first keeps the old countdown from sending after its fields are cleared
+            // below.
+            former.d(null);
+        }
+        sendJob = null;
+        pendingSender = null;
+        String draft = draftId;
+        if (draft != null) {
+            // Any Throwable from sendAction is captured as nf8 and only logged, so a failing
+            // action cannot stop the reset. A null sendAction leaves result null and logs nothing.
+            Object result;
+            try {
+                SwitchLambda action = sendAction;
+                if (action != null) {
+                    action.invoke();
+                    result = j8a.a;
+                } else {
+                    result = null;
+                }
+            } catch (Throwable t) {
+                result = new nf8(t);
+            }
+            Throwable failure = Result2.exceptionOrNull(result);
+            if (failure != null) {
+                Log.e("PendingPostManager", "Keeping the draft failed", failure);
+            }
+            // The draft id is emitted even when sendAction failed or was null.
+            drafts.e(draft);
+        }
+        String previousPending = pendingId;
+        if (previousPending != null) {
+            // Only the pending id recorded by this manager is removed from the shared pendingIds
+            // set.
+            pendingIds.remove(previousPending);
+        }
+        // delaySeconds and countdownSeconds keep their values; only per-post state returns to
+        // empty, false, null or zero.
+        this.draftId = null;
+        this.sendAction = null;
+        this.content = "";
+        this.replyNote = null;
+        this.quotedNote = null;
+        this.pendingId = null;
+        this.replyToId = null;
+        this.quoteId = null;
+        Boolean false$value = Boolean.FALSE;
+        sending.getClass();
+        sending.r(null, false$value);
+        postKind.q(null);
+        Float zero$value = Float.valueOf(0f);
+        countdownProgress.getClass();
+        countdownProgress.r(null, zero$value);
+    }
+
+    public final void startSending(PostAction action, mv3 send) {
+        draft.q(null);
+        pendingSender = send;
+        // Delay seconds become milliseconds here and seconds again below: a delay of 10 gives
+        // 10000 ms and then 10.0f.
+        long delayMillis = ((Number) delaySeconds.getValue()).longValue() * 1000;
+        postKind.getClass();
+        postKind.r(null, action);
+        float delaySec = delayMillis / 1000.0f;
+        ja9 mutableStateFlow = countdownSeconds;
+        Float valueOf = delaySec;
+        mutableStateFlow.getClass();
+        // Both countdownSeconds and countdownProgress start at the full delay in seconds.
+        mutableStateFlow.r(null, valueOf);
+        countdownProgress.getClass();
+        countdownProgress.r(null, valueOf);
+        // Whether the delay is positive is passed along with the sending flow, so a 0-second delay
+        // is told apart from 5 or 10 here.
+        HashUtils.x(delayMillis > 0, sending, null);
+        // The owner npub is read once, now, and handed to the countdown, so later changes to it do
+        // not affect this send.
+        String ownerNpub = (String) repository.ownerNpubFlow.n.getValue();
+        PendingPostCountdown task = new PendingPostCountdown(delayMillis, this, ownerNpub, null);
+        this.sendJob = Coroutines.L(scope, null, null, task, 3);
+    }
+
+    public final void submitPost(final NostrEvent signed,
+                                 String content,
+                                 FeedNote replyTo,
+                                 FeedNote quotedPost,
+                                 String pendingId,
+                                 String replyToId,
+                                 String quoteId,
+                                 SwitchLambda sendToRelays,
+                                 ComposableLambda5 onSend) {
+        content.getClass();
+        // quoteId takes precedence over replyToId: with both set the post is a QUOTE, and with
+        // neither set it is NEW_POST.
+        PostAction action = quoteId != null ? PostAction.QUOTE : replyToId != null ? PostAction.REPLY : PostAction.NEW_POST;
+        // reset must run before the assignments below, because it clears these same fields and
+        // would otherwise wipe the new post.
+        reset();
+        this.content = content;
+        this.replyNote = replyTo;
+        this.quotedNote = quotedPost;
+        this.pendingId = pendingId;
+        this.replyToId = replyToId;
+        this.quoteId = quoteId;
+        // A non-null draftId makes the next reset invoke sendToRelays and emit this id on drafts.
+        this.draftId = signed.a;
+        this.sendAction = sendToRelays;
+        startSending(action, new StateActionTask(this, signed, action, onSend, (byte) 29));
+    }
+
+    public final void repost(FeedRepository repository, String noteId) {
+        noteId.getClass();
+        repository.getClass();
+        // If noteId is in the repository's trustedPubkeysFlow set, the call returns before reset
+        // and leaves any pending post untouched.
+        if (((Set) repository.trustedPubkeysFlow.n.getValue()).contains(noteId)) {
+            return;
+        }
+        MultiTaskRunnable repostTask = new MultiTaskRunnable(repository, noteId, (byte) 7);
+        // A repost sets no draftId or sendAction, so a later reset invokes nothing and emits
+        // nothing on drafts for it.
+        reset();
+        startSending(PostAction.REPOST, repostTask);
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Reacts to lifecycle events in one of two ways, chosen by the variant byte. Variant 0 stores what
+ * subscribe returns on ON_START and disposes and clears it on ON_STOP. Any other variant pauses a
+ * playing player on ON_STOP and records that. On ON_START it resumes if that record or the pending
+ * flag is set.
+ */
+package unnamed;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.io.Serializable;
+
+public final class PlayerLifecycleObserver implements ViewPager2Delegate {
+    public final byte variant;
+    public final Object target;
+    public final Serializable holder;
+    public final Object extra;
+
+    /**
+     * The target comes first, the holder second and the extra third, with the variant last. Their
+     * expected types depend on the variant.
+     */
+    public PlayerLifecycleObserver(Object obj, Serializable serializable, Object obj2, byte b) {
+        this.variant = b;
+        this.target = obj;
+        this.holder = serializable;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void onStateChanged(ContextProvider contextProvider, BoxScope boxScope) {
+        switch (this.variant) {
+            case 0:
+                SourceWrapper source = (SourceWrapper) this.target;
+                final Accumulator disposableRef = (Accumulator) this.holder;
+                final Function1 subscribe = (Function1) this.extra;
+                switch (boxScope) {
+                    case ON_START:
+                        disposableRef.value = subscribe.invoke(source);
+                        return;
+                    case ON_STOP:
+                        Disposable disposable = (Disposable) disposableRef.value;
+                        if (disposable != null) {
+                            disposable.dispose();
+                        }
+                        // Clearing the reference means a second ON_STOP finds null and does not
+                        // dispose the same object again.
+                        disposableRef.value = null;
+                        return;
+                    default:
+                        return;
+                }
+            default:
+                ExoPlayer mPlayer = (ExoPlayer) this.target;
+                final BooleanHolder playedBeforeStop = (BooleanHolder) this.holder;
+                final BooleanHolder pending = (BooleanHolder) this.extra;
+                // Stopping while paused leaves playedBeforeStop untouched, so a later ON_START
+                // resumes only if pending was set.
+                if (boxScope == BoxScope.ON_STOP && ((PlayerEngine) mPlayer).isPlaying()) {
+                    playedBeforeStop.value = true;
+                    ((PlayerEngine) mPlayer).pause();
+                    return;
+                } else {
+                    if (boxScope == BoxScope.ON_START && (pending.value || playedBeforeStop.value)) {
+                        // Both flags are reset before resuming, so a repeated ON_START with no
+                        // stop in between does nothing.
+                        pending.value = false;
+                        playedBeforeStop.value = false;
+                        AppUtils.drainQueue(mPlayer);
+                        ((PlayerControl) mPlayer).resume();
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public abstract class PostAttachments {
+    /**
+     * Horizontally scrolling row of attachment tiles, each with an upload-state overlay, a play
+     * badge for videos, a corner button and a tappable caption chip.
+     */
+    public static final void AttachmentsContent(List list, Map map, Function1 onOpen, Function1 onRemove, Modifier4 modifier, Composer composer, int $changed) {
+        ShapeType rectangle = ChatUi.rectangleShape;
+        CompositionKey setModifier = MediaUploader.setModifier;
+        CompositionKey setKeyHash = MediaUploader.setCompositeKeyHash;
+        CompositionKey setLocalMap = MediaUploader.setLocalMap;
+        CompositionKey setMeasurePolicy = MediaUploader.setMeasurePolicy;
+        list.getClass();
+        onOpen.getClass();
+        onRemove.getClass();
+        composer.startRestartGroup(-107570995);
+        int $dirty = $changed | (composer.changed(list) ? 4 : 2) | (composer.changed(map) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128);
+        if (composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+            Modifier4 rowModifier = LayoutDefaults.horizontalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), LayoutDefaults.rememberScrollState(composer), true, false);
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ErrorLogger((byte) 16)), MediaUploader.rowAlignment, composer, 6);
+            int rowHashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext rowComposition = composer.currentCompositionLocalMap();
+            Modifier4 rowBoxModifier = RuntimeHelpers.materializeModifier(composer, rowModifier);
+            ComposerCache.INSTANCE.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            Arrangement2 nodeFactory = Dimens.nodeConstructor;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            UiUtils.set(setMeasurePolicy, composer, rowPolicy);
+            UiUtils.set(setLocalMap, composer, rowComposition);
+            ArrayListUtils.setKeyHash(rowHashCode, composer, setKeyHash, composer);
+            Iterator iterator = StringUtils2.setModifierAndIterate(composer, rowBoxModifier, setModifier, 1083933399, list);
+            while (iterator.hasNext()) {
+                RawUpload rawUpload = (RawUpload) iterator.next();
+                Dimens2 dimens = Dimens2.INSTANCE;
+                Modifier4 thumbnailModifier = ComposeScreens.clip(SizeModifiers.size(dimens, 72.0F), Density2.roundedCorner(10.0F));
+                IntrinsicMeasurePolicy thumbnailPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.tileAlignment, false);
+                int thumbnailHashCode = Long.hashCode(composer.compoundKeyHash);
+                CompositionContext thumbnailComposition = composer.currentCompositionLocalMap();
+                Modifier4 thumbnailBoxModifier = RuntimeHelpers.materializeModifier(composer, thumbnailModifier);
+                ComposerCache.INSTANCE.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                UiUtils.set(setMeasurePolicy, composer, thumbnailPolicy);
+                UiUtils.set(setLocalMap, composer, thumbnailComposition);
+                ArrayListUtils.setKeyHash(thumbnailHashCode, composer, setKeyHash, composer);
+                UiUtils.set(setModifier, composer, thumbnailBoxModifier);
+                if (StringAffixes.startsWith(rawUpload.mimeType, "audio/", false)) {
+                    composer.startReplaceGroup(-681760243);
+                    ComposeSupport.audioPlaceholder(28.0F, composer, 6);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-681676171);
+                    NostrUiUtils.asyncImage(rawUpload.uri, null,
+                            SizeModifiers.fillMaxSize(dimens, 1.0F),
+                            null,
+                            TextColor.crop, composer, 1573296, 4024);
+                    composer.end(false);
+                }
+                if (rawUpload.isVideo) {
+                    composer.startReplaceGroup(-681304450);
+                    Modifier4 videoBadgeBackground = BackgroundModifiers.background(SizeModifiers.fillMaxSize(dimens, 1.0F), Animation.withAlpha(0.3F, Animation.black), rectangle);
+                    IntrinsicMeasurePolicy videoBadgePolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.centerAlignment, false);
+                    int videoBadgeHashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext videoBadgeComposition = composer.currentCompositionLocalMap();
+                    Modifier4 videoBadgeBoxModifier = RuntimeHelpers.materializeModifier(composer, videoBadgeBackground);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    UiUtils.set(setMeasurePolicy, composer, videoBadgePolicy);
+                    UiUtils.set(setLocalMap, composer, videoBadgeComposition);
+                    ArrayListUtils.setKeyHash(videoBadgeHashCode, composer, setKeyHash, composer);
+                    UiUtils.set(setModifier, composer, videoBadgeBoxModifier);
+                    ImageVector play_result = ImageUtils.playArrow();
+                    long play_result_l = Animation.white;
+                    IconPainting.icon(play_result, "Video", SizeModifiers.size(dimens, 32.0F),
+                            play_result_l,
+                            composer, 3504, 0);
+                    composer.end(true);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-680728811);
+                    composer.end(false);
+                }
+                UploadStatusLabel((UploadStatus) map.get(rawUpload.id), rawUpload.url != null, composer, 6);
+                boolean openChanged = ($dirty & 0x380) == 256;
+                boolean changedAttachment = composer.changedInstance(rawUpload) | openChanged;
+                Object removeHandler = composer.rememberedValue();
+                EmptyValue empty_result = ComposerInstances.EMPTY;
+                if (changedAttachment || removeHandler == empty_result) {
+                    removeHandler = new AttachmentClick(onOpen, rawUpload, (byte) 0);
+                    composer.updateRememberedValue(removeHandler);
+                }
+                Function0 removeHandler2 = (Function0) removeHandler;
+                BoxAlignment removeShape = MediaUploader.removeAlignment;
+                SfTransformer removeShape2 = SfTransformer.INSTANCE;
+                Modifier4 removeTile = SizeModifiers.size(PaddingFactory.padding(removeShape2.align(dimens, removeShape), 4.0F), 24.0F);
+                long black = Animation.black;
+                EmojiInputFilterWrapper.iconButton(removeHandler2, BackgroundModifiers.background(removeTile, Animation.withAlpha(0.6F, black), Density2.circleShape), false, null, null, ComposeScreens.removeButtonContent, composer, 0x180000, 60);
+                boolean isBlank = StringUtils3.isBlank(rawUpload.description);
+                boolean hasDescription = !isBlank;
+                long labelFontSize = CollectionSizes.sp(10);
+                TextAlignment labelWeight = TextAlignment.labelWeight;
+                long labelColor = Animation.white;
+                Modifier4 captionModifier = ComposeScreens.clip(PaddingFactory.padding(removeShape2.align(dimens, MediaUploader.captionAlignment), 6.0F), Density2.pillShape());
+                long captionBadgeColor;
+                if (!isBlank) {
+                    composer.startReplaceGroup(-1130288812);
+                    captionBadgeColor = ((AnimationClock) composer.consume(ThemeStyles.localColors)).primary;
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1130287104);
+                    composer.end(false);
+                    captionBadgeColor = Animation.withAlpha(0.55F, black);
+                }
+                Modifier4 captionBadgeBackground = BackgroundModifiers.background(captionModifier, captionBadgeColor, rectangle);
+                boolean captionChanged = composer.changedInstance(rawUpload);
+                Object openHandler = composer.rememberedValue();
+                if (captionChanged || openHandler == empty_result) {
+                    openHandler = new AttachmentClick(onRemove, rawUpload, (byte) 1);
+                    composer.updateRememberedValue(openHandler);
+                }
+                Modifier4 captionBadgeModifier = PaddingFactory.paddingSymmetric(ModifierFactory.clickable(captionBadgeBackground, false, null, null, (Function0) openHandler, 15), 8.0F, 4.0F);
+                boolean semanticsChanged = composer.changed(hasDescription) | composer.changedInstance(rawUpload);
+                Object captionSemantics = composer.rememberedValue();
+                if (semanticsChanged || captionSemantics == empty_result) {
+                    captionSemantics = new CaptionSemantics(hasDescription, rawUpload, (byte) 1);
+                    composer.updateRememberedValue(captionSemantics);
+                }
+                Text.text("", Clickable.semantics(captionBadgeModifier, false, (Function1) captionSemantics), labelColor, labelFontSize, null, labelWeight, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, composer, 1597830, 0, 262056);
+                composer.end(true);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate2 = composer.endRestartGroup();
+        if (scopeUpdate2 != null) {
+            scopeUpdate2.block = new ContentRestarter(list, map, onOpen, onRemove, modifier, $changed, (byte) 1);
+        }
+    }
+
+    /** Overlay describing an attachment's upload state; shows nothing once the attachment has a URL. */
+    public static final void UploadStatusLabel(UploadStatus uploadStatus, boolean hasUrl, Composer composer, int $changed) {
+        composer.startRestartGroup(-1851008924);
+        int i = (composer.changed(uploadStatus) ? 32 : 16) | $changed | (composer.changed(hasUrl) ? 256 : 128);
+        ScopeUpdate update;
+        StatusLabelRestarter restarter;
+        body: {
+            if (composer.shouldExecute(i & 1, (i & 0x91) != 144)) {
+                if (!hasUrl) {
+                    boolean isSaved = uploadStatus instanceof UploadSuccess;
+                    if (!isSaved || ((UploadSuccess) uploadStatus).result.getUrl() == null) {
+                        String uploadStatusRow_result;
+                        if (uploadStatus != null && !uploadStatus.equals(UploadIdle.INSTANCE)) {
+                            if (uploadStatus instanceof UploadProgress) {
+                                int percent = (int) (((UploadProgress) uploadStatus).progress * 100.0F);
+                                uploadStatusRow_result = StringUtils2.concat(percent, "Uploading, ", " percent");
+                            } else if (uploadStatus instanceof UploadSuccess) {
+                                uploadStatusRow_result = "Saved on this device, posts when a server answers";
+                            } else {
+                                if (!(uploadStatus instanceof UploadFailure)) {
+                                    ErrorLogger.unreachable();
+                                    return;
+                                }
+                                uploadStatusRow_result = "Upload failed, Post tries again";
+                            }
+                        } else {
+                            uploadStatusRow_result = "Waiting to upload";
+                        }
+                        BoxAlignment notStartedAnimation_result = MediaUploader.centerAlignment;
+                        Dimens2 dimens = Dimens2.INSTANCE;
+                        Modifier4 this_animateAlpha_result = BackgroundModifiers.background(SizeModifiers.fillMaxSize(dimens, 1.0F), Animation.withAlpha(0.35F, Animation.black), ChatUi.rectangleShape);
+                        boolean uploadStatusRow_result2 = composer.changed(uploadStatusRow_result);
+                        Object it = composer.rememberedValue();
+                        EmptyValue empty = ComposerInstances.EMPTY;
+                        if (uploadStatusRow_result2 || it == empty) {
+                            it = new LabelSemantics(uploadStatusRow_result, (byte) 8);
+                            composer.updateRememberedValue(it);
+                        }
+                        Modifier4 onAction = Clickable.semantics(this_animateAlpha_result, false, (Function1) it);
+                        IntrinsicMeasurePolicy row_policy = GlobeRenderer.boxMeasurePolicy(notStartedAnimation_result, false);
+                        int current_result = Long.hashCode(composer.compoundKeyHash);
+                        CompositionContext localMap_result = composer.currentCompositionLocalMap();
+                        Modifier4 cd_result = RuntimeHelpers.materializeModifier(composer, onAction);
+                        ComposerCache.INSTANCE.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(Dimens.nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        UiUtils.set(MediaUploader.setMeasurePolicy, composer, row_policy);
+                        UiUtils.set(MediaUploader.setLocalMap, composer, localMap_result);
+                        Integer keyHash = current_result;
+                        UiUtils.set(MediaUploader.setCompositeKeyHash, composer, keyHash);
+                        UiUtils.applyCompositeKeyHash(composer);
+                        UiUtils.set(MediaUploader.setModifier, composer, cd_result);
+                        if (uploadStatus instanceof UploadProgress) {
+                            composer.startReplaceGroup(1417138773);
+                            long progressAnimation_result = Animation.white;
+                            long progressAnimation_result2 = Animation.withAlpha(0.3F, progressAnimation_result);
+                            Modifier4 indicatorSize = SizeModifiers.size(dimens, 30.0F);
+                            boolean statusChanged = (i & 0x70) == 32;
+                            Object progressSource = composer.rememberedValue();
+                            if (statusChanged || progressSource == empty) {
+                                progressSource = new DispatchingTask(uploadStatus, (byte) 8);
+                                composer.updateRememberedValue(progressSource);
+                            }
+                            CircularProgress.determinate((Function0) progressSource, indicatorSize, progressAnimation_result, 3.0F, progressAnimation_result2, 0, 0.0F, composer, 28080, 96);
+                            composer.end(false);
+                        } else if (uploadStatus instanceof UploadFailure) {
+                            composer.startReplaceGroup(1417465544);
+                            ImageVector accessibilityBadge = PaddingFactory.errorIcon();
+                            long indeterminateAnimation_result = Animation.white;
+                            IconPainting.icon(accessibilityBadge, null, SizeModifiers.size(dimens, 26.0F), indeterminateAnimation_result, composer, 3504, 0);
+                            composer.end(false);
+                        } else if (isSaved) {
+                            composer.startReplaceGroup(1417618312);
+                            ImageVector failedLabel_result2 = ComposeSupport2.savedIcon();
+                            long disabledAlpha_result = Animation.white;
+                            IconPainting.icon(failedLabel_result2, null, SizeModifiers.size(dimens, 22.0F), disabledAlpha_result, composer, 3504, 0);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(1417751240);
+                            long categoryColor_result = Animation.white;
+                            long trackColor = Animation.withAlpha(0.3F, categoryColor_result);
+                            CircularProgress.indeterminate(SizeModifiers.size(dimens, 30.0F), categoryColor_result, 3.0F, trackColor, 0, 0.0F, composer, 3510, 48);
+                            composer.end(false);
+                        }
+                        composer.end(true);
+                        break body;
+                    }
+                }
+                update = composer.endRestartGroup();
+                if (update != null) {
+                    restarter = new StatusLabelRestarter(uploadStatus, hasUrl, $changed, (byte) 0);
+                    update.block = restarter;
+                    return;
+                }
+                return;
+            }
+            composer.skipToGroupEnd();
+        }
+        update = composer.endRestartGroup();
+        if (update == null) {
+            return;
+        }
+        restarter = new StatusLabelRestarter(uploadStatus, hasUrl, $changed, (byte) 1);
+        update.block = restarter;
+    }
+}

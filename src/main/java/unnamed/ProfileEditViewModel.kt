@@ -1,0 +1,178 @@
+/*
+ * Keeps editable profile metadata fields as read-only state flows and republishes kind-0 metadata
+ * for a profile. mergeProfileFromRelay fetches the newest remote event from that profile's relays
+ * and layers custom entries and deletions onto its JSON fields. It then signs and posts the
+ * result, passes it to the client, and returns a profile copy built from the merged fields.
+ * toMetadataMap takes a snapshot of the current field values. handleResult applies a finished
+ * result only while the generation still matches, and it writes into this instance's cache,
+ * pending update and notifier.
+ */
+package unnamed
+
+import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.data.model.PostingAccount
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+
+class ProfileEditViewModel(
+    private val client: NostrService,
+    private val dispatcher: ConfigStore2,
+    private val notifier: ToastManager,
+    private val scope: CoroutineScope3,
+    private val accountManager: AccountManager?
+) : CoroutineScopeHolder() {
+
+    private val displayNameState = MutableStateFlow("")
+    val displayNameFlow: StateFlow<String> = displayNameState.asStateFlow()
+
+    private val nameState = MutableStateFlow("")
+    val nameFlow: StateFlow<String> = nameState.asStateFlow()
+
+    private val aboutState = MutableStateFlow("")
+    val aboutFlow: StateFlow<String> = aboutState.asStateFlow()
+
+    private val pictureState = MutableStateFlow("")
+    val pictureFlow: StateFlow<String> = pictureState.asStateFlow()
+
+    private val bannerState = MutableStateFlow("")
+    val bannerFlow: StateFlow<String> = bannerState.asStateFlow()
+
+    private val nip05State = MutableStateFlow("")
+    val nip05Flow: StateFlow<String> = nip05State.asStateFlow()
+
+    private val lud16State = MutableStateFlow("")
+    val lud16Flow: StateFlow<String> = lud16State.asStateFlow()
+
+    private val websiteState = MutableStateFlow("")
+    val websiteFlow: StateFlow<String> = websiteState.asStateFlow()
+
+    /**
+     * Unlike the text fields above, which start as empty strings, lud06 and pubkey start as null.
+     */
+    private val lud06State = MutableStateFlow<String?>(null)
+    val lud06Flow: StateFlow<String?> = lud06State.asStateFlow()
+
+    private val pubkeyState = MutableStateFlow<String?>(null)
+    val pubkeyFlow: StateFlow<String?> = pubkeyState.asStateFlow()
+
+    private var profile: FeedProfile? = null
+    private var pubkey = ""
+    /**
+     * handleResult sets this to the account pubkey and its original entries, but only when the
+     * signing lock is still current.
+     */
+    private var pendingUpdate: Pair<String, Map<String, String>>? = null
+    private var extras: Map<String, String> = emptyMap()
+    /**
+     * handleResult compares this with the caller's generation and drops any result whose
+     * generation differs.
+     */
+    private var generation = 0
+    private var isLoading = false
+
+    suspend fun mergeProfileFromRelay(
+        existingProfile: FeedProfile,
+        customEntries: Map<String, String>,
+        fieldDeleted: Map<String, String>,
+        signingLock: PostingAccount.Lock,
+        scope: DeferredTask
+    ): FeedProfile? {
+        // The pubkey's entries from both maps are joined in order, and a missing key adds nothing.
+        val relayUrls = client.pubkeyRelays.value[existingProfile.pubkey].orEmpty() +
+            client.relayStatuses.value[existingProfile.pubkey].orEmpty()
+        val fetchResult = client.sendRequestWithOptions(
+            kind = 0,
+            pubkeyHex = existingProfile.pubkey,
+            relays = relayUrls
+        )
+        val remoteEvent = fetchResult.event
+        // Without a remote event, only continue when the relays did answer
+        if (remoteEvent == null && !fetchResult.hasResponded()) return null
+        // If the content is malformed or is not a JSON object, runCatching turns it into an empty
+        // object, so the edits are applied to no earlier fields.
+        val existingEntries = remoteEvent?.content?.let { content ->
+            runCatching { Json.parseToJsonElement(content).jsonObject }.getOrNull()
+        } ?: JsonObject(emptyMap())
+        val updatedEntries = UiUtils.applyFieldChanges(existingEntries, customEntries, fieldDeleted)
+        // The remote event's tags are kept as they are; with no remote event the new event has no
+        // tags.
+        val updatedTags = remoteEvent?.tags.orEmpty()
+        // CancellationException is rethrown so that coroutine cancellation still propagates; any
+        // other failure to post makes the method return null.
+        val eventWithTags = try {
+            client.sendPostEvent(0, updatedEntries.toString(), updatedTags, lock = signingLock)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        } ?: return null
+        // Only accept the published event when it was signed by this profile's key
+        val isOwnEvent = eventWithTags.pubkey.isNotBlank() && eventWithTags.pubkey.equals(existingProfile.pubkey, ignoreCase = true) && eventWithTags.pubkey.equals(signingLock.hex, ignoreCase = true)
+        // The comparison ignores case, so "AB12" matches "ab12"; a blank pubkey fails the first
+        // check before any comparison.
+        if (!isOwnEvent)
+            return null
+        client.handleEvent(eventWithTags, ProfileRelayHandler(scope, 24.toByte()))
+        // Fields are read back from the merged JSON rather than from the inputs, and createdAt
+        // comes from the published event. lud06 is kept only when it is a JSON string, so a number
+        // or an object gives null.
+        return existingProfile.copy(
+            name = UiUtils.getStringOrNull(updatedEntries, "name"),
+            displayName = UiUtils.getStringOrNull(updatedEntries, "display_name"),
+            picture = UiUtils.getStringOrNull(updatedEntries, "picture"),
+            banner = UiUtils.getStringOrNull(updatedEntries, "banner"),
+            nip05 = UiUtils.getStringOrNull(updatedEntries, "nip05"),
+            about = UiUtils.getStringOrNull(updatedEntries, "about"),
+            lud16 = UiUtils.getStringOrNull(updatedEntries, "lud16"),
+            website = UiUtils.getStringOrNull(updatedEntries, "website"),
+            lud06 = (updatedEntries["lud06"] as? JsonPrimitive)?.takeIf { it.isString }?.content,
+            createdAt = eventWithTags.createdAt
+        )
+    }
+    /**
+     * Empty fields are included as empty strings, while lud06 and pubkey are left out.
+     */
+    fun toMetadataMap() = mapOf(
+        "display_name" to displayNameState.value,
+        "name" to nameState.value,
+        "about" to aboutState.value,
+        "picture" to pictureState.value,
+        "banner" to bannerState.value,
+        "nip05" to nip05State.value,
+        "lud16" to lud16State.value,
+        "website" to websiteState.value
+    )
+
+    companion object {
+        // A result from an earlier generation returns before touching the cache, the pending
+        // update or the notifier.
+        fun handleResult(
+            profileGeneration: Int,
+            state: ProfileEditViewModel,
+            accountPubkey: String,
+            updated: FeedProfile,
+            signingLock: PostingAccount.Lock,
+            originalEntries: Map<String, String>,
+            snackbar: String
+        ) {
+            val value = state.generation
+            val profileCache = state.client
+            if (profileGeneration != value) return
+            profileCache.putProfile(accountPubkey, updated)
+            // The profile is cached whatever the lock is, but the pending update is recorded only
+            // when the client's current lock is still the one used to sign.
+            if (SigningHelper.currentLock(profileCache) == signingLock) {
+                state.pendingUpdate = accountPubkey to originalEntries
+            }
+            // This runs for every result whose generation matches, whether or not the pending
+            // update was set.
+            ToastManager.showError(state.notifier, snackbar, 6)
+        }
+    }
+}

@@ -1,0 +1,109 @@
+/*
+ * Neither method returns a value. fetchProfile writes a preview into profileStore, and
+ * fetchContacts queues profiles and sets the view model's following and selection state. Both
+ * suspend on network waits, so they must run inside a coroutine.
+ */
+package unnamed
+
+import com.jaldafen.data.model.BlockedPeople
+import kotlinx.coroutines.delay
+
+/**
+ * Resolves a conversation preview for a pubkey, and ranks follow suggestions
+ * taken from the follows of a given pubkey.
+ */
+class ProfileFetchJob {
+
+    suspend fun fetchProfile(
+        profileStore: ProfileStore,
+        relayClient: RelayConnection,
+        pubkey: String,
+        eventId: String,
+        pubkeyHex: String,
+        targetKey: String,
+        blockedSet: Set<String>,
+    ) {
+        // The 15 second wait applies only when the store asks for it and a subscription is already
+        // open; otherwise the wait is 3 seconds.
+        val timeoutMs = if (profileStore.extendedWait && relayClient.activeSubscriptionId != null) {
+            15_000L
+        } else {
+            3_000L
+        }
+        // A found conversation wins and ends the call, so the profile fallback below never runs.
+        VaultSupport.awaitConversation(relayClient, pubkey, timeoutMs)?.let {
+            profileStore.applyConversation(pubkey, eventId, it, pubkeyHex)
+            return
+        }
+        // The fallback needs a 64 character key that passes validation and is not blocked; if any
+        // check fails, the store is left unchanged.
+        if (
+            targetKey.length != 64 ||
+            !PubkeyValidator.isValid(relayClient, targetKey) ||
+            BlockedPeople.isBlocked(targetKey, blockedSet)
+        ) {
+            return
+        }
+        // A null profile still yields a preview, just with no best name and no picture URL.
+        val result = profileStore.loadProfile(targetKey)
+        val (title, subtitle) = ProfileStore.buildDisplayNames(
+            eventId,
+            result?.bestName,
+            "",
+        )
+        profileStore.addPreview(
+            ConversationPreview(pubkey, title, subtitle, eventId, targetKey, pubkeyHex, result?.pictureURL),
+        )
+    }
+
+    suspend fun fetchContacts(addContact: AddContactViewModel, pubkey: String, eventId: String?) {
+        // Up to three attempts, pausing after every attempt that returns nothing.
+        var contacts: List<String>? = null
+        for (attempt in 0..2) {
+            contacts = addContact.navigator.fetchFollows(pubkey)
+            if (contacts != null) {
+                break
+            }
+            delay(2_000L)
+        }
+        val followingPubkeys = contacts ?: emptyList()
+        val validFollows = followingPubkeys.toSet()
+        // How many of the fetched follows follow each pubkey.
+        val followerCount = HashMap<String, Int>()
+        // Only the lists of fetched follows are counted, each follow once per follower and never a
+        // self-follow; for example, if A and B both list C, C scores 2.
+        for ((follower, follows) in addContact.navigator.fetchContactTags(followingPubkeys)) {
+            if (follower !in validFollows) {
+                continue
+            }
+            for (follow in follows.toSet()) {
+                if (follow == follower) {
+                    continue
+                }
+                followerCount[follow] = (followerCount[follow] ?: 0) + 1
+            }
+        }
+        val friendsFollows = eventId?.let { friendId ->
+            addContact.navigator.fetchFollows(friendId) ?: emptyList()
+        } ?: emptyList()
+        val excluded = buildSet {
+            if (eventId != null) {
+                add(eventId)
+            }
+            addAll(friendsFollows)
+        }
+        // Candidates come from the fetched follows themselves, minus pubkey, eventId and eventId's
+        // follows. Ties keep their fetch order, at most ten are kept, and all of them start out
+        // selected.
+        val topPicks = followingPubkeys
+            .asSequence()
+            .distinct()
+            .filter { it != pubkey && it !in excluded }
+            .sortedByDescending { followerCount[it] ?: 0 }
+            .take(10)
+            .toList()
+        addContact.repository.queueProfiles(topPicks, appendImmediately = false)
+        addContact.followingState.value = topPicks
+        addContact.selectionState.value = topPicks.toSet()
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Continuation frame for ProfileFollowFeed.loadFollowerSnapshot: invokeSuspend stores the resumed
+ * result, sets the label's top bit and calls back into that method with this frame.
+ */
+package unnamed;
+
+public final class ProfileFollowFeedContinuation extends ContinuationImpl2 {
+
+    public Object result;
+
+    public int label;
+
+    public final ProfileFollowFeed owner;
+
+    public ProfileFollowFeedContinuation(ProfileFollowFeed owner, ContinuationImpl2 coroutineContinuation) {
+        super(coroutineContinuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return owner.loadFollowerSnapshot(this);
+    }
+}

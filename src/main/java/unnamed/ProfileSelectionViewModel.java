@@ -1,0 +1,56 @@
+/*
+ * Holds account-selection UI state in a mutable flow that starts as AccountUiState(15, null), and
+ * exposes it through state. select records the chosen account id and launches SuspendTask3 in the
+ * view model's scope. updateSelection swaps in an updated entry wherever the ids match.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ProfileSelectionViewModel extends CoroutineScopeHolder {
+    public final PrivateCopyManager repository;
+    public final NostrService session;
+    public final ja9 stateFlow;
+    public final StateFlowHolder state;
+
+    public ProfileSelectionViewModel(PrivateCopyManager repository, NostrService session) {
+        super();
+        // getClass forces a NullPointerException here if either dependency is null.
+        repository.getClass();
+        session.getClass();
+        this.repository = repository;
+        this.session = session;
+        Object value = new AccountUiState(15, null);
+        ja9 stateFlow = ListClearer.d(value);
+        this.stateFlow = stateFlow;
+        this.state = AppUtils.v(stateFlow);
+    }
+
+    public final void select(AccountEntry account, ov3 err) {
+        ja9 flow = this.stateFlow;
+        // While d is non-null, further select calls return at once, so no second task is launched.
+        if (((AccountUiState) flow.getValue()).d != null) return;
+        AccountUiState value = (AccountUiState) flow.getValue();
+        // Only the chosen account's id is copied into the state; the entry list is untouched.
+        value = AccountUiState.a(value, null, null, account.a.a, 3);
+        flow.r(null, value);
+        Coroutines.L(SchedulerHolder.B(this), null, null, new SuspendTask3(err, this, null, (byte) 24), 3);
+    }
+
+    public final void updateSelection(AccountEntry account) {
+        ja9 flow = this.stateFlow;
+        AccountUiState value = (AccountUiState) flow.getValue();
+        Iterable entries = ((AccountUiState) flow.getValue()).b;
+        ArrayList list = new ArrayList<>(CollectionUtils.V(entries, 10));
+        for (AccountEntry item : (Iterable<AccountEntry>) entries) {
+            // Every entry whose id matches is replaced, duplicates included, and all other entries
+            // keep their position.
+            if (StringUtils.S(item.a.a, account.a.a)) {
+                item = account;
+            }
+            list.add(item);
+        }
+        value = AccountUiState.a(value, list, null, null, 13);
+        flow.r(null, value);
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Publishes two events for an account that is still active. First comes a kind 10002 event with
+ * the pending relay URLs, then a kind 0 profile event with a name and an uploaded picture. Each
+ * signed event is passed to handleEvent only when its pubkey matches.
+ */
+package unnamed
+
+import com.jaldafen.service.NostrEvent
+import java.security.MessageDigest
+import org.json.JSONObject
+
+/** Publishes the confirmed relay list, then the profile metadata with an optional uploaded picture. */
+internal suspend fun profileUpdateCoroutine(
+    p: OnboardingViewModel,
+    pubkey: String,
+    v: String,
+    bytes: ByteArray?,
+) {
+    val service = p.signerRepository
+    // Nothing is published if pubkey is not the active account.
+    if (!UiUtils.isActiveAccount(p, pubkey)) {
+        return
+    }
+    // URLs are used only when the current step belongs to the same pubkey, ignoring case; an empty
+    // result skips the relay list.
+    val urls = p.currentStep
+        ?.takeIf { it.pubkey.equals(pubkey, ignoreCase = true) }
+        ?.let { RelayUrls.normalize(dedupeValidItems(it.urls)) }
+        ?.takeIf { it.isNotEmpty() }
+    if (urls != null) {
+        // Signing failures are swallowed by runCatching, and the event is dropped.
+        runCatching { p.signerRepository.bring(10002, "", urls) }
+            .getOrNull()
+            ?.let { event: NostrEvent ->
+                if (event.pubkey.equals(pubkey, ignoreCase = true)) {
+                    service.handleEvent(event, null)
+                }
+            }
+    }
+    val profile = JSONObject()
+    if (v.isNotEmpty()) {
+        profile.put("name", v)
+        profile.put("display_name", v)
+    }
+    if (bytes != null) {
+        val computeHexHash = MessageDigest.getInstance("SHA-256").digest(bytes)
+        // The SHA-256 digest, joined through NoteTransform(24), is passed with the bytes to
+        // fetchBlob; a failed upload leaves "picture" out.
+        val c = computeHexHash.joinToString("", transform = NoteTransform(24))
+        runCatching { p.mediaRepository.fetchBlob(ByteSource(bytes), c, "image/jpeg", false, true) }
+            .getOrNull()
+            ?.let { picture: String ->
+                profile.put("picture", picture)
+            }
+    }
+    // With an empty name and no picture nothing is sent, and the account is checked again before
+    // publishing.
+    val shouldPublishProfile = profile.length() != 0
+    if (shouldPublishProfile && UiUtils.isActiveAccount(p, pubkey)) {
+        val content = profile.toString()
+        runCatching { p.signerRepository.bring(0, content, emptyList()) }
+            .getOrNull()
+            ?.let { event: NostrEvent ->
+                if (event.pubkey.equals(pubkey, ignoreCase = true)) {
+                    service.handleEvent(event, null)
+                }
+            }
+    }
+}

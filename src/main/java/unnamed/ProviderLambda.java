@@ -1,0 +1,115 @@
+/*
+ * Bundles many zero-argument factories into one class whose id byte picks the result: HavenConfig
+ * values, list serializers built with px, constant defaults and HTTP clients. Each case that
+ * constructs an object builds a new one on every invoke call, so nothing is cached here.
+ */
+package unnamed;
+
+import com.jaldafen.fips.HomeVaultQueue$FileNoteDraft;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.service.ImportJobs;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+public final class ProviderLambda implements mv3 {
+
+    public final byte id;
+
+    public ProviderLambda(byte b) {
+        this.id = b;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                return HavenConfig.p();
+            case 1:
+                return HavenConfig.k();
+            case 2:
+                return HavenConfig.c();
+            case 3:
+                return HavenConfig.f();
+            case 4:
+                return HavenConfig.r();
+            case 5:
+                return HavenConfig.o();
+            case 6:
+                return HavenConfig.b();
+            case 7:
+                return HavenConfig.v();
+            case 8:
+                return HavenConfig.w();
+            case 9:
+                return HavenConfig.q();
+            case 10:
+                return HavenConfig.u();
+            case 11:
+                return HavenConfig.n();
+            case 12:
+                return HavenConfig.x();
+            case 13:
+                return HavenConfig.j();
+            case 14:
+                return HavenConfig.i();
+            case 15:
+                return HavenConfig.m();
+            case 16:
+                return HavenConfig.e();
+            case 17:
+                return HavenConfig.t();
+            case 18:
+                HomeVaultQueue$FileNoteDraft.Companion companion = HomeVaultQueue$FileNoteDraft.Companion;
+                // Cases 18 and 20 return the same kind of string-list serializer; case 19 wraps it
+                // in px once more.
+                return new px(Serializers.STRING);
+            case 19:
+                HomeVaultQueue$FileNoteDraft.Companion companion2 = HomeVaultQueue$FileNoteDraft.Companion;
+                return new px(new px(Serializers.STRING));
+            case 20:
+                HomeVaultQueue$FileNoteDraft.Companion companion3 = HomeVaultQueue$FileNoteDraft.Companion;
+                return new px(Serializers.STRING);
+            case 21:
+                // Cases 21, 22 and 27 return constant defaults: an empty string, false and null.
+                return "";
+            case 22:
+                return Boolean.FALSE;
+            case 23:
+                // This factory always throws, reporting that LocalHostDefaultProvider was read
+                // without being provided.
+                throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
+            case 24:
+                HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                // Built from a fresh default builder, while case 26 uses the no-argument
+                // constructor.
+                return new HttpClient(httpClientBuilder);
+            case 25:
+                // Starts from the builder of the shared client in ClientHolder.clientLazy, created
+                // on first use, then sets 15 second connect and read timeouts and a 120 second
+                // limit for the whole call.
+                HttpClientBuilder httpClientBuilderNewBuilder = ((HttpClient) ClientHolder.clientLazy.getValue()).newBuilder();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                httpClientBuilderNewBuilder.connectTimeout(15L, timeUnit);
+                httpClientBuilderNewBuilder.readTimeout(15L, timeUnit);
+                httpClientBuilderNewBuilder.callTimeout(120L, timeUnit);
+                ArrayList interceptors = httpClientBuilderNewBuilder.interceptors;
+                // Appended in the order logging, header, FIPS gate.
+                interceptors.add(Interceptors.LOGGING);
+                interceptors.add(new HeaderInterceptor());
+                interceptors.add(NetworkInterceptor.FIPS_GATE);
+                return new HttpClient(httpClientBuilderNewBuilder);
+            case 26:
+                return new HttpClient();
+            case 27:
+                return null;
+            case 28:
+                ImportJobs.Companion companion4 = ImportJobs.Companion;
+                return new px(ImportJobs.Job.$serializer.INSTANCE);
+            // Covers byte 29 and every other value outside 0 to 28.
+            default:
+                ImportJobs.Job.Companion companion5 = ImportJobs.Job.Companion;
+                return new px(ImportJobs.Unread.$serializer.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,184 @@
+/*
+ * A single class covers all three coroutine bodies. create copies viewModel, query and stateKind
+ * into a fresh instance bound to the given completion. i builds that instance and runs its
+ * invokeSuspend once, and invokeSuspend branches on stateKind. Each branch first rethrows any
+ * failure carried in the resumed value, then works directly on the shared FeedViewModel and
+ * returns j8a.a.
+ */
+package unnamed;
+
+/**
+ * Coroutine body with three variants chosen by stateKind: switching the feed to a new pubkey
+ * and resetting its state, toggling a reaction, and following or unfollowing an author.
+ */
+public final class QueryUpdateContinuation extends sf9 implements cw3 {
+
+    /**
+     * Selects the branch in both create and invokeSuspend: 0, 1, or anything else for the third.
+     */
+    public final byte stateKind;
+    public final FeedViewModel viewModel;
+    public final String query;
+
+    /**
+     * pubkeyHex is stored in query and serves all three branches: as the pubkey to switch to, the
+     * toggleReaction target, and the author to follow or unfollow.
+     */
+    public QueryUpdateContinuation(FeedViewModel viewModel, String pubkeyHex,
+                                   CoroutineContinuation2 completion, byte stateKind) {
+        super(2, completion);
+        this.stateKind = stateKind;
+        this.viewModel = viewModel;
+        this.query = pubkeyHex;
+    }
+
+    @Override
+    public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 completion) {
+        // value is ignored, and the copy keeps this kind. Any kind other than 0 or 1 comes out as
+        // 2.
+        switch (this.stateKind) {
+            case 0:
+                return new QueryUpdateContinuation(this.viewModel, this.query, completion,
+                        (byte) 0);
+            case 1:
+                return new QueryUpdateContinuation(this.viewModel, this.query, completion,
+                        (byte) 1);
+            default:
+                return new QueryUpdateContinuation(this.viewModel, this.query, completion,
+                        (byte) 2);
+        }
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2) {
+        // All three arms are identical. Each one discards invokeSuspend's return and always yields
+        // j8a.a.
+        j8a unit = j8a.a;
+        switch (this.stateKind) {
+            case 0:
+                ((QueryUpdateContinuation) create((CoroutineScope3) p1, (CoroutineContinuation2) p2)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                ((QueryUpdateContinuation) create((CoroutineScope3) p1, (CoroutineContinuation2) p2)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((QueryUpdateContinuation) create((CoroutineScope3) p1, (CoroutineContinuation2) p2)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.stateKind) {
+            case 0: {
+                // Rethrows a failure carried in result before any state is touched.
+                FeedRelayHelpers.throwIfFailure(result);
+                // Reset runs only when both this test and the one below pass. For example, current
+                // "abc" with query "def" resets, current "abc" with query "abc" does nothing, and
+                // current "" with query "" passes here but fails the inner test, because the
+                // values are equal and the query is empty.
+                if (((String) this.viewModel.pubkeyState.getValue()).length() == 0
+                        || !StringUtils.areEqual((String) this.viewModel.pubkeyState.getValue(), this.query)) {
+                    FeedViewModel viewModel = this.viewModel;
+                    String pubkey = this.query;
+                    if (!StringUtils.areEqual(viewModel.pubkeyState.getValue(), pubkey)
+                            && pubkey.length() > 0) {
+                        Boolean bool;
+                        ja9 pubkeyState = viewModel.pubkeyState;
+                        // The new pubkey is passed to pubkeyState.r before the old subscription is
+                        // cancelled and the rest of the state is reset.
+                        pubkeyState.r(null, pubkey);
+                        FeedNoteSubscriber subscriber =
+                                viewModel.activeSubscription;
+                        // The old subscription is cancelled and the reference dropped, so the
+                        // loads started below for the new pubkey create their own.
+                        if (subscriber != null)
+                            subscriber.cancel();
+                        viewModel.activeSubscription = null;
+                        ja9 pendingState = viewModel.pendingState;
+                        bool = Boolean.FALSE;
+                        pendingState.r(null, bool);
+                        // Incremented once per pubkey switch.
+                        viewModel.requestGeneration++;
+                        // The seen note, author and tag sets start empty for the new feed.
+                        viewModel.seenNoteIds.clear();
+                        viewModel.seenAuthors.clear();
+                        viewModel.seenTags.clear();
+                        viewModel.lastError = null;
+                        viewModel.lastStatus = null;
+                        ja9 notesState = viewModel.notesState;
+                        // The same yq2.n value goes to both notesState and olderNotesState.
+                        yq2 empty = yq2.n;
+                        notesState.r(null, empty);
+                        ja9 olderNotesState = viewModel.olderNotesState;
+                        olderNotesState.r(null, empty);
+                        viewModel.selectedNoteState.q(null);
+                        viewModel.isConnected = false;
+                        viewModel.focusState.q(null);
+                        ja9 mutedState = viewModel.mutedState;
+                        mutedState.r(null, bool);
+                        ja9 hasMoreState = viewModel.hasMoreState;
+                        // hasMoreState and refreshState get TRUE, while olderLoadingState and
+                        // mutedState get FALSE.
+                        bool = Boolean.TRUE;
+                        hasMoreState.r(null, bool);
+                        ja9 refreshState = viewModel.refreshState;
+                        refreshState.r(null, bool);
+                        ja9 olderLoadingState = viewModel.olderLoadingState;
+                        olderLoadingState.r(null, Boolean.FALSE);
+                        PagingCache paging = viewModel.pagingHelper;
+                        // The entries are cleared while holding paging's monitor, so code that
+                        // also synchronizes on it never sees them half cleared.
+                        synchronized (paging) {
+                            paging.entries.clear();
+                        }
+                        viewModel.olderNotesRequest = null;
+                        ja9 feedKindState = viewModel.feedKindState;
+                        FeedTab tab = FeedTab.NOTES;
+                        feedKindState.r(null, tab);
+                        // The loads start only after every field above is reset: metadata first,
+                        // then noteSubscriber.load and subscribeFeed for the new pubkey, both with
+                        // false.
+                        viewModel.fetchProfileMetadata();
+                        viewModel.noteSubscriber.load(pubkey, false);
+                        viewModel.subscribeFeed(pubkey, false);
+                        FeedPipeline pipeline = viewModel.feedPipeline;
+                        ((ja9) pipeline.itemsState).r(null, EmptySets.INSTANCE);
+                        if ((ActionInvoker) pipeline.currentAction != null)
+                            pipeline.stop();
+                    }
+                }
+                return j8a.a;
+            }
+            case 1: {
+                FeedRelayHelpers.throwIfFailure(result);
+                // query is the second argument, with nulls and 14 after it, passed to the static
+                // toggleReaction along with the view model's noteRepository.
+                FeedRepository.toggleReaction(
+                        this.viewModel.noteRepository,
+                        this.query, null, null, null, 14);
+                return j8a.a;
+            }
+            default: {
+                FeedViewModel viewModel = this.viewModel;
+                String str = this.query;
+                FeedRelayHelpers.throwIfFailure(result);
+                // The current taggedState decides the call: TRUE unfollows query, FALSE follows
+                // it.
+                boolean isTagged = ((Boolean) viewModel.taggedState.getValue()).booleanValue();
+                FeedRepository repository = viewModel.noteRepository;
+                repository.getClass();
+                if (isTagged) {
+                    // getClass works as a null check: a null query throws NullPointerException
+                    // before the repository call.
+                    str.getClass();
+                    repository.unfollowAuthor(str, null);
+                } else {
+                    str.getClass();
+                    repository.followAuthor(str, null);
+                }
+                return j8a.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,771 @@
+/*
+ * Draws a reaction pill for one event, the popup picker it can open, and a row of tappable
+ * reaction cells with an optional trailing more button. ReactionButton reads a shared
+ * ReactionState from a composition local and follows the current user's reaction for eventId
+ * through a remembered flow. It formats that reaction into a label, and the label decides the
+ * pill's glyph, tint and accessibility text. Several remembered states are created once and shared
+ * by the tap, long-press, drag and select callbacks and by the single pointer-input handler:
+ * picker visibility, the drag flag, the hovered index, the button bounds and the popup bounds.
+ * quickPicks builds the list the picker receives. TapbackRow lays out such a list, raising the
+ * cell whose index equals liftedIndex and highlighting the cell whose content matches the
+ * selection.
+ */
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.jaldafen.data.local.EmojiPalette$State;
+import com.jaldafen.data.local.EngagementTracker$MyReaction;
+import com.jaldafen.data.local.ReactionPick;
+import com.jaldafen.service.CustomEmoji;
+import com.jaldafen.service.EmojiListRepository$EmojiSet;
+import com.jaldafen.service.EmojiListRepository$Library;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+// Compose UI for the reaction button, its picker popup and the tapback row.
+
+public abstract class ReactionComposables {
+    /**
+     * Read by ReactionButton through composer.consume. A null value is handled everywhere it is
+     * used: the reaction flow becomes a single null value, a local palette holder is remembered
+     * instead of the shared one, and "+" becomes the default reaction.
+     */
+    public static final CompositionLocalKey ReactionStateLocal = new CompositionLocalKey(new ActionLambda((byte) 21), (byte) 1);
+    /**
+     * Side passed to SizeModifiers.size for every TapbackRow cell and for the circle drawn behind
+     * the selected cell. The more cell also uses it, with a smaller 34 circle inside.
+     */
+    public static final float ReactionSize = 44.0F;
+    /**
+     * Padding applied on all four sides of the TapbackRow pill, inside its clip, background and
+     * border.
+     */
+    public static final float TapbackSpacing = 6.0F;
+
+    /**
+     * changedFlags carries the caller's change state for each parameter, and the restart listener
+     * at the end passes it back unchanged. eventId keys the reaction lookup, the flow, the select
+     * callback and the pointer input. onAddReaction may be null, which lowers counterVisibleIndex
+     * by one.
+     */
+    public static final void ReactionButton(int changedFlags, Function0 onClick, Function0 onAddReaction, ComposerImpl composer, String eventId, String countLabel, String countDescription, boolean selected) {
+        composer.startRestartGroup(-1292797488);
+        int dirty;
+        // Each parameter gets its own bit slot in dirty. When the caller has not already reported
+        // a state for it, the composer is asked, and the code writes 4, 32, 256 and so on for
+        // changed, or 2, 16, 128 for unchanged. eventId uses the lowest slot.
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(eventId) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 48) == 0) {
+            dirty |= composer.changed(selected) ? 32 : 16;
+        }
+        if ((changedFlags & 384) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
+        }
+        if ((changedFlags & 3072) == 0) {
+            dirty |= composer.changedInstance(onAddReaction) ? 2048 : 1024;
+        }
+        if ((changedFlags & 24576) == 0) {
+            dirty |= composer.changed(countLabel) ? 16384 : 8192;
+        }
+        if ((196608 & changedFlags) == 0) {
+            dirty |= composer.changed(countDescription) ? 131072 : 65536;
+        }
+        // The body is skipped, and the earlier output kept through skipToGroupEnd, only when
+        // shouldExecute allows it after the mask check on dirty. Otherwise everything below is
+        // recomposed.
+        if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+            ReactionState reactionState = (ReactionState) composer.consume(ReactionStateLocal);
+            boolean changed = composer.changed(reactionState);
+            // eventIdFlags == 4 means eventId changed in this pass. The value is reused below to
+            // rebuild every remembered object that depends on the event.
+            int eventIdFlags = dirty & 14;
+            boolean reactionFlowChanged = changed | (eventIdFlags == 4);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyComposerMarker emptyComposerMarker = ComposerConstants.EMPTY;
+            // The flow is rebuilt only when the ReactionState instance or eventId changes, so
+            // recompositions caused by other parameters keep the same flow object. Without a
+            // reactionsSource, a SingleValueFlow over null is remembered instead.
+            if (reactionFlowChanged || rememberedValue == emptyComposerMarker) {
+                ObservableState observableState;
+                if (reactionState != null && (observableState = reactionState.reactionsSource) != null) {
+                    rememberedValue = Collector.createFlow(new FlowRunner(observableState, eventId, (byte) 18));
+                } else {
+                    rememberedValue = new SingleValueFlow(null, (byte) 3);
+                }
+                composer.updateRememberedValue(rememberedValue);
+            }
+            SuspendHandler suspendHandler = (SuspendHandler) rememberedValue;
+            ObservableState observableState2;
+            Map reactions;
+            EngagementTracker$MyReaction myReaction;
+            String currentContent;
+            // A synchronous lookup of the user's reaction for eventId, passed to
+            // rememberHandlerState together with the flow. Any missing link gives null: no state,
+            // no source, no map, or no entry for this id.
+            if (reactionState != null && (observableState2 = reactionState.reactionsSource) != null
+                    && (reactions = (Map) observableState2.getValue()) != null
+                    && (myReaction = (EngagementTracker$MyReaction) reactions.get(eventId)) != null) {
+                currentContent = myReaction.content;
+            } else {
+                currentContent = null;
+            }
+            State rememberHandlerState = RelayUtils.rememberHandlerState(suspendHandler, currentContent, composer, 0, 2);
+            // A null label means no reaction is shown. That selects the add-reaction icon, a faint
+            // primary pill, the primary tint and the plain "React" description below.
+            String formatLabel = ReactionFormatter.formatLabel((String) rememberHandlerState.getValue(), selected);
+            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            Haptics haptics = (Haptics) composer.consume(UiLocals.localHaptics);
+            DensityConverter densityConverter = (DensityConverter) composer.consume(UiLocals.localDensity);
+            // Five states are created only on first composition and never re-keyed: picker
+            // visibility and the drag flag start false, the hovered index and the popup bounds
+            // start null, and the button bounds start at Bounds.ZERO. Because they are the same
+            // objects on every pass, the callbacks that capture them need no key for them.
+            Object rememberedValue2 = composer.rememberedValue();
+            if (rememberedValue2 == emptyComposerMarker) {
+                rememberedValue2 = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            MutableState pickerVisible = (MutableState) rememberedValue2;
+            Object rememberedValue3 = composer.rememberedValue();
+            if (rememberedValue3 == emptyComposerMarker) {
+                rememberedValue3 = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            MutableState dragActive = (MutableState) rememberedValue3;
+            Object rememberedValue4 = composer.rememberedValue();
+            if (rememberedValue4 == emptyComposerMarker) {
+                rememberedValue4 = LazyFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedValue4);
+            }
+            MutableState hoveredIndex = (MutableState) rememberedValue4;
+            Object rememberedValue5 = composer.rememberedValue();
+            if (rememberedValue5 == emptyComposerMarker) {
+                rememberedValue5 = LazyFactory.mutableStateOf(Bounds.ZERO);
+                composer.updateRememberedValue(rememberedValue5);
+            }
+            MutableState buttonBounds = (MutableState) rememberedValue5;
+            Object rememberedValue6 = composer.rememberedValue();
+            if (rememberedValue6 == emptyComposerMarker) {
+                rememberedValue6 = LazyFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedValue6);
+            }
+            MutableState popupBounds = (MutableState) rememberedValue6;
+            // When ReactionState has no shared emoji flow, a holder around a fresh
+            // EmojiPalette$State is remembered locally so quickPicks still has slots to read. The
+            // two replaceable groups use different keys so the slot table stays aligned when the
+            // branch flips between passes.
+            ObservableState emojiStateHolder = reactionState != null ? reactionState.emojiStateFlow : null;
+            if (emojiStateHolder == null) {
+                composer.startReplaceableGroup(-757017145);
+                Object rememberedValue7 = composer.rememberedValue();
+                if (rememberedValue7 == emptyComposerMarker) {
+                    rememberedValue7 = ListClearer.createEmojiStateHolder(new EmojiPalette$State());
+                    composer.updateRememberedValue(rememberedValue7);
+                }
+                emojiStateHolder = (MutableObservableState) rememberedValue7;
+            } else {
+                composer.startReplaceableGroup(-1132799185);
+            }
+            composer.endGroup(false);
+            State rememberEmojiState = RelayUtils.rememberEmojiState(emojiStateHolder, composer, 0);
+            EmojiPalette$State emojiPalette$State = (EmojiPalette$State) rememberEmojiState.getValue();
+            // Quick picks are recomputed only when the ReactionState or the palette value changes.
+            // The default reaction comes from placeholderProvider, and "+" is used when there is
+            // no state or the provider returns null.
+            boolean changed2 = composer.changed(reactionState) | composer.changed(emojiPalette$State);
+            Object rememberedValue8 = composer.rememberedValue();
+            if (changed2 || rememberedValue8 == emptyComposerMarker) {
+                String defaultReaction;
+                if (reactionState == null || (defaultReaction = (String) reactionState.placeholderProvider.invoke()) == null) {
+                    defaultReaction = "+";
+                }
+                rememberedValue8 = quickPicks(rememberEmojiState, defaultReaction);
+                composer.updateRememberedValue(rememberedValue8);
+            }
+            List list = (List) rememberedValue8;
+            // The highest index handed to SelectionUpdater. With onAddReaction, the position after
+            // the last pick also counts: 6 picks give 6. Without it the value is 5, and an empty
+            // list gives -1.
+            int counterVisibleIndex = onAddReaction != null ? list.size() : list.size() - 1;
+            Object rememberedValue9 = composer.rememberedValue();
+            if (rememberedValue9 == emptyComposerMarker) {
+                rememberedValue9 = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue9);
+            }
+            // pulse selects the scale target: 1.12 while true, 1.0 otherwise. PulseFlagJob is
+            // remembered once and handed to runEffect with pulse's current value as its key.
+            MutableState pulse = (MutableState) rememberedValue9;
+            Object valueOf = pulse.getValue();
+            Object rememberedValue10 = composer.rememberedValue();
+            if (rememberedValue10 == emptyComposerMarker) {
+                rememberedValue10 = new PulseFlagJob(pulse, null, (byte) 9);
+                composer.updateRememberedValue(rememberedValue10);
+            }
+            EffectUtils.runEffect((Function2) rememberedValue10, composer, valueOf);
+            State animateFloat = Animations.animateFloat(((Boolean) pulse.getValue()).booleanValue() ? 1.12f : 1.0f, MotionSpecs.fadeSpec(), "reactionPulse", composer, 3072, 20);
+            // The select callback captures the picks, the state, eventId, onAddReaction and four
+            // shared states, so it is rebuilt when any of the first four change. The gesture
+            // handler holds the MutableState returned by rememberDerivedState, and that
+            // MutableState is part of the handler's key.
+            boolean changed3 = composer.changedInstance(list) | composer.changed(reactionState) | (eventIdFlags == 4);
+            // addReactionFlags == 2048 is true when onAddReaction changed in this pass. Both the
+            // select callback and the long-press callback use it.
+            int addReactionFlags = dirty & 7168;
+            boolean selectChanged = changed3 | (addReactionFlags == 2048);
+            Object rememberedValue11 = composer.rememberedValue();
+            if (selectChanged || rememberedValue11 == emptyComposerMarker) {
+                rememberedValue11 = new ReactionLambda(list, reactionState, eventId, onAddReaction, pickerVisible, dragActive, hoveredIndex, popupBounds, pulse, (byte) 2);
+                composer.updateRememberedValue(rememberedValue11);
+            }
+            MutableState onSelect = LazyFactory.rememberDerivedState((Function1) rememberedValue11, composer);
+            // True when the caller's onClick changed. Only then is the tap callback, which also
+            // captures pulse, rebuilt.
+            boolean clickChanged = (dirty & 896) == 256;
+            Object rememberedValue12 = composer.rememberedValue();
+            if (clickChanged || rememberedValue12 == emptyComposerMarker) {
+                rememberedValue12 = new PulseLambda(onClick, pulse, (byte) 18);
+                composer.updateRememberedValue(rememberedValue12);
+            }
+            MutableState onTap = LazyFactory.rememberDerivedState((Function0) rememberedValue12, composer);
+            // The long-press callback depends on the state, onAddReaction and haptics. It also
+            // captures pickerVisible and hoveredIndex, which are stable remembered states.
+            boolean changed4 = (addReactionFlags == 2048) | composer.changed(reactionState) | composer.changedInstance(haptics);
+            Object rememberedValue13 = composer.rememberedValue();
+            if (changed4 || rememberedValue13 == emptyComposerMarker) {
+                rememberedValue13 = new BranchedAction(reactionState, onAddReaction, haptics, pickerVisible, hoveredIndex, (byte) 15);
+                composer.updateRememberedValue(rememberedValue13);
+            }
+            MutableState onLongPress = LazyFactory.rememberDerivedState((Function0) rememberedValue13, composer);
+            // The drag callback is rebuilt when density, counterVisibleIndex or the haptics
+            // instance changes. Density is a key because the callback works with pixel bounds, so
+            // a density change needs a fresh converter.
+            boolean changed5 = composer.changed(densityConverter) | composer.changed(counterVisibleIndex) | composer.changedInstance(haptics);
+            Object rememberedValue14 = composer.rememberedValue();
+            if (changed5 || rememberedValue14 == emptyComposerMarker) {
+                rememberedValue14 = new SelectionUpdater(densityConverter, counterVisibleIndex, haptics, popupBounds, buttonBounds, hoveredIndex);
+                composer.updateRememberedValue(rememberedValue14);
+            }
+            MutableState onDrag = LazyFactory.rememberDerivedState((Function1) rememberedValue14, composer);
+            // Worked examples: label "🔥" with count description "3 reactions" gives "Your
+            // reaction: 🔥, 3 reactions". No label and no description gives just "React".
+            String str4 = "React";
+            if (formatLabel != null) {
+                str4 = "Your reaction: ".concat(formatLabel);
+            }
+            String description = str4.concat(countDescription != null ? ", ".concat(countDescription) : "");
+            TextStyleKey center = LayoutConstants.CENTER;
+            float fFloatValue = ((Number) animateFloat.getValue()).floatValue();
+            Dimens2 dimens2 = Dimens2.EMPTY;
+            // The whole button is scaled by the pulse animation around a box of height 48.
+            // onGloballyPositioned hands each new layout position to a lambda that captures
+            // buttonBounds, and that lambda is remembered once.
+            Modifier4 modifierSize = SizeModifiers.height(VaultUiKt.scaleModifier(dimens2, fFloatValue, fFloatValue), 48.0f);
+            Object rememberedValue15 = composer.rememberedValue();
+            if (rememberedValue15 == emptyComposerMarker) {
+                rememberedValue15 = new ClickLambda(buttonBounds, (byte) 24);
+                composer.updateRememberedValue(rememberedValue15);
+            }
+            Modifier4 modifierPositioned = PositionModifiers.onGloballyPositioned(modifierSize, (Function1) rememberedValue15);
+            // The click-handler lambda carries the description, the label and the tap and
+            // long-press states. It is rebuilt whenever any of them changes, so the handler always
+            // holds the current text.
+            boolean zChanged = composer.changed(description) | composer.changed(formatLabel) | composer.changed(onTap) | composer.changed(onLongPress);
+            Object rememberedValue16 = composer.rememberedValue();
+            if (zChanged || rememberedValue16 == emptyComposerMarker) {
+                rememberedValue16 = new StateLambda(description, formatLabel, onTap, onLongPress, (byte) 20);
+                composer.updateRememberedValue(rememberedValue16);
+            }
+            Modifier4 modifierWithClickHandler = PaddingModifiers.withClickHandler(modifierPositioned, false, (Function1) rememberedValue16);
+            // The pointer handler captures every shared state and the four callback states. It is
+            // rebuilt when one of those callback states changes, and it is attached with eventId
+            // as its pointerInput key.
+            boolean changed6 = composer.changed(onLongPress) | composer.changed(onDrag) | composer.changed(onSelect) | composer.changed(onTap);
+            Object rememberedValue17 = composer.rememberedValue();
+            if (changed6 || rememberedValue17 == emptyComposerMarker) {
+                rememberedValue17 = new GestureLambda(onLongPress, pickerVisible, dragActive, onDrag, buttonBounds, hoveredIndex, onSelect, onTap);
+                composer.updateRememberedValue(rememberedValue17);
+            }
+            Modifier4 modifierPaddingWithDefaults = PaddingFactory.paddingWithDefaults(PointerInputs.pointerInput(modifierWithClickHandler, eventId, (PointerInputEventHandler) rememberedValue17), 4.0f, 0.0f, 2);
+            MeasurePolicy measurePolicyFor = GlobeRenderer.measurePolicyFor(center, false);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext compositionContextCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
+            Modifier4 modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, modifierPaddingWithDefaults);
+            // Emits the outer box node. When inserting, on first composition, a new node is
+            // created. Otherwise the existing node is reused and only its measure policy, locals,
+            // key hash and modifier are set again.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = Dimens.NODE_FACTORY;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            NodeUpdates.set(setMeasurePolicy, composer, measurePolicyFor);
+            NodeUpdater setResolvedLocals = LayoutConstants.SET_RESOLVED_LOCALS;
+            NodeUpdates.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope);
+            Integer keyHash = iHashCode;
+            NodeUpdater setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            NodeUpdates.set(setCompositeKeyHash, composer, keyHash);
+            NodeUpdates.applyKeyHashUpdate(composer);
+            NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
+            NodeUpdates.set(setModifier, composer, modifierRememberModifier);
+            HorizontalArrangement arrangement = Arrangements.CENTER;
+            VerticalBias verticalBias = LayoutConstants.CENTER_VERTICALLY;
+            Modifier4 modifierHeight = SizeModifiers.height(dimens2, 32.0f);
+            Modifier4 modifierWidth;
+            // With no count the pill is a fixed 32 by 32 circle. With a count it has a minimum
+            // width of 32 and gets 9 of horizontal padding below, so the number can widen it.
+            if (countLabel == null) {
+                modifierWidth = SizeModifiers.width(dimens2, 32.0f);
+            } else {
+                modifierWidth = SizeModifiers.widthAtLeast(dimens2, 32.0f, 0.0f, 2);
+            }
+            Modifier4 modifierClipped = ClipModifiers.clip(modifierHeight.then(modifierWidth), Density2.CIRCLE);
+            // The pill colour follows the label. No reaction gives primary at 0.1 alpha, the heart
+            // gives the accent colour at 0.18, and any other reaction gives the theme brand colour
+            // at 0.18.
+            long pillColor;
+            if (formatLabel == null) {
+                pillColor = Color2.withAlpha(0.1f, ColorPalette2.primary());
+            } else if (formatLabel.equals("❤️")) {
+                pillColor = Color2.withAlpha(0.18f, ColorPalette2.ACCENT);
+            } else {
+                pillColor = Color2.withAlpha(0.18f, animationClock.BRAND);
+            }
+            Modifier4 modifierPill = StringAffixes.background(modifierClipped, pillColor, ChatUi.DEFAULT_SHAPE).then(countLabel == null ? dimens2 : PaddingFactory.paddingWithDefaults(dimens2, 9.0f, 0.0f, 2));
+            RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalBias, composer, 54);
+            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext compositionContextCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+            Modifier4 modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, modifierPill);
+            // The inner row node is emitted the same way as the outer box. It is centred both ways
+            // and holds the glyph followed by the optional count.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(setMeasurePolicy, composer, rowMeasurePolicy);
+            NodeUpdates.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope2);
+            ArrayListUtils.applyKeyHash(iHashCode2, composer, setCompositeKeyHash, composer);
+            NodeUpdates.set(setModifier, composer, modifierRememberModifier2);
+            // A ":shortcode:" reaction is resolved from the palette first, then from the emoji library.
+            CustomEmoji customEmoji;
+            if (formatLabel != null) {
+                String trimmed;
+                // At least 3 characters are needed after trimming, so there is a name between the
+                // colons. ":fire:" gives the shortcode "fire", while ":" or "::" falls through to
+                // a null custom emoji. Without a ReactionState no lookup happens at all.
+                if (reactionState != null && (trimmed = TextUtils.trim(formatLabel).toString()).length() >= 3
+                        && StringMatch.startsWith(trimmed, ":", false) && StringMatch.endsWith(trimmed, ":", false)) {
+                    String shortcode = HashUtils.sliceInner(1, trimmed, 1);
+                    EmojiPalette$State palette = (EmojiPalette$State) reactionState.emojiStateFlow.getValue();
+                    // Recent entries come before the palette slots, so a match in recent wins. A
+                    // found pick whose toCustomEmoji is null counts as unresolved and sends the
+                    // search on to the library.
+                    ArrayList paletteSlots = CollectionsKt.plus(palette.recent, palette.slots);
+                    int slotCount = paletteSlots.size();
+                    int slotIndex = 0;
+                    Object foundSlot;
+                    // Linear search that stops at the first pick whose shortcode equals the name.
+                    // It yields null once every entry has been checked, or immediately if both
+                    // lists are empty.
+                    do {
+                        if (slotIndex >= slotCount) {
+                            foundSlot = null;
+                            break;
+                        }
+                        foundSlot = paletteSlots.get(slotIndex);
+                        slotIndex++;
+                    } while (!StringUtils.areEqual(((ReactionPick) foundSlot).shortcode, shortcode));
+                    ReactionPick reactionPick = (ReactionPick) foundSlot;
+                    if (reactionPick == null || (customEmoji = reactionPick.toCustomEmoji()) == null) {
+                        // The library search covers the loose emojis first, then every set's
+                        // emojis in set order, and the first shortcode match wins. No match leaves
+                        // customEmoji null, so the text or icon branch draws instead.
+                        EmojiListRepository$Library library = (EmojiListRepository$Library) reactionState.libraryFlow.getValue();
+                        List libraryEmojis = library.emojis;
+                        Iterable sets = library.sets;
+                        ArrayList setEmojis = new ArrayList<>();
+                        for (EmojiListRepository$EmojiSet set : (Iterable<EmojiListRepository$EmojiSet>) sets) {
+                            CollectionUtils.addAll(setEmojis, set.emojis);
+                        }
+                        ArrayList allEmojis = CollectionsKt.plus(libraryEmojis, setEmojis);
+                        int emojiCount = allEmojis.size();
+                        int emojiIndex = 0;
+                        Object foundEmoji;
+                        do {
+                            if (emojiIndex >= emojiCount) {
+                                foundEmoji = null;
+                                break;
+                            }
+                            foundEmoji = allEmojis.get(emojiIndex);
+                            emojiIndex++;
+                        } while (!StringUtils.areEqual(((CustomEmoji) foundEmoji).shortcode, shortcode));
+                        customEmoji = (CustomEmoji) foundEmoji;
+                    }
+                } else {
+                    customEmoji = null;
+                }
+            } else {
+                customEmoji = null;
+            }
+            // Three outcomes. A resolved custom emoji is drawn as an 18 image. A plain reaction
+            // that is neither the heart nor colon-prefixed is drawn as text. The icon branch
+            // covers everything else: no reaction, the heart, and any unresolved ":shortcode:".
+            if (customEmoji != null) {
+                composer.startReplaceableGroup(1032095549);
+                EmojiViews.customEmojiImage(customEmoji, 18.0f, null, composer, 48, 4);
+                composer.endGroup(false);
+            } else if (formatLabel != null && (!formatLabel.equals("❤️") && !StringMatch.startsWith(formatLabel, ":", false))) {
+                composer.startReplaceableGroup(1032236971);
+                TextViews.text(formatLabel, null, 0L, UiUtils.packInt(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(1032330095);
+                ImageVector imageVector = formatLabel == null ? ReactionIcons.ADD_REACTION : ReactionIcons.REACTED;
+                // The icon tint repeats the pill's colour choice at full strength: primary for no
+                // reaction, accent for the heart, and brand for anything else.
+                long tint = formatLabel == null ? ColorPalette2.primary() : formatLabel.equals("❤️") ? ColorPalette2.ACCENT : animationClock.BRAND;
+                IconPainting.drawVectorIcon(imageVector, null, SizeModifiers.size(dimens2, 16.0f), tint, composer, 432, 0);
+                composer.endGroup(false);
+            }
+            // verticalSpacer receives a group key and is closed by the endGroup after the text.
+            // The else branch opens and closes an empty group under its own key, so both branches
+            // leave the same group structure.
+            if (countLabel != null) {
+                ArrayListUtils.verticalSpacer(composer, 1032717595, dimens2, 4.0f, composer);
+                long labelSize = UiUtils.packInt(12);
+                FontWeight fontWeight = FontWeight.MEDIUM;
+                // ((dirty >> 12) & 14) moves countLabel's change bits into the first-argument slot
+                // of the text call: 16384 >> 12 = 4 (changed) and 8192 >> 12 = 2 (unchanged). The
+                // count is accent-coloured only when the label is the heart.
+                TextViews.text(countLabel, null, StringUtils.areEqual(formatLabel, "❤️") ? ColorPalette2.ACCENT : ColorPalette2.primary(), labelSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, ((dirty >> 12) & 14) | 1597440, 24576, 245674);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(1033037608);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            // The popup exists only while pickerVisible is true. The 8, 12 and 100 offsets are
+            // converted to rounded pixels, and they key PopupPosition, so a density change
+            // rebuilds it.
+            if ((Boolean) pickerVisible.getValue()) {
+                composer.startReplaceableGroup(1926007709);
+                int rounded = densityConverter.toRoundedPx(8.0f);
+                int rounded2 = densityConverter.toRoundedPx(12.0f);
+                int rounded3 = densityConverter.toRoundedPx(100.0f);
+                boolean changed7 = composer.changed(rounded) | composer.changed(rounded2) | composer.changed(rounded3);
+                Object rememberedValue18 = composer.rememberedValue();
+                if (changed7 || rememberedValue18 == emptyComposerMarker) {
+                    rememberedValue18 = new PopupPosition(rounded, rounded2, rounded3, new ClickLambda(popupBounds, (byte) 25));
+                    composer.updateRememberedValue(rememberedValue18);
+                }
+                PopupPosition popupPosition = (PopupPosition) rememberedValue18;
+                // The dismiss action captures the drag, visibility, hover and popup-bounds states.
+                // It is remembered once because all four are stable objects.
+                Object rememberedValue19 = composer.rememberedValue();
+                if (rememberedValue19 == emptyComposerMarker) {
+                    rememberedValue19 = new VaultViewStateAction(dragActive, pickerVisible, hoveredIndex, popupBounds, (byte) 2);
+                    composer.updateRememberedValue(rememberedValue19);
+                }
+                // Both WindowOptions booleans are the negation of dragActive, so they are false
+                // while a drag is in progress and true otherwise.
+                ModalHost.show(popupPosition, (Function0) rememberedValue19,
+                        new WindowOptions(26, !((Boolean) dragActive.getValue()).booleanValue(),
+                                !((Boolean) dragActive.getValue()).booleanValue()),
+                        Composer2.rememberCallbackHolder(985958031, new PickerContent(list, formatLabel, onAddReaction, onSelect, hoveredIndex), composer), composer, 3120, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(1927006188);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // When this scope is invalidated, the listener calls ReactionButton again with the same
+        // arguments and the original changedFlags.
+        ChildHandle childHandleEndRestartGroup = composer.endRestartGroup();
+        if (childHandleEndRestartGroup != null) {
+            childHandleEndRestartGroup.listener = new RecomposeLambda(eventId, selected, onClick, onAddReaction, countLabel, countDescription, changedFlags, (byte) 7);
+        }
+    }
+
+    // Sorted palette slots; the default reaction is put first unless a plain slot already holds it.
+    private static final List<ReactionPick> quickPicks(State state, String defaultReaction) {
+        EmojiPalette$State emojiPalette$State = (EmojiPalette$State) state.getValue();
+        // Only slots are sorted here; recent entries are not part of the quick picks. The
+        // comparator is built from the whole palette state.
+        List listSortedByComparator = CollectionsKt.sortedByComparator(emojiPalette$State.slots, new EventComparator(emojiPalette$State, (byte) 6));
+        // The default reaction is compared and inserted in normalized form. A raw default that
+        // differs only in normalization therefore still matches an existing slot.
+        String strNormalizeEmoji = LazyFactory.normalizeEmoji(defaultReaction);
+        List<ReactionPick> list = listSortedByComparator;
+        if (!list.isEmpty()) {
+            Iterator<ReactionPick> it = list.iterator();
+            while (it.hasNext()) {
+                ReactionPick next = it.next();
+                // Only a plain slot, one with no custom emoji, counts as already holding the
+                // default. A custom emoji whose content equals the default does not stop the
+                // insertion.
+                if (next.toCustomEmoji() == null && StringUtils.areEqual(next.content, strNormalizeEmoji)) {
+                    return listSortedByComparator;
+                }
+            }
+        }
+        // The first sorted slot is dropped so the length stays the same. Sorted slots [A, B, C]
+        // with default D give [D, B, C]. An empty palette gives [D], so the result is never empty.
+        return CollectionsKt.plus(ListFactory.listOf(new ReactionPick(strNormalizeEmoji, null, null, null)), CollectionsKt.drop(1, listSortedByComparator));
+    }
+
+    /**
+     * liftedIndex raises the cell at that position, and a value equal to reactions.size() raises
+     * the more button instead. onPick is called with a cell's index when that cell is clicked.
+     */
+    public static final void TapbackRow(List<ReactionPick> reactions, String selectedContent, Integer liftedIndex, boolean showMore, Function1 onPick, ComposerImpl composer, int changedFlags) {
+        NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
+        NodeUpdater setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        NodeUpdater setResolvedLocals = LayoutConstants.SET_RESOLVED_LOCALS;
+        NodeUpdater setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+        Shape1 shape1 = ChatUi.DEFAULT_SHAPE;
+        TextStyleKey center = LayoutConstants.CENTER;
+        composer.startRestartGroup(1519650566);
+        // Unlike ReactionButton, every parameter is always checked against the composer, and
+        // changedFlags is ORed in rather than consulted first.
+        int dirty = changedFlags | (composer.changed(reactions) ? 4 : 2) | (composer.changed(selectedContent) ? 32 : 16) | (composer.changed(liftedIndex) ? 256 : 128) | (composer.changed(showMore) ? 2048 : 1024) | (composer.changedInstance(onPick) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyComposerMarker emptyComposerMarker = ComposerConstants.EMPTY;
+            if (rememberedValue == emptyComposerMarker) {
+                rememberedValue = LazyFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            // appeared starts false and is read by the 0-to-1 appear animation. WaitLambda is
+            // remembered once and run with Unit as its key, so that key never changes across
+            // recompositions.
+            MutableState appeared = (MutableState) rememberedValue;
+            Object rememberedValue2 = composer.rememberedValue();
+            if (rememberedValue2 == emptyComposerMarker) {
+                rememberedValue2 = new WaitLambda(appeared, null, (byte) 9);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            EffectUtils.runEffect((Function2) rememberedValue2, composer, Unit.INSTANCE);
+            State animateFloat = Animations.animateFloat(((Boolean) appeared.getValue()).booleanValue() ? 1.0f : 0.0f, MotionSpecs.fadeSpec(), "tapbackAppear", composer, 3072, 20);
+            VerticalBias verticalBias = LayoutConstants.CENTER_VERTICALLY;
+            boolean changed = composer.changed(animateFloat);
+            Object rememberedValue3 = composer.rememberedValue();
+            if (changed || rememberedValue3 == emptyComposerMarker) {
+                rememberedValue3 = new AlphaLambda(animateFloat, (byte) 11);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            // The layer lambda reads the animated appear value. It is rebuilt only when the
+            // animation State object itself changes.
+            Function1 appearLayer = (Function1) rememberedValue3;
+            Dimens2 dimens2 = Dimens2.EMPTY;
+            Modifier4 modifierLayer = VaultUiHelpers.onPositioned(dimens2, appearLayer);
+            RoundedShape circle = Density2.CIRCLE;
+            // The pill is clipped to a circle shape and filled with a colour that
+            // ColorPalette2.choose picks between the theme background and a fixed dark value. It
+            // gets a 0.5 border in black at 0.1 alpha, then TapbackSpacing of padding.
+            Modifier4 modifierPaddingAll = PaddingFactory.paddingAll(BorderModifiers.border(StringAffixes.background(ClipModifiers.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), ColorFactory.fromArgb(4281019179L)), shape1), 0.5f, Color2.withAlpha(0.1f, Color2.BLACK), circle), TapbackSpacing);
+            RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalBias, composer, 48);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext compositionContextCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
+            Modifier4 modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, modifierPaddingAll);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = Dimens.NODE_FACTORY;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(setMeasurePolicy, composer, rowMeasurePolicy);
+            NodeUpdates.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope);
+            ArrayListUtils.applyKeyHash(iHashCode, composer, setCompositeKeyHash, composer);
+            // beginItems sets the row modifier and opens the item group for the reactions list.
+            // The endGroup after the loop closes it.
+            Iterator iterator = NodeHelpers.beginItems(composer, modifierRememberModifier, setModifier, 1579625282, reactions);
+            int index = 0;
+            float itemSize;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                itemSize = ReactionSize;
+                if (!hasNext) {
+                    break;
+                }
+                Object obj = iterator.next();
+                int nextIndex = index + 1;
+                // index becomes negative only after int overflow, which is reported through
+                // throwIndexOverflow instead of continuing with a wrapped index.
+                if (index < 0) {
+                    ListFactory.throwIndexOverflow();
+                    throw null;
+                }
+                ReactionPick reactionPick = (ReactionPick) obj;
+                String content = reactionPick.content;
+                // Each cell animates its own lift value, reaching 1 only when liftedIndex equals
+                // its position. liftedIndex 2 raises the third cell, and null lowers every cell.
+                State animateFloat2 = Animations.animateFloat((liftedIndex == null || liftedIndex.intValue() != index) ? 0.0f : 1.0f, MotionSpecs.fadeSpec(), "tapbackLift", composer, 3072, 20);
+                Modifier4 modifierSize = SizeModifiers.size(dimens2, itemSize);
+                // (dirty & 112) == 32 is true when selectedContent changed, so each cell's
+                // click-handler lambda is rebuilt against the new selection.
+                boolean zChanged = composer.changed(content) | ((dirty & 112) == 32);
+                Object rememberedValue4 = composer.rememberedValue();
+                if (zChanged || rememberedValue4 == emptyComposerMarker) {
+                    rememberedValue4 = new TapClickLambda(content, selectedContent, (byte) 6);
+                    composer.updateRememberedValue(rememberedValue4);
+                }
+                Modifier4 modifierWithClickHandler = PaddingModifiers.withClickHandler(modifierSize, false, (Function1) rememberedValue4);
+                // True when onPick changed. Together with a changed index, it rebuilds the click
+                // lambda that passes this cell's index to onPick.
+                boolean pickChanged = (dirty & 57344) == 16384;
+                boolean zChanged2 = composer.changed(index) | pickChanged;
+                Object rememberedValue5 = composer.rememberedValue();
+                if (zChanged2 || rememberedValue5 == emptyComposerMarker) {
+                    rememberedValue5 = new TapIndexLambda(onPick, index, (byte) 6);
+                    composer.updateRememberedValue(rememberedValue5);
+                }
+                Modifier4 modifierClickableModifier = ListClearer.clickableModifier(modifierWithClickHandler, false, null, null, (Function0) rememberedValue5, 15);
+                MeasurePolicy measurePolicyFor = GlobeRenderer.measurePolicyFor(center, false);
+                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+                CompositionContext compositionContextCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+                Modifier4 modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, modifierClickableModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdates.set(setMeasurePolicy, composer, measurePolicyFor);
+                NodeUpdates.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope2);
+                ArrayListUtils.applyKeyHash(iHashCode2, composer, setCompositeKeyHash, composer);
+                NodeUpdates.set(setModifier, composer, modifierRememberModifier2);
+                // Every cell whose content equals selectedContent gets a circle at 0.3 brand alpha
+                // behind its glyph. Duplicate contents are all highlighted, and a null selection
+                // matches only null content.
+                if (StringUtils.areEqual(content, selectedContent)) {
+                    composer.startReplaceableGroup(773632147);
+                    GlobeRenderer.drawDivider(StringAffixes.background(ClipModifiers.clip(SizeModifiers.size(dimens2, itemSize), Density2.CIRCLE), Color2.withAlpha(0.3f, animationClock.BRAND), shape1), composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceableGroup(773755155);
+                    composer.endGroup(false);
+                }
+                // The glyph is drawn at size 26 from the content and an optional custom emoji,
+                // under a layer lambda that reads the cell's lift animation.
+                CustomEmoji customEmoji = reactionPick.toCustomEmoji();
+                long emojiSize = UiUtils.packInt(26);
+                boolean zChanged3 = composer.changed(animateFloat2);
+                Object rememberedValue6 = composer.rememberedValue();
+                if (zChanged3 || rememberedValue6 == emptyComposerMarker) {
+                    rememberedValue6 = new AlphaLambda(animateFloat2, (byte) 12);
+                    composer.updateRememberedValue(rememberedValue6);
+                }
+                Modifier4 modifierOnPositioned = VaultUiHelpers.onPositioned(dimens2, (Function1) rememberedValue6);
+                EmojiViews.emojiGlyph(content, customEmoji, emojiSize, modifierOnPositioned, composer, 384, 0);
+                // Closes this cell's node, after which the loop moves on using the index it
+                // already incremented.
+                composer.endGroup(true);
+                index = nextIndex;
+            }
+            composer.endGroup(false);
+            // The more button takes the index one past the last cell. Its lift therefore responds
+            // to liftedIndex == reactions.size().
+            if (showMore) {
+                composer.startReplaceableGroup(1724880072);
+                int size = reactions.size();
+                State animateFloat3 = Animations.animateFloat((liftedIndex == null || liftedIndex.intValue() != size) ? 0.0f : 1.0f, MotionSpecs.fadeSpec(), "tapbackMore", composer, 3072, 20);
+                Modifier4 modifierSize2 = SizeModifiers.size(dimens2, itemSize);
+                // The click-handler lambda for the more cell captures nothing, so it is remembered
+                // once and never rebuilt.
+                Object rememberedValue7 = composer.rememberedValue();
+                if (rememberedValue7 == emptyComposerMarker) {
+                    rememberedValue7 = new NoOpLambda((byte) 6);
+                    composer.updateRememberedValue(rememberedValue7);
+                }
+                Modifier4 modifierWithClickHandler2 = PaddingModifiers.withClickHandler(modifierSize2, false, (Function1) rememberedValue7);
+                // The more action captures onPick and the whole reactions list. It is rebuilt when
+                // either parameter changed, as read from their dirty slots.
+                boolean reactionsChanged = (dirty & 14) == 4;
+                boolean pickChanged = (dirty & 57344) == 16384;
+                boolean moreChanged = reactionsChanged | pickChanged;
+                Object rememberedValue8 = composer.rememberedValue();
+                if (moreChanged || rememberedValue8 == emptyComposerMarker) {
+                    rememberedValue8 = new MoreLambda(onPick, reactions, (byte) 1);
+                    composer.updateRememberedValue(rememberedValue8);
+                }
+                Modifier4 modifierClickableModifier2 = ListClearer.clickableModifier(modifierWithClickHandler2, false, null, null, (Function0) rememberedValue8, 15);
+                MeasurePolicy measurePolicyFor2 = GlobeRenderer.measurePolicyFor(center, false);
+                int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
+                CompositionContext compositionContextCurrentCompositionLocalScope3 = composer.currentCompositionLocalScope();
+                Modifier4 modifierRememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer, modifierClickableModifier2);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdates.set(setMeasurePolicy, composer, measurePolicyFor2);
+                NodeUpdates.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope3);
+                ArrayListUtils.applyKeyHash(iHashCode3, composer, setCompositeKeyHash, composer);
+                NodeUpdates.set(setModifier, composer, modifierRememberModifier3);
+                // A 34 circle sits inside the 44 cell, carries the more button's lift layer and is
+                // filled with black at 0.12 alpha.
+                Modifier4 modifierSized = SizeModifiers.size(dimens2, 34.0f);
+                boolean zChanged4 = composer.changed(animateFloat3);
+                Object rememberedValue9 = composer.rememberedValue();
+                if (zChanged4 || rememberedValue9 == emptyComposerMarker) {
+                    rememberedValue9 = new AlphaLambda(animateFloat3, (byte) 13);
+                    composer.updateRememberedValue(rememberedValue9);
+                }
+                Modifier4 modifierClipped = ClipModifiers.clip(VaultUiHelpers.onPositioned(modifierSized, (Function1) rememberedValue9), Density2.CIRCLE);
+                long baseColor = Color2.BLACK;
+                Modifier4 modifierBackground = StringAffixes.background(modifierClipped, Color2.withAlpha(0.12f, baseColor), shape1);
+                MeasurePolicy measurePolicyFor3 = GlobeRenderer.measurePolicyFor(center, false);
+                int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
+                CompositionContext compositionContextCurrentCompositionLocalScope4 = composer.currentCompositionLocalScope();
+                Modifier4 modifierRememberModifier4 = VaultScreenUtilsKt.rememberModifier(composer, modifierBackground);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdates.set(setMeasurePolicy, composer, measurePolicyFor3);
+                NodeUpdates.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope4);
+                ArrayListUtils.applyKeyHash(iHashCode4, composer, setCompositeKeyHash, composer);
+                NodeUpdates.set(setModifier, composer, modifierRememberModifier4);
+                // The more icon is drawn at 20 in black at 0.8 alpha, centred in the inner circle.
+                ImageVector moreIcon = ReactionIcons.MORE;
+                long moreTint = Color2.withAlpha(0.8f, baseColor);
+                IconPainting.drawVectorIcon(moreIcon, null, SizeModifiers.size(dimens2, 20.0f), moreTint, composer, 3504, 0);
+                HashUtils.drawSeparator(composer, true, true, false);
+            } else {
+                composer.startReplaceableGroup(1726040960);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // When this scope is invalidated, the listener reruns TapbackRow with the same five
+        // arguments and the original changedFlags.
+        ChildHandle childHandleEndRestartGroup = composer.endRestartGroup();
+        if (childHandleEndRestartGroup != null) {
+            childHandleEndRestartGroup.listener = new PulseLambdaSet(reactions, selectedContent, liftedIndex, showMore, onPick, changedFlags);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Runs one of three suspend jobs, chosen by variant: 0 merges the active account's interaction
+ * state into the repository, 1 adds the account's tags, and any other value builds and sends an
+ * image request. pubkey comes from the constructor or is overwritten by syncReactions, and
+ * syncTags and fetchImage read it.
+ */
+package unnamed
+
+import com.jaldafen.data.local.EngagementTracker.InteractionState
+import com.jaldafen.data.local.EngagementTracker.MyReaction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private class ReactionSyncCoroutine(private val variant: Byte, private val viewModel: FeedRepository, private var pubkey: String? = null) {
+    suspend operator fun invoke(): Any? {
+        return when (variant) {
+            0.toByte() -> syncReactions()
+            1.toByte() -> syncTags()
+            else -> { fetchImage() }
+        }
+    }
+
+    private suspend fun syncReactions() {
+        val pk = FlowUtils.activeAccount(viewModel)
+        pubkey = pk
+        // The fetch runs on the IO dispatcher.
+        val state: InteractionState = withContext(Dispatchers.IO) { viewModel.fetchInteractionState(pk) }
+        // Only apply the result if the active account did not change meanwhile
+        if (FlowUtils.activeAccount(viewModel) == pk) {
+            // On a key present in both maps, the value already held wins, because the right
+            // operand of Map plus replaces left entries, so fetched reactions only fill in missing
+            // keys.
+            viewModel.myReactions.value = state.myReactions + viewModel.myReactions.value
+            viewModel.hiddenNoteIds = viewModel.hiddenNoteIds + state.retractedReactionIds
+        }
+    }
+
+    private suspend fun syncTags() {
+        val pk = pubkey
+        val names = withContext(Dispatchers.IO) { viewModel.fetchMyTags(pk) }
+        // The eventId of the reaction stored under pk is the one tag name skipped below.
+        val reaction: MyReaction? = viewModel.myReactions.value[pk]
+        val overlay = reaction?.eventId
+        for (name in names) {
+            if (name == overlay) continue
+            // hiddenNoteIds includes the retracted ids merged by syncReactions, so those names are
+            // skipped as well.
+            if (name in viewModel.hiddenNoteIds) continue
+            NoteReactions.addTag(viewModel, name)
+        }
+    }
+
+    private suspend fun fetchImage(): Any? {
+        // Any Exception while building or sending the request is swallowed, and Unit is returned
+        // instead of the send result.
+        return try {
+            val builder = bi4(viewModel.context)
+            builder.c = pubkey
+            builder.d(128, 128)
+            builder.m = ls0.ENABLED
+            builder.n = ls0.ENABLED
+            builder.l = true
+            val request = builder.a()
+            viewModel.relayClient.a(request)
+        } catch (_: Exception) {
+            Unit
+        }
+    }
+}

@@ -1,0 +1,473 @@
+/*
+ * Two-argument function object that forwards each call to one of many receiver methods, chosen by
+ * the dispatchId byte given at construction. The receiver comes from FunctionImpl. Each case casts
+ * the receiver and both arguments to the types its target expects, so a mismatched type throws
+ * ClassCastException. Cases whose target gives no useful result break and return Unit.a, while the
+ * others return the target's result directly. Any throwable, checked or not, is rethrown
+ * unchanged.
+ */
+package unnamed;
+
+import android.net.Uri;
+
+import com.jaldafen.data.local.EmojiPalette$State;
+import com.jaldafen.data.local.EmojiPaletteStore;
+import com.jaldafen.data.local.ReactionPick;
+import com.jaldafen.relay.AccountBunkerConfig;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.service.emoji.EmojiCopyManager;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class ReceiverFunctionReference extends FunctionImpl implements Function2 {
+  /**
+   * Selects the switch case; ids 23 and 24, and any id that no case lists, all end in
+   * StateOwner.h.
+   */
+  public final byte dispatchId;
+
+  public ReceiverFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte dispatchId) {
+    super(arity, receiver, owner, name, signature, flags);
+    this.dispatchId = dispatchId;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    try {
+      byte id = this.dispatchId;
+      PinHandle pinned = null;
+      int i = 0;
+      switch (id) {
+        case 0: {
+          String str = (String) obj;
+          AccountBunkerConfig accountBunkerConfig = (AccountBunkerConfig) obj2;
+          // These getClass calls, like the ones in later cases, throw NullPointerException on a
+          // null argument before the target is reached.
+          str.getClass();
+          accountBunkerConfig.getClass();
+          ((ConfigStore2) this.receiver).setBunkerConfig(str, accountBunkerConfig);
+          break;
+        }
+        case 1: {
+          String first = (String) obj;
+          String second = (String) obj2;
+          first.getClass();
+          second.getClass();
+          ConfigStore2 configStore = (ConfigStore2) this.receiver;
+          configStore.getClass();
+          // Hands the pair to update as an AccountUpdateLambda rather than calling a setter
+          // directly.
+          configStore.update(new AccountUpdateLambda(first, second, (byte) 2));
+          break;
+        }
+        case 2: {
+          String first = (String) obj;
+          String second = (String) obj2;
+          first.getClass();
+          second.getClass();
+          return ((ProfileCache) this.receiver).c(first, second);
+        }
+        case 3: {
+          String first = (String) obj;
+          String second = (String) obj2;
+          first.getClass();
+          second.getClass();
+          ((FeedRepository) this.receiver).putNoteAlias(first, second);
+          break;
+        }
+        case 4: {
+          String serverId = (String) obj;
+          Boolean enabled = (Boolean) obj2;
+          boolean booleanValue = enabled.booleanValue();
+          serverId.getClass();
+          MediaServerSettingsViewModel viewModel = (MediaServerSettingsViewModel) this.receiver;
+          viewModel.getClass();
+          // The candidate servers merge the current HavenConfig with the active account's list; an
+          // account with no entry uses EmptyList.n.
+          HavenConfig havenConfig = (HavenConfig) viewModel.b.d.n.getValue();
+          NostrService nostrService = viewModel.c;
+          List list = (List) ((Map) nostrService.v.n.getValue()).get(nostrService.i());
+          if (list == null) {
+            list = EmptyList.n;
+          }
+          ArrayList servers = FeedHelpers.N(havenConfig, list);
+          int size = servers.size();
+          int index = 0;
+          Object match;
+          // Linear search for the first server whose a equals serverId; match stays null when none
+          // does.
+          while (true) {
+            if (index >= size) {
+              match = null;
+              break;
+            }
+            match = servers.get(index);
+            index++;
+            if (StringUtils.S(((MediaServerVault) match).a, serverId)) {
+              break;
+            }
+          }
+          MediaServerVault server = (MediaServerVault) match;
+          // A server that is not found counts as disabled.
+          boolean current = server != null && server.d;
+          MutableStateFlow stateFlow = viewModel.h;
+          MediaServerSettingsState state = (MediaServerSettingsState) stateFlow.getValue();
+          state.getClass();
+          Map overrides = state.c;
+          Map updated;
+          // When the requested value equals the server's own flag, no entry is added; the map is
+          // instead passed through MapUtils.Y with the id. Otherwise the new value is recorded, so
+          // toggling a server whose d is true to false stores {id=false}.
+          if (booleanValue == current) {
+            updated = MapUtils.Y(serverId, overrides);
+          } else {
+            overrides.getClass();
+            // The existing map is never mutated: an empty one is replaced by an immutable
+            // singleton, and a non-empty one is copied into a LinkedHashMap that keeps entry
+            // order.
+            if (overrides.isEmpty()) {
+              updated = Collections.singletonMap(serverId, enabled);
+              updated.getClass();
+            } else {
+              AbstractMap copy = new LinkedHashMap<>(overrides);
+              copy.put(serverId, enabled);
+              updated = copy;
+            }
+          }
+          // Publishes a new state built by MediaServerSettingsState.c from the old state and the
+          // new override map.
+          stateFlow.r(null, MediaServerSettingsState.c(state, null, updated, 3));
+          break;
+        }
+        case 5: {
+          // Cases 5 and 6 make the same call.
+          int unusedField = ListMembershipManager.e;
+          return ((ListMembershipManager) this.receiver).b((String) obj, (Continuation) obj2);
+        }
+        case 6: {
+          int unusedField = ListMembershipManager.e;
+          return ((ListMembershipManager) this.receiver).b((String) obj, (Continuation) obj2);
+        }
+        case 7:
+          return ((EmojiCopyManager) this.receiver).buildAuthEvent((String) obj, (Continuation) obj2);
+        case 8: {
+          FocusState previous = (FocusState) obj;
+          FocusState current = (FocusState) obj2;
+          FocusPinningNode node = (FocusPinningNode) this.receiver;
+          // Acts only while node.A is set and only when the focused flag actually changed between
+          // the previous and current state.
+          if (node.A) {
+            boolean focused = current.b();
+            if (focused != previous.b()) {
+              if (focused) {
+                // The lambda passed to X leaves a handle in holder.n; when it leaves none, E
+                // becomes null.
+                Accumulator holder = new Accumulator();
+                JaldaFenHelpers2.X(node, new DispatchingLambda2(holder, node, (byte) 15));
+                PinHandle handle = (PinHandle) holder.n;
+                if (handle != null) {
+                  // a() runs on the handle before it is kept in E, and on focus loss b() runs on
+                  // that same stored handle.
+                  handle.a();
+                  pinned = handle;
+                }
+                node.E = pinned;
+              } else {
+                PinHandle handle = node.E;
+                if (handle != null) {
+                  handle.b();
+                }
+                // Cleared after b(), so a later loss of focus does not call b() on this handle
+                // again.
+                node.E = null;
+              }
+            }
+          }
+          break;
+        }
+        case 9: {
+          FocusState previous = (FocusState) obj;
+          FocusState current = (FocusState) obj2;
+          KeyboardState keyboardState = (KeyboardState) this.receiver;
+          if (keyboardState.A) {
+            boolean focused = current.b();
+            if (focused != previous.b()) {
+              // The callback runs before any pinning or interaction work and receives only the new
+              // focus value.
+              Function1 onFocusChange = keyboardState.E;
+              if (onFocusChange != null) {
+                onFocusChange.invoke(Boolean.valueOf(focused));
+              }
+              if (focused) {
+                // Started with CoroutineStart.UNDISPATCHED, so the task begins running inside this
+                // call, before the pin handle is taken.
+                Coroutines.L(keyboardState.W0(), null, CoroutineStart.UNDISPATCHED, new SuspendTask(keyboardState, null, (byte) 24), 1);
+                Accumulator holder = new Accumulator();
+                JaldaFenHelpers2.X(keyboardState, new DispatchingLambda2(holder, keyboardState, (byte) 17));
+                PinHandle handle = (PinHandle) holder.n;
+                if (handle != null) {
+                  handle.a();
+                }
+                // G keeps the handle so that focus loss can call b() on it.
+                keyboardState.G = handle;
+                RelayConnection2 relayConnection = keyboardState.H;
+                // On focus gain, m1 runs only when relayConnection exists and its f1().A is set;
+                // on focus loss it always runs.
+                if (relayConnection != null && relayConnection.f1().A) {
+                  keyboardState.m1();
+                }
+              } else {
+                PinHandle handle = keyboardState.G;
+                if (handle != null) {
+                  handle.b();
+                }
+                keyboardState.G = null;
+                keyboardState.m1();
+              }
+              VaultUiKt.disposeScope(keyboardState);
+              InteractionSourceRef interactionSourceRef = keyboardState.D;
+              if (interactionSourceRef != null) {
+                FocusInteraction focusInteraction = keyboardState.F;
+                if (focused) {
+                  // A leftover focus interaction is first closed with an UnfocusInteraction, so
+                  // every focus is paired with one unfocus before a new focus is emitted and
+                  // stored in F.
+                  if (focusInteraction != null) {
+                    keyboardState.l1(interactionSourceRef, new UnfocusInteraction(focusInteraction));
+                    keyboardState.F = null;
+                  }
+                  FocusInteraction newInteraction = new FocusInteraction();
+                  keyboardState.l1(interactionSourceRef, newInteraction);
+                  keyboardState.F = newInteraction;
+                } else if (focusInteraction != null) {
+                  keyboardState.l1(interactionSourceRef, new UnfocusInteraction(focusInteraction));
+                  keyboardState.F = null;
+                }
+              }
+            }
+          }
+          break;
+        }
+        case 10: {
+          SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
+          int elementIndex = ((Number) obj2).intValue();
+          serialDescriptor.getClass();
+          ElementMarker marker = (ElementMarker) this.receiver;
+          marker.getClass();
+          // True only when j(elementIndex) is false and c() holds on the element's descriptor; the
+          // same value is stored in marker.b and returned.
+          if (!serialDescriptor.j(elementIndex) && serialDescriptor.i(elementIndex).c()) {
+            i = 1;
+          }
+          marker.b = i != 0;
+          return Boolean.valueOf(i != 0);
+        }
+        case 11: {
+          int itemIndex = ((Number) obj).intValue();
+          int laneCount = ((Number) obj2).intValue();
+          ViewModelScope viewModelScope = (ViewModelScope) this.receiver;
+          SlotTable slotTable = viewModelScope.e;
+          // One slot per lane, each holding an item index for that lane.
+          int[] lanes = new int[laneCount];
+          // When j.k(itemIndex) holds, the array goes to SetUtils.d0 with itemIndex and the lane
+          // walk below is skipped.
+          if (((ScrollableLayoutItems) viewModelScope.d.getValue()).j.k(itemIndex)) {
+            SetUtils.d0(itemIndex, 0, 6, lanes);
+          } else {
+            // Called with itemIndex + laneCount before any lane lookup.
+            slotTable.x(itemIndex + laneCount);
+            int lane = slotTable.G(itemIndex);
+            // Lanes -1 and -2 leave the starting lane at 0; any other value is checked to be
+            // non-negative and capped at laneCount.
+            if (lane != -2 && lane != -1) {
+              if (lane < 0) {
+                Preconditions.a("Expected positive lane number, got " + lane + " instead.");
+              }
+              i = Math.min(lane, laneCount);
+            }
+            int previousIndex = itemIndex;
+            // Walks the lower lanes downward, each step asking y for the entry that precedes the
+            // previous result. On -1, the lanes from this one down are handed to d0 with -1 and
+            // the walk stops.
+            for (int laneIndex = i - 1; -1 < laneIndex; laneIndex--) {
+              previousIndex = slotTable.y(previousIndex, laneIndex);
+              lanes[laneIndex] = previousIndex;
+              if (previousIndex == -1) {
+                SetUtils.d0(-1, laneIndex, 2, lanes);
+                break;
+              }
+            }
+            lanes[i] = itemIndex;
+            // Higher lanes scan forward from the previous lane's result, so the indices rise lane
+            // by lane. For example, with itemIndex 10, laneCount 3 and starting lane 1: lanes[1] =
+            // 10, lanes[0] = y(10, 0), and lanes[2] is the first index after 10 where n(index, 2)
+            // holds.
+            for (int laneIndex = i + 1; laneIndex < laneCount; laneIndex++) {
+              itemIndex++;
+              int end = ((int[]) slotTable.p).length + slotTable.o;
+              while (true) {
+                // When nothing matches before p.length + o, the lane takes that end value and any
+                // later lane starts beyond it.
+                if (itemIndex >= end) {
+                  itemIndex = ((int[]) slotTable.p).length + slotTable.o;
+                  break;
+                }
+                if (slotTable.n(itemIndex, laneIndex)) {
+                  break;
+                }
+                itemIndex++;
+              }
+              lanes[laneIndex] = itemIndex;
+            }
+          }
+          return lanes;
+        }
+        case 12: {
+          String key = (String) obj;
+          String password = (String) obj2;
+          key.getClass();
+          password.getClass();
+          ((Nip49Encryptor) this.receiver).getClass();
+          // An empty password fails with PASSWORD_REQUIRED before encryption is attempted.
+          if (password.length() != 0) {
+            String encryptNIP49 = HavenBridge.INSTANCE.encryptNIP49(key, password);
+            if (encryptNIP49 != null) {
+              return encryptNIP49;
+            }
+            // A null result from encryptNIP49 is reported as EncryptionFailedError.n.
+            throw EncryptionFailedError.n;
+          }
+          throw InvalidPasswordError.PASSWORD_REQUIRED;
+        }
+        case 13: {
+          ReactionPick reactionPick = (ReactionPick) obj;
+          ReactionPick otherPick = (ReactionPick) obj2;
+          reactionPick.getClass();
+          otherPick.getClass();
+          EmojiPaletteStore emojiPaletteStore = (EmojiPaletteStore) this.receiver;
+          // Holding the store's monitor makes the read, reduce and write a single step with
+          // respect to other code that also locks the store.
+          synchronized (emojiPaletteStore) {
+            ArrayList paletteDefaults = EmojiPaletteReducer.a;
+            emojiPaletteStore.b(EmojiPaletteReducer.b((EmojiPalette$State) emojiPaletteStore.c.getValue(), reactionPick, otherPick));
+          }
+          return Unit.a;
+        }
+        case 14: {
+          String first = (String) obj;
+          String second = (String) obj2;
+          first.getClass();
+          second.getClass();
+          ((FeedRepository) this.receiver).putNoteAlias(first, second);
+          break;
+        }
+        case 15: {
+          String first = (String) obj;
+          String second = (String) obj2;
+          first.getClass();
+          second.getClass();
+          ((FeedRepository) this.receiver).putNoteAlias(first, second);
+          break;
+        }
+        case 16: {
+          String first = (String) obj;
+          String second = (String) obj2;
+          first.getClass();
+          second.getClass();
+          ((FeedRepository) this.receiver).putNoteAlias(first, second);
+          break;
+        }
+        case 17: {
+          String first = (String) obj;
+          String second = (String) obj2;
+          first.getClass();
+          second.getClass();
+          ((FeedRepository) this.receiver).putNoteAlias(first, second);
+          break;
+        }
+        case 18: {
+          String first = (String) obj;
+          String second = (String) obj2;
+          first.getClass();
+          second.getClass();
+          ((DeviceLinkViewModel) this.receiver).onAck2(first, second);
+          break;
+        }
+        case 19: {
+          String first = (String) obj;
+          String second = (String) obj2;
+          first.getClass();
+          second.getClass();
+          ((PairingController) this.receiver).handleIncoming(first, second);
+          break;
+        }
+        case 20: {
+          String first = (String) obj;
+          String second = (String) obj2;
+          first.getClass();
+          second.getClass();
+          ((PairingController) this.receiver).handleIncoming(first, second);
+          break;
+        }
+        case 21: {
+          Uri uri = (Uri) obj;
+          ImageUri imageUri = (ImageUri) obj2;
+          uri.getClass();
+          imageUri.getClass();
+          ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+          profileEditViewModel.getClass();
+          MutableStateFlow pendingImage = profileEditViewModel.w;
+          // Ignored while an image is pending; because pendingImage is set before the launch, a
+          // repeated call during the download does nothing.
+          if (pendingImage.getValue() == null) {
+            pendingImage.r(null, imageUri);
+            // y is set to null before the download starts.
+            profileEditViewModel.y.q(null);
+            // The download runs in the scope from SchedulerHolder.B, so this call returns at once.
+            Coroutines.L(SchedulerHolder.B(profileEditViewModel), null, null, new DownloadCoroutine(profileEditViewModel, uri, imageUri, null, (byte) 15), 3);
+          }
+          break;
+        }
+        case 22: {
+          String str = (String) obj;
+          Function0 function0 = (Function0) obj2;
+          str.getClass();
+          function0.getClass();
+          ((VaultActivityRepository) this.receiver).switchAccount(str, function0);
+          break;
+        }
+        case 23:
+          ((StateOwner) this.receiver).getClass();
+          // A static call; getClass on the receiver only checks that it is non-null.
+          return StateOwner.h((String) obj, (Continuation) obj2);
+        case 24:
+          ((StateOwner) this.receiver).getClass();
+          return StateOwner.h((String) obj, (Continuation) obj2);
+        default:
+          ((StateOwner) this.receiver).getClass();
+          return StateOwner.h((String) obj, (Continuation) obj2);
+      }
+      // Every case that breaks ends here with Unit.a as its result.
+      return Unit.a;
+    } catch (Throwable thrown) {
+      // Rethrows the caught throwable itself, so callers see the original exception type rather
+      // than a wrapper.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows checked exceptions from the Kotlin receivers without declaring them.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    // The cast to T is erased at run time, so any Throwable is thrown unchanged. The method never
+    // returns; its RuntimeException return type lets the caller write throw.
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,131 @@
+/*
+ * Comparator whose ordering is chosen by kind. Most cases compare timestamps or counts, either
+ * ascending or descending depending on argument order, and any kind not listed falls to the
+ * default. Cases that put obj2 first sort descending, with the newest or largest first.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.EngagementLedger;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.QueuedMediaPost;
+import com.jaldafen.service.NostrEvent;
+
+import java.util.Comparator;
+import java.util.Map;
+
+public final class RecordComparator implements Comparator {
+    public final byte kind;
+
+    public RecordComparator(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // Ascending by KeyedEntry.a using ChatUi.q.
+                return ChatUi.q(((KeyedEntry) obj).a, ((KeyedEntry) obj2).a);
+            case 1:
+                // Cases 1 to 3 and case 8 sort media items newest first. For example, timestamps 5
+                // and 9 order 9 before 5.
+                return Long.valueOf(((BlossomMediaItem) obj2).getTimestamp()).compareTo(Long.valueOf(((BlossomMediaItem) obj).getTimestamp()));
+            case 2:
+                return Long.valueOf(((BlossomMediaItem) obj2).getTimestamp()).compareTo(Long.valueOf(((BlossomMediaItem) obj).getTimestamp()));
+            case 3:
+                return Long.valueOf(((BlossomMediaItem) obj2).getTimestamp()).compareTo(Long.valueOf(((BlossomMediaItem) obj).getTimestamp()));
+            case 4:
+                // Queued posts sort oldest first.
+                return Long.valueOf(((QueuedMediaPost) obj).getCreatedAt()).compareTo(Long.valueOf(((QueuedMediaPost) obj2).getCreatedAt()));
+            case 5: {
+                BlossomMediaItem item = (BlossomMediaItem) obj;
+                MediaRanking.Companion.getClass();
+                // Ascending by the rank value that MediaRankingCompanion.b computes.
+                return Integer.valueOf(MediaRankingCompanion.b(item)).compareTo(Integer.valueOf(MediaRankingCompanion.b((BlossomMediaItem) obj2)));
+            }
+            case 6:
+                // Local items map to 0 and remote items to 1, so local items come first.
+                return Integer.valueOf(((BlossomMediaItem) obj).isLocal ? 0 : 1).compareTo(Integer.valueOf(((BlossomMediaItem) obj2).isLocal ? 0 : 1));
+            case 7:
+                return Long.valueOf(((BlossomMediaItem) obj).getTimestamp()).compareTo(Long.valueOf(((BlossomMediaItem) obj2).getTimestamp()));
+            case 8:
+                return Long.valueOf(((BlossomMediaItem) obj2).getTimestamp()).compareTo(Long.valueOf(((BlossomMediaItem) obj).getTimestamp()));
+            case 9: {
+                DeviceKind deviceKind = DeviceKind.MAC;
+                // Targets with role MAC map to 0 and sort before all other roles.
+                return Integer.valueOf(((MeshSendTarget) obj).role == deviceKind ? 0 : 1).compareTo(Integer.valueOf(((MeshSendTarget) obj2).role == deviceKind ? 0 : 1));
+            }
+            case 10:
+                return ChatUi.q((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
+            case 11: {
+                // Keys are parsed through KeyParser.c and compared on n in reverse order.
+                // getClass() throws NullPointerException if the parse yields null.
+                Pair2 parsed = KeyParser.c((String) ((Map.Entry) obj2).getKey());
+                parsed.getClass();
+                Comparable comparable = (Comparable) parsed.n;
+                Pair2 parsed2 = KeyParser.c((String) ((Map.Entry) obj).getKey());
+                parsed2.getClass();
+                return ChatUi.q(comparable, (Comparable) parsed2.n);
+            }
+            case 12:
+                // Ascending by a.n of each LinkRange.
+                return Integer.valueOf(((LinkRange) obj).a.n).compareTo(Integer.valueOf(((LinkRange) obj2).a.n));
+            case 13:
+                // Longer strings first. "abcd" sorts before "ab" because 4 compared with 2 is
+                // positive for ("ab", "abcd").
+                return Integer.valueOf(((String) obj2).length()).compareTo(Integer.valueOf(((String) obj).length()));
+            case 14:
+                // Cases 14, 19 and 20 order notes oldest first. Case 21 and the default order them
+                // newest first.
+                return ChatUi.q(((FeedNote) obj).getCreatedAt(), ((FeedNote) obj2).getCreatedAt());
+            case 15:
+                // Cases 15, 16 and 27 order events by c, newest first.
+                return Long.valueOf(((NostrEvent) obj2).c).compareTo(Long.valueOf(((NostrEvent) obj).c));
+            case 16:
+                return Long.valueOf(((NostrEvent) obj2).c).compareTo(Long.valueOf(((NostrEvent) obj).c));
+            case 17:
+                // Ascending by the Long value with the arguments swapped, which puts the largest
+                // value first.
+                return ChatUi.q((Long) ((Map.Entry) obj2).getValue(), (Long) ((Map.Entry) obj).getValue());
+            case 18: {
+                Long fetchedAt = ((FeedProfile) ((Map.Entry) obj2).getValue()).getFetchedAt();
+                // A missing fetchedAt counts as 0, so profiles that were never fetched sort last.
+                Comparable comparable2 = fetchedAt != null ? fetchedAt.longValue() : 0L;
+                Long fetchedAt2 = ((FeedProfile) ((Map.Entry) obj).getValue()).getFetchedAt();
+                return comparable2.compareTo(fetchedAt2 != null ? fetchedAt2.longValue() : 0L);
+            }
+            case 19:
+                return ChatUi.q(((FeedNote) obj).getCreatedAt(), ((FeedNote) obj2).getCreatedAt());
+            case 20:
+                return ChatUi.q(((FeedNote) obj).getCreatedAt(), ((FeedNote) obj2).getCreatedAt());
+            case 21:
+                return ChatUi.q(((FeedNote) obj2).getCreatedAt(), ((FeedNote) obj).getCreatedAt());
+            case 22:
+                // Cases 22 and 24 order pairs ascending by their Integer n.
+                return ChatUi.q((Integer) ((Pair2) obj).n, (Integer) ((Pair2) obj2).n);
+            case 23:
+                return Long.valueOf(((Note) obj).createdAt).compareTo(((Note) obj2).createdAt);
+            case 24:
+                return ChatUi.q((Integer) ((Pair2) obj).n, (Integer) ((Pair2) obj2).n);
+            case 25:
+                // Descending by version.d.
+                return Long.valueOf(((OldSet) obj2).version.d).compareTo(Long.valueOf(((OldSet) obj).version.d));
+            case 26:
+                // Ascending by the ordinal of the entry's status a.
+                return Integer.valueOf(((StatusEntry) ((Map.Entry) obj).getValue()).a.ordinal()).compareTo(Integer.valueOf(((StatusEntry) ((Map.Entry) obj2).getValue()).a.ordinal()));
+            case 27:
+                return Long.valueOf(((NostrEvent) obj2).c).compareTo(Long.valueOf(((NostrEvent) obj).c));
+            case 28: {
+                Long checkedAt = ((EngagementLedger) ((Map.Entry) obj2).getValue()).getCheckedAt();
+                // A missing checkedAt counts as 0. Ledgers checked most recently come first and
+                // unchecked ones come last.
+                Comparable comparable3 = checkedAt != null ? checkedAt.longValue() : 0L;
+                Long checkedAt2 = ((EngagementLedger) ((Map.Entry) obj).getValue()).getCheckedAt();
+                return comparable3.compareTo(checkedAt2 != null ? checkedAt2.longValue() : 0L);
+            }
+            default:
+                return ChatUi.q(((FeedNote) obj2).getCreatedAt(), ((FeedNote) obj).getCreatedAt());
+        }
+    }
+}

@@ -1,0 +1,114 @@
+/*
+ * Suspend lambda with two variants, chosen by id and fixed by which constructor is used. Variant 0
+ * wraps a FeedRepository: it takes a relay message string as its argument and passes it, with the
+ * reel id and index, to FeedRelayMessages.handleRelayMessage. Variant 1 wraps a
+ * MarketplaceController and the reels state: it makes the reel the paginator's anchor and asks for
+ * more reels when the viewer nears the end. invoke builds a fresh copy through create and runs
+ * invokeSuspend on it at once.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.Reel;
+
+import java.util.List;
+
+public final class ReelLoadContinuation extends SuspendLambda implements SuspendFunction2 {
+    public final byte id;
+    public final Object target;
+    public final String reelId;
+    public final int reelIndex;
+    // Holds the lambda argument, or the controller when tracking loaded reels
+    public Object argument;
+
+    /**
+     * Variant 1 constructor: the controller goes into argument, not into target.
+     */
+    public ReelLoadContinuation(String reelId, MarketplaceController controller, int reelIndex, SnapshotMutableStateImpl reels, Continuation continuation) {
+        super(2, continuation);
+        this.id = 1;
+        this.reelId = reelId;
+        this.argument = controller;
+        this.reelIndex = reelIndex;
+        this.target = reels;
+    }
+
+    /**
+     * Variant 0 constructor: argument stays null until create fills it with the lambda's value.
+     */
+    public ReelLoadContinuation(int reelIndex, Continuation continuation, FeedRepository repository, String reelId) {
+        super(2, continuation);
+        this.id = 0;
+        this.target = repository;
+        this.reelId = reelId;
+        this.reelIndex = reelIndex;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        switch (this.id) {
+            case 0: {
+                ReelLoadContinuation created = new ReelLoadContinuation(this.reelIndex, continuation, (FeedRepository) this.target, this.reelId);
+                // The incoming value becomes the message that invokeSuspend reads; without it,
+                // argument would stay null.
+                created.argument = value;
+                return created;
+            }
+            default:
+                // Variant 1 ignores the scope value and carries the reel id, controller, index and
+                // reels over unchanged.
+                return new ReelLoadContinuation(this.reelId, (MarketplaceController) this.argument, this.reelIndex, (SnapshotMutableStateImpl) this.target, continuation);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.id) {
+            case 0:
+                ((ReelLoadContinuation) create((String) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                return ((ReelLoadContinuation) create((CoroutineScope3) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.id) {
+            case 0: {
+                String message = (String) this.argument;
+                // throwOnFailure rethrows a failed result before any work is done.
+                ResultKt.throwOnFailure(result);
+                FeedRelayMessages.handleRelayMessage((FeedRepository) this.target, message, this.reelId, this.reelIndex);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ResultKt.throwOnFailure(result);
+                String str = this.reelId;
+                // A null reel id ends the step with no paginator change and no load.
+                if (str == null) {
+                    return Unit.INSTANCE;
+                }
+                ReelsFeedController reelsFeedController = ((MarketplaceController) this.argument).paginator;
+                // The anchor and endReached are written under the paginator's lock, together with
+                // the read of the first reel.
+                synchronized (reelsFeedController.lock) {
+                    reelsFeedController.anchorReelId = str;
+                    Reel reel = (Reel) CollectionUtils.firstOrNull((List) reelsFeedController.reels.getValue());
+                    // Here endReached only moves from false to true, when the first loaded reel
+                    // differs from the anchor; for example, anchor "b" with first reel "a" sets
+                    // it.
+                    if (!reelsFeedController.endReached && reel != null && !StringUtils.equals(reel.getId(), str)) {
+                        reelsFeedController.endReached = true;
+                    }
+                }
+                // Load the next page once the viewer is within three items of the end
+                if (this.reelIndex >= ((List) ((SnapshotMutableStateImpl) this.target).getValue()).size() - 3) {
+                    ((MarketplaceController) this.argument).loadMoreIfAvailable();
+                }
+                // For example, with 10 reels loaded, indexes 7 to 9 triggered loadMoreIfAvailable
+                // above and index 6 did not.
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

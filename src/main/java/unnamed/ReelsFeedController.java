@@ -1,0 +1,455 @@
+/*
+ * Loads a paged feed of reels from several relays and publishes it through state holders.
+ * requestReels opens one session per relay URL, starts a collector job and a publisher job for
+ * each, and sends them all the same subscription request. onRelayClosed then merges what arrived
+ * into the reels list, advances the cursors, and may start the next page. A generation counter
+ * ties each request to its callbacks. cancelRequests bumps that counter, so callbacks from an
+ * earlier request are ignored. reset and setScope clear the page state and start over, and each
+ * ja9 holder is paired with a b48 view built from it.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.jaldafen.data.model.Reel;
+import com.jaldafen.data.model.ReelCursors;
+import com.jaldafen.data.model.ReelsScope;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.relay.RelayForegroundService;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public final class ReelsFeedController {
+    public static final ReelsFeedControllerCompanion Companion = new ReelsFeedControllerCompanion();
+    public final AppSettingsHolder appState;
+    public final NostrClient keyNormalizer;
+    public final FeedViewModel followRepository;
+    public final HttpClientHolder profileRepository;
+    public final fi1 coroutineScope;
+    public final gu4 feedCache;
+    /**
+     * Holds the "reels_muted" flag, which is read once here to seed muted.
+     */
+    public final SharedPreferences prefs;
+    public final ja9 reels;
+    public final b48 reelsFlow;
+    public final ja9 isLoading;
+    public final b48 isLoadingFlow;
+    public final ja9 isLoadingMore;
+    public final b48 isLoadingMoreFlow;
+    public final ja9 isRefreshing;
+    public final b48 isRefreshingFlow;
+    public final ja9 isEndReached;
+    public final b48 isEndReachedFlow;
+    public final ja9 scope;
+    public final b48 scopeFlow;
+    public final ja9 muted;
+    public final b48 mutedFlow;
+    /**
+     * Guards only resetIfIdle and setScope; the other methods touch the same state without it.
+     */
+    public final Object lock;
+    /**
+     * Sessions of the request in flight. cancelRequests empties this list, and onRelayClosed and
+     * resetIfIdle treat an empty list as meaning no request is running.
+     */
+    public final ArrayList relaySessions;
+    public final ArrayList relayJobs;
+    public final HashMap reelsById;
+    public final HashSet seenIds;
+    public final HashMap pendingByRelay;
+    /**
+     * Size of reelsById when the current request started; onRelayClosed compares against it to
+     * tell afterPage whether the page added reels.
+     */
+    public int previousCount;
+    public final HashSet completedRelays;
+    /**
+     * Reel whose position in the list is passed to shouldContinue; null means position 0.
+     */
+    public String anchorReelId;
+    public ReelCursors cursors;
+    public final HashMap pageResults;
+    /**
+     * Incremented by every cancelRequests. Jobs and callbacks carry the value from their start,
+     * and onRelayClosed drops any value that no longer matches.
+     */
+    public int generation;
+    /**
+     * Switches mergeReels between re-sorting everything and appending only new reels.
+     */
+    public boolean endReached;
+    /**
+     * Set by requestReels: the feed author set in GLOBAL scope, null in FOLLOWING scope.
+     */
+    public volatile Set globalPubkeys;
+    public o99 loadJob;
+    public o99 pendingRefresh;
+
+    public ReelsFeedController(Context context, AppSettingsHolder appState, NostrClient keyNormalizer, FeedViewModel followRepository, HttpClientHolder profileRepository) {
+        // These getClass calls fail fast on null arguments. Context is not checked, but a null
+        // context fails at getSharedPreferences.
+        appState.getClass();
+        keyNormalizer.getClass();
+        followRepository.getClass();
+        profileRepository.getClass();
+        this.appState = appState;
+        this.keyNormalizer = keyNormalizer;
+        this.followRepository = followRepository;
+        this.profileRepository = profileRepository;
+        this.coroutineScope = oda.e(ry8.J(qf3.n(), ho5.a.s));
+        this.feedCache = q83.d(new LazyValueFactory((byte) 17));
+        // Mode 0 is Context.MODE_PRIVATE.
+        this.prefs = context.getSharedPreferences("reels_preferences", 0);
+        ja9 stateFlow = nm0.d(yq2.n);
+        this.reels = stateFlow;
+        this.reelsFlow = l93.v(stateFlow);
+        ja9 stateFlow2 = nm0.d(false);
+        this.isLoading = stateFlow2;
+        this.isLoadingFlow = l93.v(stateFlow2);
+        ja9 stateFlow3 = nm0.d(false);
+        this.isLoadingMore = stateFlow3;
+        this.isLoadingMoreFlow = l93.v(stateFlow3);
+        ja9 stateFlow4 = nm0.d(false);
+        this.isRefreshing = stateFlow4;
+        this.isRefreshingFlow = l93.v(stateFlow4);
+        ja9 stateFlow5 = nm0.d(false);
+        this.isEndReached = stateFlow5;
+        this.isEndReachedFlow = l93.v(stateFlow5);
+        ja9 stateFlow6 = nm0.d(ReelsScope.FOLLOWING);
+        this.scope = stateFlow6;
+        this.scopeFlow = l93.v(stateFlow6);
+        ja9 stateFlow7 = nm0.d(this.prefs.getBoolean("reels_muted", false));
+        this.muted = stateFlow7;
+        this.mutedFlow = l93.v(stateFlow7);
+        this.lock = new Object();
+        this.relaySessions = new ArrayList();
+        this.relayJobs = new ArrayList();
+        this.reelsById = new HashMap();
+        this.seenIds = new HashSet();
+        this.pendingByRelay = new HashMap();
+        // Starting cursors; reset builds the same value again.
+        this.cursors = new ReelCursors(null, null, 0, 7, null);
+        this.pageResults = new HashMap();
+        this.completedRelays = new HashSet();
+    }
+
+    /**
+     * Decodes each blocked entry of the active account as an npub. Entries for which decodeNpub
+     * returns null are dropped, so a list holding one valid npub and one malformed string yields a
+     * one-element set.
+     */
+    public final Set blockedPubkeys() {
+        Iterable usernames = ((HavenConfig) this.appState.configFlow.n.getValue()).blockedForActiveAccount();
+        ArrayList destination = new ArrayList();
+        for (Object element : usernames) {
+            String decodeNpub = NostrClient.decodeNpub((String) element);
+            if (decodeNpub != null) {
+                destination.add(decodeNpub);
+            }
+        }
+        return y21.e1(destination);
+    }
+
+    public final void cancelRequests() {
+        // Bumping the generation first invalidates in-flight callbacks. A request started at 4
+        // leaves generation at 5 after this, so a later onRelayClosed(4) returns at once.
+        int n = this.generation + 1;
+        this.generation = n;
+        mt4 loadJob = this.loadJob;
+        if (loadJob != null) {
+            loadJob.d(null);
+        }
+        this.loadJob = null;
+        mt4 pendingRefresh = this.pendingRefresh;
+        if (pendingRefresh != null) {
+            pendingRefresh.d(null);
+        }
+        this.pendingRefresh = null;
+        ArrayList arrayList = this.relayJobs;
+        Iterable iterable = arrayList;
+        for (Object next : iterable) {
+            ((at4) next).d(null);
+        }
+        arrayList.clear();
+        // Closing the sessions and clearing the list is what later makes onRelayClosed and
+        // resetIfIdle see no request in flight.
+        ArrayList arrayList2 = this.relaySessions;
+        Iterable iterable2 = arrayList2;
+        for (Object next2 : iterable2) {
+            ((AppServices) next2).d();
+        }
+        arrayList2.clear();
+    }
+
+    public final void requestReels() {
+        // Cancelling first means the generation captured next is the new value, which every job of
+        // this request carries.
+        this.cancelRequests();
+        final int generation = this.generation;
+        Set feedAuthors;
+        if (this.scope.getValue() == ReelsScope.GLOBAL) {
+            feedAuthors = FeedAuthorSupport.getFeedAuthorsSet(this.followRepository);
+        } else {
+            feedAuthors = null;
+        }
+        this.globalPubkeys = feedAuthors;
+        List filters;
+        if (this.scope.getValue() == ReelsScope.FOLLOWING) {
+            // Following nobody marks the end as reached and opens no relay at all.
+            if (((List) this.followRepository.feedAuthorsFlow.n.getValue()).isEmpty()) {
+                this.isLoading.r(null, false);
+                this.isLoadingMore.r(null, false);
+                this.isEndReached.r(null, true);
+                return;
+            }
+            filters = this.followRepository.followedAuthorsWithSelf();
+        } else {
+            Set globalPubkeys = this.globalPubkeys;
+            if (globalPubkeys != null && !((Collection) globalPubkeys).isEmpty()) {
+                // Builds the author list from the global set with the limit 500. When the set is
+                // null or empty, cursors.filters receives null.
+                filters = y21.R0(y21.O0(globalPubkeys), 500);
+            } else {
+                filters = null;
+            }
+        }
+        List<String> filters2 = this.cursors.filters(filters);
+        // No filters ends the load quietly without touching isEndReached.
+        if (filters2.isEmpty()) {
+            this.isLoading.r(null, false);
+            this.isLoadingMore.r(null, false);
+            return;
+        }
+        final ReelsScope reelsScope = (ReelsScope) this.scope.getValue();
+        final HavenConfig havenConfig = (HavenConfig) this.appState.configFlow.n.getValue();
+        // Relay order is local relays first (FOLLOWING scope with the service ready), then the
+        // fixed relay, then the configured read relays.
+        final cb5 relays = v60.o();
+        if (reelsScope == ReelsScope.FOLLOWING) {
+            RelayForegroundService.Companion.getClass();
+            // The local relays are only asked while the relay service is running.
+            if ((Boolean) RelayForegroundService.ready.n.getValue()) {
+                final String nostrURL = havenConfig.getNostrURL();
+                if (nostrURL != null) {
+                    relays.add(nostrURL);
+                }
+                final String localRelayURL = havenConfig.localRelayURL("feed");
+                if (localRelayURL != null) {
+                    relays.add(localRelayURL);
+                }
+            }
+        }
+        relays.add("wss://relay.divine.video");
+        relays.addAll(havenConfig.getReadRelays());
+        final List relayUrls = y21.l0(v60.m(relays));
+        // With no relay URL left, the loading flags drop and isRefreshing is raised.
+        if (relayUrls.isEmpty()) {
+            this.isLoading.r(null, false);
+            this.isLoadingMore.r(null, false);
+            this.isRefreshing.r(null, true);
+            return;
+        }
+        final long nanoTime = System.nanoTime();
+        // The id is "reels-" followed by text that uc9.k1 takes from the base-36 form of the
+        // current nano time, so successive requests get distinct ids.
+        final String subscriptionId = "reels-" + uc9.k1(8, Long.toString(nanoTime, 36));
+        final String y0 = y21.y0(filters2, ",", null, null, null, 62);
+        // For id "reels-x" and filters A and B, the message is ["REQ","reels-x",A,B], the Nostr
+        // subscription request.
+        final StringBuilder sb = new StringBuilder();
+        sb.append("[\"REQ\",\"");
+        sb.append(subscriptionId);
+        sb.append("\",");
+        sb.append(y0);
+        sb.append("]");
+        final String string = sb.toString();
+        // Computed once and shared by every collector of this request.
+        final Set blockedPubkeys2 = this.blockedPubkeys();
+        // Snapshot and clearing happen before any relay starts, so onRelayClosed sees only this
+        // page's results.
+        this.previousCount = this.reelsById.size();
+        this.completedRelays.clear();
+        this.pageResults.clear();
+        final Iterator iterator = relayUrls.iterator();
+        int n = 0;
+        while (iterator.hasNext()) {
+            final String url = (String) iterator.next();
+            final AppServices session = new AppServices(url, this.coroutineScope, uc9.x0(url, "localhost", false) || uc9.x0(url, "127.0.0.1", false), 248);
+            this.relaySessions.add(session);
+            // The collector is started UNDISPATCHED, so it begins running in the calling thread
+            // before the publisher job and session.z() run. It receives the relay index n and this
+            // request's generation.
+            this.relayJobs.add(d70.K(this.coroutineScope, jd2.a, al1.UNDISPATCHED, new RelayEventCollector(session, this, subscriptionId, n, generation, blockedPubkeys2, null)));
+            this.relayJobs.add(d70.L(this.coroutineScope, null, null, new EventPublisher2(session, string, null, (byte) 7), 3));
+            session.z();
+            ++n;
+        }
+        // loadJob belongs to this generation and is cancelled by the next cancelRequests.
+        this.loadJob = d70.L(this.coroutineScope, null, null, new SuspendedTask(this, generation, null, (byte) 7), 3);
+    }
+
+    public final void onRelayClosed(final int requestGeneration) {
+        // Stale callbacks from a cancelled request are dropped here.
+        if (requestGeneration != this.generation) {
+            return;
+        }
+        // Empty sessions mean this page was already finished or cancelled, so a second close does
+        // nothing.
+        if (this.relaySessions.isEmpty()) {
+            return;
+        }
+        // Merging happens even when nothing new arrived, so the list always reflects reelsById
+        // before flags change.
+        this.mergeReels();
+        final HashMap results = this.pageResults;
+        if (results.isEmpty() && this.completedRelays.isEmpty()) {
+            // No relay delivered anything for this page.
+            this.cancelRequests();
+            this.isLoading.r(null, false);
+            this.isLoadingMore.r(null, false);
+            // isRefreshing stays raised only while nothing is shown and the end has not been
+            // reached.
+            this.isRefreshing.r(null, ((List) this.reels.getValue()).isEmpty() && !((Boolean) this.isEndReached.getValue()).booleanValue());
+            return;
+        }
+        final ReelCursors cursors = this.cursors;
+        final Collection values = results.values();
+        values.getClass();
+        // The second argument says whether the page grew the map. With previousCount 20 and 26
+        // reels now it is true; with 20 and 20 it is false.
+        this.cursors = cursors.afterPage(values, this.reelsById.size() > this.previousCount);
+        // The finished page's sessions are closed and the generation moves on before any follow-up
+        // request.
+        this.cancelRequests();
+        this.isLoading.r(null, false);
+        this.isLoadingMore.r(null, false);
+        this.isRefreshing.r(null, false);
+        final List list = (List) this.reels.getValue();
+        final String anchorReelId = this.anchorReelId;
+        // Position of the anchor reel, 0 when it is not set or not found.
+        int index = 0;
+        if (anchorReelId != null) {
+            final Iterator iterator = list.iterator();
+            int position = 0;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    position = -1;
+                    break;
+                }
+                if (lr4.S(((Reel) iterator.next()).getId(), anchorReelId)) {
+                    break;
+                }
+                ++position;
+            }
+            // With list [a, b, c] and anchor b, position is 1; an anchor not in the list yields
+            // -1, so index stays 0.
+            if (position >= 0) {
+                index = position;
+            }
+        }
+        // When shouldContinue allows it, the matching spinner is raised and a new page is
+        // requested right away under a new generation.
+        if (ReelCursors.Companion.shouldContinue(list.size(), index, this.cursors.getReachedEnd())) {
+            if (list.isEmpty()) {
+                this.isLoading.r(null, true);
+            } else {
+                this.isLoadingMore.r(null, true);
+            }
+            this.requestReels();
+        }
+    }
+
+    public final void resetIfIdle() {
+        synchronized (this.lock) {
+            // Resets only when no request is running and no reels are shown.
+            if (this.relaySessions.isEmpty() && ((Collection) this.reels.getValue()).isEmpty()) {
+                this.reset();
+            }
+        }
+    }
+
+    public final void mergeReels() {
+        final List list = (List) this.reels.getValue();
+        // After the end is reached, the current order is kept: only reels not yet in the list are
+        // sorted with NEWEST_FIRST and joined to it through y21.H0.
+        if (this.endReached) {
+            final HashSet hashSet = new HashSet();
+            final Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                hashSet.add(((Reel) iterator.next()).getId());
+            }
+            final HashMap m = this.reelsById;
+            final Collection values = m.values();
+            values.getClass();
+            final Iterable iterable = values;
+            final ArrayList destination = new ArrayList();
+            for (final Object next2 : iterable) {
+                if (!hashSet.contains(((Reel) next2).getId())) {
+                    destination.add(next2);
+                }
+            }
+            final Collection sorted = y21.P0(destination, Reel.Companion.getNEWEST_FIRST());
+            // Nothing is published when there is nothing new, so the list is not re-emitted.
+            if (!sorted.isEmpty()) {
+                this.reels.r(null, y21.H0(list, sorted));
+            }
+        } else {
+            final HashMap m2 = this.reelsById;
+            final Collection values2 = m2.values();
+            values2.getClass();
+            // Otherwise the whole map is re-sorted newest first and replaces the list.
+            this.reels.r(null, y21.P0(values2, Reel.Companion.getNEWEST_FIRST()));
+        }
+    }
+
+    public final void reset() {
+        // Cancelling before clearing stops running collectors from refilling the maps.
+        this.cancelRequests();
+        this.reelsById.clear();
+        this.seenIds.clear();
+        this.pendingByRelay.clear();
+        this.reels.r(null, yq2.n);
+        this.endReached = false;
+        this.anchorReelId = null;
+        this.cursors = new ReelCursors(null, null, 0, 7, null);
+        this.isRefreshing.r(null, false);
+        this.isEndReached.r(null, false);
+        this.isLoadingMore.r(null, false);
+        // isLoading is raised before requestReels, which may lower it again on its early exits.
+        this.isLoading.r(null, true);
+        this.requestReels();
+    }
+
+    public final void scheduleFetch(boolean refresh) {
+        // At most one fetch stays pending: an earlier one is cancelled before the new one starts.
+        final mt4 pendingRefresh = this.pendingRefresh;
+        if (pendingRefresh != null) {
+            pendingRefresh.d(null);
+        }
+        // The generation current at scheduling time is handed to HistoryLoadJob, together with the
+        // refresh flag. The job runs on jd2.a.
+        final int generation = this.generation;
+        final z62 dispatcher = jd2.a;
+        final HistoryLoadJob task = new HistoryLoadJob(refresh, this, generation, null);
+        this.pendingRefresh = d70.L(this.coroutineScope, dispatcher, null, task, 2);
+    }
+
+    public final void setScope(ReelsScope scope) {
+        scope.getClass();
+        synchronized (this.lock) {
+            // Choosing the scope already active does nothing, so no reload happens.
+            if (scope != this.scope.getValue()) {
+                this.scope.r(null, scope);
+                this.reset();
+            }
+        }
+    }
+}

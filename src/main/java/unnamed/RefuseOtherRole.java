@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * A RoleRule bound to one non-null DeviceKind. Two rules are equal exactly when they hold the same
+ * role reference, and the hash and text forms come from that role alone.
+ */
+public final class RefuseOtherRole implements RoleRule {
+    public final DeviceKind role;
+
+    public RefuseOtherRole(DeviceKind kind) {
+        kind.getClass();
+        this.role = kind;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RefuseOtherRole)) {
+            return false;
+        }
+        // Roles are compared by reference, not with equals.
+        if (this.role == ((RefuseOtherRole) obj).role) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.role.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "RefuseOtherRole(role=" + this.role + ")";
+    }
+}

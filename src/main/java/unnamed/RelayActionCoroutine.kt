@@ -1,0 +1,1106 @@
+/*
+ * Runs one of thirty small suspendable bodies, picked by kind, for the relay service, relay and
+ * schedule screens, scrolling, gestures, lifecycle-bound loops and backup restore. A constructor
+ * stores up to three captured values in input, target and flag. invoke calls create to build a
+ * fresh copy with the same kind and fields, then starts that copy's invokeSuspend with a unit
+ * result. invokeSuspend is a state machine with at most one suspension point per body: flag is
+ * false on the first call and set true just before the call that may suspend. When the coroutine
+ * resumes, the setup is skipped and only the steps after that call run, with the callee's value in
+ * result. Some bodies also use input to carry state across that suspension.
+ */
+package unnamed
+
+import android.util.Log
+import androidx.glance.session.SessionWorker
+import com.jaldafen.data.model.TrustMap
+import com.jaldafen.fips.FipsController
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.relay.MacSyncStatus
+import com.jaldafen.relay.RelayForegroundService
+import java.io.File
+import java.util.Locale
+
+/**
+ * Message passed to StateErrors.fail when a body is resumed while flag still marks it as not
+ * started.
+ */
+private const val RESUME_BEFORE_INVOKE = "call to 'resume' before 'invoke' with coroutine"
+
+/**
+ * Several small coroutine bodies merged into one class; [kind] selects the body that runs.
+ * [flag] marks a resumed body, except for kinds 21 and 27 where it is a plain argument.
+ */
+class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
+    /**
+     * Chooses the branch in create, invoke and invokeSuspend. Values 0 to 28 have their own
+     * branches. Any other value runs the final branch, which create rebuilds as kind 29.
+     */
+    val kind: Byte
+    /**
+     * Second captured value, whose type depends on kind (service, view model, state holder,
+     * string, file and so on). It is set once in a constructor and only cast and read afterwards.
+     */
+    val target: Any?
+    var input: Any? = null
+    /**
+     * Set to true just before the suspending call so that a later invokeSuspend takes the resumed
+     * path instead of repeating the setup. If it were set after the call, a resume would start the
+     * work a second time.
+     */
+    var flag: Boolean = false
+
+    /**
+     * Kind 21 only: first goes into input, second into target, and fast into flag. The body joins
+     * both sets and uses flag to choose between two numbers.
+     */
+    constructor(first: LinkedHashSet<*>, second: LinkedHashSet<*>, fast: Boolean, completion: ContinuationRef) : super(2, completion) {
+        kind = 21
+        input = first
+        target = second
+        flag = fast
+    }
+
+    /**
+     * Leaves input null and flag false. For kinds 2, 4 and 19, create fills input with the scope
+     * value afterwards. Kind 13 writes its items state into input while it runs.
+     */
+    constructor(target: Any?, completion: ContinuationRef, kind: Byte) : super(2, completion) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Used by most kinds. input and target keep the order of the parameters, and flag starts
+     * false, so invokeSuspend begins with the setup path.
+     */
+    constructor(input: Any?, target: Any?, completion: ContinuationRef, kind: Byte) : super(2, completion) {
+        this.kind = kind
+        this.input = input
+        this.target = target
+    }
+
+    /**
+     * Kind 1 only. Note the swap: the service goes into target and the engine into input, the
+     * reverse of the parameter order.
+     */
+    constructor(service: RelayForegroundService, engine: RelayEngine, completion: ContinuationRef) : super(2, completion) {
+        kind = 1
+        target = service
+        input = engine
+    }
+
+    /**
+     * Kind 27 only: show is kept in flag, the sheet in input and the visibility holder in target.
+     */
+    constructor(show: Boolean, sheet: SheetState, visibility: BoolState, completion: ContinuationRef) : super(2, completion) {
+        kind = 27
+        flag = show
+        input = sheet
+        target = visibility
+    }
+
+    /**
+     * Builds a new instance of the same kind by casting the stored fields back to their expected
+     * types. A field holding another type fails here with a ClassCastException. Only kinds 2, 4
+     * and 19 keep value, the scope passed from invoke, as input; every other kind drops it. flag
+     * is carried over only for kinds 21 and 27, where it is an argument, so every other copy
+     * starts unresumed.
+     */
+    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+        val kind = this.kind
+        val target = this.target
+        when (kind.toInt()) {
+            // Kind 0: input must be the FipsController and target the service. The copy is built
+            // through the general constructor with both fields in the same positions.
+            0 -> return RelayActionCoroutine(input as FipsController, target as RelayForegroundService, completion, 0.toByte())
+            // Kind 1 goes through its own constructor, which swaps the two values back into target
+            // and input.
+            1 -> return RelayActionCoroutine(target as RelayForegroundService, input as RelayEngine, completion)
+            2 -> {
+                // Kind 2 keeps the scope in input only until its body clears that field before
+                // fetching.
+                val coroutine = RelayActionCoroutine(target as RelayConfigViewModel, completion, 2.toByte())
+                coroutine.input = value
+                return coroutine
+            }
+            // Kind 3 allows input to be null, and the body then skips the join.
+            3 -> return RelayActionCoroutine(input as PendingJob?, target as Callback, completion, 3.toByte())
+            4 -> {
+                val coroutine = RelayActionCoroutine(target as EffectHost, completion, 4.toByte())
+                coroutine.input = value
+                return coroutine
+            }
+            5 -> return RelayActionCoroutine(input as ScrollRequest, target as ScrollNode, completion, 5.toByte())
+            6 -> return RelayActionCoroutine(input as ValueHolder, target as ValueHolder, completion, 6.toByte())
+            7 -> return RelayActionCoroutine(input as UpdateHost, target as UpdateSink, completion, 7.toByte())
+            8 -> return RelayActionCoroutine(input as MessageSink, target as MessageSource, completion, 8.toByte())
+            9 -> return RelayActionCoroutine(input as ValueEmitter, target as ResultBox, completion, 9.toByte())
+            10 -> return RelayActionCoroutine(input as SessionWorker, target as SessionTask, completion, 10.toByte())
+            11 -> return RelayActionCoroutine(input as BackupManager, target as File, completion, 11.toByte())
+            12 -> return RelayActionCoroutine(input as ScheduleViewModel, target as ScheduledItem, completion, 12.toByte())
+            13 -> return RelayActionCoroutine(target as ScheduleViewModel, completion, 13.toByte())
+            14 -> return RelayActionCoroutine(input as ScheduleViewModel, target as String, completion, 14.toByte())
+            15 -> return RelayActionCoroutine(input as ScrollableHost, target as ScrollAction, completion, 15.toByte())
+            16 -> return RelayActionCoroutine(input as AnimationHolder, target as AnimSpec, completion, 16.toByte())
+            17 -> return RelayActionCoroutine(input as SignerViewModel, target as String, completion, 17.toByte())
+            18 -> return RelayActionCoroutine(input as PointerScope, target as GestureHandler, completion, 18.toByte())
+            19 -> {
+                val coroutine = RelayActionCoroutine(target as SnapshotOwner, completion, 19.toByte())
+                coroutine.input = value
+                return coroutine
+            }
+            20 -> return RelayActionCoroutine(input as HavenScreenState, target as String, completion, 20.toByte())
+            // The flag value is passed on here because for kind 21 it selects a number rather than
+            // marking a resume.
+            21 -> return RelayActionCoroutine(input as LinkedHashSet<*>, target as LinkedHashSet<*>, flag, completion)
+            22 -> return RelayActionCoroutine(input as HavenViewModel, target as LongState, completion, 22.toByte())
+            23 -> return RelayActionCoroutine(input as HavenViewModel, target as String, completion, 23.toByte())
+            24 -> return RelayActionCoroutine(input as HavenViewModel, target as HavenConfig, completion, 24.toByte())
+            25 -> return RelayActionCoroutine(input as LifecycleHost, target as IntState, completion, 25.toByte())
+            26 -> return RelayActionCoroutine(input as RelayDashboardModel, target as IntState, completion, 26.toByte())
+            // Kind 27 passes show on through flag in the same way.
+            27 -> return RelayActionCoroutine(flag, input as SheetState, target as BoolState, completion)
+            28 -> return RelayActionCoroutine(input as RelayDashboardModel, target as EventHandler, completion, 28.toByte())
+            else -> return RelayActionCoroutine(input as LifecycleHolder, target as ResumeAction, completion, 29.toByte())
+        }
+    }
+
+    /**
+     * Casts both arguments, builds a fresh copy through create, and runs that copy's first step
+     * with unit as the result. The receiver itself never runs a body, so one stored instance can
+     * be started many times.
+     */
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+        val unit = UnitValue.INSTANCE
+        val coroutineScope = scope as CoroutineScopeRef
+        val continuation = completion as ContinuationRef
+        when (kind.toInt()) {
+            // These bodies never complete normally.
+            7, 18, 22, 28 -> {
+                (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(unit)
+                // These kinds report a suspended call no matter what the first step returned, so
+                // the caller waits on the completion continuation.
+                return suspended
+            }
+            27 -> {
+                (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(unit)
+                // The kind 27 body does not suspend, so unit is returned directly.
+                return unit
+            }
+            else -> return (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(unit)
+        }
+    }
+
+    /**
+     * Each branch follows the same shape. On the first call it rethrows a failed result, does its
+     * setup, sets flag and calls a suspending function with this as the continuation. If that call
+     * returns COROUTINE_SUSPENDED, the branch returns it and is called again later with flag true
+     * and the callee's value in result. The steps after the suspension point run on both paths.
+     * Most branches end with unit.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        var outcome: Any? = null
+        when (kind.toInt()) {
+            // Kind 0 watches the controller's two state flows together and feeds each change to a
+            // collector bound to the service.
+            0 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val controller = input as FipsController
+                    val primary = controller.primaryState
+                    val secondary = controller.secondaryState
+                    val transform = CombineTransform(3, null, 3.toByte())
+                    // distinctUntilChanged stops the collector from seeing the same combined value
+                    // twice in a row. The combined flow reads primaryState and secondaryState
+                    // through the given transform.
+                    val combined = FlowOps.distinctUntilChanged(CombinedFlow(primary, secondary, transform, 2.toByte()))
+                    val collector = RelayStatusCollector(target as RelayForegroundService, 0.toByte())
+                    flag = true
+                    if (combined.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Reached only when the collection ends, either directly or after a resume.
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 1 stops the relay engine with a limit of 5000 ms and then releases the service
+            // whether or not the stop finished in time.
+            1 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                val stopped: Any?
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                    // On resume, result holds the value from withTimeoutOrNull, which can be null
+                    // when the time ran out.
+                    stopped = result
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val stopLambda = StopRelayLambda(input as RelayEngine, null, 1.toByte())
+                    flag = true
+                    // StopRelayLambda runs the engine stop inside the timeout. This coroutine
+                    // becomes its continuation so the teardown below runs afterwards.
+                    stopped = Timeouts.withTimeoutOrNull(5000L, stopLambda, this)
+                    if (stopped === suspended) {
+                        return suspended
+                    }
+                }
+                // A null result means the stop did not finish within the timeout.
+                if (stopped == null) {
+                    LogSupport.consume(Log.w("RelayService", "stopRelay() still running after 5000ms, releasing the service"))
+                }
+                val service = target as RelayForegroundService
+                // The status is set to IDLE before the notification refresh, so the notification
+                // shows the idle state.
+                service.relayStatus = RelayStatus.IDLE
+                ServiceHelpers.refreshNotification(service)
+                (target as RelayForegroundService).running = false
+                // Clearing activeRelay together with running marks that no relay is active on this
+                // service.
+                RelayForegroundService.activeRelay = null
+                ServiceHelpers.stopService(target as RelayForegroundService)
+                // The service job is cancelled only after the status, the flags and stopService
+                // have all been handled.
+                CoroutineOps.cancel((target as RelayForegroundService).serviceJob, null)
+                // The client count is reset to 0 only in local mode. In remote mode it keeps its
+                // last value.
+                if (!RelayForegroundService.remoteMode) {
+                    val clientCount = RelayForegroundService.clientCount
+                    clientCount.updateState(null, 0)
+                }
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 2 fetches relay info, builds the relay list from the current config, applies
+            // queued transforms, publishes the list and syncs relay statuses.
+            2 -> {
+                val viewModel = target as RelayConfigViewModel
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                } else {
+                    // This rethrow sits outside the try, so only a failure already present on the
+                    // first call escapes. Fetch failures are caught below.
+                    ResultChecks.throwOnFailure(result)
+                }
+                // Any failure while fetching falls back to an empty relay info.
+                val fetchOutcome: Any? = try {
+                    val fetched: Any?
+                    if (resumed) {
+                        // On resume a failed fetch is rethrown here, inside the try, so it becomes
+                        // a ResultFailure and not an exception.
+                        ResultChecks.throwOnFailure(result)
+                        fetched = result
+                    } else {
+                        val client = viewModel.infoClient
+                        // The scope stored by create is dropped here because nothing after the
+                        // fetch reads it.
+                        input = null
+                        flag = true
+                        val endpoint = client.endpoint()
+                        // Runs FetchRelayInfoLambda in a child coroutine scope with the client's
+                        // endpoint. Its value is the RelayInfo or null.
+                        fetched = CoroutineOps.coroutineScope(FetchRelayInfoLambda(endpoint, client, null, 12.toByte()), this)
+                        if (fetched === suspended) {
+                            return suspended
+                        }
+                    }
+                    fetched as RelayInfo?
+                } catch (e: Throwable) {
+                    ResultFailure(e)
+                }
+                // Example: if the endpoint call throws, fetchOutcome is a ResultFailure,
+                // exceptionOrNull returns the exception, and a new RelayInfo with no fields set is
+                // used instead.
+                val info = (if (ResultFailures.exceptionOrNull(fetchOutcome) != null) RelayInfo(null, null, null, null, 255) else fetchOutcome) as RelayInfo
+                val config = viewModel.repository.state.config.value as HavenConfig
+                // The list combines the relay URLs from the config, the fetched info and the
+                // config's extra relays.
+                var state = RelayListBuilder.build(RelayUrls.fromConfig(config), info, RelayListBuilder.extraRelays(config))
+                val pending = viewModel.pendingTransforms
+                // A null pending list acts as empty and leaves state unchanged. Each transform
+                // receives the previous one's output, so with A queued before B the result is
+                // B(A(state)).
+                for (transform in (pending ?: EmptyItems.INSTANCE) as Iterable<*>) {
+                    state = (transform as StateTransform).invoke(state) as RelayListState
+                }
+                // Cleared after use so the same transforms are not applied again on the next load.
+                viewModel.pendingTransforms = null
+                viewModel.relayList.emitValue(state)
+                val loading = viewModel.loading
+                // loading becomes false only after the new list has been emitted.
+                loading.updateState(null, false)
+                val entries = state.entries as Iterable<*>
+                // Collects the URL of each entry in list order, with the new list sized from the
+                // entries.
+                val urls = ArrayList<Any?>(CollectionOps.collectionSizeOrDefault(entries, 10))
+                for (entry in entries) {
+                    urls.add((entry as RelayEntry).url)
+                }
+                // Passes applyRelays the result of comparing the new URLs with the URLs that
+                // already have a status, then refresh runs.
+                viewModel.applyRelays(RelayUrls.diff(urls, (viewModel.statuses.value as Map<*, *>).keys))
+                viewModel.refresh()
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 3 waits for the optional job to finish and then runs the callback.
+            3 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val job = input as PendingJob?
+                    if (job != null) {
+                        flag = true
+                        if (job.join(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                (target as Callback).invoke()
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 4 starts collecting the host's effect bus into a collector tied to the host and
+            // the scope stored by create.
+            4 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (resumed) {
+                        ResultChecks.throwOnFailure(result)
+                        outcome = UnitValue.INSTANCE
+                    } else {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val scope = input as CoroutineScopeRef
+                    val host = target as EffectHost
+                    val source = host.effectBus.flow
+                    val collector = EffectCollector(host, scope, 29.toByte())
+                    flag = true
+                    source.collect(collector, this)
+                    // This branch returns the suspended marker once collection has started,
+                    // whatever collect returned. A later resume returns unit.
+                    outcome = suspended
+                }
+                return outcome
+            }
+            // Kind 5 scrolls the node's scroller by an amount taken from the request.
+            5 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val request = input as ScrollRequest
+                    // A reversed request gives the sign -1.0, any other gives 1.0. This sign and
+                    // request.amount go through OffsetMath.scaled to make the delta.
+                    val direction = if (request.reversed) -1.0f else 1.0f
+                    val scroller = (target as ScrollNode).scroller
+                    val delta = OffsetMath.scaled(direction, request.amount)
+                    flag = true
+                    // The false argument is passed to scrollBy unchanged, and unit follows once
+                    // the scroll returns.
+                    if (scroller.scrollBy(delta, false, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 6 collects the shared event stream, filtered with the DEFAULT mode, into a
+            // collector over the two value holders.
+            6 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val mode = FlowMode.DEFAULT
+                    val events = SharedEvents.events
+                    val filtered = FilteredFlow(events, mode, 19.toByte())
+                    val collector = CollectorGroup(input as ValueHolder, target as ValueHolder, 0.toByte())
+                    flag = true
+                    if (filtered.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 7 collects the upstream of the host's updates into a collector bound to the
+            // sink.
+            7 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val updates = (input as UpdateHost).updates
+                    val collector = UpdateCollector(target as UpdateSink, 6.toByte())
+                    flag = true
+                    if (updates.upstream.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Collecting never completes normally.
+                Unreachable.fail()
+                return outcome
+            }
+            // Kind 8 wraps the source into a message and sends it to the sink. Nothing in this
+            // branch suspends.
+            8 -> {
+                val unit: Any = UnitValue.INSTANCE
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val sink = input as MessageSink
+                    val message = Messages.wrap(target as MessageSource)
+                    flag = true
+                    (sink as MessageSinkImpl).send(message)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = unit
+                return outcome
+            }
+            // Kind 9 emits the value held in the box.
+            9 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val emitter = input as ValueEmitter
+                    // The box value is read once before the emit, so later changes to the box do
+                    // not reach this emit.
+                    val pending = (target as ResultBox).value as PendingValue
+                    flag = true
+                    if (emitter.emit(pending, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 10 runs the session task inside the session store's locked section.
+            10 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val store = (input as SessionWorker).w
+                    val sessionLambda = SessionLambda(target as SessionTask, null, 1.toByte())
+                    flag = true
+                    // The worker's store must be a SessionStoreImpl, or this cast throws before
+                    // the lock is taken.
+                    val storeImpl = store as SessionStoreImpl
+                    if (SessionStoreImpl.runLocked(storeImpl, sessionLambda, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 11 restores a backup file and returns the restore result to the caller, not
+            // unit.
+            11 -> {
+                // Starts as the suspended marker, so if the restore call suspends, that marker is
+                // what gets returned.
+                var restoreOutcome: Any? = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (resumed) {
+                        ResultChecks.throwOnFailure(result)
+                        restoreOutcome = result
+                    } else {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        restoreOutcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val backups = input as BackupManager
+                    val absolutePath = (target as File).absolutePath
+                    flag = true
+                    val restored: Any?
+                    if (RelayForegroundService.remoteMode) {
+                        // The relay runs elsewhere, so ask it to restore the backup.
+                        val client = backups.remoteClient
+                        val request = RestoreRequest(absolutePath, 5.toByte())
+                        // In remote mode the file's absolute path is sent as a RestoreRequest
+                        // through the remote client. The result comes back through this
+                        // continuation.
+                        restored = client.call(RequestFactory(29.toByte()), request, this)
+                    } else {
+                        // In local mode the data directory is relay_data under the app's files
+                        // directory, and it is made sure to exist before the environment is built.
+                        val dataDir = File(backups.context.filesDir, "relay_data")
+                        HavenEnv.ensureDirectory(dataDir)
+                        val environment = HavenEnv.buildEnvironment(backups.repository.state.config.value as HavenConfig, dataDir) as Map<*, *>
+                        // Every variable built from the current config is passed to
+                        // HavenBridge.setEnv before restoreOwnBackup starts, so the bridge already
+                        // holds them all when the restore begins.
+                        for (entry in environment.entries) {
+                            val key = entry.key as String
+                            val value = entry.value as String
+                            HavenBridge.setEnv(key, value)
+                        }
+                        val restoreOwnBackup = HavenBridge.restoreOwnBackup(absolutePath)
+                        restored = restoreOwnBackup
+                    }
+                    // Replaces the marker with the actual result unless the call returned the
+                    // suspended marker itself.
+                    if (restored !== restoreOutcome) {
+                        restoreOutcome = restored
+                    }
+                }
+                return restoreOutcome
+            }
+            // Kind 12 removes an item through a lambda on the IO dispatcher, then drops it from
+            // the in-memory list.
+            12 -> {
+                val item = target as ScheduledItem
+                val owner = input as ScheduleViewModel
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val dispatcher = DispatcherRef.IO
+                    val removeLambda = RemoveItemLambda(owner, item, null, 6.toByte())
+                    flag = true
+                    if (ContextOps.withContext(dispatcher, removeLambda, this) === suspended) {
+                        return suspended
+                    }
+                }
+                val items = owner.items
+                val current = items.value as Iterable<*>
+                val remaining = ArrayList<Any?>()
+                // Builds a new list of the entries whose key differs from the removed item's key.
+                // Every entry with that key is dropped, including duplicates.
+                for (entry in current) {
+                    if (!Equality.areEqual((entry as ScheduledItem).key, item.key)) {
+                        remaining.add(entry)
+                    }
+                }
+                // The list is updated only after the IO removal has returned.
+                items.updateState(null, remaining)
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 13 loads the items on the IO dispatcher and publishes them to the view model's
+            // items state.
+            13 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                val items: MutableFlowState
+                val loaded: Any?
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    // On resume the items state comes back from input, where it was saved before
+                    // the suspension.
+                    items = input as MutableFlowState
+                    ResultChecks.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val owner = target as ScheduleViewModel
+                    items = owner.items
+                    val dispatcher = DispatcherRef.IO
+                    val loader = LoaderLambda(owner, null, 3.toByte())
+                    // input holds the items state across the suspension, because the local
+                    // variable does not survive it.
+                    input = items
+                    flag = true
+                    loaded = ContextOps.withContext(dispatcher, loader, this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                items.emitValue(loaded)
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 14 removes the entry with the given key from the view model's item store.
+            14 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val store = (input as ScheduleViewModel).itemStore
+                    val key = target as String
+                    flag = true
+                    if (store.remove(key, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 15 runs a scroll action under the host's mutex at user-input priority and marks
+            // the host as scrolling while it runs.
+            15 -> {
+                val host = input as ScrollableHost
+                val scrolling = host.scrolling
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    // scrolling is set to true before the scroll scope starts.
+                    scrolling.value = true
+                    val mutex = host.mutex
+                    val scrollScope = host.scrollScope
+                    val priority = InputPriority.UserInput
+                    val action = target as ScrollAction
+                    flag = true
+                    if (CoroutineOps.coroutineScope(ScrollLambda(priority, mutex, action, scrollScope, null), this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Reached only when the scroll scope returns normally. An exception from it leaves
+                // scrolling at true.
+                scrolling.value = false
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 16 animates the holder's animatable to 0.0 with the given spec.
+            16 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val animatable = (input as AnimationHolder).animatable as AnimatableValue
+                    val spec = target as AnimSpec
+                    flag = true
+                    if (AnimatableValue.animateTo(animatable, 0.0f, spec, null, this, 12) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 17 passes the request string to the signer view model's request handler.
+            17 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val handler = (input as SignerViewModel).requestHandler
+                    val request = target as String
+                    flag = true
+                    if (handler.handle(request, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 18 starts waiting for pointer events on the scope with a gesture lambda built
+            // from the handler.
+            18 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (resumed) {
+                        // A resume never returns normally here: it throws the error built from
+                        // result.
+                        throw ResumeErrors.fromResult(result)
+                    }
+                    StateErrors.fail(RESUME_BEFORE_INVOKE)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val scope = input as PointerScope
+                    val gesture = GestureLambda(6.toByte(), null, scope, target as GestureHandler, false)
+                    flag = true
+                    Gestures.awaitEvents(scope, gesture, this)
+                    // The suspended marker is returned after awaitEvents is started, whatever
+                    // awaitEvents returned.
+                    outcome = suspended
+                }
+                return outcome
+            }
+            // Kind 19 observes snapshot state read from the owner and sends each value to a
+            // collector over the owner and the scope stored by create.
+            19 -> {
+                val owner = target as SnapshotOwner
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val scope = input as CoroutineScopeRef
+                    val source = SnapshotFlows.observe(SnapshotReader(owner, 27.toByte()))
+                    val collector = CollectorGroup(owner, scope, 4.toByte())
+                    flag = true
+                    if (source.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 20 returns the first value of the combined relays and relay config flow, looked
+            // up by the target string, that passes the predicate.
+            20 -> {
+                var found: Any? = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (resumed) {
+                        ResultChecks.throwOnFailure(result)
+                        found = result
+                    } else {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        found = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val dashboard = (input as HavenScreenState).dashboard
+                    val relays = dashboard.relays
+                    val relayConfig = dashboard.relayConfig
+                    val lookup = LookupTransform(target as String, null)
+                    val combined = CombinedFlow(relays, relayConfig, lookup, 2.toByte())
+                    val predicate = MatchPredicate(2, null, 22.toByte())
+                    flag = true
+                    val first = FlowTerminals.first(combined, predicate, this)
+                    // found keeps the suspended marker when first suspends. Otherwise it takes the
+                    // matching value, which is returned as this call's result.
+                    if (first !== found) {
+                        found = first
+                    }
+                }
+                return found
+            }
+            // Kind 21 does not suspend. It joins the two sets with SetOps.plus and passes the
+            // joined set to TrustMap.haze with 600 when flag is true and 2500 otherwise.
+            21 -> {
+                ResultChecks.throwOnFailure(result)
+                return TrustMap.haze(SetOps.plus(input as LinkedHashSet<*>, target as LinkedHashSet<*>), if (flag) 600 else 2500)
+            }
+            // Kind 22 marks the view model inactive once, then keeps updating a timestamp state.
+            22 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    (input as HavenViewModel).setActive(false)
+                    flag = true
+                    // The first update comes only after the first 30000 ms delay. Started at time
+                    // t, the updates land at about t+30 s, t+60 s and so on.
+                    if (ContextOps.delay(30000L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Refresh the timestamp every 30 seconds until cancelled.
+                do {
+                    (target as LongState).update(System.currentTimeMillis())
+                    // flag stays true before every delay, so each resume re-enters the loop
+                    // through the resumed path.
+                    flag = true
+                } while (ContextOps.delay(30000L, this) !== suspended)
+                // The loop ends only when a delay suspends, so this branch returns the suspended
+                // marker and never unit.
+                outcome = suspended
+                return outcome
+            }
+            // Kind 23 loads the profile for a key on the IO dispatcher and stores it in the view
+            // model.
+            23 -> {
+                val model = input as HavenViewModel
+                val key = target as String
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                val loaded: Any?
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val dispatcher = DispatcherRef.IO
+                    val profileLambda = ProfileLoadLambda(key, null, 7.toByte())
+                    flag = true
+                    loaded = ContextOps.withContext(dispatcher, profileLambda, this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                // A null profile leaves the profile state unchanged.
+                val profile = loaded as ProfileInfo?
+                if (profile != null) {
+                    // Only apply the profile if the account did not change meanwhile.
+                    val current = model.account.publicKey().lowercase(Locale.ROOT)
+                    // The account key is lowercased with Locale.ROOT before the comparison, so a
+                    // key holding uppercase letters never matches. For example, key "Ab" never
+                    // equals "ab".
+                    if (current == key) {
+                        val profileState = model.profile
+                        profileState.updateState(null, profile)
+                    }
+                }
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 24 runs the sync lambda on the IO dispatcher with the config and the model, and
+            // receives a pair back.
+            24 -> {
+                val model = input as HavenViewModel
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                val loaded: Any?
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val dispatcher = DispatcherRef.IO
+                    val syncLambda = MacSyncLambda(target as HavenConfig, model, null, 1.toByte())
+                    flag = true
+                    loaded = ContextOps.withContext(dispatcher, syncLambda, this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                // The first element must be a MacSyncStatus and the second a Boolean. The status
+                // is emitted and the Boolean becomes macSyncEnabled.
+                val pair = loaded as ValuePair
+                val status = pair.first as MacSyncStatus
+                val enabled = pair.second as Boolean
+                model.macSyncStatus.emitValue(status)
+                val enabledState = model.macSyncEnabled
+                enabledState.updateState(null, enabled)
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 25 runs a loader tied to the IntState each time the host reaches RESUMED. The
+            // body ends with unit when repeatOnLifecycle returns.
+            25 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val host = input as LifecycleHost
+                    val state = LifecycleState.RESUMED
+                    val loader = LoaderLambda(target as IntState, null, 6.toByte())
+                    flag = true
+                    if (LifecycleOps.repeatOnLifecycle(host, state, loader, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = UnitValue.INSTANCE
+                return outcome
+            }
+            // Kind 26 sends one refresh request after a frame, but only while the IntState is
+            // non-zero. A zero value finishes at once with no request.
+            26 -> {
+                val unit = UnitValue.INSTANCE
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                    (input as RelayDashboardModel).refreshRequests.trySend(unit)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    if ((target as IntState).current() != 0) {
+                        // Wait one frame before requesting a refresh.
+                        val frame = FrameCallback(18.toByte())
+                        flag = true
+                        if (FrameClocks.from(context).awaitFrame(frame, this) === suspended) {
+                            return suspended
+                        }
+                        (input as RelayDashboardModel).refreshRequests.trySend(unit)
+                    }
+                }
+                outcome = unit
+                return outcome
+            }
+            // Kind 27 shows or hides the sheet and records the choice in the visibility state. It
+            // does not suspend.
+            27 -> {
+                val visibility = target as BoolState
+                val sheet = input as SheetState
+                ResultChecks.throwOnFailure(result)
+                val show = flag
+                if (show) {
+                    sheet.setVisible(true)
+                } else if (visibility.value as Boolean) {
+                    sheet.setVisible(false)
+                }
+                // The state is updated after the sheet call, so it always ends equal to show.
+                visibility.value = show
+                return UnitValue.INSTANCE
+            }
+            // Kind 28 collects the dashboard's message upstream into a collector bound to the
+            // event handler.
+            28 -> {
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val messages = (input as RelayDashboardModel).messages
+                    val collector = EventCollector(target as EventHandler, 1.toByte())
+                    flag = true
+                    if (messages.upstream.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Collecting never completes normally.
+                Unreachable.fail()
+                return outcome
+            }
+            else -> {
+                val unit: Any = UnitValue.INSTANCE
+                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val resumed = flag
+                if (resumed) {
+                    if (!resumed) {
+                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        return outcome
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val holder = input as LifecycleHolder
+                    val state = LifecycleState.RESUMED
+                    val resumeLambda = ResumeLambda(target as ResumeAction, null, 19.toByte())
+                    flag = true
+                    val repeated = LifecycleOps.repeatOnLifecycle(holder.currentLifecycle(), state, resumeLambda, this)
+                    // A non-suspended return from repeatOnLifecycle is treated as unit, so only
+                    // the suspended marker leaves early.
+                    if ((if (repeated !== suspended) unit else repeated) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = unit
+                return outcome
+            }
+        }
+    }
+}

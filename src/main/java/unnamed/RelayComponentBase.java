@@ -1,0 +1,11 @@
+/*
+ * Declares no members and only gathers the entry point interfaces below into one abstract type, so
+ * a concrete subclass must implement all of them and can serve as any one of them.
+ */
+package unnamed;
+
+import com.jaldafen.relay.BootCompletedReceiver;
+import com.jaldafen.relay.RelayForegroundService;
+
+ public abstract class RelayComponentBase implements SingletonEntryPoint, BootCompletedReceiver.BootReceiverEntryPoint, RelayForegroundService.RelayEntryPoint, ApplicationEntryPoint, AppComponent, ViewModelEntryPoint, WorkerEntryPoint, ActivityEntryPoint, ServiceEntryPoint, ReceiverEntryPoint, FragmentEntryPoint, ViewEntryPoint, ProviderEntryPoint, ComponentManagerEntryPoint, ScopeEntryPoint, RetainedEntryPoint, InjectorEntryPoint {
+}

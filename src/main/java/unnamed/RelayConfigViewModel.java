@@ -1,0 +1,140 @@
+/*
+ * View model for relay and mirror settings. The constructor seeds its state flows from the current
+ * HavenConfig and builds publishState by combining the config, the session's reputation and the
+ * mirror list. It also requests the owner's profile and launches a background job. publishMirrors
+ * writes pending mirror changes into the settings, resets the local list and reports progress
+ * through relayInput.
+ */
+package unnamed;
+
+import com.jaldafen.relay.HavenConfig;
+
+public final class RelayConfigViewModel extends CoroutineScopeHolder {
+    public final ConfigStore2 settings;
+    public final NostrService session;
+    public final FollowManager options;
+
+    public final ja9 relayInput;
+    public final StateFlowHolder relayInputFlow;
+
+    public final ja9 mirrors;
+    public final StateFlowHolder mirrorsFlow;
+
+    public final StateFlowHolder followsFlow;
+
+    public final ja9 autoMirrorMedia;
+    public final StateFlowHolder autoMirrorMediaFlow;
+
+    public final ja9 macRelayInput;
+    public final StateFlowHolder macRelayFlow;
+
+    public final StateFlowHolder macRelayStateFlow;
+
+    public final StateFlowHolder publishState;
+
+    public RelayConfigViewModel(ConfigStore2 settings, NostrService session, FollowManager options) {
+        settings.getClass();
+        session.getClass();
+        options.getClass();
+
+        this.settings = settings;
+        this.session = session;
+        this.options = options;
+
+        StateFlowHolder configFlow = settings.configFlow;
+
+        // Seeded once, from the config value at construction time.
+        this.autoMirrorMedia = StateFlowFactory.create(((HavenConfig) configFlow.source.getValue()).getAutoMirrorMedia());
+        this.autoMirrorMediaFlow = AppUtils.readOnly(autoMirrorMedia);
+
+        this.followsFlow = options.follows;
+
+        this.mirrors = StateFlowFactory.create(new MirrorList(((HavenConfig) configFlow.source.getValue()).getBlossomMirrors()));
+        this.mirrorsFlow = AppUtils.readOnly(mirrors);
+        this.macRelayInput = StateFlowFactory.create("");
+        this.macRelayFlow = AppUtils.readOnly(macRelayInput);
+
+        ja9 macRelayState = StateFlowFactory.create(null);
+        this.macRelayStateFlow = AppUtils.readOnly(macRelayState);
+        this.relayInput = StateFlowFactory.create("");
+        this.relayInputFlow = AppUtils.readOnly(relayInput);
+
+        this.publishState = AppUtils.toStateFlow(
+                StartForegroundKt.combine(
+                        configFlow,
+                        session.reputation,
+                        mirrors,
+                        new RelayStateCombiner((byte) 0, null, this)
+                ),
+                SchedulerHolder.scopeOf(this),
+                StartedConstants.DEFAULT,
+                yq2.n
+        );
+        // A blank URL is stored as null, so macRelayState starts as null rather than as a blank
+        // string.
+        String macRelayUrl = ((HavenConfig) configFlow.source.getValue()).getMacRelayHttpsURL();
+        boolean blank = StringUtils3.isBlank(macRelayUrl);
+        if (blank) {
+            macRelayUrl = null;
+        }
+
+        macRelayState.q(macRelayUrl);
+        String msg = session.ownerPubkey();
+        // An empty pubkey counts as absent, so no profile is requested. ownerPubkey must not
+        // return null, because length() is called before the null check.
+        if (msg.length() <= 0) {
+            msg = null;
+        }
+        if (msg != null) {
+            session.requestProfile(msg);
+        }
+
+        // This runs only after all fields are assigned, because the MirrorSelector is given this
+        // instance.
+        Coroutines.launch(
+                SchedulerHolder.scopeOf(this),
+                null,
+                null,
+                new MirrorSelector(this, null, (byte) 6),
+                3
+        );
+    }
+
+    public final void publishMirrors() {
+        ja9 relayInput = this.relayInput;
+        ja9 mirrors = this.mirrors;
+
+        MirrorList repo = (MirrorList) mirrors.getValue();
+        // Nothing happens when there are no pending changes.
+        int size = repo.changeCount();
+
+        if (size > 0) {
+            int batch = 16;
+            LambdaDispatch2 dispatcher = new LambdaDispatch2(repo, (byte)batch);
+            // applyUpdate sits outside the try, so its exceptions reach the caller and no status
+            // text is written.
+            settings.applyUpdate(dispatcher);
+
+            MirrorList reset = new MirrorList(repo.items);
+            // Once the update is applied, the list is replaced with a new MirrorList over the same
+            // items.
+            mirrors.r(null, reset);
+
+            try {
+                String updatedState = "Server list published";
+                // The success text is written before syncServerList runs. If that call throws, the
+                // text is replaced: a message of "timeout" gives "Failed to publish: timeout", and
+                // a null message gives "Failed to publish: null".
+                relayInput.r(null, updatedState);
+
+                LambdaDispatch2 t = new LambdaDispatch2(this, (byte)17);
+                NostrService.syncServerList(session, t);
+            } catch (Exception ex) {
+                String message = ex.getMessage();
+
+                String errorState = "Failed to publish: " + message;
+                relayInput.r(null, errorState);
+            }
+        }
+    }
+}

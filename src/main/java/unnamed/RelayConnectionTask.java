@@ -1,0 +1,87 @@
+/*
+ * One coroutine class covering four relay actions, chosen by value. 0 shows an error toast for the
+ * relay URL. 1 and 2 load the stored interaction state for it. Any other value marks the URL as
+ * fetched when it was among the requested authors, then updates the snapshot. create copies the
+ * connection, URL and variant into a new instance, and invoke runs it at once.
+ */
+package unnamed;
+
+public final class RelayConnectionTask extends SuspendLambda implements Function2 {
+    /**
+     * Variant tag; every value above 2 behaves like 3.
+     */
+    public final byte value;
+
+    public final FeedRepository connection;
+
+    public final String relayUrl;
+
+    public RelayConnectionTask(FeedRepository connection, String relayUrl, Continuation continuation, byte value) {
+        super(2, continuation);
+        this.value = value;
+        this.connection = connection;
+        this.relayUrl = relayUrl;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each branch passes a literal rather than this.value, so an out-of-range tag becomes 3 in
+        // the copy.
+        switch (this.value) {
+            case 0:
+                return new RelayConnectionTask(this.connection, this.relayUrl, continuation, (byte) 0);
+            case 1:
+                return new RelayConnectionTask(this.connection, this.relayUrl, continuation, (byte) 1);
+            case 2:
+                return new RelayConnectionTask(this.connection, this.relayUrl, continuation, (byte) 2);
+            default:
+                return new RelayConnectionTask(this.connection, this.relayUrl, continuation, (byte) 3);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        switch (this.value) {
+            // Variant 0 discards the body's result and returns Unit.
+            case 0:
+                ((RelayConnectionTask) create((CoroutineScope3) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 1:
+                return ((RelayConnectionTask) create((CoroutineScope3) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                return ((RelayConnectionTask) create((CoroutineScope3) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((RelayConnectionTask) create((CoroutineScope3) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.value) {
+            case 0:
+                // Every branch first rethrows a failure passed in on resume.
+                FeedRelayHelpers.throwIfFailure(obj);
+                ToastManager.showError(this.connection.requestDispatcher, this.relayUrl, 6);
+                return unit;
+            case 1:
+                FeedRelayHelpers.throwIfFailure(obj);
+                this.connection.subscriptionManager.getClass();
+                // The loaded value becomes the coroutine's result; variants 1 and 2 do the same.
+                return InteractionStateStore.load(this.relayUrl);
+            case 2:
+                FeedRelayHelpers.throwIfFailure(obj);
+                this.connection.subscriptionManager.getClass();
+                return InteractionStateStore.load(this.relayUrl);
+            default:
+                FeedRelayHelpers.throwIfFailure(obj);
+                // A URL not in requestedAuthors changes nothing. A match is added to fetchedIds
+                // before updateSnapshot is called with the connection.
+                if (this.connection.requestedAuthors.contains(this.relayUrl)) {
+                    this.connection.fetchedIds.add(this.relayUrl);
+                    MacCodec.updateSnapshot(this.connection);
+                }
+                return unit;
+        }
+    }
+}

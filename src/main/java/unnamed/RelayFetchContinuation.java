@@ -1,0 +1,24 @@
+/*
+ * Suspension state for BlossomUploadKt.uploadBlob. invokeSuspend stores the resumed value in
+ * result, sets the sign bit of label and calls uploadBlob again with this object as its
+ * continuation, returning what it returns.
+ */
+package unnamed;
+
+public final class RelayFetchContinuation extends ContinuationImpl2 {
+    public Accumulator state;
+    public String url;
+    public int label;
+    public Object result;
+
+    public RelayFetchContinuation(hi1 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return BlossomUploadKt.uploadBlob(null, null, 0L, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Wraps the scope and the stored fetch parameters in a FetchRelayCoroutine collector, runs the
+ * relay fetcher with it, then calls Marker.done once handle returns.
+ */
+package unnamed
+
+class RelayFetchCoroutine(
+    private val repo: RelayClient2,
+    private val account: FeedRepository,
+    private val relayUrl: String,
+    private val limit: Int,
+    private val variant: Byte,
+) {
+    suspend operator fun invoke(scope: CoroutineScope3) {
+        val collector = FetchRelayCoroutine(scope, account, relayUrl, limit, variant)
+        repo.relayRepository.fetcher.handle(collector)
+        Marker.done()
+    }
+}

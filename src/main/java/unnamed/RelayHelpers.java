@@ -1,0 +1,909 @@
+/*
+ * Collects static helpers for the relay onboarding flow, the note composer, feed lists, audio
+ * capabilities, packed layout values and lazily built vector icons. Onboarding helpers read and
+ * write OnboardingViewModel state, save or remove keys through NostrKeyStore, and convert keys
+ * through HavenBridge. Composer helpers keep attachment positions in step with the edited text
+ * before adding attachments or applying placeholder replacements. The three icon builders each
+ * create their icon on the first call and reuse the static field after that. The composable
+ * functions pass $changed masks and resolved defaults into the composer, and register a restart
+ * lambda that receives the same arguments.
+ */
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.media.AudioDescriptor;
+import android.net.Uri;
+import android.os.Build;
+
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.HavenConfig;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class RelayHelpers {
+   /**
+    * Being volatile, a write from one thread is seen by later reads on other threads.
+    */
+   public static volatile SharedPreferences prefs;
+   /**
+    * Holds the icon built by outlinedAccountCircle; it stays null until the first call.
+    */
+   public static ki4 accountCircleIcon;
+   /**
+    * Set to 0 in the static initializer, like the two constant markers below.
+    */
+   public static final int $stable;
+   public static final int stableMarker = 0;
+   /**
+    * Nothing in this class reads or writes this field.
+    */
+   public static ki4 outlinedIconCache;
+   public static ki4 closeIcon;
+   public static final int stableFlag = 0;
+   public static ki4 electricBoltIcon;
+   /**
+    * Each keyPolicy field is an o61 built in the static initializer from a fixed int key, false,
+    * and a lambda instance chosen by a byte tag.
+    */
+   public static final o61 keyPolicyA;
+   public static final o61 keyPolicyB;
+   public static final o61 keyPolicyC;
+   public static final o61 keyPolicyD;
+   public static final o61 keyPolicyE;
+   public static final o61 keyPolicyF;
+   public static final o61 keyPolicyG;
+   public static final o61 keyPolicyH;
+   public static final o61 keyPolicyI;
+   public static final o61 keyPolicyJ;
+   public static final o61 keyPolicyK;
+   public static final o61 keyPolicyL;
+   public static final o61 keyPolicyM;
+   public static final o61 keyPolicyN;
+   public static final o61 keyPolicyO;
+   public static final o61 keyPolicyP;
+   public static final o61 keyPolicyQ;
+   public static final o61 keyPolicyR;
+   public static final o61 keyPolicyS;
+   public static final o61 keyPolicyT;
+   public static final o61 keyPolicyU;
+   public static final o61 keyPolicyV;
+   public static final o61 keyPolicyW;
+   public static final o61 keyPolicyX;
+   public static final o61 keyPolicyY;
+   public static final o61 keyPolicyZ;
+   public static final o61 keyPolicyUpperA;
+   public static final o61 keyPolicyUpperB;
+   public static final o61 keyPolicyUpperC;
+   public static final o61 keyPolicyUpperD;
+   public static final DefaultPolicy defaultPolicy;
+   /**
+    * This plain object lives for the whole process; no method in this class synchronizes on it.
+    */
+   public static final Object lock;
+   public static final FilterDefaults defaultDispatcher;
+
+   static {
+      $stable = 0;
+      // Each lambda variable is reassigned before it is wrapped, so every o61 holds its own lambda
+      // instance with a different tag.
+      ScreenContentLambda5 screenContent = new ScreenContentLambda5((byte)21);
+      keyPolicyA = new o61(-898257504, false, screenContent);
+      screenContent = new ScreenContentLambda5((byte)22);
+      keyPolicyB = new o61(1980717565, false, screenContent);
+      screenContent = new ScreenContentLambda5((byte)23);
+      keyPolicyC = new o61(-1940384700, false, screenContent);
+      screenContent = new ScreenContentLambda5((byte)24);
+      keyPolicyD = new o61(377384353, false, screenContent);
+      LabelledActionLambda labelledAction = new LabelledActionLambda((byte)16);
+      keyPolicyE = new o61(1291990106, false, labelledAction);
+      ComposableBodyLambda body = new ComposableBodyLambda((byte)26);
+      keyPolicyF = new o61(-1720867548, false, body);
+      ComposableSlotLambda slot = new ComposableSlotLambda((byte)4);
+      keyPolicyG = new o61(-1236230717, false, slot);
+      slot = new ComposableSlotLambda((byte)5);
+      keyPolicyH = new o61(-16274229, false, slot);
+      slot = new ComposableSlotLambda((byte)6);
+      keyPolicyI = new o61(-313160478, false, slot);
+      slot = new ComposableSlotLambda((byte)7);
+      keyPolicyJ = new o61(1917661799, false, slot);
+      slot = new ComposableSlotLambda((byte)8);
+      keyPolicyK = new o61(1995407056, false, slot);
+      body = new ComposableBodyLambda((byte)27);
+      keyPolicyL = new o61(1652523247, false, body);
+      body = new ComposableBodyLambda((byte)28);
+      keyPolicyM = new o61(1309639438, false, body);
+      body = new ComposableBodyLambda((byte)29);
+      keyPolicyN = new o61(-2006812098, false, body);
+      slot = new ComposableSlotLambda((byte)0);
+      keyPolicyO = new o61(1993264359, false, slot);
+      slot = new ComposableSlotLambda((byte)1);
+      keyPolicyP = new o61(1751567046, false, slot);
+      slot = new ComposableSlotLambda((byte)2);
+      keyPolicyQ = new o61(1509869733, false, slot);
+      slot = new ComposableSlotLambda((byte)3);
+      keyPolicyR = new o61(58042966, false, slot);
+      ComposableItemLambda item = new ComposableItemLambda((byte)14);
+      keyPolicyS = new o61(587551133, false, item);
+      ComposableBlockLambda block = new ComposableBlockLambda((byte)23);
+      keyPolicyT = new o61(-31838887, false, block);
+      block = new ComposableBlockLambda((byte)24);
+      keyPolicyU = new o61(514553754, false, block);
+      block = new ComposableBlockLambda((byte)25);
+      keyPolicyV = new o61(882524226, false, block);
+      block = new ComposableBlockLambda((byte)26);
+      keyPolicyW = new o61(1245990724, false, block);
+      ComposableEntryLambda entry = new ComposableEntryLambda((byte)27);
+      keyPolicyX = new o61(-2081250999, false, entry);
+      entry = new ComposableEntryLambda((byte)28);
+      keyPolicyY = new o61(-1899517750, false, entry);
+      ComposablePartLambda part = new ComposablePartLambda((byte)16);
+      keyPolicyZ = new o61(-250635547, false, part);
+      part = new ComposablePartLambda((byte)17);
+      keyPolicyUpperA = new o61(-1871349518, false, part);
+      ComposableViewLambda view = new ComposableViewLambda((byte)25);
+      keyPolicyUpperB = new o61(1182656057, false, view);
+      ComposableFrameLambda frame = new ComposableFrameLambda((byte)0);
+      keyPolicyUpperC = new o61(285668134, false, frame);
+      frame = new ComposableFrameLambda((byte)1);
+      keyPolicyUpperD = new o61(-1345808035, false, frame);
+      defaultPolicy = new DefaultPolicy((byte)9);
+      lock = new Object();
+      defaultDispatcher = new FilterDefaults((byte)13);
+   }
+
+   public static final sf6 createStyledModifier(ku9 style, dh8 effectiveStyle, boolean showBorder, eh8 shape, mv3 onTap) {
+      // With a non-null effectiveStyle it goes in the third slot of the a1a; otherwise null goes
+      // there. Every other argument is passed unchanged.
+      if (effectiveStyle != null) {
+         return new a1a(style, null, effectiveStyle, showBorder, shape, onTap);
+      }
+      if (effectiveStyle == null) {
+         return new a1a(style, null, null, showBorder, shape, onTap);
+      }
+      n01 composed = new n01(effectiveStyle, style, showBorder, shape, onTap);
+      return oda.q(pf6.n, composed);
+   }
+
+   /**
+    * Returns a new list of every FeedNote whose id, compared with noteId by lr4.S, does not match.
+    * All matching notes are dropped, not only the first one, and the input list is never changed.
+    */
+   public static ArrayList removeNoteById(String noteId, List notes) {
+      ArrayList remaining = s41.r(notes);
+      Iterator iterator = notes.iterator();
+      while (iterator.hasNext()) {
+         Object note = iterator.next();
+         if (!lr4.S(((FeedNote)note).getId(), noteId)) {
+            remaining.add(note);
+         }
+      }
+      return remaining;
+   }
+
+   // Resolves the theme defaults for unset parameters and delegates to the dialog implementation.
+   public static final void RenderStyledBox(
+      mv3 onAction,
+      o61 style,
+      sf6 m,
+      cw3 leadingContent,
+      cw3 headerContent,
+      cw3 footerContent,
+      az8 pagedData,
+      long screenWidth,
+      long screenHeight,
+      long mediaHeight,
+      long itemHeight,
+      dc2 config,
+      ax3 $composer,
+      int $changed,
+      int $changed1
+   ) {
+      // Each parameter owns a group of bits in $changed. If a group is zero, the code asks
+      // $composer.h about that argument and records 4 or 2, shifted into that group. For example,
+      // with ($changed & 6) == 0 and h(onAction) true, dirty becomes 4 | $changed.
+      $composer.d0(94478519);
+      int dirty;
+      if (($changed & 6) == 0) {
+         dirty = ($composer.h(onAction) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+
+      if (($changed & 0x30) == 0) {
+         dirty |= $composer.h(style) ? 32 : 16;
+      }
+
+      // Bits 0x180 mark the modifier slot as settled without asking the composer, because m is
+      // never compared here.
+      int dirtyWithModifier = dirty | 0x180;
+      // In $changed1, bits 8, 0x20, 0x40 and 0x100 mark leading, header, footer and screenWidth as
+      // defaulted. Defaulted slots get fixed dirty bits instead of a comparison.
+      int leadingDefault = $changed1 & 8;
+      cw3 leading;
+      if (leadingDefault != 0) {
+         dirtyWithModifier = dirty | 0xd80;
+         leading = leadingContent;
+      } else if (($changed & 0xc00) == 0) {
+         leading = leadingContent;
+         dirtyWithModifier |= $composer.h(leadingContent) ? 2048 : 1024;
+      } else {
+         leading = leadingContent;
+      }
+
+      int dirtyAll = dirtyWithModifier | 0x6000;
+      int headerDefault = $changed1 & 0x20;
+      cw3 header;
+      if (headerDefault != 0) {
+         dirtyAll = 0x36000 | dirtyWithModifier;
+         header = headerContent;
+      } else if ((0x30000 & $changed) == 0) {
+         header = headerContent;
+         dirtyAll |= $composer.h(headerContent) ? 131072 : 65536;
+      } else {
+         header = headerContent;
+      }
+
+      int footerDefault = $changed1 & 0x40;
+      cw3 footer;
+      if (footerDefault != 0) {
+         dirtyAll |= 0x180000;
+         footer = footerContent;
+      } else if ((0x180000 & $changed) == 0) {
+         footer = footerContent;
+         dirtyAll |= $composer.h(footerContent) ? 1048576 : 524288;
+      } else {
+         footer = footerContent;
+      }
+
+      // The slots for pagedData, screenHeight and config always get fixed bits. Only screenWidth
+      // is compared through $composer.e, and only when the caller supplied it.
+      if ((0xc00000 & $changed) == 0) {
+         dirtyAll |= 0x400000;
+      }
+
+      if ((0x6000000 & $changed) == 0) {
+         int widthBits;
+         if (($changed1 & 0x100) == 0 && $composer.e(screenWidth)) {
+            widthBits = 67108864;
+         } else {
+            widthBits = 33554432;
+         }
+         dirtyAll |= widthBits;
+      }
+
+      if ((0x30000000 & $changed) == 0) {
+         dirtyAll |= 0x10000000;
+      }
+
+      dc2 resolvedConfig;
+      az8 resolvedShape;
+      sf6 resolvedModifier;
+      // The second argument is true whenever the masked bits differ from 306783378. That happens
+      // when bit 0 is set or any slot holds a value other than the fixed unchanged pattern, so the
+      // body runs again.
+      if ($composer.R(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+         $composer.W();
+         int finalDirty;
+         // Bit 0 of $changed together with a false $composer.A() keeps the caller's values. The
+         // slot bits for the resolved defaults are cleared so the callee does not treat them as
+         // compared.
+         if (($changed & 1) != 0 && !$composer.A()) {
+            $composer.U();
+            resolvedModifier = m;
+            resolvedConfig = config;
+            finalDirty = (($changed1 & 0x100) != 0 ? dirtyAll & 0xf03fffff : dirtyAll & 0xfe3fffff) & 0x8fffffff;
+            resolvedShape = pagedData;
+         } else {
+            // Defaulted leading and header become null, and footer stays only if it was supplied.
+            // The shape, config, modifier and three heights are always taken from the theme
+            // lookups in this branch, even when the caller passed them.
+            cw3 footerOrNull = null;
+            if (leadingDefault != 0) {
+               leading = null;
+            }
+
+            if (headerDefault != 0) {
+               header = null;
+            }
+
+            if (footerDefault == 0) {
+               footerOrNull = footer;
+            }
+
+            resolvedShape = fz8.b(b22.y, $composer);
+            int maskedDirty = dirtyAll & 0xfe3fffff;
+            // screenWidth is read from the theme only when bit 0x100 says it was defaulted. Its
+            // slot bits are then cleared with the wider mask 0xf03fffff.
+            if (($changed1 & 0x100) != 0) {
+               screenWidth = r31.c(b22.x, $composer);
+               maskedDirty = dirtyAll & 0xf03fffff;
+            }
+
+            screenHeight = r31.c(b22.D, $composer);
+            mediaHeight = r31.c(b22.z, $composer);
+            itemHeight = r31.c(b22.B, $composer);
+            resolvedConfig = new dc2(7);
+            resolvedModifier = pf6.n;
+            footer = footerOrNull;
+            finalDirty = maskedDirty & 0x8fffffff;
+         }
+
+         $composer.q();
+         // Bit 0 is cleared from the passed mask. The extra 3456 tells mf.c which of its own slots
+         // are fixed.
+         mf.c(onAction, style, resolvedModifier, leading, header, footer, resolvedShape, screenWidth, screenHeight, mediaHeight, itemHeight, resolvedConfig, $composer, finalDirty & 0x7ffffffe, 3456);
+      } else {
+         $composer.U();
+         resolvedModifier = m;
+         resolvedShape = pagedData;
+         resolvedConfig = config;
+      }
+
+      r58 scope = $composer.t();
+      if (scope != null) {
+         // The restart lambda gets the resolved values but the original $changed and $changed1. A
+         // later re-run therefore goes through the same defaulting logic.
+         scope.d = new oi(onAction, style, resolvedModifier, leading, header, footer, resolvedShape, screenWidth, screenHeight, mediaHeight, itemHeight, resolvedConfig, $changed, $changed1);
+      }
+   }
+
+   public static final void ProvideRelayViewModel(mv3 onBack, mv3 onDone, BitcoinWalletModel vm, ax3 $composer, int $changed) {
+      $composer.d0(111488055);
+      // Bit 0x80 marks the vm slot as settled without comparing vm.
+      int localChanged0 = $changed | ($composer.h(onBack) ? 4 : 2) | ($composer.h(onDone) ? 32 : 16) | 0x80;
+      BitcoinWalletModel resolvedVm;
+      if ($composer.R(localChanged0 & 1, (localChanged0 & 0x93) != 146)) {
+         $composer.W();
+         // Without bit 0 or while $composer.A() is true, the view model is looked up from the
+         // current ViewModelStoreOwner with its default extras and factory. The vm argument is
+         // ignored in that case.
+         if (($changed & 1) != 0 && !$composer.A()) {
+            $composer.U();
+            resolvedVm = vm;
+         } else {
+            mna resolved = sk5.a($composer);
+            if (resolved == null) {
+               // With no owner it reports through ks0.k and returns at once. It then skips
+               // $composer.q() and the restart registration below.
+               ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               return;
+            }
+
+            jna extras = p83.J(nna.b(resolved), $composer);
+            gl1 factory = nna.a(resolved);
+            resolvedVm = (BitcoinWalletModel)hna.b(e88.a(BitcoinWalletModel.class), resolved, null, extras, factory, $composer);
+         }
+
+         $composer.q();
+         // Both flows are collected as composition state, so a change in config or taproot
+         // recomposes the content lambda.
+         an6 configState = cd3.x(resolvedVm.configFlow, $composer, 0);
+         an6 taprootState = cd3.x(resolvedVm.taprootFlow, $composer, 0);
+         ay6 animationClock = (ay6)$composer.j(ey6.a);
+         w01 clipboardManager = (w01)$composer.j(xc1.e);
+         // The top bar gets onBack. The body lambda gets the view model, the two states, the
+         // animation clock, the clipboard manager and onDone.
+         pf3.i(
+            null,
+            l26.I(97485051, new BackupTopBarContent(onBack, (byte)12), $composer),
+            null,
+            null,
+            null,
+            0,
+            j31.i(),
+            0L,
+            null,
+            l26.I(
+               173694918,
+               new ScreenSectionLambda(resolvedVm, animationClock, configState, taprootState, clipboardManager, onDone, (byte)2),
+               $composer
+            ),
+            $composer,
+            805306416,
+            445
+         );
+      } else {
+         $composer.U();
+         resolvedVm = vm;
+      }
+
+      r58 scope = $composer.t();
+      if (scope != null) {
+         scope.d = new ComposableLambda5(onBack, onDone, resolvedVm, $changed);
+      }
+   }
+
+   public static final void submitRelayChoice(OnboardingViewModel viewModel) {
+      ja9 error = viewModel.errorMessage;
+      // Both addresses pass through uc9.m1 before they are checked and stored. When the external
+      // relay is off they are stored without any check.
+      boolean useRelay = (Boolean)viewModel.externalRelayEnabled.getValue();
+      String relayUrl = uc9.m1((String)viewModel.relayUrl.getValue()).toString();
+      String mediaUrl = uc9.m1((String)viewModel.mediaServerUrl.getValue()).toString();
+      if (useRelay) {
+         h88 urlPattern = RelayUrls.urlPattern;
+         if (RelayUrls.normalize(relayUrl, "wss://", "ws://") == null) {
+            error.r(null, "Enter a relay app on this phone (ws://127.0.0.1:4869) or your relay's wss:// address");
+            return;
+         }
+
+         // The media server is optional; only a non-empty address is validated.
+         if (mediaUrl.length() > 0 && RelayUrls.normalize(mediaUrl, "https://", "http://") == null) {
+            error.r(null, "Enter a media server address on this phone (http://127.0.0.1:port) or an https:// address");
+            return;
+         }
+      }
+
+      // The error is reset only after both checks pass. The config is written before the step
+      // moves on, so the next step sees the saved relay choice.
+      error.q(null);
+      viewModel.repository.update(new RelayConfigLambdas(useRelay, relayUrl, mediaUrl, (byte)1));
+      ja9 step = viewModel.currentStep;
+      OnboardingStep next = viewModel.nextStep(OnboardingStep.RELAY_CHOICE);
+      step.r(null, next);
+   }
+
+   public static final sf6 applyElevation(sf6 $this$applyElevation, float elevation, boolean clip) {
+      // Adds an a00 built from elevation and clip to the receiver through A.
+      return $this$applyElevation.A(new a00(elevation, clip));
+   }
+
+   public static final void addAttachments(NoteComposerViewModel viewModel, List attachments, Integer position) {
+      // On a closed composer the attachments are not added. Only their cached files are deleted,
+      // each looked up under the context's cache directory.
+      if ((Boolean)viewModel.composerState.isClosed.getValue()) {
+         Iterator iterator = attachments.iterator();
+         while (iterator.hasNext()) {
+            Uri uri = ((Attachment)iterator.next()).uri;
+            File cacheDir = viewModel.context.getCacheDir();
+            CacheFiles.deleteFromCache(uri, cacheDir);
+         }
+      } else {
+         // Stored positions are first moved to match the current text, so the new cursor position
+         // and the old ones refer to the same string.
+         rebaseAttachmentPositions(viewModel);
+         String value = (String)viewModel.text.getValue();
+         int intValue;
+         // A cursor outside 0..length-1 is dropped. For text "hello", positions 0 to 4 are kept,
+         // while 5 or -1 give no position entry.
+         if (position == null || (intValue = position.intValue()) < 0 || intValue >= value.length()) {
+            position = null;
+         }
+
+         if (position != null) {
+            int cursor = position.intValue();
+            ja9 positionsState = viewModel.attachmentPositions;
+            Map current = (Map)positionsState.getValue();
+            // The map is sized from the attachment count with a floor of 16. Every new attachment
+            // id maps to the same cursor, so a batch shares one insertion point.
+            int capacity = lp5.W(z21.V(attachments, 10));
+            int initialCapacity = capacity < 16 ? 16 : capacity;
+            Map map = new LinkedHashMap<>(initialCapacity);
+            Iterator iterator = attachments.iterator();
+            while (iterator.hasNext()) {
+               map.put(((Attachment)iterator.next()).id, cursor);
+            }
+
+            LinkedHashMap merged = lp5.b0(current, map);
+            positionsState.r(null, merged);
+         }
+
+         ja9 attachmentsState = viewModel.attachments;
+         // The new attachments are combined with the current list through y21.H0, and the result
+         // replaces the list state.
+         ArrayList updated = y21.H0((Collection)attachmentsState.getValue(), attachments);
+         attachmentsState.r(null, updated);
+
+         // Start an upload for every attachment that has not been uploaded yet.
+         for (Attachment attachment : (List<Attachment>)attachments) {
+            AttachmentUploader uploader = viewModel.uploader;
+            // Attachments that already have an uploaded URL start no job and keep their status.
+            if (attachment.uploadedUrl != null) {
+               continue;
+            }
+
+            uploader.setStatus(attachment.id, UploadState.pending);
+            // The jobs map is changed only while holding its own lock. A second add with the same
+            // id replaces the job stored under that id.
+            synchronized (uploader.jobs) {
+               uploader.jobs.put(attachment.id, d70.L(uploader.scope, null, null, new UploadJob(uploader, attachment, null), 3));
+            }
+         }
+      }
+   }
+
+   // Orders by the first flag, then by the packed value, then by the second flag when both values are non-negative.
+   public static final int compareFlags(long first, long second) {
+      // The first flag wins outright. For example, if only first has bit 0, the result is -1
+      // whatever the floats hold.
+      boolean firstFlag = hasFirstFlag(first);
+      if (firstFlag != hasFirstFlag(second)) {
+         if (firstFlag) {
+            return -1;
+         }
+         return 1;
+      }
+
+      // A NaN difference gives a signum of NaN, which casts to 0.
+      int result = (int)Math.signum(unpackFloat(first) - unpackFloat(second));
+      // When both floats are non-negative and only one value has bit 1, that bit decides and
+      // overrides the float order. For 2.0 without bit 1 against 1.0 with bit 1, the result is 1.
+      if (Math.min(unpackFloat(first), unpackFloat(second)) < 0.0F || hasSecondFlag(first) == hasSecondFlag(second)) {
+         return result;
+      }
+
+      if (hasSecondFlag(first)) {
+         return -1;
+      }
+      return 1;
+   }
+
+   public static final jt2 entriesOf(Enum[] entries) {
+      // Wraps the given enum array in a jt2.
+      return new jt2(entries);
+   }
+
+   public static final boolean packedEquals(long first, long second) {
+      // Compares the raw longs, so the float half and both flag bits must all match.
+      return first == second;
+   }
+
+   // Deletes every key generated during onboarding except the one that was kept.
+   public static final void discardGeneratedKeysExcept(OnboardingViewModel viewModel, String keptPubkey) {
+      HavenRepository repository = viewModel.repository;
+      LinkedHashSet generated = viewModel.generatedPubkeys;
+      // Matches are copied into a separate list first, so the generated set is not changed while
+      // it is being iterated.
+      ArrayList discarded = new ArrayList<>();
+      Iterator iterator = generated.iterator();
+      while (iterator.hasNext()) {
+         Object candidate = iterator.next();
+         if (!lr4.S((String)candidate, keptPubkey)) {
+            discarded.add(candidate);
+         }
+      }
+
+      if (!discarded.isEmpty()) {
+         int size = discarded.size();
+         int index = 0;
+         while (index < size) {
+            Object item = discarded.get(index);
+            index++;
+            String pubkeyHex = (String)item;
+            // A key may be stored under both its hex form and its npub form, so both entries are
+            // removed. The npub removal is skipped when the conversion returns null.
+            NostrKeyStore.remove(NostrKeyStore.keyForHex(pubkeyHex));
+            String npub = HavenBridge.INSTANCE.hexToNpub(pubkeyHex);
+            if (npub != null) {
+               NostrKeyStore.remove(NostrKeyStore.keyForNpub(npub));
+            }
+
+            generated.remove(pubkeyHex);
+         }
+
+         // If the configured owner decodes to a key that was just discarded, the repository is
+         // updated with SettingsLambdas tag 27.
+         String ownerHex = HavenBridge.INSTANCE.decodeNpub(((HavenConfig)repository.configStore.config.getValue()).getOwnerNpub());
+         if (ownerHex != null && discarded.contains(ownerHex)) {
+            repository.update(new SettingsLambdas((byte)27));
+         }
+      }
+   }
+
+   public static final GeneratedIdentity generateIdentity(OnboardingViewModel viewModel) {
+      ja9 error = viewModel.errorMessage;
+      HavenBridge bridge = HavenBridge.INSTANCE;
+      String keypair = bridge.generateKeypair();
+      if (keypair == null) {
+         error.r(null, "Key generation failed");
+         return null;
+      }
+
+      // The bridge returns "secretHex:pubkeyHex".
+      List parts = uc9.Z0(keypair, new String[]{":"}, 0, 6);
+      // A missing separator, or one too many, gives a part count other than two, and the method
+      // reports a format error and returns null.
+      if (parts.size() != 2) {
+         error.r(null, "Key generation returned invalid format");
+         return null;
+      }
+
+      String secretHex = (String)parts.get(0);
+      String pubkeyHex = (String)parts.get(1);
+      String npub = bridge.hexToNpub(pubkeyHex);
+      String nsec = bridge.encodeNsec(secretHex);
+      // The nsec is published before the keypair is stored, and the key counts as generated only
+      // if it was not already in the store.
+      viewModel.nsec.q(nsec);
+      storeKeypair(viewModel, secretHex, pubkeyHex);
+      // When hexToNpub returns null, the identity shows the raw pubkey hex instead.
+      return new GeneratedIdentity(npub == null ? pubkeyHex : npub, secretHex, pubkeyHex);
+   }
+
+   public static final ki4 outlinedAccountCircle() {
+      ki4 cached = accountCircleIcon;
+      // The icon is built on the first call and then served from the static field. The builder
+      // uses a 24 by 24 size and viewport.
+      if (cached != null) {
+         return cached;
+      }
+
+      ii4 builder = new ii4("Outlined.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int defaultFillType = oia.a;
+      long black = f31.b;
+      i79 fill = new i79(black);
+      x74 path = k93.f(12.0F, 2.0F);
+      path.k(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+      path.t(4.48F, 10.0F, 10.0F, 10.0F);
+      path.t(10.0F, -4.48F, 10.0F, -10.0F);
+      path.s(17.52F, 2.0F, 12.0F, 2.0F);
+      path.j();
+      path.r(7.35F, 18.5F);
+      path.k(8.66F, 17.56F, 10.26F, 17.0F, 12.0F, 17.0F);
+      path.t(3.34F, 0.56F, 4.65F, 1.5F);
+      path.k(15.34F, 19.44F, 13.74F, 20.0F, 12.0F, 20.0F);
+      path.s(8.66F, 19.44F, 7.35F, 18.5F);
+      cu9.h(path, 18.14F, 17.12F, 18.14F, 17.12F);
+      path.k(16.45F, 15.8F, 14.32F, 15.0F, 12.0F, 15.0F);
+      path.t(-4.45F, 0.8F, -6.14F, 2.12F);
+      path.q(0.0F, 0.0F);
+      path.k(4.7F, 15.73F, 4.0F, 13.95F, 4.0F, 12.0F);
+      path.l(0.0F, -4.42F, 3.58F, -8.0F, 8.0F, -8.0F);
+      path.t(8.0F, 3.58F, 8.0F, 8.0F);
+      path.k(20.0F, 13.95F, 19.3F, 15.73F, 18.14F, 17.12F);
+      path.j();
+      // The outer and inner paths are added as separate filled paths with the same fill color and
+      // full alpha.
+      ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+      i79 innerFill = new i79(black);
+      x74 innerPath = k93.f(12.0F, 6.0F);
+      innerPath.l(-1.93F, 0.0F, -3.5F, 1.57F, -3.5F, 3.5F);
+      innerPath.s(10.07F, 13.0F, 12.0F, 13.0F);
+      innerPath.t(3.5F, -1.57F, 3.5F, -3.5F);
+      innerPath.s(13.93F, 6.0F, 12.0F, 6.0F);
+      innerPath.j();
+      innerPath.r(12.0F, 11.0F);
+      innerPath.l(-0.83F, 0.0F, -1.5F, -0.67F, -1.5F, -1.5F);
+      innerPath.s(11.17F, 8.0F, 12.0F, 8.0F);
+      innerPath.t(1.5F, 0.67F, 1.5F, 1.5F);
+      innerPath.s(12.83F, 11.0F, 12.0F, 11.0F);
+      innerPath.j();
+      ii4.a(builder, innerPath.a, 0, innerFill, null, 1.0F, 0, 2, 1.0F, 14336);
+      return accountCircleIcon = builder.b();
+   }
+
+   // Collects the channel counts of all LPCM short audio descriptors, largest first.
+   public static ij4 pcmChannelCounts(List descriptors) {
+      // The AudioDescriptor getters need API 31. An older device or a null list gives m88.r, and
+      // the computed set is never returned.
+      if (Build.VERSION.SDK_INT >= 31 && descriptors != null) {
+         TreeSet set = new TreeSet<>(Comparator.comparing(new o20()).reversed());
+         for (AudioDescriptor descriptor : (List<AudioDescriptor>)descriptors) {
+            // Standard 1 is the EDID standard, in which each short audio descriptor is three bytes
+            // long.
+            if (descriptor.getStandard() == 1) {
+               byte[] sad = descriptor.getDescriptor();
+               // A descriptor of the wrong length is logged and skipped, and the other descriptors
+               // are still read.
+               if (sad.length != 3) {
+                  d70.U("AudioDescriptorUtil", "Invalid SAD length: " + sad.length);
+                  continue;
+               }
+
+               byte header = sad[0];
+               // Bits 0 to 2 hold the channel count minus one, and bits 3 to 6 hold the format
+               // code, where 1 means LPCM. For header 0x0F the format is 1 and the channel count
+               // is 8.
+               int channelCount = (header & 7) + 1;
+               if ((header >> 3 & 0xf) == 1) {
+                  // The TreeSet drops duplicate channel counts, so two LPCM descriptors with the
+                  // same count add one entry.
+                  set.add(saa.t(channelCount));
+               }
+            }
+         }
+
+         return ij4.o(set);
+      }
+
+      bn3 ignored = ij4.o;
+      return m88.r;
+   }
+
+   public static final ki4 filledCloseIcon() {
+      // Cached in closeIcon the same way as the other icons, so the path is built once per empty
+      // cache.
+      ki4 cached = closeIcon;
+      if (cached != null) {
+         return cached;
+      }
+
+      ii4 builder = new ii4("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int defaultFillType = oia.a;
+      i79 fill = new i79(f31.b);
+      x74 path = sr7.y(19.0F, 6.41F, 17.59F, 5.0F);
+      path.p(12.0F, 10.59F);
+      path.p(6.41F, 5.0F);
+      path.p(5.0F, 6.41F);
+      path.p(10.59F, 12.0F);
+      path.p(5.0F, 17.59F);
+      path.p(6.41F, 19.0F);
+      path.p(12.0F, 13.41F);
+      path.p(17.59F, 19.0F);
+      sr7.A(path, 19.0F, 17.59F, 13.41F, 12.0F);
+      ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+      return closeIcon = builder.b();
+   }
+
+   public static final float unpackFloat(long packed) {
+      // The float sits in the upper 32 bits, and the lower word carries the flag bits read by
+      // hasFirstFlag and hasSecondFlag.
+      return Float.intBitsToFloat((int)(packed >> 32));
+   }
+
+   public static final ki4 filledElectricBoltIcon() {
+      // Built and cached in electricBoltIcon on the first call, using the same builder settings as
+      // the other icons.
+      ki4 cached = electricBoltIcon;
+      if (cached != null) {
+         return cached;
+      }
+
+      ii4 builder = new ii4("Filled.ElectricBolt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int defaultFillType = oia.a;
+      i79 fill = new i79(f31.b);
+      x74 path = sr7.y(14.69F, 2.21F, 4.33F, 11.49F);
+      path.l(-0.64F, 0.58F, -0.28F, 1.65F, 0.58F, 1.73F);
+      path.p(13.0F, 14.0F);
+      path.q(-4.85F, 6.76F);
+      path.l(-0.22F, 0.31F, -0.19F, 0.74F, 0.08F, 1.01F);
+      path.o(0.0F);
+      path.l(0.3F, 0.3F, 0.77F, 0.31F, 1.08F, 0.02F);
+      path.q(10.36F, -9.28F);
+      path.l(0.64F, -0.58F, 0.28F, -1.65F, -0.58F, -1.73F);
+      path.p(11.0F, 10.0F);
+      path.q(4.85F, -6.76F);
+      path.l(0.22F, -0.31F, 0.19F, -0.74F, -0.08F, -1.01F);
+      path.q(0.0F, 0.0F);
+      path.k(15.47F, 1.93F, 15.0F, 1.92F, 14.69F, 2.21F);
+      path.j();
+      ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+      return electricBoltIcon = builder.b();
+   }
+
+   public static final boolean hasSecondFlag(long packed) {
+      // Bit 1 of the lower word serves as the tie-breaker in compareFlags.
+      return (packed & 2L) != 0L;
+   }
+
+   public static final boolean hasFirstFlag(long packed) {
+      // Bit 0 decides the order in compareFlags before the floats are compared.
+      return (packed & 1L) != 0L;
+   }
+
+   public static final boolean satisfiesConstraints(int width, int height, long constraints) {
+      // Both bounds are inclusive. With a width range of 10 to 20, widths 10 and 20 pass and 21
+      // fails; height is checked the same way.
+      int minWidth = vf1.j(constraints);
+      if (width <= vf1.h(constraints) && minWidth <= width) {
+         int minHeight = vf1.i(constraints);
+         if (height <= vf1.g(constraints) && minHeight <= height) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public static final sf6 applyClickHandler(sf6 $this$applyClickHandler, dw3 onClick) {
+      // Adds an rz4 built from onClick to the receiver through A.
+      return $this$applyClickHandler.A(new rz4(onClick));
+   }
+
+   public static final boolean isOwnerAccount(OnboardingViewModel viewModel) {
+      String activePubkey = viewModel.activePubkey;
+      // Without an active key the account can never count as the owner.
+      if (activePubkey == null) {
+         return false;
+      }
+      return lr4.S(HavenBridge.INSTANCE.decodeNpub(((HavenConfig)viewModel.repository.configStore.config.getValue()).getOwnerNpub()), activePubkey);
+   }
+
+   // Moves the stored attachment positions to follow the edits made since the last known text.
+   public static final void rebaseAttachmentPositions(NoteComposerViewModel viewModel) {
+      ja9 positionsState = viewModel.attachmentPositions;
+      String value = (String)viewModel.text.getValue();
+      // Identical text means nothing moved. The early return leaves lastText as it is, since it
+      // already equals the text.
+      if (lr4.S(value, viewModel.lastText)) {
+         return;
+      }
+
+      if (!((Map)positionsState.getValue()).isEmpty()) {
+         Map current = (Map)positionsState.getValue();
+         Map map = new LinkedHashMap<>(lp5.W(current.size()));
+         for (Map.Entry entry : (Set<Map.Entry>)current.entrySet()) {
+            Object key = entry.getKey();
+            int intValue = ((Number)entry.getValue()).intValue();
+            String previous = viewModel.lastText;
+            // Each position is moved from lastText to the current text by
+            // PlaceholderTexts.shiftPosition. Keys and their order are kept because the map is a
+            // LinkedHashMap.
+            map.put(key, PlaceholderTexts.shiftPosition(intValue, previous, value));
+         }
+
+         positionsState.r(null, map);
+      }
+
+      // lastText is updated only after shifting, because shiftPosition needs the old text to work
+      // out the edit.
+      viewModel.lastText = value;
+   }
+
+   public static final void storeKeypair(OnboardingViewModel viewModel, String secretHex, String pubkeyHex) {
+      // Keys that were not stored before are remembered as generated in this session.
+      if (NostrKeyStore.read(NostrKeyStore.keyForHex(pubkeyHex)) == null) {
+         viewModel.generatedPubkeys.add(pubkeyHex);
+      }
+
+      // The store is checked before saving, because after saveKeypair the read would always find
+      // the key.
+      NostrKeyStore.saveKeypair(secretHex, pubkeyHex);
+   }
+
+   public static final String applyTextReplacements(NoteComposerViewModel viewModel, String text) {
+      // Iterating a CopyOnWriteArrayList walks a snapshot, so replacements added meanwhile neither
+      // throw nor join this pass.
+      for (wc7 replacement : (CopyOnWriteArrayList<wc7>)viewModel.replacements) {
+         String placeholder = (String)replacement.n;
+         String resolved = (String)replacement.o;
+         if (resolved != null) {
+            // Replacements run in list order, so a later placeholder can also match text that an
+            // earlier replacement inserted.
+            text = bd9.q0(text, placeholder, resolved);
+            continue;
+         }
+
+         text = PlaceholderTexts.stripPlaceholder(text, placeholder);
+      }
+
+      return uc9.m1(text).toString();
+   }
+
+   public static String cornerRadiusToString(long packed) {
+      int xBits = (int)(packed >> 32);
+      float x = Float.intBitsToFloat(xBits);
+      int yBits = (int)(packed & 0xffffffffL);
+      // Equal halves give the circular form, for example CornerRadius.circular(4.0) when both
+      // halves hold the same value. A NaN half never compares equal, so it always gives the
+      // elliptical form.
+      if (x == Float.intBitsToFloat(yBits)) {
+         return k93.m("CornerRadius.circular(", ge3.P(Float.intBitsToFloat(xBits)), ")");
+      }
+      return mc6.r("CornerRadius.elliptical(", ge3.P(Float.intBitsToFloat(xBits)), ", ", ge3.P(Float.intBitsToFloat(yBits)), ")");
+   }
+
+   public static final sf6 clickableWithRipple(sf6 $this$clickableWithRipple, boolean enabled, wl6 interactionSource, boolean indication, eh8 onClickLabel, ov3 onClick) {
+      // The third iu9 argument is always false here, while clickableWithDefaults passes true with
+      // no interaction source.
+      return $this$clickableWithRipple.A(new iu9(enabled, interactionSource, false, indication, onClickLabel, onClick));
+   }
+
+   public static sf6 clickableWithDefaults(sf6 $this$clickableWithDefaults, boolean enabled, boolean indication, eh8 onClickLabel, ov3 onClick, int mask) {
+      // Bit 2 of the mask marks indication as defaulted and forces it to true. With mask 2 the
+      // passed indication is ignored.
+      boolean resolvedIndication = (mask & 2) != 0 ? true : indication;
+      return $this$clickableWithDefaults.A(new iu9(enabled, null, true, resolvedIndication, onClickLabel, onClick));
+   }
+}

@@ -1,0 +1,346 @@
+/*
+ * Handles each raw text message from one relay during a subscription for draft events. Each
+ * message is parsed as a JSON array and dispatched on its first element. AUTH launches an
+ * authentication coroutine with the challenge. EVENT adds verified kind 31234 events by the
+ * expected author to drafts as DraftEvents.Fetched. EOSE for this subscription, or a CLOSED
+ * without an auth reason, completes channel. OK matching authState calls authHandler with
+ * okEventId. Malformed or unmatched messages are skipped, and every call returns j8a.a.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.DraftEvents;
+import com.jaldafen.relay.HavenBridge;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+/**
+ * drafts is appended to here, while authState is handed to the auth coroutine and read back when
+ * OK frames arrive.
+ */
+public final class RelayMessageHandler4 implements kl3 {
+   public final CoroutineScope3 scope;
+   /**
+    * Compared with the event id in OK frames; while it holds null, OK frames are ignored.
+    */
+   public final AtomicReference authState;
+   public final RelayClient2 authHandler;
+   /**
+    * Passed to authHandler.c once the relay accepts the event whose id authState holds.
+    */
+   public final String okEventId;
+   /**
+    * EVENT and EOSE frames naming any other subscription are skipped.
+    */
+   public final String subscriptionId;
+   /**
+    * Only events whose pubkey field equals this exact string are kept.
+    */
+   public final String pubkey;
+   public final List drafts;
+   /**
+    * Calling e0 with j8a.a marks the subscription as finished.
+    */
+   public final LoadJob channel;
+   public final ZapReceipts relayClient;
+   public final String relayUrl;
+
+   public RelayMessageHandler4(CoroutineScope3 scope, AtomicReference authState, RelayClient2 authHandler, String okEventId, String subscriptionId, String pubkey, List drafts, LoadJob channel, ZapReceipts relayClient, String relayUrl) {
+      this.scope = scope;
+      this.authState = authState;
+      this.authHandler = authHandler;
+      this.okEventId = okEventId;
+      this.subscriptionId = subscriptionId;
+      this.pubkey = pubkey;
+      this.drafts = drafts;
+      this.channel = channel;
+      this.relayClient = relayClient;
+      this.relayUrl = relayUrl;
+   }
+
+   @Override
+   public final Object d(Object value, CoroutineContinuation2 continuation) {
+      String message = (String)value;
+      ZapReceipts client = this.relayClient;
+      Object parsed;
+      // Parsing uses client.e, and any Throwable from parsing or conversion is wrapped in nf8
+      // rather than thrown, so one bad message never stops the handler.
+      try {
+         parsed = yt4.h(client.e.d(message));
+      } catch (Throwable e) {
+         parsed = new nf8(e);
+      }
+
+      // A message that is not a JSON array is ignored.
+      JsonArray frame = (JsonArray)(parsed instanceof nf8 ? null : parsed);
+      if(frame != null) {
+         // A missing first element or a JSON null leaves type null, and the whole frame is
+         // dropped.
+         JsonElement typeElement = (JsonElement)y21.t0(0, frame);
+         JsonPrimitive typePrimitive;
+         String type;
+         if(typeElement != null && !((typePrimitive = yt4.j(typeElement)) instanceof JsonNull)) {
+            type = typePrimitive.getContent();
+         } else {
+            type = null;
+         }
+
+         if(type != null) {
+            // Matches on the string's hash first and then confirms with equals, so a colliding
+            // unknown type still falls through to break.
+            switch(type.hashCode()) {
+            case 2020776:
+               if(type.equals("AUTH")) {
+                  JsonElement challengeElement = (JsonElement)y21.t0(1, frame);
+                  if(challengeElement != null) {
+                     JsonPrimitive challengePrimitive = yt4.j(challengeElement);
+                     String challenge;
+                     if(challengePrimitive instanceof JsonNull) {
+                        challenge = null;
+                     } else {
+                        challenge = challengePrimitive.getContent();
+                     }
+
+                     // An AUTH frame without a string challenge at index 1 is ignored.
+                     if(challenge == null) {
+                        break;
+                     }
+
+                     // Launches the authentication on scope without waiting, so message handling
+                     // continues meanwhile. The coroutine receives authState, which the OK branch
+                     // reads later.
+                     Coroutines.L(this.scope, null, null, new JaldaFenCoroutine(client, this.authHandler, this.relayUrl, challenge, this.authState, null, (byte)12), 3);
+                  }
+               }
+               break;
+            case 66353786:
+               if(type.equals("EVENT")) {
+                  JsonElement subscriptionElement = (JsonElement)y21.t0(1, frame);
+                  JsonPrimitive subscriptionPrimitive;
+                  String eventSubscriptionId;
+                  if(subscriptionElement != null && !((subscriptionPrimitive = yt4.j(subscriptionElement)) instanceof JsonNull)) {
+                     eventSubscriptionId = subscriptionPrimitive.getContent();
+                  } else {
+                     eventSubscriptionId = null;
+                  }
+
+                  // Events for another subscription on the same connection are skipped.
+                  if(!lr4.S(eventSubscriptionId, this.subscriptionId)) {
+                     break;
+                  }
+
+                  JsonElement eventElement = (JsonElement)y21.t0(2, frame);
+                  if(eventElement == null) {
+                     break;
+                  }
+
+                  JsonObject event = yt4.i(eventElement);
+                  // The event is re-serialized and checked by HavenBridge.verifyEvent before any
+                  // field is read. Events that fail the check are dropped.
+                  if(!HavenBridge.INSTANCE.verifyEvent(event.toString())) {
+                     break;
+                  }
+
+                  JsonElement pubkeyElement = (JsonElement)event.get("pubkey");
+                  if(pubkeyElement == null) {
+                     break;
+                  }
+
+                  JsonPrimitive pubkeyPrimitive = yt4.j(pubkeyElement);
+                  String author;
+                  if(pubkeyPrimitive instanceof JsonNull) {
+                     author = null;
+                  } else {
+                     author = pubkeyPrimitive.getContent();
+                  }
+
+                  // A missing author, a null author or a different author all drop the event.
+                  if(author == null || !author.equals(this.pubkey)) {
+                     break;
+                  }
+
+                  JsonElement kindElement = (JsonElement)event.get("kind");
+                  JsonPrimitive kindPrimitive;
+                  String kind;
+                  if(kindElement != null && !((kindPrimitive = yt4.j(kindElement)) instanceof JsonNull)) {
+                     kind = kindPrimitive.getContent();
+                  } else {
+                     kind = null;
+                  }
+
+                  // kind is compared as its text content, so the JSON number 31234 matches
+                  // "31234".
+                  if(!lr4.S(kind, "31234")) {
+                     break;
+                  }
+
+                  JsonElement tagsElement = (JsonElement)event.get("tags");
+                  List tags;
+                  // Each tag becomes a list of strings, and JSON nulls become empty strings, so
+                  // ["d", null] yields ["d", ""]. A missing tags field yields yq2.n.
+                  if(tagsElement != null) {
+                     JsonArray tagArray = yt4.h(tagsElement);
+                     ArrayList tagLists = new ArrayList(z21.V(tagArray, 10));
+                     tags = tagLists;
+                     for(JsonElement tagElement : tagArray) {
+                        JsonArray tag = yt4.h(tagElement);
+                        ArrayList tagValues = new ArrayList(z21.V(tag, 10));
+                        for(JsonElement valueElement : tag) {
+                           JsonPrimitive valuePrimitive = yt4.j(valueElement);
+                           String tagValue;
+                           if(valuePrimitive instanceof JsonNull) {
+                              tagValue = null;
+                           } else {
+                              tagValue = valuePrimitive.getContent();
+                           }
+
+                           if(tagValue == null) {
+                              tagValue = "";
+                           }
+
+                           tagValues.add(tagValue);
+                        }
+
+                        tagLists.add(tagValues);
+                     }
+                  } else {
+                     tags = yq2.n;
+                  }
+
+                  // A missing or null id drops the event. Missing or null content is kept as empty
+                  // text.
+                  JsonElement idElement = (JsonElement)event.get("id");
+                  if(idElement == null) {
+                     break;
+                  }
+
+                  JsonPrimitive idPrimitive = yt4.j(idElement);
+                  String id;
+                  if(idPrimitive instanceof JsonNull) {
+                     id = null;
+                  } else {
+                     id = idPrimitive.getContent();
+                  }
+
+                  if(id == null) {
+                     break;
+                  }
+
+                  JsonElement contentElement = (JsonElement)event.get("content");
+                  String content;
+                  if(contentElement != null) {
+                     JsonPrimitive contentPrimitive = yt4.j(contentElement);
+                     if(contentPrimitive instanceof JsonNull) {
+                        content = null;
+                     } else {
+                        content = contentPrimitive.getContent();
+                     }
+
+                     if(content == null) {
+                        content = "";
+                     }
+                  } else {
+                     content = "";
+                  }
+
+                  JsonElement createdAtElement = (JsonElement)event.get("created_at");
+                  if(createdAtElement == null) {
+                     break;
+                  }
+
+                  JsonPrimitive createdAtPrimitive = yt4.j(createdAtElement);
+                  Long createdAt = null;
+                  try {
+                     createdAt = yt4.l(createdAtPrimitive);
+                  } catch (xt4 e) {
+                     // a non-numeric timestamp drops the event
+                  }
+
+                  // A null from yt4.l also drops the event, so only events with every required
+                  // field reach drafts.
+                  if(createdAt != null) {
+                     long createdAtSeconds = createdAt.longValue();
+                     // Appended in arrival order; events with the same id are not merged here.
+                     this.drafts.add(new DraftEvents.Fetched(id, content, author, tags, createdAtSeconds));
+                  }
+               }
+               break;
+            case 1990776172:
+               if(type.equals("CLOSED")) {
+                  // The reason sits at index 2. The subscription id at index 1 is not compared, so
+                  // a CLOSED for any subscription counts here.
+                  JsonElement reasonElement = (JsonElement)y21.t0(2, frame);
+                  String reason = null;
+                  if(reasonElement != null) {
+                     JsonPrimitive reasonPrimitive = yt4.j(reasonElement);
+                     if(!(reasonPrimitive instanceof JsonNull)) {
+                        reason = reasonPrimitive.getContent();
+                     }
+                  }
+
+                  if(reason == null) {
+                     reason = "";
+                  }
+
+                  // Unless StringAffixes.t0 matches the reason against "auth-required", the
+                  // channel is completed. A missing reason is treated as empty text and so
+                  // completes it.
+                  if(!StringAffixes.t0(reason, "auth-required", false)) {
+                     this.channel.e0(j8a.a);
+                  }
+               }
+               break;
+            case 2134140:
+               if(type.equals("EOSE")) {
+                  JsonElement endElement = (JsonElement)y21.t0(1, frame);
+                  String endSubscriptionId = null;
+                  if(endElement != null) {
+                     JsonPrimitive endPrimitive = yt4.j(endElement);
+                     if(!(endPrimitive instanceof JsonNull)) {
+                        endSubscriptionId = endPrimitive.getContent();
+                     }
+                  }
+
+                  // Only an end of stored events for this handler's subscription completes the
+                  // channel.
+                  if(lr4.S(endSubscriptionId, this.subscriptionId)) {
+                     this.channel.e0(j8a.a);
+                  }
+               }
+               break;
+            case 2524:
+               // OK frames matter only while authState holds a value, and the event id at index 1
+               // must equal that value.
+               if(type.equals("OK") && this.authState.get() != null) {
+                  JsonElement okElement = (JsonElement)y21.t0(1, frame);
+                  String acceptedEventId = null;
+                  if(okElement != null) {
+                     JsonPrimitive okPrimitive = yt4.j(okElement);
+                     if(!(okPrimitive instanceof JsonNull)) {
+                        acceptedEventId = okPrimitive.getContent();
+                     }
+                  }
+
+                  if(lr4.S(acceptedEventId, this.authState.get())) {
+                     // authHandler.c receives okEventId, not the id carried in the frame.
+                     this.authHandler.c(this.okEventId);
+                  }
+               }
+               break;
+            default:
+               break;
+            }
+         }
+      }
+
+      // The same value is returned whichever branch ran, including dropped frames.
+      return j8a.a;
+   }
+}

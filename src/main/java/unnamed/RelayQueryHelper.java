@@ -1,0 +1,333 @@
+/*
+ * Builds and sends relay COUNT requests and turns their per-kind answers into a load status.
+ * startCount gives every subscription id a random suffix and builds ids for a total count, one
+ * count per kind and one per author kind. It passes them, shared concurrent maps and flags to a
+ * worker job and a listener job, sends the requests before or after connecting, and waits on a
+ * continuation. closeOnce is the one exit that cancels both jobs, may close the sender and resumes
+ * the continuation. computeStatus and mergeCounts combine per-relay count maps.
+ */
+package unnamed;
+
+import com.jaldafen.relay.HavenConfig;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class RelayQueryHelper {
+  /**
+   * Returns the resolved address of the local relay that matches relayUrl,
+   * or null when an external relay is used or nothing matches.
+   */
+  public static String findLocalRelay(
+      HavenConfig config,
+      String relayUrl) {
+
+    // An external relay setup never matches; the private URL is checked before the chat URL, and
+    // types with no URL are skipped.
+    if (!config.getUseExternalRelay()) {
+      List<String> localUrls =
+          (List<String>) ArrayUtils.listOf(new String[] { "private", "chat" });
+      ArrayList<String> urls = new ArrayList<>();
+      for (Object type : localUrls) {
+        String raw = config.localRelayURL((String) type);
+        String value = (String) raw;
+        if (value != null) {
+          urls.add(value);
+        }
+      }
+
+      String match = null;
+      for (Object element : urls) {
+        if (Equality.areEqual((String) element, relayUrl)) {
+          match = (String) element;
+          break;
+        }
+      }
+      if (match != null) {
+        return MathUtil.resolveUrl(config, match);
+      }
+    }
+
+    return null;
+  }
+
+  public static Object startCount(
+      RelayQueryHelper helper,
+      RelaySender relaySender,
+      fi1 coroutineScope,
+      List<Integer> list,
+      AuthorInfo authorInfo,
+      String pubkey,
+      RelayQueryCoroutine relayQueryCoroutine,
+      boolean sendFirst,
+      RelayQueryContinuation relayQueryContinuation,
+      int mask
+  ) {
+    // Bit 0x80 of mask forces sendFirst off; bit 0x100 turns keepOpen off, which is otherwise
+    // always true.
+    boolean sendBeforeConnect = (mask & 0x80) != 0 ? false : sendFirst;
+    boolean keepOpen = (mask & 0x100) != 0 ? false : true;
+    List<Integer> kinds = (List<Integer>) (List<?>) list;
+    String authorKey = (authorInfo != null) ? (String) authorInfo.name : null;
+    ConcurrentHashMap resultMap =
+        new ConcurrentHashMap();
+    ConcurrentHashMap kindProgress =
+        new ConcurrentHashMap();
+
+    // A short random suffix taken from a UUID makes ids from separate calls unlikely to clash.
+    String suffix =
+        StringUtils.prefix(
+            6,
+            UUID.randomUUID().toString());
+
+    // One filter for the total plus one per kind
+    JsonFilterMap total =
+        new JsonFilterMap();
+    // -1 marks the total filter, sent with an empty body; e.g. kinds [1, 7] with suffix ab12cd
+    // give count-total-ab12cd→-1, count-k1-ab12cd→1 and count-k7-ab12cd→7.
+    total.put("count-total-" + suffix, (Integer) (Object) (-1));
+    for (Number element : (List<Number>) (List) kinds) {
+      int kind = element.intValue();
+      total.put("count-k" + kind + "-" + suffix, Integer.valueOf(kind));
+    }
+    JsonFilterMap requests = total.build();
+
+    List<Integer> authorKinds =
+        (List<Integer>) (authorInfo != null
+            ? (List) authorInfo.members
+            : null);
+    // Without author info, or with null members, the fallback list yq2.n supplies the author
+    // kinds.
+    if (authorKinds == null) {
+      authorKinds = (List<Integer>) yq2.n;
+    }
+
+    int capacity = MapUtils.mapCapacity(
+        CollectionSizes.collectionSizeOrDefault(
+            authorKinds, 10));
+    if (capacity < 16) {
+      capacity = 16;
+    }
+    LinkedHashMap authorCounts =
+        new LinkedHashMap(capacity);
+    for (Object o : authorKinds) {
+      authorCounts.put("count-a" + ((Number) o).intValue() + "-" + suffix, o);
+    }
+
+    final ContinuationResultSink continuation =
+        new ContinuationResultSink(1, NostrUiHelpers.interceptedContinuation(relayQueryContinuation));
+    continuation.start();
+
+    Set keys = (Set) ConcurrentHashMap.newKeySet();
+    keys.addAll(requests.keySet());
+    keys.addAll(authorCounts.keySet());
+
+    final AtomicBoolean closed = new AtomicBoolean(false);
+    final AtomicBoolean errored = new AtomicBoolean(false);
+    final AtomicReference aggregatedResult = new AtomicReference(null);
+    final Accumulator collectJob = new Accumulator();
+    final Accumulator listenJob = new Accumulator();
+
+    RelaySyncWorker worker = new RelaySyncWorker(
+        relaySender,
+        pubkey,
+        errored,
+        aggregatedResult,
+        requests,
+        authorCounts,
+        kindProgress,
+        resultMap,
+        keys,
+        relayQueryCoroutine,
+        closed,
+        collectJob,
+        listenJob,
+        keepOpen,
+        continuation,
+        authorKey,
+        null);
+
+    // The collector is launched before any request goes out, so the worker exists when replies can
+    // first arrive.
+    collectJob.value = d70.L(
+        coroutineScope,
+        null,
+        al1.UNDISPATCHED,
+        worker,
+        1);
+    // With sendFirst the requests go out without calling connect; otherwise connect comes first,
+    // and when a pubkey is given nothing is sent here, leaving the requests and pubkey with the
+    // worker.
+    if (sendBeforeConnect) {
+      sendCountRequests(requests, relaySender, authorCounts, authorKey);
+    } else {
+      relaySender.connect();
+      // Without a pubkey the requests are sent right away.
+      if (pubkey == null) {
+        sendCountRequests(requests, relaySender, authorCounts, authorKey);
+      }
+    }
+
+    listenJob.value = d70.L(
+        coroutineScope,
+        null,
+        null,
+        new BlossomMirrorJob(closed, collectJob, listenJob, keepOpen, relaySender,
+            continuation, null),
+        3);
+
+    // Cancelling the caller's continuation hands both jobs and the sender to FeedStateLambda.
+    continuation.invokeOnCancellation(new FeedStateLambda(collectJob, listenJob, relaySender, (byte) 3));
+
+    return continuation.getResult();
+  }
+
+  /**
+   * Cancels both jobs, closes the sender unless it stays open for a result,
+   * and resumes the continuation; only the first call has an effect.
+   */
+  public static final void closeOnce(
+      AtomicBoolean closed,
+      Accumulator collectJob,
+      Accumulator listenJob,
+      boolean keepOpen,
+      RelaySender relaySender,
+      ContinuationResultSink continuation,
+      AuthorInfo result) {
+    if (!closed.compareAndSet(false, true)) {
+      return;
+    }
+    // A job not launched yet holds null and is skipped.
+    Disposable collect = (Disposable) collectJob.value;
+    if (collect != null) {
+      collect.cancel(null);
+    }
+    Disposable listen = (Disposable) listenJob.value;
+    if (listen != null) {
+      listen.cancel(null);
+    }
+    // The sender stays open only when keepOpen is set and a result exists; a null result always
+    // closes it.
+    if (!keepOpen || result == null) {
+      relaySender.close();
+    }
+    continuation.resumeWith(result, SpringDamping.noOwner);
+  }
+
+  /** Sends one COUNT request per filter. */
+  public static final void sendCountRequests(
+      JsonFilterMap requests,
+      RelaySender relaycommunication,
+      LinkedHashMap authorCounts,
+      String pubkey) {
+    // Each filter gives one message; the total filter yields ["COUNT","count-total-<suffix>",{}],
+    // and other ids carry a kinds body built by wrapKinds.
+    for (Object o : requests.entrySet()) {
+      Map.Entry entry = (Map.Entry) o;
+      String id = (String) entry.getKey();
+      int k = (Integer) entry.getValue();
+      String body = "{}";
+      if (k != -1) {
+        body = StringFormatter.wrapKinds(k, "{\"kinds\":[", "]}");
+      }
+      relaycommunication.send(StringFormatter.concat("[\"COUNT\",\"", id, "\",",
+          body, "]"));
+    }
+
+    // Author requests add an authors array holding the pubkey argument, which startCount fills
+    // from authorInfo.name.
+    for (Object o : authorCounts.entrySet()) {
+      Map.Entry entry = (Map.Entry) o;
+      String id = (String) entry.getKey();
+      int k = (Integer) entry.getValue();
+      StringBuilder sb = CanvasUtils.countRequest(k, "[\"COUNT\",\"", id,
+          "\",{\"kinds\":[", "],\"authors\":[\"");
+      sb.append(pubkey).append("\"]}]");
+      relaycommunication.send(sb.toString());
+    }
+  }
+
+  /**
+   * COMPLETE when every relay answered; FAILED if the list is empty or a missing answer is from a
+   * relay not marked private; PRIVATE_MISSING, with mergeCounts of a copy, when only private
+   * relays are missing.
+   */
+  public static AuthorInfo computeStatus(ArrayList<Map<Integer, Integer>> globalData, ArrayList<Boolean> privateStatus) {
+    HashMap globalTotals = mergeCounts(globalData);
+    if (globalTotals != null) {
+      return new AuthorInfo(LoadStatus.COMPLETE, (HashMap<Integer, Integer>) (Map) globalTotals);
+    }
+    Progression indices = new Navigator(0, globalData.size() - 1, 1);
+    // Set when a result is missing that is not explained by a private relay
+    boolean foundMissing = false;
+    if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
+      Iterator iterator = (Iterator) indices.iterator();
+      while (true) {
+        if (!iterator.hasNext()) {
+          break;
+        }
+        int i = ((lp4) iterator).nextInt();
+        Map result = (Map) globalData.get(i);
+        // Indices past privateStatus count as not private: data [{1:3}, null] with privateStatus
+        // [false, true] gives PRIVATE_MISSING, but with [false] it gives FAILED.
+        boolean privateValue = i >= 0 && i < privateStatus.size() ? (Boolean) privateStatus.get(i) : false;
+        if (result == null && !privateValue) {
+          foundMissing = true;
+          break;
+        }
+      }
+    }
+    ArrayList globalData2 = CollectionUtils.copyOf(globalData);
+    // An empty list reaches here because mergeCounts returns null for it, and ends as FAILED.
+    if (foundMissing || globalData2.isEmpty()) {
+      return new AuthorInfo(LoadStatus.FAILED, null);
+    }
+    HashMap merged = mergeCounts(globalData2);
+    return new AuthorInfo(LoadStatus.PRIVATE_MISSING, (HashMap<Integer, Integer>) (Map) merged);
+  }
+
+  /**
+   * Returns null when the list is empty or any map is null; otherwise sums counts per kind, e.g.
+   * [{1:3,7:2},{1:4}] gives {1:7,7:2}.
+   */
+  public static HashMap mergeCounts(ArrayList<Map<Integer, Integer>> globalData) {
+    Iterable result;
+    if (globalData.isEmpty()) {
+      return null;
+    }
+    {
+      result = (Iterable) globalData;
+      for (Object o : result) {
+        Map it = (Map) o;
+        if (it == null) {
+          return null;
+        }
+      }
+    }
+    HashMap result2 = new HashMap();
+    {
+      for (Object o : globalData) {
+        Map map = (Map) o;
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+          int key = (Integer) entry.getKey();
+          int value = (Integer) entry.getValue();
+          Integer k = Integer.valueOf(key);
+          Integer oldVal = (Integer) result2.get(k);
+          // Sums use int arithmetic and wrap past Integer.MAX_VALUE.
+          result2.put(k, Integer.valueOf(value + (oldVal != null ? oldVal.intValue() : 0)));
+        }
+      }
+      return result2;
+    }
+  }
+}

@@ -1,0 +1,735 @@
+/*
+ * Renders one of five UI bodies, chosen by a kind byte that the constructor used to build the
+ * instance sets: a block-someone form with public and private block lists, a row of dialog
+ * buttons, a notification settings column with per-account push preferences, a copyable info row,
+ * or a set of menu items. Each constructor stores its arguments in the shared slots first to fifth
+ * and flag, and invoke casts them back by kind, so what a slot holds depends on kind. Each branch
+ * either emits its nodes or, when the composer reports nothing to redo, skips to the group end.
+ * Click handlers are kept as remembered values and rebuilt only when a captured input changes.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.jaldafen.data.model.BlockedPeople;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.relay.PushPrefs;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Composable content for several relay screens; {@code kind} selects which body runs.
+ */
+public final class RelayScreenLambda implements TriFunction {
+    /**
+     * Fixed by the constructor (0 to 4) and read once per invoke to pick the switch branch; kind 4
+     * has no case label and runs through default.
+     */
+    public final byte kind;
+    /**
+     * Generic slot whose type depends on kind: sections, notify state, npub list, text, or the
+     * first menu action.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    /**
+     * Per-kind boolean: canBlock for kind 0, showOptional for 1, enabled for 2, highlighted for 3
+     * and 4.
+     */
+    public final boolean flag;
+    /**
+     * For kind 2 this slot holds the config StateHolder, not the config holder, matching the order
+     * in that constructor.
+     */
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * Builds the menu variant (kind 4); onFirstAction and link may be null, and invoke then leaves
+     * out their menu items.
+     */
+    public RelayScreenLambda(NoArgFunction onFirstAction, ExternalLink link, boolean highlighted, NoArgFunction onLastAction, StateHolder expanded, Context context) {
+        // No case handles 4, so invoke reaches this variant through its default branch; any other
+        // value outside 0 to 3 would take the same branch and fail on the casts.
+        kind = 4;
+        this.first = onFirstAction;
+        this.second = link;
+        this.flag = highlighted;
+        this.third = onLastAction;
+        this.fourth = expanded;
+        this.fifth = context;
+    }
+
+    /**
+     * Called with the layout scope, the composer and the changed bits; it always returns the unit
+     * instance, and all output goes through the composer.
+     */
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        // Fields are copied into locals once so each branch can cast them to the types its kind
+        // expects.
+        byte kind = this.kind;
+        NodeFactory nodeFactory = LayoutNodes.FACTORY;
+        boolean flag = this.flag;
+        // Sentinel returned by rememberedValue when no value has been stored yet; every handler
+        // cache below compares against it to detect the first pass.
+        EmptyComposerMarker empty = ComposerInstances.EMPTY;
+        UnitResult unit = UnitResult.INSTANCE;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        // Only the branch matching kind runs, so the casts inside one branch never apply to
+        // another kind's slot contents.
+        switch (kind) {
+            case 0:
+                {
+                    // Blocked people screen
+                    BlockedPeople.Sections sections = (BlockedPeople.Sections) first;
+                    // Shared by the block button handler and both block lists, so a new syncer
+                    // instance rebuilds the handler below.
+                    RelayListSyncer relayListSyncer = (RelayListSyncer) second;
+                    ColorSet colorSet = (ColorSet) third;
+                    StateHolder npubInput = (StateHolder) fourth;
+                    StateHolder blockPrivately = (StateHolder) fifth;
+                    // Only kinds 0 and 2 use scope, as content padding for their scrolling column.
+                    ContentPadding padding = (ContentPadding) scope;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // When the bits under mask 6 are zero the caller did not say whether padding
+                    // changed, so the composer is asked and 4 (changed) or 2 (unchanged) is stored
+                    // there.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(padding) ? 4 : 2;
+                    }
+                    // The second argument is false only when the bits under 0x13 are exactly 18;
+                    // for example changed = 2 | 16 gives 18, and the composer may then skip the
+                    // whole body.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        // The column fills the available size, is padded by the scope's padding,
+                        // and scrolls, so both block lists can grow past the screen.
+                        UiModifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(Sizes.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, AppKeys.START, composer, 0);
+                        int hash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                        // Opens the column node: the first pass creates it from the factory and
+                        // later passes reuse it, so its measure policy, locals, key hash and
+                        // modifier are set right after in that fixed order.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
+                        NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater setLocals = AppKeys.SET_LOCALS;
+                        NodeUpdates.set(setLocals, composer, locals);
+                        Integer hashValue = hash;
+                        NodeUpdater setHash = AppKeys.SET_COMPOSITE_KEY_HASH;
+                        NodeUpdates.set(setHash, composer, hashValue);
+                        // Runs after the key hash is set so the node sees the current hash before
+                        // its modifier is set.
+                        NodeUpdates.updateHashIfNeeded(composer);
+                        NodeUpdater setModifier = AppKeys.SET_MODIFIER;
+                        NodeUpdates.set(setModifier, composer, materialized);
+                        FormWidgets.sectionHeader("Block Someone", HelpTopic.ACCOUNT_BLOCKED, composer, 54, 0);
+                        VerticalAlignment centerVertically = AppKeys.CENTER_VERTICALLY;
+                        HorizontalArrangement start = Arrangements.START;
+                        // Row that holds the npub text field and the block button side by side,
+                        // closed by the endGroup(true) after the button.
+                        RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        int rowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap rowLocals = composer.currentLocals();
+                        UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdates.set(setLocals, composer, rowLocals);
+                        NodeHashes.setHash(rowHash, composer, setHash, composer);
+                        NodeUpdates.set(setModifier, composer, rowModifier);
+                        // The field shows whatever npubInput holds, and its setter below writes
+                        // back to the same state, so typing recomposes with the new text.
+                        String value = (String) npubInput.getValue();
+                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        KeyboardSettings keyboard = new KeyboardSettings(0, 0, 0, 126);
+                        long primary;
+                        TextFieldColorScheme fieldColors = TextFieldColorDefaults.colors(ThemeColors.getOnSurface(), ThemeColors.getOnSurface(), primary = colorSet.primary, primary, 0L, 0L, composer, 2147481340);
+                        // The setter captures only npubInput, so it is built on the first pass
+                        // only and kept from then on.
+                        Object onValueChange = composer.rememberedValue();
+                        if (onValueChange == empty) {
+                            onValueChange = new StateSetterAction(npubInput, (byte) 12);
+                            composer.updateRememberedValue(onValueChange);
+                        }
+                        FormWidgets.textField(value, (OneArgFunction) onValueChange, weight, false, null, null, BlockScreenSlots.npubPlaceholder, null, null, null, null, false, null, keyboard,
+                                null, true, 0, 0, null, fieldColors, composer, 12582960, 12779520, 0, 4030328);
+                        Spacers.spacer(composer, Sizes.width(modifier, 8.0F));
+                        // Only a change in the syncer instance forces a new block handler;
+                        // npubInput and blockPrivately are state holders read when the handler
+                        // runs.
+                        boolean syncerChanged = composer.changedInstance(relayListSyncer);
+                        Object onBlock = composer.rememberedValue();
+                        if (syncerChanged || onBlock == empty) {
+                            onBlock = new BlockSubmitAction(relayListSyncer, blockPrivately, npubInput, (byte) 6);
+                            composer.updateRememberedValue(onBlock);
+                        }
+                        NoArgFunction blockAction = (NoArgFunction) onBlock;
+                        InnerPadding contentPadding = ButtonColorDefaults.CONTENT_PADDING;
+                        ButtonColorScheme buttonColors = ButtonColorDefaults.colors(colorSet.primary, 0L, 0L, 0L, composer, 14);
+                        ComposableContent blockLabel = BlockScreenSlots.blockLabel;
+                        // The button is enabled by flag (canBlock), so blocking can be turned off
+                        // without removing the button.
+                        Buttons.button(blockAction, null, this.flag, null, buttonColors, null, null, null, blockLabel, composer, 805306368, 490);
+                        composer.endGroup(true);
+                        // Full-width row with 8 of top padding holding the "Block privately" label
+                        // and its switch.
+                        UiModifier toggleRowModifier = Paddings.paddingSides(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        RowPolicy toggleRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        int toggleRowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap toggleRowLocals = composer.currentLocals();
+                        UiModifier toggleRowMaterialized = ModifierMaterializer.materialize(composer, toggleRowModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(setMeasurePolicy, composer, toggleRowPolicy);
+                        NodeUpdates.set(setLocals, composer, toggleRowLocals);
+                        NodeHashes.setHash(toggleRowHash, composer, setHash, composer);
+                        NodeUpdates.set(setModifier, composer, toggleRowMaterialized);
+                        long onSurface = ThemeColors.getOnSurface();
+                        long labelSize = TextUnits.sp(15);
+                        Texts.text("Block privately", new WeightModifier(1.0F, true), onSurface, labelSize, null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, composer, 24582, 0, 262120);
+                        // Switch position comes from blockPrivately, and its remembered setter
+                        // writes to the same state.
+                        boolean isPrivate = (Boolean) blockPrivately.getValue();
+                        Object onCheckedChange = composer.rememberedValue();
+                        if (onCheckedChange == empty) {
+                            onCheckedChange = new StateSetterAction(blockPrivately, (byte) 13);
+                            composer.updateRememberedValue(onCheckedChange);
+                        }
+                        Switches.toggle(isPrivate, (OneArgFunction) onCheckedChange, null, false, SwitchColorDefaults.colors(0L, colorSet.primary, 0L, 0L, 0L, composer, 65533), composer, 48, 92);
+                        composer.endGroup(true);
+                        // blockPrivately is read again for the hint, so flipping the switch also
+                        // swaps the hint between the private and public wording.
+                        String hint = ((Boolean) blockPrivately.getValue()).booleanValue()
+                                ? "Enter an npub to block it. Only you will see this block. It is encrypted in your block list and shows once your relays have it."
+                                : "Enter an npub to block it. Anyone can see this block in your block list. Blocked profiles are hidden from your feed.";
+                        long secondary = ThemeColors.getSecondary();
+                        long hintSize = TextUnits.sp(12);
+                        Texts.text(hint, Paddings.paddingSides(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), secondary, hintSize, null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, composer, 24624, 0, 262120);
+                        Spacers.spacer(composer, Sizes.height(modifier, 24.0F));
+                        // Public blocks are listed first, then private ones, each under its own
+                        // heading and with its own empty-list text.
+                        BlockedPeopleUiKt.renderPeopleList("Public", "Anyone can see these in your block list.", "No public blocks.",
+                                sections.getPublicBlocks(), relayListSyncer, composer, 438);
+                        Spacers.spacer(composer, Sizes.height(modifier, 24.0F));
+                        BlockedPeopleUiKt.renderPeopleList("Private", "Only you can see these. They are encrypted in your block list.",
+                                "No private blocks.", sections.getPrivateBlocks(), relayListSyncer, composer, 438);
+                        // Last call of the branch; no other endGroup closes the scroll column
+                        // opened at the top, so this call is matched to it.
+                        LayoutHelpers.spaceAndEnd(modifier, 32.0F, composer, true);
+                    } else {
+                        // Taken when the composer reports no change, leaving the earlier output in
+                        // place.
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // Button row: a primary button, an optional text button shown only when flag
+                    // is set, and a close text button.
+                    NotifyState notifyState = (NotifyState) first;
+                    SortKey sortKey = (SortKey) second;
+                    SettingsSource settingsSource = (SettingsSource) third;
+                    StateHolder primaryState = (StateHolder) fourth;
+                    StateHolder optionalState = (StateHolder) fifth;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // No padding check here, as this branch never reads scope; it uses mask 0x11
+                    // against 16 for the skip test.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        boolean stateChanged = composer.changedInstance(notifyState);
+                        Object onPrimary = composer.rememberedValue();
+                        if (stateChanged || onPrimary == empty) {
+                            // Rebuilt only when the notifyState instance changes; primaryState is
+                            // captured for the handler to use when clicked.
+                            onPrimary = new DispatchAction(notifyState, primaryState, (byte) 3);
+                            composer.updateRememberedValue(onPrimary);
+                        }
+                        Buttons.button((NoArgFunction) onPrimary, null, false, null, null, null, null, null, DialogButtonLabels.primaryLabel, composer, 805306368, 510);
+                        // Each side opens a replace group with its own key, so switching
+                        // showOptional swaps whole groups instead of mixing the optional button's
+                        // remembered slots with later ones.
+                        if (flag) {
+                            composer.startReplaceGroup(-445481620);
+                            boolean sortChanged = composer.changedInstance(sortKey);
+                            Object onOptional = composer.rememberedValue();
+                            if (sortChanged || onOptional == empty) {
+                                onOptional = new DispatchAction(sortKey, optionalState, (byte) 4);
+                                composer.updateRememberedValue(onOptional);
+                            }
+                            Buttons.textButton((NoArgFunction) onOptional, null, false, null, null, null, null, DialogButtonLabels.optionalLabel, composer, 805306368, 510);
+                        } else {
+                            composer.startReplaceGroup(-924969709);
+                        }
+                        // Closes whichever replace group was opened above, whether or not the
+                        // optional button was emitted.
+                        composer.endGroup(false);
+                        // The non-short-circuit | makes both changedInstance calls run every pass,
+                        // so the composer reads its change slots in the same order every time.
+                        boolean sourceChanged = composer.changedInstance(settingsSource) | composer.changedInstance(notifyState);
+                        Object onClose = composer.rememberedValue();
+                        if (sourceChanged || onClose == empty) {
+                            onClose = new DispatchAction(settingsSource, notifyState, (byte) 2);
+                            composer.updateRememberedValue(onClose);
+                        }
+                        Buttons.textButton((NoArgFunction) onClose, null, false, null, null, null, null, DialogButtonLabels.closeLabel, composer, 805306368, 510);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    // Notification settings
+                    NodeUpdater setModifier = AppKeys.SET_MODIFIER;
+                    NodeUpdater setHash = AppKeys.SET_COMPOSITE_KEY_HASH;
+                    NodeUpdater setLocals = AppKeys.SET_LOCALS;
+                    NodeUpdater setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
+                    // The npub list drives the per-account section; its size also decides whether
+                    // the third settings card is shown.
+                    List npubs = (List) first;
+                    OneArgFunction onToggle = (OneArgFunction) second;
+                    ColorSet colorSet = (ColorSet) third;
+                    // The holder sits in fifth and the config state in fourth, in line with the
+                    // kind-2 constructor.
+                    RelayConfigHolder configHolder = (RelayConfigHolder) fifth;
+                    // Read before the skip check; its profiles map is read later for names and
+                    // avatars.
+                    ProfileSource profileSource = configHolder.profileSource;
+                    StateHolder configState = (StateHolder) fourth;
+                    ContentPadding padding = (ContentPadding) scope;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    HorizontalArrangement start = Arrangements.START;
+                    VerticalAlignment centerVertically = AppKeys.CENTER_VERTICALLY;
+                    // Same padding change test as the blocked people branch, since this column is
+                    // also padded by scope.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(padding) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        UiModifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(Sizes.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, AppKeys.START, composer, 0);
+                        int hash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdates.set(setLocals, composer, locals);
+                        NodeHashes.setHash(hash, composer, setHash, composer);
+                        NodeUpdates.set(setModifier, composer, materialized);
+                        // Full-width header row: a weighted inner row with the title and help
+                        // button, then the enable switch at the end.
+                        UiModifier headerModifier = Sizes.fillMaxWidth(modifier, 1.0F);
+                        RowPolicy headerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        int headerHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap headerLocals = composer.currentLocals();
+                        UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(setMeasurePolicy, composer, headerPolicy);
+                        NodeUpdates.set(setLocals, composer, headerLocals);
+                        NodeHashes.setHash(headerHash, composer, setHash, composer);
+                        // Sets the header row's modifier and returns a weight of 1 for the inner
+                        // title row, so the title takes the remaining width and pushes the switch
+                        // to the end.
+                        WeightModifier titleWeight = LayoutSteps.applyModifierWeight(composer, headerMaterialized, setModifier, 1.0F, true);
+                        RowPolicy titlePolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        int titleHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap titleLocals = composer.currentLocals();
+                        UiModifier titleMaterialized = ModifierMaterializer.materialize(composer, titleWeight);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(setMeasurePolicy, composer, titlePolicy);
+                        NodeUpdates.set(setLocals, composer, titleLocals);
+                        NodeHashes.setHash(titleHash, composer, setHash, composer);
+                        NodeUpdates.set(setModifier, composer, titleMaterialized);
+                        long onSurface = ThemeColors.getOnSurface();
+                        long titleSize = TextUnits.sp(16);
+                        TextWeight medium = TextWeight.MEDIUM;
+                        Texts.text("Notifications", null, onSurface, titleSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                composer, 1597446, 0, 262058);
+                        HelpButtons.helpButton(HelpTopic.NOTIFY_ENABLE, null, composer, 6);
+                        // Closes the inner title row; the switch below is emitted into the header
+                        // row after it.
+                        composer.endGroup(true);
+                        SwitchColorScheme switchColors = SwitchColorDefaults.colors(ThemeColors.getOnSurfaceVariant(), colorSet.primary, 0L, 0L, 0L, composer, 65532);
+                        // The enabled value shown comes only from flag; onToggle reports taps, and
+                        // a new instance must be built with the new value for the screen to
+                        // change.
+                        boolean enabled = this.flag;
+                        Switches.toggle(enabled, onToggle, null, false, switchColors, composer, 0, 92);
+                        // Closes the header row and adds 16 of space before the settings cards.
+                        LayoutHelpers.endAndSpace(composer, true, modifier, 16.0F, composer);
+                        // Each enabled section opens a replace group with its own key, and the
+                        // disabled path opens and closes an empty group with a different key,
+                        // keeping the slot layout in step when enabled flips.
+                        if (enabled) {
+                            composer.startReplaceGroup(-438534687);
+                            RoundedShape shape = Shapes.rounded(12.0F);
+                            long tertiary = ThemeColors.getTertiary();
+                            // Each card is a full-width surface with 12 rounded corners on the
+                            // tertiary color; its body is a NotifyLambda picked by the variant
+                            // byte (0, 1 or 2).
+                            Surfaces.surface(Sizes.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
+                                    ComposableLambdas.composableLambda(-1485490828, new NotifyLambda(enabled, configHolder, configState, (byte) 0), composer), composer, 12582918, 120);
+                            LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
+                        } else {
+                            composer.startReplaceGroup(-437989800);
+                            composer.endGroup(false);
+                        }
+                        if (enabled) {
+                            composer.startReplaceGroup(-437873271);
+                            RoundedShape shape = Shapes.rounded(12.0F);
+                            long tertiary = ThemeColors.getTertiary();
+                            Surfaces.surface(Sizes.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
+                                    ComposableLambdas.composableLambda(-416208291, new NotifyLambda(enabled, configHolder, configState, (byte) 1), composer), composer, 12582918, 120);
+                            LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
+                        } else {
+                            composer.startReplaceGroup(-437336072);
+                            composer.endGroup(false);
+                        }
+                        // The third card is shown only when there is more than one account; with a
+                        // single npub it is left out even when notifications are on.
+                        if (enabled && npubs.size() > 1) {
+                            composer.startReplaceGroup(-437190186);
+                            RoundedShape shape = Shapes.rounded(12.0F);
+                            long tertiary = ThemeColors.getTertiary();
+                            Surfaces.surface(Sizes.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
+                                    ComposableLambdas.composableLambda(242174588, new NotifyLambda(enabled, configHolder, configState, (byte) 2), composer), composer, 12582918, 120);
+                            LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
+                        } else {
+                            composer.startReplaceGroup(-436603976);
+                            composer.endGroup(false);
+                        }
+                        // Sound section: a secondary-colored label with 8 of bottom padding, then
+                        // a card whose body is built by DeleteForeverAction variant 5.
+                        if (enabled) {
+                            composer.startReplaceGroup(-436435801);
+                            long secondary = ThemeColors.getSecondary();
+                            long soundSize = TextUnits.sp(13);
+                            Texts.text("Sound", Paddings.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), secondary, soundSize, null, medium, null, 0L, null, null,
+                                    0L, 0, false, 0, 0, null, composer, 1597494, 0, 262056);
+                            RoundedShape shape = Shapes.rounded(12.0F);
+                            long tertiary = ThemeColors.getTertiary();
+                            Surfaces.surface(Sizes.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
+                                    ComposableLambdas.composableLambda(900557467, new DeleteForeverAction(configHolder, configState, (byte) 5), composer), composer, 12582918, 120);
+                            LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
+                        } else {
+                            composer.startReplaceGroup(-435988936);
+                            composer.endGroup(false);
+                        }
+                        // Fixed 8 spacing before the per-account rows, emitted whether or not
+                        // notifications are enabled.
+                        Spacers.spacer(composer, Sizes.height(modifier, 8.0F));
+                        if (enabled) {
+                            composer.startReplaceGroup(-435686035);
+                            // One header row and one preferences card per npub, in list order; an
+                            // empty list gives no rows.
+                            for (String npub : (List<String>) npubs) {
+                                // The owner badge shows only for the npub equal to the current
+                                // config's owner npub.
+                                boolean isOwner = Equality.same(npub, ((HavenConfig) configState.getValue()).getOwnerNpub());
+                                Map profiles = (Map) profileSource.profiles.getValue();
+                                HavenBridge bridge = HavenBridge.INSTANCE;
+                                // decodeNpub may give null; the empty string is then used as the
+                                // map key, so an npub that fails to decode finds a profile only if
+                                // one is stored under that key.
+                                String pubkey = bridge.decodeNpub(npub);
+                                FeedProfile profile = (FeedProfile) profiles.get(pubkey == null ? "" : pubkey);
+                                String bestName;
+                                // Falls back to StringUtils.prefix(12, npub) plus "..." when there
+                                // is no profile or the profile has no best name.
+                                if (profile == null || (bestName = profile.getBestName()) == null) {
+                                    bestName = StringUtils.prefix(12, npub).concat("...");
+                                }
+                                UiModifier accountRowModifier = Paddings.paddingSides(modifier, 0.0F, 8.0F, 0.0F, 8.0F, 5);
+                                RowPolicy accountRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                                int accountRowHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalMap accountRowLocals = composer.currentLocals();
+                                UiModifier accountRowMaterialized = ModifierMaterializer.materialize(composer, accountRowModifier);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(nodeFactory);
+                                } else {
+                                    composer.useNode();
+                                }
+                                NodeUpdates.set(setMeasurePolicy, composer, accountRowPolicy);
+                                NodeUpdates.set(setLocals, composer, accountRowLocals);
+                                NodeHashes.setHash(accountRowHash, composer, setHash, composer);
+                                NodeUpdates.set(setModifier, composer, accountRowMaterialized);
+                                // The profile map is read again and the npub decoded again for the
+                                // avatar, in the same way as for the name above.
+                                Map avatarProfiles = (Map) profileSource.profiles.getValue();
+                                String avatarKey = bridge.decodeNpub(npub);
+                                if (avatarKey == null) {
+                                    avatarKey = "";
+                                }
+                                FeedProfile avatarProfile = (FeedProfile) avatarProfiles.get(avatarKey);
+                                String pictureUrl = avatarProfile != null ? avatarProfile.getPictureURL() : null;
+                                String avatarPubkey = bridge.decodeNpub(npub);
+                                // The avatar gets the picture URL (null without a profile), the
+                                // decoded pubkey or the empty string, a size of 20, and bestName.
+                                ChannelAvatar.avatar(pictureUrl, avatarPubkey == null ? "" : avatarPubkey, 20.0F, null, bestName, composer, 384, 8);
+                                Spacers.spacer(composer, Sizes.width(modifier, 8.0F));
+                                Texts.text(bestName, null, ThemeColors.getOnSurface(), TextUnits.sp(15), null, TextWeight.MEDIUM, null, 0L, null, null, 0L, 0,
+                                        false, 0, 0, null, composer, 1597440, 0, 262058);
+                                HelpButtons.helpButton(HelpTopic.NOTIFY_PER_ACCOUNT, null, composer, 6);
+                                // The badge sits in its own replace group, with an empty one
+                                // otherwise, so owner and non-owner rows keep matching slot
+                                // layouts.
+                                if (isOwner) {
+                                    composer.startReplaceGroup(1536143200);
+                                    Spacers.spacer(composer, Sizes.width(modifier, 8.0F));
+                                    Texts.text("Owner", null, ThemeColors.getSecondary(), TextUnits.sp(11), null, TextWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0,
+                                            false, 0, 0, null, composer, 1597446, 0, 262058);
+                                    composer.endGroup(false);
+                                } else {
+                                    composer.startReplaceGroup(1536320985);
+                                    composer.endGroup(false);
+                                }
+                                // Closes the account header row before its preferences card is
+                                // emitted below it.
+                                composer.endGroup(true);
+                                // Preferences are read from the current config for this npub on
+                                // each pass, so config changes show up in the card.
+                                PushPrefs prefs = ((HavenConfig) configState.getValue()).pushPrefsFor(npub);
+                                RoundedShape shape = Shapes.rounded(12.0F);
+                                long tertiary = ThemeColors.getTertiary();
+                                Surfaces.surface(Sizes.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
+                                        ComposableLambdas.composableLambda(-1253968960, new PushPrefsContent(prefs, enabled, configHolder, npub, configState), composer), composer, 12582918, 120);
+                                Spacers.spacer(composer, Sizes.height(modifier, 16.0F));
+                            }
+                            // Closes the replace group that wraps the whole account loop.
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-432938536);
+                            composer.endGroup(false);
+                        }
+                        // Called last, with 16.0F and true, closing the scroll column opened at
+                        // the start of this branch.
+                        LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    // Info row: the text to copy, a label, a detail line, a clipboard holder and a
+                    // click action.
+                    String text = (String) first;
+                    String label = (String) second;
+                    String detail = (String) third;
+                    ClipboardHolder clipboardHolder = (ClipboardHolder) fourth;
+                    NoArgFunction onClick = (NoArgFunction) fifth;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // Both checks always run because of the non-short-circuit |; the copy
+                        // action is rebuilt when the text or the clipboard holder instance
+                        // changes.
+                        boolean inputsChanged = composer.changed(text) | composer.changedInstance(clipboardHolder);
+                        Object onCopy = composer.rememberedValue();
+                        if (inputsChanged || onCopy == empty) {
+                            onCopy = new ClipboardAction(text, clipboardHolder, (byte) 2);
+                            composer.updateRememberedValue(onCopy);
+                        }
+                        // flag is passed as the highlighted state, and onClick goes through
+                        // without caching since it comes from the caller.
+                        InfoCard.infoRow(0, (NoArgFunction) onCopy, onClick, composer, text, label, detail, this.flag);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Menu variant: an optional first item, an optional link item, then a last
+                    // item that is always shown.
+                    NoArgFunction onFirstAction = (NoArgFunction) first;
+                    ExternalLink link = (ExternalLink) second;
+                    NoArgFunction onLastAction = (NoArgFunction) third;
+                    StateHolder expanded = (StateHolder) fourth;
+                    Context context = (Context) fifth;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // The first item is emitted only when its action is present; otherwise an
+                        // empty replace group keeps the slot layout in step.
+                        if (onFirstAction != null) {
+                            composer.startReplaceGroup(149777410);
+                            ComposableContent firstLabel = MenuItemContent.firstLabel;
+                            boolean firstChanged = composer.changed(onFirstAction);
+                            Object onFirstClick = composer.rememberedValue();
+                            if (firstChanged || onFirstClick == empty) {
+                                // The click handler wraps the action together with the expanded
+                                // state, and is rebuilt when composer.changed reports a new
+                                // action.
+                                onFirstClick = new ContentLambda(onFirstAction, expanded, (byte) 24);
+                                composer.updateRememberedValue(onFirstClick);
+                            }
+                            MenuItems.menuItem(firstLabel, (NoArgFunction) onFirstClick, null, MenuItemContent.firstIcon, null, false, null, null, composer, 3078, 500);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(150183913);
+                            composer.endGroup(false);
+                        }
+                        // The link item's label is built from the link itself, and its handler
+                        // needs the context, the link and the expanded state.
+                        if (link == null) {
+                            composer.startReplaceGroup(150229730);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(150229731);
+                            ComposableContent linkLabel = ComposableLambdas.composableLambda(969537216, new RenderStep(link, (byte) 3), composer);
+                            // Non-short-circuit |, so both instance checks run each pass; a new
+                            // context or link rebuilds the handler.
+                            boolean linkChanged = composer.changedInstance(context) | composer.changedInstance(link);
+                            Object onLinkClick = composer.rememberedValue();
+                            if (linkChanged || onLinkClick == empty) {
+                                onLinkClick = new LinkLambda(context, link, expanded, (byte) 2);
+                                composer.updateRememberedValue(onLinkClick);
+                            }
+                            MenuItems.menuItem(linkLabel, (NoArgFunction) onLinkClick, null, MenuItemContent.linkIcon, null, false, null, null, composer, 3078, 500);
+                            composer.endGroup(false);
+                        }
+                        // When neither optional item is present an empty group is opened;
+                        // otherwise ProgressSpinner.show runs before the last item.
+                        if (onFirstAction == null && link == null) {
+                            composer.startReplaceGroup(150808873);
+                        } else {
+                            composer.startReplaceGroup(-1380609108);
+                            ProgressSpinner.show(null, 0.0F, 0L, composer, 0, 7);
+                        }
+                        // Closes whichever group the previous if/else opened.
+                        composer.endGroup(false);
+                        long tint;
+                        // The tint is the theme onSurface color when flag is set, and
+                        // fallbackOnSurface otherwise.
+                        if (flag) {
+                            tint = ThemeColors.getOnSurface();
+                        } else {
+                            tint = ThemeColors.fallbackOnSurface;
+                        }
+                        // The label (variant 5) and the icon (variant 6) get the same flag and
+                        // tint, so they always share one color.
+                        ComposableContent lastLabel = ComposableLambdas.composableLambda(-1813228247, new ColorLambda(flag, tint, (byte) 5), composer);
+                        // The last handler is rebuilt only when onLastAction changes; it also
+                        // captures expanded.
+                        boolean lastChanged = composer.changed(onLastAction);
+                        Object onLastClick = composer.rememberedValue();
+                        if (lastChanged || onLastClick == empty) {
+                            onLastClick = new ContentLambda(onLastAction, expanded, (byte) 23);
+                            composer.updateRememberedValue(onLastClick);
+                        }
+                        MenuItems.menuItem(lastLabel, (NoArgFunction) onLastClick, null, ComposableLambdas.composableLambda(914994246, new ColorLambda(flag, tint, (byte) 6), composer), null, false, null,
+                                null, composer, 3078, 500);
+                    } else {
+                        // Skipped pass: the menu items from the last run stay as they were.
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Builds the button-row variant (kind 1); showOptional decides whether the optional text
+     * button is emitted.
+     */
+    public RelayScreenLambda(NotifyState notifyState, boolean showOptional, SortKey sortKey, SettingsSource settingsSource, StateHolder primaryState, StateHolder optionalState) {
+        kind = 1;
+        this.first = notifyState;
+        this.flag = showOptional;
+        this.second = sortKey;
+        this.third = settingsSource;
+        this.fourth = primaryState;
+        this.fifth = optionalState;
+    }
+
+    /**
+     * Builds the blocked people variant (kind 0); canBlock goes in flag and turns the block button
+     * on or off.
+     */
+    public RelayScreenLambda(BlockedPeople.Sections sections, RelayListSyncer relayListSyncer, ColorSet colorSet, boolean canBlock, StateHolder npubInput, StateHolder blockPrivately) {
+        kind = 0;
+        this.first = sections;
+        this.second = relayListSyncer;
+        this.third = colorSet;
+        this.flag = canBlock;
+        this.fourth = npubInput;
+        this.fifth = blockPrivately;
+    }
+
+    /**
+     * Builds the info-row variant (kind 3); highlighted goes in flag and is passed to the info row
+     * as is.
+     */
+    public RelayScreenLambda(String text, String label, String detail, ClipboardHolder clipboardHolder, NoArgFunction onClick, boolean highlighted) {
+        kind = 3;
+        this.first = text;
+        this.second = label;
+        this.third = detail;
+        this.fourth = clipboardHolder;
+        this.fifth = onClick;
+        this.flag = highlighted;
+    }
+
+    /**
+     * Builds the notification settings variant (kind 2); configHolder goes to fifth and
+     * configState to fourth, the reverse of the parameter order, and invoke reads them back that
+     * way.
+     */
+    public RelayScreenLambda(boolean enabled, List npubs, OneArgFunction onToggle, ColorSet colorSet, RelayConfigHolder configHolder, StateHolder configState) {
+        kind = 2;
+        this.flag = enabled;
+        this.first = npubs;
+        this.second = onToggle;
+        this.third = colorSet;
+        this.fifth = configHolder;
+        this.fourth = configState;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Keeps the import job repository and the toast manager, and getClass throws for a null in either.
+ * The repository's jobsFlow is exposed as relayConfig, read once at construction.
+ */
+package unnamed;
+
+import com.jaldafen.service.ImportJobRepository;
+
+public final class RelayServiceHolder extends CoroutineScopeHolder {
+    public final ImportJobRepository service;
+    public final ToastManager settings;
+    public final StateFlowHolder relayConfig;
+
+    public RelayServiceHolder(ImportJobRepository service, ToastManager settings) {
+        super();
+        service.getClass();
+        settings.getClass();
+        this.service = service;
+        this.settings = settings;
+        this.relayConfig = service.jobsFlow;
+    }
+}

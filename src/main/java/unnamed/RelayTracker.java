@@ -1,0 +1,26 @@
+/*
+ * Holds a feed repository, a coroutine scope and two URL sets: seenUrls is a plain HashSet, while
+ * synchronizedUrls wraps its set so each single call is synchronized; a null repository fails at
+ * construction.
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+public final class RelayTracker {
+    public static final RelayTrackerCompanion Companion = new RelayTrackerCompanion();
+    public final FeedRepository config;
+    public final CoroutineScope2 scope;
+    public final HashSet seenUrls;
+    public final Set synchronizedUrls;
+
+    public RelayTracker(FeedRepository feedRepository, CoroutineScope2 coroutineScope) {
+        feedRepository.getClass();
+        this.config = feedRepository;
+        this.scope = coroutineScope;
+        this.seenUrls = new HashSet();
+        this.synchronizedUrls = Collections.synchronizedSet(new HashSet());
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.serialization.json.JsonNull;
+
+public abstract class RelayUtils2 {
+    public static final List defaultRelays = RelayDefaults.relays;
+
+    public static final String getStringOrNull(kotlinx.serialization.json.c role, String key) {
+        Object obj = role.get(key);
+        kotlinx.serialization.json.d primitive = obj instanceof kotlinx.serialization.json.d ? (kotlinx.serialization.json.d) obj : null;
+        if (primitive == null) {
+            return null;
+        }
+        InlineSerialDescriptor inlineSerialDescriptor = yt4.a;
+        if (primitive instanceof JsonNull) {
+            return null;
+        }
+        return primitive.c();
+    }
+
+    public static HashMap mergeCounts(Map base, Map incremental) {
+        HashMap hashMap = new HashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) base.entrySet()) {
+            String key = (String) entry.getKey();
+            long intValue = ((Number) entry.getValue()).intValue();
+            if (intValue > 0) {
+                hashMap.put(key, Long.valueOf(intValue));
+            }
+        }
+        hashMap.putAll(incremental);
+        return hashMap;
+    }
+
+    public static boolean isSha256Hex(String s) {
+        if (s.length() != 64) {
+            return false;
+        }
+        int i = 0;
+        while (true) {
+            if (i >= s.length()) {
+                return true;
+            }
+            char charAt = s.charAt(i);
+            if (('0' <= charAt && charAt < ':') || ('a' <= charAt && charAt < 'g')) {
+                i++;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    public static HashMap maxTimestamps(Map base, ArrayList arrayList) {
+        HashMap hashMap = new HashMap(base);
+        Iterator iterator = arrayList.iterator();
+        while (iterator.hasNext()) {
+            Pair2 pair = (Pair2) iterator.next();
+            String str = (String) pair.first;
+            long longValue = ((Number) pair.second).longValue();
+            Long l = (Long) hashMap.get(str);
+            hashMap.put(str, Long.valueOf(Math.max(l != null ? l.longValue() : 0L, longValue)));
+        }
+        return hashMap;
+    }
+
+    public static List filterPublicRelays(String ownHavenUrl, List inboxRelays, List dmRelays, List dmAuthors, List havenPeers) {
+        List plus = ArrayUtils3.plus(ArrayUtils3.plus(ArrayUtils3.plus(ArrayUtils3.plus(havenPeers, ArrayUtils.singleton(ownHavenUrl)), inboxRelays.isEmpty() ? defaultRelays : inboxRelays), dmRelays), ArrayUtils3.take(dmAuthors, 3));
+        HashSet hashSet = new HashSet();
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(plus, 10));
+        Iterator it = plus.iterator();
+        while (it.hasNext()) {
+            HashUtils.addNormalized((String) it.next(), arrayList);
+        }
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            Object next = it2.next();
+            String str = (String) next;
+            Object host;
+            try {
+                host = new URI(str).getHost();
+            } catch (Throwable e) {
+                host = new nf8(e);
+            }
+            if (host instanceof nf8) {
+                host = null;
+            }
+            String str2 = (String) host;
+            if (str2 != null) {
+                String lowerCase = str2.toLowerCase(Locale.ROOT);
+                str2 = StringUtils3.removeSurrounding(lowerCase, '[', ']');
+            }
+            if (str2 != null && str2.length() != 0 && !str2.equals("localhost") && !IntParser.endsWith(str2, ".local", false) && !str2.equals("::1")) {
+                Iterable iterable = StringUtils3.split(str2, new char[]{}, 0, 6);
+                ArrayList arrayList3 = new ArrayList();
+                Iterator it3 = iterable.iterator();
+                while (it3.hasNext()) {
+                    Integer octet = IntParser.toIntOrNull((String) it3.next());
+                    if (octet != null) {
+                        arrayList3.add(octet);
+                    }
+                }
+                if (arrayList3.size() == 4 && StringUtils3.split(str2, new char[]{}, 0, 6).size() == 4) {
+                    int intValue = ((Number) arrayList3.get(0)).intValue();
+                    int intValue2 = ((Number) arrayList3.get(1)).intValue();
+                    // Loopback, private, link-local and shared IPv4 ranges.
+                    if (intValue == 127 || intValue == 10 || intValue == 0 || intValue == 192 && intValue2 == 168
+                            || intValue == 169 && intValue2 == 254
+                            || intValue == 172 && 16 <= intValue2 && intValue2 < 32
+                            || intValue == 100 && 64 <= intValue2 && intValue2 < 128) {
+                        continue;
+                    }
+                }
+                String lowerCase2 = str.toLowerCase(Locale.ROOT);
+                if (hashSet.add(StringUtils3.trimEnd(lowerCase2, '/'))) {
+                    arrayList2.add(next);
+                }
+            }
+        }
+        return ArrayUtils3.take(arrayList2, 10);
+    }
+}

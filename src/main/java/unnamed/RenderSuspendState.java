@@ -1,0 +1,26 @@
+/*
+ * Suspension frame for SyncStatusCard.render. The fields hold values that must survive a
+ * suspension; on resume the sign bit of label marks re-entry, and render is called again with this
+ * frame.
+ */
+package unnamed;
+
+public final class RenderSuspendState extends ContinuationImpl2 {
+    public FlowScope session;
+    public StateHolder holder;
+    public MutableLayoutState owner;
+    public long offset;
+    public Object result;
+    public int label;
+
+    public RenderSuspendState(CoroutineContinuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SyncStatusCard.render(null, null, null, 0, this);
+    }
+}

@@ -1,0 +1,101 @@
+/*
+ * Runs a report flow as a small state machine over a ReportState kept in a ja9 flow, which is
+ * exposed for reading as state. Each transition reads the current value, builds a copy with a new
+ * phase, and repeats until p returns true for that read value and the copy. A concurrent change
+ * therefore makes the loop rebuild from the newer state. checkWarnings chooses between the warning
+ * phases and saving. save moves the state to SAVING and starts background work on the chosen set.
+ */
+package unnamed;
+
+import java.util.Set;
+
+public final class ReportStateMachine extends CoroutineScopeHolder {
+    public final TrustGraphResolver reportService;
+    public final ListBackupRepository reportRepository;
+    public final FeedRepository clock;
+    public final NostrService nostrService;
+    public final ja9 stateFlow;
+    public final StateFlowHolder state;
+
+    public ReportStateMachine(TrustGraphResolver trustGraphResolver, ListBackupRepository listBackupRepository, FeedRepository feedRepository, NostrService nostrService) {
+        super();
+        trustGraphResolver.getClass();
+        listBackupRepository.getClass();
+        feedRepository.getClass();
+        nostrService.getClass();
+        this.reportService = trustGraphResolver;
+        this.reportRepository = listBackupRepository;
+        this.clock = feedRepository;
+        this.nostrService = nostrService;
+        ReportState reportState = new ReportState(null, null, null, false, null, 2047);
+        ja9 mutableStateFlow = ListClearer.create(reportState);
+        this.stateFlow = mutableStateFlow;
+        this.state = AppUtils.toCompleted(mutableStateFlow);
+    }
+
+    public final void dismissWarning() {
+        ja9 mutableStateFlow = this.stateFlow;
+        Object value;
+        ReportState reportState;
+        Object reportState1;
+        do {
+            reportState = (ReportState) (value = mutableStateFlow.getValue());
+            reportState1 = reportState;
+            ReportPhase reportPhase = reportState.phase;
+            // Only the two warning phases go back to PICK. In any other phase, the unchanged state
+            // is written back.
+            if (reportPhase == ReportPhase.WARN || reportPhase == ReportPhase.WARN_AGAIN) {
+                reportState1 = ReportState.copy(reportState, ReportPhase.PICK, null, false, null, 0, null, false, false, 2045);
+            }
+        } while (!mutableStateFlow.p(value, reportState1));
+    }
+
+    /**
+     * Check category selection and decide whether warning is needed.
+     */
+    public final void checkWarnings() {
+        ja9 mutableStateFlow = this.stateFlow;
+        ReportState reportState = (ReportState) mutableStateFlow.getValue();
+        ReportPhase reportPhase = reportState.phase;
+        Set set = reportState.selected;
+        // The phase is read once to pick a branch, and ordinals other than 1, 2 and 3 do nothing.
+        // Ordinal 1 goes to WARN when at least one entry is selected; an empty selection leaves
+        // the state as it is. Ordinal 2 warns again at 25 or more selections and saves at 24 or
+        // fewer. Ordinal 3 always saves.
+        int ordinal = reportPhase.ordinal();
+        if (ordinal == 1) {
+            if (set.size() > 0) {
+                Object value;
+                while (true) {
+                    value = mutableStateFlow.getValue();
+                    if (mutableStateFlow.p(value, ReportState.copy((ReportState) value, ReportPhase.WARN, null, false, null, 0, null, false, false, 1789))) break;
+                }
+            }
+        } else if (ordinal == 2) {
+            if (set.size() >= 25) {
+                Object value;
+                while (true) {
+                    value = mutableStateFlow.getValue();
+                    if (mutableStateFlow.p(value, ReportState.copy((ReportState) value, ReportPhase.WARN_AGAIN, null, false, null, 0, null, false, false, 2045))) break;
+                }
+            } else {
+                save();
+            }
+        } else if (ordinal == 3) {
+            save();
+        }
+    }
+
+    public final void save() {
+        ja9 mutableStateFlow = this.stateFlow;
+        // The selection is captured before the phase changes, and that same set is handed to
+        // PickSelectionCollector. The collector is launched in this holder's scope only after the
+        // state already shows SAVING.
+        Set set = ((ReportState) mutableStateFlow.getValue()).selected;
+        while (true) {
+            Object value = mutableStateFlow.getValue();
+            if (mutableStateFlow.p(value, ReportState.copy((ReportState) value, ReportPhase.SAVING, null, false, null, 0, null, false, false, 1757))) break;
+        }
+        Coroutines.launch(SchedulerHolder.scopeOf(this), null, null, new PickSelectionCollector(this, set, null, (byte) 1), 3);
+    }
+}

@@ -1,0 +1,389 @@
+/*
+ * Renders the restore confirmation body from a ListSummary and the callbacks and state holders
+ * passed to the constructor. Method i draws a summary sentence, per-case notes, a re-mute line and
+ * a private-entries note as text calls. It then adds an optional confirmation checkbox row, a row
+ * of up to three buttons, and finally an error line. The checkbox state confirmTakeOut gates the
+ * main button whenever entries would be taken out, and isBusy disables every button while it is
+ * true. The callbacks are only handed on to the buttons and the cached restore handler; i never
+ * calls them itself.
+ */
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+
+// Body of the restore confirmation: a summary line, notes on entries that stay out,
+// the mutes that come back, an optional take-out checkbox and the action buttons.
+public final class RestoreSummaryContent implements cw3 {
+    public final boolean nothingToRestore;
+    /**
+     * Selects the summary wording: 3 gives the follow-list sentence, and any other value gives the
+     * generic list sentence built from listName.
+     */
+    public final int kind;
+    public final ListSummary stats;
+    public final String listName;
+    public final boolean hasPrivateEntries;
+    /**
+     * Holds a Boolean read as the checkbox value; when stats.toTakeOut is positive, the restore
+     * button stays disabled until this is true.
+     */
+    public final an6 confirmTakeOut;
+    public final xk1 onSelectionChange;
+    public final ov3 onDismiss;
+    public final mv3 onConfirm;
+    public final boolean isFullHistory;
+    public final mv3 onRemoveSecondary;
+    /**
+     * Holds a Boolean that disables all three buttons while true; it is also handed to the restore
+     * task and to the button content.
+     */
+    public final an6 isBusy;
+    /**
+     * Must hold a non-null String, because i calls length() on it directly; an empty string hides
+     * the error line.
+     */
+    public final an6 errorMessage;
+
+    public RestoreSummaryContent(
+        final boolean nothingToRestore,
+        final int kind,
+        final ListSummary stats,
+        final String listName,
+        final boolean hasPrivateEntries,
+        final an6 confirmTakeOut,
+        final xk1 onSelectionChange,
+        final ov3 onDismiss,
+        final mv3 onConfirm,
+        final boolean isFullHistory,
+        final mv3 onRemoveSecondary,
+        final an6 isBusy,
+        final an6 errorMessage
+    ) {
+        this.nothingToRestore = nothingToRestore;
+        this.kind = kind;
+        this.stats = stats;
+        this.listName = listName;
+        this.hasPrivateEntries = hasPrivateEntries;
+        this.confirmTakeOut = confirmTakeOut;
+        this.onSelectionChange = onSelectionChange;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.isFullHistory = isFullHistory;
+        this.onRemoveSecondary = onRemoveSecondary;
+        this.isBusy = isBusy;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final Object i(Object value, Object obj) {
+        final z71 $anchor1 = fa.P;
+        final z71 $anchor2 = fa.S;
+        final z71 $anchor3 = fa.Q;
+        final z71 $anchor4 = fa.R;
+        final ListSummary restore = this.stats;
+        // The three counts drive the summary: total decides whether restore can be enabled,
+        // toTakeOut drives the checkbox and the "taken out" wording, and returning is the number
+        // that comes back.
+        final int restored = restore.total;
+        final int dropped = restore.toTakeOut;
+        final int takenOutLater = restore.returning;
+        final ax3 $composer = (ax3) value;
+        final int changed = (Integer) obj;
+        final ex horizontalArrangement$iv = ly8.a;
+        final na0 horizontalCenter$iv = fa.z;
+        // When R returns false, U is called and the method returns at once, emitting none of the
+        // content below.
+        if (!$composer.R(changed & 1, (changed & 3) != 2)) {
+            $composer.U();
+            return j8a.a;
+        }
+        final String summary;
+        // nothingToRestore wins over kind, so an empty restore never shows the follow or list
+        // wording.
+        if (this.nothingToRestore) {
+            summary = "Nothing to bring back.";
+        } else if (this.kind == 3) {
+            // Kind 3 is the follow list.
+            final String s = "Saves your follows: you follow "
+                + takenOutLater
+                + " again"
+                + (dropped > 0 ? StringFormatter.wrapCount(dropped, ", ", " unfollowed") : "")
+                + ".";
+            // With returning = 5 and toTakeOut = 0, s reads "Saves your follows: you follow 5
+            // again." before this fixed sentence is added; wrapCount output goes before the full
+            // stop only when toTakeOut is positive.
+            summary = s + " Signed by you; the list you have now stays in your vault's history.";
+        } else {
+            final String lname = this.listName.toLowerCase(Locale.ROOT);
+            final String where = InboxRefresher.countLabel(restored);
+            final String takenOut;
+            if (dropped > 0) {
+                takenOut = StringFormatter.wrapCount(dropped, ", ", " taken out");
+            } else {
+                takenOut = "";
+            }
+            // After startBuilder's arguments, the text continues with the returning count and "
+            // back", e.g. "4 back" for returning = 4, then the optional taken-out fragment and the
+            // fixed closing sentence.
+            final String statusText = ComposeCompositionHelper.startBuilder("Saves your ", lname, " as ", where, ": ").append(takenOutLater).append(" back").append(takenOut).append(
+                ". Signed by you; the list you have now stays in your vault's history."
+            ).toString();
+            summary = statusText;
+        }
+        // The summary is drawn with j31.c() at T(14); the notes below use j31.f() at T(13).
+        yp9.b(summary, null, j31.c(), c93.T(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+        $composer.b0(-1808308660);
+        // unverified and removedLater each add at most one note, removedLater first, so when both
+        // are positive two notes appear in that order.
+        final int removedAfter = restore.unverified;
+        final int removedAfterUnknown = restore.removedLater;
+        final cb5 copy = v60.o();
+        if (removedAfterUnknown > 0) {
+            // removedLater = 1 gives "1 you removed yourself later stays out.", while 3 gives "3
+            // you removed yourself later stay out."
+            final String plural = removedAfterUnknown == 1
+                ? "stays"
+                : "stay";
+            copy.add(removedAfterUnknown + " you removed yourself later " + plural + " out.");
+        }
+        if (removedAfter > 0) {
+            // For unverified = 2 this reads "2 stay out because ... whether you removed them. Tap
+            // Review to add them."; with 1 the verb becomes "stays" and both pronouns become "it".
+            final String res = removedAfter + " " + (removedAfter == 1
+                ? "stays" : "stay")
+                + " out because the versions in between weren't all kept or couldn't be opened, so it can't be told whether you removed "
+                + (removedAfter == 1 ? "it" : "them")
+                + ". Tap Review to add "
+                + (removedAfter == 1 ? "it" : "them")
+                + ".";
+            copy.add(res);
+        }
+        // Each collected note is emitted as its own text call in insertion order; with no notes
+        // the loop draws nothing.
+        final List $this$forEach$iv = v60.m(copy);
+        for (final Object element$iv : $this$forEach$iv) {
+            final String note = (String) element$iv;
+            yp9.b(note, null, j31.f(), c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+        }
+
+        $composer.p(false);
+        final RemuteCounts counts = restore.mutes;
+        // Each mute count gets a singular and a plural word, in the fixed order people, words,
+        // hashtags, threads.
+        final String[] elements = new String[]{
+            FeedHelpers.pluralizeLabel(counts.people, "person", "people"),
+            FeedHelpers.pluralizeLabel(counts.words, "word", "words"),
+            FeedHelpers.pluralizeLabel(counts.hashtags, "hashtag", "hashtags"),
+            FeedHelpers.pluralizeLabel(counts.threads, "thread", "threads")
+        };
+        final List destination$iv$iv = yx.g0(elements);
+        // The line is built only when the list from g0 is non-empty: the y0 join, using ", ", is
+        // wrapped in "This mutes again: " and "."; otherwise line stays empty and no text is
+        // drawn.
+        final String line = !destination$iv$iv.isEmpty()
+            ? ErrorLogger.concat("This mutes again: ", y21.y0(destination$iv$iv, ", ", null, null, null, 62), ".")
+            : "";
+        // Each branch calls b0 with its own key before the shared p(false), so the same number of
+        // calls is made whichever branch runs.
+        if (line.length() > 0) {
+            $composer.b0(-1808302494);
+            yp9.b(
+                line,
+                null,
+                d70.f(4294939904L),
+                c93.T(13),
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                $composer,
+                24960,
+                0,
+                262122
+            );
+        } else {
+            $composer.b0(-222747687);
+        }
+        $composer.p(false);
+        // Shown only when hasPrivateEntries is true; nothing else in i reads that flag.
+        if (this.hasPrivateEntries) {
+            $composer.b0(-1808299886);
+            yp9.b("Your private entries are saved with NIP-44, the newer encryption. An app that only reads the older kind won't see them.", null, j31.f(), c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24582, 0, 262122);
+        } else {
+            $composer.b0(-222651463);
+        }
+        $composer.p(false);
+
+        final pf6 scaledModifier$iv = pf6.n;
+        final an6 confirmState = this.confirmTakeOut;
+        final e31 emptySlot = ib1.a;
+        final sk4 factory$iv$iv = i05.f0;
+        // The checkbox row exists only when toTakeOut > 0; with 0, the restore button does not
+        // wait for confirmation, which matches the enabled rule below.
+        if (dropped > 0) {
+            $composer.b0(-222612372);
+            final xh8 measure$iv = vh8.a(horizontalArrangement$iv, horizontalCenter$iv, $composer, 48);
+            final int compositeKeyHash$iv = Long.hashCode($composer.T);
+            final qi7 localMap$iv = $composer.l();
+            final sf6 materialized$iv$iv = oda.M($composer, scaledModifier$iv);
+            $composer.f0();
+            if ($composer.S) {
+                $composer.k(factory$iv$iv);
+            } else {
+                $composer.o0();
+            }
+            w53.G($anchor4, $composer, measure$iv);
+            w53.G($anchor3, $composer, localMap$iv);
+            ComposeCompositionHelper.setCompositeKeyHash(compositeKeyHash$iv, $composer, $anchor2, $composer);
+            w53.G($anchor1, $composer, materialized$iv$iv);
+            final boolean checked = (Boolean) confirmState.getValue();
+            // The toggle handler is built once: a new PostActionContent over confirmState is
+            // created and passed to l0 only when O() returns the marker ib1.a; otherwise the
+            // stored object is reused.
+            Object handleToggle = $composer.O();
+            if (handleToggle == emptySlot) {
+                handleToggle = new PostActionContent(confirmState, (byte) 4);
+                $composer.l0(handleToggle);
+            }
+            kr4.G(checked, (ov3) handleToggle, null, false, null, $composer, 48, 60);
+            final String confirmText = ErrorLogger.concat("Yes, take ", InboxRefresher.countLabel(dropped), " out of the list I have now.");
+            yp9.b(confirmText, null, j31.c(), c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+            $composer.p(true);
+            $composer.p(false);
+        } else {
+            $composer.b0(-222323111);
+            $composer.p(false);
+        }
+        q53.l($composer, w39.p(scaledModifier$iv, 6.0F));
+        // The button row reuses the arrangement, alignment and factory values of the checkbox row,
+        // so both rows follow the same call sequence.
+        final xh8 measure$iv2 = vh8.a(horizontalArrangement$iv, horizontalCenter$iv, $composer, 48);
+        final int compositeKeyHash$iv2 = Long.hashCode($composer.T);
+        final qi7 localMap$iv2 = $composer.l();
+        final sf6 materialized$iv2 = oda.M($composer, scaledModifier$iv);
+        $composer.f0();
+        if ($composer.S) {
+            $composer.k(factory$iv$iv);
+        } else {
+            $composer.o0();
+        }
+        w53.G($anchor4, $composer, measure$iv2);
+        w53.G($anchor3, $composer, localMap$iv2);
+        ComposeCompositionHelper.setCompositeKeyHash(compositeKeyHash$iv2, $composer, $anchor2, $composer);
+        w53.G($anchor1, $composer, materialized$iv2);
+        // Example: not busy, total = 10, toTakeOut = 2 and the box unchecked gives false; ticking
+        // the box makes it true. With toTakeOut = 0 the checkbox value is ignored.
+        final boolean enabled = !(Boolean) this.isBusy.getValue()
+            && !this.nothingToRestore
+            && restored > 0
+            && (dropped == 0 || (Boolean) confirmState.getValue());
+        // The non-short-circuit | makes both h calls run on every pass, whatever the first one
+        // returns.
+        final boolean inputsChanged = $composer.h(this.onSelectionChange) | $composer.h(this.onDismiss);
+        Object onRestore = $composer.O();
+        // The StateActionTask is rebuilt when h returns true for either callback or when the slot
+        // still holds ib1.a; otherwise the stored task is reused.
+        if (inputsChanged || onRestore == emptySlot) {
+            final StateActionTask task = new StateActionTask((byte) 16, this.isBusy, this.errorMessage, this.onSelectionChange, this.onDismiss);
+            $composer.l0(task);
+            onRestore = task;
+        }
+        final o61 content = l26.I(-138629931, new StateBoundContent(this.isBusy, (byte) 9), $composer);
+        VaultUiHelpers.toggleSwitchItem(
+            (mv3) onRestore,
+            null,
+            enabled,
+            null,
+            null,
+            null,
+            null,
+            null,
+            content,
+            $composer,
+            805306368,
+            506
+        );
+        // The second button runs onConfirm and depends only on isBusy, so it stays usable even
+        // when there is nothing to restore.
+        final boolean enabledMirror = !(Boolean) this.isBusy.getValue();
+        final o61 offContentMirror = VaultUiHelpers.mirrorOffContent;
+        VaultUiHelpers.actionToggle(
+            this.onConfirm,
+            null,
+            enabledMirror,
+            null,
+            null,
+            null,
+            offContentMirror,
+            $composer,
+            805306368,
+            506
+        );
+        // The third button appears only for a partial history with some change to report: e.g.
+        // returning = 0, toTakeOut = 0, removedLater = 0 and unverified = 1 shows it, while
+        // isFullHistory true always hides it.
+        if (!this.isFullHistory && (takenOutLater > 0 || dropped > 0 || removedAfterUnknown + removedAfter > 0)) {
+            $composer.b0(-570301925);
+
+            final boolean enabledRemove = !(Boolean) this.isBusy.getValue();
+            final o61 offContentRemove = VaultUiHelpers.mirrorOnContent;
+            VaultUiHelpers.actionToggle(
+                this.onRemoveSecondary,
+                null,
+                enabledRemove,
+                null,
+                null,
+                null,
+                offContentRemove,
+                $composer,
+                805306368,
+                506
+            );
+        } else {
+            $composer.b0(-570238499);
+        }
+
+        $composer.p(false);
+        $composer.p(true);
+        // The error line comes after the buttons and appears whenever errorMessage is non-empty.
+        if (((String) this.errorMessage.getValue()).length() > 0) {
+            $composer.b0(-1808259713);
+            yp9.b(
+                (String) this.errorMessage.getValue(),
+                null,
+                d70.f(4294939904L),
+                c93.T(13),
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                $composer,
+                24960,
+                0,
+                262122
+            );
+        } else {
+            $composer.b0(-221424359);
+        }
+
+        $composer.p(false);
+        return j8a.a;
+    }
+}

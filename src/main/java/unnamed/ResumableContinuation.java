@@ -1,0 +1,23 @@
+/*
+ * Continuation frame for ReleaseTask.emit. It stores the resumed value, sets the sign bit of
+ * label, and passes itself back into emit so the suspended call can resume.
+ */
+package unnamed;
+
+public final class ResumableContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final ReleaseTask this$0;
+
+    public ResumableContinuation(ReleaseTask releaseTask, ContinuationHandle continuation) {
+        super(continuation);
+        this.this$0 = releaseTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Continuation for InputSession.process. On resume it stores the result and calls process(false,
+ * this) again, which continues from the saved label.
+ */
+package unnamed;
+
+public final class ResumeContinuation7 extends ContinuationImpl2 {
+    public Object result;
+    public int label;
+    /**
+     * The session whose process call this continuation resumes.
+     */
+    public final InputSession owner;
+    public FlowSink collector;
+    public boolean started;
+
+    public ResumeContinuation7(InputSession sharedFlow, ContinuationImpl2 c) {
+        super(c);
+        this.owner = sharedFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(false, this);
+    }
+}

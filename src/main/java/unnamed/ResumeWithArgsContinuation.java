@@ -1,0 +1,28 @@
+/*
+ * Frame for UndeleteService.findDeletedPost, with target and source kept across suspension.
+ * invokeSuspend stores the resumed value, sets label's top bit, and re-enters findDeletedPost with
+ * this frame and null arguments.
+ */
+package unnamed;
+
+/*
+ * This class stores the state of the resume callback, using a body to process
+ * the resume callback logic.
+ */
+public final class ResumeWithArgsContinuation extends ContinuationImpl2 {
+    public int label;
+    public Object result;
+    public String target;
+    public String source;
+
+    public ResumeWithArgsContinuation(CoroutineContinuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return UndeleteService.findDeletedPost(null, null, this);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Two directions, CounterClockwise with ordinal 0 and Clockwise with ordinal 1.
+ */
+package unnamed;
+
+public enum RotationDirection {
+    CounterClockwise,
+    Clockwise;
+
+    private RotationDirection() {
+    }
+}

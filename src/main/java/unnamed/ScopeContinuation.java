@@ -1,0 +1,24 @@
+/*
+ * Continuation frame for ScopeOwner.run; on resume it stores the result, sets the sign bit of
+ * resumeIndex and re-enters run with null and itself.
+ */
+package unnamed;
+
+public final class ScopeContinuation extends ContinuationImpl2 {
+
+    public Object result;
+    public int resumeIndex;
+    public final ScopeOwner owner;
+
+    public ScopeContinuation(ScopeOwner scopeOpForConstraintJob, CoroutineContinuation2 continuation) {
+        super(continuation);
+        this.owner = scopeOpForConstraintJob;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeIndex |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

@@ -1,0 +1,440 @@
+/*
+ * Builds one small piece of screen content per variant. invoke switches on the byte chosen at
+ * construction and draws a text label, an icon row, a section heading or a status hint through the
+ * passed composer. The arguments arrive untyped: second is always cast to UiComposer and third to
+ * Integer flags, while first is read only by variant 7 and the default branch. Every branch either
+ * renders or calls skipToGroupEnd, and all of them return the shared UnitResult.INSTANCE.
+ * Dimens2.EMPTY is the base for every padding and size modifier built here.
+ */
+package unnamed;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+public final class ScreenContentFactory implements Callback3 {
+   /**
+    * Selects the branch in invoke. Values 0 to 28 each have their own case; any other byte,
+    * negative values included, falls to the default status-hint branch.
+    */
+   public final byte variant;
+
+   public ScreenContentFactory(byte variant) {
+      this.variant = variant;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second, Object third) {
+      Dimens2 modifier = Dimens2.EMPTY;
+      UnitResult result = UnitResult.INSTANCE;
+      // Each case returns directly, so no case falls through into the next one.
+      switch (this.variant) {
+         case 0: {
+            UiComposer composer = (UiComposer)second;
+            // Unboxing throws NullPointerException when third is null, and the same holds in every
+            // branch.
+            int flags = (Integer)third;
+            // shouldRebuild receives the low bit of flags, plus a second flag that is false only
+            // when bit 0x10 is set and bit 0x01 is clear. Example: flags 16 gives 16 & 0x11 = 16,
+            // so the call gets (0, false); flags 17 gives (1, true); flags 0 gives (0, true).
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               long color = ColorPalette2.headerColor();
+               long fontSize = UiUtils.packInt(15);
+               TextAlignment weight = TextAlignment.PRIMARY;
+               // The heading gets padding values 16, 20, 16 and 8 on the empty modifier, the
+               // colour from headerColor, size packInt(15) and TextAlignment.PRIMARY.
+               EmojiComposables.EmojiText("Quotes & highlights", PaddingFactory.padding(modifier, 16.0F, 20.0F, 16.0F, 8.0F), color, fontSize, null, weight, null, 0L,
+                       null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 1: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               // Cases 1 and 2 are identical: a Cancel label tinted with hintColor, with every
+               // other argument left at its default.
+               EmojiComposables.EmojiText("Cancel", null, ColorPalette2.hintColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                       composer, 6, 0, 262138);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 2: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Cancel", null, ColorPalette2.hintColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                       composer, 6, 0, 262138);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 3: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               // Here 0L is passed for both colour and size, unlike the tinted labels in cases 1
+               // and 2.
+               EmojiComposables.EmojiText("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                       0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 4: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               // The destructive colour is read from a ColorPalette2 field, while the hint and
+               // header colours come from method calls.
+               EmojiComposables.EmojiText("Unfollow", null, ColorPalette2.destructiveColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                       composer, 6, 0, 262138);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 5: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               // Cases 5 and 6 repeat the untinted Cancel label. Done, Dismiss, Delete, Back and
+               // the account-switch label also recur across several variants with identical
+               // arguments.
+               EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                       0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 6: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                       0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 7: {
+            ProviderFactory2 provider = (ProviderFactory2)first;
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            // When neither bit 2 nor bit 4 is set yet, the branch records whether provider
+            // changed: bit 4 if it did, bit 2 if not. Bit 8 selects changedInstance instead of
+            // changed for that test.
+            if ((flags & 6) == 0) {
+               flags |= ((flags & 8) == 0 ? composer.changed(provider) : composer.changedInstance(provider)) ? 4 : 2;
+            }
+            // This check masks with 0x13, so rendering is skipped only when bits 0x10 and 0x02 are
+            // set and 0x01 is clear. Example: flags 16 with an unchanged provider becomes 18, and
+            // 18 & 0x13 = 18, so the second argument is false. A changed provider gives 20, and 20
+            // & 0x13 = 16, so it is true.
+            if (composer.shouldRebuild(flags & 1, (flags & 0x13) != 18)) {
+               NostrUiHelpers.sectionTitle("On this day", null, IconDefs.HEADING, 1, composer, 3078, 2);
+               // DraftLoader gets a fresh ProviderFactory2.create() result; the provider argument
+               // only feeds the change check above.
+               VaultUiKt.DraftLoader(ProviderFactory2.create(), composer, 0);
+               // The date is read from the system clock on every rebuild and formatted with the
+               // pattern MMM d in the default locale, giving a short month name and an unpadded
+               // day.
+               String date = LocalDate.now().format(DateTimeFormatter.ofPattern("MMM d", Locale.getDefault()));
+               NostrUiHelpers.sectionTitle(date, null, IconDefs.CAPTION, 1, composer, 3072, 2);
+            } else {
+               // Skipping also avoids reading the clock and creating a new provider.
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 8: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               // This hint uses ColorTokens.MUTED, size packInt(14) and a LinkStyle(3) in the
+               // tenth argument slot.
+               EmojiComposables.EmojiText("Lost your other device? We'll bring your notes from relays", null, ColorTokens.MUTED, UiUtils.packInt(14),
+                       null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 9: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               VectorIcon icon = EmojiInputFilterWrapper.pasteIcon();
+               LocalKey colorsKey = ThemeStyles.LOCAL_COLORS;
+               // LOCAL_COLORS is consumed twice from the composer: iconTint colours the 18-sized
+               // icon, and actionColor colours the Paste text.
+               long tint = ((AnimationClock)composer.consume(colorsKey)).iconTint;
+               IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
+               // A PlainBox 6 wide sits between the icon and the text.
+               GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(modifier, 6.0F));
+               EmojiComposables.EmojiText("Paste", null, ((AnimationClock)composer.consume(colorsKey)).actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                       0, null, composer, 6, 0, 262138);
+            } else {
+               // On a skip, neither theme lookup runs.
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 10: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               // Use is drawn with TextAlignment.ACTION and with default colour and size.
+               EmojiComposables.EmojiText("Use", null, 0L, 0L, null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                       1572870, 0, 262078);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 11: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               // Retry combines the theme's actionColor, size packInt(13) and
+               // TextAlignment.ACTION.
+               EmojiComposables.EmojiText("Retry", null, ((AnimationClock)composer.consume(ThemeStyles.LOCAL_COLORS)).actionColor, UiUtils.packInt(13), null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0,
+                       false, 0, 0, null, composer, 1597446, 0, 262058);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 12: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                       6, 0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 13: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               // Variants 13 and 27 render the same account-switch label with identical arguments.
+               EmojiComposables.EmojiText("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                       0, null, composer, 6, 0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 14: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                       0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 15: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                       6, 0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 16: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Send to Nostr Vault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                       null, composer, 6, 0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 17: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                       0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 18: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               // This branch hands the heading to TrustCardsKt.sectionHeader instead of drawing
+               // text directly.
+               TrustCardsKt.sectionHeader("Further out", composer, 6);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 19: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               // The add icon is sized 18 with tint 0L. The label's two leading spaces separate it
+               // from the icon.
+               IconPainting.drawVectorIcon(IconSet.ADD, null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
+               EmojiComposables.EmojiText("  Add option", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                       composer, 6, 0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 20: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                       0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 21: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                       0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 22: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               // Keep in variant 22 sits beside the Delete labels of variants 21, 23 and 24, and
+               // only the text differs among them.
+               EmojiComposables.EmojiText("Keep", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                       0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 23: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                       0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 24: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                       0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 25: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                       0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 26: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("See private copies", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                       null, composer, 6, 0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 27: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                       0, null, composer, 6, 0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         case 28: {
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+               EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                       6, 0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         default: {
+            // The default branch expects first to be a ValuePair whose two components are
+            // Booleans; unboxing a null component throws NullPointerException.
+            ValuePair status = (ValuePair)first;
+            UiComposer composer = (UiComposer)second;
+            int flags = (Integer)third;
+            // As in variant 7, bit 4 or bit 2 records whether status changed when neither bit is
+            // set yet. Here changed is always used, because bit 8 is not consulted.
+            if ((flags & 6) == 0) {
+               flags |= composer.changed(status) ? 4 : 2;
+            }
+            if (composer.shouldRebuild(flags & 1, (flags & 0x13) != 18)) {
+               boolean uploading = (Boolean)status.first;
+               boolean hasChanges = (Boolean)status.second;
+               // Uploading takes priority over unsaved changes. Example: (true, true) shows the
+               // uploading text, (false, true) the prompt to tap Save, and (false, false) the
+               // swipe-down hint. All three use hintColor at size packInt(11).
+               EmojiComposables.EmojiText(uploading ? "Uploading photo\u2026"
+                       : hasChanges ? "Tap Save to keep your changes" : "Swipe down to close", null,
+                       ColorPalette2.hintColor(), UiUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                       24576, 0, 262122);
+            } else {
+               // When the check fails, the status pair is never read, so its Booleans are unboxed
+               // only on a rebuild.
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+      }
+   }
+}

@@ -1,0 +1,422 @@
+/*
+ * One lambda class whose byte, fixed at construction, picks which single piece of UI a call emits.
+ * Most branches show a fixed text label through EmojiComposables.EmojiText, some draw a vector
+ * icon, two build a media icon once and cache it, and two emit nothing. Every branch casts the
+ * first argument to Composer and the second to an int flags value, then calls R with bit 0 of
+ * flags and with whether the low two bits differ from 2. When R returns true the branch emits its
+ * content, otherwise it calls U instead. Every branch returns Unit.INSTANCE.
+ */
+package unnamed;
+
+public final class  ScreenContentLambda5 implements cw3 {
+
+    /**
+     * Chooses the switch branch in i, so one instance always emits the same content.
+     */
+    public final byte variant;
+
+    /**
+     * Any byte is accepted without a range check.
+     */
+    public  ScreenContentLambda5(byte b) {
+        this.variant = b;
+    }
+
+    /**
+     * Unchecked casts: a first argument that is not a Composer, or a second that is not an
+     * Integer, throws ClassCastException, and a null second argument throws NullPointerException
+     * on unboxing.
+     */
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        // Declared before the switch but read only in the default branch.
+        String str = "Send entire balance?";
+        // Passed through SizeModifiers.size only in variants 18 to 20; the other icon branches
+        // pass null in that position.
+        Dimens2 spacing = Dimens2.DEFAULT;
+        Unit unit = Unit.INSTANCE;
+        byte variant = this.variant;
+        switch (variant) {
+            case 0: {
+                Composer composerImpl = (Composer) obj;
+                int flags = (Integer) obj2;
+                // Worked flags: 3 gives R the values 1 and true, 2 gives 0 and false, 1 gives 1
+                // and true; every branch uses this same test.
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    // The plain label branches differ only in their string; the trailing 6, 0 and
+                    // 262142 are the same in each.
+                    EmojiComposables.EmojiText("nsec1...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                } else {
+                    // Reached only when R returns false, so this call emits no text.
+                    composerImpl.U();
+                }
+                return unit;
+            }
+            // Same shape as variant 0, with a different fixed string.
+            case 1: {
+                Composer composerImpl2 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl2.R(flags & 1, (flags & 3) != 2)) {
+                    EmojiComposables.EmojiText("bunker://...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 262142);
+                } else {
+                    composerImpl2.U();
+                }
+                return unit;
+            }
+            case 2: {
+                Composer composerImpl3 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl3.R(flags & 1, (flags & 3) != 2)) {
+                    // Variant 2 draws an icon instead of text: the icon comes from
+                    // qrCodeScannerIcon, with a content description, the SCAN_TINT color and
+                    // trailing 48 and 4.
+                    IconPainting.drawVectorIcon(ComposeUtils3.qrCodeScannerIcon(), "Scan bunker QR code", null, ColorTokens.SCAN_TINT, composerImpl3, 48, 4);
+                } else {
+                    composerImpl3.U();
+                }
+                return unit;
+            }
+            case 3: {
+                Composer composerImpl4 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl4.R(flags & 1, (flags & 3) != 2)) {
+                    // All three prefixes are one literal, shown as a label; nothing here reads or
+                    // checks any input.
+                    EmojiComposables.EmojiText("npub1…, nsec1… or ncryptsec1…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 262142);
+                } else {
+                    composerImpl4.U();
+                }
+                return unit;
+            }
+            case 4: {
+                Composer composerImpl5 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl5.R(flags & 1, (flags & 3) != 2)) {
+                    EmojiComposables.EmojiText("Password for this key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 262142);
+                } else {
+                    composerImpl5.U();
+                }
+                return unit;
+            }
+            case 5: {
+                Composer composerImpl6 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl6.R(flags & 1, (flags & 3) != 2)) {
+                    EmojiComposables.EmojiText("Add hashtags: #art #music…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 262142);
+                } else {
+                    composerImpl6.U();
+                }
+                return unit;
+            }
+            case 6: {
+                Composer composerImpl7 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl7.R(flags & 1, (flags & 3) != 2)) {
+                    EmojiComposables.EmojiText("Database & Reset", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 262142);
+                } else {
+                    composerImpl7.U();
+                }
+                return unit;
+            }
+            case 7: {
+                Composer composerImpl8 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl8.R(flags & 1, (flags & 3) != 2)) {
+                    // Variants 7, 14, 26 and 28 are identical: each draws by6.L described as Back,
+                    // with 0L as color and trailing 48 and 12.
+                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composerImpl8, 48, 12);
+                } else {
+                    composerImpl8.U();
+                }
+                return unit;
+            }
+            case 8: {
+                Composer composerImpl9 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl9.R(flags & 1, (flags & 3) != 2)) {
+                    // Variants 8 and 9 carry a question and its warning text as two separate
+                    // labels, so each can be placed on its own.
+                    EmojiComposables.EmojiText("Are you sure?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 262142);
+                } else {
+                    composerImpl9.U();
+                }
+                return unit;
+            }
+            case 9: {
+                Composer composerImpl10 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl10.R(flags & 1, (flags & 3) != 2)) {
+                    EmojiComposables.EmojiText("This action cannot be undone. All your relay data will be lost and the app will restart.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
+                } else {
+                    composerImpl10.U();
+                }
+                return unit;
+            }
+            case 10: {
+                Composer composerImpl11 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl11.R(flags & 1, (flags & 3) != 2)) {
+                    EmojiComposables.EmojiText("A cat asleep on a keyboard", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262142);
+                } else {
+                    composerImpl11.U();
+                }
+                return unit;
+            }
+            case 11: {
+                Composer composerImpl12 = (Composer) obj;
+                int flags = (Integer) obj2;
+                // Variants 11 and 12 emit nothing on the true path; they only call U when R
+                // returns false and then return Unit.
+                if (!composerImpl12.R(flags & 1, (flags & 3) != 2)) {
+                    composerImpl12.U();
+                }
+                return unit;
+            }
+            case 12: {
+                Composer composerImpl13 = (Composer) obj;
+                int flags = (Integer) obj2;
+                // Identical to variant 11.
+                if (!composerImpl13.R(flags & 1, (flags & 3) != 2)) {
+                    composerImpl13.U();
+                }
+                return unit;
+            }
+            case 13: {
+                Composer composerImpl14 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl14.R(flags & 1, (flags & 3) != 2)) {
+                    EmojiComposables.EmojiText("Appearance", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl14, 6, 0, 262142);
+                } else {
+                    composerImpl14.U();
+                }
+                return unit;
+            }
+            case 14: {
+                Composer composerImpl15 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl15.R(flags & 1, (flags & 3) != 2)) {
+                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composerImpl15, 48, 12);
+                } else {
+                    composerImpl15.U();
+                }
+                return unit;
+            }
+            case 15: {
+                Composer composerImpl16 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl16.R(flags & 1, (flags & 3) != 2)) {
+                    EmojiComposables.EmojiText("Title", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl16, 6, 0, 262142);
+                } else {
+                    composerImpl16.U();
+                }
+                return unit;
+            }
+            case 16: {
+                Composer composerImpl17 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl17.R(flags & 1, (flags & 3) != 2)) {
+                    EmojiComposables.EmojiText("Draft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl17, 6, 0, 262142);
+                } else {
+                    composerImpl17.U();
+                }
+                return unit;
+            }
+            case 17: {
+                Composer composerImpl18 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl18.R(flags & 1, (flags & 3) != 2)) {
+                    // Unlike the plain labels, variant 17 passes ColorPalette2.contentColor() and
+                    // UiUtils.packInt(17) as the third and fourth arguments, and uses 24582 and
+                    // 262122 as trailing ints instead of 6 and 262142.
+                    EmojiComposables.EmojiText("Article", null, ColorPalette2.contentColor(), UiUtils.packInt(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 24582, 0, 262122);
+                } else {
+                    composerImpl18.U();
+                }
+                return unit;
+            }
+            case 18: {
+                Composer composerImpl19 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl19.R(flags & 1, (flags & 3) != 2)) {
+                    // Sized to 16 from spacing, described as Remove, with Color2.UNSPECIFIED and
+                    // trailing 3504 and 0.
+                    IconPainting.drawVectorIcon(RelayHelpers.getCloseIcon(), "Remove", SizeModifiers.size(spacing, 16.0f), Color2.UNSPECIFIED, composerImpl19, 3504, 0);
+                } else {
+                    composerImpl19.U();
+                }
+                return unit;
+            }
+            case 19: {
+                Composer composerImpl20 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl20.R(flags & 1, (flags & 3) != 2)) {
+                    // Built once on first use, then cached
+                    ImageVector imageVector2 = VaultSupport.cachedFilledIcon;
+                    if (imageVector2 == null) {
+                        // The builder name and the 24.0f values are fixed, and the built vector
+                        // goes into VaultSupport.cachedFilledIcon, so later calls skip everything
+                        // down to the draw.
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.FastRewind", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = IconSizes.defaultFillType;
+                        SolidColorBrush solidColor = new SolidColorBrush(Color2.FILL);
+                        // The shape comes entirely from these fixed coordinates, so changing any
+                        // of them changes the cached icon for every later draw.
+                        PathBuilder pathBuilder = sr7.y(11.0f, 18.0f, 11.0f, 6.0f);
+                        sr7.t(pathBuilder, -8.5f, 6.0f, 8.5f, 6.0f);
+                        pathBuilder.r(11.5f, 12.0f);
+                        pathBuilder.q(8.5f, 6.0f);
+                        pathBuilder.p(20.0f, 6.0f);
+                        pathBuilder.q(-8.5f, 6.0f);
+                        pathBuilder.j();
+                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
+                        imageVector2 = imageVectorBuilder.build();
+                        VaultSupport.cachedFilledIcon = imageVector2;
+                    }
+                    // Drawn at size 30 from spacing, larger than variant 18's 16, with the
+                    // description Back 15s.
+                    IconPainting.drawVectorIcon(imageVector2, "Back 15s", SizeModifiers.size(spacing, 30.0f), Color2.UNSPECIFIED, composerImpl20, 3504, 0);
+                } else {
+                    composerImpl20.U();
+                }
+                return unit;
+            }
+            case 20: {
+                Composer composerImpl21 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl21.R(flags & 1, (flags & 3) != 2)) {
+                    // Built once on first use, then cached
+                    ImageVector imageVector3 = ComposableIcons.cachedForwardIcon;
+                    if (imageVector3 == null) {
+                        ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.FastForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = IconSizes.defaultFillType;
+                        SolidColorBrush solidColor2 = new SolidColorBrush(Color2.FILL);
+                        // The path is built from fixed coordinates and ends with Closer.finishPath
+                        // instead of a plain close call.
+                        PathBuilder pathBuilder2 = sr7.g(4.0f, 18.0f, 8.5f, -6.0f);
+                        pathBuilder2.p(4.0f, 6.0f);
+                        pathBuilder2.w(12.0f);
+                        pathBuilder2.j();
+                        pathBuilder2.r(13.0f, 6.0f);
+                        pathBuilder2.w(12.0f);
+                        Closer.finishPath(pathBuilder2, 8.5f, -6.0f, 13.0f, 6.0f);
+                        ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.a, 0, solidColor2, null, 1.0f, 0, 2, 1.0f, 14336);
+                        imageVector3 = imageVectorBuilder2.build();
+                        // Kept in a different class's static field than variant 19's icon, so the
+                        // two icons are cached separately.
+                        ComposableIcons.cachedForwardIcon = imageVector3;
+                    }
+                    // Same size, color and trailing ints as variant 19; only the icon and the
+                    // description Forward 15s differ.
+                    IconPainting.drawVectorIcon(imageVector3, "Forward 15s", SizeModifiers.size(spacing, 30.0f), Color2.UNSPECIFIED, composerImpl21, 3504, 0);
+                } else {
+                    composerImpl21.U();
+                }
+                return unit;
+            }
+            case 21: {
+                Composer composerImpl22 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl22.R(flags & 1, (flags & 3) != 2)) {
+                    // Passes contentColor() as the third argument and 262138 as the last, where
+                    // the plain labels pass 0L and 262142.
+                    EmojiComposables.EmojiText("Web of Trust", null, ColorPalette2.contentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 6, 0, 262138);
+                } else {
+                    composerImpl22.U();
+                }
+                return unit;
+            }
+            case 22: {
+                Composer composerImpl23 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl23.R(flags & 1, (flags & 3) != 2)) {
+                    // The tint is the color field of the object that j returns for
+                    // ThemeStyles.surfaceStyle, cast to AnimationClock, so any other type there
+                    // throws ClassCastException; the icon comes from by6.S.getValue() and has no
+                    // description.
+                    IconPainting.drawVectorIcon((ImageVector) by6.S.getValue(), null, null, ((AnimationClock) composerImpl23.j(ThemeStyles.surfaceStyle)).color, composerImpl23, 48, 4);
+                } else {
+                    composerImpl23.U();
+                }
+                return unit;
+            }
+            case 23: {
+                Composer composerImpl24 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl24.R(flags & 1, (flags & 3) != 2)) {
+                    // Variants 23 and 24 both use ColorPalette2.highlightColor, one for the Block
+                    // label and one for the by6.d icon.
+                    EmojiComposables.EmojiText("Block", null, ColorPalette2.highlightColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 6, 0, 262138);
+                } else {
+                    composerImpl24.U();
+                }
+                return unit;
+            }
+            case 24: {
+                Composer composerImpl25 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl25.R(flags & 1, (flags & 3) != 2)) {
+                    IconPainting.drawVectorIcon(by6.d, null, null, ColorPalette2.highlightColor, composerImpl25, 48, 4);
+                } else {
+                    composerImpl25.U();
+                }
+                return unit;
+            }
+            case 25: {
+                Composer composerImpl26 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl26.R(flags & 1, (flags & 3) != 2)) {
+                    EmojiComposables.EmojiText("Backup & Restore", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl26, 6, 0, 262142);
+                } else {
+                    composerImpl26.U();
+                }
+                return unit;
+            }
+            case 26: {
+                Composer composerImpl27 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl27.R(flags & 1, (flags & 3) != 2)) {
+                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composerImpl27, 48, 12);
+                } else {
+                    composerImpl27.U();
+                }
+                return unit;
+            }
+            case 27: {
+                Composer composerImpl28 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl28.R(flags & 1, (flags & 3) != 2)) {
+                    // Held in a local only; the call has the same shape as the other plain labels.
+                    String str2 = "Sweep Bitcoin";
+                    EmojiComposables.EmojiText(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl28, 6, 0, 262142);
+                } else {
+                    composerImpl28.U();
+                }
+                return unit;
+            }
+            case 28: {
+                Composer composerImpl29 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl29.R(flags & 1, (flags & 3) != 2)) {
+                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composerImpl29, 48, 12);
+                } else {
+                    composerImpl29.U();
+                }
+                return unit;
+            }
+
+            // Any variant outside 0 to 28, a negative byte included, lands here and shows the str
+            // prompt.
+            default: {
+                Composer composerImpl30 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl30.R(flags & 1, (flags & 3) != 2)) {
+                    EmojiComposables.EmojiText(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl30, 6, 0, 262142);
+                } else {
+                    composerImpl30.U();
+                }
+                return unit;
+            }
+        }
+    }
+
+}

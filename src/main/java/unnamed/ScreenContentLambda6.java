@@ -1,0 +1,900 @@
+/*
+ * Packs the captured values of many small two-argument callbacks into one class: each constructor
+ * fixes `tag` and fills four untyped slots plus `enabled`, and `invoke` switches on `tag` to cast
+ * the slots back and run the matching body. Most bodies receive a `Composer` and an `Integer`
+ * change mask. They either forward everything to one composable function, or build layout nodes
+ * inline with the composer's node and remembered-value calls. Tag 15 is different: it receives a
+ * drag delta and moves a text selection. Slot meaning is fixed only per tag, so a constructor and
+ * its `invoke` branch must agree on which slot holds what.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.jaldafen.data.local.ReactionPick;
+import com.jaldafen.data.model.ArticleMeta;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.relay.PushPrefs;
+import com.jaldafen.service.DMMessage;
+
+import java.time.LocalTime;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shared two-argument lambda; {@link #tag} selects which body runs.
+ */
+public final class ScreenContentLambda6 implements Function2 {
+    /**
+     * Chooses the `invoke` branch. Tags 0–16 each have an explicit case (14 and 5 are reached only
+     * through the constructors that take a tag argument), and any other value falls to the
+     * `default` branch.
+     */
+    public final byte tag;
+    /**
+     * Per-tag flag. Depending on the branch it is forwarded as an argument, gates the media row,
+     * picks the "On"/"Off" label, or chooses which selection end a drag moves.
+     */
+    public final boolean enabled;
+    /**
+     * The four slots are typed `Object`. Each branch casts them to the types its constructor
+     * stored, so a wrongly filled slot fails with `ClassCastException` only when `invoke` runs,
+     * not at construction.
+     */
+    public final Object second;
+    public final Object first;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Tag 15 (drag selection). `first` is the layout context, `second` the state that accumulates
+     * the drag offset, `fourth` the state holding the offset where the drag started, and `third`
+     * the node whose selection changes.
+     */
+    public ScreenContentLambda6(final LayoutContext2 first, final MutableLayoutState second, final MutableLayoutState fourth, final NodeHolder third, final boolean enabled) {
+        this.tag = 15;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+        this.enabled = enabled;
+    }
+
+    /**
+     * Tag 4. The note holder, callback, time and state are kept so the click action built in
+     * `invoke` can be re-created whenever they change.
+     */
+    public ScreenContentLambda6(final FeedNoteHolder third, final Function1 second, final LocalTime first, final boolean enabled, final MutableState fourth) {
+        this.tag = 4;
+        this.third = third;
+        this.second = second;
+        this.first = first;
+        this.enabled = enabled;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Tag 2. The two strings, modifier and click callback are forwarded unchanged to
+     * `ActionRows.ActionRow`.
+     */
+    public ScreenContentLambda6(final int flags, final Function0 fourth, final Modifier third, final String first, final String second, final boolean enabled) {
+        this.tag = 2;
+        this.first = first;
+        this.second = second;
+        this.enabled = enabled;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * The caller supplies the tag. The slot layout fits branches 3, 9 and 10, which all read
+     * `third` as `AccountKey`, `second` as `Function1` and `first` as `Function0`, and differ only
+     * in how they cast `fourth`.
+     */
+    public ScreenContentLambda6(final AccountKey third, final boolean enabled, final Function1 second, final Function0 first, final ScreenModel fourth, final int flags, final byte tag) {
+        this.tag = tag;
+        this.third = third;
+        this.enabled = enabled;
+        this.second = second;
+        this.first = first;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Tag 16 (relay settings section). `first` must be a `MutableState` holding a `HavenConfig`,
+     * because every row of that branch reads its value.
+     */
+    public ScreenContentLambda6(final RelayScreenState third, final Function1 second, final boolean enabled, final MutableState first, final AnimationClock fourth) {
+        this.tag = 16;
+        this.third = third;
+        this.second = second;
+        this.enabled = enabled;
+        this.first = first;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Tag 12 (note card). `second` may be null, which selects a body other than the article card;
+     * `fourth` may be null, which gives the fallback name and no picture.
+     */
+    public ScreenContentLambda6(final ArticleMeta second, final FeedNote third, final boolean enabled, final Map first, final FeedProfile fourth) {
+        this.tag = 12;
+        this.second = second;
+        this.third = third;
+        this.enabled = enabled;
+        this.first = first;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Tag 8 (push preference toggles). `fourth` must hold a `HavenConfig`, because its zaps-only
+     * flag decides whether the reactions row appears.
+     */
+    public ScreenContentLambda6(final PushPrefs second, final boolean enabled, final RelayConfigHolder third, final String first, final MutableState fourth) {
+        this.tag = 8;
+        this.second = second;
+        this.enabled = enabled;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Generic form with a caller-chosen tag. The slot order fits branch 5 (message, map, two
+     * callbacks) and branch 14 (drag handler plus three arguments).
+     */
+    public ScreenContentLambda6(final Object second, final boolean enabled, final Object third, final Object first, final Object fourth, final int flags, final byte tag) {
+        this.tag = tag;
+        this.second = second;
+        this.enabled = enabled;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Tag 1. Three strings, the flag and a callback, forwarded to `Coroutines.TextRow` in the same
+     * order.
+     */
+    public ScreenContentLambda6(final String first, final String second, final String third, final boolean enabled, final Function0 fourth, final int flags) {
+        this.tag = 1;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.enabled = enabled;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Tag 13. The arguments are stored out of order (list into `fourth`, string into `first`,
+     * integer into `third`), matching how branch 13 reads them back.
+     */
+    public ScreenContentLambda6(final List list, final String s, final Integer n, final boolean enabled, final Function1 second, final int n2) {
+        this.tag = 13;
+        this.fourth = list;
+        this.first = s;
+        this.third = n;
+        this.enabled = enabled;
+        this.second = second;
+    }
+
+    /**
+     * Tag 6. The list and map feed `ReactionRowKt.ReactionRow` along with the two callbacks.
+     */
+    public ScreenContentLambda6(final List fourth, final Map third, final boolean enabled, final Function1 second, final Function0 first, final int flags) {
+        this.tag = 6;
+        this.fourth = fourth;
+        this.third = third;
+        this.enabled = enabled;
+        this.second = second;
+        this.first = first;
+    }
+
+    /**
+     * List-first form with a caller-chosen tag. It fits branch 11 and the `default` branch, both
+     * of which read `fourth` as the `List`.
+     */
+    public ScreenContentLambda6(final List fourth, final boolean enabled, final Object third, final Object first, final Function1 second, final int flags, final byte tag) {
+        this.tag = tag;
+        this.fourth = fourth;
+        this.enabled = enabled;
+        this.third = third;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Tag 7. The three `Function0` callbacks and a modifier are passed to `renderDeleteSection`.
+     */
+    public ScreenContentLambda6(final boolean enabled, final Function0 second, final Function0 third, final Function0 first, final Modifier fourth, final int flags) {
+        this.tag = 7;
+        this.enabled = enabled;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Tag 0. The selected string and option list go to `TranslationSettings` together with two
+     * callbacks.
+     */
+    public ScreenContentLambda6(final boolean enabled, final Function1 second, final String first, final List fourth, final Function1 third, final int flags) {
+        this.tag = 0;
+        this.enabled = enabled;
+        this.second = second;
+        this.first = first;
+        this.fourth = fourth;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        switch (this.tag) {
+            // Catches every tag without its own case, so an unexpected tag silently renders
+            // `DeviceScreenContent.Content` instead of failing.
+            default: {
+                final Composer composer = (Composer)o;
+                // `getClass()` on a null `o2` throws `NullPointerException`, so each forwarding
+                // branch rejects a null change mask before rendering.
+                o2.getClass();
+                // `ComposeSupport.interleaveBits` turns the constant into the flags argument of
+                // the callee. Each forwarding branch uses its own constant, so they must not be
+                // swapped between branches.
+                DeviceScreenContent.Content((List)this.fourth, this.enabled, (FipsMeshSyncer)this.third, (MacSyncMonitor)this.first, (Function1)this.second, composer, ComposeSupport.interleaveBits(4609));
+                return Unit.INSTANCE;
+            }
+            // Calls `Draw` on the handler stored in `second` rather than on a static helper, so
+            // that object must be a `DragHandler`.
+            case 14: {
+                final Composer composer = (Composer)o;
+                o2.getClass();
+                ((DragHandler)this.second).Draw(this.enabled, (InteractionSourceRef)this.third, (ListNavigator)this.first, (PageProvider)this.fourth, composer, ComposeSupport.interleaveBits(114822145));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                final Composer composer = (Composer)o;
+                o2.getClass();
+                // The list, string and integer come from the slots in the order the tag-13
+                // constructor scattered them.
+                ReactionComposables.TapbackRow((List)this.fourth, (String)this.first, (Integer)this.third, this.enabled, (Function1)this.second, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                // Branch 12 lays out a padded column: a header row with avatar, name and age, then
+                // one body chosen by what the note carries.
+                final ArticleMeta articleMeta = (ArticleMeta)this.second;
+                final FeedNote note = (FeedNote)this.third;
+                final Map mediaInfo = (Map)this.first;
+                final FeedProfile profile = (FeedProfile)this.fourth;
+                final Composer composer = (Composer)o;
+                // Unboxing cast: a non-`Integer` `o2` throws `ClassCastException` and a null one
+                // throws `NullPointerException`.
+                final int intValue = (int)o2;
+                // The low two bits of the mask decide skipping. For example, mask 2 gives `(2 & 3)
+                // == 2`, so the composer may skip and the `else` branch calls `skipToGroupEnd`.
+                // Mask 3 forces execution.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    final Modifier padded = PaddingFactory.padding(Dimens2.BASE, 10.0f);
+                    // Measure policy for the outer column, whose children stack from the top and
+                    // align to the start.
+                    final BoxMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
+                    final int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    final LocalMap columnLocals = composer.currentLocalMap();
+                    final Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
+                    ComposerConstants.FALLBACK.getClass();
+                    // Node pattern used throughout: open a reusable node, create it on first
+                    // insertion or reuse the existing one, then apply policy, locals, key hash and
+                    // modifier. The setters must come after `createNode`/`useNode`, and every
+                    // `startReusableNode` needs a matching `endGroup(true)`.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
+                    }
+                    else {
+                        composer.useNode();
+                    }
+                    // These four setter keys are held in locals because the header and media rows
+                    // reuse them for their own nodes.
+                    final AttributeKey setPolicy = MediaUploader.SET_MEASURE_POLICY;
+                    BatchWorker.updateIfChanged(setPolicy, composer, columnPolicy);
+                    final AttributeKey setLocals = MediaUploader.SET_LOCAL_MAP;
+                    BatchWorker.updateIfChanged(setLocals, composer, columnLocals);
+                    final AttributeKey setKeyHash = MediaUploader.SET_KEY_HASH;
+                    BatchWorker.updateIfChanged(setKeyHash, composer, columnKeyHash);
+                    BatchWorker.scheduleRecompose(composer);
+                    final AttributeKey setModifier = MediaUploader.SET_MODIFIER;
+                    BatchWorker.updateIfChanged(setModifier, composer, columnModifier);
+                    // Header row: avatar, name and time
+                    final RowMeasurePolicy headerPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
+                    // Each nested node reads the composite key hash and local map again, because
+                    // both change as groups open.
+                    final int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    final LocalMap headerLocals = composer.currentLocalMap();
+                    final Modifier headerModifier = ModifierMaterializer.materialize(composer, Dimens2.BASE);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
+                    }
+                    else {
+                        composer.useNode();
+                    }
+                    BatchWorker.updateIfChanged(setPolicy, composer, headerPolicy);
+                    BatchWorker.updateIfChanged(setLocals, composer, headerLocals);
+                    ComposeShortcuts.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                    BatchWorker.updateIfChanged(setModifier, composer, headerModifier);
+                    // A null profile passes null for both picture URL and name, so the avatar can
+                    // rely only on the note's public key.
+                    AvatarViews.Avatar(profile != null ? profile.getPictureURL() : null, note.getPubkey(), 18.0f, null,
+                            profile != null ? profile.getBestName() : null, composer, 384, 8);
+                    Spacers.Spacer(composer, SizeModifiers.width(Dimens2.BASE, 8.0f));
+                    String bestName;
+                    // Falls back to "Someone" both when there is no profile and when the profile
+                    // has no best name.
+                    if (profile == null || (bestName = profile.getBestName()) == null) {
+                        bestName = "Someone";
+                    }
+                    final long nameColor = ColorUtils.withAlpha(0.9f, ColorPalette2.textColor());
+                    final FontWeight nameWeight = FontWeight.EMPHASIZED;
+                    final long nameSize = TextUnits.sp(12);
+                    TextViews.Text(bestName, new SpacerSize(1.0f, true), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
+                            null, composer, 1597440, 24960, 241576);
+                    Spacers.Spacer(composer, SizeModifiers.width(Dimens2.BASE, 6.0f));
+                    // `getTime()` is milliseconds and is divided by 1000 for `relativeTime`. For
+                    // example, 12 345 ms becomes 12.
+                    TextViews.Text(TimeFormat.relativeTime(note.getCreatedAt().getTime() / 1000L), null, ColorUtils.withAlpha(0.7f, ColorPalette2.mutedTextColor()), TextUnits.sp(10), null,
+                            null, FontFamilies.ALTERNATE, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
+                    // Closes the header row node opened above; the column stays open until the end
+                    // of the branch.
+                    composer.endGroup(true);
+                    // The body is chosen by priority: article metadata wins, then notes of kind
+                    // 33331, then the enabled media row, then plain content with an optional
+                    // image. Only one body is ever emitted.
+                    if (articleMeta != null) {
+                        ComposeShortcuts.startGroupWithSpacer(composer, 1953646655, Dimens2.BASE, 6.0f, composer);
+                        FeedNoteComposablesKt.ArticleCard(articleMeta, composer, ArticleMeta.$stable);
+                        composer.endGroup(false);
+                    }
+                    else if (note.getKind() == 33331) {
+                        ComposeShortcuts.startGroupWithSpacer(composer, 1953814737, Dimens2.BASE, 8.0f, composer);
+                        SpecialNoteViews.Content(note, composer, 0);
+                        composer.endGroup(false);
+                    }
+                    else if (this.enabled && !note.getMediaURLs().isEmpty()) {
+                        ComposeShortcuts.startGroupWithSpacer(composer, 1954083879, Dimens2.BASE, 6.0f, composer);
+                        final RowMeasurePolicy mediaRowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.TOP, composer, 48);
+                        final int mediaRowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        final LocalMap mediaRowLocals = composer.currentLocalMap();
+                        final Modifier mediaRowModifier = ModifierMaterializer.materialize(composer, Dimens2.BASE);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
+                        }
+                        else {
+                            composer.useNode();
+                        }
+                        BatchWorker.updateIfChanged(setPolicy, composer, mediaRowPolicy);
+                        BatchWorker.updateIfChanged(setLocals, composer, mediaRowLocals);
+                        ComposeShortcuts.setKeyHash(mediaRowKeyHash, composer, setKeyHash, composer);
+                        // The content gets a weight of 1 inside the row, so it takes the width
+                        // left after the spacer and thumbnails.
+                        FeedNoteComposablesKt.NoteContent(note, mediaInfo, RowScopeHelpers.weightedModifier(composer, mediaRowModifier, setModifier, 1.0f, true), composer, 0, 0);
+                        Spacers.Spacer(composer, SizeModifiers.width(Dimens2.BASE, 8.0f));
+                        MediaViews.Thumbnails(note.getMediaURLs(), 0.0f, composer, 0, 2);
+                        // Closes the media row node; the next `endGroup` closes the group opened
+                        // by `startGroupWithSpacer`.
+                        composer.endGroup(true);
+                        composer.endGroup(false);
+                    }
+                    else {
+                        // Replace groups with distinct keys, including the empty ones, keep the
+                        // group structure aligned when a note switches between having and lacking
+                        // content or media.
+                        composer.startReplaceGroup(1954451539);
+                        if (!StringChecks.isBlank(note.getContent())) {
+                            ComposeShortcuts.startGroupWithSpacer(composer, 1954446796, Dimens2.BASE, 6.0f, composer);
+                            FeedNoteComposablesKt.NoteContent(note, mediaInfo, null, composer, 0, 4);
+                            composer.endGroup(false);
+                        }
+                        else {
+                            // Empty group for blank content, so the media group that follows keeps
+                            // the same position in both cases.
+                            composer.startReplaceGroup(1954562116);
+                            composer.endGroup(false);
+                        }
+                        if (!note.getMediaURLs().isEmpty()) {
+                            composer.startReplaceGroup(1954701926);
+                            final Context context = (Context)composer.consume(CompositionLocals.LOCAL_CONTEXT);
+                            // Only the first media URL is shown in this path; any further URLs are
+                            // not rendered here.
+                            final String imageUrl = (String)CollectionUtils.first(note.getMediaURLs());
+                            // The ratio state is recreated whenever the URL changes, so a new
+                            // image starts with a null ratio (the placeholder) instead of
+                            // inheriting the previous image's shape.
+                            final boolean urlChanged = composer.changed(imageUrl);
+                            Object ratioState = composer.rememberedValue();
+                            if (urlChanged || ratioState == ComposerDefaults.EMPTY) {
+                                ratioState = LazyFactory.mutableStateOf(null);
+                                composer.updateRememberedValue(ratioState);
+                            }
+                            final MutableState aspectRatio = (MutableState)ratioState;
+                            Spacers.Spacer(composer, SizeModifiers.height(Dimens2.BASE, 6.0f));
+                            final ImageRequestBuilder builder = new ImageRequestBuilder(context);
+                            builder.data = imageUrl;
+                            // The image request is capped at 720×720, whatever its on-screen size.
+                            builder.size(720, 720);
+                            builder.crossfade(100);
+                            final ImageRequest request = builder.build();
+                            final Number ratio = (Float)aspectRatio.getValue();
+                            Modifier imageModifier;
+                            if (ratio != null) {
+                                final float floatValue = ratio.floatValue();
+                                // Tall images (ratio below 1) may reach 220 high and others 180.
+                                // For example, ratio 0.75 uses the 220 cap, and ratio 1.5 uses the
+                                // 180 cap before the aspect ratio is applied.
+                                imageModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.heightIn(Dimens2.BASE, 0.0f, floatValue < 1.0f ? 220.0f : 180.0f, 1), floatValue,
+                                        false);
+                                if (imageModifier == null) {
+                                    imageModifier = BackgroundModifiers.background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Dimens2.BASE, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
+                                }
+                            }
+                            else {
+                                // Placeholder until the image reports its aspect ratio
+                                imageModifier = BackgroundModifiers.background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Dimens2.BASE, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
+                            }
+                            // Clipping comes after the size and background choice, so both the
+                            // placeholder and the loaded image get 6-unit rounded corners.
+                            final Modifier clipped = ComposeScreens.clip(imageModifier, RoundedShapes.rounded(6.0f));
+                            // The load callback is remembered per ratio state, so a new URL (and
+                            // therefore a new state) also yields a new callback that writes into
+                            // the right state.
+                            final boolean stateChanged = composer.changed(aspectRatio);
+                            Object onLoaded = composer.rememberedValue();
+                            if (stateChanged || onLoaded == ComposerDefaults.EMPTY) {
+                                onLoaded = new StateUpdateLambda(aspectRatio, (byte)22);
+                                composer.updateRememberedValue(onLoaded);
+                            }
+                            // The callback handed to `RemoteImage` is what later fills
+                            // `aspectRatio`, which recomposes this branch with the real shape.
+                            NostrUiUtils.RemoteImage(request, clipped, (Function1)onLoaded, null, ContentScales.CROP, composer, 48, 6, 64376);
+                            composer.endGroup(false);
+                        }
+                        else {
+                            composer.startReplaceGroup(1956206852);
+                            composer.endGroup(false);
+                        }
+                        // Closes the replace group opened for the content-and-image path.
+                        composer.endGroup(false);
+                    }
+                    // Closes the outer column node opened at the start of branch 12.
+                    composer.endGroup(true);
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                final Composer composer = (Composer)o;
+                o2.getClass();
+                // Branch 11 reads `third` as the current `ReactionPick`; the list, flag and
+                // callbacks pass through unchanged.
+                ComposeHelpers.ReactionPickerSection((List)this.fourth, this.enabled, (ReactionPick)this.third, (Function0)this.first, (Function1)this.second, composer, ComposeSupport.interleaveBits(3073));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                final Composer composer = (Composer)o;
+                o2.getClass();
+                // Branches 10 and 9 share argument order and differ only in the callee and the
+                // type expected in `fourth`.
+                RelayUtils.Section((AccountKey)this.third, this.enabled, (Function1)this.second, (Function0)this.first, (ListSource2)this.fourth, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                final Composer composer = (Composer)o;
+                o2.getClass();
+                NostrUiUtils.AccountSection((AccountKey)this.third, this.enabled, (Function1)this.second, (Function0)this.first, (SharePortalPayViewModel)this.fourth, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                // Branch 8 renders one settings row per push preference inside a column. The
+                // values come from the `PushPrefs` captured at construction, not from a live
+                // source.
+                final PushPrefs pushPrefs = (PushPrefs)this.second;
+                final RelayConfigHolder holder = (RelayConfigHolder)this.third;
+                final String relayUrl = (String)this.first;
+                final State configState = (MutableState)this.fourth;
+                final Composer composer = (Composer)o;
+                final int intValue2 = (int)o2;
+                // Same skip rule as branch 12: when the low two bits of the mask are 2 the
+                // composer may skip the whole column.
+                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    final BoxMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
+                    final int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    final LocalMap localMap = composer.currentLocalMap();
+                    final Modifier modifier = ModifierMaterializer.materialize(composer, Dimens2.BASE);
+                    ComposerConstants.FALLBACK.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
+                    }
+                    else {
+                        composer.useNode();
+                    }
+                    BatchWorker.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer, columnPolicy);
+                    BatchWorker.updateIfChanged(MediaUploader.SET_LOCAL_MAP, composer, localMap);
+                    BatchWorker.updateIfChanged(MediaUploader.SET_KEY_HASH, composer, keyHash);
+                    BatchWorker.scheduleRecompose(composer);
+                    BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, modifier);
+                    // Each row repeats the same steps: read a flag, remember a `PushPrefToggle`
+                    // keyed on holder and URL, then draw the row. The remembered values are
+                    // matched by call order, so rows must not be reordered conditionally except
+                    // inside their own replace group.
+                    final boolean mentions = pushPrefs.mentions;
+                    // The non-short-circuit `|` runs both change checks on every pass, so the
+                    // composer's stored comparisons stay in step.
+                    final boolean mentionsChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
+                    Object onMentions = composer.rememberedValue();
+                    if (mentionsChanged || onMentions == ComposerDefaults.EMPTY) {
+                        // The byte tells `PushPrefToggle` which preference it flips; 0–6 are used
+                        // here from Mentions to New Followers, one per row.
+                        onMentions = new PushPrefToggle(holder, relayUrl, (byte)0);
+                        composer.updateRememberedValue(onMentions);
+                    }
+                    // One `enabled` value gates every toggle in the section.
+                    final boolean enabled = this.enabled;
+                    NostrUiUtils.SettingsRow("Mentions", null, mentions, enabled, null, (Function1)onMentions, composer, 54, 16);
+                    NostrUiUtils.RowDivider(0, composer);
+                    final boolean replies = pushPrefs.replies;
+                    final boolean repliesChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
+                    Object onReplies = composer.rememberedValue();
+                    if (repliesChanged || onReplies == ComposerDefaults.EMPTY) {
+                        onReplies = new PushPrefToggle(holder, relayUrl, (byte)1);
+                        composer.updateRememberedValue(onReplies);
+                    }
+                    NostrUiUtils.SettingsRow("Replies", null, replies, enabled, null, (Function1)onReplies, composer, 54, 16);
+                    NostrUiUtils.RowDivider(0, composer);
+                    final boolean directMessages = pushPrefs.directMessages;
+                    final boolean directMessagesChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
+                    Object onDirectMessages = composer.rememberedValue();
+                    if (directMessagesChanged || onDirectMessages == ComposerDefaults.EMPTY) {
+                        onDirectMessages = new PushPrefToggle(holder, relayUrl, (byte)2);
+                        composer.updateRememberedValue(onDirectMessages);
+                    }
+                    NostrUiUtils.SettingsRow("Direct Messages", null, directMessages, enabled, null, (Function1)onDirectMessages, composer, 54, 16);
+                    NostrUiUtils.RowDivider(0, composer);
+                    final boolean zaps = pushPrefs.zaps;
+                    final boolean zapsChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
+                    Object onZaps = composer.rememberedValue();
+                    if (zapsChanged || onZaps == ComposerDefaults.EMPTY) {
+                        onZaps = new PushPrefToggle(holder, relayUrl, (byte)3);
+                        composer.updateRememberedValue(onZaps);
+                    }
+                    NostrUiUtils.SettingsRow("Zaps", null, zaps, enabled, null, (Function1)onZaps, composer, 54, 16);
+                    // In zaps-only mode the reactions row and its divider are dropped. For
+                    // example, with the mode on, six rows appear (Mentions, Replies, Direct
+                    // Messages, Zaps, Reposts, New Followers) instead of seven.
+                    if (!((HavenConfig)configState.getValue()).getZapsOnlyMode()) {
+                        // Both outcomes open a replace group with its own key, so the remembered
+                        // toggles for the later rows are not confused when the mode flips.
+                        composer.startReplaceGroup(1843172675);
+                        NostrUiUtils.RowDivider(0, composer);
+                        final boolean reactions = pushPrefs.reactions;
+                        final boolean reactionsChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
+                        Object onReactions = composer.rememberedValue();
+                        if (reactionsChanged || onReactions == ComposerDefaults.EMPTY) {
+                            onReactions = new PushPrefToggle(holder, relayUrl, (byte)4);
+                            composer.updateRememberedValue(onReactions);
+                        }
+                        NostrUiUtils.SettingsRow("Reactions", null, reactions, enabled, null, (Function1)onReactions, composer, 54, 16);
+                        composer.endGroup(false);
+                    }
+                    else {
+                        composer.startReplaceGroup(1843438872);
+                        composer.endGroup(false);
+                    }
+                    NostrUiUtils.RowDivider(0, composer);
+                    final boolean reposts = pushPrefs.reposts;
+                    final boolean repostsChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
+                    Object onReposts = composer.rememberedValue();
+                    if (repostsChanged || onReposts == ComposerDefaults.EMPTY) {
+                        onReposts = new PushPrefToggle(holder, relayUrl, (byte)5);
+                        composer.updateRememberedValue(onReposts);
+                    }
+                    NostrUiUtils.SettingsRow("Reposts", null, reposts, enabled, null, (Function1)onReposts, composer, 54, 16);
+                    NostrUiUtils.RowDivider(0, composer);
+                    final boolean newFollowers = pushPrefs.newFollowers;
+                    final boolean newFollowersChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
+                    Object onNewFollowers = composer.rememberedValue();
+                    if (newFollowersChanged || onNewFollowers == ComposerDefaults.EMPTY) {
+                        onNewFollowers = new PushPrefToggle(holder, relayUrl, (byte)6);
+                        composer.updateRememberedValue(onNewFollowers);
+                    }
+                    NostrUiUtils.SettingsRow("New Followers", null, newFollowers, enabled, null, (Function1)onNewFollowers, composer, 54, 16);
+                    // Closes the column node opened at the top of branch 8.
+                    composer.endGroup(true);
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                final Composer composer = (Composer)o;
+                o2.getClass();
+                // Branch 7 forwards the three callbacks and modifier; `first` is the third
+                // `Function0` argument of `renderDeleteSection`.
+                JaldaFenHelpers2.renderDeleteSection(this.enabled, (Function0)this.second, (Function0)this.third, (Function0)this.first, (Modifier)this.fourth, composer, ComposeSupport.interleaveBits(3505));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                final Composer composer = (Composer)o;
+                o2.getClass();
+                // Branch 6 passes the list, map, flag and two callbacks to `ReactionRow` in
+                // constructor order.
+                ReactionRowKt.ReactionRow((List)this.fourth, (Map)this.third, this.enabled, (Function1)this.second, (Function0)this.first, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                final Composer composer = (Composer)o;
+                o2.getClass();
+                // Branch 5 reads `second` as the `DMMessage` and forwards two callbacks from
+                // `first` and `fourth`.
+                DirectMessageRowKt.DirectMessageRow((DMMessage)this.second, this.enabled, (Map)this.third, (Function0)this.first, (Function0)this.fourth, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // Branch 4 renders a clickable item whose click runs a remembered
+                // `FeedFilterAction`.
+                final int intValue3 = (int)o2;
+                final Composer composer = (Composer)o;
+                if (composer.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    // The action is rebuilt when the holder, callback, time instance or `enabled`
+                    // changes. `fourth` is captured in the action but is not one of the change
+                    // keys.
+                    final boolean changed = composer.changed((FeedNoteHolder)this.third) | composer.changed(this.second) | composer.changedInstance(this.first);
+                    final boolean enabled = this.enabled;
+                    final boolean anyChanged = composer.changedFlag(enabled) | changed;
+                    Object action = composer.rememberedValue();
+                    if (anyChanged || action == ComposerDefaults.EMPTY) {
+                        action = new FeedFilterAction((FeedNoteHolder)this.third, (Function1)this.second, (LocalTime)this.first, enabled, (MutableState)this.fourth);
+                        composer.updateRememberedValue(action);
+                    }
+                    // The remembered action is the item's click callback; the other arguments are
+                    // left at their defaults.
+                    VaultUiHelpers.ClickableItem((Function0)action, null, false, null, null, null, AppUtilities.BUTTON_CONTENT, composer, 805306368, 510);
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                final Composer composer = (Composer)o;
+                o2.getClass();
+                // Branch 3 reads `fourth` as the `ItemSource` for `NotificationRow`.
+                NotificationRowKt.NotificationRow((AccountKey)this.third, this.enabled, (Function1)this.second, (Function0)this.first, (ItemSource)this.fourth, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                final Composer composer = (Composer)o;
+                o2.getClass();
+                // `ActionRow` takes the flags first and the strings and flag last, unlike the
+                // other forwarding calls.
+                ActionRows.ActionRow(ComposeSupport.interleaveBits(1), (Function0)this.fourth, composer, (Modifier)this.third, (String)this.first, (String)this.second, this.enabled);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final Composer composer = (Composer)o;
+                o2.getClass();
+                Coroutines.TextRow((String)this.first, (String)this.second, (String)this.third, this.enabled, (Function0)this.fourth, composer, ComposeSupport.interleaveBits(439));
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                // Branch 0 casts `o2` to `Integer` before the null check, so a non-`Integer` mask
+                // fails with `ClassCastException` here.
+                final boolean enabled = this.enabled;
+                final Function1 onEnabledChange = (Function1)this.second;
+                final String selected = (String)this.first;
+                final List options = (List)this.fourth;
+                final Function1 onSelected = (Function1)this.third;
+                final Composer composer = (Composer)o;
+                ((Integer)o2).getClass();
+                // All five captured values are forwarded to `TranslationSettings` in the order the
+                // tag-0 constructor received them.
+                ComposeScreens.TranslationSettings(enabled, onEnabledChange, selected, options, onSelected, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                // Branch 16 builds the relay settings list: four link rows that open screens
+                // through `onOpen`, then an auto-start row with a switch.
+                final RelayScreenState relayScreenState = (RelayScreenState)this.third;
+                final Function1 onOpen = (Function1)this.second;
+                final MutableState configState = (MutableState)this.first;
+                final AnimationClock palette = (AnimationClock)this.fourth;
+                final int intValue4 = (int)o2;
+                final Composer composer = (Composer)o;
+                if (composer.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    // Link rows share one shape: icon, title, value text and a remembered
+                    // `SettingAction`, each row followed by a divider.
+                    final ImageVector relaysIcon = FeedRelayHelpers.settingsInputAntennaIcon();
+                    final HavenConfig havenConfig = (HavenConfig)configState.getValue();
+                    havenConfig.getClass();
+                    final List indexerRelays = Nip65RelayListKt.INDEXER_RELAYS;
+                    // The value shown for "Relays" is the number of pending changes. It is
+                    // computed from the configured relays, the service's current relay set, the
+                    // haven relays and the config's relay URL, then turned into a string.
+                    final ListsState configuredRelays = RelayUrlUtils.fromConfig(havenConfig);
+                    final NostrService service = relayScreenState.service;
+                    service.getClass();
+                    final String relayCount = String.valueOf(Nip65RelayListKt.countPendingChanges(Nip65RelayListKt.applyRelayChanges(configuredRelays, RelayListPublisher.buildRelaySet(service), Nip65RelayListKt.getHavenRelays(havenConfig)), havenConfig.getMacRelayWssURL()));
+                    // Every `SettingAction` is keyed only on `onOpen`. Its byte (10–13) picks
+                    // which screen that row opens, so the four rows must keep distinct bytes.
+                    final boolean relaysChanged = composer.changed(onOpen);
+                    Object openRelays = composer.rememberedValue();
+                    if (relaysChanged || openRelays == ComposerDefaults.EMPTY) {
+                        openRelays = new SettingAction(onOpen, (byte)10);
+                        composer.updateRememberedValue(openRelays);
+                    }
+                    LazyFactory.SettingsLinkRow(relaysIcon, "Relays", relayCount, (Function0)openRelays, composer, 48);
+                    LazyFactory.SettingsDivider(0, composer);
+                    final ImageVector reachIcon = ZipSupport.verifiedUserIcon();
+                    final int chatRelayWotDepth = ((HavenConfig)configState.getValue()).getChatRelayWotDepth();
+                    String reachLabel;
+                    // Singular only for exactly 1. For example, depth 3 gives "3 hops" and depth 0
+                    // gives "0 hops".
+                    if (chatRelayWotDepth == 1) {
+                        reachLabel = "1 hop";
+                    }
+                    else {
+                        reachLabel = ExceptionsKt.concat(chatRelayWotDepth, " hops");
+                    }
+                    final boolean reachChanged = composer.changed(onOpen);
+                    Object openReach = composer.rememberedValue();
+                    if (reachChanged || openReach == ComposerDefaults.EMPTY) {
+                        openReach = new SettingAction(onOpen, (byte)11);
+                        composer.updateRememberedValue(openReach);
+                    }
+                    LazyFactory.SettingsLinkRow(reachIcon, "Who Can Reach You", reachLabel, (Function0)openReach, composer, 48);
+                    LazyFactory.SettingsDivider(0, composer);
+                    final ImageVector mediaIcon = SchedulerHolder.mediaIcon();
+                    // The "Media Servers" value is just the count of configured mirrors, e.g. 2
+                    // mirrors shows "2".
+                    final String mirrorCount = String.valueOf(((HavenConfig)configState.getValue()).getBlossomMirrors().size());
+                    final boolean mediaChanged = composer.changed(onOpen);
+                    Object openMedia = composer.rememberedValue();
+                    if (mediaChanged || openMedia == ComposerDefaults.EMPTY) {
+                        openMedia = new SettingAction(onOpen, (byte)12);
+                        composer.updateRememberedValue(openMedia);
+                    }
+                    LazyFactory.SettingsLinkRow(mediaIcon, "Media Servers", mirrorCount, (Function0)openMedia, composer, 48);
+                    LazyFactory.SettingsDivider(0, composer);
+                    final ImageVector laptopIcon = NostrUiHelpers.laptopIcon();
+                    String syncLabel;
+                    // For this tag, `enabled` only chooses the "On"/"Off" text of the desktop sync
+                    // row; the row opens its screen either way.
+                    if (this.enabled) {
+                        syncLabel = "On";
+                    }
+                    else {
+                        syncLabel = "Off";
+                    }
+                    final boolean syncChanged = composer.changed(onOpen);
+                    Object openSync = composer.rememberedValue();
+                    if (syncChanged || openSync == ComposerDefaults.EMPTY) {
+                        openSync = new SettingAction(onOpen, (byte)13);
+                        composer.updateRememberedValue(openSync);
+                    }
+                    LazyFactory.SettingsLinkRow(laptopIcon, "Desktop vault sync", syncLabel, (Function0)openSync, composer, 48);
+                    LazyFactory.SettingsDivider(0, composer);
+                    final Modifier fullWidth = SizeModifiers.fillMaxWidth(Dimens2.BASE, 1.0f);
+                    final ChipOptions role = new ChipOptions(2);
+                    // The toggle action is keyed on both the screen state instance and the config
+                    // state, so replacing either yields a new `RelayAction`.
+                    final boolean toggleChanged = composer.changedInstance(relayScreenState) | composer.changed(configState);
+                    Object toggleAutoStart = composer.rememberedValue();
+                    if (toggleChanged || toggleAutoStart == ComposerDefaults.EMPTY) {
+                        toggleAutoStart = new RelayAction(relayScreenState, configState, (byte)0);
+                        composer.updateRememberedValue(toggleAutoStart);
+                    }
+                    // The whole full-width row is clickable and carries the `RelayAction`, with
+                    // padding of 14 and 6 applied around the clickable area.
+                    final Modifier rowModifier = PaddingFactory.symmetricPadding(ListClearer.clickable(fullWidth, false, null, role, (Function0)toggleAutoStart, 11), 14.0f, 6.0f);
+                    final RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
+                    final int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    final LocalMap localMap = composer.currentLocalMap();
+                    final Modifier modifier = ModifierMaterializer.materialize(composer, rowModifier);
+                    ComposerConstants.FALLBACK.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
+                    }
+                    else {
+                        composer.useNode();
+                    }
+                    BatchWorker.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer, rowPolicy);
+                    BatchWorker.updateIfChanged(MediaUploader.SET_LOCAL_MAP, composer, localMap);
+                    BatchWorker.updateIfChanged(MediaUploader.SET_KEY_HASH, composer, keyHash);
+                    BatchWorker.scheduleRecompose(composer);
+                    BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, modifier);
+                    // The label gets a weight of 1, so the switch is placed after the remaining
+                    // width.
+                    LazyFactory.IconLabel(VaultUiHelpers2.autoStartIcon(), "Start automatically", new SpacerSize(1.0f, true), composer, 48, 0);
+                    // The switch only reflects `getAutoStartRelay()` from the current config; the
+                    // change itself comes from the row's click action.
+                    Switches.Switch(((HavenConfig)configState.getValue()).getAutoStartRelay(), null, null, false,
+                            NostrUiHelpers.createSwitchColors(ColorPalette2.accentColor(), palette.primary, 0L, 0L, 0L, composer, 65532), composer, 48, 92);
+                    // Closes the auto-start row node.
+                    composer.endGroup(true);
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                // Branch 15 handles a drag step on a text selection handle. `o2` is the drag delta
+                // and no composer is used.
+                final MutableLayoutState dragState = (MutableLayoutState)this.second;
+                final NodeHolder holder = (NodeHolder)this.third;
+                final LayoutContext2 context = (LayoutContext2)this.first;
+                final MutableLayoutState startState = (MutableLayoutState)this.fourth;
+                // `o2` must be a `Location`; any other type throws `ClassCastException`.
+                final Location delta = (Location)o2;
+                // Accumulate the drag and extend the selection to the new position
+                dragState.offset = Location.plus(dragState.offset, delta.packed);
+                // The drag offset is accumulated before the layout check, so steps that arrive
+                // while no layout exists are still counted.
+                final ChainHolder chainHolder = holder.chainHolder;
+                final SelectionHolder selectionHolder = holder.selectionHolder;
+                final LayoutResult layoutResult = chainHolder.layoutResult();
+                // Without a layout result nothing more happens and the selection is left as is.
+                if (layoutResult != null) {
+                    final TextStyleCache styleCache = layoutResult.styleCache;
+                    // The handle position is the drag start plus the total drag so far, not only
+                    // the latest delta.
+                    holder.updatePosition(context, Location.plus(startState.offset, dragState.offset));
+                    final boolean enabled = this.enabled;
+                    int start;
+                    // `enabled` picks which end follows the drag. When true, the start moves to
+                    // the offset found through `styleCache.lineOffset` and the end is kept. When
+                    // false, the start is kept and the end moves.
+                    if (enabled) {
+                        start = styleCache.lineOffset(holder.currentOffset());
+                    }
+                    else {
+                        final long range = selectionHolder.current().packedRange;
+                        final int zero = TextRange2.ZERO;
+                        // The packed range holds the start in the high 32 bits and the end in the
+                        // low 32. For example, `(5L << 32) | 12` gives start 5 and end 12.
+                        start = (int)(range >> 32);
+                    }
+                    int end;
+                    if (enabled) {
+                        final long range = selectionHolder.current().packedRange;
+                        final int zero = TextRange2.ZERO;
+                        // With start 5 and end 12 and `enabled` true, a drag that maps to offset 3
+                        // yields start 3 and end 12 before adjustment.
+                        end = (int)(range & 0xFFFFFFFFL);
+                    }
+                    else {
+                        end = styleCache.lineOffset(holder.currentOffset());
+                    }
+                    // The previous range is read before `adjustSelection`, so it can be compared
+                    // with the adjusted result.
+                    final long previous = selectionHolder.current().packedRange;
+                    final long adjusted = holder.adjustSelection(selectionHolder.current(), start, end, enabled, DragHandler.DEFAULT_ADJUSTMENT, false, false, new SelectionCallback(9));
+                    // The selection is updated unless a non-empty selection would collapse to
+                    // empty. A collapsed previous range always updates, and a collapsed result is
+                    // accepted only if the previous range was also collapsed.
+                    if (TextRange2.isCollapsed(previous) || !TextRange2.isCollapsed(adjusted)) {
+                        selectionHolder.updateSelection(adjusted);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

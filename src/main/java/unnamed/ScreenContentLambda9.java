@@ -1,0 +1,1079 @@
+/*
+ * Holds fourteen composable bodies in one two-argument function object; the variant byte picks
+ * which one runs when the object is invoked with a composer and a change mask. The six Object
+ * slots hold the values captured for that body, and each branch casts them to the types it
+ * expects, so a slot means something different in every variant. Each body first checks the change
+ * mask and either emits its layout or skips to the end of its group. Simple variants forward their
+ * slots to a single row renderer, while the larger ones build column and row nodes by hand, keep
+ * callbacks in remembered slots and open keyed replace groups for conditional content. Variant 12
+ * is handled in a separate private method, and any value the switch does not list falls through to
+ * the vault screen body.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.jaldafen.data.model.FeedMode;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.ListingDraft;
+import com.jaldafen.data.model.MuteList;
+import com.jaldafen.data.model.SearchFilter;
+import com.jaldafen.service.CustomEmoji;
+import com.jaldafen.ui.screens.ComposerDraft;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The caller must pass a variant and slot values that agree with the casts in the matching branch;
+ * a slot of the wrong type fails with ClassCastException only when invoke runs, not when the
+ * object is built.
+ */
+public final class ScreenContentLambda9 implements Function2 {
+    /**
+     * Values 0 to 12 select the numbered cases, with 12 going to composeSearchLayout; any other
+     * value, including a negative byte, runs the default vault screen body.
+     */
+    public final byte variant;
+    /**
+     * The six slots are untyped, so the code does not fix their order or meaning; each case reads
+     * them under its own local names, and the constructors fill them in different parameter
+     * orders.
+     */
+    public final Object second;
+    public final Object first;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+
+    /**
+     * Always builds variant 4, where the note goes into second and the text into first; case 4
+     * reads them back in that same arrangement before passing them to the note content renderer.
+     */
+    public ScreenContentLambda9(FeedNote note, String text, List list, Map map, Set set, Function1 callback) {
+        variant = 4;
+        this.second = note;
+        this.first = text;
+        this.third = list;
+        this.fourth = map;
+        this.fifth = set;
+        this.sixth = callback;
+    }
+
+    /**
+     * Builds the search screen header for variant 12: a padded full-width column that holds a row
+     * with two header boxes, then the query field and the filter row. The view model and back
+     * callback are the inputs that key the remembered callbacks below.
+     */
+    private final Object composeSearchLayout(Object composerArg, Object changedArg) {
+        SearchViewModel viewModel = (SearchViewModel) this.first;
+        Function0 onBack = (Function0) this.second;
+        ScreenInsets insets = (ScreenInsets) this.third;
+        MutableState headerState = (MutableState) this.fourth;
+        State filterState = (State) this.fifth;
+        // The slot is cast to MutableState but used only through State.getValue, so the query is
+        // read here and never written; changes go through the view model's setQuery.
+        State queryState = (MutableState) this.sixth;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // The composer gets the low bit of the mask and whether the low two bits differ from 2;
+        // when it says no, the else branch skips the whole group and leaves the previous output in
+        // place. For example, changed = 2 passes false as the second argument.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Dimens2 emptyModifier = Dimens2.EMPTY;
+            // Fills the width, paints the default surface background, then adds symmetric padding
+            // of 12 and 8, wrapped in that order so the padding sits inside the background.
+            UiModifier columnModifier = PaddingFactory.paddingSymmetric(
+                    SurfaceStyles.withBackground(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
+                            SurfaceStyles.DEFAULT_BACKGROUND),
+                    12.0F, 8.0F);
+            ColumnPolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER, MediaUploader.VERTICAL_BIAS_TOP,
+                    composer, 0);
+            // The key hash and the current locals are read before the node starts so the values
+            // describe this position in the composition, and they are written onto the node just
+            // below.
+            int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+            LocalValues locals = composer.currentCompositionLocals();
+            UiModifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, columnModifier);
+            ConstantsHolder.FALLBACK.getClass();
+            // On the first composition the composer is inserting and a fresh node is made from the
+            // shared constructor; on later passes the node already in place is reused. The same
+            // pattern repeats for every node in this class.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor nodeConstructor = ComposeNodes.NODE_CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            CompositionLocal2 setMeasurePolicy = MediaUploader.SET_MEASURE_POLICY;
+            // Policy, locals and key hash are each applied only if they differ from what the node
+            // holds; the modifier is applied after scheduleRecompose, and every node built in this
+            // class keeps this order.
+            BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+            CompositionLocal2 setCompositionLocals = MediaUploader.SET_COMPOSITION_LOCALS;
+            BatchWorker.updateIfChanged(setCompositionLocals, composer, locals);
+            Integer boxedHash = compositeKeyHash;
+            CompositionLocal2 setCompositeKeyHash = MediaUploader.SET_COMPOSITE_KEY_HASH;
+            BatchWorker.updateIfChanged(setCompositeKeyHash, composer, boxedHash);
+            BatchWorker.scheduleRecompose(composer);
+            CompositionLocal2 setModifier = MediaUploader.SET_MODIFIER;
+            BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
+            VerticalAlign centerVertically = MediaUploader.CENTER_VERTICALLY;
+            // Full width with only the fourth padding value set to 8 and the rest 0, so the header
+            // row has a gap on one side only.
+            UiModifier rowModifier = PaddingFactory.paddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F,
+                    0.0F, 0.0F, 8.0F, 7);
+            // Lays the row out from the start and centers its children vertically.
+            RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+            LocalValues rowLocals = composer.currentCompositionLocals();
+            UiModifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            BatchWorker.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            BatchWorker.updateIfChanged(setCompositionLocals, composer, rowLocals);
+            // The row sets its key hash through a shared helper instead of the boxed call the
+            // column uses, but it writes the same SET_COMPOSITE_KEY_HASH slot.
+            ArrayListUtils.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+            BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
+            // Each header box gets its content through a remembered callback holder with a fixed
+            // key, so the same lambda slot is found again on recomposition; the two
+            // SearchHeaderLambda instances receive different captured values.
+            ContentBox.render(null, null, ComposeUtils2.rememberCallbackHolder(-1558343485,
+                    new SearchHeaderLambda(viewModel, headerState, insets, (byte) 1), composer), composer, 384, 3);
+            // The spacer built with size 1.0 and the true flag sits between the two header boxes
+            // in the row.
+            GlanceAppWidgetSupport.PlainBox(composer, new SpacerSize(1.0F, true));
+            ContentBox.render(null, null, ComposeUtils2.rememberCallbackHolder(568743276,
+                    new SearchHeaderLambda(viewModel, insets, filterState), composer), composer, 384, 3);
+            // Closes only the row node; the column opened above stays open for the search field
+            // and filter row until the final endGroup.
+            composer.endGroup(true);
+            String query = (String) queryState.getValue();
+            // rememberedValue reads the next stored slot, so these reads must come in the same
+            // order on every pass. The setQuery reference is rebuilt only when the view model
+            // instance changes or the slot is still empty, so the field keeps getting the same
+            // callback between recompositions.
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object queryCallback = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (viewModelChanged || queryCallback == empty) {
+                MethodReference1 setQuery = new MethodReference1(1, viewModel, SearchViewModel.class, "setQuery",
+                        "setQuery(Ljava/lang/String;)V", 0, (byte) 5);
+                composer.updateRememberedValue(setQuery);
+                queryCallback = setQuery;
+            }
+            Function1 onQueryChange = (Function1) (RawFunction) queryCallback;
+            // Uses | rather than || so both change checks always run and record their inputs, even
+            // when the first one is already true.
+            boolean submitChanged = composer.changedInstance(viewModel) | composer.changed(onBack);
+            Object submitCallback = composer.rememberedValue();
+            if (submitChanged || submitCallback == empty) {
+                // The submit action captures the view model and the back callback, which is why
+                // either one changing replaces the stored action.
+                submitCallback = new SearchSubmitAction(viewModel, onBack, (byte) 26);
+                composer.updateRememberedValue(submitCallback);
+            }
+            // The field shows the current query and gets the setter, submit action, back callback
+            // and the insets padding.
+            SearchBarUi.SearchField(query, onQueryChange, (Function0) submitCallback, onBack, insets.padding, null,
+                    composer, 0);
+            // The filter value is read from state on every pass, but its change action is keyed
+            // only on the view model, so a new filter does not rebuild the callback.
+            SearchFilter filter = (SearchFilter) filterState.getValue();
+            boolean filterViewModelChanged = composer.changedInstance(viewModel);
+            Object filterCallback = composer.rememberedValue();
+            if (filterViewModelChanged || filterCallback == empty) {
+                filterCallback = new FilterChangeAction(viewModel, (byte) 0);
+                composer.updateRememberedValue(filterCallback);
+            }
+            FilterRowUi.FilterRow(filter, (Function0) filterCallback, insets.padding, composer, SearchFilter.$stable);
+            // Closes the outer column started at the top of this method.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte variant = this.variant;
+        NodeConstructor nodeConstructor = ComposeNodes.NODE_CONSTRUCTOR;
+        Dimens2 emptyModifier = Dimens2.EMPTY;
+        EmptyMarker empty = ComposerConstants.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (variant) {
+            // Forwards five strings and a content block straight to the person row renderer; the
+            // mask is unboxed but not otherwise used, and the flags come from interleaveBits.
+            case 0:
+                {
+                    String firstText = (String) first;
+                    String secondText = (String) second;
+                    String thirdText = (String) third;
+                    String fourthText = (String) fourth;
+                    String fifthText = (String) fifth;
+                    ComposableBlock content = (ComposableBlock) sixth;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
+                    BlockedPeopleUiKt.renderPersonRow(firstText, secondText, thirdText, fourthText, fifthText, content,
+                            composer, ComposeSupport.interleaveBits(196609));
+                    return unit;
+                }
+            // Note detail card: an avatar row with author name and identifier, a divider, then
+            // labelled sections for kind, post time, an optional reposter and the signature.
+            case 1:
+                {
+                    FeedNote note = (FeedNote) second;
+                    FeedProfile profile = (FeedProfile) third;
+                    String fallbackSource = (String) first;
+                    State profilesState = (State) fourth;
+                    State signatureState = (State) fifth;
+                    State verifiedState = (State) sixth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // Pads the column by 14 on all sides and spaces its children 14 apart; the
+                        // nested row uses 12 and the name column 2.
+                        UiModifier columnModifier = PaddingFactory.paddingOf(emptyModifier, 14.0F);
+                        BorderStroke columnSpacing = new BorderStroke(14.0F, true, new CoroutineErrors((byte) 16));
+                        HorizontalAlign start = MediaUploader.VERTICAL_BIAS_TOP;
+                        ColumnPolicy columnPolicy = SharedValueCache.remember(columnSpacing, start, composer, 6);
+                        int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                        LocalValues locals = composer.currentCompositionLocals();
+                        UiModifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, columnModifier);
+                        ConstantsHolder.FALLBACK.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        CompositionLocal2 setMeasurePolicy = MediaUploader.SET_MEASURE_POLICY;
+                        BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+                        CompositionLocal2 setCompositionLocals = MediaUploader.SET_COMPOSITION_LOCALS;
+                        BatchWorker.updateIfChanged(setCompositionLocals, composer, locals);
+                        Integer boxedHash = compositeKeyHash;
+                        CompositionLocal2 setCompositeKeyHash = MediaUploader.SET_COMPOSITE_KEY_HASH;
+                        BatchWorker.updateIfChanged(setCompositeKeyHash, composer, boxedHash);
+                        BatchWorker.scheduleRecompose(composer);
+                        CompositionLocal2 setModifier = MediaUploader.SET_MODIFIER;
+                        BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
+                        VerticalAlign centerVertically = MediaUploader.CENTER_VERTICALLY;
+                        RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(
+                                new BorderStroke(12.0F, true, new CoroutineErrors((byte) 16)), centerVertically,
+                                composer, 54);
+                        int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                        LocalValues rowLocals = composer.currentCompositionLocals();
+                        UiModifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        BatchWorker.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+                        BatchWorker.updateIfChanged(setCompositionLocals, composer, rowLocals);
+                        ArrayListUtils.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+                        BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
+                        // The avatar takes its picture and label from the profile captured in
+                        // third, which may be null, while the name text below looks up the author
+                        // again in the profile map by pubkey.
+                        StreamImageKt.ChannelAvatar(profile != null ? profile.getPictureURL() : null, note.getPubkey(),
+                                44.0F, null, profile != null ? profile.getBestName() : null, composer, 384, 8);
+                        SpacerSize weight = new SpacerSize(1.0F, true);
+                        // The name column is given the SpacerSize modifier, so within the row it
+                        // is sized by that weight after the 44-wide avatar.
+                        ColumnPolicy nameColumnPolicy = SharedValueCache.remember(
+                                new BorderStroke(2.0F, true, new CoroutineErrors((byte) 16)), start, composer, 6);
+                        int nameKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                        LocalValues nameLocals = composer.currentCompositionLocals();
+                        UiModifier nameMaterialized = VaultScreenUtilsKt.rememberModifier(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        BatchWorker.updateIfChanged(setMeasurePolicy, composer, nameColumnPolicy);
+                        BatchWorker.updateIfChanged(setCompositionLocals, composer, nameLocals);
+                        ArrayListUtils.setCompositeKeyHash(nameKeyHash, composer, setCompositeKeyHash, composer);
+                        BatchWorker.updateIfChanged(setModifier, composer, nameMaterialized);
+                        String pubkey = note.getPubkey();
+                        // Reads the profile map from state on every pass, so the name updates when
+                        // profiles arrive without rebuilding this object.
+                        FeedProfile authorProfile = (FeedProfile) ((Map) profilesState.getValue()).get(pubkey);
+                        String bestName;
+                        // Falls back when the author has no entry or no best name: the ellipsis
+                        // prefix plus the last six characters of the pubkey, so a key ending in
+                        // a1b2c3 shows as npub…a1b2c3.
+                        if (authorProfile == null || (bestName = authorProfile.getBestName()) == null) {
+                            bestName = "npub\u2026".concat(StringUtils3.takeLast(6, pubkey));
+                        }
+                        EmojiComposables.EmojiText$default(bestName, null, ColorPalette2.onSurfaceColor(),
+                                UiUtils.packInt(15), null, TextStyles.TITLE, null, 0L, null, null, 0L, 2, false, 1, 0,
+                                null, composer, 1597440, 24960, 241578);
+                        String nip05;
+                        // Three paths end in the same fallback: no profile, a null nip05, or a
+                        // blank one. For example nip05 "   " is blank, becomes null, and
+                        // fallbackText(fallbackSource) is shown instead.
+                        if (profile != null) {
+                            nip05 = profile.getNip05();
+                            if (nip05 != null) {
+                                if (StringUtils3.isBlank(nip05)) {
+                                    nip05 = null;
+                                }
+                                if (nip05 == null) {
+                                    nip05 = SectionHeader.fallbackText(fallbackSource);
+                                }
+                            } else {
+                                nip05 = SectionHeader.fallbackText(fallbackSource);
+                            }
+                        } else {
+                            nip05 = SectionHeader.fallbackText(fallbackSource);
+                        }
+                        // The identifier line is drawn smaller than the name, in the variant color
+                        // and underlined.
+                        EmojiComposables.EmojiText$default(nip05, null, ColorPalette2.onSurfaceVariantColor(),
+                                UiUtils.packInt(11), null, null, TextDecoration.UNDERLINE, 0L, null, null, 0L, 0, false,
+                                1, 0, null, composer, 24576, 24576, 245610);
+                        // The first end closes the name column and the second closes the row,
+                        // leaving the outer column open for the sections.
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                        // The divider uses the variant text color at 0.2 alpha.
+                        CloseUtils.divider(null, 0.0F, Color2.withAlpha(0.2F, ColorPalette2.onSurfaceVariantColor()),
+                                composer, 0, 3);
+                        // Kind and Posted sections always appear; each renders from the note
+                        // through a keyed callback holder.
+                        SectionHeader.section("Kind", ComposeUtils2.rememberCallbackHolder(-2062909168,
+                                new FeedNoteRenderer2(note, (byte) 0), composer), composer, 54);
+                        SectionHeader.section("Posted", ComposeUtils2.rememberCallbackHolder(730659655,
+                                new FeedNoteRenderer2(note, (byte) 1), composer), composer, 54);
+                        String repostedBy = note.getRepostedBy();
+                        // Both branches open a replace group with different keys, even the empty
+                        // one, so switching between having and not having a reposter swaps whole
+                        // groups instead of shifting the slots of the Signature section.
+                        if (repostedBy == null) {
+                            composer.startReplaceGroup(-1222979099);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1222979098);
+                            SectionHeader.section("Reposted by", ComposeUtils2.rememberCallbackHolder(743875022,
+                                    new SwitchedLambda(repostedBy, profilesState, (byte) 16), composer), composer, 54);
+                            composer.endGroup(false);
+                        }
+                        // The signature section reads the signature and verification states inside
+                        // its own lambda, so those values are not read in this scope.
+                        SectionHeader.section("Signature", ComposeUtils2.rememberCallbackHolder(-1981955576,
+                                new SwitchedLambda(signatureState, verifiedState, (byte) 17), composer), composer, 54);
+                        // Closes the outer column.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Direct message bottom area: an error message replaces all controls; otherwise a
+            // protocol switch and the message composer bar are shown.
+            case 2:
+                {
+                    LazyListRef chat = (LazyListRef) first;
+                    Navigator navigator = (Navigator) second;
+                    State errorState = (State) third;
+                    State protocolState = (State) fourth;
+                    State sendingState = (State) fifth;
+                    State attachedImageState = (State) sixth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // The column carries no modifier of its own; it only stacks the switch
+                        // above the bar or holds the error text.
+                        ColumnPolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
+                                MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                        LocalValues locals = composer.currentCompositionLocals();
+                        UiModifier materialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
+                        ConstantsHolder.FALLBACK.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        BatchWorker.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer, columnPolicy);
+                        BatchWorker.updateIfChanged(MediaUploader.SET_COMPOSITION_LOCALS, composer, locals);
+                        Integer boxedHash = compositeKeyHash;
+                        BatchWorker.updateIfChanged(MediaUploader.SET_COMPOSITE_KEY_HASH, composer, boxedHash);
+                        BatchWorker.scheduleRecompose(composer);
+                        BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, materialized);
+                        String error = (String) errorState.getValue();
+                        // Keyed groups for the error and normal branches keep the two layouts from
+                        // reusing each other's remembered callbacks when the error appears or
+                        // clears.
+                        if (error != null) {
+                            composer.startReplaceGroup(-1896229736);
+                            VaultScreenUtilsKt.render(error, composer, 0);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1896126847);
+                            boolean protocolEnabled = (Boolean) protocolState.getValue();
+                            // Every chat action below is a method reference on the chat object,
+                            // stored in its own slot and rebuilt only when the chat instance
+                            // changes.
+                            boolean toggleChanged = composer.changedInstance(chat);
+                            Object toggleCallback = composer.rememberedValue();
+                            if (toggleChanged || toggleCallback == empty) {
+                                ActionDispatcher toggle = new ActionDispatcher(0, chat, LazyListRef.class,
+                                        "toggleProtocol", "toggleProtocol()V", 0, (byte) 12);
+                                composer.updateRememberedValue(toggle);
+                                toggleCallback = toggle;
+                            }
+                            DirectMessageRowKt.ProtocolSwitch(protocolEnabled, (Function0) (RawFunction) toggleCallback,
+                                    composer, 0);
+                            // The input holder is passed straight from the chat object, while
+                            // sending and the attached image are read from state on each pass.
+                            LoaderBuilder messageInput = chat.messageInput;
+                            boolean sending = (Boolean) sendingState.getValue();
+                            Uri attachedImage = (Uri) attachedImageState.getValue();
+                            boolean attachChanged = composer.changedInstance(chat);
+                            Object attachCallback = composer.rememberedValue();
+                            if (attachChanged || attachCallback == empty) {
+                                NoteActionRouter attach = new NoteActionRouter(1, chat, LazyListRef.class,
+                                        "attachPastedImage", "attachPastedImage(Landroid/net/Uri;)V", 0, (byte) 1);
+                                composer.updateRememberedValue(attach);
+                                attachCallback = attach;
+                            }
+                            Function1 onAttach = (Function1) (RawFunction) attachCallback;
+                            boolean noPhotoChanged = composer.changedInstance(chat);
+                            Object noPhotoCallback = composer.rememberedValue();
+                            if (noPhotoChanged || noPhotoCallback == empty) {
+                                ActionDispatcher noPhoto = new ActionDispatcher(0, chat, LazyListRef.class,
+                                        "noClipboardPhoto", "noClipboardPhoto()V", 0, (byte) 13);
+                                composer.updateRememberedValue(noPhoto);
+                                noPhotoCallback = noPhoto;
+                            }
+                            Function0 onNoPhoto = (Function0) (RawFunction) noPhotoCallback;
+                            boolean sendChanged = composer.changedInstance(chat);
+                            Object sendCallback = composer.rememberedValue();
+                            if (sendChanged || sendCallback == empty) {
+                                ActionDispatcher send = new ActionDispatcher(0, chat, LazyListRef.class, "sendMessage",
+                                        "sendMessage()V", 0, (byte) 14);
+                                composer.updateRememberedValue(send);
+                                sendCallback = send;
+                            }
+                            Function0 onSend = (Function0) (RawFunction) sendCallback;
+                            // The back action is keyed on the navigator, not the chat, because it
+                            // captures only the navigator.
+                            boolean navigatorChanged = composer.changedInstance(navigator);
+                            Object navigateCallback = composer.rememberedValue();
+                            if (navigatorChanged || navigateCallback == empty) {
+                                navigateCallback = new NavigateBackAction(navigator, (byte) 8);
+                                composer.updateRememberedValue(navigateCallback);
+                            }
+                            Function0 onNavigate = (Function0) navigateCallback;
+                            boolean clearChanged = composer.changedInstance(chat);
+                            Object clearCallback = composer.rememberedValue();
+                            if (clearChanged || clearCallback == empty) {
+                                ActionDispatcher clear = new ActionDispatcher(0, chat, LazyListRef.class,
+                                        "clearAttachedImage", "clearAttachedImage()V", 0, (byte) 15);
+                                composer.updateRememberedValue(clear);
+                                clearCallback = clear;
+                            }
+                            // The bar gets the input, the flags, the attached image and six
+                            // callbacks in a fixed order: attach, no clipboard photo, send,
+                            // navigate, clear attached image.
+                            DirectMessageRowKt.ComposerBar(messageInput, sending, attachedImage, onAttach, onNoPhoto,
+                                    onSend, onNavigate, (Function0) (RawFunction) clearCallback, composer, 0);
+                            // Closes the normal-branch replace group; the column is closed after
+                            // either branch.
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Feed mode menu: one item per mode with the selected one marked, a separator after
+            // the last mode, then fixed Dashboard and Edit Feeds items.
+            case 3:
+                {
+                    Function0 onDismiss = (Function0) first;
+                    List modes = (List) second;
+                    Function0 onDashboard = (Function0) third;
+                    StateResetAction onEditFeeds = (StateResetAction) fourth;
+                    FeedMode selectedMode = (FeedMode) fifth;
+                    Function1 onSelectMode = (Function1) sixth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // The wrapper is keyed on the dismiss callback; invoking it with an item
+                        // action returns a new Function0 that is passed as the item's click
+                        // handler, and every item goes through it.
+                        boolean dismissChanged = composer.changed(onDismiss);
+                        Object wrapperValue = composer.rememberedValue();
+                        if (dismissChanged || wrapperValue == empty) {
+                            wrapperValue = new MenuClickWrapper(onDismiss, (byte) 4);
+                            composer.updateRememberedValue(wrapperValue);
+                        }
+                        Function1 wrapClick = (Function1) wrapperValue;
+                        composer.startReplaceGroup(-755363364);
+                        // Counts items by hand; if the count ever passes Integer.MAX_VALUE the
+                        // index turns negative and throwIndexOverflow is called, and the throw
+                        // after it is never reached.
+                        Iterator iterator = modes.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            int nextIndex = index + 1;
+                            if (index < 0) {
+                                ArrayUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            FeedMode mode = (FeedMode) next;
+                            // The selected flag compares by reference to the captured
+                            // selectedMode, so only that exact instance is checked.
+                            MenuEntry entry = new MenuEntry(EffectUtils.iconFor(mode), mode.getDisplayName(),
+                                    mode == selectedMode, false, null, null, null, 248);
+                            // Keyed on the select callback and the mode's ordinal, so the stored
+                            // action at each position is replaced when a different mode lands
+                            // there.
+                            boolean selectChanged = composer.changed(onSelectMode) | composer.changedInt(mode.ordinal());
+                            Object selectValue = composer.rememberedValue();
+                            if (selectChanged || selectValue == empty) {
+                                selectValue = new SelectModeAction(onSelectMode, mode, (byte) 1);
+                                composer.updateRememberedValue(selectValue);
+                            }
+                            MenuSection.addItem(entry, false, null, (Function0) wrapClick.invoke((Function0) selectValue),
+                                    composer, 48, 4);
+                            // Only the last mode gets a separator; for three modes it follows
+                            // index 2. With an empty list the loop does not run and no separator
+                            // appears before Dashboard.
+                            if (index == modes.size() - 1) {
+                                composer.startReplaceGroup(385203585);
+                                MenuSection.addSeparator(0, composer);
+                            } else {
+                                // The no-separator path still opens a group with its own key, so
+                                // both cases keep the same group structure.
+                                composer.startReplaceGroup(-943574414);
+                            }
+                            composer.endGroup(false);
+                            index = nextIndex;
+                        }
+                        composer.endGroup(false);
+                        // Dashboard and Edit Feeds are always added after the mode list, and both
+                        // clicks are wrapped the same way as the mode items.
+                        MenuSection.addItem(new MenuEntry(Icons.DASHBOARD, "Dashboard", false, false, null, null, null,
+                                248), false, null, (Function0) wrapClick.invoke(onDashboard), composer, 48, 4);
+                        MenuSection.addItem(new MenuEntry(Icons.EDIT, "Edit Feeds", false, false, null, null, null, 248),
+                                false, null, (Function0) wrapClick.invoke(onEditFeeds), composer, 48, 4);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Renders a note's rich text with its custom emoji map, passing text and the captured
+            // list, map, set and callback; the two packInt values are 17 and 24.
+            case 4:
+                {
+                    FeedNote note = (FeedNote) second;
+                    String text = (String) first;
+                    List list = (List) third;
+                    Map map = (Map) fourth;
+                    Set set = (Set) fifth;
+                    Function1 callback = (Function1) sixth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        Map<String, CustomEmoji> customEmojis = note.getCustomEmojis();
+                        RichTextUi.NoteContent(text, list, map, set, callback, null, 0L, UiUtils.packInt(17),
+                                UiUtils.packInt(24), true, customEmojis, composer, 918552576, 96);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // List history row: nothing renders until the rows state is non-null, then one ChipRow
+            // gets the list kind, name, rows, expanded flag and actions.
+            case 5:
+                {
+                    MutableState rowsState = (MutableState) second;
+                    ListInfo info = (ListInfo) third;
+                    String listName = (String) first;
+                    ListHistory history = (ListHistory) fourth;
+                    Function1 onRestore = (Function1) fifth;
+                    MutableState expandedState = (MutableState) sixth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        List rows = (List) rowsState.getValue();
+                        // The empty null branch still opens and closes a keyed group so the
+                        // non-null branch keeps its own slots.
+                        if (rows == null) {
+                            composer.startReplaceGroup(467410694);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(467410695);
+                            int kind = info.kind;
+                            boolean expanded = (Boolean) expandedState.getValue();
+                            int kindForCheck = info.kind;
+                            String content = null;
+                            // A missing history or a missing latest event leaves content null, and
+                            // the check below then passes an empty string instead.
+                            if (history != null) {
+                                ListEvent latest = history.latest;
+                                if (latest != null) {
+                                    content = latest.content;
+                                }
+                            }
+                            // True when a NIP-04 list (other than follows) has a ticked private row
+                            boolean hasPrivateTicked = false;
+                            // && stops early: kind 3 never reaches the format check, and empty
+                            // rows skip the loop, which stops at the first row that is both ticked
+                            // and private.
+                            if (kindForCheck != 3 && MuteList.INSTANCE.isNip04(content == null ? "" : content)
+                                    && !rows.isEmpty()) {
+                                Iterator iterator = rows.iterator();
+                                while (iterator.hasNext()) {
+                                    TableRow row = (TableRow) iterator.next();
+                                    if (row.ticked && row.isPrivate) {
+                                        hasPrivateTicked = true;
+                                        break;
+                                    }
+                                }
+                            }
+                            // Remembered with no change key, so the toggle is built once per slot
+                            // and then reused on every pass, keeping the expandedState it first
+                            // captured.
+                            Object toggleValue = composer.rememberedValue();
+                            if (toggleValue == empty) {
+                                toggleValue = new UpdateFlagAction(expandedState, (byte) 20);
+                                composer.updateRememberedValue(toggleValue);
+                            }
+                            Function0 onToggle = (Function0) toggleValue;
+                            Object replaceValue = composer.rememberedValue();
+                            // Replace is also built once without keys and captures both the rows
+                            // and expanded states.
+                            if (replaceValue == empty) {
+                                replaceValue = new ReplaceListAction(rowsState, expandedState, (byte) 3);
+                                composer.updateRememberedValue(replaceValue);
+                            }
+                            // onRestore comes straight from the captured slot and is not
+                            // remembered here.
+                            ChipRow.render(kind, listName, rows, expanded, hasPrivateTicked, onToggle,
+                                    (Function0) replaceValue, onRestore, composer, 1769472);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Restore preview for a saved list event: a sentence naming the source app and save
+            // time, then either a restored note, an error, a loading row or the diff of what
+            // restoring would change.
+            case 6:
+                {
+                    String listName = (String) first;
+                    ListEvent event = (ListEvent) second;
+                    State diffState = (MutableState) third;
+                    State restoredState = (MutableState) fourth;
+                    State errorState = (MutableState) fifth;
+                    State profilesState = (State) sixth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // Caps the width at 420 with no minimum and adds the swipe or scroll
+                        // modifier using a remembered interaction state.
+                        UiModifier scrollModifier = ComposeUtils2.addSwipeModifierWithDefault(
+                                SizeModifiers.widthIn(emptyModifier, 0.0F, 420.0F, 1),
+                                ComposeUtils2.rememberInteractionState(composer), false, 14);
+                        ColumnPolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
+                                MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                        LocalValues locals = composer.currentCompositionLocals();
+                        UiModifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, scrollModifier);
+                        ConstantsHolder.FALLBACK.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        CompositionLocal2 setMeasurePolicy = MediaUploader.SET_MEASURE_POLICY;
+                        BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+                        CompositionLocal2 setCompositionLocals = MediaUploader.SET_COMPOSITION_LOCALS;
+                        BatchWorker.updateIfChanged(setCompositionLocals, composer, locals);
+                        Integer boxedHash = compositeKeyHash;
+                        CompositionLocal2 setCompositeKeyHash = MediaUploader.SET_COMPOSITE_KEY_HASH;
+                        BatchWorker.updateIfChanged(setCompositeKeyHash, composer, boxedHash);
+                        BatchWorker.scheduleRecompose(composer);
+                        CompositionLocal2 setModifier = MediaUploader.SET_MODIFIER;
+                        BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
+                        List tags = event.tags;
+                        int kind = event.kind;
+                        long createdAt = event.createdAt;
+                        tags.getClass();
+                        // The client name read from the tags becomes part of a sentence, so "An
+                        // unknown app" is lowercased to "an unknown app" while any other name is
+                        // kept as is.
+                        String appName = FeedHelpers.clientName(tags);
+                        String appLabel = appName.equals("An unknown app") ? "an unknown app" : appName;
+                        // Event time is in seconds and Date needs milliseconds; 60 becomes 60000.
+                        long createdAtMillis = createdAt * 1000L;
+                        // Medium date style with short time style in the default locale; the same
+                        // format is used again in the private items note.
+                        String savedAt = DateFormat.getDateTimeInstance(2, 3).format(new Date(createdAtMillis));
+                        savedAt.getClass();
+                        String summary = FeedHelpers.summarize(event);
+                        // Builds "Your <listName> as <appLabel> saved it on <savedAt>: <summary>."
+                        // For example a listName of mute list and an unknown app produces "Your
+                        // mute list as an unknown app saved it on …".
+                        EmojiComposables.EmojiText$default(ArrayListUtils.appendAndBuild(
+                                ArrayListUtils.appendAll("Your ", listName, " as ", appLabel, " saved it on "), savedAt,
+                                ": ", summary, "."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, composer, 0, 0, 262142);
+                        GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(emptyModifier, 10.0F));
+                        ListDiff diff = (ListDiff) diffState.getValue();
+                        // Order of checks: a finished restore wins, then an error, then a missing
+                        // diff shows the loading row, and only then is the diff shown.
+                        if ((Boolean) restoredState.getValue()) {
+                            composer.startReplaceGroup(-1221522877);
+                            EmojiComposables.EmojiText$default("Restored. Your vault still keeps the list it replaced.",
+                                    null, Coroutines.colorOf(4281648985L), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, composer, 390, 0, 262138);
+                            composer.endGroup(false);
+                        } else if ((String) errorState.getValue() != null) {
+                            composer.startReplaceGroup(-1221518796);
+                            // The error is read from state a second time here rather than reusing
+                            // the value just checked.
+                            String error = (String) errorState.getValue();
+                            error.getClass();
+                            EmojiComposables.EmojiText$default(error, null, Coroutines.colorOf(4294939904L), 0L, null,
+                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                            composer.endGroup(false);
+                        } else if (diff == null) {
+                            // Loading row: a 16-tall progress indicator, an 8-wide gap and the
+                            // checking text, centered vertically.
+                            composer.startReplaceGroup(-1221515975);
+                            VerticalAlign centerVertically = MediaUploader.CENTER_VERTICALLY;
+                            RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically,
+                                    composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                            LocalValues rowLocals = composer.currentCompositionLocals();
+                            UiModifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            BatchWorker.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+                            BatchWorker.updateIfChanged(setCompositionLocals, composer, rowLocals);
+                            ArrayListUtils.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+                            BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
+                            ProgressIndicator.render(SizeModifiers.height(emptyModifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F,
+                                    composer, 390, 58);
+                            GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(emptyModifier, 8.0F));
+                            EmojiComposables.EmojiText$default("Checking your newest " + listName + "\u2026", null,
+                                    ColorPalette2.onSurfaceVariantColor(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, composer, 0, 0, 262138);
+                            // The first end closes the loading row node and the second closes its
+                            // replace group.
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                        } else {
+                            boolean privateChanged = diff.privateChanged;
+                            Set toRemove = diff.toRemove;
+                            Set toAdd = diff.toAdd;
+                            composer.startReplaceGroup(788059315);
+                            // Headings depend on the kind: 3 gives "Will follow again"/"Will
+                            // unfollow", 10000 gives "Will mute again"/"Will unmute", and any
+                            // other kind gives "Will add back"/"Will remove".
+                            DiffSection.render(kind != 3 ? kind != 10000 ? "Will add back" : "Will mute again"
+                                    : "Will follow again", toAdd, (Map) profilesState.getValue(), composer, 0);
+                            DiffSection.render(kind != 3 ? kind != 10000 ? "Will remove" : "Will unmute"
+                                    : "Will unfollow", toRemove, (Map) profilesState.getValue(), composer, 0);
+                            // When private items changed, a warning with the event's save time
+                            // explains that private items are reset to those from that save.
+                            if (privateChanged) {
+                                composer.startReplaceGroup(788271293);
+                                String privateSavedAt = DateFormat.getDateTimeInstance(2, 3)
+                                        .format(new Date(createdAtMillis));
+                                privateSavedAt.getClass();
+                                EmojiComposables.EmojiText$default(TextJoin.join3(
+                                        "Your private items go back to the ones from ", privateSavedAt,
+                                        ". Private items added since then are removed."), null,
+                                        Coroutines.colorOf(4294939904L), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                        false, 0, 0, null, composer, 384, 0, 262138);
+                                GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(emptyModifier, 8.0F));
+                                composer.endGroup(false);
+                            } else {
+                                composer.startReplaceGroup(788666264);
+                                composer.endGroup(false);
+                            }
+                            // Both sets empty means no public change; with privateChanged the text
+                            // says "Same public items as your newest" instead of "Same items as
+                            // your newest".
+                            if (toAdd.isEmpty() && toRemove.isEmpty()) {
+                                composer.startReplaceGroup(788748631);
+                                EmojiComposables.EmojiText$default(TextJoin.join3(privateChanged
+                                        ? "Same public items as your newest " : "Same items as your newest ", listName,
+                                        "."), null, ColorPalette2.onSurfaceVariantColor(), 0L, null, null, null, 0L,
+                                        null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                                composer.endGroup(false);
+                            } else {
+                                composer.startReplaceGroup(788934104);
+                                composer.endGroup(false);
+                            }
+                            composer.endGroup(false);
+                        }
+                        // Closes the column opened for the whole preview.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Listing editor top bar: a fixed title, a back button that also gets the editor
+            // state, and actions that capture saving, editor, draft, insets, form and back.
+            case 7:
+                {
+                    Function0 onBack = (Function0) first;
+                    MutableState editorState = (MutableState) second;
+                    ListingDraft draft = (ListingDraft) third;
+                    ScreenInsets insets = (ScreenInsets) fourth;
+                    FormState form = (FormState) fifth;
+                    MutableState savingState = (MutableState) sixth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        ComposableBlock title = CloseUtils.TITLE_BLOCK;
+                        ComposableBlock navigationIcon = ComposeUtils2.rememberCallbackHolder(1861036577,
+                                new BackNavigation(onBack, editorState, (byte) 1), composer);
+                        ComposableBlock actions = ComposeUtils2.rememberCallbackHolder(-2113108008,
+                                new ActionsLambda((byte) 8, savingState, editorState, draft, insets, form, onBack),
+                                composer);
+                        // The colors use surface for the container and onSurface for the content
+                        // colors.
+                        long surface = ColorPalette2.surfaceColor();
+                        long onSurface = ColorPalette2.onSurfaceColor();
+                        Scaffolds.TopBar(title, null, navigationIcon, actions, 0.0F, null,
+                                ChipRow.createDefaultColors(surface, ColorPalette2.onSurfaceColor(), onSurface, 0L,
+                                        composer, 50),
+                                composer, 3462, 178);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Composer send button: the action is rebuilt when the callbacks, done callback, draft
+            // or text state change, and the button is enabled only while busy is false.
+            case 8:
+                {
+                    ComposerCallbacks callbacks = (ComposerCallbacks) first;
+                    Function0 onDone = (Function0) second;
+                    ComposerDraft draft = (ComposerDraft) third;
+                    State textState = (State) fourth;
+                    MutableState sendingState = (MutableState) fifth;
+                    State busyState = (MutableState) sixth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        boolean actionChanged = composer.changedInstance(callbacks) | composer.changed(onDone)
+                                | composer.changedInstance(draft) | composer.changed(textState);
+                        Object actionValue = composer.rememberedValue();
+                        if (actionChanged || actionValue == empty) {
+                            // sendingState is captured by the action but is not one of its change
+                            // keys.
+                            actionValue = new ComposerAction(callbacks, onDone, draft, textState, sendingState,
+                                    (byte) 0);
+                            composer.updateRememberedValue(actionValue);
+                        }
+                        EmojiInputFilterWrapper.ComposerButton((Function0) actionValue, null,
+                                !(Boolean) busyState.getValue(), null, null, ListClearer.DEFAULT, composer, 1572864, 58);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Forwards six strings to the profile fields renderer; the mask is unboxed but not
+            // used.
+            case 9:
+                {
+                    String firstText = (String) first;
+                    String secondText = (String) second;
+                    String thirdText = (String) third;
+                    String fourthText = (String) fourth;
+                    String fifthText = (String) fifth;
+                    String sixthText = (String) sixth;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
+                    ProfileFieldsUi.render(firstText, secondText, thirdText, fourthText, fifthText, sixthText, composer,
+                            ComposeSupport.interleaveBits(1));
+                    return unit;
+                }
+            // Forwards a relay entry, its status, a map and three callbacks to the relay row
+            // renderer, ignoring the mask the same way.
+            case 10:
+                {
+                    RelayEntry entry = (RelayEntry) first;
+                    RelayStatus status = (RelayStatus) second;
+                    Function1 firstCallback = (Function1) third;
+                    Map map = (Map) fourth;
+                    Function1 secondCallback = (Function1) fifth;
+                    Function1 thirdCallback = (Function1) sixth;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
+                    RelayRowUi.render(entry, status, firstCallback, map, secondCallback, thirdCallback, composer,
+                            ComposeSupport.interleaveBits(1));
+                    return unit;
+                }
+            // Share screen top bar: a fixed title, a back button, and actions that receive the
+            // context, list, share target, navigator and insets, with false as the last flag.
+            case 11:
+                {
+                    Function0 onBack = (Function0) first;
+                    Context context = (Context) second;
+                    List list = (List) third;
+                    ShareTarget target = (ShareTarget) fourth;
+                    Navigator navigator = (Navigator) fifth;
+                    ScreenInsets insets = (ScreenInsets) sixth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        ComposableBlock title = ScreenTitles.SHARE_TITLE;
+                        ComposableBlock navigationIcon = ComposeUtils2.rememberCallbackHolder(1593878170,
+                                new BackButtonLambda(onBack, (byte) 14), composer);
+                        ComposableBlock actions = ComposeUtils2.rememberCallbackHolder(1914700881,
+                                new ShareActionsLambda((byte) 12, context, list, target, navigator, insets, false),
+                                composer);
+                        long surface = ColorPalette2.surfaceColor();
+                        long onSurface = ColorPalette2.onSurfaceColor();
+                        Scaffolds.TopBar(title, null, navigationIcon, actions, 0.0F, null,
+                                ChipRow.createDefaultColors(surface, ColorPalette2.onSurfaceColor(), onSurface, 0L,
+                                        composer, 50),
+                                composer, 3462, 178);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Variant 12 runs in its own method; it reads the slots itself and does not use the
+            // locals above.
+            case 12:
+                return composeSearchLayout(composerArg, changedArg);
+            // Vault screen: collects the accent color, reads the enabled local, and passes a mode
+            // selector and an event handler to the screen renderer.
+            default:
+                {
+                    VaultViewModel viewModel = (VaultViewModel) first;
+                    VaultScreenState screenState = (VaultScreenState) second;
+                    Function0 onBack = (Function0) third;
+                    Function1 firstCallback = (Function1) fourth;
+                    Function1 secondCallback = (Function1) fifth;
+                    Function1 thirdCallback = (Function1) sixth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // Collected on every pass, so a new accent string from the view model
+                        // triggers recomposition and is parsed again from hex.
+                        State accentState = FlowStates.collectAsState(viewModel.accentColor, composer, 0);
+                        // Reads the enabled flag from the composition locals rather than from a
+                        // slot, so it follows whatever value an outer scope provides.
+                        boolean enabled = (Boolean) composer.consume(UiLocals.LOCAL_ENABLED);
+                        long accent = ColorParsing.parseHex((String) accentState.getValue());
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object selectValue = composer.rememberedValue();
+                        // The selectMode reference is rebuilt only when the view model instance
+                        // changes.
+                        if (viewModelChanged || selectValue == empty) {
+                            selectValue = new MethodReference1(1, viewModel, VaultViewModel.class, "selectMode",
+                                    "selectMode(Lcom/jaldafen/data/model/VaultMode;)V", 0, (byte) 29);
+                            composer.updateRememberedValue(selectValue);
+                        }
+                        Function1 onSelectMode = (Function1) (RawFunction) selectValue;
+                        // Five keys with | so every check runs; any change among the screen state,
+                        // the three callbacks or the view model rebuilds the handler.
+                        boolean handlerChanged = composer.changedInstance(screenState) | composer.changed(firstCallback)
+                                | composer.changed(secondCallback) | composer.changedInstance(viewModel)
+                                | composer.changed(thirdCallback);
+                        Object handlerValue = composer.rememberedValue();
+                        if (handlerChanged || handlerValue == empty) {
+                            handlerValue = new VaultEventHandler(screenState, firstCallback, secondCallback, viewModel,
+                                    thirdCallback, (byte) 27);
+                            composer.updateRememberedValue(handlerValue);
+                        }
+                        Function2 onEvent = (Function2) handlerValue;
+                        VaultScreenStateCompanion companion = VaultScreenState.Companion;
+                        VaultScreenUi.render(screenState, enabled, accent, onSelectMode, onBack, onEvent, composer, 392);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * General constructor: each slot is stored as given, so the caller must match the variant's
+     * expected order.
+     */
+    public ScreenContentLambda9(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth,
+            byte variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
+    public ScreenContentLambda9(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth,
+            int flags, byte variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
+    /**
+     * Parameter order puts second and third before first; case 1 reads second as the note, third
+     * as the profile, first as the fallback text and sixth as a State, which fits these typed
+     * parameters.
+     */
+    public ScreenContentLambda9(Object second, Object third, String first, Object fourth, Object fifth, State sixth,
+            byte variant) {
+        this.variant = variant;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+}

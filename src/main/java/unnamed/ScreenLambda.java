@@ -1,0 +1,1708 @@
+/*
+ * Draws one of about thirty small pieces of UI, such as menus, dialogs, settings sections and list
+ * rows, from a single three-argument callback, with the byte field kind choosing which body invoke
+ * runs. Each instance carries three untyped captured values, and each body casts them to the types
+ * it needs, so a constructor call must put its values in the slots that kind's body reads. Every
+ * body follows the same protocol with the composer passed as the second argument. It decides from
+ * the change flags whether to draw or to skip to the group end, reuses or rebuilds remembered
+ * click handlers, and opens and closes node and replace groups in balanced pairs. Every body
+ * returns the shared UnitResult instance, except one enum fallback in kind 11 that returns null
+ * after calling throwNoWhenBranch.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.jaldafen.data.model.ArticleHighlight;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.MarketCategory;
+import com.jaldafen.data.model.PollStatusFilter;
+import com.jaldafen.data.model.PopularFilter;
+import com.jaldafen.data.model.SearchFilter;
+import com.jaldafen.data.model.VaultFollowersFilter;
+import com.jaldafen.data.music.WavlakeArtist;
+import com.jaldafen.fips.FipsStatus;
+import com.jaldafen.relay.HavenConfig;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/** Composable content lambdas; {@link #kind} selects which body runs. */
+public final class ScreenLambda implements ThreeArgFunction {
+    /**
+     * Selects the body invoke runs. Kinds 0 through 12 are inline and 13 through 28 delegate to
+     * the private render methods. Every other value, including negatives since this is a byte,
+     * falls to the search-filter menu in the default branch. The field is final, so one instance
+     * always draws the same body.
+     */
+    public final byte kind;
+    /**
+     * Holds whatever the selected body casts from this slot, which differs per kind: a
+     * MutableStateValue in many menu bodies, a String in renderMapField, a List in kind 2. A value
+     * of the wrong type fails with ClassCastException only when invoke runs, not at construction.
+     */
+    public final Object captureO;
+    /**
+     * Second captured value, typed per kind like captureO; kind 26 reads it as the confirm
+     * callback and kind 1 reads it as an Android Context.
+     */
+    public final Object captureP;
+    /**
+     * Third captured value; kind 26 reads a ColorSet here while kind 22 reads a Callback1, so the
+     * slot has no fixed type outside the body that uses it.
+     */
+    public final Object captureQ;
+
+    /**
+     * Builds the confirm-button instance. Kind is fixed at 26, and the assignments put colors,
+     * onConfirm and dialogState in exactly the slots renderActionButton casts them from (captureQ,
+     * captureP and captureO).
+     */
+    public ScreenLambda(ColorSet colors, Callback0 onConfirm, MutableStateValue dialogState) {
+        kind = 26;
+        this.captureQ = colors;
+        this.captureP = onConfirm;
+        this.captureO = dialogState;
+    }
+
+    /**
+     * Draws a full-size centered column. Its top is a container holding the prompt header, and
+     * below it sits a 12-spaced column with a primary and a secondary button. Unlike most bodies
+     * it reads the scope's constraints, so it first folds the scope's change state into the flags
+     * and then tests them with mask 0x13. Both buttons route through onAction, each wrapped in its
+     * own remembered Function1Helper with a different tag.
+     */
+    private final Object renderCreateAccountPrompt(Object scope, Object composer, Object changed) {
+        StateValue headerState = (StateValue) this.captureP;
+        MutableStateValue dialogState = (MutableStateValue) this.captureO;
+        Callback1 onAction = (Callback1) this.captureQ;
+        ConstraintsScope constraints = (ConstraintsScope) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        // Calling getClass dereferences the scope, so a null scope throws NullPointerException
+        // here, before any group or node is opened; every body starts with the same check.
+        constraints.getClass();
+        // When the caller left the scope's change bits (mask 6) empty, the scope is compared now:
+        // 4 marks it changed, 2 marks it the same. Example: flags 16 with an unchanged scope
+        // becomes 18.
+        if ((flags & 6) == 0) {
+            flags |= composer2.changed(constraints) ? 4 : 2;
+        }
+        // Draws unless nothing is dirty. With flags 18, 18 & 0x13 is 18, so false is passed and
+        // shouldRender may let the group be skipped. With flags 20 (scope changed), 20 & 0x13 is
+        // 16, which is not 18, so drawing is required. Bit 0 is passed on its own as the force
+        // flag.
+        if (composer2.shouldRender(flags & 1, (flags & 0x13) != 18)) {
+            // The header is taller on wide layouts. A max width greater than 800 gives 112, and
+            // any width up to and including 800 gives 92; only a positive result from
+            // DpMath.compare selects the larger height.
+            float headerHeight = DpMath.compare(constraints.maxWidth(), 800.0F) > 0 ? 112.0F : 92.0F;
+            HorizontalAlign centerAlign = AppKeys.centerHorizontally;
+            Modifier2 modifier = Modifier2.INSTANCE;
+            Modifier3 fillModifier = PaddingHelper.fillSize(modifier, 1.0F);
+            ModifierBox columnPolicy = BoxFactory.columnPolicy(Arrangements.columnTop, centerAlign, composer2, 48);
+            // The key hash, local map and materialized modifier are taken before startNode, so
+            // they describe the position of the node about to be opened; they are written into
+            // that node right after it exists.
+            int keyHash = Long.hashCode(composer2.compoundKeyHash);
+            ComposeSlot localMap = composer2.localMap();
+            Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, fillModifier);
+            ComposerCache.INSTANCE.getClass();
+            // Opens the outer column node. The composer creates a fresh node while inserting for
+            // the first time and reuses the existing one on later passes. The endGroup(true) calls
+            // at the end close the inner button column first and then this node.
+            composer2.startNode();
+            boolean inserting = composer2.inserting;
+            NodeFactory nodeFactory = ComposerConstants.nodeFactory;
+            if (inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            // Each setter goes through BatchWorker.update so that the measure policy, local map
+            // and key hash land on the node just opened. finishKeyHash follows the key-hash update
+            // here, just as it does for the other nodes built with the separate update form.
+            NodeSetter setMeasurePolicy = AppKeys.setMeasurePolicy;
+            BatchWorker.update(setMeasurePolicy, composer2, columnPolicy);
+            NodeSetter setLocalMap = AppKeys.setLocalMap;
+            BatchWorker.update(setLocalMap, composer2, localMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = AppKeys.setCompositeKeyHash;
+            BatchWorker.update(setKeyHash, composer2, keyHashValue);
+            BatchWorker.finishKeyHash(composer2);
+            NodeSetter setModifier = AppKeys.setModifier;
+            // The header container is the outer column's first child. Its modifier is built from
+            // the materialized modifier through applyWeight with 1.0 and true, then filled to full
+            // width. The header lambda captures headerHeight, so a width crossing 800 gives it the
+            // other height on the next draw.
+            VaultScreenUtilsKt.container(
+                    PaddingHelper.fillWidth(NodeHelper.applyWeight(composer2, materialized, setModifier, 1.0F, true), 1.0F),
+                    null,
+                    LambdaFactory.composableLambda(-494158961, new PromptHeaderContent(headerState, headerHeight, dialogState),
+                            composer2),
+                    composer2, 3072, 6);
+            // The button column spaces its children 12 apart and aligns them to the start; it is
+            // nested inside the outer column because the outer node is still open here.
+            SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16));
+            Modifier3 paddedModifier = PaddingModifier.paddingSides(modifier, 0.0F, 16.0F, 0.0F, 16.0F, 5);
+            ModifierBox buttonsPolicy = BoxFactory.columnPolicy(spacing, AppKeys.start, composer2, 6);
+            int buttonsKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            ComposeSlot buttonsLocalMap = composer2.localMap();
+            Modifier3 buttonsModifier = VaultScreenUtilsKt.materialize(composer2, paddedModifier);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            BatchWorker.update(setMeasurePolicy, composer2, buttonsPolicy);
+            BatchWorker.update(setLocalMap, composer2, buttonsLocalMap);
+            // setKeyHash takes the hash, the composer and the same setter in one call, in place of
+            // the separate update and finishKeyHash pair used for the outer node.
+            ComposeCompositionHelper.setKeyHash(buttonsKeyHash, composer2, setKeyHash, composer2);
+            BatchWorker.update(setModifier, composer2, buttonsModifier);
+            // The create-account handler is rebuilt only when onAction differs from the last pass
+            // or the slot still holds the EMPTY sentinel. Otherwise the remembered instance is
+            // reused, so primaryButton receives the same callback object on every pass.
+            boolean actionChanged = composer2.changed(onAction);
+            Object createAction = composer2.rememberedValue();
+            EmptyComposerMarker empty = ComposerInstances.EMPTY;
+            if (actionChanged || createAction == empty) {
+                createAction = new Function1Helper(onAction, (byte) 15);
+                composer2.updateRememberedValue(createAction);
+            }
+            // Both remembered handlers are read in this fixed order on every pass. rememberedValue
+            // takes no key and returns whatever the next slot holds, so drawing the secondary
+            // action first would hand each button the other's callback.
+            ActionButtons.primaryButton("Create an account", false, false, (Callback0) createAction, composer2, 6, 6);
+            boolean actionChanged2 = composer2.changed(onAction);
+            Object secondaryAction = composer2.rememberedValue();
+            if (actionChanged2 || secondaryAction == empty) {
+                secondaryAction = new Function1Helper(onAction, (byte) 16);
+                composer2.updateRememberedValue(secondaryAction);
+            }
+            AuthLinks.secondaryAction((Callback0) secondaryAction, composer2, 6);
+            // Two closes for the two opened nodes: the first ends the button column and the second
+            // ends the outer column.
+            composer2.endGroup(true);
+            composer2.endGroup(true);
+        } else {
+            // Skipping moves the composer past this whole group, so the remembered handlers and
+            // child nodes from the previous pass are kept as they were.
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Draws one menu item whose text is the captured label and whose click runs a Function0Wrapper
+     * combining onDismiss and menuState. Only onDismiss is checked for change, so a new menuState
+     * on its own does not rebuild the handler.
+     */
+    private final Object renderLabeledMenuItem(Object scope, Object composer, Object changed) {
+        Callback0 onDismiss = (Callback0) this.captureP;
+        String label = (String) this.captureQ;
+        MutableStateValue menuState = (MutableStateValue) this.captureO;
+        ComposeScope columnScope = (ComposeScope) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        columnScope.getClass();
+        // Mask 0x11 keeps bit 0 and bit 4. Flags 16 give 16 and let shouldRender skip, while 17
+        // (forced) or 0 give a value other than 16 and require drawing.
+        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+            ContentLambda text = LambdaFactory.composableLambda(-1126513979, new LabelContent(label, (byte) 27), composer2);
+            boolean dismissChanged = composer2.changed(onDismiss);
+            Object onClick = composer2.rememberedValue();
+            if (dismissChanged || onClick == ComposerInstances.EMPTY) {
+                onClick = new Function0Wrapper(onDismiss, menuState, (byte) 3);
+                composer2.updateRememberedValue(onClick);
+            }
+            Buttons.menuItem(text, (Callback0) onClick, null, null, null, false, null, null, composer2, 6, 508);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Draws the header row for one kind through KindLabels.row. It passes a click handler only
+     * when the row may open its selection and passes null otherwise; the local kind read from
+     * filterState hides the field of the same name.
+     */
+    private final Object renderKindHeader(Object scope, Object composer, Object changed) {
+        KindFilterState filterState = (KindFilterState) this.captureP;
+        int kind = filterState.kind;
+        Collection items = (List) this.captureQ;
+        MutableStateValue selection = (MutableStateValue) this.captureO;
+        ItemScope itemScope = (ItemScope) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        itemScope.getClass();
+        int clickableFlag = 1;
+        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+            KindRegistry registry = KindRegistry.INSTANCE;
+            Callback0 onClick;
+            // Clickable only for a known kind, an empty query and a non-empty list.
+            if ((KindRegistry.lookup(kind) == null || filterState.query.length() != 0 || items.isEmpty() ? 0
+                    : clickableFlag) != 0) {
+                // Each branch opens a replace group with its own key, even the branch that draws
+                // nothing. When the row switches between clickable and not, the group is replaced
+                // rather than matching the old remembered action to the other branch.
+                composer2.startReplaceGroup(-1679751381);
+                Object remembered = composer2.rememberedValue();
+                // The action is remembered with no change check. It is built the first time this
+                // branch runs and keeps the selection state it captured then for as long as the
+                // slot survives.
+                if (remembered == ComposerInstances.EMPTY) {
+                    remembered = new StateAction(selection, (byte) 27);
+                    composer2.updateRememberedValue(remembered);
+                }
+                onClick = (Callback0) remembered;
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceGroup(-1679727016);
+                composer2.endGroup(false);
+                onClick = null;
+            }
+            KindLabels.row(kind, 0, onClick, composer2);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Forwards the captured category list, the current selection and onSelect to
+     * marketCategoryMenu. It adds no groups or remembered values of its own, so all state for the
+     * menu lives inside that call.
+     */
+    private final Object renderMarketCategories(Object scope, Object composer, Object changed) {
+        List categories = (List) this.captureO;
+        MarketCategory selected = (MarketCategory) this.captureP;
+        Callback1 onSelect = (Callback1) this.captureQ;
+        MarketMenuScope menuScope = (MarketMenuScope) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        menuScope.getClass();
+        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+            FeedUiUtilsKt.marketCategoryMenu(categories, selected, onSelect, composer2, 0);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Draws the artist picker menu. An empty list gives one placeholder item. Otherwise each
+     * artist gets an item with a trailing marker built from the current artist, followed by a
+     * divider and a footer item that acts on menuState.
+     */
+    private final Object renderArtistList(Object scope, Object composer, Object changed) {
+        StateValue artistsState = (StateValue) this.captureP;
+        MutableStateValue menuState = (MutableStateValue) this.captureO;
+        WavlakeArtist currentArtist = (WavlakeArtist) this.captureQ;
+        ComposeScope columnScope = (ComposeScope) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        columnScope.getClass();
+        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+            boolean empty = ((List) artistsState.getValue()).isEmpty();
+            EmptyComposerMarker emptyMarker = ComposerInstances.EMPTY;
+            // Empty and non-empty lists use different replace-group keys, so the placeholder's
+            // remembered action and the artists' remembered actions never share slots when the
+            // list empties or fills.
+            if (empty) {
+                composer2.startReplaceGroup(-2086107084);
+                ContentLambda emptyText = ProfileFetcher.emptyContent;
+                Object onClick = composer2.rememberedValue();
+                if (onClick == emptyMarker) {
+                    onClick = new StaticAction((byte) 2);
+                    composer2.updateRememberedValue(onClick);
+                }
+                // The placeholder's click is a StaticAction with no captured inputs, so it is
+                // built once and never rebuilt.
+                Buttons.menuItem(emptyText, (Callback0) onClick, null, null, null, false, null, null, composer2, 196662, 476);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceGroup(-2085943838);
+                // The inner group wraps the loop because the number of items, and so the number of
+                // remembered slots, follows the list length. Closing the group before the divider
+                // keeps the footer's slot at a fixed position inside the outer group.
+                composer2.startReplaceGroup(-1175666792);
+                for (WavlakeArtist artist : (List<WavlakeArtist>) artistsState.getValue()) {
+                    ContentLambda artistText = LambdaFactory.composableLambda(-1751768922, new Function2Wrapper(artist, (byte) 17),
+                            composer2);
+                    // changedInstance compares the artist object itself. A handler is rebuilt when
+                    // the artist at this position is a different instance, even if the list length
+                    // stayed the same.
+                    boolean artistChanged = composer2.changedInstance(artist);
+                    Object onClick = composer2.rememberedValue();
+                    if (artistChanged || onClick == emptyMarker) {
+                        onClick = new ArtistSelectAction(artist, menuState, (byte) 23);
+                        composer2.updateRememberedValue(onClick);
+                    }
+                    // The trailing content receives both currentArtist and this row's artist,
+                    // while the text lambda sees only the artist; the marker can therefore differ
+                    // per row.
+                    Buttons.menuItem(artistText, (Callback0) onClick, null,
+                            LambdaFactory.composableLambda(-1979284605, new ArtistTrailingContent(currentArtist, artist, (byte) 22),
+                                    composer2),
+                            null, false, null, null, composer2, 3078, 500);
+                }
+                composer2.endGroup(false);
+                Dividers.horizontal(null, 0.0F, 0L, composer2, 0, 7);
+                ContentLambda footerText = ProfileFetcher.footerContent;
+                // The footer's reset action is remembered with no change check, so it is built
+                // once and keeps the first menuState it captured.
+                Object onFooterClick = composer2.rememberedValue();
+                if (onFooterClick == emptyMarker) {
+                    onFooterClick = new StateResetAction(menuState, (byte) 25);
+                    composer2.updateRememberedValue(onFooterClick);
+                }
+                Buttons.menuItem(footerText, (Callback0) onFooterClick, null, ProfileFetcher.footerIcon, null, false, null, null,
+                        composer2, 3126, 500);
+                composer2.endGroup(false);
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Draws one menu item per VaultSupportEntry constant in declaration order. Only the captured
+     * selected entry gets a leading icon, and each item's handler is a SwitchedLambda tagged 3
+     * that receives onSelect, the entry and menuState.
+     */
+    private final Object renderEnumChips(Object scope, Object composer, Object changed) {
+        VaultSupportEntry selected = (VaultSupportEntry) this.captureP;
+        Callback1 onSelect = (Callback1) this.captureQ;
+        MutableStateValue menuState = (MutableStateValue) this.captureO;
+        ComposeScope columnScope = (ComposeScope) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        columnScope.getClass();
+        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+            for (VaultSupportEntry entry : (Iterable<VaultSupportEntry>) VaultSupportEntry.ENTRIES) {
+                // Identity comparison is enough because enum constants are singletons; when
+                // selected is null, no item gets the icon.
+                ContentLambda leading = entry == selected ? StaticContents.selectedIcon : null;
+                ContentLambda text = LambdaFactory.composableLambda(-1805027607, new Function2Wrapper(entry, (byte) 23), composer2);
+                // The non-short-circuit | makes both checks run on every pass. changed records its
+                // value for the next comparison, and || would skip the second call whenever the
+                // first returned true. The ordinal stands in for the entry, since a given ordinal
+                // always names the same constant.
+                boolean entryChanged = composer2.changed(onSelect) | composer2.changedInt(entry.ordinal());
+                Object onClick = composer2.rememberedValue();
+                if (entryChanged || onClick == ComposerInstances.EMPTY) {
+                    SwitchedLambda action = new SwitchedLambda((byte) 3, onSelect, entry, menuState, false);
+                    composer2.updateRememberedValue(action);
+                    onClick = action;
+                }
+                Buttons.menuItem(text, (Callback0) onClick, null, null, leading, false, null, null, composer2, 6, 492);
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Draws a menu item labelled from the link, with an open-link icon, whose click runs
+     * OpenLinkAction with the Android context, the link and menuState.
+     */
+    private final Object renderOpenInAppButton(Object scope, Object composer, Object changed) {
+        MutableStateValue menuState = (MutableStateValue) this.captureO;
+        Context context = (Context) this.captureP;
+        AppLink link = (AppLink) this.captureQ;
+        ComposeScope columnScope = (ComposeScope) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        columnScope.getClass();
+        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+            ContentLambda text = LambdaFactory.composableLambda(1109864406, new ExternalLinkHelper(link, (byte) 2), composer2);
+            // menuState is compared by equality, while context and link are compared by identity;
+            // any of the three changing rebuilds the handler.
+            boolean inputsChanged = composer2.changed(menuState) | composer2.changedInstance(context)
+                    | composer2.changedInstance(link);
+            Object onClick = composer2.rememberedValue();
+            if (inputsChanged || onClick == ComposerInstances.EMPTY) {
+                onClick = new OpenLinkAction(context, link, menuState, (byte) 1);
+                composer2.updateRememberedValue(onClick);
+            }
+            Buttons.menuItem(text, (Callback0) onClick, null, LinkIcons.openIcon, null, false, null, null, composer2, 3078, 500);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Lays out a label, a value and the caller's content either stacked in a column or side by
+     * side in a row, chosen by layoutMode.stacked. Here the scope argument is itself the trailing
+     * content callback, so its change bits are computed with changedInstance and then passed back
+     * to it.
+     */
+    private final Object renderPlatformRow(Object scope, Object composer, Object changed) {
+        NodeSetter setModifier = AppKeys.setModifier;
+        NodeSetter setKeyHash = AppKeys.setCompositeKeyHash;
+        NodeSetter setLocalMap = AppKeys.setLocalMap;
+        NodeSetter setMeasurePolicy = AppKeys.setMeasurePolicy;
+        RowLayoutMode layoutMode = (RowLayoutMode) this.captureO;
+        ContentLambda label = (ContentLambda) this.captureP;
+        ContentLambda value = (ContentLambda) this.captureQ;
+        Callback2 content = (Callback2) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        BoxAlign center = AppKeys.center;
+        Integer labelFlags = 54;
+        content.getClass();
+        Integer valueFlags = 6;
+        // changedInstance compares the content callback by identity; flags 16 with the same
+        // callback become 18, and the 0x13 test below then allows a skip.
+        if ((flags & 6) == 0) {
+            flags |= composer2.changedInstance(content) ? 4 : 2;
+        }
+        if (composer2.shouldRender(flags & 1, (flags & 0x13) != 18)) {
+            boolean stacked = layoutMode.stacked;
+            Modifier2 modifier = Modifier2.INSTANCE;
+            NodeFactory nodeFactory = ComposerConstants.nodeFactory;
+            // The two layouts use separate replace-group keys, so switching stacked on or off
+            // drops the other layout's nodes instead of reusing them under a different measure
+            // policy.
+            if (stacked) {
+                composer2.startReplaceGroup(1930506611);
+                SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new CoroutineErrors((byte) 16));
+                Modifier3 padded = PaddingModifier.paddingXY(modifier, 16.0F, 12.0F);
+                ModifierBox columnPolicy = BoxFactory.columnPolicy(spacing, AppKeys.start, composer2, 6);
+                int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                ComposeSlot localMap = composer2.localMap();
+                Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, padded);
+                ComposerCache.INSTANCE.getClass();
+                composer2.startNode();
+                if (composer2.inserting) {
+                    composer2.createNode(nodeFactory);
+                } else {
+                    composer2.useNode();
+                }
+                BatchWorker.update(setMeasurePolicy, composer2, columnPolicy);
+                BatchWorker.update(setLocalMap, composer2, localMap);
+                ComposeCompositionHelper.setKeyHash(keyHash, composer2, setKeyHash, composer2);
+                BatchWorker.update(setModifier, composer2, materialized);
+                // In the stacked layout the label gets the bare modifier. The row layout below
+                // instead fixes the label width at 100.
+                label.invoke(modifier, composer2, labelFlags);
+                // The value box is full width, clipped to a 6-radius rounded shape, and given a
+                // background of the secondary text color at 0.08 alpha. It is also at least 102
+                // high and padded 12 on all sides, with the modifiers wrapped from the inside out
+                // in that order.
+                Modifier3 valueModifier = PaddingModifier.paddingAll(PaddingHelper.heightAtLeast(
+                        Backgrounds.background(
+                                Clips.clip(PaddingHelper.fillWidth(modifier, 1.0F), ShapeSpecHelper.rounded(6.0F)),
+                                ColorSpan.withAlpha(0.08F, ThemeColors.secondaryText()), ShapeConstants.DEFAULT_SHAPE),
+                        102.0F, 0.0F, 2), 12.0F);
+                BoxPolicy boxPolicy = BoxPolicies.create(center, false);
+                int valueKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                ComposeSlot valueLocalMap = composer2.localMap();
+                Modifier3 valueMaterialized = VaultScreenUtilsKt.materialize(composer2, valueModifier);
+                composer2.startNode();
+                if (composer2.inserting) {
+                    composer2.createNode(nodeFactory);
+                } else {
+                    composer2.useNode();
+                }
+                BatchWorker.update(setMeasurePolicy, composer2, boxPolicy);
+                BatchWorker.update(setLocalMap, composer2, valueLocalMap);
+                ComposeCompositionHelper.setKeyHash(valueKeyHash, composer2, setKeyHash, composer2);
+                BatchWorker.update(setModifier, composer2, valueMaterialized);
+                // value and content are both drawn inside the value box, value first. content
+                // receives flags & 0xe, the three change bits of the scope slot; for flags 22, 22
+                // & 0xe is 6.
+                value.invoke(composer2, valueFlags);
+                content.invoke(composer2, flags & 0xe);
+                // Three closes in reverse order of opening: the value box node, the column node,
+                // then the replace group opened for the stacked branch.
+                composer2.endGroup(true);
+                composer2.endGroup(true);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceGroup(1931230275);
+                VerticalAlign centerVertically = AppKeys.centerVertically;
+                SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16));
+                Modifier3 padded = PaddingModifier.paddingXY(modifier, 16.0F, 12.0F);
+                RowPolicy rowPolicy = IconButtonFactory.rowPolicy(spacing, centerVertically, composer2, 54);
+                int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                ComposeSlot localMap = composer2.localMap();
+                Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, padded);
+                ComposerCache.INSTANCE.getClass();
+                composer2.startNode();
+                if (composer2.inserting) {
+                    composer2.createNode(nodeFactory);
+                } else {
+                    composer2.useNode();
+                }
+                BatchWorker.update(setMeasurePolicy, composer2, rowPolicy);
+                BatchWorker.update(setLocalMap, composer2, localMap);
+                ComposeCompositionHelper.setKeyHash(keyHash, composer2, setKeyHash, composer2);
+                BatchWorker.update(setModifier, composer2, materialized);
+                label.invoke(PaddingHelper.width(modifier, 100.0F), composer2, labelFlags);
+                // The value box here gets a WeightModifier of 1 with fill true instead of the
+                // fixed width given to the label; it otherwise holds the same value and content as
+                // in the stacked layout.
+                WeightModifier weight = new WeightModifier(1.0F, true);
+                BoxPolicy boxPolicy = BoxPolicies.create(center, false);
+                int valueKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                ComposeSlot valueLocalMap = composer2.localMap();
+                Modifier3 valueMaterialized = VaultScreenUtilsKt.materialize(composer2, weight);
+                composer2.startNode();
+                if (composer2.inserting) {
+                    composer2.createNode(nodeFactory);
+                } else {
+                    composer2.useNode();
+                }
+                BatchWorker.update(setMeasurePolicy, composer2, boxPolicy);
+                BatchWorker.update(setLocalMap, composer2, valueLocalMap);
+                ComposeCompositionHelper.setKeyHash(valueKeyHash, composer2, setKeyHash, composer2);
+                BatchWorker.update(setModifier, composer2, valueMaterialized);
+                value.invoke(composer2, valueFlags);
+                content.invoke(composer2, flags & 0xe);
+                composer2.endGroup(true);
+                composer2.endGroup(true);
+                composer2.endGroup(false);
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Draws a 40-sized icon button whose click runs a TextInputHelper built from onValueClick and
+     * the captured string, with the icon content coming from ComposeSection and the colors. A
+     * change in either the callback or the string rebuilds the handler.
+     */
+    private final Object renderTextField(Object scope, Object composer, Object changed) {
+        Callback1 onValueClick = (Callback1) this.captureQ;
+        String value = (String) this.captureO;
+        ColorSet colors = (ColorSet) this.captureP;
+        RowContentScope rowScope = (RowContentScope) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        rowScope.getClass();
+        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+            boolean inputsChanged = composer2.changed(onValueClick) | composer2.changed(value);
+            Object onClick = composer2.rememberedValue();
+            if (inputsChanged || onClick == ComposerInstances.EMPTY) {
+                onClick = new TextInputHelper(onValueClick, value, (byte) 0);
+                composer2.updateRememberedValue(onClick);
+            }
+            IconButtons.iconButton((Callback0) onClick, PaddingHelper.size(Modifier2.INSTANCE, 40.0F), false, null, null,
+                    LambdaFactory.composableLambda(-2015467801, new ComposeSection(colors, (byte) 17), composer2), composer2,
+                    1572912, 60);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Starts the follow-refresh effect for the view model. It then shows a progress indicator in
+     * the accent color while loadingState is true, or a 24 spacer otherwise.
+     */
+    private final Object renderStatusSection(Object scope, Object composer, Object changed) {
+        HomeViewModel viewModel = (HomeViewModel) this.captureO;
+        ColorSet colors = (ColorSet) this.captureP;
+        StateValue loadingState = (StateValue) this.captureQ;
+        ItemScope itemScope = (ItemScope) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        itemScope.getClass();
+        boolean render = composer2.shouldRender(flags & 1, (flags & 0x11) != 16);
+        UnitResult done = UnitResult.INSTANCE;
+        if (render) {
+            // The effect block is rebuilt only when the view model is a different instance, and it
+            // is passed to FollowRefreshEffect.launch with the shared UnitResult as the last
+            // argument.
+            boolean viewModelChanged = composer2.changedInstance(viewModel);
+            Object effect = composer2.rememberedValue();
+            if (viewModelChanged || effect == ComposerInstances.EMPTY) {
+                effect = new ComposeSection2(viewModel, null, (byte) 1);
+                composer2.updateRememberedValue(effect);
+            }
+            FollowRefreshEffect.launch((Callback2) effect, composer2, done);
+            // Both branches open a replace group with their own key, so the indicator and the
+            // spacer never reuse each other's slots. The loading branch closes its group with
+            // endGroup(false). The other branch has no explicit endGroup and relies on
+            // spacerThenEnd, whose final false matches the replace-group close.
+            if ((Boolean) loadingState.getValue()) {
+                composer2.startReplaceGroup(-883509519);
+                ComposeSpacing.progress(colors.accentColor, composer2, 0);
+                composer2.endGroup(false);
+                return done;
+            }
+            composer2.startReplaceGroup(-883425230);
+            ComposeTextHelper.spacerThenEnd(Modifier2.INSTANCE, 24.0F, composer2, false);
+            return done;
+        }
+        composer2.skipToGroupEnd();
+        return done;
+    }
+
+    /**
+     * Renders note text with mention handling. The current profiles map is read from state on
+     * every draw and passed with onMention to NoteTextKt.render, using primary text at 0.85 alpha,
+     * sizes 13 and 18, and full-width side padding.
+     */
+    private final Object renderMapField(Object scope, Object composer, Object changed) {
+        String text = (String) this.captureO;
+        Callback1 onMention = (Callback1) this.captureQ;
+        StateValue profilesState = (StateValue) this.captureP;
+        ItemScope itemScope = (ItemScope) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        itemScope.getClass();
+        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+            NoteTextKt.render(text, (Map) profilesState.getValue(), null, null, onMention, null,
+                    ColorSpan.withAlpha(0.85F, ThemeColors.primaryText()), UiUtils.sp(13), UiUtils.sp(18),
+                    PaddingModifier.paddingSides(PaddingHelper.fillWidth(Modifier2.INSTANCE, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F, 8),
+                    false, null, composer2, 113246208, 0, 3116);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Shows a range slider for the values held in lowerState and upperState, with a LambdaDispatch
+     * over onRangeChange and upperState as its change handler.
+     */
+    private final Object renderRangeSlider(Object scope, Object composer, Object changed) {
+        Callback2 onRangeChange = (Callback2) this.captureO;
+        StateValue upperState = (StateValue) this.captureP;
+        StateValue lowerState = (StateValue) this.captureQ;
+        ItemScope itemScope = (ItemScope) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        itemScope.getClass();
+        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+            Integer lowerValue = (Integer) lowerState.getValue();
+            Integer upperValue = (Integer) upperState.getValue();
+            // Only onRangeChange and upperState are change keys, matching what LambdaDispatch
+            // captures; lowerState is read for display but is not part of the handler.
+            boolean inputsChanged = composer2.changed(onRangeChange) | composer2.changed(upperState);
+            Object onChange = composer2.rememberedValue();
+            if (inputsChanged || onChange == ComposerInstances.EMPTY) {
+                onChange = new LambdaDispatch(onRangeChange, upperState, (byte) 12);
+                composer2.updateRememberedValue(onChange);
+            }
+            SliderHelper.rangeSlider(lowerValue, upperValue, (Callback1) onChange, composer2, 0);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Draws a full-width submit button in the accent color with a 12-rounded shape. Its click runs
+     * onConfirm together with dialogState through a Function0Wrapper, and a change to either
+     * rebuilds the handler.
+     */
+    private final Object renderActionButton(Object scope, Object composer, Object changed) {
+        ColorSet colors = (ColorSet) this.captureQ;
+        Callback0 onConfirm = (Callback0) this.captureP;
+        MutableStateValue dialogState = (MutableStateValue) this.captureO;
+        ItemScope itemScope = (ItemScope) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        itemScope.getClass();
+        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+            ButtonStyleProvider styles = ButtonStyles.INSTANCE;
+            ButtonPalette palette = ButtonStyles.colors(colors.accentColor, 0L, 0L, 0L, composer2, 14);
+            ShapeRadius shape = ShapeSpecHelper.rounded(12.0F);
+            Modifier3 modifier = PaddingModifier.paddingXY(PaddingHelper.fillWidth(Modifier2.INSTANCE, 1.0F), 16.0F, 12.0F);
+            boolean inputsChanged = composer2.changed(dialogState) | composer2.changed(onConfirm);
+            Object onClick = composer2.rememberedValue();
+            if (inputsChanged || onClick == ComposerInstances.EMPTY) {
+                onClick = new Function0Wrapper(onConfirm, dialogState, (byte) 17);
+                composer2.updateRememberedValue(onClick);
+            }
+            ButtonHelper.button((Callback0) onClick, modifier, false, shape, palette, null, null, null,
+                    ButtonContents.submitLabel, composer2, 805306416, 484);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Draws a scrollable settings column for the relay's trust rules. It shows a title, the follow
+     * distance, the minimum followers, the trust list refresh interval and a restart hint, plus a
+     * restarting line while restartingState is true. Values come from the HavenConfig in
+     * configState, and every edit is forwarded through a RelaySettingUpdater over the controller.
+     */
+    private final Object renderWotSettings(Object scope, Object composer, Object changed) {
+        RelaySettingsController controller = (RelaySettingsController) this.captureO;
+        StateValue configState = (StateValue) this.captureP;
+        StateValue restartingState = (StateValue) this.captureQ;
+        ContentPadding padding = (ContentPadding) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        padding.getClass();
+        // The content padding is the scope here and is compared by equality. A new padding value
+        // marks the scope as changed (4), so the column is redrawn with it.
+        if ((flags & 6) == 0) {
+            flags |= composer2.changed(padding) ? 4 : 2;
+        }
+        if (composer2.shouldRender(flags & 1, (flags & 0x13) != 18)) {
+            Modifier2 modifier = Modifier2.INSTANCE;
+            Modifier3 scrollModifier = NodeHelper.scrollWithPadding(composer2,
+                    PaddingModifier.paddingValues(PaddingHelper.fillSize(modifier, 1.0F), padding), false, 14, 16.0F);
+            ModifierBox columnPolicy = BoxFactory.columnPolicy(Arrangements.columnTop, AppKeys.start, composer2, 0);
+            int keyHash = Long.hashCode(composer2.compoundKeyHash);
+            ComposeSlot localMap = composer2.localMap();
+            Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, scrollModifier);
+            ComposerCache.INSTANCE.getClass();
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(ComposerConstants.nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            BatchWorker.update(AppKeys.setMeasurePolicy, composer2, columnPolicy);
+            BatchWorker.update(AppKeys.setLocalMap, composer2, localMap);
+            Integer keyHashValue = keyHash;
+            BatchWorker.update(AppKeys.setCompositeKeyHash, composer2, keyHashValue);
+            BatchWorker.finishKeyHash(composer2);
+            BatchWorker.update(AppKeys.setModifier, composer2, materialized);
+            TextFieldHelper.sectionTitle("Web of Trust", null, composer2, 6, 2);
+            IntRangeSpec defaultDepthRange = WotRanges.DEPTH;
+            // The stored depth is clamped into WotRanges.DEPTH by coerceIn before display, so an
+            // out-of-range value in the config shows as the nearest bound. The config itself is
+            // not changed here.
+            int chatRelayWotDepth = ((HavenConfig) configState.getValue()).getChatRelayWotDepth();
+            IntRangeSpec depthRange = WotRanges.DEPTH;
+            int depth = MathUtil.coerceIn(chatRelayWotDepth, depthRange);
+            boolean controllerChanged = composer2.changedInstance(controller);
+            Object onDepthChange = composer2.rememberedValue();
+            EmptyComposerMarker empty = ComposerInstances.EMPTY;
+            // Three remembered updaters, tagged 1, 2 and 3, sit in consecutive slots, and each is
+            // rebuilt only when the controller is a different instance. Their order must stay
+            // fixed because the slots are read by position.
+            if (controllerChanged || onDepthChange == empty) {
+                onDepthChange = new RelaySettingUpdater(controller, (byte) 1);
+                composer2.updateRememberedValue(onDepthChange);
+            }
+            Callback1 depthCallback = (Callback1) onDepthChange;
+            TextFieldHelper.intSetting("Follow Distance", depth, depthRange, ExtraSettings.RELAY_WOT_DEPTH, null, depthCallback,
+                    composer2, 27654);
+            // Unlike the depth, the minimum-followers value is shown without clamping, against a
+            // range spec built on every pass from 0, 100 and 1.
+            int chatRelayMinFollowers = ((HavenConfig) configState.getValue()).getChatRelayMinFollowers();
+            IntRangeSpec followersRange = new IntRangeSpec(0, 100, 1);
+            boolean controllerChanged2 = composer2.changedInstance(controller);
+            Object onFollowersChange = composer2.rememberedValue();
+            if (controllerChanged2 || onFollowersChange == empty) {
+                onFollowersChange = new RelaySettingUpdater(controller, (byte) 2);
+                composer2.updateRememberedValue(onFollowersChange);
+            }
+            Callback1 followersCallback = (Callback1) onFollowersChange;
+            TextFieldHelper.intSetting("Minimum Followers", chatRelayMinFollowers, followersRange,
+                    ExtraSettings.RELAY_MIN_FOLLOWERS, null, followersCallback, composer2, 27654);
+            List refreshOptions = WotLists.REFRESH_OPTIONS;
+            String wotRefreshInterval = ((HavenConfig) configState.getValue()).getWotRefreshInterval();
+            boolean controllerChanged3 = composer2.changedInstance(controller);
+            Object onRefreshChange = composer2.rememberedValue();
+            if (controllerChanged3 || onRefreshChange == empty) {
+                onRefreshChange = new RelaySettingUpdater(controller, (byte) 3);
+                composer2.updateRememberedValue(onRefreshChange);
+            }
+            Callback1 refreshCallback = (Callback1) onRefreshChange;
+            TextFieldHelper.choiceSetting("Refresh Trust List", refreshOptions, wotRefreshInterval,
+                    ExtraSettings.RELAY_WOT_REFRESH, false, refreshCallback, composer2, 3078, 16);
+            TextFieldHelper.hint("Changes restart the relay automatically.", composer2, 6);
+            // Both branches open a replace group with their own key and share the single
+            // endGroup(false) below. The extra hint can therefore appear or disappear without
+            // shifting the slots that follow.
+            if ((Boolean) restartingState.getValue()) {
+                composer2.startReplaceGroup(1446211179);
+                TextFieldHelper.hint("Restarting relay\u2026", composer2, 6);
+            } else {
+                composer2.startReplaceGroup(1882900499);
+            }
+            composer2.endGroup(false);
+            // spacerThenEnd with true adds the 32 bottom spacer and is relied on to close the
+            // column node opened above, since no explicit endGroup(true) follows.
+            ComposeTextHelper.spacerThenEnd(modifier, 32.0F, composer2, true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Passes the current title, subtitle and an optional x coordinate to EffectUtilsHelper.render;
+     * all three are read from state on each draw.
+     */
+    private final Object renderProgressBar(Object scope, Object composer, Object changed) {
+        StateValue titleState = (StateValue) this.captureO;
+        StateValue subtitleState = (StateValue) this.captureP;
+        StateValue offsetState = (StateValue) this.captureQ;
+        AnimatedScope animatedScope = (AnimatedScope) scope;
+        ComposerContext composer2 = (ComposerContext) composer;
+        int flags = (Integer) changed;
+        animatedScope.getClass();
+        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+            String title = (String) titleState.getValue();
+            String subtitle = (String) subtitleState.getValue();
+            // A null offset passes null instead of a coordinate. Example: packed
+            // 0x3F800000_00000000 shifted right by 32 gives 0x3F800000, whose float bits read as
+            // 1.0.
+            PackedOffset offset = (PackedOffset) offsetState.getValue();
+            // The x coordinate is stored as float bits in the high 32 bits of the packed offset.
+            EffectUtilsHelper.render(title, subtitle,
+                    offset != null ? Float.valueOf(Float.intBitsToFloat((int) (offset.packed() >> 32))) : null, composer2, 0);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Dispatches on kind to one body. The locals before the switch are shared shorthands: sameFlag
+     * is the 2 written into flags when the scope is unchanged, and notDirty is the false used in
+     * the "? true : notDirty" forms, which therefore equal the plain comparison.
+     */
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        byte kind = this.kind;
+        NodeFactory nodeFactory = ComposerConstants.nodeFactory;
+        Modifier2 modifier = Modifier2.INSTANCE;
+        int sameFlag = 2;
+        EmptyComposerMarker empty = ComposerInstances.EMPTY;
+        UnitResult done = UnitResult.INSTANCE;
+        Object capturedO = this.captureO;
+        Object capturedQ = this.captureQ;
+        Object capturedP = this.captureP;
+        boolean notDirty = false;
+        switch (kind) {
+            // Alt-text dialog body: a padded, 12-spaced column with a title, an explanation, a
+            // text field bound to altTextState, and a row with cancel and save buttons.
+            case 0:
+                {
+                    MutableStateValue altTextState = (MutableStateValue) capturedO;
+                    Callback0 onCancel = (Callback0) capturedP;
+                    Callback1 onSave = (Callback1) capturedQ;
+                    ComposeScope columnScope = (ComposeScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    columnScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                        Modifier3 padded = PaddingModifier.paddingSides(
+                                PaddingModifier.paddingAxis(PaddingHelper.fillWidth(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F,
+                                0.0F, 24.0F, 7);
+                        ModifierBox columnPolicy = BoxFactory.columnPolicy(
+                                new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16)), AppKeys.start, composer2, 6);
+                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                        ComposeSlot localMap = composer2.localMap();
+                        Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, padded);
+                        ComposerCache.INSTANCE.getClass();
+                        composer2.startNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = AppKeys.setMeasurePolicy;
+                        BatchWorker.update(setMeasurePolicy, composer2, columnPolicy);
+                        NodeSetter setLocalMap = AppKeys.setLocalMap;
+                        BatchWorker.update(setLocalMap, composer2, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = AppKeys.setCompositeKeyHash;
+                        BatchWorker.update(setKeyHash, composer2, keyHashValue);
+                        BatchWorker.finishKeyHash(composer2);
+                        NodeSetter setModifier = AppKeys.setModifier;
+                        BatchWorker.update(setModifier, composer2, materialized);
+                        long titleSize = UiUtils.sp(18);
+                        TextAlignment heading = TextAlignment.heading;
+                        Texts.text("Describe this media", null, ThemeColors.primaryText(), titleSize, null, heading, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
+                        long hintSize = UiUtils.sp(13);
+                        Texts.text("Published as the image's ALT text. Screen readers read this instead of the picture.",
+                                null, ThemeColors.secondaryText(), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, composer2, 24582, 0, 262122);
+                        // The field shows the current state text and writes edits back through a
+                        // TextChangeHandler remembered on altTextState; the save handler captures
+                        // the same state object.
+                        String altText = (String) altTextState.getValue();
+                        boolean altTextChanged = composer2.changed(altTextState);
+                        Object onValueChange = composer2.rememberedValue();
+                        if (altTextChanged || onValueChange == empty) {
+                            onValueChange = new TextChangeHandler(altTextState, (byte) 2);
+                            composer2.updateRememberedValue(onValueChange);
+                        }
+                        Callback1 onTextChange = (Callback1) onValueChange;
+                        Modifier3 fieldModifier = PaddingHelper.heightAtLeast(PaddingHelper.fillWidth(modifier, 1.0F), 100.0F,
+                                0.0F, 2);
+                        // The semantics block has no inputs, so it is built once and kept; it is
+                        // applied to the full-width field, which is at least 100 high.
+                        Object semanticsBlock = composer2.rememberedValue();
+                        if (semanticsBlock == empty) {
+                            semanticsBlock = new SemanticsBlock((byte) 8);
+                            composer2.updateRememberedValue(semanticsBlock);
+                        }
+                        TextFieldHelper.textField(altText, onTextChange,
+                                Semantics.apply(fieldModifier, false, (Callback1) semanticsBlock), false, null, null,
+                                StaticContents.altTextPlaceholder, null, null, null, null, false, null, FieldOptions.DEFAULT,
+                                null, false, 0, 0, null, null, composer2, 12582912, 0, 0, 8355704);
+                        // The button row spreads its children across the full width. Cancel runs
+                        // onCancel directly with no remembered wrapper, then comes an 8 spacer,
+                        // then save.
+                        Modifier3 rowModifier = PaddingHelper.fillWidth(modifier, 1.0F);
+                        RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangements.rowSpread, AppKeys.top, composer2, 6);
+                        int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                        ComposeSlot rowLocalMap = composer2.localMap();
+                        Modifier3 rowMaterialized = VaultScreenUtilsKt.materialize(composer2, rowModifier);
+                        composer2.startNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        BatchWorker.update(setMeasurePolicy, composer2, rowPolicy);
+                        BatchWorker.update(setLocalMap, composer2, rowLocalMap);
+                        ComposeCompositionHelper.setKeyHash(rowKeyHash, composer2, setKeyHash, composer2);
+                        BatchWorker.update(setModifier, composer2, rowMaterialized);
+                        ButtonHelper.textButton(onCancel, null, false, null, null, null, StaticContents.dismissLabel, composer2,
+                                805306368, 510);
+                        ComposeUtils3.spacer(composer2, PaddingHelper.width(modifier, 8.0F));
+                        // Save is rebuilt when either onSave or altTextState changes, because the
+                        // SyncButtonAction captures both.
+                        boolean saveChanged = composer2.changed(onSave) | composer2.changed(altTextState);
+                        Object onSaveClick = composer2.rememberedValue();
+                        if (saveChanged || onSaveClick == empty) {
+                            onSaveClick = new SyncButtonAction(onSave, altTextState, (byte) 0);
+                            composer2.updateRememberedValue(onSaveClick);
+                        }
+                        ButtonHelper.button((Callback0) onSaveClick, null, false, null, null, null, null, null,
+                                StaticContents.confirmLabel, composer2, 805306368, 510);
+                        // The first close ends the button row and the second ends the dialog
+                        // column.
+                        composer2.endGroup(true);
+                        composer2.endGroup(true);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            // Shows an open-link icon button only when the observed note resolves to an AppLink;
+            // with no note, or with a note that resolves to no link, nothing is drawn.
+            case 1:
+                {
+                    StateValue noteState = (MutableStateValue) capturedO;
+                    Context context = (Context) capturedP;
+                    ColorSet colors = (ColorSet) capturedQ;
+                    RowContentScope rowScope = (RowContentScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    rowScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                        FeedNote note = (FeedNote) noteState.getValue();
+                        AppLink link;
+                        // A null note short-circuits to a null link without calling the resolver.
+                        if (note != null) {
+                            link = AppLinkResolver.resolve(note.getKind(), note.getPubkey(), note.getTags());
+                        } else {
+                            link = null;
+                        }
+                        // Both outcomes open a replace group with distinct keys, and the empty one
+                        // is opened and closed at once. When the link disappears, the button's
+                        // remembered handler is dropped rather than matched to later content.
+                        if (link == null) {
+                            composer2.startReplaceGroup(-1453202403);
+                            composer2.endGroup(false);
+                        } else {
+                            composer2.startReplaceGroup(-1453202402);
+                            boolean inputsChanged = composer2.changedInstance(context) | composer2.changedInstance(link);
+                            Object onClick = composer2.rememberedValue();
+                            if (inputsChanged || onClick == empty) {
+                                onClick = new ContextLinkAction(context, link, (byte) 0);
+                                composer2.updateRememberedValue(onClick);
+                            }
+                            IconButtons.iconButton((Callback0) onClick, null, false, null, null,
+                                    LambdaFactory.composableLambda(-1792892899, new LinkButtonContent(link, colors, (byte) 6),
+                                            composer2),
+                                    composer2, 1572864, 62);
+                            composer2.endGroup(false);
+                        }
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            // Highlights sheet: a vertically scrolling, padded column with a heading and one card
+            // per highlight, spaced 16 apart.
+            case 2:
+                {
+                    Iterable highlights = (List) capturedO;
+                    Callback1 onHighlightClick = (Callback1) capturedQ;
+                    StateValue profilesState = (StateValue) capturedP;
+                    ComposeScope columnScope = (ComposeScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    columnScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                        SpacedArrangement spacing = new SpacedArrangement(16.0F, true, new CoroutineErrors((byte) 16));
+                        Modifier3 scrollModifier = PaddingModifier.paddingSides(PaddingModifier.paddingAxis(
+                                LambdaFactory.verticalScroll(modifier, LambdaFactory.rememberScroll(composer2), false, 14), 20.0F,
+                                0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+                        ModifierBox columnPolicy = BoxFactory.columnPolicy(spacing, AppKeys.start, composer2, 6);
+                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                        ComposeSlot localMap = composer2.localMap();
+                        Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, scrollModifier);
+                        ComposerCache.INSTANCE.getClass();
+                        composer2.startNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        BatchWorker.update(AppKeys.setMeasurePolicy, composer2, columnPolicy);
+                        BatchWorker.update(AppKeys.setLocalMap, composer2, localMap);
+                        Integer keyHashValue = keyHash;
+                        BatchWorker.update(AppKeys.setCompositeKeyHash, composer2, keyHashValue);
+                        BatchWorker.finishKeyHash(composer2);
+                        BatchWorker.update(AppKeys.setModifier, composer2, materialized);
+                        Texts.text("Highlights", null, ThemeColors.primaryText(), UiUtils.sp(17), null, TextAlignment.heading,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
+                        // The loop sits in its own replace group because the number of cards, and
+                        // of remembered click handlers, follows the list length.
+                        composer2.startReplaceGroup(1267940583);
+                        // Each highlight's author profile is looked up in the current map by
+                        // pubkey; a missing entry gives null, which is passed on to the card.
+                        for (ArticleHighlight highlight : (Iterable<ArticleHighlight>) highlights) {
+                            FeedProfile profile = (FeedProfile) ((Map) profilesState.getValue()).get(highlight.getPubkey());
+                            // A handler is rebuilt when onHighlightClick changes or when the
+                            // highlight at this position is a different instance.
+                            boolean inputsChanged = composer2.changed(onHighlightClick) | composer2.changedInstance(highlight);
+                            Object onClick = composer2.rememberedValue();
+                            if (inputsChanged || onClick == empty) {
+                                onClick = new HighlightClickAction(onHighlightClick, highlight, (byte) 1);
+                                composer2.updateRememberedValue(onClick);
+                            }
+                            HighlightCards.card(highlight, profile, (Callback0) onClick, composer2, ArticleHighlight.$stable);
+                        }
+                        composer2.endGroup(false);
+                        composer2.endGroup(true);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            // Conversation list body: the scope is the Modifier3 to apply, and the select handler
+            // is a reference to selectConversation on the ConversationState.
+            case 3:
+                {
+                    ConversationState conversations = (ConversationState) capturedO;
+                    Callback0 onBack = (Callback0) capturedP;
+                    String selectedId = (String) capturedQ;
+                    Modifier3 contentModifier = (Modifier3) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    contentModifier.getClass();
+                    // Computes the dirty flags inline. If bits 1 and 2 are clear, 4 or sameFlag
+                    // (2) is OR-ed in from an equality check on the modifier. Example: flags 16
+                    // and an equal modifier give 18, which the 0x13 test treats as clean.
+                    int dirtyFlags = (flags & 6) == 0 ? flags | (composer2.changed(contentModifier) ? 4 : sameFlag) : flags;
+                    if (composer2.shouldRender(dirtyFlags & 1, (dirtyFlags & 0x13) != 18 ? true : notDirty)) {
+                        boolean stateChanged = composer2.changedInstance(conversations);
+                        Object onSelect = composer2.rememberedValue();
+                        if (stateChanged || onSelect == empty) {
+                            // The reference names the method and its JVM signature, one String
+                            // argument returning void, and it is rebuilt only when the
+                            // conversations object is a different instance.
+                            ConversationSelectRef reference = new ConversationSelectRef(1, conversations, ConversationState.class,
+                                    "selectConversation", "selectConversation(Ljava/lang/String;)V", 0, (byte) 0);
+                            composer2.updateRememberedValue(reference);
+                            onSelect = reference;
+                        }
+                        // The modifier's change bits are moved up with dirtyFlags << 15 & 0x70000,
+                        // and the shift binds tighter than the mask. dirtyFlags 4 gives 0x20000,
+                        // and dirtyFlags 18 gives 0x90000, which masks to 0x10000.
+                        VaultListHelper.conversationList((Callback1) (RawFunction) onSelect, onBack, conversations, selectedId,
+                                false, contentModifier, composer2, dirtyFlags << 15 & 0x70000, 16);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            // Card row. It passes the item count, label and click handler from cardState, the
+            // captured title and subtitle, and the accent color read from LOCAL_COLORS through
+            // consume. Nothing is remembered here, and cardState.onClick is passed as is.
+            case 4:
+                {
+                    ListCardState cardState = (ListCardState) capturedO;
+                    String title = (String) capturedP;
+                    String subtitle = (String) capturedQ;
+                    ItemScope itemScope = (ItemScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    itemScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : notDirty)) {
+                        // items is cast to List only to take its size; a value of another type
+                        // there fails with ClassCastException while drawing.
+                        ToggleCard.render(((List) cardState.items).size(), cardState.label,
+                                ((ColorSet) composer2.consume(ThemeStyles.LOCAL_COLORS)).accentColor,
+                                (Callback0) cardState.onClick, null, title, subtitle, composer2, 0, 16);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            // Multi-select menu: a clear-all item whose trailing content is built from the
+            // selected list, a divider, then one item per option with a trailing marker that
+            // depends on whether it is selected.
+            case 5:
+                {
+                    Callback1 onToggle = (Callback1) capturedQ;
+                    Iterable options = (List) capturedO;
+                    List selected = (List) capturedP;
+                    ComposeScope columnScope = (ComposeScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    columnScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                        ContentLambda clearText = ButtonHelper.clearAllLabel;
+                        boolean toggleChanged = composer2.changed(onToggle);
+                        Object onClear = composer2.rememberedValue();
+                        if (toggleChanged || onClear == empty) {
+                            onClear = new Function1Helper(onToggle, (byte) 14);
+                            composer2.updateRememberedValue(onClear);
+                        }
+                        Buttons.menuItem(clearText, (Callback0) onClear, null,
+                                LambdaFactory.composableLambda(293784315, new ListItemHelper(selected, (byte) 0), composer2), null,
+                                false, null, null, composer2, 3078, 500);
+                        Dividers.horizontal(null, 0.0F, 0L, composer2, 0, 7);
+                        for (ListItemBox option : (Iterable<ListItemBox>) options) {
+                            // An option counts as selected when its key is in the selected list;
+                            // List.contains matches by equals on the key.
+                            boolean contains = selected.contains(option.key);
+                            ContentLambda optionText = LambdaFactory.composableLambda(-1472738643,
+                                    new ListItemHelper2(option, (byte) 25), composer2);
+                            // contains is part of the change key because DispatchAction2 captures
+                            // it. Toggling an option flips this boolean and rebuilds that option's
+                            // handler even when the callback and the lists are the same instances.
+                            boolean inputsChanged = composer2.changed(onToggle) | composer2.changedBoolean(contains)
+                                    | composer2.changedInstance(selected) | composer2.changedInstance(option);
+                            Object onClick = composer2.rememberedValue();
+                            if (inputsChanged || onClick == empty) {
+                                onClick = new DispatchAction2(onToggle, contains, selected, option);
+                                composer2.updateRememberedValue(onClick);
+                            }
+                            Buttons.menuItem(optionText, (Callback0) onClick, null,
+                                    LambdaFactory.composableLambda(1139726154, new ActionPrompt((byte) 4, contains), composer2),
+                                    null, false, null, null, composer2, 3078, 500);
+                        }
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            // Single-choice menu over every PopularFilter constant. Each item's trailing content
+            // is built from the option and the current selection, and its handler carries
+            // onSelect, the option and menuState.
+            case 6:
+                {
+                    Callback1 onSelect = (Callback1) capturedQ;
+                    MutableStateValue menuState = (MutableStateValue) capturedO;
+                    PopularFilter selected = (PopularFilter) capturedP;
+                    ComposeScope columnScope = (ComposeScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    columnScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : notDirty)) {
+                        for (PopularFilter option : (Iterable<PopularFilter>) PopularFilter.getEntries()) {
+                            ContentLambda optionText = LambdaFactory.composableLambda(621773758,
+                                    new ListItemHelper2(option, (byte) 24), composer2);
+                            // Only onSelect and the ordinal are change keys. menuState is captured
+                            // but not checked, so a new menu state object on its own keeps the old
+                            // handler.
+                            boolean inputsChanged = composer2.changed(onSelect) | composer2.changedInt(option.ordinal());
+                            Object onClick = composer2.rememberedValue();
+                            if (inputsChanged || onClick == empty) {
+                                onClick = new FilterChipAction(onSelect, option, menuState, (byte) 1);
+                                composer2.updateRememberedValue(onClick);
+                            }
+                            Buttons.menuItem(optionText, (Callback0) onClick, null,
+                                    LambdaFactory.composableLambda(-324312319, new PairContent(option, selected, (byte) 16),
+                                            composer2),
+                                    null, false, null, null, composer2, 3078, 500);
+                        }
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            // Same single-choice menu shape as kind 6, over the PollStatusFilter constants, with
+            // ConstantCallback handlers tagged 28 and the same two change keys.
+            case 7:
+                {
+                    Callback1 onSelect = (Callback1) capturedQ;
+                    MutableStateValue menuState = (MutableStateValue) capturedO;
+                    PollStatusFilter selected = (PollStatusFilter) capturedP;
+                    ComposeScope columnScope = (ComposeScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    columnScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : notDirty)) {
+                        for (PollStatusFilter option : (Iterable<PollStatusFilter>) PollStatusFilter.getEntries()) {
+                            ContentLambda optionText = LambdaFactory.composableLambda(1366592718,
+                                    new ListItemHelper2(option, (byte) 23), composer2);
+                            boolean inputsChanged = composer2.changed(onSelect) | composer2.changedInt(option.ordinal());
+                            Object onClick = composer2.rememberedValue();
+                            if (inputsChanged || onClick == empty) {
+                                onClick = new ConstantCallback(onSelect, option, menuState, (byte) 28);
+                                composer2.updateRememberedValue(onClick);
+                            }
+                            Buttons.menuItem(optionText, (Callback0) onClick, null,
+                                    LambdaFactory.composableLambda(729713707, new PairContent(option, selected, (byte) 15),
+                                            composer2),
+                                    null, false, null, null, composer2, 3078, 500);
+                        }
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            // Reset-to-defaults text row, clickable through a SyncJobHelper over the holder and
+            // rebuilt only when the holder is a different instance.
+            case 8:
+                {
+                    ColorSet colors = (ColorSet) capturedO;
+                    FeedViewModelHolder holder = (FeedViewModelHolder) capturedP;
+                    StateValue defaultsState = (StateValue) capturedQ;
+                    ComposeScope columnScope = (ComposeScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    columnScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                        long textColor = colors.textColor;
+                        long textSize = UiUtils.sp(16);
+                        Modifier3 rowModifier = PaddingHelper.fillWidth(modifier, 1.0F);
+                        // The row is enabled only while defaultsState holds false; a true value
+                        // disables the click without hiding the text.
+                        boolean enabled = !(Boolean) defaultsState.getValue();
+                        boolean holderChanged = composer2.changedInstance(holder);
+                        Object onClick = composer2.rememberedValue();
+                        if (holderChanged || onClick == empty) {
+                            onClick = new SyncJobHelper(holder, (byte) 0);
+                            composer2.updateRememberedValue(onClick);
+                        }
+                        Texts.text("Reset to defaults",
+                                PaddingModifier.paddingAxis(
+                                        ChipFactory.clickable(rowModifier, enabled, null, null, (Callback0) onClick, 14), 0.0F,
+                                        14.0F, 1),
+                                textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582,
+                                0, 262120);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            // Address block: the address in monospace, a gap, then a clickable row with a copy
+            // icon and a label, whose handler carries the clipboard and the entry.
+            case 9:
+                {
+                    AddressEntry entry = (AddressEntry) capturedO;
+                    ClipboardHandle clipboard = (ClipboardHandle) capturedP;
+                    ColorSet colors = (ColorSet) capturedQ;
+                    ComposeScope columnScope = (ComposeScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    columnScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                        String address = entry.address;
+                        long addressColor = ThemeColors.primaryText();
+                        long addressSize = UiUtils.sp(13);
+                        long lineHeight = UiUtils.sp(18);
+                        Texts.text(address, PaddingModifier.paddingAxis(modifier, 0.0F, 12.0F, 1), addressColor, addressSize,
+                                null, null, FontFamilies.monospace, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer2,
+                                24624, 48, 259944);
+                        SettingsRows.gap(0, composer2);
+                        VerticalAlign centerVertically = AppKeys.centerVertically;
+                        Modifier3 rowModifier = PaddingHelper.fillWidth(modifier, 1.0F);
+                        // The copy handler is rebuilt when the clipboard handle or the entry is a
+                        // different instance.
+                        boolean inputsChanged = composer2.changedInstance(clipboard) | composer2.changedInstance(entry);
+                        Object onClick = composer2.rememberedValue();
+                        if (inputsChanged || onClick == empty) {
+                            onClick = new CopyAddressAction(clipboard, entry, (byte) 14);
+                            composer2.updateRememberedValue(onClick);
+                        }
+                        Modifier3 clickableRow = PaddingModifier.paddingAxis(
+                                ChipFactory.clickable(rowModifier, false, null, null, (Callback0) onClick, 15), 0.0F, 14.0F, 1);
+                        RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangements.rowStart, centerVertically, composer2, 48);
+                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                        ComposeSlot localMap = composer2.localMap();
+                        Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, clickableRow);
+                        ComposerCache.INSTANCE.getClass();
+                        composer2.startNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        BatchWorker.update(AppKeys.setMeasurePolicy, composer2, rowPolicy);
+                        BatchWorker.update(AppKeys.setLocalMap, composer2, localMap);
+                        Integer keyHashValue = keyHash;
+                        BatchWorker.update(AppKeys.setCompositeKeyHash, composer2, keyHashValue);
+                        BatchWorker.finishKeyHash(composer2);
+                        BatchWorker.update(AppKeys.setModifier, composer2, materialized);
+                        VectorIcon copyIcon = IconSet.copy;
+                        long iconTint = colors.accentColor;
+                        IconPainting.icon(copyIcon, null, PaddingHelper.size(modifier, 22.0F), iconTint, composer2, 432, 0);
+                        ComposeUtils3.spacer(composer2, PaddingHelper.width(modifier, 12.0F));
+                        Texts.text("Copy address", null, colors.textColor, UiUtils.sp(16), null, null, null, 0L, null, null, 0L,
+                                0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                        // Closes the copy row node; the address text and the gap above it are
+                        // emitted directly into the caller's column.
+                        composer2.endGroup(true);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            // Mesh toggle section. The running value comes from the FipsStatus in fipsState, the
+            // enabled value from holder.isEnabled(), and the details content from both states.
+            case 10:
+                {
+                    FeedViewModelHolder holder = (FeedViewModelHolder) capturedP;
+                    StateValue fipsState = (MutableStateValue) capturedO;
+                    StateValue detailState = (StateValue) capturedQ;
+                    ComposeScope columnScope = (ComposeScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    columnScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : notDirty)) {
+                        boolean running = ((FipsStatus) fipsState.getValue()).running;
+                        boolean enabled = holder.isEnabled();
+                        ContentLambda details = LambdaFactory.composableLambda(1137914748,
+                                new PairContent(fipsState, detailState, (byte) 19), composer2);
+                        boolean holderChanged = composer2.changedInstance(holder);
+                        Object onToggle = composer2.rememberedValue();
+                        if (holderChanged || onToggle == empty) {
+                            // The toggle is a method reference to setEnabled taking a boolean,
+                            // named by its JVM signature; it is rebuilt only when the holder is a
+                            // different instance.
+                            EnabledSetterRef reference = new EnabledSetterRef(1, holder, FeedViewModelHolder.class, "setEnabled",
+                                    "setEnabled(Z)V", 0, (byte) 3);
+                            composer2.updateRememberedValue(reference);
+                            onToggle = reference;
+                        }
+                        SettingsRows.toggleSection("Mesh", null, running, enabled, details, (Callback1) (RawFunction) onToggle,
+                                composer2, 24630, 0);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            // Follower summary row: an icon, followed by a sentence giving the count and whether
+            // those followers are in or outside the user's web.
+            case 11:
+                {
+                    ColorSet colors = (ColorSet) capturedO;
+                    List followers = (List) capturedP;
+                    VaultFollowersFilter filter = (VaultFollowersFilter) capturedQ;
+                    ItemScope itemScope = (ItemScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    itemScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : notDirty)) {
+                        VerticalAlign centerVertically = AppKeys.centerVertically;
+                        Modifier3 padded = PaddingModifier.paddingEach(modifier, 16.0F, 4.0F, 16.0F, 12.0F);
+                        RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangements.rowStart, centerVertically, composer2, 48);
+                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                        ComposeSlot localMap = composer2.localMap();
+                        Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, padded);
+                        ComposerCache.INSTANCE.getClass();
+                        composer2.startNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        BatchWorker.update(AppKeys.setMeasurePolicy, composer2, rowPolicy);
+                        BatchWorker.update(AppKeys.setLocalMap, composer2, localMap);
+                        Integer keyHashValue = keyHash;
+                        BatchWorker.update(AppKeys.setCompositeKeyHash, composer2, keyHashValue);
+                        BatchWorker.finishKeyHash(composer2);
+                        BatchWorker.update(AppKeys.setModifier, composer2, materialized);
+                        VectorIcon followersIcon = IconSet.followers;
+                        long iconTint = colors.accentColor;
+                        IconPainting.icon(followersIcon, null, PaddingHelper.size(modifier, 18.0F), iconTint, composer2, 432, 0);
+                        ComposeUtils3.spacer(composer2, PaddingHelper.width(modifier, 6.0F));
+                        int size = followers.size();
+                        // Dereferencing the filter here makes a null filter throw
+                        // NullPointerException before the switch.
+                        filter.getClass();
+                        String noun;
+                        // Only an exact count of 1 takes the singular, so 0 and 2 both give
+                        // "followers". Example: 1 with WEB gives "1 follower in your web", and 3
+                        // with OUTSIDE gives "3 followers outside your web".
+                        if (size == 1) {
+                            noun = "follower";
+                        } else {
+                            noun = "followers";
+                        }
+                        String summary;
+                        switch (filter) {
+                            case WEB:
+                                summary = size + " " + noun + " in your web";
+                                break;
+                            case OUTSIDE:
+                                summary = size + " " + noun + " outside your web";
+                                break;
+                            // A constant other than WEB or OUTSIDE reaches throwNoWhenBranch; the
+                            // return null after it runs only if that call returns.
+                            default:
+                                CoroutineErrors.throwNoWhenBranch();
+                                return null;
+                        }
+                        Texts.text(summary, null, ThemeColors.primaryText(), UiUtils.sp(15), null, TextAlignment.subheading,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
+                        composer2.endGroup(true);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            // Full-width submit button that is disabled while busyState is true, with its label
+            // drawn from labelState and its click running a SyncJobHelper over the form.
+            case 12:
+                {
+                    FormController form = (FormController) capturedO;
+                    StateValue busyState = (StateValue) capturedP;
+                    StateValue labelState = (StateValue) capturedQ;
+                    ItemScope itemScope = (ItemScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    itemScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : notDirty)) {
+                        boolean enabled = !(Boolean) busyState.getValue();
+                        Modifier3 buttonModifier = PaddingHelper.fillWidth(modifier, 1.0F);
+                        boolean formChanged = composer2.changedInstance(form);
+                        Object onClick = composer2.rememberedValue();
+                        if (formChanged || onClick == empty) {
+                            onClick = new SyncJobHelper(form, (byte) 3);
+                            composer2.updateRememberedValue(onClick);
+                        }
+                        ButtonHelper.button((Callback0) onClick, buttonModifier, enabled, null, null, null, null, null,
+                                LambdaFactory.composableLambda(484441995, new ButtonLabelContent(labelState, (byte) 2),
+                                        composer2),
+                                composer2, 805306416, 504);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            // Kinds 13 and 14, like 16 through 28, run their bodies in private methods that read
+            // the same three captured fields.
+            case 13:
+                return renderCreateAccountPrompt(scope, composer, changed);
+            case 14:
+                return renderLabeledMenuItem(scope, composer, changed);
+            // Text button whose label is built from the labels list and whose click runs a
+            // MenuItemAction with the captured value and menuState.
+            case 15:
+                {
+                    String value = (String) capturedP;
+                    MutableStateValue menuState = (MutableStateValue) capturedO;
+                    ArrayList labels = (ArrayList) capturedQ;
+                    ItemScope itemScope = (ItemScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    itemScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                        // The value is the only change key and is compared by equality, so an
+                        // equal string with a different identity keeps the old handler.
+                        boolean valueChanged = composer2.changed(value);
+                        Object onClick = composer2.rememberedValue();
+                        if (valueChanged || onClick == empty) {
+                            onClick = new MenuItemAction(value, menuState, (byte) 5);
+                            composer2.updateRememberedValue(onClick);
+                        }
+                        ButtonHelper.textButton((Callback0) onClick, null, false, null, null, null,
+                                LambdaFactory.composableLambda(1953421003, new ListLabelContent(labels, (byte) 0), composer2),
+                                composer2, 805306368, 510);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            case 16:
+                return renderKindHeader(scope, composer, changed);
+            case 17:
+                return renderMarketCategories(scope, composer, changed);
+            case 18:
+                return renderArtistList(scope, composer, changed);
+            case 19:
+                return renderEnumChips(scope, composer, changed);
+            case 20:
+                return renderOpenInAppButton(scope, composer, changed);
+            case 21:
+                return renderPlatformRow(scope, composer, changed);
+            case 22:
+                return renderTextField(scope, composer, changed);
+            case 23:
+                return renderStatusSection(scope, composer, changed);
+            case 24:
+                return renderMapField(scope, composer, changed);
+            case 25:
+                return renderRangeSlider(scope, composer, changed);
+            case 26:
+                return renderActionButton(scope, composer, changed);
+            case 27:
+                return renderWotSettings(scope, composer, changed);
+            case 28:
+                return renderProgressBar(scope, composer, changed);
+            // Search filter menu. It has a "Who" section with one item per SearchFilter.Who
+            // constant and a "When" section with one per SearchFilter.Period constant, plus a
+            // clear item while the filter is active.
+            default:
+                {
+                    SearchFilter filter = (SearchFilter) capturedP;
+                    Callback1 onFilterChange = (Callback1) capturedQ;
+                    MutableStateValue menuState = (MutableStateValue) capturedO;
+                    ComposeScope columnScope = (ComposeScope) scope;
+                    ComposerContext composer2 = (ComposerContext) composer;
+                    int flags = (Integer) changed;
+                    columnScope.getClass();
+                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                        SectionHelper.header("Who", composer2, 6);
+                        // Each loop has its own replace group, so the per-option slots of one
+                        // section cannot shift into the other.
+                        composer2.startReplaceGroup(1650102014);
+                        for (SearchFilter.Who who : (Iterable<SearchFilter.Who>) SearchFilter.Who.getEntries()) {
+                            ContentLambda whoText = LambdaFactory.composableLambda(-2125516480,
+                                    new Function1Helper2(who, (byte) 6), composer2);
+                            // The filter is compared by identity and the option by ordinal. The
+                            // SwitchedLambda, tagged 15 for Who and 16 for Period, captures both,
+                            // along with onFilterChange.
+                            boolean inputsChanged = composer2.changed(onFilterChange) | composer2.changedInstance(filter)
+                                    | composer2.changedInt(who.ordinal());
+                            Object onClick = composer2.rememberedValue();
+                            if (inputsChanged || onClick == empty) {
+                                onClick = new SwitchedLambda((byte) 15, onFilterChange, filter, who, false);
+                                composer2.updateRememberedValue(onClick);
+                            }
+                            Buttons.menuItem(whoText, (Callback0) onClick, null,
+                                    LambdaFactory.composableLambda(192252573, new ConstantAction(filter, who, (byte) 24),
+                                            composer2),
+                                    null, false, null, null, composer2, 3078, 500);
+                        }
+                        composer2.endGroup(false);
+                        Dividers.horizontal(null, 0.0F, 0L, composer2, 0, 7);
+                        SectionHelper.header("When", composer2, 6);
+                        composer2.startReplaceGroup(1650115827);
+                        for (SearchFilter.Period period : (Iterable<SearchFilter.Period>) SearchFilter.Period.getEntries()) {
+                            ContentLambda periodText = LambdaFactory.composableLambda(-975479984,
+                                    new Function1Helper2(period, (byte) 5), composer2);
+                            boolean inputsChanged = composer2.changed(onFilterChange) | composer2.changedInstance(filter)
+                                    | composer2.changedInt(period.ordinal());
+                            Object onClick = composer2.rememberedValue();
+                            if (inputsChanged || onClick == empty) {
+                                onClick = new SwitchedLambda((byte) 16, onFilterChange, filter, period, false);
+                                composer2.updateRememberedValue(onClick);
+                            }
+                            Buttons.menuItem(periodText, (Callback0) onClick, null,
+                                    LambdaFactory.composableLambda(561468435, new ConstantAction(filter, period, (byte) 25),
+                                            composer2),
+                                    null, false, null, null, composer2, 3078, 500);
+                        }
+                        composer2.endGroup(false);
+                        // Active and inactive states use separate replace-group keys, and the
+                        // inactive group is empty; the clear item's remembered handler is
+                        // discarded when the filter becomes inactive.
+                        if (filter.isActive()) {
+                            composer2.startReplaceGroup(-385635458);
+                            Dividers.horizontal(null, 0.0F, 0L, composer2, 0, 7);
+                            ContentLambda clearText = AppIcons.clearLabel;
+                            boolean callbackChanged = composer2.changed(onFilterChange);
+                            Object onClick = composer2.rememberedValue();
+                            // The clear handler is rebuilt only when onFilterChange changes;
+                            // menuState is captured but is not a change key.
+                            if (callbackChanged || onClick == empty) {
+                                onClick = new SyncButtonAction(onFilterChange, menuState, (byte) 2);
+                                composer2.updateRememberedValue(onClick);
+                            }
+                            Buttons.menuItem(clearText, (Callback0) onClick, null, AppIcons.clearIcon, null, false, null, null,
+                                    composer2, 3078, 500);
+                            composer2.endGroup(false);
+                        } else {
+                            composer2.startReplaceGroup(-385223189);
+                            composer2.endGroup(false);
+                        }
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+        }
+    }
+
+    /**
+     * Maps captured to O, callback to Q and state to P. Kind 24 reads a String from O, a Callback1
+     * from Q and a StateValue from P, which fits this order.
+     */
+    public ScreenLambda(byte kind, Callback1 callback, StateValue state, Object captured) {
+        this.kind = kind;
+        this.captureO = captured;
+        this.captureQ = callback;
+        this.captureP = state;
+    }
+
+    /**
+     * Same slot mapping as the previous constructor but with kind last and P typed as any Object,
+     * for bodies that read a value other than state from P.
+     */
+    public ScreenLambda(Object captured, Callback1 callback, Object extra, byte kind) {
+        this.kind = kind;
+        this.captureQ = callback;
+        this.captureO = captured;
+        this.captureP = extra;
+    }
+
+    /**
+     * Puts the MutableStateValue in O and the other two values in P and Q. Kind 15 fits: the
+     * string value goes in P, menuState in O and the label list in Q.
+     */
+    public ScreenLambda(Object first, MutableStateValue state, Object second, byte kind) {
+        this.kind = kind;
+        this.captureP = first;
+        this.captureO = state;
+        this.captureQ = second;
+    }
+
+    /**
+     * Same slots as the previous constructor with the state argument moved to third place; only
+     * the parameter order differs.
+     */
+    public ScreenLambda(Object first, Object second, MutableStateValue state, byte kind) {
+        this.kind = kind;
+        this.captureP = first;
+        this.captureQ = second;
+        this.captureO = state;
+    }
+
+    /**
+     * Plain positional mapping: first to O, second to P, third to Q.
+     */
+    public ScreenLambda(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.captureO = first;
+        this.captureP = second;
+        this.captureQ = third;
+    }
+}

@@ -1,0 +1,1518 @@
+/*
+ * Draws one of fourteen screen, wizard and list sections, chosen by the id byte, and every section
+ * takes the same three arguments: a layout scope or inner padding, the composer, and a changed bit
+ * mask boxed as an Integer. The six Object fields hold whatever values a section needs, and the
+ * constructor that built the instance fixes both their meaning and the id. The casts in invoke and
+ * in the private section methods must therefore match that constructor. invoke copies the fields
+ * to locals, draws cases 0 to 6 and the default case inline, and forwards ids 7 to 12 to a private
+ * method. Each section either draws its content or, when the composer says nothing changed, calls
+ * skipToGroupEnd; every path returns VoidResult.INSTANCE.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.ListingDraft;
+import com.jaldafen.fips.FipsStatus;
+import com.jaldafen.relay.HavenConfig;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Composable section bodies; {@link #id} selects which section is drawn.
+ */
+public final class ScreenSectionLambda implements Func3 {
+    /**
+     * Selects the branch in invoke. Values 0 to 6 draw inline and 7 to 12 go to the private
+     * section methods. Any other value falls through to the default vault section, including
+     * negative bytes and ids of 13 or more passed through the generic constructors.
+     */
+    public final byte id;
+    /**
+     * First value, whose type depends entirely on id: the menu state for id 0, the profile map for
+     * id 5, a view model for several screens, and a listing or draft for ids 8 and 10.
+     */
+    public final Object holder;
+    /**
+     * Second value, for example the item id for id 0, the profile key for id 5, the palette for
+     * ids 2 and 8, or the status text state for id 7.
+     */
+    public final Object value;
+    /**
+     * Third value; for id 5 it holds the two-argument row action, and for the wizard steps the
+     * finished or URL state.
+     */
+    public final Object flag;
+    /**
+     * Sixth value; in several sections it is a MutableValue the section writes to, such as the
+     * menu-open flag for id 0 or the source picker for id 7.
+     */
+    public final Object extra;
+    /**
+     * Fourth value, often a callback or an observed flag; for id 5 it is the selection test called
+     * with the key.
+     */
+    public final Object handler;
+    /**
+     * Fifth value; for id 6 it holds the server dialog state, and for id 8 the publishing flag.
+     */
+    public final Object secondary;
+
+    /**
+     * Builds the id 5 profile-row section. str becomes the key that case 5 looks up, map the
+     * key-to-FeedProfile lookup, function1 the selection test, function2 the row action,
+     * function12 the toggle callback and function13 the open callback. The fields are not filled
+     * in parameter order, so value holds str and holder holds the map.
+     */
+    public ScreenSectionLambda(String str, Map map, Func1 function1, Func2 function2, Func1 function12, Func1 function13) {
+        this.id = 5;
+        FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
+        this.value = str;
+        this.holder = map;
+        this.handler = function1;
+        this.flag = function2;
+        this.secondary = function12;
+        this.extra = function13;
+    }
+
+    /**
+     * Draws the network import step for id 7: a heading and a description, then a status line, a
+     * progress bar, a source picker row and one action button, each present only in certain
+     * combinations of the observed values. holder is the ArticleSource from the id 7 constructor,
+     * and the button callbacks are references named startNetworkImport and cancelImport bound to
+     * it. value holds the status text, flag the finished state, handler the importing state, extra
+     * the picker state and secondary the source label.
+     */
+    private final Object networkImportSection(Object scopeArg, Object composerArg, Object changedArg) {
+        ArticleSource holder = (ArticleSource) this.holder;
+        ObservableValue statusText = (ObservableValue) this.value;
+        ObservableValue finished = (ObservableValue) this.flag;
+        ObservableValue importing = (ObservableValue) this.handler;
+        MutableValue sourcePicker = (MutableValue) this.extra;
+        ObservableValue sourceLabel = (ObservableValue) this.secondary;
+        ColumnContentScope scope = (ColumnContentScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        // Dereferences the scope, so a null scope fails here with a NullPointerException; the
+        // scope is not used otherwise. The same call appears at the top of every section.
+        scope.getClass();
+        // The second argument is true unless the masked bits equal exactly 16. With changed 16 it
+        // is false and bit 0 is 0; with changed 0 or 17 it is true. When shouldRun returns false,
+        // the else branch skips the whole group.
+        if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            Texts.text("Import from Network", null, ThemeColors.onSurface(), UiUtils.sp(16), null, FontWeights.semiBold, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            BaseModifier base = BaseModifier.INSTANCE;
+            Texts.text("Fetch your notes from public relays and store them locally.", null,
+                    ComposeCompositionHelper.spacerThenMutedColor(base, 8.0F, composer), UiUtils.sp(14), null, null, null, 0L,
+                    null, null, UiUtils.sp(20), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+            // The status line appears only when the status string is non-empty. With an empty
+            // string the else branch still opens and closes an empty group with its own key, so
+            // both branches of this if emit exactly one group.
+            if (((String) statusText.getValue()).length() > 0) {
+                ComposeCompositionHelper.startGroupWithSpacer(composer, 811865320, base, 12.0F, composer);
+                // When finished is true the status is drawn in ThemeColors.success; otherwise it
+                // uses the muted surface color. StateReads.booleanOf does the unboxing.
+                Texts.text((String) statusText.getValue(), null,
+                        StateReads.booleanOf(finished) ? ThemeColors.success : ThemeColors.onSurfaceMuted(), UiUtils.sp(13),
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(812198787);
+                composer.endGroup(false);
+            }
+            // While importing is true an indeterminate bar fills the width. This step has no
+            // numeric progress, so the bar never shows how far the import has got.
+            if ((Boolean) importing.getValue()) {
+                ComposeCompositionHelper.startGroupWithSpacer(composer, 812252417, base, 12.0F, composer);
+                long accentColor = TextStyles.accentColor;
+                long trackColor = TextStyles.trackColor;
+                RelayHelpers.indeterminate(ModifierBox.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6, 24);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(812592611);
+                composer.endGroup(false);
+            }
+            // Read once here for the picker test; the button choice further down reads importing
+            // again.
+            boolean isImporting = (Boolean) importing.getValue();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            // The source picker row shows only when the step is idle, meaning neither importing
+            // nor finished. Once an import has started or completed, the source can no longer be
+            // changed from this section.
+            if (!isImporting && !StateReads.booleanOf(finished)) {
+                ComposeCompositionHelper.startGroupWithSpacer(composer, 812698414, base, 12.0F, composer);
+                Dividers.horizontal(null, 0.0F, TextStyles.dividerColor, composer, 0, 3);
+                Spacers.spacer(composer, ModifierBox.height(base, 12.0F));
+                VerticalAlign centerVertically = UiNodes.centerVertically;
+                UiModifier clipped = Clipping.clip(ModifierBox.fillMaxWidth(base, 1.0F), Shapes.rounded(8.0F));
+                // Built only when the slot is empty, with no input compared. The click handler
+                // therefore keeps the sourcePicker captured at first composition, even if a later
+                // instance of this section carries a different one.
+                Object onPick = composer.rememberedValue();
+                if (onPick == empty) {
+                    onPick = new ValueHolder(sourcePicker, (byte) 28);
+                    composer.updateRememberedValue(onPick);
+                }
+                // The row is clipped to an 8-radius rounded shape before it is made clickable, so
+                // the click area matches the rounded outline. Padding is added after the click
+                // modifier.
+                UiModifier rowModifier = PaddingHelper.paddingDefaults(
+                        Clickables.clickable(clipped, false, null, null, (Func0) onPick, 15), 0.0F, 8.0F, 1);
+                RowPolicy rowPolicy = RowPolicies.rowPolicy(WizardLayout.start, centerVertically, composer, 48);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap localMap = composer.currentLocalMap();
+                UiModifier materialized = CoroutineRunner.materialize(composer, rowModifier);
+                UiNodeFactory.COMPANION.getClass();
+                // Emits a layout node for the row. On first composition the composer is inserting
+                // and creates the node; on later passes it reuses the existing one. The setters
+                // that follow apply the measure policy, local map, key hash and modifier, and the
+                // endGroup(true) further down closes the node.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(NodeConstructors.LAYOUT_NODE);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(UiNodes.setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(UiNodes.setLocalMap, composer, localMap);
+                Integer keyHashValue = keyHash;
+                NodeUpdater.set(UiNodes.setKeyHash, composer, keyHashValue);
+                NodeUpdater.applyKeyHash(composer);
+                NodeUpdater.set(UiNodes.setModifier, composer, materialized);
+                Texts.text("Import from", null, ThemeColors.onSurfaceMuted(), UiUtils.sp(14), null, null, null, 0L, null, null, 0L,
+                        0, false, 0, 0, null, composer, 24582, 0, 262122);
+                // A spacer with weight 1 sits between the fixed label and the source label, so the
+                // source label is placed after the remaining space.
+                Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                Texts.text((String) sourceLabel.getValue(), null, TextStyles.accentColor, UiUtils.sp(14), null, FontWeights.medium,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                // The first endGroup(true) closes the row node opened by startReusableNode, and
+                // the next endGroup(false) closes the group opened by startGroupWithSpacer.
+                // Dropping or swapping either call leaves the composer's groups unbalanced.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(814010179);
+                composer.endGroup(false);
+            }
+            // A fixed 16 spacer comes before the button area in every state, even when no button
+            // follows.
+            Spacers.spacer(composer, ModifierBox.height(base, 16.0F));
+            // Exactly one of three outcomes follows from the two flags. Importing false and
+            // finished false gives Import Notes; importing true gives Cancel whatever finished is;
+            // importing false with finished true shows no button, leaving only an empty group.
+            if (!(Boolean) importing.getValue() && !StateReads.booleanOf(finished)) {
+                composer.startReplaceGroup(814136473);
+                // The bound reference is rebuilt when holder is a different instance or the slot
+                // is empty, so the button never keeps a reference bound to a replaced holder.
+                boolean holderChanged = composer.changedInstance(holder);
+                Object onImport = composer.rememberedValue();
+                if (holderChanged || onImport == empty) {
+                    BoundFunctionRef importRef = new BoundFunctionRef(0, holder, WizardLayout.class, "startNetworkImport",
+                            "startNetworkImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 2);
+                    composer.updateRememberedValue(importRef);
+                    onImport = importRef;
+                }
+                TextStyles.primaryButton("Import Notes", false, false, (Func0) (CallableRef) onImport, composer, 6, 6);
+                composer.endGroup(false);
+            } else if ((Boolean) importing.getValue()) {
+                composer.startReplaceGroup(814391107);
+                // Same rebuild rule as the import button, but in its own group with its own key,
+                // so the two buttons never share a remembered slot.
+                boolean holderChanged = composer.changedInstance(holder);
+                Object onCancel = composer.rememberedValue();
+                if (holderChanged || onCancel == empty) {
+                    onCancel = new BoundFunctionRef(0, holder, WizardLayout.class, "cancelImport",
+                            "cancelImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 3);
+                    composer.updateRememberedValue(onCancel);
+                }
+                TextStyles.cancelButton("Cancel", (Func0) (CallableRef) onCancel, composer, 6);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(814606371);
+                composer.endGroup(false);
+            }
+        } else {
+            // Nothing this section reads has changed, so the whole group is skipped and the
+            // earlier output stays in place.
+            composer.skipToGroupEnd();
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Draws the publish button for id 8 inside a row. The button is enabled only when the
+     * ListingDraft reports isComplete and publishing is false, and it uses the palette's primary
+     * color, a 20-radius rounded shape and 20 by 8 content padding. Its label comes from a
+     * PublishLabelLambda that also reads publishing. Only a generic constructor can build id 8, so
+     * holder must be a ListingDraft, value a Palette, flag a ListViewModel, extra and secondary
+     * MutableValues and handler a Func0.
+     */
+    private final Object draftActionsSection(Object scopeArg, Object composerArg, Object changedArg) {
+        ListingDraft draft = (ListingDraft) this.holder;
+        Palette colors = (Palette) this.value;
+        ListViewModel vm = (ListViewModel) this.flag;
+        MutableValue photo = (MutableValue) this.extra;
+        Func0 onCreated = (Func0) this.handler;
+        MutableValue publishing = (MutableValue) this.secondary;
+        RowContentScope scope = (RowContentScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            // Example: a complete draft with publishing true gives enabled false, so the button is
+            // disabled for the whole publish and enabled again once publishing turns false.
+            boolean enabled = draft.isComplete() && !(Boolean) publishing.getValue();
+            ContentPadding defaultPadding = ButtonStyles.DEFAULT_PADDING;
+            ButtonColorSet buttonColors = ButtonStyles.colors(colors.primary, 0L, 0L, 0L, composer, 14);
+            RoundedShape shape = Shapes.rounded(20.0F);
+            ContentPadding contentPadding = new ContentPadding(20.0F, 8.0F, 20.0F, 8.0F);
+            // The non-short-circuit | runs all four comparisons on every pass, so the composer
+            // receives the same sequence of changed calls whichever input differs.
+            boolean inputsChanged = composer.changedInstance(vm) | composer.changedInstance(draft) | composer.changed(photo)
+                    | composer.changed(onCreated);
+            Object onPublish = composer.rememberedValue();
+            if (inputsChanged || onPublish == ComposerMarkers.EMPTY) {
+                // ActionHandler captures the view model, the photo state, the draft and the
+                // onCreated callback. The publishing state is neither captured nor compared here;
+                // only the button label reads it.
+                onPublish = new ActionHandler(vm, photo, draft, onCreated, (byte) 20);
+                composer.updateRememberedValue(onPublish);
+            }
+            // The label is wrapped by Composables.lambda under a fixed key, so its own reads of
+            // publishing belong to that inner lambda rather than to this section.
+            ToastManagerSheet.filled((Func0) onPublish, null, enabled, shape, buttonColors, null, null, contentPadding,
+                    Composables.lambda(1804291016, new PublishLabelLambda(publishing, (byte) 12), composer), composer,
+                    817889280, 354);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Draws the media server sync step for id 9: a heading, a URL field that writes through
+     * setBlossomURL on the holder, an optional status line, a progress bar while syncing, and a
+     * Start Sync button while idle. holder must be the ArticleSource, value the progress state,
+     * flag the URL state, handler the status text, secondary the finished flag and extra the
+     * syncing flag. Only the generic constructors can supply these with id 9.
+     */
+    private final Object mediaSyncSection(Object scopeArg, Object composerArg, Object changedArg) {
+        ArticleSource holder = (ArticleSource) this.holder;
+        ObservableValue progress = (ObservableValue) this.value;
+        ObservableValue blossomUrl = (ObservableValue) this.flag;
+        ObservableValue statusText = (ObservableValue) this.handler;
+        ObservableValue finished = (ObservableValue) this.secondary;
+        ObservableValue syncing = (ObservableValue) this.extra;
+        ColumnContentScope scope = (ColumnContentScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            Texts.text("Sync from a media server", null, ThemeColors.onSurface(), UiUtils.sp(16), null, FontWeights.semiBold, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            BaseModifier base = BaseModifier.INSTANCE;
+            Spacers.spacer(composer, ModifierBox.height(base, 12.0F));
+            // The field shows the current blossomUrl value and sends each edit through the
+            // remembered setter. The displayed text therefore follows the observed value, not any
+            // local copy.
+            String url = (String) blossomUrl.getValue();
+            boolean holderChanged = composer.changedInstance(holder);
+            Object onUrlChange = composer.rememberedValue();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            // The setter reference is rebuilt when the holder instance changes or the slot is
+            // empty. It is bound to the holder so that edits reach the current source.
+            if (holderChanged || onUrlChange == empty) {
+                BoundSetterRef setUrlRef = new BoundSetterRef(1, holder, ArticleSource.class, "setBlossomURL",
+                        "setBlossomURL(Ljava/lang/String;)V", 0, (byte) 10);
+                composer.updateRememberedValue(setUrlRef);
+                onUrlChange = setUrlRef;
+            }
+            CallableRef urlSetter = (CallableRef) onUrlChange;
+            TextFieldColorSet fieldColors = TextStyles.textFieldColors(composer);
+            UiModifier fieldModifier = ModifierBox.fillMaxWidth(base, 1.0F);
+            Widgets.textField(url, (Func1) urlSetter, fieldModifier, false, null, SettingsRows.singleLineKeyboard, null, null,
+                    null, null, null, false, null, null, null, true, 0, 0, null, fieldColors, composer, 1573248, 12582912, 0,
+                    4063160);
+            // Same rule as the import step: the status line appears only for a non-empty string
+            // and is green when finished is true. Here finished is unboxed directly instead of
+            // through StateReads.booleanOf.
+            if (((String) statusText.getValue()).length() > 0) {
+                ComposeCompositionHelper.startGroupWithSpacer(composer, 1696675560, base, 12.0F, composer);
+                Texts.text((String) statusText.getValue(), null,
+                        ((Boolean) finished.getValue()).booleanValue() ? ThemeColors.success : ThemeColors.onSurfaceMuted(),
+                        UiUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1697009027);
+                composer.endGroup(false);
+            }
+            // While syncing, a spacer group wraps one of two bars. The outer endGroup(false)
+            // further down closes that wrapper after the inner group for the chosen bar has
+            // closed.
+            if ((Boolean) syncing.getValue()) {
+                ComposeCompositionHelper.startGroupWithSpacer(composer, 1697078095, base, 12.0F, composer);
+                // A progress value of zero or more draws a determinate bar, while a negative one,
+                // for example -1, draws an indeterminate bar. Each branch has its own
+                // replace-group key, so switching from unknown to known progress replaces one bar
+                // with the other.
+                if (((Number) progress.getValue()).floatValue() >= 0.0F) {
+                    composer.startReplaceGroup(1697209473);
+                    long accentColor = TextStyles.accentColor;
+                    long trackColor = TextStyles.trackColor;
+                    UiModifier barModifier = ModifierBox.fillMaxWidth(base, 1.0F);
+                    boolean progressChanged = composer.changed(progress);
+                    Object progressValue = composer.rememberedValue();
+                    if (progressChanged || progressValue == empty) {
+                        // The bar receives a lambda holding the progress state instead of a float
+                        // read here. The lambda is rebuilt only when the progress state object
+                        // itself is a different instance, not when its value moves.
+                        progressValue = new ProgressLambda(progress, (byte) 7);
+                        composer.updateRememberedValue(progressValue);
+                    }
+                    RelayHelpers.determinate((Func0) progressValue, barModifier, accentColor, trackColor, 0, 0.0F, null, composer,
+                            48, 112);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(1697596260);
+                    long accentColor = TextStyles.accentColor;
+                    long trackColor = TextStyles.trackColor;
+                    RelayHelpers.indeterminate(ModifierBox.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6,
+                            24);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1697896867);
+                composer.endGroup(false);
+            }
+            Spacers.spacer(composer, ModifierBox.height(base, 16.0F));
+            // Start Sync appears only while neither syncing nor finished. It is enabled only for a
+            // URL that is not blank, so an empty or all-space URL shows the button disabled.
+            if (!(Boolean) syncing.getValue() && !(Boolean) finished.getValue()) {
+                composer.startReplaceGroup(1698025114);
+                boolean hasUrl = !TextChecks.isBlank((String) blossomUrl.getValue());
+                boolean viewModelChanged = composer.changedInstance(holder);
+                Object onStart = composer.rememberedValue();
+                if (viewModelChanged || onStart == empty) {
+                    onStart = new BoundFunctionRef(0, holder, WizardLayout.class, "startMediaMirror",
+                            "startMediaMirror(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 18);
+                    composer.updateRememberedValue(onStart);
+                }
+                // The button reference is bound to the holder and named startMediaMirror. It is
+                // rebuilt on the same instance-change rule as the other references.
+                TextStyles.primaryButton("Start Sync", hasUrl, false, (Func0) (CallableRef) onStart, composer, 6, 4);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1698310531);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Draws the status area of a list for id 10: a centered spinner, a message text, or nothing.
+     * With a blank search query it works from the Listing in holder, using its tracks, artists and
+     * message; with a query it uses the searching flag and the search message instead. The id 10
+     * constructor puts the query in extra, the loaded flag in value, searching in flag, the search
+     * message in handler and the details toggle in secondary.
+     */
+    private final Object draftSummarySection(Object scopeArg, Object composerArg, Object changedArg) {
+        Listing draft = (Listing) this.holder;
+        ObservableValue searchText = (MutableValue) this.extra;
+        ObservableValue loaded = (MutableValue) this.value;
+        ObservableValue searching = (MutableValue) this.flag;
+        ObservableValue searchMessage = (MutableValue) this.handler;
+        MutableValue detailsOpen = (MutableValue) this.secondary;
+        ListItemScope scope = (ListItemScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        // Starts as true, so with a blank query the spinner shows unless the test below clears it,
+        // and an early skip leaves it unused.
+        boolean showSpinner = true;
+        if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            boolean noQuery = TextChecks.isBlank((String) searchText.getValue());
+            if (noQuery) {
+                // With a blank query, the spinner stays only when loaded is true and the listing
+                // has neither tracks nor artists. For example, loaded true with one track clears
+                // it, and loaded false always clears it.
+                if (!(Boolean) loaded.getValue() || !draft.tracks.isEmpty() || !draft.artists.isEmpty()) {
+                    showSpinner = false;
+                }
+            } else {
+                // Once a query is typed, the spinner follows the searching flag alone, whatever
+                // the listing holds.
+                showSpinner = (Boolean) searching.getValue();
+            }
+            String message;
+            // The message source follows the same split: the listing's own message for a blank
+            // query, the search message otherwise. Either may be null.
+            if (noQuery) {
+                message = draft.message;
+            } else {
+                message = (String) searchMessage.getValue();
+            }
+            // The spinner wins over any message. A null message draws nothing, and a non-null
+            // message, even an empty one, is drawn as text.
+            if (showSpinner) {
+                composer.startReplaceGroup(-561661890);
+                UiUtils.centeredProgress(0, composer);
+                composer.endGroup(false);
+            } else if (message != null) {
+                composer.startReplaceGroup(-231583529);
+                long messageColor = ThemeColors.onSurfaceMuted();
+                long messageSize = UiUtils.sp(14);
+                UiModifier messageModifier = PaddingHelper.paddingUniform(ModifierBox.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
+                        24.0F);
+                // The message is clickable only while the query is blank, so a search message
+                // never toggles the details. The blank test is run again rather than reusing
+                // noQuery.
+                boolean clickEnabled = TextChecks.isBlank((String) searchText.getValue());
+                Object onMessageClick = composer.rememberedValue();
+                // Built once per slot with no input compared, so the handler keeps the detailsOpen
+                // captured at first composition.
+                if (onMessageClick == ComposerMarkers.EMPTY) {
+                    onMessageClick = new ValueHolder3(detailsOpen, (byte) 21);
+                    composer.updateRememberedValue(onMessageClick);
+                }
+                // The click modifier is applied over the padded full-width modifier, so the whole
+                // padded area, not just the glyphs, responds when enabled.
+                Texts.text(message, Clickables.clickable(messageModifier, clickEnabled, null, null, (Func0) onMessageClick, 14),
+                        messageColor, messageSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
+                        0, 262120);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-231289742);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Draws a lazy list for id 11 with a bottom padding of 24. Its item content is a
+     * RouteSetupLambda built from the NoteSource, the EmptyItems singleton and the five other
+     * captured values. The id 11 constructor puts onDismiss in handler, the save label in value,
+     * the string str in flag, the dest callback in secondary and the map in extra.
+     */
+    private final Object relayEditorSection(Object scopeArg, Object composerArg, Object changedArg) {
+        NoteSource noteSource = (NoteSource) this.holder;
+        Func1 onDismiss = (Func1) this.handler;
+        String saveLabel = (String) this.value;
+        String str = (String) this.flag;
+        Func1 dest = (Func1) this.secondary;
+        Map autofillable = (Map) this.extra;
+        ColumnContentScope scope = (ColumnContentScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            UiModifier listModifier = PaddingHelper.paddingEdges(ModifierBox.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 0.0F,
+                    0.0F, 24.0F, 7);
+            // The list content is rebuilt when any of the six captured inputs, or the EmptyItems
+            // singleton, differs from the last pass, or when the slot is empty. Callbacks and
+            // strings are compared with changed, while the source, map and singleton are compared
+            // with changedInstance.
+            boolean inputsChanged = composer.changed(onDismiss) | composer.changedInstance(noteSource) | composer.changed(saveLabel)
+                    | composer.changed(str) | composer.changed(dest) | composer.changedInstance(autofillable);
+            EmptyItems emptyItems = EmptyItems.INSTANCE;
+            boolean anyChanged = inputsChanged | composer.changedInstance(emptyItems);
+            Object listContent = composer.rememberedValue();
+            if (anyChanged || listContent == ComposerMarkers.EMPTY) {
+                listContent = new RouteSetupLambda(noteSource, emptyItems, onDismiss, saveLabel, str, dest, autofillable);
+                composer.updateRememberedValue(listContent);
+            }
+            // Only the modifier and the content lambda are passed; every other list setting stays
+            // at the default selected by the mask 510.
+            Widgets.lazyColumn(listModifier, null, null, null, null, null, false, null, (Func1) listContent, composer, 6, 510);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Draws one feed mode row for id 12, with an active flag, enabled and trouble flags, and two
+     * callbacks that both wrap the HashtagState and the mode. holder is the FeedMode, value the
+     * HashtagState, flag the selected state, handler the draft-active state, secondary the enabled
+     * state and extra the trouble state.
+     */
+    private final Object tagModeSection(Object scopeArg, Object composerArg, Object changedArg) {
+        FeedMode mode = (FeedMode) this.holder;
+        HashtagState state = (HashtagState) this.value;
+        ObservableValue selected = (ObservableValue) this.flag;
+        ObservableValue draftActive = (ObservableValue) this.handler;
+        ObservableValue enabled = (ObservableValue) this.secondary;
+        ObservableValue isTrouble = (ObservableValue) this.extra;
+        ListItemScope scope = (ListItemScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            // The active flag comes from a different source per mode. TAGGED reads selected, any
+            // other mode whose isFiltered is true reads draftActive, and every remaining mode is
+            // inactive. For example, a non-TAGGED filtered mode with draftActive true is shown as
+            // active.
+            boolean active = mode == FeedMode.TAGGED ? ((Boolean) selected.getValue()).booleanValue()
+                    : mode.isFiltered() ? ((Boolean) draftActive.getValue()).booleanValue() : false;
+            boolean isEnabled = (Boolean) enabled.getValue();
+            boolean trouble = (Boolean) isTrouble.getValue();
+            // The state is compared by instance and the mode by its ordinal int. Both callbacks
+            // use the same keys and differ only in the byte given to FeedModeAction: 0 for the
+            // select action and 1 for the second one.
+            boolean selectChanged = composer.changedInstance(state) | composer.changedInt(mode.ordinal());
+            Object onSelect = composer.rememberedValue();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            if (selectChanged || onSelect == empty) {
+                onSelect = new FeedModeAction(state, mode, (byte) 0);
+                composer.updateRememberedValue(onSelect);
+            }
+            Func0 selectAction = (Func0) onSelect;
+            boolean secondChanged = composer.changedInstance(state) | composer.changedInt(mode.ordinal());
+            Object onSecond = composer.rememberedValue();
+            if (secondChanged || onSecond == empty) {
+                onSecond = new FeedModeAction(state, mode, (byte) 1);
+                composer.updateRememberedValue(onSecond);
+            }
+            // The row gets plain booleans read during this pass, so a change in any of the four
+            // observed flags reaches the row only through this section running again.
+            FeedSectionHelpers.modeRow(mode, isEnabled, trouble, active, selectAction, (Func0) onSecond, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Dispatches on id. Each branch casts the copied fields to the types its constructor stored,
+     * so an instance built with a mismatched id fails with a ClassCastException on its first call.
+     * Cases 1, 2, 4 and 6 receive an InnerPadding as the first argument; the others receive a
+     * column, row or list scope.
+     */
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        byte id = this.id;
+        NodeConstructor nodeConstructor = NodeConstructors.LAYOUT_NODE;
+        BaseModifier base = BaseModifier.INSTANCE;
+        EmptyMarker empty = ComposerMarkers.EMPTY;
+        VoidResult done = VoidResult.INSTANCE;
+        // Only case 5 uses this, as the fallback of its change test. It is always false, so that
+        // test behaves exactly like the test in the other scope cases.
+        boolean defaultRun = false;
+        Object extra = this.extra;
+        Object secondary = this.secondary;
+        Object handler = this.handler;
+        Object flag = this.flag;
+        Object value = this.value;
+        Object holder = this.holder;
+        switch (id) {
+            case 0:
+                {
+                    // Case 0 draws a three-entry item menu: a toggle whose icons depend on the
+                    // checked state, a search entry shown only when onSearch is not null, and,
+                    // after a divider, a last entry built with the controller and the label. The
+                    // id 0 constructor puts the menu state in holder, the item id in value,
+                    // onSearch in handler, the controller in secondary, the label in flag and the
+                    // menu-open state in extra.
+                    ItemMenuState menuState = (ItemMenuState) holder;
+                    String itemId = (String) value;
+                    Func1 onSearch = (Func1) handler;
+                    ItemController controller = (ItemController) secondary;
+                    String label = (String) flag;
+                    MutableValue menuOpen = (MutableValue) extra;
+                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+                        // Checked is asked of menuState.isChecked for this item id on every pass,
+                        // never remembered. It drives both the icon lambdas and the toggle
+                        // handler.
+                        boolean checked = (Boolean) menuState.isChecked.invoke(itemId);
+                        ContentLambda checkIcon = Composables.lambda(-303836965, new MenuIconLambda((byte) 2, checked), composer);
+                        // The toggle handler captures checked, so it must be rebuilt when checked
+                        // flips; that is why the boolean is one of the compared inputs next to the
+                        // state and the id.
+                        boolean toggleChanged = composer.changedBoolean(checked) | composer.changed(menuState)
+                                | composer.changed(itemId);
+                        Object onToggle = composer.rememberedValue();
+                        ItemMenuState rememberedState;
+                        String rememberedId;
+                        // rememberedState and rememberedId equal menuState and itemId on both
+                        // paths. The later handlers are keyed on these two locals.
+                        if (!toggleChanged && onToggle != empty) {
+                            rememberedState = menuState;
+                            rememberedId = itemId;
+                        } else {
+                            onToggle = new DeferredAction((byte) 0, rememberedState = menuState, rememberedId = itemId, menuOpen,
+                                    checked);
+                            composer.updateRememberedValue(onToggle);
+                        }
+                        MenuItems.item(checkIcon, (Func0) onToggle, null,
+                                Composables.lambda(-1986339464, new MenuIconLambda((byte) 3, checked), composer), null, false,
+                                null, null, composer, 3078, 500);
+                        // The search entry is drawn only when a search callback was passed. With
+                        // null, an empty group takes its place so the group count does not depend
+                        // on it.
+                        if (onSearch != null) {
+                            composer.startReplaceGroup(419536946);
+                            ContentLambda searchIcon = MenuSingletons.searchIcon;
+                            boolean searchChanged = composer.changed(onSearch) | composer.changed(rememberedId);
+                            Object onSearchClick = composer.rememberedValue();
+                            if (searchChanged || onSearchClick == empty) {
+                                onSearchClick = new SearchAction(onSearch, rememberedId, menuOpen, (byte) 1);
+                                composer.updateRememberedValue(onSearchClick);
+                            }
+                            MenuItems.item(searchIcon, (Func0) onSearchClick, null, MenuSingletons.searchLabel, null, false,
+                                    null, null, composer, 3078, 500);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(419941527);
+                            composer.endGroup(false);
+                        }
+                        Dividers.horizontal(null, 0.0F, 0L, composer, 0, 7);
+                        ContentLambda lastIcon = MenuSingletons.lastIcon;
+                        // The last entry's handler is rebuilt when the state, the id, the
+                        // controller instance or the label changed. It also captures menuOpen,
+                        // which none of the three handlers compares.
+                        boolean removeChanged = composer.changed(rememberedState) | composer.changed(rememberedId)
+                                | composer.changedInstance(controller) | composer.changed(label);
+                        Object onRemove = composer.rememberedValue();
+                        if (removeChanged || onRemove == empty) {
+                            ReplaceKey removeAction = new ReplaceKey(rememberedState, rememberedId, controller, label, menuOpen,
+                                    (byte) 2);
+                            composer.updateRememberedValue(removeAction);
+                            onRemove = removeAction;
+                        }
+                        MenuItems.item(lastIcon, (Func0) onRemove, null, MenuSingletons.lastLabel, null, false, null, null,
+                                composer, 3078, 500);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            case 1:
+                {
+                    // Case 1 is a backup screen in a scrolling column. It shows notes export and
+                    // import, then media export and import, each a row whose button is enabled
+                    // only while busy is false, followed by a status area. holder, value, flag and
+                    // handler are the four FileLauncher instances in that order, secondary is the
+                    // busy state and extra the status text.
+                    FileLauncher exportNotes = (FileLauncher) holder;
+                    FileLauncher importNotes = (FileLauncher) value;
+                    FileLauncher exportMedia = (FileLauncher) flag;
+                    FileLauncher importMedia = (FileLauncher) handler;
+                    ObservableValue busy = (ObservableValue) secondary;
+                    ObservableValue status = (ObservableValue) extra;
+                    InnerPadding padding = (InnerPadding) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    padding.getClass();
+                    // When bits 1 and 2 of changed carry nothing about the padding, they are
+                    // filled in here: 4 when the padding changed since the last pass, 2 when it
+                    // did not.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(padding) ? 4 : 2;
+                    }
+                    // Example: changed 18, with the padding unchanged and bit 0 clear, masks to 18
+                    // and the test is false. After a padding change, 16 | 4 gives 20, which masks
+                    // to 16, so the test is true and the screen is drawn again.
+                    if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
+                        // The column fills the size, takes the scaffold's inner padding, and
+                        // scrolls with 16 extra padding; the padding is applied before scrolling
+                        // is set up.
+                        UiModifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
+                                PaddingHelper.padding(ModifierBox.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(WizardLayout.top, UiNodes.start, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
+                        UiNodeFactory.COMPANION.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(UiNodes.setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater.set(UiNodes.setLocalMap, composer, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeUpdater.set(UiNodes.setKeyHash, composer, keyHashValue);
+                        NodeUpdater.applyKeyHash(composer);
+                        NodeUpdater.set(UiNodes.setModifier, composer, columnModifier);
+                        Widgets.sectionLabel("Notes (JSONL)", ExType.RELAY_BACKUP, composer, 54, 0);
+                        // Each action row is enabled only while busy is false, so no export or
+                        // import can start while another is under way. busy is read afresh for
+                        // every row.
+                        boolean export = !(Boolean) busy.getValue();
+                        boolean exportNotesChanged = composer.changedInstance(exportNotes);
+                        Object onExportNotes = composer.rememberedValue();
+                        if (exportNotesChanged || onExportNotes == empty) {
+                            // Each row wraps its own launcher in an ActionSpec, rebuilt only when
+                            // that launcher instance changes. The four rows pass the bytes 3, 4, 5
+                            // and 2.
+                            onExportNotes = new ActionSpec(exportNotes, (byte) 3);
+                            composer.updateRememberedValue(onExportNotes);
+                        }
+                        SettingsRows.actionRow("Export Notes", "Save all notes and metadata as a JSONL backup (.zip)", "Export",
+                                export, (Func0) onExportNotes, composer, 438);
+                        boolean importEnabled = !(Boolean) busy.getValue();
+                        boolean importNotesChanged = composer.changedInstance(importNotes);
+                        Object onImportNotes = composer.rememberedValue();
+                        if (importNotesChanged || onImportNotes == empty) {
+                            onImportNotes = new ActionSpec(importNotes, (byte) 4);
+                            composer.updateRememberedValue(onImportNotes);
+                        }
+                        SettingsRows.actionRow("Import Notes", "Restore notes from a Nostr Vault JSONL backup (.zip)", "Import",
+                                importEnabled, (Func0) onImportNotes, composer, 438);
+                        Spacers.spacer(composer, ModifierBox.height(base, 20.0F));
+                        Widgets.sectionLabel("Media", null, composer, 6, 2);
+                        boolean export2 = !(Boolean) busy.getValue();
+                        boolean exportMediaChanged = composer.changedInstance(exportMedia);
+                        Object onExportMedia = composer.rememberedValue();
+                        if (exportMediaChanged || onExportMedia == empty) {
+                            onExportMedia = new ActionSpec(exportMedia, (byte) 5);
+                            composer.updateRememberedValue(onExportMedia);
+                        }
+                        SettingsRows.actionRow("Export Media", "Save all your vault's media as a backup (.zip)", "Export", export2,
+                                (Func0) onExportMedia, composer, 438);
+                        boolean importEnabled2 = !(Boolean) busy.getValue();
+                        boolean importMediaChanged = composer.changedInstance(importMedia);
+                        Object onImportMedia = composer.rememberedValue();
+                        if (importMediaChanged || onImportMedia == empty) {
+                            onImportMedia = new ActionSpec(importMedia, (byte) 2);
+                            composer.updateRememberedValue(onImportMedia);
+                        }
+                        SettingsRows.actionRow("Import Media", "Restore media from a media backup (.zip)", "Import",
+                                importEnabled2, (Func0) onImportMedia, composer, 438);
+                        // The status area stays empty only when busy is false and the status is
+                        // empty. Busy alone adds a bar and a non-empty status alone adds the text.
+                        // Example: busy false with a status of "Error: x" shows only the text, in
+                        // the error color.
+                        if (!(Boolean) busy.getValue() && ((String) status.getValue()).length() <= 0) {
+                            composer.startReplaceGroup(1714626799);
+                            composer.endGroup(false);
+                        } else {
+                            ComposeCompositionHelper.startGroupWithSpacer(composer, 1714120352, base, 20.0F, composer);
+                            if ((Boolean) busy.getValue()) {
+                                composer.startReplaceGroup(1302222232);
+                                // The bar takes the primary color from the palette provided
+                                // through PaletteLocals, not from a captured palette.
+                                RelayHelpers.indeterminate(ModifierBox.fillMaxWidth(base, 1.0F),
+                                        ((Palette) composer.consume(PaletteLocals.LOCAL)).primary, 0L, 0, 0.0F, composer, 6, 28);
+                                composer.endGroup(false);
+                            } else {
+                                composer.startReplaceGroup(1714342095);
+                                composer.endGroup(false);
+                            }
+                            if (((String) status.getValue()).length() > 0) {
+                                ComposeCompositionHelper.startGroupWithSpacer(composer, 1714390920, base, 8.0F, composer);
+                                // A status that starts with Error, as Prefixes.startsWith decides
+                                // with false as its third argument, uses the error color; any
+                                // other status is muted.
+                                boolean isError = Prefixes.startsWith((String) status.getValue(), "Error", false);
+                                Texts.text((String) status.getValue(), null,
+                                        isError ? ThemeColors.error : ThemeColors.onSurfaceMuted(), UiUtils.sp(13), null, null,
+                                        null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                                composer.endGroup(false);
+                            } else {
+                                composer.startReplaceGroup(1714612911);
+                                composer.endGroup(false);
+                            }
+                            composer.endGroup(false);
+                        }
+                        ColumnEnds.spacerAndEnd(base, 32.0F, composer, true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            case 2:
+                {
+                    // Case 2 is the wallet settings screen. A header row has a title, an info
+                    // button and a subtitle on the left and a switch on the right. When the switch
+                    // is on and an address exists, it is followed by a QR code, the address in
+                    // monospace, and copy and share buttons. holder is the
+                    // WalletSettingsViewModel, value the palette, flag the HavenConfig state,
+                    // handler the address state, secondary the clipboard access and extra the
+                    // share callback.
+                    WalletSettingsViewModel wallet = (WalletSettingsViewModel) holder;
+                    Palette palette = (Palette) value;
+                    ObservableValue haven = (ObservableValue) flag;
+                    ObservableValue address = (ObservableValue) handler;
+                    ClipboardAccess clipboard = (ClipboardAccess) secondary;
+                    Func0 onShare = (Func0) extra;
+                    InnerPadding padding = (InnerPadding) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    padding.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(padding) ? 4 : 2;
+                    }
+                    if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
+                        UiModifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
+                                PaddingHelper.padding(ModifierBox.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
+                        VerticalArrangement top = WizardLayout.top;
+                        HorizontalAlign start = UiNodes.start;
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
+                        UiNodeFactory.COMPANION.getClass();
+                        // Nodes nest here: scrolling column, header row, a label column and a
+                        // title row inside it. The endGroup(true) calls below close them innermost
+                        // first, after the info button, after the subtitle and after the switch.
+                        // The outer column closes at the end of this case.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        // The setters are held in locals because each of the nested nodes below
+                        // repeats the same set sequence.
+                        NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeSetter setLocalMap = UiNodes.setLocalMap;
+                        NodeUpdater.set(setLocalMap, composer, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = UiNodes.setKeyHash;
+                        NodeUpdater.set(setKeyHash, composer, keyHashValue);
+                        NodeUpdater.applyKeyHash(composer);
+                        NodeSetter setModifier = UiNodes.setModifier;
+                        NodeUpdater.set(setModifier, composer, columnModifier);
+                        VerticalAlign centerVertically = UiNodes.centerVertically;
+                        HorizontalArrangement startArrangement = WizardLayout.start;
+                        RowPolicy headerRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48);
+                        int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap headerLocalMap = composer.currentLocalMap();
+                        UiModifier headerModifier = CoroutineRunner.materialize(composer, base);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, headerRowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, headerLocalMap);
+                        ComposeCompositionHelper.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                        // Sets the header row's modifier and returns a weight-1 modifier for the
+                        // label column. In the header row, the switch is the label column's only
+                        // sibling.
+                        WeightModifier labelWeight = LayoutShortcuts.setModifierThenWeight(composer, headerModifier, setModifier,
+                                1.0F, true);
+                        ColumnPolicy labelPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                        int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap labelLocalMap = composer.currentLocalMap();
+                        UiModifier labelModifier = CoroutineRunner.materialize(composer, labelWeight);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, labelPolicy);
+                        NodeUpdater.set(setLocalMap, composer, labelLocalMap);
+                        ComposeCompositionHelper.setKeyHash(labelKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, labelModifier);
+                        RowPolicy titleRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48);
+                        int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap titleLocalMap = composer.currentLocalMap();
+                        UiModifier titleModifier = CoroutineRunner.materialize(composer, base);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, titleRowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, titleLocalMap);
+                        ComposeCompositionHelper.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, titleModifier);
+                        Texts.text("Bitcoin Address", null, ThemeColors.onSurface(), UiUtils.sp(15), null, null, null, 0L, null,
+                                null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                        InfoButtons.show(ExType.WALLET_BITCOIN, null, composer, 6);
+                        composer.endGroup(true);
+                        Texts.text("Derive a taproot address from your Nostr key (BIP-341)", null, ThemeColors.onSurfaceMuted(),
+                                UiUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
+                                262122);
+                        composer.endGroup(true);
+                        // The switch shows showBitcoinWallet from the current HavenConfig and
+                        // writes through a toggleBitcoin reference bound to the wallet. The
+                        // reference is rebuilt only when the wallet instance changes.
+                        boolean showBitcoinWallet = ((HavenConfig) haven.getValue()).getShowBitcoinWallet();
+                        boolean walletChanged = composer.changedInstance(wallet);
+                        Object onToggle = composer.rememberedValue();
+                        if (walletChanged || onToggle == empty) {
+                            BoundToggleRef toggleRef = new BoundToggleRef(1, wallet, WalletSettingsViewModel.class,
+                                    "toggleBitcoin", "toggleBitcoin(Z)V", 0, (byte) 21);
+                            composer.updateRememberedValue(toggleRef);
+                            onToggle = toggleRef;
+                        }
+                        Switches.toggle(showBitcoinWallet, (Func1) (CallableRef) onToggle, null, false,
+                                SwitchStyles.colors(ThemeColors.accent(), palette.primary, 0L, 0L, 0L, composer, 65532), composer,
+                                0, 92);
+                        composer.endGroup(true);
+                        // The address block needs both the setting on and a non-null address. With
+                        // the setting on but no address yet, an empty group is drawn instead.
+                        if (((HavenConfig) haven.getValue()).getShowBitcoinWallet() && (String) address.getValue() != null) {
+                            ComposeCompositionHelper.startGroupWithSpacer(composer, 5621116, base, 12.0F, composer);
+                            String qrValue = (String) address.getValue();
+                            // The address is read again and dereferenced, so a null value here
+                            // fails at once instead of reaching QrCodes.show.
+                            qrValue.getClass();
+                            QrCodes.show(qrValue, composer, 0);
+                            Spacers.spacer(composer, ModifierBox.height(base, 8.0F));
+                            String addressText = (String) address.getValue();
+                            addressText.getClass();
+                            Texts.text(addressText, null, ThemeColors.onSurface(), UiUtils.sp(12), null, null,
+                                    FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
+                            Spacers.spacer(composer, ModifierBox.height(base, 8.0F));
+                            RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(startArrangement, UiNodes.alignTop, composer, 0);
+                            int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap buttonLocalMap = composer.currentLocalMap();
+                            UiModifier buttonRowModifier = CoroutineRunner.materialize(composer, base);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(setMeasurePolicy, composer, buttonRowPolicy);
+                            NodeUpdater.set(setLocalMap, composer, buttonLocalMap);
+                            ComposeCompositionHelper.setKeyHash(buttonKeyHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setModifier, composer, buttonRowModifier);
+                            // The copy handler captures the clipboard and the address state, and
+                            // is rebuilt when either one differs.
+                            boolean copyChanged = composer.changedInstance(clipboard) | composer.changed(address);
+                            Object onCopy = composer.rememberedValue();
+                            if (copyChanged || onCopy == empty) {
+                                onCopy = new ClickAction(clipboard, address, (byte) 17);
+                                composer.updateRememberedValue(onCopy);
+                            }
+                            ToastManagerSheet.outlined((Func0) onCopy, null, false, null, null, null, null,
+                                    WalletLabels.copyContent, composer, 805306368, 510);
+                            Spacers.spacer(composer, ModifierBox.width(base, 8.0F));
+                            ContentPadding defaultPadding = ButtonStyles.DEFAULT_PADDING;
+                            // The share button calls the captured onShare directly, so no
+                            // remembered wrapper is built for it.
+                            ToastManagerSheet.filled(onShare, null, false, null,
+                                    ButtonStyles.colors(ThemeColors.secondaryButton, 0L, 0L, 0L, composer, 14), null, null, null,
+                                    WalletLabels.secondaryContent, composer, 805306368, 494);
+                            // Closes the button row node, then the group opened by
+                            // startGroupWithSpacer around the whole address block.
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(6349554);
+                            composer.endGroup(false);
+                        }
+                        // Closes the outer scrolling column opened at the start of this case.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            case 3:
+                {
+                    // Case 3 draws one draft folder: its name as a title, then either a "No
+                    // drafts" text or a height-capped lazy list of drafts spaced by 2. holder is
+                    // the DraftGroup, value the drafts state, flag the list state, handler the
+                    // open callback, secondary the new-draft callback and extra the selection
+                    // state.
+                    DraftGroup group = (DraftGroup) holder;
+                    ObservableValue drafts = (ObservableValue) value;
+                    DraftListState listState = (DraftListState) flag;
+                    Func1 onOpen = (Func1) handler;
+                    Func0 onNew = (Func0) secondary;
+                    MutableValue selection = (MutableValue) extra;
+                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+                        String title = group.folder.name;
+                        long titleColor = ThemeColors.onSurface();
+                        long titleSize = UiUtils.sp(17);
+                        FontWeights titleWeight = FontWeights.semiBold;
+                        Texts.text(title, PaddingHelper.paddingAxes(base, 20.0F, 8.0F), titleColor, titleSize, null, titleWeight,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+                        // An empty list shows the placeholder, while any entry switches to the
+                        // lazy list. Each outcome has its own group key.
+                        if (((List) drafts.getValue()).isEmpty()) {
+                            composer.startReplaceGroup(1951260816);
+                            long mutedColor = ThemeColors.onSurfaceMuted();
+                            Texts.text("No drafts", ModifierBox.fillMaxWidth(PaddingHelper.paddingUniform(base, 20.0F), 1.0F),
+                                    mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 54, 0,
+                                    262136);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1951441918);
+                            // The list height is capped at Heights.MAX_LIST, so a long folder
+                            // scrolls inside its own area instead of growing the page.
+                            UiModifier listModifier = Heights.heightIn(base, Heights.MAX_LIST);
+                            SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignLambda((byte) 16));
+                            // The list content is rebuilt when the drafts state, list state, group
+                            // or either callback differs. The selection state is captured but not
+                            // compared.
+                            boolean listChanged = composer.changed(drafts) | composer.changedInstance(listState)
+                                    | composer.changedInstance(group) | composer.changed(onOpen) | composer.changed(onNew);
+                            Object listContent = composer.rememberedValue();
+                            if (listChanged || listContent == empty) {
+                                DraftListContent content = new DraftListContent(drafts, listState, group, onOpen, onNew,
+                                        selection, (byte) 1);
+                                composer.updateRememberedValue(content);
+                                listContent = content;
+                            }
+                            Widgets.lazyColumn(listModifier, null, null, spacing, null, null, false, null, (Func1) listContent,
+                                    composer, 24576, 494);
+                            composer.endGroup(false);
+                        }
+                        Spacers.spacer(composer, ModifierBox.height(base, 16.0F));
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            case 4:
+                {
+                    // Case 4 is the feed settings screen in a scrolling column. It shows a titled
+                    // card of three view options, a card with the relay edit entry and its
+                    // footnote, and a troubleshooting card with its footnote. holder is the
+                    // FeedSettingsViewModel, value, flag and handler the three option states,
+                    // secondary the relay edit callback and extra the reset state.
+                    FeedSettingsViewModel feedSettings = (FeedSettingsViewModel) holder;
+                    ObservableValue firstOption = (ObservableValue) value;
+                    ObservableValue secondOption = (ObservableValue) flag;
+                    ObservableValue thirdOption = (ObservableValue) handler;
+                    Func0 onEditRelays = (Func0) secondary;
+                    ObservableValue resetState = (ObservableValue) extra;
+                    InnerPadding padding = (InnerPadding) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    padding.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(padding) ? 4 : 2;
+                    }
+                    if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
+                        UiModifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
+                                PaddingHelper.padding(ModifierBox.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(WizardLayout.top, UiNodes.start, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
+                        UiNodeFactory.COMPANION.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(UiNodes.setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater.set(UiNodes.setLocalMap, composer, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeUpdater.set(UiNodes.setKeyHash, composer, keyHashValue);
+                        NodeUpdater.applyKeyHash(composer);
+                        NodeUpdater.set(UiNodes.setModifier, composer, columnModifier);
+                        FeedSettingsParts.sectionTitle("What You See", composer, 6);
+                        RoundedShape firstShape = Shapes.rounded(12.0F);
+                        long firstColor = ThemeColors.cardSurface();
+                        // Each card is a full-width surface with a 12-radius shape and the card
+                        // surface color. Its content is a keyed lambda built here, so the option
+                        // states are read inside the card, not by this section.
+                        Cards.surface(ModifierBox.fillMaxWidth(base, 1.0F), firstShape, firstColor, 0L, 0.0F, 0.0F, null,
+                                Composables.lambda(158218928,
+                                        new FeedSeeLambda(feedSettings, firstOption, secondOption, thirdOption, (byte) 21),
+                                        composer),
+                                composer, 12582918, 120);
+                        Spacers.spacer(composer, ModifierBox.height(base, 24.0F));
+                        RoundedShape relayShape = Shapes.rounded(12.0F);
+                        long relayColor = ThemeColors.cardSurface();
+                        Cards.surface(ModifierBox.fillMaxWidth(base, 1.0F), relayShape, relayColor, 0L, 0.0F, 0.0F, null,
+                                Composables.lambda(-1453012839, new RelayCardLambda(onEditRelays, (byte) 3), composer), composer,
+                                12582918, 120);
+                        FeedSettingsParts.sectionFootnote("Your feed reads from the relays marked Read.", composer, 6);
+                        Spacers.spacer(composer, ModifierBox.height(base, 24.0F));
+                        FeedSettingsParts.sectionTitle("Troubleshooting", composer, 6);
+                        RoundedShape troubleShape = Shapes.rounded(12.0F);
+                        long troubleColor = ThemeColors.cardSurface();
+                        Cards.surface(ModifierBox.fillMaxWidth(base, 1.0F), troubleShape, troubleColor, 0L, 0.0F, 0.0F, null,
+                                Composables.lambda(-1623852296, new TroubleshootLambda(feedSettings, resetState, (byte) 10),
+                                        composer),
+                                composer, 12582918, 120);
+                        FeedSettingsParts.sectionFootnote(
+                                "Clears the posts loaded on this device and loads your feed again from its relays. To check for new posts, pull down on the feed.",
+                                composer, 6);
+                        // Closes the scrolling column node opened at the start of this case.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            case 5:
+                {
+                    // Case 5 draws one profile row for the key in value, looking up its
+                    // FeedProfile in the map. A key missing from the map gives a null profile,
+                    // which is passed to the row as it is.
+                    String key = (String) value;
+                    Map profiles = (Map) holder;
+                    Func1 isSelected = (Func1) handler;
+                    Func2 onAction = (Func2) flag;
+                    Func1 onToggleKey = (Func1) secondary;
+                    Func1 onOpenKey = (Func1) extra;
+                    FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
+                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldRun(changed & 1, (changed & 0x11) != 16 ? true : defaultRun)) {
+                        FeedProfile profile = (FeedProfile) profiles.get(key);
+                        // The selected flag is asked of isSelected on every pass rather than
+                        // remembered, so it always reflects the current selection.
+                        boolean selected = (Boolean) isSelected.invoke(key);
+                        boolean toggleChanged = composer.changed(isSelected) | composer.changed(key) | composer.changed(onToggleKey);
+                        Object onToggle = composer.rememberedValue();
+                        if (toggleChanged || onToggle == empty) {
+                            // Both the toggle and the open handler capture the key, so each is
+                            // rebuilt when the key changes. This keeps a reused row from acting on
+                            // a previous key.
+                            onToggle = new ProfileToggleLambda(key, isSelected, onToggleKey);
+                            composer.updateRememberedValue(onToggle);
+                        }
+                        Func0 toggleAction = (Func0) onToggle;
+                        boolean openChanged = composer.changed(onOpenKey) | composer.changed(key);
+                        Object onOpen = composer.rememberedValue();
+                        if (openChanged || onOpen == empty) {
+                            onOpen = new ProfileOpenLambda(onOpenKey, key);
+                            composer.updateRememberedValue(onOpen);
+                        }
+                        ProfileRows.row(key, profile, selected, onAction, toggleAction, (Func0) onOpen, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            case 6:
+                {
+                    // Case 6 is the devices screen in a scrolling column: an optional mesh address
+                    // section, the finder relays section, the middle server section and an
+                    // untitled reset section. holder is the DevicesViewModel, value the relay
+                    // list, flag the middle server state, extra and secondary the relay and server
+                    // dialog states, and handler the palette.
+                    DevicesViewModel devices = (DevicesViewModel) holder;
+                    List relays = (List) value;
+                    ObservableValue middleServer = (ObservableValue) flag;
+                    MutableValue relayDialog = (MutableValue) extra;
+                    Palette palette = (Palette) handler;
+                    MutableValue serverDialog = (MutableValue) secondary;
+                    InnerPadding padding = (InnerPadding) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    padding.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(padding) ? 4 : 2;
+                    }
+                    if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
+                        // Builds the column modifier inline, filling the size, applying the inner
+                        // padding, scrolling with a remembered scroll state, then padding by 16,
+                        // instead of using the scrollWithPadding shortcut of cases 1, 2 and 4.
+                        UiModifier scrollModifier = PaddingHelper.paddingDefaults(
+                                Composables.verticalScroll(PaddingHelper.padding(ModifierBox.fillMaxSize(base, 1.0F), padding),
+                                        Composables.rememberScroll(composer), false, 14),
+                                16.0F, 0.0F, 2);
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(WizardLayout.top, UiNodes.start, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
+                        UiNodeFactory.COMPANION.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(UiNodes.setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater.set(UiNodes.setLocalMap, composer, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeUpdater.set(UiNodes.setKeyHash, composer, keyHashValue);
+                        NodeUpdater.applyKeyHash(composer);
+                        NodeUpdater.set(UiNodes.setModifier, composer, columnModifier);
+                        // Collects the view model's status flow into a state during composition.
+                        // Only its meshAddress is used here.
+                        String meshAddress = ((FipsStatus) Flows.collect(devices.statusFlow, composer, 0).getValue()).meshAddress;
+                        // Without a mesh address the section is left out and an empty group takes
+                        // its place. The two group keys differ by one.
+                        if (meshAddress == null) {
+                            composer.startReplaceGroup(-936628626);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-936628625);
+                            SettingsSections.section("Mesh Address",
+                                    "For a device that can't scan, such as a Linux box: add this address there. Your phones, iPads and Macs link with Link a device instead.",
+                                    Composables.lambda(1026519469, new MeshAddressLambda(meshAddress, (byte) 7), composer),
+                                    composer, 438, 0);
+                            composer.endGroup(false);
+                        }
+                        ObservableValue serverState;
+                        // serverState, and later serverStateAgain and paletteAgain, are other
+                        // names for middleServer and palette. The middle server state reaches all
+                        // three of the last sections.
+                        SettingsSections.section("Finder Relays",
+                                "Your devices post where they are here, so the others can find them. They see this phone's IP address the way any relay does. One must stay.",
+                                Composables.lambda(1944603073,
+                                        new SettingsSectionLambda(relays, devices, serverState = middleServer, relayDialog,
+                                                (byte) 12),
+                                        composer),
+                                composer, 438, 0);
+                        ObservableValue serverStateAgain;
+                        Palette paletteAgain;
+                        SettingsSections.section("Middle Server",
+                                "How this phone reaches anyone outside My Devices: the photos of people you follow, a browser vault, and visitors to your mobile vault. They never get this phone's address; the middle server does see it. With None, follows' photos load from their web addresses instead, a browser vault only connects on the same network, and the mobile vault takes no visitors.",
+                                Composables.lambda(1572458296,
+                                        new SettingsSectionLambda(devices, serverStateAgain = serverState,
+                                                paletteAgain = palette, serverDialog, (byte) 13),
+                                        composer),
+                                composer, 438, 0);
+                        // The untitled section gets null for both title and text. The mask 390 and
+                        // the trailing 2 differ from the titled calls.
+                        SettingsSections.section(null, null,
+                                Composables.lambda(1630440569,
+                                        new ResetLambda(paletteAgain, devices, serverStateAgain, (byte) 8), composer),
+                                composer, 390, 2);
+                        ColumnEnds.spacerAndEnd(base, 24.0F, composer, true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return done;
+                }
+            case 7:
+                return networkImportSection(scopeArg, composerArg, changedArg);
+            case 8:
+                return draftActionsSection(scopeArg, composerArg, changedArg);
+            case 9:
+                return mediaSyncSection(scopeArg, composerArg, changedArg);
+            case 10:
+                return draftSummarySection(scopeArg, composerArg, changedArg);
+            case 11:
+                return relayEditorSection(scopeArg, composerArg, changedArg);
+            case 12:
+                return tagModeSection(scopeArg, composerArg, changedArg);
+            default:
+                {
+                    // Any id not handled above draws the mobile vault settings: a full-copy
+                    // switch, a Wi-Fi only switch under it, the vault mode switch, and a status
+                    // block while the vault runs. holder is the DevicesViewModel, value a
+                    // FipsStatus, flag the vault mode state, handler the full-copy state,
+                    // secondary the Wi-Fi only state and extra the last-seen time.
+                    DevicesViewModel devices = (DevicesViewModel) holder;
+                    FipsStatus status = (FipsStatus) value;
+                    ObservableValue vaultMode = (ObservableValue) flag;
+                    ObservableValue fullCopy = (ObservableValue) handler;
+                    ObservableValue wifiOnly = (ObservableValue) secondary;
+                    ObservableValue lastSeen = (ObservableValue) extra;
+                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+                        List defaults = DefaultLists.ITEMS;
+                        boolean isVault = (Boolean) vaultMode.getValue();
+                        // In vault mode the full-copy switch is disabled and its text says a vault
+                        // keeps everything. Otherwise it is enabled and carries the longer
+                        // explanation.
+                        String fullCopyText = isVault ? "A mobile vault keeps everything."
+                                : "Every photo and file from your other devices shows up here. Off: notes only, files when you open them.";
+                        boolean keepsFullCopy = (Boolean) fullCopy.getValue();
+                        boolean fullCopyEnabled = !isVault;
+                        boolean devicesChanged = composer.changedInstance(devices);
+                        Object onFullCopy = composer.rememberedValue();
+                        // Each switch writes through a setter reference bound to the devices view
+                        // model: setFullCopy, setFullCopyWifiOnly and setShareRelay. Each is
+                        // rebuilt only when that instance changes.
+                        if (devicesChanged || onFullCopy == empty) {
+                            onFullCopy = new BoundSwitchRef(1, devices, DevicesViewModel.class, "setFullCopy", "setFullCopy(Z)V",
+                                    0, (byte) 8);
+                            composer.updateRememberedValue(onFullCopy);
+                        }
+                        SettingsSections.switchRow("Keep a full copy on this phone", fullCopyText, keepsFullCopy, fullCopyEnabled,
+                                null, (Func1) (CallableRef) onFullCopy, composer, 6, 16);
+                        // The Wi-Fi only row and its divider appear only while full copy is on;
+                        // otherwise an empty group takes their place.
+                        if ((Boolean) fullCopy.getValue()) {
+                            composer.startReplaceGroup(1934051471);
+                            SettingsSections.divider(0, composer);
+                            boolean isWifiOnly = (Boolean) wifiOnly.getValue();
+                            boolean wifiChanged = composer.changedInstance(devices);
+                            Object onWifiOnly = composer.rememberedValue();
+                            if (wifiChanged || onWifiOnly == empty) {
+                                onWifiOnly = new BoundSwitchRef(1, devices, DevicesViewModel.class, "setFullCopyWifiOnly",
+                                        "setFullCopyWifiOnly(Z)V", 0, (byte) 9);
+                                composer.updateRememberedValue(onWifiOnly);
+                            }
+                            SettingsSections.switchRow("Wi-Fi only",
+                                    "Catching up on files waits for Wi-Fi. What you add here always goes out right away.",
+                                    isWifiOnly, false, null, (Func1) (CallableRef) onWifiOnly, composer, 54, 24);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1934225412);
+                            composer.endGroup(false);
+                        }
+                        SettingsSections.divider(0, composer);
+                        boolean vaultOn = (Boolean) vaultMode.getValue();
+                        // The vault switch is enabled only when devices.canHostVault returns true,
+                        // whatever the current mode.
+                        boolean canHostVault = devices.canHostVault();
+                        boolean shareChanged = composer.changedInstance(devices);
+                        Object onShareRelay = composer.rememberedValue();
+                        if (shareChanged || onShareRelay == empty) {
+                            onShareRelay = new BoundSwitchRef(1, devices, DevicesViewModel.class, "setShareRelay",
+                                    "setShareRelay(Z)V", 0, (byte) 10);
+                            composer.updateRememberedValue(onShareRelay);
+                        }
+                        SettingsSections.switchRow("Use this phone as an always-on vault",
+                                "Mobile vault mode: for a spare phone on a charger", vaultOn, canHostVault, null,
+                                (Func1) (CallableRef) onShareRelay, composer, 54, 16);
+                        // The status block needs vault mode on and status.running true. Unlike the
+                        // other inputs, status is a plain FipsStatus captured at construction, not
+                        // an observed value.
+                        if ((Boolean) vaultMode.getValue() && status.running) {
+                            composer.startReplaceGroup(1934474993);
+                            SettingsSections.divider(0, composer);
+                            Long seenAt = (Long) lastSeen.getValue();
+                            // The label and the row both take whether a last-seen time exists. For
+                            // example, a null lastSeen gives statusLabel(status, false) and no
+                            // time line below it.
+                            String statusLabel = StatusTexts.statusLabel(status, seenAt != null);
+                            BaseModifier rowBase = BaseModifier.INSTANCE;
+                            SettingsSections.statusRow(432, 0, composer, PaddingHelper.paddingDefaults(rowBase, 0.0F, 14.0F, 1),
+                                    statusLabel, true, seenAt != null);
+                            if (seenAt != null) {
+                                composer.startReplaceGroup(1934702967);
+                                // A non-null last-seen value is formatted by
+                                // StatusTexts.formatTime and drawn in the hint color, with 14
+                                // bottom padding.
+                                String seenText = StatusTexts.formatTime(seenAt);
+                                long hintColor = ThemeColors.hint;
+                                long hintSize = UiUtils.sp(13);
+                                Texts.text(seenText, PaddingHelper.paddingEdges(rowBase, 0.0F, 0.0F, 0.0F, 14.0F, 7), hintColor,
+                                        hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624,
+                                        0, 262120);
+                                composer.endGroup(false);
+                            } else {
+                                composer.startReplaceGroup(1934821604);
+                                composer.endGroup(false);
+                            }
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1934831524);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return done;
+                }
+        }
+    }
+
+    /**
+     * Builds the id 0 item menu section. Each field takes the parameter of the same name, as case
+     * 0 reads them.
+     */
+    public ScreenSectionLambda(ItemMenuState holder, String value, Func1 handler, ItemController secondary, String flag,
+            MutableValue extra) {
+        this.id = 0;
+        this.holder = holder;
+        this.value = value;
+        this.handler = handler;
+        this.secondary = secondary;
+        this.flag = flag;
+        this.extra = extra;
+    }
+
+    /**
+     * Builds the id 10 list status section. The five MutableValues are the query, the loaded flag,
+     * the searching flag, the search message and the details toggle, in the fields extra, value,
+     * flag, handler and secondary.
+     */
+    public ScreenSectionLambda(Listing holder, MutableValue extra, MutableValue value, MutableValue flag, MutableValue handler,
+            MutableValue secondary) {
+        this.id = 10;
+        this.holder = holder;
+        this.extra = extra;
+        this.value = value;
+        this.flag = flag;
+        this.handler = handler;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Builds the id 7 network import step. value is the status text, flag the finished state,
+     * handler the importing state, extra the source picker and secondary the source label.
+     */
+    public ScreenSectionLambda(ArticleSource holder, ObservableValue value, ObservableValue flag, ObservableValue handler,
+            MutableValue extra, ObservableValue secondary) {
+        this.id = 7;
+        this.holder = holder;
+        this.value = value;
+        this.flag = flag;
+        this.handler = handler;
+        this.extra = extra;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Builds the id 11 list section, storing the NoteSource, the two callbacks, the two strings
+     * and the map in the fields relayEditorSection reads.
+     */
+    public ScreenSectionLambda(NoteSource holder, Func1 handler, String value, String flag, Func1 secondary, Map extra) {
+        this.id = 11;
+        this.holder = holder;
+        this.handler = handler;
+        this.value = value;
+        this.flag = flag;
+        this.secondary = secondary;
+        this.extra = extra;
+    }
+
+    /**
+     * Generic form for ids with no dedicated constructor, such as 1 to 4, 6, 8, 9, 12 and the
+     * default. The caller must pass objects that match the casts of the chosen branch, or the
+     * first call fails with a ClassCastException.
+     */
+    public ScreenSectionLambda(Object holder, Object value, Object flag, Object handler, Object secondary, Object extra,
+            byte id) {
+        this.id = id;
+        this.holder = holder;
+        this.value = value;
+        this.flag = flag;
+        this.handler = handler;
+        this.secondary = secondary;
+        this.extra = extra;
+    }
+
+    /**
+     * Second generic form, taking extra and secondary first as MutableValues. It fits branches
+     * that cast both to MutableValue, such as id 6 with its two dialog states and id 8 with photo
+     * and publishing.
+     */
+    public ScreenSectionLambda(byte id, MutableValue extra, MutableValue secondary, Object holder, Object value, Object flag,
+            Object handler) {
+        this.id = id;
+        this.holder = holder;
+        this.value = value;
+        this.flag = flag;
+        this.extra = extra;
+        this.handler = handler;
+        this.secondary = secondary;
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * A function that takes an EventSink2, emits the selection's current value into it and returns
+ * Unit; both kinds do the same thing.
+ */
+package unnamed;
+
+public final class ScrollInvoker implements Function1 {
+    public final byte kind;
+    public final NameSelection selection;
+
+    public ScrollInvoker(NameSelection nameSelection, byte b) {
+        this.kind = b;
+        this.selection = nameSelection;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        NameSelection nameSelection = this.selection;
+        EventSink2 eventSink2 = (EventSink2) obj;
+        switch (b) {
+            case 0:
+                // A null sink throws NullPointerException here, before current() is read, so
+                // nothing is emitted.
+                eventSink2.getClass();
+                EventSinkOps.emit(eventSink2, nameSelection.current());
+                return unit;
+            default:
+                eventSink2.getClass();
+                EventSinkOps.emit(eventSink2, nameSelection.current());
+                return unit;
+        }
+    }
+}

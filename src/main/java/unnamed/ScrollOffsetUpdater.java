@@ -1,0 +1,42 @@
+/*
+ * Callback that receives a packed size and records its width, converted from pixels to dp, as the
+ * lift for target in FloatingRowLift. Both variant branches do the same thing.
+ */
+package unnamed;
+
+public final class ScrollOffsetUpdater implements Function1 {
+    public final byte variant;
+    public final Object target;
+    public final DensityConverter density;
+
+    public ScrollOffsetUpdater(Object obj, DensityConverter density, byte b) {
+        this.variant = b;
+        this.target = obj;
+        this.density = density;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.variant;
+        Unit unit = Unit.INSTANCE;
+        DensityConverter density = this.density;
+        Object obj2 = this.target;
+        PackedSize packedSize = (PackedSize) obj;
+        switch (b) {
+            case 0: {
+                SnapshotStateMap snapshotStateMap = FloatingRowLift.liftCache;
+                // The width is the high 32 bits of the packed size; 300 px at density 2 becomes
+                // 150 dp.
+                float f = density.intPxToDp((int) (packedSize.packed >> 32));
+                FloatingRowLift.setLiftFor(obj2, new DpValue(f));
+                return unit;
+            }
+            default: {
+                SnapshotStateMap liftCache = FloatingRowLift.liftCache;
+                float intPxToDp = density.intPxToDp((int) (packedSize.packed >> 32));
+                FloatingRowLift.setLiftFor(obj2, new DpValue(intPxToDp));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Composable callback that draws an icon vector with a long value, using IconContent for kind 0
+ * and ProfileIcon for every other kind.
+ */
+package unnamed;
+
+public final class ScrollToOffsetAction implements cw3 {
+    public final byte kind;
+    public final ki4 state;
+    public final long offset;
+
+    public ScrollToOffsetAction(ki4 imageVector, long j, int i, byte b) {
+        this.kind = b;
+        // The int constructor argument is not stored.
+        this.state = imageVector;
+        this.offset = j;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        byte b = this.kind;
+        j8a unit = j8a.a;
+        long j = this.offset;
+        ki4 imageVector = this.state;
+        ax3 composer = (ax3) obj;
+        ((Integer) obj2).getClass();
+        // The flags are always qf3.M(1), regardless of how the action was constructed.
+        int interleaveBits = qf3.M(1);
+        switch (b) {
+            case 0:
+                IconComposables.IconContent(imageVector, j, composer, interleaveBits);
+                return unit;
+            default:
+                ProfileComposables.ProfileIcon(imageVector, j, composer, interleaveBits);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,655 @@
+/*
+ * Builds the rows and drawings for several Compose screens from one function object. Each
+ * constructor stores eight captured values in the same eight slots and sets `stage`, and `invoke`
+ * switches on `stage` to read those slots back with the types that constructor used. Stages 0, 2
+ * and 5 add items to a lazy list, and stage 3 adds items to a lazy grid. Stage 1 paints a checkbox
+ * with a partly drawn check mark, stage 4 passes form states to `FormFields.show`, and any other
+ * stage handles a tap by zooming in or resetting the zoom. The slot-to-meaning map is fixed per
+ * stage, so a constructor and its branch must always be changed together.
+ */
+package unnamed;
+
+import android.graphics.PathMeasure;
+
+import com.jaldafen.data.model.VaultSearchLogic;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+// Holds the captured values of several screen lambdas; the stage selects which body runs.
+public final class SearchPageLambda implements Function1 {
+    /**
+     * Selects the branch in `invoke`. The typed constructors set 1, 2, 3, 5 or 6, and the last
+     * constructor takes any value. A value with no matching case falls to the tap-zoom branch.
+     */
+    public final byte stage;
+    /**
+     * The eight slots hold a different value in each stage. Each branch casts them back, so a
+     * value stored in the wrong slot fails with a ClassCastException when the function is invoked,
+     * not when it is built.
+     */
+    public final Object second;
+    public final Object first;
+    public final Object third;
+    public final Object fifth;
+    public final Object eighth;
+    public final Object sixth;
+    public final Object fourth;
+    public final Object seventh;
+
+    /**
+     * Sets stage 6, which has no case of its own and therefore runs the default branch. That
+     * branch reads the scope from `first`, the container size from `second`, the scale from
+     * `third`, the three animations from `fourth` to `sixth` and the offsets from `seventh` and
+     * `eighth`.
+     */
+    public SearchPageLambda(CoroutineScope scope, FloatState scale, ValueSource scaleAnimation, ValueSource offsetXAnimation,
+            ValueSource offsetYAnimation, FloatState offsetX, FloatState offsetY, MutableState containerSize) {
+        stage = 6;
+        this.first = scope;
+        this.third = scale;
+        this.fourth = scaleAnimation;
+        this.fifth = offsetXAnimation;
+        this.sixth = offsetYAnimation;
+        this.seventh = offsetX;
+        this.eighth = offsetY;
+        this.second = containerSize;
+    }
+
+    /**
+     * Copies every slot into a local and then runs the branch for `stage`. Every branch returns
+     * Unit, except the search branch on an unmatched section value, which returns null after
+     * `NoWhenBranch.raise()`. `arg` is the receiver each branch expects: a lazy list or grid
+     * scope, a DrawScope, a ColumnScope or a tap offset.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        byte stage = this.stage;
+        Unit result = null;
+        Unit unit = Unit.INSTANCE;
+        Object second = this.second;
+        Object eighth = this.eighth;
+        Object seventh = this.seventh;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object first = this.first;
+        switch (stage) {
+            // Stage 0 reads the slots filled by the last constructor: `first` is the main list,
+            // `second` the loading flag, `third` the map, `fourth` the extra list, `fifth` to
+            // `seventh` three callbacks and `eighth` the selection state.
+            case 0:
+                {
+                    List list = (List) first;
+                    MutableState loadingState = (MutableState) second;
+                    MutableState mapState = (MutableState) third;
+                    State extraItemsState = (MutableState) fourth;
+                    Function1 firstAction = (Function1) fifth;
+                    Function1 secondAction = (Function1) sixth;
+                    Function1 thirdAction = (Function1) seventh;
+                    State selectionState = (State) eighth;
+                    LazyListScope scope = (LazyListScope) arg;
+                    // Calling getClass on the receiver throws a NullPointerException if the scope
+                    // is null, before any item is added.
+                    scope.getClass();
+                    // The loading row is chosen only while loading and while the map is still
+                    // empty. Once the map has entries, loading no longer adds this row. The empty
+                    // row is used only when both the main and the extra lists are empty, and the
+                    // two rows never appear together.
+                    if ((Boolean) loadingState.getValue() && ((Map) mapState.getValue()).isEmpty()) {
+                        LazyListScope.item(scope, null, AppContentLambdas.loadingContent, 3);
+                    } else if (list.isEmpty() && ((List) extraItemsState.getValue()).isEmpty()) {
+                        LazyListScope.item(scope, null, AppContentLambdas.emptyContent, 3);
+                    }
+                    // The main list rows are added even after a loading or empty row. An empty
+                    // list gives `items(0, ...)` and adds nothing. The key and content-type
+                    // functions wrap the same list, so that each index maps to its element's key
+                    // and type.
+                    ItemKeyFunction keyFunction = new ItemKeyFunction((byte) 11);
+                    int size = list.size();
+                    IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, list, (byte) 7);
+                    ContentTypeFunction contentType = new ContentTypeFunction(list, (byte) 3);
+                    // The main rows and the extra rows share the three callbacks and the map,
+                    // selection and loading states. They differ only in their source list and in
+                    // the trailing selector byte (0 here, 1 below).
+                    ListItemContent content = new ListItemContent(list, firstAction, secondAction, thirdAction,
+                            mapState, selectionState, loadingState, (byte) 0);
+                    scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                    // The extra list is read from its state twice, once for the emptiness check
+                    // and again for its rows. The secondary header row is added only when there is
+                    // at least one extra row to follow it.
+                    if (!((List) extraItemsState.getValue()).isEmpty()) {
+                        LazyListScope.item(scope, null, AppContentLambdas.secondaryHeaderContent, 3);
+                        List extraItems = (List) extraItemsState.getValue();
+                        ItemKeyFunction extraKeyFunction = new ItemKeyFunction((byte) 12);
+                        int extraSize = extraItems.size();
+                        IndexedKeyFunction extraIndexedKey = new IndexedKeyFunction(extraKeyFunction, extraItems, (byte) 8);
+                        ContentTypeFunction extraContentType = new ContentTypeFunction(extraItems, (byte) 4);
+                        ListItemContent extraContent = new ListItemContent(extraItems, firstAction, secondAction, thirdAction,
+                                mapState, selectionState, loadingState, (byte) 1);
+                        scope.items(extraSize, extraIndexedKey, extraContentType,
+                                new ComposableLambdaImpl(802480018, true, extraContent));
+                    }
+                    return unit;
+                }
+            // Stage 1 draws into a DrawScope. The box uses `eighth` for its fill colour and
+            // `first` for its border colour, and `second` is the border stroke. The check mark
+            // uses `third` for colour, `fourth` for progress, `fifth` for shape and `sixth` for
+            // stroke, and `seventh` holds reusable paths.
+            case 1:
+                {
+                    State boxColorState = (State) eighth;
+                    State borderColorState = (State) first;
+                    StrokeStyle borderStroke = (StrokeStyle) second;
+                    State checkColorState = (State) third;
+                    State checkProgressState = (State) fourth;
+                    State checkCenterState = (State) fifth;
+                    StrokeStyle checkStroke = (StrokeStyle) sixth;
+                    CheckPathCache cache = (CheckPathCache) seventh;
+                    DrawScope scope = (DrawScope) arg;
+                    long boxColor = ((ColorValue) boxColorState.getValue()).value;
+                    long borderColor = ((ColorValue) borderColorState.getValue()).value;
+                    // The corner radius is 2 units converted to pixels by the scope's density, so
+                    // it grows with screen density. At a density of 2 it is 4 px.
+                    float cornerRadius = scope.toPx(2.0F);
+                    float strokeWidth = borderStroke.width;
+                    float halfStroke = strokeWidth / 2.0F;
+                    // Only the width is read from the packed size (a float in the high 32 bits),
+                    // so the box is always drawn as a square of side `boxSize`, whatever the
+                    // height.
+                    float boxSize = Float.intBitsToFloat((int) (scope.getSize() >> 32));
+                    int colorFlags = ColorValue.flags;
+                    boolean sameColor = ULongs.equal(boxColor, borderColor);
+                    FillStyle fill = FillStyle.INSTANCE;
+                    // When the fill and border colours match, one filled rounded rectangle covers
+                    // the whole box and no border is stroked.
+                    if (sameColor) {
+                        DrawScope.drawRoundRect(scope, boxColor, 0L,
+                                (long) Float.floatToRawIntBits(boxSize) << 32
+                                | Float.floatToRawIntBits(boxSize) & 0xffffffffL,
+                                (long) Float.floatToRawIntBits(cornerRadius) << 32
+                                | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL,
+                                fill, 226);
+                    } else {
+                        // Offsets, sizes and corner radii are packed as two floats in one long,
+                        // with x in the high 32 bits and y in the low 32 bits. Here both halves
+                        // hold the same value, because the box is square.
+                        long strokeBits = Float.floatToRawIntBits(strokeWidth);
+                        int strokeRawBits = Float.floatToRawIntBits(strokeWidth);
+                        // The fill is inset by a full stroke width on each side. With boxSize 48
+                        // and stroke 4, it starts at (4, 4), is 40 px square, and has its radius
+                        // reduced by 4, but never below 0.
+                        float innerSize = boxSize - strokeWidth * 2.0F;
+                        long innerSizePacked = (long) Float.floatToRawIntBits(innerSize) << 32
+                                | Float.floatToRawIntBits(innerSize) & 0xffffffffL;
+                        float innerRadius = Math.max(0.0F, cornerRadius - strokeWidth);
+                        DrawScope.drawRoundRect(scope, boxColor, strokeBits << 32 | strokeRawBits & 0xffffffffL, innerSizePacked,
+                                (long) Float.floatToRawIntBits(innerRadius) << 32
+                                | Float.floatToRawIntBits(innerRadius) & 0xffffffffL,
+                                fill, 224);
+                        // The border stroke is centred on a rectangle inset by half a stroke. With
+                        // boxSize 48 and stroke 4, the path runs from 2 to 46, and the 4 px stroke
+                        // covers 0 to 4 and 44 to 48. Its outer edge meets the box edge and its
+                        // inner edge meets the fill.
+                        long borderOffset = (long) Float.floatToRawIntBits(halfStroke) << 32
+                                | Float.floatToRawIntBits(halfStroke) & 0xffffffffL;
+                        float borderSize = boxSize - strokeWidth;
+                        long borderSizePacked = (long) Float.floatToRawIntBits(borderSize) << 32
+                                | Float.floatToRawIntBits(borderSize) & 0xffffffffL;
+                        // The border radius is reduced only by half a stroke and is not clamped. A
+                        // stroke wider than twice the corner radius gives it a negative value.
+                        float borderRadius = cornerRadius - halfStroke;
+                        DrawScope.drawRoundRect(scope, borderColor, borderOffset, borderSizePacked,
+                                (long) Float.floatToRawIntBits(borderRadius) << 32
+                                | Float.floatToRawIntBits(borderRadius) & 0xffffffffL,
+                                borderStroke, 224);
+                    }
+                    long checkColor = ((ColorValue) checkColorState.getValue()).value;
+                    float checkProgress = ((Number) checkProgressState.getValue()).floatValue();
+                    float checkCenter = ((Number) checkCenterState.getValue()).floatValue();
+                    float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
+                    // With the usual linear lerp, a check-centre value of 0 gives the points (0.2,
+                    // 0.5), (0.4, 0.7) and (0.8, 0.3), all fractions of the width, which form a
+                    // tick. A value of 1 moves the middle point to (0.5, 0.5) and the end to y
+                    // 0.5, flattening the shape into a straight horizontal line. The start y is
+                    // 0.5 at both ends.
+                    float middleX = MathHelpers.lerp(0.4F, 0.5F, checkCenter);
+                    float middleY = MathHelpers.lerp(0.7F, 0.5F, checkCenter);
+                    float startY = MathHelpers.lerp(0.5F, 0.5F, checkCenter);
+                    float endY = MathHelpers.lerp(0.3F, 0.5F, checkCenter);
+                    DrawPath checkPath = cache.checkPath;
+                    DrawPath segmentPath = cache.segmentPath;
+                    // `checkPath` and `path` are the same cached object. It is cleared and rebuilt
+                    // from scratch on every draw, so no points carry over from the previous frame.
+                    checkPath.reset();
+                    DrawPath path = cache.checkPath;
+                    // Every coordinate, including y, is scaled by the width, which matches the
+                    // square box drawn above.
+                    path.moveTo(0.2F * width, startY * width);
+                    path.lineTo(middleX * width, middleY * width);
+                    path.lineTo(0.8F * width, width * endY);
+                    PathSegmenter segmenter = cache.segmenter;
+                    PathMeasure measure = segmenter.measure;
+                    // The path is measured as open (false), so its length is the two line segments
+                    // only, not a closing line back to the start.
+                    measure.setPath(path.androidPath, false);
+                    segmentPath.reset();
+                    // The drawn part runs from the start of the path to progress times its length.
+                    // A progress of 0.5 shows the first half of the polyline, 0 yields an empty
+                    // segment, and 1 yields the whole check. `segmentPath` is reset first so that
+                    // only this frame's segment is drawn.
+                    segmenter.getSegment(0.0F, measure.getLength() * checkProgress, segmentPath);
+                    DrawScope.drawPath(scope, segmentPath, checkColor, 0.0F, checkStroke, 52);
+                    return unit;
+                }
+            // Stage 2 reads its list from the `second` state on each invocation. It adds one row
+            // per element, and every row content receives the same draft list, colour set, three
+            // other states and composable.
+            case 2:
+                {
+                    State itemsState = (MutableState) second;
+                    DraftList draftList = (DraftList) first;
+                    MutableState firstState = (MutableState) third;
+                    ColorSet colorSet = (ColorSet) fifth;
+                    State secondState = (State) eighth;
+                    State thirdState = (State) sixth;
+                    MutableState fourthState = (MutableState) fourth;
+                    ComposableFunction composable = (ComposableFunction) seventh;
+                    LazyListScope scope = (LazyListScope) arg;
+                    scope.getClass();
+                    // Row count, keys and content types all come from this one read of the state.
+                    // That way they agree for the whole pass, even if the state changes later.
+                    List items = (List) itemsState.getValue();
+                    ItemKeySelector keySelector = new ItemKeySelector((byte) 17);
+                    int size = items.size();
+                    IndexedKeyFunction indexedKey = new IndexedKeyFunction(keySelector, items, (byte) 16);
+                    ContentTypeFunction contentType = new ContentTypeFunction(items, (byte) 9);
+                    DraftItemContent content = new DraftItemContent(items, draftList, firstState, colorSet, secondState,
+                            thirdState, fourthState, composable, (byte) 1);
+                    scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                    return unit;
+                }
+            // Stage 3 builds the grid. A header always comes first. Next comes an empty-groups row
+            // when there are no groups, then a header row and entry rows for each group, and
+            // finally a "dead" row when the dead-items list is not empty.
+            case 3:
+                {
+                    GroupController controller = (GroupController) first;
+                    GroupScrollState scrollState = (GroupScrollState) third;
+                    State headerState = (State) eighth;
+                    State groupsState = (State) fourth;
+                    Function1 action = (Function1) fifth;
+                    State groupState = (State) sixth;
+                    MutableState entryState = (MutableState) second;
+                    State deadItemsState = (State) seventh;
+                    LazyGridScope scope = (LazyGridScope) arg;
+                    scope.getClass();
+                    // Each `GridSpanFunction` is built with its own selector byte and passed as
+                    // the span for that item. The group entries are added without one.
+                    GridSpanFunction headerSpan = new GridSpanFunction((byte) 1);
+                    GridHeaderContent header = new GridHeaderContent(controller, scrollState, headerState, groupsState, (byte) 8);
+                    LazyGridScope.item(scope, null, headerSpan, new ComposableLambdaImpl(-1846267692, true, header), 5);
+                    // The groups state is read again for the loop below. If it is empty, the loop
+                    // adds nothing, so the empty row and group rows never appear together.
+                    if (((List) groupsState.getValue()).isEmpty()) {
+                        LazyGridScope.item(scope, null, new GridSpanFunction((byte) 2), AppContentLambdas.emptyGroupsContent, 5);
+                    }
+                    for (EmojiSetItem group : (List<EmojiSetItem>) groupsState.getValue()) {
+                        // Group header keys are "h-" followed by the group id. Two groups with the
+                        // same id would produce duplicate keys, which Compose lazy layouts reject
+                        // at run time.
+                        String groupKey = StringFormatter.concat("h-", group.id);
+                        GridSpanFunction groupSpan = new GridSpanFunction((byte) 3);
+                        GridHeaderContent groupHeader = new GridHeaderContent(group, action, controller, groupState, (byte) 9);
+                        LazyGridScope.item(scope, groupKey, groupSpan, new ComposableLambdaImpl(891352374, true, groupHeader), 4);
+                        List entries = group.entries;
+                        // The entry key function is built with its group, so each entry's key
+                        // comes from both its group and its element. The same entry value in two
+                        // groups can therefore have different keys.
+                        GroupItemKeyFunction keyFunction = new GroupItemKeyFunction(group, (byte) 13);
+                        int size = entries.size();
+                        IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, entries, (byte) 19);
+                        ContentTypeFunction contentType = new ContentTypeFunction(entries, (byte) 15);
+                        GroupEntryContent entryContent = new GroupEntryContent(entries, group, entryState, (byte) 1);
+                        scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(-1117249557, true, entryContent));
+                    }
+                    // The dead-items row is keyed by the fixed string "dead", so it is only ever
+                    // added once per pass. Its content receives the whole state, not a snapshot of
+                    // the list.
+                    if (!((List) deadItemsState.getValue()).isEmpty()) {
+                        GridSpanFunction deadSpan = new GridSpanFunction((byte) 4);
+                        DeadItemsContent deadContent = new DeadItemsContent(deadItemsState, (byte) 1);
+                        LazyGridScope.item(scope, "dead", deadSpan, new ComposableLambdaImpl(45125798, true, deadContent), 4);
+                    }
+                    return unit;
+                }
+            // Stage 4 uses `first` as the coroutine scope and `second` to `eighth` as seven
+            // mutable states. They are passed to `FormFields.show` in slot order with a trailing
+            // false.
+            case 4:
+                {
+                    CoroutineScope scope = (CoroutineScope) first;
+                    MutableState firstState = (MutableState) second;
+                    MutableState secondState = (MutableState) third;
+                    MutableState thirdState = (MutableState) fourth;
+                    MutableState fourthState = (MutableState) fifth;
+                    MutableState fifthState = (MutableState) sixth;
+                    MutableState sixthState = (MutableState) seventh;
+                    MutableState seventhState = (MutableState) eighth;
+                    ((ColumnScope) arg).getClass();
+                    FormFields.show(scope, firstState, secondState, thirdState, fourthState, fifthState, sixthState,
+                            seventhState, false);
+                    return unit;
+                }
+            // Stage 5 lays out search results according to `status`. IDLE shows only the idle row.
+            // SEARCHING with no results shows only the searching row. Any other combination shows
+            // an optional notice, and then either the empty message or a summary followed by the
+            // section rows.
+            case 5:
+                {
+                    VaultSearchLogic.Status status = (VaultSearchLogic.Status) first;
+                    SearchResults results = (SearchResults) third;
+                    List sections = (ArrayList) fourth;
+                    Map map = (Map) seventh;
+                    Function1 firstAction = (Function1) fifth;
+                    Function1 secondAction = (Function1) sixth;
+                    String emptyMessage = (String) eighth;
+                    State selectedSectionState = (MutableState) second;
+                    LazyListScope scope = (LazyListScope) arg;
+                    scope.getClass();
+                    if (status == VaultSearchLogic.Status.IDLE) {
+                        LazyListScope.item(scope, null, SearchContentLambdas.idleContent, 3);
+                    } else {
+                        VaultSearchLogic.Status searching = VaultSearchLogic.Status.SEARCHING;
+                        // SEARCHING with at least one result does not stop here. It falls through
+                        // and shows the partial results with their summary, and there is no notice
+                        // for this status.
+                        if (status == searching && results.isEmpty()) {
+                            LazyListScope.item(scope, null, SearchContentLambdas.searchingContent, 3);
+                        } else {
+                            String notice;
+                            // Only CUT_SHORT and IN_MEMORY add a notice row above the results.
+                            // Every other status, including SEARCHING and a finished search, adds
+                            // none.
+                            switch (status) {
+                                case CUT_SHORT:
+                                    notice = "The search didn't finish, so some items may be missing.";
+                                    break;
+                                case IN_MEMORY:
+                                    notice = "Your Vault's relay isn't running, so this covers only what's loaded. Search again once it is for everything.";
+                                    break;
+                                default:
+                                    notice = null;
+                                    break;
+                            }
+                            if (notice != null) {
+                                MessageContent noticeContent = new MessageContent(notice, (byte) 18);
+                                LazyListScope.item(scope, null, new ComposableLambdaImpl(-1585308598, true, noticeContent), 3);
+                            }
+                            // The empty message appears only once the status is not SEARCHING and
+                            // there are no results. A CUT_SHORT search with no results therefore
+                            // shows the notice followed by the empty message.
+                            if (status != searching && results.isEmpty()) {
+                                MessageContent emptyContent = new MessageContent(emptyMessage, (byte) 19);
+                                LazyListScope.item(scope, null, new ComposableLambdaImpl(191229167, true, emptyContent), 3);
+                            } else {
+                                // The summary row gets the full section list, the results and the
+                                // selection state. It is always added before the section rows,
+                                // even when one section is selected.
+                                SearchSummaryContent summary = new SearchSummaryContent(sections, results, selectedSectionState, (byte) 7);
+                                LazyListScope.item(scope, null, new ComposableLambdaImpl(483261958, true, summary), 3);
+                                VaultSearchLogic.Section selected = (VaultSearchLogic.Section) selectedSectionState.getValue();
+                                // When a section is selected, the loop runs only for that section,
+                                // wrapped in a one-element list. When the selection is null, it
+                                // runs for every section in `sections`, in list order.
+                                for (Iterator iterator = (selected != null ? CollectionUtils.listOf(selected) : sections).iterator(); iterator.hasNext();) {
+                                    VaultSearchLogic.Section section = (VaultSearchLogic.Section) iterator.next();
+                                    // A single selected section shows up to 200 items, the overview 5 per section.
+                                    int limit;
+                                    // `limit` and `expanded` are both taken from the same null
+                                    // check on the selection. They are read fresh on each pass of
+                                    // the loop, rather than being captured from `selected` above.
+                                    if ((VaultSearchLogic.Section) selectedSectionState.getValue() == null) {
+                                        limit = 5;
+                                    } else {
+                                        limit = 200;
+                                    }
+                                    boolean expanded;
+                                    if ((VaultSearchLogic.Section) selectedSectionState.getValue() != null) {
+                                        expanded = true;
+                                    } else {
+                                        expanded = false;
+                                    }
+                                    SectionToggleAction toggle = new SectionToggleAction(section, selectedSectionState, (byte) 19);
+                                    // `total` is the full count for the section from the results,
+                                    // not the number of rows shown. It goes to the header together
+                                    // with the limit, so the header can tell the two apart.
+                                    int total = results.count(section);
+                                    // Header keys are "head-" followed by the section, so each
+                                    // section header is unique within one pass. The cap row below
+                                    // uses "cap-" in the same way.
+                                    String headerKey = "head-" + section;
+                                    SectionHeaderContent header = new SectionHeaderContent(section, total, limit, expanded, toggle);
+                                    LazyListScope.item(scope, headerKey, new ComposableLambdaImpl(95334332, true, header), 2);
+                                    // Each section type picks its own list, key selector,
+                                    // content-type selector and row content. NOTES, ARTICLES and
+                                    // MEDIA share one path through `itemsFor(section)`, and any
+                                    // other section value ends in `NoWhenBranch.raise()`.
+                                    switch (section) {
+                                        case PEOPLE:
+                                            {
+                                                // People rows get the map and only the first
+                                                // callback. Note-like rows below get the map and
+                                                // both callbacks, and hashtag and link rows get only
+                                                // their list.
+                                                List shown = ListUtils.take(results.people, limit);
+                                                SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 23);
+                                                int size = shown.size();
+                                                SearchIndexedKeyFunction indexedKey = new SearchIndexedKeyFunction(keyFunction, shown, (byte) 14);
+                                                SearchContentTypeFunction contentType = new SearchContentTypeFunction(shown, (byte) 26);
+                                                PersonItemContent content = new PersonItemContent(shown, map, firstAction, (byte) 9);
+                                                scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                                                break;
+                                            }
+                                        case NOTES:
+                                        case ARTICLES:
+                                        case MEDIA:
+                                            {
+                                                // The list is trimmed with `ListUtils.take` and the
+                                                // limit. Its size, not `total`, sets how many rows
+                                                // are added.
+                                                List shown = ListUtils.take(results.itemsFor(section), limit);
+                                                SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 24);
+                                                int size = shown.size();
+                                                SearchIndexedKeyFunction indexedKey = new SearchIndexedKeyFunction(keyFunction, shown, (byte) 15);
+                                                SearchContentTypeFunction contentType = new SearchContentTypeFunction(shown, (byte) 27);
+                                                NoteItemContent content = new NoteItemContent(shown, map, secondAction, firstAction);
+                                                scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                                                break;
+                                            }
+                                        case HASHTAGS:
+                                            {
+                                                List shown = ListUtils.take(results.hashtags, limit);
+                                                SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 21);
+                                                int size = shown.size();
+                                                SearchIndexedKeyFunction indexedKey = new SearchIndexedKeyFunction(keyFunction, shown, (byte) 12);
+                                                SearchContentTypeFunction contentType = new SearchContentTypeFunction(shown, (byte) 24);
+                                                TextItemContent content = new TextItemContent(shown, (byte) 6);
+                                                scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                                                break;
+                                            }
+                                        case LINKS:
+                                            {
+                                                List shown = ListUtils.take(results.links, limit);
+                                                SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 22);
+                                                int size = shown.size();
+                                                SearchIndexedKeyFunction indexedKey = new SearchIndexedKeyFunction(keyFunction, shown, (byte) 13);
+                                                SearchContentTypeFunction contentType = new SearchContentTypeFunction(shown, (byte) 25);
+                                                TextItemContent content = new TextItemContent(shown, (byte) 7);
+                                                scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                                                break;
+                                            }
+                                        default:
+                                            NoWhenBranch.raise();
+                                            return result;
+                                    }
+                                    // The cap row is only possible when a section is selected,
+                                    // because `expanded` is false in the overview. For example,
+                                    // with a section selected, a total of 350 and a limit of 200,
+                                    // 200 rows are shown followed by a cap row. In the overview, a
+                                    // total of 12 shows 5 rows and no cap row.
+                                    if (expanded && total > limit) {
+                                        String capKey = "cap-" + section;
+                                        SectionCapContent cap = new SectionCapContent(limit, total);
+                                        LazyListScope.item(scope, capKey, new ComposableLambdaImpl(1019670977, true, cap), 2);
+                                    }
+                                    result = null;
+                                }
+                            }
+                        }
+                    }
+                    result = unit;
+                    return result;
+                }
+            // The default branch handles a tap. Above a scale of 1.05 it starts a reset task on
+            // the animations. At or below that threshold it starts a task that moves toward
+            // offsets computed from the tap point. Each task registers a completion handler that
+            // receives the scale and offset states.
+            default:
+                {
+                    CoroutineScope scope = (CoroutineScope) first;
+                    FloatState scale = (FloatState) third;
+                    ValueSource scaleAnimation = (ValueSource) fourth;
+                    ValueSource offsetXAnimation = (ValueSource) fifth;
+                    ValueSource offsetYAnimation = (ValueSource) sixth;
+                    FloatState offsetX = (FloatState) seventh;
+                    FloatState offsetY = (FloatState) eighth;
+                    State containerSize = (MutableState) second;
+                    long tap = ((OffsetValue) arg).packed;
+                    // The threshold of 1.05 rather than 1 means a scale that has barely moved from
+                    // 1 is treated as not zoomed, and the next tap zooms to the point instead of
+                    // resetting.
+                    if (scale.getFloatValue() > 1.05F) {
+                        DelayKt.launch(scope, null, null, new ZoomResetTask(scaleAnimation, offsetXAnimation, offsetYAnimation, null, (byte) 22), 3)
+                                .invokeOnCompletion(new ZoomResetCompletion(scale, offsetX, offsetY, (byte) 0));
+                    } else {
+                        // The container size is two ints packed into one long (width in the high
+                        // half, height in the low half), while the tap offset packs two floats.
+                        // The target is the container centre minus the tap point. With a width of
+                        // 1000 and a tap at x 300, targetX is 500 − 300 = 200. The trailing
+                        // multiplication by 1.0 leaves the value unchanged.
+                        float targetX = ((int) (((SizeValue) containerSize.getValue()).packed >> 32) / 2.0F - Float.intBitsToFloat((int) (tap >> 32)))
+                                * 1.0F;
+                        float targetY = ((int) (((SizeValue) containerSize.getValue()).packed & 0xffffffffL) / 2.0F
+                                - Float.intBitsToFloat((int) (tap & 0xffffffffL))) * 1.0F;
+                        // Each bound is half the container size on that axis. With a width of
+                        // 1000, maxX is 500, and targetX is clamped into −500 to 500.
+                        float maxX = (int) (((SizeValue) containerSize.getValue()).packed >> 32) * 1.0F / 2.0F;
+                        float maxY = (int) (((SizeValue) containerSize.getValue()).packed & 0xffffffffL) * 1.0F / 2.0F;
+                        // Tap coordinates inside the container already keep the target within
+                        // ±half size. The clamp limits the offset when the tap lies outside the
+                        // container or the size has changed.
+                        float clampedX = MathUtil.clamp(targetX, -maxX, maxX);
+                        float clampedY = MathUtil.clamp(targetY, -maxY, maxY);
+                        // The clamped offsets go both to the animation task and to its completion
+                        // handler, together with the scale and offset states. The same pair
+                        // therefore reaches both the animation task and its completion handler.
+                        DelayKt.launch(scope, null, null, new ZoomToPointTask(scaleAnimation, scale, offsetXAnimation, clampedX, offsetX,
+                                offsetYAnimation, clampedY, offsetY, null), 3)
+                                .invokeOnCompletion(new ZoomToPointCompletion(clampedX, clampedY, scale, offsetX, offsetY));
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Sets stage 3 for the grid branch. Each argument goes to the slot that branch reads, for
+     * example `deadItemsState` into `seventh` and `entryState` into `second`.
+     */
+    public SearchPageLambda(GroupController controller, GroupScrollState scrollState, State headerState, State groupsState,
+            Function1 action, State groupState, MutableState entryState, State deadItemsState) {
+        stage = 3;
+        this.first = controller;
+        this.third = scrollState;
+        this.eighth = headerState;
+        this.fourth = groupsState;
+        this.fifth = action;
+        this.sixth = groupState;
+        this.second = entryState;
+        this.seventh = deadItemsState;
+    }
+
+    /**
+     * Sets stage 2 for the list branch. It stores the items state in `second`, not `first`, and
+     * the draft list in `first`, which is the layout that branch reads.
+     */
+    public SearchPageLambda(MutableState itemsState, DraftList draftList, MutableState firstState, ColorSet colorSet,
+            State secondState, State thirdState, MutableState fourthState, ComposableFunction composable) {
+        stage = 2;
+        this.second = itemsState;
+        this.first = draftList;
+        this.third = firstState;
+        this.fifth = colorSet;
+        this.eighth = secondState;
+        this.sixth = thirdState;
+        this.fourth = fourthState;
+        this.seventh = composable;
+    }
+
+    /**
+     * Sets stage 1 for the checkbox drawing. The box colour goes to `eighth` and the border colour
+     * to `first`, which is where the drawing branch looks for them.
+     */
+    public SearchPageLambda(State boxColorState, State borderColorState, StrokeStyle borderStroke, State checkColorState,
+            FloatAnimationState checkProgressState, FloatAnimationState checkCenterState, StrokeStyle checkStroke,
+            CheckPathCache cache) {
+        stage = 1;
+        this.eighth = boxColorState;
+        this.first = borderColorState;
+        this.second = borderStroke;
+        this.third = checkColorState;
+        this.fourth = checkProgressState;
+        this.fifth = checkCenterState;
+        this.sixth = checkStroke;
+        this.seventh = cache;
+    }
+
+    /**
+     * Sets stage 5 for the search branch. The status and results are fixed when the function is
+     * built, so only the selection state can change what a later invocation lays out.
+     */
+    public SearchPageLambda(VaultSearchLogic.Status status, SearchResults results, ArrayList sections, Map map,
+            Function1 firstAction, Function1 secondAction, String emptyMessage, MutableState selectedSectionState) {
+        stage = 5;
+        this.first = status;
+        this.third = results;
+        this.fourth = sections;
+        this.seventh = map;
+        this.fifth = firstAction;
+        this.sixth = secondAction;
+        this.eighth = emptyMessage;
+        this.second = selectedSectionState;
+    }
+
+    /**
+     * Stores the eight values in slot order with a caller-chosen stage. The layouts that stage 0
+     * (list, callbacks and states) and stage 4 (a scope and seven states) read come only from this
+     * constructor, so the caller must pass values of the types the chosen branch casts to.
+     */
+    public SearchPageLambda(Object firstValue, MutableState firstState, MutableState secondState, MutableState thirdState,
+            Object secondValue, Object thirdValue, Object fourthValue, MutableState fourthState, byte stage) {
+        this.stage = stage;
+        first = firstValue;
+        second = firstState;
+        third = secondState;
+        fourth = thirdState;
+        fifth = secondValue;
+        sixth = thirdValue;
+        seventh = fourthValue;
+        eighth = fourthState;
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Runs one of two search resets chosen by caseIndex: indices 0 and 1 set the view model's filter
+ * back to SearchFilter ALL, and any other index clears the results flow and posts a NoteTransform
+ * to the container.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.SearchFilter;
+
+public final class SearchResetAction implements mv3 {
+    public final byte caseIndex;
+    public final SearchViewModel viewModel;
+
+    public SearchResetAction(SearchViewModel searchViewModel, byte caseIndex) {
+        this.caseIndex = caseIndex;
+        this.viewModel = searchViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte index = this.caseIndex;
+        j8a unit = j8a.a;
+        SearchViewModel searchViewModel = this.viewModel;
+        switch (index) {
+            case 0:
+                searchViewModel.setFilter(SearchFilter.Companion.getALL());
+                return unit;
+            case 1:
+                searchViewModel.setFilter(SearchFilter.Companion.getALL());
+                return unit;
+            default:
+                ja9 resultsFlow = searchViewModel.results;
+                // r is called with null and yq2.n before the NoteTransform with index 8 is posted.
+                resultsFlow.r(null, yq2.n);
+                searchViewModel.container.post(new NoteTransform((byte) 8));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,342 @@
+/*
+ * Drives a search screen. A submitted query either opens a pasted note, address or profile
+ * reference directly, or, when at least two characters long, opens a live relay search. The
+ * results of that search are filtered for blocked authors and the current SearchFilter before
+ * being published on resultsFlow. With a blank query, refreshSearch instead rebuilds content from
+ * repository snapshots, at most once per five seconds unless forced. Each new query clears the
+ * previous search through clearResults before anything else starts, and navigation goes out as
+ * one-shot events on navigationFlow.
+ */
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jaldafen.data.model.BareNostrRefs
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.data.model.GlobalSearchResults
+import com.jaldafen.data.model.QuoteRef
+import com.jaldafen.data.model.SearchFilter
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.InterestListService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class SearchViewModel(
+    private val container: AppSettingsHolder,
+    private val repository: FeedViewModel,
+    private val settings: NostrClient,
+    private val sessionStore: NoteSaver,
+    private val relayClient: PendingPostManager,
+    private val relayStatus: FeedRepository,
+    private val contactsService: InterestListService,
+) : ViewModel() {
+
+    private val _query = MutableStateFlow("")
+    val queryFlow: StateFlow<String> = _query.asStateFlow()
+
+    private val _results = MutableStateFlow(GlobalSearchResults())
+    val resultsFlow: StateFlow<GlobalSearchResults> = _results.asStateFlow()
+
+    private val _isSearching = MutableStateFlow(false)
+    val loadingFlow: StateFlow<Boolean> = _isSearching.asStateFlow()
+
+    private val _filter = MutableStateFlow(SearchTab.ALL)
+    val filterFlow: StateFlow<SearchTab> = _filter.asStateFlow()
+
+    private val _searchFilter = MutableStateFlow(SearchFilter.ALL)
+    val searchFilterFlow: StateFlow<SearchFilter> = _searchFilter.asStateFlow()
+
+    private val _hasResults = MutableStateFlow(false)
+    val hasResultsFlow: StateFlow<Boolean> = _hasResults.asStateFlow()
+
+    private val _relays = MutableStateFlow<List<String>>(emptyList())
+    val relaysFlow: StateFlow<List<String>> = _relays.asStateFlow()
+
+    /**
+     * Unfiltered results of the latest live search, kept so that a filter change or new follow or
+     * profile data can re-filter them without querying the relays again.
+     */
+    private var lastResults = GlobalSearchResults()
+    private val seenIds = HashSet<String>()
+
+    val profilesFlow: StateFlow<Map<String, FeedProfile>> = settings.profiles
+    val notesFlow: StateFlow<Map<String, FeedNote>> = repository.notesByIdFlow
+    val followsFlow: StateFlow<Set<String>> = repository.followedAuthorsFlow
+    /**
+     * isOwnNote is passed as a reference, so the owner pubkey is read each time the check runs
+     * rather than once here.
+     */
+    val isOwnNoteChecker = repository.followActions(::isOwnNote)
+
+    // Starts out with the recent searches from the stored config.
+    private val _profileResults = MutableStateFlow<List<String>>(emptyList())
+    val profileResultsFlow: StateFlow<List<String>> = _profileResults.asStateFlow()
+
+    private val _noteResults = MutableStateFlow<List<String>>(emptyList())
+    val noteResultsFlow: StateFlow<List<String>> = _noteResults.asStateFlow()
+
+    private val _reactions = MutableStateFlow<List<String>>(emptyList())
+    val followedFlow: StateFlow<List<String>> = _reactions.asStateFlow()
+
+    private val _replies = MutableStateFlow<List<String>>(emptyList())
+    val quotedFlow: StateFlow<List<String>> = _replies.asStateFlow()
+
+    private val _followSuggestions = MutableStateFlow<List<String>>(emptyList())
+    val mutedFlow: StateFlow<List<String>> = _followSuggestions.asStateFlow()
+
+    private val _pendingInterests = MutableStateFlow<List<String>>(emptyList())
+    val extraFlow: StateFlow<List<String>> = _pendingInterests.asStateFlow()
+
+    /**
+     * The one slot of extra buffer lets tryEmit hand an event to a busy subscriber; with no
+     * subscriber at all the event is not kept, since there is no replay.
+     */
+    private val _navigation = MutableSharedFlow<LocalPreviewState>(extraBufferCapacity = 1)
+    val navigationFlow: SharedFlow<LocalPreviewState> = _navigation.asSharedFlow()
+
+    /**
+     * Id of a pasted note still being fetched; awaitPastedNote navigates only if this still
+     * matches, so resetting it cancels a pending jump.
+     */
+    private val _pastedTarget = MutableStateFlow<String?>(null)
+    val pastedTargetFlow: StateFlow<String?> = _pastedTarget.asStateFlow()
+
+    private var searchJob: Job? = null
+    private var lastRefreshTime = 0L
+    /**
+     * Set only while a live relay search is open, and nulled by clearResults; collectors check it
+     * to decide whether re-filtering lastResults is worthwhile.
+     */
+    private var profileSearchJob: ItemSet? = null
+    private var refreshJob: Job? = null
+
+    init {
+        val config: HavenConfig = container.config.value
+        _profileResults.value = config.recentSearches
+        contactsService.scope.launch { contactsService.refresh() }
+        refreshSearch(force = true)
+        viewModelScope.launch {
+            container.config.collect { _profileResults.value = it.recentSearches }
+        }
+        viewModelScope.launch {
+            repository.followedAuthors.collect {
+                // The filter receives the followed set, so a follow change re-filters the open
+                // search's stored results without a new relay query.
+                if (profileSearchJob != null) _results.value = filterSearchResults(lastResults)
+            }
+        }
+        viewModelScope.launch {
+            settings.profiles.collect {
+                if (profileSearchJob != null) _results.value = filterSearchResults(lastResults)
+            }
+        }
+        // These collectors call refreshSearch unforced, so bursts within five seconds collapse
+        // into one rebuild, and nothing runs while a query is entered.
+        viewModelScope.launch { repository.myReactionsFlow.collect { refreshSearch() } }
+        viewModelScope.launch { contactsService.searchAuthors.collect { refreshSearch() } }
+        viewModelScope.launch { repository.notesSnapshot.collect { refreshSearch() } }
+    }
+
+    val visibleNotes: StateFlow<List<FeedNote>> = repository.visibleNotes
+
+    companion object {
+        private const val REFRESH_INTERVAL_MS = 5_000L
+    }
+
+    override fun onCleared() = clearResults()
+
+    fun submitQuery(query: String) {
+        _query.value = query
+        searchJob?.cancel()
+        // Closes any open relay search and drops lastResults before the new query is handled.
+        clearResults()
+
+        // A pasted note, address or profile reference opens its target instead of a text search.
+        when (val pasted = BareNostrRefs.pastedTarget(query)) {
+            is BareNostrRefs.Target.Note -> {
+                // Already cached: open its thread directly.
+                if (repository.findNote(pasted.id) != null) {
+                    // Resetting the pending id makes an earlier awaitPastedNote for another note
+                    // skip its navigation.
+                    _pastedTarget.value = null
+                    _navigation.tryEmit(LocalPreviewState.NavigateToNote(pasted.id))
+                    return
+                }
+                // Not cached: show the loading state and fetch it.
+                _pastedTarget.value = pasted.id
+                // Loading stays on until awaitPastedNote returns, whether or not the note arrives.
+                _isSearching.value = true
+                _results.value = GlobalSearchResults()
+                repository.fetchNoteById(pasted.id)
+                // Not stored in searchJob, so a later submitQuery does not cancel this wait; the
+                // _pastedTarget check prevents a stale navigation instead.
+                viewModelScope.launch { awaitPastedNote(pasted.id) }
+                return
+            }
+            is BareNostrRefs.Target.Address -> {
+                // Only linkable kinds navigate; any other address falls through to a text search.
+                if (QuoteRef.isLinkableKind(pasted.coordinate.kind)) {
+                    _pastedTarget.value = null
+                    _isSearching.value = false
+                    _navigation.tryEmit(LocalPreviewState.NavigateToAddress(pasted.naddr))
+                    return
+                }
+            }
+            is BareNostrRefs.Target.Profile -> {
+                _pastedTarget.value = null
+                val profile = profilesFlow.value[pasted.pubkey]
+                    ?: FeedProfile(pubkey = pasted.pubkey)
+                // Uses the cached profile when known and otherwise a FeedProfile holding only the
+                // pubkey, so exactly one entry is shown.
+                _results.value = GlobalSearchResults(profiles = listOf(profile))
+                _isSearching.value = false
+                _navigation.tryEmit(LocalPreviewState.NavigateToProfile(pasted.pubkey))
+                return
+            }
+            null -> Unit
+        }
+        // Reached for plain text and for addresses of kinds that are not linkable.
+        _pastedTarget.value = null
+
+        // For "" or "  " the forced refresh rebuilds content; for "a" it returns at once because
+        // the trimmed query is not empty, leaving only the cleared results.
+        if (query.length >= 2) {
+            searchJob = viewModelScope.launch { processGlobalSearchQueryLive(query) }
+        } else {
+            _results.value = GlobalSearchResults()
+            _isSearching.value = false
+            refreshSearch(force = true)
+        }
+    }
+
+    private suspend fun awaitPastedNote(noteId: String) {
+        val note = repository.awaitNote(noteId)
+        _isSearching.value = false
+        // A null note means nothing came back, and a changed _pastedTarget means a newer query
+        // took over; either case skips navigation.
+        if (note != null && _pastedTarget.value == noteId) {
+            _pastedTarget.value = null
+            _navigation.tryEmit(LocalPreviewState.NavigateToNote(noteId))
+        }
+    }
+
+    private fun processGlobalSearchQueryLive(query: String) {
+        _isSearching.value = true
+        // Each callback stores the raw set in lastResults and publishes the filtered copy, also
+        // ending the loading state.
+        profileSearchJob = relayClient.openSearch(query, viewModelScope) { results ->
+            lastResults = results
+            _results.value = filterSearchResults(results)
+            _isSearching.value = false
+        }
+    }
+
+    fun setSearchFilter(filter: SearchFilter) {
+        if (_searchFilter.value != filter) {
+            _searchFilter.value = filter
+            // Re-filter the results of a running search with the new filter.
+            if (profileSearchJob != null) {
+                _results.value = filterSearchResults(lastResults)
+            }
+        }
+    }
+
+    /** Requests another page of results; the page size is at least one. */
+    fun loadMoreResults(query: String, pageSize: Int, sort: String, showingTarget: String?) {
+        val limit = if (pageSize < 1) 1 else pageSize
+        viewModelScope.launch {
+            repository.loadMoreResults(sort, limit, query, showingTarget)
+        }
+    }
+
+    fun refreshSearch(force: Boolean = false) {
+        // Whitespace-only queries count as empty here.
+        if (_query.value.trim().isNotEmpty()) return
+        val now = System.currentTimeMillis()
+        // For example, a call at 12,000 ms after one at 9,000 ms is skipped because 3,000 is below
+        // 5,000, while one at 14,000 ms runs; lastRefreshTime moves only when a refresh runs.
+        if (!force && now - lastRefreshTime < REFRESH_INTERVAL_MS) return
+        lastRefreshTime = now
+        viewModelScope.launch(Dispatchers.IO) {
+            relayStatus.refreshConnectionStates()
+        }
+
+        // Starts a sync only when no self-and-follow data exists yet and none is in progress, so
+        // repeated refreshes do not start extra syncs.
+        if (repository.selfAndFollowRawFlow.value == null && !repository.isRefreshingFlow.value) {
+            repository.startSync()
+        }
+
+        // These values are read on the calling thread before the switch to IO, so
+        // renderSearchResults works from the values present at this moment.
+        val ownerPubkey = container.ownerPubkey.value
+        val blocked = repository.blockedPubkeys()
+        val followed = repository.followedAuthors.value.toSet()
+        val selfAndFollow = repository.selfAndFollowRawFlow.value ?: emptyMap()
+        val searchAuthors = contactsService.searchAuthors.value
+        val notes = repository.notesSnapshot.value
+        val relays = repository.myReactionsFlow.value.keys
+
+        viewModelScope.launch(Dispatchers.IO) {
+            renderSearchResults(
+                selfAndFollow, followed, ownerPubkey, blocked, notes, searchAuthors, relays, this@SearchViewModel,
+            )
+        }
+    }
+
+    /**
+     * Called for every new query and from onCleared; it leaves _results and _query alone, so
+     * callers set those themselves.
+     */
+    private fun clearResults() {
+        refreshJob?.cancel()
+        refreshJob = null
+        profileSearchJob?.let {
+            // Marks the search closed and cancels its scope so that its work stops.
+            it.closed = true
+            it.scope.cancel()
+        }
+        profileSearchJob = null
+        lastResults = GlobalSearchResults()
+        _hasResults.value = false
+        _relays.value = emptyList()
+    }
+
+    private fun filterSearchResults(results: GlobalSearchResults): GlobalSearchResults {
+        // Computed from the raw results, so this can be true even when blocking or the filter
+        // leave nothing visible.
+        _hasResults.value = results.profiles.isNotEmpty() || results.notes.isNotEmpty()
+        val blocked = repository.blockedPubkeys()
+        val noteLookup = { id: String -> repository.findNote(id) }
+        var visible = results
+        // Drop profiles and notes from blocked authors before the search filter runs.
+        if (blocked.isNotEmpty()) {
+            visible = GlobalSearchResults(
+                results.profiles.filter { it.pubkey !in blocked },
+                results.notes.filterNot { isBlockedNote(it, blocked, noteLookup) },
+            )
+        }
+        // The filter also receives the active pubkey from settings and the followed set as they
+        // are right now.
+        return _searchFilter.value.apply(
+            visible,
+            settings.activePubkey(),
+            repository.followedAuthors.value.toSet(),
+        )
+    }
+
+    /**
+     * A note that is not cached yields null here, which matches only a null owner pubkey.
+     */
+    private fun isOwnNote(noteId: String): Boolean =
+        repository.findNote(noteId)?.authorPubkey == container.ownerPubkey.value
+}

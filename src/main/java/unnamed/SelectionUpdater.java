@@ -1,0 +1,74 @@
+/*
+ * Maps a pointer position to an item index. It reads the row's hit region and an outer Bounds and
+ * builds a zone around the row that is padded more on one side. A pointer inside that zone, but
+ * outside Bounds, has its x coordinate turned into an index clamped to 0..maxCount; otherwise the
+ * index is null. selectedIndex is written only when this value changes, and haptic effect 9 fires
+ * on each new non-null index.
+ */
+package unnamed;
+
+public final class SelectionUpdater implements ov3 {
+    public final DensityConverter density;
+    public final int maxCount;
+    public final Tracker listener;
+    public final an6 hitRegion;
+    public final an6 bounds;
+    public final an6 selectedIndex;
+
+    public SelectionUpdater(DensityConverter density2, int i, Tracker tracker, an6 mutableState, an6 mutableState2, an6 mutableState3) {
+        this.density = density2;
+        this.maxCount = i;
+        this.listener = tracker;
+        this.hitRegion = mutableState;
+        this.bounds = mutableState2;
+        this.selectedIndex = mutableState3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Location location = (Location) obj;
+        SampleStream3 sampleStream3 = (SampleStream3) this.hitRegion.getValue();
+        if (sampleStream3 != null) {
+            int left = sampleStream3.left;
+            // The row height is the low 32 bits of packedSize read as an integer. The Bounds value
+            // it is compared with is the same bits read as float bits.
+            float height = (int) (sampleStream3.packedSize() & 4294967295L);
+            ga9 state = this.bounds;
+            // When z is true, the zone extends 36 dp above and 6 dp below the row; otherwise it
+            // extends 6 dp above and 36 dp below.
+            boolean z = height < Float.intBitsToFloat((int) (((Bounds) state.getValue()).size() & 4294967295L));
+            float f = left;
+            // The horizontal margin is a flat 8 units on each side and is not scaled by density.
+            float f1 = f - 8.0f;
+            float top = sampleStream3.top;
+            float density2 = this.density.getDensity();
+            float f3 = top - (z ? density2 * 36.0f : density2 * 6.0f);
+            float f4 = sampleStream3.right + 8.0f;
+            float density4 = sampleStream3.bottom + (z ? this.density.getDensity() * 6.0f : this.density.getDensity() * 36.0f);
+            long h = location.position;
+            // position packs x as float bits in the high 32 bits and y in the low 32 bits.
+            int xBits = (int) (h >> 32);
+            float g = Float.intBitsToFloat(xBits);
+            float g2 = Float.intBitsToFloat((int) (h & 4294967295L));
+            Integer num;
+            // Left and top edges are inclusive, right and bottom edges exclusive. Example: left
+            // 100, item offset 10 px, item width 40 px, x 190 gives (190 - 100 - 10) / 40 = 2.
+            if ((g < f4) & (g >= f1) & (g2 >= f3) & (g2 < density4) && !((Bounds) state.getValue()).contains(h)) {
+                ReactionMetrics metrics = ReactionLayout.metrics;
+                num = RelayUtils.clamp((int) ((Float.intBitsToFloat(xBits) - f - this.density.dpToPx(ReactionComposables.itemOffset)) / this.density.dpToPx(ReactionComposables.itemWidth)), 0, this.maxCount);
+            } else {
+                num = null;
+            }
+            an6 mutableState = this.selectedIndex;
+            // Comparing first means moves within the same item neither rewrite the state nor
+            // repeat the haptic.
+            if (!StringUtils.equal(num, (Integer) mutableState.getValue())) {
+                mutableState.setValue(num);
+                if (num != null) {
+                    ((Haptics) this.listener).perform(9);
+                }
+            }
+        }
+        return j8a.a;
+    }
+}

@@ -1,0 +1,145 @@
+/*
+ * Single-argument callback whose mode selects one of nineteen small transforms. These extract ids
+ * or values, prefix or quote strings, configure cache headers or feed requests, and dispatch or
+ * register handles. Modes that return unit work only through side effects, while the others return
+ * a derived value. Mode 18, every higher value and every negative byte reach the default case.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.WotNewcomers;
+import com.jaldafen.data.model.WotRefreshProgress;
+
+public final class SelectorAction implements ov3 {
+
+    public final byte mode;
+
+    public SelectorAction(byte mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        j8a unit = j8a.a;
+        switch (this.mode) {
+            // Mode 0 returns the source's id field directly, and a null input throws.
+            case 0: {
+                FeedSource it = (FeedSource) input;
+                return it.id;
+            }
+            case 1: {
+                FeedItem it = (FeedItem) input;
+                // getClass() only checks for null; the item is returned unchanged.
+                it.getClass();
+                return it;
+            }
+            // Modes 2, 11, 12 and 16 do the same thing: they mark the headers private and return
+            // unit.
+            case 2: {
+                CacheHeaders headers = (CacheHeaders) input;
+                headers.getClass();
+                headers.isPrivate = true;
+                return unit;
+            }
+            case 3: {
+                EventSink2 it = (EventSink2) input;
+                it.getClass();
+                // Mode 3 dispatches with argument 0 and then returns unit.
+                EventSinkOps.dispatch(it, 0);
+                return unit;
+            }
+            case 4: {
+                // Mode 4 returns whatever WotNewcomers.configure returns, instead of unit.
+                return WotNewcomers.configure((CacheHeaders) input);
+            }
+            case 5: {
+                FeedRequest feedRequest = (FeedRequest) input;
+                feedRequest.getClass();
+                // Mode 5 applies a fixed setup: source "feed", limit -1, cache off, refresh on,
+                // and replies and reposts included.
+                feedRequest.setSource("feed");
+                feedRequest.setLimit(-1);
+                feedRequest.cacheEnabled = false;
+                feedRequest.refresh = true;
+                feedRequest.includeReplies = true;
+                feedRequest.includeReposts = true;
+                return unit;
+            }
+            case 6: {
+                String it = (String) input;
+                it.getClass();
+                return it;
+            }
+            // Modes 7 and 8 add a prefix; for example, "abc" becomes "fabc" in mode 7 and "wabc"
+            // in mode 8.
+            case 7: {
+                String it = (String) input;
+                it.getClass();
+                return "f" + it;
+            }
+            case 8: {
+                String it = (String) input;
+                it.getClass();
+                return "w" + it;
+            }
+            case 9: {
+                ((Boolean) input).getClass();
+                return unit;
+            }
+            case 10: {
+                return WotRefreshProgress.configure((CacheHeaders) input);
+            }
+            case 11: {
+                CacheHeaders headers = (CacheHeaders) input;
+                headers.getClass();
+                headers.isPrivate = true;
+                return unit;
+            }
+            case 12: {
+                CacheHeaders headers = (CacheHeaders) input;
+                headers.getClass();
+                headers.isPrivate = true;
+                return unit;
+            }
+            case 13: {
+                // Mode 13 does nothing beyond the null check.
+                EventSink2 it = (EventSink2) input;
+                it.getClass();
+                return unit;
+            }
+            case 14: {
+                PointerInputHandle handle = (PointerInputHandle) input;
+                handle.getClass();
+                m69 pool = TrailAnimator.pool;
+                // The registration result is stored in the static TrailAnimator.nodeHandle and
+                // replaces any earlier value.
+                TrailAnimator.nodeHandle = FeedUiUtilsKt.findRootNode(handle).register(handle, true);
+                return unit;
+            }
+            case 15: {
+                String str = (String) input;
+                // Unlike most modes, mode 15 makes no getClass() null check before calling
+                // HashUtils.wrap.
+                return HashUtils.wrap(str, "\"", str, "\"");
+            }
+            case 16: {
+                CacheHeaders headers = (CacheHeaders) input;
+                headers.getClass();
+                headers.isPrivate = true;
+                return unit;
+            }
+            case 17: {
+                FeedNote it = (FeedNote) input;
+                it.getClass();
+                // Mode 17 returns the note's id through getId().
+                return it.getId();
+            }
+            default: {
+                // The default case returns the entry's value field.
+                ValueEntry entry = (ValueEntry) input;
+                entry.getClass();
+                return entry.value;
+            }
+        }
+    }
+}

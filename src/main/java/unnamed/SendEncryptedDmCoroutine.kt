@@ -1,0 +1,122 @@
+/*
+ * Encrypts a direct message with the account's key kind, signs it as a kind 4 event tagged with
+ * the recipient, saves it locally and hands relay publishing to a background coroutine. The stage
+ * and eventId locals split error handling, so errors up to signing reach the caller and later ones
+ * become a FAILED send state. Callers must pass the queueEpoch that was current when they queued
+ * the send.
+ */
+package unnamed
+
+import android.util.Log
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.service.DMMessage
+import com.jaldafen.service.DMSendState
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Sends an encrypted NIP-04 (kind 4) message to the given recipient.
+ */
+suspend fun sendEncryptedDm(
+    gr: DirectMessageManager,
+    content: String,
+    recipientPubkey: String,
+    generation: Int,
+    chatId: String
+) {
+    // Failures before the event is signed are rethrown to the caller; once the
+    // event has an id, the stored message is marked as failed instead.
+    var stage = 0
+    var eventId: String? = null
+    try {
+        // Each key kind yields ciphertext or throws, and a null from any encryptor becomes an
+        // exception, so encrypted is never null below.
+        val encrypted = when (keyTypeOf(gr)) {
+            KeyType.LOCAL -> {
+                val resolvedPrivkey = resolveSignerPubkey(gr) ?: throw Exception("No private key")
+                (if (HavenBridge.isLoaded()) {
+                    // Native bridge errors are logged and collapsed into null, then reported as
+                    // the generic "Encryption failed".
+                    try {
+                        HavenBridge.encryptNIP04(content, recipientPubkey, resolvedPrivkey)
+                    } catch (e: Exception) {
+                        Log.e("NIP04Service", "NIP-04 encrypt failed: ${e.message}"); null
+                    }
+                } else {
+                    Log.e("NIP04Service", "Cannot encrypt: libhaven.so not loaded"); null
+                }) ?: throw Exception("Encryption failed")
+            }
+            KeyType.AMBER -> gr.eventBus.request(
+                "nip04_encrypt",
+                "NIP04_ENCRYPT",
+                content,
+                recipientPubkey,
+                false
+            )
+                ?: throw Exception("Amber encryption failed")
+            KeyType.REMOTE -> {
+                val signerPubkey = gr.signerRegistry.currentPubkey()
+                // A remote signer that cannot be reached fails with a readable message before any
+                // encrypt request is made.
+                if (!isSignerReachable(gr, signerPubkey)) {
+                    throw Exception("Your signer is not reachable")
+                }
+                withContext(Dispatchers.IO) {
+                    RemoteSigner.nip04Encrypt(recipientPubkey, content)
+                }
+                    ?: throw Exception("Your signer could not encrypt this message")
+            }
+            KeyType.NONE -> {
+                // Watch-only accounts have no key here to send with.
+                val reason = if (keyTypeOf(gr) == KeyType.NONE) {
+                    "This account is watch-only on this device: there is no key " +
+                        "here to read or send private messages."
+                } else null
+                throw Exception(reason ?: "No key for this account on this device")
+            }
+        }
+
+        val createdEvent = gr.signerRegistry.sendPostEvent(
+            4, encrypted, listOf(listOf("p", recipientPubkey))
+        ) ?: throw Exception("Signing failed")
+        // Abandon the send if the queue epoch changed while signing.
+        if (gr.queueEpoch != generation) throw PostException(1)
+        eventId = createdEvent.id
+        stage = 1
+
+        val immediateMessage = DMMessage(
+            createdEvent.id, content, createdEvent.createdAt, createdEvent.pubkey,
+            true, true, content
+        )
+        // The message is saved on the main dispatcher before the relay lookups, so it shows up at
+        // once, and immediate skips re-dispatch when already on the main thread.
+        withContext(Dispatchers.Main.immediate) {
+            gr.saveMessage(recipientPubkey, immediateMessage)
+        }
+
+        val mailbox = HashHelper.encode(createdEvent)
+        // These lookups run at stage 1, so a failure here marks the saved message FAILED instead
+        // of throwing.
+        val recipientRelays = fetchRelays(gr, recipientPubkey)
+        val selfPubkey = gr.signerRegistry.currentPubkey()
+        val selfRelays = fetchRelays(gr, selfPubkey)
+        // Publishing runs in the manager's scope, so this function returns without waiting, and
+        // exceptions there are not caught below.
+        gr.coroutineScope.launch {
+            RelaySaveCoroutine(
+                gr, chatId, recipientPubkey, createdEvent, mailbox, recipientRelays, selfRelays
+            )
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.e("DMService", "NIP-04 send failed: ${e.message}")
+        if (stage == 0) throw e
+        val id = eventId ?: return
+        chatui.updateSendState(
+            gr, chatId, recipientPubkey, id, DMSendState.FAILED, e.message ?: "It didn't go out."
+        )
+    }
+}

@@ -1,0 +1,205 @@
+/*
+ * Picks one lazily produced value by classId each time invoke runs: element serializers for
+ * EmojiVaultStore, EngagementLedger, EngagementTracker and FeedNote data, a relay-draining check,
+ * a derived HTTP client, writes to FillYourFeedMeter state, and fixed defaults. Each instance is
+ * bound to one branch when it is constructed, so one class serves many unrelated call sites
+ * through the mv3 interface. Branches that update state return the j8a.a constant rather than a
+ * meaningful value.
+ */
+package unnamed;
+
+import com.jaldafen.data.local.EngagementTracker;
+import com.jaldafen.data.model.EngagementLedger;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.fips.FipsDevice;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.service.emoji.EmojiVaultStore;
+
+import java.util.concurrent.TimeUnit;
+
+public final class SerializerFactory2 implements mv3 {
+    /**
+     * Selects the branch taken by every invoke call; as a byte it can also be negative, and any
+     * value outside 0 to 28 reaches the default branch.
+     */
+    public final byte classId;
+
+    public SerializerFactory2(byte b) {
+        this.classId = b;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Cases that use new build a new object on every call, while the others return whatever
+        // the called method or shared constant provides, so callers needing one instance must keep
+        // the result themselves.
+        switch (this.classId) {
+            case 0: {
+                EmojiVaultStore.Dead.Companion companion = EmojiVaultStore.Dead.Companion;
+                qc9 elementSerializer = qc9.a;
+                return new px(elementSerializer);
+            }
+            case 1: {
+                EmojiVaultStore.Dead.Companion companion = EmojiVaultStore.Dead.Companion;
+                qc9 elementSerializer = qc9.a;
+                return new px(elementSerializer);
+            }
+            case 2: {
+                EmojiVaultStore.Disk.Companion companion = EmojiVaultStore.Disk.Companion;
+                EmojiVaultStore.Saved.$serializer savedSerializer = EmojiVaultStore.Saved.$serializer.INSTANCE;
+                return new px(savedSerializer);
+            }
+            case 3: {
+                EmojiVaultStore.Disk.Companion companion = EmojiVaultStore.Disk.Companion;
+                EmojiVaultStore.Dead.$serializer deadSerializer = EmojiVaultStore.Dead.$serializer.INSTANCE;
+                return new px(deadSerializer);
+            }
+            // Nests one px inside another around qc9.a, whereas case 5 wraps qc9.a only once.
+            case 4: {
+                EmojiVaultStore.Saved.Companion companion = EmojiVaultStore.Saved.Companion;
+                qc9 elementSerializer = qc9.a;
+                px innerList = new px(elementSerializer);
+                return new px(innerList);
+            }
+            case 5: {
+                EmojiVaultStore.Saved.Companion companion = EmojiVaultStore.Saved.Companion;
+                qc9 elementSerializer = qc9.a;
+                return new px(elementSerializer);
+            }
+            // Returns null, so callers of invoke with this id must handle a null result.
+            case 6:
+                return null;
+            case 7:
+                return EngagementLedger.secondFieldSerializer();
+            case 8:
+                return EngagementLedger.fifthFieldSerializer();
+            case 9:
+                return EngagementLedger.firstFieldSerializer();
+            case 10:
+                return EngagementLedger.fourthFieldSerializer();
+            case 11:
+                return EngagementLedger.thirdFieldSerializer();
+            case 12:
+                return ld3.L(Boolean.FALSE);
+            // Builds px through its no-argument constructor, unlike cases 14 and 15, which pass a
+            // value serializer to u95.
+            case 13: {
+                EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
+                qc9 elementSerializer = qc9.a;
+                return new px();
+            }
+            case 14: {
+                EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
+                qc9 elementSerializer = qc9.a;
+                wp4 valueSerializer = wp4.a;
+                return new u95(valueSerializer);
+            }
+            // Wraps the MyReaction serializer in u95, where case 14 wraps wp4.a.
+            case 15: {
+                EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
+                qc9 elementSerializer = qc9.a;
+                EngagementTracker.MyReaction.$serializer reactionSerializer = EngagementTracker.MyReaction.$serializer.INSTANCE;
+                return new u95(reactionSerializer);
+            }
+            case 16: {
+                EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
+                qc9 elementSerializer = qc9.a;
+                return new px();
+            }
+            case 17: {
+                // A failing bridge call counts as not draining
+                HavenBridge bridge = HavenBridge.INSTANCE;
+                boolean draining;
+                // The bridge is only called after isLoaded reports true; otherwise the result is
+                // false without any bridge call.
+                if (bridge.isLoaded()) {
+                    Object result;
+                    try {
+                        result = bridge.relayDraining();
+                    } catch (Throwable e) {
+                        result = new nf8(e);
+                    }
+                    Boolean fallback = Boolean.FALSE;
+                    // A successful call yields the bridge's Boolean, while an nf8 holding the
+                    // caught Throwable is replaced by FALSE before the cast and unboxing.
+                    if ((Boolean) (result instanceof nf8 ? fallback : result)) {
+                        draining = true;
+                    } else {
+                        draining = false;
+                    }
+                } else {
+                    draining = false;
+                }
+                // Leaves through the Object return type as a boxed Boolean.
+                return draining;
+            }
+            case 18:
+                return FeedNote.thirdFieldSerializer();
+            case 19:
+                return FeedNote.firstFieldSerializer();
+            case 20:
+                return FeedNote.secondFieldSerializer();
+            case 21:
+                return FeedNote.fourthFieldSerializer();
+            case 22:
+                return j8a.a;
+            case 23: {
+                // Derived client limited to three concurrent requests, also per host
+                q47 builder = ((r47) HttpClients.baseClient.getValue()).a();
+                // Each limit is written while holding the dispatcher's monitor, and c() runs after
+                // each write, before the dispatcher is assigned to the builder.
+                hd2 dispatcher = new hd2();
+                synchronized (dispatcher) {
+                    dispatcher.a = 3;
+                }
+                dispatcher.c();
+                synchronized (dispatcher) {
+                    dispatcher.b = 3;
+                }
+                dispatcher.c();
+                builder.a = dispatcher;
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                // b and c each receive 15 seconds and a receives 25 seconds, all set on the
+                // builder before r47 is constructed from it.
+                builder.b(15L, timeUnit);
+                builder.c(15L, timeUnit);
+                builder.a(25L, timeUnit);
+                return new r47(builder);
+            }
+            case 24:
+                return j8a.a;
+            // Cases 25 and 26 write FALSE and TRUE respectively into FillYourFeedMeter.skipped
+            // through r with a null first argument, then return j8a.a.
+            case 25: {
+                FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
+                ja9 skipped = FillYourFeedMeter.skipped;
+                Boolean value = Boolean.FALSE;
+                skipped.getClass();
+                skipped.r(null, value);
+                return j8a.a;
+            }
+            case 26: {
+                FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
+                ja9 skipped = FillYourFeedMeter.skipped;
+                Boolean value = Boolean.TRUE;
+                skipped.getClass();
+                skipped.r(null, value);
+                return j8a.a;
+            }
+            case 27:
+                return ld3.L("");
+            // Passes null to errorState.q, then returns j8a.a like the other state-writing cases.
+            case 28: {
+                FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
+                FillYourFeedMeter.errorState.q(null);
+                return j8a.a;
+            }
+            // Every id not listed above, for example 29 or any negative byte, returns the
+            // FipsDeviceInfo companion's serializer.
+            default: {
+                FipsDevice.Companion companion = FipsDevice.Companion;
+                return FipsDeviceInfo.Companion.serializer();
+            }
+        }
+    }
+}

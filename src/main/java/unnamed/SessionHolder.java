@@ -1,0 +1,122 @@
+/*
+ * Exposes display and posting settings as state flows, all seeded from the current HavenConfig
+ * value of the config store's flow. Most config-backed settings are derived flows started in this
+ * holder's scope on the main dispatcher, each using the config's present value as its initial
+ * value. The rest are local mutable states. These are created with fixed defaults and then
+ * overwritten from the same config snapshot at the end of the constructor. The translation target
+ * language is passed through resolveLanguage, so it always names a language the translation cache
+ * supports. The cache's key set must be ready at construction.
+ */
+package unnamed;
+
+import com.jaldafen.relay.HavenConfig;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class SessionHolder extends CoroutineScopeHolder {
+    public final StateFlowHolder appearanceMode;
+    public final StateFlowHolder disableTabAnimationFlow;
+    public final TranslationCache session;
+    public final ConfigStore2 store;
+    public final SynchronizedLazy lazyUpdate;
+    public final MutableStateFlow textScale;
+    public final StateFlowHolder textScaleFlow;
+    public final MutableStateFlow reactionEmoji;
+    public final StateFlowHolder reactionEmojiFlow;
+    public final MutableStateFlow zapsOnly;
+    public final StateFlowHolder zapsOnlyFlow;
+    public final MutableStateFlow disableTabAnimation;
+    public final StateFlowHolder relayUrl;
+    public final MutableStateFlow threadedLineLimit;
+    public final StateFlowHolder threadedLineLimitFlow;
+    public final StateFlowHolder postButtons;
+    public final StateFlowHolder showNewPosts;
+    public final StateFlowHolder themeColor;
+    public final StateFlowHolder hideBadge;
+    public final StateFlowHolder showTranslateButton;
+    public final StateFlowHolder translateTargetLanguage;
+    public final PendingPostManager pipeline;
+
+    public SessionHolder(ConfigStore2 configStore2, TranslationCache translationCache, PendingPostManager pendingPostManager) {
+        this.store = configStore2;
+        this.session = translationCache;
+        this.pipeline = pendingPostManager;
+        // Shares the pipeline's delaySecondsState flow as-is rather than deriving a new one.
+        this.relayUrl = pendingPostManager.delaySecondsState;
+        StateFlowHolder configFlow = configStore2.configFlow;
+        this.showTranslateButton = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 0), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getShowTranslateButton());
+        // The initial value is resolved before the derived flow emits, so readers never see an
+        // unsupported language.
+        this.translateTargetLanguage = AppUtils.startAsync(new FlowRunner(configFlow, this, (byte) 0), SchedulerHolder.scopeFor(this), DispatcherHolder.main(),
+                resolveLanguage(((HavenConfig) configFlow.flow.getValue()).getTranslateTargetLanguage()));
+        this.lazyUpdate = new SynchronizedLazy(new LazyInitializer(this, (byte) 5));
+        // Defaults of 1.0, "+", false, false and 5 apply only until the assignments at the end of
+        // the constructor replace them.
+        this.textScale = ListClearer.mutableStateOf((Object) Float.valueOf(1.0f));
+        this.textScaleFlow = AppUtils.asStateFlow(this.textScale);
+        this.reactionEmoji = ListClearer.mutableStateOf((Object) "+");
+        this.reactionEmojiFlow = AppUtils.asStateFlow(this.reactionEmoji);
+        this.zapsOnly = ListClearer.mutableStateOf((Object) false);
+        this.zapsOnlyFlow = AppUtils.asStateFlow(this.zapsOnly);
+        this.disableTabAnimation = ListClearer.mutableStateOf((Object) false);
+        this.disableTabAnimationFlow = AppUtils.asStateFlow(this.disableTabAnimation);
+        this.threadedLineLimit = ListClearer.mutableStateOf((Object) 5);
+        this.threadedLineLimitFlow = AppUtils.asStateFlow(this.threadedLineLimit);
+        this.showNewPosts = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 1), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getShowNewPostsPill());
+        this.appearanceMode = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 2), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getAppearanceMode());
+        this.themeColor = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 3), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getThemeColor());
+        this.hideBadge = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 4), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getHideJaldaFenBadge());
+        this.postButtons = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 5), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getPostButtons());
+        // One config snapshot is read here so that the five local states are seeded from the same
+        // value.
+        HavenConfig havenConfig = (HavenConfig) configFlow.flow.getValue();
+        MutableStateFlow mutableStateFlow = this.threadedLineLimit;
+        LineLimits.Companion.getClass();
+        // The stored limit goes through RelayUtils.clampLines with LineLimits.DEFAULT rather than
+        // being taken raw from the config.
+        mutableStateFlow.assign(null, RelayUtils.clampLines(havenConfig.getThreadedLineLimit(), LineLimits.DEFAULT));
+        this.textScale.assign(null, havenConfig.getTextSizeScale());
+        this.reactionEmoji.setValue(havenConfig.getDefaultReactionEmoji());
+        this.zapsOnly.assign(null, havenConfig.getZapsOnlyMode());
+        this.disableTabAnimation.assign(null, havenConfig.getDisableTabBarAnimation());
+    }
+
+    /**
+     * Picks the first supported language code. It tries the parsed configured value first, then
+     * each device-preferred language in order, and finally falls back to "en". Supported means
+     * present in the translation cache's key set. Example: if the configured string parses to a
+     * code missing from the set, and no preferred language parses to a code in it, the result is
+     * "en". Values that fail to parse, giving null, are skipped and never looked up.
+     */
+    public final String resolveLanguage(String str) {
+        // The preferred list is fetched before the configured value is checked, even when that
+        // value ends up being returned.
+        ArrayList arrayListPreferredLanguages = LanguageUtils.preferredLanguages();
+        Set set = (Set) this.session.cacheKeyBuilder.getValue();
+        String strParse = LocaleParser.parse(str);
+        String str2 = null;
+        if (strParse != null) {
+            if (!set.contains(strParse)) {
+                strParse = null;
+            }
+            if (strParse != null) {
+                return strParse;
+            }
+        }
+        Iterator it = arrayListPreferredLanguages.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            String strParse2 = LocaleParser.parse((String) it.next());
+            if (strParse2 != null && set.contains(strParse2)) {
+                str2 = strParse2;
+                break;
+            }
+        }
+        // The English fallback is returned without checking the set.
+        return str2 != null ? str2 : "en";
+    }
+}

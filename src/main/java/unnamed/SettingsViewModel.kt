@@ -1,0 +1,106 @@
+/*
+ * Exposes Mac sync state to the settings screen. A polling loop reads the status from the app's
+ * relay_data directory every two seconds and publishes it, together with a seconds-resolution
+ * "now" timestamp. triggerMacSyncNow records the current status and time as an anchor, then sets a
+ * checking flag that the poll loop clears. pollMacSyncStatus must run in a caller's coroutine and
+ * only stops when that coroutine is cancelled.
+ */
+package unnamed
+
+import android.content.Context
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.relay.MacSyncStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.io.File
+import kotlin.coroutines.coroutineContext
+
+class SettingsViewModel(
+    private val accountStore: ConfigStore2,
+    private val relayManager: NostrService,
+    private val appContext: Context
+) : CoroutineScopeHolder() {
+
+    private val _macSyncStatusState = ListClearer.create<MacSyncStatus?>(null)
+    val macSyncStatusFlow: StateFlowHolder = AppUtils.asStateFlow(_macSyncStatusState)
+
+    /**
+     * Holds epoch seconds and is refreshed on every poll, so elapsed-time labels can tick.
+     */
+    private val _macSyncNowState = ListClearer.create(System.currentTimeMillis() / 1000L)
+    val macSyncNowFlow: StateFlowHolder = AppUtils.asStateFlow(_macSyncNowState)
+
+    private val _macSyncCheckingState = ListClearer.create(false)
+    val macSyncCheckingFlow: StateFlowHolder = AppUtils.asStateFlow(_macSyncCheckingState)
+
+    private var lastMacSyncCheckTime = 0L
+
+    private var lastMacSyncStatus: MacSyncStatus? = null
+
+    val appConfigFlow: StateFlowHolder = accountStore.configFlow
+
+    private val _macRelayURLState = ListClearer.create("")
+    val macRelayURLFlow: StateFlowHolder = AppUtils.asStateFlow(_macRelayURLState)
+
+    private val _disableMacAutoTriggerState = ListClearer.create(false)
+    val disableMacAutoTriggerFlow: StateFlowHolder = AppUtils.asStateFlow(_disableMacAutoTriggerState)
+
+    init {
+        // The relay URL is read once from config at construction and does not follow later config
+        // changes.
+        _macRelayURLState.value = (appConfigFlow.flow.value as HavenConfig).macRelayURL
+    }
+
+    /**
+     * Asks the Mac for a sync check and marks the status as "checking".
+     *
+     * Polling clears the flag once a run is seen, a newer run has finished,
+     * or 30s have passed.
+     */
+    fun triggerMacSyncNow() {
+        if (!HavenBridge.isLoaded) return
+        // The status at request time is saved as the anchor, so the poll loop can tell whether a
+        // newer run has started.
+        lastMacSyncStatus = _macSyncStatusState.value
+        lastMacSyncCheckTime = System.currentTimeMillis()
+        _macSyncCheckingState.value = true
+        HavenBridge.requestMacSyncCheck()
+    }
+
+    fun getMacRelayUrl(): String? {
+        val config = accountStore.configFlow.flow.value as HavenConfig
+        return SyncStatusMapper.instance.macRelayUrl(config)
+    }
+
+    /**
+     * Polls the Mac sync status from the relay data directory.
+     */
+    suspend fun pollMacSyncStatus() {
+        val relayDataDir = File(appContext.filesDir, "relay_data")
+        while (isJobActive(coroutineContext)) {
+            val status = withContext(Dispatchers.IO) {
+                SyncStatusMapper.instance.loadSyncStatus(relayDataDir)
+            }
+            if (_macSyncCheckingState.value) {
+                val anchor = lastMacSyncStatus
+                // A "running" status clears the flag at once. Otherwise the flag is cleared only
+                // if startedAt moved past the anchor or the check is older than 30 seconds.
+                // Example: anchor started at 100 and new status started at 120, not running, so
+                // the flag is cleared.
+                if (status?.state != "running") {
+                    val advanced = (status?.startedAt ?: 0L) > (anchor?.startedAt ?: 0L)
+                    if (advanced || System.currentTimeMillis() - lastMacSyncCheckTime > 30_000) {
+                        _macSyncCheckingState.value = false
+                    }
+                } else {
+                    _macSyncCheckingState.value = false
+                }
+            }
+            _macSyncStatusState.value = status
+            _macSyncNowState.value = System.currentTimeMillis() / 1000L
+            delay(2000) // Poll every 2s
+        }
+    }
+}

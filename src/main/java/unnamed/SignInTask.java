@@ -1,0 +1,306 @@
+/*
+ * Carries the inputs of one of six UI actions and runs it on invoke. The kind is set by whichever
+ * constructor was used: 0 to 4 by the state-holder constructors and 5 by the boost constructor.
+ * The fields are shared slots whose real types differ per kind, so invoke casts them back by kind
+ * and each branch relies on the constructor that set that kind. Most branches update an an6 state
+ * first and then start follow-up work through d70.L on the given scope, while kind 5 goes through
+ * the pay view model's requestZap; invoke always returns j8a.a.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.GatedArticle;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.service.LNURLPayResponse;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SignInTask implements mv3 {
+
+    /**
+     * Selects the branch of invoke; only the constructors set it, and any value other than 0 to 4
+     * falls to the boost branch.
+     */
+    public final byte kind;
+    /**
+     * first through fifth, scope, status and flag are reused slots whose meaning is fixed by the
+     * constructor that filled them, not by their names.
+     */
+    public final Object first;
+    public final Object scope;
+    public final an6 status;
+    public final an6 flag;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * Sets kind 5, the boost and zap action handled by the default branch of invoke.
+     */
+    public SignInTask(BoostSelection first, SharePortalPayViewModel scope, AccountKey second, RequestBoostPanelEvent third, LnurlReadyState fourth, SelectionSource fifth, an6 status, an6 flag) {
+        this.kind = (byte) 5;
+        this.first = first;
+        this.scope = scope;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.status = status;
+        this.flag = flag;
+    }
+
+    /**
+     * Sets kind 0, the relay URL submit action: status holds the URL text and flag holds a
+     * Boolean.
+     */
+    public SignInTask(SignInHandler first, xk1 scope, an6 status, an6 flag, an6 second, an6 third, an6 fourth, an6 fifth) {
+        this.kind = (byte) 0;
+        this.first = first;
+        this.scope = scope;
+        this.status = status;
+        this.flag = flag;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        an6 statusState = this.status;
+        j8a unit = j8a.a;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object scope = this.scope;
+        Object first = this.first;
+
+        switch (b) {
+            case 0: {
+                SignInHandler handler = (SignInHandler) first;
+                xk1 coroutineScope = (xk1) scope;
+                an6 secondState = (an6) second;
+                an6 thirdState = (an6) third;
+                an6 fourthState = (an6) fourth;
+                an6 fifthState = (an6) fifth;
+                an6 urlState = this.status;
+                String str = (String) urlState.getValue();
+                h88 pattern = RelayUrlSupport.urlPattern;
+                // Normalizes the typed URL with the https and http prefixes; a null result sends
+                // the input straight to submit instead of a connection test.
+                String url = RelayUrlSupport.normalizeUrl(str, "https://", "http://");
+                an6 flagState = this.flag;
+                // The connection test runs only when flag is true, the URL normalized and second
+                // is false; fourth is set true before the job is started.
+                if (((Boolean) flagState.getValue()).booleanValue() && url != null && !((Boolean) secondState.getValue()).booleanValue()) {
+                    fourthState.setValue(Boolean.TRUE);
+                    d70.L(coroutineScope, null, null, new ConnectionTestCoroutine(handler, url, fourthState, flagState, thirdState, urlState, fifthState, secondState, null, (byte) 3), 3);
+                } else {
+                    // Otherwise submit receives the flag plus the third and status texts after
+                    // uc9.m1, passing on whatever URL was typed.
+                    handler.submit(((Boolean) flagState.getValue()).booleanValue(), uc9.m1((String) thirdState.getValue()).toString(), uc9.m1((String) urlState.getValue()).toString());
+                }
+                break;
+            }
+
+            case 1: {
+                xk1 coroutineScope = (xk1) scope;
+                GatedArticleService gatedArticleService = (GatedArticleService) first;
+                FeedNote feedNote = (FeedNote) fourth;
+                GatedArticle gatedArticle = (GatedArticle) fifth;
+                an6 secondState = (an6) second;
+                an6 thirdState = (an6) third;
+                // status is set false before the unlock job starts; the job gets flag, second and
+                // third, not status.
+                statusState.setValue(Boolean.FALSE);
+                an6 flagState = this.flag;
+                d70.L(coroutineScope, null, null, new ArticleUnlockJob(gatedArticleService, feedNote, gatedArticle, flagState, secondState, thirdState, null), 3);
+                break;
+            }
+
+            case 2: {
+                xk1 coroutineScope = (xk1) scope;
+                an6 secondState = (an6) second;
+                an6 thirdState = (an6) third;
+                an6 fourthState = (an6) fourth;
+                an6 fifthState = (an6) fifth;
+                an6 firstState = (an6) first;
+                // All seven states go to launchValidation with the last argument true; this branch
+                // writes nothing itself.
+                ComposeSupport.launchValidation(coroutineScope, this.status, this.flag, secondState, thirdState, fourthState, fifthState, firstState, true);
+                break;
+            }
+
+            case 3: {
+                xk1 coroutineScope = (xk1) scope;
+                OwnerState ownerState = (OwnerState) first;
+                ArrayList list = (ArrayList) third;
+                OwnerConfig ownerConfig = (OwnerConfig) fourth;
+                RelayTarget relayTarget = (RelayTarget) fifth;
+                an6 secondState = (an6) second;
+                an6 busyState = this.status;
+                // status is set true before the save job starts and is passed to it as its busy
+                // state.
+                busyState.setValue(Boolean.TRUE);
+                an6 flagState = this.flag;
+                d70.L(coroutineScope, null, null, new RelaySaveCoroutine(ownerState, list, ownerConfig, relayTarget, flagState, secondState, busyState, null, (byte) 8), 3);
+                break;
+            }
+
+            case 4: {
+                xk1 coroutineScope = (xk1) scope;
+                an6 secondState = (an6) second;
+                Context context = (Context) fifth;
+                an6 thirdState = (an6) third;
+                an6 jobState = (an6) fourth;
+                SignInHandler handler = (SignInHandler) first;
+                an6 errorState = this.status;
+                // Any earlier error text is cleared first, so an old message is gone before the
+                // new attempt.
+                errorState.setValue(null);
+                SignerSession signerSession = SignerSession.INSTANCE;
+                NostrConnectRequest nostrConnectRequest = null;
+                long currentTimeMillis = System.currentTimeMillis() / 1000;
+                String keyPair = HavenBridge.INSTANCE.generateKeyPair();
+                // The key pair comes back as one string split on a colon. A null string, or
+                // anything but exactly two parts, leaves the request null and ends in the error
+                // message below.
+                List parts = keyPair != null ? uc9.Z0(keyPair, new String[]{":"}, 0, 6) : null;
+                if (parts != null && parts.size() == 2) {
+                    String privateKey = (String) parts.get(0);
+                    String publicKey = (String) parts.get(1);
+                    // Sixteen random bytes from SecureRandom are formatted by yx.m0 into the
+                    // secret string, which is carried in both the URI and the request.
+                    byte[] bytes = new byte[16];
+                    new SecureRandom().nextBytes(bytes);
+                    String secret = yx.m0(bytes, "", new ItemFormatter((byte) 16), 30);
+                    Iterable relays = SignerSession.defaultRelays;
+                    // Each default relay becomes its own relay pair, in list order, ahead of the
+                    // secret, perms, name, url and image pairs.
+                    ArrayList relayParams = new ArrayList(z21.V(relays, 10));
+                    for (Object relay : relays) {
+                        relayParams.add(new wc7("relay", (String) relay));
+                    }
+                    // nostrconnect:// URI with the relay list and the client metadata as query parameters
+                    String uri = "nostrconnect://" + publicKey + "?" + y21.y0(y21.H0(relayParams, v60.B(new wc7[]{new wc7("secret", secret), new wc7("perms", "sign_event,nip04_encrypt,nip04_decrypt,nip44_encrypt,nip44_decrypt"), new wc7("name", "Example App"), new wc7("url", "https://app.example"), new wc7("image", "https://app.example/assets/haven_icon.png")})), "&", null, null, new ItemFormatter((byte) 17), 30);
+                    // createdAt is the current time in whole seconds, backdated by five; 100,000
+                    // ms gives 100, so createdAt is 95.
+                    long createdAt = currentTimeMillis - 5;
+                    List relayList = SignerSession.defaultRelays;
+                    nostrConnectRequest = new NostrConnectRequest(uri, privateKey, publicKey, secret, createdAt, relayList);
+                }
+                if (nostrConnectRequest == null) {
+                    errorState.setValue("Couldn't create a sign-in request. Try again.");
+                } else {
+                    an6 requestState = this.flag;
+                    requestState.setValue(nostrConnectRequest);
+                    secondState.setValue(SignInStatus.WAITING);
+                    JaldaFenHelpers2.openNostrConnectLink(context, thirdState, nostrConnectRequest);
+                    // Any job kept in fourth from an earlier run gets d(null) before the new job
+                    // replaces it, so only the latest request keeps a stored job.
+                    at4 job = (at4) jobState.getValue();
+                    if (job != null) {
+                        job.d(null);
+                    }
+                    jobState.setValue(d70.L(coroutineScope, null, null, new NostrActionCoroutine(nostrConnectRequest, handler, errorState, secondState, requestState, thirdState, null, (byte) 10), 3));
+                }
+                break;
+            }
+
+            default: {
+                BoostSelection boostSelection = (BoostSelection) first;
+                SharePortalPayViewModel sharePortalPayViewModel = (SharePortalPayViewModel) scope;
+                AccountKey accountKey = (AccountKey) second;
+                RequestBoostPanelEvent event = (RequestBoostPanelEvent) third;
+                LnurlReadyState readyState = (LnurlReadyState) fourth;
+                SelectionSource selectionSource = (SelectionSource) fifth;
+                // A boost selection takes priority. Without one, a zap is requested only when the
+                // LNURL data is ready and the selection is a SelectionDetail; in every other case
+                // nothing happens.
+                if (boostSelection != null) {
+                    String id = event.id;
+                    sharePortalPayViewModel.requestZap(accountKey, new ActionCoroutine(id, sharePortalPayViewModel, accountKey, null, (byte) 6));
+                } else if (readyState != null && (selectionSource instanceof SelectionDetail)) {
+                    LNURLPayResponse lNURLPayResponse = readyState.pay;
+                    String host = readyState.host;
+                    long amountSats = ((SelectionDetail) selectionSource).amountSats;
+                    // status supplies the message text and flag supplies the Boolean passed with
+                    // it; amountSats comes from the SelectionDetail.
+                    String message = (String) this.status.getValue();
+                    boolean booleanValue = ((Boolean) this.flag.getValue()).booleanValue();
+                    sharePortalPayViewModel.requestZap(accountKey, new ZapPaymentJob(sharePortalPayViewModel, accountKey, booleanValue, event, lNURLPayResponse, amountSats, message, host, null));
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+
+    /**
+     * Sets kind 1, the gated article unlock.
+     */
+    public SignInTask(xk1 scope, an6 status, GatedArticleService first, FeedNote fourth, GatedArticle fifth, an6 flag, an6 second, an6 third) {
+        this.kind = (byte) 1;
+        this.scope = scope;
+        this.status = status;
+        this.first = first;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.flag = flag;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Sets kind 3, the relay save; status is the busy flag raised before the save job starts.
+     */
+    public SignInTask(xk1 scope, an6 status, OwnerState first, ArrayList third, OwnerConfig fourth, RelayTarget fifth, an6 flag, an6 second) {
+        this.kind = (byte) 3;
+        this.scope = scope;
+        this.status = status;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.flag = flag;
+        this.second = second;
+    }
+
+    /**
+     * Sets kind 2; first is an an6 here too, and it is passed last to launchValidation.
+     */
+    public SignInTask(xk1 scope, an6 status, an6 flag, an6 second, an6 third, an6 fourth, an6 fifth, an6 first) {
+        this.kind = (byte) 2;
+        this.scope = scope;
+        this.status = status;
+        this.flag = flag;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.first = first;
+    }
+
+    /**
+     * Sets kind 4, the sign-in request: status holds error text, flag holds the created request
+     * and fourth holds the running job.
+     */
+    public SignInTask(xk1 scope, an6 status, an6 flag, an6 second, Context fifth, an6 third, an6 fourth, SignInHandler first) {
+        this.kind = (byte) 4;
+        this.scope = scope;
+        this.status = status;
+        this.flag = flag;
+        this.second = second;
+        this.fifth = fifth;
+        this.third = third;
+        this.fourth = fourth;
+        this.first = first;
+    }
+}

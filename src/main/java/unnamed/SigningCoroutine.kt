@@ -1,0 +1,86 @@
+/*
+ * Suspend helpers that sign an event through the configured signing mode, run an update and settle
+ * its acknowledgement, read a file through a serializer with a fallback default, and hold a target
+ * for a limited time. Each works only on its receiver's state, and none depends on another being
+ * called first.
+ */
+package unnamed
+
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.completeWith
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+/**
+ * Signs [unsigned] for [adminPubkey] through the active signing mode:
+ *
+ *  - **amber**: the Amber signer app.
+ *  - **nip46**: the remote bunker, or null while [isBunkerReady] fails.
+ *  - anything else: the locally stored key, or null when there is none.
+ */
+suspend fun BunkerAuthGate.signWithActiveMode(unsigned: String, adminPubkey: String): String? {
+    // The mode is read from the current config value on every call, so a change applies to the
+    // next signature.
+    return when (store.config.state.value.activeSigningMode()) {
+        "amber" -> amberSigner.sign(unsigned, adminPubkey, true)
+        "nip46" -> {
+            if (!isBunkerReady(adminPubkey)) null
+            else Nip46Signer.sign(adminPubkey, unsigned)
+        }
+        else -> {
+            val key = readSigningKey(settings, false) ?: return null
+            // Local signing runs on Dispatchers.Default, off the caller's dispatcher.
+            withContext(Dispatchers.Default) { signLocally(unsigned, adminPubkey, key) }
+        }
+    }
+}
+
+/** Runs [request]'s update in its context and completes its acknowledgement with the outcome. */
+suspend fun UpdateHandler.completeUpdate(request: UpdateRequest): Boolean {
+    val ack = request.ack
+    // runCatching also catches cancellation and timeouts, so they reach the acknowledgement
+    // instead of being thrown here.
+    val result = runCatching {
+        // Elements of the caller's coroutineContext replace those of request.context with the same
+        // key, so the caller's Job governs the update.
+        withContext(request.context + coroutineContext) { applyUpdate(request, null) }
+    }
+    // Returns false when the acknowledgement was already completed.
+    return ack.completeWith(result)
+}
+
+/**
+ * Reads [FileSource.file]. A file that does not exist yields the default value; one that
+ * exists but still cannot be opened fails with an error naming its folder.
+ */
+suspend fun FileSource.readOrDefault(): Any? = try {
+    FileInputStream(file).use { serializer.readFrom(it) }
+} catch (e: FileNotFoundException) {
+    // A missing file gives the default, but an existing file that could not be opened is tried
+    // once more.
+    if (!file.exists()) {
+        serializer.defaultValue()
+    } else {
+        try {
+            FileInputStream(file).use { serializer.readFrom(it) }
+        } catch (retryError: Exception) {
+            // A second FileNotFoundException is rethrown naming the parent folder, and any other
+            // error is rethrown unchanged.
+            throw if (retryError is FileNotFoundException) fileNotFoundIn(file.parent, retryError) else retryError
+        }
+    }
+}
+
+/** Holds [target] for at most 1.5 s, then releases unless [priority] prevents user input. */
+suspend fun TimedHolder.runTimed(target: HoldTarget, priority: InputPriority) {
+    try {
+        // withTimeout cancels hold after 1500 ms and throws TimeoutCancellationException.
+        withTimeout(1500L) { target.hold() }
+    } finally {
+        // This runs after normal completion, a timeout or a cancellation alike.
+        if (priority != InputPriority.PreventUserInput) release()
+    }
+}

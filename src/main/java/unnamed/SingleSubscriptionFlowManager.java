@@ -1,0 +1,93 @@
+/*
+ * Manages a single subscription against the snapshot system. The constructor registers an apply
+ * observer globally and wraps it in holder, and flush later calls holder.a(). buildInfo records
+ * the source and hands back dispatcher. release promotes the pending value and snapshot to current
+ * under the state lock, and setSource, apply and flush clear them.
+ */
+package unnamed;
+
+public final class SingleSubscriptionFlowManager extends BaseRenderer {
+    public final DispatchFunction6 dispatcher;
+    public final FlowHolder holder;
+    public ChannelSink subscription;
+    public Object pendingValue;
+    public FlowSnapshot pending;
+    public Object currentValue;
+    public FlowSnapshot current;
+
+    public SingleSubscriptionFlowManager() {
+        super((byte) 5);
+        this.dispatcher = new DispatchFunction6(this, (byte) 18);
+        ShortcutHolder shortcut = new ShortcutHolder(this, (byte) 12);
+        // The global snapshot is advanced before the observer joins the list. The list is replaced
+        // while holding SnapshotKt.lock, so concurrent registrations are not lost.
+        SnapshotKt.advanceGlobalSnapshot(SnapshotKt.emptyLambda);
+        synchronized (SnapshotKt.lock) {
+            SnapshotKt.applyObservers = CollectionsKt.I0(SnapshotKt.applyObservers, shortcut);
+        }
+        this.holder = new FlowHolder(shortcut, (byte) 3);
+    }
+
+    @Override
+    public final void setSource(ChannelSink source) {
+        this.pendingValue = null;
+        this.pending = null;
+    }
+
+    @Override
+    public final void release() {
+        // The pending value always becomes current. A null pending snapshot clears current.
+        // Otherwise pending and current trade places, and a fresh FlowSnapshot stands in for a
+        // missing current.
+        synchronized (this.state) {
+            this.currentValue = this.pendingValue;
+            if (this.pending == null) {
+                this.current = null;
+            } else {
+                // Swap buffers so the previous snapshot is reused for the next pending one.
+                FlowSnapshot current = this.current;
+                if (current == null) {
+                    Object object = SnapshotDefaults.a;
+                    current = new FlowSnapshot();
+                    this.current = current;
+                }
+                this.current = this.pending;
+                this.pending = current;
+            }
+        }
+    }
+
+    @Override
+    public final void flush() {
+        this.holder.a();
+        this.pendingValue = null;
+        this.pending = null;
+        synchronized (this.state) {
+            this.subscription = null;
+            this.currentValue = null;
+            this.current = null;
+        }
+    }
+
+    @Override
+    public final Function1 buildInfo(ChannelSink source) {
+        ChannelSink existing = this.subscription;
+        // A second, different source only logs a warning, and the newer source then replaces the
+        // old one.
+        if (existing != null && !existing.equals(source)) {
+            Diagnostics.warn("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+        }
+        this.subscription = source;
+        return this.dispatcher;
+    }
+
+    @Override
+    public final void apply(SnapshotEvent event) {
+        // Clearing pending first means the release() below sets both currentValue and current to
+        // null.
+        this.subscription = null;
+        this.pendingValue = null;
+        this.pending = null;
+        release();
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Combines an enabled flag, a ready flag and a song list into one derived value, with the mode
+ * choosing the rule. Mode 0 yields a capped copy of the songs or null, and the other modes yield
+ * whether there is anything to show. apply is the entry point: it copies the three inputs into a
+ * fresh instance and runs invokeSuspend on it at once, so the receiver's own fields are never
+ * written.
+ */
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class SongsEnabledLambda extends SuspendLambdaBase implements QuadFunction {
+    /**
+     * Written only by apply on the fresh instance, just before invokeSuspend reads them.
+     */
+    public boolean enabled;
+    public boolean ready;
+    public List songs;
+    public final byte mode;
+
+    public SongsEnabledLambda(int arity, ContinuationRef continuation, byte b) {
+        super(arity, continuation);
+        this.mode = b;
+    }
+
+    @Override
+    public final Object apply(Object enabledArg, Object readyArg, Object songsArg, Object continuationArg) {
+        switch (this.mode) {
+            case 0:
+                // A null or non-Boolean flag fails here during the cast or unboxing, before any
+                // result is computed.
+                SongsEnabledLambda lambda = new SongsEnabledLambda(4, (ContinuationRef) continuationArg, (byte) 0);
+                lambda.enabled = ((Boolean) enabledArg).booleanValue();
+                lambda.ready = ((Boolean) readyArg).booleanValue();
+                lambda.songs = (List) songsArg;
+                return lambda.invokeSuspend(UnitValue.INSTANCE);
+            case 1:
+                SongsEnabledLambda lambda2 = new SongsEnabledLambda(4, (ContinuationRef) continuationArg, (byte) 1);
+                lambda2.enabled = ((Boolean) enabledArg).booleanValue();
+                lambda2.ready = ((Boolean) readyArg).booleanValue();
+                lambda2.songs = (List) songsArg;
+                return lambda2.invokeSuspend(UnitValue.INSTANCE);
+            default:
+                SongsEnabledLambda lambda3 = new SongsEnabledLambda(4, (ContinuationRef) continuationArg, (byte) 2);
+                lambda3.enabled = ((Boolean) enabledArg).booleanValue();
+                lambda3.ready = ((Boolean) readyArg).booleanValue();
+                lambda3.songs = (List) songsArg;
+                return lambda3.invokeSuspend(UnitValue.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        boolean matches = false;
+        switch (this.mode) {
+            case 0:
+                boolean enabled = this.enabled;
+                boolean ready = this.ready;
+                List list = this.songs;
+                // Rethrows a failed result before the inputs are used.
+                ResultChecks.throwIfFailure(result);
+                // Example: both flags true with 800 songs gives ListOps.take applied with 500 to a
+                // copy made by ListOps.toList; either flag false gives null without touching the
+                // list.
+                return (enabled && ready) ? ListOps.take(ListOps.toList(list), 500) : null;
+            case 1:
+                boolean enabled2 = this.enabled;
+                boolean ready2 = this.ready;
+                Collection collection = this.songs;
+                ResultChecks.throwIfFailure(result);
+                // Because of short-circuit order, the list is read only when both flags are true;
+                // both flags true with an empty list gives false.
+                if (enabled2 && ready2 && (!collection.isEmpty())) {
+                    matches = true;
+                }
+                return Boolean.valueOf(matches);
+            default:
+                boolean enabled3 = this.enabled;
+                boolean ready3 = this.ready;
+                Collection collection2 = this.songs;
+                ResultChecks.throwIfFailure(result);
+                if (enabled3 && ready3 && (!collection2.isEmpty())) {
+                    matches = true;
+                }
+                return Boolean.valueOf(matches);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * A value key made of an int kind and a string dTag, with field equality, hashing and ordering.
+ */
+package unnamed;
+
+public final class SortKey implements Comparable {
+   public final int kind;
+   public final String dTag;
+
+   public SortKey(int kind, String dTag) {
+      this.kind = kind;
+      this.dTag = dTag;
+   }
+
+   @Override
+   public final String toString() {
+      return "Key(kind=" + this.kind + ", d=" + this.dTag + ")";
+   }
+
+   @Override
+   public final int hashCode() {
+      int result = Integer.hashCode(this.kind) * 31;
+      // Computes 31 * hash(kind) + the dTag hash; a null dTag makes hashCode throw
+      // NullPointerException.
+      return this.dTag.hashCode() + result;
+   }
+
+   @Override
+   public final boolean equals(Object it) {
+      if (this == it) {
+         return true;
+      } else if (!(it instanceof SortKey)) {
+         return false;
+      } else {
+         SortKey other = (SortKey)it;
+         return this.kind == other.kind && this.dTag.equals(other.dTag);
+      }
+   }
+
+   @Override
+   public final int compareTo(Object other) {
+      SortKey otherKey = (SortKey)other;
+      UnaryFunction[] selectors = {KindSelector.INSTANCE, DTagSelector.INSTANCE};
+      // Compares by the value from KindSelector, then by the value from DTagSelector, and returns
+      // the first nonzero result, so the second only matters when the first values tie.
+      for (int i = 0; i < 2; i++) {
+         UnaryFunction selector = selectors[i];
+         int result = CommonHelpers.compareValues((Comparable) selector.invoke(this), (Comparable) selector.invoke(otherKey));
+         if (result != 0) {
+            return result;
+         }
+      }
+      return 0;
+   }
+}

@@ -1,0 +1,693 @@
+/*
+ * Bundles about thirty screen and service callbacks into one function object. Each constructor
+ * stores four untyped references and a case number, and invoke casts the references back to
+ * whatever the chosen case needs. The slot names do not fix meaning: each case reads receiver,
+ * stateFlow, callback and payload as its own types, so a constructor and the case it selects must
+ * agree on which slot holds which object. Most cases update state holders, pass a task object to
+ * d70.L and return Unit, while cases 9 to 12 and 24 return a computed value. Case 26 loops
+ * accepting sockets and starts a new instance with case 27 for each connection.
+ */
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.net.Uri
+import android.view.View
+
+import com.jaldafen.data.model.AccountUnread
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.data.model.FeedThread
+import com.jaldafen.data.model.ListingDraft
+import com.jaldafen.data.model.LiveStream
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.NostrEvent
+
+import java.net.ServerSocket
+import java.net.Socket
+import java.time.LocalDate
+import java.time.LocalTime
+
+/** Callbacks of several screens and services; [caseId] selects the one that [invoke] runs. */
+class StateActionTask : () -> Any? {
+    /**
+     * Picks the branch in invoke. Constructors with a fixed id must fill the four slots exactly
+     * the way that branch casts them.
+     */
+    @JvmField val caseId: Byte
+    @JvmField val receiver: Any?
+    @JvmField val stateFlow: Any?
+    @JvmField val callback: Any?
+    @JvmField val payload: Any?
+
+    constructor(payload: String?, stateFlow: an6<*>?, callback: an6<*>?, receiver: an6<*>?) {
+        // Always case 19: payload is the result text, stateFlow the pending holder, callback the
+        // result holder and receiver the failure flag.
+        caseId = 19
+        this.payload = payload
+        this.stateFlow = stateFlow
+        this.callback = callback
+        this.receiver = receiver
+    }
+
+    /**
+     * Nothing is type-checked at construction, so a slot filled with the wrong type fails here
+     * with a ClassCastException.
+     */
+    override fun invoke(): Any? {
+        return when (caseId.toInt()) {
+            0 -> {
+                // Case 0 removes account npub. It first hides the confirm dialog and clears the
+                // pending npub, then edits keys and settings, persists the config and bumps the
+                // refresh counter.
+                val chatClient = receiver as ChatClient
+                val npub = payload as String
+                val confirmVisible = stateFlow as an6<Any?>
+                val pendingNpub = callback as an6<Any?>
+                confirmVisible.value = false
+                pendingNpub.value = null
+                val keyCodec = chatClient.keyCodec
+                val settingsHolder = chatClient.appSettingsHolder
+                val config = chatClient.configStore.configFlow.value as HavenConfig
+                // Computed before any of the settings edits below run.
+                val storedKeyId = chatClient.resolveActiveNpub(npub)
+                // The owner account also gets SettingsEdit(4) applied and its keychain key handed
+                // to keyCodec.store. Any other account hands over its credential key instead.
+                if (npub == config.ownerNpub) {
+                    settingsHolder.removeAccount(SettingsEdit(4))
+                    keyCodec.store(keyCodec.keychainKey(npub))
+                } else {
+                    keyCodec.store(keyCodec.credentialKey(npub))
+                }
+                // An empty resolved id skips the nsec key step.
+                if (storedKeyId.length > 0) {
+                    keyCodec.store(keyCodec.nsecKey(storedKeyId))
+                }
+                // The match on "local" is exact, and the mode is switched to nip46 only when a
+                // bunker config also exists.
+                if (config.signingMode(npub) == "local" && config.bunkerConfig(npub) != null) {
+                    settingsHolder.removeAccount(SigningModeEdit(npub, "nip46", 2))
+                }
+                // Reads configState after the edits above, so the written config contains them.
+                settingsHolder.configWriter.persistAndReload(settingsHolder.configState.value as HavenConfig)
+                val refreshCounter = chatClient.refreshCounter
+                // Incremented by one on every run, for example 4 becomes 5, so the holder's value
+                // changes on each removal.
+                refreshCounter.value = (refreshCounter.value as Number).toInt() + 1
+                Unit
+            }
+            1 -> {
+                val chatClient = receiver as ChatClient
+                val input = stateFlow as an6<Any?>
+                val inputError = callback as an6<Any?>
+                val inputBusy = payload as an6<Any?>
+                // Whitespace is trimmed before use, so "  abc " is submitted as "abc".
+                val trimmed = (input.value as String).trim()
+                // The reset callback gets the error, input and busy holders, so the launched task
+                // can reset all three.
+                val onAdded = InputResetCallback(inputError, input, inputBusy, 0)
+                d70.L(ry8.B(chatClient), null, null, ChatClientTask(onAdded, chatClient, trimmed, null, 0), 3)
+                Unit
+            }
+            2 -> {
+                (receiver as gc2).g(payload as (() -> Unit)?, stateFlow as dc2, callback as qz4)
+                Unit
+            }
+            3 -> {
+                val text = payload as String?
+                val viewModel = receiver as SubmitViewModel
+                val onDone = callback as (() -> Any?)?
+                val flagState = stateFlow as an6<*>
+                // A null text makes case 3 do nothing.
+                if (text != null) {
+                    val flag = flagState.value as Boolean
+                    val submitting = viewModel.isSubmitting
+                    // Acts as a guard against re-entry. isSubmitting is set to true before the
+                    // task is passed to d70.L, so a second tap while it is still true does
+                    // nothing.
+                    if (!(submitting.value as Boolean)) {
+                        submitting.value = true
+                        viewModel.submitError.q(null)
+                        d70.L(ry8.B(viewModel), null, null, SubmitTask(viewModel, text, flag, onDone, null, 0), 3)
+                    }
+                }
+                Unit
+            }
+            4 -> {
+                val onConfirm = receiver as (Any?) -> Any?
+                val date = payload as LocalDate
+                val timeState = callback as jt9
+                val pickerVisible = stateFlow as an6<Any?>
+                // LocalTime.of reads its arguments as hour and minute. The combined value reaches
+                // onConfirm before the picker holder is set to false.
+                onConfirm(DateTimeUtils.combine(date, LocalTime.of(timeState.g(), timeState.c()), false))
+                pickerVisible.value = false
+                Unit
+            }
+            5 -> {
+                val keyboard = receiver as e79?
+                val expanded = stateFlow as an6<Any?>
+                val otherExpanded = callback as an6<Any?>
+                val focusRequester = payload as xn3
+                // Case 5 toggles one panel. Opening it closes the other panel, so this path never
+                // leaves both open.
+                expanded.value = !(expanded.value as Boolean)
+                if (expanded.value as Boolean) {
+                    if (keyboard != null) {
+                        (keyboard as r92).a()
+                    }
+                    otherExpanded.value = false
+                } else {
+                    // Failures from the focus call are ignored, so closing the panel never throws
+                    // here.
+                    try {
+                        xn3.a(focusRequester)
+                    } catch (e: Throwable) {
+                    }
+                }
+                Unit
+            }
+            6 -> {
+                val context = receiver as Context
+                val onMediaUri = payload as (Any?) -> Any?
+                val onNoMedia = callback as () -> Any?
+                (stateFlow as an6<Any?>).value = false
+                var mediaUri: Uri? = null
+                val clipboard = context.getSystemService(ClipboardManager::class.java)
+                if (clipboard != null) {
+                    val clip = clipboard.primaryClip
+                    if (clip != null) {
+                        val uris = ArrayList<Uri>()
+                        // Only items that carry a URI are collected; plain-text items are skipped.
+                        for (index in 0 until clip.itemCount) {
+                            val uri = clip.getItemAt(index).uri
+                            if (uri != null) {
+                                uris.add(uri)
+                            }
+                        }
+                        // First clipboard item whose content type is a supported media type.
+                        mediaUri = uris.firstOrNull { MimeTypes.lookup(context.contentResolver.getType(it)) != null }
+                    }
+                }
+                // For example, a clip with one text item and one image URI of a type MimeTypes
+                // recognises yields that image URI. A missing clipboard service, an empty clip or
+                // no recognised type runs onNoMedia instead.
+                if (mediaUri != null) {
+                    onMediaUri(mediaUri)
+                } else {
+                    onNoMedia()
+                }
+                Unit
+            }
+            7 -> {
+                val onReady = receiver as () -> Any?
+                val accessState = stateFlow as an6<*>
+                val promptVisible = callback as an6<Any?>
+                val requestCount = payload as se7
+                // Ready runs onReady. Missing, denied and expired states show the prompt and pass
+                // f() + 1 to requestCount.h. Pending does nothing.
+                when (accessState.value as AccessState) {
+                    is AccessReady -> {
+                        onReady()
+                        Unit
+                    }
+                    AccessMissing, AccessDenied, AccessExpired -> {
+                        promptVisible.value = true
+                        requestCount.h(requestCount.f() + 1)
+                        Unit
+                    }
+                    is AccessPending -> Unit
+                }
+            }
+            8 -> {
+                val viewModel = receiver as MediaSyncViewModel
+                val selected = payload as m69<Any?>
+                val confirmVisible = stateFlow as an6<Any?>
+                val selectionMode = callback as an6<Any?>
+                // The selection is copied with toList before the loop, so the clear call below
+                // cannot disturb the iteration.
+                for (hash in selected.toList() as List<String>) {
+                    viewModel.blobStore.delete(hash)
+                }
+                // The dialog and selection mode close and the set is cleared only after every hash
+                // has gone to blobStore.delete.
+                confirmVisible.value = false
+                selectionMode.value = false
+                selected.clear()
+                Unit
+            }
+            9 -> {
+                val isEnabled = receiver as () -> Any?
+                val itemCount = payload as () -> Any?
+                val isLoading = stateFlow as () -> Any?
+                val listState = callback as n55
+                val enabled = isEnabled() as Boolean
+                val count = (itemCount() as Number).toInt()
+                val loading = isLoading() as Boolean
+                // Returns a Boolean that is true only when the feature is enabled, the count is
+                // positive, nothing is loading and listState.j.a() is false. For example, enabled
+                // with a count of 0 gives false.
+                enabled && count > 0 && !loading && !listState.j.a()
+            }
+            10 -> {
+                val showThreads = receiver as () -> Any?
+                val threads = payload as () -> Any?
+                val notes = stateFlow as () -> Any?
+                val extra = callback as () -> Any?
+                val ids = if (showThreads() as Boolean) {
+                    (threads() as Iterable<FeedThread>).map { it.rootId }
+                } else {
+                    (notes() as Iterable<FeedNote>).map { it.id }
+                }
+                // Returns the ids in list order paired with extra(). Thread mode uses each rootId
+                // and note mode uses each note id.
+                Pair(ids, extra())
+            }
+            11 -> {
+                val listState = receiver as n55
+                val showThreads = stateFlow as an6<*>
+                val threads = callback as an6<*>
+                val notes = payload as an6<*>
+                // Each triple holds an index, an offset and a size; the index picks the entry from
+                // the threads or notes list.
+                val items = (listState.j().l as Iterable<j55>).map { Triple(it.a, it.o, it.p) }
+                // First item that still shows at least 30% of its size, else the first item.
+                val visible = items.firstOrNull {
+                    val offset = it.second
+                    val size = it.third
+                    // The products are Long because of 100L, so large values do not overflow Int.
+                    // For example, with size 200 and offset -100, (100)*100 = 10000 is at least
+                    // 6000, so the item qualifies. With offset -150, 5000 is less than 6000, so it
+                    // does not.
+                    size > 0 && (offset + size) * 100L >= size * 30L
+                } ?: items.firstOrNull()
+                // An empty list leaves index null, and the result stays null.
+                val index = visible?.first
+                var result: VisibleNoteIds? = null
+                if (index != null) {
+                    if (showThreads.value as Boolean) {
+                        val thread = (threads.value as List<FeedThread>).getOrNull(index)
+                        if (thread != null) {
+                            // Combines the root id with every entry's note id. distinct drops
+                            // repeats, such as a root that also appears among the entries.
+                            val ids = listOf(thread.rootId) + thread.entries.map { it.note.id }
+                            result = VisibleNoteIds(ids.distinct())
+                        }
+                    } else {
+                        // getOrNull gives null for an index beyond the list, and the result then
+                        // stays null.
+                        val note = (notes.value as List<FeedNote>).getOrNull(index)
+                        if (note != null) {
+                            result = VisibleNoteIds(listOf(note.id))
+                        }
+                    }
+                }
+                result
+            }
+            12 -> {
+                val itemsProvider = receiver as () -> Any?
+                val listState = payload as n55
+                val enabled = callback as ga9<*>
+                val selection = stateFlow as an6<*>
+                // Stays 0 unless the feature is enabled, a selection exists, the limit is positive
+                // and the selection sits past the first item.
+                var scrollIndex = 0
+                if (enabled.value as Boolean) {
+                    val items = itemsProvider() as List<*>
+                    val selected = selection.value
+                    val limit = listState.h()
+                    if (selected != null && limit > 0) {
+                        val index = items.indexOf(selected)
+                        if (index > 0) {
+                            // Clamped to the limit: with index 7 and limit 5 the result is 5. A
+                            // missing selection (indexOf gives -1) or one at index 0 keeps 0.
+                            scrollIndex = minOf(index, limit)
+                        }
+                    }
+                }
+                scrollIndex
+            }
+            13 -> {
+                val syncNode = receiver as SyncNode
+                val target = payload as String?
+                val onDone = callback as () -> Any?
+                (stateFlow as an6<Any?>).value = false
+                // Hides the menu and hands a SyncNodeAction for target to launchTask. onDone runs
+                // as soon as launchTask returns.
+                val action = SyncNodeAction(target, 3)
+                syncNode.launchTask(SyncNodeTask(syncNode, action, null))
+                onDone()
+                Unit
+            }
+            14 -> {
+                val initialValue = receiver as Float
+                val animationState = payload as ym4
+                val targetValue = stateFlow as Float
+                val animationSpec = callback as xm4
+                // The animation state changes only when the start or target value differs from
+                // what is stored, so repeated calls with the same pair do nothing.
+                if (initialValue != animationState.n || targetValue != animationState.o) {
+                    animationState.n = initialValue
+                    animationState.o = targetValue
+                    // A new lj9 built from the spec and the two values replaces q. The flags below
+                    // are set alongside it.
+                    animationState.q = lj9(animationSpec, oy8.u, initialValue, targetValue, null)
+                    animationState.u.b.value = true
+                    animationState.r = false
+                    animationState.s = true
+                }
+                Unit
+            }
+            15 -> {
+                val scope = receiver as xk1
+                val status = stateFlow as an6<Any?>
+                val accountRegistry = payload as AccountRegistry
+                val docPicker = callback as DocumentPicker
+                // The status shows LoadingStatus before the task is passed on, and the task
+                // receives the same holder.
+                status.value = LoadingStatus
+                d70.L(scope, null, null, RegistryTask(accountRegistry, docPicker, status, null, 21), 3)
+                Unit
+            }
+            16 -> {
+                val scope = receiver as xk1
+                val loading = stateFlow as an6<Any?>
+                val message = callback as an6<Any?>
+                val onResult = payload as (Any?) -> Any?
+                loading.value = true
+                message.value = ""
+                d70.L(scope, null, null, LookupTask(onResult, message, loading, null, 11), 3)
+                Unit
+            }
+            17 -> {
+                val context = receiver as Context
+                val liveStream = payload as LiveStream
+                val onCopied = callback as () -> Any?
+                (stateFlow as an6<Any?>).value = false
+                // If encoding returns null, nothing is copied and onCopied is not called. The menu
+                // is still hidden.
+                val naddr = HavenBridge.encodeNaddr(liveStream.identifier, liveStream.authorPubkey, 30311)
+                val link = if (naddr != null) "https://stream-links.example/thread/$naddr" else null
+                if (link != null) {
+                    val clipboard = context.getSystemService("clipboard") as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText("Stream link", link))
+                    onCopied()
+                }
+                Unit
+            }
+            18 -> {
+                val streamController = receiver as StreamController
+                val liveStream = payload as LiveStream
+                val onDone = callback as () -> Any?
+                (stateFlow as an6<Any?>).value = false
+                // onDone runs right after StreamTask is handed to d70.L. The menu flag is cleared
+                // first.
+                d70.L(ry8.B(streamController), null, null, StreamTask(streamController, liveStream, null, 26), 3)
+                onDone()
+                Unit
+            }
+            19 -> {
+                val value = payload as String?
+                val pending = stateFlow as an6<Any?>
+                val result = callback as an6<Any?>
+                val failed = receiver as an6<Any?>
+                // Pending is always cleared. A non-null value goes to the result holder; null
+                // leaves the result unchanged and sets the failure flag.
+                pending.value = null
+                if (value != null) {
+                    result.value = value
+                } else {
+                    failed.value = true
+                }
+                Unit
+            }
+            20 -> {
+                val listingViewModel = receiver as ListingViewModel
+                val original = payload as ListingDraft
+                val onDone = callback as () -> Any?
+                val images = stateFlow as an6<*>
+                // Same draft with its eighth field emptied.
+                val draft = ListingDraft(
+                    original.component1(), original.component2(), original.component3(),
+                    original.component4(), original.component5(), original.component6(),
+                    original.component7(), emptyList(), original.component9()
+                )
+                // The image list is read when invoke runs and passed to the task separately from
+                // the draft.
+                val imageList = images.value as List<*>
+                // Uses the same per-service lockFor call that case 28 uses for deletions.
+                val lock = PostingLocks.lockFor(listingViewModel.service)
+                d70.L(
+                    ry8.B(listingViewModel),
+                    null,
+                    null,
+                    PublishListingTask(listingViewModel, imageList, draft, lock, onDone, null),
+                    3
+                )
+                Unit
+            }
+            21 -> {
+                val fileManagerViewModel = receiver as FileManagerViewModel
+                val blob = payload as ByteContentHolder
+                val context = stateFlow as Context
+                val snackbar = callback as NoteSaver
+                // The URL is built from the blob and the mirrors active in the current config,
+                // then copied and confirmed with a snackbar.
+                val url = FeedHelpers.normalizeUrl(
+                    blob,
+                    (fileManagerViewModel.repository.settings.configFlow.value as HavenConfig).activeBlossomMirrors
+                )
+                val clipboard = context.getSystemService("clipboard") as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("Blossom URL", url))
+                snackbar.showWithIcon("Link copied", AppIcons.check)
+                Unit
+            }
+            22 -> {
+                // Case 22 only assigns the three y89 values to the sheet state's e, f and c
+                // fields.
+                val sheetState = receiver as r19
+                sheetState.e = payload as y89
+                sheetState.f = stateFlow as y89
+                sheetState.c = callback as y89
+                Unit
+            }
+            23 -> {
+                val sheetState = receiver as r19
+                val scope = payload as xk1
+                val backProgress = stateFlow as lp
+                val onDismiss = callback as () -> Any?
+                if ((sheetState.d.g.value as s19) == s19.Expanded &&
+                    sheetState.d.d().a.containsKey(s19.PartiallyExpanded)
+                ) {
+                    d70.L(scope, null, null, iv3(backProgress, null, 3), 3)
+                    d70.L(scope, null, null, x13(sheetState, null, 1), 3)
+                } else {
+                    d70.L(scope, null, null, x13(sheetState, null, 2), 3).N(es(onDismiss, 20))
+                }
+                Unit
+            }
+            24 -> {
+                val configState = receiver as ga9<*>
+                val profilesState = payload as ga9<*>
+                val unreadState = stateFlow as ga9<*>
+                val activeNpubState = callback as ga9<*>
+                val config = configState.value as HavenConfig
+                val profiles = profilesState.value as Map<String, FeedProfile>
+                val unread = unreadState.value as AccountUnread
+                val activeNpub = activeNpubState.value as String
+                // The picture and name come from the active account's profile and are null when no
+                // profile exists for it. The account list is built from all profiles and the
+                // unread counts.
+                val profile = profiles[activeNpub]
+                val accounts = AccountPickerUi.buildAccountItems(config, profiles, true, unread)
+                AccountHeader(profile?.pictureURL, profile?.bestName, accounts)
+            }
+            25 -> {
+                val coordinatesHolder = receiver as Array<pz4?>
+                val onOpen = payload as (Any?) -> Any?
+                val note = stateFlow as FeedNote
+                val container = callback as View
+                // The holder is a one-element array, and its slot may be null until set.
+                val coordinates = coordinatesHolder[0]
+                if (coordinates != null) {
+                    val attached = if (coordinates.q()) coordinates else null
+                    if (attached != null) {
+                        // Store the note's position within the container as a normalized origin.
+                        val bounds = f73.t(attached, true)
+                        // The packed Long holds the left edge's float bits in its upper 32 bits
+                        // and the top edge's in its lower 32 bits.
+                        val left = Float.fromBits((bounds.d() shr 32).toInt())
+                        val top = Float.fromBits((bounds.d() and 0xffffffffL).toInt())
+                        val width = container.width
+                        val height = container.height
+                        // Each coordinate is divided by the container size and clamped to 0..1.
+                        // For example, left 540 in width 1080 gives 0.5. A zero-sized container
+                        // leaves TransformOrigins untouched.
+                        if (width > 0 && height > 0) {
+                            val packed = a73.j(
+                                (left / width).coerceIn(0.0f, 1.0f),
+                                (top / height).coerceIn(0.0f, 1.0f)
+                            )
+                            TransformOrigins.center = lz9(packed)
+                            TransformOrigins.timestamp = System.currentTimeMillis()
+                        }
+                    }
+                }
+                // Runs whether or not an origin was stored.
+                onOpen(note.id)
+                Unit
+            }
+            26 -> {
+                // Case 26 blocks its thread. An exception from accept, such as one thrown when the
+                // socket closes, ends the loop.
+                val linkServer = receiver as DeviceLinkServer
+                val serverSocket = stateFlow as ServerSocket
+                val linkToken = payload as String?
+                val linkSecret = callback as String?
+                // Accept connections until the socket is closed; each one is handled on its own thread.
+                while (!serverSocket.isClosed) {
+                    val socket: Socket
+                    try {
+                        socket = serverSocket.accept()
+                    } catch (e: Exception) {
+                        break
+                    }
+                    // The slot order matches case 27: the server goes in receiver, the socket in
+                    // stateFlow, the token in payload and the secret in callback.
+                    NamedThreads.start(
+                        "other-vault-link-conn",
+                        StateActionTask(27.toByte(), linkServer, socket, linkToken, linkSecret, false)
+                    )
+                }
+                Unit
+            }
+            27 -> {
+                (receiver as DeviceLinkServer).handleConnection(
+                    stateFlow as Socket,
+                    payload as String?,
+                    callback as String?
+                )
+                Unit
+            }
+            28 -> {
+                val onDismiss = receiver as () -> Any?
+                val service = stateFlow as NostrService
+                val noteId = payload as String
+                val feedRepository = callback as FeedRepository
+                // The dialog is dismissed before the delete task is launched on the service scope.
+                onDismiss()
+                val lock = PostingLocks.lockFor(service)
+                d70.L(service.serviceScope, t52.p, null, DeleteNoteTask(service, noteId, lock, null), 2)
+                val followedAuthors = feedRepository.followedAuthors
+                // The note id is removed from both lists right after the launch, without waiting
+                // for the task.
+                followedAuthors.value = ListUtils.minus(noteId, followedAuthors.value as List<*>)
+                val pendingIds = feedRepository.pendingIds
+                pendingIds.value = ListUtils.minus(noteId, pendingIds.value as List<*>)
+                val notesById = feedRepository.notesById
+                val notes = notesById.value as Map<String, FeedNote>
+                val remaining = LinkedHashMap<String, FeedNote>()
+                // Keeps entries whose note id differs, in insertion order thanks to LinkedHashMap.
+                // The match is on the value's id, not on the map key.
+                for (entry in notes.entries) {
+                    if (entry.value.id != noteId) {
+                        remaining[entry.key] = entry.value
+                    }
+                }
+                notesById.value = remaining
+                FeedStatus.refresh(feedRepository)
+                Unit
+            }
+            else -> {
+                val postingManager = receiver as PendingPostManager
+                val event = payload as NostrEvent
+                val postAction = stateFlow as PostAction
+                val publisher = callback as EventPublisher
+                // Any case id not listed above lands here. The reply target is cleared only when
+                // the published event is the one being replied to.
+                if (postingManager.replyToId == event.id) {
+                    postingManager.replyToId = null
+                }
+                // Each send takes the next number, for example 41 becomes 42, and it is stored
+                // back so the following send gets 43. The result handler receives the same id.
+                val sendId = postingManager.timestamp + 1L
+                postingManager.timestamp = sendId
+                postingManager.draftState.value = SendStatus(sendId, postAction, SendState.SENDING)
+                publisher.publish(event, PublishResultHandler(postingManager, sendId, 4))
+                Unit
+            }
+        }
+    }
+
+    /**
+     * General form that takes the case id and all four slots in order receiver, stateFlow,
+     * payload, callback.
+     */
+    constructor(caseId: Byte, receiver: Any?, stateFlow: Any?, payload: Any?, callback: Any?, flag: Boolean) {
+        this.caseId = caseId
+        this.receiver = receiver
+        this.stateFlow = stateFlow
+        this.payload = payload
+        this.callback = callback
+    }
+
+    /**
+     * Always case 5: the keyboard, the two panel flags and the focus requester go in the slots
+     * that branch reads.
+     */
+    constructor(receiver: e79?, owner: yh8?, stateFlow: an6<*>?, callback: an6<*>?, payload: xn3?) {
+        caseId = 5
+        this.receiver = receiver
+        this.stateFlow = stateFlow
+        this.callback = callback
+        this.payload = payload
+    }
+
+    /**
+     * Same slots as the next constructor, but stateFlow comes second and is typed as a state
+     * holder.
+     */
+    constructor(receiver: Any?, stateFlow: an6<*>?, payload: Any?, callback: Any?, caseId: Byte) {
+        this.caseId = caseId
+        this.receiver = receiver
+        this.payload = payload
+        this.callback = callback
+        this.stateFlow = stateFlow
+    }
+
+    /**
+     * payload comes before stateFlow here; callers must keep that order to match the case they
+     * select.
+     */
+    constructor(receiver: Any?, payload: Any?, stateFlow: Any?, callback: Any?, caseId: Byte) {
+        this.caseId = caseId
+        this.receiver = receiver
+        this.payload = payload
+        this.stateFlow = stateFlow
+        this.callback = callback
+    }
+
+    /**
+     * Always case 3, with the text, the view model, the completion callback and the flag holder.
+     */
+    constructor(payload: String?, receiver: SubmitViewModel?, callback: (() -> Any?)?, stateFlow: an6<*>?) {
+        caseId = 3
+        this.payload = payload
+        this.receiver = receiver
+        this.callback = callback
+        this.stateFlow = stateFlow
+    }
+
+    /**
+     * Takes the two holders first and then receiver and payload.
+     */
+    constructor(caseId: Byte, stateFlow: an6<*>?, callback: an6<*>?, receiver: Any?, payload: Any?) {
+        this.caseId = caseId
+        this.receiver = receiver
+        this.stateFlow = stateFlow
+        this.callback = callback
+        this.payload = payload
+    }
+}

@@ -1,0 +1,130 @@
+/*
+ * Runs one fixed action on a single mutable state holder on each invoke, with the byte kind chosen
+ * at construction. Most kinds write TRUE, FALSE, null or a Screen value, kinds 1 and 7 read the
+ * value back, and the rest pass the holder to WebOfTrustScreen or VaultScreenUtilsKt helpers.
+ * Writing kinds return j8a.a, except kind 6.
+ */
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+public final class StateToggleAction implements mv3 {
+    /**
+     * Values 0 to 28 each select a case; any other value, including a negative byte, acts like
+     * kind 27 and sets Screen.MAIN.
+     */
+    public final byte kind;
+    public final an6 state;
+
+    public StateToggleAction(an6 mutableState, byte b) {
+        this.kind = b;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        j8a unit = j8a.a;
+        an6 mutableState = this.state;
+        switch (this.kind) {
+            case 0:
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 1:
+                // Kinds 1 and 7 only read the value, cast to PointerInputHandle or Set, and a
+                // value of another type throws ClassCastException.
+                return (PointerInputHandle) mutableState.getValue();
+            case 2:
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
+            case 3:
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 4:
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
+            case 5:
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 6:
+                mutableState.setValue(Boolean.TRUE);
+                // Kind 6 is the only writing kind whose result is Boolean.TRUE rather than j8a.a.
+                return Boolean.TRUE;
+            case 7:
+                return (Set) mutableState.getValue();
+            case 8:
+                // Passes the list size minus two, so a five-item list gives 3, and an empty or
+                // one-item list gives a negative index.
+                WebOfTrustScreen.advanceIndex(((List) mutableState.getValue()).size() - 2, mutableState);
+                return unit;
+            case 9:
+                WebOfTrustScreen.setEnabled(mutableState, true);
+                return unit;
+            case 10:
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 11:
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 12:
+                WebOfTrustScreen.setEnabled(mutableState, true);
+                return unit;
+            case 13:
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 14:
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
+            case 15:
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 16:
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 17:
+                // Flips the stored Boolean; a null value makes the unboxing throw
+                // NullPointerException.
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                return unit;
+            case 18:
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
+            case 19:
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
+            case 20:
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 21:
+                mutableState.setValue(null);
+                return unit;
+            case 22:
+                // Kinds 22 and 23 pass the fixed keys "media" and "cache" to toggleInSet, which
+                // makes the change to the set.
+                VaultScreenUtilsKt.toggleInSet(mutableState, "media");
+                return unit;
+            case 23:
+                VaultScreenUtilsKt.toggleInSet(mutableState, "cache");
+                return unit;
+            case 24:
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
+            case 25:
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 26:
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 27:
+                // Kinds 27 and 28 switch the holder between Screen.MAIN and Screen.RELAY_DETAILS.
+                mutableState.setValue(Screen.MAIN);
+                return unit;
+            case 28:
+                mutableState.setValue(Screen.RELAY_DETAILS);
+                return unit;
+            default:
+                mutableState.setValue(Screen.MAIN);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Runs block with a ForwardingState made from source and the scope passed to create. i makes a
+ * fresh copy and calls invokeSuspend on it, and started tells the first call apart from a
+ * resumption.
+ */
+package unnamed
+
+class StateTrackingSuspendLambda(
+    val block: cw3,
+    val source: ULocusMapState,
+    completion: hi1?,
+    val variant: Byte,
+) : sf9(2, completion),
+    cw3 {
+    /**
+     * Set just before block runs, so a resumed invokeSuspend returns without calling block again.
+     */
+    var started = false
+    var result: Any? = null
+
+    override fun create(
+        value: Any?,
+        completion: hi1
+    ): hi1 {
+        // Variants 0..3 keep their tag, any other value is created as variant 4
+        val lambda = StateTrackingSuspendLambda(
+            block,
+            source,
+            completion,
+            if (variant in 0..3) variant else 4.toByte()
+        )
+        lambda.result = value
+        return lambda
+    }
+
+    override fun i(
+        scope: Any?,
+        completion: Any?
+    ): Any? = (create(scope, completion as hi1) as StateTrackingSuspendLambda)
+        .invokeSuspend(j8a.a)
+
+    override fun invokeSuspend(value: Any?): Any? {
+        if (started) {
+            p83.M(value)
+            return j8a.a
+        }
+        p83.M(value)
+        // The value that create stored must be an xk1, or this cast throws.
+        val scope = result as xk1
+        val forwarding = ForwardingState(source, scope.r())
+
+        started = true
+        return if (block.i(forwarding, this) == yk1.COROUTINE_SUSPENDED) {
+            yk1.COROUTINE_SUSPENDED
+        } else {
+            j8a.a
+        }
+    }
+}

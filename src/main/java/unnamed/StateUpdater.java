@@ -1,0 +1,132 @@
+/*
+ * Acts as a per-value callback that records a found or gathered value in the shared Accumulator's
+ * n field, with kind selecting the behaviour. Most branches return the local shouldContinue flag
+ * as a Boolean. Case 6 returns a TraversalResult instead, and the default branch returns j8a.a.
+ * Instances built for one kind expect n to hold the matching type, such as a HavenConfig for kind
+ * 2, a Bundle for kind 4 or a List for kind 6.
+ */
+package unnamed;
+
+import android.os.Bundle;
+
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.HavenConfig;
+
+import java.util.List;
+
+public final class StateUpdater implements ov3 {
+    public final byte kind;
+    public final Accumulator state;
+
+    /**
+     * The ConfigStore2 argument is not stored; this constructor always selects kind 2.
+     */
+    public StateUpdater(Accumulator accumulator, ConfigStore2 configStore) {
+        this.kind = 2;
+        this.state = accumulator;
+    }
+
+    public StateUpdater(Accumulator accumulator, byte b) {
+        this.kind = b;
+        this.state = accumulator;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        byte b = this.kind;
+        boolean shouldContinue = true;
+        Accumulator accumulator = this.state;
+        switch (b) {
+            case 0:
+                accumulator.n = (FocusNode) value;
+                return Boolean.TRUE;
+            case 1:
+                TitleProvider provider = (TitleProvider) value;
+                // The first provider whose title satisfies lr4.S against "waiting" is stored and
+                // FALSE is returned; other providers give TRUE.
+                if (lr4.S(provider.getTitle(), "waiting")) {
+                    accumulator.n = provider;
+                    shouldContinue = false;
+                }
+                return Boolean.valueOf(shouldContinue);
+            case 2:
+                String npub = (String) value;
+                npub.getClass();
+                // Only npubs that n's HavenConfig lists neither in getAccountNpubs nor in
+                // getAccountBunkerConfigs are checked; all others return TRUE.
+                if (!((HavenConfig) accumulator.n).getAccountNpubs().contains(npub) && ((HavenConfig) accumulator.n).getAccountBunkerConfigs().get(npub) == null) {
+                    // Any Throwable from decoding or lookup is swallowed and leaves the result
+                    // TRUE.
+                    try {
+                        String cachedHex = HavenBridge.INSTANCE.decodeNpub(npub);
+                        CredentialStore2 credentialStore2 = CredentialStore2.instance;
+                        // The credential is looked up by the npub's credential key first. If that
+                        // fails and decodeNpub gave a hex value, it is looked up by that hex's
+                        // nsec key. Finding no credential returns FALSE.
+                        String credential = CredentialStore2.getCredential(CredentialStore2.credentialKey(npub));
+                        if (credential == null) {
+                            if (cachedHex != null) {
+                                credential = CredentialStore2.getCredential(CredentialStore2.nsecKey(cachedHex));
+                            } else {
+                                credential = null;
+                            }
+                        }
+                        if (credential == null) {
+                            shouldContinue = false;
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                }
+                return Boolean.valueOf(shouldContinue);
+            case 3:
+                BasePane pane = (BasePane) value;
+                Object existing = accumulator.n;
+                // Only the first pane with backPressed set is kept; once n holds a value, later
+                // panes are only null-checked, and TRUE is always returned.
+                if (existing == null && pane.backPressed) {
+                    accumulator.n = pane;
+                } else if (existing != null) {
+                    pane.getClass();
+                }
+                return Boolean.TRUE;
+            case 4:
+                String key = (String) value;
+                key.getClass();
+                Object existing5 = accumulator.n;
+                // Returns FALSE when the stored Bundle already contains the key; with nothing
+                // stored, every key gives TRUE.
+                if (existing5 != null && ((Bundle) existing5).containsKey(key)) {
+                    shouldContinue = false;
+                }
+                return Boolean.valueOf(shouldContinue);
+            case 5:
+                TraversalNode draggableNode = (TraversalNode) value;
+                // Stores the first node whose DragStateBase n.A is set and returns FALSE for it.
+                if (((DragStateBase) draggableNode).n.A) {
+                    accumulator.n = draggableNode;
+                    shouldContinue = false;
+                }
+                return Boolean.valueOf(shouldContinue);
+            case 6:
+                TraversalNode traversableNode = (TraversalNode) value;
+                traversableNode.getClass();
+                p45 prefetch = ((y0a) traversableNode).B;
+                List prefetchStates = (List) accumulator.n;
+                // The first node creates the list and later nodes append to it, so n collects
+                // every B in visit order.
+                if (prefetchStates != null) {
+                    prefetchStates.add(prefetch);
+                } else {
+                    prefetchStates = ListFactory.E(new p45[]{prefetch});
+                }
+                accumulator.n = prefetchStates;
+                return TraversalResult.SkipSubtreeAndContinueTraversal;
+            default:
+                // Any other kind stores the JSON element unconditionally.
+                kotlinx.serialization.json.b json = (kotlinx.serialization.json.b) value;
+                json.getClass();
+                accumulator.n = json;
+                return j8a.a;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Callable that trims the stored text and sends it as a kind 30315 event to the fixed relay list.
+ */
+package unnamed
+
+import com.jaldafen.data.model.PostingAccount
+
+class StatusFetchCoroutine(
+    private val text: String,
+    private val relayUrls: List<String>
+) : suspend (NostrService, PostingAccount.Lock) -> Any? {
+
+    override suspend fun invoke(client: NostrService, lock: PostingAccount.Lock): Any? {
+        val content = text.trim()
+        return client.sendPostEvent(30315, content, relayUrls, lock = lock)
+    }
+}

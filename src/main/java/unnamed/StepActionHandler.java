@@ -1,0 +1,97 @@
+/*
+ * Composable content for a report step's action button, chosen by mode. Modes 0 and 1 bind the
+ * owner's cancelWarning with two different labels, and any other mode binds next. Each branch
+ * keeps the bound action in the composer and rebuilds it only when the owner instance changes or
+ * no value was remembered yet, so recompositions reuse the same action object. When the flags
+ * allow skipping, skipToGroupEnd keeps the previous output instead.
+ */
+package unnamed;
+
+public final class StepActionHandler implements BiCallback {
+    public final ReportStateMachine owner;
+    public final byte mode;
+
+    public StepActionHandler(ReportStateMachine owner, byte mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte mode = this.mode;
+        UnitResult unit = UnitResult.INSTANCE;
+        EmptyMarker empty = ComposerConstants.empty;
+        switch (mode) {
+            case 0:
+                {
+                    UiComposer composer = (UiComposer) obj;
+                    int changed = (Integer) obj2;
+                    // The second argument is false only when the low two bits of changed equal 2.
+                    // Example: changed 2 gives false with bit 0 clear, while changed 3 sets bit 0.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        ReportStateMachine owner = this.owner;
+                        boolean ownerChanged = composer.changedInstance(owner);
+                        Object object = composer.rememberedValue();
+                        // empty marks a remembered slot that was never written. Either condition
+                        // builds a fresh reference bound to this owner's cancelWarning and stores
+                        // it.
+                        if (ownerChanged || object == empty) {
+                            ActionLambda2 action = new ActionLambda2(0, owner, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0, (byte) 10);
+                            composer.updateRememberedValue(action);
+                            object = action;
+                        }
+                        // The remembered object is cast to Producer via BoundMethodRef, so it must
+                        // be the ActionLambda2 stored above.
+                        ActionUiHelpers.actionToggle((Producer) (BoundMethodRef) object, null, false, null, null, null, ComposeUtils2.cancelWarningLabel, composer, 805306368, 510);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    UiComposer composer2 = (UiComposer) obj;
+                    int changed2 = (Integer) obj2;
+                    if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                        ReportStateMachine owner = this.owner;
+                        boolean ownerChanged = composer2.changedInstance(owner);
+                        Object object2 = composer2.rememberedValue();
+                        // Same remember rule as mode 0, with the alternate cancel label applied
+                        // below.
+                        if (ownerChanged || object2 == empty) {
+                            ActionLambda2 action = new ActionLambda2(0, owner, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0, (byte) 5);
+                            composer2.updateRememberedValue(action);
+                            object2 = action;
+                        }
+                        ActionUiHelpers.actionToggle((Producer) (BoundMethodRef) object2, null, false, null, null, null, ComposeUtils2.cancelWarningLabelAlt, composer2, 805306368, 510);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    UiComposer composer3 = (UiComposer) obj;
+                    int changed3 = (Integer) obj2;
+                    if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                        ReportStateMachine owner = this.owner;
+                        boolean ownerChanged = composer3.changedInstance(owner);
+                        Object object3 = composer3.rememberedValue();
+                        // A changed owner or an empty slot rebinds next to the current owner, so a
+                        // new owner never receives a stale action.
+                        if (ownerChanged || object3 == empty) {
+                            ActionLambda2 action = new ActionLambda2(0, owner, ReportStateMachine.class, "next", "next()V", 0, (byte) 9);
+                            composer3.updateRememberedValue(action);
+                            object3 = action;
+                        }
+                        ActionUiHelpers.actionToggle((Producer) (BoundMethodRef) object3, null, false, null, null, null, ComposeUtils2.nextLabel, composer3, 805306368, 510);
+                    } else {
+                        composer3.skipToGroupEnd();
+                    }
+                    // Every branch returns the same unit instance whether its body ran or was
+                    // skipped.
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Resumption state for SuspendCallTarget.call. It records the result, sets the sign bit of label
+ * as a resume marker, and calls call again with itself.
+ */
+package unnamed;
+
+public final class SuspendCallContinuation extends ContinuationImpl2 {
+    public Object result;
+    public int label;
+    public final SuspendCallTarget owner;
+
+    public SuspendCallContinuation(SuspendCallTarget target, CoroutineContinuation2 continuation) {
+        this.owner = target;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.call(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Continuation frame for ConfigStateMachine.invokeSuspend, keeping the resumed result and the
+ * state label between suspensions.
+ */
+package unnamed;
+
+public final class SuspendCallContinuation3 extends ContinuationImpl2 {
+
+    public Object result;
+    public int label;
+    public final ConfigStateMachine this$0;
+
+    public SuspendCallContinuation3(ConfigStateMachine configStateMachine, CoroutineContinuation2 coroutineContinuation2) {
+        super(coroutineContinuation2);
+        this.this$0 = configStateMachine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label flags a resume, so invokeSuspend reuses this frame instead
+        // of starting a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.invokeSuspend(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Resumption step that saves the incoming result and ORs Integer.MIN_VALUE into label, which keeps
+ * its lower bits. It then re-enters FlowRunner.run with a null first argument and itself.
+ */
+package unnamed;
+
+public final class SuspendCallContinuation7 extends ii1 {
+    public Object result;
+    public final FlowRunner flow;
+    public int label;
+
+    public SuspendCallContinuation7(FlowRunner flowRunner, hi1 completion) {
+        super(completion);
+        this.flow = flowRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.run(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Resumable step that stores its resume value and hands itself back to the owning StageResumer.
+ */
+package unnamed;
+
+public final class SuspendCallState extends ContinuationImpl2 {
+  public int label;
+  public final StageResumer owner;
+  public Object result;
+
+  public SuspendCallState(StageResumer owner, CoroutineContinuation2 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Sets the sign bit of label before calling owner.resume with this object as its continuation.
+    this.label |= 0x80000000;
+    return owner.resume(null, this);
+  }
+}

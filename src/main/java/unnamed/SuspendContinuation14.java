@@ -1,0 +1,23 @@
+/*
+ * Continuation for ConfigFlowSwitch.emit: it stores each resumed result, sets the top bit of
+ * label, then passes itself back to emit.
+ */
+package unnamed;
+
+public final class SuspendContinuation14 extends ContinuationImpl2 {
+    public Object result;
+    public int label;
+    public final ConfigFlowSwitch this$0;
+
+    public SuspendContinuation14(ConfigFlowSwitch flowSwitch, CoroutineContinuation2 continuation) {
+        this.this$0 = flowSwitch;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendContinuation3 extends ContinuationImpl2 {
+    public Object result;
+    public int state;
+    public final NostrSignerHelper this$0;
+
+    public SuspendContinuation3(NostrSignerHelper nostrSignerHelper, ContinuationImpl2 continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = nostrSignerHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.runWithRetry(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Keeps the suspended state of ConfigFlowSwitch.emit. On resume it stores the result, sets the top
+ * bit of resultState and calls emit(null, this) again.
+ */
+package unnamed;
+
+public final class SuspendContinuation32 extends ContinuationImpl2 {
+
+    public SuspendContinuation32(ConfigFlowSwitch flowSwitch, ContinuationHandle completion) {
+        super(completion);
+        this.flowSwitch = flowSwitch;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultState |= Integer.MIN_VALUE;
+        return this.flowSwitch.emit(null, this);
+    }
+
+    public Object result;
+    public int resultState;
+    public final ConfigFlowSwitch flowSwitch;
+}

@@ -1,0 +1,24 @@
+/*
+ * Continuation that stores the value it is resumed with, sets the sign bit of label, and re-enters
+ * owner.J with itself, returning whatever J returns.
+ */
+package unnamed;
+
+public final class SuspendContinuation4 extends ii1 {
+    public Object result;
+    public on6 scope;
+    public final db owner;
+    public int label;
+
+    public SuspendContinuation4(db owner, ii1 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.J(this);
+    }
+}

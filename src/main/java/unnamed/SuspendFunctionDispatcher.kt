@@ -1,0 +1,82 @@
+/*
+ * Implements a Flow whose collect behaviour is picked by the delegate byte and whose source is the
+ * variant value, cast to the type that branch expects. Most branches forward collection to another
+ * flow through a wrapping collector built by a helper. The others emit the variant itself, run it
+ * as a block in a FlowCoroutine, or run it against a SafeCollector.
+ */
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow wrapper that dispatches collection to a variant-specific path.
+ *
+ * This `Flow` implementation uses a byte discriminator to select the
+ * correct collection path at runtime. Each variant handles a different collection
+ * strategy (e.g., collecting an upstream flow through a wrapping collector, emitting a
+ * single value, or running a suspend block in a flow scope).
+ */
+class SuspendFunctionDispatcher(
+    private val `variant`: Any?,
+    private val `delegate`: Byte
+) : Flow<Any?> {
+    public override suspend fun collect(collector: FlowCollector<Any?>) {
+        // A byte outside 0 to 6 falls to the else branch, which expects a ValueFlow.
+        when (`delegate`) {
+            0.toByte() -> {
+                (`variant` as SourceFlow).collect(settingsFlowSwitch(collector, 22))
+                return
+            }
+            1.toByte() -> {
+                (`variant` as ConfigFlowMapper).collect(settingsFlowSwitch(collector,
+                        26))
+                return
+            }
+            2.toByte() -> {
+                val block = `variant` as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit
+                // Runs the block in its own scope, started undispatched in the caller's frame.
+                suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+                    val coroutine = FlowCoroutine(continuation, continuation.context)
+                    // The FlowCoroutine is built on the caller's continuation and context, so
+                    // collect resumes through that continuation when the block finishes.
+                    coroutine.startUndispatched(true, coroutine) { block(collector) }
+                }
+                return
+            }
+            3.toByte() -> {
+                collector.emit(`variant`)
+                return
+            }
+            4.toByte() -> {
+                (`variant` as SuspendFunctionDispatcher).collect(configFlowSwitch(collector,
+                        29))
+                return
+            }
+            5.toByte() -> {
+                // The SafeCollector is built with the current coroutine context, and the finally
+                // releases it whether the block returns or throws.
+                val safeCollector = SafeCollector(collector, coroutineContext)
+                try {
+                    (`variant` as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
+                } finally {
+                    safeCollector.releaseIntercepted()
+                }
+                return
+            }
+            6.toByte() -> {
+                // A new BooleanHolder is made on every collect, so separate collections never
+                // share it.
+                val key = BooleanHolder()
+                (`variant` as Emitter).collect(emitterSwitch(key, collector, 2))
+            }
+            else -> {
+                (`variant` as ValueFlow).collect(listVisitorSwitch(collector, 23))
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Suspension frame for FilteredFlow.collect: on resume it stores the result, sets the sign bit of
+ * label to mark re-entry, and calls collect again with itself so the call continues from its saved
+ * state.
+ */
+package unnamed;
+
+public final class SuspendResumeState2 extends ContinuationImpl2 {
+    public Object result;
+    public int label;
+    public final FilteredFlow owner;
+
+    public SuspendResumeState2(FilteredFlow filteredFlow, CoroutineContinuation2 continuation) {
+        super(continuation);
+        this.owner = filteredFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

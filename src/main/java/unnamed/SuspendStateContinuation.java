@@ -1,0 +1,24 @@
+/*
+ * Continuation for StateOwner.r. On resume it stores the result and sets label's top bit, then
+ * calls r(0, this) again. pendingOwner is not touched here.
+ */
+package unnamed;
+
+public final class SuspendStateContinuation extends ContinuationImpl2 {
+	public StateOwner pendingOwner;
+	public int label;
+	public final StateOwner owner;
+	public Object result;
+
+	public SuspendStateContinuation(StateOwner stateOwner, ContinuationImpl2 continuationImpl) {
+		super(continuationImpl);
+		this.owner = stateOwner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.r(0, this);
+	}
+}

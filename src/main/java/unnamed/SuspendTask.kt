@@ -1,0 +1,388 @@
+/*
+ * Runs one of about thirty coroutine bodies, picked by a byte case index, against a single stored
+ * subject that each case casts to the type it expects. The general constructor takes any subject
+ * and an explicit index, while the other two fix the index at 16 or 17 and carry a started flag
+ * that only those cases read. Many cases subscribe to a flow and hand each value to a collector
+ * built from the subject, so they stay suspended while that flow keeps emitting. Others do
+ * one-shot work such as a cleanup report, fee parsing, an atomic file save or a delayed reload. A
+ * subject of the wrong type for its case makes the cast throw ClassCastException when the block
+ * runs.
+ */
+package unnamed
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import androidx.work.CoroutineWorker
+import com.jaldafen.relay.RelayForegroundService
+import com.jaldafen.service.BlossomPresenceDisk
+import com.jaldafen.service.BlossomPresenceStore
+import com.jaldafen.service.ImportJobRepository
+import com.jaldafen.service.InterestListService
+import com.jaldafen.service.SyncService
+import com.jaldafen.service.emoji.EmojiStore
+import java.io.File
+import java.util.HashSet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * Suspend block whose work is chosen by [caseIndex]; [subject] is the object the block works on.
+ */
+class SuspendTask private constructor(
+    private val caseIndex: Byte,
+    private val subject: Any?,
+    private val started: Boolean,
+) : suspend (CoroutineScope) -> Any? {
+
+    /**
+     * Leaves started false, so cases 16 and 17 built through this constructor would write false or
+     * skip the action.
+     */
+    constructor(subject: Any?, caseIndex: Byte) : this(caseIndex, subject, false)
+
+    /**
+     * Pins case 16, which copies started into the state's value.
+     */
+    constructor(state: BooleanState, started: Boolean) : this(16, state, started)
+
+    /**
+     * Pins case 17, which runs the holder's action only when started is true and the holder is
+     * non-null.
+     */
+    constructor(started: Boolean, holder: ActionHolder?) : this(17, holder, started)
+
+    /**
+     * Any index outside 0 to 28, including a negative byte, falls through to runDefault.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (caseIndex.toInt()) {
+        0 -> runCase0(scope)
+        1 -> runCase1(scope)
+        2 -> runCase2(scope)
+        3 -> runCase3(scope)
+        4 -> runCase4(scope)
+        5 -> runCase5(scope)
+        6 -> runCase6(scope)
+        7 -> runCase7(scope)
+        8 -> runCase8(scope)
+        9 -> runCase9(scope)
+        10 -> runCase10(scope)
+        11 -> runCase11(scope)
+        12 -> runCase12(scope)
+        13 -> runCase13(scope)
+        14 -> runCase14(scope)
+        15 -> runCase15(scope)
+        16 -> runCase16(scope)
+        17 -> runCase17(scope)
+        18 -> runCase18(scope)
+        19 -> runCase19(scope)
+        20 -> runCase20(scope)
+        21 -> runCase21(scope)
+        22 -> runCase22(scope)
+        23 -> runCase23(scope)
+        24 -> runCase24(scope)
+        25 -> runCase25(scope)
+        26 -> runCase26(scope)
+        27 -> runCase27(scope)
+        28 -> runCase28(scope)
+        else -> runDefault(scope)
+    }
+
+    private suspend fun runCase0(scope: CoroutineScope): Any? {
+        val q = subject as StorageViewModel
+        // The cleanup runs on the IO dispatcher, and this block resumes with its result once the
+        // cleanup finishes.
+        val result = withContext(Dispatchers.IO, StorageCleanupTask(q, 0)) as CleanupResult
+        val size = Helpers.formatSize(result.freedBytes)
+        val failed = result.failedCount
+        val messages = q.messages
+        // A count of 0 gives a success message; for example a count of 2 gives the message that
+        // names 2 files that could not be removed, shown with kind 4.
+        if (failed == 0) {
+            messages.show("Cleared $size of temporary copies", MessageKind.SUCCESS)
+        } else {
+            MessageHost.showMessage(messages, "Cleared $size, but $failed files could not be removed", 4)
+        }
+        // Starts the follow-up task in the view model's own scope rather than in the caller's
+        // scope, so this block returns without waiting for it.
+        q.viewModelScope.launch(block = ViewModelTask(q, 3))
+        return Unit
+    }
+
+    private suspend fun runDefault(scope: CoroutineScope): Any? {
+        val q = subject as InterestListService
+        // collect suspends for as long as the interests flow keeps emitting, passing each value to
+        // the service's collector.
+        q.repository.interests.collect(StateCollector(q, 18))
+    }
+
+    private suspend fun runCase1(scope: CoroutineScope): Any? {
+        val q = subject as SnapshotObserver
+        val flow = SnapshotFlows.of(SnapshotReader(q, 7))
+        val transform = ViewModelTask(q, 7)
+        // mapLatest cancels a transform still running for an older snapshot value as soon as a
+        // newer value arrives.
+        flow.mapLatest(transform).collect(ValueCollector(q, 0))
+        return Unit
+    }
+
+    private suspend fun runCase2(scope: CoroutineScope): Any? {
+        val states = RelayForegroundService.serviceState
+        // Relay service states go through mapping case 6 before they reach the observer's
+        // collector.
+        MappedFlow(states, 6).collect(StateCollector(subject as RelayStatusObserver, 2))
+        return Unit
+    }
+
+    private suspend fun runCase3(scope: CoroutineScope): Any? {
+        // The fetch runs on IO; a null result leaves the current fee rates unchanged.
+        val s = withContext(Dispatchers.IO, FeeFetchTask(1)) as String?
+        if (s != null) {
+            // Malformed JSON throws inside the try and is swallowed, which keeps the previous
+            // rates. A missing key takes the default (1, 5 or 10), and any value below 1, such as
+            // 0 or -3, becomes 1.
+            try {
+                val json = JSONObject(s)
+                val feeRates = (subject as FeeEstimator).feeRates
+                feeRates.value = FeedFeesHolder(
+                    economyFee = json.optInt("economyFee", 1).coerceAtLeast(1),
+                    halfHourFee = json.optInt("halfHourFee", 5).coerceAtLeast(1),
+                    fastestFee = json.optInt("fastestFee", 10).coerceAtLeast(1),
+                )
+            } catch (ignored: Exception) {
+            }
+        }
+        return Unit
+    }
+
+    private suspend fun runCase4(scope: CoroutineScope): Any? {
+        (subject as RefreshableModel).refresh()
+        return Unit
+    }
+
+    private suspend fun runCase5(scope: CoroutineScope): Any? {
+        // Waits two seconds before recording presence.
+        delay(2_000L)
+        val q = subject as BlossomPresenceStore
+        val file = q.file
+        // The lock covers only the in-memory update and the assignment, and the disk write happens
+        // outside it.
+        val updated = synchronized(q.lock) {
+            q.state.recordPresence(q.clock()).also { q.state = it }
+        }
+        val result = runCatching {
+            // Writing a sibling temp file and then renaming it replaces the file as a whole. A
+            // false from renameTo makes check throw, runCatching captures it, and the failure is
+            // logged.
+            val tmp = File(file.parentFile, "blossom_presence.json.tmp")
+            tmp.writeText(BlossomPresenceStore.json.encodeToString(BlossomPresenceDisk.serializer(), updated))
+            check(tmp.renameTo(file)) { "rename failed" }
+        }
+        result.onFailure { ErrorLogger.log("Couldn't save blossom_presence.json: ", it.message, "BlossomPresence") }
+        return Unit
+    }
+
+    private suspend fun runCase6(scope: CoroutineScope): Any? {
+        val q = subject as ContactPickerViewModel
+        q.source.updates.collect(StateCollector(q, 3))
+    }
+
+    private suspend fun runCase7(scope: CoroutineScope): Any? {
+        (subject as PagedLoader).load(false)
+        return Unit
+    }
+
+    private suspend fun runCase8(scope: CoroutineScope): Any? {
+        val q = subject as SheetController
+        // With resetOnOpen, the drag target is set to 1 before the animation target is computed.
+        if (q.resetOnOpen) q.dragState.setTarget(1)
+        val state = q.dragState
+        val spec = q.animationSpec
+        // With no anchors the collapsed value is used, otherwise the expanded value.
+        val offset = state.targetOffset(if (state.anchors.count() == 0) state.collapsedValue else state.expandedValue)
+        // PreventUserInput priority keeps user drags from taking over the mutex while this
+        // animation runs.
+        state.mutex.mutate(MutationPriority.PreventUserInput, DragAnimation(state, offset, spec, 1))
+        return Unit
+    }
+
+    private suspend fun runCase9(scope: CoroutineScope): Any? {
+        val q = subject as DebouncedObserver
+        val deps = q.dependencies
+        val settings = (deps.first as SettingsModel).state
+        val prefs = ((deps.second as LazyValue).get() as PrefsModel).state
+        val combine = CombineTask(1)
+        // Settings and prefs are combined, repeats are dropped, and the result is debounced by
+        // 2000 ms. For example, three changes within one second reach the collector once, two
+        // seconds after the last change.
+        val flow = FlowTiming.debounce(Helpers.distinct(CombinedFlow(settings, prefs, combine, 2)), 2000L)
+        flow.collect(StateCollector(q, 5))
+        return Unit
+    }
+
+    private suspend fun runCase10(scope: CoroutineScope): Any? {
+        val q = subject as CoroutineWorker
+        // The value of h() is set on the future. Any Throwable it throws, cancellation included,
+        // is stored as the future's exception instead.
+        val future = q.t
+        try {
+            future.set(q.h())
+        } catch (e: Throwable) {
+            future.setException(e)
+        }
+        return Unit
+    }
+
+    private suspend fun runCase11(scope: CoroutineScope): Any? {
+        val q = subject as SnapshotWatcher
+        val flow = SnapshotFlows.of(SnapshotReader(q, 21))
+        val collector = StateCollector(q, 7)
+        val adapter = CollectorAdapter(collector, 28)
+        val ref = ValueRef()
+        // A fresh ValueRef is shared with RefCollector on each run, so no value carries over
+        // between invocations.
+        flow.collect(RefCollector(ref, adapter, 9))
+        return Unit
+    }
+
+    private suspend fun runCase12(scope: CoroutineScope): Any? {
+        val q = subject as StateWatcher
+        q.store.state.collect(WatcherCollector(q, 0))
+    }
+
+    private suspend fun runCase13(scope: CoroutineScope): Any? {
+        // A null subject returns at once, without the delay.
+        val q = subject as CacheCloser? ?: return Unit
+        // Waits 300 ms before closing.
+        delay(300L)
+        CacheCloser.close(q)
+        return Unit
+    }
+
+    private suspend fun runCase14(scope: CoroutineScope): Any? {
+        // Three fresh refs per run are handed to the event collector for it to use across events.
+        val first = ValueRef()
+        val second = ValueRef()
+        val third = ValueRef()
+        val q = subject as EventConsumer
+        val events = q.bus.events
+        events.collect(EventCollector(first, second, third, q, 3))
+    }
+
+    private suspend fun runCase15(scope: CoroutineScope): Any? {
+        // The 50 ms wait lets more ids pile up before the flush.
+        delay(50L)
+        val q = subject as BatchedFlusher
+
+        val id = q.currentKey() as String
+        // Under the lock, the scheduled job is cleared and the current key's ids are copied out,
+        // then the whole pending map is cleared, including entries under other keys.
+        val flushIds = synchronized(q.lock) {
+            q.pendingJob = null
+            (q.pending[id] ?: emptySet()).toSet().also {
+                q.pending.clear()
+            }
+        }
+        val missing = HashSet<String>()
+        // Presence checks run outside the lock.
+        for (pieceId in flushIds) {
+            if (!q.isPresent(pieceId, id)) {
+                missing += pieceId
+            }
+        }
+        // onMissing is called only when something is absent; for example, flushing {a, b} with b
+        // absent passes {b}.
+        if (missing.isNotEmpty()) q.onMissing.invoke(missing)
+        return Unit
+    }
+
+    private suspend fun runCase16(scope: CoroutineScope): Any? {
+        val q = subject as BooleanState
+        q.state.value = started
+        return Unit
+    }
+
+    private suspend fun runCase17(scope: CoroutineScope): Any? {
+        if (started) {
+            val q = subject as ActionHolder?
+            if (q != null) q.action.invoke()
+        }
+        return Unit
+    }
+
+    private suspend fun runCase18(scope: CoroutineScope): Any? {
+        // Only events that pass the default filter reach the model's collector.
+        val filtered = FilteredFlow(AppEvents.updates, EventFilter.DEFAULT, 19)
+        filtered.collect(StateCollector(subject as EventListenerModel, 11))
+        return Unit
+    }
+
+    private suspend fun runCase19(scope: CoroutineScope): Any? {
+        // Waits 300 ms, then reloads the emoji store.
+        delay(300L)
+        (subject as EmojiStore).reload()
+        return Unit
+    }
+
+    private suspend fun runCase20(scope: CoroutineScope): Any? {
+        // Keeps the state flow subscribed and drops each value after duplicates are removed.
+        Helpers.distinct(subject as StateFlow<*>).collect(IgnoringCollector.INSTANCE)
+        return Unit
+    }
+
+    private suspend fun runCase21(scope: CoroutineScope): Any? {
+        (subject as FipsHolder).client.start()
+        return Unit
+    }
+
+    private suspend fun runCase22(scope: CoroutineScope): Any? {
+        (subject as SyncService).sync()
+        return Unit
+    }
+
+    private suspend fun runCase23(scope: CoroutineScope): Any? {
+        (subject as ModeRunner).run(RunMode.DEFAULT)
+        return Unit
+    }
+
+    private suspend fun runCase24(scope: CoroutineScope): Any? {
+        val q = subject as KeyboardState
+        KeyboardActions.dismiss(q, null)
+        return Unit
+    }
+
+    private suspend fun runCase25(scope: CoroutineScope): Any? {
+        val q = subject as ListItemsLoader
+        val request = SessionRequest(q.key)
+        // On failure, the error is logged under that tag and the try expression returns the Int
+        // from Log.e instead of Unit.
+        return try {
+            q.startSession(request)
+            Unit
+        } catch (t: Throwable) {
+            Log.e("GlanceRemoteViewService", "Error when trying to start session for list items", t)
+        }
+    }
+
+    private suspend fun runCase26(scope: CoroutineScope): Any? {
+        val q = subject as HashtagSuggestViewModel
+        q.suggestions.collect(StateCollector(q, 17))
+    }
+
+    private suspend fun runCase27(scope: CoroutineScope): Any? {
+        (subject as SuspendAction).invoke()
+        return Unit
+    }
+
+    private suspend fun runCase28(scope: CoroutineScope): Any? {
+        // Runs the repository's processing to completion before the block returns.
+        val q = subject as ImportJobRepository
+        q.process()
+        return Unit
+    }
+}

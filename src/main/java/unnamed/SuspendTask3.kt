@@ -1,0 +1,867 @@
+/*
+ * Runs one of many short suspendable jobs behind a single two-argument suspend-function interface,
+ * with the kind byte picking the job. A caller uses invoke with a receiver value and a
+ * continuation. invoke first asks create for a fresh copy, so a run never changes the constructed
+ * task, and then starts invokeSuspend on that copy. invokeSuspend is entered once at the start and
+ * again each time a suspending call it made resumes it. Between those entries, subject and flag
+ * carry the branch's state, and the shared pattern is to check for failure, run up to one
+ * suspending call, then finish from the stored or resumed result.
+ */
+package unnamed
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.view.textclassifier.TextClassifier
+import com.jaldafen.MainActivity
+import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.data.model.QueuedMediaPost
+import com.jaldafen.data.model.nextAttemptAt
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.NostrEvent
+import com.jaldafen.service.deleted.DeletedPost
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Several suspend blocks sharing one class. [kind] selects the block; [flag] marks that the
+ * block has already suspended once, except for kinds 12 and 16 where it carries a boolean argument.
+ */
+class SuspendTask3 : SuspendBlock, SuspendBiFunction {
+    /**
+     * Fixed at construction. create passes it on unchanged, so every copy built for a run takes
+     * the same branch as the original.
+     */
+    @JvmField
+    val kind: Byte
+
+    /**
+     * Set once per task, and its runtime type depends on the kind. Kinds 7, 9 and 25 use a String
+     * key, kinds 6, 11, 18 and 28 a MutableValue, and kind 2 a Context.
+     */
+    @JvmField
+    val argument: Any?
+
+    @JvmField
+    var subject: Any? = null
+
+    /**
+     * Set to true just before a branch's suspending call. If the call finishes synchronously, the
+     * branch just carries on; if it suspends, the next entry sees true and reads the result from o
+     * instead of making the call again.
+     */
+    @JvmField
+    var flag: Boolean = false
+
+    /**
+     * The needsSetup boolean goes into flag and is only ever read, so kind 12 has no resume state
+     * of its own.
+     */
+    constructor(navigator: SetupNavigator, needsSetup: Boolean, shown: MutableValue, completion: Resumable) : super(2, completion) {
+        kind = 12
+        subject = navigator
+        flag = needsSetup
+        argument = shown
+    }
+
+    /**
+     * subject stays null here. create fills it with the value handed to invoke, which kind 16
+     * reads as a possibly null event.
+     */
+    constructor(tag: TagKey, add: Boolean, completion: Resumable) : super(2, completion) {
+        kind = 16
+        argument = tag
+        flag = add
+    }
+
+    /**
+     * subject starts as null. create fills it for kinds 8 and 14, and kind 18 fills it during its
+     * own run.
+     */
+    constructor(value: Any?, completion: Resumable, kind: Byte) : super(2, completion) {
+        this.kind = kind
+        argument = value
+    }
+
+    /**
+     * Used by every kind that needs two fixed inputs: first goes into subject and second into
+     * argument.
+     */
+    constructor(first: Any?, second: Any?, completion: Resumable, kind: Byte) : super(2, completion) {
+        this.kind = kind
+        subject = first
+        argument = second
+    }
+
+    /**
+     * Builds the per-run copy. For kinds 8, 14 and 16, the value passed to invoke becomes the
+     * copy's subject. Kind 18 drops that value, and all other kinds copy subject and argument and
+     * ignore it. The copy's flag starts false, except for kinds 12 and 16, which copy their
+     * boolean across.
+     */
+    override fun create(value: Any?, completion: Resumable): Resumable {
+        return when (kind.toInt()) {
+            8, 14 -> {
+                val task = SuspendTask3(argument, completion, kind)
+                task.subject = value
+                task
+            }
+            12 -> SuspendTask3(subject as SetupNavigator, flag, argument as MutableValue, completion)
+            16 -> {
+                val task = SuspendTask3(argument as TagKey, flag, completion)
+                task.subject = value
+                task
+            }
+            // Kind 18 needs no starting subject, because its run stores the request id there.
+            18 -> SuspendTask3(argument, completion, 18)
+            else -> SuspendTask3(subject, argument, completion, kind)
+        }
+    }
+
+    /**
+     * The first entry gets UnitValue as its resume value, so the opening throwOnFailure passes.
+     * Kinds not listed in the branches below return whatever that first entry produced: either the
+     * finished result or the suspension marker.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val result = (create(o, o1 as Resumable) as SuspendTask3).invokeSuspend(UnitValue.INSTANCE)
+        return when (kind.toInt()) {
+            // These blocks never complete normally.
+            0, 10, 17, 20, 21, 22 -> SuspendMarker.COROUTINE_SUSPENDED
+            // Kind 12 never suspends, so its caller always gets Unit.
+            12 -> UnitValue.INSTANCE
+            else -> result
+        }
+    }
+
+    /**
+     * Called once for the first step and again for every resumption. On resumption, o is the
+     * result of the previous suspending call or a failure wrapper, which throwOnFailure rethrows.
+     * Returning the suspended marker gives control back until the continuation calls in again.
+     */
+    override fun invokeSuspend(o: Any?): Any? {
+        // Shared default for kinds 16 and 19, used when an event has no tags or no follow list
+        // came back.
+        val empty: List<Any?> = emptyList()
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        when (kind.toInt()) {
+            // Hands the callback to Watchers.watch and always reports suspension, whatever watch
+            // returns. Any later resumption is treated as a failure: the resumed value is turned
+            // into a throwable by ResumeResults.failureOf and thrown.
+            0 -> {
+                if (flag) {
+                    throw ResumeResults.failureOf(o)
+                }
+                Results.throwOnFailure(o)
+                val target = subject as WatchTarget
+                val callback = argument as WatchCallback
+                flag = true
+                Watchers.watch(target, callback, this)
+                return suspended
+            }
+            // Submits the text. Whatever submit yields is discarded, and the caller gets Unit
+            // either right away or on resumption.
+            1 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                    return UnitValue.INSTANCE
+                }
+                Results.throwOnFailure(o)
+                val submitter = subject as TextSubmitter
+                val text = argument as String
+                flag = true
+                return if (submitter.submit(text, this) === suspended) suspended else UnitValue.INSTANCE
+            }
+            // Downloads the item's URL on the io dispatcher and receives a pair of bytes and a
+            // mime type. It writes the bytes to the cache directory and returns the file paired
+            // with the same mime type. For example, "image/webp" yields gif-<uuid>.webp, while any
+            // other type, even "image/png", yields a .gif name.
+            2 -> {
+                val downloaded: Any?
+                if (flag) {
+                    Results.throwOnFailure(o)
+                    downloaded = o
+                } else {
+                    Results.throwOnFailure(o)
+                    val url = (subject as GifItem).url
+                    flag = true
+                    downloaded = Coroutines.withContext(BackgroundDispatchers.io, BackgroundTask(url, null, 6), this)
+                    // Covers both outcomes of withContext: a synchronous value goes straight on to
+                    // the file write, while suspension resumes later through the flag branch
+                    // above.
+                    if (downloaded === suspended) {
+                        return suspended
+                    }
+                }
+                val pair = downloaded as ValuePair
+                val bytes = pair.first as ByteArray
+                val mimeType = pair.second as String
+                val cacheDir = (argument as Context).cacheDir
+                // A random UUID gives each download its own cache file name.
+                val uuid = UUID.randomUUID()
+                val extension = if (mimeType == "image/webp") "webp" else "gif"
+                val file = File(cacheDir, "gif-$uuid.$extension")
+                // The write runs after withContext has returned, so it happens in the caller's
+                // context, not on the io dispatcher.
+                FileIo.writeBytes(file, bytes)
+                return ValuePair(file, mimeType)
+            }
+            // Merges the follows, relays and connection status into one flow and hands each new
+            // combination, together with the pubkey, to a ProfileRefreshTask via collectLatest.
+            // The branch returns Unit only once that collection ends.
+            3 -> {
+                val watcher = subject as PubkeyWatcher
+                if (flag) {
+                    Results.throwOnFailure(o)
+                    return UnitValue.INSTANCE
+                }
+                Results.throwOnFailure(o)
+                val client = watcher.client
+                val store = client.store
+                val changes = Flows.distinct(
+                    FlowCombiner.combine(store.follows, store.relays, client.connections.status, CombineBlock(4, null, 2))
+                )
+                val wrapped = FlowWrapper(changes, 0)
+                val pubkey = argument as String
+                val refresh = ProfileRefreshTask(watcher, pubkey, null, 27)
+                flag = true
+                return if (FlowCollect.collectLatest(wrapped, refresh, this) === suspended) suspended else UnitValue.INSTANCE
+            }
+            // Loads the avatar for the profile's picture URL. A null profile passes a null URL to
+            // load, and load's result is returned as is, whether it is a value or the suspension
+            // marker.
+            4 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                    return o
+                }
+                Results.throwOnFailure(o)
+                val avatars = subject as AvatarLoader
+                val profile = argument as FeedProfile?
+                var pictureUrl: String? = null
+                if (profile != null) {
+                    pictureUrl = profile.pictureURL
+                }
+                flag = true
+                return avatars.load(pictureUrl, this)
+            }
+            // Every entry, including each resumption after the 25 ms delay, scans all active
+            // notifications again. The branch ends only when a notification with a matching tag
+            // shows up or when a resumption carries a failure.
+            5 -> {
+                Results.throwOnFailure(o)
+                // Polls until a notification with the given tag is showing.
+                do {
+                    val activeNotifications = (subject as NotificationManager).activeNotifications
+                    val tag = argument as String
+                    for (notification in activeNotifications) {
+                        if (notification.tag == tag) {
+                            return UnitValue.INSTANCE
+                        }
+                    }
+                    flag = true
+                } while (Coroutines.delay(25L, this) !== suspended)
+                return suspended
+            }
+            // Acts only after setup is complete and the notification question is still pending.
+            // Once the one-second delay has passed, it reads the config again from the view model,
+            // so a change made during the wait is respected.
+            6 -> {
+                val config = argument as MutableValue
+                if (flag) {
+                    Results.throwOnFailure(o)
+                } else {
+                    Results.throwOnFailure(o)
+                    if (!(config.value as HavenConfig).hasCompletedSetup
+                        || !(config.value as HavenConfig).notificationAskPending
+                    ) {
+                        return UnitValue.INSTANCE
+                    }
+                    flag = true
+                    if (Coroutines.delay(1000L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                val activity = subject as MainActivity
+                // Nonzero only on API 33 and higher, where posting notifications needs a runtime
+                // permission. Below that level, granted is always true.
+                val runtimePermission = if (Build.VERSION.SDK_INT >= 33) 1 else 0
+                val granted = runtimePermission == 0
+                        || Permissions.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0
+                val value = activity.viewModel().settings.config.value as HavenConfig
+                // With setup done and the question pending, API 34 without the permission gives
+                // ASK, while API 30, or API 34 with the permission, gives ALLOWED. In every other
+                // case the result is NONE.
+                val prompt = if (value.hasCompletedSetup && value.notificationAskPending) {
+                    if (runtimePermission != 0 && !granted) NotificationPrompt.ASK else NotificationPrompt.ALLOWED
+                } else {
+                    NotificationPrompt.NONE
+                }
+                // Dispatches on the prompt's ordinal. Ordinal 0 does nothing, ordinal 1 launches
+                // the permission request, and ordinal 2 sends a UI event to the view model.
+                when (prompt.ordinal) {
+                    0 -> return UnitValue.INSTANCE
+                    1 -> {
+                        activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                        return UnitValue.INSTANCE
+                    }
+                    2 -> {
+                        activity.viewModel().onEvent(UiEvent(19))
+                        return UnitValue.INSTANCE
+                    }
+                }
+                // Reached only if the ordinal falls outside 0 to 2.
+                Checks.noWhenBranchMatched()
+                return null
+            }
+            // Updates the repository entry for the key with true, and returns Unit once update
+            // finishes or resumes.
+            7 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                    return UnitValue.INSTANCE
+                }
+                Results.throwOnFailure(o)
+                val repository = (subject as EntryEditor).repository
+                val key = argument as String
+                flag = true
+                return if (repository.update(key, true, this) === suspended) suspended else UnitValue.INSTANCE
+            }
+            // Retry timer for queued media posts. Each loop takes the earliest nextAttemptAt,
+            // sleeps up to that time, then calls retryPending. The loop stops when the scope is no
+            // longer active or no post has a next attempt time.
+            8 -> {
+                val queue = argument as MediaPostQueue
+                val scope = subject as Scope
+                Results.throwOnFailure(o)
+                if (flag) {
+                    // On resumption, this does the same retry as the call at the end of the loop,
+                    // since the delay has already passed.
+                    queue.retryPending("timer")
+                }
+                // Sleeps until the earliest retry is due, at most one minute at a time.
+                while (Scopes.isActive(scope)) {
+                    val posts = queue.queue.value as Iterable<QueuedMediaPost>
+                    val attempts = ArrayList<Long>()
+                    for (post in posts) {
+                        val nextAttemptAt = post.nextAttemptAt
+                        if (nextAttemptAt != null) {
+                            attempts.add(nextAttemptAt)
+                        }
+                    }
+                    // If no queued post has a pending attempt time, the loop ends and the branch
+                    // returns Unit.
+                    val next = attempts.minOrNull() ?: break
+                    var remaining = next - System.currentTimeMillis()
+                    var wait = 60000L
+                    // If the next attempt is 20 s away, the wait is 20000. If it is 90 s away, the
+                    // wait is capped at 60000 and the loop recomputes afterwards. If it is already
+                    // due, remaining is not positive and the wait stays at 60000.
+                    if (remaining > 0L) {
+                        if (remaining > 60000L) {
+                            remaining = 60000L
+                        }
+                        wait = remaining
+                    }
+                    // Stored again so the resumed entry reads the same scope from subject.
+                    subject = scope
+                    flag = true
+                    if (Coroutines.delay(wait, this) === suspended) {
+                        return suspended
+                    }
+                    queue.retryPending("timer")
+                }
+                return UnitValue.INSTANCE
+            }
+            // Passes the key to the post action handler, and returns Unit once handle finishes or
+            // resumes.
+            9 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                    return UnitValue.INSTANCE
+                }
+                Results.throwOnFailure(o)
+                val actions = subject as PostActions
+                val key = argument as String
+                flag = true
+                return if (actions.handle(key, this) === suspended) suspended else UnitValue.INSTANCE
+            }
+            // Collects the stream into a StreamCollector built from argument. If collect ever
+            // returns, normally or after a resumption, the branch calls NothingValue.raise.
+            10 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                } else {
+                    Results.throwOnFailure(o)
+                    val stream = subject as ValueStream
+                    val collector = StreamCollector(argument, 19)
+                    flag = true
+                    if (stream.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                NothingValue.raise()
+                return null
+            }
+            // busy is true while the selection is processed. It is set back to false on success,
+            // on a synchronous throw, and on a failed resumption; each exception is rethrown after
+            // the reset.
+            11 -> {
+                val busy = argument as MutableValue
+                if (flag) {
+                    try {
+                        Results.throwOnFailure(o)
+                    } catch (e: Throwable) {
+                        busy.value = false
+                        throw e
+                    }
+                } else {
+                    Results.throwOnFailure(o)
+                    busy.value = true
+                    try {
+                        val processor = SelectionProcessor.INSTANCE
+                        val screen = subject as SelectionScreen
+                        val onDone = screen.onDone
+                        val onProgress = screen.onProgress
+                        // The selection set is read once, when processing starts.
+                        val selection = screen.selection.value as Set<*>
+                        flag = true
+                        if (processor.process(onDone, onProgress, selection, this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        busy.value = false
+                        throw e
+                    }
+                }
+                busy.value = false
+                return UnitValue.INSTANCE
+            }
+            // Runs straight through with no suspension. If shown was true and needsSetup is false,
+            // it navigates to "setup" unless that is already the current route, and in every case
+            // it then stores needsSetup into shown. For example, true with false navigates and
+            // leaves false, while false with true only stores true.
+            12 -> {
+                Results.throwOnFailure(o)
+                val navigator = subject as SetupNavigator
+                val shown = argument as MutableValue
+                val wasShown = shown.value as Boolean
+                val needsSetup = flag
+                if (wasShown && !needsSetup) {
+                    val entry = navigator.navController.currentEntry()
+                    // With no current entry the route counts as null, which is not "setup", so
+                    // navigation happens.
+                    if ((if (entry != null) entry.destination.route as String? else null) != "setup") {
+                        SetupNavigator.navigate(navigator, "setup")
+                    }
+                }
+                shown.value = needsSetup
+                return UnitValue.INSTANCE
+            }
+            // Runs the block through the holder's scroller at user-input priority, and returns
+            // Unit when the scroll finishes or resumes.
+            13 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                    return UnitValue.INSTANCE
+                }
+                Results.throwOnFailure(o)
+                val scroller = (subject as ScrollHolder).state as Scroller
+                val block = argument as SuspendBiFunction
+                flag = true
+                return if (scroller.scroll(ScrollPriority.UserInput, block, this) === suspended) suspended else UnitValue.INSTANCE
+            }
+            // Launches a side job in the scope, then awaits the pending result. The side job is
+            // cancelled on every exit: after a value, after a synchronous throw, and after a
+            // failed resumption.
+            14 -> {
+                val job: TaskHandle
+                var result: Any? = null
+                if (flag) {
+                    job = subject as TaskHandle
+                    try {
+                        Results.throwOnFailure(o)
+                        result = o
+                    } catch (e: Throwable) {
+                        job.cancel(null)
+                        throw e
+                    }
+                } else {
+                    Results.throwOnFailure(o)
+                    job = Coroutines.launch(subject as Scope, null, null, SideBlock(2, null, 1), 3)
+                    try {
+                        val pending = argument as PendingResult
+                        // From here on, subject holds the job instead of the scope, so the resumed
+                        // entry can cancel it.
+                        subject = job
+                        flag = true
+                        result = pending.await(this)
+                        if (result === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        job.cancel(null)
+                        throw e
+                    }
+                }
+                job.cancel(null)
+                return result
+            }
+            // Waits four seconds, then invokes the callback only if it wins compareAndSet. If the
+            // AtomicBoolean was already true, or another holder sets it first, the callback is
+            // skipped.
+            15 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                } else {
+                    Results.throwOnFailure(o)
+                    flag = true
+                    if (Coroutines.delay(4000L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if ((subject as AtomicBoolean).compareAndSet(false, true)) {
+                    (argument as UnaryFunction).invoke(null)
+                }
+                return UnitValue.INSTANCE
+            }
+            // Works out the event's new tag list. Adding leaves the list unchanged when a tag with
+            // the same key already exists. Removing drops every tag whose key matches. The result
+            // is a pair of the new list and the content, with "" when there is no event, or null
+            // when nothing changed. For example, removing a key that appears twice drops both
+            // entries.
+            16 -> {
+                val event = subject as NostrEvent?
+                Results.throwOnFailure(o)
+                var tags: List<Any?> = empty
+                val eventTags = event?.tags
+                if (eventTags != null) {
+                    tags = eventTags as List<Any?>
+                }
+                val tag = argument as TagKey
+                val add = flag
+                // Adds the tag when missing, or removes every matching tag.
+                val list: List<Any?> = if (add) {
+                    // Each tag is read as a list, and Tags.keyOf gives the value compared against
+                    // the requested tag.
+                    if (tags.any { Tags.keyOf(it as List<*>) == tag }) {
+                        tags
+                    } else {
+                        tags + listOf(tag.toTag())
+                    }
+                } else {
+                    val kept = ArrayList<Any?>()
+                    for (item in tags) {
+                        if (Tags.keyOf(item as List<*>) != tag) {
+                            kept.add(item)
+                        }
+                    }
+                    kept
+                }
+                // The comparison is structural, so a removal that dropped nothing counts as
+                // unchanged and yields null.
+                if (list != tags) {
+                    val content = event?.content ?: ""
+                    return ValuePair(list, content)
+                }
+                return null
+            }
+            // Collects the model's upstream events into an EventCollector built from argument and
+            // the model. If that collection returns, the branch calls NothingValue.raise.
+            17 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                } else {
+                    Results.throwOnFailure(o)
+                    val model = subject as RelayModel
+                    val events = model.events
+                    val collector = EventCollector(argument, model, 21)
+                    flag = true
+                    if (events.upstream.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                NothingValue.raise()
+                return null
+            }
+            // If a pending request exists, the branch keeps its id, waits three seconds, and then
+            // finishes that id as TIMED_OUT. If nothing is pending, it returns Unit without
+            // waiting.
+            18 -> {
+                val requestId: String
+                if (flag) {
+                    requestId = subject as String
+                    Results.throwOnFailure(o)
+                } else {
+                    Results.throwOnFailure(o)
+                    val pending = (argument as MutableValue).value as PendingRequest?
+                        ?: return UnitValue.INSTANCE
+                    requestId = pending.id
+                    // The id is saved before the delay, so the timeout applies to this request
+                    // even if the MutableValue changes during the wait.
+                    subject = requestId
+                    flag = true
+                    if (Coroutines.delay(3000L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                SignerRequests.pending.finish(requestId, RequestOutcome.TIMED_OUT)
+                return UnitValue.INSTANCE
+            }
+            // Fetches the follow list of pubkey and keeps only accounts the user already follows.
+            // It puts pubkey itself first if the user follows it, leaves out the user's own
+            // pubkey, and removes duplicates. It then asks for those profiles and publishes a
+            // FollowCheckState.
+            19 -> {
+                val pubkey = argument as String
+                val model = subject as FollowCheckModel
+                val fetched: Any?
+                if (flag) {
+                    Results.throwOnFailure(o)
+                    fetched = o
+                } else {
+                    Results.throwOnFailure(o)
+                    val client = model.client
+                    flag = true
+                    fetched = client.fetchFollowList(pubkey, this)
+                    if (fetched === suspended) {
+                        return suspended
+                    }
+                }
+                val result = fetched as FollowListResult?
+                val follows = result?.follows ?: empty
+                // Taken once as a set, so every contains check below looks at the same snapshot.
+                val followed = (model.store.follows.state.value as Iterable<*>).toSet()
+                val ownPubkey = model.client.ownPubkey()
+                val self = listOfNotNull(if (followed.contains(pubkey)) pubkey else null)
+                val matching = ArrayList<Any?>()
+                for (item in follows) {
+                    if (followed.contains(item as String)) {
+                        matching.add(item)
+                    }
+                }
+                // Example: followed is {A, B, C}, pubkey is A, and A's follows are [B, D, B]. Then
+                // self is [A] and matching is [B, B], so combined is [A, B, B].
+                val combined = self + matching
+                val others = ArrayList<Any?>()
+                for (item in combined) {
+                    if ((item as String) != ownPubkey) {
+                        others.add(item)
+                    }
+                }
+                // toMutableSet keeps the order of first appearance, so [A, B, B] becomes [A, B].
+                val mutual = others.toMutableSet().toList()
+                if (mutual.isNotEmpty()) {
+                    // With an empty list, no profile request is sent.
+                    model.service.requestProfiles(mutual, false)
+                }
+                val state = model.state
+                val mutualSet = mutual.toSet()
+                // A null result means no relay answered. In that case complete is false and the
+                // retry message is set; otherwise the message stays null.
+                val complete = if (result != null) result.complete else false
+                val message = if (result == null)
+                    "No relay answered, so your follows who follow them couldn't be checked. Try again in a moment."
+                else
+                    null
+                state.updateState(null, FollowCheckState(pubkey, mutual, mutualSet, complete, message, 1760))
+                return UnitValue.INSTANCE
+            }
+            // Collects the composer's upstream events into an EventHandler built from argument. If
+            // that collection returns, the branch calls NothingValue.raise.
+            20 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                } else {
+                    Results.throwOnFailure(o)
+                    val events = (subject as ComposerModel).events
+                    val handler = EventHandler(argument, 0)
+                    flag = true
+                    if (events.upstream.collect(handler, this) === suspended) {
+                        return suspended
+                    }
+                }
+                NothingValue.raise()
+                return null
+            }
+            // Collects the thread model's upstream effects into a StreamCollector. If that
+            // collection returns, the branch calls NothingValue.raise.
+            21 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                } else {
+                    Results.throwOnFailure(o)
+                    val effects = (subject as ThreadModel).effects
+                    val collector = StreamCollector(argument, 21)
+                    flag = true
+                    if (effects.upstream.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                NothingValue.raise()
+                return null
+            }
+            // Collects the session's upstream messages into an EventCollector built from the model
+            // and the key. If that collection returns, the branch calls NothingValue.raise.
+            22 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                } else {
+                    Results.throwOnFailure(o)
+                    val model = subject as ThreadModel
+                    val messages = model.session.messages
+                    val key = argument as String
+                    val collector = EventCollector(model, key, 23)
+                    flag = true
+                    if (messages.upstream.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                NothingValue.raise()
+                return null
+            }
+            // With a classifier present, the branch calls the block with it and returns the
+            // block's result; on resumption it returns o unchanged. With no classifier, it returns
+            // null and the block is never called.
+            23 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                    return o
+                }
+                Results.throwOnFailure(o)
+                val classifier = subject as TextClassifier?
+                if (classifier != null) {
+                    val block = argument as SuspendBiFunction
+                    flag = true
+                    return block.invoke(classifier, this)
+                }
+                return null
+            }
+            // Runs the block, then writes the same copied UploadState on every exit path: after
+            // success, after a synchronous throw, and after a failed resumption. Any failure is
+            // rethrown after that state update.
+            24 -> {
+                val state = (argument as UploadScreen).state
+                if (flag) {
+                    try {
+                        Results.throwOnFailure(o)
+                    } catch (e: Throwable) {
+                        state.updateState(null, UploadState.copy(state.value as UploadState, null, null, null, 7))
+                        throw e
+                    }
+                } else {
+                    Results.throwOnFailure(o)
+                    try {
+                        val block = subject as UnaryFunction
+                        flag = true
+                        if (block.invoke(this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        state.updateState(null, UploadState.copy(state.value as UploadState, null, null, null, 7))
+                        throw e
+                    }
+                }
+                state.updateState(null, UploadState.copy(state.value as UploadState, null, null, null, 7))
+                return UnitValue.INSTANCE
+            }
+            // Removes the draft stored under the key, and returns Unit once remove finishes or
+            // resumes.
+            25 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                    return UnitValue.INSTANCE
+                }
+                Results.throwOnFailure(o)
+                val drafts = subject as DraftStore
+                val key = argument as String
+                flag = true
+                return if (drafts.remove(key, this) === suspended) suspended else UnitValue.INSTANCE
+            }
+            // Builds a DerivedStream over the global event stream with the shared selector, and
+            // collects it into an EventCollector for the model and request. The branch returns
+            // Unit when collection finishes.
+            26 -> {
+                if (flag) {
+                    Results.throwOnFailure(o)
+                    return UnitValue.INSTANCE
+                }
+                Results.throwOnFailure(o)
+                val stream = GlobalEvents.stream
+                val selector = StreamSelector.INSTANCE
+                val derived = DerivedStream(stream, selector, 19)
+                val model = subject as SyncModel
+                val request = argument as SyncRequest
+                val collector = EventCollector(model, request, 26)
+                flag = true
+                return if (derived.collect(collector, this) === suspended) suspended else UnitValue.INSTANCE
+            }
+            // Republishes the deleted post with the model's service, keys and store. It then
+            // clears pending and shows one of two messages depending on the Boolean result.
+            27 -> {
+                val model = subject as DeletedPostsModel
+                val republished: Any?
+                if (flag) {
+                    Results.throwOnFailure(o)
+                    republished = o
+                } else {
+                    Results.throwOnFailure(o)
+                    val service = model.service
+                    val post = argument as DeletedPost
+                    val keys = model.keys
+                    val store = model.store
+                    flag = true
+                    republished = Republisher.republish(service, post, keys, store, this)
+                    if (republished === suspended) {
+                        return suspended
+                    }
+                }
+                val succeeded = republished as Boolean
+                // Cleared only after republish returns, whether it succeeded or not. If republish
+                // throws, this line is not reached.
+                model.pending.set(null)
+                val message = model.message
+                val text = if (succeeded) "Posted again."
+                else "Couldn't post it again: it wasn't signed, or no relay took it. The copy is kept here."
+                message.updateState(null, text)
+                return UnitValue.INSTANCE
+            }
+            // Sets highlighted to true for 700 ms and then back to false. If the badge count is
+            // zero, it returns at once and leaves highlighted as it was.
+            28 -> {
+                val highlighted = argument as MutableValue
+                if (flag) {
+                    Results.throwOnFailure(o)
+                } else {
+                    Results.throwOnFailure(o)
+                    if ((subject as BadgeModel).count() == 0) {
+                        return UnitValue.INSTANCE
+                    }
+                    highlighted.value = true
+                    flag = true
+                    if (Coroutines.delay(700L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                highlighted.value = false
+                return UnitValue.INSTANCE
+            }
+            else -> {
+                // Every kind without its own branch runs a ScopedTask built from the two strings
+                // inside coroutineScope. The result is returned as is, and on resumption o is
+                // returned unchanged.
+                if (flag) {
+                    Results.throwOnFailure(o)
+                    return o
+                }
+                Results.throwOnFailure(o)
+                val first = subject as String
+                val second = argument as String
+                val block = ScopedTask(first, second, null, 25)
+                flag = true
+                return Scopes.coroutineScope(block, this)
+            }
+        }
+    }
+}

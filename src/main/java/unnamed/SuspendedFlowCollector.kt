@@ -1,0 +1,28 @@
+/*
+ * Collects a flow chosen by mode. Mode 0 forwards the channel sender's values to target through
+ * TargetUpdater. Other modes observe source and target together and feed ValueCollector, along
+ * with an Accumulator and a flag that starts as true.
+ */
+package unnamed
+
+class SuspendedFlowCollector(
+    private val mode: Byte,
+    private val source: ChannelHolder,
+    private val target: an6
+) {
+    suspend fun run(scope: CoroutineScope3) {
+        if (mode.toInt() == 0) {
+            // Mode 0: collect from the channel's sender into the target
+            val channel = source.channel
+            val sender = channel.sender
+            val collector = TargetUpdater(target, 1)
+            Emitter.collect(sender, collector)
+        } else {
+            // Other modes: collect the observed source and target state
+            val collector = Accumulator()
+            val isFirst = BooleanHolder().apply { value = true }
+            val flow = RelayUtils.observe(StateFlowAdapter(source, target, 2))
+            flow.handle(ValueCollector(isFirst, collector, source))
+        }
+    }
+}

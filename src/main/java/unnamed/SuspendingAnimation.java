@@ -1,0 +1,24 @@
+/*
+ * Holds resume state for UiUtils.animateValue: invokeSuspend saves the result, sets the top bit of
+ * label and calls animateValue again with itself as the continuation.
+ */
+package unnamed;
+
+public final class SuspendingAnimation extends ii1 {
+    public AnimatedState animationSpec;
+    public FloatValue2 animationState;
+    public float startValue;
+    public int label;
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return UiUtils.animateValue(null, 0.0F, null, null, null, this);
+    }
+
+    public SuspendingAnimation(hi1 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Continuation for a suspending call on owner: invokeSuspend stores the result, sets the high bit
+ * of state, then re-enters owner.resume with this object as the continuation.
+ */
+package unnamed;
+
+public final class SuspendingCallContinuation2 extends ContinuationImpl2 {
+   public Object result;
+   public int state;
+   public final SuspendingCall owner;
+
+   public SuspendingCallContinuation2(SuspendingCall call, CoroutineContinuation2 completion) {
+      super(completion);
+      this.owner = call;
+   }
+
+   @Override
+   public Object invokeSuspend(Object result) {
+      this.result = result;
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.resume(null, this);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingContinuation extends ii1 {
+    public int label;
+    public final AppSettingsHolder owner;
+    public Object result;
+    public String spilledText;
+
+    public SuspendingContinuation(AppSettingsHolder appSettingsHolder, ii1 completion) {
+        super(completion);
+        this.owner = appSettingsHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.removeAccount(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Continuation for SizeResolution.resolve: it stores the resumed result and sets label's sign bit,
+ * marking the call as a resumption, before re-entering resolve.
+ */
+package unnamed;
+
+public final class SuspendingContinuation3 extends ContinuationImpl2 {
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SizeResolution.resolve(null, null, null, this);
+    }
+
+    public SuspendingContinuation3(CoroutineContinuation2 coroutineContinuation2) {
+        super(coroutineContinuation2);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Given a coroutine scope argument, builds an AnimatableStateHandle over the same AnimatableState,
+ * with switching_field choosing handle kind 0 or 1.
+ */
+package unnamed;
+
+public final class SwitchedFactory implements Function1 {
+
+    public final byte switching_field;
+    public final AnimatableState f$0;
+
+    public SwitchedFactory(AnimatableState animatableState, byte b) {
+        this.switching_field = b;
+        this.f$0 = animatableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AnimatableState animatableState = this.f$0;
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        // Only 0 maps to kind 0; every other byte value yields kind 1.
+        switch (this.switching_field) {
+            case 0:
+                return new AnimatableStateHandle(animatableState, (byte) 0);
+            default:
+                return new AnimatableStateHandle(animatableState, (byte) 1);
+        }
+    }
+}

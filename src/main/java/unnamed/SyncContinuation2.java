@@ -1,0 +1,32 @@
+/*
+ * Keeps the locals of EventBus.post in fields while it is suspended. invokeSuspend stores the
+ * resumed value, sets the sign bit of label, and calls post again with null arguments, false, and
+ * itself as the continuation.
+ */
+package unnamed;
+
+/** Continuation state for {@link EventBus#post}. */
+public final class SyncContinuation2 extends ii1 {
+    public final EventBus owner;
+    public Object result;
+    public int label;
+    public on6 state;
+    public String key;
+    public boolean done;
+    public String name;
+    public String source;
+    public String secret;
+    public String token;
+
+    public SyncContinuation2(EventBus owner, ii1 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.post(null, null, null, null, false, this);
+    }
+}

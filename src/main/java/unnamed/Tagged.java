@@ -1,0 +1,7 @@
+/*
+ * Marker interface that adds no members to FunctionSignature.
+ */
+package unnamed;
+
+public interface Tagged extends FunctionSignature {
+}

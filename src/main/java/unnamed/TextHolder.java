@@ -1,0 +1,15 @@
+/*
+ * Owns one TextBuffer; setText overwrites its text and sets its modified flag to true.
+ */
+package unnamed;
+
+/** Holder for the text buffer. */
+public final class TextHolder {
+    public final TextBuffer buffer = new TextBuffer((byte) 4, false);
+
+    public final void setText(String str) {
+        TextBuffer textBuffer = this.buffer;
+        textBuffer.text = str;
+        textBuffer.modified = true;
+    }
+}

@@ -1,0 +1,406 @@
+/*
+ * Draws one fixed piece of Compose UI per kind value: a text label through EmojiText, a vector
+ * icon through drawVectorIcon, or, for kinds 18 to 20, an icon inside a sized translucent
+ * background box. Each instance is a two-argument composable lambda that takes the Composer and an
+ * Integer of changed flags and always returns Unit. Every branch first asks the composer whether
+ * it must run and, if not, calls skipToGroupEnd instead of drawing. Many labels are followed by a
+ * matching icon, as in kinds 4 and 5 or 11 and 12. Kinds outside 0 to 28 fall to the default
+ * label.
+ */
+package unnamed;
+
+// Composable label, icon and dialog text lambdas, chosen by kind.
+public final class ToolbarItemContent implements Function2 {
+    /**
+     * Chooses the branch in invoke; values 0 to 28 each have a case, and every other byte,
+     * including negative ones, takes the default.
+     */
+    public final byte kind;
+
+    public ToolbarItemContent(byte b) {
+        this.kind = b;
+    }
+
+    /**
+     * The first argument must be a Composer and the second an Integer, or the casts throw
+     * ClassCastException before any branch runs.
+     */
+    @Override
+    public final Object invoke(Object obj, Object i2) {
+        Composer composerVar = (Composer) obj;
+        int iInt = ((Integer) i2).intValue();
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                // The second shouldExecute argument is false only when the two low bits of the
+                // flags equal 2: iInt 2 gives false, while 0, 1 or 3 give true, and the low bit
+                // goes separately as the first argument. When the call returns false the branch
+                // calls skipToGroupEnd, so the composer still passes over this group.
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // Plain label form used by most text kinds: only the string changes between
+                    // them, with the same null or zero arguments and the same trailing flag
+                    // values.
+                    EmojiComposables.EmojiText("Open streamer's profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 1:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // Plain icon form with null in the second slot; kinds 25 and 26 put a string
+                    // there instead.
+                    IconPainting.drawVectorIcon(Icons.PROFILE, null, null, 0L, (Composer) composerVar, 48, 12);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 2:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // Body text for the mute action; the Settings path it names is only text here
+                    // and is not checked against any screen.
+                    EmojiComposables.EmojiText("Their messages and posts stop showing for you. You can unmute them in Settings \u2192 Blocked.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 3:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // Unlike the other icons, which read fixed Icons fields, this one calls
+                    // muteIcon() each time the branch runs.
+                    IconPainting.drawVectorIcon(Icons.muteIcon(), null, null, 0L, (Composer) composerVar, 48, 12);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 4:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    EmojiComposables.EmojiText("Share link…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 5:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    IconPainting.drawVectorIcon(Icons.SHARE, null, null, 0L, (Composer) composerVar, 48, 12);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 6:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    EmojiComposables.EmojiText("Copy link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 7:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    IconPainting.drawVectorIcon(Icons.COPY, null, null, 0L, (Composer) composerVar, 48, 12);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 8:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    EmojiComposables.EmojiText("Share streamer's profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 9:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // Unlike the plain labels, this passes a colour from tintColor() in the third
+                    // slot and the result of packInt(17) in the fourth, with different trailing
+                    // flag values to match; both are evaluated on every run.
+                    EmojiComposables.EmojiText("Live", null, ColorPalette2.tintColor(), UiUtils.packInt(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 24582, 0, 262122);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 10:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    IconPainting.drawVectorIcon(Icons.SHARE_PROFILE, null, null, 0L, (Composer) composerVar, 48, 12);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 11:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    EmojiComposables.EmojiText("Report stream", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 12:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    IconPainting.drawVectorIcon(Icons.REPORT, null, null, 0L, (Composer) composerVar, 48, 12);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 13:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // Passes ColorPalette2.TINT in the colour slot, the same colour the block icon
+                    // in kind 14 uses.
+                    EmojiComposables.EmojiText("Block host", null, ColorPalette2.TINT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 14:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // Same tint as kind 13; this tinted icon ends with flag 4 where the untinted
+                    // icons pass 12, as kind 26 does too.
+                    IconPainting.drawVectorIcon(Icons.BLOCK, null, null, ColorPalette2.TINT, (Composer) composerVar, 48, 4);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 15:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // The colour comes from surfaceTone(), evaluated on every run of this branch.
+                    EmojiComposables.EmojiText("Say something", null, ColorPalette2.surfaceTone(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 16:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // Kinds 16 and 17 give the title and body of a block-host confirmation, as
+                    // texts only; no blocking happens in this class.
+                    EmojiComposables.EmojiText("Block this host?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 17:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    EmojiComposables.EmojiText("Their streams and posts stop appearing for you.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 18:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    TextStyleKey textStyleKey = MediaUploader.ALIGN_CENTER;
+                    // Builds the background from the inside out: size 36 on the empty companion
+                    // modifier, then BASE at 0.45 alpha in Density2.SHAPE. Kinds 19 and 20 build
+                    // the same chain, so only the icon tells the three boxes apart.
+                    Modifier4 modifierBackground = BackgroundModifiers.background(SizeModifiers.size(Dimens2.COMPANION, 36.0f), Color2.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Composer composer = (Composer) composerVar;
+                    // Centre-aligned box layout; all three boxed kinds pass false here.
+                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = GlobeRenderer.boxMeasurePolicy(textStyleKey, false);
+                    // Folds the composer's long compound key hash to an int for the
+                    // SET_COMPOSITE_KEY_HASH setter below.
+                    int iCurrentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext compositionContextBuildContext = composer.buildContext();
+                    Modifier4 modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, modifierBackground);
+                    ConstantsHolder constantsHolderVar = ConstantsHolder.FALLBACK;
+                    // Only dereferences FALLBACK, so a null field fails here before any node is
+                    // started.
+                    constantsHolderVar.getClass();
+                    // Node steps run in a fixed order: start the reusable node, create it on first
+                    // insertion or reuse the existing one, apply the setters, draw the icon as the
+                    // only child, then close with endGroup(true). The setters must follow node
+                    // creation or reuse, and endGroup(true) must pair with this start.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(Dimens.FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+                    AppHelpers3.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer, intrinsicMeasurePolicyBoxMeasurePolicy);
+                    AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITION_CONTEXT, composer, compositionContextBuildContext);
+                    AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(iCurrentCompositeKeyHash));
+                    AppHelpers3.scheduleRecompose(composer);
+                    AppHelpers3.updateIfChanged(MediaUploader.SET_MODIFIER, composer, modifierRememberModifier);
+                    // The icon is drawn in ACCENT with a string in the second slot; kinds 19 and
+                    // 20 differ from this branch only in that icon and string.
+                    IconPainting.drawVectorIcon(Icons.MINIMIZE, "Minimize, keep listening while you browse", null, Color2.ACCENT, composer, 3120, 4);
+                    composer.endGroup(true);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 19:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    TextStyleKey textStyleKey2 = MediaUploader.ALIGN_CENTER;
+                    Modifier4 modifierBackground2 = BackgroundModifiers.background(SizeModifiers.size(Dimens2.COMPANION, 36.0f), Color2.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Composer composer2 = (Composer) composerVar;
+                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy2 = GlobeRenderer.boxMeasurePolicy(textStyleKey2, false);
+                    int iCurrentCompositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionContext compositionContextBuildContext2 = composer2.buildContext();
+                    Modifier4 modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer2, modifierBackground2);
+                    ConstantsHolder constantsHolderVar2 = ConstantsHolder.FALLBACK;
+                    constantsHolderVar2.getClass();
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(Dimens.FACTORY);
+                    } else {
+                        composer2.useNode();
+                    }
+                    AppHelpers3.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer2, intrinsicMeasurePolicyBoxMeasurePolicy2);
+                    AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITION_CONTEXT, composer2, compositionContextBuildContext2);
+                    AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITE_KEY_HASH, composer2, Integer.valueOf(iCurrentCompositeKeyHash2));
+                    AppHelpers3.scheduleRecompose(composer2);
+                    AppHelpers3.updateIfChanged(MediaUploader.SET_MODIFIER, composer2, modifierRememberModifier2);
+                    // Same box as kind 18; only the icon and its string differ.
+                    IconPainting.drawVectorIcon(Icons.PICTURE_IN_PICTURE, "Picture in picture", null, Color2.ACCENT, composer2, 3120, 4);
+                    composer2.endGroup(true);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 20:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    TextStyleKey textStyleKey3 = MediaUploader.ALIGN_CENTER;
+                    Modifier4 modifierBackground3 = BackgroundModifiers.background(SizeModifiers.size(Dimens2.COMPANION, 36.0f), Color2.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Composer composer3 = (Composer) composerVar;
+                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy3 = GlobeRenderer.boxMeasurePolicy(textStyleKey3, false);
+                    int iCurrentCompositeKeyHash3 = Long.hashCode(composer3.compoundKeyHash);
+                    CompositionContext compositionContextBuildContext3 = composer3.buildContext();
+                    Modifier4 modifierRememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer3, modifierBackground3);
+                    ConstantsHolder constantsHolderVar3 = ConstantsHolder.FALLBACK;
+                    constantsHolderVar3.getClass();
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(Dimens.FACTORY);
+                    } else {
+                        composer3.useNode();
+                    }
+                    AppHelpers3.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer3, intrinsicMeasurePolicyBoxMeasurePolicy3);
+                    AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITION_CONTEXT, composer3, compositionContextBuildContext3);
+                    AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITE_KEY_HASH, composer3, Integer.valueOf(iCurrentCompositeKeyHash3));
+                    AppHelpers3.scheduleRecompose(composer3);
+                    AppHelpers3.updateIfChanged(MediaUploader.SET_MODIFIER, composer3, modifierRememberModifier3);
+                    // Builds the full screen icon once and caches it.
+                    ImageVector vector = VaultUiSupport.placeholderIcon;
+                    // The first run builds the vector and stores it in the static field; every
+                    // later run, in any instance of this class, reuses the stored vector.
+                    if (vector == null) {
+                        // All four size arguments are 24, and the icon is named Filled.Fullscreen.
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int vectorDefault = VectorDefaults.DEFAULT_VALUE;
+                        SolidColorBrush brush = new SolidColorBrush(Color2.BASE);
+                        // Four subpaths follow, each ending in close(); the third begins with
+                        // addArc rather than moveTo.
+                        PathBuilder pathBuilder = new PathBuilder((byte) 1);
+                        pathBuilder.moveTo(7.0f, 14.0f);
+                        pathBuilder.lineTo(5.0f, 14.0f);
+                        pathBuilder.horizontalLineToRelative(5.0f);
+                        pathBuilder.verticalLineToRelative(5.0f);
+                        pathBuilder.horizontalLineToRelative(-2.0f);
+                        pathBuilder.lineTo(7.0f, 17.0f);
+                        pathBuilder.horizontalLineToRelative(-3.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(5.0f, 10.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.lineTo(7.0f, 7.0f);
+                        pathBuilder.verticalLineToRelative(3.0f);
+                        pathBuilder.lineTo(10.0f, 5.0f);
+                        pathBuilder.lineTo(5.0f, 5.0f);
+                        pathBuilder.horizontalLineToRelative(5.0f);
+                        pathBuilder.close();
+                        HashUtils.addArc(pathBuilder, 17.0f, 17.0f, -3.0f, 2.0f);
+                        pathBuilder.verticalLineToRelative(5.0f);
+                        pathBuilder.horizontalLineToRelative(-5.0f);
+                        pathBuilder.verticalLineToRelative(-2.0f);
+                        pathBuilder.horizontalLineToRelative(3.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(14.0f, 5.0f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.verticalLineToRelative(3.0f);
+                        pathBuilder.horizontalLineToRelative(3.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.lineTo(19.0f, 5.0f);
+                        pathBuilder.verticalLineToRelative(-5.0f);
+                        pathBuilder.close();
+                        // Adds the finished path with the BASE solid brush at alpha 1.0; build
+                        // runs only after this single path is added.
+                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.pathData, 0, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+                        vector = imageVectorBuilder.build();
+                        VaultUiSupport.placeholderIcon = vector;
+                    }
+                    // Draws the local vector rather than rereading the static field, so this run
+                    // uses exactly what it built or found.
+                    IconPainting.drawVectorIcon(vector, "Full screen", null, Color2.ACCENT, composer3, 3120, 4);
+                    composer3.endGroup(true);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 21:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // Kinds 21 to 23 are texts for locking a key with a password; the 8-or-more
+                    // wording is only text, and this class checks no length.
+                    EmojiComposables.EmojiText("Lock your key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 22:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    EmojiComposables.EmojiText("Password (8 or more)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 23:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    EmojiComposables.EmojiText("The same again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 24:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    EmojiComposables.EmojiText("System Logs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 25:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // Like the copy-logs icon in kind 26, this passes a string in the second slot
+                    // where the other plain icons pass null.
+                    IconPainting.drawVectorIcon(Icons.BACK, "Back", null, 0L, (Composer) composerVar, 48, 12);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 26:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // Tinted with outlineTone(), and it ends with flag 4 as the other tinted icons
+                    // do.
+                    IconPainting.drawVectorIcon(Icons.COPY, "Copy logs", null, ColorPalette2.outlineTone(), (Composer) composerVar, 48, 4);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 27:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    EmojiComposables.EmojiText("Sensitive Content Warning", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            case 28:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // Kinds 27 and 28 give the title and body of the global-feed warning.
+                    EmojiComposables.EmojiText("The global media feed shows unmoderated content shared across the entire Nostr network. This may include sensitive, explicit, or NSFW media.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+            default:
+                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                    // Reached for kind 29 and for any byte not listed above, so an out-of-range
+                    // kind shows this label instead of failing.
+                    EmojiComposables.EmojiText("Sell something", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    return unit;
+                }
+                ((Composer) composerVar).skipToGroupEnd();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public abstract class TrailAnimator {
+
+    public static void schedule(String actionId) {
+        actionId.getClass();
+        if (!isEnabled(actionId)) return;
+
+        long now = SystemClock.uptimeMillis();
+        long delayMs =
+                (lastScheduleTime == Long.MIN_VALUE || now < lastScheduleTime)
+                        ? 0
+                        : Math.max(0, (lastScheduleTime + 400L) - now);
+
+        if (delayMs > 0) {
+            handler.postDelayed(new TrailTask(actionId, (byte) 0x18), delayMs);
+        } else {
+            startTrail(actionId);
+        }
+    }
+
+    public static boolean isEnabled(String actionId) {
+        Bounds source = (Bounds)pendingTrails.get(actionId);
+        return (!MotionSpecs.isPremium() && !getTargetBounds().isEmpty() && source != null && !((Bounds)source).isEmpty());
+    }
+
+    public static void startTrail(String actionId) {
+        Bounds target = getTargetBounds();
+        Bounds source = (Bounds) pendingTrails.get(actionId);
+        if (source == null) {
+            return;
+        }
+        float distance = Location.distance(Location.minus(source.center(), target.center())) / scale;
+
+        long locHashCode = System.nanoTime();
+        List<List<Point>> strands = generateStrands(distance);
+
+        // Generate branches (forks)
+        List<Branch> branches = generateBranches(distance);
+
+        TrailSnapshot trail = new TrailSnapshot(locHashCode, target, actionId, strands, branches);
+
+        pool.add(trail);
+
+        long delayMs = (long) ((Math.max(0.315, 0.55) + 0.3) * 1000.0);
+        handler.postDelayed(new TrailTask(trail, (byte) 0x19), delayMs);
+    }
+
+    private static List<List<Point>> generateStrands(float distance) {
+        int strandCount = 7;
+
+        List<List<Point>> strands = new ArrayList<>(strandCount);
+
+        for (int s = 0; s < strandCount; s++) {
+            RandomGen random = RandomSource.DEFAULT;
+            List<Point> points = ListFactory.listOf(
+                    new Point[]{new Point(0.0f, 0.0f), new Point(1.0f, 0.0f)}
+            );
+
+            float freq = RelayUtils.clamp(0.22f * distance, 36, 95);
+
+            for (int level = 0; level < 6; level++) {
+                List<Point> next = new ArrayList<>(points.size() * 2);
+                next.add(points.get(0));
+
+                int size = points.size();
+                for (int i = 1; i < size; i++) {
+                    Point p1 = points.get(i - 1);
+                    Point p2 = points.get(i);
+
+                    float nx = (p1.x + p2.x) / 2.0f + (-0.012f + random.nextFloat() * 0.024f);
+                    float ny = (p1.y + p2.y) / 2.0f + (-freq + (freq - -freq) * random.nextFloat());
+
+                    Point pointMid = new Point(nx, ny);
+                    Point point1 = points.get(i);
+                    next.add(pointMid);
+                    next.add(point1);
+                }
+
+                points = next;
+                freq *= 0.58f;
+            }
+
+            strands.add(points);
+        }
+        return strands;
+    }
+
+    private static List<Branch> generateBranches(float distance) {
+        List<Branch> branches;
+        int branchCount = (distance > 260.0f) ? 3 : 2;
+
+        List<Branch> tempBranches = new ArrayList<>(branchCount);
+        for (int i = 0; i < branchCount; i++) {
+            int startIdx = RandomSource.platform.nextInt();
+            float side = RandomSource.platform.random().nextBoolean() ? 1.0f : -1.0f;
+            float length = 0.08f + RandomSource.DEFAULT.nextFloat() * 0.08f;
+
+            int branchSteps = 6;
+            List<Point> bPoints = new ArrayList<>(branchSteps + 1);
+            bPoints.add(new Point(0f, 0f));
+
+            float cy = 0f;
+            for (int j = 1; j <= branchSteps; j++) {
+                cy += side * (6f + RandomSource.DEFAULT.nextFloat() * 10f);
+                float bx = (j * length) / branchSteps;
+                float by = cy + (-5f + RandomSource.DEFAULT.nextFloat() * 10f);
+                bPoints.add(new Point(bx, by));
+            }
+
+            Branch trailBranch1 = new Branch(startIdx, bPoints, startIdx / 64.0);
+            tempBranches.add(trailBranch1);
+        }
+        branches = tempBranches;
+
+        return branches;
+    }
+
+    public static Object activeKey;
+    public static final MutableList pool = new MutableList();
+    public static final HashMap activeTrails = new HashMap<>();
+    public static final HashMap pendingTrails = new HashMap<>();
+    public static Bounds defaultBounds;
+    public static float scale = 1.0f;
+    public static long lastScheduleTime = Long.MIN_VALUE;
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+
+    static {
+
+        defaultBounds = Bounds.EMPTY;
+    }
+
+    public static Bounds getTargetBounds() {
+        Object key = activeKey;
+        if (key != null) {
+            Bounds bounds = (Bounds)activeTrails.get(key);
+            if (bounds != null) {
+                if (!((bounds.right - bounds.left > 0.0F))) {
+                    bounds = null;
+                }
+
+                if (bounds != null) {
+                    return bounds;
+                }
+            }
+        }
+
+        if (defaultBounds.isEmpty()) {
+            return Bounds.EMPTY;
+        } else {
+            // Square around a point 64 units above the bottom of the default bounds
+            float latencyDp = scale * 12.0F;
+            float yOffset = defaultBounds.bottom - scale * 64.0F;
+            return new Bounds(
+                    Float.intBitsToFloat((int) (defaultBounds.center() >> 32)) - latencyDp,
+                    yOffset - latencyDp,
+                    Float.intBitsToFloat((int) (defaultBounds.center() >> 32)) + latencyDp,
+                    yOffset + latencyDp
+            );
+        }
+    }
+}

@@ -1,0 +1,141 @@
+/*
+ * Caches translations of texts and phrases and builds the chain of language steps that a
+ * translation needs. Finished results live in two LRU caches, and concurrent maps hold work in
+ * progress, so requests for the same key share one task. Work runs on a scope built from a default
+ * state plus a dispatcher, and two further dispatchers are derived from it with Z(1).
+ */
+package unnamed;
+
+import android.content.Context;
+import android.util.LruCache;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class TranslationCache {
+    private static final TranslationCacheCompanion Companion = new TranslationCacheCompanion();
+    public final qk1 defaultDispatcher;
+    public final LanguageIdentifier fileStore;
+    public final SynchronizedLazy cacheKeyBuilder;
+    public final qk1 ioDispatcher;
+    public final ModelCache limiter;
+    public final TranslationModelStore scope;
+
+    public final LruCache phraseCache;
+    public final ConcurrentHashMap pendingPhrases;
+    public final fi1 store;
+    public final LruCache textCache;
+    public final ConcurrentHashMap pending;
+
+    public TranslationCache(Context context, TranslationModelStore scope) {
+        scope.getClass();
+        this.scope = scope;
+        CoroutineContextHandle contextHandle = ComposeSupport.createDefaultState();
+        z62 dispatcher = jd2.a;
+        this.store = VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.plus(contextHandle, dispatcher));
+        this.ioDispatcher = dispatcher.Z(1);
+        this.defaultDispatcher = dispatcher.Z(1);
+        this.fileStore = new LanguageIdentifier(context);
+        this.cacheKeyBuilder = new SynchronizedLazy(new ValueSupplier2((byte) 24));
+        // textCache keeps up to 2000 entries and phraseCache up to 300; LruCache counts entries
+        // unless sizeOf is overridden.
+        this.textCache = new LruCache(2000);
+        this.pending = new ConcurrentHashMap();
+        this.phraseCache = new LruCache(300);
+        this.pendingPhrases = new ConcurrentHashMap();
+        this.limiter = new ModelCache(4, 0.75F, true, (byte) 4);
+    }
+
+    // Builds the translation steps, going through English when neither side is English.
+    public static ArrayList localePairs(String source, String target, String text) {
+        boolean changed;
+        Set supported = LocaleTables.SUPPORTED;
+        Iterable pairs;
+        // When source equals target, the preset pairs yq2.n are used without any pivot.
+        if (source.equals(target)) {
+            pairs = yq2.n;
+        } else if (!source.equals("en") && !target.equals("en")) {
+            // Example: "fr" to "de" gives [fr→en, en→de], while "en" to "de" gives one pair.
+            pairs = ArrayUtils.listOf(new Pair2[]{new Pair2(source, "en"), new Pair2("en", target)});
+        } else {
+            pairs = ArrayUtils.singletonList(new Pair2(source, target));
+        }
+        ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(pairs, 10));
+        for (Pair2 pair2 : (Iterable<Pair2>) pairs) {
+            String from = (String) pair2.first;
+            String to = (String) pair2.second;
+            Set supported2 = LocaleTables.SUPPORTED;
+            boolean targetTraditional = false;
+            boolean sourceTraditional = false;
+            // Script detection runs only for a step that starts from the original source and has
+            // non-empty text; the text counts as traditional when transliterating it changes it,
+            // and any exception counts as not traditional.
+            if (StringUtils.isSameLanguage(from, source)) {
+                if (text != null && text.length() != 0) {
+                    Object result;
+                    try {
+                        changed = !StringUtils.isSameLanguage(et5.h().transliterate(text), text);
+                        result = Boolean.valueOf(changed);
+                    } catch (Throwable th) {
+                        result = new Failure(th);
+                    }
+                    if (result instanceof Failure) {
+                        result = Boolean.FALSE;
+                    }
+                    sourceTraditional = ((Boolean) result).booleanValue();
+                }
+            }
+            from.getClass();
+            // Plain "zh" is replaced by a script code and defaults to Simplified; for example,
+            // traditional text from zh to fr gives [zh-Hant→en, en→fr].
+            if (from.equals("zh")) {
+                if (sourceTraditional) {
+                    from = "zh-Hant";
+                } else {
+                    from = "zh-Hans";
+                }
+            }
+            Set supported3 = LocaleTables.SUPPORTED;
+            // The target script comes from the device default locale, not from the text:
+            // Traditional when its script is Hant or its country is TW, HK or MO, and only for a
+            // step that ends at the original target.
+            if (StringUtils.isSameLanguage(to, target)) {
+                Locale locale = Locale.getDefault();
+                String language = locale.getLanguage();
+                if (StringUtils.isSameLanguage(language, "zh")) {
+                    String script = locale.getScript();
+                    if (StringUtils.isSameLanguage(script, "Hant") || SetUtils.setOf(new String[]{"TW", "HK", "MO"}).contains(locale.getCountry())) {
+                        targetTraditional = true;
+                    }
+                }
+            }
+            to.getClass();
+            if (to.equals("zh")) {
+                if (targetTraditional) {
+                    to = "zh-Hant";
+                } else {
+                    to = "zh-Hans";
+                }
+            }
+            list.add(new Pair2(from, to));
+        }
+        return list;
+    }
+
+    public final Object translate(String text, String original, String source, String target, ValueSupplier2Continuation valueSupplier2Continuation) {
+        // The key joins text and target with "|", so the same text is cached separately for each
+        // target; source is not part of the key.
+        String key = text + "|" + target;
+        String cached = (String) this.phraseCache.get(key);
+        if (cached != null) {
+            return cached;
+        }
+        // computeIfAbsent makes concurrent callers with the same key share one pending task;
+        // nothing here removes it from pendingPhrases.
+        Object task = this.pendingPhrases.computeIfAbsent(key, new TaskWrapper(new MultiTask(this, source, target, original, key, (byte) 15), (byte) 1));
+        task.getClass();
+        return ((PendingResult) task).produce(valueSupplier2Continuation);
+    }
+}

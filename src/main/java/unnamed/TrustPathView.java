@@ -1,0 +1,416 @@
+/*
+ * Draws one row that shows how a target public key is reached through the trust graph from the
+ * user's own key. The row holds the user's avatar, one or two connectors, any bridge avatars, the
+ * target avatar and a text label, and tapping it can open a details dialog. resolveTrustPath looks
+ * up the path through a remembered TrustPathLoader and returns null until that loader has caught
+ * up with the requested key. TrustPathRow picks its layout from that result and its Reach.
+ * getEntryPoint supplies the resolver and the service, ProfileAvatar reads pictures and names from
+ * the shared profile map state, and PathConnector draws each link on a canvas. One remembered
+ * boolean state is shared by the click action, the semantics and the dismiss action, and it
+ * decides whether the dialog shows.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.TrustPath;
+import com.jaldafen.data.model.TrustPathText;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public abstract class TrustPathView {
+    /**
+     * Surface colour at half alpha, computed once when the class loads and shared by the row
+     * background and the 2dp ring around every avatar.
+     */
+    public static final long halfAlphaColor = Color2.copyAlpha(0.5f, ColorPalette2.surfaceColor());
+
+    public static final void TrustPathRow(final String str, final Function1 function1, Modifier3 modifier3, Composer composer, final int i) {
+        Modifier3 modifier32;
+        composer.startRestartGroup(695957724);
+        // Packs per-argument change bits into i3: 4 or 2 for str and 32 or 16 for function1. i4
+        // keeps only str's bits so they can be forwarded to the calls that take str.
+        int i3 = i | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | 384;
+        // When shouldExecute returns false, the previous output is kept through skipToGroupEnd and
+        // none of the body below runs.
+        if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+            ServiceRegistry2 serviceRegistry2 = (ServiceRegistry2) getEntryPoint(composer);
+            TrustGraphResolver trustGraphResolver = (TrustGraphResolver) serviceRegistry2.trustGraphResolverProvider.get();
+            NostrService service = serviceRegistry2.getService();
+            // The profile map, keyed by public key, arrives as one state object that every
+            // ProfileAvatar call and the label lambda read, so a profile update recomposes all of
+            // them.
+            MutableState collectAsState = RelayUtils.collectAsState(service.profiles, composer, 0);
+            String ownPubkey = trustGraphResolver.getOwnPubkey();
+            int i4 = i3 & 14;
+            // Null while the loader has not yet caught up with str, which this row renders as the
+            // unresolved layout.
+            TrustPath resolveTrustPath = resolveTrustPath(str, composer, i4);
+            Object O = composer.rememberedValue();
+            if (O == ComposerConstants.EMPTY) {
+                // Dialog-open flag, created once for this position and kept across recompositions;
+                // it starts false, so the dialog is hidden at first.
+                O = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(O);
+            }
+            final MutableState mutableState = (MutableState) O;
+            // The effect lambda is rebuilt when the path, the service or the own key changes, or
+            // when i4 == 4, which is the packed state meaning str was reported changed.
+            boolean changedEffect = composer.changedInstance(resolveTrustPath) | composer.changedInstance(service) | composer.changed(ownPubkey) | i4 == 4;
+            Object O1 = composer.rememberedValue();
+            if (changedEffect || O1 == ComposerConstants.EMPTY) {
+                O1 = new DispatchingSuspendLambda(resolveTrustPath, service, ownPubkey, str, null, (byte) 20);
+                composer.updateRememberedValue(O1);
+            }
+            // The effect is keyed on the resolved path, so each distinct path object emitted by
+            // the loader gives it a new key.
+            EffectUtils.launchedEffect((Function2) O1, composer, resolveTrustPath);
+            TrustPathText trustPathText = TrustPathText.INSTANCE;
+            boolean f = composer.changed(collectAsState);
+            Object O2 = composer.rememberedValue();
+            if (f || O2 == ComposerConstants.EMPTY) {
+                // The label lambda closes over the profile state and is rebuilt only when that
+                // state object itself changes, not when the map inside it updates.
+                O2 = new StateLambda(collectAsState, (byte) 1);
+                composer.updateRememberedValue(O2);
+            }
+            final String label = trustPathText.label(resolveTrustPath, (Function1) O2);
+            // The row counts as expandable only when a path exists and its reach is not YOU. For
+            // example, a null path or Reach.YOU gives false, so there is no click handler and no
+            // expand icon.
+            boolean z = (resolveTrustPath == null || resolveTrustPath.getReach() == TrustPath.Reach.YOU) ? false : true;
+            long j = ((ThemeColors) composer.consume(ThemeLocals.colors)).accent;
+            SpacedArrangement arrangement = new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 16));
+            Modifier3 WithFraction = EmptyModifier.INSTANCE;
+            // The row is made full width, clipped to 12dp rounded corners, then filled with
+            // halfAlphaColor; clipping first keeps the fill inside the rounded shape.
+            Modifier3 i5 = BackgroundKt.background(ModifierHelpers.clip(SizeModifiers.fillMaxWidth(WithFraction, 1.0f), Density2.roundedCorner(12.0f)), halfAlphaColor, ChatUi.rectangleShape);
+            Modifier3 clickModifier;
+            // Both branches open and close a replace group, so the group structure at this
+            // position stays the same whether or not the row is clickable.
+            if (z) {
+                composer.startReplaceGroup(-1199476271);
+                ChipOptions chipOptions = new ChipOptions(0);
+                Object O3 = composer.rememberedValue();
+                if (O3 == ComposerConstants.EMPTY) {
+                    // Remembered action over the same flag that gates the details dialog below,
+                    // created once because the flag never changes identity.
+                    O3 = new StateToggleAction(mutableState, (byte) 4);
+                    composer.updateRememberedValue(O3);
+                }
+                clickModifier = ListClearer.clickable(WithFraction, false, null, chipOptions, (Function0) O3, 11);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1199474428);
+                composer.endGroup(false);
+                clickModifier = WithFraction;
+            }
+            // The click modifier is chained after the background so taps land anywhere in the
+            // rounded area; the 14dp padding is applied inside that area.
+            Modifier3 a = ComposeScreens.withPaddingModifier(i5.then(clickModifier), 14.0f);
+            boolean f2 = composer.changed(label) | composer.changedBoolean(z);
+            Object O4 = composer.rememberedValue();
+            if (f2 || O4 == ComposerConstants.EMPTY) {
+                // Accessibility semantics are built from the label, the expandable flag and the
+                // dialog flag, and are rebuilt only when the label or expandability changes.
+                O4 = new RelayLookupStep(label, z, mutableState, (byte) 8);
+                composer.updateRememberedValue(O4);
+            }
+            Modifier3 h2 = SemanticsModifiers.semantics(a, (Function1) O4);
+            // Outer column with children 12dp apart and aligned to the start. The steps through
+            // the modifier setter either create the layout node on first insertion or reuse the
+            // existing one, then set its measure policy, locals, key hash and modifier, and every
+            // nested row repeats the same sequence.
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, MediaUploader.horizontalStart, composer, 6);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            Modifier3 columnModifier = ModifierMaterializer.materialize(composer, h2);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(MediaUploader.measurePolicySetter, composer, columnPolicy);
+            NodeUpdater.set(MediaUploader.localMapSetter, composer, localMap);
+            KeyHashUpdater.setCompositeKeyHash(hashCode, composer, MediaUploader.compositeKeyHashSetter, composer);
+            NodeUpdater.set(MediaUploader.modifierSetter, composer, columnModifier);
+            Modifier3 avatarsRow = SizeModifiers.fillMaxWidth(WithFraction, 1.0f);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, MediaUploader.verticalCenter, composer, 48);
+            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap1 = composer.currentLocalMap();
+            Modifier3 rowModifier = ModifierMaterializer.materialize(composer, avatarsRow);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(MediaUploader.measurePolicySetter, composer, rowPolicy);
+            NodeUpdater.set(MediaUploader.localMapSetter, composer, localMap1);
+            KeyHashUpdater.setCompositeKeyHash(hashCode1, composer, MediaUploader.compositeKeyHashSetter, composer);
+            NodeUpdater.set(MediaUploader.modifierSetter, composer, rowModifier);
+            // The user's own avatar always comes first, at 32dp, whatever the path state.
+            ProfileAvatar(collectAsState, ownPubkey, 32.0f, composer, 48);
+            // For an unresolved path, a connector faded to half alpha leads straight to the target
+            // avatar. It does not animate: z3 is passed as false, and i2 = 0 leaves its default
+            // bit clear.
+            if (resolveTrustPath == null) {
+                composer.startReplaceGroup(-384042056);
+                PathConnector(false, false, j, EffectUtils.alpha(new SpacerSize(1.0f, true), 0.5f), false, composer, 24630, 0);
+                ProfileAvatar(collectAsState, str, 32.0f, composer, i4 | 48);
+                composer.endGroup(false);
+            } else if (resolveTrustPath.getReach() == TrustPath.Reach.YOU) {
+                composer.startReplaceGroup(-566566383);
+                PlainBox.spacer(composer, new SpacerSize(1.0f, true));
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-383615496);
+                // The connector flags come from Reach: OUTSIDE gives z=false and z2=true, UNKNOWN
+                // gives both false, and any other reach gives z=true and z2=false. i2 = 16 leaves
+                // z3 at its default of true, so this connector animates in.
+                PathConnector(resolveTrustPath.getReach() != TrustPath.Reach.OUTSIDE && resolveTrustPath.getReach() != TrustPath.Reach.UNKNOWN, resolveTrustPath.getReach() == TrustPath.Reach.OUTSIDE, j, new SpacerSize(1.0f, true), false, composer, 0, 16);
+                if (!resolveTrustPath.getBridges().isEmpty()) {
+                    composer.startReplaceGroup(-383290616);
+                    // The bridge avatars overlap because the spacing is negative (-10dp), and they
+                    // are drawn at 26dp, smaller than the 32dp end avatars.
+                    RowPolicy bridgePolicy = RowPolicies.rowPolicy(new SpacedArrangement(-10.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalTop, composer, 6);
+                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap localMap2 = composer.currentLocalMap();
+                    Modifier3 bridgeModifier = ModifierMaterializer.materialize(composer, WithFraction);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(NodeFactories.nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(MediaUploader.measurePolicySetter, composer, bridgePolicy);
+                    NodeUpdater.set(MediaUploader.localMapSetter, composer, localMap2);
+                    KeyHashUpdater.setCompositeKeyHash(hashCode2, composer, MediaUploader.compositeKeyHashSetter, composer);
+                    NodeUpdater.set(MediaUploader.modifierSetter, composer, bridgeModifier);
+                    composer.startReplaceGroup(1694452755);
+                    Iterator<String> it = resolveTrustPath.getBridges().iterator();
+                    while (it.hasNext()) {
+                        ProfileAvatar(collectAsState, it.next(), 26.0f, composer, 48);
+                    }
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                    // A second connector, always drawn with z=true, links the last bridge to the
+                    // target.
+                    PathConnector(true, false, j, new SpacerSize(1.0f, true), false, composer, 54, 16);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-382979252);
+                    composer.endGroup(false);
+                }
+                // The target avatar ends the row in both the bridge and the no-bridge cases.
+                ProfileAvatar(collectAsState, str, 32.0f, composer, i4 | 48);
+                composer.endGroup(false);
+            }
+            // Closes the avatar row node; the next row holds only the label and the expand hint.
+            composer.endGroup(true);
+            RowPolicy labelPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalCenter, composer, 54);
+            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap3 = composer.currentLocalMap();
+            Modifier3 labelModifier = ModifierMaterializer.materialize(composer, WithFraction);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(MediaUploader.measurePolicySetter, composer, labelPolicy);
+            NodeUpdater.set(MediaUploader.localMapSetter, composer, localMap3);
+            KeyHashUpdater.setCompositeKeyHash(hashCode3, composer, MediaUploader.compositeKeyHashSetter, composer);
+            NodeUpdater.set(MediaUploader.modifierSetter, composer, labelModifier);
+            long f3 = ColorPalette2.contentColor();
+            long j2 = UiUtils.packInt(12);
+            // The weighted SpacerSize gives the label all remaining width, which leaves room for
+            // the expand icon after it.
+            EmojiComposables.EmojiText(label, new SpacerSize(1.0f, true), f3, j2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+            if (z) {
+                composer.startReplaceGroup(-1090409346);
+                // Expand hint at 14dp in content colour at 60% alpha, drawn only for expandable
+                // rows.
+                IconPainting.drawVectorIcon(Icons.EXPAND, null, SizeModifiers.size(WithFraction, 14.0f), Color2.copyAlpha(0.6f, ColorPalette2.contentColor()), composer, 432, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1090250347);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            // Closes the outer column, which the label row's own close above was nested inside.
+            composer.endGroup(true);
+            // The dialog needs both the open flag and a non-null path. If the path turns null
+            // while the dialog is open, the dialog disappears but the flag stays true, so it shows
+            // again once a path arrives.
+            if (((Boolean) mutableState.getValue()).booleanValue() && resolveTrustPath != null) {
+                composer.startReplaceGroup(1473115264);
+                Object O5 = composer.rememberedValue();
+                if (O5 == ComposerConstants.EMPTY) {
+                    O5 = new StateToggleAction(mutableState, (byte) 5);
+                    composer.updateRememberedValue(O5);
+                }
+                // The dismiss action is a separate remembered action bound to the same flag.
+                TrustPathDialogs.TrustPathDetailsDialog(str, resolveTrustPath, function1, (Function0) O5, composer, i4 | 3072 | (TrustPath.$stable << 3) | ((i3 << 3) & 896));
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1473305542);
+                composer.endGroup(false);
+            }
+            modifier32 = WithFraction;
+        } else {
+            composer.skipToGroupEnd();
+            modifier32 = modifier3;
+        }
+        // When the group can restart, the listener re-invokes this row with the same str, callback
+        // and flags.
+        ChildHandle t = composer.endRestartGroup();
+        if (t != null) {
+            t.listener = new FeedScreenLambda(str, function1, modifier32, i, (byte) 28);
+        }
+    }
+
+    /**
+     * A key missing from the profile map gives a null picture URL and a null name, and the avatar
+     * is still drawn from the key str2 itself.
+     */
+    public static final void ProfileAvatar(final MutableState mutableState, final String str2, final float f, Composer composer, final int i) {
+        String str3;
+        FeedProfile feedProfile = (FeedProfile) ((Map) mutableState.getValue()).get(str2);
+        if (feedProfile != null) {
+            str3 = feedProfile.getPictureURL();
+        } else {
+            str3 = null;
+        }
+        String bestName = feedProfile != null ? feedProfile.getBestName() : null;
+        ProfileImages.avatar(str3, str2, f, BorderModifiers.border(EmptyModifier.INSTANCE, 2.0f, halfAlphaColor, Density2.CIRCLE), bestName, composer, (i << 3) & 1008, 0);
+    }
+
+    /**
+     * Draws one connector on a canvas at least 16dp wide and 32dp tall, where z and z2 choose how
+     * ConnectorDrawer draws it and j is the colour. z3 decides whether the connector starts hidden
+     * and animates in, and bit 16 of i2 marks z3 as not supplied.
+     */
+    public static final void PathConnector(final boolean z, final boolean z2, final long j, Modifier3 modifier3, boolean z3, Composer composer, final int i, final int i2) {
+        int i3;
+        composer.startRestartGroup(-2106226455);
+        if ((i & 6) == 0) {
+            i3 = (composer.changedBoolean(z) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        i3 = ((i & 48) == 0 ? i3 | (composer.changedBoolean(z2) ? 32 : 16) : i3) | (composer.changedLong(j) ? 256 : 128) | (composer.changed(modifier3) ? 2048 : 1024);
+        int i10 = i2 & 16;
+        if (i10 != 0) {
+            i3 |= 24576;
+        } else if ((i & 24576) == 0) {
+            i3 |= composer.changedBoolean(z3) ? 16384 : 8192;
+        }
+        if (composer.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+            if (i10 != 0) {
+                // An omitted z3 becomes true, so callers passing i2 = 16 always get the animated
+                // form.
+                z3 = true;
+            }
+            Object O = composer.rememberedValue();
+            if (O == ComposerConstants.EMPTY) {
+                // The animatable starts at 0 when animation is wanted and reduced motion is off,
+                // and at 1 (fully drawn) otherwise. It is remembered only on first composition, so
+                // a later change of z3 does not reset it.
+                O = MotionSpecs.animatable((z3 && !Environment2.isReducedMotion()) ? 0.0f : 1.0f);
+                composer.updateRememberedValue(O);
+            }
+            final Animatable animatable = (Animatable) O;
+            boolean changedAnimatable = composer.changedInstance(animatable);
+            Object O1 = composer.rememberedValue();
+            if (changedAnimatable || O1 == ComposerConstants.EMPTY) {
+                O1 = new PulseAnimator(animatable, null, (byte) 5);
+                composer.updateRememberedValue(O1);
+            }
+            // Keyed on Unit, so the PulseAnimator coroutine starts when this connector enters
+            // composition and does not restart when its arguments change.
+            EffectUtils.launchedEffect((Function2) O1, composer, Unit.INSTANCE);
+            Modifier3 h = SizeModifiers.height(SizeModifiers.widthIn(modifier3, 16.0f, 0.0f, 2), 32.0f);
+            // The drawer is rebuilt when z2, z or j is reported changed (slot states 32, 4 and
+            // 256) or when the animatable instance differs.
+            boolean z5 = (i3 & 112) == 32 | composer.changedInstance(animatable) | (i3 & 14) == 4 | (i3 & 896) == 256;
+            Object O2 = composer.rememberedValue();
+            if (z5 || O2 == ComposerConstants.EMPTY) {
+                O2 = new ConnectorDrawer(z2, animatable, z, j);
+                composer.updateRememberedValue(O2);
+            }
+            BackgroundKt.canvas(0, (Function1) O2, composer, h);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ChildHandle t = composer.endRestartGroup();
+        if (t != null) {
+            t.listener = new ConnectorRestart(z, z2, j, modifier3, z3, i, i2);
+        }
+    }
+
+    /**
+     * Returns the trust path for str, or null until the shared loader has produced a path for this
+     * exact key.
+     */
+    public static final TrustPath resolveTrustPath(String str, Composer composer, int i) {
+        TrustGraphResolver trustGraphResolver = (TrustGraphResolver) ((ServiceRegistry2) getEntryPoint(composer)).trustGraphResolverProvider.get();
+        Object O = composer.rememberedValue();
+        if (O == ComposerConstants.EMPTY) {
+            // Coroutine scope for this call site, created once and handed to the loader for its
+            // work.
+            O = EffectUtils.rememberCoroutineScope(composer);
+            composer.updateRememberedValue(O);
+        }
+        CoroutineScope3 coroutineScope3 = (CoroutineScope3) O;
+        boolean f = composer.changed(trustGraphResolver) | composer.changed(coroutineScope3);
+        Object O2 = composer.rememberedValue();
+        if (f || O2 == ComposerConstants.EMPTY) {
+            // One loader exists per resolver and scope, and it outlives changes of str, which is
+            // why currentPubkey is compared before returning.
+            O2 = new TrustPathLoader(trustGraphResolver, coroutineScope3);
+            composer.updateRememberedValue(O2);
+        }
+        TrustPathLoader trustPathLoader = (TrustPathLoader) O2;
+        boolean h = composer.changedInstance(trustPathLoader);
+        // str counts as changed when the caller's flags say so, or, if the caller left them
+        // undecided, when the composer sees a new value; a replaced loader also forces a new
+        // lambda.
+        boolean changedKey = ((((i & 14) ^ 6) > 4 && composer.changed(str)) || (i & 6) == 4) | h;
+        Object O3 = composer.rememberedValue();
+        if (changedKey || O3 == ComposerConstants.EMPTY) {
+            O3 = new VaultTaskLambda(trustPathLoader, str, null, (byte) 9);
+            composer.updateRememberedValue(O3);
+        }
+        // Keyed on both the loader and str, so switching to another key gives the lookup effect a
+        // new key and launches it for that key.
+        EffectUtils.launchedEffectKeyed(trustPathLoader, str, (Function2) O3, composer);
+        // Right after str changes, this flow can still hold the path computed for the previous
+        // key.
+        TrustPath trustPath = (TrustPath) RelayUtils.collectAsState(trustPathLoader.pathFlow, composer, 0).getValue();
+        // Only report the path once the loader has caught up with the requested key
+        if (StringUtils.areEqual(trustPathLoader.currentPubkey, str)) {
+            return trustPath;
+        }
+        return null;
+    }
+
+    /**
+     * Looks up the entry point from the application context and caches it per Context, so a
+     * different context triggers a new lookup. Callers cast the result to ServiceRegistry2.
+     */
+    public static final TrustPathEntryPoint getEntryPoint(Composer composer) {
+        Context context = (Context) composer.consume(AndroidLocals.localContext);
+        boolean f = composer.changed(context);
+        Object O = composer.rememberedValue();
+        if (f || O == ComposerConstants.EMPTY) {
+            Context applicationContext = context.getApplicationContext();
+            O = (TrustPathEntryPoint) ModifierHelpers.entryPoint(applicationContext, TrustPathEntryPoint.class);
+            composer.updateRememberedValue(O);
+        }
+        return (TrustPathEntryPoint) O;
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Click action for a feed entry. It hands the entry's pubkey to onSelect unless the action is
+ * disabled or the pubkey matches the feed's profilePubkey, so choosing the profile already shown
+ * does nothing.
+ */
+package unnamed;
+
+public final class ValueChangeAction implements Function0 {
+    public final boolean disabled;
+    public final FeedEntry entry;
+    public final ProfileFollowFeed feed;
+    public final Function1 onSelect;
+
+    public ValueChangeAction(boolean z, FeedEntry feedEntry, ProfileFollowFeed eventRepository, Function1 function1) {
+        this.disabled = z;
+        this.entry = feedEntry;
+        this.feed = eventRepository;
+        this.onSelect = function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = this.entry.pubkey;
+        if (!this.disabled && !StringUtils.areEqual(str, this.feed.profilePubkey)) {
+            this.onSelect.invoke(str);
+        }
+        return Unit.INSTANCE;
+    }
+}

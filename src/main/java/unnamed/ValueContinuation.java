@@ -1,0 +1,24 @@
+/*
+ * Continuation frame for ConfigFlowMapper.run; on resume it stores the result, sets the sign bit
+ * of resumeIndex and re-enters run with itself.
+ */
+package unnamed;
+
+public final class ValueContinuation extends ContinuationImpl2 {
+
+    public Object result;
+    public int resumeIndex;
+
+    public final ConfigFlowMapper owner;
+
+    public ValueContinuation(ConfigFlowMapper within, CoroutineContinuation2 continuation) {
+        super(continuation);
+        this.owner = within;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeIndex |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

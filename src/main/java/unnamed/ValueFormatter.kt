@@ -1,0 +1,112 @@
+/*
+ * Converts one argument in a way picked by the byte `kind` given at construction, so a single
+ * class can serve as many different one-argument callbacks. Some kinds only cast the argument and
+ * return Unit, some read an id or pubkey from a model, some change a config or a view, and a few
+ * build text: JSON members, a web host name or a two-digit hex byte. Any kind without its own
+ * branch falls through to the hex byte format.
+ */
+package unnamed
+
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.ThreadReplyRow
+import com.jaldafen.fips.FipsBridge
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.NostrEvent
+
+class ValueFormatter(@JvmField val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = when (kind.toInt()) {
+        // Cast-only branches such as this one return Unit and throw when the argument is not of
+        // the expected type.
+        0 -> {
+            p1 as String
+            Unit
+        }
+        1 -> p1 as List<*>
+        2 -> {
+            p1 as NostrEvent
+            Unit
+        }
+        3 -> {
+            p1 as NostrEvent?
+            Unit
+        }
+        4 -> (p1 as HavenConfig).copy(updatedAt = System.currentTimeMillis() / 1000)
+        5 -> {
+            // Renders a map entry as one JSON member; a null key prints as null. For example, "a"
+            // to 3 gives "a":3, and "b" to listOf(1, "x") gives "b":[1,"x"].
+            val entry = p1 as Map.Entry<*, *>
+            val key = entry.key as String?
+            when (val v = entry.value) {
+                is String -> "\"$key\":\"$v\""
+                is Int -> "\"$key\":$v"
+                is Long -> "\"$key\":$v"
+                is List<*> -> {
+                    // each element is rendered by the kind-6 formatter
+                    val element = ValueFormatter(6)
+                    "\"$key\":[${v.joinToString(",") { element(it) as CharSequence }}]"
+                }
+                else -> "\"$key\":\"$v\""
+            }
+        }
+        // Ints and Longs print bare and anything else is quoted, so 7 gives 7 and x gives "x".
+        6 -> {
+            when (p1) {
+                is Int -> p1.toString()
+                is Long -> p1.toString()
+                else -> "\"$p1\""
+            }
+        }
+        7 -> (p1 as EventSink2).addLabel("More")
+        8 -> (p1 as FeedNote).pubkey
+        9 -> (p1 as FeedNote).pubkey
+        10 -> (p1 as FeedNote).pubkey
+        // The prefix keeps these keys apart from those made by kind 13 for the same note id.
+        11 -> "parent_${(p1 as FeedNote).id}"
+        12 -> (p1 as ThreadReplyRow).id
+        13 -> "other_${(p1 as FeedNote).id}"
+        14 -> {
+            p1 as Long
+            Unit
+        }
+        15 -> {
+            p1 as EventSink2
+            Unit
+        }
+        16 -> (p1 as FeedNote).id
+        17 -> {
+            (p1 as CacheHeaders).isPrivate = true
+            Unit
+        }
+        18 -> (p1 as EventSink2).setSpacing(0)
+        19 -> (p1 as EventSink2).setSpacing(0)
+        20 -> {
+            p1 as Boolean
+            Unit
+        }
+        21 -> p1 as String
+        22 -> {
+            val handle = p1 as ConnectionHandle
+            // The transport is disconnected only while the handle reports that it is open.
+            if (handle.isOpen) {
+                handle.transport.disconnect()
+            }
+            Unit
+        }
+        23 -> (p1 as KeyedItem).id
+        24 -> {
+            val url = p1 as String
+            val lower = url.lowercase()
+            if (lower.startsWith("http://") || lower.startsWith("https://")) {
+                // reduce a web address to its host without a leading "www."
+                url.substringAfter("://").substringBefore('/').substringBefore('?').removePrefix("www.").ifEmpty { url }
+            } else {
+                url
+            }
+        }
+        25 -> (p1 as EventSink2).setSpacing(0)
+        26 -> (p1 as EventSink2).setSpacing(0)
+        27 -> (p1 as HavenConfig).copy(sinceDate = "2020-11-01")
+        28 -> FipsBridge.ingress(p1 as String).value
+        else -> String.format("%02x", p1 as Byte)
+    }
+}

@@ -1,0 +1,195 @@
+/*
+ * Implements the dashboard's filter and view-mode actions as functions on a DashboardViewModel,
+ * mostly by updating its state flows and then calling the reload functions. Each filter setter
+ * stores the new value, resets pageLimit to 50, clears the matching all-loaded flag and reloads,
+ * so paging starts again from the first page. onViewModeSelected also starts fetches that depend
+ * on the mode for likes, zaps and followers. It guards the zap history and wallet-connection work
+ * with keys and flags, so that work runs once per account and wallet. computeNewestDots reads page
+ * events only while holding pageEventsLock.
+ */
+package unnamed
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import com.jaldafen.data.model.VaultContentFilter
+import com.jaldafen.data.model.VaultDots
+import com.jaldafen.data.model.VaultLikesFilter
+import com.jaldafen.data.model.VaultNoteScope
+import com.jaldafen.data.model.VaultPageAccounts
+import com.jaldafen.data.model.VaultViewMode
+import com.jaldafen.data.model.VaultZapsFilter
+import com.jaldafen.relay.HavenConfig
+import java.util.HashSet
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+
+// Newest dots computed from the page events of the active accounts, read under the page-event lock.
+suspend fun DashboardViewModel.computeNewestDots(): VaultDots.NewestDots {
+    val currentPubkey = nostrService.currentPubkey()
+    val known: Set<String> = knownPubkeys(this)
+    // The lock is held only while events are filtered and mapped to (kind, createdAt) pairs, so
+    // the newest-dots calculation runs on a private list.
+    val pageDots = pageEventsLock.withLock {
+        val pageAccounts = VaultPageAccounts.INSTANCE
+        pageEvents
+            .filter {
+                pageAccounts.isActiveAccounts(
+                    it.pubkey,
+                    it.tags,
+                    currentPubkey,
+                    known,
+                )
+            }
+            .map { Pair(it.kind, it.createdAt) }
+    }
+    // The current time is passed in seconds, which matches the created_at values of Nostr events.
+    return VaultDots.INSTANCE.newest(pageDots, DotWindow.DEFAULT, System.currentTimeMillis() / 1000L)
+}
+
+fun subscribeFollowers(vv: DashboardViewModel) {
+    val snap = vv.followerSnapshot.value ?: return
+    // Subscribes at most the first 300 entries under the current followers filter; with no
+    // snapshot or no entries, nothing is sent.
+    val pubkeys = snap.entries(vv.followersFilter.value).take(300).map { it.pubkey }
+    if (pubkeys.isNotEmpty()) {
+        vv.nostrService.subscribeAuthors(pubkeys, false)
+    }
+}
+
+fun refreshFeed(vv: DashboardViewModel) {
+    HistoryStore.clear(vv.appContext, vv.nostrService.currentPubkey())
+    vv.followersReady.value = false
+}
+
+fun setViewMode(vv: DashboardViewModel, mode: VaultViewMode) {
+    // Selecting FOLLOWERS here only clears stored history and marks followers as not ready, and it
+    // does not record the mode as visited.
+    if (mode == VaultViewMode.FOLLOWERS) {
+        refreshFeed(vv)
+        return
+    }
+    vv.visitedModes.value = vv.visitedModes.value + mode
+    // Any other mode is recorded as visited, but its job is launched only when modeCache holds
+    // entries.
+    if (vv.modeCache.isEmpty()) return
+    Coroutines.launch(vv.viewModelScope, Dispatchers.Main.immediate, null, ViewModeJob(vv, mode, null, 25), 2)
+}
+
+fun setContentFilter(vv: DashboardViewModel, filter: VaultContentFilter) {
+    vv.contentFilter.value = filter
+    vv.pageLimit = 50
+    vv.allNotesLoaded.value = false
+    reloadNotes(vv)
+}
+
+fun setLikesFilter(vv: DashboardViewModel, filter: VaultLikesFilter) {
+    vv.likesFilter.value = filter
+    vv.pageLimit = 50
+    vv.allLikesLoaded.value = false
+    reloadLikes(vv)
+    reloadNotes(vv)
+    if (filter == VaultLikesFilter.MY_LIKES) fetchMyLikes(vv)
+}
+
+fun setNoteScope(vv: DashboardViewModel, scope: VaultNoteScope) {
+    // Leaving ARTICLES collapses articles even when the scope is unchanged; choosing the current
+    // scope again stops at the next line without reloading.
+    if (scope != VaultNoteScope.ARTICLES) vv.articlesExpanded.value = false
+    if (vv.noteScope.value == scope) return
+    vv.noteScope.value = scope
+    vv.pageLimit = 50
+    vv.allNotesLoaded.value = false
+    reloadNotes(vv)
+}
+
+fun onViewModeSelected(vv: DashboardViewModel, mode: VaultViewMode) {
+    vv.viewMode.value = mode
+    vv.pageLimit = 50
+    reloadNotes(vv)
+    when (mode) {
+        VaultViewMode.LIKES -> {
+            reloadLikes(vv)
+            fetchMyLikes(vv)
+        }
+        VaultViewMode.ZAPS -> {
+            reloadZaps(vv)
+            val cur = vv.nostrService.currentPubkey()
+            val nwcURI = (vv.relayManager.havenConfig.state.value as HavenConfig).nwcURI
+            // Wallet history loads only when there is a signed-in key, a non-blank wallet URI and
+            // no load already in progress.
+            if (cur.isNotEmpty() && nwcURI != null && !nwcURI.isBlank() && !(vv.nwcLoading.value as Boolean)) {
+                // The key joins the account and the wallet URI, so switching either one starts a
+                // new fetch with the current nwcGeneration, while returning to ZAPS with both
+                // unchanged does not.
+                val key = "$cur|$nwcURI"
+                if (vv.nwcKey != key) {
+                    vv.nwcKey = key
+                    vv.nwcHistory = NwcHistory()
+                    vv.nwcLoading.value = true
+                    val generation = vv.nwcGeneration
+                    Coroutines.launch(vv.viewModelScope, Dispatchers.IO, null, ZapsJob(vv, cur, generation, key, null), 2)
+                }
+            }
+            // The extended zap receipt history is requested at most once per view model, because
+            // the flag is set even when no inbox URL is configured yet.
+            if (!vv.zapHistoryRequested) {
+                vv.zapHistoryRequested = true
+                val inboxUrl = (vv.relayManager.havenConfig.state.value as HavenConfig).nostrURL
+                if (inboxUrl != null) {
+                    // Write relays are the inbox URL plus the local inbox URL when it is set, with
+                    // exact duplicates removed.
+                    val allWriteRelays = listOfNotNull(
+                        inboxUrl,
+                        (vv.relayManager.havenConfig.state.value as HavenConfig).localInboxURL,
+                    ).distinct()
+                    Log.d("DashboardVM", "Fetching extended zap receipts history")
+                    vv.nostrService.fetchZapReceipts(allWriteRelays, emptyMap(), 1000)
+                    val myPubkey = vv.nostrService.currentPubkey()
+                    if (myPubkey.isNotEmpty()) {
+                        val allRead = userReadRelays(vv)
+                        val writeExclusiveRead = ((vv.nostrService.relayLists.state.value)[myPubkey] ?: emptyList())
+                        val readRelays = (allRead + writeExclusiveRead)
+                            .filter { it != inboxUrl }
+                            .let { urls ->
+                                val seen = HashSet<String>()
+                                val out = mutableListOf<String>()
+                                for (url in urls) {
+                                    val lower = url.lowercase()
+                                    if (seen.add(lower)) out.add(url)
+                                }
+                                out
+                            }
+                        // This second query passes the #P filter with the user's key and 500,
+                        // while the write-relay query above passes no filter and 1000.
+                        vv.nostrService.fetchZapReceipts(readRelays, mapOf("#P" to listOf(myPubkey)), 500)
+                    }
+                }
+            }
+            fetchMyZaps(vv)
+        }
+        VaultViewMode.FOLLOWERS -> {
+            Coroutines.launch(vv.viewModelScope, null, null, FollowersJob(vv, null, 17), 3)
+        }
+        else -> {}
+    }
+}
+
+fun setZapsFilter(vv: DashboardViewModel, filter: VaultZapsFilter) {
+    vv.zapsFilter.value = filter
+    vv.pageLimit = 50
+    vv.allZapsLoaded.value = false
+    reloadZaps(vv)
+    reloadNotes(vv)
+    if (filter == VaultZapsFilter.MY_ZAPS) fetchMyZaps(vv)
+}
+
+/**
+ * Derived from the global feedLoadingState together with the current view mode and note scope.
+ */
+fun currentWatchedMode(vv: DashboardViewModel): VaultViewMode {
+    return VaultDots.INSTANCE.watchedMode(
+        feedLoadingState.value as Boolean,
+        vv.viewMode.value,
+        vv.noteScope.value,
+    )
+}

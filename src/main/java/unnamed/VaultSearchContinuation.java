@@ -1,0 +1,30 @@
+/*
+ * Continuation frame for SearchViewModel2.commitResults, keeping the query, status and resume
+ * label between suspensions plus the view model to call back on resume.
+ */
+package unnamed;
+
+import com.jaldafen.data.model.VaultSearchLogic;
+
+public final class VaultSearchContinuation extends ContinuationImpl2 {
+
+    public String query;
+    public VaultSearchLogic.Status status;
+    public Object result;
+    public int label;
+
+    public final SearchViewModel2 searcher;
+
+    public VaultSearchContinuation(SearchViewModel2 searchViewModel, ContinuationImpl2 continuationImpl) {
+        super(continuationImpl);
+        this.searcher = searchViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label tells commitResults it is being resumed with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.searcher.commitResults(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Renders a vault status block from one VaultSnapshot. Any classId other than 0 builds a column: a
+ * header row, the stored event count, an "events stored" caption, then a line with the connected
+ * count and relative update time. classId 0 is the row content for that header and shows only a
+ * live/down label. The column path builds a second instance with classId 0 over the same snapshot,
+ * so both parts always read the same data.
+ */
+package unnamed;
+
+import com.jaldafen.widget.VaultSnapshot;
+
+public final class VaultStatusContent implements dw3 {
+    public final byte classId;
+    public final VaultSnapshot $snapshot;
+
+    public VaultStatusContent(VaultSnapshot vaultSnapshot, byte b) {
+        this.classId = b;
+        this.$snapshot = vaultSnapshot;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2, Object obj3) {
+        j8a unit = j8a.a;
+        VaultSnapshot vaultSnapshot = this.$snapshot;
+        // obj, obj2 and obj3 are cast per branch: the row scope, composer and flags for 0, and the
+        // column scope, composer and flags otherwise.
+        switch (this.classId) {
+            case 0:
+                zh8 rowScope = (zh8) obj;
+                ax3 composer = (ax3) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                rowScope.getClass();
+                // composer.R gets bit 0 of the flags and whether (flags & 17) != 16; for example
+                // flags 16 gives 16, so false is passed. When R returns false, nothing is emitted
+                // and U is called instead.
+                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    // The label depends only on relay.live: true gives "Vault live", false gives
+                    // "Vault down".
+                    l63.r(vaultSnapshot.relay.live ? "Vault live" : "Vault down", null, VaultWidgetStyles.status, 0, composer, 0, 10);
+                } else {
+                    composer.U();
+                }
+                break;
+            default:
+                c41 columnScope = (c41) obj;
+                ax3 composer2 = (ax3) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                columnScope.getClass();
+                if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    // The header row content is this same class with classId 0, wrapped by l26.I,
+                    // so the row shows the live/down label.
+                    xb3.n(null, 1, l26.I(-977764707, new VaultStatusContent(vaultSnapshot, (byte) 0), composer2), composer2, 3072, 3);
+                    s04 modifier = s04.a;
+                    // The same m53.n call with q83.H(modifier, 6.0f) separates the header from the
+                    // count, and the caption from the connected line.
+                    m53.n(q83.H(modifier, 6.0f), composer2, 0);
+                    l63.r(String.valueOf(vaultSnapshot.relay.eventCount), null, VaultWidgetStyles.count, 0, composer2, 0, 10);
+                    xq9 caption = VaultWidgetStyles.caption;
+                    l63.r("events stored", null, caption, 0, composer2, 6, 10);
+                    m53.n(q83.H(modifier, 6.0f), composer2, 0);
+                    // For example, connectedCount 3 gives "3 connected · " followed by
+                    // relativeTime(updatedAt).
+                    String connectedLine = vaultSnapshot.relay.connectedCount + " connected \u00b7 " + com.jaldafen.widget.FeedSectionsKt.relativeTime(vaultSnapshot.updatedAt);
+                    l63.r(connectedLine, null, caption, 0, composer2, 0, 10);
+                } else {
+                    composer2.U();
+                }
+                break;
+        }
+        return unit;
+    }
+}

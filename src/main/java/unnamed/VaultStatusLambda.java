@@ -1,0 +1,223 @@
+/*
+ * Supplies six Compose content lambdas for vault screens from one Function3 class: kind picks the
+ * branch, and the single State field supplies the value that branch reads (a Boolean, a list, a
+ * LoadState or a Long). invoke receives a scope argument, the Composer and the changed bits, and
+ * only kind 4 uses the first argument, as an ActionHandler4. Each branch either emits its text and
+ * nodes or, when shouldExecute allows skipping, calls skipToGroupEnd.
+ */
+package unnamed;
+
+import com.jaldafen.service.emoji.EmojiVaultStore$Dead;
+
+import java.util.List;
+
+public final class VaultStatusLambda implements Function3 {
+    /**
+     * The branch selector set by the caller; 0 to 4 have their own cases, and any other value
+     * falls through to the unpublished-warning branch.
+     */
+    public final byte kind;
+    /**
+     * Read through getValue on every executing pass, so each branch shows the current value; its
+     * type depends on kind.
+     */
+    public final State state;
+
+    public VaultStatusLambda(State state, byte b) {
+        this.kind = b;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte b = this.kind;
+        NodeFactory nodeFactory = ConstantsHolder.FALLBACK;
+        Dimens2 companion = Dimens2.EMPTY;
+        // The changed bits assumed for kind 4's argument when the composer reports it unchanged;
+        // they are raised to 4 when it changed.
+        int i = 2;
+        Unit unit = Unit.INSTANCE;
+        State state = this.state;
+        switch (b) {
+            case 0: {
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    // Label text only: "Saving…" while the Boolean state is true and "Save for
+                    // later" otherwise, with every style argument left at its default.
+                    EmojiComposables.EmojiText(((Boolean) state.getValue()).booleanValue() ? "Saving…" : "Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                    Dimens2 companion2 = Dimens2.EMPTY;
+                    // A column with top spacing, built through the same create-or-reuse node
+                    // sequence used for every node in this file.
+                    Modifier paddingTop = PaddingKt.paddingEdges(companion2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+                    MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer2, 0);
+                    int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
+                    Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer2, paddingTop);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    Updater.set(MediaUploader.VARIANT_14, composer2, remember);
+                    Updater.set(MediaUploader.VARIANT_16, composer2, currentCompositionLocalScope);
+                    Integer keyHash = currentCompositeKeyHash;
+                    Updater.set(MediaUploader.VARIANT_18, composer2, keyHash);
+                    Updater.applyKeyHash(composer2);
+                    Updater.set(MediaUploader.VARIANT_15, composer2, rememberModifier);
+                    // The header counts the whole list, so 73 dead entries show a count of 73 even
+                    // though at most 50 rows are listed below.
+                    String concat = StringUtils2.wrapCount(((List) state.getValue()).size(), "Dead links (", ")");
+                    long onSurface = ColorPalette2.onSurface();
+                    TextStyles textStyles = TextStyles.BODY;
+                    EmojiComposables.EmojiText(concat, null, onSurface, UnitKt.packInt(16), null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
+                    EmojiComposables.EmojiText("No server has these images, not even under their hash. A zip with the same files fills them in.", null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                    composer2.startReplaceableGroup(-1818745261);
+                    // take caps the rows at 50. Each row joins an entry's codes with ": :" (codes
+                    // a and b give "a: :b"), and wrapWith then combines ":", that joined text, ":
+                    // " and the entry's url, shown on one line at size 12.
+                    for (EmojiVaultStore$Dead emojiVaultStore$Dead : (List<EmojiVaultStore$Dead>) CollectionsKt.take((List) state.getValue(), 50)) {
+                        String line = StringUtils2.wrapWith(":", CollectionsKt.joinToString$default(emojiVaultStore$Dead.codes, ": :", null, null, null, 62), ":  ", emojiVaultStore$Dead.url);
+                        long onSurfaceVariant = ColorPalette2.onSurfaceVariant();
+                        long packInt = UnitKt.packInt(12);
+                        EmojiComposables.EmojiText(line, PaddingKt.paddingEdges(companion2, 0.0f, 4.0f, 0.0f, 0.0f, 13), onSurfaceVariant, packInt, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 24624, 24576, 245736);
+                    }
+                    composer2.end(false);
+                    // With more than 50 entries, a footer reports the rest, for example 73 entries
+                    // give wrapCount(23, "and ", " more"); otherwise an empty group with its own
+                    // key keeps the group structure consistent between the two cases.
+                    if (((List) state.getValue()).size() > 50) {
+                        composer2.startReplaceableGroup(-1818735726);
+                        EmojiComposables.EmojiText(StringUtils2.wrapCount(((List) state.getValue()).size() - 50, "and ", " more"), null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+                        composer2.end(false);
+                    } else {
+                        composer2.startReplaceableGroup(-546150010);
+                        composer2.end(false);
+                    }
+                    composer2.end(true);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = (Integer) obj3;
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16)) {
+                    // An empty list gives "Scan Relays", and a non-empty one gives "Rescan
+                    // Relays".
+                    EmojiComposables.EmojiText(((List) state.getValue()).isEmpty() ? "Scan Relays" : "Rescan Relays", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = (Integer) obj3;
+                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16)) {
+                    LoadState loadState = (LoadState) state.getValue();
+                    // Branches on the LoadState ordinal: 2 shows the no-versions message, 3 shows
+                    // the message that the vault didn't answer, and any other ordinal shows a
+                    // 16-unit progress indicator with "Reading your vault…". Each outcome opens
+                    // its own replaceable group key.
+                    int ordinal = loadState.ordinal();
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            composer4.startReplaceableGroup(1586434116);
+                            BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(Alignments.FIT, MediaUploader.BIAS_CENTER, composer4, 48);
+                            int currentCompositeKeyHash2 = Long.hashCode(composer4.compoundKeyHash);
+                            CompositionLocalMap currentCompositionLocalScope2 = composer4.getCurrentCompositionLocalScope();
+                            Modifier rememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer4, companion);
+                            composer4.startReusableNode();
+                            if (composer4.inserting) {
+                                composer4.createNode(nodeFactory);
+                            } else {
+                                composer4.useNode();
+                            }
+                            Updater.set(MediaUploader.VARIANT_14, composer4, rememberAlignment);
+                            Updater.set(MediaUploader.VARIANT_16, composer4, currentCompositionLocalScope2);
+                            Integer keyHash2 = currentCompositeKeyHash2;
+                            Updater.set(MediaUploader.VARIANT_18, composer4, keyHash2);
+                            Updater.applyKeyHash(composer4);
+                            Updater.set(MediaUploader.VARIANT_15, composer4, rememberModifier2);
+                            CircularProgress.show(SizeModifiers.size(companion, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
+                            EmojiComposables.EmojiText("Reading your vault…", null, HashUtils.spacerColor(companion, 8.0f, composer4), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                            composer4.end(true);
+                            composer4.end(false);
+                        } else {
+                            composer4.startReplaceableGroup(1586423225);
+                            EmojiComposables.EmojiText("Your vault didn't answer. Make sure it is running, then open this page again.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                            composer4.end(false);
+                        }
+                    } else {
+                        composer4.startReplaceableGroup(1586429463);
+                        EmojiComposables.EmojiText("No list versions kept yet. They are kept from the next time a list changes.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                        composer4.end(false);
+                    }
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                ActionHandler4 actionHandler43 = (ActionHandler4) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue5 = (Integer) obj3;
+                // When the caller passed no bits for the handler (bits under mask 6 clear), they
+                // are computed here: 4 if composer.changed reports a new ActionHandler4, otherwise
+                // 2; shouldExecute then tests the merged value.
+                if ((intValue5 & 6) == 0) {
+                    if (composer5.changed(actionHandler43)) {
+                        i = 4;
+                    }
+                    intValue5 |= i;
+                }
+                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 0x13) != 18)) {
+                    // The label's modifier comes from actionHandler43.modifierFor, and its color
+                    // is fixed to ON_SURFACE.
+                    EmojiComposables.EmojiText("Clear Media Cache", actionHandler43.modifierFor(companion, true), ColorPalette2.ON_SURFACE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262136);
+                    Long l = (Long) state.getValue();
+                    // A null Long shows no size and opens only an empty group to keep the key
+                    // slot; otherwise formatSize renders the value as text.
+                    if (l == null) {
+                        composer5.startReplaceableGroup(540273436);
+                        composer5.end(false);
+                    } else {
+                        composer5.startReplaceableGroup(540273437);
+                        EmojiComposables.EmojiText(Collector.formatSize(l.longValue()), null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                        composer5.end(false);
+                    }
+                    // renderAuthSheet is called with MEDIA_CLEAR_CACHE on every executing pass,
+                    // after the size text.
+                    JaldaFenHelpers2.renderAuthSheet(ShapeSpec.MEDIA_CLEAR_CACHE, null, composer5, 6);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Composer composer6 = (Composer) obj2;
+                int intValue6 = (Integer) obj3;
+                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 0x11) != 16)) {
+                    // Passes the list state straight to UnpublishedWarning, which does its own
+                    // rendering.
+                    VaultUiHelpers3.UnpublishedWarning((List) state.getValue(), composer6, 0);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,279 @@
+package unnamed
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import com.jaldafen.data.model.VaultActivity
+import com.jaldafen.service.NostrEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+
+// ---- Subscription Management ----
+
+// True once every subscribed relay has sent EOSE.
+internal fun VaultViewModel.isEoseComplete(): Boolean =
+    seenNoteIds.all { pageCache[it] == true }
+
+internal fun VaultViewModel.connectToLocalRelay() {
+    val relays = havenRepository.config.value
+    if (relays.nostrURL == null) {
+        _statusText.value = "No vault"
+        _statusColor.value = "red"
+        return
+    }
+    val outboxUrl = relays.nostrURL ?: return
+    val inboxUrl = relays.localInboxURL ?: return
+    val activeNpub = authSession.resolveActiveNpub()
+    val authors = collectRelayUrls()
+    Log.d("DashboardVM", "connectToLocalRelay: outbox=$outboxUrl, inbox=$inboxUrl, authors=${authors.size}, fullReload=$isLoadingMore")
+    disconnectRelays()
+    _statusText.value = "Connecting..."
+    _statusColor.value = "yellow"
+
+    val outboxClient = RelayClient(outboxUrl, viewModelScope, true)
+    recipesRelay = outboxClient
+    val outboxConnectJob = viewModelScope.launch(Dispatchers.IO) {
+        relayConnectLoop(outboxClient, outboxUrl)
+    }
+    val outboxSubscribeJob = viewModelScope.launch {
+        relaySubscribeLoop(outboxClient, authors, activeNpub, outboxUrl)
+    }
+
+    val inboxClient = RelayClient(inboxUrl, viewModelScope, true)
+    profilesRelay = inboxClient
+
+    val jobs = arrayListOf(
+        outboxConnectJob,
+        outboxSubscribeJob,
+        viewModelScope.launch(Dispatchers.IO) {
+            relayConnectLoop(inboxClient, inboxUrl)
+        },
+        viewModelScope.launch {
+            relaySubscribeLoop(inboxClient, authors, activeNpub, inboxUrl)
+        },
+    )
+
+    val macUrl = relays.macRelayWssURL
+    if (macUrl.isNotEmpty()) {
+        val macInboxUrl = "$macUrl/inbox"
+        Log.d("DashboardVM", "connectToLocalRelay: mac outbox=$macUrl, mac inbox=$macInboxUrl")
+        val notesClient = RelayClient(macUrl, viewModelScope, false)
+        notesRelay = notesClient
+        jobs.add(viewModelScope.launch(Dispatchers.IO) {
+            relayConnectLoop(notesClient, macUrl)
+        })
+        jobs.add(viewModelScope.launch {
+            relaySubscribeLoop(notesClient, authors, activeNpub, macUrl)
+        })
+        val zapsClient = RelayClient(macInboxUrl, viewModelScope, false)
+        zapsRelay = zapsClient
+        jobs.add(viewModelScope.launch(Dispatchers.IO) {
+            relayConnectLoop(zapsClient, macInboxUrl)
+        })
+        jobs.add(viewModelScope.launch {
+            relaySubscribeLoop(zapsClient, authors, activeNpub, macInboxUrl)
+        })
+    }
+    pendingNotes = jobs
+
+    outboxClient.connect()
+    inboxClient.connect()
+    notesRelay?.connect()
+    zapsRelay?.connect()
+}
+
+internal fun VaultViewModel.disconnectRelays() {
+    pendingNotes.forEach { it.cancel() }
+    pendingNotes.clear()
+
+    recipesRelay?.disconnect()
+    profilesRelay?.disconnect()
+    notesRelay?.disconnect()
+    zapsRelay?.disconnect()
+    recipesRelay = null
+    profilesRelay = null
+    notesRelay = null
+    zapsRelay = null
+
+    seenNoteIds.clear()
+    pageCache.clear()
+}
+
+internal suspend fun VaultViewModel.handleRelayMessage(message: String, relayUrl: String) {
+    try {
+        val json = jsonFormat.parseToJsonElement(message).jsonArray
+        val type = json[0].jsonPrimitive.contentOrNull ?: return
+
+        when (type) {
+            "EVENT" -> {
+                if (json.size < 3) return
+                val eventObj = json[2].jsonObject
+                processEvent(eventObj, relayUrl) { message }
+            }
+            "EOSE" -> {
+                if (json.size < 2) return
+                val subId = json[1].jsonPrimitive.contentOrNull
+                val total = eventChannel.withLock { queuedEvents.size }
+                Log.d("DashboardVM", "EOSE received from $relayUrl, subId=$subId, total events loaded: $total")
+                pageCache[relayUrl] = true
+                if (isEoseComplete()) viewModelScope.launch(Dispatchers.Main.immediate) { mergeAndLoadNextPage() }
+            }
+        }
+    } catch (e: Exception) {
+        Log.d("DashboardVM", "Parse error: ${e.message}")
+    }
+}
+
+internal suspend fun VaultViewModel.processEvent(eventObj: JsonObject, relayUrl: String, rawMessage: () -> String) {
+    val id = eventObj["id"]?.jsonPrimitive?.contentOrNull ?: return
+    if (!requestedIds.add(id)) return
+    val pubkey = eventObj["pubkey"]?.jsonPrimitive?.contentOrNull ?: return
+    val kind = eventObj["kind"]?.jsonPrimitive?.intOrNull ?: return
+    val content = eventObj["content"]?.jsonPrimitive?.contentOrNull ?: ""
+    val createdAt = eventObj["created_at"]?.jsonPrimitive?.longOrNull ?: return
+    if (VaultActivity.isFuture(createdAt, VaultActivity.nowSeconds())) return
+    val sig = eventObj["sig"]?.jsonPrimitive?.contentOrNull ?: ""
+    val tags = eventObj["tags"]?.jsonArray?.map { tag ->
+        tag.jsonArray.map { el -> el.jsonPrimitive.contentOrNull ?: "" }
+    } ?: emptyList()
+
+    if (kind in listOf(0, 10002, 10050, 10063, 10000)) {
+        authSession.handleRelayMessage(rawMessage(), relayUrl)
+        return
+    }
+
+    if (kind == 9735) {
+        val recipient = tags.find { it.size >= 2 && it[0] == "p" }?.get(1) ?: return
+        if (!ZapReceiptVerifier.verify(pubkey, recipient, authSession.profiles.value)) return
+    }
+
+    val event = NostrEvent(id, pubkey, createdAt, kind, tags, content, sig)
+    eventChannel.withLock {
+        queuedEvents.add(event)
+        trimEvents()
+    }
+    val nowSeconds = System.currentTimeMillis() / 1000L
+    if (createdAt > lastRefreshTime && createdAt <= nowSeconds + 60) lastRefreshTime = createdAt
+    if (requestedIds.size > 10000) {
+        val keptIds = eventChannel.withLock { queuedEvents.mapTo(HashSet()) { it.id } }
+        requestedIds.retainAll(keptIds)
+        requestedIds.add(id)
+    }
+
+    authSession.queueProfiles(listOf(pubkey), false)
+    restartDebounceJob()
+}
+
+internal fun VaultViewModel.subscribeIfConnected(): Boolean {
+    val outboxConnected = recipesRelay?.status?.value == RelayStatus.CONNECTED
+    val inboxConnected = profilesRelay?.status?.value == RelayStatus.CONNECTED
+    if (outboxConnected && inboxConnected) {
+        val authors = collectRelayUrls()
+        val activeNpub = authSession.resolveActiveNpub()
+        val relays = havenRepository.config.value
+        val outboxUrl = relays.nostrURL ?: return false
+        val inboxUrl = relays.localInboxURL ?: return false
+        val macOutboxUrl = relays.macRelayWssURL
+        val macInboxUrl = "$macOutboxUrl/inbox"
+        recipesRelay?.let { sendVaultSubscription(it, "vault-outbox", authors, activeNpub, outboxUrl, reset = true) }
+        profilesRelay?.let { sendVaultSubscription(it, "vault-inbox", authors, activeNpub, inboxUrl, reset = true) }
+        notesRelay?.let { if (it.status.value == RelayStatus.CONNECTED) sendVaultSubscription(it, "vault-mac-outbox", authors, activeNpub, macOutboxUrl, reset = true) }
+        zapsRelay?.let { if (it.status.value == RelayStatus.CONNECTED) sendVaultSubscription(it, "vault-mac-inbox", authors, activeNpub, macInboxUrl, reset = true) }
+        return true
+    }
+    return false
+}
+
+internal fun VaultViewModel.sendVaultSubscription(
+    relay: RelayClient, subId: String, authors: LinkedHashSet<String>, activeNpub: String,
+    relayUrl: String, reset: Boolean,
+) {
+    seenNoteIds.add(relayUrl)
+    pageCache[relayUrl] = false
+
+    val since = lastRefreshTime
+    val sinceStr = if (!isLoadingMore && since > 0) {
+        val sinceTimestamp = VaultActivity.refreshSince(since, VaultActivity.nowSeconds())
+        ",\"since\":$sinceTimestamp"
+    } else {
+        ""
+    }
+
+    val isAuthorizedRelay = currentSearch == activeNpub.lowercase() &&
+            (relayUrl == havenRepository.config.value.nostrURL || relayUrl == havenRepository.config.value.localInboxURL)
+    val authorSinceStr = if (reset || isAuthorizedRelay) sinceStr else ""
+
+    val reqStrings = buildFilters(authors, activeNpub, sinceStr, authorSinceStr)
+
+    Log.d("DashboardVM", "sendVaultSubscription: subId=$subId, fullReload=$isLoadingMore")
+    relay.send("[\"REQ\",\"$subId\",${reqStrings.joinToString(",")}]")
+}
+
+internal fun VaultViewModel.trimEvents() {
+    if (queuedEvents.size <= 10200) return
+    val immortalKinds = setOf(30023, 9802)
+    val (immortal, mortal) = queuedEvents.partition { it.kind in immortalKinds }
+    val sortedMortal = mortal.sortedWith(
+        compareByDescending<NostrEvent> { it.createdAt }.thenBy { it.id }
+    )
+    val budget = (10000 - immortal.size).coerceAtLeast(0)
+    val trimmed = sortedMortal.take(budget)
+    queuedEvents.clear()
+    queuedEvents.addAll(trimmed)
+    queuedEvents.addAll(immortal)
+}
+
+internal fun VaultViewModel.updateStatus() {
+    val outboxUp = recipesRelay?.status?.value == RelayStatus.CONNECTED
+    val inboxUp = profilesRelay?.status?.value == RelayStatus.CONNECTED
+    if (outboxUp && inboxUp) {
+        val count = localRelaysFlow.value.size
+        _statusText.value = if (count > 0) "Local ($count)" else "Live"
+        _statusColor.value = "green"
+    } else if (!outboxUp && !inboxUp) {
+        if (recipesRelay != null) {
+            _statusText.value = "Connecting..."
+            _statusColor.value = "yellow"
+        } else {
+            _statusText.value = "Offline"
+            _statusColor.value = "red"
+        }
+    } else {
+        _statusText.value = "Partial"
+        _statusColor.value = "yellow"
+    }
+}
+
+// One filter for all authors, one per other known key, and #p mention filters for the active key and the others.
+internal fun VaultViewModel.buildFilters(
+    authors: LinkedHashSet<String>, activeNpub: String,
+    sinceStr: String, authorSinceStr: String,
+): List<String> {
+    val filterKinds = "[1,6,7,30023,1111,9802,9735,1068]"
+    val base = "{\"kinds\":$filterKinds,\"authors\":[" +
+            authors.joinToString(",") { "\"$it\"" } +
+            "]$sinceStr,\"limit\":500}"
+
+    val otherAuthors = knownPubkeys().filter { it != activeNpub.lowercase() }
+    val perKeyAuthors = otherAuthors.map { npub ->
+        "{\"kinds\":$filterKinds,\"authors\":[\"$npub\"]$sinceStr,\"limit\":500}"
+    }
+
+    if (activeNpub.isEmpty()) {
+        return listOf(base)
+    }
+
+    val mentionPubkeys = listOf(activeNpub) + otherAuthors
+    val activeUserMentions = mentionPubkeys.map { pubkey ->
+        "{\"kinds\":$filterKinds,\"#p\":[\"$pubkey\"]$authorSinceStr,\"limit\":500}"
+    }
+
+    return listOf(base) + perKeyAuthors + activeUserMentions
+}

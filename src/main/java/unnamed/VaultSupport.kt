@@ -1,0 +1,1462 @@
+/*
+ * Shared helpers for the dashboard, direct messages, media playback and layout, kept in one
+ * object. The object also holds cached icons, composable lambda instances created once, and a
+ * settings store that is filled with runtime variables on first use. Account helpers read the
+ * stored account list and the active npub from a DashboardViewModel and pass them to
+ * VaultPageAccounts; the follower and block helpers add HavenConfig lookups on top of that. The
+ * direct-message helpers all work on the same DirectMessageManager handledIds, queuedIds and
+ * pending queue, so handleIncomingDm, queueDmEvent, findDmMessage and awaitConversation must agree
+ * on which event ids count as claimed. The composables pair every start call on the composer with
+ * an end call, and each restart scope captures its arguments so it can run again by itself.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcelable
+import android.os.SystemClock
+import android.util.Log
+import android.util.Size
+import android.util.SizeF
+import com.jaldafen.data.model.FollowerSnapshot
+import com.jaldafen.data.model.VaultAccountChip
+import com.jaldafen.data.model.VaultPageAccounts
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.DMConversation
+import com.jaldafen.service.DMMessage
+import java.io.File
+import java.io.Serializable
+import java.nio.file.Files
+import java.util.Collections
+import java.util.Locale
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+object VaultSupport {
+
+    /**
+     * Icon caches start as null and hold a built vector once one has been assigned.
+     */
+    var iconCache: VectorIcon? = null
+
+    var deleteIconCache: VectorIcon? = null
+
+    var secondaryIconCache: VectorIcon? = null
+
+    /**
+     * Each composable lambda instance is built once, when the object is first used, from a fixed
+     * integer key and a function chosen by its index, so every screen that uses one shares the
+     * same instance.
+     */
+    val actionDialogLambda4 = ComposableLambdaInstance(708232473, false, ActionDialogFunction(4))
+
+    val actionDialogLambda5 = ComposableLambdaInstance(-639901097, false, ActionDialogFunction(5))
+
+    val uiActionLambda18 = ComposableLambdaInstance(-1183576334, false, UiActionFunction(18))
+
+    val actionDialogLambda6 = ComposableLambdaInstance(5636634, false, ActionDialogFunction(6))
+
+    val actionDialogLambda7 = ComposableLambdaInstance(-1342496936, false, ActionDialogFunction(7))
+
+    val uiActionLambda19 = ComposableLambdaInstance(-1886172173, false, UiActionFunction(19))
+
+    val actionDialogLambda8 = ComposableLambdaInstance(-696959205, false, ActionDialogFunction(8))
+
+    val actionDialogLambda9 = ComposableLambdaInstance(-2045092775, false, ActionDialogFunction(9))
+
+    val uiActionLambda20 = ComposableLambdaInstance(1706199284, false, UiActionFunction(20))
+
+    val uiActionLambda21 = ComposableLambdaInstance(-1867207351, false, UiActionFunction(21))
+
+    val uiActionLambda22 = ComposableLambdaInstance(1047860928, false, UiActionFunction(22))
+
+    val actionDialogLambda10 = ComposableLambdaInstance(-2038507984, false, ActionDialogFunction(10))
+
+    val actionDialogLambda11 = ComposableLambdaInstance(1688487089, false, ActionDialogFunction(11))
+
+    val actionDialogLambda12 = ComposableLambdaInstance(1120514866, false, ActionDialogFunction(12))
+
+    val uiActionLambda23 = ComposableLambdaInstance(-833245196, false, UiActionFunction(23))
+
+    val actionDialogLambda13 = ComposableLambdaInstance(551194914, false, ActionDialogFunction(13))
+
+    val actionDialogLambda14 = ComposableLambdaInstance(840014304, false, ActionDialogFunction(14))
+
+    val uiActionLambda24 = ComposableLambdaInstance(1979609915, false, UiActionFunction(24))
+
+    val uiActionLambda25 = ComposableLambdaInstance(-387605045, false, UiActionFunction(25))
+
+    val dialogButtonLambda4 = ComposableLambdaInstance(1230166282, false, DialogButtonHandler(4))
+
+    val dialogButtonLambda5 = ComposableLambdaInstance(-1583931747, false, DialogButtonHandler(5))
+
+    val byteStyleLambda26 = ComposableLambdaInstance(-594784188, false, ByteStyleFactory(26))
+
+    val settingsTextLambda17 = ComposableLambdaInstance(938249554, false, SettingsTextComposable(17))
+
+    val settingsTextLambda18 = ComposableLambdaInstance(881103026, false, SettingsTextComposable(18))
+
+    val settingsTextLambda19 = ComposableLambdaInstance(2025001350, false, SettingsTextComposable(19))
+
+    val labeledButtonLambda3 = ComposableLambdaInstance(-956971918, false, LabeledButtonContent(3))
+
+    val menuItemLambda15 = ComposableLambdaInstance(-1209932636, false, MenuItemContent(15))
+
+    val actionItemLambda22 = ComposableLambdaInstance(-1608722502, false, ActionItemContent(22))
+
+    val actionItemLambda23 = ComposableLambdaInstance(1958459601, false, ActionItemContent(23))
+
+    val actionItemLambda24 = ComposableLambdaInstance(1282102126, false, ActionItemContent(24))
+
+    val actionButtonLambda12 = ComposableLambdaInstance(-1305622838, false, ActionButtonRenderer(12))
+
+    val actionButtonLambda13 = ComposableLambdaInstance(-1088272308, false, ActionButtonRenderer(13))
+
+    val actionButtonLambda14 = ComposableLambdaInstance(-635598185, false, ActionButtonRenderer(14))
+
+    val stepSpecLambda13 = ComposableLambdaInstance(1778625099, false, StepSpecParamsD(13))
+
+    val stepSpecLambda14 = ComposableLambdaInstance(-1295910828, false, StepSpecParamsD(14))
+
+    val stepSpecLambda15 = ComposableLambdaInstance(-1381662010, false, StepSpecParamsD(15))
+
+    val stepSpecLambda16 = ComposableLambdaInstance(813277321, false, StepSpecParamsD(16))
+
+    /**
+     * A single dispatcher created with no parent and a new paragraph style; it exists once per
+     * process because it lives on the object.
+     */
+    val defaultDispatcher: SyncDispatcher = SyncDispatcher(null, PlatformParagraphStyle())
+
+    /**
+     * The store gets its delegate before it is published, because ensureDefaults casts that
+     * delegate to LambdaDispatcher2 and writes the runtime variables through it.
+     */
+    val prefsStore: TextWriter = run {
+        val delegate = LambdaDispatcher2(20)
+        val store = TextWriter()
+        store.delegate = delegate
+        store
+    }
+
+    val emptyChannel: EmptyChannel = EmptyChannel(null)
+
+    val code015 = byteArrayOf(48, 49, 53, 0)
+
+    val code010 = byteArrayOf(48, 49, 48, 0)
+
+    val code009 = byteArrayOf(48, 48, 57, 0)
+
+    val code005 = byteArrayOf(48, 48, 53, 0)
+
+    val code001 = byteArrayOf(48, 48, 49, 0)
+
+    val secondCode001 = byteArrayOf(48, 48, 49, 0)
+
+    val code002 = byteArrayOf(48, 48, 50, 0)
+
+    /**
+     * One shared zero-length array, so callers that need an empty stack trace don't allocate a new
+     * one each time.
+     */
+    val emptyStackTrace: Array<StackTraceElement> = arrayOf()
+
+    /**
+     * Converts each Color2 to an ARGB int, keeping list order; an element of any other type throws
+     * ClassCastException at the cast, and an empty list gives an empty array.
+     */
+    fun toIntArray(list: List<*>): IntArray {
+        val size = list.size
+        val intArray = IntArray(size)
+        for (index in 0 until size) {
+            intArray[index] = Coroutines.toArgb((list[index] as Color2).value)
+        }
+        return intArray
+    }
+
+    /**
+     * Returns null when the first list is null; otherwise its elements are unboxed into a new
+     * float array of the same size.
+     */
+    fun toFloatArray(list: List<*>?, list2: List<*>?): FloatArray? {
+        if (list != null) {
+            return (list as Collection<Float>).toFloatArray()
+        }
+        return null
+    }
+
+    /**
+     * Combines an incoming player state with the previous one. The old timeline or old tracks are
+     * kept when the exclusions ask for them and the matching command is available, and a zero
+     * volume can carry over the old unmute volume. When none of these branches apply, newState
+     * itself is returned.
+     */
+    fun mergePlayerState(
+        oldState: PendingState,
+        newState: PendingState,
+        exclusions: StateCode,
+        availableCommands: CommandSet,
+        restoreUnmuteVolume: Boolean,
+        updateInfo: UpdateInfo
+    ): PendingState {
+        var merged = newState
+        // The old timeline can only be kept if the new item index still fits in it. For example,
+        // with a 3-window old timeline and new index 5, a session reporting interface version 8
+        // gets an empty timeline and a warning, while version 10 or later fails the state check
+        // below.
+        if (exclusions.keepTimeline && availableCommands.contains(17)) {
+            val controller = updateInfo.controller
+            val interfaceVersion = controller.interfaceVersion()
+            val timeline = oldState.timeline
+            // An empty old timeline never counts as out of bounds, so any new index is accepted
+            // against it.
+            val outOfBounds = !timeline.isEmpty() && newState.sessionPosition.position.itemIndex >= timeline.windowCount()
+            if (interfaceVersion < 10 && outOfBounds) {
+                Coroutines.logWarning(
+                    "MediaUtils",
+                    "Inconsistent update from legacy session (interface version=" + interfaceVersion + "). Index " +
+                        newState.sessionPosition.position.itemIndex + " is out of bounds of timeline (size=" +
+                        timeline.windowCount() + "). Discarding stale timeline to prevent crash."
+                )
+                merged = newState.copyWithTimeline(PlayerTimeline.EMPTY)
+            } else {
+                // checkState receives !outOfBounds, so it throws with this message only when the
+                // index doesn't fit; the message string is still built on every call.
+                Assertions.checkState(
+                    "Invalid PlayerInfo update, old index: " + oldState.sessionPosition.position.itemIndex + " (count=" +
+                        timeline.windowCount() + "), new index = " + newState.sessionPosition.position.itemIndex +
+                        ", sent from " + controller.description() + ", interface version=" + controller.interfaceVersion(),
+                    !outOfBounds
+                )
+                merged = newState.copyWithTimeline(timeline)
+            }
+        }
+        // Tracks are copied from the old state onto whatever merged already holds, which may
+        // include the old timeline from the step above.
+        if (exclusions.keepTracks && availableCommands.contains(30)) {
+            merged = merged.copyWithCurrentTracks(oldState.currentTracks)
+        }
+        // Only a muted new state (volume exactly 0.0) takes the old unmute volume, so a later
+        // unmute can return to the level that was in effect before.
+        if (restoreUnmuteVolume && newState.volume == 0.0f) {
+            val unmuteVolume = oldState.unmuteVolume
+            val timeline = merged.timeline
+            val sessionPosition = merged.sessionPosition
+            // The rebuilt state must still have its item index inside its timeline, unless the
+            // timeline is empty.
+            Preconditions.checkState(timeline.isEmpty() || sessionPosition.position.itemIndex < timeline.windowCount())
+            // Every field is copied from merged except unmuteVolume, which comes from oldState.
+            return PendingState(
+                merged.playerError, merged.mediaItemTransitionReason, sessionPosition, merged.oldPosition,
+                merged.newPosition, merged.discontinuityReason, merged.playbackParameters, merged.repeatMode,
+                merged.shuffleModeEnabled, merged.videoSize, timeline, merged.timelineChangeReason,
+                merged.playlistMetadata, merged.volume, unmuteVolume, merged.audioAttributes, merged.audioSessionId,
+                merged.cueGroup, merged.deviceInfo, merged.deviceVolume, merged.deviceMuted, merged.playWhenReady,
+                merged.playWhenReadyChangeReason, merged.playbackSuppressionReason, merged.playbackState,
+                merged.isPlaying, merged.isLoading, merged.mediaMetadata, merged.seekBackIncrementMs,
+                merged.seekForwardIncrementMs, merged.maxSeekToPreviousPositionMs, merged.currentTracks,
+                merged.trackSelectionParameters
+            )
+        }
+        return merged
+    }
+
+    /**
+     * Uploads to several servers at once. Each server gets its own BlossomMirrorTask over one
+     * shared source, and mirrorRacer runs all the tasks with retries in service.scope.
+     */
+    suspend fun sendToConversations(
+        service: BlossomService,
+        source: Coroutines,
+        servers: List<String>,
+        hash: String,
+        contentType: String,
+        auth: String
+    ): Any? {
+        // mirrorRef stays null unless a linked or copied file was made, so the completion task
+        // gets null when the tasks read the caller's own source.
+        val mirrorRef = ObjectHolder()
+        val fileSource = source as? FileSource2
+        val raceSource: Coroutines
+        if (fileSource != null) {
+            val file = fileSource.file
+            // The extra file goes in the same directory as the original, which a hard link needs
+            // because links cannot cross file systems; the random UUID keeps concurrent calls from
+            // picking the same name.
+            val mirrorFile = File(file.parentFile, "mirror-race-" + UUID.randomUUID())
+            // The mirror tasks get their own link to the file, or a copy when linking fails
+            val created = try {
+                Files.createLink(mirrorFile.toPath(), file.toPath())
+                true
+            } catch (e: Exception) {
+                try {
+                    // If linking throws, a full copy is tried. If the copy also throws, created is
+                    // false and every task falls back to the original source.
+                    FileUtilKt.copyFile(file, mirrorFile, false, 6)
+                    true
+                } catch (e1: Exception) {
+                    false
+                }
+            }
+            raceSource = if (created) {
+                mirrorRef.value = mirrorFile
+                FileSource2(mirrorFile)
+            } else {
+                source
+            }
+        } else {
+            raceSource = source
+        }
+        // All tasks share raceSource, so one file backs every server; an empty server list gives
+        // an empty task list.
+        val tasks = servers.map { BlossomMirrorTask(raceSource, service, null, it, hash, contentType, auth) }
+        return VaultUiHelpers.mirrorRacer.runAllWithRetries(
+            service.scope,
+            tasks,
+            SwitchedLambda(servers, hash, 11),
+            DispatchingTask(mirrorRef, 13)
+        )
+    }
+
+    /**
+     * Looks up a message by id. The messageLookup map is checked first, and the conversations are
+     * scanned only when it has no entry. The result pairs the conversation id with the DMMessage;
+     * null means no conversation holds that id.
+     */
+    fun findDmMessage(manager: DirectMessageManager, messageId: String): Pair2<*, *>? {
+        val known = manager.messageLookup[messageId] as Pair2<*, *>?
+        if (known == null) {
+            // Conversations are tried in list order and the first one that contains the id wins,
+            // so if an id appears twice, the earlier conversation hides the later one.
+            for (item in manager.conversations.value as Iterable<*>) {
+                val conversation = item as DMConversation
+                val messages = conversation.messages
+                // The iterator starts past the last element, so previous() walks the messages from
+                // newest to oldest.
+                val iterator = messages.listIterator(messages.size)
+                var found: DMMessage? = null
+                // Newest messages sit at the end of the list
+                while (iterator.hasPrevious()) {
+                    val candidate = iterator.previous() as DMMessage
+                    if (candidate.id == messageId) {
+                        found = candidate
+                        break
+                    }
+                }
+                if (found != null) {
+                    return Pair2(conversation.id, found)
+                }
+            }
+            return null
+        }
+        return known
+    }
+
+    /**
+     * Reads the selected chip, the current account list and the active npub at call time, and lets
+     * VaultPageAccounts decide which accounts count as owners.
+     */
+    fun ownerAccounts(viewModel: DashboardViewModel): List<*> {
+        return VaultPageAccounts.owners(
+            viewModel.selectedChip.value as VaultAccountChip,
+            viewModel.accountStore.state.value as List<String>,
+            viewModel.nostr.activeNpub()
+        )
+    }
+
+    /**
+     * Fetches follower snapshots for every stored account except account. The results are written
+     * into viewModel.followerSnapshots only if account is still the active npub when the fetch
+     * returns.
+     */
+    suspend fun refreshFollowers(viewModel: DashboardViewModel, account: String) {
+        val accounts = viewModel.accountStore.state.value as Iterable<*>
+        val others = ArrayList<String>()
+        for (item in accounts) {
+            val key = item as String
+            // Stored keys are compared against the account lowercased with the root locale, so a
+            // lower-case stored entry is skipped even if account was passed in mixed case.
+            if (key != account.lowercase(Locale.ROOT)) {
+                others.add(key)
+            }
+        }
+        // FollowerRefresher runs on the IO dispatcher, and its result is read as a list of pairs,
+        // each holding an account key and its FollowerSnapshot.
+        val snapshots = withContext(Dispatchers.IO, FollowerRefresher(others, viewModel, null)) as List<*>
+        val followerSnapshots = viewModel.followerSnapshots
+        // When account is not the active npub at this point, nothing is written and the fetched
+        // snapshots are dropped.
+        if (account == viewModel.nostr.activeNpub()) {
+            // Entries for accounts no longer in the store are removed before the new snapshots go
+            // in; the account's own lowercased key is kept even though it was not fetched.
+            followerSnapshots.keys.retainAll((others + account.lowercase(Locale.ROOT)).toSet())
+            for (item in snapshots) {
+                val pair = item as Pair2<*, *>
+                followerSnapshots[pair.first as String] = pair.second as FollowerSnapshot
+            }
+        }
+    }
+
+    /**
+     * Runs a relay fetch built from callback and block in the shared scope; a DispatchFailure ends
+     * the call quietly with no result.
+     */
+    suspend fun dispatchMessage(callback: Function0<*>, block: Function2<*, *, *>) {
+        try {
+            VaultScreenUtilsKt.runInScope(RelayFetchRunner(callback, block, null, 0))
+        } catch (failure: DispatchFailure) {
+            // A failed dispatch is dropped
+        }
+    }
+
+    /**
+     * Replaces the player's media items. The list setters are used when command 20 is available;
+     * otherwise only the first item is set. If the list is empty and the command is unavailable,
+     * nothing changes.
+     */
+    fun applyPlaybackUpdate(player: Sink, update: PlaybackUpdate) {
+        val startIndex = update.startIndex
+        val startPositionMs = update.startPositionMs
+        val mediaItems = update.mediaItems
+        // A startIndex of -1 means no start item was given, so the items are set without a start
+        // index or position.
+        if (startIndex != -1) {
+            if (player.isCommandAvailable(20)) {
+                player.setMediaItemsAt(update.startIndex, startPositionMs, mediaItems)
+            } else if (!mediaItems.isEmpty()) {
+                player.setMediaItemAt(mediaItems[0] as MediaEntry, startPositionMs)
+            }
+        } else if (player.isCommandAvailable(20)) {
+            player.setMediaItems(mediaItems)
+        } else if (!mediaItems.isEmpty()) {
+            player.setMediaItem(mediaItems[0] as MediaEntry)
+        }
+    }
+
+    /**
+     * Gathers the stored snapshot for each owner account, skipping owners that have none. It
+     * publishes the merged result first and then syncs the dashboard, so the sync sees the new
+     * merged value.
+     */
+    fun mergeFollowerSnapshots(viewModel: DashboardViewModel) {
+        val owners = ownerAccounts(viewModel)
+        val snapshots = ArrayList<FollowerSnapshot>()
+        for (key in owners) {
+            val snapshot = viewModel.followerSnapshots[key as String] as FollowerSnapshot?
+            if (snapshot != null) {
+                snapshots.add(snapshot)
+            }
+        }
+        viewModel.mergedFollowers.publish(VaultPageAccounts.mergeFollowers(snapshots))
+        VaultActionsKt.syncDashboard(viewModel)
+    }
+
+    /**
+     * Whether a row shows its menu depends on the row's account, the owner that pendingNameChange
+     * returns for key (or null), the stored accounts and the active npub.
+     */
+    fun canShowRowMenu(viewModel: DashboardViewModel, key: String, rowAccount: String): Boolean {
+        return VaultPageAccounts.showsRowMenu(
+            rowAccount,
+            pendingNameChange(viewModel, key),
+            viewModel.accountStore.state.value as List<String>,
+            viewModel.nostr.activeNpub()
+        )
+    }
+
+    /**
+     * Returns a read-only list that no longer follows arrayList. Zero or one element use the
+     * compact empty and singleton lists; larger lists are copied before wrapping, so later changes
+     * to arrayList don't show through.
+     */
+    fun immutableList(arrayList: ArrayList<*>): List<*> = when (arrayList.size) {
+        0 -> emptyList<Any?>()
+        1 -> Collections.singletonList(arrayList.first())
+        else -> Collections.unmodifiableList(ArrayList(arrayList))
+    }
+
+    /**
+     * Works the same way for maps: the copy into a LinkedHashMap keeps the source's iteration
+     * order, and a one-entry map becomes a singleton map.
+     */
+    fun immutableMap(map: Map<*, *>): Map<*, *> = when (map.size) {
+        0 -> emptyMap<Any?, Any?>()
+        1 -> {
+            val entry = map.entries.first()
+            Collections.singletonMap(entry.key, entry.value)
+        }
+        else -> Collections.unmodifiableMap(LinkedHashMap(map))
+    }
+
+    /**
+     * Works like toIntArray but converts each Color2 with toColorLong, giving one long per color
+     * in list order.
+     */
+    fun toLongArray(list: List<*>): LongArray {
+        val size = list.size
+        val longArray = LongArray(size)
+        for (index in 0 until size) {
+            longArray[index] = ColorConversions.toColorLong((list[index] as Color2).value)
+        }
+        return longArray
+    }
+
+    /**
+     * Runs one upload on the IO dispatcher. BlossomUploadJob takes hash before contentType and
+     * auth, which is a different order from this function's parameters.
+     */
+    suspend fun sendMessageAsync(
+        service: BlossomService,
+        source: Coroutines,
+        server: String,
+        contentType: String,
+        auth: String,
+        hash: String
+    ): Any? = withContext(Dispatchers.IO, BlossomUploadJob(source, service, null, server, hash, contentType, auth))
+
+    /**
+     * Checks gradient arguments. Without stops there must be at least two colors; with stops each
+     * color needs exactly one stop, so 3 colors with 2 stops is rejected. Errors go through
+     * illegalArgument.
+     */
+    fun checkGradientArgs(colors: List<*>, colorStops: List<*>?) {
+        if (colorStops == null) {
+            if (colors.size < 2) {
+                CoroutineErrors.illegalArgument("colors must have length of at least 2 if colorStops is omitted.")
+                return
+            }
+        } else if (colors.size != colorStops.size) {
+            CoroutineErrors.illegalArgument("colors and colorStops arguments must have equal length.")
+            return
+        }
+    }
+
+    /**
+     * Builds environment pairs for a Go runtime. GOMEMLIMIT gets the limit formatted as MiB, GOGC
+     * is 50 so a collection starts once the heap grows by half over the live data, and GODEBUG
+     * carries three runtime switches.
+     */
+    fun buildRuntimeEnv(memoryLimit: Long): List<Pair2<String, String>> {
+        return listOf(
+            Pair2("GODEBUG", "asyncpreemptoff=1,cgocheck=0,madvdontneed=1"),
+            Pair2("GOMEMLIMIT", "${MemoryUnits.formatMiB(memoryLimit)}MiB"),
+            Pair2("GOGC", "50")
+        )
+    }
+
+    /**
+     * Returns the accounts that VaultPageAccounts tags, given the current stored list and the
+     * active npub.
+     */
+    fun taggedAccounts(viewModel: DashboardViewModel): List<*> {
+        return VaultPageAccounts.tagged(
+            viewModel.accountStore.state.value as List<String>,
+            viewModel.nostr.activeNpub()
+        )
+    }
+
+    /**
+     * Draws a post's action row: Like, Comment, an optional Zap, Highlight and Share, inside a
+     * composer restart group. Each parameter gets a three-bit slot in flags, where 4 means changed
+     * and 2 means unchanged, and the body is skipped when nothing changed and no rerun is forced.
+     */
+    fun postActionBar(
+        liked: Boolean,
+        zapped: Boolean,
+        likeCount: Int,
+        commentCount: Int,
+        zapAmount: Long,
+        highlighted: Boolean,
+        onLike: Function0<*>,
+        onComment: Function0<*>,
+        onZap: Function0<*>,
+        onHighlight: Function0<*>,
+        onShare: Function0<*>,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        composer.startRestartGroup(1903347726)
+        // The slots follow parameter order: liked uses bits 1 to 3, zapped bits 4 to 6, and so on
+        // up to onComment at bits 22 to 24. onShare is the first parameter of a second flag word,
+        // shareFlags.
+        val flags = changed or (if (composer.changed(liked)) 4 else 2) or (if (composer.changed(zapped)) 32 else 16) or
+            (if (composer.changed(likeCount)) 256 else 128) or (if (composer.changed(commentCount)) 2048 else 1024) or
+            (if (composer.changed(zapAmount)) 16384 else 8192) or (if (composer.changed(highlighted)) 131072 else 65536) or
+            (if (composer.changedInstance(onLike)) 1048576 else 524288) or
+            (if (composer.changedInstance(onComment)) 8388608 else 4194304)
+        val shareFlags = if (composer.changedInstance(onShare)) 4 else 2
+        // Masking with 0x12492493 keeps the force bit and the low bit of each slot. The result
+        // equals 306783378 only when every slot reports unchanged and nothing forces a rerun, and
+        // shareFlags must also read unchanged before the body can be skipped.
+        if (composer.shouldExecute(flags and 1, (0x12492493 and flags) != 306783378 || (shareFlags and 3) != 2)) {
+            val colors = composer.consume(ColorLocals.localColors) as AppColors
+            // The row spaces its children 10 units apart and centers them vertically.
+            val rowPolicy = RowLayout.rowMeasurePolicy(
+                HeavyShape(10.0f, true, CoroutineErrors(16)),
+                VaultUiHelpers.centerVertically,
+                composer,
+                6
+            )
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentLocalMap()
+            val rowModifier = VaultScreenUtilsKt.materializeModifier(composer, LayoutDefaults.empty)
+            // A reusable layout node is created on the first composition and reused afterwards.
+            // The measure policy, local map and key hash are set first, applyChanges runs, and
+            // only then is the modifier set.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.layoutNode)
+            } else {
+                composer.useNode()
+            }
+            NodeUpdater.set(VaultUiHelpers.setMeasurePolicy, composer, rowPolicy)
+            NodeUpdater.set(VaultUiHelpers.setLocalMap, composer, localMap)
+            NodeUpdater.set(VaultUiHelpers.setCompositeKeyHash, composer, keyHash)
+            NodeUpdater.applyChanges(composer)
+            NodeUpdater.set(VaultUiHelpers.setModifier, composer, rowModifier)
+            // A count is shown only when it is positive, in compact form. The flag argument shifts
+            // onLike's bits from 19–21 down to the slot actionButton uses for its callback, and
+            // 0x30 marks the constant label as static.
+            Coroutines.actionButton(
+                if (liked) HeartIcons.filled() else VaultUiActions.heartOutline(),
+                "Like",
+                if (liked) Coroutines.colorOf(4293216333L) else ActionColors.defaultTint(),
+                onLike,
+                if (likeCount > 0) CountFormat.compact(likeCount.toLong()) else null,
+                composer,
+                flags shr 9 and 0x1c00 or 0x30,
+                0
+            )
+            // onComment's bits 22 to 24 are shifted down by 12 into the same callback slot.
+            Coroutines.actionButton(
+                CommentIcons.chatBubble(),
+                "Comment",
+                ActionColors.defaultTint(),
+                onComment,
+                if (commentCount > 0) CountFormat.compact(commentCount.toLong()) else null,
+                composer,
+                flags shr 12 and 0x1c00 or 0x30,
+                0
+            )
+            // Zap is drawn only when the ZapLocals flag is true. Each branch opens its own replace
+            // group with a distinct key, so flipping the flag swaps the whole group and the
+            // buttons after it stay aligned.
+            if (composer.consume(ZapLocals.zapsEnabled) as Boolean) {
+                composer.startReplaceGroup(357620727)
+                val zapIcon = if (zapped) ZapIcons.filled() else BoltIcons.outline()
+                // The bolt keeps the default tint only when the post is not zapped and no amount
+                // is recorded; a positive amount alone is enough for the highlight tint.
+                val zapTint = if (!zapped && zapAmount <= 0L) ActionColors.defaultTint() else Coroutines.colorOf(4294288931L)
+                // An amount of zero or less shows no count.
+                val amount: Long? = if (zapAmount <= 0L) null else zapAmount
+                Coroutines.actionButton(
+                    zapIcon,
+                    "Zap",
+                    zapTint,
+                    onZap,
+                    if (amount != null) CountFormat.compact(amount) else null,
+                    composer,
+                    3120,
+                    0
+                )
+                composer.end(false)
+            } else {
+                composer.startReplaceGroup(-1798439280)
+                composer.end(false)
+            }
+            Coroutines.actionButton(
+                HighlightIcons.highlight(),
+                "Highlight",
+                if (highlighted) colors.primary else ActionColors.defaultTint(),
+                onHighlight,
+                null,
+                composer,
+                3120,
+                16
+            )
+            // The share vector is built the first time it is needed and stored in
+            // IconCache.shareIcon, so later compositions reuse the same instance.
+            var shareIcon = IconCache.shareIcon
+            if (shareIcon == null) {
+                val builder = ImageVectorBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val fill = SolidColorBrush(Color2.Black)
+                val path = IconPaths.startPath(18.0f, 16.08f)
+                path.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f)
+                path.lineTo(8.91f, 12.7f)
+                path.curveToRelative(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f)
+                path.reflectiveCurveToRelative(-0.04f, -0.47f, -0.09f, -0.7f)
+                path.lineToRelative(7.05f, -4.11f)
+                path.curveToRelative(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f)
+                path.curveToRelative(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f)
+                path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f)
+                path.reflectiveCurveToRelative(-3.0f, 1.34f, -3.0f, 3.0f)
+                path.curveToRelative(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f)
+                path.lineTo(8.04f, 9.81f)
+                path.curveTo(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f)
+                path.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f)
+                path.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f)
+                path.curveToRelative(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f)
+                path.lineToRelative(7.12f, 4.16f)
+                path.curveToRelative(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f)
+                path.curveToRelative(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f)
+                path.reflectiveCurveToRelative(2.92f, -1.31f, 2.92f, -2.92f)
+                path.curveToRelative(0.0f, -1.61f, -1.31f, -2.92f, -2.92f, -2.92f)
+                path.close()
+                path.moveTo(18.0f, 4.0f)
+                path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
+                path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+                path.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f)
+                path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
+                path.close()
+                path.moveTo(6.0f, 13.0f)
+                path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+                path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
+                path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
+                path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+                path.close()
+                path.moveTo(18.0f, 20.02f)
+                path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+                path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
+                path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
+                path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+                path.close()
+                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+                shareIcon = builder.build()
+                IconCache.shareIcon = shareIcon
+            }
+            // shareFlags is shifted up by 9 so its first slot lands in the callback slot.
+            Coroutines.actionButton(
+                shareIcon,
+                "Share",
+                ActionColors.defaultTint(),
+                onShare,
+                null,
+                composer,
+                shareFlags shl 9 and 0x1c00 or 0x30,
+                16
+            )
+            composer.end(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        // When a restart scope exists, it gets a block that captures every argument, so the action
+        // bar can recompose by itself with the same values.
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.listener = ScopeUpdateBlock(
+                liked, zapped, likeCount, commentCount, zapAmount, highlighted,
+                onLike, onComment, onZap, onHighlight, onShare, changed
+            )
+        }
+    }
+
+    /**
+     * Emits one layout node that carries the modifier and the two index values, then renders
+     * content inside it. Bits 1, 2 and 4 of defaults mark modifier, first and second as omitted;
+     * omitted values become the empty modifier or 0, and their flag slots are marked static (6,
+     * 0x30, 0x180).
+     */
+    fun valueLayout(
+        modifier: Modifier5,
+        first: Int,
+        second: Int,
+        content: ComposableLambdaInstance,
+        composer: UiComposer,
+        changed: Int,
+        defaults: Int
+    ) {
+        var layoutModifier = modifier
+        var firstValue = first
+        var secondValue = second
+        composer.startRestartGroup(-474572032)
+        val modifierDefault = defaults and 1
+        val flags1 = if (modifierDefault != 0) {
+            changed or 6
+        } else {
+            (if (composer.changed(layoutModifier)) 4 else 2) or changed
+        }
+        val firstDefault = defaults and 2
+        val flags2 = if (firstDefault != 0) {
+            flags1 or 0x30
+        } else {
+            flags1 or (if (composer.changed(firstValue)) 32 else 16)
+        }
+        val secondDefault = defaults and 4
+        val flags3 = if (secondDefault != 0) flags2 or 0x180 else flags2 or (if (composer.changed(secondValue)) 256 else 128)
+        // 0x493 keeps the force bit and the low bit of the three slots. 1170 means all three are
+        // unchanged, and the body is skipped only if the composer is also skipping.
+        if ((flags3 and 0x493) == 1170 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            if (modifierDefault != 0) {
+                layoutModifier = ModifierNone.empty
+            }
+            if (firstDefault != 0) {
+                firstValue = 0
+            }
+            if (secondDefault != 0) {
+                secondValue = 0
+            }
+            composer.startReplaceableGroup(1849434622)
+            // The node factory is stored in the composer's remembered slot on first composition
+            // and reused afterwards.
+            var factory = composer.rememberedValue()
+            if (factory == ComposerInstances.empty) {
+                factory = NodeConstructor.factory
+                composer.updateRememberedValue(factory)
+            }
+            composer.end(false)
+            val nodeFactory = factory as Function0<*>
+            composer.startReplaceableGroup(-683746039)
+            composer.startReplaceableGroup(-548224868)
+            // The node can only be emitted through a ComposerWrapper applier; any other applier
+            // calls invalidApplier and then throws a NullPointerException.
+            if (composer.applier !is ComposerWrapper) {
+                ComposeErrors.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            // The setters run in the order modifier, second, first, and each index is wrapped in
+            // its own type before it reaches the node.
+            NodeUpdater.set(UiActionFunction(10), composer, layoutModifier)
+            NodeUpdater.set(UiActionFunction(11), composer, SecondIndex(secondValue))
+            NodeUpdater.set(UiActionFunction(12), composer, FirstIndex(firstValue))
+            content.render(ContentScope.instance, composer, 54)
+            // The three end calls close the node and then the two replaceable groups, in reverse
+            // order of opening.
+            composer.end(true)
+            composer.end(false)
+            composer.end(false)
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            // The restart block captures the values after defaults were filled in, together with
+            // the original changed and defaults bits.
+            scope.listener = ShowIconButtonBlock(layoutModifier, firstValue, secondValue, content, changed, defaults)
+        }
+    }
+
+    /**
+     * Shows the follow-list modal sheet for holder. It collects the holder's entries, loading,
+     * error and profile flows as state, and keeps the selected tab and the search query in
+     * remembered state. Two effects drive loading: one is keyed on the selected tab, and one runs
+     * once.
+     */
+    fun followListSheet(holder: EmojiSetHolder, onDismiss: Function0<*>, composer: UiComposer, changed: Int) {
+        composer.startRestartGroup(333737182)
+        // When bit 8 of changed is set, holder is compared by instance; otherwise it is compared
+        // with changed.
+        val flags1 = if ((changed and 6) == 0) {
+            changed or (if (if ((changed and 8) == 0) composer.changed(holder) else composer.changedInstance(holder)) 4 else 2)
+        } else {
+            changed
+        }
+        val flags = if ((changed and 0x30) == 0) flags1 or (if (composer.changedInstance(onDismiss)) 32 else 16) else flags1
+        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            val entries = StateCollectors.collectAsState(holder.entriesFlow, composer, 0)
+            val loading = StateCollectors.collectAsState(holder.loadingFlow, composer, 0)
+            val error = StateCollectors.collectAsState(holder.errorFlow, composer, 0)
+            val profile = StateCollectors.collectAsState(holder.profileFlow, composer, 0)
+            // The tab starts at FOLLOWS and the query at an empty string; both survive
+            // recomposition through the composer's remembered slots.
+            var tabValue = composer.rememberedValue()
+            if (tabValue == ComposerInstances.empty) {
+                tabValue = StateHolders.mutableStateOf(FollowState.FOLLOWS)
+                composer.updateRememberedValue(tabValue)
+            }
+            val selectedTab = tabValue as ComposeState
+            var queryValue = composer.rememberedValue()
+            if (queryValue == ComposerInstances.empty) {
+                queryValue = StateHolders.mutableStateOf("")
+                composer.updateRememberedValue(queryValue)
+            }
+            val query = queryValue as ComposeState
+            val tab = selectedTab.value as FollowState
+            val holderBits = flags and 0xe
+            // holderChanged is true when the holder slot reads changed (4), or when bit 8 is set
+            // and the instance differs; only then is the remembered effect block rebuilt.
+            val holderChanged = !(holderBits != 4 && ((flags and 8) == 0 || !composer.changedInstance(holder)))
+            var tabEffect = composer.rememberedValue()
+            if (holderChanged || tabEffect == ComposerInstances.empty) {
+                tabEffect = BackgroundTaskContinuation(holder, selectedTab, null, 25)
+                composer.updateRememberedValue(tabEffect)
+            }
+            // The effect is keyed on tab, so switching tabs restarts it with the new value.
+            ChipFactory.launchedEffect(tabEffect as Function2<*, *, *>, composer, tab)
+            val holderChangedAgain = !(holderBits != 4 && ((flags and 8) == 0 || !composer.changedInstance(holder)))
+            var loadEffect = composer.rememberedValue()
+            if (holderChangedAgain || loadEffect == ComposerInstances.empty) {
+                loadEffect = BackgroundTaskLambda(holder, null, 9)
+                composer.updateRememberedValue(loadEffect)
+            }
+            // Keyed on Unit, this loading effect starts when the sheet enters composition and is
+            // not restarted by tab or query changes.
+            ChipFactory.launchedEffect(loadEffect as Function2<*, *, *>, composer, Unit)
+            // flags shr 3 and 0xe moves onDismiss's bits into the sheet's first parameter slot.
+            // The content lambda captures all the collected states, so the sheet body reads them
+            // directly.
+            ComposeLayout.modalSheet(
+                onDismiss,
+                null,
+                ComposeLayout.rememberSheetState(true, null, composer, 6, 2),
+                0.0f,
+                false,
+                null,
+                0L,
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                ComposableLambdas.remember(
+                    -1281505856,
+                    ScreenContentLambdaInstance3(profile, holder, entries, loading, error, selectedTab, query),
+                    composer
+                ),
+                composer,
+                flags shr 3 and 0xe,
+                3072,
+                8186
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.listener = DispatchLambda2(holder, onDismiss, changed, 8)
+        }
+    }
+
+    /**
+     * Returns the owner recorded for key only when it differs from the lowercased active npub; a
+     * missing owner, or one equal to the active account, gives null. Stored owners must already be
+     * lower case for that equality to match.
+     */
+    fun pendingNameChange(viewModel: DashboardViewModel, key: String): String? {
+        val owner = viewModel.ownerByKey[key] as String?
+        if (owner != null) {
+            val active = viewModel.nostr.activeNpub().lowercase(Locale.ROOT)
+            if (owner != active) {
+                return owner
+            }
+        }
+        return null
+    }
+
+    /**
+     * Two windows match when item, period, ad group and ad index all agree. Positions and times
+     * are ignored, so the same window at different playback points still counts as the same.
+     */
+    fun isSameTimelineWindow(first: FilterWindow, second: FilterWindow): Boolean {
+        val position = first.position
+        val otherPosition = second.position
+        return position.itemIndex == otherPosition.itemIndex && position.periodIndex == otherPosition.periodIndex &&
+            position.adGroupIndex == otherPosition.adGroupIndex && position.adIndexInGroup == otherPosition.adIndexInGroup
+    }
+
+    /**
+     * Polls findDmMessage every 200 ms until the message is found or the wall-clock deadline
+     * passes. The lookup always runs at least once, so a timeout of 0 still checks once, and a
+     * timeout of 1000 ms gives about six checks.
+     */
+    suspend fun awaitConversation(manager: DirectMessageManager, messageId: String, timeoutMs: Long): Serializable? {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            val match = findDmMessage(manager, messageId)
+            if (match != null) {
+                return match
+            }
+            if (System.currentTimeMillis() >= deadline) {
+                return null
+            }
+            delay(200L)
+        }
+    }
+
+    /**
+     * Collects the active account's blocked npubs from config as normalized keys and drops any
+     * that fail to normalize; the set removes duplicates that normalize to the same key.
+     */
+    fun blockedPubkeys(manager: DirectMessageManager, config: HavenConfig): Set<*> {
+        val keys = ArrayList<String>()
+        for (npub in config.blockedForActiveAccount()) {
+            val key = NostrService.normalizeKey(npub)
+            if (key != null) {
+                keys.add(key)
+            }
+        }
+        return keys.toSet()
+    }
+
+    /**
+     * Uses the current value of the haven config store.
+     */
+    fun blockedPubkeysForActive(manager: DirectMessageManager): Set<*> {
+        return blockedPubkeys(manager, manager.havenRepository.configStore.state.value as HavenConfig)
+    }
+
+    /**
+     * For the active account, the live block list is returned. For any other account, the config
+     * is searched for the npub whose normalized, lowercased key equals account; if none matches,
+     * the account has no blocked keys.
+     */
+    fun blockedPubkeysFor(viewModel: DashboardViewModel, account: String): Set<*> {
+        val active = viewModel.nostr.activeNpub().lowercase(Locale.ROOT)
+        if (account == active) {
+            return viewModel.blockList.blockedKeys()
+        }
+        val config = viewModel.havenRepository.configStore.state.value as HavenConfig
+        var owner: String? = null
+        for (npub in config.allAccountNpubs()) {
+            val key = NostrService.normalizeKey(npub)?.lowercase(Locale.ROOT)
+            if (key == account) {
+                owner = npub
+                break
+            }
+        }
+        if (owner == null) {
+            return emptySet<String>()
+        }
+        val keys = ArrayList<String>()
+        for (npub in config.blockedFor(owner)) {
+            val key = NostrService.normalizeKey(npub)
+            if (key != null) {
+                keys.add(key)
+            }
+        }
+        return keys.toSet()
+    }
+
+    /**
+     * Builds a Bundle from key-value pairs, using a typed put for each value; null is stored as a
+     * null string. An unsupported value type or array element type reports illegalArgument and
+     * returns null, discarding everything put so far.
+     */
+    fun bundleOfPairs(vararg pairs: Pair2<String, Any?>): Bundle? {
+        val bundle = Bundle(pairs.size)
+        for (pair in pairs) {
+            val key = pair.first
+            val value = pair.second
+            // Branch order matters: Bundle is tested before Parcelable, and boxed primitives and
+            // CharSequence before Serializable, because those values would also match the later
+            // types.
+            when (value) {
+                null -> bundle.putString(key, null)
+                is Boolean -> bundle.putBoolean(key, value)
+                is Byte -> bundle.putByte(key, value)
+                is Char -> bundle.putChar(key, value)
+                is Double -> bundle.putDouble(key, value)
+                is Float -> bundle.putFloat(key, value)
+                is Int -> bundle.putInt(key, value)
+                is Long -> bundle.putLong(key, value)
+                is Short -> bundle.putShort(key, value)
+                is Bundle -> bundle.putBundle(key, value)
+                is CharSequence -> bundle.putCharSequence(key, value)
+                is Parcelable -> bundle.putParcelable(key, value)
+                is BooleanArray -> bundle.putBooleanArray(key, value)
+                is ByteArray -> bundle.putByteArray(key, value)
+                is CharArray -> bundle.putCharArray(key, value)
+                is DoubleArray -> bundle.putDoubleArray(key, value)
+                is FloatArray -> bundle.putFloatArray(key, value)
+                is IntArray -> bundle.putIntArray(key, value)
+                is LongArray -> bundle.putLongArray(key, value)
+                is ShortArray -> bundle.putShortArray(key, value)
+                is Array<*> -> {
+                    // Arrays are routed by their element class. String arrays are checked before
+                    // CharSequence arrays, and arrays with any other Serializable element type are
+                    // stored whole as one Serializable.
+                    val componentType = value.javaClass.componentType!!
+                    if (Parcelable::class.java.isAssignableFrom(componentType)) {
+                        bundle.putParcelableArray(key, value as Array<Parcelable>)
+                    } else if (String::class.java.isAssignableFrom(componentType)) {
+                        bundle.putStringArray(key, value as Array<String>)
+                    } else if (CharSequence::class.java.isAssignableFrom(componentType)) {
+                        bundle.putCharSequenceArray(key, value as Array<CharSequence>)
+                    } else {
+                        if (!Serializable::class.java.isAssignableFrom(componentType)) {
+                            CoroutineErrors.illegalArgument(
+                                "Illegal value array type " + componentType.canonicalName + " for key \"" + key + "\""
+                            )
+                            return null
+                        }
+                        bundle.putSerializable(key, value as Serializable)
+                    }
+                }
+                is Serializable -> bundle.putSerializable(key, value)
+                is IBinder -> bundle.putBinder(key, value)
+                is Size -> bundle.putSize(key, value)
+                is SizeF -> bundle.putSizeF(key, value)
+                else -> {
+                    CoroutineErrors.illegalArgument(
+                        "Illegal value type " + value.javaClass.canonicalName + " for key \"" + key + "\""
+                    )
+                    return null
+                }
+            }
+        }
+        return bundle
+    }
+
+    /**
+     * Returns the buffered percentage clamped to 0–100. Long.MIN_VALUE + 1 in either argument
+     * counts as unknown and gives 0, and a zero duration counts as fully buffered, giving 100.
+     */
+    fun computePercent(bufferedMs: Long, durationMs: Long): Int {
+        if (bufferedMs != -9223372036854775807L && durationMs != -9223372036854775807L) {
+            if (durationMs == 0L) {
+                return 100
+            }
+            return ArrayUtilsKt.constrain(ArrayUtilsKt.percentOf(bufferedMs, durationMs), 0, 100)
+        }
+        return 0
+    }
+
+    /**
+     * Packs index into the high 32 bits and an edge code into the low 32: Start is 0, End is 1,
+     * null is -1. For example, index 3 with End gives (3 shl 32) or 1; null sets all 32 low bits,
+     * which seekEdge reads back as -1.
+     */
+    fun encodeSeek(index: Int, edge: Edge?): Long {
+        val edgeCode = when (edge) {
+            Edge.Start -> 0
+            Edge.End -> 1
+            null -> -1
+        }
+        return (index.toLong() shl 32) or (edgeCode.toLong() and 0xFFFFFFFFL)
+    }
+
+    /**
+     * Appends a MarkerScope element holding model and block after the existing modifier chain.
+     */
+    fun onClickAction(modifier: Modifier4, model: SliderModel, block: Function2<*, *, *>): Modifier4 =
+        modifier.then(MarkerScope(model, block))
+
+    /**
+     * Queues an event for later unless its id was already handled or is already queued;
+     * queuedIds.add returning false rejects duplicates. After a successful add, the pending count
+     * is published and the queue is drained.
+     */
+    fun queueDmEvent(manager: DirectMessageManager, event: JsonObject, eventId: String) {
+        val queue = manager.pendingEvents
+        if (manager.handledIds.contains(eventId) || !manager.queuedIds.add(eventId)) {
+            return
+        }
+        queue.add(event)
+        manager.pendingCount.updateState(null, queue.size)
+        VaultUiActions.drainPendingEvents(manager)
+    }
+
+    /**
+     * Sets the runtime environment variables on the prefs store only once. The lock on the store
+     * makes concurrent first calls wait, and the initialized flag makes later calls do nothing.
+     */
+    fun ensureDefaults() {
+        val store = prefsStore
+        synchronized(store) {
+            if (!store.initialized) {
+                // The memory limit is read here and turned into the variable list by
+                // buildRuntimeEnv.
+                for (entry in buildRuntimeEnv(MemoryUnits.memoryLimit(MemoryUnits.INSTANCE))) {
+                    val name = entry.first
+                    val value = entry.second
+                    (store.delegate as LambdaDispatcher2).setVariable(name, value)
+                }
+                store.initialized = true
+            }
+        }
+    }
+
+    /**
+     * Packs constraints where width and height share a fixed number of bits, so a larger height
+     * allows a smaller width. Heights are clamped to 262142, and an unbounded max height uses the
+     * min height to choose the width limit. Example: minWidth 0, maxWidth 100000, minHeight 0,
+     * maxHeight 10000 → height 10000 falls between 8191 and 32766, the width limit is 65534, and
+     * create receives (0, 65534, 0, 10000).
+     */
+    fun bufferSizeForStream(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+        var widthLimit = 262142
+        val clampedMinHeight = Math.min(minHeight, 262142)
+        val clampedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxHeight, 262142)
+        val heightSize = if (clampedMaxHeight == Int.MAX_VALUE) clampedMinHeight else clampedMaxHeight
+        // The width limit shrinks as the height grows
+        if (heightSize >= 8191) {
+            // The width limit is 262142 below 8191, 65534 up to 32766, 32766 up to 65534, and 8190
+            // above that.
+            if (heightSize < 32767) {
+                widthLimit = 65534
+            } else if (heightSize < 65535) {
+                widthLimit = 32766
+            } else {
+                if (heightSize >= 262143) {
+                    ConstraintPacking.invalidSize(heightSize)
+                    ErrorHelpers.unreachable()
+                    return 0L
+                }
+                widthLimit = 8190
+            }
+        }
+        // An unbounded max width stays Int.MAX_VALUE, and the min width is clamped to the same
+        // limit.
+        val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(widthLimit, maxWidth) else Int.MAX_VALUE
+        return ConstraintPacking.create(Math.min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+    }
+
+    /**
+     * Same as bufferSizeForStream with the roles swapped: the width picks the band and the height
+     * limit shrinks. For example, width 40000 gives a height limit of 32766.
+     */
+    fun bufferSizeForSink(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+        var heightLimit = 262142
+        val clampedMinWidth = Math.min(minWidth, 262142)
+        val clampedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
+        val widthSize = if (clampedMaxWidth == Int.MAX_VALUE) clampedMinWidth else clampedMaxWidth
+        // The height limit shrinks as the width grows
+        if (widthSize >= 8191) {
+            if (widthSize < 32767) {
+                heightLimit = 65534
+            } else if (widthSize < 65535) {
+                heightLimit = 32766
+            } else {
+                if (widthSize >= 262143) {
+                    ConstraintPacking.invalidSize(widthSize)
+                    ErrorHelpers.unreachable()
+                    return 0L
+                }
+                heightLimit = 8190
+            }
+        }
+        val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
+        return ConstraintPacking.create(clampedMinWidth, clampedMaxWidth, Math.min(heightLimit, minHeight), clampedMaxHeight)
+    }
+
+    /**
+     * Returns the delete vector. It is built on the first call and stored in deleteIconCache, so
+     * later calls return the same instance.
+     */
+    fun deleteIcon(): VectorIcon {
+        val cached = deleteIconCache
+        if (cached != null) {
+            return cached
+        }
+        val builder = ImageVectorBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fill = SolidColorBrush(Color2.Black)
+        val path = IconPaths.startPath(6.0f, 19.0f)
+        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+        path.horizontalLineToRelative(8.0f)
+        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        path.verticalLineTo(7.0f)
+        path.horizontalLineTo(6.0f)
+        path.verticalLineToRelative(12.0f)
+        path.close()
+        path.moveTo(19.0f, 4.0f)
+        path.horizontalLineToRelative(-3.5f)
+        path.lineToRelative(-1.0f, -1.0f)
+        path.horizontalLineToRelative(-5.0f)
+        path.lineToRelative(-1.0f, 1.0f)
+        path.horizontalLineTo(5.0f)
+        path.verticalLineToRelative(2.0f)
+        path.horizontalLineToRelative(14.0f)
+        path.verticalLineTo(4.0f)
+        path.close()
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+        val icon = builder.build()
+        deleteIconCache = icon
+        return icon
+    }
+
+    /**
+     * Packs the drag's x and y float bits into one long, x in the high 32 bits and y in the low
+     * 32; the y bits are masked so a negative y does not sign-extend over x.
+     */
+    fun dragPosition(event: DragEvent2): Long {
+        val dragEvent = event.dragEvent
+        val x = dragEvent.x
+        val y = dragEvent.y
+        return (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(y).toLong() and 0xFFFFFFFFL)
+    }
+
+    /**
+     * Asks the package manager for an activity that handles the photo picker action; null means no
+     * handler was found.
+     */
+    fun resolvePhotoPicker(context: Context): ResolveInfo? {
+        return context.packageManager
+            .resolveActivity(Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112)
+    }
+
+    /**
+     * Estimates the current playback position. The session snapshot is trusted when it is the
+     * default window, when it is newer than eventTimeMs, or when lastPositionMs is unknown
+     * (Long.MIN_VALUE + 1); otherwise lastPositionMs is returned.
+     */
+    fun estimatePosition(state: PendingState, lastPositionMs: Long, eventTimeMs: Long, elapsedMs: Long): Long {
+        val session = state.sessionPosition
+        val stale = session == FilterWindow.DEFAULT || eventTimeMs < session.eventTimeMs
+        // A paused player returns the session position as stored, with no extrapolation.
+        if (!state.isPlaying) {
+            if (stale || lastPositionMs == -9223372036854775807L) {
+                return session.position.positionMs
+            }
+        } else if (stale || lastPositionMs == -9223372036854775807L) {
+            // A playing player moves forward by elapsed time multiplied by speed; when elapsedMs
+            // is unknown, the time since the session event is used instead.
+            val elapsed = if (elapsedMs == -9223372036854775807L) SystemClock.elapsedRealtime() - session.eventTimeMs else elapsedMs
+            // For example, position 10000 ms with 2000 ms elapsed at speed 1.5 gives 13000, which
+            // a known duration of 12000 ms caps at 12000.
+            val estimated = session.position.positionMs + (elapsed * state.playbackParameters.speed).toLong()
+            val duration = session.durationMs
+            if (duration != -9223372036854775807L) {
+                return Math.min(estimated, duration)
+            }
+            return estimated
+        }
+        return lastPositionMs
+    }
+
+    /**
+     * Maps the pick type to a MIME filter: image-only and video-only give wildcard types, mixed
+     * media gives null for no filter, and any other subtype reports noWhenBranchMatched.
+     */
+    fun mimeTypeFor(type: PickMediaType): String? {
+        if (type is ImageOnly) {
+            return "image/*"
+        }
+        if (type is VideoOnly) {
+            return "video/*"
+        }
+        if (type is MixedMedia) {
+            return null
+        }
+        CoroutineErrors.noWhenBranchMatched()
+        return null
+    }
+
+    /**
+     * Reads back the low half written by encodeSeek: a negative code (from null) gives null, 0
+     * gives Start, and any positive code gives End.
+     */
+    fun seekEdge(packed: Long): Edge? {
+        val edgeCode = (packed and 0xFFFFFFFFL).toInt()
+        if (edgeCode < 0) {
+            return null
+        }
+        if (edgeCode == 0) {
+            return Edge.Start
+        }
+        return Edge.End
+    }
+
+    /**
+     * Handles one inbound DM event. The event is dropped when it has no id, when the manager's
+     * generation has moved on, or when it is invalid; otherwise it is recorded if requested. The
+     * key state then decides: ordinals 0 and 2 open the event, 1 queues it, 3 warns once and drops
+     * it, and any other ordinal returns null instead of Unit.
+     */
+    suspend fun handleIncomingDm(manager: DirectMessageManager, event: JsonObject, generation: Int, record: Boolean): Unit? {
+        val idElement = event["id"] ?: return Unit
+        val idPrimitive = idElement.jsonPrimitive
+        val eventId = (if (idPrimitive is JsonNull) null else idPrimitive.content) ?: return Unit
+        val handled = manager.handledIds
+        if (manager.generation != generation) {
+            return Unit
+        }
+        if (!NostrJson.isValidEvent(event)) {
+            return Unit
+        }
+        // Recording happens before the handled check, so a repeated delivery is still recorded.
+        if (record) {
+            DmCache.record(manager, event, eventId, 4)
+        }
+        if (handled.contains(eventId)) {
+            return Unit
+        }
+        val keyState = DmKeyStates.keyStateOf(manager).ordinal
+        if (keyState != 0) {
+            if (keyState == 1) {
+                queueDmEvent(manager, event, eventId)
+                return Unit
+            }
+            if (keyState != 2) {
+                if (keyState == 3) {
+                    // compareAndSet lets only the first caller log, so the warning appears once
+                    // per manager no matter how many events arrive.
+                    if (manager.missingKeyWarned.compareAndSet(false, true)) {
+                        Log.w(
+                            "DMService",
+                            "No DM key for the active account \u2014 inbound private messages cannot be opened here"
+                        )
+                        return Unit
+                    }
+                    return Unit
+                }
+                CoroutineErrors.noWhenBranchMatched()
+                return null
+            }
+        }
+        // Adding the id claims the event; if an earlier or concurrent call already claimed it, add
+        // returns false and the event is skipped.
+        if (!handled.add(eventId)) {
+            return Unit
+        }
+        // If the generation changed after the claim, the event is treated as opened, so its id
+        // stays claimed and no work is done.
+        val opened = if (manager.generation != generation) {
+            true
+        } else {
+            withContext(Dispatchers.IO, InboundDmLambda(null, manager, eventId, event))
+        }
+        // Let a later delivery retry an event that could not be opened
+        if (!(opened as Boolean)) {
+            manager.handledIds.remove(eventId)
+        }
+        return Unit
+    }
+
+    /**
+     * Returns the commands found in both sets, in the order they appear in first; if either set is
+     * null, the result is the empty set.
+     */
+    fun intersectCommands(first: CommandSet?, second: CommandSet?): CommandSet {
+        if (first != null) {
+            val flags = first.flags
+            if (second != null) {
+                val builder = CommandSetBuilder()
+                var index = 0
+                while (index < flags.bits.size()) {
+                    if (second.contains(flags.get(index))) {
+                        builder.add(flags.get(index))
+                    }
+                    index++
+                }
+                return builder.build()
+            }
+        }
+        return CommandSet.EMPTY
+    }
+
+    /**
+     * Passes account, the stored account list and the active npub to VaultPageAccounts for the
+     * decision.
+     */
+    fun isOwnAccount(viewModel: DashboardViewModel, account: String): Boolean {
+        return VaultPageAccounts.isOwnAccount(
+            account,
+            viewModel.accountStore.state.value as List<String>,
+            viewModel.nostr.activeNpub()
+        )
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Private suspend helpers: a traced DataStore read, a hashtag interest sync that always drops the
+ * tag, a hashtag feed collected on the io dispatcher, and a follower refresh that runs only when
+ * connected.
+ */
+package unnamed
+
+import com.jaldafen.data.model.VaultDots
+
+private suspend fun runDataStoreRead(
+    container: DataStoreHolder,
+    hasWriteLock: Boolean,
+    block: suspend (data: Preferences) -> Unit,
+) = traceSection("DataStore.readDataOrHandleCorruption", null) {
+    container.readDataOrHandleCorruption(hasWriteLock, block)
+}
+
+/** Drops the tag from the pending set whether or not the sync succeeds. */
+private suspend fun followHashtag(
+    repo: HashtagSuggestViewModel,
+    tag: String,
+    subscribe: Boolean,
+) {
+    try {
+        // A false result sets pendingState. An exception still propagates, but only after the
+        // finally block.
+        if (!repo.service.syncInterests(listOf(tag), subscribe)) {
+            repo.pendingState.value = true
+        }
+    } finally {
+        // Runs on success, on a false result and when an exception is thrown.
+        repo.subscribedHashtags.apply { value = value - tag }
+    }
+}
+
+private suspend fun loadHashtagFeed(
+    viewModel: ViewModelScope,
+    holder: ChannelHolder,
+    enabled: Boolean,
+) {
+    DispatchedFlow(SyncDispatchers.io, FeedSources.primary)
+        .collect(HashtagFeedCollector(enabled, viewModel, holder))
+}
+
+/** Runs only when [connected] is set. */
+private suspend fun VaultViewModel.syncAccountFollowers(
+    repo: VaultActivityRepository,
+    connected: Boolean,
+) {
+    if (!connected) return
+
+    FollowersSeenTracker.markFollowersSeen(
+        repo.prefs,
+        repo.relayClient.inboxRelays(),
+    )
+
+    // Every event-list mode is applied before followers are refreshed.
+    for (mode in VaultDots.eventLists) setViewMode(mode)
+    refreshFollowers()
+}

@@ -1,0 +1,427 @@
+/*
+ * Holds the state of a vault screen, mostly as MutableStateFlows, each paired with a read-only
+ * asStateFlow view, alongside concurrent caches keyed by strings. On construction it restores the
+ * view mode, note scope and recipes-only flag from saved state. It then launches a fixed set of
+ * coroutines in viewModelScope, which are cancelled with the view model. refreshFollowers loads a
+ * follower snapshot on the IO dispatcher and caches it. Before syncing or refreshing the feed, it
+ * checks that the signed-in owner is unchanged. applyMode sends a mode choice either to the emoji
+ * defaults or to note scope and view mode changes, and onCleared passes teardown to
+ * VaultSubscriptions.
+ */
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.data.model.FollowerSnapshot
+import com.jaldafen.data.model.VaultContentFilter
+import com.jaldafen.data.model.VaultFollowersFilter
+import com.jaldafen.data.model.VaultLikesFilter
+import com.jaldafen.data.model.VaultMode
+import com.jaldafen.data.model.VaultNoteScope
+import com.jaldafen.data.model.VaultViewMode
+import com.jaldafen.data.model.VaultZapsFilter
+import com.jaldafen.service.NostrEvent
+import com.jaldafen.service.VaultServiceClient
+import java.util.ArrayList
+import java.util.LinkedHashSet
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+
+class VaultViewModel(
+    val accountRepository: AccountRepository,
+    val settingsStore: AppSettingsHolder,
+    val nostrService: NostrService,
+    val preferences: PreferencesStore,
+    val appConfig: AppConfig,
+    val feedRepository: FeedRepository,
+    val dispatcherHolder: VaultServiceClient,
+    val relayClientHolder: DispatcherHolder,
+    noteCache: FileStore,
+    val settingsSource: SettingsSource,
+    val savedState: SavedStateStore,
+) : TaskOwner() {
+
+    @Volatile
+    var pageCount: Int = 0
+
+    @Volatile
+    var currentPubkey: String? = null
+
+    @Volatile
+    var pendingRequestCount: Int = 0
+
+    @Volatile
+    var activeJobCount: Int = 0
+
+    @Volatile
+    var lastRefreshTime: Long = 0L
+
+    /**
+     * Four optional relay client slots, all null until assigned elsewhere.
+     */
+    var relayClientA: RelayClient2? = null
+    var relayClientB: RelayClient2? = null
+    var relayClientC: RelayClient2? = null
+    var relayClientD: RelayClient2? = null
+
+    var initialized = false
+
+    var started = false
+
+    var viewModeOwner: VaultViewMode? = null
+
+    var pageSize: Int = 0
+
+    var pendingTask: TaskHandle? = null
+
+    var noteStateOwner: TaskHandle? = null
+
+    var likesOwner: TaskHandle? = null
+
+    var followersOwner: TaskHandle? = null
+
+    var zapsOwner: TaskHandle? = null
+
+    val appConfigFlow = appConfig.configFlow
+    /**
+     * Built on first access to value through LazyValueFactory(27), and then reused for every later
+     * access.
+     */
+    val lazyNoteState = lazy(LazyValueFactory(27))
+    val unseenCount = MutableStateFlow(0)
+    val draftText = MutableStateFlow("")
+    val scrollOffset = MutableStateFlow(0)
+    val pageIndex = MutableStateFlow(0)
+    val totalCount = MutableStateFlow(0)
+    val filterText = MutableStateFlow("")
+    val autoRefresh = MutableStateFlow(true)
+    /**
+     * These settings flows come straight from settingsSource, so they reflect its current values
+     * rather than a copy taken at construction.
+     */
+    val firstSettingFlow = settingsSource.firstFlow
+    val secondSettingFlow = settingsSource.secondFlow
+    val thirdSettingFlow = settingsSource.thirdFlow
+    val fourthSettingFlow = settingsSource.fourthFlow
+
+    val isLoadingMore = MutableStateFlow(false)
+    val isLoadingMoreFlow = isLoadingMore.asStateFlow()
+    val isPosting = MutableStateFlow(false)
+    val isPostingFlow = isPosting.asStateFlow()
+
+    init {
+        MutableStateFlow<Any?>(null)
+    }
+
+    val queryText = MutableStateFlow("")
+    val queryTextFlow = queryText.asStateFlow()
+    val isLoadingProfiles = MutableStateFlow(false)
+    val isLoadingProfilesFlow = isLoadingProfiles.asStateFlow()
+
+    val pageCache: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+    /**
+     * Keeps insertion order and is not a concurrent collection, unlike the ConcurrentHashMap
+     * caches around it; applyMode only checks whether it is empty.
+     */
+    val seenNoteIds: LinkedHashSet<String> = LinkedHashSet()
+
+    val viewMode = MutableStateFlow(VaultViewMode.NOTES)
+    val viewModeFlow = viewMode.asStateFlow()
+    val contentFilter = MutableStateFlow(VaultContentFilter.ALL)
+    val contentFilterFlow = contentFilter.asStateFlow()
+    val likesFilter = MutableStateFlow(VaultLikesFilter.ON_MY_NOTES)
+    val likesFilterFlow = likesFilter.asStateFlow()
+    val zapsFilter = MutableStateFlow(VaultZapsFilter.ON_MY_NOTES)
+    val zapsFilterFlow = zapsFilter.asStateFlow()
+    val followersFilter = MutableStateFlow(VaultFollowersFilter.WEB)
+    val followersFilterFlow = followersFilter.asStateFlow()
+    val noteScope = MutableStateFlow(VaultNoteScope.NOTES)
+    val noteScopeFlow = noteScope.asStateFlow()
+    val recipesOnly = MutableStateFlow(false)
+    val recipesOnlyFlow = recipesOnly.asStateFlow()
+    val showReplies = MutableStateFlow(false)
+    val showRepliesFlow = showReplies.asStateFlow()
+    val hiddenIds = MutableStateFlow<Set<String>>(emptySet())
+    val hiddenIdsFlow = hiddenIds.asStateFlow()
+
+    val reactionCache: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+
+    /**
+     * distinctUntilChanged drops consecutive equal lists, and SharingStarted.Eagerly starts
+     * collecting in viewModelScope straight away, so readers see emptyList() until the first value
+     * arrives.
+     */
+    val filteredItems = SettingsMapFlow(settingsStore.state, this, 4)
+        .distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val errorMessage = MutableStateFlow<String?>(null)
+    val errorMessageFlow = errorMessage.asStateFlow()
+
+    /**
+     * The whole map is replaced rather than mutated, so the volatile reference gives readers
+     * either the old map or the new one.
+     */
+    @Volatile
+    var lookupMap: Map<String, Any> = emptyMap()
+
+    /**
+     * Keyed by the owner pubkey lowercased with Locale.ROOT, as written in refreshFollowers.
+     */
+    val followerCache: ConcurrentHashMap<String, FollowerSnapshot> = ConcurrentHashMap()
+
+    val selectedNoteId = MutableStateFlow<String?>(null)
+    val selectedNoteIdFlow = selectedNoteId.asStateFlow()
+    val hasNewFollowers = MutableStateFlow(false)
+    val excludedIds = MutableStateFlow<Set<String>>(emptySet())
+
+    val threadCache: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+
+    /**
+     * combine emits only after all four sources have produced a value, and again whenever any of
+     * them changes; until then the eagerly started state holds emptySet().
+     */
+    val combinedState = combine(
+        excludedIds,
+        hasNewFollowers,
+        SettingsFilterFlow(settingsStore.state, 12).distinctUntilChanged(),
+        CombineTransform(4, null, 2),
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    val recentlyViewed = MutableStateFlow<List<Any>>(emptyList())
+    val recentlyViewedFlow = recentlyViewed.asStateFlow()
+    val recentSearches = MutableStateFlow<List<Any>>(emptyList())
+    val recentSearchesFlow = recentSearches.asStateFlow()
+    val recentAuthors = MutableStateFlow<List<Any>>(emptyList())
+    val recentAuthorsFlow = recentAuthors.asStateFlow()
+    val noteStats = MutableStateFlow<Map<String, Any>>(emptyMap())
+    val noteStatsFlow = noteStats.asStateFlow()
+    val reactionsByNote = MutableStateFlow<Map<String, Any>>(emptyMap())
+    val reactionsByNoteFlow = reactionsByNote.asStateFlow()
+    val zapsByNote = MutableStateFlow<Map<String, Any>>(emptyMap())
+    val zapsByNoteFlow = zapsByNote.asStateFlow()
+    val repliesByNote = MutableStateFlow<Map<String, Any>>(emptyMap())
+    val repliesByNoteFlow = repliesByNote.asStateFlow()
+    val repostsByNote = MutableStateFlow<Map<String, Any>>(emptyMap())
+    val repostsByNoteFlow = repostsByNote.asStateFlow()
+    val hasUnread = MutableStateFlow(false)
+    val hasUnreadFlow = hasUnread.asStateFlow()
+    val isRefreshing = MutableStateFlow(false)
+    val isRefreshingFlow = isRefreshing.asStateFlow()
+    /**
+     * The initial status is "Connecting..." with colour "yellow", and it stays so until a launched
+     * coroutine updates it.
+     */
+    val connectionStatus = MutableStateFlow("Connecting...")
+    val statusColor = MutableStateFlow("yellow")
+    val statusColorFlow = statusColor.asStateFlow()
+    val relayStatus = MutableStateFlow(0)
+    val relayStatusFlow = relayStatus.asStateFlow()
+    val isSyncing = MutableStateFlow(false)
+    val isSyncingFlow = isSyncing.asStateFlow()
+    val isExpanded = MutableStateFlow(false)
+    val isExpandedFlow = isExpanded.asStateFlow()
+    val showDetails = MutableStateFlow(false)
+    val showDetailsFlow = showDetails.asStateFlow()
+    val feedProfiles = nostrService.profilesFlow
+
+    val queuedEvents: ArrayList<Any> = ArrayList()
+    val mutex = Mutex()
+
+    @Volatile
+    var currentSearch: String = ""
+
+    val loadGeneration = AtomicInteger(0)
+    /**
+     * A second Mutex that is separate from mutex, so holding one does not block code that takes
+     * the other.
+     */
+    val eventChannel = Mutex()
+    /**
+     * newKeySet gives a thread-safe set backed by a ConcurrentHashMap, so concurrent adds of the
+     * same id keep only one entry.
+     */
+    val requestedIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    var pendingNotesList: ArrayList<Any> = ArrayList()
+    val authorCache: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+    val loadedKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val pendingKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /**
+     * Replaced as a whole object, with the volatile reference making each new state visible to
+     * every thread.
+     */
+    @Volatile
+    var loadState = VaultLoadState()
+
+    val isSelecting = MutableStateFlow(false)
+    val isSelectingFlow = isSelecting.asStateFlow()
+
+    /**
+     * A mutable limit that starts at 50.
+     */
+    var pageLimit: Int = 50
+
+    init {
+        // A saved view mode that is missing, or whose name matches no VaultViewMode entry, leaves
+        // the default NOTES in place.
+        val s = savedState.get("vault.viewMode") as String?
+        if (s != null) {
+            val mode = VaultViewMode.entries.firstOrNull { it.name == s }
+            if (mode != null) {
+                viewMode.value = mode
+            }
+        }
+        // Likes polling starts here only when the restored mode is LIKES; any other restored mode
+        // does not start it.
+        if (viewMode.value == VaultViewMode.LIKES) {
+            VaultLikes.startPolling(this)
+        }
+        val s2 = savedState.get("vault.noteScope") as String?
+        if (s2 != null) {
+            val scope = VaultNoteScope.entries.firstOrNull { it.name == s2 }
+            if (scope != null) {
+                noteScope.value = scope
+            }
+        }
+        // The flag is true only when the scope is ARTICLES and the saved value is exactly Boolean
+        // true. For example, scope NOTES with a saved true gives false, and a missing or
+        // non-Boolean entry also gives false.
+        recipesOnly.value = noteScope.value == VaultNoteScope.ARTICLES && savedState.get("vault.recipesOnly") as? Boolean == true
+        // Every block is launched as a child of viewModelScope, so all of them are cancelled when
+        // the view model is cleared. The integer argument selects which task each VaultLaunchBlock
+        // runs, and the block given 0 on Dispatchers.IO runs its work off the main thread.
+        viewModelScope.launch(block = VaultLaunchBlock(this, null, 16))
+        startInitialLoad()
+        viewModelScope.launch(block = VaultLaunchBlock(this, null, 12))
+        viewModelScope.launch(block = VaultLaunchBlock(this, null, 2))
+        viewModelScope.launch(Dispatchers.IO, block = VaultIoBlock(this, null, 0))
+        viewModelScope.launch(block = VaultLaunchBlock(this, null, 3))
+        viewModelScope.launch(block = VaultLaunchBlock(this, null, 4))
+        viewModelScope.launch(block = VaultLaunchBlock(this, null, 5))
+        viewModelScope.launch(block = VaultLaunchBlock(this, null, 6))
+        viewModelScope.launch(block = VaultLaunchBlock(this, null, 7))
+        viewModelScope.launch(block = VaultLaunchBlock(this, null, 8))
+        viewModelScope.launch(block = VaultLaunchBlock(this, null, 9))
+        viewModelScope.launch(block = VaultLaunchBlock(this, null, 0))
+        viewModelScope.launch(block = VaultLaunchBlock(this, null, 1))
+    }
+
+    /**
+     * Property initializers and init blocks run in declaration order, so this map is still unset
+     * while the init block above runs. Code that runs synchronously during that block must not
+     * read it.
+     */
+    val profileCache: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+
+    override fun onCleared() {
+        VaultSubscriptions.onCleared(this)
+    }
+
+    /** The request's key plus every key read from the tags of its event, without duplicates. */
+    suspend fun fetchEventAuthors(request: RelayFocusRequest): List<String> {
+        // When no event is found for the key, the tag list is empty and the result is just the
+        // key.
+        val key = request.key
+        val event: NostrEvent? = VaultEventLookup.findEvent(this, key)
+        val tags = event?.tags ?: emptyList()
+        // toSet keeps the first occurrence of each value in order, so key "a" with tag keys ["b",
+        // "a"] gives ["a", "b"].
+        return (listOf(key) + TagReader.read(tags).toList()).toSet().toList()
+    }
+
+    fun startInitialLoad() {
+        // Returns at once; the load itself runs in the launched coroutine.
+        viewModelScope.launch(block = VaultLaunchBlock(this, null, 10))
+    }
+
+    /** Refreshes the follower snapshot once a minute while the calling coroutine is active. */
+    suspend fun pollFollowers() {
+        // Cancelling the calling coroutine ends the loop, either at the isActive check or when
+        // delay throws CancellationException, which gives one refresh per 60000 ms.
+        while (coroutineContext.isActive) {
+            refreshFollowers()
+            delay(60000L)
+        }
+    }
+
+    fun getFeedProfile(s: String): FeedProfile? {
+        // Returns null when the current profiles map has no entry for the key.
+        return feedProfiles.value[s]
+    }
+
+    suspend fun refreshFollowers() {
+        val owner = nostrService.currentOwnerPubkey()
+        val snapshot: FollowerSnapshot? = withContext(Dispatchers.IO, FollowerSnapshotLoader(owner, this, null))
+        // The owner is read again after the IO load, so a snapshot fetched for an account that was
+        // switched away during the load is discarded.
+        if (snapshot == null || owner != nostrService.currentOwnerPubkey()) {
+            return
+        }
+        // Locale.ROOT keeps the key the same whatever the device locale, so cache lookups match
+        // across locales.
+        val key = owner.lowercase(Locale.ROOT)
+        followerCache[key] = snapshot
+        VaultSupport.refresh(this, owner)
+        // The owner is checked again after the refresh, so the sync, the feed update and the
+        // subscription run only for the account that is still current.
+        if (owner == nostrService.currentOwnerPubkey()) {
+            VaultSupport.sync(this)
+            if (VaultActionsKt.currentWatchedMode(this) == VaultViewMode.FOLLOWERS) {
+                VaultActionsKt.refreshFeed(this)
+            } else {
+                // The seen timestamp is stored per owner, and 0 is used when the owner has no
+                // stored value.
+                val seen = preferences.prefs.getLong("followersSeenAt.$owner", 0L)
+                hasNewFollowers.value = snapshot.hasNewSince(seen)
+            }
+            VaultActionsKt.subscribeFollowers(this)
+        }
+    }
+
+    fun applyMode(mode: VaultMode) {
+        // Emoji mode returns early, so the note scope, the view mode and the media flag are left
+        // unchanged.
+        if (mode == VaultMode.EMOJI) {
+            FilterDefaults.emojiOn = true
+            FilterDefaults.emojiFlow.cancel(null)
+            FilterDefaults.emojiEnabled.value = false
+            FilterDefaults.emojiActive.value = false
+            FilterDefaults.emojiCompact.value = true
+            return
+        }
+        val noteScope = mode.noteScope
+        if (noteScope != null) {
+            VaultActionsKt.setNoteScope(this, noteScope)
+        }
+        val viewMode = mode.viewMode
+        // The view mode is switched only when it differs, so choosing the mode that is already
+        // active does not reselect it.
+        if (viewMode != null && this.viewMode.value != viewMode) {
+            VaultActionsKt.onViewModeSelected(this, viewMode)
+        }
+        // This is true only for MEDIA and false for every other non-emoji mode.
+        FilterDefaults.setMediaMode(mode == VaultMode.MEDIA)
+        // Queued items are processed only after EOSE is complete and at least one note id has been
+        // seen.
+        if (VaultSubscriptions.isEoseComplete(this) && seenNoteIds.isNotEmpty()) {
+            VaultQueue.processQueued(this)
+        }
+    }
+
+    companion object
+}

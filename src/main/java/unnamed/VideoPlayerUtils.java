@@ -1,0 +1,745 @@
+/*
+ * Builds a video player UI from composable functions that share one player per call site.
+ * VideoPlayer resolves a URL into a source. It then either shows a status view or passes a
+ * resolved URL or raw bytes to VideoPlayerContent. VideoPlayerContent creates the player once,
+ * keeps playback state in remembered holders, wires lifecycle and polling effects, and lays out
+ * PlayerSurface under an animated controls overlay. PlayerSurface tracks the aspect ratio and a
+ * buffering flag; SeekBar is a draggable progress bar; the factories build and prepare players
+ * from bytes or a URI.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+public abstract class VideoPlayerUtils {
+
+    /**
+     * One shared configuration instance, passed to the player's U0 by setAudioFocusHandling for
+     * every player.
+     */
+    public static final f20 defaultConfig = new f20(3, 0, 1, 1, 0, false, true);
+
+    /**
+     * Draws a draggable progress bar from progress and forwards onSeekStart, onSeek and onSeekEnd
+     * to two stacked pointer-input handlers. All three callbacks must be non-null, because
+     * getClass throws NullPointerException on null.
+     */
+    public static final void SeekBar(
+            float progress,
+            mv3 onSeekStart,
+            ov3 onSeek,
+            mv3 onSeekEnd,
+            sf6 modifier,
+            ax3 composer,
+            int $changed
+    ) {
+        onSeekStart.getClass();
+        onSeek.getClass();
+        onSeekEnd.getClass();
+
+        composer.d0(1937012679);
+        // Change flags for the parameters that may differ from the previous composition
+        int bits = (composer.c(progress) ? 4 : 2) | $changed | (composer.h(onSeek) ? 256 : 128);
+        if (($changed & 24576) == 0) {
+            bits |= composer.f(modifier) ? 16384 : 8192;
+        }
+        // The body runs only when a flagged parameter changed or skipping is not allowed;
+        // otherwise U keeps the previous output.
+        if (composer.R(bits & 1, (bits & 9363) != 9362)) {
+            // Remembered values follow one slot pattern throughout: read the slot with O and, only
+            // when it holds the ib1.a sentinel, create the value and store it with l0, so it
+            // survives recomposition.
+            Object od = composer.O();
+            if (od == ib1.a) {
+                od = ld3.L(Boolean.FALSE);
+                composer.l0(od);
+            }
+            an6 drag = (an6) od;
+
+            // The height target is 6 while the drag flag is true and 3 otherwise, and the labelled
+            // animation moves between the two, so starting a drag grows the bar from 3 to 6.
+            ga9 h = mp.a(((Boolean) drag.getValue()).booleanValue() ? 6.0F : 3.0F, bh6.a(), "seekbar-height", composer, 384, 8);
+
+            sf6 mod = w39.h(modifier, 32.0F);
+            // The value 256 in this bit slot means onSeek changed; both pointer handlers are then
+            // rebuilt so they capture the new callback.
+            int seek = bits & 896;
+            boolean cd = seek == 256;
+            Object od2 = composer.O();
+            if (cd || od2 == ib1.a) {
+                od2 = new GestureHandlerLambdas(onSeekStart, onSeek, onSeekEnd, (byte) 1);
+                composer.l0(od2);
+            }
+            PointerInputEventHandler onDraggingStart = (PointerInputEventHandler) od2;
+            j8a unit = j8a.a;
+            sf6 mod2 = uf9.b(mod, unit, onDraggingStart);
+
+            boolean cd2 = seek == 256;
+            Object od3 = composer.O();
+            if (cd2 || od3 == ib1.a) {
+                // Only this handler receives the drag state that the height animation reads.
+                od3 = new SeekDragHandler(onSeekStart, onSeek, drag, onSeekEnd);
+                composer.l0(od3);
+            }
+            // Chains both pointer handlers onto the 32-high modifier and draws the bar through
+            // LayoutMeasureAction with the current progress and the animated height.
+            oda.d(
+                    uf9.b(mod2, unit, (PointerInputEventHandler) od3),
+                    fa.s,
+                    l26.I(-11390927, new LayoutMeasureAction(progress, h, (byte) 1), composer),
+                    composer,
+                    3120,
+                    4
+            );
+        } else {
+            composer.U();
+        }
+
+        // Registers a lambda holding the original arguments so SeekBar can be run again for this
+        // scope alone; t returns null when there is no scope to register.
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new SeekBarRestart(progress, onSeekStart, onSeek, onSeekEnd, modifier, $changed);
+        }
+    }
+
+    /**
+     * Hosts a player for one source, and non-null inlineBytes win over videoUrl. A supplied
+     * isFullscreenState replaces the internal controls-visibility state and also turns off the
+     * click handler added below.
+     */
+    public static final void VideoPlayerContent(
+            String videoUrl,
+            sf6 modifier,
+            boolean fullscreenAllowed,
+            an6 isFullscreenState,
+            byte[] inlineBytes,
+            ax3 composer,
+            int $changed,
+            int $changed1
+    ) {
+        int changed = $changed;
+        an6 fullscreenState = isFullscreenState;
+        byte[] bytesArg = inlineBytes;
+
+        composer.d0(1817639308);
+        if ((changed & 6) == 0) {
+            changed |= composer.f(videoUrl) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            changed |= composer.f(modifier) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            changed |= composer.g(fullscreenAllowed) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            changed |= composer.f(fullscreenState) ? 2048 : 1024;
+        }
+        // Bit 16 of $changed1 marks inlineBytes as omitted; its slot is then treated as unchanged
+        // and bytesArg becomes null before use.
+        if (($changed1 & 16) != 0) {
+            changed |= 24576;
+        } else if ((changed & 24576) == 0) {
+            changed |= composer.h(inlineBytes) ? 16384 : 8192;
+        }
+
+        if (composer.R(changed & 1, (changed & 9363) != 9362)) {
+            if (($changed1 & 16) != 0) {
+                bytesArg = null;
+            }
+
+            // The Context from the composition local hk.b serves both the feature check and player
+            // creation.
+            Context context = (Context) composer.j(hk.b);
+            ga9 isPipState = cd3.x(ActivityLog.pipMode, composer, 0);
+
+            // The feature lookup runs once per call site; later recompositions reuse the stored
+            // Boolean.
+            Object pod = composer.O();
+            if (pod == ib1.a) {
+                pod = context.getPackageManager().hasSystemFeature("android.software.picture_in_picture");
+                composer.l0(pod);
+            }
+            boolean pipSupported = (Boolean) pod;
+
+            // Seeded from fullscreenAllowed on first composition only, so later changes to that
+            // parameter do not reset it.
+            Object mutedOd = composer.O();
+            if (mutedOd == ib1.a) {
+                mutedOd = ld3.L(fullscreenAllowed);
+                composer.l0(mutedOd);
+            }
+            an6 mutedState = (an6) mutedOd;
+
+            Object playedOd = composer.O();
+            if (playedOd == ib1.a) {
+                playedOd = ld3.L(Boolean.FALSE);
+                composer.l0(playedOd);
+            }
+            an6 playedState = (an6) playedOd;
+
+            // The position fraction, current position and total duration all start at 0 and are
+            // handed to the progress poller below.
+            Object posOd = composer.O();
+            if (posOd == ib1.a) {
+                posOd = new re7(0.0F);
+                composer.l0(posOd);
+            }
+            re7 positionFraction = (re7) posOd;
+
+            Object curOd = composer.O();
+            if (curOd == ib1.a) {
+                curOd = new te7(0L);
+                composer.l0(curOd);
+            }
+            te7 currentPosition = (te7) curOd;
+
+            Object durOd = composer.O();
+            if (durOd == ib1.a) {
+                durOd = new te7(0L);
+                composer.l0(durOd);
+            }
+            te7 totalDuration = (te7) durOd;
+
+            Object bufOd = composer.O();
+            if (bufOd == ib1.a) {
+                bufOd = ld3.L(Boolean.FALSE);
+                composer.l0(bufOd);
+            }
+            an6 isBuffering = (an6) bufOd;
+
+            // Controls start visible; this internal state is used only when no isFullscreenState
+            // is supplied.
+            Object ctrlOd = composer.O();
+            if (ctrlOd == ib1.a) {
+                ctrlOd = ld3.L(Boolean.TRUE);
+                composer.l0(ctrlOd);
+            }
+            an6 controlsState = (an6) ctrlOd;
+
+            ga9 showControlsState = fullscreenState != null ? fullscreenState : controlsState;
+
+            Object scOd = composer.O();
+            // This counter is read below through f() as an effect key and is also passed to the
+            // overlay content.
+            se7 controlsTimerLoop = (se7) (scOd == ib1.a ? s41.e(0, composer) : scOd);
+
+            // The player is created once and kept for the life of this call site, so a later
+            // change to videoUrl or inlineBytes does not rebuild it. Bytes are used when present,
+            // and fullscreenAllowed is passed as the loop argument.
+            Object plOd = composer.O();
+            if (plOd == ib1.a) {
+                pw2 created;
+                if (bytesArg != null) {
+                    created = createPlayerFromBytes(context, bytesArg, fullscreenAllowed);
+                } else {
+                    created = createPlayerFromUri(context, videoUrl, fullscreenAllowed, null);
+                }
+                plOd = created;
+                composer.l0(plOd);
+            }
+            ExoPlayer player = (ExoPlayer) plOd;
+
+            // The callback is rebuilt whenever the player or context instance changes, so it never
+            // holds an outdated one.
+            boolean plChanged = composer.h(player) | composer.h(context);
+            Object plCb = composer.O();
+            if (plChanged || plCb == ib1.a) {
+                plCb = new DisposableEffectLambdas(player, context, mutedState, (byte) 10);
+                composer.l0(plCb);
+            }
+            q08.j(player, (ov3) plCb, composer);
+
+            // The lifecycle value comes from the composition local rj5.a; the handler pairing it
+            // with the player is rebuilt when either one changes.
+            v75 activityLifecycle = (v75) composer.j(rj5.a);
+
+            boolean lfChanged = composer.h(player) | composer.h(activityLifecycle);
+            Object lfCb = composer.O();
+            if (lfChanged || lfCb == ib1.a) {
+                lfCb = new PlayerLifecycleHandler(activityLifecycle, player);
+                composer.l0(lfCb);
+            }
+            q08.k(player, activityLifecycle, (ov3) lfCb, composer);
+
+            // The value read here becomes the key of the effect below; getClass only forces a null
+            // check.
+            Boolean mv = (Boolean) playedState.getValue();
+            mv.getClass();
+            boolean mvChanged = composer.h(player);
+            Object mvEff = composer.O();
+            if (mvChanged || mvEff == ib1.a) {
+                mvEff = new VaultTaskLambda(player, playedState, null, (byte) 16);
+                composer.l0(mvEff);
+            }
+            q08.o((cw3) mvEff, composer, mv);
+
+            Boolean pv = (Boolean) mutedState.getValue();
+            pv.getClass();
+            Boolean bv = (Boolean) isBuffering.getValue();
+            bv.getClass();
+            boolean pollChanged = composer.h(player);
+            Object pollCb = composer.O();
+            if (pollChanged || pollCb == ib1.a) {
+                pollCb = new PlaybackProgressPoller(player, mutedState, isBuffering, totalDuration, currentPosition, positionFraction, null);
+                composer.l0(pollCb);
+            }
+            // The poller is keyed on the current values of the state seeded from fullscreenAllowed
+            // and of the buffering flag, and it receives the three position holders.
+            q08.p(pv, bv, (cw3) pollCb, composer);
+
+            Boolean sv = (Boolean) showControlsState.getValue();
+            sv.getClass();
+            Boolean pv2 = (Boolean) mutedState.getValue();
+            pv2.getClass();
+            // The counter value joins the controls flag and the seeded state as keys of this
+            // suspend effect.
+            Integer ki = controlsTimerLoop.f();
+            boolean skChanged = composer.f(showControlsState);
+            Object skEff = composer.O();
+            if (skChanged || skEff == ib1.a) {
+                skEff = new SuspendEffectLambdas(showControlsState, mutedState, isBuffering, null, (byte) 15);
+                composer.l0(skEff);
+            }
+            q08.q(sv, pv2, ki, (cw3) skEff, composer);
+
+            sf6 vmA = sy8.f(w39.d(modifier, 1.0F), f31.b, sg4.w);
+            pf6 base = pf6.n;
+            sf6 mod;
+            // With an external fullscreen state no click modifier is attached. Otherwise a click
+            // modifier runs ActionDispatch with the PiP and controls states. Each branch opens its
+            // own group with b0 and closes it with p(false).
+            if (fullscreenState != null) {
+                composer.b0(-1650476666);
+                mod = base;
+                composer.p(false);
+            } else {
+                composer.b0(-1650386053);
+
+                Object iaOd = composer.O();
+                wl6 indicationSources = (wl6) (iaOd == ib1.a ? sr7.h(composer) : iaOd);
+
+                boolean ieChanged = composer.f(isPipState) | composer.f(showControlsState);
+                Object ieRef = composer.O();
+                if (ieChanged || ieRef == ib1.a) {
+                    ieRef = new ActionDispatch(isPipState, showControlsState, (byte) 24);
+                    composer.l0(ieRef);
+                }
+                mv3 iaRef = (mv3) ieRef;
+
+                mod = nm0.k(base, indicationSources, null, false, null, null, iaRef, 28);
+                composer.p(false);
+            }
+
+            sf6 withCommon = vmA.A(mod);
+
+            // Emits a layout node: c creates it when the composer is inserting (S) and reuses it
+            // otherwise, then sets the measure policy, the locals, the composite hash and the
+            // resolved modifier.
+            nr5 measurePolicy = dn0.c(fa.p, false);
+            int hash = Long.hashCode(composer.T);
+            qi7 localMap = composer.l();
+            sf6 resolved = oda.M(composer, withCommon);
+
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, measurePolicy);
+            w53.G(fa.Q, composer, localMap);
+            w53.G(fa.S, composer, Integer.valueOf(hash));
+            w53.F(composer);
+            w53.G(fa.P, composer, resolved);
+
+            // The surface fills the node; bit 4 in the last argument marks videoHeight as omitted,
+            // so it ends up 0.
+            PlayerSurface(player, w39.d(base, 1.0F), 0, composer, 48, 4);
+
+            // The overlay shows only when controls are visible and picture-in-picture is off; for
+            // example, controls visible with PiP on keeps it hidden.
+            boolean showOverlay =
+                    ((Boolean) showControlsState.getValue()).booleanValue()
+                    && !((Boolean) isPipState.getValue()).booleanValue();
+
+            dt2 enter = ys2.e(bh6.b(), 2);
+            lv2 exit = ys2.f(bh6.b(), 2);
+
+            sf6 animated = qn0.a.a(base, fa.w);
+
+            // The overlay content receives the player, the PiP support flag and every shared
+            // holder, so it and the effects above work on the same state.
+            ar5.d(showOverlay, animated, enter, exit, null,
+                    l26.I(1587028458, new ReactionPanelLambda(player, pipSupported, context, controlsTimerLoop, mutedState, currentPosition, positionFraction, isBuffering, totalDuration, playedState), composer),
+                    composer, 196608, 16);
+
+            // Closes the layout node, making PlayerSurface and the overlay its children.
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new VideoPlayerContentRestart(videoUrl, modifier, fullscreenAllowed, isFullscreenState, bytesArg, $changed, $changed1);
+        }
+    }
+
+    /**
+     * Resolves url with rememberVideoSource and routes on the result. A URL source plays the
+     * resolved URL, a byte source plays the bytes under the original url, and anything else shows
+     * VideoSourceStatus; url must be non-null.
+     */
+    public static final void VideoPlayer(
+            String url,
+            sf6 modifier,
+            boolean fullscreenAllowed,
+            an6 isFullscreenState,
+            ax3 composer,
+            int $changed,
+            int $changed1
+    ) {
+        url.getClass();
+        composer.d0(311101492);
+        int changed = $changed | (composer.f(url) ? 4 : 2);
+        // Bit 4 of $changed1 means fullscreenAllowed was omitted, and it then defaults to true;
+        // bit 8 means isFullscreenState was omitted, and it defaults to null.
+        if (($changed1 & 4) != 0) {
+            changed |= 384;
+        } else {
+            changed |= composer.g(fullscreenAllowed) ? 256 : 128;
+        }
+        if (($changed1 & 8) != 0) {
+            changed |= 3072;
+        } else {
+            changed |= composer.f(isFullscreenState) ? 2048 : 1024;
+        }
+
+        an6 fsState;
+        if (composer.R(changed & 1, (changed & 1171) != 1170)) {
+            if (($changed1 & 4) != 0) {
+                fullscreenAllowed = true;
+            }
+            fsState = ($changed1 & 8) != 0 ? null : isFullscreenState;
+
+            ga9 cidState = VideoSourceLoader.rememberVideoSource(url, composer, changed & 14);
+            VideoSource state = (VideoSource) cidState.getValue();
+
+            if (state instanceof VideoSourceUrl) {
+                composer.b0(-1679167122);
+                String resUrl = ((VideoSourceUrl) state).url;
+                // Passing 16 makes VideoPlayerContent treat inlineBytes as omitted, so it plays
+                // from the resolved URL.
+                VideoPlayerContent(resUrl, modifier, fullscreenAllowed, fsState, null, composer, changed & 8176, 16);
+                composer.p(false);
+            } else if (state instanceof VideoSourceBytes) {
+                composer.b0(-1679161795);
+                byte[] bytes = ((VideoSourceBytes) state).bytes;
+                // Here inlineBytes is explicit, so the player is built from the bytes and url
+                // enters only the change flags.
+                VideoPlayerContent(url, modifier, fullscreenAllowed, fsState, bytes, composer, changed & 8190, 0);
+                composer.p(false);
+            } else {
+                composer.b0(-1679158954);
+                VideoSourceLoader.VideoSourceStatus(state, modifier, composer, 48);
+                composer.p(false);
+            }
+        } else {
+            composer.U();
+            // The skipped path keeps the caller's state so the restart lambda runs again with the
+            // same arguments.
+            fsState = isFullscreenState;
+        }
+
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new VideoPlayerRestart(url, modifier, fullscreenAllowed, fsState, $changed, $changed1);
+        }
+    }
+
+    /**
+     * Shows the player's video sized by its aspect ratio, with a buffering indicator on top.
+     * videoHeight defaults to 0 when bit 4 of $changed1 is set.
+     */
+    public static final void PlayerSurface(
+            ExoPlayer player,
+            sf6 modifier,
+            int videoHeight,
+            ax3 composer,
+            int $changed,
+            int $changed1
+    ) {
+        player.getClass();
+        int changed = $changed;
+        composer.d0(-915749982);
+        changed |= composer.h(player) ? 4 : 2;
+        if (($changed & 48) == 0) {
+            changed |= composer.f(modifier) ? 32 : 16;
+        }
+        if (($changed1 & 4) != 0) {
+            changed |= 384;
+        } else if (($changed & 384) == 0) {
+            changed |= composer.d(videoHeight) ? 256 : 128;
+        }
+
+        if (composer.R(changed & 1, (changed & 147) != 146)) {
+            if (($changed1 & 4) != 0) {
+                videoHeight = 0;
+            }
+
+            // The initial aspect and buffering values are read once per player instance and read
+            // again only when a different player is passed.
+            boolean keyChanged = composer.f(player);
+            Object od = composer.O();
+            if (keyChanged || od == ib1.a) {
+                pw2 p = (pw2) player;
+                p.e1();
+                // For example, a 1920 by 1080 video with pixel ratio 1.0 gives 1920 / 1080 =
+                // 1.777.
+                ama tracks = p.l0;
+                int w = tracks.a;
+                int h = tracks.b;
+                float pixelRatio = tracks.c;
+                // Width-to-height ratio of the video, 0 while the size is unknown
+                float init = (w > 0 && h > 0) ? (w * pixelRatio) / h : 0.0F;
+                re7 aspect = new re7(init);
+                composer.l0(aspect);
+                od = aspect;
+            }
+            re7 videoAspect = (re7) od;
+
+            boolean bKeyChanged = composer.f(player);
+            Object bOd = composer.O();
+            if (bKeyChanged || bOd == ib1.a) {
+                // The buffering flag starts true only when e() returns 2 at the moment the player
+                // is first seen.
+                bOd = ld3.L(((pw2) player).e() == 2);
+                composer.l0(bOd);
+            }
+            ga9 isBuffering = (an6) bOd;
+
+            // The player callback receives both holders, and it is rebuilt if either holder or the
+            // player changes.
+            boolean changedPls = composer.f(videoAspect) | composer.f(isBuffering) | composer.h(player);
+            Object plCb = composer.O();
+            if (changedPls || plCb == ib1.a) {
+                plCb = new DisposableEffectLambdas(player, videoAspect, isBuffering, (byte) 11);
+                composer.l0(plCb);
+            }
+            q08.j(player, (ov3) plCb, composer);
+
+            nr5 measurePolicy = dn0.c(fa.p, false);
+            int hash = Long.hashCode(composer.T);
+            qi7 localMap = composer.l();
+            sf6 resolved = oda.M(composer, modifier);
+
+            cb1.c.getClass();
+            composer.f0();
+            if (composer.S) {
+                composer.k(i05.f0);
+            } else {
+                composer.o0();
+            }
+            w53.G(fa.R, composer, measurePolicy);
+            w53.G(fa.Q, composer, localMap);
+            w53.G(fa.S, composer, Integer.valueOf(hash));
+            w53.F(composer);
+            w53.G(fa.P, composer, resolved);
+
+            pf6 n = pf6.n;
+            sf6 dim = w39.d(n, 1.0F);
+
+            // This factory lambda depends on no parameter, so it is created once.
+            Object tapOd = composer.O();
+            if (tapOd == ib1.a) {
+                tapOd = new ViewFactoryLambdas((byte) 17);
+                composer.l0(tapOd);
+            }
+            ov3 onTap = (ov3) tapOd;
+
+            // The update callback is rebuilt when videoHeight's slot shows a change (256) or when
+            // the aspect holder or the player changes.
+            boolean inputChanged = (changed & 896) == 256 | composer.f(videoAspect) | composer.h(player);
+            Object inputObj = composer.O();
+            if (inputChanged || inputObj == ib1.a) {
+                inputObj = new PlayerViewUpdate(videoHeight, player, videoAspect);
+                composer.l0(inputObj);
+            }
+            sg4.d(onTap, dim, (ov3) inputObj, composer, 54, 0);
+
+            // The 36-size indicator in color f31.e appears only while the buffering flag is true;
+            // the else branch opens and closes an empty group so both paths stay balanced.
+            if ((Boolean) isBuffering.getValue()) {
+                composer.b0(-1306608672);
+
+                sf6 vm = w39.p(qn0.a.a(n, fa.t), 36.0F);
+                long loadColor = f31.e;
+
+                rz7.a(vm, loadColor, 2.0F, 0L, 0, 0.0F, composer, 432, 56);
+                composer.p(false);
+            } else {
+                composer.b0(-1306420006);
+                composer.p(false);
+            }
+
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+
+        r58 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PlayerSurfaceRestart(player, modifier, videoHeight, $changed, $changed1);
+        }
+    }
+
+    /**
+     * Builds and prepares a player that reads media from the in-memory bytes. The bytes feed an
+     * fr0 data source, the media item carries a fixed URI, and one media source is set as the only
+     * item. The loop flag goes to E before b() is called.
+     */
+    public static final pw2 createPlayerFromBytes(Context context, byte[] bytes, boolean loop) {
+        context.getClass();
+        bytes.getClass();
+
+        tv2 tv2Var = new tv2(context);
+        pw2 player = tv2Var.a();
+
+        fr0 dataSource = new fr0(bytes);
+        f52 extractors = new f52();
+        b57 mediaSourceFactory = new b57(extractors, (byte) 1);
+
+        Object id = new Object();
+        e31 drmManager = new e31((byte) 19);
+        int bufferSize = 1048576;
+
+        // The fixed URI only labels the media item; the content always comes from dataSource.
+        vy5 from = vy5.b(Uri.parse("nvdm://opened"));
+        from.b.getClass();
+        from.b.getClass();
+        ny5 c4 = from.b.c;
+
+        xj2 drmSessionManager;
+        // When the item's c field is null, the shared xj2.a value is used.
+        if (c4 == null) {
+            drmSessionManager = xj2.a;
+        } else {
+            synchronized (id) {
+                s42 provider;
+                if (!c4.equals(null)) {
+                    provider = xb5.D(c4);
+                } else {
+                    provider = null;
+                }
+                provider.getClass();
+                drmSessionManager = provider;
+            }
+        }
+
+        c08 mediaSource = new c08(from, dataSource, mediaSourceFactory, drmSessionManager, drmManager, bufferSize, null);
+
+        player.e1();
+        List mediaSources = Collections.singletonList(mediaSource);
+        player.e1();
+        player.e1();
+        // The one-element list becomes the player's media sources.
+        player.V0(mediaSources, -1, -9223372036854775807L, true);
+        player.R(2);
+        player.E(loop);
+        player.b();
+
+        return player;
+    }
+
+    /**
+     * Builds a player for a URL. AppHelpers.configure adjusts the builder, a() builds the player,
+     * and a media item built from the parsed URI and contentType is set before b().
+     */
+    public static final pw2 createPlayerFromUri(Context context, String url, boolean loop, String contentType) {
+        context.getClass();
+        url.getClass();
+
+        AppHelpers ref = AppHelpers.INSTANCE;
+        tv2 tv2Var = new tv2(context);
+
+        // configure must run before a() so that its changes apply to the built player.
+        ref.configure(tv2Var, context, url, contentType);
+
+        pw2 player = tv2Var.a();
+        jy5 dbFactory = new jy5();
+        my5 builder = new my5();
+        List streamKeys = Collections.EMPTY_LIST;
+        bn3 blockDownloader = ij4.o;
+        m88 extensionRegistry = m88.r;
+        oy5 defaultBuilder = new oy5();
+        ry5 playertSettings = ry5.d;
+
+        Uri parsed = Uri.parse(url);
+        String subtitle = contentType != null ? contentType : null;
+
+        // Precondition checked by xb3.K: builder.e must be null unless builder.d is set.
+        boolean assertion = (Uri) builder.e == null || (UUID) builder.d != null;
+        xb3.K(assertion);
+
+        // contentType goes into qy5 next to the URI, and an ny5 is attached only when builder.d is
+        // set.
+        qy5 drmJson = (parsed != null)
+            ? new qy5(parsed, subtitle, (UUID) builder.d != null ? new ny5(builder) : null, null, streamKeys, null, extensionRegistry, -9223372036854775807L)
+            : null;
+
+        // The media item id is empty, and the other parts come from fresh builders and shared
+        // constants.
+        vy5 mediaItem = new vy5(
+            "",
+            new ly5(dbFactory),
+            drmJson,
+            new py5(defaultBuilder),
+            mz5.M,
+            playertSettings
+        );
+
+        // Sets the item, then R(2) and E(loop), and calls b() last, in the same order as
+        // createPlayerFromBytes.
+        player.T(mediaItem);
+        player.R(2);
+        player.E(loop);
+        player.b();
+
+        return player;
+    }
+
+    /**
+     * Passes the shared defaultConfig and the flag to U0; the cast assumes the player is a pw2.
+     */
+    public static final void setAudioFocusHandling(ExoPlayer player, boolean fullscreenAllowed) {
+        player.getClass();
+        f20 audio = defaultConfig;
+        pw2 player2 = (pw2) player;
+        player2.U0(audio, fullscreenAllowed);
+    }
+
+    /**
+     * Renders minutes and two-digit seconds without an hour field. For example, 125000 ms gives
+     * 125 s, 2 min 5 s, "2:05", and 3725000 ms gives "62:05". Zero or negative input returns
+     * "0:00".
+     */
+    public static final String formatDuration(long millis) {
+        if (millis <= 0) return "0:00";
+        long secsTotal = millis / 1000;
+        long mins = secsTotal / 60;
+        long secs = secsTotal % 60;
+        Object[] args = { mins, secs };
+        return String.format("%d:%02d", Arrays.copyOf(args, 2));
+    }
+}

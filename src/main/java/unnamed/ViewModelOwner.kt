@@ -1,0 +1,532 @@
+/*
+ * A view model that keeps a gallery of media held in a local vault directory and on Blossom
+ * servers, and runs uploads, copies and moves in viewModelScope. Uploads go from content URIs or
+ * the clipboard into a temp file, then through location stripping, SHA-256 hashing and
+ * blossom.uploadFile, with progress shown through toasts under a per-file label. Copies and moves
+ * write vault files into a configured external directory or a copy directory, then reload the
+ * list. A directory watcher triggers reloads when the vault changes, and mergeDescriptors folds
+ * server listings into a map keyed by hash. While uploadingState is true or pendingUri is set, new
+ * requests return early.
+ */
+package unnamed
+
+import android.content.ClipboardManager
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import com.jaldafen.service.BlobDescriptor
+import com.jaldafen.service.emoji.EmojiCopyManager
+import com.jaldafen.ui.screens.MediaLiveRules
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import okhttp3.Request
+import java.io.File
+import java.net.URI
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+
+/**
+ * databaseHolder is not kept as a field; only its entries and state flows are read during
+ * construction.
+ */
+class ViewModelOwner(
+    private val configStore: ConfigStore2,
+    private val nostrService: NostrService,
+    private val mediaCache: MediaCacheService,
+    private val settingsRepository: SettingsRepository,
+    private val blossom: BlossomService,
+    private val toasts: ToastManager,
+    databaseHolder: DatabaseHolder,
+    private val httpHolder: HttpClientHolder,
+    private val emojiCopies: EmojiCopyManager,
+) : TaskOwner() {
+
+    /**
+     * Read and replaced only inside synchronized(this), so watchVaultDirectory and onCleared never
+     * swap or stop observers at the same time.
+     */
+    private var watcher: ZapRequest? = null
+
+    var refreshJob: Job? = null
+
+    private val busyState = MutableStateFlow(false)
+    val busy: StateFlow<Boolean> = busyState.asStateFlow()
+
+    /**
+     * While true, pasteFromClipboard and importUris return without starting any work.
+     */
+    private val uploadingState = MutableStateFlow(false)
+    val uploading: StateFlow<Boolean> = uploadingState.asStateFlow()
+
+    private val itemsState = MutableStateFlow<List<BlossomMediaItem>>(emptyList())
+    /**
+     * The database entries and emoji copies act only as triggers and their values are dropped.
+     * Because stateIn produces a StateFlow, an emission equal to the current list is not passed
+     * on. Eagerly starts collecting at construction.
+     */
+    val items: StateFlow<List<BlossomMediaItem>> =
+        combine(itemsState, databaseHolder.entries, emojiCopies.copies) { items, _, _ -> items }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * ignoreUnknownKeys lets server descriptors carry extra fields without failing the decode.
+     */
+    private val jsonCodec = Json { ignoreUnknownKeys = true }
+
+    /**
+     * newBuilder keeps the shared client's connection pool and dispatcher, but this client has
+     * 10-second connect and read timeouts and adds the CONNECT_GATE interceptor.
+     */
+    private val httpClient = SharedHttpClient.client.newBuilder()
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(10, TimeUnit.SECONDS)
+        .addInterceptor(NetworkInterceptor.CONNECT_GATE)
+        .build()
+
+    private val uploadJobs = ConcurrentHashMap<String, Job>()
+
+    private val gate = NetworkGate()
+
+    @Volatile
+    private var snapshot: List<BlossomMediaItem> = emptyList()
+
+    /**
+     * Kotlin runs initializers in declaration order, so the properties declared below this block
+     * (databaseState, mirrorsFlow, mirrorFlow, pendingUri) are not yet set while it runs. Code
+     * here must not touch them synchronously.
+     */
+    init {
+        startInitialLoad()
+        // Start watching the vault directory for file changes
+        watchVaultDirectory()
+
+        viewModelScope.launch {
+            loadCopies()
+        }
+
+        // Start mirroring right away when auto-mirroring is enabled
+        if (configStore.configFlow.value.autoMirrorMedia) {
+            // The flag is read once from the current config value, so later changes to
+            // autoMirrorMedia do not start mirroring from here.
+            BlossomService.startAutoMirror(blossom)
+        }
+    }
+
+    val databaseState = databaseHolder.state
+
+    val mirrorsFlow = blossom.mirrors
+
+    /**
+     * Emits only when the active mirror list actually changes. The initial value is read
+     * synchronously from config, so readers never see a placeholder.
+     */
+    private val mirrorFlow = configStore.configFlow.map { it.activeBlossomMirrors }
+        .distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, configStore.configFlow.value.activeBlossomMirrors)
+
+    /**
+     * While non-null, queueCopy and queueMove return without doing anything.
+     */
+    private val pendingUri = MutableStateFlow<Uri?>(null)
+    val pendingUriFlow: StateFlow<Uri?> = pendingUri.asStateFlow()
+
+    /**
+     * Takes the same lock as watchVaultDirectory, so the observer is stopped and cleared as one
+     * step. Coroutines in viewModelScope are cancelled by the framework separately.
+     */
+    override fun onCleared() {
+        synchronized(this) {
+            watcher?.observer?.stopWatching()
+            watcher = null
+        }
+    }
+
+    /**
+     * List all file descriptors for a given owner pubkey
+     * from the Blossom server's /list endpoint.
+     */
+    fun fetchList(serverBase: String, pubkey: String): List<BlobDescriptor> {
+        // execute() blocks the calling thread, so callers must be off the main thread. A
+        // non-success status or a null body gives an empty list, while malformed JSON makes
+        // decodeFromString throw.
+        val request = Request.Builder().url("$serverBase/list/$pubkey").get().build()
+        val response = httpClient.newCall(request).execute()
+        return if (response.isSuccessful) {
+            val body = response.body?.string()
+            if (body != null) {
+                jsonCodec.decodeFromString<List<BlobDescriptor>>(body)
+            } else {
+                emptyList()
+            }
+        } else {
+            emptyList()
+        }
+    }
+
+    private fun startInitialLoad() {
+        viewModelScope.launch {
+            loadCopies()
+        }
+    }
+
+    /**
+     * Build a BlossomMediaItem from a local vault file.
+     */
+    fun buildItem(file: File, hash: String): BlossomMediaItem {
+        // mimeType is a coarse "image" or "video" rather than a full MIME type. Other media types
+        // map to null.
+        return BlossomMediaItem(
+            hash = hash,
+            url = file.absolutePath,
+            localFile = file,
+            mimeType = when (mediaCache.detectMediaType(file)) {
+                MediaCacheService.MediaType.IMAGE -> "image"
+                MediaCacheService.MediaType.VIDEO -> "video"
+                else -> null
+            },
+            size = file.length(),
+            uploaded = null,
+            modified = file.lastModified(),
+            isOnServer = true,
+        )
+    }
+
+    /**
+     * Queue a copy operation for the given Blossom item.
+     */
+    fun queueCopy(item: BlossomMediaItem) {
+        if (pendingUri.value != null) return
+        viewModelScope.launch {
+            copyItem(item, false)
+        }
+    }
+
+    /**
+     * Check if a given file name maps to a foreign Blossom owner,
+     * and if so, return that owner's pubkey (or null).
+     */
+    fun foreignName(fileName: String, map: Map<String, String>): String? {
+        // The name is lowercased before lookup, so map keys must be lowercase to match. For
+        // example, with map {"cat.jpg" to "abc"}, the name "Cat.JPG" returns "abc" unless "abc"
+        // equals the owner pubkey or its npub, in which case the result is null.
+        val baseName = fileName.lowercase()
+        val ownerPub = map[baseName]
+        val vaultOwner = nostrService.ownerPubkey()
+        val ownerNpub = nostrService.encodeNpub()
+        return ownerPub?.takeIf { it.isNotEmpty() && it != vaultOwner && it != ownerNpub }
+    }
+
+    /**
+     * Upload a file or an http(s) URL taken from the clipboard.
+     */
+    fun pasteFromClipboard(context: Context) {
+        // If the service is not a ClipboardManager, the cast yields null and the code falls
+        // through to the empty-clipboard message.
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+        val primaryItem = clipboard?.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)
+        val uri = primaryItem?.uri
+
+        if (uri != null) {
+            // A URI is uploaded only when ForeignProvider accepts it; any other URI is refused
+            // with a toast.
+            if (!ForeignProvider.isForeignProviderUri(context, uri)) {
+                toasts.error("That file can't be uploaded")
+                return
+            }
+            importUris(listOf(uri), context.contentResolver)
+        } else {
+            // Check for URL paste
+            val text = primaryItem?.getText()?.toString()?.trim()
+            if (text.isNullOrEmpty()) {
+                toasts.error("Clipboard is empty or contains unsupported content", durationMs = 4000)
+                return
+            }
+
+            val url = text.takeIf { it.isNotEmpty() }?.let {
+                val trimmed = it.trim()
+                // A URL must not contain whitespace
+                if (trimmed.any { c -> c.isWhitespace() }) return@let null
+                try {
+                    val parsed = URI(trimmed)
+                    val scheme = parsed.scheme?.lowercase()
+                    if (scheme != "http" && scheme != "https") null
+                    else if (parsed.host.isNullOrEmpty()) null
+                    else trimmed
+                } catch (e: Throwable) {
+                    null
+                }
+            }
+
+            if (url != null) {
+                if (uploadingState.value) return
+                viewModelScope.launch {
+                    fetchImage(url)
+                }
+            } else {
+                toasts.error("Clipboard does not contain a valid URL or image", durationMs = 4000)
+            }
+        }
+    }
+
+    /**
+     * Queue a move operation for the given Blossom item.
+     */
+    fun queueMove(item: BlossomMediaItem) {
+        if (pendingUri.value != null) return
+        viewModelScope.launch {
+            copyItem(item, true)
+        }
+    }
+
+    /**
+     * Items without a local file are ignored. The target is the external directory if it is
+     * configured and exists, otherwise the vault copy directory. If neither exists, a failure
+     * toast is shown. overwrite = true replaces any file of the same name, and a move is a copy
+     * followed by deleting the vault file.
+     */
+    private suspend fun copyItem(item: BlossomMediaItem, delete: Boolean) {
+        val vaultFile = item.localFile ?: return
+        val fileName = vaultFile.name
+        val progressKey = toasts.fileLabel(fileName)
+
+        // Determine the external directory to copy to
+        val externalDir = configStore.configFlow.value.externalMediaDirectory
+        val targetDir = if (externalDir != null) {
+            val dir = File(externalDir)
+            if (dir.exists()) dir else null
+        } else {
+            null
+        }
+
+        val targetFile = if (targetDir != null) {
+            File(targetDir, fileName)
+        } else {
+            // If no external directory is set, copy to vault copy directory
+            val copyDir = vaultDirectory()?.let { mediaCache.ensureCopyDirReady(targetDir ?: File(""), it).root }
+            if (copyDir != null) {
+                File(copyDir, fileName)
+            } else {
+                null
+            }
+        }
+
+        if (targetFile == null) {
+            toasts.fail(progressKey, "Could not determine target directory")
+            return
+        }
+
+        try {
+            withContext(Dispatchers.IO) {
+                vaultFile.copyTo(targetFile, overwrite = true)
+                toasts.updateProgress(progressKey, 0.5f)
+                if (delete) {
+                    vaultFile.delete()
+                    toasts.updateProgress(progressKey, 0.8f)
+                    toasts.finish(progressKey)
+                } else {
+                    toasts.finish(progressKey)
+                }
+            }
+            loadCopies() // Refresh the copies list
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so it propagates instead of being reported as a copy
+            // failure.
+            throw e
+        } catch (e: Exception) {
+            Log.e("MediaGalleryVM", "Copy failed for $fileName", e)
+            toasts.fail(progressKey, e.message ?: "Unknown error")
+        }
+    }
+
+    private suspend fun fetchImage(url: String) {
+    }
+
+    /**
+     * Upload the given URIs.
+     */
+    fun importUris(uris: List<Uri>, contentResolver: ContentResolver) {
+        // All URIs upload one after another in a single coroutine. uploadUri catches its own
+        // errors, so one failure does not stop the rest.
+        if (uploadingState.value || uris.isEmpty()) return
+        viewModelScope.launch {
+            for (uri in uris) {
+                uploadUri(uri, contentResolver)
+            }
+        }
+    }
+
+    /**
+     * Upload a single URI to the Blossom server.
+     * Returns true if successful.
+     */
+    suspend fun uploadUri(uri: Uri, contentResolver: ContentResolver): Boolean {
+        // The name only labels the progress toast; "media" is used when the URI has no path
+        // segment.
+        val fileName = uri.lastPathSegment ?: "media"
+        val progressKey = toasts.fileLabel(fileName)
+
+        var tempFile: File? = null
+        try {
+            // Copy URI content to a temp file
+            val file = withContext(Dispatchers.IO) {
+                // A null stream from openInputStream leaves file null, which is reported as
+                // unreadable below.
+                contentResolver.openInputStream(uri)?.use { stream ->
+                    File.createTempFile("upload", null).also { temp ->
+                        temp.outputStream().use { out ->
+                            stream.copyTo(out)
+                        }
+                    }
+                }
+            }
+            if (file == null) {
+                toasts.fail(progressKey, "Could not read file")
+                return false
+            }
+            tempFile = file
+
+            val mimeType = contentResolver.getType(uri) ?: "application/octet-stream"
+
+            // Stripping runs before hashing and aborts the upload on failure, so the hash covers
+            // the bytes that are actually sent.
+            val stripped = withContext(Dispatchers.IO) {
+                stripLocationMetadata(file, mimeType)
+            }
+            if (!stripped) {
+                toasts.fail(progressKey, "Couldn't remove the location from this file, so it wasn't uploaded.")
+                return false
+            }
+
+            val hash = withContext(Dispatchers.IO) {
+                mediaCache.sha256(file)
+            }
+            toasts.updateProgress(progressKey, 0.3f)
+
+            val uploaded = withContext(Dispatchers.IO) {
+                blossom.uploadFile(file, hash, mimeType)
+            }
+            toasts.updateProgress(progressKey, 1f)
+
+            // Failure is reported only when uploadFile returns null and presence() is also null. A
+            // null upload result with a non-null presence counts as success.
+            return if (uploaded == null && blossom.presence() == null) {
+                toasts.fail(progressKey, "Upload failed")
+                false
+            } else {
+                toasts.finish(progressKey)
+                true
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("MediaGalleryVM", "Upload failed", e)
+            toasts.fail(progressKey, e.message ?: "Upload failed")
+            return false
+        } finally {
+            // Remove the temp copy even when the upload was cancelled
+            tempFile?.let { file ->
+                withContext(NonCancellable + Dispatchers.IO) {
+                    file.delete()
+                }
+            }
+        }
+    }
+
+    /**
+     * Resolve the vault's blossom directory from config.
+     */
+    fun vaultDirectory(): File? {
+        // Returns null when relayDataDir is unset; otherwise the path is relayDataDir/blossomPath.
+        val config = configStore.configFlow.value
+        return config.relayDataDir?.let { File(it, config.blossomPath) }
+    }
+
+    /**
+     * Observe changes to the vault directory using a FileObserver.
+     */
+    fun watchVaultDirectory() {
+        // Non-directories return early. A new watcher replaces the old one only when the directory
+        // differs, so repeated calls for the same directory keep the running observer.
+        val dir = vaultDirectory()?.takeIf { it.isDirectory } ?: return
+        synchronized(this) {
+            if (watcher?.directory != dir) {
+                watcher?.observer?.stopWatching()
+                val newWatcher = ZapRequest(dir, ::onVaultChange)
+                newWatcher.observer.startWatching()
+                watcher = newWatcher
+            }
+        }
+    }
+
+    /**
+     * Each change launches its own reload on the IO dispatcher, so a burst of changes starts
+     * several reloads.
+     */
+    private fun onVaultChange(change: MediaLiveRules.Change) {
+        // Refresh the copies list when the vault changes
+        viewModelScope.launch(Dispatchers.IO) {
+            loadCopies()
+        }
+    }
+
+    private suspend fun loadCopies() {
+    }
+
+    companion object {
+        /**
+         * Mutates local in place, keyed by hash, and skips descriptors without sha256. Non-null
+         * server type and size override local values. uploaded changes only when pubkey is
+         * non-null, taking the later of the two: existing 100 and server 150 gives 150, but with a
+         * null pubkey it stays 100. For a server-only item, the URL comes from the descriptor,
+         * else "$pubkey/$hash", else the item is skipped. A repeated hash merges into the entry
+         * added earlier.
+         */
+        fun mergeDescriptors(
+            local: MutableMap<String, BlossomMediaItem>,
+            descriptors: List<BlobDescriptor>,
+            pubkey: String?,
+        ) {
+            for (descriptor in descriptors) {
+                val hash = descriptor.sha256 ?: continue
+                val existing = local[hash]
+                if (existing != null) {
+                    // Update local item with server metadata
+                    val uploaded = descriptor.uploaded
+                    local[hash] = existing.copy(
+                        mimeType = descriptor.type ?: existing.mimeType,
+                        size = descriptor.size ?: existing.size,
+                        uploaded = if (pubkey != null) listOfNotNull(existing.uploaded, uploaded).maxOrNull() else existing.uploaded,
+                    )
+                } else {
+                    // New server-only item
+                    val url = descriptor.url ?: pubkey?.let { "$it/$hash" } ?: continue
+                    local[hash] = BlossomMediaItem(
+                        hash = hash,
+                        url = url,
+                        localFile = null,
+                        mimeType = descriptor.type,
+                        size = descriptor.size,
+                        uploaded = descriptor.uploaded,
+                        modified = null,
+                        isOnServer = false,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * Loads up to four pages of wallet history, keeps the settled outgoing payments, fetches their zap
+ * receipts and groups them by zapped note into a WalletHistoryState on the view model. Before
+ * results are applied, the code checks that requestId still equals the view model's
+ * pendingRequestCount and that selectedKey is still the current pubkey, so a superseded load
+ * discards its work. The finally block ends loading and restarts the debounce job only while this
+ * request is current.
+ */
+package unnamed
+
+import android.util.Log
+import com.jaldafen.data.model.FeedNote
+
+/** Fetches the wallet's paged send history and resolves the zap receipts for zap sends. */
+internal class WalletHistoryLoader(
+    private val viewModel: DashboardViewModel,
+    private val ownerKey: String,
+    private val requestId: Int,
+    private val selectedKey: String,
+) {
+    /** True while this request is still the active one and its owner is still loaded. */
+    private fun isCurrentOwner(): Boolean =
+        isCurrentRequest() && viewModel.currentPubkey == selectedKey
+
+    /**
+     * Equality means no later load has started. The finally block uses only this check, so loading
+     * still ends when the owner changed but the request did not.
+     */
+    private fun isCurrentRequest(): Boolean = viewModel.pendingRequestCount == requestId
+
+    private fun finish(viewModel: DashboardViewModel) {
+        viewModel.loadingState.value = false
+        AppHelpers2.restartDebounceJob(viewModel)
+    }
+
+    /**
+     * Pages through the history 50 rows at a time, for at most four pages, stopping at a short page,
+     * and keeps the settled outgoing rows.
+     */
+    suspend fun invoke() {
+        try {
+            val outgoing = buildList {
+                for (page in 0 until 4) {
+                    val txs = try {
+                        // Offsets run 0, 50, 100 and 150, so at most 200 rows are read.
+                        viewModel.nostrService.fetchHistory(50, page * 50)
+                    } catch (e: Exception) {
+                        Log.w("DashboardVM", "Wallet history for Given failed: ${e.message}")
+                        // Only a failure on the first page clears currentPubkey, and only if this
+                        // load still owns it. On a later page the loop stops and the rows already
+                        // gathered are kept.
+                        if (page == 0 && isCurrentOwner()) viewModel.currentPubkey = null
+                        break
+                    }
+                    addAll(txs.filter {
+                        it.direction == MessageDirection.OUTGOING && it.settlement == SettlementState.SETTLED
+                    })
+                    // A short page means the history is exhausted. For example, 120 rows stop
+                    // after the third page, which returns 20.
+                    if (txs.size < 50) break
+                }
+            }
+
+            // Receipts are not fetched when nothing settled went out or when the owner is no
+            // longer current.
+            if (isCurrentOwner() && outgoing.isNotEmpty()) {
+                val receipts = viewModel.dispatcherHolder.fetchZapReceipts(ownerKey, outgoing)
+                // This is checked again because fetchZapReceipts suspends, and another load may
+                // have started meanwhile.
+                if (isCurrentOwner()) {
+                    val notes = mutableListOf<FeedNote>()
+                    val totals = HashMap<String, Long>()
+                    val wallClock = HashMap<String, Long>()
+                    // Assemble newest-first so notes arrive sorted and each record the timestamp
+                    // of its newest zap.
+                    outgoing.sortedByDescending { it.createdAt }.forEach { tx ->
+                        val zap = receipts.zapsByPaymentHash[tx.paymentHash] ?: return@forEach
+                        val noteId = zap.noteId ?: return@forEach
+                        val note = receipts.notesById[noteId] ?: return@forEach
+                        // Only the first transaction seen for a note adds it to the list. Later
+                        // ones only add to its total, so two zaps of 1000 and 2000 msat on one
+                        // note give one entry with 3000.
+                        if (noteId !in totals) {
+                            notes.add(note)
+                            wallClock[noteId] = tx.createdAt
+                        }
+                        totals[noteId] = (totals[noteId] ?: 0L) + tx.amountMsat
+                    }
+                    viewModel.lazyNoteState = WalletHistoryState(
+                        notes = notes,
+                        totalsMsatByNoteId = totals,
+                        wallClockByNoteId = wallClock,
+                    )
+                }
+            }
+        } finally {
+            if (isCurrentRequest()) finish(viewModel)
+        }
+    }
+}

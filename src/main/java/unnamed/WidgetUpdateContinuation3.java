@@ -1,0 +1,37 @@
+/*
+ * Suspension state for MosaicWidgetUpdater.provideContent. The public fields hold values kept
+ * across a suspension, and invokeSuspend records the resumed value, marks label and calls
+ * provideContent again with this object.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.jaldafen.widget.MosaicWidgetUpdater;
+import com.jaldafen.widget.VaultSnapshot;
+
+import java.util.List;
+
+public final class WidgetUpdateContinuation3 extends ContinuationImpl2 {
+    public Context context;
+    public List entries;
+    public int label;
+    public final MosaicWidgetUpdater repository;
+    public Object result;
+    public VaultSnapshot snapshot;
+
+    public WidgetUpdateContinuation3(MosaicWidgetUpdater repository, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // ORing with Integer.MIN_VALUE sets only the sign bit and leaves the lower bits of label
+        // as they were.
+        this.label |= Integer.MIN_VALUE;
+        this.repository.provideContent(null, this);
+        return yk1.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Runs an LNURL withdraw: gets an invoice from the relay client, hands it to the withdraw service
+ * on the IO dispatcher, and reports the outcome through the view model's loading, error and
+ * success state.
+ */
+package unnamed
+
+import com.jaldafen.service.LNURLWithdrawResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun withdrawSend(viewModel: NwcSettingsViewModel, speedOrDef: Long, wResponse: LNURLWithdrawResponse, address: String, amount: Long, onComplete: () -> Unit) {
+    viewModel.isLoading.value = true
+    viewModel.errorMessage.value = null
+    viewModel.successMessage.value = null
+    try {
+        val invoice = viewModel.relayClient.fetchInvoice(speedOrDef, wResponse.defaultDescription)
+        withContext(Dispatchers.IO) {
+            sendWithdrawInvoice(wResponse, invoice)
+        }
+        viewModel.successMessage.value = "$address is sending you ${String.format("%,d", amount)} sats. It shows up in History once it lands."
+        onComplete()
+    } catch (e: Exception) {
+        viewModel.errorMessage.value = e.message ?: "Withdrawal failed"
+        // Returning here skips the delayed reset below, so a failed attempt keeps its inputs,
+        // while finally still clears the loading flag.
+        return
+    } finally {
+        viewModel.isLoading.value = false
+    }
+    delay(4000)
+    viewModel.clearInputs()
+    viewModel.setCompleted(true)
+}

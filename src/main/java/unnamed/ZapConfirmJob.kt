@@ -1,0 +1,44 @@
+/*
+ * run performs its steps in order within one suspend call: the receipt wait, removal of the cache
+ * entry, the feed mark and then the toast.
+ */
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Waits up to two minutes for a zap's receipt; once it is confirmed the note is marked and a
+ * confirmation is shown with the recipient's name.
+ */
+internal class ZapConfirmJob(
+    private val service: FeedRepository,
+    private val receiptKey: String,
+    private val eventId: String,
+    private val amount: Int,
+    private val pubkey: String,
+    private val zapRequest: ZapRequest,
+) {
+    suspend fun run() {
+        // Comparing with true makes both a timeout, which gives null, and a false result count as
+        // unconfirmed.
+        val confirmed = withTimeoutOrNull(120_000L) {
+            service.awaitZapReceipt(zapRequest)
+        } == true
+
+        // The pending entry is dropped whether or not the zap was confirmed.
+        service.clientCaches.profiles.remove(receiptKey)
+
+        if (!confirmed) return
+        Log.i("ZapSendService", "Zap confirmed by its receipt")
+        applyReceiptMark(service.feed, eventId, amount)
+        // When no profile for pubkey is loaded, or it has no best name, this falls back to pubkey
+        // truncated with a limit of 8.
+        val name = service.profileRepository.profileState.value[pubkey]?.getBestName()
+            ?: StringUtils.truncate(8, pubkey)
+        // The toast is launched on the toast manager's own scope, so run returns without waiting
+        // for it to appear.
+        service.toastManager.scope.launch { service.toastManager.showZapConfirmed(name, amount) }
+    }
+}

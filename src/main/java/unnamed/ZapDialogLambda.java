@@ -1,0 +1,432 @@
+/*
+ * Draws the small pieces of content for a dialog-style UI, chosen by a byte from 0 to 28 plus a
+ * fallback. Most variants draw one text label, some add an icon or a spacer, and one builds a
+ * whole row with a progress indicator. Each call first checks the change flags with the composer,
+ * and when that check fails it calls skipToGroupEnd instead. Variant 16 builds a check-circle
+ * vector once and keeps it in a static field on VaultUiHelpers. Variant 18 opens, fills and closes
+ * its own layout node, and every path returns UnitValue.INSTANCE.
+ */
+package unnamed;
+
+/**
+ * Holds no state apart from the variant byte, so what gets drawn depends only on that byte and on
+ * the composer and flags passed in.
+ */
+public final class ZapDialogLambda implements TriFunction {
+    /**
+     * Selects the branch in invoke: 0 to 28 have their own cases, and every other byte value,
+     * negative ones included, falls to the default "Add" label.
+     */
+    public final byte variant;
+
+    public ZapDialogLambda(byte variant) {
+        this.variant = variant;
+    }
+
+    // Each variant renders the content of a different button, card or row; p2 carries the change flags.
+    @Override // unnamed.TriFunction
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        byte variant = this.variant;
+        Dimens2 dimens2 = Dimens2.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
+        // In every branch p1 must be a UiComposer and p2 a non-null Integer; otherwise the cast or
+        // the unboxing throws before anything is drawn.
+        UiComposer composer = (UiComposer) p1;
+        switch (variant) {
+            case 0: {
+                int changes = (Integer) p2;
+                // The first argument is bit 0 of the flags, and the second is false only when bit
+                // 4 is set and bit 0 is clear. For changes = 16, 16 & 17 = 16, so it passes (0,
+                // false); for 17 it passes (1, true); for 0 it passes (0, true). The same test
+                // guards every branch below.
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    // Plain label: only the text and the composer are filled in, and every other
+                    // argument stays null, zero or false.
+                    MatchAfterCondition.text("Select", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    // Nothing is drawn in this branch; the composer is only told to jump to the
+                    // end of the current group.
+                    composer.skipToGroupEnd();
+                }
+                // Both branches return the same shared instance, so callers get nothing back
+                // beyond what was drawn.
+                return unit;
+            }
+            case 1: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Add back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    // A muted color, plus a font size that UiUtils.packInt packs from 14, styles
+                    // the empty-result message.
+                    long color = ColorPalette2.mutedColor();
+                    long fontSize = UiUtils.packInt(14);
+                    // Unlike the plain labels, this call also passes a modifier from
+                    // HashUtils.padding built with 24.0f, along with the color and size above, and
+                    // its trailing integer arguments differ from those of the plain labels.
+                    MatchAfterCondition.text("No emoji found", HashUtils.padding(dimens2, 0.0f, 24.0f, 1), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Find", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    // Matches the plain labels except for the accent color passed in the color
+                    // position.
+                    MatchAfterCondition.text("Browse sets", null, ColorPalette2.accentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    long color = ColorPalette2.mutedColor();
+                    long fontSize = UiUtils.packInt(14);
+                    // Same styling and padding as case 2; only the message text differs.
+                    MatchAfterCondition.text("No emoji sets yet. Browse sets to add one; its images stay links until you tap Save copies.", HashUtils.padding(dimens2, 0.0f, 24.0f, 1), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    // Cases 7, 12 and 19 draw the same "OK" label, and cases 11, 13, 15, 21 and 23
+                    // the same "Cancel" label, yet each keeps its own variant number.
+                    MatchAfterCondition.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Save copies", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Import zip", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    // Cases 10, 20 and 22 pass ColorPalette2.primary as the color and otherwise
+                    // match the plain labels.
+                    MatchAfterCondition.text("Proceed", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 12: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 13: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 14: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Pay again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 15: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 16: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    // The check-circle icon is built once and cached for later use.
+                    VectorImage checkCircle = VaultUiHelpers.checkCircleIcon;
+                    // A null field means the icon is not built yet. Within this method the field
+                    // is assigned only after build() returns, so it never holds a half-built
+                    // image.
+                    if (checkCircle == null) {
+                        // The builder takes four 24.0f values, and every path coordinate below
+                        // stays within that 0 to 24 space.
+                        VectorImageBuilder builder = new VectorImageBuilder("Outlined.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.FILL_TYPE;
+                        SolidBrush fill = new SolidBrush(PresetColors.DEFAULT_FILL);
+                        // First subpath: it starts at (12, 2), and the curves run around to close
+                        // an outer circle of radius 10 centred on (12, 12).
+                        VectorPathBuilder path = UiShortcuts.startPath(12.0f, 2.0f);
+                        path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                        path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                        path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                        path.close();
+                        // Second subpath: from (12, 20) the relative curves trace an inner circle
+                        // of radius 8 around the same centre, which leaves a ring between the two.
+                        path.moveTo(12.0f, 20.0f);
+                        path.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
+                        path.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f);
+                        path.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
+                        path.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
+                        // Third subpath, the check mark: it runs from (16.59, 7.58) to (10,
+                        // 14.17), then through relative and absolute line steps, and
+                        // PathTails.endSegment finishes it with its four values.
+                        PathSegments.startSegment(path, 16.59f, 7.58f, 10.0f, 14.17f);
+                        path.lineToRelative(-2.59f, -2.58f);
+                        path.lineTo(6.0f, 13.0f);
+                        PathTails.endSegment(path, 4.0f, 4.0f, 8.0f, -8.0f);
+                        // All three subpaths go in as one path filled with the solid brush built
+                        // above.
+                        VectorImageBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                        checkCircle = builder.build();
+                        VaultUiHelpers.checkCircleIcon = checkCircle;
+                    }
+                    // The cached icon is painted at size 16, then a 6-wide spacer and a size-13
+                    // label follow, so the three appear in that order.
+                    IconPainting.paint(checkCircle, null, SizeModifiers.size(dimens2, 16.0f), 0L, composer, 432, 8);
+                    Spacers.spacer(composer, SizeModifiers.width(dimens2, 6.0f));
+                    MatchAfterCondition.text("Already paid?", null, 0L, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 17: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Wallet shows no zap? Pay again", null, 0L, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 18: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    // Variant 18 emits its own row node: it sets up alignment, measure policy,
+                    // locals, key hash and modifier, then places the indicator and the label
+                    // inside.
+                    VerticalPlacement verticalAlignment = NodeUpdaters.CENTER_VERTICAL;
+                    DecayConfig horizontalArrangement = Alignments.HORIZONTAL_DEFAULT;
+                    // The row fills the full width and gets 12.0f from HashUtils.padding.
+                    Modifier4 modifier = HashUtils.padding(SizeModifiers.fillMaxWidth(dimens2, 1.0f), 0.0f, 12.0f, 1);
+                    LayoutSpacing measurePolicy = LayoutDefaults.rememberAlignment(horizontalArrangement, verticalAlignment, composer, 54);
+                    // Long.hashCode folds the 64-bit key into an int by XOR of its high and low
+                    // halves; for example, 0x100000002 gives 1 ^ 2 = 3.
+                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap localMap = composer.currentLocalMap();
+                    // The modifier is materialized against the composer before the node starts,
+                    // because it is applied to the node further down.
+                    Modifier4 materialized = VaultScreenUtilsKt.rememberModifier(composer, modifier);
+                    UiNodeHolder.DEFAULT.getClass();
+                    // Row node: create it when inserting, otherwise reuse the existing one.
+                    composer.startReusableNode();
+                    // When the composer is inserting, a new node comes from Dimens.NODE_FACTORY;
+                    // otherwise the node already in place is reused, and the updates below then
+                    // change only values that differ.
+                    if (composer.inserting) {
+                        composer.createNode(Dimens.NODE_FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+                    // Each setter runs only when its value differs from the stored one. The key
+                    // hash is set before afterKeyHash, and the modifier only after it.
+                    BatchWorker.updateIfChanged(NodeUpdaters.SET_MEASURE_POLICY, composer, measurePolicy);
+                    BatchWorker.updateIfChanged(NodeUpdaters.SET_LOCAL_MAP, composer, localMap);
+                    Integer keyHash = compositeKeyHash;
+                    BatchWorker.updateIfChanged(NodeUpdaters.SET_KEY_HASH, composer, keyHash);
+                    BatchWorker.afterKeyHash(composer);
+                    BatchWorker.updateIfChanged(NodeUpdaters.SET_MODIFIER, composer, materialized);
+                    // The indicator color is read from the composer's ThemeStyles.CURRENT value,
+                    // so it follows whatever that local holds at this point.
+                    long indicatorColor = ((AnimationClock) composer.consume(ThemeStyles.CURRENT)).value;
+                    // Draws a circular indicator of size 16 in that color, with 2.0f as its third
+                    // argument, as the first child of the row.
+                    ProgressIndicators.circular(SizeModifiers.size(dimens2, 16.0f), indicatorColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                    // The label takes its color from UiShortcuts.spacedTextColor with 8.0f, a size
+                    // packed from 12, the emphasized weight and the secondary family.
+                    MatchAfterCondition.text("Loading...", null, UiShortcuts.spacedTextColor(dimens2, 8.0f, composer), UiUtils.packInt(12), null, FontWeights.EMPHASIZED, FontFamilies.SECONDARY, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261930);
+                    // Closes the node opened by startReusableNode. It must come after both
+                    // children so they end up inside the row, and nothing may return between the
+                    // start and this call.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 19: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 20: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Block", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 21: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 22: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Delete", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 23: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 24: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    // "Skip" uses the muted color, size 13 and the emphasized weight, while cases
+                    // 25 and 26 use the muted color at size 16 with no weight.
+                    MatchAfterCondition.text("Skip", null, ColorPalette2.mutedColor(), UiUtils.packInt(13), null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 25: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Not now", null, ColorPalette2.mutedColor(), UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 26: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    MatchAfterCondition.text("Hide the meter", null, ColorPalette2.mutedColor(), UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 27: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    // The copy icon comes from IconSet and is painted with no size modifier; a
+                    // 6-wide spacer then separates it from the label.
+                    IconPainting.paint(IconSet.COPY_ICON, null, null, 0L, composer, 48, 12);
+                    Spacers.spacer(composer, SizeModifiers.width(dimens2, 6.0f));
+                    MatchAfterCondition.text("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 28: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    // A smaller label: only the font size, packed from 13, differs from the plain
+                    // labels, as in case 17.
+                    MatchAfterCondition.text("Remove", null, 0L, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                int changes = (Integer) p2;
+                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                    // Fallback for every variant byte outside 0 to 28.
+                    MatchAfterCondition.text("Add", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,378 @@
+/*
+ * Runs one of seven suspendable task bodies, picked by kind: a relay query for zap receipts, a
+ * pager scroll to a requested page, text classification, a socket ping with a 6 s limit, a
+ * drag-scroll animation, a selection suggestion, and invoice creation. A constructor stores the
+ * inputs in the shared fields number, first, second and captured. For each launch, create copies
+ * those fields into a fresh instance, and invoke then runs invokeSuspend on it. Before its
+ * suspending call, each body sets resumed and saves any locals it still needs into the shared
+ * fields. When it is resumed with the call's result, it skips straight to the code after that
+ * call.
+ */
+package unnamed
+
+import android.view.textclassifier.TextClassifier
+import com.jaldafen.service.InvoiceService
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/** Several small coroutine bodies sharing one class; [kind] selects which body runs. */
+class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
+    // Set once the body has started and may be resumed after a suspension.
+    var resumed = false
+    /**
+     * The typed constructors fix kinds 1, 2, 3, 4 and 6. Kinds 0 and 5 arrive only through the
+     * general constructor. Any value other than 0 to 5 runs the invoice body.
+     */
+    val kind: Byte
+    /**
+     * Mutable so a body can carry a value across a suspension: the ping body stores its connection
+     * here, and the invoice body stores its target flow.
+     */
+    var second: Any? = null
+    /**
+     * Fixed at construction, and its type depends on kind: a relay list, page list, text, url,
+     * FloatHolder, TextFieldHolder or view model.
+     */
+    val captured: Any?
+    var number: Long = 0
+    /**
+     * Holds an input such as a pubkey, pager or memo. The ping body overwrites it with the timeout
+     * message before suspending.
+     */
+    var first: Any? = null
+
+    /**
+     * Kind 1 keeps the page list in captured, the pager in first and the observed request in
+     * second.
+     */
+    constructor(number: Long, pages: List<*>, pager: PagerController, request: ObservableValue, completion: LambdaContinuation) : super(2, completion) {
+        kind = 1
+        this.number = number
+        captured = pages
+        first = pager
+        second = request
+    }
+
+    /**
+     * Gives each launch its own resumed flag and saved locals. For kinds 2 and 4, the received
+     * value (classifier or scroll receiver) goes into first, which the body reads later. All other
+     * kinds ignore value.
+     */
+    override fun create(value: Any?, completion: LambdaContinuation): LambdaContinuation {
+        return when (kind.toInt()) {
+            // Kinds 0 and 5 pass their kind byte explicitly through the general constructor.
+            0 -> ZapRequestCoroutine(first, second, number, captured, completion, 0.toByte())
+            1 -> ZapRequestCoroutine(number, captured as List<*>, first as PagerController, second as ObservableValue, completion)
+            2 -> {
+                val helper = second as TextClassifierHelper
+                val text = captured as CharSequence
+                val coroutine = ZapRequestCoroutine(number, completion, helper, text)
+                coroutine.first = value
+                coroutine
+            }
+            3 -> ZapRequestCoroutine(captured as String, completion)
+            4 -> {
+                val coroutine = ZapRequestCoroutine(second as DragScroller, number, captured as FloatHolder, completion)
+                coroutine.first = value
+                coroutine
+            }
+            5 -> ZapRequestCoroutine(first, second, number, captured, completion, 5.toByte())
+            else -> ZapRequestCoroutine(captured as InvoiceViewModel, number, first as String, completion)
+        }
+    }
+
+    /**
+     * The first argument is cast to the receiver type its body expects before create is called.
+     * Only kinds 2 and 4 keep that value.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (kind.toInt()) {
+            0 -> (create(p1 as TaskScope, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
+            1 -> (create(p1 as TaskScope, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
+            2 -> (create(p1 as TextClassifier, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
+            3 -> (create(p1 as TaskScope, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
+            4 -> (create(p1 as ScrollReceiver, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
+            5 -> (create(p1 as TaskScope, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
+            else -> (create(p1 as TaskScope, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(result: Any?): Any? {
+        when (kind.toInt()) {
+            0 -> {
+                // Loads zap receipts addressed to a pubkey since a given time.
+                val pubkey = first as String
+                val events: Any?
+                if (resumed) {
+                    Results.throwOnFailure(result)
+                    events = result
+                } else {
+                    Results.throwOnFailure(result)
+                    // An empty pubkey returns an empty list without querying any relay.
+                    if (pubkey.length == 0) {
+                        return emptyList<Any?>()
+                    }
+                    val service = second as RelayQueryService
+                    // The since bound is number; for example, number 1000 produces
+                    // ,"since":1000,"limit":500}.
+                    val filters = listOf("{\"kinds\":[9735],\"#p\":[\"" + pubkey + "\"],\"since\":" + number + ",\"limit\":500}")
+                    val relays = captured as List<String>
+                    // Set before the call, so a resumption takes the other branch and treats
+                    // result as the event list.
+                    resumed = true
+                    events = service.query(filters, relays, this)
+                    if (events === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return events as List<*>
+            }
+            1 -> {
+                val pager = first as PagerController
+                if (resumed) {
+                    Results.throwOnFailure(result)
+                } else {
+                    Results.throwOnFailure(result)
+                    // A null request ends the body with Unit and does nothing.
+                    val request = (second as ObservableValue).value as PageRequest?
+                    if (request != null) {
+                        val page = request.page
+                        // Only a request whose id equals number is acted on.
+                        if (request.id == number) {
+                            val size = (captured as List<*>).size
+                            // With 3 pages, page 2 scrolls unless it is already current, while
+                            // page 3 or -1 is ignored.
+                            if (page >= 0 && page < size && page != pager.currentPage()) {
+                                resumed = true
+                                if (PagerController.scrollToPage(pager, page, this) === COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
+                                }
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+            2 -> {
+                if (resumed) {
+                    Results.throwOnFailure(result)
+                } else {
+                    Results.throwOnFailure(result)
+                    val classifier = first as TextClassifier
+                    val helper = second as TextClassifierHelper
+                    val text = captured as CharSequence
+                    val offset = number
+                    resumed = true
+                    // The classification runs at the offset held in number.
+                    if (helper.classify(text, offset, classifier, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                // Opens a socket and measures how long the first answer takes, giving up after 6 s.
+                val connection: SocketConnection
+                val startedAt: Long
+                var message: String
+                var finishedAt: Long? = null
+                lateinit var signal: CompletionSignal
+                // On resumption, the locals are rebuilt from the fields saved before suspending:
+                // start time from number, message from first, connection from second.
+                if (resumed) {
+                    startedAt = number
+                    message = first as String
+                    connection = second as SocketConnection
+                } else {
+                    Results.throwOnFailure(result)
+                    signal = Signals.newSignal()
+                    startedAt = System.nanoTime()
+                    try {
+                        val client: SocketClient = NetworkClients.clientLazy.value
+                        val builder = RequestBuilder(10.toByte())
+                        builder.url(captured as String)
+                        connection = client.open(builder.build(), SignalListener(signal, 1.toByte()))
+                        message = "no answer in 6 s"
+                    } catch (e: Exception) {
+                        // If the connection fails to open, a failure is returned at once, with no
+                        // timing and nothing to cancel.
+                        return PingFailure(ErrorText.describe(null, e))
+                    }
+                }
+                try {
+                    val reply: Any?
+                    if (resumed) {
+                        Results.throwOnFailure(result)
+                        reply = result
+                    } else {
+                        val waiter = AwaitSignalLambda(signal, null, 10.toByte())
+                        // Saved so that the resumed call can rebuild startedAt, message and
+                        // connection.
+                        second = connection
+                        first = "no answer in 6 s"
+                        number = startedAt
+                        resumed = true
+                        reply = Timeouts.withinOrNull(6000L, waiter, this)
+                        if (reply === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    // A null reply leaves finishedAt null, so the default "no answer in 6 s"
+                    // message is reported.
+                    finishedAt = reply as Long?
+                } catch (e: Exception) {
+                    // A PingException supplies its own reason and cause to the message; any other
+                    // exception is described by itself.
+                    val failure = e as? PingException
+                    message = if (failure != null) ErrorText.describe(failure.reason, failure.cause) else ErrorText.describe(null, e)
+                }
+                // Reached after success and after any caught Exception, so the connection is
+                // cancelled in both cases.
+                connection.cancel()
+                // The nanosecond difference divided by 1,000,000 gives milliseconds: 250,000,000
+                // ns becomes PingSuccess(250).
+                return if (finishedAt == null) PingFailure(message) else PingSuccess(((finishedAt - startedAt) / 1000000L).toInt())
+            }
+            4 -> {
+                val scroller = second as DragScroller
+                if (resumed) {
+                    Results.throwOnFailure(result)
+                } else {
+                    Results.throwOnFailure(result)
+                    val receiver = first as ScrollReceiver
+                    // Animates from 0.0 to the distance the scroller gives for number. The step
+                    // callback receives the previous-value holder, the scroller and the receiver.
+                    val target = scroller.distanceFor(number)
+                    val previous = captured as FloatHolder
+                    val step = ScrollStepCallback(previous, scroller, receiver, 17.toByte())
+                    resumed = true
+                    if (Animations.animate(0.0f, target, null, step, this, 12) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            5 -> {
+                val offset = number
+                val text = second as CharSequence
+                val state = (captured as TextFieldHolder).state
+                val reply: Any?
+                if (resumed) {
+                    Results.throwOnFailure(result)
+                    reply = result
+                } else {
+                    Results.throwOnFailure(result)
+                    val suggester = first as SelectionSuggester
+                    resumed = true
+                    // The suggestion is made at the offset held in number, for the text captured
+                    // at launch.
+                    reply = (suggester as TextClassifierHelper).suggestSelection(text, offset, this)
+                    if (reply === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val range = reply as TextRangeValue?
+                if (range != null) {
+                    val packed = range.packed
+                    // Apply the suggestion only if the text and selection are still the ones it was made for.
+                    if (Texts.sameContent(state.current().text, text) && TextRangeValue.isEqual(state.current().selection, offset) && !TextRangeValue.isEqual(packed, state.current().selection)) {
+                        // Reached only when the suggested range differs from the current
+                        // selection, so an equal suggestion causes no write.
+                        state.setSelection(packed)
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val viewModel = captured as InvoiceViewModel
+                val errorMessage = viewModel.errorMessage
+                val isLoading = viewModel.isLoading
+                // Loading is set and the error cleared only on first entry, not on resumption.
+                if (!resumed) {
+                    Results.throwOnFailure(result)
+                    isLoading.updateState(null, true)
+                    errorMessage.setValue(null)
+                }
+                // The outer catch clears isLoading and rethrows whatever the inner catch does not
+                // handle. Normal completion clears isLoading at the end.
+                try {
+                    try {
+                        val target: MutableFlowValue
+                        val created: Any?
+                        if (resumed) {
+                            target = second as MutableFlowValue
+                            Results.throwOnFailure(result)
+                            created = result
+                        } else {
+                            target = viewModel.invoice
+                            val service = viewModel.invoiceService
+                            // Multiplies by 1000: an amount of 21 becomes 21000 millisats.
+                            val millisats = number * 1000L
+                            val memo = first as String
+                            // A blank memo is sent as a null description.
+                            val description = if (StringChecks.isBlank(memo)) null else memo
+                            // Saved so that the resumed call writes its result to the same flow.
+                            second = target
+                            resumed = true
+                            created = InvoiceService.createInvoice(service, millisats, description, this)
+                            if (created === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        }
+                        target.setValue(created)
+                    } catch (e: Exception) {
+                        // Errors are reported through errorMessage rather than rethrown. A null
+                        // exception message falls back to the fixed text.
+                        errorMessage.updateState(null, e.message ?: "Could not create invoice")
+                    }
+                } catch (e: Throwable) {
+                    isLoading.updateState(null, false)
+                    throw e
+                }
+                isLoading.updateState(null, false)
+                return Unit
+            }
+        }
+    }
+
+    constructor(number: Long, completion: LambdaContinuation, helper: TextClassifierHelper, text: CharSequence) : super(2, completion) {
+        kind = 2
+        second = helper
+        captured = text
+        this.number = number
+    }
+
+    constructor(scroller: DragScroller, number: Long, previous: FloatHolder, completion: LambdaContinuation) : super(2, completion) {
+        kind = 4
+        second = scroller
+        this.number = number
+        captured = previous
+    }
+
+    constructor(viewModel: InvoiceViewModel, number: Long, memo: String, completion: LambdaContinuation) : super(2, completion) {
+        kind = 6
+        captured = viewModel
+        this.number = number
+        first = memo
+    }
+
+    /**
+     * Used for kinds 0 and 5, and by create to copy every field unchanged.
+     */
+    constructor(first: Any?, second: Any?, number: Long, captured: Any?, completion: LambdaContinuation, kind: Byte) : super(2, completion) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.number = number
+        this.captured = captured
+    }
+
+    /**
+     * The url goes into captured; number stays 0, and first and second stay null until the body
+     * fills them.
+     */
+    constructor(url: String, completion: LambdaContinuation) : super(2, completion) {
+        kind = 3
+        captured = url
+    }
+}

@@ -1,0 +1,457 @@
+/*
+ * Reads zip central-directory and local file headers from a BufferedSource into ZipEntryInfo
+ * records and links those records into a path tree; it also holds two UI pieces, a composable
+ * feature list and a lazily built vector icon. readCentralHeader parses one central record and
+ * hands its extra block to readExtraFields, using a handler that receives the size and offset
+ * boxes. readLocalHeader takes an entry that has already been parsed, walks its local header, and
+ * returns a copy that carries three more values from the local extra block. buildTree indexes the
+ * parsed entries by path and creates any missing directories. The only shared state is the static
+ * icon cache.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Holds only static members; nothing here reads or writes instance state.
+ */
+public abstract class ZipSupport {
+    /**
+     * Null until verifiedUserIcon first runs; after that, the method returns this instance instead
+     * of rebuilding the path.
+     */
+    public static ImageVector verifiedUserCache;
+
+    /**
+     * Emits a padded, vertically scrolling column: a title "What's inside", an actionToggle bound
+     * to onBrowse, a spacer, and then one bordered card per feature (icon, gap, then title over
+     * body). The i argument carries Compose's changed bits, and when they allow skipping, nothing
+     * is emitted and the previous output stays. The five features are a fixed list that is rebuilt
+     * on every executing pass and is not remembered.
+     */
+    public static final void FeatureList(Function0 onBrowse, Composer composer, int i) {
+        CompositionLocal2 compositionLocal2 = MediaUploader.VARIANT_15;
+        CompositionLocal2 compositionLocal24 = MediaUploader.VARIANT_18;
+        CompositionLocal2 compositionLocal23 = MediaUploader.VARIANT_16;
+        CompositionLocal2 compositionLocal22 = MediaUploader.VARIANT_14;
+        ContentScale contentScale = Alignments.FIT;
+        // This restart group is closed by endRestartGroup below, and every start/end pair inside
+        // must balance so the composer keeps a consistent group structure.
+        composer.startRestartGroup(-642986838);
+        // shouldExecute gets bit 0 of i and whether the low two bits differ from 2; when it
+        // returns false, the whole body is skipped through skipToGroupEnd.
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+            List listOf = ListFactory.listOf(new NamedEmojiGroup[]{new NamedEmojiGroup(Icons.VAULT, "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(Icons.GLOBE, "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(Icons.LOCK, "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(Icons.IMAGE, "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(Icons.BOLT, "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
+            Dimens2 companion = Dimens2.EMPTY;
+            Modifier surface = Collector.surface(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7), Collector.CARD_SHAPE);
+            MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalScope();
+            Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer, surface);
+            // Every layout node here follows the same sequence: start a reusable node, create it
+            // through the factory on first insertion or reuse it on recomposition, then push
+            // measure policy, local scope, key hash and modifier through Updater in that fixed
+            // order.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory constantsHolder = ConstantsHolder.FALLBACK;
+            if (inserting) {
+                composer.createNode(constantsHolder);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(compositionLocal22, composer, remember);
+            Updater.set(compositionLocal23, composer, currentCompositionLocalScope);
+            NodeUpdates.setKeyHash(currentCompositeKeyHash, composer, compositionLocal24, composer);
+            Updater.set(compositionLocal2, composer, rememberModifier);
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_CENTER, composer, 48);
+            int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalScope();
+            Modifier rememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, fillMaxWidth);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constantsHolder);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(compositionLocal22, composer, rememberAlignment);
+            Updater.set(compositionLocal23, composer, currentCompositionLocalScope2);
+            NodeUpdates.setKeyHash(currentCompositeKeyHash2, composer, compositionLocal24, composer);
+            Updater.set(compositionLocal2, composer, rememberModifier2);
+            long onSurface = ColorPalette2.onSurface();
+            long packInt = UnitKt.packInt(20);
+            TextStyles textStyles = TextStyles.BODY;
+            SpacerSize spacerSize = new SpacerSize(1.0f, true);
+            // rememberedValue returns the EMPTY sentinel only the first time this slot is
+            // composed, so the LambdaHolder is created once and stored; later passes reuse that
+            // same instance, which keeps the gesture modifier's function stable across
+            // recompositions.
+            Object remembered = composer.rememberedValue();
+            Object empty = RememberSentinel.EMPTY;
+            if (remembered == empty) {
+                remembered = new LambdaHolder((byte) 21);
+                composer.updateRememberedValue(remembered);
+            }
+            EmojiComposables.EmojiText("What's inside", PaddingModifiers.withGestureHandler(spacerSize, false, (Function1) remembered), onSurface, packInt, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+            VaultUiHelpers.actionToggle(onBrowse, null, false, null, null, null, Alignments.DEFAULT_TRANSITION, composer, 805306374, 510);
+            StringUtils2.addSpacer(composer, true, companion, 12.0f, composer);
+            // This replaceable group wraps the variable number of card groups produced by the
+            // loop, so they stay apart from the fixed content before them; end(false) after the
+            // loop closes it.
+            composer.startReplaceableGroup(370939514);
+            Iterator it = listOf.iterator();
+            while (it.hasNext()) {
+                NamedEmojiGroup namedEmojiGroup = (NamedEmojiGroup) it.next();
+                ImageVector imageVector = (ImageVector) namedEmojiGroup.icon;
+                String str = (String) namedEmojiGroup.title;
+                String str2 = (String) namedEmojiGroup.body;
+                // The card modifier builds outward from full width: spacing through paddingEdges,
+                // the CARD_BACKGROUND fill in a 12 dp shape, a 1-unit border in the surface color
+                // with the same 12 dp shape, and finally 14 units of inner padding.
+                Modifier card = PaddingKt.padding(BackgroundModifiers.border(FillModifiers.background(PaddingKt.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), Styles.CARD_BACKGROUND, Density2.dp(12.0f)), 1.0f, ColorPalette2.surface(), Density2.dp(12.0f)), 14.0f);
+                Object remembered2 = composer.rememberedValue();
+                // Same sentinel check as above; each loop iteration reaches a new slot position,
+                // so every card remembers its own LambdaHolder, created once.
+                if (remembered2 == empty) {
+                    remembered2 = new LambdaHolder((byte) 22);
+                    composer.updateRememberedValue(remembered2);
+                }
+                Modifier withGestureHandler2 = PaddingModifiers.withGestureHandler(card, true, (Function1) remembered2);
+                BoxMeasurePolicy rememberAlignment2 = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_START, composer, 48);
+                int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalScope();
+                Modifier rememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer, withGestureHandler2);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constantsHolder);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(compositionLocal22, composer, rememberAlignment2);
+                Updater.set(compositionLocal23, composer, currentCompositionLocalScope3);
+                NodeUpdates.setKeyHash(currentCompositeKeyHash3, composer, compositionLocal24, composer);
+                Updater.set(compositionLocal2, composer, rememberModifier3);
+                // The icon is 22 units square and tinted with ICON_TINT, and a 14-unit-wide box
+                // then separates it from the text column.
+                IconPainting.drawVectorIcon(imageVector, null, SizeModifiers.size(companion, 22.0f), Styles.ICON_TINT, composer, 432, 0);
+                GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 14.0f));
+                MeasurePolicy remember2 = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+                int currentCompositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalScope();
+                Modifier rememberModifier4 = VaultScreenUtilsKt.rememberModifier(composer, companion);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constantsHolder);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(compositionLocal22, composer, remember2);
+                Updater.set(compositionLocal23, composer, currentCompositionLocalScope4);
+                NodeUpdates.setKeyHash(currentCompositeKeyHash4, composer, compositionLocal24, composer);
+                Updater.set(compositionLocal2, composer, rememberModifier4);
+                // The title uses size 16 in onSurface and the body that follows uses size 14 in
+                // onSurfaceVariant, stacked inside the column node opened just above.
+                EmojiComposables.EmojiText(str, null, ColorPalette2.onSurface(), UnitKt.packInt(16), null, TextStyles.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                EmojiComposables.EmojiText(str2, null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(14), null, null, null, 0L, null, null, UnitKt.packInt(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
+                // These two ends close, in reverse order of their starts, the text column and then
+                // the card node opened for this feature.
+                composer.end(true);
+                composer.end(true);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // A non-null handle means this scope can be recomposed on its own; its listener gets a
+        // ScreenContentLambda2 that captures onBrowse and i, the inputs needed to run this
+        // function again.
+        ChildHandle endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.listener = new ScreenContentLambda2(onBrowse, i, (byte) 25);
+        }
+    }
+
+    /**
+     * Indexes entries by path, starting from a directory entry for "/", and links each entry into
+     * its parent's children list, in PathComparator order. Example: with only /a/b/c.txt, the loop
+     * stores c.txt, creates directory entries /a/b and /a, records each child in its new parent,
+     * and stops once /a is added to the root's children. The LinkedHashMap iterates in insertion
+     * order, with the root first.
+     */
+    public static final LinkedHashMap buildTree(ArrayList arrayList) {
+        Pair2[] pair2Arr = new Pair2[1];
+        Path fromString = GlanceWidgetUtils.fromString("/");
+        pair2Arr[0] = new Pair2(fromString, new ZipEntryInfo(fromString, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532));
+        LinkedHashMap linkedMapOf = MapFactory.linkedMapOf(pair2Arr);
+        Iterator it = CollectionsKt.sortedWith(arrayList, new PathComparator((byte) 22)).iterator();
+        while (it.hasNext()) {
+            ZipEntryInfo zipEntryInfo = (ZipEntryInfo) it.next();
+            // put returns the previous value for the path, and only a path not seen before is
+            // linked upward; a duplicate path replaces the stored entry without adding a second
+            // child link.
+            if (((ZipEntryInfo) linkedMapOf.put(zipEntryInfo.path, zipEntryInfo)) == null) {
+                ZipEntryInfo zipEntryInfo2 = zipEntryInfo;
+                // Create missing parent directories until an existing one is reached
+                while (true) {
+                    Path path = zipEntryInfo2.path;
+                    Path parent = path.parent();
+                    if (parent == null) {
+                        break;
+                    }
+                    // Reaching an existing ancestor ends the walk, because every stored entry was
+                    // already linked up to the root when it was inserted.
+                    ZipEntryInfo zipEntryInfo3 = (ZipEntryInfo) linkedMapOf.get(parent);
+                    if (zipEntryInfo3 != null) {
+                        zipEntryInfo3.children.add(path);
+                        break;
+                    }
+                    // A missing parent becomes a directory entry with default fields, and the walk
+                    // continues from it so that its own parent is linked as well.
+                    zipEntryInfo2 = new ZipEntryInfo(parent, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
+                    linkedMapOf.put(parent, zipEntryInfo2);
+                    zipEntryInfo2.children.add(path);
+                }
+            }
+        }
+        return linkedMapOf;
+    }
+
+    /**
+     * Formats i in lowercase base 16 with a "0x" prefix, for example 255 gives "0xff".
+     * Integer.toString keeps the sign, so -1 gives "0x-1" and not a two's-complement form;
+     * checkRadix only validates the constant radix first.
+     */
+    public static final String toHex(int i) {
+        CharsKt.checkRadix(16);
+        String num = Integer.toString(i, 16);
+        return "0x".concat(num);
+    }
+
+    /**
+     * Returns the cached icon when one exists. Otherwise it builds a vector named
+     * "Filled.VerifiedUser" with a 24 by 24 viewport from two closed subpaths, an outline starting
+     * at (12,1) and a tick starting at (10,17), both filled with one solid black brush. It then
+     * stores the result in verifiedUserCache so later calls skip the building.
+     */
+    public static final ImageVector verifiedUserIcon() {
+        ImageVector imageVector = verifiedUserCache;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.VerifiedUser", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        SolidColorBrush solidColor = new SolidColorBrush(Color2.BLACK);
+        PathBuilder pathBuilder = new PathBuilder((byte) 1);
+        pathBuilder.moveTo(12.0f, 1.0f);
+        pathBuilder.lineTo(3.0f, 5.0f);
+        pathBuilder.relativeVerticalLineTo(6.0f);
+        pathBuilder.relativeCurveTo(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f);
+        pathBuilder.relativeCurveTo(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f);
+        pathBuilder.lineTo(21.0f, 5.0f);
+        pathBuilder.relativeLineTo(-9.0f, -4.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(10.0f, 17.0f);
+        pathBuilder.relativeLineTo(-4.0f, -4.0f);
+        pathBuilder.relativeLineTo(1.41f, -1.41f);
+        pathBuilder.lineTo(10.0f, 14.17f);
+        pathBuilder.relativeLineTo(6.59f, -6.59f);
+        pathBuilder.lineTo(18.0f, 9.0f);
+        pathBuilder.relativeLineTo(-8.0f, 8.0f);
+        pathBuilder.close();
+        ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
+        ImageVector build = imageVectorBuilder.build();
+        verifiedUserCache = build;
+        return build;
+    }
+
+    /**
+     * Reads one central directory record field by field in the standard little-endian zip layout,
+     * masking shorts with 65535 and ints with 4294967295L so they become unsigned. A wrong
+     * signature throws IOException. Entries with bit 0 of the flags set (encryption in the zip
+     * format), names containing NUL, and a missing required zip64 field are passed to
+     * IoErrors.fail.
+     */
+    public static final ZipEntryInfo readCentralHeader(BufferedSource bufferedSource) throws IOException {
+        int readIntLe = bufferedSource.readIntLe();
+        if (readIntLe != 33639248) {
+            throw new IOException("bad zip: expected " + toHex(33639248) + " but was " + toHex(readIntLe));
+        }
+        // Skips the two 2-byte version fields that come before the flags.
+        bufferedSource.skip(4L);
+        int readShortLe = bufferedSource.readShortLe() & 65535;
+        if ((readShortLe & 1) != 0) {
+            IoErrors.fail("unsupported zip: general purpose bit flag=" + toHex(readShortLe));
+            return null;
+        }
+        // These are, in order, compression method, DOS time and DOS date, then the CRC-32; they go
+        // to ZipEntryInfo as dosDate (readShortLe4) and dosTime (readShortLe3).
+        int readShortLe2 = bufferedSource.readShortLe() & 65535;
+        int readShortLe3 = bufferedSource.readShortLe() & 65535;
+        int readShortLe4 = bufferedSource.readShortLe() & 65535;
+        long readIntLe2 = bufferedSource.readIntLe() & 4294967295L;
+        // The compressed size, the uncompressed size and later the header offset are held in
+        // mutable boxes that the extra-field handler receives, so their final values are read only
+        // after it runs.
+        MutableLayoutState mutableLayoutState = new MutableLayoutState();
+        mutableLayoutState.value = bufferedSource.readIntLe() & 4294967295L;
+        MutableLayoutState mutableLayoutState2 = new MutableLayoutState();
+        mutableLayoutState2.value = bufferedSource.readIntLe() & 4294967295L;
+        // These are the lengths of the name, the extra block and the comment; the three parts are
+        // consumed in that same order, matching their order in the record.
+        int readShortLe5 = bufferedSource.readShortLe() & 65535;
+        int readShortLe6 = bufferedSource.readShortLe() & 65535;
+        int readShortLe7 = bufferedSource.readShortLe() & 65535;
+        // Skips disk number start, internal attributes and external attributes (2 + 2 + 4 bytes).
+        bufferedSource.skip(8L);
+        MutableLayoutState mutableLayoutState3 = new MutableLayoutState();
+        mutableLayoutState3.value = bufferedSource.readIntLe() & 4294967295L;
+        String readUtf8 = bufferedSource.readUtf8(readShortLe5);
+        if (StringUtils3.containsChar(readUtf8, (char) 0)) {
+            IoErrors.fail("bad zip: filename contains 0x00");
+            return null;
+        }
+        // Each field saturated at 0xffffffff needs 8 bytes in the zip64 extra field
+        long j = mutableLayoutState.value == 4294967295L ? 8L : 0L;
+        // Example: if only the uncompressed size is 4294967295L, then j = 8, and if all three are,
+        // j = 24. The handler receives j, and any nonzero j means the zip64 field must appear.
+        if (mutableLayoutState2.value == 4294967295L) {
+            j += 8;
+        }
+        if (mutableLayoutState3.value == 4294967295L) {
+            j += 8;
+        }
+        Accumulator accumulator = new Accumulator();
+        Accumulator accumulator2 = new Accumulator();
+        Accumulator accumulator3 = new Accumulator();
+        BooleanHolder booleanHolder = new BooleanHolder();
+        readExtraFields(bufferedSource, readShortLe6, new ParseStep(booleanHolder, j, mutableLayoutState2, bufferedSource, mutableLayoutState, mutableLayoutState3, accumulator, accumulator2, accumulator3));
+        // booleanHolder is how the handler reports that it saw the zip64 field; with at least one
+        // saturated value and no such report, the sizes are still 32-bit placeholders, so the
+        // entry is refused.
+        if (j > 0 && !booleanHolder.value) {
+            IoErrors.fail("bad zip: zip64 extra required but absent");
+            return null;
+        }
+        String readUtf82 = bufferedSource.readUtf8(readShortLe7);
+        // The name is resolved against "/", so every entry path is absolute, just like the root
+        // that buildTree creates.
+        Path path = GlanceWidgetUtils.fromString("/").resolve(readUtf8);
+        // The three Accumulators become lastModified, lastAccess and createTime, each holding
+        // whatever the handler left in it.
+        return new ZipEntryInfo(path, StringAffixes.startsWith(readUtf8, "/", false), readUtf82, readIntLe2, mutableLayoutState.value, mutableLayoutState2.value, readShortLe2, mutableLayoutState3.value, readShortLe4, readShortLe3, (Long) accumulator.value, (Long) accumulator2.value, (Long) accumulator3.value, 57344);
+    }
+
+    /**
+     * Walks an extra block of i bytes as a sequence of fields, each made of a 2-byte id, a 2-byte
+     * size and the data, and calls function2 with the id and size of each one. It checks that each
+     * header and its data fit in what remains, so the loop consumes exactly i bytes. It measures
+     * how much of a field the handler read by comparing the buffer size before and after the call.
+     */
+    public static final void readExtraFields(BufferedSource bufferedSource, int i, Function2 function2) {
+        Buffer2 buffer = bufferedSource.buffer;
+        long j = i;
+        while (j != 0) {
+            if (j < 4) {
+                IoErrors.fail("bad zip: truncated header in extra field");
+                return;
+            }
+            int readShortLe = bufferedSource.readShortLe() & 65535;
+            long readShortLe2 = bufferedSource.readShortLe() & 65535;
+            long j2 = j - 4;
+            if (j2 < readShortLe2) {
+                IoErrors.fail("bad zip: truncated value in extra field");
+                return;
+            }
+            // require makes all size bytes of the field present in the buffer, so the drop in
+            // buffer.size around the handler call equals exactly what the handler consumed.
+            bufferedSource.require(readShortLe2);
+            long j3 = buffer.size;
+            function2.invoke(Integer.valueOf(readShortLe), Long.valueOf(readShortLe2));
+            long j4 = buffer.size;
+            // Bytes of this field the handler left unread
+            long j5 = (j4 + readShortLe2) - j3;
+            // Example: a field of size 12, with 100 bytes buffered before the call and 92 after,
+            // gives 92 + 12 - 100 = 4 unread bytes, which are skipped; a handler that read 16
+            // bytes would give -4 and be reported.
+            if (j5 < 0) {
+                IoErrors.fail(StringUtils2.formatWithId(readShortLe, "unsupported zip: too many bytes processed for "));
+                return;
+            }
+            if (j5 > 0) {
+                buffer.skip(j5);
+            }
+            // The remaining count drops by the header and the data, for example i = 20 with one
+            // 12-byte field leaves 20 - 4 - 12 = 4 for the next header.
+            j = j2 - readShortLe2;
+        }
+    }
+
+    /**
+     * Reads a local file header. Without an entry, it only advances the source past the header,
+     * name and extra block and returns null. With an entry, it parses the local extra block
+     * through ExtraFieldHandler and returns a new ZipEntryInfo that copies every field of the
+     * given entry plus the three Integer results. Any exception, including the checked IOException
+     * for a wrong signature, leaves unchanged through sneakyThrow.
+     */
+    public static final ZipEntryInfo readLocalHeader(BufferedSource bufferedSource, ZipEntryInfo zipEntryInfo) {
+        try {
+            int readIntLe = bufferedSource.readIntLe();
+            if (readIntLe != 67324752) {
+                throw new IOException("bad zip: expected " + toHex(67324752) + " but was " + toHex(readIntLe));
+            }
+            // Skips the 2-byte version-needed field that comes before the flags.
+            bufferedSource.skip(2L);
+            int readShortLe = bufferedSource.readShortLe() & 65535;
+            if ((readShortLe & 1) != 0) {
+                IoErrors.fail("unsupported zip: general purpose bit flag=" + toHex(readShortLe));
+                return null;
+            }
+            // Skips method, time, date, CRC and both 4-byte sizes (2+2+2+4+4+4 = 18); those values
+            // come from the central entry instead.
+            bufferedSource.skip(18L);
+            long readShortLe2 = bufferedSource.readShortLe() & 65535;
+            int readShortLe3 = bufferedSource.readShortLe() & 65535;
+            // The local name is skipped, and the path from the central entry is kept.
+            bufferedSource.skip(readShortLe2);
+            if (zipEntryInfo == null) {
+                bufferedSource.skip(readShortLe3);
+                return null;
+            }
+            Accumulator accumulator = new Accumulator();
+            Accumulator accumulator2 = new Accumulator();
+            Accumulator accumulator3 = new Accumulator();
+            readExtraFields(bufferedSource, readShortLe3, new ExtraFieldHandler(bufferedSource, accumulator, accumulator2, accumulator3));
+            Integer num = (Integer) accumulator.value;
+            Integer num2 = (Integer) accumulator2.value;
+            Integer num3 = (Integer) accumulator3.value;
+            Path path = zipEntryInfo.path;
+            boolean z = zipEntryInfo.isDirectory;
+            String str = zipEntryInfo.comment;
+            long j = zipEntryInfo.crc;
+            long j2 = zipEntryInfo.compressedSize;
+            long j3 = zipEntryInfo.size;
+            int i = zipEntryInfo.compressionMethod;
+            long j4 = zipEntryInfo.headerOffset;
+            int i2 = zipEntryInfo.dosDate;
+            int i3 = zipEntryInfo.dosTime;
+            Long l = zipEntryInfo.lastModified;
+            Long l2 = zipEntryInfo.lastAccess;
+            Long l3 = zipEntryInfo.createTime;
+            return new ZipEntryInfo(path, z, str, j, j2, j3, i, j4, i2, i3, l, l2, l3, num, num2, num3);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable is thrown as it is; the
+        // RuntimeException return type only lets callers write throw sneakyThrow(...).
+        throw (T) thrown;
+    }
+}
