@@ -4,8 +4,8 @@
  */
 package com.jaldafen.data.model;
 
-import unnamed.MessageList;
-import unnamed.RelayHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** The kinds of search source. */
 public enum SearchSourceKind {
@@ -13,9 +13,9 @@ public enum SearchSourceKind {
     MAC,
     RELAY;
 
-    private static final MessageList $ENTRIES = RelayHelpers.entriesOf(values());
+    private static final EnumEntries<SearchSourceKind> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static MessageList getEntries() {
+    public static EnumEntries<SearchSourceKind> getEntries() {
         return $ENTRIES;
     }
 }
