@@ -8,6 +8,7 @@
 package com.jaldafen.service;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -15,26 +16,26 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-import unnamed.JsonCodec;
-import unnamed.Unit;
-import unnamed.ModelMapper;
-import unnamed.HashUtils;
-import unnamed.FileUtilKt;
-import unnamed.CoroutineErrors;
-import unnamed.StringUtils;
-import unnamed.Failure;
-import unnamed.Result2;
-import unnamed.MacCodec;
-import unnamed.ExceptionsKt;
-import unnamed.CollectionsKt;
-import unnamed.EmptyDeleteResult;
 import unnamed.AutoMirrorStoreCompanion;
 
 public final class AutoMirrorLinkStore {
    public static final AutoMirrorStoreCompanion Companion = new AutoMirrorStoreCompanion();
-   public static final JsonCodec json = MacCodec.createJson(new ModelMapper((byte) 12));
+   public static final Json json = JsonKt.Json(Json.Default, builder -> {
+      builder.setIgnoreUnknownKeys(true);
+      return Unit.INSTANCE;
+   });
    private static final int LINK_CAP = 20000;
    private static final String LINKS_FILE_NAME = "auto_mirror_links.json";
    public volatile Long savedAt;
@@ -53,14 +54,14 @@ public final class AutoMirrorLinkStore {
    public static void writeAtomically(File file, String text) {
       // The temporary file sits in the same directory, e.g. auto_mirror_links.json.tmp, so the
       // rename replaces the target in one step and a reader never sees a half-written file.
-      File tmp = new File(file.getParentFile(), ExceptionsKt.concat(file.getName(), ".tmp"));
-      FileUtilKt.writeText(tmp, text);
+      File tmp = new File(file.getParentFile(), file.getName().concat(".tmp"));
+      FilesKt.writeText(tmp, text, Charsets.UTF_8);
       if (tmp.renameTo(file)) {
          return;
       }
-      // Reached only when the rename did not succeed; the failure is passed to
-      // CoroutineErrors.fail.
-      CoroutineErrors.fail("rename failed");
+      // Reached only when the rename did not succeed; the failure is thrown as an
+      // IllegalStateException.
+      throw new IllegalStateException("rename failed");
    }
 
    public final LinkedHashMap loadLinks() {
@@ -81,8 +82,8 @@ public final class AutoMirrorLinkStore {
             }
 
             if (file != null) {
-               String text = FileUtilKt.readText(file);
-               result$iv = ((AutoMirrorState$LinkMap)json.decode(text, (KSerializer)AutoMirrorState$LinkMap.Companion.serializer())).links;
+               String text = FilesKt.readText(file, Charsets.UTF_8);
+               result$iv = ((AutoMirrorState$LinkMap)json.decodeFromString((KSerializer)AutoMirrorState$LinkMap.Companion.serializer(), text)).links;
             } else {
                result$iv = null;
             }
@@ -90,18 +91,18 @@ public final class AutoMirrorLinkStore {
             result$iv = null;
          }
       } catch (Throwable t) {
-         result$iv = new Failure(t);
+         result$iv = ResultKt.createFailure(t);
       }
 
-      Throwable it = Result2.exceptionOrNull(result$iv);
+      Throwable it = result$iv instanceof Result.Failure ? ((Result.Failure)result$iv).exception : null;
       if (it != null) {
-         HashUtils.logWarning("Unreadable auto_mirror_links.json: ", it.getMessage(), "AutoMirrorState");
+         Log.w("AutoMirrorState", "Unreadable auto_mirror_links.json: " + it.getMessage());
       }
 
       // A missing directory, a missing file or unreadable content all leave an empty map, which is
       // then cached just like a loaded one.
-      Map stored = (Map)(result$iv instanceof Failure ? null : result$iv);
-      Map source = stored == null ? EmptyDeleteResult.INSTANCE : stored;
+      Map stored = (Map)(result$iv instanceof Result.Failure ? null : result$iv);
+      Map source = stored == null ? MapsKt.emptyMap() : stored;
       return this.links = new LinkedHashMap<>(source);
    }
 
@@ -122,7 +123,7 @@ public final class AutoMirrorLinkStore {
             LinkedHashMap links = this.loadLinks();
             // Setting the same id again changes nothing and leaves dirty untouched, so no write
             // follows.
-            if (!StringUtils.areEqual(links.get(checksum), normalized)) {
+            if (!Intrinsics.areEqual(links.get(checksum), normalized)) {
                // re-insert so the entry becomes the newest one
                links.remove(checksum);
                links.put(checksum, normalized);
@@ -158,15 +159,15 @@ public final class AutoMirrorLinkStore {
 
          Object result$iv;
          try {
-            writeAtomically(new File(dir, LINKS_FILE_NAME), json.encode((KSerializer)AutoMirrorState$LinkMap.Companion.serializer(), new AutoMirrorState$LinkMap(snapshot)));
+            writeAtomically(new File(dir, LINKS_FILE_NAME), json.encodeToString((KSerializer)AutoMirrorState$LinkMap.Companion.serializer(), new AutoMirrorState$LinkMap(snapshot)));
             result$iv = Unit.INSTANCE;
          } catch (Throwable t) {
-            result$iv = new Failure(t);
+            result$iv = ResultKt.createFailure(t);
          }
 
-         Throwable it = Result2.exceptionOrNull(result$iv);
+         Throwable it = result$iv instanceof Result.Failure ? ((Result.Failure)result$iv).exception : null;
          if (it != null) {
-            HashUtils.logWarning("Couldn't save auto_mirror_links.json: ", it.getMessage(), "AutoMirrorState");
+            Log.w("AutoMirrorState", "Couldn't save auto_mirror_links.json: " + it.getMessage());
          }
       }
    }

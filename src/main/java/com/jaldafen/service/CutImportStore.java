@@ -6,16 +6,19 @@ package com.jaldafen.service;
 
 import android.content.Context;
 
-import unnamed.JsonCodec;
-import unnamed.JsonSetup;
-import unnamed.MacCodec;
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /** One-slot store for the last [CutImport], kept in shared preferences. */
 public abstract class CutImportStore {
 
     private static final String PREFS = "import_run";
     private static final String KEY = "cut";
-    public static final JsonCodec json = MacCodec.createJson(new JsonSetup((byte) 13));
+    public static final Json json = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
 
     /** Returns the stored [CutImport], or null when none is stored or it can't be decoded. */
     public static  CutImport load(Context context) {
@@ -24,7 +27,7 @@ public abstract class CutImportStore {
             if (string == null) {
                 return null;
             }
-            return (CutImport) json.decodeFromString(string, CutImport.Companion.serializer());
+            return (CutImport) json.decodeFromString(CutImport.Companion.serializer(), string);
         } catch (Throwable e) {
             return null;
         }

@@ -14,20 +14,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.internal.JavaStreamSerialReader;
+import kotlinx.serialization.json.internal.JsonStreamsKt;
 
-import unnamed.Coroutines;
-import unnamed.SelectorAction;
-import unnamed.EmptySets;
-import unnamed.JsonCodec;
-import unnamed.ExecutorHolder;
-import unnamed.MapUtils;
-import unnamed.StringUtils;
-import unnamed.ListSerializer;
-import unnamed.MacCodec;
-import unnamed.StringSerializer;
-import unnamed.ComposeUtils3;
-import unnamed.CollectionsKt;
 import unnamed.WotCacheData;
 
 /** Reads a Web-of-Trust snapshot in either of its two shapes:
@@ -36,7 +36,10 @@ import unnamed.WotCacheData;
  *  - a [WotCacheFile] object — `{pubkeys}` or `{pubkeys, vouches, depth}`. */
 public abstract class WotCacheReader {
 
-    public static final JsonCodec json = MacCodec.createJson(new SelectorAction((byte) 2));
+    public static final Json json = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
 
     /** Read the snapshot from [stream], checked against [pubkey]. Returns null on any
      *  unreadable shape.
@@ -57,7 +60,7 @@ public abstract class WotCacheReader {
                 buffered.mark(1);
                 int c = buffered.read();
                 if (c < 0) break;
-                if (!Coroutines.isWhitespace((char) c)) { buffered.reset(); first = (char) c; break; }
+                if (!CharsKt.isWhitespace((char) c)) { buffered.reset(); first = (char) c; break; }
             }
 
             // An empty or all-whitespace stream leaves first null. Unboxing it here throws
@@ -65,10 +68,10 @@ public abstract class WotCacheReader {
             switch (first) {
                 case '{': {
                     KSerializer serializer = WotCacheFile$Shape.Companion.serializer();
-                    ExecutorHolder reader = new ExecutorHolder(buffered);
+                    JavaStreamSerialReader reader = new JavaStreamSerialReader(buffered);
                     Object decoded;
                     try {
-                        decoded = ComposeUtils3.decodeFromReader(json, serializer, reader);
+                        decoded = JsonStreamsKt.decodeByReader(json, serializer, reader);
                     } finally {
                         reader.release();
                     }
@@ -85,7 +88,7 @@ public abstract class WotCacheReader {
                     Map src = parsed.vouches;
                     Map vouches = null;
                     if (src != null) {
-                        LinkedHashMap build = new LinkedHashMap(MapUtils.capacityFor(src.size()));
+                        LinkedHashMap build = new LinkedHashMap(MapsKt.mapCapacity(src.size()));
                         for (Object e : src.entrySet()) {
                             Map.Entry entry = (Map.Entry) e;
                             // Each vouch value is read as a Number and truncated toward zero, so
@@ -103,11 +106,11 @@ public abstract class WotCacheReader {
                     return new WotCacheData(pubkeys, vouches, depth);
                 }
                 case '[': {
-                    ListSerializer serializer = new ListSerializer(StringSerializer.INSTANCE);
-                    ExecutorHolder reader = new ExecutorHolder(buffered);
+                    ArrayListSerializer serializer = new ArrayListSerializer(StringSerializer.INSTANCE);
+                    JavaStreamSerialReader reader = new JavaStreamSerialReader(buffered);
                     Object parsed;
                     try {
-                        parsed = ComposeUtils3.decodeFromReader(json, serializer, reader);
+                        parsed = JsonStreamsKt.decodeByReader(json, serializer, reader);
                     } finally {
                         reader.release();
                     }
@@ -135,9 +138,9 @@ public abstract class WotCacheReader {
             if (pubkey.isEmpty()) return pubkeys;
             Iterator it = pubkeys.iterator();
             while (it.hasNext()) {
-                if (StringUtils.equalsSafe((String) it.next(), pubkey)) return pubkeys;
+                if (Intrinsics.areEqual((String) it.next(), pubkey)) return pubkeys;
             }
         }
-        return EmptySets.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 }

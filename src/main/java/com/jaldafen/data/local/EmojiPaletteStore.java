@@ -13,20 +13,21 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-import unnamed.StateFlowHolder;
-import unnamed.Comparator2;
 import unnamed.EmojiPaletteOps;
 import unnamed.PaletteStoreCompanion;
-import unnamed.JsonCodec;
-import unnamed.MutableStateFlow;
-import unnamed.AppUtils;
-import unnamed.StringUtils;
-import unnamed.Failure;
-import unnamed.ListClearer;
-import unnamed.MacCodec;
-import unnamed.CollectionsKt;
 
 /**
  * Device persistence for the emoji palette in SharedPreferences. Exposes a
@@ -35,14 +36,17 @@ import unnamed.CollectionsKt;
 public final class EmojiPaletteStore {
    private static final PaletteStoreCompanion Companion = new PaletteStoreCompanion();
    public final SharedPreferences prefs;
-   public final JsonCodec json;
+   public final Json json;
    public final MutableStateFlow stateFlow;
-   public final StateFlowHolder state;
+   public final StateFlow state;
 
    public EmojiPaletteStore(Context context) {
       // Mode 0 is Context.MODE_PRIVATE.
       this.prefs = context.getSharedPreferences("emoji_palette", 0);
-      this.json = MacCodec.createJsonFormat(new Comparator2((byte) 22));
+      this.json = JsonKt.Json(Json.Default, builder -> {
+         builder.setIgnoreUnknownKeys(true);
+         return Unit.INSTANCE;
+      });
       String stored = this.prefs.getString("state_v1", null);
       EmojiPalette$State initial;
       if (stored == null) {
@@ -53,12 +57,12 @@ public final class EmojiPaletteStore {
          // then treated as if nothing were saved. A corrupt entry therefore resets to a fresh
          // EmojiPalette$State instead of failing construction.
          try {
-            decoded = (EmojiPalette$State) this.json.decode(stored, (KSerializer) EmojiPalette$State.Companion.serializer());
+            decoded = (EmojiPalette$State) this.json.decodeFromString((KSerializer) EmojiPalette$State.Companion.serializer(), stored);
          } catch (Throwable e) {
-            decoded = new Failure(e);
+            decoded = ResultKt.createFailure(e);
          }
 
-         EmojiPalette$State saved = (EmojiPalette$State) (decoded instanceof Failure ? null : decoded);
+         EmojiPalette$State saved = (EmojiPalette$State) (decoded instanceof Result.Failure ? null : decoded);
          if (saved != null) {
             ArrayList defaultPicks = EmojiPaletteOps.defaultPicks;
             // Slots: de-duplicate by key, keep at most six, then top up with defaults
@@ -96,7 +100,7 @@ public final class EmojiPaletteStore {
                   while (j < slotCount) {
                      Object existing = slots.get(j);
                      j++;
-                     if (StringUtils.areEqual(((ReactionPick) existing).key(), pick.key())) {
+                     if (Intrinsics.areEqual(((ReactionPick) existing).key(), pick.key())) {
                         continue outer;
                      }
                   }
@@ -123,8 +127,8 @@ public final class EmojiPaletteStore {
          }
       }
 
-      this.stateFlow = ListClearer.create(initial);
-      this.state = AppUtils.toCompleted(this.stateFlow);
+      this.stateFlow = StateFlowKt.MutableStateFlow(initial);
+      this.state = FlowKt.asStateFlow(this.stateFlow);
    }
 
    /**
@@ -141,9 +145,9 @@ public final class EmojiPaletteStore {
       MutableStateFlow flow = this.stateFlow;
       // The flow is updated before the write, so observers see the change even though apply()
       // commits to disk asynchronously.
-      flow.updateState(null, state);
+      flow.setValue(state);
       SharedPreferences.Editor editor = this.prefs.edit();
       KSerializer serializer = (KSerializer) EmojiPalette$State.Companion.serializer();
-      editor.putString("state_v1", this.json.encode(serializer, state)).apply();
+      editor.putString("state_v1", this.json.encodeToString(serializer, state)).apply();
    }
 }
