@@ -6,21 +6,27 @@ package unnamed;
 
 import com.jaldafen.service.DMSendState$Companion;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.EnumSerializer;
+
 public enum DMSendState {
     SENDING,
     FAILED;
 
     public static final DMSendState$Companion Companion;
-    public static final SendConfig DEFAULT_CONFIG;
+    public static final Lazy DEFAULT_CONFIG;
 
     private DMSendState() {
     }
 
     static {
         Companion = new DMSendState$Companion();
-        DefaultProvider2 initializer = new DefaultProvider2((byte) 26);
+        Function0 initializer = () -> new EnumSerializer("com.jaldafen.service.DMSendState", values());
         // Runs after SENDING and FAILED exist, because enum constants initialize before this
-        // static block. DEFAULT_CONFIG pairs the PUBLICATION mode with a kind-26 provider.
-        DEFAULT_CONFIG = VaultUiHelpers2.createNavigator(LazyMode.PUBLICATION, initializer);
+        // static block. DEFAULT_CONFIG lazily holds the enum serializer, made once (PUBLICATION).
+        DEFAULT_CONFIG = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

@@ -8,40 +8,43 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ArrayUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.FeedUiKt;
-import unnamed.Generated;
-import unnamed.GenericSerializer;
-import unnamed.Intrinsics;
-import unnamed.LazyMode;
-import unnamed.LazySerializer;
-import unnamed.LazyUtils;
-import unnamed.Marker;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.TagFactory;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class AutoMirrorState$LinkMap
 {
 
     public static final AutoMirrorState$LinkMap.Companion Companion = new AutoMirrorState$LinkMap.Companion();
 
-    public static final LazySerializer[] serializers;
+    public static final Lazy[] serializers;
 
     public final Map links;
 
     static
     {
-        TagFactory tagFactory = new TagFactory((byte) 23);
-        serializers = new LazySerializer[]{LazyUtils.lazy(LazyMode.PUBLICATION, tagFactory)};
+        Function0 tagFactory = () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
+        serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, tagFactory)};
     }
 
     public AutoMirrorState$LinkMap(int seen, Map links)
     {
         if (1 != (seen & 1))
         {
-            FeedUiKt.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.links = links;
@@ -83,9 +86,9 @@ public final class AutoMirrorState$LinkMap
         this.links = links;
     }
 
-    @Generated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer
-    implements GenericSerializer
+    implements GeneratedSerializer
     {
 
         public static final int $stable = 0;
@@ -96,7 +99,7 @@ public final class AutoMirrorState$LinkMap
 
         static
         {
-            PluginGeneratedDescriptor generatedDescriptor = new PluginGeneratedDescriptor("com.jaldafen.service.AutoMirrorState.LinkMap", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.jaldafen.service.AutoMirrorState.LinkMap", INSTANCE, 1);
             generatedDescriptor.addElement("links", false);
             descriptor = generatedDescriptor;
         }
@@ -116,7 +119,7 @@ public final class AutoMirrorState$LinkMap
         {
             SerialDescriptor descriptor = AutoMirrorState$LinkMap.$serializer.descriptor;
             CompositeDecoder decoder = value.beginStructure(descriptor);
-            LazySerializer[] serializers = AutoMirrorState$LinkMap.serializers;
+            Lazy[] serializers = AutoMirrorState$LinkMap.serializers;
             boolean running = true;
             int seen = 0;
             Map local = null;
@@ -131,8 +134,7 @@ public final class AutoMirrorState$LinkMap
                         seen = 1;
                         continue;
                     }
-                    Marker.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 running = false;
             }
@@ -157,7 +159,7 @@ public final class AutoMirrorState$LinkMap
         @Override
         public KSerializer[] typeParametersSerializers()
         {
-            return ArrayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,17 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ArrayUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Generated;
-import unnamed.GenericSerializer;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
-import unnamed.Marker;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.SerializerFactory;
-import unnamed.StringSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class BlobDescriptor
 {
@@ -112,9 +113,9 @@ public final class BlobDescriptor
         return "BlobDescriptor(url=" + this.url + ", sha256=" + this.sha256 + ", size=" + this.size + ", type=" + this.type + ", uploaded=" + this.uploaded + ')';
     }
 
-    @Generated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer
-    implements GenericSerializer
+    implements GeneratedSerializer
     {
 
         public static final int $stable = 0;
@@ -125,7 +126,7 @@ public final class BlobDescriptor
 
         static
         {
-            PluginGeneratedDescriptor generatedDescriptor = new PluginGeneratedDescriptor("com.jaldafen.service.BlobDescriptor", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.jaldafen.service.BlobDescriptor", INSTANCE, 5);
             generatedDescriptor.addElement("url", true);
             generatedDescriptor.addElement("sha256", true);
             generatedDescriptor.addElement("size", true);
@@ -142,12 +143,12 @@ public final class BlobDescriptor
         public final KSerializer[] childSerializers()
         {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer nullableUrl = SerializerFactory.nullable(stringSerializer);
-            KSerializer nullableSha256 = SerializerFactory.nullable(stringSerializer);
+            KSerializer nullableUrl = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableSha256 = BuiltinSerializersKt.getNullable(stringSerializer);
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            KSerializer nullableSize = SerializerFactory.nullable(longSerializer);
-            KSerializer nullableType = SerializerFactory.nullable(stringSerializer);
-            KSerializer nullableUploaded = SerializerFactory.nullable(longSerializer);
+            KSerializer nullableSize = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer nullableType = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableUploaded = BuiltinSerializersKt.getNullable(longSerializer);
             return new KSerializer[]{nullableUrl, nullableSha256, nullableSize, nullableType, nullableUploaded};
         }
 
@@ -192,8 +193,7 @@ public final class BlobDescriptor
                         seen |= 16;
                         break;
                     default:
-                        Marker.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             decoder.endStructure(descriptor);
@@ -215,27 +215,27 @@ public final class BlobDescriptor
             String url = descriptor.url;
             SerialDescriptor serialDesc = BlobDescriptor.$serializer.descriptor;
             CompositeEncoder output = value.beginStructure(serialDesc);
-            if (output.shouldEncodeElementDefault(serialDesc) || url != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || url != null)
             {
                 output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, url);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || sha256 != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || sha256 != null)
             {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, sha256);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || size != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || size != null)
             {
                 output.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, size);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || type != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || type != null)
             {
                 output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, type);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || uploaded != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || uploaded != null)
             {
                 output.encodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, uploaded);
             }
@@ -245,7 +245,7 @@ public final class BlobDescriptor
         @Override
         public KSerializer[] typeParametersSerializers()
         {
-            return ArrayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

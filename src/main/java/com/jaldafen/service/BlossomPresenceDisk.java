@@ -10,26 +10,29 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ArrayUtils;
-import unnamed.CollectionUtils;
-import unnamed.CollectionsKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultProvider;
-import unnamed.EmptyDeleteResult;
-import unnamed.FeedUiKt;
-import unnamed.Generated;
-import unnamed.GenericSerializer;
-import unnamed.Intrinsics;
-import unnamed.LazyMode;
-import unnamed.LazySerializer;
-import unnamed.LazyUtils;
-import unnamed.LongSerializer;
-import unnamed.MapUtils;
-import unnamed.Marker;
-import unnamed.PluginGeneratedDescriptor;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.PresenceState;
-import unnamed.SortComparator;
 
 /**
  * Persisted presence cache. Each entry carries a checked-at time so stale rows can be pruned.
@@ -39,21 +42,21 @@ public final class BlossomPresenceDisk
 
     public static final BlossomPresenceDisk.Companion Companion = new BlossomPresenceDisk.Companion();
 
-    public static final LazySerializer[] serializers;
+    public static final Lazy[] serializers;
 
     public final Map entries;
 
     static
     {
-        DefaultProvider defaultProvider = new DefaultProvider((byte) 1);
-        serializers = new LazySerializer[]{LazyUtils.lazy(LazyMode.PUBLICATION, defaultProvider)};
+        Function0 defaultProvider = () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, BlossomPresenceDisk.Entry.$serializer.INSTANCE);
+        serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, defaultProvider)};
     }
 
     public BlossomPresenceDisk(int seen, Map entries)
     {
         if ((seen & 1) == 0)
         {
-            this.entries = EmptyDeleteResult.EMPTY;
+            this.entries = MapsKt.emptyMap();
             return;
         }
         this.entries = entries;
@@ -75,8 +78,8 @@ public final class BlossomPresenceDisk
 
         if (out.size() > 5_000)
         {
-            Iterable kept = CollectionsKt.take(CollectionsKt.sortedWith((Iterable) out.entrySet(), new SortComparator((byte) 11)), 5_000);
-            int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(kept, 10));
+            Iterable kept = CollectionsKt.take(CollectionsKt.sortedWith((Iterable) out.entrySet(), (a, b) -> ComparisonsKt.compareValues(((BlossomPresenceDisk.Entry) ((Map.Entry) b).getValue()).checkedAt, ((BlossomPresenceDisk.Entry) ((Map.Entry) a).getValue()).checkedAt)), 5_000);
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(kept, 10));
             int initialCapacity = capacity < 16 ? 16 : capacity;
             out = new LinkedHashMap(initialCapacity);
             for (Map.Entry element : (Iterable<Map.Entry>) kept)
@@ -109,7 +112,7 @@ public final class BlossomPresenceDisk
 
             if (!anyUnreachable)
             {
-                LinkedHashMap presence = new LinkedHashMap(MapUtils.mapCapacity(servers.size()));
+                LinkedHashMap presence = new LinkedHashMap(MapsKt.mapCapacity(servers.size()));
                 for (Map.Entry element : (Set<Map.Entry>) servers.entrySet())
                 {
                     presence.put(element.getKey(), element.getValue() == PresenceState.PRESENT);
@@ -130,7 +133,7 @@ public final class BlossomPresenceDisk
             }
         }
 
-        return new BlossomPresenceDisk(MapUtils.minus(sha256, entries));
+        return new BlossomPresenceDisk(MapsKt.minus(entries, sha256));
     }
 
     @Override
@@ -171,12 +174,12 @@ public final class BlossomPresenceDisk
 
     public BlossomPresenceDisk()
     {
-        this((Map)EmptyDeleteResult.EMPTY);
+        this(MapsKt.emptyMap());
     }
 
-    @Generated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer
-    implements GenericSerializer
+    implements GeneratedSerializer
     {
 
         public static final int $stable = 0;
@@ -187,7 +190,7 @@ public final class BlossomPresenceDisk
 
         static
         {
-            PluginGeneratedDescriptor generatedDescriptor = new PluginGeneratedDescriptor("com.jaldafen.service.BlossomPresenceDisk", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.jaldafen.service.BlossomPresenceDisk", INSTANCE, 1);
             generatedDescriptor.addElement("entries", true);
             descriptor = generatedDescriptor;
         }
@@ -207,7 +210,7 @@ public final class BlossomPresenceDisk
         {
             SerialDescriptor descriptor = BlossomPresenceDisk.$serializer.descriptor;
             CompositeDecoder decoder = value.beginStructure(descriptor);
-            LazySerializer[] serializers = BlossomPresenceDisk.serializers;
+            Lazy[] serializers = BlossomPresenceDisk.serializers;
             boolean running = true;
             int seen = 0;
             Map local = null;
@@ -222,8 +225,7 @@ public final class BlossomPresenceDisk
                         seen = 1;
                         continue;
                     }
-                    Marker.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 running = false;
             }
@@ -242,8 +244,8 @@ public final class BlossomPresenceDisk
             Map entries = disk.entries;
             SerialDescriptor descriptor = BlossomPresenceDisk.$serializer.descriptor;
             CompositeEncoder encoder = value.beginStructure(descriptor);
-            LazySerializer[] serializers = BlossomPresenceDisk.serializers;
-            if (encoder.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(entries, EmptyDeleteResult.EMPTY))
+            Lazy[] serializers = BlossomPresenceDisk.serializers;
+            if (encoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(entries, MapsKt.emptyMap()))
             {
                 encoder.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), entries);
             }
@@ -253,7 +255,7 @@ public final class BlossomPresenceDisk
         @Override
         public KSerializer[] typeParametersSerializers()
         {
-            return ArrayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -277,7 +279,7 @@ public final class BlossomPresenceDisk
 
         public static final BlossomPresenceDisk.Entry.Companion Companion = new BlossomPresenceDisk.Entry.Companion();
 
-        public static final LazySerializer[] serializers;
+        public static final Lazy[] serializers;
 
         public final long checkedAt;
 
@@ -285,15 +287,15 @@ public final class BlossomPresenceDisk
 
         static
         {
-            DefaultProvider defaultProvider = new DefaultProvider((byte) 2);
-            serializers = new LazySerializer[]{null, LazyUtils.lazy(LazyMode.PUBLICATION, defaultProvider)};
+            Function0 defaultProvider = () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE);
+            serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, defaultProvider)};
         }
 
         public Entry(int seen, long checkedAt, Map servers)
         {
             if (3 != (seen & 3))
             {
-                FeedUiKt.throwMissingFields(seen, 3, BlossomPresenceDisk.Entry.$serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 3, BlossomPresenceDisk.Entry.$serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.checkedAt = checkedAt;
@@ -339,9 +341,9 @@ public final class BlossomPresenceDisk
             this.servers = servers;
         }
 
-        @Generated
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
         public static final class $serializer
-        implements GenericSerializer
+        implements GeneratedSerializer
         {
 
             public static final int $stable = 0;
@@ -352,7 +354,7 @@ public final class BlossomPresenceDisk
 
             static
             {
-                PluginGeneratedDescriptor generatedDescriptor = new PluginGeneratedDescriptor("com.jaldafen.service.BlossomPresenceDisk.Entry", INSTANCE, 2);
+                PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.jaldafen.service.BlossomPresenceDisk.Entry", INSTANCE, 2);
                 generatedDescriptor.addElement("checkedAt", false);
                 generatedDescriptor.addElement("servers", false);
                 descriptor = generatedDescriptor;
@@ -365,7 +367,7 @@ public final class BlossomPresenceDisk
             @Override
             public final KSerializer[] childSerializers()
             {
-                LazySerializer[] serializers = BlossomPresenceDisk.Entry.serializers;
+                Lazy[] serializers = BlossomPresenceDisk.Entry.serializers;
                 return new KSerializer[]{LongSerializer.INSTANCE, (KSerializer) serializers[1].getValue()};
             }
 
@@ -374,7 +376,7 @@ public final class BlossomPresenceDisk
             {
                 SerialDescriptor descriptor = BlossomPresenceDisk.Entry.$serializer.descriptor;
                 CompositeDecoder decoder = value.beginStructure(descriptor);
-                LazySerializer[] serializers = BlossomPresenceDisk.Entry.serializers;
+                Lazy[] serializers = BlossomPresenceDisk.Entry.serializers;
                 long checkedAt = 0L;
                 boolean running = true;
                 int seen = 0;
@@ -397,8 +399,7 @@ public final class BlossomPresenceDisk
                             seen |= 2;
                             break;
                         default:
-                            Marker.throwUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                     }
                 }
 
@@ -416,7 +417,7 @@ public final class BlossomPresenceDisk
             {
                 SerialDescriptor descriptor = BlossomPresenceDisk.Entry.$serializer.descriptor;
                 CompositeEncoder encoder = value.beginStructure(descriptor);
-                LazySerializer[] serializers = BlossomPresenceDisk.Entry.serializers;
+                Lazy[] serializers = BlossomPresenceDisk.Entry.serializers;
                 encoder.encodeLongElement(descriptor, 0, entry.checkedAt);
                 encoder.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), entry.servers);
                 encoder.endStructure(descriptor);
@@ -425,7 +426,7 @@ public final class BlossomPresenceDisk
             @Override
             public KSerializer[] typeParametersSerializers()
             {
-                return ArrayUtils.EMPTY_SERIALIZERS;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override

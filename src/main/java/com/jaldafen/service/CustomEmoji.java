@@ -10,6 +10,7 @@
 package com.jaldafen.service;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -20,32 +21,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.EmojiSegment;
 import unnamed.TextSegment;
-import unnamed.ac1;
-import unnamed.bc1;
-import unnamed.bd9;
-import unnamed.cw3;
-import unnamed.d70;
-import unnamed.d83;
-import unnamed.h88;
-import unnamed.ho7;
-import unnamed.k63;
-import unnamed.l63;
-import unnamed.lr4;
-import unnamed.p32;
-import unnamed.qc9;
-import unnamed.rm0;
-import unnamed.sr7;
-import unnamed.ta2;
-import unnamed.uc9;
-import unnamed.uq5;
-import unnamed.v60;
-import unnamed.vq5;
-import unnamed.y21;
-import unnamed.yq5;
-import unnamed.yu8;
-import unnamed.yy3;
 
 public final class CustomEmoji {
     public static final Companion Companion = new Companion();
@@ -53,12 +48,12 @@ public final class CustomEmoji {
      * Anchored at both ends, so fromTag rejects a shortcode holding any character other than
      * letters, digits, underscore and hyphen. The + also rejects an empty shortcode.
      */
-    public static final h88 SHORTCODE_PATTERN = new h88("^[A-Za-z0-9_-]+$");
+    public static final Regex SHORTCODE_PATTERN = new Regex("^[A-Za-z0-9_-]+$");
     /**
      * Group 1 captures the shortcode between the colons, and splitIntoSegments and findFirstInText
      * use it as the key into the emoji map.
      */
-    public static final h88 EMOJI_TAG_PATTERN = new h88(":([A-Za-z0-9_-]+):");
+    public static final Regex EMOJI_TAG_PATTERN = new Regex(":([A-Za-z0-9_-]+):");
    public final String shortcode;
    public final String url;
    public final String setAddress;
@@ -77,10 +72,10 @@ public final class CustomEmoji {
     // Used by the generated serializer; seen has one bit per element that was read.
     public CustomEmoji(String shortcode, int seen, String url, String setAddress) {
         // Bits 1 and 2 mark shortcode and url, which are both required. If either is missing,
-        // k63.c0 gets the seen mask and the required mask 3, and the object is never built: seen 5
+        // throwMissingFieldException gets the seen mask and the required mask 3, and the object is never built: seen 5
         // gives 5 & 3 = 1 and fails.
         if (3 != (seen & 3)) {
-            k63.c0(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.shortcode = shortcode;
@@ -103,8 +98,8 @@ public final class CustomEmoji {
       // Element order mirrors what fromTag reads: index 1 is the shortcode, index 2 the url, and
       // index 3 the setAddress, present only when it is non-null.
       return this.setAddress != null
-         ? v60.B(new String[]{"emoji", this.shortcode, this.url, this.setAddress})
-         : v60.B(new String[]{"emoji", this.shortcode, this.url});
+         ? CollectionsKt.listOf(new String[]{"emoji", this.shortcode, this.url, this.setAddress})
+         : CollectionsKt.listOf(new String[]{"emoji", this.shortcode, this.url});
    }
 
    @Override
@@ -122,14 +117,14 @@ public final class CustomEmoji {
          return true;
       } else if (!(other instanceof CustomEmoji)) {
          return false;
-      } else if (!lr4.S(this.shortcode, ((CustomEmoji)other).shortcode)) {
+      } else if (!Intrinsics.areEqual(this.shortcode, ((CustomEmoji)other).shortcode)) {
          return false;
-      } else if (!lr4.S(this.url, ((CustomEmoji)other).url)) {
+      } else if (!Intrinsics.areEqual(this.url, ((CustomEmoji)other).url)) {
          return false;
       } else {
          // Two emojis that differ only in setAddress are unequal, even when their shortcode and
          // url match.
-         return lr4.S(this.setAddress, ((CustomEmoji)other).setAddress);
+         return Intrinsics.areEqual(this.setAddress, ((CustomEmoji)other).setAddress);
       }
    }
 
@@ -148,23 +143,23 @@ public final class CustomEmoji {
             tag.getClass();
             // A tag with fewer than three elements, or whose first element is not "emoji", yields
             // null rather than an exception.
-            if (tag.size() < 3 || !lr4.S(tag.get(0), "emoji")) {
+            if (tag.size() < 3 || !Intrinsics.areEqual(tag.get(0), "emoji")) {
                 return null;
             }
             String shortcode = (String) tag.get(1);
-            // The url passes through uc9.m1 before both validation and storage, so the stored
+            // The url passes through trim before both validation and storage, so the stored
             // value is the one that was checked.
-            String url = uc9.m1((String) tag.get(2)).toString();
+            String url = StringsKt.trim((CharSequence) tag.get(2)).toString();
             // Failing either check drops the whole tag. A non-String at index 1 or 2 fails
             // earlier, with a ClassCastException from the casts.
-            if (!CustomEmoji.SHORTCODE_PATTERN.d(shortcode) || !isHttpUrl(url)) {
+            if (!CustomEmoji.SHORTCODE_PATTERN.matches(shortcode) || !isHttpUrl(url)) {
                 return null;
             }
             // The fourth element is optional. A null here leaves setAddress null, and so does a
-            // value that fails the bd9.t0 test against "30030:".
-            String fourth = (String) y21.t0(3, tag);
+            // value that fails the startsWith test against "30030:".
+            String fourth = (String) CollectionsKt.getOrNull(tag, 3);
             String setAddress = null;
-            if (fourth != null && bd9.t0(fourth, "30030:", false)) {
+            if (fourth != null && StringsKt.startsWith(fourth, "30030:", false)) {
                 setAddress = fourth;
             }
             return new CustomEmoji(shortcode, url, setAddress);
@@ -188,18 +183,18 @@ public final class CustomEmoji {
         }
 
         public static boolean isHttpUrl(String str) {
-            // The scheme and length tests run on the Locale.ROOT-lowercased result of sr7.z, so
+            // The scheme and length tests run on the Locale.ROOT-lowercased result of trim, so
             // the scheme match ignores case. The character scan below walks the original str.
-            String lower = sr7.z(str, str).toLowerCase(Locale.ROOT);
+            String lower = StringsKt.trim((CharSequence) str).toString().toLowerCase(Locale.ROOT);
             lower.getClass();
-            if ((!bd9.t0(lower, "https://", false) && !bd9.t0(lower, "http://", false)) || lower.length() <= 8) {
+            if ((!StringsKt.startsWith(lower, "https://", false) && !StringsKt.startsWith(lower, "http://", false)) || lower.length() <= 8) {
                 return false;
             } else {
                 for (int i = 0; i < str.length(); i++) {
                     char c = str.charAt(i);
-                    // One character that d70.J flags anywhere in the string is enough to reject
+                    // One character that isWhitespace flags anywhere in the string is enough to reject
                     // the URL.
-                    if (d70.J(c)) {
+                    if (CharsKt.isWhitespace(c)) {
                         return false;
                     }
                 }
@@ -213,24 +208,24 @@ public final class CustomEmoji {
             emojiMap.getClass();
             // When there are no known emojis, or the ':' test fails, the whole content becomes one
             // TextSegment, even when it is empty.
-            if (emojiMap.isEmpty() || !uc9.y0(content, ':')) {
-                return v60.A(new TextSegment(content));
+            if (emojiMap.isEmpty() || !StringsKt.contains(content, ':', false)) {
+                return CollectionsKt.listOf(new TextSegment(content));
             } else {
                 int lastEnd = 0;
                 ArrayList segments = new ArrayList();
-                yu8 iterator = l63.J((cw3) d83.H(CustomEmoji.EMOJI_TAG_PATTERN, content).b);
+                Iterator iterator = CustomEmoji.EMOJI_TAG_PATTERN.findAll(content, 0).iterator();
 
                 while (iterator.hasNext()) {
-                    uq5 match = (uq5)iterator.next();
+                    MatchResult match = (MatchResult)iterator.next();
                     // Group 1 of the match is the bare shortcode. A shortcode missing from the map
                     // is skipped without moving lastEnd, so its colons stay inside the next text
                     // segment.
-                    CustomEmoji emoji = (CustomEmoji)emojiMap.get(match.a().get(1));
+                    CustomEmoji emoji = (CustomEmoji)emojiMap.get(match.getGroupValues().get(1));
                     if (emoji != null) {
                         // Text between the previous emoji and this match becomes a TextSegment
                         // only when it is non-empty, so adjacent emojis produce no empty segments.
-                        if (match.b().n > lastEnd) {
-                            String substring = content.substring(lastEnd, match.b().n);
+                        if (match.getRange().getFirst() > lastEnd) {
+                            String substring = content.substring(lastEnd, match.getRange().getFirst());
                             segments.add(new TextSegment(substring));
                         }
 
@@ -238,7 +233,7 @@ public final class CustomEmoji {
                         // lastEnd moves just past the match. For "hi :wave: yo" with wave known,
                         // the match starts at 3 and o is 8, so "hi " is emitted, then the emoji,
                         // and lastEnd becomes 9.
-                        lastEnd = match.b().o + 1;
+                        lastEnd = match.getRange().getLast() + 1;
                     }
                 }
 
@@ -257,22 +252,22 @@ public final class CustomEmoji {
         public static CustomEmoji findFirstInText(String content, List tags) {
             content.getClass();
             tags.getClass();
-            // Only the single match that c returns is looked up. If that first shortcode is
+            // Only the single match that find returns is looked up. If that first shortcode is
             // unknown, the result is null even when a later one is known.
-            yq5 match = CustomEmoji.EMOJI_TAG_PATTERN.c(uc9.m1(content).toString());
+            MatchResult match = CustomEmoji.EMOJI_TAG_PATTERN.find(StringsKt.trim((CharSequence) content).toString(), 0);
             if (match == null) {
                 return null;
             } else {
                 // The map is built only after a match exists, so text with no :shortcode: never
                 // parses the tags. Duplicate shortcodes resolve to the first valid tag.
                 Map emojiMap = buildEmojiMap(tags);
-                return (CustomEmoji)emojiMap.get(((vq5)match.a()).get(1));
+                return (CustomEmoji)emojiMap.get(((List)match.getGroupValues()).get(1));
             }
         }
     }
 
-   @ta2
-   public static final class $serializer implements yy3 {
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+   public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final CustomEmoji.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -282,10 +277,10 @@ public final class CustomEmoji {
          INSTANCE = instance;
          // Element indexes 0 to 2 fix the order used by childSerializers, deserialize, serialize
          // and the bits of seen; only setAddress is marked true.
-         ho7 elements = new ho7("com.jaldafen.service.CustomEmoji", instance, 3);
-         elements.k("shortcode", false);
-         elements.k("url", false);
-         elements.k("setAddress", true);
+         PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.jaldafen.service.CustomEmoji", instance, 3);
+         elements.addElement("shortcode", false);
+         elements.addElement("url", false);
+         elements.addElement("setAddress", true);
          descriptor = elements;
       }
 
@@ -294,17 +289,17 @@ public final class CustomEmoji {
 
       @Override
       public final KSerializer[] childSerializers() {
-         qc9 stringSerializer = qc9.a;
-         // The third serializer is wrapped with rm0.H to match the nullable setAddress, and the
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         // The third serializer is wrapped with getNullable to match the nullable setAddress, and the
          // array order must follow the element indexes.
-         return new KSerializer[]{stringSerializer, stringSerializer, rm0.H(stringSerializer)};
+         return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
       }
 
       @Override
       public final CustomEmoji deserialize(Decoder decoder) {
          decoder.getClass();
          SerialDescriptor desc = descriptor;
-         ac1 composite = decoder.b(desc);
+         CompositeDecoder composite = decoder.beginStructure(desc);
          int reading = 1;
          int seen = 0;
          String url = null;
@@ -315,24 +310,23 @@ public final class CustomEmoji {
          // in seen (1, 2 or 4), so the constructor can check required elements and default the
          // rest.
          while (reading != 0) {
-            int index = composite.t(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
                      if (index != 2) {
-                        // An index outside 0 to 2 goes to p32.f, and no object is returned.
-                        p32.f(index);
-                        return null;
+                        // An index outside 0 to 2 throws UnknownFieldException, and no object is returned.
+                        throw new UnknownFieldException(index);
                      }
 
-                     setAddress = (String)composite.v(desc, 2, qc9.a, setAddress);
+                     setAddress = (String)composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, setAddress);
                      seen |= 4;
                   } else {
-                     url = composite.r(desc, 1);
+                     url = composite.decodeStringElement(desc, 1);
                      seen |= 2;
                   }
                } else {
-                  shortcode = composite.r(desc, 0);
+                  shortcode = composite.decodeStringElement(desc, 0);
                   seen |= 1;
                }
             } else {
@@ -340,7 +334,7 @@ public final class CustomEmoji {
             }
          }
 
-         composite.a(desc);
+         composite.endStructure(desc);
          return new CustomEmoji(shortcode, seen, url, setAddress);
       }
 
@@ -351,24 +345,24 @@ public final class CustomEmoji {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return v60.P;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public final void serialize(Encoder encoder, CustomEmoji value) {
          encoder.getClass();
          value.getClass();
          SerialDescriptor desc = descriptor;
-         bc1 composite = encoder.b(desc);
+         CompositeEncoder composite = encoder.beginStructure(desc);
          String setAddress = value.setAddress;
          // shortcode and url are always written, matching the bits that the reading constructor
          // requires.
-         composite.o(desc, 0, value.shortcode);
-         composite.o(desc, 1, value.url);
+         composite.encodeStringElement(desc, 0, value.shortcode);
+         composite.encodeStringElement(desc, 1, value.url);
          // The optional element is written when defaults are encoded or it differs from its default.
-         if (composite.B(desc) || setAddress != null) {
-            composite.p(desc, 2, qc9.a, setAddress);
+         if (composite.shouldEncodeElementDefault(desc, 2) || setAddress != null) {
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, setAddress);
          }
-         composite.a(desc);
+         composite.endStructure(desc);
       }
 
       @Override

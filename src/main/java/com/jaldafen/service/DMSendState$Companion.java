@@ -1,14 +1,14 @@
 /*
- * Returns the KSerializer obtained from SendState.serializer through getValue.
+ * Returns the KSerializer obtained from DMSendState.DEFAULT_CONFIG through getValue.
  */
 package com.jaldafen.service;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.SendState;
+import unnamed.DMSendState;
 
 public final class DMSendState$Companion {
     public final KSerializer serializer() {
-        return (KSerializer) SendState.serializer.getValue();
+        return (KSerializer) DMSendState.DEFAULT_CONFIG.getValue();
     }
 }

@@ -17,28 +17,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ArrayListUtils;
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyArrays;
-import unnamed.Equality;
-import unnamed.FeedUiKt;
-import unnamed.GenericSerializer;
-import unnamed.LazyMode;
-import unnamed.LazySerializer;
-import unnamed.ListFactory;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.SerializerFactory;
-import unnamed.SerializerMarker;
-import unnamed.StringFormatter;
-import unnamed.StringSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class EmojiListRepository$EmojiSet {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for elements that need one; index matches the element index.
-    public static final LazySerializer[] serializers = {null, null, SerializerFactory.lazy(LazyMode.PUBLICATION, new ListFactory((byte) 18)), null, null};
+    public static final Lazy[] serializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(CustomEmoji.$serializer.INSTANCE)), null, null};
     public final String address;
     public final String title;
     /**
@@ -68,8 +66,8 @@ public final class EmojiListRepository$EmojiSet {
         this.image = image;
     }
 
-    @SerializerMarker
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -81,7 +79,7 @@ public final class EmojiListRepository$EmojiSet {
             // Elements are added in the order that fixes their indices 0 to 4. The boolean marks
             // an element as optional, which matches the defaults the bitmask constructor fills for
             // author and image.
-            PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor("com.jaldafen.service.EmojiListRepository.EmojiSet", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.jaldafen.service.EmojiListRepository.EmojiSet", INSTANCE, 5);
             generated.addElement("address", false);
             generated.addElement("title", false);
             generated.addElement("emojis", false);
@@ -102,7 +100,7 @@ public final class EmojiListRepository$EmojiSet {
         public final void serialize(Encoder encoder, EmojiListRepository$EmojiSet value) {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            LazySerializer[] serializers = EmojiListRepository$EmojiSet.serializers;
+            Lazy[] serializers = EmojiListRepository$EmojiSet.serializers;
             String address = value.address;
             String image = value.image;
             String author = value.author;
@@ -110,12 +108,12 @@ public final class EmojiListRepository$EmojiSet {
             output.encodeStringElement(serialDescriptor, 1, value.title);
             output.encodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), value.emojis);
             // Optional elements are written only when they differ from their defaults.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(author, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(author, "")) {
                 output.encodeStringElement(serialDescriptor, 3, author);
             }
             // Image is skipped when null, so a decoder sees no element 4 and the bitmask
             // constructor restores null.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || image != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || image != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, image);
             }
             output.endStructure(serialDescriptor);
@@ -130,7 +128,7 @@ public final class EmojiListRepository$EmojiSet {
         public final EmojiListRepository$EmojiSet deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-            LazySerializer[] serializers = EmojiListRepository$EmojiSet.serializers;
+            Lazy[] serializers = EmojiListRepository$EmojiSet.serializers;
             // decodeElementIndex yields the next element's index, or -1 when none remain. The loop
             // therefore accepts elements in any order, and a repeated element overwrites the
             // earlier value.
@@ -158,10 +156,8 @@ public final class EmojiListRepository$EmojiSet {
                         seen |= 8;
                     } else {
                         if (index != 4) {
-                            // An index outside 0 to 4 goes to throwUnknownField; the return after
-                            // it is reached only if that call returns.
-                            SerializationErrors.throwUnknownField(index);
-                            return null;
+                            // An index outside 0 to 4 throws UnknownFieldException.
+                            throw new UnknownFieldException(index);
                         }
                         image = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, image);
                         seen |= 16;
@@ -180,15 +176,15 @@ public final class EmojiListRepository$EmojiSet {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazySerializer[] serializers = EmojiListRepository$EmojiSet.serializers;
+            Lazy[] serializers = EmojiListRepository$EmojiSet.serializers;
             // Serializers in element-index order. Image uses a nullable wrapper of the string
             // serializer because element 4 may be null.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -198,7 +194,7 @@ public final class EmojiListRepository$EmojiSet {
         // 7 passes and leaves author "" and image null. Seen 13 (bits 1, 4 and 8) lacks title and
         // fails.
         if (7 != (seen & 7)) {
-            FeedUiKt.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // throw null ends the constructor if throwMissingFields returns, so no object is built
             // with a required field missing.
             throw null;
@@ -220,7 +216,7 @@ public final class EmojiListRepository$EmojiSet {
 
     @Override
     public final boolean equals(Object other) {
-        // Two sets are equal when all five fields match under Equality.areEqual.
+        // Two sets are equal when all five fields match under Intrinsics.areEqual.
         if (this == other) {
             return true;
         }
@@ -228,14 +224,13 @@ public final class EmojiListRepository$EmojiSet {
             return false;
         }
         EmojiListRepository$EmojiSet set = (EmojiListRepository$EmojiSet) other;
-        return Equality.areEqual(this.address, set.address) && Equality.areEqual(this.title, set.title) && Equality.areEqual(this.emojis, set.emojis) && Equality.areEqual(this.author, set.author) && Equality.areEqual(this.image, set.image);
+        return Intrinsics.areEqual(this.address, set.address) && Intrinsics.areEqual(this.title, set.title) && Intrinsics.areEqual(this.emojis, set.emojis) && Intrinsics.areEqual(this.author, set.author) && Intrinsics.areEqual(this.image, set.image);
     }
 
     @Override
     public final int hashCode() {
-        // Folds address, title, emojis and author through the StringFormatter helpers with
-        // multiplier 31. Address is dereferenced directly, so it must be non-null here.
-        int hash = StringFormatter.mixString(StringFormatter.mixList(StringFormatter.mixString(this.address.hashCode() * 31, this.title, 31), 31, this.emojis), this.author, 31);
+        // Folds address, title, emojis and author with multiplier 31. Address is dereferenced directly, so it must be non-null here.
+        int hash = (((this.address.hashCode() * 31 + this.title.hashCode()) * 31 + this.emojis.hashCode()) * 31 + this.author.hashCode()) * 31;
         String image = this.image;
         // A null image contributes 0 to the hash.
         return hash + (image == null ? 0 : image.hashCode());
@@ -257,9 +252,8 @@ public final class EmojiListRepository$EmojiSet {
         sb.append(", author=");
         sb.append(author);
         sb.append(", image=");
-        // The image value and the closing parenthesis are appended by
-        // ArrayListUtils.finishWithString.
-        return ArrayListUtils.finishWithString(sb, image, ")");
+        // The image value and the closing parenthesis come last.
+        return sb.append(image).append(")").toString();
     }
 
     public static final class Companion {

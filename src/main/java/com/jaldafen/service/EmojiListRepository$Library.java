@@ -16,27 +16,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ArrayListUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyArrays;
-import unnamed.EmptyList;
-import unnamed.Equality;
-import unnamed.GenericSerializer;
-import unnamed.LazyMode;
-import unnamed.LazySerializer;
-import unnamed.ListFactory;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.SerializerFactory;
-import unnamed.SerializerMarker;
-import unnamed.StringFormatter;
-import unnamed.StringSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class EmojiListRepository$Library {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for elements that need one; index matches the element index.
-    public static final LazySerializer[] serializers = {null, SerializerFactory.lazy(LazyMode.PUBLICATION, new ListFactory((byte) 19)), SerializerFactory.lazy(LazyMode.PUBLICATION, new ListFactory((byte) 20))};
+    public static final Lazy[] serializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(CustomEmoji.$serializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(EmojiListRepository$EmojiSet.$serializer.INSTANCE))};
     public final String owner;
     /**
      * Element 1. Its list serializer comes from serializers[1].
@@ -56,8 +55,8 @@ public final class EmojiListRepository$Library {
         this.sets = sets;
     }
 
-    @SerializerMarker
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -68,7 +67,7 @@ public final class EmojiListRepository$Library {
         static {
             // All three elements are flagged optional, so an empty input structure decodes into a
             // Library with every default.
-            PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor("com.jaldafen.service.EmojiListRepository.Library", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.jaldafen.service.EmojiListRepository.Library", INSTANCE, 3);
             generated.addElement("owner", true);
             generated.addElement("single", true);
             generated.addElement("sets", true);
@@ -86,17 +85,17 @@ public final class EmojiListRepository$Library {
             String owner = value.owner;
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            LazySerializer[] serializers = EmojiListRepository$Library.serializers;
+            Lazy[] serializers = EmojiListRepository$Library.serializers;
             // Elements are written only when they differ from their defaults.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(owner, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(owner, "")) {
                 output.encodeStringElement(serialDescriptor, 0, owner);
             }
             // A list equal to the EmptyList default is omitted, and decoding then restores
             // EmptyList.INSTANCE for it.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(single, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(single, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), single);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(sets, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(sets, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), sets);
             }
             output.endStructure(serialDescriptor);
@@ -111,7 +110,7 @@ public final class EmojiListRepository$Library {
         public final EmojiListRepository$Library deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-            LazySerializer[] serializers = EmojiListRepository$Library.serializers;
+            Lazy[] serializers = EmojiListRepository$Library.serializers;
             int index = input.decodeElementIndex(serialDescriptor);
             List single = null;
             List sets = null;
@@ -127,11 +126,9 @@ public final class EmojiListRepository$Library {
                         seen |= 2;
                     } else {
                         if (index != 2) {
-                            // Only indices 0 to 2 are known; any other index goes to
-                            // throwUnknownField, and the return is reached only if that call
-                            // returns.
-                            SerializationErrors.throwUnknownField(index);
-                            return null;
+                            // Only indices 0 to 2 are known; any other index throws
+                            // UnknownFieldException.
+                            throw new UnknownFieldException(index);
                         }
                         sets = (List) input.decodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), sets);
                         seen |= 4;
@@ -149,13 +146,13 @@ public final class EmojiListRepository$Library {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazySerializer[] serializers = EmojiListRepository$Library.serializers;
+            Lazy[] serializers = EmojiListRepository$Library.serializers;
             return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue()};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -168,7 +165,7 @@ public final class EmojiListRepository$Library {
             owner = "";
         }
         this.owner = owner;
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         if ((seen & 2) == 0) {
             empty = emptyList;
         } else {
@@ -188,7 +185,7 @@ public final class EmojiListRepository$Library {
      * example, ("x", 0) keeps owner "x", while ("x", 1) gives owner "".
      */
     public EmojiListRepository$Library(String owner, int defaults) {
-        this((defaults & 1) != 0 ? "" : owner, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        this((defaults & 1) != 0 ? "" : owner, CollectionsKt.emptyList(), CollectionsKt.emptyList());
     }
 
     @Override
@@ -200,15 +197,14 @@ public final class EmojiListRepository$Library {
             return false;
         }
         EmojiListRepository$Library library = (EmojiListRepository$Library) other;
-        // Two libraries are equal when owner, single and sets all match under Equality.areEqual.
-        return Equality.areEqual(this.owner, library.owner) && Equality.areEqual(this.single, library.single) && Equality.areEqual(this.sets, library.sets);
+        // Two libraries are equal when owner, single and sets all match under Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.owner, library.owner) && Intrinsics.areEqual(this.single, library.single) && Intrinsics.areEqual(this.sets, library.sets);
     }
 
     @Override
     public final int hashCode() {
-        // Mixes owner and single through StringFormatter.mixList with multiplier 31, then adds the
-        // hash of sets. Owner and sets are dereferenced, so both must be non-null.
-        return this.sets.hashCode() + StringFormatter.mixList(this.owner.hashCode() * 31, 31, this.single);
+        // Mixes owner and single with multiplier 31, then adds the hash of sets. Owner and sets are dereferenced, so both must be non-null.
+        return this.sets.hashCode() + (this.owner.hashCode() * 31 + this.single.hashCode()) * 31;
     }
 
     @Override
@@ -221,9 +217,8 @@ public final class EmojiListRepository$Library {
         sb.append(", single=");
         sb.append(single);
         sb.append(", sets=");
-        // The sets value and the closing parenthesis are appended by
-        // ArrayListUtils.finishWithValue.
-        return ArrayListUtils.finishWithValue(sb, sets, ")");
+        // The sets value and the closing parenthesis come last.
+        return sb.append(sets).append(")").toString();
     }
 
     public static final class Companion {

@@ -10,10 +10,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import unnamed.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.NostrAddress;
-import unnamed.StringUtils3;
-import unnamed.CollectionUtils;
 
 public abstract class EmojiSetParser {
    public static EmojiListRepository$EmojiSet parseEmojiSet(String coordinate, List eventTags) {
@@ -23,7 +24,7 @@ public abstract class EmojiSetParser {
       while (tags.hasNext()) {
          List tag = (List)tags.next();
          // Tags with fewer than two entries are skipped, and only the first matching tag is used.
-         if (tag.size() >= 2 && StringUtils.areEqual(tag.get(0), "title")) {
+         if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), "title")) {
             titleTag = tag;
             break;
          }
@@ -32,7 +33,7 @@ public abstract class EmojiSetParser {
       String name = titleTag != null ? (String)titleTag.get(1) : null;
       // A blank title counts as missing, so the name falls back to the d tag and finally to "Emoji
       // set".
-      if (name != null && StringUtils3.isBlank(name)) {
+      if (name != null && StringsKt.isBlank(name)) {
          name = null;
       }
 
@@ -41,7 +42,7 @@ public abstract class EmojiSetParser {
          tags = eventTags.iterator();
          while (tags.hasNext()) {
             List tag = (List)tags.next();
-            if (tag.size() >= 2 && StringUtils.areEqual(tag.get(0), "d")) {
+            if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), "d")) {
                identifierTag = tag;
                break;
             }
@@ -50,7 +51,7 @@ public abstract class EmojiSetParser {
          if (identifierTag != null) {
             name = (String)identifierTag.get(1);
          }
-         if (name != null && StringUtils3.isBlank(name)) {
+         if (name != null && StringsKt.isBlank(name)) {
             name = null;
          }
          if (name == null) {
@@ -59,7 +60,7 @@ public abstract class EmojiSetParser {
       }
 
       Iterable parsed = (Iterable)CustomEmoji.Companion.buildEmojiMap(eventTags).values();
-      ArrayList emojis = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parsed, 10));
+      ArrayList emojis = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parsed, 10));
       for (CustomEmoji emoji : (Iterable<CustomEmoji>)parsed) {
          // Each emoji is copied with the set coordinate attached, so it can be traced back to this
          // set.
@@ -70,15 +71,15 @@ public abstract class EmojiSetParser {
       tags = eventTags.iterator();
       while (tags.hasNext()) {
          List tag = (List)tags.next();
-         if (tag.size() >= 2 && StringUtils.areEqual(tag.get(0), "image")) {
+         if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), "image")) {
             imageTag = tag;
             break;
          }
       }
 
       String image = imageTag != null ? (String)imageTag.get(1) : null;
-      // An image URL that fails isValidImageUrl is dropped rather than kept.
-      if (image != null && !CustomEmoji.Companion.isValidImageUrl(image)) {
+      // An image URL that fails isHttpUrl is dropped rather than kept.
+      if (image != null && !CustomEmoji.Companion.isHttpUrl(image)) {
          image = null;
       }
 
@@ -92,8 +93,8 @@ public abstract class EmojiSetParser {
       // Splits on ":" and accepts only exactly three parts that begin with kind 30030 and a
       // 64-character lowercase hex pubkey. For example, "30030:<64 hex>:party" gives that pubkey
       // and the identifier "party", while an uppercase pubkey returns null.
-      List parts = StringUtils3.split(coordinate, new String[]{":"}, 3, 2);
-      if (parts.size() == 3 && StringUtils.areEqual(parts.get(0), "30030")) {
+      List parts = StringsKt.split(coordinate, new String[]{":"}, false, 3);
+      if (parts.size() == 3 && Intrinsics.areEqual(parts.get(0), "30030")) {
          CharSequence pubkey = (CharSequence)parts.get(1);
          Pattern pattern = Pattern.compile("^[0-9a-f]{64}$");
          if (pattern.matcher(pubkey).matches()) {

@@ -14,22 +14,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ArrayListUtils;
-import unnamed.BooleanValueSerializer;
-import unnamed.DecodingErrors;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.FeedUiKt;
-import unnamed.GeneratedApi;
-import unnamed.GenericSerializer;
-import unnamed.IntValueSerializer;
-import unnamed.ListFactory;
-import unnamed.LongValueSerializer;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.SerializerWrappers;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
-import unnamed.StringValueSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class LNURLPayResponse {
     public static final Companion Companion = new Companion();
@@ -57,9 +56,9 @@ public final class LNURLPayResponse {
     public LNURLPayResponse(int i, String callback, long maxSendable, long minSendable, String metadata, String tag, String nostrPubkey, Boolean allowsNostr, Integer commentAllowed) {
         // With all five required elements and commentAllowed read, the mask is 31 | 128 = 159, and
         // 159 & 31 = 31 passes. If tag is absent, the mask is at most 239, whose low bits give 15,
-        // so throwMissingFields receives the mask, the required pattern 31 and the descriptor.
+        // so throwMissingFieldException receives the mask, the required pattern 31 and the descriptor.
         if (31 != (i & 31)) {
-            FeedUiKt.throwMissingFields(i, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 31, $serializer.INSTANCE.getDescriptor());
             // The throw statement ensures the constructor never falls through to the assignments
             // below when a required bit is missing.
             throw null;
@@ -97,30 +96,30 @@ public final class LNURLPayResponse {
             return false;
         }
         LNURLPayResponse response = (LNURLPayResponse) obj;
-        if (!StringUtils.areEqual(this.callback, response.callback)) {
+        if (!Intrinsics.areEqual(this.callback, response.callback)) {
             return false;
         }
         // The two long amounts are compared with != directly, while the reference and boxed fields
-        // go through StringUtils.areEqual so that nulls are handled.
+        // go through Intrinsics.areEqual so that nulls are handled.
         if (this.maxSendable != response.maxSendable) {
             return false;
         }
         if (this.minSendable != response.minSendable) {
             return false;
         }
-        if (!StringUtils.areEqual(this.metadata, response.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, response.metadata)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.tag, response.tag)) {
+        if (!Intrinsics.areEqual(this.tag, response.tag)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.nostrPubkey, response.nostrPubkey)) {
+        if (!Intrinsics.areEqual(this.nostrPubkey, response.nostrPubkey)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.allowsNostr, response.allowsNostr)) {
+        if (!Intrinsics.areEqual(this.allowsNostr, response.allowsNostr)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.commentAllowed, response.commentAllowed)) {
+        if (!Intrinsics.areEqual(this.commentAllowed, response.commentAllowed)) {
             return false;
         }
         return true;
@@ -128,9 +127,9 @@ public final class LNURLPayResponse {
 
     @Override
     public final int hashCode() {
-        // The five required fields are folded in through StringUtils2 helpers with factor 31.
+        // The five required fields are folded in with factor 31.
         // callback.hashCode() is called directly, unlike the null-checked optional fields below.
-        int e = StringUtils2.hashWithString(StringUtils2.hashWithString(StringUtils2.hashWithLong(StringUtils2.hashWithLong(this.callback.hashCode() * 31, 31, this.maxSendable), 31, this.minSendable), this.metadata, 31), this.tag, 31);
+        int e = ((((this.callback.hashCode() * 31 + Long.hashCode(this.maxSendable)) * 31 + Long.hashCode(this.minSendable)) * 31 + this.metadata.hashCode()) * 31 + this.tag.hashCode()) * 31;
         String pubkey = this.nostrPubkey;
         int hashCode = 0;
         // Each optional field adds 0 when null before the running value is multiplied by 31. The
@@ -147,18 +146,17 @@ public final class LNURLPayResponse {
 
     @Override
     public final String toString() {
-        // The StringUtils2 and ArrayListUtils helpers append label and value pairs in field order.
-        // The chained appends then finish the three optional fields, printing null for any that
-        // are absent.
-        StringBuilder builder = StringUtils2.builderWithLong("LNURLPayResponse(callback=", this.callback, this.maxSendable, ", maxSendable=");
-        StringUtils2.appendLong(builder, ", minSendable=", this.minSendable, ", metadata=");
-        ArrayListUtils.appendStrings(builder, this.metadata, ", tag=", this.tag, ", nostrPubkey=");
+        // Label and value pairs are appended in field order. The chained appends then finish the
+        // three optional fields, printing null for any that are absent.
+        StringBuilder builder = new StringBuilder("LNURLPayResponse(callback=").append(this.callback).append(", maxSendable=").append(this.maxSendable);
+        builder.append(", minSendable=").append(this.minSendable).append(", metadata=");
+        builder.append(this.metadata).append(", tag=").append(this.tag).append(", nostrPubkey=");
         return builder.append(this.nostrPubkey).append(", allowsNostr=").append(this.allowsNostr).append(", commentAllowed=").append(this.commentAllowed).append(")")
                 .toString();
     }
 
-    @GeneratedApi
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable = 0;
@@ -169,7 +167,7 @@ public final class LNURLPayResponse {
             // Eight elements: the first five are registered as not optional, matching the 31 mask
             // checked in the constructor, and the last three as optional, matching bits 32, 64 and
             // 128.
-            PluginGeneratedDescriptor pluginGeneratedDescriptor = new PluginGeneratedDescriptor("com.jaldafen.service.LNURLPayResponse", $serializer, 8);
+            PluginGeneratedSerialDescriptor pluginGeneratedDescriptor = new PluginGeneratedSerialDescriptor("com.jaldafen.service.LNURLPayResponse", $serializer, 8);
             pluginGeneratedDescriptor.addElement("callback", false);
             pluginGeneratedDescriptor.addElement("maxSendable", false);
             pluginGeneratedDescriptor.addElement("minSendable", false);
@@ -186,16 +184,16 @@ public final class LNURLPayResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow descriptor order, and only the three optional elements are wrapped as
             // nullable.
-            return new KSerializer[]{stringSerializer, LongValueSerializer.INSTANCE, LongValueSerializer.INSTANCE, stringSerializer, stringSerializer, SerializerWrappers.nullable(stringSerializer), SerializerWrappers.nullable(BooleanValueSerializer.INSTANCE), SerializerWrappers.nullable(IntValueSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
         public final LNURLPayResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder reader = decoder.beginStructure(descriptor);
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             // Locals start at 0 or null. For a required element that never arrives, that default
             // stays, but the constructor rejects the mask before storing it.
             long maxSendable = 0L;
@@ -212,7 +210,7 @@ public final class LNURLPayResponse {
                 int index = reader.decodeElementIndex(descriptor);
                 // Each case reads its element with the matching typed decoder call and sets the
                 // bit 1 << index, so index 7 sets 128. -1 ends the loop, and any other index goes
-                // to DecodingErrors.throwUnknownIndex.
+                // to UnknownFieldException.
                 switch (index) {
                     case -1:
                         running = 0;
@@ -238,20 +236,19 @@ public final class LNURLPayResponse {
                         presentMask |= 16;
                         continue;
                     case 5:
-                        nostrPubkey = (String) reader.decodeNullableSerializableElement(descriptor, 5, StringValueSerializer.INSTANCE, nostrPubkey);
+                        nostrPubkey = (String) reader.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, nostrPubkey);
                         presentMask |= 32;
                         continue;
                     case 6:
-                        allowsNostr = (Boolean) reader.decodeNullableSerializableElement(descriptor, 6, BooleanValueSerializer.INSTANCE, allowsNostr);
+                        allowsNostr = (Boolean) reader.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, allowsNostr);
                         presentMask |= 64;
                         continue;
                     case 7:
-                        commentAllowed = (Integer) reader.decodeNullableSerializableElement(descriptor, 7, IntValueSerializer.INSTANCE, commentAllowed);
+                        commentAllowed = (Integer) reader.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, commentAllowed);
                         presentMask |= 128;
                         continue;
                     default:
-                        DecodingErrors.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(descriptor);
@@ -265,7 +262,7 @@ public final class LNURLPayResponse {
 
         public final void serialize(Encoder encoder, LNURLPayResponse response) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder writer = encoder.beginStructure(descriptor);
+            CompositeEncoder writer = encoder.beginStructure(descriptor);
             String callback = response.callback;
             Integer commentAllowed = response.commentAllowed;
             Boolean allowsNostr = response.allowsNostr;
@@ -277,23 +274,23 @@ public final class LNURLPayResponse {
             writer.encodeLongElement(descriptor, 2, response.minSendable);
             writer.encodeStringElement(descriptor, 3, response.metadata);
             writer.encodeStringElement(descriptor, 4, response.tag);
-            // The optional elements are written only when non-null or when shouldEncodeDefaults is
+            // The optional elements are written only when non-null or when shouldEncodeElementDefault is
             // true, so a response with all three null produces only the five required elements.
-            if (writer.shouldEncodeDefaults(descriptor) || nostrPubkey != null) {
-                writer.encodeNullableSerializableElement(descriptor, 5, StringValueSerializer.INSTANCE, nostrPubkey);
+            if (writer.shouldEncodeElementDefault(descriptor, 5) || nostrPubkey != null) {
+                writer.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, nostrPubkey);
             }
-            if (writer.shouldEncodeDefaults(descriptor) || allowsNostr != null) {
-                writer.encodeNullableSerializableElement(descriptor, 6, BooleanValueSerializer.INSTANCE, allowsNostr);
+            if (writer.shouldEncodeElementDefault(descriptor, 6) || allowsNostr != null) {
+                writer.encodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, allowsNostr);
             }
-            if (writer.shouldEncodeDefaults(descriptor) || commentAllowed != null) {
-                writer.encodeNullableSerializableElement(descriptor, 7, IntValueSerializer.INSTANCE, commentAllowed);
+            if (writer.shouldEncodeElementDefault(descriptor, 7) || commentAllowed != null) {
+                writer.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, commentAllowed);
             }
             writer.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ListFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

@@ -14,20 +14,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ArrayListUtils;
-import unnamed.DecodingErrors;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.FeedUiKt;
-import unnamed.GeneratedApi;
-import unnamed.GenericSerializer;
-import unnamed.ListFactory;
-import unnamed.LongValueSerializer;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.SerializerWrappers;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
-import unnamed.StringValueSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class LNURLWithdrawResponse {
     public static final Companion Companion = new Companion();
@@ -46,9 +45,9 @@ public final class LNURLWithdrawResponse {
     // The low four bits of i mark the required fields; bit 16 marks the description.
     public LNURLWithdrawResponse(int i, String callback, String k1, long minWithdrawable, long maxWithdrawable, String defaultDescription) {
         // All four required reads give mask 15, and with the description it is 31; 31 & 15 = 15
-        // passes. A missing k1 gives 29, and 29 & 15 = 13, which goes to throwMissingFields.
+        // passes. A missing k1 gives 29, and 29 & 15 = 13, which goes to throwMissingFieldException.
         if (15 != (i & 15)) {
-            FeedUiKt.throwMissingFields(i, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
             // The throw statement guarantees the assignments below are never reached with a
             // required field missing.
             throw null;
@@ -75,21 +74,21 @@ public final class LNURLWithdrawResponse {
             return false;
         }
         LNURLWithdrawResponse response = (LNURLWithdrawResponse) obj;
-        if (!StringUtils.areEqual(this.callback, response.callback)) {
+        if (!Intrinsics.areEqual(this.callback, response.callback)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.k1, response.k1)) {
+        if (!Intrinsics.areEqual(this.k1, response.k1)) {
             return false;
         }
         // The two limits are compared as primitives, and the strings go through
-        // StringUtils.areEqual, which also covers a null description.
+        // Intrinsics.areEqual, which also covers a null description.
         if (this.minWithdrawable != response.minWithdrawable) {
             return false;
         }
         if (this.maxWithdrawable != response.maxWithdrawable) {
             return false;
         }
-        if (!StringUtils.areEqual(this.defaultDescription, response.defaultDescription)) {
+        if (!Intrinsics.areEqual(this.defaultDescription, response.defaultDescription)) {
             return false;
         }
         return true;
@@ -97,10 +96,9 @@ public final class LNURLWithdrawResponse {
 
     @Override
     public final int hashCode() {
-        // callback, k1, minWithdrawable and maxWithdrawable are folded in with factor 31 through
-        // StringUtils2 helpers. The description adds 0 when null, with no multiplication after it,
+        // callback, k1, minWithdrawable and maxWithdrawable are folded in with factor 31. The description adds 0 when null, with no multiplication after it,
         // since it is the last field.
-        int i = StringUtils2.hashWithLong(StringUtils2.hashWithLong(StringUtils2.hashWithString(this.callback.hashCode() * 31, this.k1, 31), 31, this.minWithdrawable), 31, this.maxWithdrawable);
+        int i = (((this.callback.hashCode() * 31 + this.k1.hashCode()) * 31 + Long.hashCode(this.minWithdrawable)) * 31 + Long.hashCode(this.maxWithdrawable)) * 31;
         String description = this.defaultDescription;
         return i + (description == null ? 0 : description.hashCode());
     }
@@ -108,15 +106,15 @@ public final class LNURLWithdrawResponse {
     @Override
     public final String toString() {
         // Builds the text in field order. minWithdrawable is appended directly as a long, and
-        // appendAndBuild adds the description and the closing parenthesis.
-        StringBuilder builder = ArrayListUtils.builderOf("LNURLWithdrawResponse(callback=", this.callback, ", k1=", this.k1, ", minWithdrawable=");
+        // the description and the closing parenthesis come last.
+        StringBuilder builder = new StringBuilder("LNURLWithdrawResponse(callback=").append(this.callback).append(", k1=").append(this.k1).append(", minWithdrawable=");
         builder.append(this.minWithdrawable);
-        StringUtils2.appendLong(builder, ", maxWithdrawable=", this.maxWithdrawable, ", defaultDescription=");
-        return ArrayListUtils.appendAndBuild(builder, this.defaultDescription, ")");
+        builder.append(", maxWithdrawable=").append(this.maxWithdrawable).append(", defaultDescription=");
+        return builder.append(this.defaultDescription).append(")").toString();
     }
 
-    @GeneratedApi
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable = 0;
@@ -126,7 +124,7 @@ public final class LNURLWithdrawResponse {
             INSTANCE = $serializer;
             // Five elements: the first four are required, matching the mask 15 checked in the
             // constructor, and defaultDescription is optional at bit 16.
-            PluginGeneratedDescriptor pluginGeneratedDescriptor = new PluginGeneratedDescriptor("com.jaldafen.service.LNURLWithdrawResponse", $serializer, 5);
+            PluginGeneratedSerialDescriptor pluginGeneratedDescriptor = new PluginGeneratedSerialDescriptor("com.jaldafen.service.LNURLWithdrawResponse", $serializer, 5);
             pluginGeneratedDescriptor.addElement("callback", false);
             pluginGeneratedDescriptor.addElement("k1", false);
             pluginGeneratedDescriptor.addElement("minWithdrawable", false);
@@ -140,16 +138,16 @@ public final class LNURLWithdrawResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match descriptor indices 0 to 4, and only the description serializer
             // is wrapped as nullable.
-            return new KSerializer[]{stringSerializer, stringSerializer, LongValueSerializer.INSTANCE, LongValueSerializer.INSTANCE, SerializerWrappers.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public final LNURLWithdrawResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder reader = decoder.beginStructure(descriptor);
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             // presentMask gains 1 << index for each element read, so a complete input yields 31.
             int presentMask = 0;
             String callback = null;
@@ -161,7 +159,7 @@ public final class LNURLWithdrawResponse {
             while (running != 0) {
                 int index = reader.decodeElementIndex(descriptor);
                 // The nested checks test -1 first to end the loop, then indices 0 through 4 in
-                // turn. An index past 4 is passed to DecodingErrors.throwUnknownIndex.
+                // turn. An index past 4 throws UnknownFieldException.
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -170,12 +168,11 @@ public final class LNURLWithdrawResponse {
                                     if (index == 4) {
                                         // The description is the only nullable read, and the
                                         // current local is passed along as the previous value.
-                                        defaultDescription = (String) reader.decodeNullableSerializableElement(descriptor, 4, StringValueSerializer.INSTANCE, defaultDescription);
+                                        defaultDescription = (String) reader.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, defaultDescription);
                                         presentMask |= 16;
                                         continue;
                                     }
-                                    DecodingErrors.throwUnknownIndex(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
                                 maxWithdrawable = reader.decodeLongElement(descriptor, 3);
                                 presentMask |= 8;
@@ -206,7 +203,7 @@ public final class LNURLWithdrawResponse {
 
         public final void serialize(Encoder encoder, LNURLWithdrawResponse response) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder writer = encoder.beginStructure(descriptor);
+            CompositeEncoder writer = encoder.beginStructure(descriptor);
             String callback = response.callback;
             String defaultDescription = response.defaultDescription;
             // The four required elements are written unconditionally, in index order.
@@ -216,15 +213,15 @@ public final class LNURLWithdrawResponse {
             writer.encodeLongElement(descriptor, 3, response.maxWithdrawable);
             // The description is skipped when null unless defaults are requested. Decoding then
             // leaves bit 16 clear, which restores null.
-            if (writer.shouldEncodeDefaults(descriptor) || defaultDescription != null) {
-                writer.encodeNullableSerializableElement(descriptor, 4, StringValueSerializer.INSTANCE, defaultDescription);
+            if (writer.shouldEncodeElementDefault(descriptor, 4) || defaultDescription != null) {
+                writer.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, defaultDescription);
             }
             writer.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ListFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

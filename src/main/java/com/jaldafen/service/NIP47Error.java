@@ -12,16 +12,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DecodingErrors;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedApi;
-import unnamed.GenericSerializer;
-import unnamed.ListFactory;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
-import unnamed.StringValueSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class NIP47Error {
     public static final Companion Companion = new Companion();
@@ -61,12 +61,12 @@ public final class NIP47Error {
             return false;
         }
         NIP47Error error = (NIP47Error) obj;
-        // Both fields are compared with StringUtils.areEqual, code first and then message. Two
+        // Both fields are compared with Intrinsics.areEqual, code first and then message. Two
         // errors decoded from an empty structure compare equal because both get the same defaults.
-        if (!StringUtils.areEqual(this.code, error.code)) {
+        if (!Intrinsics.areEqual(this.code, error.code)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.message, error.message)) {
+        if (!Intrinsics.areEqual(this.message, error.message)) {
             return false;
         }
         return true;
@@ -81,11 +81,11 @@ public final class NIP47Error {
 
     @Override
     public final String toString() {
-        return StringUtils2.concat("NIP47Error(code=", this.code, ", message=", this.message, ")");
+        return "NIP47Error(code=" + this.code + ", message=" + this.message + ")";
     }
 
-    @GeneratedApi
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable = 0;
@@ -95,7 +95,7 @@ public final class NIP47Error {
             INSTANCE = $serializer;
             // Both elements are flagged optional, so an empty structure decodes to an error
             // holding the two defaults.
-            PluginGeneratedDescriptor pluginGeneratedDescriptor = new PluginGeneratedDescriptor("com.jaldafen.service.NIP47Error", $serializer, 2);
+            PluginGeneratedSerialDescriptor pluginGeneratedDescriptor = new PluginGeneratedSerialDescriptor("com.jaldafen.service.NIP47Error", $serializer, 2);
             pluginGeneratedDescriptor.addElement("code", true);
             pluginGeneratedDescriptor.addElement("message", true);
             descriptor = pluginGeneratedDescriptor;
@@ -106,7 +106,7 @@ public final class NIP47Error {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Neither serializer is wrapped as nullable, and deserialize reads both elements with
             // decodeStringElement.
             return new KSerializer[]{stringSerializer, stringSerializer};
@@ -115,7 +115,7 @@ public final class NIP47Error {
         @Override
         public final NIP47Error deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder reader = decoder.beginStructure(descriptor);
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             int running = 1;
             int presentMask = 0;
             String code = null;
@@ -125,15 +125,14 @@ public final class NIP47Error {
                 if (index != -1) {
                     if (index != 0) {
                         // Index 1 reads message and sets bit 2, and index 0 reads code and sets
-                        // bit 1. -1 ends the loop, and any other index goes to
-                        // DecodingErrors.throwUnknownIndex.
+                        // bit 1. -1 ends the loop, and any other index throws
+                        // UnknownFieldException.
                         if (index == 1) {
                             message = reader.decodeStringElement(descriptor, 1);
                             presentMask |= 2;
                             continue;
                         }
-                        DecodingErrors.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     code = reader.decodeStringElement(descriptor, 0);
                     presentMask |= 1;
@@ -154,14 +153,14 @@ public final class NIP47Error {
             String message = error.message;
             String code = error.code;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder writer = encoder.beginStructure(descriptor);
+            CompositeEncoder writer = encoder.beginStructure(descriptor);
             // A code equal to "OTHER" is omitted unless defaults are requested. Decoding restores
             // it through the constructor's default, so a round trip keeps the value.
-            if (writer.shouldEncodeDefaults(descriptor) || !StringUtils.areEqual(code, "OTHER")) {
+            if (writer.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(code, "OTHER")) {
                 writer.encodeStringElement(descriptor, 0, code);
             }
             // The message follows the same rule, compared against its own default.
-            if (writer.shouldEncodeDefaults(descriptor) || !StringUtils.areEqual(message, "")) {
+            if (writer.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(message, "")) {
                 writer.encodeStringElement(descriptor, 1, message);
             }
             writer.endStructure(descriptor);
@@ -169,7 +168,7 @@ public final class NIP47Error {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ListFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -16,26 +16,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.LazySerializer;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.LongSerializer;
-import unnamed.SerializerFactory;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.LazyMode;
-import unnamed.StringSerializer;
-import unnamed.SetUtils;
-import unnamed.StringUtils;
-import unnamed.GenericSerializer;
-import unnamed.MissingFieldErrors;
-import unnamed.HashHelpers;
-import unnamed.DecodeErrors;
-import unnamed.StringBuilders;
-import unnamed.SerializerMarker;
-import unnamed.EmptyArrays;
-import unnamed.LazyFactory;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** One deleted post: the event's fields as stored, plus the [deletedAt] stamp. */
 public final class DeletedPost {
@@ -71,9 +69,9 @@ public final class DeletedPost {
     /** Used by the generated serializer; [seen] has one bit per decoded field and all eight must be set. */
     public DeletedPost(int seen, String id, String pubkey, long createdAt, int kind, List tags, String content, String sig, long deletedAt) {
         // 255 covers the eight low bits, one per element. If only deletedAt was missing, seen is
-        // 0x7F (127), so the test fails and throwMissing reports the gap against the descriptor.
+        // 0x7F (127), so the test fails and throwMissingFieldException reports the gap against the descriptor.
         if (255 != (seen & 0xff)) {
-            MissingFieldErrors.throwMissing(seen, 255, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, $serializer.INSTANCE.getDescriptor());
             // Ends this path, so the final fields need not be assigned on it.
             throw null;
         }
@@ -98,10 +96,10 @@ public final class DeletedPost {
         DeletedPost post = (DeletedPost) o;
         // Every field is compared, including deletedAt, so the same event deleted at two different
         // times gives two unequal posts.
-        if (!StringUtils.equalsSafe(id, post.id)) {
+        if (!Intrinsics.areEqual(id, post.id)) {
             return false;
         }
-        if (!StringUtils.equalsSafe(pubkey, post.pubkey)) {
+        if (!Intrinsics.areEqual(pubkey, post.pubkey)) {
             return false;
         }
         if (createdAt != post.createdAt) {
@@ -110,13 +108,13 @@ public final class DeletedPost {
         if (kind != post.kind) {
             return false;
         }
-        if (!StringUtils.equalsSafe(tags, post.tags)) {
+        if (!Intrinsics.areEqual(tags, post.tags)) {
             return false;
         }
-        if (!StringUtils.equalsSafe(content, post.content)) {
+        if (!Intrinsics.areEqual(content, post.content)) {
             return false;
         }
-        if (!StringUtils.equalsSafe(sig, post.sig)) {
+        if (!Intrinsics.areEqual(sig, post.sig)) {
             return false;
         }
         return deletedAt == post.deletedAt;
@@ -126,8 +124,8 @@ public final class DeletedPost {
     public final int hashCode() {
         // Mixes the same eight fields that equals compares, so equal posts hash equally.
         // deletedAt's Long.hashCode is added last without a further multiply.
-        int hash = HashHelpers.mixLong(HashHelpers.mixString(id.hashCode() * 31, pubkey, 31), 31, createdAt);
-        int rest = HashHelpers.mixString(HashHelpers.mixString(HashHelpers.mixObject(HashUtils.mixInt(kind, hash, 31), 31, tags), content, 31), sig, 31);
+        int hash = ((id.hashCode() * 31 + pubkey.hashCode()) * 31 + Long.hashCode(createdAt)) * 31;
+        int rest = ((((hash + Integer.hashCode(kind)) * 31 + tags.hashCode()) * 31 + content.hashCode()) * 31 + sig.hashCode()) * 31;
         return Long.hashCode(deletedAt) + rest;
     }
 
@@ -135,10 +133,10 @@ public final class DeletedPost {
     public final String toString() {
         // Produces DeletedPost(id=..., pubkey=..., ..., deletedAt=N) with every field included,
         // content and sig in full.
-        StringBuilder builder = StringBuilders.of("DeletedPost(id=", id, ", pubkey=", pubkey, ", createdAt=").append(createdAt).append(", kind=")
+        StringBuilder builder = new StringBuilder("DeletedPost(id=").append(id).append(", pubkey=").append(pubkey).append(", createdAt=").append(createdAt).append(", kind=")
                 .append(kind).append(", tags=").append(tags).append(", content=").append(content).append(", sig=").append(sig)
                 .append(", deletedAt=");
-        return HashUtils.finishWithLong(deletedAt, ")", builder);
+        return builder.append(deletedAt).append(")").toString();
     }
 
     public static final Companion Companion = new Companion();
@@ -155,14 +153,14 @@ public final class DeletedPost {
      * stay null because childSerializers and the element methods use fixed primitive serializers
      * for them.
      */
-    public static final LazySerializer[] $childSerializers = {
-            null, null, null, null, LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerFactory((byte) 2)), null, null, null
+    public static final Lazy[] $childSerializers = {
+            null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE))), null, null, null
     };
 
-    public static final Set<String> ignoredKeys = SetUtils.setOf(new String[]{"nonce", "expiration"});
+    public static final Set<String> ignoredKeys = SetsKt.setOf(new String[]{"nonce", "expiration"});
 
-    @SerializerMarker
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -170,7 +168,7 @@ public final class DeletedPost {
         static {
             // The eight addElement calls fix the element indices. Their order must stay in step
             // with childSerializers, deserialize, serialize and the field list.
-            PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor("com.jaldafen.service.deleted.DeletedPost", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.jaldafen.service.deleted.DeletedPost", INSTANCE, 8);
             generated.addElement("id", false);
             generated.addElement("pubkey", false);
             generated.addElement("createdAt", false);
@@ -186,7 +184,7 @@ public final class DeletedPost {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazySerializer[] lazies = DeletedPost.$childSerializers;
+            Lazy[] lazies = DeletedPost.$childSerializers;
             KSerializer[] serializers = new KSerializer[8];
             StringSerializer string = StringSerializer.INSTANCE;
             serializers[0] = string;
@@ -207,7 +205,7 @@ public final class DeletedPost {
         public final DeletedPost deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor);
-            LazySerializer[] lazies = DeletedPost.$childSerializers;
+            Lazy[] lazies = DeletedPost.$childSerializers;
             // Locals start at null or 0 and stay that way if a key is absent. The seen mask lets
             // the constructor reject that case, so these defaults never end up in a post.
             int seen = 0;
@@ -263,10 +261,9 @@ public final class DeletedPost {
                         deletedAt = composite.decodeLongElement(descriptor, 7);
                         seen |= 0x80;
                         continue;
-                    // An index outside 0 to 7 is passed to DecodeErrors.unknownIndex.
+                    // An index outside 0 to 7 throws UnknownFieldException.
                     default:
-                        DecodeErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             // endStructure runs only after the loop ends, before the post is built and checked.
@@ -284,11 +281,11 @@ public final class DeletedPost {
             // Writes all eight elements in index order with none skipped, so output from here has
             // every bit set when read back.
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            LazySerializer[] lazies = DeletedPost.$childSerializers;
+            Lazy[] lazies = DeletedPost.$childSerializers;
             composite.encodeStringElement(descriptor, 0, post.id);
             composite.encodeStringElement(descriptor, 1, post.pubkey);
             composite.encodeLongElement(descriptor, 2, post.createdAt);
-            composite.encodeIntElement(3, post.kind, descriptor);
+            composite.encodeIntElement(descriptor, 3, post.kind);
             composite.encodeSerializableElement(descriptor, 4, (KSerializer) lazies[4].getValue(), post.tags);
             composite.encodeStringElement(descriptor, 5, post.content);
             composite.encodeStringElement(descriptor, 6, post.sig);
@@ -299,7 +296,7 @@ public final class DeletedPost {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // DeletedPost has no type parameters, so this array is empty.
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
