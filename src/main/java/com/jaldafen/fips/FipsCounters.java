@@ -8,20 +8,20 @@
  */
 package com.jaldafen.fips;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ac1;
-import unnamed.bc1;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.im5;
-import unnamed.StringUtils2;
-import unnamed.Marker;
-import unnamed.ta2;
-import unnamed.ListFactory;
-import unnamed.GenericSerializer;
 
 public final class FipsCounters {
     public static final Companion Companion = new Companion();
@@ -39,8 +39,8 @@ public final class FipsCounters {
     public final long readTx;
     public final long servedRefused;
 
-    @ta2
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -55,26 +55,26 @@ public final class FipsCounters {
 
         @Override // unnamed.GenericSerializer
         public KSerializer[] typeParametersSerializers() {
-            return ListFactory.P;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             $serializer obj = INSTANCE;
-            PluginGeneratedDescriptor pluginGeneratedDescriptor = new PluginGeneratedDescriptor(
+            PluginGeneratedSerialDescriptor pluginGeneratedDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.jaldafen.fips.FipsCounters", obj,
                     9);
             // Names are registered in index order. A name's position is its case in deserialize
             // and its bit (1 << index) in the presence mask, e.g. read_rx is index 6 and bit 64,
             // and served_refused is index 8 and bit 256.
-            pluginGeneratedDescriptor.k("served_open", true);
-            pluginGeneratedDescriptor.k("served_total", true);
-            pluginGeneratedDescriptor.k("served_rx", true);
-            pluginGeneratedDescriptor.k("served_tx", true);
-            pluginGeneratedDescriptor.k("read_open", true);
-            pluginGeneratedDescriptor.k("read_total", true);
-            pluginGeneratedDescriptor.k("read_rx", true);
-            pluginGeneratedDescriptor.k("read_tx", true);
-            pluginGeneratedDescriptor.k("served_refused", true);
+            pluginGeneratedDescriptor.addElement("served_open", true);
+            pluginGeneratedDescriptor.addElement("served_total", true);
+            pluginGeneratedDescriptor.addElement("served_rx", true);
+            pluginGeneratedDescriptor.addElement("served_tx", true);
+            pluginGeneratedDescriptor.addElement("read_open", true);
+            pluginGeneratedDescriptor.addElement("read_total", true);
+            pluginGeneratedDescriptor.addElement("read_rx", true);
+            pluginGeneratedDescriptor.addElement("read_tx", true);
+            pluginGeneratedDescriptor.addElement("served_refused", true);
             descriptor = pluginGeneratedDescriptor;
         }
 
@@ -85,9 +85,9 @@ public final class FipsCounters {
 
         @Override // unnamed.GenericSerializer
         public final KSerializer[] childSerializers() {
-            // All nine elements share the single long serializer im5.a, listed once per descriptor
+            // All nine elements share the single long serializer LongSerializer.INSTANCE, listed once per descriptor
             // index.
-            im5 longSerializer = im5.a;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             return new KSerializer[]{longSerializer, longSerializer, longSerializer, longSerializer, longSerializer,
                     longSerializer, longSerializer,
                     longSerializer,
@@ -98,7 +98,7 @@ public final class FipsCounters {
         public final FipsCounters deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ac1 d = decoder.b(serialDescriptor);
+            CompositeDecoder d = decoder.beginStructure(serialDescriptor);
             // Presence mask. For example, input holding only served_total and read_rx leaves i = 2
             // | 64 = 66, so every other counter becomes 0 in the constructor.
             int i = 0;
@@ -114,55 +114,54 @@ public final class FipsCounters {
             boolean z = true;
             // Elements may arrive in any order or not at all; reading stops at -1.
             while (z) {
-                int t = d.t(serialDescriptor);
+                int t = d.decodeElementIndex(serialDescriptor);
                 switch (t) {
                     case -1:
                         z = false;
                         break;
                     case 0:
-                        j = d.g(serialDescriptor, 0);
+                        j = d.decodeLongElement(serialDescriptor, 0);
                         i |= 1;
                         break;
                     case 1:
-                        j2 = d.g(serialDescriptor, 1);
+                        j2 = d.decodeLongElement(serialDescriptor, 1);
                         i |= 2;
                         break;
                     case 2:
-                        j3 = d.g(serialDescriptor, 2);
+                        j3 = d.decodeLongElement(serialDescriptor, 2);
                         i |= 4;
                         break;
                     case 3:
-                        j4 = d.g(serialDescriptor, 3);
+                        j4 = d.decodeLongElement(serialDescriptor, 3);
                         i |= 8;
                         break;
                     case 4:
-                        j5 = d.g(serialDescriptor, 4);
+                        j5 = d.decodeLongElement(serialDescriptor, 4);
                         i |= 16;
                         break;
                     case 5:
-                        j6 = d.g(serialDescriptor, 5);
+                        j6 = d.decodeLongElement(serialDescriptor, 5);
                         i |= 32;
                         break;
                     case 6:
-                        j7 = d.g(serialDescriptor, 6);
+                        j7 = d.decodeLongElement(serialDescriptor, 6);
                         i |= 64;
                         break;
                     case 7:
-                        j8 = d.g(serialDescriptor, 7);
+                        j8 = d.decodeLongElement(serialDescriptor, 7);
                         i |= 128;
                         break;
                     case 8:
-                        j9 = d.g(serialDescriptor, 8);
+                        j9 = d.decodeLongElement(serialDescriptor, 8);
                         i |= 256;
                         break;
                     default:
                         // An unknown index is passed to Marker.f and no object is returned.
-                        Marker.f(t);
-                        return null;
+                        throw new UnknownFieldException(t);
                 }
             }
             // Closes the structure opened by decoder.b, reached only after the -1 end marker.
-            d.a(serialDescriptor);
+            d.endStructure(serialDescriptor);
             return new FipsCounters(i, j, j2, j3, j4, j5, j6, j7, j8, j9);
         }
 
@@ -179,39 +178,39 @@ public final class FipsCounters {
             long servedTotal = fipsCounters.servedTotal;
             long servedOpen = fipsCounters.servedOpen;
             SerialDescriptor serialDescriptor = descriptor;
-            bc1 d = encoder.b(serialDescriptor);
-            // Each counter is written when d.B(descriptor) returns true or the counter is
+            CompositeEncoder d = encoder.beginStructure(serialDescriptor);
+            // Each counter is written when d.shouldEncodeElementDefault(descriptor) returns true or the counter is
             // non-zero. Skipped zeros decode back to 0 through the constructor's defaults.
-            if (d.B(serialDescriptor) || servedOpen != 0) {
-                d.A(serialDescriptor, 0, servedOpen);
+            if (d.shouldEncodeElementDefault(serialDescriptor, 0) || servedOpen != 0) {
+                d.encodeLongElement(serialDescriptor, 0, servedOpen);
             }
-            if (d.B(serialDescriptor) || servedTotal != 0) {
-                d.A(serialDescriptor, 1, servedTotal);
+            if (d.shouldEncodeElementDefault(serialDescriptor, 1) || servedTotal != 0) {
+                d.encodeLongElement(serialDescriptor, 1, servedTotal);
             }
-            if (d.B(serialDescriptor) || servedRx != 0) {
-                d.A(serialDescriptor, 2, servedRx);
+            if (d.shouldEncodeElementDefault(serialDescriptor, 2) || servedRx != 0) {
+                d.encodeLongElement(serialDescriptor, 2, servedRx);
             }
-            if (d.B(serialDescriptor) || servedTx != 0) {
-                d.A(serialDescriptor, 3, servedTx);
+            if (d.shouldEncodeElementDefault(serialDescriptor, 3) || servedTx != 0) {
+                d.encodeLongElement(serialDescriptor, 3, servedTx);
             }
-            if (d.B(serialDescriptor) || readOpen != 0) {
-                d.A(serialDescriptor, 4, readOpen);
+            if (d.shouldEncodeElementDefault(serialDescriptor, 4) || readOpen != 0) {
+                d.encodeLongElement(serialDescriptor, 4, readOpen);
             }
-            if (d.B(serialDescriptor) || readTotal != 0) {
-                d.A(serialDescriptor, 5, readTotal);
+            if (d.shouldEncodeElementDefault(serialDescriptor, 5) || readTotal != 0) {
+                d.encodeLongElement(serialDescriptor, 5, readTotal);
             }
-            if (d.B(serialDescriptor) || readRx != 0) {
-                d.A(serialDescriptor, 6, readRx);
+            if (d.shouldEncodeElementDefault(serialDescriptor, 6) || readRx != 0) {
+                d.encodeLongElement(serialDescriptor, 6, readRx);
             }
-            if (d.B(serialDescriptor) || readTx != 0) {
-                d.A(serialDescriptor, 7, readTx);
+            if (d.shouldEncodeElementDefault(serialDescriptor, 7) || readTx != 0) {
+                d.encodeLongElement(serialDescriptor, 7, readTx);
             }
-            if (d.B(serialDescriptor) || servedRefused != 0) {
-                d.A(serialDescriptor, 8, servedRefused);
+            if (d.shouldEncodeElementDefault(serialDescriptor, 8) || servedRefused != 0) {
+                d.encodeLongElement(serialDescriptor, 8, servedRefused);
             }
             // Closes the structure opened by encoder.b once all nine counters have been
             // considered.
-            d.a(serialDescriptor);
+            d.endStructure(serialDescriptor);
         }
     }
 
@@ -299,19 +298,18 @@ public final class FipsCounters {
 
     @Override
     public final int hashCode() {
-        // Folds servedOpen through readTx in declaration order through StringUtils2.mixHash with
-        // multiplier 31, then adds Long.hashCode(servedRefused). It uses exactly the fields equals
-        // compares, so equal snapshots give the same hash.
-        return Long.hashCode(this.servedRefused) + StringUtils2.mixHash(
-                StringUtils2.mixHash(
-                        StringUtils2.mixHash(StringUtils2.mixHash(StringUtils2.mixHash(StringUtils2.mixHash(
-                                StringUtils2.mixHash(Long.hashCode(this.servedOpen) * 31, 31,
-                                        this.servedTotal),
-                                31, this.servedRx), 31, this.servedTx), 31,
-                                        this.readOpen),
-                                31, this.readTotal), 31,
-                                        this.readRx),
-                        31, this.readTx);
+        // Folds servedOpen through readTx in declaration order with multiplier 31, then adds
+        // Long.hashCode(servedRefused). It uses exactly the fields equals compares, so equal
+        // snapshots give the same hash.
+        int result = Long.hashCode(this.servedOpen);
+        result = result * 31 + Long.hashCode(this.servedTotal);
+        result = result * 31 + Long.hashCode(this.servedRx);
+        result = result * 31 + Long.hashCode(this.servedTx);
+        result = result * 31 + Long.hashCode(this.readOpen);
+        result = result * 31 + Long.hashCode(this.readTotal);
+        result = result * 31 + Long.hashCode(this.readRx);
+        result = result * 31 + Long.hashCode(this.readTx);
+        return result * 31 + Long.hashCode(this.servedRefused);
     }
 
     @Override
@@ -327,13 +325,13 @@ public final class FipsCounters {
         long j9 = this.servedRefused;
         // Builds the text from literal pieces in field order, giving the form
         // FipsCounters(servedOpen=..., servedTotal=..., ..., servedRefused=...).
-        StringBuilder builder = StringUtils2.startBuilder(j, "FipsCounters(servedOpen=", ", servedTotal=");
+        StringBuilder builder = new StringBuilder("FipsCounters(servedOpen=").append(j).append(", servedTotal=");
         builder.append(j2);
-        StringUtils2.appendLong(builder, ", servedRx=", j3, ", servedTx=");
+        builder.append(", servedRx=").append(j3).append(", servedTx=");
         builder.append(j4);
-        StringUtils2.appendLong(builder, ", readOpen=", j5, ", readTotal=");
+        builder.append(", readOpen=").append(j5).append(", readTotal=");
         builder.append(j6);
-        StringUtils2.appendLong(builder, ", readRx=", j7, ", readTx=");
+        builder.append(", readRx=").append(j7).append(", readTx=");
         builder.append(j8);
         builder.append(", servedRefused=");
         builder.append(j9);

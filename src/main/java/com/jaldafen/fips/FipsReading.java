@@ -7,26 +7,27 @@
  */
 package com.jaldafen.fips;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.FeedUiKt;
-import unnamed.Equality;
-import unnamed.NotificationUtils;
-import unnamed.StringSerializer;
-import unnamed.HiddenDeclaration;
-import unnamed.ArrayUtils;
-import unnamed.IntSerializer;
-import unnamed.GenericSerializer;
 
 public final class FipsReading {
-    @HiddenDeclaration
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
 
@@ -35,7 +36,7 @@ public final class FipsReading {
             INSTANCE = instance;
             // Index 0 is npub and index 1 is port. Both are marked required (false), and these
             // indexes are also the seenFields bit positions.
-            PluginGeneratedDescriptor serialDesc = new PluginGeneratedDescriptor("com.jaldafen.fips.FipsReading", instance, 2);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jaldafen.fips.FipsReading", instance, 2);
             serialDesc.addElement("npub", false);
             serialDesc.addElement("port", false);
             descriptor = serialDesc;
@@ -48,7 +49,7 @@ public final class FipsReading {
         @Override
         public final FipsReading deserialize(Decoder decoder) {
             SerialDescriptor descrptr = descriptor;
-            StructureDecoder input = decoder.beginStructure(descrptr);
+            CompositeDecoder input = decoder.beginStructure(descrptr);
             // Loop flag only; it becomes 0 when decodeElementIndex returns -1.
             int dType = 1;
             int index = 0;
@@ -61,8 +62,7 @@ public final class FipsReading {
                         // Only indexes 0 and 1 are valid. Any other index goes to
                         // throwUnknownField, and the return null runs only if that call returns.
                         if (elementIndex != 1) {
-                            NotificationUtils.throwUnknownField(elementIndex);
-                            return null;
+                            throw new UnknownFieldException(elementIndex);
                         }
                         port = input.decodeIntElement(descrptr, 1);
                         index |= 2;
@@ -87,11 +87,9 @@ public final class FipsReading {
 
         public final void serialize(Encoder encoder, FipsReading value) {
             SerialDescriptor descrptr = descriptor;
-            StructureEncoder output = encoder.beginStructure(descrptr);
+            CompositeEncoder output = encoder.beginStructure(descrptr);
             output.encodeStringElement(descrptr, 0, value.npub);
-            // The argument order here is index, value, then descriptor, unlike encodeStringElement
-            // above.
-            output.encodeIntElement(1, value.port, descrptr);
+            output.encodeIntElement(descrptr, 1, value.port);
             output.endStructure(descrptr);
         }
 
@@ -107,7 +105,7 @@ public final class FipsReading {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ArrayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -120,7 +118,7 @@ public final class FipsReading {
             return false;
         }
         FipsReading reading = (FipsReading) o;
-        if (!Equality.areEqual(npub, reading.npub)) {
+        if (!Intrinsics.areEqual(npub, reading.npub)) {
             return false;
         }
         // Two readings are equal only when both npub and port match.
@@ -155,7 +153,7 @@ public final class FipsReading {
         // Mask 3 covers bits 0 and 1. Only seenFields with both bits set passes, such as 3, while
         // 1 (npub only) and 2 (port only) fail.
         if (3 != (seenFields & 3)) {
-            FeedUiKt.throwMissingFields(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFields returns; it keeps npub and port from being left
             // unassigned.
             throw null;

@@ -9,6 +9,8 @@
  */
 package com.jaldafen.fips;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -35,7 +37,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.SerializerMarker;
 
 public final class HomeVaultQueue$FileNoteDraft {
     public static final HomeVaultQueue$FileNoteDraft.Companion Companion = new HomeVaultQueue$FileNoteDraft.Companion();
@@ -218,7 +219,7 @@ public final class HomeVaultQueue$FileNoteDraft {
    /**
     * A stateless singleton, so one instance serves every encode and decode call.
     */
-   @SerializerMarker
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
    public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final HomeVaultQueue$FileNoteDraft.$serializer INSTANCE;
@@ -348,15 +349,15 @@ public final class HomeVaultQueue$FileNoteDraft {
          // areEqual with an empty list uses List.equals, so any empty list counts as the default
          // and is skipped. Example: servers = [] and emojiCodes = ["x"] writes element 5 but not
          // element 4, and reading sets servers back to an empty list.
-         if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.servers, CollectionsKt.emptyList())) {
+         if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(value.servers, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 4, (SerializationStrategy)childSerializers[4].getValue(), value.servers);
          }
 
-         if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.emojiCodes, CollectionsKt.emptyList())) {
+         if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(value.emojiCodes, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 5, (SerializationStrategy)childSerializers[5].getValue(), value.emojiCodes);
          }
 
-         if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.emojiSets, CollectionsKt.emptyList())) {
+         if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(value.emojiSets, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 6, (SerializationStrategy)childSerializers[6].getValue(), value.emojiSets);
          }
 

@@ -10,6 +10,8 @@
  */
 package com.jaldafen.fips;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
@@ -32,7 +34,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.SerializerMarker;
 
 public final class HomeVaultQueue$Item {
     public static final HomeVaultQueue$Item.Companion Companion = new HomeVaultQueue$Item.Companion();
@@ -249,7 +250,7 @@ public final class HomeVaultQueue$Item {
    /**
     * Stateless singleton, so one instance serves every encode and decode call.
     */
-   @SerializerMarker
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
    public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final HomeVaultQueue$Item.$serializer INSTANCE;
@@ -403,46 +404,46 @@ public final class HomeVaultQueue$Item {
          output.encodeStringElement(serialDesc, 1, value.type);
          // A null eventJson is skipped by default, and the reader then restores null from the
          // clear bit, so the round trip keeps the item equal.
-         if (output.shouldEncodeElementDefault(serialDesc) || value.eventJson != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 2) || value.eventJson != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, (SerializationStrategy)StringSerializer.INSTANCE, value.eventJson);
          }
 
-         if (output.shouldEncodeElementDefault(serialDesc) || value.contentType != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 3) || value.contentType != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, (SerializationStrategy)StringSerializer.INSTANCE, value.contentType);
          }
 
          // Zero-valued counters and timestamps are left out. A newly built item with only key,
          // type and eventJson therefore writes three elements.
-         if (output.shouldEncodeElementDefault(serialDesc) || value.queuedAt != 0L) {
+         if (output.shouldEncodeElementDefault(serialDesc, 4) || value.queuedAt != 0L) {
             output.encodeLongElement(serialDesc, 4, value.queuedAt);
          }
 
-         if (output.shouldEncodeElementDefault(serialDesc) || value.attempts != 0) {
+         if (output.shouldEncodeElementDefault(serialDesc, 5) || value.attempts != 0) {
             output.encodeIntElement(serialDesc, 5, value.attempts);
          }
 
-         if (output.shouldEncodeElementDefault(serialDesc) || value.nextAt != 0L) {
+         if (output.shouldEncodeElementDefault(serialDesc, 6) || value.nextAt != 0L) {
             output.encodeLongElement(serialDesc, 6, value.nextAt);
          }
 
-         if (output.shouldEncodeElementDefault(serialDesc) || value.server != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 7) || value.server != null) {
             output.encodeNullableSerializableElement(serialDesc, 7, (SerializationStrategy)StringSerializer.INSTANCE, value.server);
          }
 
          // Only a true flag is written by default, since false is what a reader assumes.
-         if (output.shouldEncodeElementDefault(serialDesc) || value.meshKeyOnly) {
+         if (output.shouldEncodeElementDefault(serialDesc, 8) || value.meshKeyOnly) {
             output.encodeBooleanElement(serialDesc, 8, value.meshKeyOnly);
          }
 
          // The nested draft is written through the draft serializer, which in turn drops its own
          // empty lists.
-         if (output.shouldEncodeElementDefault(serialDesc) || value.fileNote != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 9) || value.fileNote != null) {
             output.encodeNullableSerializableElement(serialDesc, 9, (SerializationStrategy)HomeVaultQueue$FileNoteDraft.$serializer.INSTANCE, value.fileNote);
          }
 
          // Answered is omitted when it is 0, matching the default the reader supplies when its bit
          // is clear.
-         if (output.shouldEncodeElementDefault(serialDesc) || value.answered != 0) {
+         if (output.shouldEncodeElementDefault(serialDesc, 10) || value.answered != 0) {
             output.encodeIntElement(serialDesc, 10, value.answered);
          }
 

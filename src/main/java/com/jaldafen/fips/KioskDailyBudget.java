@@ -9,6 +9,19 @@
  */
 package com.jaldafen.fips;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -18,18 +31,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ac1;
-import unnamed.bc1;
-import unnamed.ho7;
-import unnamed.im5;
-import unnamed.lr4;
-import unnamed.p32;
-import unnamed.qc9;
-import unnamed.rm0;
-import unnamed.ta2;
-import unnamed.v60;
-import unnamed.wc7;
-import unnamed.yy3;
 
 /** Daily allowance for stranger mesh relay traffic while the relay is shared. */
 public final class KioskDailyBudget {
@@ -87,7 +88,7 @@ public final class KioskDailyBudget {
         // directly.
         final String today = Instant.ofEpochMilli(nowMillis).atZone(zone).toLocalDate().toString();
         today.getClass();
-        if (lr4.S(this.day, today)) return this;
+        if (Intrinsics.areEqual(this.day, today)) return this;
         // A new day starts with no used bytes but keeps the last engine reading.
         return copy(this, today, 0L, null, 4);
     }
@@ -140,20 +141,20 @@ public final class KioskDailyBudget {
     }
 
     /** Marks today's allowance as used up and returns it with the time sharing may resume. */
-    public static wc7 rolloverDay(KioskDailyBudget budget, String today, long nowMillis) {
+    public static Pair rolloverDay(KioskDailyBudget budget, String today, long nowMillis) {
         final ZoneId zone = ZoneId.systemDefault();
         zone.getClass();
         final KioskDailyBudget rolled = budget.rollToDay(nowMillis, zone);
         // When the given day string differs from the rolled day, the rolled budget comes back
         // unchanged with nowMillis as the resume time.
         if (!today.equals(rolled.day)) {
-            return new wc7(rolled, Long.valueOf(nowMillis));
+            return new Pair(rolled, Long.valueOf(nowMillis));
         }
         // Mask 5 keeps day and lastEngineTx and sets usedBytes to the cap.
         final KioskDailyBudget fresh = copy(rolled, null, 1073741824L, null, 5);
         // The resume time is the next local midnight in the same zone used for rolling.
         final long atMillis = KioskDailyBudget.Companion.startOfNextDayMillis(nowMillis, zone);
-        return new wc7(fresh, Long.valueOf(atMillis));
+        return new Pair(fresh, Long.valueOf(atMillis));
     }
 
     @Override
@@ -161,9 +162,9 @@ public final class KioskDailyBudget {
         if (this == other) return true;
         if (!(other instanceof KioskDailyBudget)) return false;
         final KioskDailyBudget budget = (KioskDailyBudget) other;
-        return lr4.S(this.day, budget.day)
+        return Intrinsics.areEqual(this.day, budget.day)
             && this.usedBytes == budget.usedBytes
-            && lr4.S(this.lastEngineTx, budget.lastEngineTx);
+            && Intrinsics.areEqual(this.lastEngineTx, budget.lastEngineTx);
     }
 
     @Override
@@ -202,8 +203,8 @@ public final class KioskDailyBudget {
         }
     }
 
-    @ta2
-    public static final class $serializer implements yy3 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -215,15 +216,15 @@ public final class KioskDailyBudget {
         public final KSerializer[] childSerializers() {
             // The element order day, usedBytes, lastEngineTx must match the indices used in
             // deserialize, serialize and the descriptor.
-            final im5 longSerializer = im5.a;
-            return new KSerializer[]{qc9.a, longSerializer, rm0.H(longSerializer)};
+            final LongSerializer longSerializer = LongSerializer.INSTANCE;
+            return new KSerializer[]{StringSerializer.INSTANCE, longSerializer, BuiltinSerializersKt.getNullable(longSerializer)};
         }
 
         @Override
         public final KioskDailyBudget deserialize(Decoder decoder) {
             decoder.getClass();
             final SerialDescriptor desc = descriptor;
-            final ac1 input = decoder.b(desc);
+            final CompositeDecoder input = decoder.beginStructure(desc);
             boolean more = true;
             int seen0 = 0;
             String day = null;
@@ -232,24 +233,23 @@ public final class KioskDailyBudget {
             // Elements are read in whatever order the input gives until index -1, and each one is
             // marked in seen0. An index outside 0..2 goes to p32.f and yields null.
             while (more) {
-                final int idx = input.t(desc);
+                final int idx = input.decodeElementIndex(desc);
                 if (idx == -1) {
                     more = false;
                 } else if (idx == 0) {
-                    day = input.r(desc, 0);
+                    day = input.decodeStringElement(desc, 0);
                     seen0 |= 1;
                 } else if (idx == 1) {
-                    usedBytes = input.g(desc, 1);
+                    usedBytes = input.decodeLongElement(desc, 1);
                     seen0 |= 2;
                 } else if (idx == 2) {
-                    lastEngineTx = (Long) input.v(desc, 2, im5.a, lastEngineTx);
+                    lastEngineTx = (Long) input.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, lastEngineTx);
                     seen0 |= 4;
                 } else {
-                    p32.f(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
                 }
             }
-            input.a(desc);
+            input.endStructure(desc);
             return new KioskDailyBudget(seen0, day, usedBytes, lastEngineTx);
         }
 
@@ -257,20 +257,20 @@ public final class KioskDailyBudget {
             encoder.getClass();
             self.getClass();
             final SerialDescriptor desc = descriptor;
-            final bc1 output = encoder.b(desc);
-            // A field equal to its default is skipped unless output.B(desc) is true. An
+            final CompositeEncoder output = encoder.beginStructure(desc);
+            // A field equal to its default is skipped unless output.shouldEncodeElementDefault(desc) is true. An
             // all-default budget can therefore be written with no elements and still read back
             // with the same values.
-            if (output.B(desc) || !lr4.S(self.day, "")) {
-                output.o(desc, 0, self.day);
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(self.day, "")) {
+                output.encodeStringElement(desc, 0, self.day);
             }
-            if (output.B(desc) || self.usedBytes != 0) {
-                output.A(desc, 1, self.usedBytes);
+            if (output.shouldEncodeElementDefault(desc, 1) || self.usedBytes != 0) {
+                output.encodeLongElement(desc, 1, self.usedBytes);
             }
-            if (output.B(desc) || self.lastEngineTx != null) {
-                output.p(desc, 2, im5.a, self.lastEngineTx);
+            if (output.shouldEncodeElementDefault(desc, 2) || self.lastEngineTx != null) {
+                output.encodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, self.lastEngineTx);
             }
-            output.a(desc);
+            output.endStructure(desc);
         }
 
         @Override
@@ -280,7 +280,7 @@ public final class KioskDailyBudget {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v60.P;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -291,11 +291,11 @@ public final class KioskDailyBudget {
         static {
             // Element names are registered in index order 0..2 and are the keys expected in stored
             // data; used_bytes and last_engine_tx differ from the Java field names.
-            final ho7 pinnedDescriptor =
-                new ho7("com.jaldafen.fips.KioskDailyBudget", INSTANCE, 3);
-            pinnedDescriptor.k("day", true);
-            pinnedDescriptor.k("used_bytes", true);
-            pinnedDescriptor.k("last_engine_tx", true);
+            final PluginGeneratedSerialDescriptor pinnedDescriptor =
+                new PluginGeneratedSerialDescriptor("com.jaldafen.fips.KioskDailyBudget", INSTANCE, 3);
+            pinnedDescriptor.addElement("day", true);
+            pinnedDescriptor.addElement("used_bytes", true);
+            pinnedDescriptor.addElement("last_engine_tx", true);
             descriptor = pinnedDescriptor;
         }
     }

@@ -8,20 +8,21 @@
  */
 package com.jaldafen.relay;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ac1;
-import unnamed.bc1;
-import unnamed.ho7;
-import unnamed.lr4;
-import unnamed.p32;
-import unnamed.qc9;
-import unnamed.ta2;
-import unnamed.v60;
-import unnamed.yy3;
 
 public final class AccountBunkerConfig {
 
@@ -95,12 +96,12 @@ public final class AccountBunkerConfig {
         if (this == other) return true;
         if (!(other instanceof AccountBunkerConfig)) return false;
         final AccountBunkerConfig config = (AccountBunkerConfig) other;
-        return lr4.S(this.bunkerURI, config.bunkerURI)
-            && lr4.S(this.signerPubkey, config.signerPubkey)
-            && lr4.S(this.relayURL, config.relayURL)
-            && lr4.S(this.secret, config.secret)
-            && lr4.S(this.clientSecretKey, config.clientSecretKey)
-            && lr4.S(this.clientPubkey, config.clientPubkey);
+        return Intrinsics.areEqual(this.bunkerURI, config.bunkerURI)
+            && Intrinsics.areEqual(this.signerPubkey, config.signerPubkey)
+            && Intrinsics.areEqual(this.relayURL, config.relayURL)
+            && Intrinsics.areEqual(this.secret, config.secret)
+            && Intrinsics.areEqual(this.clientSecretKey, config.clientSecretKey)
+            && Intrinsics.areEqual(this.clientPubkey, config.clientPubkey);
     }
 
     @Override
@@ -160,8 +161,8 @@ public final class AccountBunkerConfig {
         }
     }
 
-    @ta2
-    public static final class $serializer implements yy3 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -172,7 +173,7 @@ public final class AccountBunkerConfig {
         @Override
         public final KSerializer[] childSerializers() {
             // Every element is a plain string, listed in the same index order as the descriptor.
-            final qc9 str = qc9.a;
+            final StringSerializer str = StringSerializer.INSTANCE;
             return new KSerializer[]{str, str, str, str, str, str};
         }
 
@@ -180,7 +181,7 @@ public final class AccountBunkerConfig {
         public final AccountBunkerConfig deserialize(Decoder decoder) {
             decoder.getClass();
             final SerialDescriptor desc = descriptor;
-            final ac1 input = decoder.b(desc);
+            final CompositeDecoder input = decoder.beginStructure(desc);
             boolean more = true;
             int seen0 = 0;
             String bunkerURI = null;
@@ -192,41 +193,40 @@ public final class AccountBunkerConfig {
             // Elements are read until index -1, and each field read is recorded in seen0. An index
             // outside 0..5 goes to p32.f and returns null instead of a config.
             while (more) {
-                final int idx = input.t(desc);
+                final int idx = input.decodeElementIndex(desc);
                 switch (idx) {
                     case -1:
                         more = false;
                         break;
                     case 0:
-                        bunkerURI = input.r(desc, 0);
+                        bunkerURI = input.decodeStringElement(desc, 0);
                         seen0 |= 1;
                         break;
                     case 1:
-                        signerPubkey = input.r(desc, 1);
+                        signerPubkey = input.decodeStringElement(desc, 1);
                         seen0 |= 2;
                         break;
                     case 2:
-                        relayURL = input.r(desc, 2);
+                        relayURL = input.decodeStringElement(desc, 2);
                         seen0 |= 4;
                         break;
                     case 3:
-                        secret = input.r(desc, 3);
+                        secret = input.decodeStringElement(desc, 3);
                         seen0 |= 8;
                         break;
                     case 4:
-                        clientSecretKey = input.r(desc, 4);
+                        clientSecretKey = input.decodeStringElement(desc, 4);
                         seen0 |= 16;
                         break;
                     case 5:
-                        clientPubkey = input.r(desc, 5);
+                        clientPubkey = input.decodeStringElement(desc, 5);
                         seen0 |= 32;
                         break;
                     default:
-                        p32.f(idx);
-                        return null;
+                        throw new UnknownFieldException(idx);
                 }
             }
-            input.a(desc);
+            input.endStructure(desc);
             return new AccountBunkerConfig(seen0, bunkerURI, signerPubkey, relayURL, secret, clientSecretKey, clientPubkey);
         }
 
@@ -234,28 +234,28 @@ public final class AccountBunkerConfig {
             encoder.getClass();
             self.getClass();
             final SerialDescriptor desc = descriptor;
-            final bc1 output = encoder.b(desc);
-            // Empty strings are skipped unless output.B(desc) is true. Absent fields are restored
+            final CompositeEncoder output = encoder.beginStructure(desc);
+            // Empty strings are skipped unless output.shouldEncodeElementDefault(desc) is true. Absent fields are restored
             // as empty by the seen0 constructor, so skipping them loses nothing.
-            if (output.B(desc) || !lr4.S(self.bunkerURI, "")) {
-                output.o(desc, 0, self.bunkerURI);
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(self.bunkerURI, "")) {
+                output.encodeStringElement(desc, 0, self.bunkerURI);
             }
-            if (output.B(desc) || !lr4.S(self.signerPubkey, "")) {
-                output.o(desc, 1, self.signerPubkey);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(self.signerPubkey, "")) {
+                output.encodeStringElement(desc, 1, self.signerPubkey);
             }
-            if (output.B(desc) || !lr4.S(self.relayURL, "")) {
-                output.o(desc, 2, self.relayURL);
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(self.relayURL, "")) {
+                output.encodeStringElement(desc, 2, self.relayURL);
             }
-            if (output.B(desc) || !lr4.S(self.secret, "")) {
-                output.o(desc, 3, self.secret);
+            if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(self.secret, "")) {
+                output.encodeStringElement(desc, 3, self.secret);
             }
-            if (output.B(desc) || !lr4.S(self.clientSecretKey, "")) {
-                output.o(desc, 4, self.clientSecretKey);
+            if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(self.clientSecretKey, "")) {
+                output.encodeStringElement(desc, 4, self.clientSecretKey);
             }
-            if (output.B(desc) || !lr4.S(self.clientPubkey, "")) {
-                output.o(desc, 5, self.clientPubkey);
+            if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(self.clientPubkey, "")) {
+                output.encodeStringElement(desc, 5, self.clientPubkey);
             }
-            output.a(desc);
+            output.endStructure(desc);
         }
 
         @Override
@@ -265,7 +265,7 @@ public final class AccountBunkerConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v60.P;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -277,14 +277,14 @@ public final class AccountBunkerConfig {
             // Element names in index order 0..5 must line up with the case numbers in deserialize
             // and the index arguments in serialize. Reordering any one of them moves data between
             // fields.
-            final ho7 pinnedDescriptor =
-                new ho7("com.jaldafen.relay.AccountBunkerConfig", INSTANCE, 6);
-            pinnedDescriptor.k("bunkerURI", true);
-            pinnedDescriptor.k("signerPubkey", true);
-            pinnedDescriptor.k("relayURL", true);
-            pinnedDescriptor.k("secret", true);
-            pinnedDescriptor.k("clientSecretKey", true);
-            pinnedDescriptor.k("clientPubkey", true);
+            final PluginGeneratedSerialDescriptor pinnedDescriptor =
+                new PluginGeneratedSerialDescriptor("com.jaldafen.relay.AccountBunkerConfig", INSTANCE, 6);
+            pinnedDescriptor.addElement("bunkerURI", true);
+            pinnedDescriptor.addElement("signerPubkey", true);
+            pinnedDescriptor.addElement("relayURL", true);
+            pinnedDescriptor.addElement("secret", true);
+            pinnedDescriptor.addElement("clientSecretKey", true);
+            pinnedDescriptor.addElement("clientPubkey", true);
             descriptor = pinnedDescriptor;
         }
     }

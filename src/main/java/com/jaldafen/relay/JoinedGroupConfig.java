@@ -3,26 +3,27 @@
  * constructor shown takes the seen0 mask that deserialize builds. It insists that relayURL and
  * groupId were both present and sets displayName to null when it was absent. The nested
  * $serializer always writes the two required strings and writes the name only when it is non-null,
- * unless output.B(desc) is true.
+ * unless output.shouldEncodeElementDefault(desc) is true.
  */
 package com.jaldafen.relay;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ac1;
-import unnamed.bc1;
-import unnamed.ho7;
-import unnamed.k63;
-import unnamed.lr4;
-import unnamed.p32;
-import unnamed.qc9;
-import unnamed.rm0;
-import unnamed.ta2;
-import unnamed.v60;
-import unnamed.yy3;
 
 public final class JoinedGroupConfig {
 
@@ -46,9 +47,9 @@ public final class JoinedGroupConfig {
         if (this == other) return true;
         if (!(other instanceof JoinedGroupConfig)) return false;
         final JoinedGroupConfig config = (JoinedGroupConfig) other;
-        return lr4.S(this.relayURL, config.relayURL)
-            && lr4.S(this.groupId, config.groupId)
-            && lr4.S(this.displayName, config.displayName);
+        return Intrinsics.areEqual(this.relayURL, config.relayURL)
+            && Intrinsics.areEqual(this.groupId, config.groupId)
+            && Intrinsics.areEqual(this.displayName, config.displayName);
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class JoinedGroupConfig {
      */
     public JoinedGroupConfig(String relayURL, int seen0, String groupId, String displayName) {
         if (3 != (seen0 & 3)) {
-            k63.c0(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.relayURL = relayURL;
@@ -85,8 +86,8 @@ public final class JoinedGroupConfig {
         }
     }
 
-    @ta2
-    public static final class $serializer implements yy3 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -96,17 +97,17 @@ public final class JoinedGroupConfig {
 
         @Override
         public final KSerializer[] childSerializers() {
-            final qc9 str = qc9.a;
+            final StringSerializer str = StringSerializer.INSTANCE;
             // The third element takes the string serializer passed through rm0.H, since
             // displayName may be null.
-            return new KSerializer[]{str, str, rm0.H(str)};
+            return new KSerializer[]{str, str, BuiltinSerializersKt.getNullable(str)};
         }
 
         @Override
         public final JoinedGroupConfig deserialize(Decoder decoder) {
             decoder.getClass();
             final SerialDescriptor desc = descriptor;
-            final ac1 input = decoder.b(desc);
+            final CompositeDecoder input = decoder.beginStructure(desc);
             boolean more = true;
             int seen0 = 0;
             String relayURL = null;
@@ -115,32 +116,31 @@ public final class JoinedGroupConfig {
             // continue goes straight to the next index. The break in case -1 leaves only the
             // switch, and the loop then ends because more is false.
             while (more) {
-                final int idx = input.t(desc);
+                final int idx = input.decodeElementIndex(desc);
                 switch (idx) {
                     case -1:
                         more = false;
                         break;
                     case 0: {
-                        relayURL = input.r(desc, 0);
+                        relayURL = input.decodeStringElement(desc, 0);
                         seen0 |= 1;
                         continue;
                     }
                     case 1: {
-                        groupId = input.r(desc, 1);
+                        groupId = input.decodeStringElement(desc, 1);
                         seen0 |= 2;
                         continue;
                     }
                     case 2: {
-                        displayName = (String) input.v(desc, 2, qc9.a, displayName);
+                        displayName = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, displayName);
                         seen0 |= 4;
                         continue;
                     }
                     default:
-                        p32.f(idx);
-                        return null;
+                        throw new UnknownFieldException(idx);
                 }
             }
-            input.a(desc);
+            input.endStructure(desc);
             return new JoinedGroupConfig(relayURL, seen0, groupId, displayName);
         }
 
@@ -148,17 +148,17 @@ public final class JoinedGroupConfig {
             encoder.getClass();
             self.getClass();
             final SerialDescriptor desc = descriptor;
-            final bc1 output = encoder.b(desc);
+            final CompositeEncoder output = encoder.beginStructure(desc);
             // The two required fields are written with no default check, so every written record
             // carries both.
-            output.o(desc, 0, self.relayURL);
-            output.o(desc, 1, self.groupId);
+            output.encodeStringElement(desc, 0, self.relayURL);
+            output.encodeStringElement(desc, 1, self.groupId);
             // When the name is omitted, reading the record back leaves bit 4 clear and restores
             // null.
-            if (output.B(desc) || self.displayName != null) {
-                output.p(desc, 2, qc9.a, self.displayName);
+            if (output.shouldEncodeElementDefault(desc, 2) || self.displayName != null) {
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, self.displayName);
             }
-            output.a(desc);
+            output.endStructure(desc);
         }
 
         @Override
@@ -168,7 +168,7 @@ public final class JoinedGroupConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v60.P;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -177,13 +177,13 @@ public final class JoinedGroupConfig {
         }
 
         static {
-            final ho7 pinnedDescriptor =
-                new ho7("com.jaldafen.relay.JoinedGroupConfig", INSTANCE, 3);
+            final PluginGeneratedSerialDescriptor pinnedDescriptor =
+                new PluginGeneratedSerialDescriptor("com.jaldafen.relay.JoinedGroupConfig", INSTANCE, 3);
             // relayURL and groupId are registered with false and displayName with true, the same
             // split as the required and optional bits in the constructor.
-            pinnedDescriptor.k("relayURL", false);
-            pinnedDescriptor.k("groupId", false);
-            pinnedDescriptor.k("displayName", true);
+            pinnedDescriptor.addElement("relayURL", false);
+            pinnedDescriptor.addElement("groupId", false);
+            pinnedDescriptor.addElement("displayName", true);
             descriptor = pinnedDescriptor;
         }
     }

@@ -9,6 +9,18 @@
  */
 package com.jaldafen.relay;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.Objects;
 
 import kotlinx.serialization.KSerializer;
@@ -16,17 +28,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.DecodingErrors;
-import unnamed.GeneratedDeclaration;
-import unnamed.GenericSerializer;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.SerializerArrays;
-import unnamed.StringSerializer;
-import unnamed.StructureEncoder;
 
 /** Serialized keys are snake_case. */
 public final class MacSyncStatus {
@@ -116,8 +117,8 @@ public final class MacSyncStatus {
         public final KSerializer serializer() { return $serializer.INSTANCE; }
     }
 
-    @GeneratedDeclaration
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -125,7 +126,7 @@ public final class MacSyncStatus {
         static {
             // The count 10 must match the number of addElement calls and the switch cases 0 to 9
             // in deserialize.
-            PluginGeneratedDescriptor desc = new PluginGeneratedDescriptor(
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor(
                     "com.jaldafen.relay.MacSyncStatus", INSTANCE, 10);
             // The call order fixes the indices, from mac_url at 0 to finished_at at 9. The true
             // flag marks each element optional, so input may omit any of them.
@@ -152,17 +153,17 @@ public final class MacSyncStatus {
             // Returns one nullable serializer per element in index order: three strings, three
             // ints, one string, then three longs. Any reordering must mirror the descriptor.
             StringSerializer str = StringSerializer.INSTANCE;
-            KSerializer<?> macUrl = BuiltinSerializers.nullable(str);
-            KSerializer<?> state = BuiltinSerializers.nullable(str);
-            KSerializer<?> method = BuiltinSerializers.nullable(str);
+            KSerializer<?> macUrl = BuiltinSerializersKt.getNullable(str);
+            KSerializer<?> state = BuiltinSerializersKt.getNullable(str);
+            KSerializer<?> method = BuiltinSerializersKt.getNullable(str);
             IntSerializer i = IntSerializer.INSTANCE;
-            KSerializer<?> posts = BuiltinSerializers.nullable(i);
-            KSerializer<?> mentions = BuiltinSerializers.nullable(i);
-            KSerializer<?> missing = BuiltinSerializers.nullable(i);
-            KSerializer<?> error = BuiltinSerializers.nullable(str);
+            KSerializer<?> posts = BuiltinSerializersKt.getNullable(i);
+            KSerializer<?> mentions = BuiltinSerializersKt.getNullable(i);
+            KSerializer<?> missing = BuiltinSerializersKt.getNullable(i);
+            KSerializer<?> error = BuiltinSerializersKt.getNullable(str);
             LongSerializer l = LongSerializer.INSTANCE;
             return new KSerializer[]{macUrl, state, method, posts, mentions, missing, error,
-                    BuiltinSerializers.nullable(l), BuiltinSerializers.nullable(l), BuiltinSerializers.nullable(l)};
+                    BuiltinSerializersKt.getNullable(l), BuiltinSerializersKt.getNullable(l), BuiltinSerializersKt.getNullable(l)};
         }
 
         @Override
@@ -195,8 +196,7 @@ public final class MacSyncStatus {
                     default:
                         // Any index outside 0 to 9 goes to DecodingErrors.unknownIndex, and the
                         // method returns without reaching endStructure or the constructor.
-                        DecodingErrors.unknownIndex(i);
-                        return null;
+                        throw new UnknownFieldException(i);
                 }
             }
             c.endStructure(desc);
@@ -208,23 +208,23 @@ public final class MacSyncStatus {
 
         public final void serialize(Encoder encoder, MacSyncStatus s) {
             SerialDescriptor desc = descriptor;
-            StructureEncoder c = encoder.beginStructure(desc);
+            CompositeEncoder c = encoder.beginStructure(desc);
             StringSerializer str = StringSerializer.INSTANCE;
             IntSerializer i = IntSerializer.INSTANCE;
             LongSerializer l = LongSerializer.INSTANCE;
             // Each field is written when shouldEncodeDefaults is true, in which case nulls are
             // written explicitly, or when the value is non-null. For example, with only state set
             // and defaults off, the output holds just the state element.
-            if (c.shouldEncodeDefaults(desc) || s.macURL != null) c.encodeNullableSerializableElement(desc, 0, str, s.macURL);
-            if (c.shouldEncodeDefaults(desc) || s.state != null) c.encodeNullableSerializableElement(desc, 1, str, s.state);
-            if (c.shouldEncodeDefaults(desc) || s.method != null) c.encodeNullableSerializableElement(desc, 2, str, s.method);
-            if (c.shouldEncodeDefaults(desc) || s.posts != null) c.encodeNullableSerializableElement(desc, 3, i, s.posts);
-            if (c.shouldEncodeDefaults(desc) || s.mentions != null) c.encodeNullableSerializableElement(desc, 4, i, s.mentions);
-            if (c.shouldEncodeDefaults(desc) || s.missing != null) c.encodeNullableSerializableElement(desc, 5, i, s.missing);
-            if (c.shouldEncodeDefaults(desc) || s.error != null) c.encodeNullableSerializableElement(desc, 6, str, s.error);
-            if (c.shouldEncodeDefaults(desc) || s.startedAt != null) c.encodeNullableSerializableElement(desc, 7, l, s.startedAt);
-            if (c.shouldEncodeDefaults(desc) || s.updatedAt != null) c.encodeNullableSerializableElement(desc, 8, l, s.updatedAt);
-            if (c.shouldEncodeDefaults(desc) || s.finishedAt != null) c.encodeNullableSerializableElement(desc, 9, l, s.finishedAt);
+            if (c.shouldEncodeElementDefault(desc, 0) || s.macURL != null) c.encodeNullableSerializableElement(desc, 0, str, s.macURL);
+            if (c.shouldEncodeElementDefault(desc, 1) || s.state != null) c.encodeNullableSerializableElement(desc, 1, str, s.state);
+            if (c.shouldEncodeElementDefault(desc, 2) || s.method != null) c.encodeNullableSerializableElement(desc, 2, str, s.method);
+            if (c.shouldEncodeElementDefault(desc, 3) || s.posts != null) c.encodeNullableSerializableElement(desc, 3, i, s.posts);
+            if (c.shouldEncodeElementDefault(desc, 4) || s.mentions != null) c.encodeNullableSerializableElement(desc, 4, i, s.mentions);
+            if (c.shouldEncodeElementDefault(desc, 5) || s.missing != null) c.encodeNullableSerializableElement(desc, 5, i, s.missing);
+            if (c.shouldEncodeElementDefault(desc, 6) || s.error != null) c.encodeNullableSerializableElement(desc, 6, str, s.error);
+            if (c.shouldEncodeElementDefault(desc, 7) || s.startedAt != null) c.encodeNullableSerializableElement(desc, 7, l, s.startedAt);
+            if (c.shouldEncodeElementDefault(desc, 8) || s.updatedAt != null) c.encodeNullableSerializableElement(desc, 8, l, s.updatedAt);
+            if (c.shouldEncodeElementDefault(desc, 9) || s.finishedAt != null) c.encodeNullableSerializableElement(desc, 9, l, s.finishedAt);
             c.endStructure(desc);
         }
 
@@ -232,7 +232,7 @@ public final class MacSyncStatus {
          * The class has no type parameters, so the array is empty.
          */
         @Override
-        public KSerializer<?>[] typeParametersSerializers() { return SerializerArrays.EMPTY; }
+        public KSerializer<?>[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
         @Override
         public void serialize(Encoder encoder, Object o) {

@@ -9,19 +9,20 @@
  */
 package com.jaldafen.relay;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.DecodingErrors;
-import unnamed.GeneratedDeclaration;
-import unnamed.GenericSerializer;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.SerializerArrays;
-import unnamed.StructureEncoder;
 
 /** Notification category toggles. */
 public final class PushPrefs {
@@ -107,8 +108,8 @@ public final class PushPrefs {
         public final KSerializer serializer() { return $serializer.INSTANCE; }
     }
 
-    @GeneratedDeclaration
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -116,7 +117,7 @@ public final class PushPrefs {
         static {
             // The count 7 must match the addElement calls and the switch cases 0 to 6. All
             // elements are flagged optional, so any may be missing from the input.
-            PluginGeneratedDescriptor desc = new PluginGeneratedDescriptor(
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor(
                     "com.jaldafen.relay.PushPrefs", INSTANCE, 7);
             desc.addElement("mentions", true);
             desc.addElement("replies", true);
@@ -166,8 +167,7 @@ public final class PushPrefs {
                     default:
                         // An index outside 0 to 6 goes to DecodingErrors.unknownIndex, and the
                         // method returns before endStructure.
-                        DecodingErrors.unknownIndex(i);
-                        return null;
+                        throw new UnknownFieldException(i);
                 }
             }
             c.endStructure(desc);
@@ -178,22 +178,22 @@ public final class PushPrefs {
 
         public final void serialize(Encoder encoder, PushPrefs v) {
             SerialDescriptor desc = descriptor;
-            StructureEncoder c = encoder.beginStructure(desc);
+            CompositeEncoder c = encoder.beginStructure(desc);
             // Unless defaults are requested, mentions, replies, dms, zaps and follows are written
             // only when false, and reactions and reposts only when true. For example, all defaults
             // except dms = false produces just the dms element.
-            if (c.shouldEncodeDefaults(desc) || !v.mentions) c.encodeBooleanElement(desc, 0, v.mentions);
-            if (c.shouldEncodeDefaults(desc) || !v.replies) c.encodeBooleanElement(desc, 1, v.replies);
-            if (c.shouldEncodeDefaults(desc) || !v.dms) c.encodeBooleanElement(desc, 2, v.dms);
-            if (c.shouldEncodeDefaults(desc) || !v.zaps) c.encodeBooleanElement(desc, 3, v.zaps);
-            if (c.shouldEncodeDefaults(desc) || v.reactions) c.encodeBooleanElement(desc, 4, v.reactions);
-            if (c.shouldEncodeDefaults(desc) || v.reposts) c.encodeBooleanElement(desc, 5, v.reposts);
-            if (c.shouldEncodeDefaults(desc) || !v.follows) c.encodeBooleanElement(desc, 6, v.follows);
+            if (c.shouldEncodeElementDefault(desc, 0) || !v.mentions) c.encodeBooleanElement(desc, 0, v.mentions);
+            if (c.shouldEncodeElementDefault(desc, 1) || !v.replies) c.encodeBooleanElement(desc, 1, v.replies);
+            if (c.shouldEncodeElementDefault(desc, 2) || !v.dms) c.encodeBooleanElement(desc, 2, v.dms);
+            if (c.shouldEncodeElementDefault(desc, 3) || !v.zaps) c.encodeBooleanElement(desc, 3, v.zaps);
+            if (c.shouldEncodeElementDefault(desc, 4) || v.reactions) c.encodeBooleanElement(desc, 4, v.reactions);
+            if (c.shouldEncodeElementDefault(desc, 5) || v.reposts) c.encodeBooleanElement(desc, 5, v.reposts);
+            if (c.shouldEncodeElementDefault(desc, 6) || !v.follows) c.encodeBooleanElement(desc, 6, v.follows);
             c.endStructure(desc);
         }
 
         @Override
-        public KSerializer<?>[] typeParametersSerializers() { return SerializerArrays.EMPTY; }
+        public KSerializer<?>[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
         @Override
         public void serialize(Encoder encoder, Object o) {

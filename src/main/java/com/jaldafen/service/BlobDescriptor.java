@@ -215,27 +215,27 @@ public final class BlobDescriptor
             String url = descriptor.url;
             SerialDescriptor serialDesc = BlobDescriptor.$serializer.descriptor;
             CompositeEncoder output = value.beginStructure(serialDesc);
-            if (output.shouldEncodeElementDefault(serialDesc) || url != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || url != null)
             {
                 output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, url);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || sha256 != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || sha256 != null)
             {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, sha256);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || size != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || size != null)
             {
                 output.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, size);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || type != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || type != null)
             {
                 output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, type);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || uploaded != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || uploaded != null)
             {
                 output.encodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, uploaded);
             }

@@ -243,7 +243,7 @@ public final class BlossomPresenceDisk
             SerialDescriptor descriptor = BlossomPresenceDisk.$serializer.descriptor;
             CompositeEncoder encoder = value.beginStructure(descriptor);
             LazySerializer[] serializers = BlossomPresenceDisk.serializers;
-            if (encoder.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(entries, EmptyDeleteResult.EMPTY))
+            if (encoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(entries, EmptyDeleteResult.EMPTY))
             {
                 encoder.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), entries);
             }

@@ -110,12 +110,12 @@ public final class EmojiListRepository$EmojiSet {
             output.encodeStringElement(serialDescriptor, 1, value.title);
             output.encodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), value.emojis);
             // Optional elements are written only when they differ from their defaults.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(author, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Equality.areEqual(author, "")) {
                 output.encodeStringElement(serialDescriptor, 3, author);
             }
             // Image is skipped when null, so a decoder sees no element 4 and the bitmask
             // constructor restores null.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || image != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || image != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, image);
             }
             output.endStructure(serialDescriptor);

@@ -88,15 +88,15 @@ public final class EmojiListRepository$Library {
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             LazySerializer[] serializers = EmojiListRepository$Library.serializers;
             // Elements are written only when they differ from their defaults.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(owner, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Equality.areEqual(owner, "")) {
                 output.encodeStringElement(serialDescriptor, 0, owner);
             }
             // A list equal to the EmptyList default is omitted, and decoding then restores
             // EmptyList.INSTANCE for it.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(single, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Equality.areEqual(single, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), single);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(sets, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Equality.areEqual(sets, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), sets);
             }
             output.endStructure(serialDescriptor);

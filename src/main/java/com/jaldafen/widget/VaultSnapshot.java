@@ -379,38 +379,38 @@ public final class VaultSnapshot {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             SerializerLazy[] serializers = VaultSnapshot.serializers;
-            if (composite.shouldEncodeElementDefault(descriptor) || updatedAt != 0L) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || updatedAt != 0L) {
                 composite.encodeLongElement(descriptor, 0, updatedAt);
             }
-            if (composite.shouldEncodeElementDefault(descriptor)
+            if (composite.shouldEncodeElementDefault(descriptor, 1)
                     || !StringUtils.areEqual(relay, new RelayStats(0, 0, false))) {
                 composite.encodeSerializableElement(descriptor, 1, RelayStats.$serializer.INSTANCE, relay);
             }
-            boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor);
+            boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 2);
             EmptyList empty = EmptyList.INSTANCE;
             if (encodeDefaults || !StringUtils.areEqual(feed, empty)) {
                 composite.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), feed);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils.areEqual(feedAccount, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || !StringUtils.areEqual(feedAccount, "")) {
                 composite.encodeStringElement(descriptor, 3, feedAccount);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils.areEqual(mentions, empty)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || !StringUtils.areEqual(mentions, empty)) {
                 composite.encodeSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), mentions);
             }
             if (composite.shouldEncodeElementDefault(descriptor) || unreadDMs != 0) {
                 composite.encodeIntElement(5, unreadDMs, descriptor);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils.areEqual(media, empty)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || !StringUtils.areEqual(media, empty)) {
                 composite.encodeSerializableElement(descriptor, 6, (KSerializer) serializers[6].getValue(), media);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils.areEqual(zapsToday, new ZapCount())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || !StringUtils.areEqual(zapsToday, new ZapCount())) {
                 composite.encodeSerializableElement(descriptor, 7, ZapCount.$serializer.INSTANCE, zapsToday);
             }
-            if (composite.shouldEncodeElementDefault(descriptor)
+            if (composite.shouldEncodeElementDefault(descriptor, 8)
                     || !StringUtils.areEqual(live, new LiveNow(null, 15, 0L))) {
                 composite.encodeSerializableElement(descriptor, 8, LiveNow.$serializer.INSTANCE, live);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils.areEqual(onThisDay, new OnThisDay())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 9) || !StringUtils.areEqual(onThisDay, new OnThisDay())) {
                 composite.encodeSerializableElement(descriptor, 9, OnThisDay.$serializer.INSTANCE, onThisDay);
             }
             composite.endStructure(descriptor);
@@ -802,7 +802,7 @@ public final class VaultSnapshot {
                 composite.encodeStringElement(descriptor, 0, address);
                 composite.encodeStringElement(descriptor, 1, value.host);
                 composite.encodeStringElement(descriptor, 2, value.hostName);
-                if (composite.shouldEncodeElementDefault(descriptor) || hostPicture != null) {
+                if (composite.shouldEncodeElementDefault(descriptor, 3) || hostPicture != null) {
                     composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, hostPicture);
                 }
                 composite.encodeStringElement(descriptor, 4, value.title);
@@ -993,16 +993,16 @@ public final class VaultSnapshot {
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeEncoder composite = encoder.beginStructure(descriptor);
                 SerializerLazy[] serializers = LiveNow.serializers;
-                if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils.areEqual(account, "")) {
+                if (composite.shouldEncodeElementDefault(descriptor, 0) || !StringUtils.areEqual(account, "")) {
                     composite.encodeStringElement(descriptor, 0, account);
                 }
-                if (composite.shouldEncodeElementDefault(descriptor) || checkedAt != 0L) {
+                if (composite.shouldEncodeElementDefault(descriptor, 1) || checkedAt != 0L) {
                     composite.encodeLongElement(descriptor, 1, checkedAt);
                 }
-                if (composite.shouldEncodeElementDefault(descriptor) || !followsSomeone) {
+                if (composite.shouldEncodeElementDefault(descriptor, 2) || !followsSomeone) {
                     composite.encodeBooleanElement(descriptor, 2, followsSomeone);
                 }
-                if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils.areEqual(streams, EmptyList.INSTANCE)) {
+                if (composite.shouldEncodeElementDefault(descriptor, 3) || !StringUtils.areEqual(streams, EmptyList.INSTANCE)) {
                     composite.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), streams);
                 }
                 composite.endStructure(descriptor);
@@ -1187,10 +1187,10 @@ public final class VaultSnapshot {
                 String localPath = value.localPath;
                 composite.encodeStringElement(descriptor, 0, id);
                 composite.encodeStringElement(descriptor, 1, value.url);
-                if (composite.shouldEncodeElementDefault(descriptor) || localPath != null) {
+                if (composite.shouldEncodeElementDefault(descriptor, 2) || localPath != null) {
                     composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, localPath);
                 }
-                if (composite.shouldEncodeElementDefault(descriptor) || kind != null) {
+                if (composite.shouldEncodeElementDefault(descriptor, 3) || kind != null) {
                     composite.encodeNullableSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), kind);
                 }
                 composite.endStructure(descriptor);
@@ -1358,13 +1358,13 @@ public final class VaultSnapshot {
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeEncoder composite = encoder.beginStructure(descriptor);
                 SerializerLazy[] serializers = OnThisDay.serializers;
-                if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils.areEqual(account, "")) {
+                if (composite.shouldEncodeElementDefault(descriptor, 0) || !StringUtils.areEqual(account, "")) {
                     composite.encodeStringElement(descriptor, 0, account);
                 }
-                if (composite.shouldEncodeElementDefault(descriptor) || dayStart != 0L) {
+                if (composite.shouldEncodeElementDefault(descriptor, 1) || dayStart != 0L) {
                     composite.encodeLongElement(descriptor, 1, dayStart);
                 }
-                if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils.areEqual(notes, EmptyList.INSTANCE)) {
+                if (composite.shouldEncodeElementDefault(descriptor, 2) || !StringUtils.areEqual(notes, EmptyList.INSTANCE)) {
                     composite.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), notes);
                 }
                 composite.endStructure(descriptor);
@@ -1519,7 +1519,7 @@ public final class VaultSnapshot {
                 boolean running = value.running;
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeEncoder composite = encoder.beginStructure(descriptor);
-                if (composite.shouldEncodeElementDefault(descriptor) || running) {
+                if (composite.shouldEncodeElementDefault(descriptor, 0) || running) {
                     composite.encodeBooleanElement(descriptor, 0, running);
                 }
                 if (composite.shouldEncodeElementDefault(descriptor) || eventsStored != 0) {
@@ -1733,7 +1733,7 @@ public final class VaultSnapshot {
                 composite.encodeStringElement(descriptor, 2, value.displayName);
                 composite.encodeStringElement(descriptor, 3, value.text);
                 composite.encodeLongElement(descriptor, 4, value.createdAt);
-                if (composite.shouldEncodeElementDefault(descriptor) || authorPicture != null) {
+                if (composite.shouldEncodeElementDefault(descriptor, 5) || authorPicture != null) {
                     composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, authorPicture);
                 }
                 composite.endStructure(descriptor);
@@ -1881,10 +1881,10 @@ public final class VaultSnapshot {
                 String account = value.account;
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeEncoder composite = encoder.beginStructure(descriptor);
-                if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils.areEqual(account, "")) {
+                if (composite.shouldEncodeElementDefault(descriptor, 0) || !StringUtils.areEqual(account, "")) {
                     composite.encodeStringElement(descriptor, 0, account);
                 }
-                if (composite.shouldEncodeElementDefault(descriptor) || dayStart != 0L) {
+                if (composite.shouldEncodeElementDefault(descriptor, 1) || dayStart != 0L) {
                     composite.encodeLongElement(descriptor, 1, dayStart);
                 }
                 if (composite.shouldEncodeElementDefault(descriptor) || count != 0) {

@@ -8,24 +8,24 @@
  */
 package com.jaldafen.data.local;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.FeedUiKt;
-import unnamed.GeneratedSerializer;
-import unnamed.ListFactory;
-import unnamed.LongSerializer;
-import unnamed.Marker;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializerUtils;
-import unnamed.StringSerializer;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
-import unnamed.ta2;
 
 public final class BlobNoteIndexStore$Entry {
     public static final Companion Companion = new Companion();
@@ -33,7 +33,7 @@ public final class BlobNoteIndexStore$Entry {
     public final String noteId;
     public final String pubkey;
 
-    @ta2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -60,7 +60,7 @@ public final class BlobNoteIndexStore$Entry {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The array follows the descriptor's index order. pubkey's serializer is wrapped as
             // nullable because the field may hold null.
-            return new KSerializer[]{stringSerializer, LongSerializer.INSTANCE, SerializerUtils.getNullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -95,8 +95,7 @@ public final class BlobNoteIndexStore$Entry {
                     i |= 2;
                 } else {
                     if (index != 2) {
-                        Marker.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // The current pubkey is passed as the previous value, so a repeated key is
                     // decoded with it in hand.
@@ -111,7 +110,7 @@ public final class BlobNoteIndexStore$Entry {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ListFactory.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, BlobNoteIndexStore$Entry value) {
@@ -124,7 +123,7 @@ public final class BlobNoteIndexStore$Entry {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, noteId);
             compositeEncoder.encodeLongElement(serialDescriptor, 1, value.createdAt);
             // pubkey is optional and is left out while it is null
-            if (compositeEncoder.B(serialDescriptor) || pubkey != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || pubkey != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, pubkey);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -151,21 +150,21 @@ public final class BlobNoteIndexStore$Entry {
             return false;
         }
         BlobNoteIndexStore$Entry other = (BlobNoteIndexStore$Entry) o;
-        return StringUtils.areEqual(this.noteId, other.noteId) && this.createdAt == other.createdAt && StringUtils.areEqual(this.pubkey, other.pubkey);
+        return Intrinsics.areEqual(this.noteId, other.noteId) && this.createdAt == other.createdAt && Intrinsics.areEqual(this.pubkey, other.pubkey);
     }
 
     @Override
     public final int hashCode() {
         // noteId and createdAt are combined first, and then the pubkey hash is added, using 0 when
         // pubkey is null, so entries that are equal under equals get equal hashes.
-        int hash = StringUtils2.accumulateHash(this.noteId.hashCode() * 31, 31, this.createdAt);
+        int hash = (this.noteId.hashCode() * 31 + Long.hashCode(this.createdAt)) * 31;
         String pubkey = this.pubkey;
         return hash + (pubkey == null ? 0 : pubkey.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringUtils2.newBuilder("Entry(noteId=", this.noteId, this.createdAt, ", createdAt=");
+        StringBuilder sb = new StringBuilder("Entry(noteId=").append(this.noteId).append(", createdAt=").append(this.createdAt);
         sb.append(", pubkey=");
         // A null pubkey prints as "null", because StringBuilder.append does that for a null
         // String.
@@ -188,7 +187,7 @@ public final class BlobNoteIndexStore$Entry {
         // missing) gives 5 & 3 = 1, so the missing-field exception is raised with this descriptor.
         // The throw null after it keeps control from reaching the field assignments.
         if (3 != (i & 3)) {
-            FeedUiKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.noteId = noteId;

@@ -7,23 +7,23 @@
  */
 package com.jaldafen.data.local;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.FeedUiKt;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
-import unnamed.Marker;
-import unnamed.StringValueSerializer;
-import unnamed.SerializerExtensions;
-import unnamed.GeneratedApi;
-import unnamed.ListFactory;
-import unnamed.PluginSerializer;
 
 public final class EngagementTracker$MyReaction {
    public static final Companion Companion = new Companion();
@@ -43,7 +43,7 @@ public final class EngagementTracker$MyReaction {
       // Bit 1 (content) is required: a seen0 of 1 or 3 passes, while 0 or 2 goes to
       // throwMissingFields.
       if (1 != (seen0 & 1)) {
-         FeedUiKt.throwMissingFields(seen0, 1, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -66,10 +66,10 @@ public final class EngagementTracker$MyReaction {
          return false;
       } else {
          EngagementTracker$MyReaction reaction = (EngagementTracker$MyReaction) other;
-         if (!StringUtils.areEqual(this.content, reaction.content)) {
+         if (!Intrinsics.areEqual(this.content, reaction.content)) {
             return false;
          } else {
-            return StringUtils.areEqual(this.eventId, reaction.eventId);
+            return Intrinsics.areEqual(this.eventId, reaction.eventId);
          }
       }
    }
@@ -85,17 +85,17 @@ public final class EngagementTracker$MyReaction {
 
    @Override
    public final String toString() {
-      return StringUtils2.concat("MyReaction(content=", this.content, ", eventId=", this.eventId, ")");
+      return "MyReaction(content=" + this.content + ", eventId=" + this.eventId + ")";
    }
 
-   @GeneratedApi
-   public static final class $serializer implements PluginSerializer {
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+   public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
 
       static {
-         PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor("com.jaldafen.data.local.EngagementTracker.MyReaction", INSTANCE, 2);
+         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.jaldafen.data.local.EngagementTracker.MyReaction", INSTANCE, 2);
          // content is marked required (false) and eventId optional (true), matching the mask
          // checks in the constructor.
          generated.addElement("content", false);
@@ -108,16 +108,16 @@ public final class EngagementTracker$MyReaction {
 
       @Override
       public final KSerializer[] childSerializers() {
-         StringValueSerializer strings = StringValueSerializer.INSTANCE;
+         StringSerializer strings = StringSerializer.INSTANCE;
          // Index 0 uses the plain string serializer and index 1 its nullable wrapper, in
          // descriptor order.
-         return new KSerializer[]{strings, SerializerExtensions.nullable(strings)};
+         return new KSerializer[]{strings, BuiltinSerializersKt.getNullable(strings)};
       }
 
       @Override
       public final EngagementTracker$MyReaction deserialize(Decoder decoder) {
          SerialDescriptor desc = descriptor;
-         ElementDecoder input = decoder.beginStructure(desc);
+         CompositeDecoder input = decoder.beginStructure(desc);
          boolean reading = true;
          String content = null;
          String eventId = null;
@@ -126,18 +126,17 @@ public final class EngagementTracker$MyReaction {
          while (reading) {
             // Loops until -1. Index 0 reads a plain string and index 1 a nullable string, each
             // setting its own bit; any other index goes to throwUnknownField.
-            int index = input.nextIndex(desc);
+            int index = input.decodeElementIndex(desc);
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
-                     Marker.throwUnknownField(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
-                  eventId = (String) input.decodeNullable(desc, 1, StringValueSerializer.INSTANCE, eventId);
+                  eventId = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, eventId);
                   seen |= 2;
                } else {
-                  content = input.decodeString(desc, 0);
+                  content = input.decodeStringElement(desc, 0);
                   seen |= 1;
                }
             } else {
@@ -156,14 +155,14 @@ public final class EngagementTracker$MyReaction {
 
       public final void serialize(Encoder encoder, EngagementTracker$MyReaction value) {
          SerialDescriptor desc = descriptor;
-         ElementEncoder output = encoder.beginStructure(desc);
+         CompositeEncoder output = encoder.beginStructure(desc);
          String content = value.content;
          String eventId = value.eventId;
-         output.encodeString(desc, 0, content);
+         output.encodeStringElement(desc, 0, content);
          // eventId is skipped when null unless shouldEncodeDefault asks for defaults to be
          // written.
-         if (output.shouldEncodeDefault(desc) || eventId != null) {
-            output.encodeNullable(desc, 1, StringValueSerializer.INSTANCE, eventId);
+         if (output.shouldEncodeElementDefault(desc, 1) || eventId != null) {
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, eventId);
          }
 
          output.endStructure(desc);
@@ -171,7 +170,7 @@ public final class EngagementTracker$MyReaction {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ListFactory.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
