@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.jaldafen.ui.screens.ComposerDraft$Kind$Companion;
 
 public enum DraftKind {
@@ -18,7 +20,7 @@ public enum DraftKind {
         // typeInfo is a lazy value created in publication mode, set up once when the enum class
         // initialises.
         DefaultProvider provider = new DefaultProvider((byte) 14);
-        typeInfo = VaultUiHelpers2.createNavigator(LazyMode.PUBLICATION, provider);
+        typeInfo = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider);
     }
 
     private DraftKind(String label) {

@@ -4,11 +4,10 @@
  */
 package com.jaldafen.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import unnamed.FollowingSet;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
 
 public final class FreshState {
    public final String account;
@@ -30,7 +29,7 @@ public final class FreshState {
             FreshState state = (FreshState)other;
             // snapshot and feed use their own equals, so they are expected to be non-null. account
             // and following go through StringUtils.nullSafeEquals.
-            if (!this.snapshot.equals(state.snapshot) || !StringUtils.nullSafeEquals(this.account, state.account) || !this.feed.equals(state.feed) || !StringUtils.nullSafeEquals(this.following, state.following)) {
+            if (!this.snapshot.equals(state.snapshot) || !Intrinsics.areEqual(this.account, state.account) || !this.feed.equals(state.feed) || !Intrinsics.areEqual(this.following, state.following)) {
                return false;
             }
          } else {
@@ -46,7 +45,7 @@ public final class FreshState {
       int hash = this.snapshot.hashCode();
       // The hash chains snapshot, account and feed with multiplier 31 and then adds following's
       // hash. It covers the same four fields that equals compares.
-      return this.following.hashCode() + StringUtils2.hashList(StringUtils2.hashString(hash * 31, this.account, 31), 31, this.feed);
+      return this.following.hashCode() + ((hash * 31 + this.account.hashCode()) * 31 + this.feed.hashCode()) * 31;
    }
 
    @Override

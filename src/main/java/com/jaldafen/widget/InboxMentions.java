@@ -3,9 +3,9 @@
  */
 package com.jaldafen.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import unnamed.StringUtils;
 
 public final class InboxMentions {
    public final String account;
@@ -22,7 +22,7 @@ public final class InboxMentions {
          if (other instanceof InboxMentions) {
             InboxMentions mentions = (InboxMentions)other;
             // account is compared through nullSafeEquals; notes uses its own equals.
-            if (!StringUtils.nullSafeEquals(this.account, mentions.account) || !this.notes.equals(mentions.notes)) {
+            if (!Intrinsics.areEqual(this.account, mentions.account) || !this.notes.equals(mentions.notes)) {
                return false;
             }
          } else {

@@ -7,8 +7,8 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import unnamed.InlineDescriptor;
-import unnamed.JsonElementSupport;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElementKt;
 
 public abstract class JsonFieldsKt {
    public static final String getJsonString(JsonObject json, String key) {
@@ -22,7 +22,7 @@ public abstract class JsonFieldsKt {
 
       String result;
       if (primitive != null) {
-         InlineDescriptor descriptor = JsonElementSupport.descriptor;
+         SerialDescriptor descriptor = JsonElementKt.getJsonUnquotedLiteralDescriptor();
          if (!(primitive instanceof JsonNull)) {
             result = primitive.getContent();
          } else {

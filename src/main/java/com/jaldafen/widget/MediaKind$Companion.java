@@ -5,21 +5,20 @@
  */
 package com.jaldafen.widget;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.CollectionUtils;
-import unnamed.IndexIterator;
-import unnamed.IndexRange;
-import unnamed.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import unnamed.MediaType;
-import unnamed.RangeIterator;
-import unnamed.RangeUtils;
-import unnamed.SetUtils;
-import unnamed.SteppedRange;
 
 /**
  * Byte-level media detection from a file's leading bytes.
@@ -46,15 +45,15 @@ public final class MediaKind$Companion {
             // Bytes 8 to 11 form the brand, and a missing byte becomes a space: a 10-byte buffer
             // with ftyp at offset 4 gives a brand ending in two spaces, which matches no image
             // brand, so it returns VIDEO.
-            IndexRange range = RangeUtils.until(8, 12);
-            ArrayList chars = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
+            IntRange range = RangesKt.until(8, 12);
+            ArrayList chars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
-            while (((RangeIterator) iterator).hasMore) {
-                Byte codepoint = SetUtils.getOrNull(((IndexIterator) iterator).nextInt(), b);
+            while (iterator.hasNext()) {
+                Byte codepoint = ArraysKt.getOrNull(b, ((IntIterator) iterator).nextInt());
                 chars.add(Character.valueOf(codepoint != null ? (char) codepoint.byteValue() : ' '));
             }
-            String brand = ListUtils.joinToString(chars, "", null, null, null, 62);
-            if (SetUtils.setOf(new String[]{"heic", "heix", "mif1", "msf1", "avif", "heim", "heis"}).contains(brand)) {
+            String brand = CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
+            if (SetsKt.setOf(new String[]{"heic", "heix", "mif1", "msf1", "avif", "heim", "heis"}).contains(brand)) {
                 return MediaType.IMAGE;
             }
             return MediaType.VIDEO;
@@ -67,11 +66,11 @@ public final class MediaKind$Companion {
     public static final boolean hasBytesAt(byte[] b, int offset, String ascii) {
         // Inclusive range from 0 to length minus 1; an empty ascii string gives an empty range and
         // so returns true.
-        IndexRange limit = new SteppedRange(0, ascii.length() - 1, 1);
+        Iterable limit = new IntRange(0, ascii.length() - 1);
         if (!(limit instanceof Collection) || !((Collection) limit).isEmpty()) {
             Iterator iterator = limit.iterator();
-            while (((RangeIterator) iterator).hasMore) {
-                int i = ((IndexIterator) iterator).nextInt();
+            while (iterator.hasNext()) {
+                int i = ((IntIterator) iterator).nextInt();
                 int at = offset + i;
                 char expected = ascii.charAt(i);
                 // Each char is compared as its low byte. Example: checking "WEBP" at offset 8 in a

@@ -1,5 +1,24 @@
 package com.jaldafen.widget;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,36 +27,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ArrayListUtils;
-import unnamed.BooleanSerializer;
-import unnamed.BuilderUtils;
-import unnamed.BuiltinSerializers;
-import unnamed.Closer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyArrays;
-import unnamed.EmptyList;
-import unnamed.FeedUiKt;
-import unnamed.Generated;
-import unnamed.GenericSerializer;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.LazyMode;
-import unnamed.ListFactory;
-import unnamed.LongSerializer;
-import unnamed.Marker;
 import unnamed.MediaType;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.SerializerLazy;
 import unnamed.SerializerProvider;
-import unnamed.StringSerializer;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
 
 public final class VaultSnapshot {
     public static final Companion Companion = new Companion();
     // Lazily created serializers of the list fields, by element index
-    public static final SerializerLazy[] serializers;
+    public static final Lazy[] serializers;
     public final long updatedAt;
     public final RelayStats relay;
     public final List<SnapshotNote> feed;
@@ -51,10 +47,10 @@ public final class VaultSnapshot {
 
     static {
         SerializerProvider feedProvider = new SerializerProvider((byte) 19);
-        LazyMode mode = LazyMode.PUBLICATION;
-        serializers = new SerializerLazy[]{null, null, ListFactory.lazy(mode, feedProvider), null,
-                ListFactory.lazy(mode, new SerializerProvider((byte) 20)), null,
-                ListFactory.lazy(mode, new SerializerProvider((byte) 21)), null, null, null};
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new Lazy[]{null, null, LazyKt.lazy(mode, feedProvider), null,
+                LazyKt.lazy(mode, new SerializerProvider((byte) 20)), null,
+                LazyKt.lazy(mode, new SerializerProvider((byte) 21)), null, null, null};
     }
 
     // Used by the serializer; each bit of mask marks a field present in the input
@@ -176,31 +172,31 @@ public final class VaultSnapshot {
         if (updatedAt != snapshot.updatedAt) {
             return false;
         }
-        if (!StringUtils.areEqual(relay, snapshot.relay)) {
+        if (!Intrinsics.areEqual(relay, snapshot.relay)) {
             return false;
         }
-        if (!StringUtils.areEqual(feed, snapshot.feed)) {
+        if (!Intrinsics.areEqual(feed, snapshot.feed)) {
             return false;
         }
-        if (!StringUtils.areEqual(feedAccount, snapshot.feedAccount)) {
+        if (!Intrinsics.areEqual(feedAccount, snapshot.feedAccount)) {
             return false;
         }
-        if (!StringUtils.areEqual(mentions, snapshot.mentions)) {
+        if (!Intrinsics.areEqual(mentions, snapshot.mentions)) {
             return false;
         }
         if (unreadDMs != snapshot.unreadDMs) {
             return false;
         }
-        if (!StringUtils.areEqual(media, snapshot.media)) {
+        if (!Intrinsics.areEqual(media, snapshot.media)) {
             return false;
         }
-        if (!StringUtils.areEqual(zapsToday, snapshot.zapsToday)) {
+        if (!Intrinsics.areEqual(zapsToday, snapshot.zapsToday)) {
             return false;
         }
-        if (!StringUtils.areEqual(live, snapshot.live)) {
+        if (!Intrinsics.areEqual(live, snapshot.live)) {
             return false;
         }
-        if (!StringUtils.areEqual(onThisDay, snapshot.onThisDay)) {
+        if (!Intrinsics.areEqual(onThisDay, snapshot.onThisDay)) {
             return false;
         }
         return true;
@@ -209,9 +205,8 @@ public final class VaultSnapshot {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(updatedAt) * 31;
-        int mixed = StringUtils2.mixHashList(StringUtils2.mixHashString(
-                StringUtils2.mixHashList((relay.hashCode() + result) * 31, 31, feed), feedAccount, 31), 31, mentions);
-        int withMedia = StringUtils2.mixHashList(HashUtils.combine(unreadDMs, mixed, 31), 31, media);
+        int mixed = ((((relay.hashCode() + result) * 31 + feed.hashCode()) * 31 + feedAccount.hashCode()) * 31 + mentions.hashCode()) * 31;
+        int withMedia = ((mixed + Integer.hashCode(unreadDMs)) * 31 + media.hashCode()) * 31;
         int withZaps = (zapsToday.hashCode() + withMedia) * 31;
         int withLive = (live.hashCode() + withZaps) * 31;
         return onThisDay.hashCode() + withLive;
@@ -245,14 +240,14 @@ public final class VaultSnapshot {
                 EmptyList.INSTANCE, new ZapCount(), new LiveNow(null, 15, 0L), new OnThisDay());
     }
 
-    @Generated
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor("com.jaldafen.widget.VaultSnapshot",
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.jaldafen.widget.VaultSnapshot",
                     INSTANCE, 10);
             generated.addElement("updatedAt", true);
             generated.addElement("relay", true);
@@ -272,7 +267,7 @@ public final class VaultSnapshot {
 
         @Override
         public final KSerializer[] childSerializers() {
-            SerializerLazy[] serializers = VaultSnapshot.serializers;
+            Lazy[] serializers = VaultSnapshot.serializers;
             return new KSerializer[]{LongSerializer.INSTANCE, RelayStats.$serializer.INSTANCE,
                     (KSerializer) serializers[2].getValue(), StringSerializer.INSTANCE,
                     (KSerializer) serializers[4].getValue(), IntSerializer.INSTANCE,
@@ -284,7 +279,7 @@ public final class VaultSnapshot {
         public final VaultSnapshot deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor);
-            SerializerLazy[] serializers = VaultSnapshot.serializers;
+            Lazy[] serializers = VaultSnapshot.serializers;
             long updatedAt = 0L;
             OnThisDay onThisDay = null;
             boolean reading = true;
@@ -351,8 +346,7 @@ public final class VaultSnapshot {
                         mask |= 0x200;
                         break;
                     default:
-                        Marker.markUnknown(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor);
@@ -378,39 +372,39 @@ public final class VaultSnapshot {
             long updatedAt = value.updatedAt;
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            SerializerLazy[] serializers = VaultSnapshot.serializers;
+            Lazy[] serializers = VaultSnapshot.serializers;
             if (composite.shouldEncodeElementDefault(descriptor, 0) || updatedAt != 0L) {
                 composite.encodeLongElement(descriptor, 0, updatedAt);
             }
             if (composite.shouldEncodeElementDefault(descriptor, 1)
-                    || !StringUtils.areEqual(relay, new RelayStats(0, 0, false))) {
+                    || !Intrinsics.areEqual(relay, new RelayStats(0, 0, false))) {
                 composite.encodeSerializableElement(descriptor, 1, RelayStats.$serializer.INSTANCE, relay);
             }
             boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 2);
             EmptyList empty = EmptyList.INSTANCE;
-            if (encodeDefaults || !StringUtils.areEqual(feed, empty)) {
+            if (encodeDefaults || !Intrinsics.areEqual(feed, empty)) {
                 composite.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), feed);
             }
-            if (composite.shouldEncodeElementDefault(descriptor, 3) || !StringUtils.areEqual(feedAccount, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(feedAccount, "")) {
                 composite.encodeStringElement(descriptor, 3, feedAccount);
             }
-            if (composite.shouldEncodeElementDefault(descriptor, 4) || !StringUtils.areEqual(mentions, empty)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(mentions, empty)) {
                 composite.encodeSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), mentions);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || unreadDMs != 0) {
-                composite.encodeIntElement(5, unreadDMs, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || unreadDMs != 0) {
+                composite.encodeIntElement(descriptor, 5, unreadDMs);
             }
-            if (composite.shouldEncodeElementDefault(descriptor, 6) || !StringUtils.areEqual(media, empty)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(media, empty)) {
                 composite.encodeSerializableElement(descriptor, 6, (KSerializer) serializers[6].getValue(), media);
             }
-            if (composite.shouldEncodeElementDefault(descriptor, 7) || !StringUtils.areEqual(zapsToday, new ZapCount())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(zapsToday, new ZapCount())) {
                 composite.encodeSerializableElement(descriptor, 7, ZapCount.$serializer.INSTANCE, zapsToday);
             }
             if (composite.shouldEncodeElementDefault(descriptor, 8)
-                    || !StringUtils.areEqual(live, new LiveNow(null, 15, 0L))) {
+                    || !Intrinsics.areEqual(live, new LiveNow(null, 15, 0L))) {
                 composite.encodeSerializableElement(descriptor, 8, LiveNow.$serializer.INSTANCE, live);
             }
-            if (composite.shouldEncodeElementDefault(descriptor, 9) || !StringUtils.areEqual(onThisDay, new OnThisDay())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(onThisDay, new OnThisDay())) {
                 composite.encodeSerializableElement(descriptor, 9, OnThisDay.$serializer.INSTANCE, onThisDay);
             }
             composite.endStructure(descriptor);
@@ -418,7 +412,7 @@ public final class VaultSnapshot {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -443,7 +437,7 @@ public final class VaultSnapshot {
         // Used by the serializer; all four fields are required
         public DayNote(int mask, String id, int yearsAgo, String text, long createdAt) {
             if (15 != (mask & 0xf)) {
-                FeedUiKt.throwMissingFields(mask, 15, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(mask, 15, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.id = id;
@@ -461,13 +455,13 @@ public final class VaultSnapshot {
                 return false;
             }
             DayNote dayNote = (DayNote) other;
-            if (!StringUtils.areEqual(id, dayNote.id)) {
+            if (!Intrinsics.areEqual(id, dayNote.id)) {
                 return false;
             }
             if (yearsAgo != dayNote.yearsAgo) {
                 return false;
             }
-            if (!StringUtils.areEqual(text, dayNote.text)) {
+            if (!Intrinsics.areEqual(text, dayNote.text)) {
                 return false;
             }
             return createdAt == dayNote.createdAt;
@@ -475,12 +469,12 @@ public final class VaultSnapshot {
 
         @Override
         public final int hashCode() {
-            return Long.hashCode(this.createdAt) + StringUtils2.mixHashString(HashUtils.combine(this.yearsAgo, this.id.hashCode() * 31, 31), this.text, 31);
+            return Long.hashCode(this.createdAt) + ((this.id.hashCode() * 31 + Integer.hashCode(this.yearsAgo)) * 31 + this.text.hashCode()) * 31;
         }
 
         @Override
         public final String toString() {
-            return BuilderUtils.startBuilder(yearsAgo, "DayNote(id=", id, ", yearsAgo=", ", text=").append(text)
+            return new StringBuilder("DayNote(id=").append(id).append(", yearsAgo=").append(yearsAgo).append(", text=").append(text)
                     .append(", createdAt=").append(createdAt).append(")").toString();
         }
 
@@ -491,14 +485,14 @@ public final class VaultSnapshot {
             this.createdAt = createdAt;
         }
 
-        @Generated
-        public static final class $serializer implements GenericSerializer {
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 0;
             public static final $serializer INSTANCE = new $serializer();
             private static final SerialDescriptor descriptor;
 
             static {
-                PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor(
+                PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                         "com.jaldafen.widget.VaultSnapshot.DayNote", INSTANCE, 4);
                 generated.addElement("id", false);
                 generated.addElement("yearsAgo", false);
@@ -540,8 +534,7 @@ public final class VaultSnapshot {
                         mask |= 4;
                     } else {
                         if (index != 3) {
-                            Marker.markUnknown(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         createdAt = composite.decodeLongElement(descriptor, 3);
                         mask |= 8;
@@ -560,7 +553,7 @@ public final class VaultSnapshot {
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeEncoder composite = encoder.beginStructure(descriptor);
                 composite.encodeStringElement(descriptor, 0, value.id);
-                composite.encodeIntElement(1, value.yearsAgo, descriptor);
+                composite.encodeIntElement(descriptor, 1, value.yearsAgo);
                 composite.encodeStringElement(descriptor, 2, value.text);
                 composite.encodeLongElement(descriptor, 3, value.createdAt);
                 composite.endStructure(descriptor);
@@ -568,7 +561,7 @@ public final class VaultSnapshot {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return EmptyArrays.EMPTY_SERIALIZERS;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -587,7 +580,7 @@ public final class VaultSnapshot {
     public static final class LiveItem {
         public static final Companion Companion = new Companion();
         // Lazily created serializer of tags, by element index
-        public static final SerializerLazy[] serializers;
+        public static final Lazy[] serializers;
         public final String address;
         public final String host;
         public final String hostName;
@@ -599,15 +592,15 @@ public final class VaultSnapshot {
 
         static {
             SerializerProvider tagsProvider = new SerializerProvider((byte) 22);
-            serializers = new SerializerLazy[]{null, null, null, null, null, null, null,
-                    ListFactory.lazy(LazyMode.PUBLICATION, tagsProvider)};
+            serializers = new Lazy[]{null, null, null, null, null, null, null,
+                    LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, tagsProvider)};
         }
 
         // Used by the serializer; every field except hostPicture is required
         public LiveItem(int mask, String address, String host, String hostName, String hostPicture, String title,
                 String author, long createdAt, List tags) {
             if (247 != (mask & 0xf7)) {
-                FeedUiKt.throwMissingFields(mask, 247, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(mask, 247, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.address = address;
@@ -633,28 +626,28 @@ public final class VaultSnapshot {
                 return false;
             }
             LiveItem liveItem = (LiveItem) other;
-            if (!StringUtils.areEqual(address, liveItem.address)) {
+            if (!Intrinsics.areEqual(address, liveItem.address)) {
                 return false;
             }
-            if (!StringUtils.areEqual(host, liveItem.host)) {
+            if (!Intrinsics.areEqual(host, liveItem.host)) {
                 return false;
             }
-            if (!StringUtils.areEqual(hostName, liveItem.hostName)) {
+            if (!Intrinsics.areEqual(hostName, liveItem.hostName)) {
                 return false;
             }
-            if (!StringUtils.areEqual(hostPicture, liveItem.hostPicture)) {
+            if (!Intrinsics.areEqual(hostPicture, liveItem.hostPicture)) {
                 return false;
             }
-            if (!StringUtils.areEqual(title, liveItem.title)) {
+            if (!Intrinsics.areEqual(title, liveItem.title)) {
                 return false;
             }
-            if (!StringUtils.areEqual(author, liveItem.author)) {
+            if (!Intrinsics.areEqual(author, liveItem.author)) {
                 return false;
             }
             if (createdAt != liveItem.createdAt) {
                 return false;
             }
-            if (!StringUtils.areEqual(tags, liveItem.tags)) {
+            if (!Intrinsics.areEqual(tags, liveItem.tags)) {
                 return false;
             }
             return true;
@@ -662,17 +655,17 @@ public final class VaultSnapshot {
 
         @Override
         public final int hashCode() {
-            int iMixHashString = StringUtils2.mixHashString(StringUtils2.mixHashString(this.address.hashCode() * 31, this.host, 31), this.hostName, 31);
+            int iMixHashString = ((this.address.hashCode() * 31 + this.host.hashCode()) * 31 + this.hostName.hashCode()) * 31;
             String str = this.hostPicture;
-            return this.tags.hashCode() + StringUtils2.mixHashLong(StringUtils2.mixHashString(StringUtils2.mixHashString((iMixHashString + (str == null ? 0 : str.hashCode())) * 31, this.title, 31), this.author, 31), 31, this.createdAt);
+            return this.tags.hashCode() + ((((iMixHashString + (str == null ? 0 : str.hashCode())) * 31 + this.title.hashCode()) * 31 + this.author.hashCode()) * 31 + Long.hashCode(this.createdAt)) * 31;
         }
 
         @Override
         public final String toString() {
             String str = this.hostPicture;
-            StringBuilder sbStartBuilder = ArrayListUtils.startBuilder("LiveItem(address=", this.address, ", host=", this.host, ", hostName=");
-            ArrayListUtils.appendFields(sbStartBuilder, this.hostName, ", hostPicture=", str, ", title=");
-            ArrayListUtils.appendFields(sbStartBuilder, this.title, ", author=", this.author, ", createdAt=");
+            StringBuilder sbStartBuilder = new StringBuilder("LiveItem(address=").append(this.address).append(", host=").append(this.host).append(", hostName=");
+            sbStartBuilder.append(this.hostName).append(", hostPicture=").append(str).append(", title=");
+            sbStartBuilder.append(this.title).append(", author=").append(this.author).append(", createdAt=");
             sbStartBuilder.append(this.createdAt);
             sbStartBuilder.append(", tags=");
             sbStartBuilder.append(this.tags);
@@ -692,14 +685,14 @@ public final class VaultSnapshot {
             this.tags = tags;
         }
 
-        @Generated
-        public static final class $serializer implements GenericSerializer {
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 0;
             public static final $serializer INSTANCE = new $serializer();
             private static final SerialDescriptor descriptor;
 
             static {
-                PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor(
+                PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                         "com.jaldafen.widget.VaultSnapshot.LiveItem", INSTANCE, 8);
                 generated.addElement("address", false);
                 generated.addElement("host", false);
@@ -717,10 +710,10 @@ public final class VaultSnapshot {
 
             @Override
             public final KSerializer[] childSerializers() {
-                SerializerLazy[] serializers = LiveItem.serializers;
+                Lazy[] serializers = LiveItem.serializers;
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer,
-                        BuiltinSerializers.nullable(stringSerializer), stringSerializer, stringSerializer,
+                        BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer,
                         LongSerializer.INSTANCE, (KSerializer) serializers[7].getValue()};
             }
 
@@ -728,7 +721,7 @@ public final class VaultSnapshot {
             public final LiveItem deserialize(Decoder decoder) {
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeDecoder composite = decoder.beginStructure(descriptor);
-                SerializerLazy[] serializers = LiveItem.serializers;
+                Lazy[] serializers = LiveItem.serializers;
                 int mask = 0;
                 String address = null;
                 String host = null;
@@ -780,8 +773,7 @@ public final class VaultSnapshot {
                             mask |= 0x80;
                             break;
                         default:
-                            Marker.markUnknown(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                     }
                 }
                 composite.endStructure(descriptor);
@@ -796,7 +788,7 @@ public final class VaultSnapshot {
             public final void serialize(Encoder encoder, LiveItem value) {
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeEncoder composite = encoder.beginStructure(descriptor);
-                SerializerLazy[] serializers = LiveItem.serializers;
+                Lazy[] serializers = LiveItem.serializers;
                 String address = value.address;
                 String hostPicture = value.hostPicture;
                 composite.encodeStringElement(descriptor, 0, address);
@@ -814,7 +806,7 @@ public final class VaultSnapshot {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return EmptyArrays.EMPTY_SERIALIZERS;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -833,7 +825,7 @@ public final class VaultSnapshot {
     public static final class LiveNow {
         public static final Companion Companion = new Companion();
         // Lazily created serializer of streams, by element index
-        public static final SerializerLazy[] serializers;
+        public static final Lazy[] serializers;
         public final String account;
         public final long checkedAt;
         public final boolean followsSomeone;
@@ -841,7 +833,7 @@ public final class VaultSnapshot {
 
         static {
             SerializerProvider streamsProvider = new SerializerProvider((byte) 23);
-            serializers = new SerializerLazy[]{null, null, null, ListFactory.lazy(LazyMode.PUBLICATION, streamsProvider)};
+            serializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, streamsProvider)};
         }
 
         // Used by the serializer; each bit of mask marks a field present in the input
@@ -873,7 +865,7 @@ public final class VaultSnapshot {
                 return false;
             }
             LiveNow liveNow = (LiveNow) other;
-            if (!StringUtils.areEqual(account, liveNow.account)) {
+            if (!Intrinsics.areEqual(account, liveNow.account)) {
                 return false;
             }
             if (checkedAt != liveNow.checkedAt) {
@@ -882,7 +874,7 @@ public final class VaultSnapshot {
             if (followsSomeone != liveNow.followsSomeone) {
                 return false;
             }
-            if (!StringUtils.areEqual(streams, liveNow.streams)) {
+            if (!Intrinsics.areEqual(streams, liveNow.streams)) {
                 return false;
             }
             return true;
@@ -890,12 +882,12 @@ public final class VaultSnapshot {
 
         @Override
         public final int hashCode() {
-            return this.streams.hashCode() + Closer.combine(StringUtils2.mixHashLong(this.account.hashCode() * 31, 31, this.checkedAt), 31, this.followsSomeone);
+            return this.streams.hashCode() + ((this.account.hashCode() * 31 + Long.hashCode(this.checkedAt)) * 31 + Boolean.hashCode(this.followsSomeone)) * 31;
         }
 
         @Override
         public final String toString() {
-            StringBuilder sbStartBuilder = StringUtils2.startBuilder("LiveNow(account=", this.account, this.checkedAt, ", checkedAt=");
+            StringBuilder sbStartBuilder = new StringBuilder("LiveNow(account=").append(this.account).append(", checkedAt=").append(this.checkedAt);
             sbStartBuilder.append(", followsSomeone=");
             sbStartBuilder.append(this.followsSomeone);
             sbStartBuilder.append(", streams=");
@@ -916,14 +908,14 @@ public final class VaultSnapshot {
             this((mask & 1) != 0 ? "" : account, (mask & 2) != 0 ? 0L : checkedAt, (mask & 4) != 0, EmptyList.INSTANCE);
         }
 
-        @Generated
-        public static final class $serializer implements GenericSerializer {
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 0;
             public static final $serializer INSTANCE = new $serializer();
             private static final SerialDescriptor descriptor;
 
             static {
-                PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor(
+                PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                         "com.jaldafen.widget.VaultSnapshot.LiveNow", INSTANCE, 4);
                 generated.addElement("account", true);
                 generated.addElement("checkedAt", true);
@@ -937,7 +929,7 @@ public final class VaultSnapshot {
 
             @Override
             public final KSerializer[] childSerializers() {
-                SerializerLazy[] serializers = LiveNow.serializers;
+                Lazy[] serializers = LiveNow.serializers;
                 return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE,
                         (KSerializer) serializers[3].getValue()};
             }
@@ -946,7 +938,7 @@ public final class VaultSnapshot {
             public final LiveNow deserialize(Decoder decoder) {
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeDecoder composite = decoder.beginStructure(descriptor);
-                SerializerLazy[] serializers = LiveNow.serializers;
+                Lazy[] serializers = LiveNow.serializers;
                 int mask = 0;
                 boolean followsSomeone = false;
                 String account = null;
@@ -968,8 +960,7 @@ public final class VaultSnapshot {
                         mask |= 4;
                     } else {
                         if (index != 3) {
-                            Marker.markUnknown(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         streams = (List) composite.decodeSerializableElement(descriptor, 3,
                                 (KSerializer) serializers[3].getValue(), streams);
@@ -992,8 +983,8 @@ public final class VaultSnapshot {
                 String account = value.account;
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeEncoder composite = encoder.beginStructure(descriptor);
-                SerializerLazy[] serializers = LiveNow.serializers;
-                if (composite.shouldEncodeElementDefault(descriptor, 0) || !StringUtils.areEqual(account, "")) {
+                Lazy[] serializers = LiveNow.serializers;
+                if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(account, "")) {
                     composite.encodeStringElement(descriptor, 0, account);
                 }
                 if (composite.shouldEncodeElementDefault(descriptor, 1) || checkedAt != 0L) {
@@ -1002,7 +993,7 @@ public final class VaultSnapshot {
                 if (composite.shouldEncodeElementDefault(descriptor, 2) || !followsSomeone) {
                     composite.encodeBooleanElement(descriptor, 2, followsSomeone);
                 }
-                if (composite.shouldEncodeElementDefault(descriptor, 3) || !StringUtils.areEqual(streams, EmptyList.INSTANCE)) {
+                if (composite.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(streams, EmptyList.INSTANCE)) {
                     composite.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), streams);
                 }
                 composite.endStructure(descriptor);
@@ -1010,7 +1001,7 @@ public final class VaultSnapshot {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return EmptyArrays.EMPTY_SERIALIZERS;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -1029,7 +1020,7 @@ public final class VaultSnapshot {
     public static final class MediaTile {
         public static final Companion Companion = new Companion();
         // Lazily created serializer of kind, by element index
-        public static final SerializerLazy[] serializers;
+        public static final Lazy[] serializers;
         public final String id;
         public final String url;
         public final String localPath;
@@ -1037,13 +1028,13 @@ public final class VaultSnapshot {
 
         static {
             SerializerProvider kindProvider = new SerializerProvider((byte) 24);
-            serializers = new SerializerLazy[]{null, null, null, ListFactory.lazy(LazyMode.PUBLICATION, kindProvider)};
+            serializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, kindProvider)};
         }
 
         // Used by the serializer; id and url are required
         public MediaTile(int mask, String id, String url, String localPath, MediaType kind) {
             if (3 != (mask & 3)) {
-                FeedUiKt.throwMissingFields(mask, 3, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.id = id;
@@ -1069,13 +1060,13 @@ public final class VaultSnapshot {
                 return false;
             }
             MediaTile mediaTile = (MediaTile) other;
-            if (!StringUtils.areEqual(id, mediaTile.id)) {
+            if (!Intrinsics.areEqual(id, mediaTile.id)) {
                 return false;
             }
-            if (!StringUtils.areEqual(url, mediaTile.url)) {
+            if (!Intrinsics.areEqual(url, mediaTile.url)) {
                 return false;
             }
-            if (!StringUtils.areEqual(localPath, mediaTile.localPath)) {
+            if (!Intrinsics.areEqual(localPath, mediaTile.localPath)) {
                 return false;
             }
             return kind == mediaTile.kind;
@@ -1083,7 +1074,7 @@ public final class VaultSnapshot {
 
         @Override
         public final int hashCode() {
-            int iMixHashString = StringUtils2.mixHashString(this.id.hashCode() * 31, this.url, 31);
+            int iMixHashString = (this.id.hashCode() * 31 + this.url.hashCode()) * 31;
             String str = this.localPath;
             int iHashCode = (iMixHashString + (str == null ? 0 : str.hashCode())) * 31;
             MediaType mediaType = this.kind;
@@ -1092,7 +1083,7 @@ public final class VaultSnapshot {
 
         @Override
         public final String toString() {
-            StringBuilder sbStartBuilder = ArrayListUtils.startBuilder("MediaTile(id=", this.id, ", url=", this.url, ", localPath=");
+            StringBuilder sbStartBuilder = new StringBuilder("MediaTile(id=").append(this.id).append(", url=").append(this.url).append(", localPath=");
             sbStartBuilder.append(this.localPath);
             sbStartBuilder.append(", kind=");
             sbStartBuilder.append(this.kind);
@@ -1107,14 +1098,14 @@ public final class VaultSnapshot {
             this.kind = kind;
         }
 
-        @Generated
-        public static final class $serializer implements GenericSerializer {
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 0;
             public static final $serializer INSTANCE = new $serializer();
             private static final SerialDescriptor descriptor;
 
             static {
-                PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor(
+                PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                         "com.jaldafen.widget.VaultSnapshot.MediaTile", INSTANCE, 4);
                 generated.addElement("id", false);
                 generated.addElement("url", false);
@@ -1128,17 +1119,17 @@ public final class VaultSnapshot {
 
             @Override
             public final KSerializer[] childSerializers() {
-                SerializerLazy[] serializers = MediaTile.serializers;
+                Lazy[] serializers = MediaTile.serializers;
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer),
-                        BuiltinSerializers.nullable((KSerializer) serializers[3].getValue())};
+                return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer),
+                        BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue())};
             }
 
             @Override
             public final MediaTile deserialize(Decoder decoder) {
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeDecoder composite = decoder.beginStructure(descriptor);
-                SerializerLazy[] serializers = MediaTile.serializers;
+                Lazy[] serializers = MediaTile.serializers;
                 boolean reading = true;
                 int mask = 0;
                 String id = null;
@@ -1161,8 +1152,7 @@ public final class VaultSnapshot {
                         mask |= 4;
                     } else {
                         if (index != 3) {
-                            Marker.markUnknown(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         kind = (MediaType) composite.decodeNullableSerializableElement(descriptor, 3,
                                 (KSerializer) serializers[3].getValue(), kind);
@@ -1181,7 +1171,7 @@ public final class VaultSnapshot {
             public final void serialize(Encoder encoder, MediaTile value) {
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeEncoder composite = encoder.beginStructure(descriptor);
-                SerializerLazy[] serializers = MediaTile.serializers;
+                Lazy[] serializers = MediaTile.serializers;
                 String id = value.id;
                 MediaType kind = value.kind;
                 String localPath = value.localPath;
@@ -1198,7 +1188,7 @@ public final class VaultSnapshot {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return EmptyArrays.EMPTY_SERIALIZERS;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -1217,14 +1207,14 @@ public final class VaultSnapshot {
     public static final class OnThisDay {
         public static final Companion Companion = new Companion();
         // Lazily created serializer of notes, by element index
-        public static final SerializerLazy[] serializers;
+        public static final Lazy[] serializers;
         public final String account;
         public final long dayStart;
         public final List<DayNote> notes;
 
         static {
             SerializerProvider notesProvider = new SerializerProvider((byte) 25);
-            serializers = new SerializerLazy[]{null, null, ListFactory.lazy(LazyMode.PUBLICATION, notesProvider)};
+            serializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, notesProvider)};
         }
 
         // Used by the serializer; each bit of mask marks a field present in the input
@@ -1251,13 +1241,13 @@ public final class VaultSnapshot {
                 return false;
             }
             OnThisDay onThisDay = (OnThisDay) other;
-            if (!StringUtils.areEqual(account, onThisDay.account)) {
+            if (!Intrinsics.areEqual(account, onThisDay.account)) {
                 return false;
             }
             if (dayStart != onThisDay.dayStart) {
                 return false;
             }
-            if (!StringUtils.areEqual(notes, onThisDay.notes)) {
+            if (!Intrinsics.areEqual(notes, onThisDay.notes)) {
                 return false;
             }
             return true;
@@ -1265,12 +1255,12 @@ public final class VaultSnapshot {
 
         @Override
         public final int hashCode() {
-            return this.notes.hashCode() + StringUtils2.mixHashLong(this.account.hashCode() * 31, 31, this.dayStart);
+            return this.notes.hashCode() + (this.account.hashCode() * 31 + Long.hashCode(this.dayStart)) * 31;
         }
 
         @Override
         public final String toString() {
-            StringBuilder sbStartBuilder = StringUtils2.startBuilder("OnThisDay(account=", this.account, this.dayStart, ", dayStart=");
+            StringBuilder sbStartBuilder = new StringBuilder("OnThisDay(account=").append(this.account).append(", dayStart=").append(this.dayStart);
             sbStartBuilder.append(", notes=");
             sbStartBuilder.append(this.notes);
             sbStartBuilder.append(")");
@@ -1287,14 +1277,14 @@ public final class VaultSnapshot {
             this("", 0L, EmptyList.INSTANCE);
         }
 
-        @Generated
-        public static final class $serializer implements GenericSerializer {
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 0;
             public static final $serializer INSTANCE = new $serializer();
             private static final SerialDescriptor descriptor;
 
             static {
-                PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor(
+                PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                         "com.jaldafen.widget.VaultSnapshot.OnThisDay", INSTANCE, 3);
                 generated.addElement("account", true);
                 generated.addElement("dayStart", true);
@@ -1307,7 +1297,7 @@ public final class VaultSnapshot {
 
             @Override
             public final KSerializer[] childSerializers() {
-                SerializerLazy[] serializers = OnThisDay.serializers;
+                Lazy[] serializers = OnThisDay.serializers;
                 return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE,
                         (KSerializer) serializers[2].getValue()};
             }
@@ -1316,7 +1306,7 @@ public final class VaultSnapshot {
             public final OnThisDay deserialize(Decoder decoder) {
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeDecoder composite = decoder.beginStructure(descriptor);
-                SerializerLazy[] serializers = OnThisDay.serializers;
+                Lazy[] serializers = OnThisDay.serializers;
                 int mask = 0;
                 String account = null;
                 List notes = null;
@@ -1334,8 +1324,7 @@ public final class VaultSnapshot {
                         mask |= 2;
                     } else {
                         if (index != 2) {
-                            Marker.markUnknown(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         notes = (List) composite.decodeSerializableElement(descriptor, 2,
                                 (KSerializer) serializers[2].getValue(), notes);
@@ -1357,14 +1346,14 @@ public final class VaultSnapshot {
                 String account = value.account;
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeEncoder composite = encoder.beginStructure(descriptor);
-                SerializerLazy[] serializers = OnThisDay.serializers;
-                if (composite.shouldEncodeElementDefault(descriptor, 0) || !StringUtils.areEqual(account, "")) {
+                Lazy[] serializers = OnThisDay.serializers;
+                if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(account, "")) {
                     composite.encodeStringElement(descriptor, 0, account);
                 }
                 if (composite.shouldEncodeElementDefault(descriptor, 1) || dayStart != 0L) {
                     composite.encodeLongElement(descriptor, 1, dayStart);
                 }
-                if (composite.shouldEncodeElementDefault(descriptor, 2) || !StringUtils.areEqual(notes, EmptyList.INSTANCE)) {
+                if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(notes, EmptyList.INSTANCE)) {
                     composite.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), notes);
                 }
                 composite.endStructure(descriptor);
@@ -1372,7 +1361,7 @@ public final class VaultSnapshot {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return EmptyArrays.EMPTY_SERIALIZERS;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -1433,7 +1422,7 @@ public final class VaultSnapshot {
 
         @Override
         public final int hashCode() {
-            return Integer.hashCode(this.connections) + HashUtils.combine(this.eventsStored, Boolean.hashCode(this.running) * 31, 31);
+            return Integer.hashCode(this.connections) + (Boolean.hashCode(this.running) * 31 + Integer.hashCode(this.eventsStored)) * 31;
         }
 
         @Override
@@ -1443,7 +1432,7 @@ public final class VaultSnapshot {
             sb.append(", eventsStored=");
             sb.append(this.eventsStored);
             sb.append(", connections=");
-            return StringUtils2.finishBuilder(sb, this.connections, ")");
+            return sb.append(this.connections).append(")").toString();
         }
 
         public RelayStats(int eventsStored, int connections, boolean running) {
@@ -1452,14 +1441,14 @@ public final class VaultSnapshot {
             this.connections = connections;
         }
 
-        @Generated
-        public static final class $serializer implements GenericSerializer {
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 0;
             public static final $serializer INSTANCE = new $serializer();
             private static final SerialDescriptor descriptor;
 
             static {
-                PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor(
+                PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                         "com.jaldafen.widget.VaultSnapshot.RelayStats", INSTANCE, 3);
                 generated.addElement("running", true);
                 generated.addElement("eventsStored", true);
@@ -1497,8 +1486,7 @@ public final class VaultSnapshot {
                         mask |= 2;
                     } else {
                         if (index != 2) {
-                            Marker.markUnknown(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         connections = composite.decodeIntElement(descriptor, 2);
                         mask |= 4;
@@ -1522,18 +1510,18 @@ public final class VaultSnapshot {
                 if (composite.shouldEncodeElementDefault(descriptor, 0) || running) {
                     composite.encodeBooleanElement(descriptor, 0, running);
                 }
-                if (composite.shouldEncodeElementDefault(descriptor) || eventsStored != 0) {
-                    composite.encodeIntElement(1, eventsStored, descriptor);
+                if (composite.shouldEncodeElementDefault(descriptor, 1) || eventsStored != 0) {
+                    composite.encodeIntElement(descriptor, 1, eventsStored);
                 }
-                if (composite.shouldEncodeElementDefault(descriptor) || connections != 0) {
-                    composite.encodeIntElement(2, connections, descriptor);
+                if (composite.shouldEncodeElementDefault(descriptor, 2) || connections != 0) {
+                    composite.encodeIntElement(descriptor, 2, connections);
                 }
                 composite.endStructure(descriptor);
             }
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return EmptyArrays.EMPTY_SERIALIZERS;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -1562,7 +1550,7 @@ public final class VaultSnapshot {
         public SnapshotNote(int mask, String id, String author, String displayName, String text, long createdAt,
                 String authorPicture) {
             if (31 != (mask & 0x1f)) {
-                FeedUiKt.throwMissingFields(mask, 31, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(mask, 31, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.id = id;
@@ -1586,22 +1574,22 @@ public final class VaultSnapshot {
                 return false;
             }
             SnapshotNote snapshotNote = (SnapshotNote) other;
-            if (!StringUtils.areEqual(id, snapshotNote.id)) {
+            if (!Intrinsics.areEqual(id, snapshotNote.id)) {
                 return false;
             }
-            if (!StringUtils.areEqual(author, snapshotNote.author)) {
+            if (!Intrinsics.areEqual(author, snapshotNote.author)) {
                 return false;
             }
-            if (!StringUtils.areEqual(displayName, snapshotNote.displayName)) {
+            if (!Intrinsics.areEqual(displayName, snapshotNote.displayName)) {
                 return false;
             }
-            if (!StringUtils.areEqual(text, snapshotNote.text)) {
+            if (!Intrinsics.areEqual(text, snapshotNote.text)) {
                 return false;
             }
             if (createdAt != snapshotNote.createdAt) {
                 return false;
             }
-            if (!StringUtils.areEqual(authorPicture, snapshotNote.authorPicture)) {
+            if (!Intrinsics.areEqual(authorPicture, snapshotNote.authorPicture)) {
                 return false;
             }
             return true;
@@ -1609,17 +1597,15 @@ public final class VaultSnapshot {
 
         @Override
         public final int hashCode() {
-            int mixed = StringUtils2.mixHashLong(StringUtils2.mixHashString(StringUtils2.mixHashString(
-                    StringUtils2.mixHashString(this.id.hashCode() * 31, this.author, 31), this.displayName, 31),
-                    this.text, 31), 31, this.createdAt);
+            int mixed = ((((this.id.hashCode() * 31 + this.author.hashCode()) * 31 + this.displayName.hashCode()) * 31 + this.text.hashCode()) * 31 + Long.hashCode(this.createdAt)) * 31;
             String str = this.authorPicture;
             return mixed + (str == null ? 0 : str.hashCode());
         }
 
         @Override
         public final String toString() {
-            StringBuilder sbStartBuilder = ArrayListUtils.startBuilder("SnapshotNote(id=", this.id, ", author=", this.author, ", displayName=");
-            ArrayListUtils.appendFields(sbStartBuilder, this.displayName, ", text=", this.text, ", createdAt=");
+            StringBuilder sbStartBuilder = new StringBuilder("SnapshotNote(id=").append(this.id).append(", author=").append(this.author).append(", displayName=");
+            sbStartBuilder.append(this.displayName).append(", text=").append(this.text).append(", createdAt=");
             sbStartBuilder.append(this.createdAt);
             sbStartBuilder.append(", authorPicture=");
             sbStartBuilder.append(this.authorPicture);
@@ -1637,14 +1623,14 @@ public final class VaultSnapshot {
             this.authorPicture = authorPicture;
         }
 
-        @Generated
-        public static final class $serializer implements GenericSerializer {
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 0;
             public static final $serializer INSTANCE = new $serializer();
             private static final SerialDescriptor descriptor;
 
             static {
-                PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor(
+                PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                         "com.jaldafen.widget.VaultSnapshot.SnapshotNote", INSTANCE, 6);
                 generated.addElement("id", false);
                 generated.addElement("author", false);
@@ -1661,7 +1647,7 @@ public final class VaultSnapshot {
             @Override
             public final KSerializer[] childSerializers() {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                KSerializer nullableString = BuiltinSerializers.nullable(stringSerializer);
+                KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
                 return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer,
                         LongSerializer.INSTANCE, nullableString};
             }
@@ -1710,8 +1696,7 @@ public final class VaultSnapshot {
                             mask |= 0x20;
                             break;
                         default:
-                            Marker.markUnknown(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                     }
                 }
                 composite.endStructure(descriptor);
@@ -1741,7 +1726,7 @@ public final class VaultSnapshot {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return EmptyArrays.EMPTY_SERIALIZERS;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -1783,7 +1768,7 @@ public final class VaultSnapshot {
                 return false;
             }
             ZapCount zapCount = (ZapCount) other;
-            if (!StringUtils.areEqual(account, zapCount.account)) {
+            if (!Intrinsics.areEqual(account, zapCount.account)) {
                 return false;
             }
             if (dayStart != zapCount.dayStart) {
@@ -1794,12 +1779,12 @@ public final class VaultSnapshot {
 
         @Override
         public final int hashCode() {
-            return Integer.hashCode(this.count) + StringUtils2.mixHashLong(this.account.hashCode() * 31, 31, this.dayStart);
+            return Integer.hashCode(this.count) + (this.account.hashCode() * 31 + Long.hashCode(this.dayStart)) * 31;
         }
 
         @Override
         public final String toString() {
-            return StringUtils2.startBuilder("ZapCount(account=", this.account, this.dayStart, ", dayStart=")
+            return new StringBuilder("ZapCount(account=").append(this.account).append(", dayStart=").append(this.dayStart)
                     .append(", count=").append(this.count).append(")").toString();
         }
 
@@ -1813,14 +1798,14 @@ public final class VaultSnapshot {
             this("", 0, 0L);
         }
 
-        @Generated
-        public static final class $serializer implements GenericSerializer {
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 0;
             public static final $serializer INSTANCE = new $serializer();
             private static final SerialDescriptor descriptor;
 
             static {
-                PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor(
+                PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                         "com.jaldafen.widget.VaultSnapshot.ZapCount", INSTANCE, 3);
                 generated.addElement("account", true);
                 generated.addElement("dayStart", true);
@@ -1856,8 +1841,7 @@ public final class VaultSnapshot {
                             mask |= 2;
                         } else {
                             if (index != 2) {
-                                Marker.markUnknown(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             count = composite.decodeIntElement(descriptor, 2);
                             mask |= 4;
@@ -1881,21 +1865,21 @@ public final class VaultSnapshot {
                 String account = value.account;
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeEncoder composite = encoder.beginStructure(descriptor);
-                if (composite.shouldEncodeElementDefault(descriptor, 0) || !StringUtils.areEqual(account, "")) {
+                if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(account, "")) {
                     composite.encodeStringElement(descriptor, 0, account);
                 }
                 if (composite.shouldEncodeElementDefault(descriptor, 1) || dayStart != 0L) {
                     composite.encodeLongElement(descriptor, 1, dayStart);
                 }
-                if (composite.shouldEncodeElementDefault(descriptor) || count != 0) {
-                    composite.encodeIntElement(2, count, descriptor);
+                if (composite.shouldEncodeElementDefault(descriptor, 2) || count != 0) {
+                    composite.encodeIntElement(descriptor, 2, count);
                 }
                 composite.endStructure(descriptor);
             }
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return EmptyArrays.EMPTY_SERIALIZERS;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
