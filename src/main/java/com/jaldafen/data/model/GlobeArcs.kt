@@ -16,7 +16,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.intOrNull
-import unnamed.OverlapsValue
 
 /**
  * Pure logic for the live globe's arcs: reading events into arrivals, the arc geometry and
@@ -410,7 +409,7 @@ object GlobeArcs {
     fun arrival(
         payload: JsonObject,
         now: Double = System.currentTimeMillis() / 1000.0,
-        ov: OverlapsValue? = null,
+        ov: ((String) -> Boolean)? = null,
     ): Arrival? {
         // A missing or non-integer kind becomes null, which the keyed arrival then rejects.
         val kind = (payload["kind"] as? JsonPrimitive)?.intOrNull

@@ -8,9 +8,9 @@
  */
 package com.jaldafen.data.model;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.RelayUtils;
-import unnamed.ZoomRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import unnamed.ZoomRangeImpl;
 
 /**
@@ -38,7 +38,7 @@ public final class GlobeCamera {
     public static final double WAY_FLOOR = 20.0;
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
-    private static final ZoomRange ZOOM_RANGE;
+    private static final ClosedFloatingPointRange<Double> ZOOM_RANGE;
     private static final Vec3 Y_AXIS;
     private static final Vec3 X_AXIS;
 
@@ -355,7 +355,7 @@ public final class GlobeCamera {
     public final void zoomBy(double factor, double now) {
         // The target is multiplied, so zooming is geometric: two zoomBy(1.25) calls give 1.5625
         // before clampToRange with ZOOM_RANGE. step then eases zoom toward the target.
-        zoomTarget = ((Number) RelayUtils.clampToRange(zoomTarget * factor, ZOOM_RANGE)).doubleValue();
+        zoomTarget = ((Number) RangesKt.coerceIn(zoomTarget * factor, ZOOM_RANGE)).doubleValue();
         touch(now);
     }
 
@@ -369,7 +369,7 @@ public final class GlobeCamera {
             return Quat.Companion.between(dir.normalized(), new Vec3(0.42, 0.3, 1.0).normalized());
         }
 
-        public final ZoomRange getZOOM_RANGE() {
+        public final ClosedFloatingPointRange<Double> getZOOM_RANGE() {
             return GlobeCamera.ZOOM_RANGE;
         }
 

@@ -4,7 +4,7 @@
  */
 package com.jaldafen.data.model;
 
-import unnamed.RelayUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Easing laws for the globe's off-screen faces and edge arcs.
@@ -35,7 +35,7 @@ public final class GlobeEdge {
     public final double smoothstep(double edge0, double edge1, double x) {
         // t is clamped to [0,1] and passed through 3t² - 2t³. For example, face(0.075) gives t =
         // 0.5 and a result of 0.5, and arc(-0.2) gives 0.5 × 0.65 + 0.35 = 0.675.
-        double t = RelayUtils.clamp((x - edge0) / (edge1 - edge0), 0.0, 1.0);
+        double t = RangesKt.coerceIn((x - edge0) / (edge1 - edge0), 0.0, 1.0);
         return (3.0 - 2.0 * t) * (t * t);
     }
 }

@@ -11,9 +11,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.CollectionsKt;
-import unnamed.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The persisted switch for live arcs in the WoT globe. Default on.
@@ -40,13 +38,13 @@ public final class LiveArcsSetting {
     static {
         // Builds eight keys: three like wotLiveArcs.following and five like wotLiveArcs.sort.note,
         // with the tab keys first.
-        Iterable<String> tabs = ListFactory.listOf(new String[]{"following", "discover", "global"});
-        ArrayList<String> tabKeys = new ArrayList<>(CollectionUtils.sizeOrDefault(tabs, 10));
+        Iterable<String> tabs = CollectionsKt.listOf(new String[]{"following", "discover", "global"});
+        ArrayList<String> tabKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabs, 10));
         for (String tab : tabs) {
             tabKeys.add("wotLiveArcs." + tab);
         }
-        Iterable<String> sorts = ListFactory.listOf(new String[]{"note", "reply", "repost", "reaction", "zap"});
-        ArrayList<String> sortKeys = new ArrayList<>(CollectionUtils.sizeOrDefault(sorts, 10));
+        Iterable<String> sorts = CollectionsKt.listOf(new String[]{"note", "reply", "repost", "reaction", "zap"});
+        ArrayList<String> sortKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorts, 10));
         for (String sort : sorts) {
             sortKeys.add("wotLiveArcs.sort." + sort);
         }

@@ -216,7 +216,7 @@ class SnoObject(
          */
         private fun resolvePalette(element: JsonElement?): IntArray {
             // An absent palette means the built-in table.
-            if (element == null) return SnoPalette.BUILT_IN
+            if (element == null) return SnoPalette.INSTANCE.getBUILT_IN()
 
             if (element is JsonPrimitive && element.isString) {
                 // The name must match exactly, and a reference only has to look like a bech32
@@ -224,7 +224,7 @@ class SnoObject(
                 if (element.content != "cyberspace-neon-256" && !PALETTE_REF.matches(element.content)) {
                     throw SnoError("rule 8a: unknown palette ${element.content.take(40)}")
                 }
-                return SnoPalette.BUILT_IN
+                return SnoPalette.INSTANCE.getBUILT_IN()
             }
 
             val array = element as? JsonArray
