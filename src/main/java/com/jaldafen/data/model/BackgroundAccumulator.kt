@@ -6,8 +6,6 @@
  */
 package com.jaldafen.data.model
 
-import unnamed.AuthorInfo
-import unnamed.IdComparator
 import unnamed.ReactionRecord
 
 /**
@@ -18,9 +16,9 @@ class BackgroundAccumulator {
         val notes: List<FeedNote>,
         val profiles: List<String>,
         val reactions: List<ReactionRecord>,
-        val zaps: List<AuthorInfo>,
+        val zaps: List<Pair<String, Long>>,
         val repostTargets: List<String>,
-        val rawEventEntries: List<AuthorInfo>,
+        val rawEventEntries: List<Pair<String, String>>,
     )
 
     /**
@@ -32,9 +30,9 @@ class BackgroundAccumulator {
     val notes = mutableListOf<FeedNote>()
     val profiles = mutableListOf<String>()
     val reactionEvents = mutableListOf<ReactionRecord>()
-    val zapEvents = mutableListOf<AuthorInfo>()
+    val zapEvents = mutableListOf<Pair<String, Long>>()
     val repostTargets = mutableListOf<String>()
-    val rawEventEntries = mutableListOf<AuthorInfo>()
+    val rawEventEntries = mutableListOf<Pair<String, String>>()
     val seenEngagementIds = mutableSetOf<String>()
 
     /**
@@ -46,7 +44,7 @@ class BackgroundAccumulator {
 
     fun addNote(note: FeedNote) { synchronized(lock) { notes.add(note) } }
     fun addReaction(ds: ReactionRecord) { synchronized(lock) { reactionEvents.add(ds) } }
-    fun addZap(s: String, l: Long) { synchronized(lock) { zapEvents.add(AuthorInfo(s, l)) } }
+    fun addZap(s: String, l: Long) { synchronized(lock) { zapEvents.add(Pair(s, l)) } }
 
     fun drain(): Snapshot {
         val snapshot = synchronized(lock) {
@@ -69,9 +67,9 @@ class BackgroundAccumulator {
                 // Keep the seen-id set bounded: sort and retain the first 10,000 ids.
                 if (seenEngagementIds.size > MAX_ENGAGEMENT_IDS) {
                     // Pruning starts only above 20,000 ids and keeps the first 10,000 in
-                    // IdComparator order, so 20,001 ids shrink to 10,000 and the set can refill
+                    // reverseOrder(), so 20,001 ids shrink to 10,000 and the set can refill
                     // before the next prune.
-                    val recent = seenEngagementIds.sortedWith(IdComparator.instance).take(10_000)
+                    val recent = seenEngagementIds.sortedWith(reverseOrder()).take(10_000)
                     seenEngagementIds.clear()
                     seenEngagementIds.addAll(recent)
                 }

@@ -8,8 +8,8 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.Map;
 
-import unnamed.em4;
-import unnamed.sg4;
+import kotlin.collections.IndexedValue;
+import kotlin.comparisons.ComparisonsKt;
 
 // Compares indexed threads newest first, by their frozen key or else their latest activity.
 public final class DescendingActivityComparator<T> implements Comparator {
@@ -24,20 +24,20 @@ public final class DescendingActivityComparator<T> implements Comparator {
 
    @Override
    public final int compare(Object first, Object second) {
-      em4 secondEntry = (em4)second;
-      Date secondDate = (Date)this.$keys.get(((FeedThread)secondEntry.b).getRootId());
+      IndexedValue secondEntry = (IndexedValue)second;
+      Date secondDate = (Date)this.$keys.get(((FeedThread)secondEntry.getValue()).getRootId());
       if (secondDate == null) {
-         secondDate = ((FeedThread)secondEntry.b).getLatestActivity();
+         secondDate = ((FeedThread)secondEntry.getValue()).getLatestActivity();
       }
 
-      em4 firstEntry = (em4)first;
-      Date firstDate = (Date)this.$keys.get(((FeedThread)firstEntry.b).getRootId());
+      IndexedValue firstEntry = (IndexedValue)first;
+      Date firstDate = (Date)this.$keys.get(((FeedThread)firstEntry.getValue()).getRootId());
       if (firstDate == null) {
-         firstDate = ((FeedThread)firstEntry.b).getLatestActivity();
+         firstDate = ((FeedThread)firstEntry.getValue()).getLatestActivity();
       }
 
-      // The dates are passed second-then-first, which reverses `sg4.q`'s order so later dates sort
+      // The dates are passed second-then-first, which reverses `compareValues`'s order so later dates sort
       // ahead.
-      return sg4.q(secondDate, firstDate);
+      return ComparisonsKt.compareValues(secondDate, firstDate);
    }
 }

@@ -11,10 +11,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.lp5;
-import unnamed.wc7;
-import unnamed.z21;
-import unnamed.zq2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 // Remembers the last built threads by root id, so a thread whose notes are the very same
 // instances as before can be handed back instead of being rebuilt.
@@ -25,7 +24,7 @@ public final class FeedThreadMemo {
     * This map is replaced wholesale and never mutated in place, so a caller holding the lock
     * always sees one complete snapshot.
     */
-   private Map<String, ? extends wc7> kept = zq2.n;
+   private Map<String, ? extends Pair> kept = MapsKt.emptyMap();
 
    public final FeedThread reuse(String rootId, List<FeedNote> notes) {
       // The `getClass` calls act as null checks and throw `NullPointerException` on a null
@@ -33,10 +32,10 @@ public final class FeedThreadMemo {
       rootId.getClass();
       notes.getClass();
       synchronized(this.lock) {
-         wc7 entry = this.kept.get(rootId);
+         Pair entry = this.kept.get(rootId);
          if (entry != null) {
-            List keptNotes = (List)entry.n;
-            FeedThread thread = (FeedThread)entry.o;
+            List keptNotes = (List)entry.getFirst();
+            FeedThread thread = (FeedThread)entry.getSecond();
             if (keptNotes.size() != notes.size()) {
                return null;
             } else {
@@ -58,11 +57,11 @@ public final class FeedThreadMemo {
       }
    }
 
-   public final void keep(List<? extends wc7> threads) {
+   public final void keep(List<? extends Pair> threads) {
       threads.getClass();
       synchronized(this.lock) {
-         int capacity = z21.V(threads, 10);
-         capacity = lp5.W(capacity);
+         int capacity = CollectionsKt.collectionSizeOrDefault(threads, 10);
+         capacity = MapsKt.mapCapacity(capacity);
          // The capacity never drops below 16.
          if (capacity < 16) {
             capacity = 16;
@@ -70,8 +69,8 @@ public final class FeedThreadMemo {
 
          Map byRoot = new LinkedHashMap(capacity);
 
-         for(wc7 entry : threads) {
-            FeedThread thread = (FeedThread)entry.o;
+         for(Pair entry : threads) {
+            FeedThread thread = (FeedThread)entry.getSecond();
             // If two entries share a root id, the later one overwrites the earlier.
             byRoot.put(thread.getRootId(), entry);
          }
@@ -82,7 +81,7 @@ public final class FeedThreadMemo {
 
    public final void clear() {
       synchronized(this.lock) {
-         this.kept = zq2.n;
+         this.kept = MapsKt.emptyMap();
       }
    }
 }

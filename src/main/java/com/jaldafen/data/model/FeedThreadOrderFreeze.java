@@ -13,24 +13,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.em4;
-import unnamed.f42;
-import unnamed.lp5;
-import unnamed.y21;
-import unnamed.z21;
-import unnamed.zq2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Freezes each thread's sort key when it is first seen, so the feed order stays put as new
 // activity arrives, until resort() clears the frozen keys.
 public final class FeedThreadOrderFreeze {
-   public static final FeedThreadOrderFreeze.Companion Companion = new FeedThreadOrderFreeze.Companion((f42)null);
+   public static final FeedThreadOrderFreeze.Companion Companion = new FeedThreadOrderFreeze.Companion((DefaultConstructorMarker)null);
    public static final int $stable = 8;
    private final Object lock = new Object();
-   private Map<String, ? extends Date> keys = zq2.n;
+   private Map<String, ? extends Date> keys = MapsKt.emptyMap();
 
    public final void resort() {
       synchronized(this.lock) {
-         this.keys = zq2.n;
+         this.keys = MapsKt.emptyMap();
       }
    }
 
@@ -40,8 +38,8 @@ public final class FeedThreadOrderFreeze {
          // Sorting uses the keys from before this call, so new threads compete by their live
          // latest activity.
          threads = FeedThreadOrderFreeze.Companion.order(threads, this.keys);
-         int capacity = z21.V(threads, 10);
-         capacity = lp5.W(capacity);
+         int capacity = CollectionsKt.collectionSizeOrDefault(threads, 10);
+         capacity = MapsKt.mapCapacity(capacity);
          if (capacity < 16) {
             capacity = 16;
          }
@@ -72,7 +70,7 @@ public final class FeedThreadOrderFreeze {
       private Companion() {
       }
 
-      public Companion(f42 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -87,13 +85,13 @@ public final class FeedThreadOrderFreeze {
          } else {
             Comparator descending = new DescendingActivityComparator<>(keys);
             Comparator tieBroken = new IndexTieBreakComparator<>(descending);
-            // The elements here are `em4` pairs: `b` holds the thread and `a` is the position the
+            // The elements here are `IndexedValue` pairs: `value` holds the thread and `index` is the position the
             // tie-break compares.
-            Iterable ordered = y21.P0(y21.g1(threads), tieBroken);
-            ArrayList<FeedThread> result = new ArrayList<>(z21.V(ordered, 10));
+            Iterable ordered = CollectionsKt.sortedWith(CollectionsKt.withIndex(threads), tieBroken);
+            ArrayList<FeedThread> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ordered, 10));
 
-            for(em4 indexed : (Iterable<em4>)ordered) {
-               result.add((FeedThread)indexed.b);
+            for(IndexedValue indexed : (Iterable<IndexedValue>)ordered) {
+               result.add((FeedThread)indexed.getValue());
             }
 
             return result;

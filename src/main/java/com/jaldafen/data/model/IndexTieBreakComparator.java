@@ -1,11 +1,11 @@
 /*
- * Wraps a primary comparator and, when it reports a tie, orders by each pair's index `a`.
+ * Wraps a primary comparator and, when it reports a tie, orders by each pair's `index`.
  */
 package com.jaldafen.data.model;
 
 import java.util.Comparator;
 
-import unnamed.em4;
+import kotlin.collections.IndexedValue;
 
 // Falls back to the original index when the primary comparator sees a tie.
 public final class IndexTieBreakComparator<T> implements Comparator {
@@ -21,10 +21,10 @@ public final class IndexTieBreakComparator<T> implements Comparator {
       if (result != 0) {
          return result;
       } else {
-         em4 value = (em4)first;
+         IndexedValue value = (IndexedValue)first;
          // Ascending index keeps equal entries in incoming order. With equal dates at indices 2
          // and 5, index 2 comes first.
-         return Integer.valueOf(value.a).compareTo(((em4)second).a);
+         return Integer.valueOf(value.getIndex()).compareTo(((IndexedValue)second).getIndex());
       }
    }
 }

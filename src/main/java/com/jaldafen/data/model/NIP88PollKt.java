@@ -3,8 +3,8 @@
  */
 package com.jaldafen.data.model;
 
-import unnamed.CollectionExtensions;
-import unnamed.TextTransform;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class NIP88PollKt {
     private static final CharSequence pollOptionLabel(NIP88Poll.Option option) {
@@ -31,7 +31,7 @@ public final class NIP88PollKt {
         String question = poll.getQuestion();
         // With an empty question, the options joined by " / " are used in its place.
         if (question.length() == 0) {
-            question = CollectionExtensions.joinToString(poll.getOptions(), " / ", null, null, new TextTransform((byte) 18), 30);
+            question = CollectionsKt.joinToString(poll.getOptions(), " / ", "", "", -1, "...", (Function1<NIP88Poll.Option, CharSequence>) NIP88PollKt::optionLabelOf);
         }
         return "Poll: " + question;
     }

@@ -7,11 +7,11 @@ package com.jaldafen.data.model;
 import java.util.Comparator;
 import java.util.Map;
 
-import unnamed.ChatUi;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class RecipeTopics$topCategories$$inlined$compareByDescending$1<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ChatUi.compareValues((Comparable) ((Map.Entry) second).getValue(), (Comparable) ((Map.Entry) first).getValue());
+        return ComparisonsKt.compareValues((Comparable) ((Map.Entry) second).getValue(), (Comparable) ((Map.Entry) first).getValue());
     }
 }

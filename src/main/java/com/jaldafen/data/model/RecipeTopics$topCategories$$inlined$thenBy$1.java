@@ -7,7 +7,7 @@ package com.jaldafen.data.model;
 import java.util.Comparator;
 import java.util.Map;
 
-import unnamed.ChatUi;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class RecipeTopics$topCategories$$inlined$thenBy$1<T> implements Comparator {
     final Comparator $this_thenBy;
@@ -19,6 +19,6 @@ public final class RecipeTopics$topCategories$$inlined$thenBy$1<T> implements Co
     @Override
     public final int compare(Object first, Object second) {
         int compare = this.$this_thenBy.compare(first, second);
-        return compare != 0 ? compare : ChatUi.compareValues((Comparable) ((Map.Entry) first).getKey(), (Comparable) ((Map.Entry) second).getKey());
+        return compare != 0 ? compare : ComparisonsKt.compareValues((Comparable) ((Map.Entry) first).getKey(), (Comparable) ((Map.Entry) second).getKey());
     }
 }

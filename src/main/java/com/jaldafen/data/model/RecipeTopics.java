@@ -15,18 +15,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CollectionExtensions;
-import unnamed.CollectionUtils;
-import unnamed.FilteredIterable;
-import unnamed.ListFactory;
-import unnamed.ListSource;
-import unnamed.MappedIterable;
-import unnamed.SequenceStep;
-import unnamed.SequenceUtils;
-import unnamed.StringAffixes;
-import unnamed.StringUtils;
-import unnamed.StringUtils3;
-import unnamed.TextPattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class RecipeTopics {
     public static final int $stable = 0;
@@ -36,12 +30,12 @@ public final class RecipeTopics {
      */
     public static final int MAX_CATEGORIES = 12;
     public static final RecipeTopics INSTANCE = new RecipeTopics();
-    private static final List<String> BASE = ListFactory.listOf(new String[]{"zapcooking", "nostrcooking"});
+    private static final List<String> BASE = CollectionsKt.listOf(new String[]{"zapcooking", "nostrcooking"});
     /**
      * Matches a standalone ten-digit number that begins with 16 through 19.
      */
-    private static final TextPattern TIMESTAMP_IN_TITLE = new TextPattern("\\b1[6-9][0-9]{8}\\b");
-    private static final TextPattern WHITESPACE = new TextPattern("\\s+");
+    private static final Regex TIMESTAMP_IN_TITLE = new Regex("\\b1[6-9][0-9]{8}\\b");
+    private static final Regex WHITESPACE = new Regex("\\s+");
 
     private RecipeTopics() {
     }
@@ -71,16 +65,16 @@ public final class RecipeTopics {
 
     // Collects the lowercased "t" tags carrying the category prefix, without the prefix
     public final Set<String> categoriesOf(List<? extends List<String>> tags) {
-        ListSource source = new ListSource(tags, (byte) 1);
-        FilteredIterable topicTags = new FilteredIterable(source, true, new SequenceStep((byte) 8));
-        MappedIterable topics = new MappedIterable(topicTags, new SequenceStep((byte) 9));
-        FilteredIterable prefixed = new FilteredIterable(topics, true, new SequenceStep((byte) 10));
-        MappedIterable categories = new MappedIterable(prefixed, new SequenceStep((byte) 11));
-        return SequenceUtils.toSet(new FilteredIterable(categories, true, new SequenceStep((byte) 12)));
+        Sequence<List<String>> source = CollectionsKt.asSequence((List<List<String>>) tags);
+        Sequence<List<String>> topicTags = SequencesKt.filter(source, RecipeTopics::isTopicTag);
+        Sequence<String> topics = SequencesKt.map(topicTags, RecipeTopics::topicValue);
+        Sequence<String> prefixed = SequencesKt.filter(topics, RecipeTopics::hasCategoryPrefix);
+        Sequence<String> categories = SequencesKt.map(prefixed, RecipeTopics::stripCategoryPrefix);
+        return SequencesKt.toSet(SequencesKt.filter(categories, RecipeTopics::isNonEmpty));
     }
 
     private static final boolean categoriesOf$lambda$0(List list) {
-        return list.size() >= 2 && StringUtils.areEqual(list.get(0), "t");
+        return list.size() >= 2 && Intrinsics.areEqual(list.get(0), "t");
     }
 
     private static final String categoriesOf$lambda$1(List list) {
@@ -91,11 +85,11 @@ public final class RecipeTopics {
 
     private static final boolean categoriesOf$lambda$2(String str) {
         // Case-sensitive match on the exact prefix.
-        return StringAffixes.startsWith(str, "zapcooking-", false);
+        return StringsKt.startsWith(str, "zapcooking-", false);
     }
 
     private static final String categoriesOf$lambda$3(String str) {
-        return StringUtils3.removePrefix(str, "zapcooking-");
+        return StringsKt.removePrefix(str, "zapcooking-");
     }
 
     private static final boolean categoriesOf$lambda$4(String str) {
@@ -133,7 +127,7 @@ public final class RecipeTopics {
             }
             Object next = it.next();
             List tag = (List) next;
-            if (tag.size() >= 2 && StringUtils.areEqual((String) tag.get(0), "title")) {
+            if (tag.size() >= 2 && Intrinsics.areEqual((String) tag.get(0), "title")) {
                 found = next;
                 break;
             }
@@ -153,9 +147,9 @@ public final class RecipeTopics {
         // Empty pieces are not counted, such as the one split yields before leading whitespace: "
         // hi there" gives "", "hi", "there" and counts 2. Empty content counts 0 and so is treated
         // as a test post.
-        for (Object part : WHITESPACE.split(content)) {
+        for (Object part : WHITESPACE.split(content, 0)) {
             if (((String) part).length() > 0 && ++words < 0) {
-                ListFactory.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -169,11 +163,11 @@ public final class RecipeTopics {
     public final boolean matches(List<? extends List<String>> tags) {
         if (!tags.isEmpty()) {
             for (List<String> tag : tags) {
-                if (tag.size() >= 2 && StringUtils.areEqual(tag.get(0), "t")) {
+                if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), "t")) {
                     String value = tag.get(1);
                     Locale locale = Locale.ROOT;
                     String lowerCase = value.toLowerCase(locale);
-                    if (getBASE().contains(lowerCase) || StringAffixes.startsWith(lowerCase, CATEGORY_PREFIX, false)) {
+                    if (getBASE().contains(lowerCase) || StringsKt.startsWith(lowerCase, CATEGORY_PREFIX, false)) {
                         return true;
                     }
                 }
@@ -195,8 +189,8 @@ public final class RecipeTopics {
         }
         Set entrySet = hashMap.entrySet();
         // Most used first, ties broken alphabetically
-        Iterable top = CollectionExtensions.take(CollectionExtensions.sortedWith(entrySet, new RecipeTopics$topCategories$$inlined$thenBy$1(new RecipeTopics$topCategories$$inlined$compareByDescending$1())), 12);
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(top, 10));
+        Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(entrySet, new RecipeTopics$topCategories$$inlined$thenBy$1(new RecipeTopics$topCategories$$inlined$compareByDescending$1())), 12);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(top, 10));
         Iterator it = top.iterator();
         while (it.hasNext()) {
             arrayList.add((String) ((Map.Entry) it.next()).getKey());

@@ -12,12 +12,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ByteFunction;
-import unnamed.EmptyList;
-import unnamed.Function1;
-import unnamed.ListFactory;
-import unnamed.SetOps;
-import unnamed.WorkQueue;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Finds the replies below a note and leaves out the hidden ones. */
 public final class ThreadReplyVisibility {
@@ -66,10 +64,10 @@ public final class ThreadReplyVisibility {
             }
         }
         ArrayList<T> result = new ArrayList<>();
-        WorkQueue queue = new WorkQueue(ListFactory.singletonList(rootId));
+        ArrayDeque queue = new ArrayDeque(CollectionsKt.listOf(rootId));
         // The root id starts out marked as visited, so an item carrying the root's own id is never
         // returned. Cycles end because each id is queued at most once.
-        Set visited = SetOps.setOf(new String[]{rootId});
+        Set visited = SetsKt.mutableSetOf(new String[]{rootId});
         while (!queue.isEmpty()) {
             // Ids are taken from the back of the queue, but result order is the order items are
             // first reached. Take root R with children A and B in list order, A's child C and B's
@@ -78,7 +76,7 @@ public final class ThreadReplyVisibility {
             String parentId2 = (String) queue.removeLast();
             List children = (List) childrenByParent.get(parentId2);
             if (children == null) {
-                children = EmptyList.n;
+                children = CollectionsKt.emptyList();
             }
             for (Object obj2 : children) {
                 // Among items that share an id, only the first one reached is kept.
@@ -95,7 +93,7 @@ public final class ThreadReplyVisibility {
         rootId.getClass();
         rawReplies.getClass();
         isHidden.getClass();
-        List replies = descendants(rootId, rawReplies, new ByteFunction((byte) 12), new ByteFunction((byte) 13));
+        List replies = descendants(rootId, rawReplies, (Function1<FeedNote, String>) ThreadReplyVisibility::noteId, (Function1<FeedNote, String>) ThreadReplyVisibility::parentNoteId);
         ArrayList visible = new ArrayList();
         for (Object reply : replies) {
             // Hiding is checked after the walk, so a hidden reply's own children stay visible

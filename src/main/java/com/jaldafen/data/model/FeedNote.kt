@@ -1,0 +1,93 @@
+/*
+ * One note of the feed, built from a raw event by fromEvent. The event's own id, author, content,
+ * tags and kind are kept as they came; createdAt turns the event's seconds into a Date. A repost
+ * (kind 6 or 16) also names the reposted event, so effectiveEventId and displayKind describe the
+ * note it shows rather than the wrapper. parentEventId reads the reply tags: NIP-22's e tag for a
+ * comment (kind 1111), NIP-10's reply, then root, then last positional e tag for a text note.
+ */
+package com.jaldafen.data.model
+
+import java.util.Date
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+@Serializable
+data class FeedNote(
+    val id: String,
+    val pubkey: String,
+    val content: String,
+    val tags: List<List<String>>,
+    @Serializable(with = EpochMillisSerializer::class) val createdAt: Date,
+    val kind: Int,
+    /** The id of the reposted event when this is a repost, else null. */
+    val repostedEventId: String? = null,
+    /** The kind of the reposted event when this is a repost and the kind is known, else null. */
+    val repostedKind: Int? = null,
+) {
+    /** The id of the event this note shows: the reposted event for a repost, else its own id. */
+    val effectiveEventId: String get() = repostedEventId ?: id
+
+    /** The kind this note is drawn as: the reposted event's kind for a repost, else its own kind. */
+    val displayKind: Int get() = repostedKind ?: kind
+
+    /** The id of the event this note replies to, or null when it is not a reply. */
+    val parentEventId: String? get() = parentEventId(kind, tags)
+
+    companion object {
+        /** Kind 6 reposts a text note; kind 16 is the generic repost of any kind. */
+        val REPOST_KINDS = setOf(6, 16)
+
+        fun fromEvent(
+            id: String,
+            pubkey: String,
+            content: String,
+            tags: List<List<String>>,
+            createdAt: Long,
+            kind: Int,
+        ): FeedNote {
+            val isRepost = kind in REPOST_KINDS
+            return FeedNote(
+                id = id,
+                pubkey = pubkey,
+                content = content,
+                tags = tags,
+                createdAt = Date(createdAt * 1000),
+                kind = kind,
+                repostedEventId = if (isRepost) tags.firstOrNull { it.size >= 2 && it[0] == "e" }?.get(1) else null,
+                // NIP-18: kind 6 always reposts a kind 1 note; kind 16 names the kind in its k tag.
+                repostedKind = when (kind) {
+                    6 -> 1
+                    16 -> tags.firstOrNull { it.size >= 2 && it[0] == "k" }?.get(1)?.toIntOrNull()
+                    else -> null
+                },
+            )
+        }
+
+        private fun parentEventId(kind: Int, tags: List<List<String>>): String? {
+            val eTags = tags.filter { it.size >= 2 && it[0] == "e" }
+            return when (kind) {
+                1111 -> eTags.firstOrNull()?.get(1)
+                1 -> eTags.firstOrNull { it.getOrNull(3) == "reply" }?.get(1)
+                    ?: eTags.firstOrNull { it.getOrNull(3) == "root" }?.get(1)
+                    // Without markers the last e tag is the one replied to; mentions never are.
+                    ?: eTags.lastOrNull { it.getOrNull(3).isNullOrEmpty() }?.get(1)
+                else -> null
+            }
+        }
+    }
+}
+
+/** A Date stored as its milliseconds since the epoch. */
+internal object EpochMillisSerializer : KSerializer<Date> {
+    override val descriptor: SerialDescriptor =
+        PrimitiveSerialDescriptor("com.jaldafen.data.model.EpochMillis", PrimitiveKind.LONG)
+
+    override fun serialize(encoder: Encoder, value: Date) = encoder.encodeLong(value.time)
+
+    override fun deserialize(decoder: Decoder): Date = Date(decoder.decodeLong())
+}
