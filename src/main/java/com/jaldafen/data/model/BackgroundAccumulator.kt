@@ -67,8 +67,8 @@ class BackgroundAccumulator {
                 // Keep the seen-id set bounded: sort and retain the first 10,000 ids.
                 if (seenEngagementIds.size > MAX_ENGAGEMENT_IDS) {
                     // Pruning starts only above 20,000 ids and keeps the first 10,000 in
-                    // reverseOrder(), so 20,001 ids shrink to 10,000 and the set can refill
-                    // before the next prune.
+                    // descending order (reverseOrder()), so 20,001 ids shrink to 10,000 and the set
+                    // can refill before the next prune.
                     val recent = seenEngagementIds.sortedWith(reverseOrder()).take(10_000)
                     seenEngagementIds.clear()
                     seenEngagementIds.addAll(recent)

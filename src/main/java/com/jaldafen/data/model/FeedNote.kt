@@ -40,7 +40,7 @@ data class FeedNote(
 
     companion object {
         /** Kind 6 reposts a text note; kind 16 is the generic repost of any kind. */
-        val REPOST_KINDS = setOf(6, 16)
+        private val REPOST_KINDS = setOf(6, 16)
 
         fun fromEvent(
             id: String,

@@ -7,7 +7,7 @@
 package com.jaldafen.data.model
 
 object NIP88Poll {
-    const val KIND = 1068
+    private const val KIND = 1068
 
     enum class PollType { SINGLE, MULTIPLE }
 
