@@ -2,6 +2,8 @@ package com.jaldafen.records
 
 import com.jaldafen.data.local.`BlobNoteIndexStore$Entry` as Entry
 import com.jaldafen.data.local.`EngagementTracker$MyReaction` as MyReaction
+import com.jaldafen.data.local.ReactionPick
+import com.jaldafen.service.CustomEmoji
 import com.jaldafen.fips.FipsCounters
 import com.jaldafen.fips.FipsReading
 import com.jaldafen.fips.`HomeVaultQueue$FileNoteDraft` as FileNoteDraft
@@ -30,6 +32,15 @@ class LocalFipsRelayRecordsTest {
         assertEquals("""{"content":"+"}""", write(serializerOf(MyReaction::class.java), reaction))
         assertEquals(MyReaction("+", "ev"), read(serializerOf(MyReaction::class.java), """{"content":"+","eventId":"ev"}"""))
         assertThrows(MissingFieldException::class.java) { read(serializerOf(MyReaction::class.java), """{"eventId":"ev"}""") }
+
+        val pickSer = serializerOf(ReactionPick::class.java)
+        assertEquals("""{"content":"🔥"}""", write(pickSer, ReactionPick("🔥", null, null, null)))
+        val custom = ReactionPick.Companion.fromCustomEmoji(CustomEmoji("blob", "https://e/blob.png", "30030:pk:set"))
+        assertEquals(custom, read(pickSer, write(pickSer, custom)))
+        assertEquals(CustomEmoji("blob", "https://e/blob.png", "30030:pk:set"), custom.toCustomEmoji())
+        // The duplicate key is the content, joined with the url when there is one.
+        assertEquals(":blob:|https://e/blob.png", custom.key())
+        assertThrows(MissingFieldException::class.java) { read(pickSer, """{"url":"https://e"}""") }
     }
 
     @Test

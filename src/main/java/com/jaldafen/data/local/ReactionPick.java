@@ -7,6 +7,18 @@
  */
 package com.jaldafen.data.local;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import com.jaldafen.service.CustomEmoji;
 
 import kotlinx.serialization.KSerializer;
@@ -14,18 +26,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.FeedUiKt;
-import unnamed.StringUtils;
-import unnamed.Marker;
-import unnamed.StringValueSerializer;
-import unnamed.SerializerExtensions;
-import unnamed.ArrayListUtils;
-import unnamed.GeneratedApi;
-import unnamed.ListFactory;
-import unnamed.PluginSerializer;
 
 /** A quick-react preset: a unicode emoji, or a custom emoji (it carries
  *  both the shortcode for the content and the url for inline rendering). */
@@ -52,7 +52,7 @@ public final class ReactionPick {
       // setAddress take the decoded value or null. For example, seen0 = 5 keeps content and url
       // and sets shortcode and setAddress to null.
       if (1 != (seen0 & 1)) {
-         FeedUiKt.throwMissingFields(seen0, 1, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -111,14 +111,14 @@ public final class ReactionPick {
       } else {
          ReactionPick pick = (ReactionPick) other;
          // Unlike key, equality compares all four fields.
-         if (!StringUtils.areEqual(this.content, pick.content)) {
+         if (!Intrinsics.areEqual(this.content, pick.content)) {
             return false;
-         } else if (!StringUtils.areEqual(this.shortcode, pick.shortcode)) {
+         } else if (!Intrinsics.areEqual(this.shortcode, pick.shortcode)) {
             return false;
-         } else if (!StringUtils.areEqual(this.url, pick.url)) {
+         } else if (!Intrinsics.areEqual(this.url, pick.url)) {
             return false;
          } else {
-            return StringUtils.areEqual(this.setAddress, pick.setAddress);
+            return Intrinsics.areEqual(this.setAddress, pick.setAddress);
          }
       }
    }
@@ -138,11 +138,11 @@ public final class ReactionPick {
 
    @Override
    public final String toString() {
-      return ArrayListUtils.closeBuilder(ArrayListUtils.openBuilder("ReactionPick(content=", this.content, ", shortcode=", this.shortcode, ", url="), this.url, ", setAddress=", this.setAddress, ")");
+      return new StringBuilder("ReactionPick(content=").append(this.content).append(", shortcode=").append(this.shortcode).append(", url=").append(this.url).append(", setAddress=").append(this.setAddress).append(")").toString();
    }
 
-   @GeneratedApi
-   public static final class $serializer implements PluginSerializer {
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+   public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
@@ -150,7 +150,7 @@ public final class ReactionPick {
       static {
          // content is marked required and the other three optional, matching the constructor's
          // mask checks.
-         PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor("com.jaldafen.data.local.ReactionPick", INSTANCE, 4);
+         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.jaldafen.data.local.ReactionPick", INSTANCE, 4);
          generated.addElement("content", false);
          generated.addElement("shortcode", true);
          generated.addElement("url", true);
@@ -163,14 +163,14 @@ public final class ReactionPick {
 
       @Override
       public final KSerializer[] childSerializers() {
-         StringValueSerializer strings = StringValueSerializer.INSTANCE;
-         return new KSerializer[]{strings, SerializerExtensions.nullable(strings), SerializerExtensions.nullable(strings), SerializerExtensions.nullable(strings)};
+         StringSerializer strings = StringSerializer.INSTANCE;
+         return new KSerializer[]{strings, BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings)};
       }
 
       @Override
       public final ReactionPick deserialize(Decoder decoder) {
          SerialDescriptor desc = descriptor;
-         ElementDecoder input = decoder.beginStructure(desc);
+         CompositeDecoder input = decoder.beginStructure(desc);
          boolean reading = true;
          String content = null;
          String shortcode = null;
@@ -182,28 +182,27 @@ public final class ReactionPick {
             // Decodes indices until -1. Index 0 is read as a plain string and indices 1 to 3 as
             // nullable strings, each setting bit 1 << index; any other index goes to
             // throwUnknownField.
-            int index = input.nextIndex(desc);
+            int index = input.decodeElementIndex(desc);
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
                      if (index != 2) {
                         if (index != 3) {
-                           Marker.throwUnknownField(index);
-                           return null;
+                           throw new UnknownFieldException(index);
                         }
 
-                        setAddress = (String) input.decodeNullable(desc, 3, StringValueSerializer.INSTANCE, setAddress);
+                        setAddress = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, setAddress);
                         seen |= 8;
                      } else {
-                        url = (String) input.decodeNullable(desc, 2, StringValueSerializer.INSTANCE, url);
+                        url = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
                         seen |= 4;
                      }
                   } else {
-                     shortcode = (String) input.decodeNullable(desc, 1, StringValueSerializer.INSTANCE, shortcode);
+                     shortcode = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, shortcode);
                      seen |= 2;
                   }
                } else {
-                  content = input.decodeString(desc, 0);
+                  content = input.decodeStringElement(desc, 0);
                   seen |= 1;
                }
             } else {
@@ -222,24 +221,24 @@ public final class ReactionPick {
 
       public final void serialize(Encoder encoder, ReactionPick value) {
          SerialDescriptor desc = descriptor;
-         ElementEncoder output = encoder.beginStructure(desc);
+         CompositeEncoder output = encoder.beginStructure(desc);
          String content = value.content;
          String setAddress = value.setAddress;
          String url = value.url;
          String shortcode = value.shortcode;
-         output.encodeString(desc, 0, content);
+         output.encodeStringElement(desc, 0, content);
          // Each optional field is written only when it is non-null, unless shouldEncodeDefault
          // forces it. Decoding an omitted field gives null again.
-         if (output.shouldEncodeDefault(desc) || shortcode != null) {
-            output.encodeNullable(desc, 1, StringValueSerializer.INSTANCE, shortcode);
+         if (output.shouldEncodeElementDefault(desc, 1) || shortcode != null) {
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, shortcode);
          }
 
-         if (output.shouldEncodeDefault(desc) || url != null) {
-            output.encodeNullable(desc, 2, StringValueSerializer.INSTANCE, url);
+         if (output.shouldEncodeElementDefault(desc, 2) || url != null) {
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
          }
 
-         if (output.shouldEncodeDefault(desc) || setAddress != null) {
-            output.encodeNullable(desc, 3, StringValueSerializer.INSTANCE, setAddress);
+         if (output.shouldEncodeElementDefault(desc, 3) || setAddress != null) {
+            output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, setAddress);
          }
 
          output.endStructure(desc);
@@ -247,7 +246,7 @@ public final class ReactionPick {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ListFactory.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
