@@ -36,7 +36,7 @@ data class FeedNote(
     val displayKind: Int get() = repostedKind ?: kind
 
     /** The id of the event this note replies to, or null when it is not a reply. */
-    val parentEventId: String? get() = parentEventId(kind, tags)
+    val parentEventId: String? get() = NIP10Thread.parentEventId(kind, tags)
 
     companion object {
         /** Kind 6 reposts a text note; kind 16 is the generic repost of any kind. */
@@ -66,18 +66,6 @@ data class FeedNote(
                     else -> null
                 },
             )
-        }
-
-        private fun parentEventId(kind: Int, tags: List<List<String>>): String? {
-            val eTags = tags.filter { it.size >= 2 && it[0] == "e" }
-            return when (kind) {
-                1111 -> eTags.firstOrNull()?.get(1)
-                1 -> eTags.firstOrNull { it.getOrNull(3) == "reply" }?.get(1)
-                    ?: eTags.firstOrNull { it.getOrNull(3) == "root" }?.get(1)
-                    // Without markers the last e tag is the one replied to; mentions never are.
-                    ?: eTags.lastOrNull { it.getOrNull(3).isNullOrEmpty() }?.get(1)
-                else -> null
-            }
         }
     }
 }
