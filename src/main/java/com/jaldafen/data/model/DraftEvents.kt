@@ -14,7 +14,6 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
-import unnamed.JsonParseException
 
 /**
  * Builds, seals and opens kind:31234 draft events.
@@ -179,7 +178,7 @@ object DraftEvents {
             createdAt = (envelope["created_at"] as? JsonPrimitive)?.let {
                 try {
                     it.long
-                } catch (e: JsonParseException) {
+                } catch (e: NumberFormatException) {
                     null
                 }
             },

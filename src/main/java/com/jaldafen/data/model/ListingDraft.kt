@@ -5,7 +5,7 @@
  */
 package com.jaldafen.data.model
 
-import unnamed.StringSupport
+import java.util.UUID
 
 /**
  * Everything needed to build kind 30402 classified-listing tags.
@@ -37,7 +37,7 @@ data class ListingDraft(
     val isComplete: Boolean
         get() = title.isNotBlank() && normalizedPrice != null && imageUrls.isNotEmpty()
 
-    fun tags(publishedAt: Long, dTagFallback: () -> String = { StringSupport.newIdentifier().lowercase() }): List<List<String>> {
+    fun tags(publishedAt: Long, dTagFallback: () -> String = { UUID.randomUUID().toString().lowercase() }): List<List<String>> {
         // With dTag null, each call makes a new identifier, so repeated calls give different d
         // tags.
         val dTag = this.dTag ?: dTagFallback()

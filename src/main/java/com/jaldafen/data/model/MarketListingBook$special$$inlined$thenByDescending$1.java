@@ -6,7 +6,7 @@ package com.jaldafen.data.model;
 
 import java.util.Comparator;
 
-import unnamed.ChatUi;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class MarketListingBook$special$$inlined$thenByDescending$1<T> implements Comparator {
     final Comparator $this_thenByDescending;
@@ -18,6 +18,6 @@ public final class MarketListingBook$special$$inlined$thenByDescending$1<T> impl
     @Override
     public final int compare(Object first, Object second) {
         int compare = this.$this_thenByDescending.compare(first, second);
-        return compare != 0 ? compare : ChatUi.compareValues(((MarketListing) second).getId(), ((MarketListing) first).getId());
+        return compare != 0 ? compare : ComparisonsKt.compareValues(((MarketListing) second).getId(), ((MarketListing) first).getId());
     }
 }

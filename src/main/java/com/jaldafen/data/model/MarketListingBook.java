@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionExtensions;
-import unnamed.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketListingBook {
     public static final int $stable = 8;
@@ -36,7 +36,7 @@ public final class MarketListingBook {
             Object next = it.next();
             List tag = (List) next;
             // Only the first d tag that has a value counts; any later d tags are ignored.
-            if (tag.size() >= 2 && StringUtils.areEqual((String) tag.get(0), "d")) {
+            if (tag.size() >= 2 && Intrinsics.areEqual((String) tag.get(0), "d")) {
                 found = next;
                 break;
             }
@@ -76,6 +76,6 @@ public final class MarketListingBook {
     }
 
     public final List<MarketListing> getListings() {
-        return CollectionExtensions.sortedWith(this.byAddress.values(), new MarketListingBook$special$$inlined$thenByDescending$1(new MarketListingBook$special$$inlined$compareByDescending$1()));
+        return CollectionsKt.sortedWith(this.byAddress.values(), new MarketListingBook$special$$inlined$thenByDescending$1(new MarketListingBook$special$$inlined$compareByDescending$1()));
     }
 }

@@ -4,21 +4,21 @@
  */
 package com.jaldafen.data.model;
 
-import unnamed.MessageList;
-import unnamed.RelayHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MediaFeedMode {
     FOLLOWING("Following"),
     GLOBAL("Global");
 
-    private static final MessageList entries = RelayHelpers.enumEntries(values());
+    private static final EnumEntries<MediaFeedMode> entries = EnumEntriesKt.enumEntries(values());
     private final String displayName;
 
     MediaFeedMode(String displayName) {
         this.displayName = displayName;
     }
 
-    public static MessageList getEntries() {
+    public static EnumEntries<MediaFeedMode> getEntries() {
         return entries;
     }
 

@@ -10,7 +10,7 @@ val QueuedMediaPost.needsUser: Boolean get() = refusedStatus != null || attempts
 /** The instant the queue next looks at this post; `null` if it needs the user (no automatic retry, ever). */
 val QueuedMediaPost.nextAttemptAt: Long? get() = when {
     needsUser -> null
-    else -> lastAttempt?.let { MediaPostRetry.delayMs(attempts) + it } ?: createdAt // never attempted → eligible from the moment it was queued
+    else -> lastAttempt?.let { MediaPostRetry.INSTANCE.delayMs(attempts) + it } ?: createdAt // never attempted → eligible from the moment it was queued
 }
 
 /** Whether this post is due for an attempt at [now]. Needs-user posts are never due. */

@@ -12,46 +12,43 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import unnamed.CacheHeaders;
-import unnamed.ConfigureLambda;
-import unnamed.JsonAccess;
-import unnamed.JsonFormat;
-import unnamed.MacCodec;
-import unnamed.StringAffixes;
-import unnamed.StringUtils;
-import unnamed.StringUtils3;
-import unnamed.TextNormalizer;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonKt;
 
 public final class Nip11 {
     public static final int $stable = 0;
     public static final Nip11 INSTANCE = new Nip11();
-    private static final JsonFormat json = MacCodec.createJsonFormat(new ConfigureLambda((byte) 17));
+    private static final Json json = JsonKt.Json(Json.Default, Nip11::configureJson);
 
     private Nip11() {
     }
 
-    public static UnitValue configureJson(CacheHeaders cacheHeaders) {
+    public static Unit configureJson(JsonBuilder cacheHeaders) {
         return json$lambda$0(cacheHeaders);
     }
 
     /**
-     * Sets enabled on the given CacheHeaders and returns the unit value; configureJson exposes it
-     * publicly.
+     * Sets ignoreUnknownKeys on the given JsonBuilder and returns the unit value; configureJson
+     * exposes it publicly.
      */
-    private static final UnitValue json$lambda$0(CacheHeaders cacheHeaders) {
-        cacheHeaders.enabled = true;
-        return UnitValue.INSTANCE;
+    private static final Unit json$lambda$0(JsonBuilder cacheHeaders) {
+        cacheHeaders.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
     }
 
     public final String httpUrl(String url) {
-        String normalized = TextNormalizer.normalize(url, url);
-        if (StringAffixes.startsWith(normalized, "wss://", true)) {
+        String normalized = StringsKt.trim((CharSequence) url).toString();
+        if (StringsKt.startsWith(normalized, "wss://", true)) {
             StringBuilder sb = new StringBuilder("https://");
             String substring = normalized.substring(6);
             sb.append(substring);
             return sb.toString();
-        } else if (StringAffixes.startsWith(normalized, "ws://", true)) {
+        } else if (StringsKt.startsWith(normalized, "ws://", true)) {
             StringBuilder sb2 = new StringBuilder("http://");
             String substring2 = normalized.substring(5);
             sb2.append(substring2);
@@ -67,19 +64,19 @@ public final class Nip11 {
      */
     public final boolean supportsNip50(String infoDocument) {
         try {
-            JsonElement supported = JsonAccess.asJsonObject(json.parseElement(infoDocument)).get("supported_nips");
+            JsonElement supported = JsonElementKt.getJsonObject(json.parseToJsonElement(infoDocument)).get("supported_nips");
             JsonArray array = supported instanceof JsonArray ? (JsonArray) supported : null;
-            if (array != null && !array.content.isEmpty()) {
+            if (array != null && !array.isEmpty()) {
                 // NIP numbers may be listed as numbers or as strings
-                for (JsonElement element : (List<JsonElement>) array.content) {
-                    JsonPrimitive primitive = JsonAccess.asJsonPrimitive(element);
-                    Integer number = JsonAccess.asIntOrNull(primitive);
+                for (JsonElement element : (List<JsonElement>) array) {
+                    JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(element);
+                    Integer number = JsonElementKt.getIntOrNull(primitive);
                     if (number != null && number.intValue() == 50) {
                         return true;
                     }
                     String text = primitive instanceof JsonNull ? null : primitive.getContent();
                     // Strings are trimmed first, so " 50 " matches as well as the number 50.
-                    if (StringUtils.areEqual(text != null ? StringUtils3.trim(text).toString() : null, "50")) {
+                    if (Intrinsics.areEqual(text != null ? StringsKt.trim((CharSequence) text).toString() : null, "50")) {
                         return true;
                     }
                 }

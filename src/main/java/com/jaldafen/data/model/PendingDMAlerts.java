@@ -8,8 +8,8 @@ package com.jaldafen.data.model;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import unnamed.CollectionExtensions;
-import unnamed.DefaultsMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PendingDMAlerts<T> {
     public static final int $stable = 8;
@@ -25,7 +25,7 @@ public final class PendingDMAlerts<T> {
         this.entries = new LinkedHashMap<>();
     }
 
-    public PendingDMAlerts(int limit, int mask, DefaultsMarker marker) {
+    public PendingDMAlerts(int limit, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask selects the default limit of 256 in place of the given one.
         this((mask & 1) != 0 ? 256 : limit);
     }
@@ -39,7 +39,7 @@ public final class PendingDMAlerts<T> {
                 while (this.entries.size() > this.limit) {
                     LinkedHashMap<String, T> linkedHashMap = this.entries;
                     Set<String> keySet = linkedHashMap.keySet();
-                    linkedHashMap.remove(CollectionExtensions.first(keySet));
+                    linkedHashMap.remove(CollectionsKt.first(keySet));
                 }
             }
         }

@@ -4,22 +4,22 @@
  */
 package com.jaldafen.data.model;
 
-import unnamed.MessageList;
-import unnamed.RelayHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PopularFilter {
     ALL("All"),
     FOLLOWS("Follows"),
     NON_FOLLOWS("Non-Follows");
 
-    private static final MessageList entries = RelayHelpers.enumEntries(values());
+    private static final EnumEntries<PopularFilter> entries = EnumEntriesKt.enumEntries(values());
     private final String displayName;
 
     PopularFilter(String displayName) {
         this.displayName = displayName;
     }
 
-    public static MessageList getEntries() {
+    public static EnumEntries<PopularFilter> getEntries() {
         return entries;
     }
 

@@ -6,15 +6,15 @@ package com.jaldafen.data.model;
 
 import java.util.List;
 
-import unnamed.DefaultsMarker;
-import unnamed.MessageList;
-import unnamed.RelayHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum ReelStream {
     VIDEO(Reel.Companion.getVIDEO_KINDS(), 100);
 
     public static final Companion Companion = new Companion(null);
-    private static final MessageList entries = RelayHelpers.enumEntries(values());
+    private static final EnumEntries<ReelStream> entries = EnumEntriesKt.enumEntries(values());
     private final List<Integer> kinds;
     private final int limit;
 
@@ -22,7 +22,7 @@ public enum ReelStream {
         private Companion() {
         }
 
-        public Companion(DefaultsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -43,7 +43,7 @@ public enum ReelStream {
         this.limit = limit;
     }
 
-    public static MessageList getEntries() {
+    public static EnumEntries<ReelStream> getEntries() {
         return entries;
     }
 

@@ -3,16 +3,16 @@
  */
 package com.jaldafen.data.model;
 
-import unnamed.MessageList;
-import unnamed.RelayHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ReelsScope {
     FOLLOWING,
     GLOBAL;
 
-    private static final MessageList entries = RelayHelpers.enumEntries(values());
+    private static final EnumEntries<ReelsScope> entries = EnumEntriesKt.enumEntries(values());
 
-    public static MessageList getEntries() {
+    public static EnumEntries<ReelsScope> getEntries() {
         return entries;
     }
 }

@@ -14,11 +14,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.CollectionUtils;
-import unnamed.CollectionsKt;
-import unnamed.DispatchFunction6;
-import unnamed.MessageList;
-import unnamed.RelayHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Counts of activity by category, worded for display and for speech. */
 public final class ReturnSummary {
@@ -34,7 +32,7 @@ public final class ReturnSummary {
         FOLLOWER("new follower", "new followers"),
         OTHER("update", "updates");
 
-        private static final MessageList $ENTRIES = RelayHelpers.entriesOf(values());
+        private static final EnumEntries<Category> $ENTRIES = EnumEntriesKt.enumEntries(values());
         public static final Companion Companion = new Companion();
         private final String one;
         private final String many;
@@ -44,7 +42,7 @@ public final class ReturnSummary {
             this.many = many;
         }
 
-        public static MessageList getEntries() {
+        public static EnumEntries<Category> getEntries() {
             return $ENTRIES;
         }
 
@@ -140,8 +138,8 @@ public final class ReturnSummary {
                 nonZero.add(next);
             }
         }
-        Iterable<Category> listed = (Iterable<Category>) CollectionsKt.R0(nonZero, MAX_LISTED);
-        ArrayList parts = new ArrayList(CollectionUtils.sizeOrDefault(listed, 10));
+        Iterable<Category> listed = (Iterable<Category>) CollectionsKt.take(nonZero, MAX_LISTED);
+        ArrayList parts = new ArrayList(CollectionsKt.collectionSizeOrDefault(listed, 10));
         for (Category category : listed) {
             // Each part reads like "2 replies" or "1 zap".
             parts.add(count(category) + " " + category.label(count(category)));
@@ -150,13 +148,13 @@ public final class ReturnSummary {
         // Adds up the counts of the categories this second selection yields. The extra part is
         // appended only when the sum is above zero, so nothing is added when no counts are left
         // over.
-        for (Category category2 : (Iterable<Category>) CollectionsKt.m0(nonZero, MAX_LISTED)) {
+        for (Category category2 : (Iterable<Category>) CollectionsKt.drop(nonZero, MAX_LISTED)) {
             rest += count(category2);
         }
         if (rest > 0) {
             parts.add("+" + rest + " more");
         }
-        return CollectionsKt.y0(parts, " \u00b7 ", null, null, null, 62);
+        return CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
     }
 
     /** All non-zero counts, comma-separated, for speech. */
@@ -170,7 +168,7 @@ public final class ReturnSummary {
         }
         // The same non-zero filter and order as getText, but here the list is not cut to
         // MAX_LISTED before it is joined.
-        return CollectionsKt.y0(nonZero, ", ", null, null, new DispatchFunction6(this, (byte) 6), 30);
+        return CollectionsKt.joinToString(nonZero, ", ", "", "", -1, "...", category -> spokenCount(this, (Category) category));
     }
 
     private static final CharSequence spokenCountText(ReturnSummary summary, Category category) {

@@ -8,12 +8,9 @@ package com.jaldafen.data.model;
 
 import java.util.Locale;
 
-import unnamed.Coroutines;
-import unnamed.TextInput;
-import unnamed.HashUtils;
-import unnamed.CollectionsKt;
-import unnamed.StringAffixes;
-import unnamed.StringUtils3;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /** Cleaning and checking relay addresses. */
 public final class SearchRelayUrls {
@@ -28,7 +25,7 @@ public final class SearchRelayUrls {
      * or null if it can't be read as one.
      */
     public final String normalize(String raw) {
-        String trimmed = TextInput.trimmed(raw, raw);
+        String trimmed = StringsKt.trim((CharSequence) raw).toString();
         if (trimmed.length() == 0) {
             return null;
         }
@@ -40,7 +37,7 @@ public final class SearchRelayUrls {
             }
             // Any whitespace inside the address, as in "relay example.org", makes it unusable, so
             // the scan stops at the first one it finds.
-            if (Coroutines.isWhitespace(trimmed.charAt(i))) {
+            if (CharsKt.isWhitespace(trimmed.charAt(i))) {
                 hasSpaceOrControl = true;
                 break;
             }
@@ -51,28 +48,28 @@ public final class SearchRelayUrls {
         }
         String lower = trimmed.toLowerCase(Locale.ROOT);
         lower.getClass();
-        if (StringAffixes.startsWith(lower, "http://", false) || StringAffixes.startsWith(lower, "https://", false)) {
+        if (StringsKt.startsWith(lower, "http://", false) || StringsKt.startsWith(lower, "https://", false)) {
             return null;
         }
         String candidate = trimmed;
-        if (!StringAffixes.startsWith(lower, "wss://", false) && !StringAffixes.startsWith(lower, "ws://", false)) {
-            if (StringUtils3.contains(lower, "://", false)) {
+        if (!StringsKt.startsWith(lower, "wss://", false) && !StringsKt.startsWith(lower, "ws://", false)) {
+            if (StringsKt.contains(lower, "://", false)) {
                 return null;
             }
             candidate = "wss://" + trimmed;
         }
-        String scheme = StringUtils3.substringBefore(candidate, "://");
-        String hostPart = StringUtils3.trimEnd(StringUtils3.substringAfter(candidate, "://", candidate), '/');
-        if (hostPart.length() == 0 || StringAffixes.startsWith(hostPart, "/", false)) {
+        String scheme = StringsKt.substringBefore(candidate, "://", candidate);
+        String hostPart = StringsKt.trimEnd(StringsKt.substringAfter(candidate, "://", candidate), '/');
+        if (hostPart.length() == 0 || StringsKt.startsWith(hostPart, "/", false)) {
             return null;
         }
-        return HashUtils.concat(scheme, "://", hostPart);
+        return scheme + "://" + hostPart;
     }
 
     /** The address without its scheme or trailing slashes. */
     public final String label(String url) {
         url.getClass();
-        return StringUtils3.trimEnd(StringUtils3.substringAfter(url, "://", url), '/');
+        return StringsKt.trimEnd(StringsKt.substringAfter(url, "://", url), '/');
     }
 
     /** Whether [host] is a loopback, private-network or .local address. */
@@ -81,7 +78,7 @@ public final class SearchRelayUrls {
         String lower = host.toLowerCase(Locale.ROOT);
         lower.getClass();
         // Trailing dots are dropped first, so "localhost." and "127.0.0.1." match too.
-        String h = StringUtils3.trimEnd(lower, '.');
+        String h = StringsKt.trimEnd(lower, '.');
         switch (h) {
             case "localhost":
             case "127.0.0.1":
@@ -91,12 +88,12 @@ public final class SearchRelayUrls {
             default:
                 break;
         }
-        if (StringAffixes.startsWith(h, "127.", false) || StringAffixes.startsWith(h, "10.", false) || StringAffixes.startsWith(h, "192.168.", false)) {
+        if (StringsKt.startsWith(h, "127.", false) || StringsKt.startsWith(h, "10.", false) || StringsKt.startsWith(h, "192.168.", false)) {
             return true;
         }
-        if (StringAffixes.startsWith(h, "172.", false)) {
-            String secondOctet = (String) CollectionsKt.t0(1, StringUtils3.split(h, new char[]{'.'}, 0, 6));
-            Integer valueOf = secondOctet != null ? StringAffixes.parseIntOrNull(10, secondOctet) : null;
+        if (StringsKt.startsWith(h, "172.", false)) {
+            String secondOctet = (String) CollectionsKt.getOrNull(StringsKt.split(h, new char[]{'.'}, false, 0), 1);
+            Integer valueOf = secondOctet != null ? StringsKt.toIntOrNull(secondOctet, 10) : null;
             if (valueOf != null) {
                 int it = valueOf.intValue();
                 if (16 <= it && it < 32) {
@@ -105,6 +102,6 @@ public final class SearchRelayUrls {
             }
         }
         // Any other host counts as local only when it ends in ".local", as "printer.local" does.
-        return StringAffixes.endsWith(h, ".local", false);
+        return StringsKt.endsWith(h, ".local", false);
     }
 }

@@ -15,12 +15,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import unnamed.ArrayListUtils;
-import unnamed.CollectionsKt;
-import unnamed.Failure;
-import unnamed.ListFactory;
-import unnamed.StringUtils3;
-import unnamed.VaultUiHelpers3;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /** Suggested media servers with their pricing notes. */
 public final class SuggestedMediaServers {
@@ -30,7 +28,7 @@ public final class SuggestedMediaServers {
      * Each entry pairs a base URL with a pricing note for display. notYetAdded keeps this order in
      * its result.
      */
-    private static final List<SuggestedMediaServer> all = ListFactory.listOf(new SuggestedMediaServer[]{new SuggestedMediaServer("https://blossom.primal.net", "Free"), new SuggestedMediaServer("https://blossom.nostr.build", "Free up to 20 MB a file · paid plans from $18 a year"), new SuggestedMediaServer("https://nostr.media", "Free"), new SuggestedMediaServer("https://blossom.azzamo.media", "Free tier · paid from $3 a month"), new SuggestedMediaServer("https://blossom.jumble.social", "Free up to 20 MB a file"), new SuggestedMediaServer("https://nostrmedia.com", "Paid only · from $2.99 a month")});
+    private static final List<SuggestedMediaServer> all = CollectionsKt.listOf(new SuggestedMediaServer[]{new SuggestedMediaServer("https://blossom.primal.net", "Free"), new SuggestedMediaServer("https://blossom.nostr.build", "Free up to 20 MB a file · paid plans from $18 a year"), new SuggestedMediaServer("https://nostr.media", "Free"), new SuggestedMediaServer("https://blossom.azzamo.media", "Free tier · paid from $3 a month"), new SuggestedMediaServer("https://blossom.jumble.social", "Free up to 20 MB a file"), new SuggestedMediaServer("https://nostrmedia.com", "Paid only · from $2.99 a month")});
 
     private SuggestedMediaServers() {
     }
@@ -41,7 +39,7 @@ public final class SuggestedMediaServers {
 
     /** Suggestions whose host isn't already one of [addedServers]. */
     public final List<SuggestedMediaServer> notYetAdded(List<String> addedServers) {
-        Collection hosts = ArrayListUtils.newListFor(addedServers);
+        Collection hosts = new ArrayList();
         Iterator<String> iterator = addedServers.iterator();
         while (iterator.hasNext()) {
             String host = uploadHost(iterator.next());
@@ -51,7 +49,7 @@ public final class SuggestedMediaServers {
                 hosts.add(host);
             }
         }
-        Set<String> added = CollectionsKt.e1(hosts);
+        Set<String> added = CollectionsKt.toSet(hosts);
         List<SuggestedMediaServer> list = all;
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
@@ -65,9 +63,9 @@ public final class SuggestedMediaServers {
     }
 
     private final String uploadHost(String raw) {
-        String trimmed = VaultUiHelpers3.trimmedOrNull(raw);
-        if (trimmed != null) {
-            String withScheme = StringUtils3.contains(trimmed, "://", false) ? trimmed : "https://" + trimmed;
+        String trimmed = StringsKt.trim((CharSequence) raw).toString();
+        if (trimmed.length() > 0) {
+            String withScheme = StringsKt.contains(trimmed, "://", false) ? trimmed : "https://" + trimmed;
             Object host;
             try {
                 String str = new URI(withScheme).getHost();
@@ -81,9 +79,9 @@ public final class SuggestedMediaServers {
             } catch (Throwable e) {
                 // A URI syntax error is caught here and turned into null below through the Failure
                 // marker.
-                host = new Failure(e);
+                host = ResultKt.createFailure(e);
             }
-            return (String) (!(host instanceof Failure) ? host : null);
+            return (String) (!(host instanceof Result.Failure) ? host : null);
         }
         return null;
     }

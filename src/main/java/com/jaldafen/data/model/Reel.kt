@@ -1,0 +1,12 @@
+/*
+ * A short video shown in the reel. So far only the event kinds reels are made from, which
+ * ReelStream pages through.
+ */
+package com.jaldafen.data.model
+
+class Reel {
+    companion object {
+        /** NIP-71 video events: normal (21) and short (22) videos and their addressable forms. */
+        val VIDEO_KINDS: List<Int> = listOf(21, 22, 34235, 34236)
+    }
+}

@@ -1,0 +1,116 @@
+/*
+ * STAND-IN for the app's bridge to its native Haven library, which can't be had. It holds only the
+ * NIP-19 decoders the built files call, and does them for real: bech32 (BIP-173 checksum, without
+ * the 90-character limit, since NIP-19 entities run longer) and the TLV records of nevent, naddr and
+ * nprofile. Each gives null for input that doesn't decode, or that has another prefix.
+ */
+package com.jaldafen.relay
+
+import com.jaldafen.data.model.QuoteRef
+
+object HavenBridge {
+
+    /** note1… to the event id in hex. */
+    fun decodeNote(note: String): String? = bareKey(note, "note")
+
+    /** npub1… to the public key in hex. */
+    fun decodeNpub(npub: String): String? = bareKey(npub, "npub")
+
+    /** nevent1… to the event id (its special TLV record) in hex. */
+    fun decodeNevent(nevent: String): String? =
+        tlv(nevent, "nevent")?.get(SPECIAL)?.takeIf { it.size == 32 }?.let(::hex)
+
+    /** nprofile1… to the public key (its special TLV record) in hex. */
+    fun decodeNprofilePubkey(nprofile: String): String? =
+        tlv(nprofile, "nprofile")?.get(SPECIAL)?.takeIf { it.size == 32 }?.let(::hex)
+
+    /** naddr1… to the address it names: the d tag (special), the author and the kind. */
+    fun decodeNaddr(naddr: String): QuoteRef.Coordinate? {
+        val records = tlv(naddr, "naddr") ?: return null
+        val dTag = records[SPECIAL] ?: return null
+        val author = records[AUTHOR]?.takeIf { it.size == 32 } ?: return null
+        val kind = records[KIND]?.takeIf { it.size == 4 } ?: return null
+        val kindValue = kind.fold(0L) { acc, b -> (acc shl 8) or (b.toLong() and 0xff) }
+        return QuoteRef.Coordinate(kindValue.toInt(), hex(author), String(dTag, Charsets.UTF_8))
+    }
+
+    private const val SPECIAL = 0
+    private const val AUTHOR = 2
+    private const val KIND = 3
+
+    private fun bareKey(text: String, hrp: String): String? =
+        bech32(text, hrp)?.takeIf { it.size == 32 }?.let(::hex)
+
+    /** The first value of each TLV type; null when a record runs past the end. */
+    private fun tlv(text: String, hrp: String): Map<Int, ByteArray>? {
+        val data = bech32(text, hrp) ?: return null
+        val records = HashMap<Int, ByteArray>()
+        var i = 0
+        while (i < data.size) {
+            if (i + 2 > data.size) return null
+            val type = data[i].toInt() and 0xff
+            val length = data[i + 1].toInt() and 0xff
+            if (i + 2 + length > data.size) return null
+            records.getOrPut(type) { data.copyOfRange(i + 2, i + 2 + length) }
+            i += 2 + length
+        }
+        return records
+    }
+
+    private const val CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l"
+
+    /** The 8-bit data of a bech32 string with human-readable part [hrp], or null. */
+    private fun bech32(text: String, hrp: String): ByteArray? {
+        // Mixed case is invalid; one case throughout is read as lowercase.
+        if (text != text.lowercase() && text != text.uppercase()) return null
+        val s = text.lowercase()
+        val sep = s.lastIndexOf('1')
+        if (sep < 1 || s.substring(0, sep) != hrp || s.length - sep - 1 < 6) return null
+        val values = IntArray(s.length - sep - 1)
+        for (i in values.indices) {
+            values[i] = CHARSET.indexOf(s[sep + 1 + i])
+            if (values[i] < 0) return null
+        }
+        if (polymod(hrpExpand(hrp) + values) != 1) return null
+        return convert5to8(values.copyOf(values.size - 6))
+    }
+
+    private fun hrpExpand(hrp: String): IntArray =
+        IntArray(hrp.length * 2 + 1) { i ->
+            when {
+                i < hrp.length -> hrp[i].code shr 5
+                i == hrp.length -> 0
+                else -> hrp[i - hrp.length - 1].code and 31
+            }
+        }
+
+    private fun polymod(values: IntArray): Int {
+        val gen = intArrayOf(0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3)
+        var chk = 1
+        for (v in values) {
+            val top = chk ushr 25
+            chk = ((chk and 0x1ffffff) shl 5) xor v
+            for (i in 0 until 5) if ((top shr i) and 1 == 1) chk = chk xor gen[i]
+        }
+        return chk
+    }
+
+    /** 5-bit groups to bytes; leftover padding must be under 5 bits and zero. */
+    private fun convert5to8(values: IntArray): ByteArray? {
+        var acc = 0
+        var bits = 0
+        val out = java.io.ByteArrayOutputStream()
+        for (v in values) {
+            acc = ((acc shl 5) or v) and 0xfff
+            bits += 5
+            if (bits >= 8) {
+                bits -= 8
+                out.write((acc shr bits) and 0xff)
+            }
+        }
+        if (bits >= 5 || (acc and ((1 shl bits) - 1)) != 0) return null
+        return out.toByteArray()
+    }
+
+    private fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
+}
