@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live streams kept as state: the newest stream per address, plus when each host was
@@ -69,7 +69,7 @@ public final class LiveStatusBook {
     public final LiveStream liveStream(String hostPubkey, long now) {
         LiveStream newest = null;
         for (LiveStream stream : byAddress.values()) {
-            if (StringUtils.areEqual(stream.getHostPubkey(), hostPubkey) && isLiveAt(stream, now)) {
+            if (Intrinsics.areEqual(stream.getHostPubkey(), hostPubkey) && isLiveAt(stream, now)) {
                 // The comparison is strict, so on a createdAt tie the stream met first in
                 // iteration stays.
                 if (newest == null || newest.getCreatedAt() < stream.getCreatedAt()) {
