@@ -3,8 +3,6 @@
  */
 package unnamed;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import com.jaldafen.ui.screens.ComposerDraft$Kind$Companion;
 
 public enum DraftKind {
@@ -20,7 +18,7 @@ public enum DraftKind {
         // typeInfo is a lazy value created in publication mode, set up once when the enum class
         // initialises.
         DefaultProvider provider = new DefaultProvider((byte) 14);
-        typeInfo = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider);
+        typeInfo = VaultUiHelpers2.createNavigator(LazyMode.PUBLICATION, provider);
     }
 
     private DraftKind(String label) {

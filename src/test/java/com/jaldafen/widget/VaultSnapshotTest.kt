@@ -33,11 +33,13 @@ class VaultSnapshotTest {
     }
 
     @Test
-    fun freshStateComparesAllFourFields() {
+    fun widgetStatesCompareFieldWise() {
         val snapshot = VaultSnapshot(0, 0x30, emptyList<Any>())
         val a = FreshState(snapshot, "me", listOf("n"), FollowingSet(setOf("pk")))
         assertEquals(a, FreshState(snapshot, "me", listOf("n"), FollowingSet(setOf("pk"))))
         assertEquals(a.hashCode(), FreshState(snapshot, "me", listOf("n"), FollowingSet(setOf("pk"))).hashCode())
         assertNotEquals(a, FreshState(snapshot, "me", listOf("n"), FollowingSet(setOf("other"))))
+        assertEquals(InboxMentions("me", listOf("n")), InboxMentions("me", listOf("n")))
+        assertNotEquals(InboxMentions("me", listOf("n")), InboxMentions("you", listOf("n")))
     }
 }
