@@ -19,14 +19,11 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import unnamed.CollectionUtils;
-import unnamed.CollectionsKt;
-import unnamed.Failure;
-import unnamed.HashUtils;
-import unnamed.Json;
-import unnamed.StringAffixes;
-import unnamed.StringUtils;
-import unnamed.StringUtils3;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
 
 /** Reads the follows list and the per-prefix links out of a trust links file. */
 public final class TrustLinks {
@@ -66,7 +63,7 @@ public final class TrustLinks {
         }
         Object parsed;
         try {
-            parsed = Json.d.d(follows);
+            parsed = Json.Default.parseToJsonElement(follows);
         } catch (Throwable e) {
             parsed = new Failure(e);
         }
@@ -79,8 +76,8 @@ public final class TrustLinks {
         if (arr == null) {
             return null;
         }
-        ArrayList followKeys = new ArrayList(CollectionUtils.sizeOrDefault(arr, 10));
-        for (JsonElement it : (List<JsonElement>) arr.content) {
+        ArrayList followKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(arr, 10));
+        for (JsonElement it : (List<JsonElement>) arr) {
             JsonPrimitive primitive = it instanceof JsonPrimitive ? (JsonPrimitive) it : null;
             // Non-primitive and JSON null elements are kept as null placeholders, so positions in
             // this list still match the numbers used in links.
@@ -89,19 +86,19 @@ public final class TrustLinks {
         List ownOrdered = followKeys;
         // The prefix entry is looked for only after the "links" marker, so a key of the same text
         // earlier in the file isn't picked up.
-        int linksAt = StringUtils3.indexOf(json, "\"links\":{", 0, false, 6);
+        int linksAt = StringsKt.indexOf(json, "\"links\":{", 0, false);
         if (linksAt < 0) {
             return null;
         }
         // For prefixHex "ab" the marker is "\"ab\":[", and the slice keeps both of that array's
         // brackets.
-        String entry = slice(json, HashUtils.concat("\"", prefixHex, "\":["), linksAt);
+        String entry = slice(json, "\"" + prefixHex + "\":[", linksAt);
         if (entry == null) {
             return null;
         }
         // After the brackets are dropped, "[0, 2,x]" splits into "0", " 2" and "x". Trimmed
         // numbers become positions in follows, and "x" is skipped.
-        Iterable<String> strings = StringUtils3.split(StringUtils3.removeSuffix(StringUtils3.removePrefix(entry, "["), "]"), new char[]{','}, 0, 6);
+        Iterable<String> strings = StringsKt.split(StringsKt.removeSuffix(StringsKt.removePrefix(entry, "["), "]"), new char[]{','}, false, 0);
         ArrayList linkedKeys = new ArrayList();
         Iterator positions = strings.iterator();
         while (true) {
@@ -110,12 +107,12 @@ public final class TrustLinks {
             }
             Object next = positions.next();
             String position = (String) next;
-            String p = StringUtils3.trim(position).toString();
-            Number number = StringAffixes.toIntOrNull(p);
+            String p = StringsKt.trim(position).toString();
+            Number number = StringsKt.toIntOrNull(p);
             String element = null;
             if (number != null) {
                 int index = number.intValue();
-                element = (String) CollectionsKt.t0(index, ownOrdered);
+                element = (String) CollectionsKt.getOrNull(ownOrdered, index);
             }
             // A position that yields no element, including one that lands on a null placeholder,
             // adds nothing.
@@ -130,12 +127,12 @@ public final class TrustLinks {
             String key = (String) candidate;
             // Drops the prefix key itself and linkedSuffixHex, and keeps only keys also found in
             // ownKeys. All comparisons are exact and by case.
-            if (!StringUtils.areEqual(key, prefixHex) && !StringUtils.areEqual(key, linkedSuffixHex) && ownKeys.contains(key)) {
+            if (!Intrinsics.areEqual(key, prefixHex) && !Intrinsics.areEqual(key, linkedSuffixHex) && ownKeys.contains(key)) {
                 kept.add(candidate);
             }
         }
         List own2 = kept;
-        List accepted = CollectionsKt.Z0(CollectionsKt.f1(own2));
+        List accepted = CollectionsKt.toList(CollectionsKt.toSortedSet(own2));
         // An empty result is returned as null, so callers never receive an empty list.
         return !accepted.isEmpty() ? accepted : null;
     }
@@ -151,7 +148,7 @@ public final class TrustLinks {
         }
         Object parsed;
         try {
-            parsed = Json.d.d(follows);
+            parsed = Json.Default.parseToJsonElement(follows);
         } catch (Throwable e) {
             parsed = new Failure(e);
         }
@@ -163,7 +160,7 @@ public final class TrustLinks {
             return false;
         }
         ArrayList list = new ArrayList();
-        for (JsonElement it : (List<JsonElement>) arr.content) {
+        for (JsonElement it : (List<JsonElement>) arr) {
             JsonPrimitive primitive = it instanceof JsonPrimitive ? (JsonPrimitive) it : null;
             String key = primitive != null && !(primitive instanceof JsonNull) ? primitive.getContent() : null;
             if (key != null) {
@@ -172,19 +169,19 @@ public final class TrustLinks {
         }
         // An empty cached set passes whenever the follows array could be read, because containsAll
         // on an empty argument is true.
-        return CollectionsKt.e1(list).containsAll((Collection) cached);
+        return CollectionsKt.toSet(list).containsAll((Collection) cached);
     }
 
     /** The bracket span of a JSON array starting at [marker], or null when absent or unclosed. */
     private final String slice(String json, String marker, int fromIndex) {
-        int start = StringUtils3.indexOf(json, marker, fromIndex, false, 4);
+        int start = StringsKt.indexOf(json, marker, fromIndex, false);
         if (start < 0) {
             return null;
         }
         // open points at the '[' that ends the marker, so in "{\"follows\":[\"a\"]}" the slice is
         // "[\"a\"]".
         int open = (start + marker.length()) - 1;
-        int close = StringUtils3.indexOfChar(']', open, 4, json);
+        int close = StringsKt.indexOf(json, ']', open, false);
         return close < 0 ? null : json.substring(open, close + 1);
     }
 }

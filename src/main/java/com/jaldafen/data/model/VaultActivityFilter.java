@@ -4,18 +4,18 @@
  */
 package com.jaldafen.data.model;
 
-import unnamed.CoroutineErrors;
-import unnamed.MessageList;
-import unnamed.RelayHelpers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Which activity kinds a filter lets through. */
 public enum VaultActivityFilter {
     ALL,
     MENTIONS;
 
-    private static final MessageList $ENTRIES = RelayHelpers.entriesOf(values());
+    private static final EnumEntries<VaultActivityFilter> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static MessageList getEntries() {
+    public static EnumEntries<VaultActivityFilter> getEntries() {
         return $ENTRIES;
     }
 
@@ -28,8 +28,7 @@ public enum VaultActivityFilter {
             case MENTIONS:
                 return kind == VaultActivity.Kind.REPLY || kind == VaultActivity.Kind.MENTION || kind == VaultActivity.Kind.QUOTE;
             default:
-                CoroutineErrors.noWhenBranchMatched();
-                return false;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,0 +1,99 @@
+/*
+ * The trust map: your web of trust read from contact lists, in layers. FOLLOWING is the people
+ * you follow; CLOSE the people of your web whom at least CLOSE_VOUCHES of your follows follow
+ * ("Followed by 10+ people you follow"); FURTHER_OUT the rest of the web; EVERYONE all of it. A
+ * person's vouches are how many of your follows follow them. The haze is the faint shell of the
+ * globe, a sample of the web; a layer's faces are its best-vouched people. Ties between equal
+ * vouches go by pubkey, so the same web always gives the same faces.
+ */
+package com.jaldafen.data.model
+
+/** Pure web-of-trust logic: contact lists, vouches and sets in, people out. */
+object TrustMap {
+
+    /** The vouches that put a person in [Layer.CLOSE]. */
+    const val CLOSE_VOUCHES = 10
+
+    /** How many faces a layer asks for before the caller's scale. */
+    const val FACE_CANDIDATES = 12
+
+    /** The layers of the map. */
+    enum class Layer { EVERYONE, FOLLOWING, CLOSE, FURTHER_OUT }
+
+    /** The people of one layer who sit in the web beyond your follows, best-vouched first. */
+    data class LayerPeople(val web: List<String>)
+
+    /**
+     * Whom [pubkey] follows: the `p` tags of its newest contact list in [contacts], each once, in
+     * list order. Null when [contacts] hold no list of [pubkey].
+     */
+    fun follows(pubkey: String, contacts: List<ContactList>): List<String>? {
+        val newest = contacts.filter { it.pubkey == pubkey }.maxByOrNull { it.createdAt } ?: return null
+        return newest.tags.filter { it.size >= 2 && it[0] == "p" && it[1].isNotEmpty() }.map { it[1] }.distinct()
+    }
+
+    /**
+     * The haze: at most [limit] of [pubkeys]. Keys are taken in key order, which for hex keys is a
+     * fair, stable sample: the same set always gives the same haze.
+     */
+    fun haze(pubkeys: Set<String>, limit: Int): List<String> = pubkeys.sorted().take(limit)
+
+    /** The faces [layer] asks for; the whole web shows twice as many as a single layer. */
+    fun faceCandidateCount(layer: Layer): Int =
+        if (layer == Layer.EVERYONE) FACE_CANDIDATES * 2 else FACE_CANDIDATES
+
+    /**
+     * Up to [count] faces for [layer] from [graph], best-vouched first, never the root. FOLLOWING
+     * takes the [followed] people; CLOSE and FURTHER_OUT take the others by their vouches.
+     */
+    fun layerFaceCandidates(
+        layer: Layer,
+        rootPubkey: String,
+        followed: Set<String>,
+        graph: Set<String>,
+        vouches: Map<String, Int>,
+        count: Int,
+    ): List<String> {
+        val people = when (layer) {
+            Layer.FOLLOWING -> graph.filter { it in followed && it != rootPubkey }
+            else -> web(layer, rootPubkey, graph, followed, vouches)
+        }
+        return byVouches(people, vouches).take(count.coerceAtLeast(0))
+    }
+
+    /**
+     * The people of [layer] in [graph] outside [excluded] and the root. FOLLOWING has none: all
+     * of its people are followed.
+     */
+    fun layerPeople(
+        layer: Layer,
+        rootPubkey: String,
+        graph: Set<String>,
+        excluded: Set<String>,
+        vouches: Map<String, Int>,
+    ): LayerPeople = LayerPeople(byVouches(web(layer, rootPubkey, graph, excluded, vouches), vouches))
+
+    /** Those of [people] whose vouches reach [CLOSE_VOUCHES], each once, in the given order. */
+    fun closeByVouches(people: Collection<String>, vouches: Map<String, Int>): Set<String> =
+        people.filterTo(LinkedHashSet()) { (vouches[it] ?: 0) >= CLOSE_VOUCHES }
+
+    /** The web side of [layer]: [graph] without [excluded] and the root, cut by vouches. */
+    private fun web(
+        layer: Layer,
+        rootPubkey: String,
+        graph: Set<String>,
+        excluded: Set<String>,
+        vouches: Map<String, Int>,
+    ): List<String> = graph.filter { key ->
+        val v = vouches[key] ?: 0
+        key != rootPubkey && key !in excluded && when (layer) {
+            Layer.EVERYONE -> true
+            Layer.FOLLOWING -> false
+            Layer.CLOSE -> v >= CLOSE_VOUCHES
+            Layer.FURTHER_OUT -> v < CLOSE_VOUCHES
+        }
+    }
+
+    private fun byVouches(people: List<String>, vouches: Map<String, Int>): List<String> =
+        people.sortedWith(compareByDescending<String> { vouches[it] ?: 0 }.thenBy { it })
+}

@@ -1,0 +1,17 @@
+/*
+ * The pages of the vault. RELAY_TAB_NOTE_KINDS are the kinds the relay tab reads as the account's
+ * own notes: text notes, reposts, long-form articles, comments, highlights and polls, the same
+ * set the vault's feed loader asks relays for, without the reactions and zap receipts that come in
+ * by `#p` tag.
+ */
+package com.jaldafen.data.model
+
+/** A page of the vault. */
+enum class VaultMode {
+    ACTIVITY, NOTES, ARTICLES, HIGHLIGHTS, MEDIA, LIKES, ZAPS, EMOJI, FOLLOWERS, BOOKMARKS;
+
+    companion object {
+        /** Kinds 1, 6, 30023, 1111, 9802 and 1068. */
+        val RELAY_TAB_NOTE_KINDS: Set<Int> = linkedSetOf(1, 6, 30023, 1111, 9802, 1068)
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * The app's configuration for its Haven relay and accounts, a serializable value that
+ * ConfigStore2 keeps in jaldafen_config.json and publishes as a flow. Only the owner, the active
+ * account and the blocked lists stand here so far. The owner's public blocks once lived in the
+ * single blockedNpubs list; per-account lists came later, so an account without its own list reads
+ * that global list when it is the owner, and nothing otherwise. Private blocks are kept per account
+ * only.
+ */
+package com.jaldafen.relay
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class HavenConfig(
+    /** The owner's npub; empty before setup. */
+    val ownerNpub: String = "",
+    /** The account in use when it is not the owner; null or blank for the owner. */
+    val activeAccountNpub: String? = null,
+    /** The owner's public blocked list from before per-account lists. */
+    val blockedNpubs: List<String>? = null,
+    /** Each account's public blocked list, by the account's npub. */
+    val blockedNpubsPerAccount: Map<String, List<String>> = emptyMap(),
+    /** Each account's private blocked list, by the account's npub. */
+    val privateBlockedNpubsPerAccount: Map<String, List<String>> = emptyMap(),
+) {
+    /** The active account's npub, or the owner's when no other account is active. */
+    fun activeOrOwnerNpub(): String = activeAccountNpub?.takeIf { it.isNotBlank() } ?: ownerNpub
+
+    /** The public blocked list of [npub]: its own list, else the global list for the owner. */
+    fun publicBlockedFor(npub: String): List<String> =
+        blockedNpubsPerAccount[npub] ?: if (npub == ownerNpub) blockedNpubs.orEmpty() else emptyList()
+}
