@@ -14,35 +14,39 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ChildSerializerFactory;
-import unnamed.ac1;
-import unnamed.bc1;
-import unnamed.f25;
-import unnamed.ho7;
-import unnamed.k63;
-import unnamed.lr4;
-import unnamed.p32;
-import unnamed.p65;
-import unnamed.qc9;
-import unnamed.ta2;
-import unnamed.v60;
-import unnamed.wb3;
-import unnamed.wp4;
-import unnamed.yy3;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class DMConversation {
     public static final Companion Companion = new Companion();
     // Lazily created element serializers; null where a fixed serializer is used.
-    public static final f25[] CHILD_SERIALIZERS;
+    public static final Lazy[] CHILD_SERIALIZERS;
    public final String id;
    public final List messages;
    public final int unreadCount;
 
    static {
-      ChildSerializerFactory factory = new ChildSerializerFactory((byte) 22);
+      // DMMessage is a Kotlin @Serializable class, whose $serializer javac cannot see; its
+      // Companion hands out that same serializer.
+      Function0 factory = () -> BuiltinSerializersKt.ListSerializer(DMMessage.Companion.serializer());
       // Slot 1 is read as lazies[1] by every serializer method, so its position must match the
       // index of the messages element.
-      CHILD_SERIALIZERS = new f25[]{null, wb3.M(p65.PUBLICATION, factory), null};
+      CHILD_SERIALIZERS = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null};
    }
 
    /**
@@ -59,9 +63,9 @@ public final class DMConversation {
    // Used by the generated serializer; seen has one bit per element that was read.
    public DMConversation(String id, int seen, List messages, int unreadCount) {
       // Bits 1 and 2 (id and messages) are required: seen 4 gives 4 & 3 = 0 and is rejected
-      // through k63.c0 before any field is set.
+      // through throwMissingFieldException before any field is set.
       if (3 != (seen & 3)) {
-         k63.c0(seen, 3, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.id = id;
@@ -105,9 +109,9 @@ public final class DMConversation {
          return true;
       } else if (!(other instanceof DMConversation)) {
          return false;
-      } else if (!lr4.S(this.id, ((DMConversation) other).id)) {
+      } else if (!Intrinsics.areEqual(this.id, ((DMConversation) other).id)) {
          return false;
-      } else if (!lr4.S(this.messages, ((DMConversation) other).messages)) {
+      } else if (!Intrinsics.areEqual(this.messages, ((DMConversation) other).messages)) {
          return false;
       } else {
          return this.unreadCount == ((DMConversation) other).unreadCount;
@@ -127,8 +131,8 @@ public final class DMConversation {
         }
     }
 
-   @ta2
-   public static final class $serializer implements yy3 {
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+   public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final DMConversation.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -136,12 +140,12 @@ public final class DMConversation {
       static {
          com.jaldafen.service.DMConversation.$serializer instance = new com.jaldafen.service.DMConversation.$serializer();
          INSTANCE = instance;
-         ho7 elements = new ho7("com.jaldafen.service.DMConversation", instance, 3);
-         elements.k("id", false);
-         elements.k("messages", false);
+         PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.jaldafen.service.DMConversation", instance, 3);
+         elements.addElement("id", false);
+         elements.addElement("messages", false);
          // Only unreadCount is marked true, which matches the required mask 3 checked in the
          // reading constructor.
-         elements.k("unreadCount", true);
+         elements.addElement("unreadCount", true);
          descriptor = elements;
       }
 
@@ -150,16 +154,16 @@ public final class DMConversation {
 
       @Override
       public final KSerializer[] childSerializers() {
-         f25[] lazies = DMConversation.CHILD_SERIALIZERS;
-         return new KSerializer[]{qc9.a, (KSerializer) lazies[1].getValue(), wp4.a};
+         Lazy[] lazies = DMConversation.CHILD_SERIALIZERS;
+         return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazies[1].getValue(), IntSerializer.INSTANCE};
       }
 
       @Override
       public final DMConversation deserialize(Decoder decoder) {
          decoder.getClass();
          SerialDescriptor desc = descriptor;
-         ac1 composite = decoder.b(desc);
-         f25[] lazies = DMConversation.CHILD_SERIALIZERS;
+         CompositeDecoder composite = decoder.beginStructure(desc);
+         Lazy[] lazies = DMConversation.CHILD_SERIALIZERS;
          int seen = 0;
          int reading = 1;
          int unreadCount = 0;
@@ -167,25 +171,24 @@ public final class DMConversation {
          List messages = null;
 
          // Reads indexes until -1; indexes 0, 1 and 2 set bits 1, 2 and 4, and any other index
-         // goes to p32.f with no object returned.
+         // throws UnknownFieldException.
          while (reading != 0) {
-            int index = composite.t(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
                      if (index != 2) {
-                        p32.f(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                      }
 
-                     unreadCount = composite.m(desc, 2);
+                     unreadCount = composite.decodeIntElement(desc, 2);
                      seen |= 4;
                   } else {
-                     messages = (List)composite.y(desc, 1, (KSerializer)lazies[1].getValue(), messages);
+                     messages = (List)composite.decodeSerializableElement(desc, 1, (KSerializer)lazies[1].getValue(), messages);
                      seen |= 2;
                   }
                } else {
-                  id = composite.r(desc, 0);
+                  id = composite.decodeStringElement(desc, 0);
                   seen |= 1;
                }
             } else {
@@ -193,7 +196,7 @@ public final class DMConversation {
             }
          }
 
-         composite.a(desc);
+         composite.endStructure(desc);
          return new DMConversation(id, seen, messages, unreadCount);
       }
 
@@ -204,24 +207,24 @@ public final class DMConversation {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return v60.P;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public final void serialize(Encoder encoder, DMConversation value) {
          encoder.getClass();
          value.getClass();
          SerialDescriptor desc = descriptor;
-         bc1 composite = encoder.b(desc);
-         f25[] lazies = DMConversation.CHILD_SERIALIZERS;
+         CompositeEncoder composite = encoder.beginStructure(desc);
+         Lazy[] lazies = DMConversation.CHILD_SERIALIZERS;
          int unreadCount = value.unreadCount;
          // id and messages are always written, because the reader requires both.
-         composite.o(desc, 0, value.id);
-         composite.f(desc, 1, (KSerializer) lazies[1].getValue(), value.messages);
+         composite.encodeStringElement(desc, 0, value.id);
+         composite.encodeSerializableElement(desc, 1, (KSerializer) lazies[1].getValue(), value.messages);
          // The optional element is written when defaults are encoded or it differs from its default.
-         if (composite.B(desc) || unreadCount != 0) {
-            composite.j(2, unreadCount, desc);
+         if (composite.shouldEncodeElementDefault(desc, 2) || unreadCount != 0) {
+            composite.encodeIntElement(desc, 2, unreadCount);
          }
-         composite.a(desc);
+         composite.endStructure(desc);
       }
 
       @Override

@@ -15,36 +15,43 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.LazyValue;
-import unnamed.GeneratedDescriptor;
-import unnamed.LazyMode;
-import unnamed.NotificationUtils;
-import unnamed.NullableSerializers;
-import unnamed.SynthesizedSerializer;
-import unnamed.ListFactory;
-import unnamed.SerializerInitializer;
-import unnamed.VaultUiHelpers2;
-import unnamed.IntegerSerializer;
-import unnamed.GenericSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
 
 public final class WotCacheFile$Shape {
    public static final Companion Companion = new Companion();
    /**
     * Holds serializers for the two map fields, built lazily on first use and indexed like the
-    * descriptor elements; the depth slot is null because depth always uses IntegerSerializer
+    * descriptor elements; the depth slot is null because depth always uses IntSerializer
     * directly.
     */
-   public static final LazyValue[] $childSerializers;
+   public static final Lazy[] $childSerializers;
    public final Map pubkeys;
    public final Map vouches;
    public final Integer depth;
 
    static {
-      SerializerInitializer pubkeysInitializer = new SerializerInitializer((byte) 1);
-      LazyMode mode = LazyMode.PUBLICATION;
-      $childSerializers = new LazyValue[]{VaultUiHelpers2.lazy(mode, pubkeysInitializer), VaultUiHelpers2.lazy(mode, new SerializerInitializer((byte) 2)), null};
+      // Both maps are keyed by hex pubkey. WotCacheReader keeps only the pubkeys map's keys and
+      // drops its values, so any JSON value is taken there; it reads each vouch value as a Number
+      // and truncates its double value, so vouches are read as doubles (2.9 stays 2.9 here).
+      Function0 pubkeysInitializer = () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, JsonElement.Companion.serializer());
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+      $childSerializers = new Lazy[]{LazyKt.lazy(mode, pubkeysInitializer), LazyKt.lazy(mode, (Function0) () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, DoubleSerializer.INSTANCE)), null};
    }
 
    /**
@@ -72,14 +79,14 @@ public final class WotCacheFile$Shape {
       this.depth = depth;
    }
 
-   @SynthesizedSerializer
-   public static final class $serializer implements GenericSerializer {
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+   public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final WotCacheFile$Shape.$serializer INSTANCE = new WotCacheFile$Shape.$serializer();
       private static final SerialDescriptor descriptor;
 
       static {
-         GeneratedDescriptor generated = new GeneratedDescriptor("com.jaldafen.service.WotCacheFile.Shape", INSTANCE, 3);
+         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.jaldafen.service.WotCacheFile.Shape", INSTANCE, 3);
          // The true flag marks each element optional, so a record missing any key still decodes;
          // the order of these three calls fixes the indices 0, 1 and 2 used in serialize and
          // deserialize.
@@ -94,8 +101,8 @@ public final class WotCacheFile$Shape {
 
       @Override
       public final KSerializer[] childSerializers() {
-         LazyValue[] childSerializers = WotCacheFile$Shape.$childSerializers;
-         return new KSerializer[]{NullableSerializers.nullable((KSerializer)childSerializers[0].getValue()), NullableSerializers.nullable((KSerializer)childSerializers[1].getValue()), NullableSerializers.nullable(IntegerSerializer.INSTANCE)};
+         Lazy[] childSerializers = WotCacheFile$Shape.$childSerializers;
+         return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer)childSerializers[0].getValue()), BuiltinSerializersKt.getNullable((KSerializer)childSerializers[1].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
       }
 
       @Override
@@ -108,20 +115,20 @@ public final class WotCacheFile$Shape {
          Map vouches = value.vouches;
          Map pubkeys = value.pubkeys;
          SerialDescriptor descriptor = WotCacheFile$Shape.$serializer.descriptor;
-         StructureEncoder output = encoder.beginStructure(descriptor);
-         LazyValue[] childSerializers = WotCacheFile$Shape.$childSerializers;
+         CompositeEncoder output = encoder.beginStructure(descriptor);
+         Lazy[] childSerializers = WotCacheFile$Shape.$childSerializers;
          // A null field is skipped unless the output is set to write defaults, so a record with
          // only depth set produces a single element.
-         if (output.shouldEncodeDefaults(descriptor) || pubkeys != null) {
-            output.encodeNullableElement(descriptor, 0, (KSerializer)childSerializers[0].getValue(), pubkeys);
+         if (output.shouldEncodeElementDefault(descriptor, 0) || pubkeys != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, (KSerializer)childSerializers[0].getValue(), pubkeys);
          }
 
-         if (output.shouldEncodeDefaults(descriptor) || vouches != null) {
-            output.encodeNullableElement(descriptor, 1, (KSerializer)childSerializers[1].getValue(), vouches);
+         if (output.shouldEncodeElementDefault(descriptor, 1) || vouches != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, (KSerializer)childSerializers[1].getValue(), vouches);
          }
 
-         if (output.shouldEncodeDefaults(descriptor) || depth != null) {
-            output.encodeNullableElement(descriptor, 2, IntegerSerializer.INSTANCE, depth);
+         if (output.shouldEncodeElementDefault(descriptor, 2) || depth != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, depth);
          }
 
          output.endStructure(descriptor);
@@ -135,8 +142,8 @@ public final class WotCacheFile$Shape {
       @Override
       public final WotCacheFile$Shape deserialize(Decoder decoder) {
          SerialDescriptor descriptor$iv = this.getDescriptor();
-         StructureDecoder input = decoder.beginStructure(descriptor$iv);
-         LazyValue[] childSerializers = WotCacheFile$Shape.$childSerializers;
+         CompositeDecoder input = decoder.beginStructure(descriptor$iv);
+         Lazy[] childSerializers = WotCacheFile$Shape.$childSerializers;
          boolean reading = true;
          int seen = 0;
          Map pubkeys = null;
@@ -151,22 +158,21 @@ public final class WotCacheFile$Shape {
                if (index$iv != 0) {
                   if (index$iv != 1) {
                      if (index$iv != 2) {
-                        // Any index other than 0, 1 or 2 is outside the descriptor and is handed
-                        // to throwUnknownIndex.
-                        NotificationUtils.throwUnknownIndex(index$iv);
-                        return null;
+                        // Any index other than 0, 1 or 2 is outside the descriptor and throws
+                        // UnknownFieldException.
+                        throw new UnknownFieldException(index$iv);
                      }
 
-                     depth = (Integer)input.decodeNullableElement(descriptor$iv, 2, IntegerSerializer.INSTANCE, depth);
+                     depth = (Integer)input.decodeNullableSerializableElement(descriptor$iv, 2, IntSerializer.INSTANCE, depth);
                      seen |= 4;
                   } else {
-                     vouches = (Map)input.decodeNullableElement(descriptor$iv, 1, (KSerializer)childSerializers[1].getValue(), vouches);
+                     vouches = (Map)input.decodeNullableSerializableElement(descriptor$iv, 1, (KSerializer)childSerializers[1].getValue(), vouches);
                      seen |= 2;
                   }
                } else {
                   // The previous value is passed back in, so if the same key appears twice the
                   // decoder sees what was read before; the bit is set either way.
-                  pubkeys = (Map)input.decodeNullableElement(descriptor$iv, 0, (KSerializer)childSerializers[0].getValue(), pubkeys);
+                  pubkeys = (Map)input.decodeNullableSerializableElement(descriptor$iv, 0, (KSerializer)childSerializers[0].getValue(), pubkeys);
                   seen |= 1;
                }
             } else {
@@ -182,7 +188,7 @@ public final class WotCacheFile$Shape {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ListFactory.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

@@ -13,38 +13,32 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanCodec;
-import unnamed.Closer;
-import unnamed.CollectionUtils;
-import unnamed.CollectionsKt;
-import unnamed.CoroutineErrors;
-import unnamed.DefaultProvider;
 import unnamed.DraftKind;
-import unnamed.EmptyList;
-import unnamed.FeedUiKt;
-import unnamed.GenericSerializer;
-import unnamed.HashUtils;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.ListFactory;
-import unnamed.LongCodec;
-import unnamed.Marker;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.SerializerMarker;
-import unnamed.SerializerUtils;
-import unnamed.StringCodec;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
-import unnamed.StringUtils3;
-import unnamed.ArrayListUtils;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.VaultUiHelpers2;
 
 // Serializable snapshot of one composer form's unsaved input (article, recipe or poll).
 public final class ComposerDraft {
@@ -98,7 +92,7 @@ public final class ComposerDraft {
         // Bit 1 stands for element 0, kind, which is the one element declared required. Without
         // it, construction stops with a missing-field error built from the descriptor.
         if ((seen & 1) != 1) {
-            FeedUiKt.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = kind;
@@ -122,7 +116,7 @@ public final class ComposerDraft {
         // options and every other kind gets an empty list. serialize compares against this same
         // value, so a poll whose options are still two blanks is omitted and then decoded back to
         // two blanks.
-        this.options = (seen & 0x8000) == 0 ? kind == DraftKind.POLL ? ListFactory.listOf(new String[]{"", ""}) : EmptyList.INSTANCE : options;
+        this.options = (seen & 0x8000) == 0 ? kind == DraftKind.POLL ? CollectionsKt.listOf(new String[]{"", ""}) : CollectionsKt.emptyList() : options;
         this.multipleChoice = (seen & 0x10000) == 0 ? false : multipleChoice;
         this.closing = (seen & 0x20000) == 0 ? null : closing;
         this.customEnd = (seen & 0x40000) == 0 ? null : customEnd;
@@ -159,7 +153,7 @@ public final class ComposerDraft {
         // Uses the same bit layout as the deserializer's seen mask, but here a set bit means "use
         // the default". Example: mask 0x8008 with kind POLL gives title "" and options of two
         // empty strings, and keeps every other argument.
-        this(kind, (mask & 2) != 0 ? "" : id, (mask & 4) != 0 ? 0L : updatedAt, (mask & 8) != 0 ? "" : title, (mask & 0x10) != 0 ? "" : summary, (mask & 0x20) != 0 ? "" : body, false, (mask & 0x80) != 0 ? null : coverMime, (mask & 0x100) != 0 ? "" : prepTime, (mask & 0x200) != 0 ? "" : cookTime, (mask & 0x400) != 0 ? "" : servings, (mask & 0x800) != 0 ? "" : ingredients, (mask & 0x1000) != 0 ? "" : directions, (mask & 0x2000) != 0 ? "" : categories, (mask & 0x4000) != 0 ? "" : question, (32768 & mask) != 0 ? kind == DraftKind.POLL ? ListFactory.listOf(new String[]{"", ""}) : EmptyList.INSTANCE : options, (65536 & mask) != 0 ? false : multipleChoice, (131072 & mask) != 0 ? null : closing, (mask & 262144) != 0 ? null : customEnd);
+        this(kind, (mask & 2) != 0 ? "" : id, (mask & 4) != 0 ? 0L : updatedAt, (mask & 8) != 0 ? "" : title, (mask & 0x10) != 0 ? "" : summary, (mask & 0x20) != 0 ? "" : body, false, (mask & 0x80) != 0 ? null : coverMime, (mask & 0x100) != 0 ? "" : prepTime, (mask & 0x200) != 0 ? "" : cookTime, (mask & 0x400) != 0 ? "" : servings, (mask & 0x800) != 0 ? "" : ingredients, (mask & 0x1000) != 0 ? "" : directions, (mask & 0x2000) != 0 ? "" : categories, (mask & 0x4000) != 0 ? "" : question, (32768 & mask) != 0 ? kind == DraftKind.POLL ? CollectionsKt.listOf(new String[]{"", ""}) : CollectionsKt.emptyList() : options, (65536 & mask) != 0 ? false : multipleChoice, (131072 & mask) != 0 ? null : closing, (mask & 262144) != 0 ? null : customEnd);
     }
 
     /**
@@ -201,15 +195,14 @@ public final class ComposerDraft {
         // 2 checks the question followed by every option.
         int kindOrdinal = this.kind.ordinal();
         if (kindOrdinal == 0) {
-            fields = ListFactory.listOf(new String[]{this.title, this.summary, this.body});
+            fields = CollectionsKt.listOf(new String[]{this.title, this.summary, this.body});
         } else if (kindOrdinal == 1) {
-            fields = ListFactory.listOf(new String[]{this.title, this.summary, this.body, this.prepTime, this.cookTime, this.servings, this.ingredients, this.directions, this.categories});
+            fields = CollectionsKt.listOf(new String[]{this.title, this.summary, this.body, this.prepTime, this.cookTime, this.servings, this.ingredients, this.directions, this.categories});
         } else if (kindOrdinal == 2) {
-            fields = CollectionsKt.plus(ListFactory.singleItemList(this.question), this.options);
+            fields = CollectionsKt.plus(CollectionsKt.listOf(this.question), this.options);
         } else {
-            // Any further ordinal throws here, before the return is reached.
-            CoroutineErrors.throwUnreachable();
-            return false;
+            // Any further ordinal throws here.
+            throw new NoWhenBranchMatchedException();
         }
         // A cover alone makes the draft count as complete, whatever the text fields hold.
         if (!this.hasCover) {
@@ -221,7 +214,7 @@ public final class ComposerDraft {
             // returns false. Changing one option to "Yes" makes it return true.
             Iterator it = fields.iterator();
             while (it.hasNext()) {
-                if (!StringUtils3.isBlank((String) it.next())) {
+                if (!StringsKt.isBlank((String) it.next())) {
                     return true;
                 }
             }
@@ -241,29 +234,29 @@ public final class ComposerDraft {
         if (kindOrdinal != 0) {
             if (kindOrdinal != 1) {
                 if (kindOrdinal == 2) {
-                    // The question is not part of a poll preview. Each option is passed through
-                    // HashUtils.addTo into mapped, entries of length zero are dropped, and the
-                    // rest are joined with a middle dot. Example: if mapped holds "Yes", "" and
-                    // "No", the text becomes "Yes · No".
+                    // The question is not part of a poll preview. Each option is trimmed into
+                    // mapped, entries of length zero are dropped, and the rest are joined with a
+                    // middle dot. Example: if mapped holds "Yes", "" and "No", the text becomes
+                    // "Yes · No".
                     Iterable iterable = this.options;
-                    ArrayList mapped = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                    ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
-                        HashUtils.addTo((String) it.next(), mapped);
+                        mapped.add(StringsKt.trim((CharSequence) (String) it.next()).toString());
                     }
                     ArrayList nonEmpty = new ArrayList();
                     for (Object option : mapped) {
-                        // Only length-zero entries are dropped here, so an option made of spaces
-                        // still appears in the joined text, unlike the blank check in isComplete.
+                        // Only length-zero entries are dropped here; an option made of spaces is
+                        // empty once trimmed, so it is dropped too, as the blank check in
+                        // isComplete passes over it.
                         if (((String) option).length() > 0) {
                             nonEmpty.add(option);
                         }
                     }
-                    summary = CollectionsKt.joinToString(nonEmpty, " \u00b7 ", null, null, null, 62);
+                    summary = CollectionsKt.joinToString(nonEmpty, " \u00b7 ", "", "", -1, "...", null);
                 } else {
-                    // Any further ordinal throws here, before the return is reached.
-                    CoroutineErrors.throwUnreachable();
-                    return null;
+                    // Any further ordinal throws here.
+                    throw new NoWhenBranchMatchedException();
                 }
             } else if (summary.length() == 0) {
                 summary = ingredients;
@@ -274,14 +267,14 @@ public final class ComposerDraft {
         }
         // Splits the chosen text into lines, rejoins them with single spaces and trims both ends,
         // so a multi-line text becomes one line. Example: "Hello\nworld\n" becomes "Hello world".
-        String collapsed = StringUtils3.trim(CollectionsKt.joinToString(StringUtils3.lines(text), " ", null, null, null, 62)).toString();
+        String collapsed = StringsKt.trim((CharSequence) CollectionsKt.joinToString(StringsKt.lines(text), " ", "", "", -1, "...", null)).toString();
         // Results of up to 100 characters are returned as they are.
         if (collapsed.length() <= 100) {
             return collapsed;
         }
         // Longer text keeps its first 100 characters and gains one ellipsis character, so a
         // 130-character text yields 101 characters. The cut can fall in the middle of a word.
-        return StringUtils3.take(100, collapsed).concat("\u2026");
+        return StringsKt.take(collapsed, 100).concat("\u2026");
     }
 
     @Override
@@ -295,7 +288,7 @@ public final class ComposerDraft {
         ComposerDraft composerDraft = (ComposerDraft) other;
         // Every field takes part, including id and updatedAt. Any field added to the class has to
         // be added here, in hashCode and in toString.
-        if (this.kind != composerDraft.kind || !StringUtils.areEqual(this.id, composerDraft.id) || this.updatedAt != composerDraft.updatedAt || !StringUtils.areEqual(this.title, composerDraft.title) || !StringUtils.areEqual(this.summary, composerDraft.summary) || !StringUtils.areEqual(this.body, composerDraft.body) || this.hasCover != composerDraft.hasCover || !StringUtils.areEqual(this.coverMime, composerDraft.coverMime) || !StringUtils.areEqual(this.prepTime, composerDraft.prepTime) || !StringUtils.areEqual(this.cookTime, composerDraft.cookTime) || !StringUtils.areEqual(this.servings, composerDraft.servings) || !StringUtils.areEqual(this.ingredients, composerDraft.ingredients) || !StringUtils.areEqual(this.directions, composerDraft.directions) || !StringUtils.areEqual(this.categories, composerDraft.categories) || !StringUtils.areEqual(this.question, composerDraft.question) || !StringUtils.areEqual(this.options, composerDraft.options) || this.multipleChoice != composerDraft.multipleChoice || !StringUtils.areEqual(this.closing, composerDraft.closing) || !StringUtils.areEqual(this.customEnd, composerDraft.customEnd)) {
+        if (this.kind != composerDraft.kind || !Intrinsics.areEqual(this.id, composerDraft.id) || this.updatedAt != composerDraft.updatedAt || !Intrinsics.areEqual(this.title, composerDraft.title) || !Intrinsics.areEqual(this.summary, composerDraft.summary) || !Intrinsics.areEqual(this.body, composerDraft.body) || this.hasCover != composerDraft.hasCover || !Intrinsics.areEqual(this.coverMime, composerDraft.coverMime) || !Intrinsics.areEqual(this.prepTime, composerDraft.prepTime) || !Intrinsics.areEqual(this.cookTime, composerDraft.cookTime) || !Intrinsics.areEqual(this.servings, composerDraft.servings) || !Intrinsics.areEqual(this.ingredients, composerDraft.ingredients) || !Intrinsics.areEqual(this.directions, composerDraft.directions) || !Intrinsics.areEqual(this.categories, composerDraft.categories) || !Intrinsics.areEqual(this.question, composerDraft.question) || !Intrinsics.areEqual(this.options, composerDraft.options) || this.multipleChoice != composerDraft.multipleChoice || !Intrinsics.areEqual(this.closing, composerDraft.closing) || !Intrinsics.areEqual(this.customEnd, composerDraft.customEnd)) {
             return false;
         }
         return true;
@@ -303,13 +296,13 @@ public final class ComposerDraft {
 
     @Override
     public final int hashCode() {
-        // Folds the fields in declaration order, multiplying by 31 at each step through the mix
-        // helpers. It covers the same fields that equals compares, so equal drafts hash alike.
-        int head = Closer.mixBoolean(StringUtils2.mixString(StringUtils2.mixString(StringUtils2.mixString(StringUtils2.mixLong(StringUtils2.mixString(this.kind.hashCode() * 31, this.id, 31), 31, this.updatedAt), this.title, 31), this.summary, 31), this.body, 31), 31, this.hasCover);
+        // Folds the fields in declaration order, multiplying by 31 at each step. It covers the
+        // same fields that equals compares, so equal drafts hash alike.
+        int head = ((((((this.kind.hashCode() * 31 + this.id.hashCode()) * 31 + Long.hashCode(this.updatedAt)) * 31 + this.title.hashCode()) * 31 + this.summary.hashCode()) * 31 + this.body.hashCode()) * 31 + Boolean.hashCode(this.hasCover)) * 31;
         // coverMime, closing and customEnd may be null, so they are hashed inline, with null
         // contributing 0 before the next multiply.
         String coverMime = this.coverMime;
-        int middle = Closer.mixBoolean(StringUtils2.mixObject(StringUtils2.mixString(StringUtils2.mixString(StringUtils2.mixString(StringUtils2.mixString(StringUtils2.mixString(StringUtils2.mixString(StringUtils2.mixString((head + (coverMime == null ? 0 : coverMime.hashCode())) * 31, this.prepTime, 31), this.cookTime, 31), this.servings, 31), this.ingredients, 31), this.directions, 31), this.categories, 31), this.question, 31), 31, this.options), 31, this.multipleChoice);
+        int middle = ((((((((((head + (coverMime == null ? 0 : coverMime.hashCode())) * 31 + this.prepTime.hashCode()) * 31 + this.cookTime.hashCode()) * 31 + this.servings.hashCode()) * 31 + this.ingredients.hashCode()) * 31 + this.directions.hashCode()) * 31 + this.categories.hashCode()) * 31 + this.question.hashCode()) * 31 + this.options.hashCode()) * 31 + Boolean.hashCode(this.multipleChoice)) * 31;
         String closing = this.closing;
         int tail = (middle + (closing == null ? 0 : closing.hashCode())) * 31;
         Long customEnd = this.customEnd;
@@ -328,14 +321,26 @@ public final class ComposerDraft {
         sb.append(this.updatedAt);
         sb.append(", title=");
         sb.append(this.title);
-        ArrayListUtils.appendFields(sb, ", summary=", this.summary, ", body=", this.body);
+        sb.append(", summary=");
+        sb.append(this.summary);
+        sb.append(", body=");
+        sb.append(this.body);
         sb.append(", hasCover=");
         sb.append(this.hasCover);
         sb.append(", coverMime=");
         sb.append(this.coverMime);
-        ArrayListUtils.appendFields(sb, ", prepTime=", this.prepTime, ", cookTime=", this.cookTime);
-        ArrayListUtils.appendFields(sb, ", servings=", this.servings, ", ingredients=", this.ingredients);
-        ArrayListUtils.appendFields(sb, ", directions=", this.directions, ", categories=", this.categories);
+        sb.append(", prepTime=");
+        sb.append(this.prepTime);
+        sb.append(", cookTime=");
+        sb.append(this.cookTime);
+        sb.append(", servings=");
+        sb.append(this.servings);
+        sb.append(", ingredients=");
+        sb.append(this.ingredients);
+        sb.append(", directions=");
+        sb.append(this.directions);
+        sb.append(", categories=");
+        sb.append(this.categories);
         sb.append(", question=");
         sb.append(this.question);
         sb.append(", options=");
@@ -350,8 +355,8 @@ public final class ComposerDraft {
         return sb.toString();
     }
 
-    @SerializerMarker
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
 
         /**
@@ -368,7 +373,7 @@ public final class ComposerDraft {
             // Declares 19 elements in field order. The position of each addElement call is the
             // index that deserialize switches on and serialize writes. The flag marks whether the
             // element may be absent, and only kind is added as not optional.
-            PluginGeneratedDescriptor ho = new PluginGeneratedDescriptor("com.jaldafen.ui.screens.ComposerDraft", INSTANCE, 19);
+            PluginGeneratedSerialDescriptor ho = new PluginGeneratedSerialDescriptor("com.jaldafen.ui.screens.ComposerDraft", INSTANCE, 19);
             ho.addElement("kind", false);
             ho.addElement("id", true);
             ho.addElement("updatedAt", true);
@@ -394,15 +399,15 @@ public final class ComposerDraft {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // ComposerDraft has no type parameters, so no type-parameter serializers are returned.
-            return ListFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final ComposerDraft deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder reader = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
             // Only slots 0 and 15 are read. The other slots are null.
-            LazyValue[] lazySerializers = ComposerDraft.serializers;
+            Lazy[] lazySerializers = ComposerDraft.serializers;
             // Starts at 0. Each decoded element sets bit 1<<index, and the seen constructor reads
             // those bits to pick defaults. Example: input holding only kind and title leaves seen
             // at 1|8 = 9.
@@ -469,7 +474,7 @@ public final class ComposerDraft {
                     case 7:
                         // coverMime, closing and customEnd are decoded as nullable, so an explicit
                         // null still sets their bit and yields null.
-                        coverMime = (String) reader.decodeNullableSerializableElement(serialDescriptor, 7, StringCodec.INSTANCE, coverMime);
+                        coverMime = (String) reader.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, coverMime);
                         seen |= 128;
                         break;
                     case 8:
@@ -509,17 +514,16 @@ public final class ComposerDraft {
                         seen |= 65536;
                         break;
                     case 17:
-                        closing = (String) reader.decodeNullableSerializableElement(serialDescriptor, 17, StringCodec.INSTANCE, closing);
+                        closing = (String) reader.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, closing);
                         seen |= 131072;
                         break;
                     case 18:
-                        customEnd = (Long) reader.decodeNullableSerializableElement(serialDescriptor, 18, LongCodec.INSTANCE, customEnd);
+                        customEnd = (Long) reader.decodeNullableSerializableElement(serialDescriptor, 18, LongSerializer.INSTANCE, customEnd);
                         seen |= 262144;
                         break;
                     default:
-                        // An index outside 0..18 throws, so the return is never reached.
-                        Marker.throwUnknownIndex(index);
-                        return null;
+                        // An index outside 0..18 throws.
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before the draft is built, so a missing kind is reported
@@ -536,69 +540,69 @@ public final class ComposerDraft {
         // Fields still holding their defaults are skipped unless the format asks for them.
         public final void serialize(Encoder encoder, ComposerDraft value) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder writer = encoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = ComposerDraft.serializers;
+            CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = ComposerDraft.serializers;
             // kind is written unconditionally, because decoding has no default for it.
             writer.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), value.kind);
             // Reports whether the format wants default values written. When it is false, each
             // field below is written only if it differs from the default the constructors apply.
-            boolean alwaysEncode = writer.shouldEncodeElementDefault(serialDescriptor);
-            if (alwaysEncode || !StringUtils.areEqual(value.id, "")) {
+            boolean alwaysEncode = writer.shouldEncodeElementDefault(serialDescriptor, 1);
+            if (alwaysEncode || !Intrinsics.areEqual(value.id, "")) {
                 writer.encodeStringElement(serialDescriptor, 1, value.id);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || value.updatedAt != 0) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 2) || value.updatedAt != 0) {
                 writer.encodeLongElement(serialDescriptor, 2, value.updatedAt);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || !StringUtils.areEqual(value.title, "")) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(value.title, "")) {
                 writer.encodeStringElement(serialDescriptor, 3, value.title);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || !StringUtils.areEqual(value.summary, "")) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(value.summary, "")) {
                 writer.encodeStringElement(serialDescriptor, 4, value.summary);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || !StringUtils.areEqual(value.body, "")) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.body, "")) {
                 writer.encodeStringElement(serialDescriptor, 5, value.body);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || value.hasCover) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 6) || value.hasCover) {
                 writer.encodeBooleanElement(serialDescriptor, 6, value.hasCover);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || value.coverMime != null) {
-                writer.encodeNullableSerializableElement(serialDescriptor, 7, StringCodec.INSTANCE, value.coverMime);
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 7) || value.coverMime != null) {
+                writer.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.coverMime);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || !StringUtils.areEqual(value.prepTime, "")) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(value.prepTime, "")) {
                 writer.encodeStringElement(serialDescriptor, 8, value.prepTime);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || !StringUtils.areEqual(value.cookTime, "")) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(value.cookTime, "")) {
                 writer.encodeStringElement(serialDescriptor, 9, value.cookTime);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || !StringUtils.areEqual(value.servings, "")) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 10) || !Intrinsics.areEqual(value.servings, "")) {
                 writer.encodeStringElement(serialDescriptor, 10, value.servings);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || !StringUtils.areEqual(value.ingredients, "")) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(value.ingredients, "")) {
                 writer.encodeStringElement(serialDescriptor, 11, value.ingredients);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || !StringUtils.areEqual(value.directions, "")) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(value.directions, "")) {
                 writer.encodeStringElement(serialDescriptor, 12, value.directions);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || !StringUtils.areEqual(value.categories, "")) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 13) || !Intrinsics.areEqual(value.categories, "")) {
                 writer.encodeStringElement(serialDescriptor, 13, value.categories);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || !StringUtils.areEqual(value.question, "")) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 14) || !Intrinsics.areEqual(value.question, "")) {
                 writer.encodeStringElement(serialDescriptor, 14, value.question);
             }
             // The default compared against depends on kind. A poll whose options are two empty
             // strings is skipped, while a draft of any other kind with those same options is
             // written.
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || !StringUtils.areEqual(value.options, value.kind == DraftKind.POLL ? ListFactory.listOf(new String[]{"", ""}) : EmptyList.INSTANCE)) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 15) || !Intrinsics.areEqual(value.options, value.kind == DraftKind.POLL ? CollectionsKt.listOf(new String[]{"", ""}) : CollectionsKt.emptyList())) {
                 writer.encodeSerializableElement(serialDescriptor, 15, (KSerializer) lazySerializers[15].getValue(), value.options);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || value.multipleChoice) {
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 16) || value.multipleChoice) {
                 writer.encodeBooleanElement(serialDescriptor, 16, value.multipleChoice);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || value.closing != null) {
-                writer.encodeNullableSerializableElement(serialDescriptor, 17, StringCodec.INSTANCE, value.closing);
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 17) || value.closing != null) {
+                writer.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, value.closing);
             }
-            if (writer.shouldEncodeElementDefault(serialDescriptor) || value.customEnd != null) {
-                writer.encodeNullableSerializableElement(serialDescriptor, 18, LongCodec.INSTANCE, value.customEnd);
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 18) || value.customEnd != null) {
+                writer.encodeNullableSerializableElement(serialDescriptor, 18, LongSerializer.INSTANCE, value.customEnd);
             }
             writer.endStructure(serialDescriptor);
         }
@@ -611,19 +615,19 @@ public final class ComposerDraft {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazySerializers = ComposerDraft.serializers;
-            StringCodec stringSerializer = StringCodec.INSTANCE;
-            LongCodec longSerializer = LongCodec.INSTANCE;
-            BooleanCodec booleanSerializer = BooleanCodec.INSTANCE;
+            Lazy[] lazySerializers = ComposerDraft.serializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // Returns one serializer per element, in descriptor order. coverMime, closing and
             // customEnd are wrapped as nullable, matching how deserialize and serialize handle
             // them. The order must stay aligned with the descriptor's element indices.
-            return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), stringSerializer, longSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, SerializerUtils.nullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) lazySerializers[15].getValue(), booleanSerializer, SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(longSerializer)};
+            return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), stringSerializer, longSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) lazySerializers[15].getValue(), booleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
         }
     }
 
     // Lazily built serializers for the kind (index 0) and options (index 15) fields.
-    public static final LazyValue[] serializers = {VaultUiHelpers2.createNavigator(LazyMode.PUBLICATION, new DefaultProvider((byte) 12)), null, null, null, null, null, null, null, null, null, null, null, null, null, null, VaultUiHelpers2.createNavigator(LazyMode.PUBLICATION, new DefaultProvider((byte) 13)), null, null, null};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> DraftKind.Companion.serializer()), null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null, null, null};
 
     public static final class Companion {
         /**
