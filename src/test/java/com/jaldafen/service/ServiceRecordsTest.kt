@@ -63,6 +63,34 @@ class ServiceRecordsTest {
     }
 
     @Test
+    fun conversationLeavesOutAZeroUnreadCountAndNeedsItsMessages() {
+        val failed = DMMessage("e1", "hi", 5L, "me", true, true, DMSendState.FAILED, "no relay", "hi")
+        val incoming = DMMessage("e2", "yo", 6L, "pk", false, true)
+        roundTrip(DMConversation.Companion().serializer(), DMConversation(0, "pk", listOf(failed, incoming)),
+            "{\"id\":\"pk\",\"messages\":[" +
+                "{\"id\":\"e1\",\"content\":\"hi\",\"createdAt\":5,\"senderPubkey\":\"me\",\"outgoing\":true,\"isNip04\":true,\"status\":\"FAILED\",\"failureReason\":\"no relay\",\"retryData\":\"hi\"}," +
+                "{\"id\":\"e2\",\"content\":\"yo\",\"createdAt\":6,\"senderPubkey\":\"pk\",\"outgoing\":false,\"isNip04\":true}]}")
+        assertEquals(DMConversation(2, "pk", listOf(incoming)), decode(DMConversation.Companion().serializer(),
+            "{\"id\":\"pk\",\"unreadCount\":2,\"messages\":[{\"id\":\"e2\",\"content\":\"yo\",\"createdAt\":6,\"senderPubkey\":\"pk\",\"outgoing\":false,\"isNip04\":true}]}"))
+        assertThrows(MissingFieldException::class.java) { decode(DMConversation.Companion().serializer(), "{\"id\":\"pk\"}") }
+    }
+
+    @Test
+    fun wotShapeTakesAnyPubkeyValueAndFractionalVouchesAndLeavesNullsOut() {
+        val serializer = `WotCacheFile$Shape`.Companion().serializer()
+        val text = "{\"pubkeys\":{\"a\":1,\"b\":{\"name\":\"x\"}},\"vouches\":{\"a\":2.9},\"depth\":3}"
+        val shape = decode(serializer, text) as `WotCacheFile$Shape`
+        assertEquals(setOf("a", "b"), shape.pubkeys.keys)
+        assertEquals(2.9, shape.vouches["a"])
+        assertEquals(3, shape.depth)
+        assertEquals(text, json.encodeToString(serializer as KSerializer<Any?>, shape))
+        // Only what was read is written back.
+        val onlyDepth = decode(serializer, "{\"depth\":2}") as `WotCacheFile$Shape`
+        assertNull(onlyDepth.pubkeys)
+        assertEquals("{\"depth\":2}", json.encodeToString(serializer as KSerializer<Any?>, onlyDepth))
+    }
+
+    @Test
     fun emojiSetAndLibraryFillDefaultsAndNeedTheRequiredFields() {
         val emoji = CustomEmoji("wave", "https://e/w.png", "30030:pk:party")
         val set = `EmojiListRepository$EmojiSet`("30030:pk:party", "Party", arrayListOf(emoji), "", null)
