@@ -14,23 +14,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.LazyValue;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.LongSerializer;
-import unnamed.FeedUiKt;
-import unnamed.Equality;
-import unnamed.StringFormatter;
-import unnamed.NotificationUtils;
-import unnamed.LazyMode;
-import unnamed.DeviceRole;
-import unnamed.StringSerializer;
-import unnamed.HiddenDeclaration;
-import unnamed.ArrayUtils;
-import unnamed.StartForegroundKt;
-import unnamed.SerializerFactory2;
-import unnamed.GenericSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class FipsDevice {
     public final String npub;
@@ -46,11 +44,11 @@ public final class FipsDevice {
      * role, read through getValue() in childSerializers, deserialize and serialize. The other five
      * slots are null and are never dereferenced by this class.
      */
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
 
     static {
         Companion = new Companion();
-        serializers = new LazyValue[]{null, StartForegroundKt.createNavigator(LazyMode.PUBLICATION, new SerializerFactory2((byte) 29)), null, null, null, null};
+        serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> DeviceRole.Companion.serializer()), null, null, null, null};
     }
 
     // Used by the serializer: bit n of seenFields is set when field n was read,
@@ -60,8 +58,8 @@ public final class FipsDevice {
         // Bit 0 is npub. For example, seenFields 62 (binary 111110) has every optional field but
         // gives 0 here, so construction fails.
         if (1 != (seenFields & 1)) {
-            FeedUiKt.throwMissingFields(seenFields, 1, $serializer.INSTANCE.getDescriptor());
-            // Reached only if throwMissingFields returns; it ends construction so the final fields
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            // Reached only if throwMissingFieldException returns; it ends construction so the final fields
             // are never left unassigned.
             throw null;
         }
@@ -118,8 +116,8 @@ public final class FipsDevice {
                 (defaults & 8) != 0 ? 0L : lastSeen, (defaults & 0x10) != 0 ? "" : linkedBy, "");
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
 
@@ -130,7 +128,7 @@ public final class FipsDevice {
             // the bit positions in seenFields, so reordering breaks both. Only npub is marked
             // non-optional (false), and two names are encoded in snake_case: last_seen and
             // linked_by.
-            PluginGeneratedDescriptor serialDesc = new PluginGeneratedDescriptor("com.jaldafen.fips.FipsDevice", instance, 6);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jaldafen.fips.FipsDevice", instance, 6);
             serialDesc.addElement("npub", false);
             serialDesc.addElement("role", true);
             serialDesc.addElement("name", true);
@@ -147,8 +145,8 @@ public final class FipsDevice {
         @Override
         public final FipsDevice deserialize(Decoder decoder) {
             SerialDescriptor descrptr = descriptor;
-            StructureDecoder input = decoder.beginStructure(descrptr);
-            LazyValue[] lazyArr = FipsDevice.serializers;
+            CompositeDecoder input = decoder.beginStructure(descrptr);
+            Lazy[] lazyArr = FipsDevice.serializers;
             int index = 0;
             String npub = null;
             DeviceRole deviceRole = null;
@@ -178,8 +176,7 @@ public final class FipsDevice {
                             linkedBy = input.decodeStringElement(descrptr, 4);
                             index |= 16;
                         } else if (elementIndex != 5) {
-                            NotificationUtils.throwUnknownField(elementIndex);
-                            return null;
+                            throw new UnknownFieldException(elementIndex);
                         } else {
                             domain = input.decodeStringElement(descrptr, 5);
                             index |= 32;
@@ -205,7 +202,7 @@ public final class FipsDevice {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazyArr = FipsDevice.serializers;
+            Lazy[] lazyArr = FipsDevice.serializers;
             // The order must mirror the descriptor: npub, role, name, last_seen, linked_by,
             // domain.
             return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
@@ -213,31 +210,31 @@ public final class FipsDevice {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ArrayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         // Optional fields are written only when they differ from their defaults
         // or the output asks for defaults.
         public final void serialize(Encoder encoder, FipsDevice value) {
             SerialDescriptor descrptr = descriptor;
-            StructureEncoder output = encoder.beginStructure(descrptr);
-            LazyValue[] lazyArr = FipsDevice.serializers;
+            CompositeEncoder output = encoder.beginStructure(descrptr);
+            Lazy[] lazyArr = FipsDevice.serializers;
             output.encodeStringElement(descrptr, 0, value.npub);
-            // shouldEncodeDefaults is asked again for each element. A PHONE role is left out
+            // shouldEncodeElementDefault is asked again for each element. A PHONE role is left out
             // unless defaults are requested, and decoding then restores PHONE.
-            if (output.shouldEncodeDefaults(descrptr) || value.role != DeviceRole.PHONE) {
+            if (output.shouldEncodeElementDefault(descrptr, 1) || value.role != DeviceRole.PHONE) {
                 output.encodeSerializableElement(descrptr, 1, (KSerializer) lazyArr[1].getValue(), value.role);
             }
-            if (output.shouldEncodeDefaults(descrptr) || !Equality.areEqual(value.name, "")) {
+            if (output.shouldEncodeElementDefault(descrptr, 2) || !Intrinsics.areEqual(value.name, "")) {
                 output.encodeStringElement(descrptr, 2, value.name);
             }
-            if (output.shouldEncodeDefaults(descrptr) || value.lastSeen != 0) {
+            if (output.shouldEncodeElementDefault(descrptr, 3) || value.lastSeen != 0) {
                 output.encodeLongElement(descrptr, 3, value.lastSeen);
             }
-            if (output.shouldEncodeDefaults(descrptr) || !Equality.areEqual(value.linkedBy, "")) {
+            if (output.shouldEncodeElementDefault(descrptr, 4) || !Intrinsics.areEqual(value.linkedBy, "")) {
                 output.encodeStringElement(descrptr, 4, value.linkedBy);
             }
-            if (output.shouldEncodeDefaults(descrptr) || !Equality.areEqual(value.domain, "")) {
+            if (output.shouldEncodeElementDefault(descrptr, 5) || !Intrinsics.areEqual(value.domain, "")) {
                 output.encodeStringElement(descrptr, 5, value.domain);
             }
             output.endStructure(descrptr);
@@ -288,22 +285,22 @@ public final class FipsDevice {
         FipsDevice device = (FipsDevice) o;
         // Compares all six fields in declaration order, the same fields hashCode reads, so equal
         // devices hash equally.
-        if (!Equality.areEqual(npub, device.npub)) {
+        if (!Intrinsics.areEqual(npub, device.npub)) {
             return false;
         }
         if (role != device.role) {
             return false;
         }
-        if (!Equality.areEqual(name, device.name)) {
+        if (!Intrinsics.areEqual(name, device.name)) {
             return false;
         }
         if (lastSeen != device.lastSeen) {
             return false;
         }
-        if (!Equality.areEqual(linkedBy, device.linkedBy)) {
+        if (!Intrinsics.areEqual(linkedBy, device.linkedBy)) {
             return false;
         }
-        if (!Equality.areEqual(domain, device.domain)) {
+        if (!Intrinsics.areEqual(domain, device.domain)) {
             return false;
         }
         return true;
@@ -312,9 +309,9 @@ public final class FipsDevice {
     @Override
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31. npub, role and domain are
-        // dereferenced directly, so a null in any of them throws here.
+        // dereferenced directly, as are name and linkedBy, so a null in any field throws here.
         int hash = npub.hashCode() * 31;
-        hash = StringFormatter.mixString(StringFormatter.mixLong(StringFormatter.mixString((role.hashCode() + hash) * 31, name, 31), 31, lastSeen), linkedBy, 31);
+        hash = ((((role.hashCode() + hash) * 31 + name.hashCode()) * 31 + Long.hashCode(lastSeen)) * 31 + linkedBy.hashCode()) * 31;
         return domain.hashCode() + hash;
     }
 

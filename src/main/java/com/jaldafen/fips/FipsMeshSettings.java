@@ -15,21 +15,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.LazyValue;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.Equality;
-import unnamed.StringFormatter;
-import unnamed.DefaultValueProvider;
-import unnamed.NotificationUtils;
-import unnamed.LazyMode;
-import unnamed.StringSerializer;
-import unnamed.HiddenDeclaration;
-import unnamed.ArrayUtils;
-import unnamed.StartForegroundKt;
-import unnamed.EmptyList;
-import unnamed.GenericSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class FipsMeshSettings {
     public final List<FipsDevice> devices;
@@ -43,16 +43,16 @@ public final class FipsMeshSettings {
      * getValue(). Slots 1 and 3 are null because those elements are plain strings encoded
      * directly.
      */
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
     public static final List<String> defaultRelays;
 
     static {
         Companion = new Companion();
-        LazyMode mode = LazyMode.PUBLICATION;
-        serializers = new LazyValue[]{StartForegroundKt.createNavigator(mode, new DefaultValueProvider((byte) 6)), null, StartForegroundKt.createNavigator(mode, new DefaultValueProvider((byte) 7)), null};
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new Lazy[]{LazyKt.lazy(mode, () -> BuiltinSerializersKt.ListSerializer(FipsDevice.$serializer.INSTANCE)), null, LazyKt.lazy(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
         // Three fixed relay addresses, built once at class load. The finderRelays field defaults
         // to the empty list, not to these.
-        defaultRelays = ArrayUtils.listOf(new String[]{"wss://relay.nostr.net", "wss://nostr.bitcoiner.social", "wss://relay.btcforplebs.com"});
+        defaultRelays = CollectionsKt.listOf(new String[]{"wss://relay.nostr.net", "wss://nostr.bitcoiner.social", "wss://relay.btcforplebs.com"});
     }
 
     // Used by the serializer: bit n of seenFields is set when field n was read,
@@ -63,7 +63,7 @@ public final class FipsMeshSettings {
         // new FipsMeshSettings(). Example: seenFields 4 (only finder_relays read) gives empty
         // devices, and "public" for photosGoTo and middleServer.
         if ((seenFields & 1) == 0) {
-            this.devices = EmptyList.INSTANCE;
+            this.devices = CollectionsKt.emptyList();
         } else {
             this.devices = devices;
         }
@@ -73,7 +73,7 @@ public final class FipsMeshSettings {
             this.photosGoTo = photosGoTo;
         }
         if ((seenFields & 4) == 0) {
-            this.finderRelays = EmptyList.INSTANCE;
+            this.finderRelays = CollectionsKt.emptyList();
         } else {
             this.finderRelays = finderRelays;
         }
@@ -95,11 +95,11 @@ public final class FipsMeshSettings {
     }
 
     public FipsMeshSettings() {
-        this(EmptyList.INSTANCE, "public", EmptyList.INSTANCE, "public");
+        this(CollectionsKt.emptyList(), "public", CollectionsKt.emptyList(), "public");
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
 
@@ -108,7 +108,7 @@ public final class FipsMeshSettings {
             INSTANCE = instance;
             // The order of addElement calls fixes the decode indexes and the seenFields bits. All
             // four elements are marked optional (true).
-            PluginGeneratedDescriptor serialDesc = new PluginGeneratedDescriptor("com.jaldafen.fips.FipsMeshSettings", instance, 4);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jaldafen.fips.FipsMeshSettings", instance, 4);
             serialDesc.addElement("devices", true);
             serialDesc.addElement("photos_go_to", true);
             serialDesc.addElement("finder_relays", true);
@@ -123,8 +123,8 @@ public final class FipsMeshSettings {
         @Override
         public final FipsMeshSettings deserialize(Decoder decoder) {
             SerialDescriptor descrptr = descriptor;
-            StructureDecoder input = decoder.beginStructure(descrptr);
-            LazyValue[] lazyArr = FipsMeshSettings.serializers;
+            CompositeDecoder input = decoder.beginStructure(descrptr);
+            Lazy[] lazyArr = FipsMeshSettings.serializers;
             // Loop flag only; it becomes 0 once decodeElementIndex returns -1.
             int dType = 1;
             int index = 0;
@@ -143,10 +143,8 @@ public final class FipsMeshSettings {
                                 finderRelays = (List) input.decodeSerializableElement(descrptr, 2, (KSerializer) lazyArr[2].getValue(), finderRelays);
                                 index |= 4;
                             } else if (elementIndex != 3) {
-                                // Indexes above 3 are rejected; the return null runs only if
-                                // throwUnknownField returns.
-                                NotificationUtils.throwUnknownField(elementIndex);
-                                return null;
+                                // Indexes above 3 are rejected with UnknownFieldException.
+                                throw new UnknownFieldException(elementIndex);
                             } else {
                                 middleServer = input.decodeStringElement(descrptr, 3);
                                 index |= 8;
@@ -178,22 +176,22 @@ public final class FipsMeshSettings {
         // output asks for defaults.
         public final void serialize(Encoder encoder, FipsMeshSettings value) {
             SerialDescriptor descrptr = descriptor;
-            StructureEncoder output = encoder.beginStructure(descrptr);
-            LazyValue[] lazyArr = FipsMeshSettings.serializers;
+            CompositeEncoder output = encoder.beginStructure(descrptr);
+            Lazy[] lazyArr = FipsMeshSettings.serializers;
             // A devices list equal to the empty default is omitted, and decoding restores the
             // empty default, so the round trip still compares equal.
-            if (output.shouldEncodeDefaults(descrptr) || !Equality.areEqual(value.devices, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descrptr, 0) || !Intrinsics.areEqual(value.devices, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(descrptr, 0, (KSerializer) lazyArr[0].getValue(), value.devices);
             }
             // "public" is the default for both string fields. A value of exactly "public" is left
             // out and comes back as "public" on decode.
-            if (output.shouldEncodeDefaults(descrptr) || !Equality.areEqual(value.photosGoTo, "public")) {
+            if (output.shouldEncodeElementDefault(descrptr, 1) || !Intrinsics.areEqual(value.photosGoTo, "public")) {
                 output.encodeStringElement(descrptr, 1, value.photosGoTo);
             }
-            if (output.shouldEncodeDefaults(descrptr) || !Equality.areEqual(value.finderRelays, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descrptr, 2) || !Intrinsics.areEqual(value.finderRelays, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(descrptr, 2, (KSerializer) lazyArr[2].getValue(), value.finderRelays);
             }
-            if (output.shouldEncodeDefaults(descrptr) || !Equality.areEqual(value.middleServer, "public")) {
+            if (output.shouldEncodeElementDefault(descrptr, 3) || !Intrinsics.areEqual(value.middleServer, "public")) {
                 output.encodeStringElement(descrptr, 3, value.middleServer);
             }
             output.endStructure(descrptr);
@@ -206,7 +204,7 @@ public final class FipsMeshSettings {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazyArr = FipsMeshSettings.serializers;
+            Lazy[] lazyArr = FipsMeshSettings.serializers;
             // The order must match the descriptor: devices, photos_go_to, finder_relays,
             // middle_server.
             return new KSerializer[]{(KSerializer) lazyArr[0].getValue(), StringSerializer.INSTANCE, (KSerializer) lazyArr[2].getValue(), StringSerializer.INSTANCE};
@@ -214,7 +212,7 @@ public final class FipsMeshSettings {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ArrayUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -247,16 +245,16 @@ public final class FipsMeshSettings {
         FipsMeshSettings settings = (FipsMeshSettings) o;
         // Compares the same four fields hashCode uses, in declaration order, so equal settings
         // hash equally.
-        if (!Equality.areEqual(devices, settings.devices)) {
+        if (!Intrinsics.areEqual(devices, settings.devices)) {
             return false;
         }
-        if (!Equality.areEqual(photosGoTo, settings.photosGoTo)) {
+        if (!Intrinsics.areEqual(photosGoTo, settings.photosGoTo)) {
             return false;
         }
-        if (!Equality.areEqual(finderRelays, settings.finderRelays)) {
+        if (!Intrinsics.areEqual(finderRelays, settings.finderRelays)) {
             return false;
         }
-        if (!Equality.areEqual(middleServer, settings.middleServer)) {
+        if (!Intrinsics.areEqual(middleServer, settings.middleServer)) {
             return false;
         }
         return true;
@@ -265,8 +263,8 @@ public final class FipsMeshSettings {
     @Override
     public final int hashCode() {
         // Folds devices, photosGoTo, finderRelays and middleServer in that order with multiplier
-        // 31. devices and middleServer are dereferenced directly, so a null in either throws.
-        int hash = StringFormatter.mixObject(StringFormatter.mixString(devices.hashCode() * 31, photosGoTo, 31), 31, finderRelays);
+        // 31. Every field is dereferenced directly, so a null in any of them throws.
+        int hash = ((devices.hashCode() * 31 + photosGoTo.hashCode()) * 31 + finderRelays.hashCode()) * 31;
         return middleServer.hashCode() + hash;
     }
 

@@ -15,19 +15,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultProvider;
-import unnamed.EmptyMap;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.ListFactory;
-import unnamed.Marker;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringUtils;
-import unnamed.VaultUiHelpers2;
-import unnamed.ta2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class BlobNoteIndexStore$Persisted {
     public static final Companion Companion = new Companion();
@@ -35,14 +37,14 @@ public final class BlobNoteIndexStore$Persisted {
      * Index 0 holds the map serializer. PUBLICATION mode lets concurrent first calls each build a
      * value, but only one value is kept and returned afterwards.
      */
-    public static final Lazy[] $cachedSerializer$delegate = {VaultUiHelpers2.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProvider((byte) 0))};
+    public static final Lazy[] $cachedSerializer$delegate = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, BlobNoteIndexStore$Entry.$serializer.INSTANCE))};
 
     /**
      * hashCode dereferences this field, so it must not be null.
      */
     public final Map entries;
 
-    @ta2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -87,8 +89,7 @@ public final class BlobNoteIndexStore$Persisted {
                     reading = false;
                 } else {
                     if (index != 0) {
-                        Marker.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // The map decoded so far is passed as the previous value when the key repeats.
                     entries = (Map) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), entries);
@@ -101,7 +102,7 @@ public final class BlobNoteIndexStore$Persisted {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ListFactory.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, BlobNoteIndexStore$Persisted value) {
@@ -112,7 +113,7 @@ public final class BlobNoteIndexStore$Persisted {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = BlobNoteIndexStore$Persisted.$cachedSerializer$delegate;
             // entries is left out while it still holds the empty default
-            if (compositeEncoder.B(serialDescriptor) || !StringUtils.areEqual(entries, EmptyMap.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(entries, MapsKt.emptyMap())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), entries);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -138,7 +139,7 @@ public final class BlobNoteIndexStore$Persisted {
         if (!(o instanceof BlobNoteIndexStore$Persisted)) {
             return false;
         }
-        return StringUtils.areEqual(this.entries, ((BlobNoteIndexStore$Persisted) o).entries);
+        return Intrinsics.areEqual(this.entries, ((BlobNoteIndexStore$Persisted) o).entries);
     }
 
     @Override
@@ -164,7 +165,7 @@ public final class BlobNoteIndexStore$Persisted {
         // When bit 1 is clear, entries falls back to EmptyMap and the null local from deserialize
         // is never stored.
         if ((i & 1) == 0) {
-            this.entries = EmptyMap.INSTANCE;
+            this.entries = MapsKt.emptyMap();
         } else {
             this.entries = entries;
         }

@@ -2,7 +2,7 @@
  * Holds a palette state made of a slots list, a counts map and a recents list, together with its
  * kotlinx.serialization serializer. The three lazily built serializers sit at indices 0, 1 and 2
  * of $cachedSerializer$delegate, matching the descriptor elements slots, counts and recents. Every
- * field is optional. A missing field falls back to EmptyArrayList, EmptyMap or EmptyList, and on
+ * field is optional. A missing field falls back to the empty list or the empty map, and on
  * write each field is compared against that same default. copy$default builds a new state that
  * keeps the chosen fields of an existing one.
  */
@@ -17,23 +17,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ArrayListUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyArrayList;
-import unnamed.EmptyList;
-import unnamed.EmptyMap;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.ListFactory;
-import unnamed.Marker;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializerFactory;
-import unnamed.StringUtils;
-import unnamed.VaultUiHelpers2;
-import unnamed.ta2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class EmojiPalette$State {
     public static final Companion Companion = new Companion();
@@ -42,7 +42,7 @@ public final class EmojiPalette$State {
      * Index 0 serves slots, index 1 serves counts and index 2 serves recents. Each is built once
      * in PUBLICATION mode and shared by childSerializers, deserialize and serialize.
      */
-    public static final Lazy[] $cachedSerializer$delegate = {VaultUiHelpers2.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 26)), VaultUiHelpers2.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 27)), VaultUiHelpers2.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 28))};
+    public static final Lazy[] $cachedSerializer$delegate = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(ReactionPick.$serializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(ReactionPick.$serializer.INSTANCE))};
 
     /**
      * counts, recents and slots are never null after either constructor or copy$default, and
@@ -54,7 +54,7 @@ public final class EmojiPalette$State {
 
     public final List slots;
 
-    @ta2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -112,8 +112,7 @@ public final class EmojiPalette$State {
                     i |= 2;
                 } else {
                     if (index != 2) {
-                        Marker.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     recents = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), recents);
                     i |= 4;
@@ -127,7 +126,7 @@ public final class EmojiPalette$State {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ListFactory.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, EmojiPalette$State value) {
@@ -140,16 +139,16 @@ public final class EmojiPalette$State {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = EmojiPalette$State.$cachedSerializer$delegate;
             // each field is left out while it still holds its default
-            if (compositeEncoder.B(serialDescriptor) || !StringUtils.areEqual(slots, EmptyArrayList.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(slots, CollectionsKt.emptyList())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), slots);
             }
-            if (compositeEncoder.B(serialDescriptor) || !StringUtils.areEqual(counts, EmptyMap.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(counts, MapsKt.emptyMap())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), counts);
             }
-            // slots is compared against EmptyArrayList and recents against EmptyList. Each matches
+            // slots and recents are compared against the empty list. Each matches
             // the value the four-argument constructor falls back to, so a field left out reads
             // back as equal.
-            if (compositeEncoder.B(serialDescriptor) || !StringUtils.areEqual(recents, EmptyList.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(recents, CollectionsKt.emptyList())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), recents);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -176,19 +175,19 @@ public final class EmojiPalette$State {
             return false;
         }
         EmojiPalette$State other = (EmojiPalette$State) o;
-        return StringUtils.areEqual(this.slots, other.slots) && StringUtils.areEqual(this.counts, other.counts) && StringUtils.areEqual(this.recents, other.recents);
+        return Intrinsics.areEqual(this.slots, other.slots) && Intrinsics.areEqual(this.counts, other.counts) && Intrinsics.areEqual(this.recents, other.recents);
     }
 
     @Override
     public final int hashCode() {
-        // The hash mixes slots and counts through accumulateHash and then adds the recents hash.
+        // The hash mixes slots and counts with multiplier 31 and then adds the recents hash.
         // All three fields must be non-null.
-        return this.recents.hashCode() + HashUtils.accumulateHash(this.slots.hashCode() * 31, 31, this.counts);
+        return this.recents.hashCode() + (this.slots.hashCode() * 31 + this.counts.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return ArrayListUtils.appendAndBuild(new StringBuilder("State(slots=").append(this.slots).append(", counts=").append(this.counts).append(", recents="), this.recents, ")");
+        return new StringBuilder("State(slots=").append(this.slots).append(", counts=").append(this.counts).append(", recents=").append(this.recents).append(")").toString();
     }
 
     /**
@@ -204,15 +203,15 @@ public final class EmojiPalette$State {
 
     // Used by the serializer; the bits of i mark which fields were read.
     public EmojiPalette$State(int i, List slots, Map counts, List recents) {
-        // Example: i = 2 gives slots = EmptyArrayList, the decoded counts and recents = EmptyList.
-        this.slots = (i & 1) == 0 ? EmptyArrayList.INSTANCE : slots;
+        // Example: i = 2 gives slots = the empty list, the decoded counts and recents = the empty list.
+        this.slots = (i & 1) == 0 ? CollectionsKt.emptyList() : slots;
         if ((i & 2) == 0) {
-            this.counts = EmptyMap.INSTANCE;
+            this.counts = MapsKt.emptyMap();
         } else {
             this.counts = counts;
         }
         if ((i & 4) == 0) {
-            this.recents = EmptyList.INSTANCE;
+            this.recents = CollectionsKt.emptyList();
         } else {
             this.recents = recents;
         }
@@ -221,7 +220,7 @@ public final class EmojiPalette$State {
     public EmojiPalette$State() {
         // This is the all-default state. It equals what deserialize returns when no fields are
         // present.
-        this(EmptyArrayList.INSTANCE, EmptyList.INSTANCE, EmptyMap.INSTANCE);
+        this(CollectionsKt.emptyList(), CollectionsKt.emptyList(), MapsKt.emptyMap());
     }
 
     // Bits of i pick the arguments that take the current values of state instead.

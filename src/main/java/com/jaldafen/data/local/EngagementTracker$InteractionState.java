@@ -17,22 +17,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.LazyValue;
-import unnamed.EmptySets;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.FeedUiKt;
-import unnamed.HashUtils;
-import unnamed.StringUtils;
-import unnamed.Marker;
-import unnamed.LazyMode;
-import unnamed.GeneratedApi;
-import unnamed.ListFactory;
-import unnamed.StartForegroundKt;
-import unnamed.SerializerFactory2;
-import unnamed.PluginSerializer;
-import unnamed.EmptyDeleteResult;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** On-device record of the interactions this user has made. */
 public final class EngagementTracker$InteractionState {
@@ -43,7 +45,7 @@ public final class EngagementTracker$InteractionState {
     * childSerializers, deserialize and serialize, so reordering this array would hand fields to
     * the wrong serializer.
     */
-   public static final LazyValue[] $childSerializers = new LazyValue[]{StartForegroundKt.createNavigator(LazyMode.PUBLICATION, new SerializerFactory2((byte) 13)), StartForegroundKt.createNavigator(LazyMode.PUBLICATION, new SerializerFactory2((byte) 14)), StartForegroundKt.createNavigator(LazyMode.PUBLICATION, new SerializerFactory2((byte) 15)), StartForegroundKt.createNavigator(LazyMode.PUBLICATION, new SerializerFactory2((byte) 16))};
+   public static final Lazy[] $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.SetSerializer(StringSerializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, EngagementTracker$MyReaction.$serializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.SetSerializer(StringSerializer.INSTANCE))};
    public final Set likedEventIds;
    public final Map zappedEventIds;
    public final Map myReactions;
@@ -67,27 +69,27 @@ public final class EngagementTracker$InteractionState {
     */
    public EngagementTracker$InteractionState(int seen0, Map zappedEventIds, Map myReactions, Set likedEventIds, Set retractedReactionIds) {
       // Both required bits must be set: 1 for likedEventIds and 2 for zappedEventIds. A mask of 3,
-      // 7, 11 or 15 passes, while 1 or 2 goes to throwMissingFields with the expected mask 3.
+      // 7, 11 or 15 passes, while 1 or 2 goes to throwMissingFieldException with the expected mask 3.
       if (3 != (seen0 & 3)) {
-         FeedUiKt.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 
       this.likedEventIds = likedEventIds;
       this.zappedEventIds = zappedEventIds;
       // When bit 4 is clear, myReactions was absent from the input, so the shared
-      // EmptyDeleteResult.INSTANCE replaces the null the decoder left behind. serialize compares
+      // MapsKt.emptyMap() replaces the null the decoder left behind. serialize compares
       // against this same instance when deciding whether to write the element.
       if ((seen0 & 4) == 0) {
-         this.myReactions = EmptyDeleteResult.INSTANCE;
+         this.myReactions = MapsKt.emptyMap();
       } else {
          this.myReactions = myReactions;
       }
 
-      // Same rule for bit 8 with EmptySets.INSTANCE. For example, seen0 = 3 gives both defaults,
+      // Same rule for bit 8 with SetsKt.emptySet(). For example, seen0 = 3 gives both defaults,
       // while seen0 = 15 keeps all four decoded values.
       if ((seen0 & 8) == 0) {
-         this.retractedReactionIds = EmptySets.INSTANCE;
+         this.retractedReactionIds = SetsKt.emptySet();
       } else {
          this.retractedReactionIds = retractedReactionIds;
       }
@@ -102,26 +104,26 @@ public final class EngagementTracker$InteractionState {
          return false;
       } else {
          EngagementTracker$InteractionState state = (EngagementTracker$InteractionState) other;
-         // Fields are compared in declaration order through StringUtils.areEqual, and the first
+         // Fields are compared in declaration order through Intrinsics.areEqual, and the first
          // mismatch returns false.
-         if (!StringUtils.areEqual(this.likedEventIds, state.likedEventIds)) {
+         if (!Intrinsics.areEqual(this.likedEventIds, state.likedEventIds)) {
             return false;
-         } else if (!StringUtils.areEqual(this.zappedEventIds, state.zappedEventIds)) {
+         } else if (!Intrinsics.areEqual(this.zappedEventIds, state.zappedEventIds)) {
             return false;
-         } else if (!StringUtils.areEqual(this.myReactions, state.myReactions)) {
+         } else if (!Intrinsics.areEqual(this.myReactions, state.myReactions)) {
             return false;
          } else {
-            return StringUtils.areEqual(this.retractedReactionIds, state.retractedReactionIds);
+            return Intrinsics.areEqual(this.retractedReactionIds, state.retractedReactionIds);
          }
       }
    }
 
    @Override
    public final int hashCode() {
-      // Folds liked, zapped and reactions together with multiplier 31 through HashUtils.combine,
-      // then adds the hash of retractedReactionIds. It covers the same four fields as equals, so
-      // equal states hash alike.
-      int hash = HashUtils.combine(HashUtils.combine(this.likedEventIds.hashCode() * 31, 31, this.zappedEventIds), 31, this.myReactions);
+      // Folds liked, zapped and reactions together with multiplier 31, then adds the hash of
+      // retractedReactionIds. It covers the same four fields as equals, so equal states hash
+      // alike.
+      int hash = ((this.likedEventIds.hashCode() * 31 + this.zappedEventIds.hashCode()) * 31 + this.myReactions.hashCode()) * 31;
       return this.retractedReactionIds.hashCode() + hash;
    }
 
@@ -130,8 +132,8 @@ public final class EngagementTracker$InteractionState {
       return "InteractionState(likedEventIds=" + this.likedEventIds + ", zappedEventIds=" + this.zappedEventIds + ", myReactions=" + this.myReactions + ", retractedReactionIds=" + this.retractedReactionIds + ")";
    }
 
-   @GeneratedApi
-   public static final class $serializer implements PluginSerializer {
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+   public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
@@ -139,7 +141,7 @@ public final class EngagementTracker$InteractionState {
       static {
          // The boolean marks an element optional, which matches the constructor's mask: the first
          // two elements are required and the last two fall back to defaults.
-         PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor("com.jaldafen.data.local.EngagementTracker.InteractionState", INSTANCE, 4);
+         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.jaldafen.data.local.EngagementTracker.InteractionState", INSTANCE, 4);
          generated.addElement("likedEventIds", false);
          generated.addElement("zappedEventIds", false);
          generated.addElement("myReactions", true);
@@ -152,15 +154,15 @@ public final class EngagementTracker$InteractionState {
 
       @Override
       public final KSerializer[] childSerializers() {
-         LazyValue[] children = EngagementTracker$InteractionState.$childSerializers;
+         Lazy[] children = EngagementTracker$InteractionState.$childSerializers;
          return new KSerializer[]{(KSerializer) children[0].getValue(), (KSerializer) children[1].getValue(), (KSerializer) children[2].getValue(), (KSerializer) children[3].getValue()};
       }
 
       @Override
       public final EngagementTracker$InteractionState deserialize(Decoder decoder) {
          SerialDescriptor desc = descriptor;
-         ElementDecoder input = decoder.beginStructure(desc);
-         LazyValue[] children = EngagementTracker$InteractionState.$childSerializers;
+         CompositeDecoder input = decoder.beginStructure(desc);
+         Lazy[] children = EngagementTracker$InteractionState.$childSerializers;
          boolean reading = true;
          int seen = 0;
          Map zapped = null;
@@ -171,29 +173,28 @@ public final class EngagementTracker$InteractionState {
          while (reading) {
             // Reads element indices until the decoder returns -1. Each index is decoded with its
             // matching child serializer, with the previously decoded value passed in, and sets bit
-            // 1 << index in seen. Any index outside 0..3 goes to throwUnknownField.
-            int index = input.nextIndex(desc);
+            // 1 << index in seen. Any index outside 0..3 throws UnknownFieldException.
+            int index = input.decodeElementIndex(desc);
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
                      if (index != 2) {
                         if (index != 3) {
-                           Marker.throwUnknownField(index);
-                           return null;
+                           throw new UnknownFieldException(index);
                         }
 
-                        retracted = (Set) input.decodeSerializable(desc, 3, (KSerializer) children[3].getValue(), retracted);
+                        retracted = (Set) input.decodeSerializableElement(desc, 3, (KSerializer) children[3].getValue(), retracted);
                         seen |= 8;
                      } else {
-                        reactions = (Map) input.decodeSerializable(desc, 2, (KSerializer) children[2].getValue(), reactions);
+                        reactions = (Map) input.decodeSerializableElement(desc, 2, (KSerializer) children[2].getValue(), reactions);
                         seen |= 4;
                      }
                   } else {
-                     zapped = (Map) input.decodeSerializable(desc, 1, (KSerializer) children[1].getValue(), zapped);
+                     zapped = (Map) input.decodeSerializableElement(desc, 1, (KSerializer) children[1].getValue(), zapped);
                      seen |= 2;
                   }
                } else {
-                  liked = (Set) input.decodeSerializable(desc, 0, (KSerializer) children[0].getValue(), liked);
+                  liked = (Set) input.decodeSerializableElement(desc, 0, (KSerializer) children[0].getValue(), liked);
                   seen |= 1;
                }
             } else {
@@ -214,21 +215,21 @@ public final class EngagementTracker$InteractionState {
 
       public final void serialize(Encoder encoder, EngagementTracker$InteractionState value) {
          SerialDescriptor desc = descriptor;
-         ElementEncoder output = encoder.beginStructure(desc);
-         LazyValue[] children = EngagementTracker$InteractionState.$childSerializers;
+         CompositeEncoder output = encoder.beginStructure(desc);
+         Lazy[] children = EngagementTracker$InteractionState.$childSerializers;
          Set liked = value.likedEventIds;
          Set retracted = value.retractedReactionIds;
          Map reactions = value.myReactions;
          // The first two elements are always written because decoding requires them.
-         output.encodeSerializable(desc, 0, (KSerializer) children[0].getValue(), liked);
-         output.encodeSerializable(desc, 1, (KSerializer) children[1].getValue(), value.zappedEventIds);
+         output.encodeSerializableElement(desc, 0, (KSerializer) children[0].getValue(), liked);
+         output.encodeSerializableElement(desc, 1, (KSerializer) children[1].getValue(), value.zappedEventIds);
          // Defaulted fields are written only when they differ from the default or defaults are forced
-         if (output.shouldEncodeDefault(desc) || !StringUtils.areEqual(reactions, EmptyDeleteResult.INSTANCE)) {
-            output.encodeSerializable(desc, 2, (KSerializer) children[2].getValue(), reactions);
+         if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(reactions, MapsKt.emptyMap())) {
+            output.encodeSerializableElement(desc, 2, (KSerializer) children[2].getValue(), reactions);
          }
 
-         if (output.shouldEncodeDefault(desc) || !StringUtils.areEqual(retracted, EmptySets.INSTANCE)) {
-            output.encodeSerializable(desc, 3, (KSerializer) children[3].getValue(), retracted);
+         if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(retracted, SetsKt.emptySet())) {
+            output.encodeSerializableElement(desc, 3, (KSerializer) children[3].getValue(), retracted);
          }
 
          output.endStructure(desc);
@@ -236,7 +237,7 @@ public final class EngagementTracker$InteractionState {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ListFactory.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

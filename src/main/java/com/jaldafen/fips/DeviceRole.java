@@ -1,0 +1,35 @@
+/*
+ * The role a paired mesh device plays: a desktop vault (mac), a phone, the home vault or a browser
+ * vault. Serialized by name under the serial names mac, phone, home_vault and browser, in
+ * declaration order; NostrPairing's messages read the declaration position too. The serializer is
+ * built once, on first use, the way the serialization plugin builds one for an enum whose entries
+ * carry @SerialName.
+ */
+package com.jaldafen.fips;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+
+public enum DeviceRole {
+    MAC,
+    PHONE,
+    HOME_VAULT,
+    BROWSER;
+
+    public static final Companion Companion = new Companion();
+
+    private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            () -> EnumsKt.createAnnotatedEnumSerializer("com.jaldafen.fips.DeviceRole", values(),
+                    new String[]{"mac", "phone", "home_vault", "browser"}, new Annotation[][]{null, null, null, null}, null));
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return (KSerializer) $cachedSerializer$delegate.getValue();
+        }
+    }
+}
