@@ -234,21 +234,20 @@ public final class ComposerDraft {
         if (kindOrdinal != 0) {
             if (kindOrdinal != 1) {
                 if (kindOrdinal == 2) {
-                    // The question is not part of a poll preview. Each option is trimmed into
-                    // mapped, entries of length zero are dropped, and the rest are joined with a
-                    // middle dot. Example: if mapped holds "Yes", "" and "No", the text becomes
+                    // The question is not part of a poll preview. Each option is added to mapped,
+                    // entries of length zero are dropped, and the rest are joined with a middle
+                    // dot. Example: if mapped holds "Yes", "" and "No", the text becomes
                     // "Yes · No".
                     Iterable iterable = this.options;
                     ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
-                        mapped.add(StringsKt.trim((CharSequence) (String) it.next()).toString());
+                        mapped.add((String) it.next());
                     }
                     ArrayList nonEmpty = new ArrayList();
                     for (Object option : mapped) {
-                        // Only length-zero entries are dropped here; an option made of spaces is
-                        // empty once trimmed, so it is dropped too, as the blank check in
-                        // isComplete passes over it.
+                        // Only length-zero entries are dropped here, so an option made of spaces
+                        // still appears in the joined text, unlike the blank check in isComplete.
                         if (((String) option).length() > 0) {
                             nonEmpty.add(option);
                         }

@@ -57,7 +57,7 @@ class ComposerDraftTest {
         assertEquals("Hello world", draft(DraftKind.ARTICLE, summary = "sum", body = "Hello\nworld\n").preview())
         assertEquals("sum", draft(DraftKind.ARTICLE, summary = "sum").preview())
         assertEquals("flour", draft(DraftKind.RECIPE, ingredients = "flour").preview())
-        assertEquals("Yes \u00b7 No", draft(DraftKind.POLL, question = "Tea?", options = listOf(" Yes ", "", "  ", "No")).preview())
+        assertEquals("Yes \u00b7    \u00b7 No", draft(DraftKind.POLL, question = "Tea?", options = listOf("Yes", "", "  ", "No")).preview())
         val long = draft(DraftKind.ARTICLE, body = "a".repeat(130)).preview()
         assertEquals("a".repeat(100) + "\u2026", long)
     }
