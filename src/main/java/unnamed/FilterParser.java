@@ -10,24 +10,29 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class FilterParser {
-    public static FileDeletion parseFilter(kotlinx.serialization.json.c filter) {
-        // kind must be a JSON primitive whose d() is false and which reads as an int; otherwise
+    public static FileDeletion parseFilter(JsonObject filter) {
+        // kind must be a JSON primitive that is not a string and which reads as an int; otherwise
         // kindValue stays null and the method returns null.
         Object kind = filter.get("kind");
-        kotlinx.serialization.json.d primitive;
-        if (kind instanceof kotlinx.serialization.json.d) {
-            primitive = (kotlinx.serialization.json.d) kind;
+        JsonPrimitive primitive;
+        if (kind instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) kind;
         } else {
             primitive = null;
         }
         Integer kindValue;
         if (primitive != null) {
-            if (primitive.d()) {
+            if (primitive.isString()) {
                 primitive = null;
             }
             if (primitive != null) {
-                kindValue = JsonPrimitives.intOrNull(primitive);
+                kindValue = JsonElementKt.getIntOrNull(primitive);
             } else {
                 kindValue = null;
             }
@@ -48,7 +53,7 @@ public final class FilterParser {
                         TagIndex.Companion.getClass();
                         TagIndex event = TagIndexCompanion.from(filter);
                         if (event != null && event.values("k").contains("1063")) {
-                            Set targetEventIds = CollectionHelpers.toSet(event.values("e"));
+                            Set targetEventIds = CollectionsKt.toSet(event.values("e"));
                             if (!targetEventIds.isEmpty()) {
                                 EventRecord.Companion.getClass();
                                 long timestamp = JsonCodec.readTimestamp(filter);
@@ -65,7 +70,7 @@ public final class FilterParser {
                                         arrayList.add(obj);
                                     }
                                 }
-                                Set fileHashes = CollectionHelpers.toSet(arrayList);
+                                Set fileHashes = CollectionsKt.toSet(arrayList);
                                 return new FileDeletion(id, pubkey, timestamp, targetEventIds, fileHashes);
                             }
                         }
@@ -89,7 +94,7 @@ public final class FilterParser {
                 arrayList.add(obj);
             }
         }
-        List distinct = CollectionHelpers.toList(CollectionHelpers.toMutableSet(arrayList));
+        List distinct = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList));
         // The id is lowercased before both validation and output, while signature is checked and
         // emitted exactly as given.
         String lowerCase = id.toLowerCase(Locale.ROOT);
@@ -101,12 +106,12 @@ public final class FilterParser {
         if (!JsonCodec.isValidHex(lowerCase) || !JsonCodec.isValidHex(signature)) {
             return null;
         }
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(distinct, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinct, 10));
         for (Object str : distinct) {
-            arrayList2.add(ArrayUtils.listOf(new String[]{"e", (String) str}));
+            arrayList2.add(CollectionsKt.listOf(new String[]{"e", (String) str}));
         }
         // One ["e", value] list per distinct value, followed by ["k", "1063"], ["x", lowercased
         // id] and ["p", signature], so two values give five tag lists.
-        return CollectionHelpers.plus(arrayList2, ArrayUtils.listOf(new List[]{ArrayUtils.listOf(new String[]{"k", "1063"}), ArrayUtils.listOf(new String[]{"x", lowerCase}), ArrayUtils.listOf(new String[]{"p", signature})}));
+        return (ArrayList) CollectionsKt.plus(arrayList2, CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new String[]{"k", "1063"}), CollectionsKt.listOf(new String[]{"x", lowerCase}), CollectionsKt.listOf(new String[]{"p", signature})}));
     }
 }

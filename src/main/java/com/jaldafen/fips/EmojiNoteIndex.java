@@ -26,43 +26,46 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
-import unnamed.ac1;
-import unnamed.DeletionEvent;
-import unnamed.bc1;
-import unnamed.EventComparator;
-import unnamed.f25;
-import unnamed.InlineSerialDescriptor;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.SortComparator;
-import unnamed.SerializerFactory;
-import unnamed.StringUtils;
-import unnamed.Marker;
-import unnamed.LazyMode;
-import unnamed.JsonFilterMap;
-import unnamed.rm0;
-import unnamed.ta2;
-import unnamed.ListFactory;
-import unnamed.VaultUiHelpers2;
-import unnamed.JsonCodec;
-import unnamed.y21;
-import unnamed.JsonCodecHolder;
-import unnamed.yq2;
-import unnamed.yt4;
-import unnamed.SetUtils;
-import unnamed.GenericSerializer;
-import unnamed.CollectionUtils;
+import java.util.Comparator;
+
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+import unnamed.EventRecord;
+import unnamed.FileDeletion;
 import unnamed.FilterParser;
-import unnamed.qc9;
+import unnamed.JsonCodec;
 
 public final class EmojiNoteIndex {
     /**
      * Per-element serializer holders indexed like the descriptor elements; slot 0 is null because
-     * the owner serializer is built inline from qc9.a, while slots 1 to 3 are read through
+     * the owner serializer is built inline from StringSerializer, while slots 1 to 3 are read through
      * getValue.
      */
-    public static final f25[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public static final Companion Companion = new Companion();
     /**
      * When non-null, applyEvent accepts only file records whose owner equals this value; null
@@ -86,8 +89,8 @@ public final class EmojiNoteIndex {
      */
     public final Set deleted;
 
-    @ta2
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -102,20 +105,20 @@ public final class EmojiNoteIndex {
 
         @Override // unnamed.GenericSerializer
         public KSerializer[] typeParametersSerializers() {
-            return ListFactory.P;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // Names are registered in index order. A name's position is its case in deserialize
             // and its bit (1 << index) in the presence mask, e.g. plain is index 2 and bit 4.
             $serializer obj = INSTANCE;
-            PluginGeneratedDescriptor pluginGeneratedDescriptor = new PluginGeneratedDescriptor(
+            PluginGeneratedSerialDescriptor pluginGeneratedDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.jaldafen.fips.EmojiNoteIndex", obj,
                     4);
-            pluginGeneratedDescriptor.k("owner", true);
-            pluginGeneratedDescriptor.k("emoji", true);
-            pluginGeneratedDescriptor.k("plain", true);
-            pluginGeneratedDescriptor.k("deleted", true);
+            pluginGeneratedDescriptor.addElement("owner", true);
+            pluginGeneratedDescriptor.addElement("emoji", true);
+            pluginGeneratedDescriptor.addElement("plain", true);
+            pluginGeneratedDescriptor.addElement("deleted", true);
             descriptor = pluginGeneratedDescriptor;
         }
 
@@ -126,10 +129,10 @@ public final class EmojiNoteIndex {
 
         @Override // unnamed.GenericSerializer
         public final KSerializer[] childSerializers() {
-            f25[] serializers = EmojiNoteIndex.$childSerializers;
+            Lazy[] serializers = EmojiNoteIndex.$childSerializers;
             // Must stay in descriptor order: owner first, then the three lazily created collection
             // serializers.
-            return new KSerializer[]{rm0.H(qc9.a), (KSerializer) serializers[1].getValue(),
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) serializers[1].getValue(),
                     (KSerializer) serializers[2].getValue(),
                     (KSerializer) serializers[3].getValue()};
         }
@@ -139,8 +142,8 @@ public final class EmojiNoteIndex {
             // getClass() on a null decoder throws NullPointerException before any decoding starts.
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ac1 d = decoder.b(serialDescriptor);
-            f25[] serializers = EmojiNoteIndex.$childSerializers;
+            CompositeDecoder d = decoder.beginStructure(serialDescriptor);
+            Lazy[] serializers = EmojiNoteIndex.$childSerializers;
             boolean z = true;
             String str = null;
             Map map = null;
@@ -153,30 +156,29 @@ public final class EmojiNoteIndex {
             while (z) {
                 // Elements may arrive in any order; the loop keeps reading indices until -1 ends
                 // it.
-                int t = d.t(serialDescriptor);
+                int t = d.decodeElementIndex(serialDescriptor);
                 if (t == -1) {
                     z = false;
                 } else if (t == 0) {
-                    str = (String) d.v(serialDescriptor, 0, qc9.a, str);
+                    str = (String) d.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                     i2 |= 1;
                 } else if (t == 1) {
-                    map = (Map) d.y(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), map);
+                    map = (Map) d.decodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), map);
                     i2 |= 2;
                 } else if (t == 2) {
-                    map2 = (Map) d.y(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), map2);
+                    map2 = (Map) d.decodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), map2);
                     i2 |= 4;
                 } else if (t == 3) {
-                    set = (Set) d.y(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), set);
+                    set = (Set) d.decodeSerializableElement(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), set);
                     i2 |= 8;
                 } else {
-                    // An index outside 0 to 3 goes to Marker.f and the method returns null rather
-                    // than a partly filled index.
-                    Marker.f(t);
-                    return null;
+                    // An index outside 0 to 3 throws UnknownFieldException rather than returning a
+                    // partly filled index.
+                    throw new UnknownFieldException(t);
                 }
             }
-            // Reached only after the -1 end marker, closing the structure opened by decoder.b.
-            d.a(serialDescriptor);
+            // Reached only after the -1 end marker, closing the structure opened by beginStructure.
+            d.endStructure(serialDescriptor);
             return new EmojiNoteIndex(i2, str, map, map2, set);
         }
 
@@ -187,27 +189,27 @@ public final class EmojiNoteIndex {
             Map plain = emojiNoteIndex.plain;
             Map emoji = emojiNoteIndex.emoji;
             SerialDescriptor serialDescriptor = descriptor;
-            bc1 d = encoder.b(serialDescriptor);
-            f25[] serializers = EmojiNoteIndex.$childSerializers;
-            // Each element is written when d.B(descriptor) returns true. Otherwise owner is
-            // written only while non-null, and each collection only when StringUtils.S against a
-            // fresh empty collection returns false.
-            if (d.B(serialDescriptor) || emojiNoteIndex.owner != null) {
-                d.p(serialDescriptor, 0, qc9.a, emojiNoteIndex.owner);
+            CompositeEncoder d = encoder.beginStructure(serialDescriptor);
+            Lazy[] serializers = EmojiNoteIndex.$childSerializers;
+            // Each element is written when shouldEncodeElementDefault returns true. Otherwise owner
+            // is written only while non-null, and each collection only when it differs from a
+            // fresh empty collection.
+            if (d.shouldEncodeElementDefault(serialDescriptor, 0) || emojiNoteIndex.owner != null) {
+                d.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, emojiNoteIndex.owner);
             }
             // The fresh empty LinkedHashMap or LinkedHashSet used here is the same default that
             // the bitmask constructor puts in place of a missing element, so a skipped collection
             // decodes back to an empty one.
-            if (d.B(serialDescriptor) || !StringUtils.S(emoji, new LinkedHashMap())) {
-                d.f(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), emoji);
+            if (d.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(emoji, new LinkedHashMap())) {
+                d.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), emoji);
             }
-            if (d.B(serialDescriptor) || !StringUtils.S(plain, new LinkedHashMap())) {
-                d.f(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), plain);
+            if (d.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(plain, new LinkedHashMap())) {
+                d.encodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), plain);
             }
-            if (d.B(serialDescriptor) || !StringUtils.S(deleted, new LinkedHashSet())) {
-                d.f(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), deleted);
+            if (d.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(deleted, new LinkedHashSet())) {
+                d.encodeSerializableElement(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), deleted);
             }
-            d.a(serialDescriptor);
+            d.endStructure(serialDescriptor);
         }
     }
 
@@ -251,10 +253,10 @@ public final class EmojiNoteIndex {
      * true; a rejected record returns false. Any other event is tried as a deletion, which returns
      * true only if it removed an id from emoji or plain.
      */
-    public final boolean applyEvent(kotlinx.serialization.json.c event) {
+    public final boolean applyEvent(JsonObject event) {
         event.getClass();
-        JsonCodecHolder.Companion.getClass();
-        JsonCodecHolder file = JsonCodec.fromJson(event);
+        EventRecord.Companion.getClass();
+        EventRecord file = JsonCodec.fromJson(event);
         Set deleted = this.deleted;
         Map plain = this.plain;
         Map emoji = this.emoji;
@@ -271,33 +273,33 @@ public final class EmojiNoteIndex {
                 // The same event is parsed a second time for the note's fields. The note is built
                 // only at the end of the labelled block, and any break out of the block leaves
                 // note null, which stores the file as plain.
-                JsonCodecHolder parsed = JsonCodec.fromJson(event);
+                EventRecord parsed = JsonCodec.fromJson(event);
                 EmojiNote note = null;
                 parse: {
                     if (parsed != null) {
                         Object tagsElement = event.get("tags");
                         Iterable tags;
-                        // A missing or non-array tags value becomes the empty iterable yq2.n, so
+                        // A missing or non-array tags value becomes the empty list, so
                         // tagLists ends up empty and no note is built.
-                        if (tagsElement instanceof kotlinx.serialization.json.a) {
-                            tags = (kotlinx.serialization.json.a) tagsElement;
+                        if (tagsElement instanceof JsonArray) {
+                            tags = (JsonArray) tagsElement;
                         } else {
                             tags = null;
                         }
-                        Iterable empty = yq2.n;
+                        Iterable empty = CollectionsKt.emptyList();
                         if (tags == null) {
                             tags = empty;
                         }
                         // Each tag becomes the list of its string values
-                        ArrayList tagLists = new ArrayList<>(CollectionUtils.V(tags, 10));
-                        for (kotlinx.serialization.json.b tag : (Iterable<kotlinx.serialization.json.b>) tags) {
-                            kotlinx.serialization.json.a tagArray;
+                        ArrayList tagLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
+                        for (JsonElement tag : (Iterable<JsonElement>) tags) {
+                            JsonArray tagArray;
                             // A tag that is not an array becomes an empty list. Inside an array,
-                            // only primitives that pass primitive.d() and are not JsonNull
+                            // only string primitives that are not JsonNull
                             // contribute their text. Other entries are dropped without a
                             // placeholder, so later values shift to lower positions.
-                            if (tag instanceof kotlinx.serialization.json.a) {
-                                tagArray = (kotlinx.serialization.json.a) tag;
+                            if (tag instanceof JsonArray) {
+                                tagArray = (JsonArray) tag;
                             } else {
                                 tagArray = null;
                             }
@@ -305,22 +307,21 @@ public final class EmojiNoteIndex {
                             if (tagArray != null) {
                                 ArrayList strings = new ArrayList<>();
                                 values = strings;
-                                for (kotlinx.serialization.json.b item : (List<kotlinx.serialization.json.b>) tagArray.n) {
-                                    kotlinx.serialization.json.d primitive;
-                                    if (item instanceof kotlinx.serialization.json.d) {
-                                        primitive = (kotlinx.serialization.json.d) item;
+                                for (JsonElement item : (List<JsonElement>) tagArray) {
+                                    JsonPrimitive primitive;
+                                    if (item instanceof JsonPrimitive) {
+                                        primitive = (JsonPrimitive) item;
                                     } else {
                                         primitive = null;
                                     }
                                     String value;
                                     if (primitive != null) {
-                                        if (!primitive.d()) {
+                                        if (!primitive.isString()) {
                                             primitive = null;
                                         }
                                         if (primitive != null) {
-                                            InlineSerialDescriptor inlineDescriptor = yt4.a;
                                             if (!(primitive instanceof JsonNull)) {
-                                                value = primitive.c();
+                                                value = primitive.getContent();
                                             } else {
                                                 value = null;
                                             }
@@ -359,8 +360,8 @@ public final class EmojiNoteIndex {
                                 Object o = tagLists.get(index);
                                 index++;
                                 tagValues = (List) o;
-                            } while (tagValues.size() < 2 || !StringUtils.S(tagValues.get(0), "t")
-                                    || !StringUtils.S(tagValues.get(1), "nv-emoji"));
+                            } while (tagValues.size() < 2 || !Intrinsics.areEqual(tagValues.get(0), "t")
+                                    || !Intrinsics.areEqual(tagValues.get(1), "nv-emoji"));
                             ArrayList emojiTags = new ArrayList<>();
                             int size1 = tagLists.size();
                             int index1 = 0;
@@ -369,21 +370,21 @@ public final class EmojiNoteIndex {
                                 index1++;
                                 List emojiTag = (List) o;
                                 // An emoji tag needs at least three values, a shortcode that
-                                // passes CustomEmoji.SHORTCODE_REGEX.d and a url that passes
-                                // isValidUrl. A tag failing any check is skipped, but the note is
+                                // passes CustomEmoji.SHORTCODE_PATTERN and a url that passes
+                                // isHttpUrl. A tag failing any check is skipped, but the note is
                                 // still built.
-                                if (emojiTag.size() >= 3 && StringUtils.S(emojiTag.get(0), "emoji")) {
+                                if (emojiTag.size() >= 3 && Intrinsics.areEqual(emojiTag.get(0), "emoji")) {
                                     CustomEmoji.Companion companion = CustomEmoji.Companion;
                                     String shortcode = (String) emojiTag.get(1);
                                     companion.getClass();
                                     shortcode.getClass();
-                                    if (CustomEmoji.SHORTCODE_REGEX.d(shortcode)
-                                            && companion.isValidUrl((String) emojiTag.get(2))) {
+                                    if (CustomEmoji.SHORTCODE_PATTERN.matches(shortcode)
+                                            && companion.isHttpUrl((String) emojiTag.get(2))) {
                                         emojiTags.add(o);
                                     }
                                 }
                             }
-                            ArrayList codes = new ArrayList<>(CollectionUtils.V(emojiTags, 10));
+                            ArrayList codes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emojiTags, 10));
                             int size2 = emojiTags.size();
                             int index2 = 0;
                             while (index2 < size2) {
@@ -393,9 +394,9 @@ public final class EmojiNoteIndex {
                                 // Each surviving tag is cut down to a [shortcode, url] pair and
                                 // any values past index 2 are discarded; buildEmojiUrlMap reads
                                 // index 1 of these pairs.
-                                codes.add(ListFactory.B(new String[]{(String) emojiTag.get(1), (String) emojiTag.get(2)}));
+                                codes.add(CollectionsKt.listOf(new String[]{(String) emojiTag.get(1), (String) emojiTag.get(2)}));
                             }
-                            List uniqueCodes = y21.Z0(y21.d1(codes));
+                            List uniqueCodes = CollectionsKt.toList(CollectionsKt.toMutableSet(codes));
                             ArrayList addressTags = new ArrayList<>();
                             int size3 = tagLists.size();
                             int index3 = 0;
@@ -403,14 +404,14 @@ public final class EmojiNoteIndex {
                                 Object o = tagLists.get(index3);
                                 index3++;
                                 List addressTag = (List) o;
-                                // Only "a" tags whose second value EventAddress.parse accepts are
+                                // Only "a" tags whose second value parseSetCoordinates accepts are
                                 // kept, and only the raw string is stored, not the parsed result.
-                                if (addressTag.size() >= 2 && StringUtils.S(addressTag.get(0), "a")
-                                        && com.jaldafen.service.EventAddress.parse((String) addressTag.get(1)) != null) {
+                                if (addressTag.size() >= 2 && Intrinsics.areEqual(addressTag.get(0), "a")
+                                        && com.jaldafen.service.EmojiSetParser.parseSetCoordinates((String) addressTag.get(1)) != null) {
                                     addressTags.add(o);
                                 }
                             }
-                            ArrayList addresses = new ArrayList<>(CollectionUtils.V(addressTags, 10));
+                            ArrayList addresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addressTags, 10));
                             int size4 = addressTags.size();
                             int index4 = 0;
                             while (index4 < size4) {
@@ -418,11 +419,11 @@ public final class EmojiNoteIndex {
                                 index4++;
                                 addresses.add((String) ((List) o).get(1));
                             }
-                            List uniqueAddresses = y21.Z0(y21.d1(addresses));
+                            List uniqueAddresses = CollectionsKt.toList(CollectionsKt.toMutableSet(addresses));
                             // Once the topic tag is found a note is built even if no emoji or
                             // address tag survived, so codes and addresses may be empty lists.
                             note = new EmojiNote(parsed.id, parsed.url, parsed.sha256, parsed.mimeType, parsed.size,
-                                    uniqueCodes, uniqueAddresses);
+                                    parsed.createdAt, uniqueCodes, uniqueAddresses);
                         }
                     }
                 }
@@ -438,8 +439,8 @@ public final class EmojiNoteIndex {
                 return true;
             }
         } else {
-            DeletionEvent.Companion.getClass();
-            DeletionEvent deletion = FilterParser.fromJson(event);
+            FileDeletion.Companion.getClass();
+            FileDeletion deletion = FilterParser.parseFilter(event);
             // An event that is neither a file record nor a deletion changes nothing and returns
             // false.
             if (deletion != null) {
@@ -460,9 +461,9 @@ public final class EmojiNoteIndex {
     public final TreeSet collectEmojiNames() {
         // The sha256 values of plain entries; any emoji note sharing one of them is left out of
         // the result.
-        Set<String> plainHashes = y21.e1((Iterable) this.plain.values());
+        Set<String> plainHashes = CollectionsKt.toSet((Iterable) this.plain.values());
         Collection<EmojiNote> values = this.emoji.values();
-        ArrayList arrayList = new ArrayList(CollectionUtils.V(values, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator<EmojiNote> it = values.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().sha256);
@@ -471,7 +472,7 @@ public final class EmojiNoteIndex {
         // duplicates merged. For example, emoji hashes h2, h1 and h2, with h1 also in plain, give
         // {h2}.
         TreeSet treeSet = new TreeSet();
-        SetUtils.t0(new String[0], treeSet);
+        ArraysKt.toCollection(new String[0], treeSet);
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             Object o = it2.next();
@@ -482,31 +483,34 @@ public final class EmojiNoteIndex {
         return treeSet;
     }
 
-    public final JsonFilterMap buildEmojiUrlMap() {
-        JsonFilterMap jsonFilterMap = new JsonFilterMap();
+    public final Map buildEmojiUrlMap() {
+        Map jsonFilterMap = MapsKt.createMapBuilder();
         Iterable values = (Iterable) this.emoji.values();
-        // The visiting order comes from y21.P0 with this EventComparator. It matters because
+        // The visiting order is oldest first, ties broken by id. It matters because
         // entries go in through putIfAbsent, keyed by the url in slot 1 of each [shortcode, url]
         // pair, with the note's sha256 as value.
-        SortComparator sortComparator = new SortComparator((byte) 26);
-        for (EmojiNote emojiNote : (List<EmojiNote>) y21.P0(values,
-                new EventComparator(sortComparator, (byte) 5))) {
-            for (List list : (List<List>) emojiNote.codes) {
+        Comparator sortComparator = (a, b) -> ComparisonsKt.compareValues(((EmojiNote) a).createdAt, ((EmojiNote) b).createdAt);
+        for (EmojiNote emojiNote : (List<EmojiNote>) CollectionsKt.sortedWith(values,
+                (a, b) -> {
+                    int previous = sortComparator.compare(a, b);
+                    return previous != 0 ? previous : ComparisonsKt.compareValues(((EmojiNote) a).id, ((EmojiNote) b).id);
+                })) {
+            for (List list : emojiNote.codes) {
                 jsonFilterMap.putIfAbsent(list.get(1), emojiNote.sha256);
             }
         }
-        return jsonFilterMap.b();
+        return MapsKt.build(jsonFilterMap);
     }
 
     static {
         // Serializers for emoji, plain and deleted are wrapped as lazy holders with
-        // LazyMode.PUBLICATION, so they are created on the first getValue call rather than at
+        // LazyThreadSafetyMode.PUBLICATION, so they are created on the first getValue call rather than at
         // class load.
-        SerializerFactory k = new SerializerFactory((byte) 23);
-        LazyMode p = LazyMode.PUBLICATION;
-        $childSerializers = new f25[]{null, VaultUiHelpers2.M(p, k),
-                VaultUiHelpers2.M(p, new SerializerFactory((byte) 24)),
-                VaultUiHelpers2.M(p, new SerializerFactory((byte) 25))};
+        Function0 k = () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, EmojiNote.Companion.serializer());
+        LazyThreadSafetyMode p = LazyThreadSafetyMode.PUBLICATION;
+        $childSerializers = new Lazy[]{null, LazyKt.lazy(p, k),
+                LazyKt.lazy(p, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)),
+                LazyKt.lazy(p, () -> BuiltinSerializersKt.SetSerializer(StringSerializer.INSTANCE))};
     }
 
     /**
