@@ -6,6 +6,8 @@ package unnamed;
 
 import com.jaldafen.data.model.FeedLayoutMode;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FeedLayoutSwitch {
 
     public final FeedLayoutMode layout; // "the feed layout mode"
@@ -22,7 +24,7 @@ public final class FeedLayoutSwitch {
         if (this != obj) {
             if ((obj instanceof FeedLayoutSwitch)) {
                 FeedLayoutSwitch other = (FeedLayoutSwitch)obj;
-                if (layout == other.layout && lr4.S(repliesShown, other.repliesShown)) {
+                if (layout == other.layout && Intrinsics.areEqual(repliesShown, other.repliesShown)) {
                     return true;
                 }
             }

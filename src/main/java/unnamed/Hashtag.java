@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Hashtag extends Tag {
     public final String text;
     public final String tag;
@@ -23,7 +25,7 @@ public final class Hashtag extends Tag {
         Hashtag hashtag = (Hashtag) obj;
         // text is compared with StringUtils.areEqual, while tag is compared with its own equals,
         // so this needs a non-null tag.
-        return StringUtils.areEqual(this.text, hashtag.text) && this.tag.equals(hashtag.tag);
+        return Intrinsics.areEqual(this.text, hashtag.text) && this.tag.equals(hashtag.tag);
     }
 
     @Override
@@ -35,6 +37,6 @@ public final class Hashtag extends Tag {
 
     @Override
     public final String toString() {
-        return StringUtils2.format("Hashtag(text=", this.text, ", tag=", this.tag, ")");
+        return "Hashtag(text=" + this.text + ", tag=" + this.tag + ")";
     }
 }

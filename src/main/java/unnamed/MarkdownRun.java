@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MarkdownRun {
 
     public final String text;
@@ -38,7 +40,7 @@ public final class MarkdownRun {
             return false;
         }
         MarkdownRun markdownRun = (MarkdownRun) obj;
-        if (!StringUtils.equalStrings(this.text, markdownRun.text)) {
+        if (!Intrinsics.areEqual(this.text, markdownRun.text)) {
             return false;
         }
         // Negating both sides leaves the comparison unchanged, so this is a plain inequality test
@@ -57,7 +59,7 @@ public final class MarkdownRun {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.code) + Closer.combineHash(Closer.combineHash(Closer.combineHash(this.text.hashCode() * 31, 31, this.bold), 31, this.italic), 31, this.strike);
+        return Boolean.hashCode(this.code) + ((((this.text.hashCode() * 31 + Boolean.hashCode(this.bold)) * 31 + Boolean.hashCode(this.italic)) * 31) + Boolean.hashCode(this.strike)) * 31;
     }
 
     @Override
@@ -67,8 +69,13 @@ public final class MarkdownRun {
         stringBuilder.append(", bold=");
         stringBuilder.append(bold);
         stringBuilder.append(", italic=");
-        StringUtils2.appendBooleans(stringBuilder, italic, ", strike=", strike, ", code=");
-        return ExceptionsKt.appendFinal(stringBuilder, code, ")");
+        stringBuilder.append(italic);
+        stringBuilder.append(", strike=");
+        stringBuilder.append(strike);
+        stringBuilder.append(", code=");
+        stringBuilder.append(code);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
     }
 
     /**

@@ -29,6 +29,6 @@ public final class Mention extends Tag {
     }
 
     public final String toString() {
-        return StringUtils2.concat("Mention(pubkey=", this.pubkey, ", identifier=", this.identifier, ")");
+        return "Mention(pubkey=" + this.pubkey + ", identifier=" + this.identifier + ")";
     }
 }

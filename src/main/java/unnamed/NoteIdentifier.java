@@ -29,6 +29,6 @@ public final class NoteIdentifier implements Identifiable {
 
     @Override
     public String toString() {
-        return HashUtils.buildString("Note(id=", this.nostrId, ")");
+        return "Note(id=" + this.nostrId + ")";
     }
 }

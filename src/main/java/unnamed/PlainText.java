@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlainText extends Tag {
     public final String text;
 
     public PlainText(String str) {
         // getClass() throws on null, so text is never null and hashCode cannot fail.
-        str.getClass();
         super();
+        str.getClass();
         this.text = str;
     }
 
@@ -22,7 +24,7 @@ public final class PlainText extends Tag {
             return false;
         }
         PlainText plainText = (PlainText) obj;
-        if (StringUtils.S(this.text, plainText.text)) {
+        if (Intrinsics.areEqual(this.text, plainText.text)) {
             return true;
         }
         return false;
@@ -33,6 +35,6 @@ public final class PlainText extends Tag {
     }
 
     public final String toString() {
-        return HashUtils.m("PlainText(text=", this.text, ")");
+        return "PlainText(text=" + this.text + ")";
     }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebUrl implements LinkTarget {
     public final String url;
 
@@ -17,7 +19,7 @@ public final class WebUrl implements LinkTarget {
             return true;
         }
         // Equality compares url values through lr4.S, matching hashCode, which uses url.hashCode.
-        if ((obj instanceof WebUrl) && lr4.S(this.url, ((WebUrl) obj).url)) {
+        if ((obj instanceof WebUrl) && Intrinsics.areEqual(this.url, ((WebUrl) obj).url)) {
             return true;
         }
         return false;
@@ -28,6 +30,6 @@ public final class WebUrl implements LinkTarget {
     }
 
     public final String toString() {
-        return k93.m("Web(url=", this.url, ")");
+        return "Web(url=" + this.url + ")";
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * The companion object of SegmentPosition.
+ */
+package unnamed;
+
+public final class SegmentPositionCompanion {
+}
