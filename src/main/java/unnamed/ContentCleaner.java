@@ -2,7 +2,7 @@
  * Cleans note text and chooses playable media when a note refers to live events. Both methods
  * first keep only references whose coordinate has kind 30311, and return early when none are
  * found. stripLiveEventReferences then deletes the given URLs and those references, maps each line
- * through ValueMapper and collapses blank runs. filterMediaUrls gathers media tag values from the
+ * through trim and collapses blank runs. filterMediaUrls gathers media tag values from the
  * referenced notes in the map and keeps candidate URLs that look like HLS playlists or match a tag
  * value.
  */
@@ -20,15 +20,21 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class ContentCleaner {
     /**
      * Matches three or more newlines in a row, so any run becomes exactly one blank line.
      */
-    public static final h88 blankLinesPattern = new h88("\\n{3,}");
+    public static final Regex blankLinesPattern = new Regex("\\n{3,}");
     /**
      * Tag names whose second element is taken as a media URL.
      */
-    public static final Set mediaTagNames = yx.y0(new String[]{"streaming", "recording", "image", "thumb"});
+    public static final Set mediaTagNames = ArraysKt.toSet(new String[]{"streaming", "recording", "image", "thumb"});
 
     // Removes live event references (kind 30311) and the given URLs from the text, then tidies blank lines.
     public static String stripLiveEventReferences(String str, Set<String> set) {
@@ -38,9 +44,9 @@ public abstract class ContentCleaner {
         ArrayList liveEvents = new ArrayList();
         for (Object next : references) {
             String str2 = (String) next;
-            // Only identifiers that pass bd9.t0 against "naddr1" are decoded; all others are
+            // Only identifiers that start with "naddr1" (in any case) are decoded; all others are
             // ignored.
-            if (bd9.t0(str2, "naddr1", true)) {
+            if (StringsKt.startsWith(str2, "naddr1", true)) {
                 QuoteRef.Coordinate coordinate = HavenBridge.INSTANCE.decodeNaddr(str2);
                 if (coordinate != null && coordinate.getKind() == 30311) {
                     liveEvents.add(next);
@@ -66,15 +72,15 @@ public abstract class ContentCleaner {
             // The optional "nostr:" prefix lets the bare and the prefixed forms of a reference
             // both be removed.
             String str4 = "(?:nostr:)?" + Pattern.quote((String) event);
-            Pattern patternCompile2 = Pattern.compile(str4, f73.z(2));
+            Pattern patternCompile2 = Pattern.compile(str4, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             patternCompile2.getClass();
             String strReplaceAll2 = patternCompile2.matcher(str).replaceAll("");
             strReplaceAll2.getClass();
             str = strReplaceAll2;
         }
-        String joined = y21.y0(uc9.P0(str), "\n", null, null, new ValueMapper((byte) 0), 30);
-        // For example, "a\n\n\n\nb" becomes "a\n\nb" before uc9.m1 is applied.
-        return uc9.m1(blankLinesPattern.f(joined, "\n\n")).toString();
+        String joined = CollectionsKt.joinToString(StringsKt.lines(str), "\n", "", "", -1, "...", line -> StringsKt.trim((CharSequence) line).toString());
+        // For example, "a\n\n\n\nb" becomes "a\n\nb" before the whole text is trimmed.
+        return StringsKt.trim((CharSequence) blankLinesPattern.replace(joined, "\n\n")).toString();
     }
 
     // Collects HLS playlist URLs and the media URLs tagged on the referenced live events.
@@ -92,11 +98,11 @@ public abstract class ContentCleaner {
             }
         }
         if (arrayList2.isEmpty()) {
-            // With no live event reference the result is fr2.n, so even .m3u8 candidates are
+            // With no live event reference the result is the empty set, so even .m3u8 candidates are
             // dropped.
-            return fr2.n;
+            return SetsKt.emptySet();
         }
-        Set set = fr2.n;
+        Set set = SetsKt.emptySet();
         ArrayList arrayList3 = new ArrayList();
         Iterator<String> it2 = arrayList2.iterator();
         while (it2.hasNext()) {
@@ -113,10 +119,10 @@ public abstract class ContentCleaner {
                         arrayList4.add(obj);
                     }
                 }
-                ArrayList arrayList5 = new ArrayList(z21.V(arrayList4, 10));
+                ArrayList arrayList5 = new ArrayList(arrayList4.size());
                 Iterator it3 = arrayList4.iterator();
                 while (it3.hasNext()) {
-                    HashUtils.w((String) ((List) it3.next()).get(1), arrayList5);
+                    arrayList5.add((String) ((List) it3.next()).get(1));
                 }
                 ArrayList arrayList6 = new ArrayList();
                 for (Object obj2 : arrayList5) {
@@ -125,31 +131,31 @@ public abstract class ContentCleaner {
                         arrayList6.add(obj2);
                     }
                 }
-                noteUrls = y21.e1(arrayList6);
+                noteUrls = CollectionsKt.toSet(arrayList6);
             }
             if (noteUrls == null) {
                 noteUrls = set;
             }
-            d31.b0(arrayList3, (Iterable) noteUrls);
+            CollectionsKt.addAll(arrayList3, (Iterable) noteUrls);
         }
-        Set taggedUrls = y21.e1(arrayList3);
+        Set taggedUrls = CollectionsKt.toSet(arrayList3);
         ArrayList arrayList7 = new ArrayList();
         Iterator<String> it4 = arrayList.iterator();
         while (it4.hasNext()) {
             String str2 = it4.next();
             str2.getClass();
-            String lowerCase = uc9.f1(str2, ':', str2).toLowerCase(Locale.ROOT);
+            String lowerCase = StringsKt.substringBefore(str2, ':', str2).toLowerCase(Locale.ROOT);
             lowerCase.getClass();
-            String withoutQuery = uc9.f1(str2, '?', str2);
-            String lowerCase2 = uc9.f1(withoutQuery, '#', withoutQuery).toLowerCase(Locale.ROOT);
+            String withoutQuery = StringsKt.substringBefore(str2, '?', str2);
+            String lowerCase2 = StringsKt.substringBefore(withoutQuery, '#', withoutQuery).toLowerCase(Locale.ROOT);
             lowerCase2.getClass();
-            // A candidate is kept if its scheme is http or https and bd9.k0 accepts ".m3u8", or if
+            // A candidate is kept if its scheme is http or https and its path ends with ".m3u8", or if
             // it is among the tagged URLs. The tagged test uses the raw string, so case and query
             // must match exactly.
-            if (((lowerCase.equals("http") || lowerCase.equals("https")) && bd9.k0(lowerCase2, ".m3u8", false)) || taggedUrls.contains(str2)) {
+            if (((lowerCase.equals("http") || lowerCase.equals("https")) && StringsKt.endsWith(lowerCase2, ".m3u8", false)) || taggedUrls.contains(str2)) {
                 arrayList7.add(str2);
             }
         }
-        return y21.e1(arrayList7);
+        return CollectionsKt.toSet(arrayList7);
     }
 }

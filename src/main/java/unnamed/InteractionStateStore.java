@@ -10,12 +10,26 @@ import com.jaldafen.data.local.EngagementTracker$InteractionState;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.modules.SerializersModule;
 
 public final class InteractionStateStore {
    public static File dataDir;
    public static final InteractionStateStore INSTANCE = new InteractionStateStore();
-   public static final gu4 json = MacCodec.create(new ConfigLambda((byte) 15));
+   public static final Json json = JsonKt.Json(Json.Default, builder -> {
+      builder.setIgnoreUnknownKeys(true);
+      return Unit.INSTANCE;
+   });
 
    public static File fileFor(String ownerKey) {
       String baseKey;
@@ -28,13 +42,13 @@ public final class InteractionStateStore {
 
       // Slashes become underscores so a key cannot reach a subdirectory: "a/b" gives
       // interaction_state_a_b.json.
-      String safeKey = StringAffixes.replace(baseKey, "/", "_");
+      String safeKey = StringsKt.replace(baseKey, "/", "_", false);
       File dir = dataDir;
       if (dir == null) {
-         StringUtils.throwUninitialized("dataDir");
+         Intrinsics.throwUninitializedPropertyAccessException("dataDir");
          throw null;
       } else {
-         return new File(dir, HashUtils.concat("interaction_state_", safeKey, ".json"));
+         return new File(dir, "interaction_state_" + safeKey + ".json");
       }
    }
 
@@ -44,11 +58,11 @@ public final class InteractionStateStore {
       EngagementTracker$InteractionState state;
       try {
          if (file.exists()) {
-            qt4 codec = json;
-            String text = FileUtilKt.readText(file);
-            FilterDefaults defaults = codec.b;
-            state = (EngagementTracker$InteractionState) codec.b(text,
-                  (KSerializer) SerializerUtils.nullable(EngagementTracker$InteractionState.Companion.serializer()));
+            Json codec = json;
+            String text = FilesKt.readText(file, Charsets.UTF_8);
+            SerializersModule defaults = codec.getSerializersModule();
+            state = (EngagementTracker$InteractionState) codec.decodeFromString(
+                  (KSerializer) BuiltinSerializersKt.getNullable(EngagementTracker$InteractionState.Companion.serializer()), text);
          } else {
             state = null;
          }
@@ -58,7 +72,7 @@ public final class InteractionStateStore {
 
       if (state == null) {
          return new EngagementTracker$InteractionState(
-            EmptyListValue.INSTANCE, EmptySetValue.INSTANCE, EmptySetValue.INSTANCE, EmptyListValue.INSTANCE
+            SetsKt.emptySet(), MapsKt.emptyMap(), MapsKt.emptyMap(), SetsKt.emptySet()
          );
       }
       return state;

@@ -1,8 +1,9 @@
 /*
  * STAND-IN for the app's bridge to its native Haven library, which can't be had. It holds only the
- * NIP-19 decoders the built files call, and does them for real: bech32 (BIP-173 checksum, without
- * the 90-character limit, since NIP-19 entities run longer) and the TLV records of nevent, naddr and
- * nprofile. Each gives null for input that doesn't decode, or that has another prefix.
+ * NIP-19 decoders and the naddr encoder the built files call, and does them for real: bech32
+ * (BIP-173 checksum, without the 90-character limit, since NIP-19 entities run longer) and the TLV
+ * records of nevent, naddr and nprofile. Each decoder gives null for input that doesn't decode, or
+ * that has another prefix.
  */
 package com.jaldafen.relay
 
@@ -32,6 +33,37 @@ object HavenBridge {
         val kind = records[KIND]?.takeIf { it.size == 4 } ?: return null
         val kindValue = kind.fold(0L) { acc, b -> (acc shl 8) or (b.toLong() and 0xff) }
         return QuoteRef.Coordinate(kindValue.toInt(), hex(author), String(dTag, Charsets.UTF_8))
+    }
+
+    /** The naddr1… of the address (d tag [identifier], author [pubkeyHex], [kind]); null when the author is not 64 hex characters. */
+    fun encodeNaddr(identifier: String, pubkeyHex: String, kind: Int): String? {
+        if (pubkeyHex.length != 64 || !pubkeyHex.all { it in '0'..'9' || it in 'a'..'f' }) return null
+        val d = identifier.toByteArray(Charsets.UTF_8)
+        if (d.size > 255) return null
+        val out = java.io.ByteArrayOutputStream()
+        out.write(SPECIAL); out.write(d.size); out.write(d)
+        out.write(AUTHOR); out.write(32); out.write(ByteArray(32) { pubkeyHex.substring(it * 2, it * 2 + 2).toInt(16).toByte() })
+        out.write(KIND); out.write(4); out.write(ByteArray(4) { (kind shr (24 - it * 8)).toByte() })
+        return encodeBech32("naddr", out.toByteArray())
+    }
+
+    /** [data] as bech32 with human-readable part [hrp] and its checksum. */
+    private fun encodeBech32(hrp: String, data: ByteArray): String {
+        val values = ArrayList<Int>()
+        var acc = 0
+        var bits = 0
+        for (byte in data) {
+            acc = ((acc shl 8) or (byte.toInt() and 0xff)) and 0xfff
+            bits += 8
+            while (bits >= 5) {
+                bits -= 5
+                values.add((acc shr bits) and 31)
+            }
+        }
+        if (bits > 0) values.add((acc shl (5 - bits)) and 31)
+        val mod = polymod(hrpExpand(hrp) + values.toIntArray() + IntArray(6)) xor 1
+        val checksum = IntArray(6) { (mod shr (5 * (5 - it))) and 31 }
+        return hrp + "1" + (values.toIntArray() + checksum).joinToString("") { CHARSET[it].toString() }
     }
 
     private const val SPECIAL = 0

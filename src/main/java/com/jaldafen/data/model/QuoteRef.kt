@@ -8,4 +8,19 @@ object QuoteRef {
 
     /** The address of an addressable event: its kind, author and d tag. */
     data class Coordinate(val kind: Int, val pubkey: String, val dTag: String)
+
+    private val entityPattern =
+        Regex("(?:nostr:)?((?:note|nevent|naddr|npub|nprofile)1[02-9ac-hj-np-z]+)", RegexOption.IGNORE_CASE)
+
+    /** The NIP-19 entities (note1, nevent1, naddr1, npub1, nprofile1) in [text], bare or after "nostr:", each once, in order. */
+    fun identifiers(text: String): List<String> =
+        entityPattern.findAll(text).map { it.groupValues[1] }.distinct().toList()
+
+    /** The coordinate an address "kind:pubkey:d" names, or null when its kind is not a number or a part is missing. */
+    fun parse(address: String): Coordinate? {
+        val parts = address.split(':', limit = 3)
+        if (parts.size < 3) return null
+        val kind = parts[0].toIntOrNull() ?: return null
+        return Coordinate(kind, parts[1], parts[2])
+    }
 }
