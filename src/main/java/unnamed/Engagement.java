@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class Engagement {
@@ -32,13 +34,13 @@ public final class Engagement {
             return false;
         }
         Engagement engagement = (Engagement) obj;
-        if (!StringUtils.areEqual(this.events, engagement.events)) {
+        if (!Intrinsics.areEqual(this.events, engagement.events)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.articleId, engagement.articleId)) {
+        if (!Intrinsics.areEqual(this.articleId, engagement.articleId)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.coordinate, engagement.coordinate)) {
+        if (!Intrinsics.areEqual(this.coordinate, engagement.coordinate)) {
             return false;
         }
         return this.size == engagement.size;
@@ -48,7 +50,7 @@ public final class Engagement {
     public final int hashCode() {
         // Each field is folded in with a factor of 31 and a null coordinate adds 0, so records
         // equal under equals hash equally.
-        int iM = StringUtils2.addHash(this.events.hashCode() * 31, this.articleId, 31);
+        int iM = (this.events.hashCode() * 31 + this.articleId.hashCode()) * 31;
         String str = this.coordinate;
         return ((iM + (str == null ? 0 : str.hashCode())) * 31) + Integer.hashCode(this.size);
     }

@@ -18,7 +18,7 @@ class NoteStatsAggregator(private val baseStats: Map<String, NoteStats>, private
         val stats = baseStats.toMutableMap()
         snapshots.forEach { snapshot ->
             snapshot.reactions
-                .filter { it.pubkey !in mutedPubkeys }
+                .filter { it.authorPubkey !in mutedPubkeys }
                 .forEach { reaction ->
                     val existing = stats[reaction.noteId] ?: NoteStats()
                     // Each reaction adds exactly one, so duplicate reactions in the snapshots are

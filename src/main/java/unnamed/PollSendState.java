@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jaldafen.data.model.PollTally;
 
 public final class PollSendState {
@@ -69,7 +71,7 @@ public final class PollSendState {
 			} else if (this.isSending != other.isSending) {
 				return false;
 			} else {
-				return Equality.areEqual(this.sendError, other.sendError);
+				return Intrinsics.areEqual(this.sendError, other.sendError);
 			}
 		}
 	}
@@ -78,7 +80,7 @@ public final class PollSendState {
 	public final int hashCode() {
 		// Chains tally, isLoading and isSending with the 31 multiplier; a null sendError then adds
 		// 0.
-		final int hash = HashMixer.mixBoolean(HashMixer.mixBoolean(this.tally.hashCode() * 31, 31, this.isLoading), 31, this.isSending);
+		final int hash = ((this.tally.hashCode() * 31 + Boolean.hashCode(this.isLoading)) * 31 + Boolean.hashCode(this.isSending)) * 31;
 		int errorHash;
 		if (this.sendError == null) {
 			errorHash = 0;

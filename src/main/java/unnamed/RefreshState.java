@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RefreshState {
 
     public final float fill;
@@ -27,13 +29,13 @@ public final class RefreshState {
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, which matches
         // Float.hashCode used in hashCode.
         if (Float.compare(this.fill, state.fill) != 0) return false;
-        if (!Equality.equal(this.caption, state.caption)) return false;
+        if (!Intrinsics.areEqual(this.caption, state.caption)) return false;
         return this.failed == state.failed;
     }
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.failed) + StringUtils2.combine(Float.hashCode(this.fill) * 31, this.caption, 31);
+        return Boolean.hashCode(this.failed) + (Float.hashCode(this.fill) * 31 + this.caption.hashCode()) * 31;
     }
 
     @Override
@@ -43,6 +45,8 @@ public final class RefreshState {
         sb.append(", caption=");
         sb.append(this.caption);
         sb.append(", failed=");
-        return BuilderText.format(sb, this.failed, ")");
+        sb.append(this.failed);
+        sb.append(")");
+        return sb.toString();
     }
 }

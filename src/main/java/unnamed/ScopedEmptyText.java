@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScopedEmptyText {
     public final String action;
     public final String subtitle;
@@ -30,7 +32,7 @@ public final class ScopedEmptyText {
         ScopedEmptyText other = (ScopedEmptyText) obj;
         // All five fields must match. The strings are compared through StringUtils.areEqual and
         // the two flags with plain ==.
-        return StringUtils.areEqual(this.title, other.title) && StringUtils.areEqual(this.subtitle, other.subtitle) && StringUtils.areEqual(this.action, other.action) && this.showsGlobal == other.showsGlobal && this.noConnection == other.noConnection;
+        return Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.subtitle, other.subtitle) && Intrinsics.areEqual(this.action, other.action) && this.showsGlobal == other.showsGlobal && this.noConnection == other.noConnection;
     }
 
     @Override
@@ -38,9 +40,9 @@ public final class ScopedEmptyText {
         // title is dereferenced directly, so hashing needs a non-null title, while a null action
         // contributes 0. Each field is folded in with a multiplier of 31, with noConnection added
         // last.
-        int iE = StringUtils2.mixString(this.title.hashCode() * 31, this.subtitle, 31);
+        int iE = (this.title.hashCode() * 31 + this.subtitle.hashCode()) * 31;
         String str = this.action;
-        return Boolean.hashCode(this.noConnection) + TrackOutputUtils.mixBoolean((iE + (str == null ? 0 : str.hashCode())) * 31, 31, this.showsGlobal);
+        return Boolean.hashCode(this.noConnection) + (((iE + (str == null ? 0 : str.hashCode())) * 31) + Boolean.hashCode(this.showsGlobal)) * 31;
     }
 
     @Override
@@ -48,11 +50,17 @@ public final class ScopedEmptyText {
         String str = this.title;
         String str2 = this.subtitle;
         String str3 = this.action;
-        StringBuilder sbQ = ArrayListUtils.concat("ScopedEmptyText(title=", str, ", subtitle=", str2, ", action=");
+        StringBuilder sbQ = new StringBuilder("ScopedEmptyText(title=");
+        sbQ.append(str);
+        sbQ.append(", subtitle=");
+        sbQ.append(str2);
+        sbQ.append(", action=");
         sbQ.append(str3);
         sbQ.append(", showsGlobal=");
         sbQ.append(this.showsGlobal);
         sbQ.append(", noConnection=");
-        return StringBuilderUtils.finish(sbQ, this.noConnection, ")");
+        sbQ.append(this.noConnection);
+        sbQ.append(")");
+        return sbQ.toString();
     }
 }

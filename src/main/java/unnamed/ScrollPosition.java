@@ -38,6 +38,6 @@ public final class ScrollPosition {
 
     @Override
     public final String toString() {
-        return StringUtils2.concat("ScrollPosition(index=", this.index, ", offset=", this.offset, ")");
+        return "ScrollPosition(index=" + this.index + ", offset=" + this.offset + ")";
     }
 }

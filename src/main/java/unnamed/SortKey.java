@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+
 public final class SortKey implements Comparable {
    public final int kind;
    public final String dTag;
@@ -40,12 +43,12 @@ public final class SortKey implements Comparable {
    @Override
    public final int compareTo(Object other) {
       SortKey otherKey = (SortKey)other;
-      UnaryFunction[] selectors = {KindSelector.INSTANCE, DTagSelector.INSTANCE};
-      // Compares by the value from KindSelector, then by the value from DTagSelector, and returns
+      Function1<SortKey, Comparable>[] selectors = new Function1[]{(Function1<SortKey, Comparable>) key -> key.kind, (Function1<SortKey, Comparable>) key -> key.dTag};
+      // Compares by kind, then by dTag, and returns
       // the first nonzero result, so the second only matters when the first values tie.
       for (int i = 0; i < 2; i++) {
-         UnaryFunction selector = selectors[i];
-         int result = CommonHelpers.compareValues((Comparable) selector.invoke(this), (Comparable) selector.invoke(otherKey));
+         Function1<SortKey, Comparable> selector = selectors[i];
+         int result = ComparisonsKt.compareValues((Comparable) selector.invoke(this), (Comparable) selector.invoke(otherKey));
          if (result != 0) {
             return result;
          }
