@@ -4,6 +4,9 @@
 package unnamed;
 
 import com.jaldafen.data.model.FeedNote;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final /* synthetic */ class FeedNoteSetter2 implements Function0 {
 

@@ -4,13 +4,18 @@
  */
 package unnamed;
 
-public final class LogSourceAction implements mv3 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class LogSourceAction implements Function0 {
     public final byte kind;
     public final boolean enabled;
-    public final u78 holder;
-    public final cw3 analytics;
+    public final Ref.ObjectRef holder;
+    public final Function2 analytics;
 
-    public LogSourceAction(boolean enabled, u78 holder, cw3 analytics, byte kind) {
+    public LogSourceAction(boolean enabled, Ref.ObjectRef holder, Function2 analytics, byte kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.holder = holder;
@@ -24,20 +29,20 @@ public final class LogSourceAction implements mv3 {
                 if (this.enabled) {
                     // holder.n is read when the action fires, not when it is built. A null value
                     // sends nothing.
-                    String value = (String)this.holder.n;
+                    String value = (String)this.holder.element;
                     if (value != null) {
-                        this.analytics.i("recipe", value);
+                        this.analytics.invoke("recipe", value);
                     }
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             default:
                 if (this.enabled) {
-                    String value = (String)this.holder.n;
+                    String value = (String)this.holder.element;
                     if (value != null) {
-                        this.analytics.i("article", value);
+                        this.analytics.invoke("article", value);
                     }
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoteAction {
 
     public final ImageVector icon;
@@ -31,14 +35,14 @@ public final class NoteAction {
         NoteAction noteAction = obj instanceof NoteAction ? (NoteAction) obj : null;
         // Two actions are equal only when all five fields match, with onClick compared through
         // Equality.areEqual.
-        return noteAction != null && Equality.areEqual(this.icon, noteAction.icon) && this.label.equals(noteAction.label) && this.destructive == noteAction.destructive && this.enabled == noteAction.enabled && Equality.areEqual(this.onClick, noteAction.onClick);
+        return noteAction != null && Intrinsics.areEqual(this.icon, noteAction.icon) && this.label.equals(noteAction.label) && this.destructive == noteAction.destructive && this.enabled == noteAction.enabled && Intrinsics.areEqual(this.onClick, noteAction.onClick);
     }
 
     @Override
     public final int hashCode() {
         // Folds icon, label and the two flags together with multiplier 31, then adds the onClick
         // hash.
-        return this.onClick.hashCode() + TrackOutputUtils.combine(TrackOutputUtils.combine(StringFormatter.hashWith(this.icon.hashCode() * 31, this.label, 31), 31, this.destructive), 31, this.enabled);
+        return this.onClick.hashCode() + ((((this.icon.hashCode() * 31 + this.label.hashCode()) * 31 + Boolean.hashCode(this.destructive)) * 31) + Boolean.hashCode(this.enabled)) * 31;
     }
 
     @Override
@@ -48,7 +52,10 @@ public final class NoteAction {
         sb.append(", label=");
         sb.append(this.label);
         sb.append(", destructive=");
-        StringFormatter.appendFlags(sb, this.destructive, ", enabled=", this.enabled, ", onClick=");
+        sb.append(this.destructive);
+        sb.append(", enabled=");
+        sb.append(this.enabled);
+        sb.append(", onClick=");
         return sb.append(this.onClick).append(")").toString();
     }
 }

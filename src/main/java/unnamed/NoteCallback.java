@@ -1,19 +1,22 @@
 /*
  * Binds one FeedNote to a one-argument callback and, when invoked with no arguments, forwards one
  * piece of that note chosen by the mode byte: its pubkey, its id, its effective event id, or the
- * whole note. Each branch calls the callback at most once and then returns j8a.a. Callers rely
+ * whole note. Each branch calls the callback at most once and then returns Unit.INSTANCE. Callers rely
  * only on the side effect.
  */
 package unnamed;
 
 import com.jaldafen.data.model.FeedNote;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class NoteCallback implements mv3 {
+public final class NoteCallback implements Function0 {
     public final byte mode;
     public final FeedNote note;
-    public final ov3 callback;
+    public final Function1 callback;
 
-    public NoteCallback(ov3 function1, FeedNote feedNote, byte b) {
+    public NoteCallback(Function1 function1, FeedNote feedNote, byte b) {
         this.mode = b;
         this.callback = function1;
         this.note = feedNote;
@@ -23,7 +26,7 @@ public final class NoteCallback implements mv3 {
      * Fixes mode 14, the only branch that tolerates a null note. With a null note, invoke does
      * nothing instead of throwing.
      */
-    public NoteCallback(FeedNote feedNote, ov3 function1) {
+    public NoteCallback(FeedNote feedNote, Function1 function1) {
         this.mode = (byte) 14;
         this.note = feedNote;
         this.callback = function1;
@@ -33,9 +36,9 @@ public final class NoteCallback implements mv3 {
     public final Object invoke() {
         // Copies the final fields into locals once, so every branch reads the same values.
         byte mode = this.mode;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         FeedNote feedNote = this.note;
-        ov3 function1 = this.callback;
+        Function1 function1 = this.callback;
         switch (mode) {
             case 0:
                 function1.invoke(feedNote.getPubkey());

@@ -9,18 +9,20 @@ package unnamed;
 import com.jaldafen.data.model.FeedNote;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NoteLookupHandler implements ov3 {
+public final class NoteLookupHandler implements Function1 {
     public final byte kind;
     /**
      * Queried by id only. A missing key and a key mapped to null are treated the same, since only
      * the result of get is checked.
      */
     public final Map notesById;
-    public final ov3 onFound;
-    public final ov3 onMissing;
+    public final Function1 onFound;
+    public final Function1 onMissing;
 
-    public NoteLookupHandler(Map notesById, ov3 onFound, ov3 onMissing, byte kind) {
+    public NoteLookupHandler(Map notesById, Function1 onFound, Function1 onMissing, byte kind) {
         this.kind = kind;
         this.notesById = notesById;
         this.onFound = onFound;
@@ -30,9 +32,9 @@ public final class NoteLookupHandler implements ov3 {
     @Override
     public final Object invoke(Object key) {
         byte kind = this.kind;
-        j8a unit = j8a.a;
-        ov3 onMissing = this.onMissing;
-        ov3 onFound = this.onFound;
+        Unit unit = Unit.INSTANCE;
+        Function1 onMissing = this.onMissing;
+        Function1 onFound = this.onFound;
         Map notesById = this.notesById;
         String noteId = (String) key;
         switch (kind) {

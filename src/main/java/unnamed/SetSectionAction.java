@@ -5,6 +5,9 @@
 package unnamed;
 
 import com.jaldafen.data.model.VaultSearchLogic;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SetSectionAction implements Function0 {
     public final VaultSearchLogic.Section section;
