@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import com.jaldafen.fips.DeviceRole;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -25,12 +27,29 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.NoSuchElementException;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.internal.JsonDecodingException;
 
 public final class NostrPairing {
     public static final NostrPairing INSTANCE = new NostrPairing();
@@ -39,7 +58,7 @@ public final class NostrPairing {
      * Maps the wire labels used in the r parameter and JSON field to DeviceRole values.
      * roleFromName reads it one way and defaultRoleName the other, so every label must be unique.
      */
-    public static final List<AuthorInfo> roles = ArrayUtils.listOf(new AuthorInfo[]{new AuthorInfo("phone", DeviceRole.PHONE), new AuthorInfo("mac", DeviceRole.MAC), new AuthorInfo("homeVault", DeviceRole.HOME_VAULT), new AuthorInfo("browser", DeviceRole.BROWSER)});
+    public static final List<Pair<String, DeviceRole>> roles = CollectionsKt.listOf(new Pair[]{new Pair("phone", DeviceRole.PHONE), new Pair("mac", DeviceRole.MAC), new Pair("homeVault", DeviceRole.HOME_VAULT), new Pair("browser", DeviceRole.BROWSER)});
 
     /**
      * Chooses the message by the enum's declaration position, so reordering PairingError changes
@@ -62,8 +81,7 @@ public final class NostrPairing {
             case 8:
                 return "That's this device's own code.";
             default:
-                CoroutineErrors.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -73,13 +91,12 @@ public final class NostrPairing {
      */
     public static String defaultRoleName() {
         DeviceRole phone = DeviceRole.PHONE;
-        for (AuthorInfo pair : roles) {
-            if (pair.role == phone) {
-                return (String) pair.label;
+        for (Pair<String, DeviceRole> pair : roles) {
+            if (pair.getSecond() == phone) {
+                return (String) pair.getFirst();
             }
         }
-        Failures.fail("Collection contains no element matching the predicate.");
-        return null;
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
 
     /**
@@ -92,7 +109,7 @@ public final class NostrPairing {
         // Seeding the set with the owner's key drops the owner from the list. An empty string
         // stands in when the owner is invalid, and it can never collide because every normalized
         // key is 64 hex chars.
-        Set seen = SequenceUtils.setOf(new String[]{owner == null ? "" : owner});
+        Set seen = SetsKt.mutableSetOf(new String[]{owner == null ? "" : owner});
         List<String> result = new ArrayList();
         for (String raw : addresses) {
             String hex = normalizeNpub(raw);
@@ -103,7 +120,7 @@ public final class NostrPairing {
                 result.add(canonical);
             }
         }
-        return CollectionUtils.take(result, 8);
+        return CollectionsKt.take(result, 8);
     }
 
     /**
@@ -128,9 +145,9 @@ public final class NostrPairing {
             if (addr == null) {
                 return null;
             }
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(CollectionUtils2.concat(CollectionUtils2.concat("nvpair-ah".getBytes(Charsets.UTF_8), key), addr));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(ArraysKt.plus(ArraysKt.plus("nvpair-ah".getBytes(Charsets.UTF_8), key), addr));
             digest.getClass();
-            return CollectionUtils.joinToString(CollectionUtils2.takeBytes(8, digest), "", null, null, new ByteFormatter((byte) 16), 30);
+            return CollectionsKt.joinToString(ArraysKt.take(digest, 8), "", "", "", -1, "...", new ByteFormatter((byte) 16));
         } catch (Throwable thrown) {
             // sneakyThrow rethrows the original throwable unchanged, checked or not, so callers
             // see it without a wrapping exception.
@@ -167,10 +184,10 @@ public final class NostrPairing {
                     return null;
                 }
             }
-            byte[] input = CollectionUtils2.concat(CollectionUtils2.concat(CollectionUtils2.concat(key, blinding), first), second);
+            byte[] input = ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(key, blinding), first), second);
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(input);
             digest.getClass();
-            return CollectionUtils2.encodeBytes(digest, "", new ByteFormatter((byte) 13), 30);
+            return ArraysKt.joinToString(digest, "", "", "", -1, "...", new ByteFormatter((byte) 13));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -190,8 +207,8 @@ public final class NostrPairing {
      * ah for plain secrets. The parameters are joined with ampersands after the nvpair:v1? prefix.
      */
     public static String pairingUri(String deviceNpub, String displayName, String ownerNpub, SecretInfo secret, List allAddresses) {
-        ArrayList parts = ArrayUtils.toArrayList(new String[]{"m=".concat(deviceNpub)});
-        String name = StringUtils.trim(displayName).toString();
+        ArrayList parts = CollectionsKt.arrayListOf(new String[]{"m=".concat(deviceNpub)});
+        String name = StringsKt.trim((CharSequence) displayName).toString();
         // Truncates at a code point boundary, so surrogate pairs are never split. Keeping 40 code
         // points matches the parser, which rejects longer names instead of cutting them.
         if (name.codePointCount(0, name.length()) > 40) {
@@ -208,7 +225,7 @@ public final class NostrPairing {
             for (byte b : bytes) {
                 int code = b & 255;
                 char c = (char) code;
-                if (StringUtils.contains("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-._~", c)) {
+                if (StringsKt.contains("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-._~", c, false)) {
                     sb.append(c);
                 } else {
                     sb.append(String.format("%%%02X", Arrays.copyOf(new Object[]{Integer.valueOf(code)}, 1)));
@@ -226,8 +243,7 @@ public final class NostrPairing {
             secretParam = "s=".concat(((Secret) secret).value);
         } else {
             if (!(secret instanceof EncryptedSecret)) {
-                CoroutineErrors.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             secretParam = "e=".concat(((EncryptedSecret) secret).value);
         }
@@ -247,10 +263,10 @@ public final class NostrPairing {
                 }
             }
             if (!auth.isEmpty()) {
-                parts.add("ah=".concat(CollectionUtils.joinToString(auth, ",", null, null, null, 62)));
+                parts.add("ah=".concat(CollectionsKt.joinToString(auth, ",", "", "", -1, "...", null)));
             }
         }
-        return "nvpair:v1?".concat(CollectionUtils.joinToString(parts, "&", null, null, null, 62));
+        return "nvpair:v1?".concat(CollectionsKt.joinToString(parts, "&", "", "", -1, "...", null));
     }
 
     /**
@@ -271,7 +287,7 @@ public final class NostrPairing {
         if (second == null || second.length != 32) {
             return null;
         }
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest(CollectionUtils2.concat(CollectionUtils2.concat(first, second), key));
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(ArraysKt.plus(ArraysKt.plus(first, second), key));
         digest.getClass();
         // Packs the first six digest bytes into a 48-bit value, most significant byte first.
         long n = 0L;
@@ -280,11 +296,11 @@ public final class NostrPairing {
         }
         // 44 bits split into four 11-bit word indexes
         long bits = n >>> 4;
-        IndexRange range = RangeUtils.until(0, 4);
-        ArrayList<String> words = new ArrayList<>(IterableSizes.sizeOrDefault(range, 10));
+        IntRange range = RangesKt.until(0, 4);
+        ArrayList<String> words = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
-        while (((IndexRangeIterator) iterator).hasMore) {
-            int index = ((IndexIterator) iterator).nextInt();
+        while (iterator.hasNext()) {
+            int index = ((IntIterator) iterator).nextInt();
             // Index 0 takes the top 11 bits. For example, digest bytes 12 34 56 78 9A BC give bits
             // 0x123456789AB, so word 0 is 145 and word 3 is 0x1AB, which is 427. Indexes reach
             // 2047, so the word list must hold at least 2048 entries.
@@ -298,7 +314,7 @@ public final class NostrPairing {
      * An empty result falls back to the generic phrase used in the prompts.
      */
     public static final String displayName(String name) {
-        String trimmed = StringDefaults.orDefault(name, name);
+        String trimmed = StringsKt.trim((CharSequence) name).toString();
         return trimmed.length() == 0 ? "this device" : trimmed;
     }
 
@@ -308,8 +324,8 @@ public final class NostrPairing {
      * through this object.
      */
     public final String toJson(long tsSecs, String secret, String displayName, String ownerNpub, ArrayList allAddresses) {
-        ArrayList out = ArrayUtils.toArrayList(new String[]{"\"v\":1", "\"s\":" + jsonString(secret)});
-        String name = StringUtils.trim(displayName).toString();
+        ArrayList out = CollectionsKt.arrayListOf(new String[]{"\"v\":1", "\"s\":" + jsonString(secret)});
+        String name = StringsKt.trim((CharSequence) displayName).toString();
         if (name.codePointCount(0, name.length()) > 40) {
             name = name.substring(0, name.offsetByCodePoints(0, 40));
         }
@@ -318,16 +334,15 @@ public final class NostrPairing {
         }
         // The timestamp is written as a bare number, which matches asLong on the reading side;
         // that side refuses quoted numbers.
-        ListAppender.appendAll(out, ArrayUtils.listOf(new String[]{"\"r\":" + jsonString(defaultRoleName()), "\"o\":" + jsonString(ownerNpub), "\"t\":" + tsSecs}));
+        CollectionsKt.addAll(out, CollectionsKt.listOf(new String[]{"\"r\":" + jsonString(defaultRoleName()), "\"o\":" + jsonString(ownerNpub), "\"t\":" + tsSecs}));
         Collection addrs = uniqueAddresses(ownerNpub, allAddresses);
         if (!addrs.isEmpty()) {
             // Each address is quoted through jsonString. The a field is omitted entirely when no
             // valid non-owner address is left.
-            out.add("\"a\":[" + CollectionUtils.joinToString(addrs, ",", null, null,
-                    new RoutedActionRef(1, (Object) this, (Class) NostrPairing.class, "jsonString", "jsonString(Ljava/lang/String;)Ljava/lang/String;", 0,
-                    (byte) 8), 30) + "]");
+            out.add("\"a\":[" + CollectionsKt.joinToString(addrs, ",", "", "", -1, "...",
+                    (Function1<String, CharSequence>) NostrPairing::jsonString) + "]");
         }
-        return "{" + CollectionUtils.joinToString(out, ",", null, null, null, 62) + "}";
+        return "{" + CollectionsKt.joinToString(out, ",", "", "", -1, "...", null) + "}";
     }
 
     /**
@@ -361,12 +376,12 @@ public final class NostrPairing {
         for (int i = 0; i < 4; i++) {
             high.add(Integer.valueOf("npub".charAt(i) >> 5));
         }
-        ArrayList withSeparator = CollectionUtils.withLeading(high, 0);
+        List withSeparator = CollectionsKt.plus(high, 0);
         ArrayList low = new ArrayList(4);
         for (int i = 0; i < 4; i++) {
             low.add(Integer.valueOf("npub".charAt(i) & 31));
         }
-        return CollectionUtils.toIntArray(CollectionUtils.plus(withSeparator, low));
+        return CollectionsKt.toIntArray(CollectionsKt.plus(withSeparator, low));
     }
 
     /**
@@ -380,10 +395,10 @@ public final class NostrPairing {
         } else {
             prim = null;
         }
-        if (prim != null && !prim.isString() && JsonElements.jsonNullOrNull(prim) == null) {
+        if (prim != null && !prim.isString() && !(prim instanceof JsonNull)) {
             try {
-                return JsonElements.parseLong(prim);
-            } catch (JsonParseException e) {
+                return JsonElementKt.getLong(prim);
+            } catch (JsonDecodingException e) {
                 return null;
             }
         }
@@ -391,7 +406,7 @@ public final class NostrPairing {
     }
 
     public static String jsonString(String s) {
-        return JsonElements.quote(s).toString();
+        return JsonElementKt.JsonPrimitive(s).toString();
     }
 
     /**
@@ -437,17 +452,17 @@ public final class NostrPairing {
             }
             // Computes the checksum over the expanded prefix, the data and six zero groups, then
             // XORs it with the bech32 constant 1. normalizeNpub checks for that same constant.
-            int checksum = bech32Polymod(CollectionUtils2.concatInts(CollectionUtils2.concatInts(hrpExpand(), CollectionUtils.toIntArray(groups)), new int[6])) ^ 1;
-            IndexRange range = RangeUtils.until(0, 6);
-            ArrayList checksumGroups = new ArrayList(IterableSizes.sizeOrDefault(range, 10));
+            int checksum = bech32Polymod(ArraysKt.plus(ArraysKt.plus(hrpExpand(), CollectionsKt.toIntArray(groups)), new int[6])) ^ 1;
+            IntRange range = RangesKt.until(0, 6);
+            ArrayList checksumGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
-            while (((IndexRangeIterator) iterator).hasMore) {
+            while (iterator.hasNext()) {
                 // Splits the 30-bit checksum into six 5-bit groups, highest first. Together with
                 // the 52 data groups and npub1, this gives the 63 chars that normalizeNpub
                 // requires.
-                checksumGroups.add(Integer.valueOf(checksum >>> (5 - ((IndexIterator) iterator).nextInt()) * 5 & 0x1f));
+                checksumGroups.add(Integer.valueOf(checksum >>> (5 - ((IntIterator) iterator).nextInt()) * 5 & 0x1f));
             }
-            hex = "npub1".concat(CollectionUtils.joinToString(CollectionUtils.plus(groups, checksumGroups), "", null, null, new ByteFormatter((byte) 15), 30));
+            hex = "npub1".concat(CollectionsKt.joinToString(CollectionsKt.plus(groups, checksumGroups), "", "", "", -1, "...", new ByteFormatter((byte) 15)));
         }
         return hex;
     }
@@ -464,24 +479,24 @@ public final class NostrPairing {
         }
         String lower = raw.toLowerCase(Locale.ROOT);
         lower.getClass();
-        if (!IntParser.startsWith(lower, "npub1", false)) {
+        if (!StringsKt.startsWith(lower, "npub1", false)) {
             return null;
         }
         // 58 data chars come after npub1: 52 for the key and 6 for the checksum. Each maps to its
         // index in the bech32 alphabet.
         int[] data = new int[58];
         for (int i = 0; i < 58; i++) {
-            int index = StringUtils.indexOf(lower.charAt(i + 5), 0, 6, "qpzry9x8gf2tvdw0s3jn54khce6mua7l");
+            int index = StringsKt.indexOf("qpzry9x8gf2tvdw0s3jn54khce6mua7l", lower.charAt(i + 5), 0, false);
             if (index < 0) {
                 return null;
             }
             data[i] = index;
         }
         // Over a valid string, the polymod of the prefix expansion plus all 58 values equals 1.
-        if (bech32Polymod(CollectionUtils2.concatInts(hrpExpand(), data)) != 1) {
+        if (bech32Polymod(ArraysKt.plus(hrpExpand(), data)) != 1) {
             return null;
         }
-        ArrayChecks.checkToIndex(52, 58);
+        ArraysKt.copyOfRangeToIndexCheck(52, 58);
         int[] values = Arrays.copyOfRange(data, 0, 52);
         values.getClass();
         // Regroup 5-bit values into bytes, dropping the checksum
@@ -500,14 +515,14 @@ public final class NostrPairing {
         // 52 values hold 260 bits, which is 32 bytes plus 4 spare bits. Those spare bits must be
         // zero, so each key has exactly one accepted spelling.
         if (bits < 5 && (acc << 8 - bits & 0xff) == 0) {
-            bytes = CollectionUtils.toByteArray(out);
+            bytes = CollectionsKt.toByteArray(out);
         } else {
             bytes = null;
         }
         if (bytes == null || bytes.length != 32) {
             return null;
         }
-        return CollectionUtils2.encodeBytes(bytes, "", new ByteFormatter((byte) 14), 30);
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", new ByteFormatter((byte) 14));
     }
 
     /**
@@ -530,8 +545,7 @@ public final class NostrPairing {
                 sameOwnerDesc = "browser vault";
                 break;
             default:
-                CoroutineErrors.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         return "This device is already added as your " + sameOwnerDesc + ". Remove it in Mesh settings first.";
     }
@@ -542,14 +556,14 @@ public final class NostrPairing {
      * ignored.
      */
     public static PairingParse parsePairingUri(String raw, String myNpub) {
-        String scheme = StringUtils.trim(raw).toString();
+        String scheme = StringsKt.trim((CharSequence) raw).toString();
         // The scheme is matched without regard to case after trimming, but the version must be
         // exactly "v1".
         if (!(scheme.length() >= 7 && scheme.substring(0, 7).equalsIgnoreCase("nvpair:"))) {
             return new PairingFailed(PairingError.NotPairing);
         }
         String rest = scheme.substring(7);
-        int qIndex = StringUtils.indexOf('?', 0, 6, rest);
+        int qIndex = StringsKt.indexOf(rest, '?', 0, false);
         String versionPart = qIndex >= 0 ? rest.substring(0, qIndex) : rest;
         String paramString = qIndex >= 0 ? rest.substring(qIndex + 1) : "";
         if (!versionPart.equals("v1")) {
@@ -559,8 +573,8 @@ public final class NostrPairing {
         if (paramString.length() > 0) {
             // An empty part, as in "a&&b", has no '=' and fails as Malformed. Keys are taken as
             // written and never percent-decoded.
-            for (String part : (List<String>) StringUtils.split(paramString, new char[]{'&'}, 0, 6)) {
-                int eq = StringUtils.indexOf('=', 0, 6, part);
+            for (String part : (List<String>) StringsKt.split(paramString, new char[]{'&'}, false, 0)) {
+                int eq = StringsKt.indexOf(part, '=', 0, false);
                 if (eq < 0) {
                     return new PairingFailed(PairingError.Malformed);
                 }
@@ -640,14 +654,14 @@ public final class NostrPairing {
             return new PairingFailed(PairingError.BadCode);
         }
         String nameRaw = (String) params.get("n");
-        String name = StringUtils.trim(nameRaw == null ? "" : nameRaw).toString();
+        String name = StringsKt.trim((CharSequence) nameRaw == null ? "" : nameRaw).toString();
         // An absent n is read as empty. A name over 40 code points is rejected, not truncated.
         if (name.codePointCount(0, name.length()) > 40) {
             return new PairingFailed(PairingError.NameTooLong);
         }
         // An invalid myNpub normalizes to null and never equals the non-null deviceHex, so the
         // check then passes.
-        if (Equality.areEqual(normalizeNpub(myNpub), deviceHex)) {
+        if (Intrinsics.areEqual(normalizeNpub(myNpub), deviceHex)) {
             return new PairingFailed(PairingError.OwnAddress);
         }
         // Addresses are re-encoded, so the payload always carries lowercase canonical npubs
@@ -661,7 +675,7 @@ public final class NostrPairing {
             String ahValue = ah != null ? ah : "";
             Set hashSet = new LinkedHashSet();
             ArrayList valid = new ArrayList();
-            for (Object item : StringUtils.split(ahValue, new char[]{','}, 0, 6)) {
+            for (Object item : StringsKt.split(ahValue, new char[]{','}, false, 0)) {
                 String hash = (String) item;
                 // Keeps only 16-char entries of lowercase hex. Repeats are dropped, and at most
                 // the first 8 valid ones are kept.
@@ -674,16 +688,16 @@ public final class NostrPairing {
                             }
                             break;
                         }
-                        if (!StringUtils.contains("0123456789abcdef", hash.charAt(i))) {
+                        if (!StringsKt.contains("0123456789abcdef", hash.charAt(i), false)) {
                             break;
                         }
                         i++;
                     }
                 }
             }
-            authHashes = CollectionUtils.take(valid, 8);
+            authHashes = CollectionsKt.take(valid, 8);
         } else {
-            authHashes = QuoteGuard.EMPTY_LIST;
+            authHashes = CollectionsKt.emptyList();
         }
         return new PairingParsed(new PairingPayload(deviceNpub, deviceHex, name, roleEnum, ownerNpub, ownerHex, secret, authHashes));
     }
@@ -695,7 +709,7 @@ public final class NostrPairing {
     public static PairingRequest parseAckJson(String raw) {
         JsonObject root;
         try {
-            JsonElement decoded = Base64Decoder.DEFAULT.parseToElement(raw);
+            JsonElement decoded = Json.Default.parseToJsonElement(raw);
             if (decoded instanceof JsonObject) {
                 root = (JsonObject) decoded;
             } else {
@@ -740,7 +754,7 @@ public final class NostrPairing {
         } else {
             nameRaw = "";
         }
-        String name = StringUtils.trim(nameRaw).toString();
+        String name = StringsKt.trim((CharSequence) nameRaw).toString();
         if (name.codePointCount(0, name.length()) > 40) {
             return null;
         }
@@ -751,7 +765,7 @@ public final class NostrPairing {
         // skipped, and repeats are dropped by key. Unlike uniqueAddresses, the owner is not
         // excluded here.
         Iterable arr = obj instanceof JsonArray ? (JsonArray) obj : null;
-        Iterable addrsEl = arr == null ? QuoteGuard.EMPTY_LIST : arr;
+        Iterable addrsEl = arr == null ? CollectionsKt.emptyList() : arr;
         ArrayList canonicalAddrs = new ArrayList();
         for (JsonElement element : (Iterable<JsonElement>) addrsEl) {
             String hex = normalizeNpub(stringValue(element));
@@ -760,7 +774,7 @@ public final class NostrPairing {
                 canonicalAddrs.add(canonical);
             }
         }
-        List addresses = CollectionUtils.take(canonicalAddrs, 8);
+        List addresses = CollectionsKt.take(canonicalAddrs, 8);
         return new PairingRequest(senderSecret, name, r, ownerNpub, timeSecs, addresses);
     }
 
@@ -792,11 +806,11 @@ public final class NostrPairing {
      */
     public static final DeviceClassification classifyDevice(String recipient, DeviceRole declaredRole, ArrayList pairedAddresses) {
         String theirHex = normalizeNpub(recipient);
-        AuthorInfo match = null;
+        Pair match = null;
         int size = pairedAddresses.size();
         for (int i = 0; i < size; i++) {
-            AuthorInfo entry = (AuthorInfo) pairedAddresses.get(i);
-            if (Equality.areEqual(normalizeNpub((String) entry.label), theirHex)) {
+            Pair entry = (Pair) pairedAddresses.get(i);
+            if (Intrinsics.areEqual(normalizeNpub((String) entry.getFirst()), theirHex)) {
                 match = entry;
                 break;
             }
@@ -804,7 +818,7 @@ public final class NostrPairing {
         if (match == null) {
             return UnknownDevice.INSTANCE;
         }
-        Object matchedRole = match.role;
+        Object matchedRole = match.getSecond();
         if (matchedRole == declaredRole) {
             return SameDevice.INSTANCE;
         }
@@ -832,8 +846,7 @@ public final class NostrPairing {
                 str = "Add " + displayName + " as your browser vault: it gets your new notes while it's open.";
                 break;
             default:
-                CoroutineErrors.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         return str;
     }
@@ -842,17 +855,17 @@ public final class NostrPairing {
      * The match is exact and case-sensitive against roles labels, and an unknown name yields null.
      */
     public static DeviceRole roleFromName(String name) {
-        Iterator<AuthorInfo> iterator = roles.iterator();
-        AuthorInfo match = null;
+        Iterator<Pair<String, DeviceRole>> iterator = roles.iterator();
+        Pair match = null;
         while (iterator.hasNext()) {
-            AuthorInfo entry = iterator.next();
-            if (Equality.areEqual(entry.label, name)) {
+            Pair<String, DeviceRole> entry = iterator.next();
+            if (Intrinsics.areEqual(entry.getFirst(), name)) {
                 match = entry;
                 break;
             }
         }
         if (match != null) {
-            return (DeviceRole) match.role;
+            return (DeviceRole) match.getSecond();
         }
         return null;
     }
@@ -869,7 +882,7 @@ public final class NostrPairing {
         }
         int i = 0;
         while (i < b64.length()) {
-            if (!StringUtils.contains("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_", b64.charAt(i))) {
+            if (!StringsKt.contains("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_", b64.charAt(i), false)) {
                 return null;
             }
             i++;
@@ -904,8 +917,8 @@ public final class NostrPairing {
                 hexes.add(hex);
             }
         }
-        Set keySet = CollectionUtils.toSet(hexes);
-        ArrayList candidates = CollectionUtils.plus(ArrayUtils.listOf(address), others);
+        Set keySet = CollectionsKt.toSet(hexes);
+        List candidates = CollectionsKt.plus(CollectionsKt.listOf(address), others);
         if (!candidates.isEmpty()) {
             int count = candidates.size();
             for (int i = 0; i < count; i++) {
@@ -924,10 +937,10 @@ public final class NostrPairing {
      * secret makes every hash null, so only the first test can succeed.
      */
     public static boolean matchesAuth(String address, List authHashes, String secret, ArrayList addresses) {
-        if (containsAnyKey(address, addresses, QuoteGuard.EMPTY_LIST)) {
+        if (containsAnyKey(address, addresses, CollectionsKt.emptyList())) {
             return true;
         }
-        Set hashSet = CollectionUtils.toSet(authHashes);
+        Set hashSet = CollectionsKt.toSet(authHashes);
         if (!addresses.isEmpty()) {
             int size = addresses.size();
             for (int i = 0; i < size; i++) {
@@ -949,7 +962,7 @@ public final class NostrPairing {
         if (npub.length() <= 12) {
             return npub;
         }
-        return StringUtils.prefix(8, npub) + "…" + StringUtils.suffix(4, npub);
+        return StringsKt.take(npub, 8) + "…" + StringsKt.takeLast(npub, 4);
     }
 
     /**

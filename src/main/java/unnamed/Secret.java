@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class Secret implements Credential {
+public final class Secret implements SecretInfo {
     public final String value;
 
     public Secret(String value) {
@@ -27,6 +27,6 @@ public final class Secret implements Credential {
 
     @Override // java.lang.Object
     public final String toString() {
-        return TextConcat.join("Secret(value=", this.value, ")");
+        return "Secret(value=" + this.value + ")";
     }
 }
