@@ -6,6 +6,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 public abstract class NostrKinds {
   public static final List kinds;
   public static final List kindCodes;
@@ -13,71 +20,71 @@ public abstract class NostrKinds {
 
   static {
     Integer[] notesItems = new Integer[] { Integer.valueOf(1), Integer.valueOf(6), Integer.valueOf(1111), Integer.valueOf(1068) };
-    KindGroup notes = new KindGroup("notes", "Notes", ListFactory.asList(notesItems), true);
+    KindGroup notes = new KindGroup("notes", "Notes", CollectionsKt.listOf(notesItems), true);
     Integer[] articlesItems = new Integer[] { Integer.valueOf(30023), Integer.valueOf(30024) };
-    KindGroup articles = new KindGroup("articles", "Articles", ListFactory.asList(articlesItems), true);
+    KindGroup articles = new KindGroup("articles", "Articles", CollectionsKt.listOf(articlesItems), true);
     Integer[] highlightsItems = new Integer[] { Integer.valueOf(9802) };
-    KindGroup highlights = new KindGroup("highlights", "Highlights", ListFactory.singletonList(highlightsItems[0]), true);
+    KindGroup highlights = new KindGroup("highlights", "Highlights", CollectionsKt.listOf(highlightsItems[0]), true);
     Integer[] reactionsItems = new Integer[] { Integer.valueOf(7) };
-    KindGroup reactions = new KindGroup("reactions", "Reactions", ListFactory.singletonList(reactionsItems[0]), true);
+    KindGroup reactions = new KindGroup("reactions", "Reactions", CollectionsKt.listOf(reactionsItems[0]), true);
     Integer[] zapsItems = new Integer[] { Integer.valueOf(9734), Integer.valueOf(9735) };
-    KindGroup zaps = new KindGroup("zaps", "Zaps", ListFactory.asList(zapsItems), false);
+    KindGroup zaps = new KindGroup("zaps", "Zaps", CollectionsKt.listOf(zapsItems), false);
     Integer[] messagesItems = new Integer[] { Integer.valueOf(4), Integer.valueOf(1059) };
-    KindGroup messages = new KindGroup("messages", "Messages", ListFactory.asList(messagesItems), false);
+    KindGroup messages = new KindGroup("messages", "Messages", CollectionsKt.listOf(messagesItems), false);
     Integer[] profileItems = new Integer[] { 0, 3, Integer.valueOf(10000), Integer.valueOf(10001), Integer.valueOf(10002), Integer.valueOf(10003), Integer.valueOf(10005), Integer.valueOf(10006), Integer.valueOf(10015), Integer.valueOf(10030), Integer.valueOf(10050), Integer.valueOf(10063), Integer.valueOf(30000), Integer.valueOf(30001), Integer.valueOf(30002), Integer.valueOf(30003) };
-    KindGroup profile = new KindGroup("profile", "Profile and lists", ListFactory.asList(profileItems), true);
+    KindGroup profile = new KindGroup("profile", "Profile and lists", CollectionsKt.listOf(profileItems), true);
 
     KindGroup[] groupsArr = new KindGroup[]{ notes, articles, highlights, reactions, zaps, messages, profile };
-    kinds = ListFactory.asList(groupsArr);
+    kinds = CollectionsKt.listOf(groupsArr);
 
     Integer[] codesArr = new Integer[]{ 5, 8, 9, 16, 20, 21, 22, 1063, 1311, 1808, 30008, 30009, 30030, 30078 };
-    kindCodes = ListFactory.asList(codesArr);
+    kindCodes = CollectionsKt.listOf(codesArr);
 
-    Pair2[] pairsArr = new Pair2[]{
-        new Pair2(0, "Profile"),
-        new Pair2(1, "Short notes"),
-        new Pair2(3, "Follow list"),
-        new Pair2(4, "Direct messages (old style)"),
-        new Pair2(5, "Deletions"),
-        new Pair2(6, "Reposts"),
-        new Pair2(7, "Reactions"),
-        new Pair2(8, "Badge awards"),
-        new Pair2(9, "Chat messages"),
-        new Pair2(16, "Generic reposts"),
-        new Pair2(20, "Pictures"),
-        new Pair2(21, "Videos"),
-        new Pair2(22, "Short videos"),
-        new Pair2(1059, "Gift-wrapped messages"),
-        new Pair2(1063, "File details"),
-        new Pair2(1068, "Polls"),
-        new Pair2(1111, "Comments"),
-        new Pair2(1311, "Live chat"),
-        new Pair2(1808, "Audio tracks"),
-        new Pair2(9734, "Zap requests"),
-        new Pair2(9735, "Zap receipts"),
-        new Pair2(9802, "Highlights"),
-        new Pair2(10000, "Mute list"),
-        new Pair2(10001, "Pinned notes"),
-        new Pair2(10002, "Relay list"),
-        new Pair2(10003, "Bookmarks"),
-        new Pair2(10005, "Public chats"),
-        new Pair2(10006, "Blocked relays"),
-        new Pair2(10015, "Interests"),
-        new Pair2(10030, ""),
-        new Pair2(10050, "Message relays"),
-        new Pair2(10063, "Media servers"),
-        new Pair2(30000, "People lists"),
-        new Pair2(30001, "Generic lists"),
-        new Pair2(30002, "Relay sets"),
-        new Pair2(30003, "Bookmark sets"),
-        new Pair2(30008, "Profile badges"),
-        new Pair2(30009, "Badge definitions"),
-        new Pair2(30023, "Articles"),
-        new Pair2(30024, "Article drafts"),
-        new Pair2(30030, ""),
-        new Pair2(30078, "App data"),
+    Pair[] pairsArr = new Pair[]{
+        new Pair(0, "Profile"),
+        new Pair(1, "Short notes"),
+        new Pair(3, "Follow list"),
+        new Pair(4, "Direct messages (old style)"),
+        new Pair(5, "Deletions"),
+        new Pair(6, "Reposts"),
+        new Pair(7, "Reactions"),
+        new Pair(8, "Badge awards"),
+        new Pair(9, "Chat messages"),
+        new Pair(16, "Generic reposts"),
+        new Pair(20, "Pictures"),
+        new Pair(21, "Videos"),
+        new Pair(22, "Short videos"),
+        new Pair(1059, "Gift-wrapped messages"),
+        new Pair(1063, "File details"),
+        new Pair(1068, "Polls"),
+        new Pair(1111, "Comments"),
+        new Pair(1311, "Live chat"),
+        new Pair(1808, "Audio tracks"),
+        new Pair(9734, "Zap requests"),
+        new Pair(9735, "Zap receipts"),
+        new Pair(9802, "Highlights"),
+        new Pair(10000, "Mute list"),
+        new Pair(10001, "Pinned notes"),
+        new Pair(10002, "Relay list"),
+        new Pair(10003, "Bookmarks"),
+        new Pair(10005, "Public chats"),
+        new Pair(10006, "Blocked relays"),
+        new Pair(10015, "Interests"),
+        new Pair(10030, ""),
+        new Pair(10050, "Message relays"),
+        new Pair(10063, "Media servers"),
+        new Pair(30000, "People lists"),
+        new Pair(30001, "Generic lists"),
+        new Pair(30002, "Relay sets"),
+        new Pair(30003, "Bookmark sets"),
+        new Pair(30008, "Profile badges"),
+        new Pair(30009, "Badge definitions"),
+        new Pair(30023, "Articles"),
+        new Pair(30024, "Article drafts"),
+        new Pair(30030, ""),
+        new Pair(30078, "App data"),
     };
-    kindNames = MapUtils.mapOf(pairsArr);
+    kindNames = MapsKt.mapOf(pairsArr);
   }
 
   public static ArrayList getFlaggedKinds() {
@@ -91,7 +98,7 @@ public abstract class NostrKinds {
     ArrayList result = new ArrayList();
     for (Object group : flagged) {
       KindGroup g = (KindGroup) group;
-      ListAppender.addAll(result, g.kinds);
+      CollectionsKt.addAll(result, g.kinds);
     }
     return result;
   }
@@ -112,20 +119,20 @@ public abstract class NostrKinds {
         entries.add(row);
       }
     }
-    return y21.P0(entries, new RowComparator((byte) 12));
+    return CollectionsKt.sortedWith(entries, new RowComparator((byte) 12));
   }
 
   public static final boolean matchesAt(byte[] $this$matchesAt, int index, String magic) {
     if ($this$matchesAt.length < magic.length() + index) {
       return false;
     }
-    Progression r = new tp4(0, magic.length() - 1, 1);
+    IntProgression r = new IntRange(0, magic.length() - 1);
     if (r instanceof Collection && ((Collection) r).isEmpty()) {
       return true;
     }
     Iterator it = r.iterator();
-    while (((sp4) it).hasPending) {
-      int i = ((lp4) it).nextInt();
+    while (it.hasNext()) {
+      int i = ((IntIterator) it).nextInt();
       byte b = $this$matchesAt[index + i];
       char c = magic.charAt(i);
       if (b != (byte) c) {

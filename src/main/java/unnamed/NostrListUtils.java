@@ -14,7 +14,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -30,9 +35,9 @@ public abstract class NostrListUtils {
     public static final Set IGNORED_TAGS;
 
     static {
-        KINDS = ArrayUtils.asList(new Integer[]{0, 3, 10000, 10001, 10002, 10003, 10004, 10006, 10007, 10015, 10030, 10050, 10063, 30000, 30002, 30003, 30030});
-        CONTENT_KINDS = SetUtils.toSet(new Integer[]{10000, 10003, 30000, 30003});
-        IGNORED_TAGS = SetUtils.toSet(new String[]{"d", "title", "name", "description", "image", "alt", "client"});
+        KINDS = CollectionsKt.listOf(new Integer[]{0, 3, 10000, 10001, 10002, 10003, 10004, 10006, 10007, 10015, 10030, 10050, 10063, 30000, 30002, 30003, 30030});
+        CONTENT_KINDS = SetsKt.setOf(new Integer[]{10000, 10003, 30000, 30003});
+        IGNORED_TAGS = SetsKt.setOf(new String[]{"d", "title", "name", "description", "image", "alt", "client"});
     }
 
     /**
@@ -52,11 +57,11 @@ public abstract class NostrListUtils {
         Iterator iterator = tags.iterator();
         int count = 0;
         while (iterator.hasNext()) {
-            String str = (String) CollectionUtils.firstOrNull((List) iterator.next());
+            String str = (String) CollectionsKt.firstOrNull((List) iterator.next());
             // The pre-increment turning negative means the int overflowed, and a count overflow is
             // thrown rather than a wrong number returned.
             if ((str != null ? !IGNORED_TAGS.contains(str) : false) && ++count < 0) {
-                ArrayUtils.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -71,20 +76,20 @@ public abstract class NostrListUtils {
             try {
                 // Content that fails to parse or is not a JSON object becomes a Failure, so the
                 // profile yields an empty set instead of throwing.
-                result = JsonElements.asObject(JsonCodec.DEFAULT.parse(event.content));
+                result = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(event.content));
             } catch (Throwable e) {
-                result = new Failure(e);
+                result = new Result.Failure(e);
             }
-            JsonObject jsonObject = (JsonObject) (result instanceof Failure ? null : result);
+            JsonObject jsonObject = (JsonObject) (result instanceof Result.Failure ? null : result);
             if (jsonObject == null) {
-                return EmptySet.INSTANCE;
+                return SetsKt.emptySet();
             }
             // Each field becomes name, NUL, value. Null values and empty strings are dropped,
             // numbers and booleans use their primitive content, and objects and arrays use their
             // JSON text. Example: {"name":"x","about":"","bot":true} gives "name\0x" and
             // "bot\0true" in field order.
             LinkedHashSet keys = new LinkedHashSet<>();
-            for (Map.Entry entry : (Set<Map.Entry>) jsonObject.n.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) (Set) jsonObject.entrySet()) {
                 String key = (String) entry.getKey();
                 JsonElement value = (JsonElement) entry.getValue();
                 String str;
@@ -120,7 +125,7 @@ public abstract class NostrListUtils {
         Iterable tags = event.tags;
         LinkedHashSet linkedHashSet = new LinkedHashSet<>();
         for (List tag : (Iterable<List>) tags) {
-            String str = (String) CollectionUtils.firstOrNull(tag);
+            String str = (String) CollectionsKt.firstOrNull(tag);
             if (str == null || IGNORED_TAGS.contains(str)) {
                 str = null;
             } else if (tag.size() > 1) {
@@ -138,7 +143,7 @@ public abstract class NostrListUtils {
      * "list " prefix.
      */
     public static String kindLabel(int i) {
-        return i != 0 ? i != 3 ? i != 10015 ? i != 10030 ? i != 10050 ? i != 10063 ? i != 30000 ? i != 30030 ? i != 10006 ? i != 10007 ? i != 30002 ? i != 30003 ? i != 10000 ? i != 10001 ? i != 10002 ? i != 10003 ? i != 10004 ? StringFormatter.withPrefix(i, "list ") : "communities" : "bookmarks" : "relay list" : "pinned notes" : "mutes" : "bookmark set" : "relay set" : "search relays" : "blocked relays" : "emoji set" : "follow set" : "media servers" : "DM relays" : "emoji list" : "interests" : "follows" : "profile";
+        return i != 0 ? i != 3 ? i != 10015 ? i != 10030 ? i != 10050 ? i != 10063 ? i != 30000 ? i != 30030 ? i != 10006 ? i != 10007 ? i != 30002 ? i != 30003 ? i != 10000 ? i != 10001 ? i != 10002 ? i != 10003 ? i != 10004 ? "list " + i : "communities" : "bookmarks" : "relay list" : "pinned notes" : "mutes" : "bookmark set" : "relay set" : "search relays" : "blocked relays" : "emoji set" : "follow set" : "media servers" : "DM relays" : "emoji list" : "interests" : "follows" : "profile";
     }
 
     // True when the second event has lost most of the first one's entries or content.

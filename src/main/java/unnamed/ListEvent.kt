@@ -1,0 +1,22 @@
+package unnamed
+
+import com.jaldafen.service.NostrEvent
+
+/**
+ * One version of a list event (NIP-51 lists, follows, profiles) as the list tools keep it: the
+ * event's id, kind, author, content, created_at in seconds and tags, without the signature.
+ */
+data class ListEvent(
+    @JvmField val id: String,
+    @JvmField val kind: Int,
+    @JvmField val pubkey: String,
+    @JvmField val content: String,
+    @JvmField val createdAt: Long,
+    @JvmField val tags: List<List<String>>,
+) {
+    companion object {
+        @JvmStatic
+        fun fromEvent(event: NostrEvent): ListEvent =
+            ListEvent(event.id, event.kind, event.pubkey, event.content, event.createdAt, event.tags)
+    }
+}
