@@ -15,9 +15,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 public final class HomeVaultRetry {
    public static final HomeVaultRetry INSTANCE = new HomeVaultRetry();
-   public static final List ERROR_PREFIXES = ListFactory.listOf(new String[]{"rate-limited:", "error:", "auth-required:"});
+   public static final List ERROR_PREFIXES = CollectionsKt.listOf(new String[]{"rate-limited:", "error:", "auth-required:"});
 
    /**
     * attempts always grows by one. When answered is false, the delay comes from attempts and
@@ -27,15 +32,15 @@ public final class HomeVaultRetry {
    public static HomeVaultQueue$Item bumpFailure(HomeVaultQueue$Item item, long now, boolean answered) {
       int attempts = item.attempts + 1;
       if (!answered) {
-         return HomeVaultQueue$Item.copyWith(item, attempts, backoffMillis(attempts) + now, 0, 1951);
+         return HomeVaultQueue$Item.copy$default(item, attempts, backoffMillis(attempts) + now, 0, 1951);
       }
-      int answeredAttempts = item.answeredAttempts + 1;
-      return HomeVaultQueue$Item.copyWith(item, attempts, backoffMillis(answeredAttempts) + now, answeredAttempts, 927);
+      int answeredAttempts = item.answered + 1;
+      return HomeVaultQueue$Item.copy$default(item, attempts, backoffMillis(answeredAttempts) + now, answeredAttempts, 927);
    }
 
    public static long backoffMillis(int attempt) {
       // one minute doubled per attempt, capped at six hours
-      long backoffMillis = 60000L << RelayUtils.coerceIn(attempt - 1, 0, 9);
+      long backoffMillis = 60000L << RangesKt.coerceIn(attempt - 1, 0, 9);
       if (backoffMillis > 21600000L) {
          return 21600000L;
       }
@@ -48,14 +53,14 @@ public final class HomeVaultRetry {
          return sent;
       }
       // A reply starting with "duplicate:" is treated as delivered, just like an OK.
-      if (StringAffixes.startsWith(message, "duplicate:", false)) {
+      if (StringsKt.startsWith(message, "duplicate:", false)) {
          return sent;
       }
       List prefixes = ERROR_PREFIXES;
       if (prefixes == null || !prefixes.isEmpty()) {
          Iterator iterator = prefixes.iterator();
          while (iterator.hasNext()) {
-            if (StringAffixes.startsWith(message, (String) iterator.next(), false)) {
+            if (StringsKt.startsWith(message, (String) iterator.next(), false)) {
                return SendResult.RETRY;
             }
          }
@@ -65,14 +70,14 @@ public final class HomeVaultRetry {
    }
 
    public static boolean isExhausted(HomeVaultQueue$Item item, long now, boolean answered) {
-      long createdAt = item.createdAt;
+      long createdAt = item.queuedAt;
       int attempts = item.attempts;
       // give up after 40 attempts or two weeks of failures
       if (answered) {
          // When answered is true, only answeredAttempts counts toward the limit. The age rule
          // needs at least one attempt, so an item that was never attempted cannot expire by age
          // alone.
-         return item.answeredAttempts >= 40 || attempts > 0 && now - createdAt > 1209600000L;
+         return item.answered >= 40 || attempts > 0 && now - createdAt > 1209600000L;
       }
       return attempts >= 40 || attempts > 0 && now - createdAt > 1209600000L;
    }
@@ -80,21 +85,21 @@ public final class HomeVaultRetry {
    public static boolean isAllowedHttpsEndpoint(String url) {
       URI uri;
       try {
-         uri = new URI(StringOps.trim(url).toString());
+         uri = new URI(StringsKt.trim((CharSequence) url).toString());
       } catch (Exception e) {
          return false;
       }
 
-      if (StringAffixes.textEquals(uri.getScheme(), "https", true)) {
+      if (StringsKt.equals(uri.getScheme(), "https", true)) {
          String host = uri.getHost();
          if (host != null) {
             String lowerCase = host.toLowerCase(Locale.ROOT);
-            String trimmedHost = StringOps.trimEndChar(lowerCase, '.');
+            String trimmedHost = StringsKt.trimEnd(lowerCase, new char[]{'.'});
             if (trimmedHost != null) {
                if (trimmedHost.length() <= 0) {
                   trimmedHost = null;
                }
-               if (trimmedHost != null && !trimmedHost.equals("fips") && !StringAffixes.endsWith(trimmedHost, ".fips", false)) {
+               if (trimmedHost != null && !trimmedHost.equals("fips") && !StringsKt.endsWith(trimmedHost, ".fips", false)) {
                   return !HostChecks.isLocalHost(trimmedHost);
                }
             }
@@ -104,27 +109,27 @@ public final class HomeVaultRetry {
    }
 
    public static String normalizeMeshUrl(String url) {
-      String host = StringHashHelpers.trimmed(url, url);
-      if (StringAffixes.startsWith(host, "nostr:", true)) {
-         host = StringOps.drop(6, host);
+      String host = StringsKt.trim((CharSequence) url).toString();
+      if (StringsKt.startsWith(host, "nostr:", true)) {
+         host = StringsKt.drop(host, 6);
       }
 
-      if (!StringAffixes.startsWith(host, "fipsmesh://", false)) {
-         host = MiscHelpers.concat("fipsmesh://", host, "/");
+      if (!StringsKt.startsWith(host, "fipsmesh://", false)) {
+         host = "fipsmesh://" + host + "/";
       }
 
-      return UrlNormalizer.normalize(!StringAffixes.endsWith(host, "/", false) ? host.concat("/") : host);
+      return UrlNormalizer.normalize(!StringsKt.endsWith(host, "/", false) ? host.concat("/") : host);
    }
 
-   public static Selection2 selectDue(List items, long now, boolean dueOnly, boolean maxConcurrent, UnaryFunction isConnected) {
-      ArrayList selected = ArrayListUtils.newArrayList(items);
+   public static Selection2 selectDue(List items, long now, boolean dueOnly, boolean maxConcurrent, Function1 isConnected) {
+      ArrayList selected = new ArrayList();
       boolean includeAll = false;
       int blockedCount = 0;
 
-      // Items are visited in the order from EntryComparator((byte) 21), so that order decides
+      // Items are visited oldest first, so that order decides
       // which items fill the ten blocked slots.
-      for (HomeVaultQueue$Item item : (List<HomeVaultQueue$Item>) ListSorting.sortedWith(items, new EntryComparator((byte) 21))) {
-         if (!dueOnly && item.nextAttemptAt > now) {
+      for (HomeVaultQueue$Item item : (List<HomeVaultQueue$Item>) CollectionsKt.sortedWith(items, (a, b) -> Long.compare(((HomeVaultQueue$Item) a).queuedAt, ((HomeVaultQueue$Item) b).queuedAt))) {
+         if (!dueOnly && item.nextAt > now) {
             continue;
          }
 
@@ -159,16 +164,16 @@ public final class HomeVaultRetry {
    }
 
    public static ArrayList resetBackoff(List items) {
-      ArrayList scheduled = ArrayListUtils.newArrayList(items);
+      ArrayList scheduled = new ArrayList();
       Iterator iterator = items.iterator();
       while (iterator.hasNext()) {
          Object element = iterator.next();
-         if (((HomeVaultQueue$Item) element).nextAttemptAt > 0L) {
+         if (((HomeVaultQueue$Item) element).nextAt > 0L) {
             scheduled.add(element);
          }
       }
 
-      ArrayList reset = new ArrayList<>(CollectionUtils.sizeOrDefault(scheduled, 10));
+      ArrayList reset = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scheduled, 10));
       int size = scheduled.size();
       int index = 0;
       while (index < size) {
@@ -176,7 +181,7 @@ public final class HomeVaultRetry {
          index++;
          // Passes 0 for attempts, next attempt time and answered attempts, in the same positions
          // bumpFailure uses.
-         reset.add(HomeVaultQueue$Item.copyWith((HomeVaultQueue$Item) element, 0, 0L, 0, 1983));
+         reset.add(HomeVaultQueue$Item.copy$default((HomeVaultQueue$Item) element, 0, 0L, 0, 1983));
       }
       return reset;
    }

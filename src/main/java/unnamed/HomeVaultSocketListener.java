@@ -1,5 +1,5 @@
 /*
- * Sends one event over a websocket and turns the relay's reply into a result for a LoadJob.
+ * Sends one event over a websocket and turns the relay's reply into a result for a CompletableDeferred.
  * onResult sends the stored event JSON as an EVENT frame, and onMessage waits for the matching OK
  * reply and completes the sink; onStart and onError complete it at once with a retry or failure
  * value. The kind byte picks between two flows. The queued home vault flow matches replies by the
@@ -8,11 +8,27 @@
 package unnamed;
 
 import com.jaldafen.fips.HomeVault;
-import com.jaldafen.fips.HomeVaultQueue;
+import android.util.Log;
 
+import com.jaldafen.fips.HomeVaultQueue$Item;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-public final class HomeVaultSocketListener extends LoggerCallbacks {
+public final class HomeVaultSocketListener extends WebSocketListener {
     // 0: publishes a queued home vault event, 1: publishes an event and waits for its OK reply
     public final byte kind;
     /**
@@ -21,16 +37,16 @@ public final class HomeVaultSocketListener extends LoggerCallbacks {
      */
     public final String eventJson;
     /**
-     * Holds a HomeVaultQueue.Item for kind 0, whose key must equal the id in the OK reply, and a
+     * Holds a HomeVaultQueue$Item for kind 0, whose key must equal the id in the OK reply, and a
      * String for kind 1 that is handed to AuthResponseParser.
      */
     public final Object payload;
-    public final LoadJob sink;
+    public final CompletableDeferred sink;
 
     /**
      * The vault argument is not stored; only the item, the JSON and the sink are kept.
      */
-    public HomeVaultSocketListener(String eventJson, HomeVault vault, HomeVaultQueue.Item item, LoadJob sink) {
+    public HomeVaultSocketListener(String eventJson, HomeVault vault, HomeVaultQueue$Item item, CompletableDeferred sink) {
         super();
         this.kind = 0;
         this.eventJson = eventJson;
@@ -38,7 +54,7 @@ public final class HomeVaultSocketListener extends LoggerCallbacks {
         this.sink = sink;
     }
 
-    public HomeVaultSocketListener(LoadJob sink, String eventJson, String payload) {
+    public HomeVaultSocketListener(CompletableDeferred sink, String eventJson, String payload) {
         super();
         this.kind = 1;
         this.eventJson = eventJson;
@@ -51,9 +67,9 @@ public final class HomeVaultSocketListener extends LoggerCallbacks {
      * the plain flow, without waiting for any reply.
      */
     @Override
-    public final void onStart(SocketSession socket, String text) {
+    public final void onClosing(WebSocket socket, int code, String text) {
         byte kind = this.kind;
-        LoadJob sink = this.sink;
+        CompletableDeferred sink = this.sink;
 
         switch (kind) {
             case 0:
@@ -70,13 +86,13 @@ public final class HomeVaultSocketListener extends LoggerCallbacks {
      * sink gets RETRY; the plain flow just reports false.
      */
     @Override
-    public final void onError(SocketSession socket, Throwable error, HttpRequest2 notify) {
+    public final void onFailure(WebSocket socket, Throwable error, Response notify) {
         byte kind = this.kind;
-        LoadJob sink = this.sink;
+        CompletableDeferred sink = this.sink;
 
         switch (kind) {
             case 0:
-                HashUtils.log("home vault websocket: ", error.getMessage(), "HomeVault");
+                Log.w("HomeVault", "home vault websocket: " + error.getMessage());
                 sink.complete(SendResult.RETRY);
                 break;
             default:
@@ -86,102 +102,102 @@ public final class HomeVaultSocketListener extends LoggerCallbacks {
     }
 
     @Override
-    public final void onMessage(SocketSession socket, String text) {
+    public final void onMessage(WebSocket socket, String text) {
         byte kind = this.kind;
-        LoadJob sink = this.sink;
+        CompletableDeferred sink = this.sink;
         Object payload = this.payload;
 
         switch (kind) {
             case 0:
-                HomeVaultQueue.Item item = (HomeVaultQueue.Item) payload;
+                HomeVaultQueue$Item item = (HomeVaultQueue$Item) payload;
                 String key = item.key;
 
                 // Expects ["OK", <event id>, <accepted>, <reason>?]
-                Pair2 pair2 = null;
+                Pair pair2 = null;
                 Object result = null;
                 try {
                     // Any exception from parsing or from the element conversions is caught below,
                     // so a malformed message cannot escape this callback.
-                    kotlinx.serialization.json.a array = JsonElementUtils.asArray(JsonDecoding.companion.parse(text));
+                    JsonArray array = JsonElementKt.getJsonArray(Json.Default.parseToJsonElement(text));
 
                     // A reply with fewer than three elements, a first element other than "OK", or
                     // another event's id leaves result null, and the message is ignored without
                     // completing the sink.
-                    if (array.n.size() >= 3) {
-                        kotlinx.serialization.json.d okField = JsonElementUtils.asElement(array.get(0));
-                        String okType = okField instanceof JsonNull ? null : okField.c();
+                    if (array.size() >= 3) {
+                        JsonPrimitive okField = JsonElementKt.getJsonPrimitive(array.get(0));
+                        String okType = okField instanceof JsonNull ? null : okField.getContent();
 
-                        if (EqualityUtils.equal(okType, "OK")) {
-                            kotlinx.serialization.json.d keyField = JsonElementUtils.asElement(array.get(1));
-                            String eventId = keyField instanceof JsonNull ? null : keyField.c();
+                        if (Intrinsics.areEqual(okType, "OK")) {
+                            JsonPrimitive keyField = JsonElementKt.getJsonPrimitive(array.get(1));
+                            String eventId = keyField instanceof JsonNull ? null : keyField.getContent();
 
-                            if (EqualityUtils.equal(eventId, key)) {
+                            if (Intrinsics.areEqual(eventId, key)) {
                                 Boolean authorized =
-                                      JsonElementUtils.asBoolean(JsonElementUtils.asElement(array.get(2)));
+                                      JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive(array.get(2)));
                                 // A third element that gives no Boolean counts as a refusal.
                                 boolean accepted = authorized != null ? authorized.booleanValue() : false;
 
-                                kotlinx.serialization.json.b rawWhy =
-                                      (kotlinx.serialization.json.b) CollectionUtils.elementAtOrNull(3, array);
+                                JsonElement rawWhy =
+                                      (JsonElement) CollectionsKt.getOrNull(array, 3);
                                 String reason       = "";
 
                                 // The optional fourth element becomes the reason; when it is
                                 // missing or JSON null the reason stays "".
                                 if (rawWhy != null) {
-                                    kotlinx.serialization.json.d whyField = JsonElementUtils.asElement(rawWhy);
-                                    String whyStr = whyField instanceof JsonNull ? null : whyField.c();
+                                    JsonPrimitive whyField = JsonElementKt.getJsonPrimitive(rawWhy);
+                                    String whyStr = whyField instanceof JsonNull ? null : whyField.getContent();
                                     String rawReason = whyStr;
                                     reason = rawReason != null ? rawReason : "";
                                 }
 
-                                result = new Pair2(Boolean.valueOf(accepted), reason);
+                                result = new Pair(Boolean.valueOf(accepted), reason);
                             }
                         }
                     }
                 } catch (Throwable e) {
                     // A failed parse is dropped in the same way as an unmatched reply, so the sink
                     // waits for a later message.
-                    result = new Failure(e);
+                    result = new Result.Failure(e);
                 }
 
-                if (!(result instanceof Failure)) {
-                    pair2 = (Pair2) result;
+                if (!(result instanceof Result.Failure)) {
+                    pair2 = (Pair) result;
                 }
 
                 // Example: ["OK", key, false, "blocked"] logs the first 8 characters of the key
                 // with "blocked", then completes the sink with classifyMessage("blocked", false).
                 if (pair2 != null) {
-                    boolean accepted = ((Boolean) pair2.first).booleanValue();
-                    String reason = (String) pair2.second;
+                    boolean accepted = ((Boolean) pair2.getFirst()).booleanValue();
+                    String reason = (String) pair2.getSecond();
 
                     if (!accepted) {
-                        Closer.log("home vault refused event ", StringUtils3.prefix(8, item.key), ": ", reason, "HomeVault");
+                        Log.w("HomeVault", "home vault refused event " + StringsKt.take(item.key, 8) + ": " + reason);
                     }
 
                     sink.complete(
-                            HomeVaultRetry.classifyMessage(reason, accepted));
+                            HomeVaultRetry.classifyResponse(reason, accepted));
                 }
                 break;
             default:
-                Pair2 parsed = AuthResponseParser.parseAuthResult(text, (String) payload);
+                Pair parsed = AuthResponseParser.parseAuthResult(text, (String) payload);
 
                 if (parsed != null) {
-                    boolean accept = ((Boolean) parsed.first).booleanValue();
+                    boolean accept = ((Boolean) parsed.getFirst()).booleanValue();
                     String reason =
-                        (String) parsed.second;
+                        (String) parsed.getSecond();
 
                     // A refusal whose reason starts with "duplicate:" still counts as success,
                     // because the relay already holds the event.
                     sink.complete(
                         Boolean.valueOf(
-                            accept || StringAffixes.startsWith(reason, "duplicate:", false)));
+                            accept || StringsKt.startsWith(reason, "duplicate:", false)));
                 }
                 break;
         }
     }
 
     @Override
-    public final void onResult(SocketSession socket, HttpRequest2 notify) {
+    public final void onOpen(WebSocket socket, Response notify) {
         byte kind = this.kind;
         String eventJson = this.eventJson;
 

@@ -14,6 +14,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrustFrame {
     public final String center;
     public final List ring;
@@ -42,7 +45,7 @@ public final class TrustFrame {
     public TrustFrame(String center, List ring, boolean listFound, TrustPath path) {
         // Example: a path whose getHasMore() is true gives exhausted false. The wider layout
         // always starts null here.
-        this(center, ring, listFound, path, path.getBridges(), CollectionConversions.toSet(path.getBridges()), !path.getHasMore(), CollectionConversions.toSet(ring), null);
+        this(center, ring, listFound, path, path.getBridges(), CollectionsKt.toSet(path.getBridges()), !path.getHasMore(), CollectionsKt.toSet(ring), null);
     }
 
     public TrustFrame(String str, List list, boolean z, TrustPath trustPath, List list2, Set set, boolean z2, Set set2, TrustMapWider.HazeLayout hazeLayout) {
@@ -106,31 +109,31 @@ public final class TrustFrame {
             return false;
         }
         TrustFrame frame = (TrustFrame) other;
-        if (!ValueChecks.areSame(this.center, frame.center)) {
+        if (!Intrinsics.areEqual(this.center, frame.center)) {
             return false;
         }
-        if (!ValueChecks.areSame(this.ring, frame.ring)) {
+        if (!Intrinsics.areEqual(this.ring, frame.ring)) {
             return false;
         }
         if (this.listFound != frame.listFound) {
             return false;
         }
-        if (!ValueChecks.areSame(this.path, frame.path)) {
+        if (!Intrinsics.areEqual(this.path, frame.path)) {
             return false;
         }
-        if (!ValueChecks.areSame(this.bridges, frame.bridges)) {
+        if (!Intrinsics.areEqual(this.bridges, frame.bridges)) {
             return false;
         }
-        if (!ValueChecks.areSame(this.seen, frame.seen)) {
+        if (!Intrinsics.areEqual(this.seen, frame.seen)) {
             return false;
         }
         if (this.exhausted != frame.exhausted) {
             return false;
         }
-        if (!ValueChecks.areSame(this.ringSet, frame.ringSet)) {
+        if (!Intrinsics.areEqual(this.ringSet, frame.ringSet)) {
             return false;
         }
-        if (!ValueChecks.areSame(this.wider, frame.wider)) {
+        if (!Intrinsics.areEqual(this.wider, frame.wider)) {
             return false;
         }
         return true;
