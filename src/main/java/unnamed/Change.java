@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +34,7 @@ public final class Change {
             Change change = (Change)other;
             // homeVault goes through StringUtils.S, while peers and labels are compared by equals
             // directly, so those two lists must be non-null.
-            if(this.peers.equals(change.peers) && StringUtils.S(this.homeVault, change.homeVault) && this.labels.equals(change.labels)) {
+            if(this.peers.equals(change.peers) && Intrinsics.areEqual(this.homeVault, change.homeVault) && this.labels.equals(change.labels)) {
                same = true;
             } else {
                same = false;

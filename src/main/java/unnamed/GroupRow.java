@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class GroupRow {
     public final int count;
-    public final Group group;
+    public final KindGroup group;
     public final List kinds;
     public final Integer yours;
 
-    public GroupRow(Group group, int i, Integer num, List list) {
+    public GroupRow(KindGroup group, int i, Integer num, List list) {
         this.group = group;
         this.count = i;
         this.yours = num;
@@ -24,7 +26,7 @@ public final class GroupRow {
             return false;
         }
         GroupRow groupRow = (GroupRow) obj;
-        if (this.group.equals(groupRow.group) && this.count == groupRow.count && lr4.S(this.yours, groupRow.yours) && this.kinds.equals(groupRow.kinds)) {
+        if (this.group.equals(groupRow.group) && this.count == groupRow.count && Intrinsics.areEqual(this.yours, groupRow.yours) && this.kinds.equals(groupRow.kinds)) {
             return true;
         }
         return false;
@@ -32,14 +34,14 @@ public final class GroupRow {
 
     @Override
     public final int hashCode() {
-        int b = ErrorLogger.mixHash(this.count, this.group.hashCode() * 31, 31);
+        int b = (this.group.hashCode() * 31 + Integer.hashCode(this.count)) * 31;
         Integer num = this.yours;
         return this.kinds.hashCode() + ((b + (num == null ? 0 : num.hashCode())) * 31);
     }
 
     @Override
     public final String toString() {
-        Group group = this.group;
+        KindGroup group = this.group;
         int i = this.count;
         Integer num = this.yours;
         List list = this.kinds;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Hit {
     public final String body;
     public final long fetchedAt;
@@ -24,7 +26,7 @@ public final class Hit {
             return false;
         }
         Hit hit = (Hit) obj;
-        return lr4.S(this.body, hit.body) && this.fetchedAt == hit.fetchedAt;
+        return Intrinsics.areEqual(this.body, hit.body) && this.fetchedAt == hit.fetchedAt;
     }
 
     @Override

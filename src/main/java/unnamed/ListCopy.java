@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ListCopy {
@@ -34,11 +36,11 @@ public final class ListCopy {
             ListCopy that = (ListCopy) other;
             // Fields are compared in order, and the first mismatch returns false, with createdAt
             // compared last as a primitive.
-            if (!Equality.areEqual(this.owner, that.owner)) {
+            if (!Intrinsics.areEqual(this.owner, that.owner)) {
                 return false;
-            } else if (!Equality.areEqual(this.tags, that.tags)) {
+            } else if (!Intrinsics.areEqual(this.tags, that.tags)) {
                 return false;
-            } else if (!Equality.areEqual(this.content, that.content)) {
+            } else if (!Intrinsics.areEqual(this.content, that.content)) {
                 return false;
             } else {
                 return this.createdAt == that.createdAt;
@@ -51,7 +53,7 @@ public final class ListCopy {
         // The hash folds owner, tags and content with multiplier 31 and then adds
         // Long.hashCode(createdAt), using the same four fields as equals so equal objects hash
         // alike.
-        return Long.hashCode(this.createdAt) + StringFormatter.combineString(StringFormatter.combineList(this.owner.hashCode() * 31, 31, this.tags), this.content, 31);
+        return Long.hashCode(this.createdAt) + ObjectHash.combine(ObjectHash.combine(this.owner.hashCode() * 31, 31, this.tags), 31, this.content);
     }
 
     @Override

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaServerVault {
 
     public final String npub;
@@ -25,21 +27,21 @@ public final class MediaServerVault {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof MediaServerVault) && lr4.S(this.npub, ((MediaServerVault) obj).npub) && this.title.equals(((MediaServerVault) obj).title) && this.kind.equals(((MediaServerVault) obj).kind) && this.listed == ((MediaServerVault) obj).listed;
+            return (obj instanceof MediaServerVault) && Intrinsics.areEqual(this.npub, ((MediaServerVault) obj).npub) && this.title.equals(((MediaServerVault) obj).title) && this.kind.equals(((MediaServerVault) obj).kind) && this.listed == ((MediaServerVault) obj).listed;
         }
         return true;
     }
 
 
     public final int hashCode() {
-        // Folds npub, then title, then kind through HashCodes.mix with 31, and then adds the hash
+        // Folds npub, then title, then kind with 31, and then adds the hash
         // of the listed flag.
-        int result = HashCodes.mix(HashCodes.mix(this.npub.hashCode() * 31, this.title, 31), this.kind, 31);
+        int result = ObjectHash.combine(ObjectHash.combine(this.npub.hashCode() * 31, 31, this.title), 31, this.kind);
         return Boolean.hashCode(this.listed) + result;
     }
 
 
     public final String toString() {
-        return ArrayListUtils.concat("MediaServerVault(npub=", this.npub, ", title=", this.title, ", kind=") + this.kind + ", listed=" + this.listed + ")";
+        return "MediaServerVault(npub=" + this.npub + ", title=" + this.title + ", kind=" + this.kind + ", listed=" + this.listed + ")";
     }
 }

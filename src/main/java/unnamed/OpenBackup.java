@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class OpenBackup {
@@ -32,7 +34,7 @@ public final class OpenBackup {
         if (this != other) {
             // Calls title.equals and source.equals directly, so both must be non-null for a
             // comparison with a different OpenBackup instance.
-            return other instanceof OpenBackup && this.title.equals(((OpenBackup) other).title) && this.source.equals(((OpenBackup) other).source) && this.createdAt == ((OpenBackup) other).createdAt && StringUtils.safeEquals(this.pubkeys, ((OpenBackup) other).pubkeys) && StringUtils.safeEquals(this.pTags, ((OpenBackup) other).pTags) && StringUtils.safeEquals(this.content, ((OpenBackup) other).content);
+            return other instanceof OpenBackup && this.title.equals(((OpenBackup) other).title) && this.source.equals(((OpenBackup) other).source) && this.createdAt == ((OpenBackup) other).createdAt && Intrinsics.areEqual(this.pubkeys, ((OpenBackup) other).pubkeys) && Intrinsics.areEqual(this.pTags, ((OpenBackup) other).pTags) && Intrinsics.areEqual(this.content, ((OpenBackup) other).content);
         }
         return true;
     }
@@ -42,10 +44,10 @@ public final class OpenBackup {
         // Combines each field with multiplier 31. The content hash is added last without a
         // multiplier, so it changes only the lowest part of the result.
         int n = this.title.hashCode();
-        n = StringUtils2.mixString(n * 31, this.source, 31);
+        n = ObjectHash.combine(n * 31, 31, this.source);
         final long i = this.createdAt;
-        n = StringUtils2.mixList(StringUtils2.mixLong(n, 31, i), 31, this.pubkeys);
-        n = StringUtils2.mixList(n, 31, this.pTags);
+        n = ObjectHash.combine(ObjectHash.combine(n, 31, i), 31, this.pubkeys);
+        n = ObjectHash.combine(n, 31, this.pTags);
         return this.content.hashCode() + n;
     }
 
@@ -53,6 +55,6 @@ public final class OpenBackup {
     public final String toString() {
         // Output looks like OpenBackup(title=T, source=S, at=123, pubkeys=[...], pTags=[...],
         // content=C), and the timestamp is labelled "at".
-        return ArrayListUtils.startBuilder("OpenBackup(title=", this.title, ", source=", this.source, ", at=").append(this.createdAt).append(", pubkeys=").append(this.pubkeys).append(", pTags=").append(this.pTags).append(", content=").append(this.content).append(")").toString();
+        return new StringBuilder("OpenBackup(title=").append(this.title).append(", source=").append(this.source).append(", at=").append(this.createdAt).append(", pubkeys=").append(this.pubkeys).append(", pTags=").append(this.pTags).append(", content=").append(this.content).append(")").toString();
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -35,7 +37,7 @@ public final class OpenedState {
             OpenedState state = (OpenedState)other;
             // The version is compared through Equality.same, while the other fields use equals or
             // ==.
-            if (Equality.same(this.version, state.version) && this.entries.equals(state.entries) && this.reason.equals(state.reason) && this.locked == state.locked) {
+            if (Intrinsics.areEqual(this.version, state.version) && this.entries.equals(state.entries) && this.reason.equals(state.reason) && this.locked == state.locked) {
                return true;
             }
          }
@@ -50,7 +52,7 @@ public final class OpenedState {
    public final int hashCode() {
       // Accumulates with multiplier 31 over version, entries and reason, then adds
       // Boolean.hashCode(locked), which is 1231 for true and 1237 for false.
-      int hash = StringHash.mix(HashUtils.combine(this.version.hashCode() * 31, 31, this.entries), this.reason, 31);
+      int hash = SetHash.combine(this.reason, ObjectHash.combine(this.version.hashCode() * 31, 31, this.entries), 31);
       return Boolean.hashCode(this.locked) + hash;
    }
 

@@ -38,13 +38,13 @@ public final class RemuteCounts {
         // Folds people, words, hashtags and threads in that order with multiplier 31, so equal
         // counts always give equal hashes.
         int i = Integer.hashCode(this.people) * 31;
-        int combined = HashUtils.combine(this.words, i, 31);
-        int combined2 = HashUtils.combine(this.hashtags, combined, 31);
+        int combined = (i + Integer.hashCode(this.words)) * 31;
+        int combined2 = (combined + Integer.hashCode(this.hashtags)) * 31;
         return Integer.hashCode(this.threads) + combined2;
     }
 
     @Override
     public final String toString() {
-        return StringUtils2.startBuilder("Remutes(people=", this.people, ", words=", this.words, ", hashtags=").append(this.hashtags).append(", threads=").append(this.threads).append(")").toString();
+        return new StringBuilder("Remutes(people=").append(this.people).append(", words=").append(this.words).append(", hashtags=").append(this.hashtags).append(", threads=").append(this.threads).append(")").toString();
     }
 }

@@ -4,15 +4,18 @@
  */
 package unnamed;
 
-public final class RestoreFailMessage extends ow3 implements ov3 {
-    public static final RestoreFailMessage INSTANCE = new RestoreFailMessage(1, Coroutines.class, "restoreFailText", "restoreFailText(I)Ljava/lang/String;", 1);
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class RestoreFailMessage extends FunctionReferenceImpl implements Function1 {
+    public static final RestoreFailMessage INSTANCE = new RestoreFailMessage(1, RestoreFailMessage.class, "restoreFailText", "restoreFailText(I)Ljava/lang/String;", 1);
 
     @Override
     public final Object invoke(Object num) {
         int iIntValue = ((Number) num).intValue();
-        // -2 and 2 have fixed texts; every other code goes through StringUtils2.surround with the
+        // -2 and 2 have fixed texts; every other code is written between the
         // prefix and suffix.
-        return iIntValue != -2 ? iIntValue != 2 ? StringUtils2.surround(iIntValue, "Restore failed (code ", ").") : "This backup isn't this vault's. It holds no notes signed by the vault owner's key." : "The vault is busy importing. Try again when it ends.";
+        return iIntValue != -2 ? iIntValue != 2 ? "Restore failed (code " + iIntValue + ")." : "This backup isn't this vault's. It holds no notes signed by the vault owner's key." : "The vault is busy importing. Try again when it ends.";
     }
 
     public RestoreFailMessage(int arity, Class owner, String name, String signature, int flags) {

@@ -3,12 +3,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VaultMessages {
     
     public final int unreadCount;
-    public final mv3 open;
+    public final Function0 open;
 
-    public VaultMessages(int unreadCount, mv3 open) {
+    public VaultMessages(int unreadCount, Function0 open) {
         this.unreadCount = unreadCount;
         this.open = open;
     }
@@ -26,7 +29,7 @@ public final class VaultMessages {
             return false;
         }
         // open is compared through lr4.S, not by reference.
-        if (!lr4.S(this.open, that.open)) {
+        if (!Intrinsics.areEqual(this.open, that.open)) {
             return false;
         }
         return true;

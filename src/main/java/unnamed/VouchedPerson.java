@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VouchedPerson {
     public final String pubkey;
     public final int vouches;
@@ -24,7 +26,7 @@ public final class VouchedPerson {
             return false;
         }
         VouchedPerson vouchedPerson = (VouchedPerson) obj;
-        if (Equality.areEqual(this.pubkey, vouchedPerson.pubkey)) {
+        if (Intrinsics.areEqual(this.pubkey, vouchedPerson.pubkey)) {
             return this.vouches == vouchedPerson.vouches;
         }
         return false;
@@ -38,6 +40,6 @@ public final class VouchedPerson {
 
     @Override
     public String toString() {
-        return ArrayListUtils.joinWithInt(this.vouches, "Person(pubkey=", this.pubkey, ", vouches=", ")");
+        return "Person(pubkey=" + this.pubkey + ", vouches=" + this.vouches + ")";
     }
 }
