@@ -9,16 +9,20 @@ import com.jaldafen.service.NostrEvent;
 
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface EventRelayApi {
-    Object connect(ContinuationImpl2 continuationImpl2);
+    Object connect(Continuation<? super Result<NostrEvent>> continuation);
 
     String getRelayUrl();
 
-    Object publishEvent(NostrEvent nostrEvent, CoroutineContinuation2 coroutineContinuation2);
+    Object publishEvent(NostrEvent nostrEvent, Continuation<? super Unit> continuation);
 
-    Object queryEvents(int limit, String subscriptionId, List filters, long timeoutMillis, ContinuationImpl2 continuationImpl2);
+    Object queryEvents(int limit, String subscriptionId, List filters, long timeoutMillis, Continuation<? super NostrEvent> continuation);
 
-    Object sendEvent(NostrEvent nostrEvent, RelayContinuation relayContinuation);
+    Object sendEvent(NostrEvent nostrEvent, Continuation<? super Boolean> continuation);
 
-    Object storeEvent(NostrEvent nostrEvent, RelayContinuation relayContinuation);
+    Object storeEvent(NostrEvent nostrEvent, Continuation<? super Boolean> continuation);
 }

@@ -24,17 +24,14 @@ class ListPublisher(val vault: EventRelayApi) {
     val connected = vault.connect()
     val error = connected.exceptionOrNull()
     if (error != null) {
-      return MergeError(error.message ?: StringUtils3.concat("Your newest ", kindLabel, " can't be checked. Nothing was changed."))
+      return MergeError(error.message ?: "Your newest $kindLabel can't be checked. Nothing was changed.")
     }
     val current: NostrEvent? = connected.getOrNull()
     // A null current event never equals expectedId, so an empty result also counts as changed;
     // this is the only error here that passes true.
     if (current?.id != expectedId) {
       return MergeError(
-        StringUtils3.concat(
-          "Your ", kindLabel,
-          " changed while this was open. Nothing was changed; look again and retry."
-        ),
+        "Your $kindLabel changed while this was open. Nothing was changed; look again and retry.",
         true
       )
     }
@@ -48,10 +45,7 @@ class ListPublisher(val vault: EventRelayApi) {
       val sent = vault.sendEvent(current)
       if (!sent) {
         return MergeError(
-          StringUtils2.concat(
-            "Your vault couldn't keep a copy of your newest ", kindLabel, ", so the ",
-            action, " couldn't be undone. Nothing was changed."
-          )
+          "Your vault couldn't keep a copy of your newest $kindLabel, so the $action couldn't be undone. Nothing was changed."
         )
       }
     }
@@ -60,8 +54,7 @@ class ListPublisher(val vault: EventRelayApi) {
       return MergeError(signResult.message)
     }
     if (signResult !is ReadyState) {
-      unnamed.CoroutineErrors.noWhenBranchMatched()
-      return null
+      throw NoWhenBranchMatchedException()
     }
     val tags = signResult.tags
     val content = signResult.content
@@ -73,22 +66,19 @@ class ListPublisher(val vault: EventRelayApi) {
       return MergeError("The list couldn't be signed. Nothing was changed.")
     }
     if (vault.getRelayUrl() != pubkey) {
-      return MergeError(StringUtils3.concat("You switched accounts during the ", action, ". Nothing was changed."))
+      return MergeError("You switched accounts during the $action. Nothing was changed.")
     }
     val stored = vault.storeEvent(signed)
     if (!stored) {
       return MergeError(
-        StringUtils2.concat("Your vault refused the ", action, "d ", kindLabel, ". Nothing was sent to your relays.")
+        "Your vault refused the ${action}d $kindLabel. Nothing was sent to your relays."
       )
     }
     // This check runs again after storing because the vault already holds the list at this point,
     // so only publishing to relays is skipped.
     if (vault.getRelayUrl() != pubkey) {
       return MergeError(
-        StringUtils2.concat(
-          "You switched accounts during the ", action, ". Your vault kept the ", action,
-          "d list; this app didn't send it to your relays. Switch back and check it."
-        )
+        "You switched accounts during the $action. Your vault kept the ${action}d list; this app didn't send it to your relays. Switch back and check it."
       )
     }
     vault.publishEvent(signed)

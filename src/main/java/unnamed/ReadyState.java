@@ -5,14 +5,16 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadyState implements SignResult {
-    public final List Relay;
-    public final String Payload;
+    public final List tags;
+    public final String content;
 
     /**
      * Null for either field fails at once through `getClass`.
      */
-    public ReadyState(List list, String str) { list.getClass(); str.getClass();this.Relay = list; this.Payload = str; }
+    public ReadyState(List list, String str) { list.getClass(); str.getClass();this.tags = list; this.content = str; }
 
     @Override
     public final boolean equals(Object obj) {
@@ -21,18 +23,18 @@ public final class ReadyState implements SignResult {
             return false;
         }
         ReadyState readyState = (ReadyState) obj;
-        return StringUtils.equal(this.Relay, readyState.Relay) && StringUtils.equal(this.Payload, readyState.Payload);
+        return Intrinsics.areEqual(this.tags, readyState.tags) && Intrinsics.areEqual(this.content, readyState.content);
     }
 
     @Override
     public final int hashCode() {
         // The hash is the content's hash plus 31 times the list's hash, matching the fields
         // `equals` compares.
-        return this.Payload.hashCode() + (this.Relay.hashCode() * 31);
+        return this.content.hashCode() + (this.tags.hashCode() * 31);
     }
 
     @Override
     public final String toString() {
-        return "Ready(tags=" + this.Relay + ", content=" + this.Payload + ")";
+        return "Ready(tags=" + this.tags + ", content=" + this.content + ")";
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.jaldafen.service.NostrEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SavedEvent implements MergeResult {
     public final NostrEvent event;
 
