@@ -2,13 +2,18 @@
  * STAND-IN for the app's bridge to its native Haven library, which can't be had. It holds only the
  * NIP-19 decoders the built files call, and does them for real: bech32 (BIP-173 checksum, without
  * the 90-character limit, since NIP-19 entities run longer) and the TLV records of nevent, naddr and
- * nprofile. Each gives null for input that doesn't decode, or that has another prefix.
+ * nprofile. Each gives null for input that doesn't decode, or that has another prefix. The web-of-trust
+ * refresh progress is whatever was last set on the stand-in (null: the library reports none).
  */
 package com.jaldafen.relay
 
 import com.jaldafen.data.model.QuoteRef
 
 object HavenBridge {
+
+    /** The web-of-trust rebuild's progress, as JSON text, or null while none is reported. */
+    @Volatile
+    var wotRefreshProgress: String? = null
 
     /** note1… to the event id in hex. */
     fun decodeNote(note: String): String? = bareKey(note, "note")
