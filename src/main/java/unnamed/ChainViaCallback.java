@@ -6,6 +6,10 @@ package unnamed;
 
 import com.jaldafen.data.model.TrustMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 // Invokes the provided callback with the `via` value of a trust-chain entry.
 public final class ChainViaCallback implements Function0 {
    public final Function1 callback;
@@ -21,6 +25,6 @@ public final class ChainViaCallback implements Function0 {
       // The value is read at invocation time, not at construction.
       String via = this.chain.getVia();
       this.callback.invoke(via);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

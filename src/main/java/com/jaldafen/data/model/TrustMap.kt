@@ -23,6 +23,9 @@ object TrustMap {
     /** The people of one layer who sit in the web beyond your follows, best-vouched first. */
     data class LayerPeople(val web: List<String>)
 
+    /** A chain of trust to someone: the person you follow ([bridge]) and the one through whom it runs ([via]). */
+    data class Chain(val bridge: String, val via: String)
+
     /**
      * Whom [pubkey] follows: the `p` tags of its newest contact list in [contacts], each once, in
      * list order. Null when [contacts] hold no list of [pubkey].
