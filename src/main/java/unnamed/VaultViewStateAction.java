@@ -11,19 +11,27 @@ import com.jaldafen.data.model.VaultViewMode;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class VaultViewStateAction implements Callback {
+import androidx.compose.runtime.MutableState;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+
+public final class VaultViewStateAction implements Function0 {
     public final byte variant;
-    public final MutableValue first;
-    public final MutableValue second;
-    public final MutableValue third;
-    public final MutableValue fourth;
+    public final MutableState first;
+    public final MutableState second;
+    public final MutableState third;
+    public final MutableState fourth;
 
     /**
      * What each value holds depends on the variant: for 0, the mode and the notes, likes and zaps
      * lists; for 1, a disposable job, two nullable values and a load state; for others, two
      * Boolean flags and two nullable values.
      */
-    public VaultViewStateAction(MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4, byte b) {
+    public VaultViewStateAction(MutableState mutableValue, MutableState mutableValue2, MutableState mutableValue3, MutableState mutableValue4, byte b) {
         this.variant = b;
         this.first = mutableValue;
         this.second = mutableValue2;
@@ -44,7 +52,7 @@ public final class VaultViewStateAction implements Callback {
                         list = (List) this.second.getValue();
                         // The result list is presized from the source collection's size, with 10
                         // used when no size is available.
-                        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (Object item : list) {
                             arrayList.add(((FeedNote) item).getId());
                         }
@@ -52,7 +60,7 @@ public final class VaultViewStateAction implements Callback {
                     }
                     case LIKES: {
                         list = (List) this.third.getValue();
-                        ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (Object item : list) {
                             arrayList2.add(((FeedNote) item).getId());
                         }
@@ -60,7 +68,7 @@ public final class VaultViewStateAction implements Callback {
                     }
                     case ZAPS: {
                         list = (List) this.fourth.getValue();
-                        ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (Object item : list) {
                             arrayList3.add(((FeedNote) item).getId());
                         }
@@ -68,15 +76,14 @@ public final class VaultViewStateAction implements Callback {
                     }
                     case FOLLOWERS:
                     case BOOKMARKS:
-                        return EmptyList.INSTANCE;
+                        return CollectionsKt.emptyList();
                     default:
-                        CoroutineErrors.unreachable();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
             case 1:
                 // The job is cancelled while its reference is still held, and a null value skips
                 // the cancel; after that all four values are reset.
-                Disposable disposable = (Disposable) this.first.getValue();
+                Job disposable = (Job) this.first.getValue();
                 if (disposable != null) {
                     disposable.cancel(null);
                 }
@@ -86,7 +93,7 @@ public final class VaultViewStateAction implements Callback {
                 // The fourth value returns to IDLE, not null, so observers see a defined load
                 // state after a reset.
                 this.fourth.setValue(LoadState.IDLE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Nothing changes when the first flag is true; otherwise second is set to false
                 // before first, and third and fourth are cleared.
@@ -97,7 +104,7 @@ public final class VaultViewStateAction implements Callback {
                     this.third.setValue(null);
                     this.fourth.setValue(null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jaldafen.data.model.VaultMode
+import com.jaldafen.data.model.VaultViewMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,10 +18,10 @@ class NoteReferencesTest {
         assertEquals(root, NoteReferences.resolveTarget("reply", root, tags))
         assertNull(NoteReferences.resolveTarget("mention", "not-an-id", tags))
 
-        assertEquals(VaultMode.LIKES, NoteReferences.toViewMode("reaction", false))
-        assertEquals(VaultMode.NOTES, NoteReferences.toViewMode("reaction", true))
-        assertEquals(VaultMode.ZAPS, NoteReferences.toViewMode("zap", false))
-        assertEquals(VaultMode.FOLLOWERS, NoteReferences.toViewMode("followers", false))
-        assertEquals(VaultMode.NOTES, NoteReferences.toViewMode("quote", false))
+        assertEquals(VaultViewMode.LIKES, NoteReferences.toViewMode("reaction", false))
+        assertEquals(VaultViewMode.NOTES, NoteReferences.toViewMode("reaction", true))
+        assertEquals(VaultViewMode.ZAPS, NoteReferences.toViewMode("zap", false))
+        assertEquals(VaultViewMode.FOLLOWERS, NoteReferences.toViewMode("followers", false))
+        assertEquals(VaultViewMode.NOTES, NoteReferences.toViewMode("quote", false))
     }
 }
