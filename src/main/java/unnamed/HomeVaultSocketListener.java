@@ -1,7 +1,7 @@
 /*
  * Sends one event over a websocket and turns the relay's reply into a result for a CompletableDeferred.
- * onResult sends the stored event JSON as an EVENT frame, and onMessage waits for the matching OK
- * reply and completes the sink; onStart and onError complete it at once with a retry or failure
+ * onOpen sends the stored event JSON as an EVENT frame, and onMessage waits for the matching OK
+ * reply and completes the sink; onClosing and onFailure complete it at once with a retry or failure
  * value. The kind byte picks between two flows. The queued home vault flow matches replies by the
  * queue item's key and classifies the reason; the plain flow reports only acceptance as a Boolean.
  */
