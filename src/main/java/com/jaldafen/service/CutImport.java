@@ -1,7 +1,7 @@
 /*
  * Carries listHistory, alsoFrom, otherVault, startedAt, runs and account, with a serializer in
  * which all six elements are optional. The reading constructor and serialize share one set of
- * defaults: false, yq2.n, null, 0, 1 and "". serialize omits any value equal to its default, and
+ * defaults: false, the empty list, null, 0, 1 and "". serialize omits any value equal to its default, and
  * the reading constructor fills that same default back in, so the two must stay aligned. alsoFrom
  * is the only element whose serializer comes from CHILD_SERIALIZERS.
  */
@@ -14,29 +14,32 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ChildSerializerFactory;
-import unnamed.ac1;
-import unnamed.bc1;
-import unnamed.f25;
-import unnamed.ho7;
-import unnamed.im5;
-import unnamed.jl0;
-import unnamed.lr4;
-import unnamed.p32;
-import unnamed.p65;
-import unnamed.qc9;
-import unnamed.rm0;
-import unnamed.ta2;
-import unnamed.v60;
-import unnamed.wb3;
-import unnamed.wp4;
-import unnamed.yq2;
-import unnamed.yy3;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+import unnamed.CutImportSource;
 
 public final class CutImport {
     public static final Companion Companion = new Companion();
     // Lazily created element serializers; null where a fixed serializer is used.
-    public static final f25[] CHILD_SERIALIZERS;
+    public static final Lazy[] CHILD_SERIALIZERS;
    public final boolean listHistory;
    public final List alsoFrom;
    public final String otherVault;
@@ -45,10 +48,12 @@ public final class CutImport {
    public final String account;
 
    static {
-      ChildSerializerFactory factory = new ChildSerializerFactory((byte) 21);
+      // CutImportSource is a Kotlin @Serializable object, whose serializer its own serializer()
+      // hands out.
+      Function0 factory = () -> BuiltinSerializersKt.ListSerializer(CutImportSource.INSTANCE.serializer());
       // Only slot 1, for alsoFrom, holds a lazy serializer. Slot positions match element indexes,
       // so childSerializers, deserialize and serialize all read lazies[1].
-      CHILD_SERIALIZERS = new f25[]{null, wb3.M(p65.PUBLICATION, factory), null, null, null, null};
+      CHILD_SERIALIZERS = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null, null, null, null};
    }
 
    public CutImport(boolean listHistory, List alsoFrom, String otherVault, long startedAt, int runs, String account) {
@@ -69,7 +74,7 @@ public final class CutImport {
       // values that the deserializer's locals start with.
       this.listHistory = (seen & 1) == 0 ? false : listHistory;
       if ((seen & 2) == 0) {
-         this.alsoFrom = yq2.n;
+         this.alsoFrom = CollectionsKt.emptyList();
       } else {
          this.alsoFrom = alsoFrom;
       }
@@ -115,16 +120,16 @@ public final class CutImport {
          return false;
       } else if (this.listHistory != ((CutImport) other).listHistory) {
          return false;
-      } else if (!lr4.S(this.alsoFrom, ((CutImport) other).alsoFrom)) {
+      } else if (!Intrinsics.areEqual(this.alsoFrom, ((CutImport) other).alsoFrom)) {
          return false;
-      } else if (!lr4.S(this.otherVault, ((CutImport) other).otherVault)) {
+      } else if (!Intrinsics.areEqual(this.otherVault, ((CutImport) other).otherVault)) {
          return false;
       } else if (this.startedAt != ((CutImport) other).startedAt) {
          return false;
       } else if (this.runs != ((CutImport) other).runs) {
          return false;
       } else {
-         return lr4.S(this.account, ((CutImport) other).account);
+         return Intrinsics.areEqual(this.account, ((CutImport) other).account);
       }
    }
 
@@ -153,8 +158,8 @@ public final class CutImport {
         }
     }
 
-   @ta2
-   public static final class $serializer implements yy3 {
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+   public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final CutImport.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -162,15 +167,15 @@ public final class CutImport {
       static {
          com.jaldafen.service.CutImport.$serializer instance = new com.jaldafen.service.CutImport.$serializer();
          INSTANCE = instance;
-         ho7 elements = new ho7("com.jaldafen.service.CutImport", instance, 6);
+         PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.jaldafen.service.CutImport", instance, 6);
          // All six elements are marked true, so input with none of them decodes to the all-default
          // value.
-         elements.k("listHistory", true);
-         elements.k("alsoFrom", true);
-         elements.k("otherVault", true);
-         elements.k("startedAt", true);
-         elements.k("runs", true);
-         elements.k("account", true);
+         elements.addElement("listHistory", true);
+         elements.addElement("alsoFrom", true);
+         elements.addElement("otherVault", true);
+         elements.addElement("startedAt", true);
+         elements.addElement("runs", true);
+         elements.addElement("account", true);
          descriptor = elements;
       }
 
@@ -179,19 +184,19 @@ public final class CutImport {
 
       @Override
       public final KSerializer[] childSerializers() {
-         f25[] lazies = CutImport.CHILD_SERIALIZERS;
-         qc9 stringSerializer = qc9.a;
-         // Order follows element indexes 0 to 5. Only otherVault is wrapped with rm0.H, matching
+         Lazy[] lazies = CutImport.CHILD_SERIALIZERS;
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         // Order follows element indexes 0 to 5. Only otherVault is wrapped as nullable, matching
          // the one nullable field.
-         return new KSerializer[]{jl0.a, (KSerializer) lazies[1].getValue(), rm0.H(stringSerializer), im5.a, wp4.a, stringSerializer};
+         return new KSerializer[]{BooleanSerializer.INSTANCE, (KSerializer) lazies[1].getValue(), BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer};
       }
 
       @Override
       public final CutImport deserialize(Decoder decoder) {
          decoder.getClass();
          SerialDescriptor desc = descriptor;
-         ac1 composite = decoder.b(desc);
-         f25[] lazies = CutImport.CHILD_SERIALIZERS;
+         CompositeDecoder composite = decoder.beginStructure(desc);
+         Lazy[] lazies = CutImport.CHILD_SERIALIZERS;
          int seen = 0;
          boolean listHistory = false;
          int runs = 0;
@@ -204,43 +209,42 @@ public final class CutImport {
          // Loops until index -1; each case reads one element with the call for its type and sets
          // its bit in seen.
          while (reading != 0) {
-            int index = composite.t(desc);
+            int index = composite.decodeElementIndex(desc);
             switch (index) {
                case -1:
                   reading = 0;
                   break;
                case 0:
-                  listHistory = composite.p(desc, 0);
+                  listHistory = composite.decodeBooleanElement(desc, 0);
                   seen |= 1;
                   break;
                case 1:
-                  alsoFrom = (List)composite.y(desc, 1, (KSerializer)lazies[1].getValue(), alsoFrom);
+                  alsoFrom = (List)composite.decodeSerializableElement(desc, 1, (KSerializer)lazies[1].getValue(), alsoFrom);
                   seen |= 2;
                   break;
                case 2:
-                  otherVault = (String)composite.v(desc, 2, qc9.a, otherVault);
+                  otherVault = (String)composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, otherVault);
                   seen |= 4;
                   break;
                case 3:
-                  startedAt = composite.g(desc, 3);
+                  startedAt = composite.decodeLongElement(desc, 3);
                   seen |= 8;
                   break;
                case 4:
-                  runs = composite.m(desc, 4);
+                  runs = composite.decodeIntElement(desc, 4);
                   seen |= 16;
                   break;
                case 5:
-                  account = composite.r(desc, 5);
+                  account = composite.decodeStringElement(desc, 5);
                   seen |= 32;
                   break;
                default:
-                  // Any index outside 0 to 5 goes to p32.f, and no object is returned.
-                  p32.f(index);
-                  return null;
+                  // Any index outside 0 to 5 is an unknown field, and no object is returned.
+                  throw new UnknownFieldException(index);
             }
          }
 
-         composite.a(desc);
+         composite.endStructure(desc);
          return new CutImport(seen, listHistory, alsoFrom, otherVault, startedAt, runs, account);
       }
 
@@ -251,7 +255,7 @@ public final class CutImport {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return v60.P;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public final void serialize(Encoder encoder, CutImport value) {
@@ -264,31 +268,31 @@ public final class CutImport {
          List alsoFrom = value.alsoFrom;
          boolean listHistory = value.listHistory;
          SerialDescriptor desc = descriptor;
-         bc1 composite = encoder.b(desc);
-         f25[] lazies = CutImport.CHILD_SERIALIZERS;
+         CompositeEncoder composite = encoder.beginStructure(desc);
+         Lazy[] lazies = CutImport.CHILD_SERIALIZERS;
          // Each element is written when defaults are encoded or it differs from its default.
-         if (composite.B(desc) || listHistory) {
-            composite.n(desc, 0, listHistory);
+         if (composite.shouldEncodeElementDefault(desc, 0) || listHistory) {
+            composite.encodeBooleanElement(desc, 0, listHistory);
          }
-         // alsoFrom is compared through lr4.S with yq2.n, the same value the reading constructor
+         // alsoFrom is compared through Intrinsics.areEqual with the empty list, the same value the reading constructor
          // substitutes when bit 2 is missing.
-         if (composite.B(desc) || !lr4.S(alsoFrom, yq2.n)) {
-            composite.f(desc, 1, (KSerializer) lazies[1].getValue(), alsoFrom);
+         if (composite.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(alsoFrom, CollectionsKt.emptyList())) {
+            composite.encodeSerializableElement(desc, 1, (KSerializer) lazies[1].getValue(), alsoFrom);
          }
-         if (composite.B(desc) || otherVault != null) {
-            composite.p(desc, 2, qc9.a, otherVault);
+         if (composite.shouldEncodeElementDefault(desc, 2) || otherVault != null) {
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, otherVault);
          }
-         if (composite.B(desc) || startedAt != 0L) {
-            composite.A(desc, 3, startedAt);
+         if (composite.shouldEncodeElementDefault(desc, 3) || startedAt != 0L) {
+            composite.encodeLongElement(desc, 3, startedAt);
          }
-         if (composite.B(desc) || runs != 1) {
-            composite.j(4, runs, desc);
+         if (composite.shouldEncodeElementDefault(desc, 4) || runs != 1) {
+            composite.encodeIntElement(desc, 4, runs);
          }
          // An empty account is omitted and comes back as "" from the default.
-         if (composite.B(desc) || !lr4.S(account, "")) {
-            composite.o(desc, 5, account);
+         if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(account, "")) {
+            composite.encodeStringElement(desc, 5, account);
          }
-         composite.a(desc);
+         composite.endStructure(desc);
       }
 
       @Override

@@ -15,29 +15,30 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Arrangement2;
-import unnamed.DecodingErrors;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedApi;
-import unnamed.GenericSerializer;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.ListFactory;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.SerializerWrappers;
-import unnamed.StringUtils;
-import unnamed.StringValueSerializer;
-import unnamed.VaultUiHelpers2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class LNURLCallbackResponse {
     public static final Companion Companion = new Companion();
     /**
      * Indexed by descriptor element position. Slot 0 stays null because pr is handled by
-     * StringValueSerializer directly, and slot 1 is read through getValue wherever the routes
+     * StringSerializer directly, and slot 1 is read through getValue wherever the routes
      * serializer is needed.
      */
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public final String pr;
     public final List routes;
 
@@ -48,10 +49,12 @@ public final class LNURLCallbackResponse {
     }
 
     static {
-        Arrangement2 arrangement = new Arrangement2((byte) 11);
-        LazyMode lazyMode = LazyMode.PUBLICATION;
+        // Each route is a list of hops (LNURLRouteHop is a Kotlin @Serializable class, whose
+        // serializer its Companion hands out).
+        Function0 arrangement = () -> BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.ListSerializer(LNURLRouteHop.Companion.serializer()));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
         // Only the routes element needs a lazily created serializer.
-        $childSerializers = new LazyValue[]{null, VaultUiHelpers2.createNavigator(lazyMode, arrangement)};
+        $childSerializers = new Lazy[]{null, LazyKt.lazy(lazyMode, arrangement)};
     }
 
     // Bits of i tell which of the optional fields were present.
@@ -79,13 +82,13 @@ public final class LNURLCallbackResponse {
             return false;
         }
         LNURLCallbackResponse response = (LNURLCallbackResponse) obj;
-        // Both fields go through StringUtils.areEqual because either may be null. A response
+        // Both fields go through Intrinsics.areEqual because either may be null. A response
         // decoded from an explicit null and one whose element was absent compare equal, since both
         // hold null.
-        if (!StringUtils.areEqual(this.pr, response.pr)) {
+        if (!Intrinsics.areEqual(this.pr, response.pr)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.routes, response.routes)) {
+        if (!Intrinsics.areEqual(this.routes, response.routes)) {
             return false;
         }
         return true;
@@ -110,8 +113,8 @@ public final class LNURLCallbackResponse {
         return "LNURLCallbackResponse(pr=" + this.pr + ", routes=" + this.routes + ")";
     }
 
-    @GeneratedApi
-    public static final class $serializer implements GenericSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable = 0;
@@ -122,7 +125,7 @@ public final class LNURLCallbackResponse {
             // The element order here fixes indices 0 and 1 used by childSerializers, deserialize
             // and serialize. Both elements are flagged optional, so a structure missing either one
             // still decodes.
-            PluginGeneratedDescriptor pluginGeneratedDescriptor = new PluginGeneratedDescriptor("com.jaldafen.service.LNURLCallbackResponse", $serializer, 2);
+            PluginGeneratedSerialDescriptor pluginGeneratedDescriptor = new PluginGeneratedSerialDescriptor("com.jaldafen.service.LNURLCallbackResponse", $serializer, 2);
             pluginGeneratedDescriptor.addElement("pr", true);
             pluginGeneratedDescriptor.addElement("routes", true);
             descriptor = pluginGeneratedDescriptor;
@@ -131,18 +134,18 @@ public final class LNURLCallbackResponse {
         private $serializer() {
         }
 
-        @Override // unnamed.GenericSerializer
+        @Override
         public final KSerializer[] childSerializers() {
             // Array positions must match the descriptor indices, and both entries are wrapped as
             // nullable so an explicit null in the input is accepted.
-            return new KSerializer[]{SerializerWrappers.nullable(StringValueSerializer.INSTANCE), SerializerWrappers.nullable((KSerializer) LNURLCallbackResponse.$childSerializers[1].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) LNURLCallbackResponse.$childSerializers[1].getValue())};
         }
 
         @Override
         public final LNURLCallbackResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder reader = decoder.beginStructure(descriptor);
-            LazyValue[] childSerializers = LNURLCallbackResponse.$childSerializers;
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
+            Lazy[] childSerializers = LNURLCallbackResponse.$childSerializers;
             // running stays 1 until decodeElementIndex returns -1, and presentMask gains 1 for pr
             // and 2 for routes as each element is read.
             int running = 1;
@@ -161,12 +164,10 @@ public final class LNURLCallbackResponse {
                             presentMask |= 2;
                             continue;
                         }
-                        // Any index other than -1, 0 or 1 is handed to
-                        // DecodingErrors.throwUnknownIndex.
-                        DecodingErrors.throwUnknownIndex(index);
-                        return null;
+                        // Any index other than -1, 0 or 1 is an unknown field.
+                        throw new UnknownFieldException(index);
                     }
-                    pr = (String) reader.decodeNullableSerializableElement(descriptor, 0, StringValueSerializer.INSTANCE, pr);
+                    pr = (String) reader.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, pr);
                     presentMask |= 1;
                     continue;
                 }
@@ -178,34 +179,34 @@ public final class LNURLCallbackResponse {
             return new LNURLCallbackResponse(presentMask, pr, routes);
         }
 
-        @Override // unnamed.GenericSerializer
+        @Override
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override // unnamed.GenericSerializer
+        @Override
         public void serialize(Encoder encoder, Object obj) {
             serialize(encoder, (LNURLCallbackResponse) obj);
         }
 
-        @Override // unnamed.GenericSerializer
+        @Override
         public KSerializer[] typeParametersSerializers() {
-            return ListFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, LNURLCallbackResponse response) {
             List routes = response.routes;
             String pr = response.pr;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder writer = encoder.beginStructure(descriptor);
-            LazyValue[] childSerializers = LNURLCallbackResponse.$childSerializers;
+            CompositeEncoder writer = encoder.beginStructure(descriptor);
+            Lazy[] childSerializers = LNURLCallbackResponse.$childSerializers;
             // Null fields are skipped unless defaults are requested. On decoding, the missing
             // element leaves its bit clear and the field comes back null, so a round trip keeps
             // the value.
-            if (writer.shouldEncodeDefaults(descriptor) || pr != null) {
-                writer.encodeNullableSerializableElement(descriptor, 0, StringValueSerializer.INSTANCE, pr);
+            if (writer.shouldEncodeElementDefault(descriptor, 0) || pr != null) {
+                writer.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, pr);
             }
-            if (writer.shouldEncodeDefaults(descriptor) || routes != null) {
+            if (writer.shouldEncodeElementDefault(descriptor, 1) || routes != null) {
                 writer.encodeNullableSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), routes);
             }
             writer.endStructure(descriptor);

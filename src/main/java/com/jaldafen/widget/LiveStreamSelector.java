@@ -7,13 +7,13 @@ package com.jaldafen.widget;
 import com.jaldafen.data.model.LiveStream;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.EventComparator;
-import unnamed.ListUtils;
-import unnamed.SortKeySelector;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Selects the streams the live widget shows: the newest event per address,
@@ -65,9 +65,14 @@ public abstract class LiveStreamSelector {
             }
         }
 
-        SortKeySelector sortKey = new SortKeySelector((byte) 27);
-        // Returns a new sorted list, ordered by an EventComparator over SortKeySelector.
-        List s = ListUtils.sortedWith(mix, new EventComparator(sortKey, (byte) 14));
+        // The widget shows the first three: the most watched first (a stream that gives no
+        // participant count last), then the newest event.
+        Comparator<LiveStream> sortKey = (a, b) -> ComparisonsKt.compareValues(b.getParticipants(), a.getParticipants());
+        // Returns a new sorted list.
+        List s = CollectionsKt.sortedWith(mix, (Comparator<LiveStream>) (a, b) -> {
+            int byParticipants = sortKey.compare(a, b);
+            return byParticipants != 0 ? byParticipants : Long.compare(b.getCreatedAt(), a.getCreatedAt());
+        });
         return s;
     }
 }
