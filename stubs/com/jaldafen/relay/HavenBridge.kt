@@ -3,12 +3,26 @@
  * NIP-19 decoders the built files call, and does them for real: bech32 (BIP-173 checksum, without
  * the 90-character limit, since NIP-19 entities run longer) and the TLV records of nevent, naddr and
  * nprofile. Each gives null for input that doesn't decode, or that has another prefix.
+ * The native library itself is never loaded here: isLoaded() answers false, and the import-job
+ * calls behind it answer as a bridge whose vault isn't running (no job list, code 3).
  */
 package com.jaldafen.relay
 
 import com.jaldafen.data.model.QuoteRef
 
 object HavenBridge {
+
+    /** Whether the native library loaded; it can't be had here. */
+    fun isLoaded(): Boolean = false
+
+    /** The import jobs as JSON; none without the native library. */
+    fun importJobs(): String? = null
+
+    /** Starts an import job; 3, the vault isn't running. */
+    fun startImport(value: String?): Int = 3
+
+    /** Checks an import job; 3, the vault isn't running. */
+    fun checkImport(jobId: String): Int = 3
 
     /** note1… to the event id in hex. */
     fun decodeNote(note: String): String? = bareKey(note, "note")

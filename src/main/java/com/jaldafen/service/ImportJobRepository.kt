@@ -24,7 +24,9 @@ class ImportJobRepository(private val scope: CoroutineScope) {
 
     suspend fun fetchImportJobs(): ImportJobs? {
         // A null result keeps the previous jobsState value rather than clearing it.
-        val jobs = withContext(Dispatchers.IO) { fetchImportJobsFromStore() } ?: return null
+        // ImportJobsLoader reads the job list from the bridge.
+        @Suppress("UNCHECKED_CAST")
+        val jobs = withContext(Dispatchers.IO, ImportJobsLoader(2, null) as suspend CoroutineScope.() -> ImportJobs?) ?: return null
         jobsState.value = jobs
         return jobs
     }

@@ -4,38 +4,38 @@ import com.jaldafen.relay.HavenBridge;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.FeedRelayHelpers;
-import unnamed.Function2;
-import unnamed.StringChecks;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 // Reads the import job list from the native bridge; yields null when unavailable or unreadable.
-public final class ImportJobsLoader extends SuspendLambda implements Function2 {
+public final class ImportJobsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public ImportJobsLoader(int i, Continuation continuation) {
         super(i, continuation);
     }
 
-    @Override // unnamed.SuspendLambda
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         ImportJobsLoader importJobsLoader = new ImportJobsLoader(2, continuation);
         importJobsLoader.L$0 = obj;
         return importJobsLoader;
     }
 
-    @Override // unnamed.Function2
+    @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ((ImportJobsLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // unnamed.SuspendLambda
+    @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        FeedRelayHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (!HavenBridge.INSTANCE.isLoaded()) {
             return null;
         }
@@ -48,12 +48,12 @@ public final class ImportJobsLoader extends SuspendLambda implements Function2 {
         if (strImportJobs == null) {
             return null;
         }
-        String str = StringChecks.isBlank(strImportJobs) ? null : strImportJobs;
+        String str = StringsKt.isBlank(strImportJobs) ? null : strImportJobs;
         if (str == null) {
             return null;
         }
         try {
-            return (ImportJobs) ImportJobs.json.decode(str, (KSerializer) ImportJobs.Companion.serializer());
+            return (ImportJobs) ImportJobs.json.decodeFromString((KSerializer) ImportJobs.Companion.serializer(), str);
         } catch (Throwable unused) {
             return null;
         }
