@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Guess {
     public static final GuessCompanion Companion = new GuessCompanion();
     public final String label;
@@ -24,9 +26,9 @@ public final class Guess {
             return false;
         }
         Guess other = (Guess) obj;
-        // Labels are compared first with lr4.S; probabilities use Double.compare, so NaN equals
+        // Labels are compared first with Intrinsics.areEqual; probabilities use Double.compare, so NaN equals
         // NaN while 0.0 and -0.0 differ.
-        return lr4.S(this.label, other.label)
+        return Intrinsics.areEqual(this.label, other.label)
                 ? Double.compare(this.probability, other.probability) == 0
                 : false;
     }

@@ -19,6 +19,12 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+
 /**
  * On-device language identification over the bundled fastText
  * {@code lid.176.ftz} model, through {@link BergamotNative}.
@@ -67,8 +73,8 @@ public final class LanguageIdentifier {
             return null;
         }
         // The reply has the form "<code> <confidence>".
-        String trimmed = TextOps.trim(reply).toString();
-        List parts = TextOps.split(trimmed, new char[]{' '}, 0, 6);
+        String trimmed = StringsKt.trim((CharSequence) reply).toString();
+        List parts = StringsKt.split(trimmed, new char[]{' '}, false, 0);
         // Only exactly two tokens with a non-empty code are accepted. "en 0.97" gives Guess(0.97,
         // "en"), while "en" alone or a reply with extra tokens yields null.
         if (parts.size() != 2 || ((CharSequence) parts.get(0)).length() == 0) {
@@ -76,7 +82,7 @@ public final class LanguageIdentifier {
         }
         // A confidence token that is not a number, as in "en high", makes the whole reply
         // unusable.
-        Double confidence = NumberParsing.toDoubleOrNull((String) parts.get(1));
+        Double confidence = StringsKt.toDoubleOrNull((String) parts.get(1));
         if (confidence == null) {
             return null;
         }
@@ -102,7 +108,7 @@ public final class LanguageIdentifier {
         Object resolved;
         try {
             File model = new File(context.getNoBackupFilesDir(), "translate/lid.176.ftz");
-            // Length of the bundled asset, or a Failure when it cannot be read.
+            // Length of the bundled asset, or a failed Result when it cannot be read.
             Object assetLength;
             try {
                 // openFd only works for assets stored uncompressed. When it fails, the length is
@@ -114,15 +120,15 @@ public final class LanguageIdentifier {
                 } catch (Throwable error) {
                     // The descriptor is closed before the error is rethrown; on success it is
                     // closed just below.
-                    CloseableUtils.closeFinally(descriptor, error);
+                    CloseableKt.closeFinally(descriptor, error);
                     throw error;
                 }
                 descriptor.close();
                 assetLength = length;
             } catch (Throwable error) {
-                assetLength = new Failure(error);
+                assetLength = ResultKt.createFailure(error);
             }
-            Long expectedLength = (Long) (assetLength instanceof Failure ? null : assetLength);
+            Long expectedLength = (Long) (assetLength instanceof Result.Failure ? null : assetLength);
             // Copy the asset when the installed model is missing or has another size.
             if (!model.isFile() || (expectedLength != null && model.length() != expectedLength)) {
                 File parent = model.getParentFile();
@@ -136,14 +142,14 @@ public final class LanguageIdentifier {
                 try {
                     FileOutputStream output = new FileOutputStream(part);
                     try {
-                        StreamUtils.copyTo(input, output, 8192);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                     } catch (Throwable error) {
-                        CloseableUtils.closeFinally(output, error);
+                        CloseableKt.closeFinally(output, error);
                         throw error;
                     }
                     output.close();
                 } catch (Throwable error) {
-                    CloseableUtils.closeFinally(input, error);
+                    CloseableKt.closeFinally(input, error);
                     throw error;
                 }
                 input.close();
@@ -157,16 +163,16 @@ public final class LanguageIdentifier {
             // checks below.
             resolved = modelHandle = BergamotNative.loadLanguageId(model.getPath());
         } catch (Throwable error) {
-            resolved = new Failure(error);
+            resolved = ResultKt.createFailure(error);
         }
-        Throwable failure = Result2.exceptionOrNull(resolved);
+        Throwable failure = resolved instanceof Result.Failure ? ((Result.Failure) resolved).exception : null;
         // This logs at most once per instance, because unavailable makes later calls return before
         // reaching this point.
         if (failure != null) {
             unavailable = true;
             Log.w(TAG, "language ID unavailable", failure);
         }
-        return (Long) (resolved instanceof Failure ? null : resolved);
+        return (Long) (resolved instanceof Result.Failure ? null : resolved);
     }
 
 }

@@ -11,6 +11,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class ZapRequestParser {
     /**
      * Returns the second entry of the first tag whose first entry equals key and whose second
@@ -29,7 +40,7 @@ public final class ZapRequestParser {
             List tag = (List) obj;
             // Checking the size before get(1) keeps a short tag such as ["p"] from throwing, so it
             // is simply skipped.
-            if (tag.size() >= 2 && StringUtils.areEqual(tag.get(0), key) && ((CharSequence) tag.get(1)).length() > 0) {
+            if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), key) && ((CharSequence) tag.get(1)).length() > 0) {
                 break;
             }
         }
@@ -46,44 +57,44 @@ public final class ZapRequestParser {
         String pubkey;
         String content;
         boolean anonymous = false;
-        String trim = StringUtils3.trim(event).toString();
+        String trim = StringsKt.trim((CharSequence) event).toString();
         // Only text that starts with "{" after trimming is tried as JSON; arrays and bare values
         // return null before any parsing.
-        if (!StringAffixes.startsWith(trim, "{", false)) {
+        if (!StringsKt.startsWith(trim, "{", false)) {
             return null;
         }
-        // Parse errors are caught and turned into null through Failure, so malformed JSON yields
+        // Parse errors are caught and turned into null through a failed Result, so malformed JSON yields
         // null rather than throwing; a root that is not an object also becomes null.
         try {
-            kotlinx.serialization.json.b element = TxMeta.json.d(trim);
-            if (!(element instanceof kotlinx.serialization.json.c)) {
+            JsonElement element = TxMeta.json.parseToJsonElement(trim);
+            if (!(element instanceof JsonObject)) {
                 element = null;
             }
-            parsed = (kotlinx.serialization.json.c) element;
+            parsed = (JsonObject) element;
         } catch (Throwable th) {
-            parsed = new Failure(th);
+            parsed = ResultKt.createFailure(th);
         }
-        if (parsed instanceof Failure) {
+        if (parsed instanceof Result.Failure) {
             parsed = null;
         }
-        kotlinx.serialization.json.c root = (kotlinx.serialization.json.c) parsed;
+        JsonObject root = (JsonObject) parsed;
         if (root != null) {
             Object obj = root.get("kind");
-            if (!(obj instanceof kotlinx.serialization.json.d)) {
+            if (!(obj instanceof JsonPrimitive)) {
                 obj = null;
             }
-            kotlinx.serialization.json.d primitive2 = (kotlinx.serialization.json.d) obj;
+            JsonPrimitive primitive2 = (JsonPrimitive) obj;
             Long kind = null;
             // The kind may be an integer literal or a whole number written as a decimal
-            if (primitive2 != null && !primitive2.d()) {
+            if (primitive2 != null && !primitive2.isString()) {
                 try {
-                    kind = JsonValues.toLong(primitive2);
-                } catch (InvalidJsonValueException ignored) {
+                    kind = JsonElementKt.getLong(primitive2);
+                } catch (NumberFormatException ignored) {
                 }
                 // When toLong fails, the raw text is read as a double and kept only if it has no
                 // fraction: "9734.0" becomes 9734, while "9734.5" leaves kind null.
                 if (kind == null) {
-                    Double number = StringNumbers.toDoubleOrNull(primitive2.c());
+                    Double number = StringsKt.toDoubleOrNull(primitive2.getContent());
                     if (number != null) {
                         if (!(number.doubleValue() % 1.0d == 0.0d)) {
                             number = null;
@@ -96,29 +107,29 @@ public final class ZapRequestParser {
             }
             if (kind != null && kind.longValue() == 9734) {
                 Object obj2 = root.get("pubkey");
-                if (!(obj2 instanceof kotlinx.serialization.json.d)) {
+                if (!(obj2 instanceof JsonPrimitive)) {
                     obj2 = null;
                 }
-                kotlinx.serialization.json.d primitive3 = (kotlinx.serialization.json.d) obj2;
-                if (primitive3 == null || !primitive3.d()) {
+                JsonPrimitive primitive3 = (JsonPrimitive) obj2;
+                if (primitive3 == null || !primitive3.isString()) {
                     pubkey = null;
                 } else {
-                    pubkey = primitive3.c();
+                    pubkey = primitive3.getContent();
                 }
                 // An empty pubkey is rejected just like a missing or non-string one.
                 if (pubkey != null && pubkey.length() != 0) {
                     // A missing or non-array "tags" value reaches parseTagLists as something other
                     // than an array, which returns an empty list.
-                    List parseTagLists = parseTagLists((kotlinx.serialization.json.b) root.get("tags"));
+                    List parseTagLists = parseTagLists((JsonElement) root.get("tags"));
                     Object obj3 = root.get("content");
-                    if (!(obj3 instanceof kotlinx.serialization.json.d)) {
+                    if (!(obj3 instanceof JsonPrimitive)) {
                         obj3 = null;
                     }
-                    kotlinx.serialization.json.d primitive4 = (kotlinx.serialization.json.d) obj3;
-                    if (primitive4 == null || !primitive4.d() || (content = primitive4.c()) == null) {
+                    JsonPrimitive primitive4 = (JsonPrimitive) obj3;
+                    if (primitive4 == null || !primitive4.isString() || (content = primitive4.getContent()) == null) {
                         content = null;
                     } else {
-                        content = StringUtils3.trim(content).toString();
+                        content = StringsKt.trim((CharSequence) content).toString();
                     }
                     String recipient = findTagValue("p", parseTagLists);
                     String eventId = findTagValue("e", parseTagLists);
@@ -134,7 +145,7 @@ public final class ZapRequestParser {
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
-                            } else if (StringUtils.areEqual(CollectionUtils.firstOrNull((List) it.next()), "anon")) {
+                            } else if (Intrinsics.areEqual(CollectionsKt.firstOrNull((List) it.next()), "anon")) {
                                 anonymous = true;
                                 break;
                             }
@@ -162,24 +173,24 @@ public final class ZapRequestParser {
      * an empty list, and entries that are not arrays are skipped. For example
      * [["p","x"],5,["e",1]] gives [["p","x"]], because the last tag holds a non-string entry.
      */
-    public static List parseTagLists(kotlinx.serialization.json.b obj) {
-        kotlinx.serialization.json.a array = obj instanceof kotlinx.serialization.json.a ? (kotlinx.serialization.json.a) obj : null;
+    public static List parseTagLists(JsonElement obj) {
+        JsonArray array = obj instanceof JsonArray ? (JsonArray) obj : null;
         if (array == null) {
-            return EmptyList.n;
+            return CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList();
-        for (kotlinx.serialization.json.b tag : (List<kotlinx.serialization.json.b>) array.n) {
-            kotlinx.serialization.json.a it = (kotlinx.serialization.json.a) (tag instanceof kotlinx.serialization.json.a ? tag : null);
+        for (JsonElement tag : (List<JsonElement>) array) {
+            JsonArray it = (JsonArray) (tag instanceof JsonArray ? tag : null);
             List list = null;
             if (it != null) {
                 // The inner list is presized to the tag's element count, with 10 as the fallback.
-                ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(it, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                 list = arrayList2;
-                for (kotlinx.serialization.json.b elem : (List<kotlinx.serialization.json.b>) it.n) {
-                    kotlinx.serialization.json.d it2 = (kotlinx.serialization.json.d) (elem instanceof kotlinx.serialization.json.d ? elem : null);
+                for (JsonElement elem : (List<JsonElement>) it) {
+                    JsonPrimitive it2 = (JsonPrimitive) (elem instanceof JsonPrimitive ? elem : null);
                     String str = null;
-                    if (it2 != null && it2.d()) {
-                        str = it2.c();
+                    if (it2 != null && it2.isString()) {
+                        str = it2.getContent();
                     }
                     // A tag holding any non-string entry is dropped as a whole
                     if (str == null) {

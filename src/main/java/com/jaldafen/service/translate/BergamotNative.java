@@ -8,12 +8,12 @@ package com.jaldafen.service.translate;
 
 import android.util.Log;
 
-import unnamed.Failure;
-import unnamed.LazyValue;
-import unnamed.Result2;
-import unnamed.SynchronizedLazy;
-import unnamed.TagFactory;
-import unnamed.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * JNI wrapper for the native Bergamot translation library.
@@ -27,10 +27,10 @@ public final class BergamotNative {
     private static final boolean isAvailable;
 
     /**
-     * Created on the first getService call and thread-safe through SynchronizedLazy. The value is
+     * Created on the first getService call and thread-safe through a synchronized lazy. The value is
      * read as the long returned by the initializer.
      */
-    private static final LazyValue service$delegate;
+    private static final Lazy service$delegate;
 
     private BergamotNative() {
     }
@@ -43,17 +43,17 @@ public final class BergamotNative {
         } catch (Throwable e) {
             // Throwable rather than Exception is caught because a missing library raises
             // UnsatisfiedLinkError, an Error.
-            loadResult = new Failure(e);
+            loadResult = ResultKt.createFailure(e);
         }
-        Throwable error = Result2.m327exceptionOrNullimpl(loadResult);
+        Throwable error = loadResult instanceof Result.Failure ? ((Result.Failure) loadResult).exception : null;
         if (error != null) {
             Log.w("BergamotNative", "libnvtranslate not loaded", error);
         }
         // False whenever loading threw. Any native method called in that state fails with
         // UnsatisfiedLinkError.
-        isAvailable = !(loadResult instanceof Failure);
-        TagFactory initializer = new TagFactory((byte) 28);
-        service$delegate = new SynchronizedLazy(initializer);
+        isAvailable = !(loadResult instanceof Result.Failure);
+        Function0 initializer = () -> initService();
+        service$delegate = LazyKt.lazy(initializer);
     }
 
     public static long initService() {

@@ -1,0 +1,6 @@
+/*
+ * Guess's companion. No file calls a member of it.
+ */
+package unnamed
+
+class GuessCompanion
