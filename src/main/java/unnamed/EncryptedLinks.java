@@ -28,8 +28,20 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.CharsKt;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -58,8 +70,10 @@ public final class EncryptedLinks {
      */
     public static final Regex urlPattern = new Regex("^https://[^\\s#]+$");
     public static final SecureRandom secureRandom = new SecureRandom();
-    public static final JsonCodec jsonFormat =
-            MacCodec.createJsonFormat(new SharedLambda((byte) 14));
+    public static final Json jsonFormat = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
 
     /**
      * Returns null unless content is a string whose trimmed value is an https URL with no
@@ -78,21 +92,21 @@ public final class EncryptedLinks {
         if (contentText == null) {
             return null;
         }
-        String url = StringUtils3.trim(contentText).toString();
+        String url = StringsKt.trim((CharSequence) contentText).toString();
         if (url == null || !urlPattern.matches(url)) {
             return null;
         }
         JsonElement tagsElement = event.get("tags");
         JsonArray tagsArray = tagsElement instanceof JsonArray ? (JsonArray) tagsElement : null;
         // A missing or non-array tags field is treated as having no tags.
-        Iterable tagElements = tagsArray == null ? EmptyLists.EMPTY : tagsArray;
+        Iterable tagElements = tagsArray == null ? CollectionsKt.emptyList() : tagsArray;
         ArrayList tags = new ArrayList<>();
         for (Object tagObject : tagElements) {
             JsonElement tagElement = (JsonElement) tagObject;
             JsonArray tagArray = tagElement instanceof JsonArray ? (JsonArray) tagElement : null;
             // Entries that are not arrays are skipped, so findTagValue never sees them.
             if (tagArray != null) {
-                ArrayList<String> values = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(tagArray, 10));
+                ArrayList<String> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagArray, 10));
                 for (JsonElement valueElement : tagArray) {
                     JsonPrimitive valuePrimitive = valueElement instanceof JsonPrimitive ? (JsonPrimitive) valueElement : null;
                     String value = valuePrimitive != null && valuePrimitive.isString() ? valuePrimitive.getContent() : null;
@@ -114,7 +128,7 @@ public final class EncryptedLinks {
         String sizeTag = findTagValue("size", tags);
         // With "2048" the size stays 2048; with "0" it parses to 0 and the range check below drops
         // it, so the link leaves out s.
-        Long size = sizeTag != null ? StringAffixes.parseLongOrNull(sizeTag) : null;
+        Long size = sizeTag != null ? StringsKt.toLongOrNull(sizeTag) : null;
         // sizes outside 1 byte to 100 MiB are dropped
         if (size != null && (1L > size || size >= 104857601L)) {
             size = null;
@@ -144,7 +158,7 @@ public final class EncryptedLinks {
             }
             pair = (List<String>) tags.get(i);
             i++;
-            if (pair.size() >= 2 && StringUtils.areEqual(pair.get(0), name)) {
+            if (pair.size() >= 2 && Intrinsics.areEqual(pair.get(0), name)) {
                 found = pair;
                 break;
             }
@@ -214,26 +228,26 @@ public final class EncryptedLinks {
      */
     public static String buildLink(String baseUrl, String k, String n, String x, String m, String o, Long s) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        ArrayListUtils.putEntry(k, linkedHashMap, "k");
-        ArrayListUtils.putEntry(n, linkedHashMap, "n");
+        linkedHashMap.put("k", JsonElementKt.JsonPrimitive(k));
+        linkedHashMap.put("n", JsonElementKt.JsonPrimitive(n));
         if (x != null) {
-            ArrayListUtils.putEntry(x, linkedHashMap, "x");
+            linkedHashMap.put("x", JsonElementKt.JsonPrimitive(x));
         }
         if (m != null) {
-            ArrayListUtils.putEntry(m, linkedHashMap, "m");
+            linkedHashMap.put("m", JsonElementKt.JsonPrimitive(m));
         }
         if (o != null) {
-            ArrayListUtils.putEntry(o, linkedHashMap, "o");
+            linkedHashMap.put("o", JsonElementKt.JsonPrimitive(o));
         }
         if (s != null) {
-            linkedHashMap.put("s", JsonValues.numberOf(s));
+            linkedHashMap.put("s", JsonElementKt.JsonPrimitive((Number) s));
         }
         JsonObject fragmentObj = new JsonObject(linkedHashMap);
         Base64.Encoder encoderWithoutPadding = Base64.getUrlEncoder().withoutPadding();
         String fragmentString = fragmentObj.toString();
         Charset charset = Charsets.UTF_8;
         byte[] bytes = fragmentString.getBytes(charset);
-        return HashUtils.concat(baseUrl, "#nv-dm=", encoderWithoutPadding.encodeToString(bytes));
+        return baseUrl + "#nv-dm=" + encoderWithoutPadding.encodeToString(bytes);
     }
 
     /**
@@ -252,14 +266,14 @@ public final class EncryptedLinks {
         if (mimeType == null) {
             mimeType = "application/octet-stream";
         }
-        List nip94Tags = ListFactory.toArrayList(new List[]{ListFactory.pairOf(new String[]{"file-type", mimeType}), ListFactory.pairOf(new String[]{"encryption-algorithm", "aes-gcm"}), ListFactory.pairOf(new String[]{"decryption-key", key}), ListFactory.pairOf(new String[]{"decryption-nonce", nonce}), ListFactory.pairOf(new String[]{"x", encryptedHash}), ListFactory.pairOf(new String[]{"ox", plainHash}), ListFactory.pairOf(new String[]{"size", String.valueOf(bytes.length)})});
+        ArrayList nip94Tags = CollectionsKt.arrayListOf(new List[]{CollectionsKt.listOf(new String[]{"file-type", mimeType}), CollectionsKt.listOf(new String[]{"encryption-algorithm", "aes-gcm"}), CollectionsKt.listOf(new String[]{"decryption-key", key}), CollectionsKt.listOf(new String[]{"decryption-nonce", nonce}), CollectionsKt.listOf(new String[]{"x", encryptedHash}), CollectionsKt.listOf(new String[]{"ox", plainHash}), CollectionsKt.listOf(new String[]{"size", String.valueOf(bytes.length)})});
         return new Message2(url, buildLink(url, key, nonce, encryptedHash, mimeType, plainHash, (long) bytes.length), nip94Tags);
     }
 
     public static String toHex(byte[] bytes) {
-        // Each byte is formatted by the shared lambda and the pieces are joined with no separator;
-        // keys, nonces and hashes all take this form.
-        return SetUtils.joinToString(bytes, "", new SharedLambda((byte) 15), 30);
+        // Each byte is written as two lowercase hex digits and the pieces are joined with no
+        // separator; keys, nonces and hashes all take this form.
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", b -> String.format("%02x", b));
     }
 
     public static boolean isNvDmLink(String urlOrNull) {
@@ -273,13 +287,13 @@ public final class EncryptedLinks {
     public static boolean isVideoLink(String urlOrNull) {
         String urlTrimmed;
         if (urlOrNull != null) {
-            CharSequence trimmed = StringUtils3.trim(urlOrNull);
+            CharSequence trimmed = StringsKt.trim((CharSequence) urlOrNull);
             urlTrimmed = trimmed.toString();
         } else {
             urlTrimmed = null;
         }
         LinkParts parsed = parseLink(urlTrimmed);
-        return parsed != null && HashUtils.startsWithLocale(parsed.mimeType, Locale.ROOT, "video/", false);
+        return parsed != null && StringsKt.startsWith(parsed.mimeType.toLowerCase(Locale.ROOT), "video/", false);
     }
 
     /**
@@ -292,12 +306,12 @@ public final class EncryptedLinks {
         if (urlOrNull == null || !isNvDmLink(urlOrNull)) {
             return null;
         }
-        int index = StringUtils3.indexOfString(urlOrNull, "#nv-dm=", 0, false, 6);
+        int index = StringsKt.indexOf(urlOrNull, "#nv-dm=", 0, false);
         try {
             String fragment = urlOrNull.substring(index + "#nv-dm=".length());
             Base64.Decoder decoderUrlDecoder = Base64.getUrlDecoder();
             byte[] decodedBytes = decoderUrlDecoder.decode(fragment);
-            JsonElement jsonDecode = jsonFormat.decode(new String(decodedBytes, Charsets.UTF_8));
+            JsonElement jsonDecode = jsonFormat.parseToJsonElement(new String(decodedBytes, Charsets.UTF_8));
             JsonObject obj = jsonDecode instanceof JsonObject ? (JsonObject) jsonDecode : null;
             if (obj == null) {
                 return null;
@@ -327,7 +341,7 @@ public final class EncryptedLinks {
             // the size is written as a JSON number, so string values are ignored
             if (sizePrimitive != null && !sizePrimitive.isString()) {
                 String sizeStr = sizePrimitive.getContent();
-                size = sizeStr != null ? StringAffixes.parseLongOrNull(sizeStr) : null;
+                size = sizeStr != null ? StringsKt.toLongOrNull(sizeStr) : null;
                 // sizes outside 1 byte to 100 MiB are dropped
                 if (size != null && (1L > size || size >= 104857601L)) {
                     size = null;
@@ -366,7 +380,7 @@ public final class EncryptedLinks {
         byte[] bytes = new byte[size];
         for (int i = 0; i < size; i++) {
             String byteStr = hex.substring(i * 2, (i * 2) + 2);
-            Coroutines.checkRadix(16);
+            CharsKt.checkRadix(16);
             bytes[i] = (byte) Integer.parseInt(byteStr, 16);
         }
         return bytes;
