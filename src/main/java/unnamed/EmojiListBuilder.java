@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public abstract class EmojiListBuilder {
     /**
      * With includeFrequent, the order is Recent, Your emoji, packs in userSets.sets order, then
@@ -23,15 +26,15 @@ public abstract class EmojiListBuilder {
      * kept even when empty.
      */
     public static ArrayList buildPickerSections(EmojiCatalog nip30Library, EmojiPalette$State picks, EmojiListRepository$Library userSets, boolean includeFrequent) {
-        List frequent = picks.recent;
-        List userEmoji = userSets.emojis;
+        List frequent = picks.recents;
+        List userEmoji = userSets.single;
         Iterable groups = nip30Library.groups;
-        int groupCount = CollectionUtils.sizeOrDefault(groups, 10);
+        int groupCount = CollectionsKt.collectionSizeOrDefault(groups, 10);
         ArrayList first = new ArrayList(groupCount);
-        for (EmojiGroup group : (Iterable<EmojiGroup>) groups) {
+        for (EmojiCatalogGroup group : (Iterable<EmojiCatalogGroup>) groups) {
             String name = group.name;
             Iterable entries = group.emojis;
-            int entryCount = CollectionUtils.sizeOrDefault(entries, 10);
+            int entryCount = CollectionsKt.collectionSizeOrDefault(entries, 10);
             ArrayList helpers = new ArrayList(entryCount);
             for (UnicodeEmoji emoji : (Iterable<UnicodeEmoji>) entries) {
                 // A unicode pick carries only the emoji value; its other three fields are null.
@@ -50,7 +53,7 @@ public abstract class EmojiListBuilder {
             sections.add(new PickerSection(tabId, "Recent", frequent, null));
         }
         if (!userEmoji.isEmpty()) {
-            int pickers = CollectionUtils.sizeOrDefault(userEmoji, 10);
+            int pickers = CollectionsKt.collectionSizeOrDefault(userEmoji, 10);
             ArrayList pickerPicks = new ArrayList(pickers);
             for (CustomEmoji customEmoji : (List<CustomEmoji>) userEmoji) {
                 pickerPicks.add(ReactionPick.Companion.fromCustomEmoji(customEmoji));
@@ -61,7 +64,7 @@ public abstract class EmojiListBuilder {
         for (EmojiListRepository$EmojiSet pack : (List<EmojiListRepository$EmojiSet>) userSets.sets) {
             if (!pack.emojis.isEmpty()) {
                 Iterable emjs = pack.emojis;
-                int emjsLen = CollectionUtils.sizeOrDefault(emjs, 10);
+                int emjsLen = CollectionsKt.collectionSizeOrDefault(emjs, 10);
                 ArrayList fromPack = new ArrayList(emjsLen);
                 for (CustomEmoji listEntry : (Iterable<CustomEmoji>) emjs) {
                     fromPack.add(ReactionPick.Companion.fromCustomEmoji(listEntry));
@@ -70,12 +73,12 @@ public abstract class EmojiListBuilder {
                 String title = pack.title;
                 // The pack's first converted emoji becomes the section thumbnail. fromPack cannot
                 // be empty here, because empty packs were skipped.
-                ReactionPick thumb = (ReactionPick) ListUtils.firstItem(fromPack);
+                ReactionPick thumb = (ReactionPick) CollectionsKt.first(fromPack);
                 SectionKind tabId = SectionKind.PACK;
                 sections.add(new PickerSection(tabId, title, fromPack, thumb));
             }
         }
-        return ListUtils.concat(sections, first);
+        return (ArrayList) CollectionsKt.plus((java.util.Collection) sections, (Iterable) first);
     }
 
     /**
@@ -88,19 +91,19 @@ public abstract class EmojiListBuilder {
         if (shortcode.equals(query)) {
             return 0;
         }
-        if (StringAffixes.startsWith(shortcode, query, false)) {
+        if (StringsKt.startsWith(shortcode, query, false)) {
             return 1;
         }
-        List parts = StringUtils3.split(shortcode, new char[]{' ', '_', '-', ':'}, 0, 6);
+        List parts = StringsKt.split(shortcode, new char[]{' ', '_', '-', ':'}, false, 0);
         if (!parts.isEmpty()) {
             Iterator iterator = parts.iterator();
             while (iterator.hasNext()) {
-                if (StringAffixes.startsWith((String) iterator.next(), query, false)) {
+                if (StringsKt.startsWith((String) iterator.next(), query, false)) {
                     return 2;
                 }
             }
         }
-        if (StringUtils3.contains(shortcode, query, false)) {
+        if (StringsKt.contains(shortcode, query, false)) {
             return 3;
         }
         return null;

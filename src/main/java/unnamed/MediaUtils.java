@@ -20,13 +20,21 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class MediaUtils {
     public static final List blossomServers;
     public static final Set imageMimeTypes;
 
     static {
-        imageMimeTypes = CollectionUtils2.setOf(new String[]{"image/png", "image/jpeg", "image/gif", "image/webp", "image/avif"});
-        blossomServers = ArrayUtils.listOf(new String[]{"https://blossom.primal.net", "https://cdn.satellite.earth", "https://blossom.band", "https://nostr.download"});
+        imageMimeTypes = SetsKt.setOf(new String[]{"image/png", "image/jpeg", "image/gif", "image/webp", "image/avif"});
+        blossomServers = CollectionsKt.listOf(new String[]{"https://blossom.primal.net", "https://cdn.satellite.earth", "https://blossom.band", "https://nostr.download"});
     }
 
     /**
@@ -44,9 +52,9 @@ public abstract class MediaUtils {
             // null instead of throwing.
             rawPath = new URI(str).getRawPath();
         } catch (Throwable th) {
-            rawPath = new ResultFailure(th);
+            rawPath = ResultKt.createFailure(th);
         }
-        if (rawPath instanceof ResultFailure) {
+        if (rawPath instanceof Result.Failure) {
             rawPath = null;
         }
         String str3 = (String) rawPath;
@@ -54,10 +62,10 @@ public abstract class MediaUtils {
             return null;
         }
         // With no '/' the whole path is kept, and with no '.' the whole name is kept.
-        String fileName = StringUtils.afterLast(str3, '/', str3);
+        String fileName = StringsKt.substringAfterLast(str3, '/', str3);
         Locale locale = Locale.ROOT;
         // Lowercasing happens before the check, so uppercase hex in the URL still matches.
-        String lowerCase = StringUtils.beforeLast(fileName, '.', fileName).toLowerCase(locale);
+        String lowerCase = StringsKt.substringBeforeLast(fileName, '.', fileName).toLowerCase(locale);
         lowerCase.getClass();
         if (lowerCase.length() == 64) {
             // Only lowercase hex digits are accepted.
@@ -92,13 +100,13 @@ public abstract class MediaUtils {
                 if (CustomEmoji.SHORTCODE_PATTERN.matches(str) && companion.isHttpUrl(str2)) {
                     Object obj = linkedHashMap.get(str2);
                     if (obj == null) {
-                        obj = new PairValue(new ArrayList(), new ArrayList());
+                        obj = new Pair(new ArrayList(), new ArrayList());
                         linkedHashMap.put(str2, obj);
                     }
-                    PairValue pair = (PairValue) obj;
-                    List list2 = (List) pair.first;
-                    List list3 = (List) pair.second;
-                    List tag = ArrayUtils.listOf(new String[]{customEmoji.shortcode, str2});
+                    Pair pair = (Pair) obj;
+                    List list2 = (List) pair.getFirst();
+                    List list3 = (List) pair.getSecond();
+                    List tag = CollectionsKt.listOf(new String[]{customEmoji.shortcode, str2});
                     if (!list2.contains(tag)) {
                         list2.add(tag);
                     }
@@ -112,8 +120,8 @@ public abstract class MediaUtils {
         ArrayList arrayList = new ArrayList(linkedHashMap.size());
         for (Map.Entry<String, Object> entry : linkedHashMap.entrySet()) {
             String str4 = (String) entry.getKey();
-            PairValue pair2 = (PairValue) entry.getValue();
-            arrayList.add(new EmojiGroup(str4, (List) pair2.first, (List) pair2.second));
+            Pair pair2 = (Pair) entry.getValue();
+            arrayList.add(new EmojiGroup(str4, (List) pair2.getFirst(), (List) pair2.getSecond()));
         }
         return arrayList;
     }
@@ -125,22 +133,23 @@ public abstract class MediaUtils {
      * extension is empty and it fails.
      */
     public static boolean isImageFileName(String str) {
-        if (StringUtils.contains(str, "..", false) || IntParser.startsWith(str, "/", false)) {
+        if (StringsKt.contains(str, "..", false) || StringsKt.startsWith(str, "/", false)) {
             return false;
         }
-        String d12 = StringUtils.afterLast(str, '/', str);
-        if (d12.length() == 0 || IntParser.startsWith(d12, ".", false)) {
+        String d12 = StringsKt.substringAfterLast(str, '/', str);
+        if (d12.length() == 0 || StringsKt.startsWith(d12, ".", false)) {
             return false;
         }
-        Set extensions = CollectionUtils2.setOf(new String[]{"png", "jpg", "jpeg", "gif", "webp", "avif"});
-        String lowerCase = StringUtils.afterLast(d12, '.', "").toLowerCase(Locale.ROOT);
+        Set extensions = SetsKt.setOf(new String[]{"png", "jpg", "jpeg", "gif", "webp", "avif"});
+        String lowerCase = StringsKt.substringAfterLast(d12, '.', "").toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         return extensions.contains(lowerCase);
     }
 
     public static EmojiGroup findCustomEmoji(String str, String str2, List list) {
         list.getClass();
-        String h1 = StringUtils.trimExtension(StringUtils.afterLast(str, '/', str), '.');
+        String name = StringsKt.substringAfterLast(str, '/', str);
+        String h1 = StringsKt.substringBeforeLast(name, '.', name);
         String lowerCase = str2.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         ArrayList<EmojiGroup> groupEmojiSets = groupEmojiSets(list);
@@ -148,7 +157,7 @@ public abstract class MediaUtils {
         for (EmojiGroup emojiGroup : groupEmojiSets) {
             // Only URLs that carry a 64-digit hex name can match, so a str2 of any other form
             // finds no hash match.
-            if (Equality.areEqual(extractSha256FromUrl(emojiGroup.url), lowerCase)) {
+            if (Intrinsics.areEqual(extractSha256FromUrl(emojiGroup.url), lowerCase)) {
                 arrayList.add(emojiGroup);
             }
         }
@@ -163,7 +172,7 @@ public abstract class MediaUtils {
                 }
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
-                    if (Equality.areEqual(((List) it.next()).get(0), h1)) {
+                    if (Intrinsics.areEqual(((List) it.next()).get(0), h1)) {
                         arrayList2.add(emojiGroup);
                         break;
                     }
@@ -173,27 +182,27 @@ public abstract class MediaUtils {
         // A name match only counts when it is unambiguous.
         Iterable g12 = arrayList2.size() == 1 ? arrayList2 : null;
         if (g12 == null) {
-            g12 = EmptyItems.INSTANCE;
+            g12 = CollectionsKt.emptyList();
         }
         // Hash matches come first, so the result's URL is the first hash-matching group when one
         // exists. Two servers hosting the same hash merge into one result whose tags and addresses
         // are the order-kept unions of both groups.
-        List H02 = CollectionUtils.plus(arrayList, g12);
+        List H02 = CollectionsKt.plus(arrayList, g12);
         if (H02.isEmpty()) {
             return null;
         }
-        String str3 = ((EmojiGroup) CollectionUtils.first(H02)).url;
+        String str3 = ((EmojiGroup) CollectionsKt.first(H02)).url;
         ArrayList arrayList3 = new ArrayList();
         Iterator it2 = H02.iterator();
         while (it2.hasNext()) {
-            ListAppender.addAll(arrayList3, ((EmojiGroup) it2.next()).tags);
+            CollectionsKt.addAll(arrayList3, ((EmojiGroup) it2.next()).tags);
         }
-        List Z02 = CollectionUtils.toList(CollectionUtils.toLinkedSet(arrayList3));
+        List Z02 = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList3));
         ArrayList arrayList4 = new ArrayList();
         Iterator it3 = H02.iterator();
         while (it3.hasNext()) {
-            ListAppender.addAll(arrayList4, ((EmojiGroup) it3.next()).addresses);
+            CollectionsKt.addAll(arrayList4, ((EmojiGroup) it3.next()).addresses);
         }
-        return new EmojiGroup(str3, Z02, CollectionUtils.toList(CollectionUtils.toLinkedSet(arrayList4)));
+        return new EmojiGroup(str3, Z02, CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList4)));
     }
 }
