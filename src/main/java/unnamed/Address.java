@@ -27,6 +27,6 @@ public final class Address implements AddressKey {
 
     @Override
     public final String toString() {
-        return HashUtils.format("Address(address=", this.address, ")");
+        return "Address(address=" + this.address + ")";
     }
 }

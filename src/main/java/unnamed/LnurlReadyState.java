@@ -1,9 +1,11 @@
 /*
  * Immutable state that pairs an LNURL pay response with its host. equals compares both fields
- * through lr4.S, and hashCode computes 31·pay + host, so both fields must be non-null for hashCode
+ * through Intrinsics.areEqual, and hashCode computes 31·pay + host, so both fields must be non-null for hashCode
  * to return.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jaldafen.service.LNURLPayResponse;
 
@@ -24,10 +26,10 @@ public final class LnurlReadyState implements LnurlState {
             return false;
         }
         LnurlReadyState lnurlReadyState = (LnurlReadyState) obj;
-        if (!lr4.S(this.pay, lnurlReadyState.pay)) {
+        if (!Intrinsics.areEqual(this.pay, lnurlReadyState.pay)) {
             return false;
         }
-        if (!lr4.S(this.host, lnurlReadyState.host)) {
+        if (!Intrinsics.areEqual(this.host, lnurlReadyState.host)) {
             return false;
         }
         return true;

@@ -26,6 +26,6 @@ public final class LnurlUrl implements AddressKey {
 
     @Override
     public final String toString() {
-        return StringTemplates.concat("LnurlUrl(url=", this.url, ")");
+        return "LnurlUrl(url=" + this.url + ")";
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jaldafen.service.LNURLWithdrawResponse;
 
 public final class LnurlWithdrawItem implements LnurlResult {
@@ -33,7 +35,7 @@ public final class LnurlWithdrawItem implements LnurlResult {
             return false;
         }
         LnurlWithdrawItem lnurlWithdrawItem = (LnurlWithdrawItem) obj;
-        return lr4.S(this.withdraw, lnurlWithdrawItem.withdraw) && lr4.S(this.host, lnurlWithdrawItem.host);
+        return Intrinsics.areEqual(this.withdraw, lnurlWithdrawItem.withdraw) && Intrinsics.areEqual(this.host, lnurlWithdrawItem.host);
     }
 
     @Override

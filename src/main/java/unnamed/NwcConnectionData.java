@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NwcConnectionData {
 
     public final String relayUrl;
@@ -29,18 +31,18 @@ public final class NwcConnectionData {
             return false;
         }
         NwcConnectionData nwcConnectionData = (NwcConnectionData) obj;
-        return this.relayUrl.equals(nwcConnectionData.relayUrl) && this.secret.equals(nwcConnectionData.secret) && Equality.areEqual(this.pubkey, nwcConnectionData.pubkey);
+        return this.relayUrl.equals(nwcConnectionData.relayUrl) && this.secret.equals(nwcConnectionData.secret) && Intrinsics.areEqual(this.pubkey, nwcConnectionData.pubkey);
     }
 
     @Override
     public final int hashCode() {
-        // relayUrl and secret are folded together through TextJoins.combine, and the pubkey hash
+        // relayUrl and secret are folded together with factor 31, and the pubkey hash
         // is added on top.
-        return this.pubkey.hashCode() + TextJoins.combine(this.relayUrl.hashCode() * 31, this.secret, 31);
+        return this.pubkey.hashCode() + (this.relayUrl.hashCode() * 31 + this.secret.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return ArrayListUtils.appendTail(ArrayListUtils.joinPrefix("NWCConnectionData(relayURL=", this.relayUrl, ", secret=", this.secret, ", pubkey="), this.pubkey, ")");
+        return "NWCConnectionData(relayURL=" + this.relayUrl + ", secret=" + this.secret + ", pubkey=" + this.pubkey + ")";
     }
 }

@@ -38,13 +38,12 @@ public final class SweepFeeEstimates {
     @Override
     public final int hashCode() {
         // Folds economy, then normal, then fast, so equal estimates always hash the same.
-        return Integer.hashCode(this.fast) + HashUtils.hashStep(this.normal, Integer.hashCode(this.economy) * 31, 31);
+        return Integer.hashCode(this.fast) + (Integer.hashCode(this.economy) * 31 + Integer.hashCode(this.normal)) * 31;
     }
 
     @Override
     public final String toString() {
         // Produces text of the form SweepFeeEstimates(economy=1, normal=2, fast=3).
-        StringBuilder builder = StringUtils2.builderOf("SweepFeeEstimates(economy=", this.economy, ", normal=", this.normal, ", fast=");
-        return StringUtils2.finish(builder, this.fast, ")");
+        return "SweepFeeEstimates(economy=" + this.economy + ", normal=" + this.normal + ", fast=" + this.fast + ")";
     }
 }

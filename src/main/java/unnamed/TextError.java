@@ -1,10 +1,10 @@
 /*
- * AppException carrying only a message, with 0 passed as the second argument.
+ * AppException carrying only a message.
  */
 package unnamed;
 
 public final class TextError extends AppException {
     public TextError(String str) {
-        super(str, 0);
+        super(str);
     }
 }

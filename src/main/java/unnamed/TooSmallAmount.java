@@ -27,6 +27,6 @@ public final class TooSmallAmount implements SelectionSource {
     }
 
     public final String toString() {
-        return HashUtils.wrap(this.minSats, "TooSmall(minSats=", ")");
+        return "TooSmall(minSats=" + this.minSats + ")";
     }
 }
