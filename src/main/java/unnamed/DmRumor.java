@@ -8,6 +8,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DmRumor {
     public static final DmRumorCompanion Companion = new DmRumorCompanion();
     public final List fileTags;
@@ -28,9 +31,8 @@ public final class DmRumor {
         str.getClass();
         str2.getClass();
         str3.getClass();
-        HashHelper hashHelper = HashHelper.INSTANCE;
         // The "p" tag comes first, followed by fileTags in their stored order.
-        ArrayList list = CollectionsKt.plus(ListFactory.singletonList(ListFactory.asList(new String[]{"p", str2})), this.fileTags);
+        List list = CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(CollectionsKt.listOf(new String[]{"p", str2})), (Iterable) this.fileTags);
         long notBeforeValue = this.notBefore;
         // The first and third arguments go straight to encodeEvent; the second appears only inside
         // the tag.
@@ -45,14 +47,14 @@ public final class DmRumor {
             return false;
         }
         DmRumor dmRumor = (DmRumor) obj;
-        return this.kind == dmRumor.kind && StringUtils.areEqual(this.fileTags, dmRumor.fileTags) && this.notBefore == dmRumor.notBefore;
+        return this.kind == dmRumor.kind && Intrinsics.areEqual(this.fileTags, dmRumor.fileTags) && this.notBefore == dmRumor.notBefore;
     }
 
     public int hashCode() {
         int iHashCode = Integer.hashCode(this.kind);
-        // The kind and fileTags are combined through mixHash, and the notBefore hash is added to
+        // The kind and fileTags are combined with factor 31, and the notBefore hash is added to
         // the result.
-        return Long.hashCode(this.notBefore) + StringUtils2.mixHash(iHashCode * 31, 31, this.fileTags);
+        return Long.hashCode(this.notBefore) + (iHashCode * 31 + this.fileTags.hashCode()) * 31;
     }
 
     public String toString() {
@@ -61,6 +63,6 @@ public final class DmRumor {
         sbM.append(", fileTags=");
         sbM.append(this.fileTags);
         sbM.append(", notBefore=");
-        return HashUtils.appendLong(this.notBefore, ")", sbM);
+        return sbM.append(this.notBefore).append(")").toString();
     }
 }
