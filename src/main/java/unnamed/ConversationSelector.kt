@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import com.jaldafen.data.local.EngagementTracker.MyReaction
+import com.jaldafen.data.local.`EngagementTracker$MyReaction` as MyReaction
 import com.jaldafen.service.DMConversation
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -37,10 +37,10 @@ class ConversationSelector(
             }
             2 -> downstream.emit((value as Map<*, *>)[key])
             3 -> {
-                // Emits the reaction's value, or null when the key is absent; other kinds pass the
-                // raw map entry through.
+                // Emits the reaction's content, or null when the key is absent; other kinds pass
+                // the raw map entry through.
                 val reaction = (value as Map<*, *>)[key] as MyReaction?
-                downstream.emit(reaction?.value)
+                downstream.emit(reaction?.content)
             }
             else -> downstream.emit((value as Map<*, *>)[key])
         }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class EmojiNoteOffer {
@@ -33,16 +35,16 @@ public final class EmojiNoteOffer {
          return false;
       } else {
          // Fields are compared in declaration order, and the first mismatch returns false.
-         if (!lr4.S(this.sha256, ((EmojiNoteOffer)other).sha256)) {
+         if (!Intrinsics.areEqual(this.sha256, ((EmojiNoteOffer)other).sha256)) {
             return false;
-         } else if (!lr4.S(this.contentType, ((EmojiNoteOffer)other).contentType)) {
+         } else if (!Intrinsics.areEqual(this.contentType, ((EmojiNoteOffer)other).contentType)) {
             return false;
          } else if (this.size != ((EmojiNoteOffer)other).size) {
             return false;
-         } else if (!lr4.S(this.codes, ((EmojiNoteOffer)other).codes)) {
+         } else if (!Intrinsics.areEqual(this.codes, ((EmojiNoteOffer)other).codes)) {
             return false;
          } else {
-            return lr4.S(this.sets, ((EmojiNoteOffer)other).sets);
+            return Intrinsics.areEqual(this.sets, ((EmojiNoteOffer)other).sets);
          }
       }
    }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Tile {
 	public final String code;
 	public final String url;
@@ -29,9 +31,9 @@ public final class Tile {
 			return false;
 		} else {
 			final Tile other = (Tile) object;
-			if (!Equality.areEqual(this.code, other.code)) {
+			if (!Intrinsics.areEqual(this.code, other.code)) {
 				return false;
-			} else if (!Equality.areEqual(this.url, other.url)) {
+			} else if (!Intrinsics.areEqual(this.url, other.url)) {
 				return false;
 			} else if (this.saved != other.saved) {
 				return false;
@@ -45,13 +47,13 @@ public final class Tile {
 	public final int hashCode() {
 		// Combines code, url, saved and then dead with the usual 31 multiplier, so equal tiles
 		// always hash equally.
-		int hash = HashMixer.mixBoolean(StringUtils2.mixString(this.code.hashCode() * 31, this.url, 31), 31, this.saved);
+		int hash = ((this.code.hashCode() * 31 + this.url.hashCode()) * 31 + Boolean.hashCode(this.saved)) * 31;
 		return Boolean.hashCode(this.dead) + hash;
 	}
 
 	@Override
 	public final String toString() {
-		final StringBuilder builder = ArrayListUtils.builderOf("Tile(code=", this.code, ", url=", this.url, ", saved=");
+		final StringBuilder builder = new StringBuilder("Tile(code=").append(this.code).append(", url=").append(this.url).append(", saved=");
 		builder.append(this.saved);
 		builder.append(", dead=");
 		builder.append(this.dead);
