@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SentMessageId implements SendOutcome {
     public final String id;
 
@@ -21,7 +23,7 @@ public final class SentMessageId implements SendOutcome {
             return false;
         }
         SentMessageId sentMessageId = (SentMessageId) obj;
-        if (StringUtils.S(this.id, sentMessageId.id)) {
+        if (Intrinsics.areEqual(this.id, sentMessageId.id)) {
             return true;
         }
         return false;
@@ -32,6 +34,6 @@ public final class SentMessageId implements SendOutcome {
     }
 
     public final String toString() {
-        return HashUtils.m("Sent(id=", this.id, ")");
+        return "Sent(id=" + this.id + ")";
     }
 }

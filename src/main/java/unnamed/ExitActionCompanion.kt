@@ -1,0 +1,6 @@
+/*
+ * ExitAction's companion. No file calls a member of it.
+ */
+package unnamed
+
+class ExitActionCompanion
