@@ -19,14 +19,29 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body with three modes: 0 fetches an invoice from an LNURL callback,
  * 1 stores a list under a key unless a newer one is already stored,
  * 2 writes text to a file through a temporary file.
  */
-public final class LnurlCallbackJob extends sf9 implements cw3 {
+public final class LnurlCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Picks the branch in create, i and invokeSuspend; the casts of target and payload in each
      * branch hold only for the constructor that set this value.
@@ -44,7 +59,7 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
     public final long number;
     public final Serializable payload;
 
-    public LnurlCallbackJob(ListsViewModel viewModel, String key, long updatedAt, ArrayList list, hi1 completion) {
+    public LnurlCallbackJob(ListsViewModel viewModel, String key, long updatedAt, ArrayList list, Continuation completion) {
         super(2, completion);
         mode = 1;
         target = viewModel;
@@ -54,7 +69,7 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
     }
 
     @Override
-    public final hi1 create(Object value, hi1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte mode = this.mode;
         Serializable payload = this.payload;
         switch (mode) {
@@ -83,11 +98,11 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte mode = this.mode;
-        j8a unit = j8a.a;
-        xk1 scope = (xk1) first;
-        hi1 completion = (hi1) second;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) first;
+        Continuation completion = (Continuation) second;
         switch (mode) {
             case 0:
                 return ((LnurlCallbackJob) create(scope, completion)).invokeSuspend(unit);
@@ -106,7 +121,7 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
         try {
             byte mode = this.mode;
             String responseText = null;
-            Object outcome = j8a.a;
+            Object outcome = Unit.INSTANCE;
             long number = this.number;
             String text = this.text;
             Serializable payload = this.payload;
@@ -114,12 +129,12 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
                 case 0:
                     {
                         String comment = (String) this.target;
-                        p83.M(result);
+                        ResultKt.throwOnFailure(result);
                         StringBuilder builder = new StringBuilder(text);
                         // When the check on "?" is true the amount is joined with "&", otherwise
                         // it opens the query, so a callback of .../cb with amount 21000 becomes
                         // .../cb?amount=21000.
-                        builder.append(uc9.x0(text, "?", false) ? "&" : "?");
+                        builder.append(StringsKt.contains(text, "?", false) ? "&" : "?");
                         builder.append("amount=" + number);
                         // A null or empty comment adds no parameter; URLEncoder turns a comment of
                         // "thanks a lot" into "thanks+a+lot".
@@ -130,17 +145,17 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
                         if (nostr != null) {
                             builder.append("&nostr=" + URLEncoder.encode(nostr, "UTF-8"));
                         }
-                        db requestBuilder = new db((byte) 10);
-                        requestBuilder.N(builder.toString());
-                        requestBuilder.u();
-                        se8 request = requestBuilder.k();
-                        r47 client = LnurlNetworkClient.httpClient;
-                        kf8 response = new k48(client, request, false).e();
-                        gi4 body = response.t;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(builder.toString());
+                        requestBuilder.get();
+                        Request request = requestBuilder.build();
+                        OkHttpClient client = LnurlNetworkClient.httpClient;
+                        Response response = client.newCall(request).execute();
+                        ResponseBody body = response.body();
                         if (body != null) {
                             // The body is read before any check, so an error payload can still be
                             // inspected when the status is not a success.
-                            responseText = body.o();
+                            responseText = body.string();
                         }
                         // The order sets which error wins: a parsed server error comes before the
                         // HTTP status error, which comes before the empty-body error.
@@ -148,17 +163,17 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
                         if (error != null) {
                             throw error;
                         }
-                        if (!response.d()) {
-                            throw new HttpStatusException("HTTP " + response.q);
+                        if (!response.isSuccessful()) {
+                            throw new HttpStatusException("HTTP " + response.code());
                         }
                         if (responseText == null) {
                             throw LnurlEmptyResponseException.INSTANCE;
                         }
-                        qt4 json = LnurlNetworkClient.json;
+                        Json json = LnurlNetworkClient.json;
                         // Decodes the body with the shared json instance and keeps only pr; a
                         // reply without pr ends in InvalidInvoiceError rather than a null return.
-                        String invoice = ((LNURLCallbackResponse) json.b(responseText,
-                                (KSerializer) LNURLCallbackResponse.Companion.serializer())).pr;
+                        String invoice = ((LNURLCallbackResponse) json.decodeFromString(
+                                (KSerializer) LNURLCallbackResponse.Companion.serializer(), responseText)).pr;
                         if (invoice == null) {
                             throw InvalidInvoiceError.INSTANCE;
                         }
@@ -166,7 +181,7 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
                     }
                 case 1:
                     {
-                        p83.M(result);
+                        ResultKt.throwOnFailure(result);
                         ListsViewModel viewModel = (ListsViewModel) this.target;
                         LinkedHashMap timestamps = viewModel.listTimestamps;
                         // With a stored 100, an update at 100 still replaces the list because the
@@ -175,7 +190,7 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
                         // Only replace the list when this update is not older than the stored one
                         if (stored == null || number >= stored) {
                             timestamps.put(text, new Long(number));
-                            ja9 state = viewModel.listsState;
+                            MutableStateFlow state = viewModel.listsState;
                             Map value = (Map) state.getValue();
                             ArrayList list = (ArrayList) payload;
                             Map map;
@@ -189,13 +204,13 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
                                 copy.put(text, list);
                                 map = copy;
                             }
-                            state.r(null, map);
+                            state.setValue(map);
                         }
                         return outcome;
                     }
                 default:
                     {
-                        p83.M(result);
+                        ResultKt.throwOnFailure(result);
                         File file = (File) payload;
                         try {
                             // Creating the parent directories first lets the temp file be written;
@@ -207,7 +222,7 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
                             // The temp file sits next to the target, so "notes.json" is written as
                             // "notes.json.tmp" in the same directory before the rename.
                             File tempFile = new File(file.getParentFile(), file.getName() + ".tmp");
-                            ke3.W(tempFile, text);
+                            FilesKt.writeText(tempFile, text, Charsets.UTF_8);
                             // Set on the temp file before the rename, so the final file carries
                             // this time.
                             tempFile.setLastModified(number);
@@ -220,9 +235,9 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
                         } catch (Throwable e) {
                             // A throwable from the write is wrapped and returned as the outcome
                             // instead of being thrown out of this branch.
-                            outcome = new nf8(e);
+                            outcome = ResultKt.createFailure(e);
                         }
-                        return new of8(outcome);
+                        return of8.box(outcome);
                     }
             }
         } catch (Throwable thrown) {
@@ -235,7 +250,7 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
     /**
      * Mode 2 leaves target null until create assigns it.
      */
-    public LnurlCallbackJob(File file, String content, long lastModified, hi1 completion) {
+    public LnurlCallbackJob(File file, String content, long lastModified, Continuation completion) {
         super(2, completion);
         mode = 2;
         payload = file;
@@ -247,7 +262,7 @@ public final class LnurlCallbackJob extends sf9 implements cw3 {
      * Mode 0 keeps the comment in target and the optional nostr value in payload; either may be
      * null.
      */
-    public LnurlCallbackJob(String callbackUrl, long amount, String comment, String nostr, hi1 completion) {
+    public LnurlCallbackJob(String callbackUrl, long amount, String comment, String nostr, Continuation completion) {
         super(2, completion);
         mode = 0;
         text = callbackUrl;
