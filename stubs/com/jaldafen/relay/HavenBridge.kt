@@ -4,7 +4,9 @@
  * (BIP-173 checksum, without the 90-character limit, since NIP-19 entities run longer) and the TLV
  * records of nevent, naddr and nprofile. Each decoder gives null for input that doesn't decode, or
  * that has another prefix. The web-of-trust refresh progress is whatever was last set on the
- * stand-in (null: the library reports none).
+ * stand-in (null: the library reports none). The native library itself is never loaded here:
+ * isLoaded() answers false, and the import-job calls behind it answer as a bridge whose vault
+ * isn't running (no job list, code 3).
  */
 package com.jaldafen.relay
 
@@ -15,6 +17,18 @@ object HavenBridge {
     /** The web-of-trust rebuild's progress, as JSON text, or null while none is reported. */
     @Volatile
     var wotRefreshProgress: String? = null
+
+    /** Whether the native library loaded; it can't be had here. */
+    fun isLoaded(): Boolean = false
+
+    /** The import jobs as JSON; none without the native library. */
+    fun importJobs(): String? = null
+
+    /** Starts an import job; 3, the vault isn't running. */
+    fun startImport(value: String?): Int = 3
+
+    /** Checks an import job; 3, the vault isn't running. */
+    fun checkImport(jobId: String): Int = 3
 
     /** note1… to the event id in hex. */
     fun decodeNote(note: String): String? = bareKey(note, "note")
