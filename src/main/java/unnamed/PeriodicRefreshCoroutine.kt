@@ -5,7 +5,9 @@
  */
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import java.time.Instant
 import java.time.ZoneId
 
@@ -18,15 +20,17 @@ class PeriodicRefreshCoroutine(private val variant: Byte) : suspend (Any?) -> Un
     override suspend fun invoke(receiver: Any?) {
         when (variant.toInt()) {
             0 -> {
-                val source = receiver as SuspendTaskSource
+                @Suppress("UNCHECKED_CAST")
+                val source = receiver as ProducerScope<Unit>
                 delay(300L)
                 while (true) {
-                    source.target.refresh(Unit)
+                    source.channel.send(Unit)
                     delay(300L)
                 }
             }
             else -> {
-                val collector = receiver as FlowCollector2
+                @Suppress("UNCHECKED_CAST")
+                val collector = receiver as FlowCollector<Unit>
                 collector.emit(Unit)
                 while (true) {
                     val now = System.currentTimeMillis()
