@@ -13,13 +13,13 @@ import java.time.ZoneId
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 
-class ContactRepository(private val client: HttpClient, private val settings: Settings) : EventSource {
+class ContactRepository(private val client: SessionStore, private val settings: EventPublisher) : EventSource {
     /**
-     * The getter always returns true, whatever the client or settings hold.
+     * Always true, whatever the client or settings hold.
      */
-    override val isAvailable: Boolean get() = true
+    override fun isAvailable(): Boolean = true
 
-    companion object
+    companion object {}
 
     suspend fun parseEvent(pageSource: PageSource, icsFile: File?): EventData {
         // Only files of 1 to 1048576 bytes, inclusive, are parsed. An empty or larger file falls
