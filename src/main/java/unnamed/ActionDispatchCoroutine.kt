@@ -6,8 +6,10 @@
  */
 package unnamed
 
+import android.view.View
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 
@@ -28,7 +30,7 @@ internal class ActionDispatchCoroutine(
                 // Listening on the Initial pass with requireUnconsumed false opens the target on
                 // the first down, even if a child handler consumes it.
                 awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
-                (target as UrlOpener).open()
+                (target as FocusManager).clearFocus()
                 Unit
             }
             2 -> {
@@ -42,7 +44,7 @@ internal class ActionDispatchCoroutine(
             else -> {
                 while (true) {
                     val event = awaitPointerEvent(PointerEventPass.Initial)
-                    (target as PressStateHolder).setPressed(!allPointersUp(event))
+                    (target as View).setPressed(!allPointersUp(event))
                 }
             }
         }

@@ -28,8 +28,11 @@ class DragSelectionHandler(
     private val threshold: Float,
     private val onSelected: (Any) -> Unit,
 ) {
-    suspend operator fun invoke(scope: AwaitPointerEventScope) {
-        with(scope) {
+    /**
+     * The gesture, run in pointerInput's awaitPointerEventScope: AwaitPointerEventScope restricts
+     * suspension to its own extensions, so the gesture is a lambda on the scope.
+     */
+    val gesture: suspend AwaitPointerEventScope.() -> Unit = gesture@{
             // requireUnconsumed = false lets a down already consumed by another handler still
             // start this gesture.
             val down = awaitFirstDown(requireUnconsumed = false)
@@ -45,7 +48,7 @@ class DragSelectionHandler(
                 gestureState.active.value = false
                 gestureState.endState.value = null
                 gestureState.pendingFlag = null
-                return
+                return@gesture
             }
 
             gestureState.pending.value = true
@@ -75,7 +78,7 @@ class DragSelectionHandler(
 
             if (tapMode == TapMode.TAP) {
                 onTap()
-                return
+                return@gesture
             }
 
             view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
@@ -140,7 +143,7 @@ class DragSelectionHandler(
                     },
                 )
                 onSelected(target)
-                return
+                return@gesture
             }
 
             // A short press that neither moved nor selected anything counts as a tap.
@@ -150,6 +153,5 @@ class DragSelectionHandler(
             if (!moved && !selected && bounds.contains(position) && pressDuration < 300L) {
                 onTap()
             }
-        }
     }
 }
