@@ -8,7 +8,10 @@ package unnamed;
 import com.jaldafen.MainActivity;
 import com.jaldafen.relay.HavenConfig;
 
-public final class MainActivityAction implements mv3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class MainActivityAction implements Function0 {
     public final byte kind;
     public final MainActivity activity;
 
@@ -38,7 +41,7 @@ public final class MainActivityAction implements mv3 {
                     } catch (Throwable unused) {
                     }
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,25 @@
 package com.jaldafen
 
+import android.app.PictureInPictureParams
+import android.os.Build
+import android.util.Rational
 import androidx.activity.ComponentActivity
 
 /** The launcher activity; the screens join it as their parts come in. */
-class MainActivity : ComponentActivity()
+class MainActivity : ComponentActivity() {
+    companion object {
+        /** The class's Compose stability flags (unstable), which the Java lambdas read. */
+        const val stableFlags: Int = 8
+
+        /**
+         * The picture-in-picture parameters of the player: a 16:9 window that the activity enters
+         * by itself when the user leaves it (API 31 and up).
+         */
+        @JvmStatic
+        fun buildPipParams(): PictureInPictureParams =
+            PictureInPictureParams.Builder()
+                .setAspectRatio(Rational(16, 9))
+                .apply { if (Build.VERSION.SDK_INT >= 31) setAutoEnterEnabled(true) }
+                .build()
+    }
+}
