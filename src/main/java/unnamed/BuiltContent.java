@@ -7,6 +7,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BuiltContent {
     public final int kind;
     public final ArrayList tags;
@@ -29,7 +31,7 @@ public final class BuiltContent {
             return false;
         }
         BuiltContent builtContent = (BuiltContent) obj;
-        return this.kind == builtContent.kind && this.tags.equals(builtContent.tags) && Equality.areEqual(this.content, builtContent.content);
+        return this.kind == builtContent.kind && this.tags.equals(builtContent.tags) && Intrinsics.areEqual(this.content, builtContent.content);
     }
 
     public final int hashCode() {
