@@ -2,19 +2,25 @@
  * Callback with a fixed action over one mutable holder, where kind picks what invoke does so that
  * many small closures can share one class. Most kinds store Boolean.TRUE or Boolean.FALSE, one
  * stores null, one reads the holder, and any unlisted kind flips the stored boolean. Every writing
- * kind returns UnitResult.INSTANCE.
+ * kind returns Unit.INSTANCE.
  */
 package unnamed;
 
-public final class StateSetter2 implements NullaryCallback {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateSetter2 implements Function0 {
     /**
      * Selects the branch in invoke. Values 0 to 27 have fixed actions, and any other value toggles
      * the holder.
      */
     public final byte kind;
-    public final MutableHolder state;
+    public final MutableState state;
 
-    public StateSetter2(MutableHolder state, byte kind) {
+    public StateSetter2(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -22,9 +28,9 @@ public final class StateSetter2 implements NullaryCallback {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        MutableHolder state = this.state;
-        PointerInputHandle result = null;
-        Object done = UnitResult.INSTANCE;
+        MutableState state = this.state;
+        LayoutCoordinates result = null;
+        Object done = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 state.setValue(Boolean.TRUE);
@@ -89,16 +95,14 @@ public final class StateSetter2 implements NullaryCallback {
             case 20:
                 state.setValue(Boolean.FALSE);
                 return done;
-            // Kind 21 reads rather than writes. It returns the held PointerInputHandle, or, when
-            // the holder is empty, reports 'Required value was null.' and calls CrashHelper.abort.
-            // result stays null only if abort returns.
+            // Kind 21 reads rather than writes. It returns the held LayoutCoordinates, or, when
+            // the holder is empty, throws IllegalStateException 'Required value was null.'.
             case 21: {
-                PointerInputHandle current = (PointerInputHandle) state.getValue();
+                LayoutCoordinates current = (LayoutCoordinates) state.getValue();
                 if (current != null) {
                     result = current;
                 } else {
-                    ErrorReporter.report("Required value was null.");
-                    CrashHelper.abort();
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return result;
             }

@@ -7,15 +7,19 @@
  */
 package unnamed;
 
-public final class ToggleStateAction implements mv3 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ToggleStateAction implements Function0 {
     /**
      * Selects the branch in invoke: 0 to 28 write into state, and every other value, including
      * negative bytes, runs the held callback.
      */
     public final byte kind;
-    public final an6 state;
+    public final MutableState state;
 
-    public ToggleStateAction(an6 state, byte kind) {
+    public ToggleStateAction(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,10 +27,10 @@ public final class ToggleStateAction implements mv3 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        an6 state = this.state;
+        MutableState state = this.state;
         // Every write branch returns this same unit value, so callers get one uniform completion
         // result no matter which value was stored.
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 state.setValue(true);
@@ -118,10 +122,10 @@ public final class ToggleStateAction implements mv3 {
             case 28:
                 state.setValue(true);
                 return unit;
-            // Reached for kinds outside 0 to 28. The holder must contain an mv3, whose invoke
+            // Reached for kinds outside 0 to 28. The holder must contain a Function0, whose invoke
             // result is discarded. This branch returns boxed true rather than unit.
             default:
-                ((mv3) state.getValue()).invoke();
+                ((Function0) state.getValue()).invoke();
                 return true;
         }
     }
