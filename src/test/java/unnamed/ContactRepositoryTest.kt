@@ -61,6 +61,19 @@ class ContactRepositoryTest {
     }
 
     @Test
+    fun readsEachIcsDateForm() {
+        val zone = ZoneId.systemDefault()
+        val ics = folder.newFile("forms.ics")
+        ics.writeText("BEGIN:VEVENT\nDTSTART;VALUE=DATE:20240105\nDTEND:20240106T120000Z\nEND:VEVENT\n")
+        val day = parse(null, null, ics)
+        assertEquals(ZonedDateTime.of(2024, 1, 5, 0, 0, 0, 0, zone), day.start)
+        assertEquals(ZonedDateTime.of(2024, 1, 6, 12, 0, 0, 0, ZoneId.of("UTC")).toInstant(), day.end!!.toInstant())
+        // a floating time is local; an unknown TZID falls back to it
+        ics.writeText("BEGIN:VEVENT\nDTSTART;TZID=Nowhere/Else:20240105T0930\nEND:VEVENT\n")
+        assertEquals(ZonedDateTime.of(2024, 1, 5, 9, 30, 0, 0, zone), parse(null, null, ics).start)
+    }
+
+    @Test
     fun readsTheEventOfTheSharedPagesLdJson() {
         pages["/event"] = "text/html; charset=utf-8" to """
             <html><head><script type="application/ld+json">{"@context":"https://schema.org","@graph":[
@@ -83,6 +96,12 @@ class ContactRepositoryTest {
     fun malformedInputGivesNothing() {
         pages["/broken"] = "text/html" to """<script type="application/ld+json">{"@type":"Event", name:</script>"""
         pages["/plain"] = "text/plain" to """<script type="application/ld+json">{"@type":"Event","name":"x"}</script>"""
+        // a page over 3 MiB is not read, though its event comes first
+        val event = """<script type="application/ld+json">{"@type":"Event","name":"x"}</script>"""
+        pages["/huge"] = "text/html" to event + " ".repeat(3 * 1024 * 1024 + 1 - event.length)
+        pages["/fits"] = "text/html" to event + " ".repeat(3 * 1024 * 1024 - event.length)
+        assertEquals(EventData(title = "x", url = "$base/fits"), parse("$base/fits", null))
+        assertEquals(EventData(url = "$base/huge"), parse("$base/huge", null))
         // an empty ICS file falls through to the shared text, which holds no link
         assertEquals(EventData(), parse(null, "no link here", folder.newFile("empty.ics")))
         // unreadable ld-json, a page that is not HTML and a missing page keep only the link
