@@ -1,6 +1,6 @@
 /*
- * Runs endless suspend loops that never return. Variant 0 treats the receiver as a task source and
- * refreshes its target every 300 ms after an initial 300 ms wait. Any other variant treats the
+ * Runs endless suspend loops that never return. Variant 0 treats the receiver as a producer scope
+ * and sends to its channel every 300 ms after an initial 300 ms wait. Any other variant treats the
  * receiver as a collector and emits once, then again just after each local midnight.
  */
 package unnamed

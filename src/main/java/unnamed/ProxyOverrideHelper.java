@@ -1,5 +1,5 @@
 /*
- * Turns a WebView proxy override on or off through a ProxyControllerBoundaryInterface.
+ * Turns a WebView proxy override on or off through androidx.webkit's ProxyController.
  * setProxyOverrideWithListener holds the helper's lock while it checks registeredListeners,
  * records currentListener and calls setProxyOverrideUnchecked. That method acts only when the
  * requested state differs from lastProxyOverride. The controller's callback counts down a latch,
