@@ -4,16 +4,19 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class LatchedState {
     public final boolean isEnabled;
     public final AtomicReference pendingValue;
-    public final re7 scale;
+    public final MutableFloatState scale;
 
     public LatchedState(boolean z) {
         this.isEnabled = z;
         this.pendingValue = new AtomicReference(null);
-        this.scale = new re7(0.0f);
+        this.scale = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 }
