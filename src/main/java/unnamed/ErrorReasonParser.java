@@ -5,18 +5,24 @@
  */
 package unnamed;
 
+import java.util.Iterator;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+
 public final class ErrorReasonParser {
     public static ErrorReason parseReason(String errorType) {
         Object reasonResult;
         Object next;
         if (errorType != null) {
-            String trimmed = StringUtils3.trim(errorType).toString();
+            String trimmed = StringsKt.trim((CharSequence) errorType).toString();
             // Only text that starts with an opening brace after trimming is parsed. Plain text
             // such as "timeout" returns null without any parsing.
-            if (trimmed != null && StringAffixes.startsWith(trimmed, "{", false)) {
+            if (trimmed != null && StringsKt.startsWith(trimmed, "{", false)) {
                 try {
                     reasonResult = null;
-                    kotlinx.serialization.json.JsonElement element = Json.d.d(trimmed);
+                    kotlinx.serialization.json.JsonElement element = Json.Default.parseToJsonElement(trimmed);
                     // A top-level array or primitive is not a JsonObject, so reasonResult stays
                     // null.
                     kotlinx.serialization.json.JsonObject jsonObject = element instanceof kotlinx.serialization.json.JsonObject ? (kotlinx.serialization.json.JsonObject) element : null;
@@ -35,13 +41,13 @@ public final class ErrorReasonParser {
                         }
                     }
                 } catch (Throwable th) {
-                    // Any Throwable raised while parsing is wrapped as a FailedResult, which the
+                    // Any Throwable raised while parsing is wrapped as a Result failure, which the
                     // next step turns into null.
-                    reasonResult = new FailedResult(th);
+                    reasonResult = ResultKt.createFailure(th);
                 }
-                String str = (String) (reasonResult instanceof FailedResult ? null : reasonResult);
+                String str = (String) (reasonResult instanceof Result.Failure ? null : reasonResult);
                 if (str != null) {
-                    EnumEntryIterator it = StringUtils2.iteratorOf(ErrorReason.ENTRIES, ErrorReason.ENTRIES);
+                    Iterator it = ErrorReason.getEntries().iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             next = null;

@@ -11,6 +11,8 @@ package unnamed;
 import com.jaldafen.service.translate.BergamotNative;
 
 import java.nio.ByteBuffer;
+import kotlin.Pair;
+import kotlin.Unit;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -26,12 +28,12 @@ public final class ModelCache extends LinkedHashMap {
 	}
 
 	/**
-	 * The no-argument constructor gives kind 0, whose typed overrides expect String keys and Pair2
+	 * The no-argument constructor gives kind 0, whose typed overrides expect String keys and Pair
 	 * values and whose size cap is 200.
 	 */
 	public ModelCache() {
-		kind = 0;
 		super();
+		kind = 0;
 	}
 
 	/**
@@ -76,13 +78,13 @@ public final class ModelCache extends LinkedHashMap {
 		boolean absent = false;
 		switch (kind) {
 			case 0:
-				return value instanceof Pair2 ? super.containsValue((Pair2) value) : absent;
+				return value instanceof Pair ? super.containsValue((Pair) value) : absent;
 			case 3:
 				return value instanceof Float ? super.containsValue((Float) value) : absent;
 			case 4:
 				return value instanceof Long ? super.containsValue((Long) value) : absent;
 			case 5:
-				return value instanceof UnitValue ? super.containsValue((UnitValue) value) : absent;
+				return value instanceof Unit ? super.containsValue((Unit) value) : absent;
 			default:
 				return super.containsValue(value);
 		}
@@ -94,13 +96,13 @@ public final class ModelCache extends LinkedHashMap {
 		Object missing = null;
 		switch (kind) {
 			case 0:
-				return key instanceof String ? (Pair2) super.get((String) key) : missing;
+				return key instanceof String ? (Pair) super.get((String) key) : missing;
 			case 3:
 				return key instanceof String ? (Float) super.get((String) key) : missing;
 			case 4:
 				return key instanceof String ? (Long) super.get((String) key) : missing;
 			case 5:
-				return key instanceof ByteBuffer ? (UnitValue) super.get((ByteBuffer) key) : missing;
+				return key instanceof ByteBuffer ? (Unit) super.get((ByteBuffer) key) : missing;
 			default:
 				return super.get(key);
 		}
@@ -110,15 +112,15 @@ public final class ModelCache extends LinkedHashMap {
 	public Object getOrDefault(Object key, Object defaultValue) {
 		switch (kind) {
 			case 0:
-				return key instanceof String ? (Pair2) super.getOrDefault((String) key, (Pair2) defaultValue) : defaultValue;
+				return key instanceof String ? (Pair) super.getOrDefault((String) key, (Pair) defaultValue) : defaultValue;
 			case 3:
 				return key instanceof String ? (Float) super.getOrDefault((String) key, (Float) defaultValue) : defaultValue;
 			case 4:
 				return key instanceof String ? (Long) super.getOrDefault((String) key, (Long) defaultValue) : defaultValue;
 			case 5:
 				if (key instanceof ByteBuffer) {
-					super.getOrDefault((ByteBuffer) key, (UnitValue) defaultValue);
-					defaultValue = UnitValue.INSTANCE;
+					super.getOrDefault((ByteBuffer) key, (Unit) defaultValue);
+					defaultValue = Unit.INSTANCE;
 				}
 				return defaultValue;
 			default:
@@ -134,13 +136,13 @@ public final class ModelCache extends LinkedHashMap {
 		boolean removed = false;
 		switch (kind) {
 			case 0:
-				return key instanceof String && value instanceof Pair2 ? super.remove((String) key, (Pair2) value) : removed;
+				return key instanceof String && value instanceof Pair ? super.remove((String) key, (Pair) value) : removed;
 			case 3:
 				return key instanceof String && value instanceof Float ? super.remove((String) key, (Float) value) : removed;
 			case 4:
 				return key instanceof String && value instanceof Long ? super.remove((String) key, (Long) value) : removed;
 			case 5:
-				return key instanceof ByteBuffer && value instanceof UnitValue ? super.remove((ByteBuffer) key, (UnitValue) value) : removed;
+				return key instanceof ByteBuffer && value instanceof Unit ? super.remove((ByteBuffer) key, (Unit) value) : removed;
 			default:
 				return super.remove(key, value);
 		}
@@ -187,8 +189,8 @@ public final class ModelCache extends LinkedHashMap {
 	 * entry to the end, so the eldest entry is the least recently used.
 	 */
 	public ModelCache(int initialCapacity, float loadFactor, boolean accessOrder, byte kind) {
-		this.kind = kind;
 		super(initialCapacity, loadFactor, accessOrder);
+		this.kind = kind;
 	}
 
 	@Override
@@ -198,13 +200,13 @@ public final class ModelCache extends LinkedHashMap {
 		Object missing = null;
 		switch (kind) {
 			case 0:
-				return key instanceof String ? (Pair2) super.remove((String) key) : missing;
+				return key instanceof String ? (Pair) super.remove((String) key) : missing;
 			case 3:
 				return key instanceof String ? (Float) super.remove((String) key) : missing;
 			case 4:
 				return key instanceof String ? (Long) super.remove((String) key) : missing;
 			case 5:
-				return key instanceof ByteBuffer ? (UnitValue) super.remove((ByteBuffer) key) : missing;
+				return key instanceof ByteBuffer ? (Unit) super.remove((ByteBuffer) key) : missing;
 			default:
 				return super.remove(key);
 		}

@@ -18,6 +18,9 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless helpers that classify note content by its media links and find the same calendar day
@@ -36,8 +39,8 @@ public final class NoteUtils {
         // A bare file name such as "a.png" is not a URL here and returns false, so describeItems
         // keeps it as plain text.
         if (!lower.startsWith("http://") && !lower.startsWith("https://")) return false;
-        final String noQuery = StringUtils.substringBeforeOr(lower, '?', lower);
-        final String path = StringUtils.substringBeforeOr(noQuery, '#', noQuery);
+        final String noQuery = StringsKt.substringBefore(lower, '?', lower);
+        final String path = StringsKt.substringBefore(noQuery, '#', noQuery);
         for (final String ext : extensions) {
             // A dot is prepended so that "png" matches "a.png" but not "apng".
             if (path.endsWith("." + ext)) return true;
@@ -57,13 +60,13 @@ public final class NoteUtils {
         // The content is split by hand on runs of whitespace, so leading or trailing whitespace
         // yields an empty first or last part; for " a.png b" the parts are "", "a.png" and "b".
         final Pattern whitespace = Pattern.compile("\\s+");
-        StringUtils.requireNonNegativeLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         final Matcher matcher = whitespace.matcher(content);
         final List<String> separated;
         // With no whitespace at all, the whole content, including an empty string, becomes the
         // single item.
         if (!matcher.find()) {
-            separated = ListFactory.singletonList(content.toString());
+            separated = CollectionsKt.listOf(content.toString());
         } else {
             final ArrayList<String> parts = new ArrayList<>(10);
             int start = 0;
@@ -89,7 +92,7 @@ public final class NoteUtils {
                                 item ->
                                         hasExtension(
                                                 item,
-                                                ListFactory.listOf(
+                                                CollectionsKt.listOf(
                                                         "png", "jpg", "jpeg", "gif", "webp",
                                                         "avif")))
                         .count();
@@ -99,7 +102,7 @@ public final class NoteUtils {
                                 item ->
                                         hasExtension(
                                                 item,
-                                                ListFactory.listOf(
+                                                CollectionsKt.listOf(
                                                         "mp4", "mov", "webm", "m4v", "m3u8")))
                         .count();
 
@@ -111,18 +114,18 @@ public final class NoteUtils {
                                 item ->
                                         !hasExtension(
                                                         item,
-                                                        ListFactory.listOf(
+                                                        CollectionsKt.listOf(
                                                                 "png", "jpg", "jpeg", "gif", "webp",
                                                                 "avif"))
                                                 && !hasExtension(
                                                         item,
-                                                        ListFactory.listOf(
+                                                        CollectionsKt.listOf(
                                                                 "mp4", "mov", "webm", "m4v", "m3u8")))
                         .collect(Collectors.toList());
 
         final String remainingText =
-                IterableUtils.joinToString(
-                        remainingItems, " ", null, null, new ItemMappers((byte) 24), 30);
+                CollectionsKt.joinToString(
+                        remainingItems, " ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ItemMappers((byte) 24));
 
         if (remainingText.length() > 0) {
             return remainingText;
@@ -153,18 +156,15 @@ public final class NoteUtils {
         // The pipeline runs from the inside outwards: wrap the list, keep notes that match the key
         // and window, map each one, order the results, then take at most three and collect them
         // into a list.
-        return SequenceUtils.toList(
-                SequenceUtils.take(
-                        new OrderedSequence(
-                                new MappedSequence(
-                                        new FilteredSequence(
-                                                new ListSequence(notes, (byte) 1),
-                                                true,
+        return SequencesKt.toList(
+                SequencesKt.take(
+                        SequencesKt.sortedWith(
+                                SequencesKt.map(
+                                        SequencesKt.filter(
+                                                CollectionsKt.asSequence(notes),
                                                 new NoteMatcher(pubkey, onlyOffset, (byte) 0)),
-                                        new ItemMappers((byte) 23),
-                                        (byte) 0),
-                                new ItemComparator((byte) 23),
-                                (byte) 2),
+                                        new ItemMappers((byte) 23)),
+                                new ItemComparator((byte) 23)),
                         3));
     }
 
@@ -206,5 +206,5 @@ public final class NoteUtils {
      * One window is tried per entry, in this order, so the result holds at most two windows,
      * ordered one year back and then two years back.
      */
-    public static final List<Integer> yearOffsets = ListFactory.listOf(1, 2);
+    public static final List<Integer> yearOffsets = CollectionsKt.listOf(1, 2);
 }

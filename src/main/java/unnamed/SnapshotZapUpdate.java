@@ -9,8 +9,10 @@ package unnamed;
 import com.jaldafen.widget.VaultSnapshot;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-public final class SnapshotZapUpdate implements ov3 {
+public final class SnapshotZapUpdate implements Function1 {
     public final byte mode;
     public final long timestamp;
     public final String pubkey;
@@ -45,10 +47,10 @@ public final class SnapshotZapUpdate implements ov3 {
             default: {
                 KeyListState state = (KeyListState) value;
                 state.getClass();
-                // The list is searched only when state.d is at least timestamp; an older state
+                // The list is searched only when state.updatedAt is at least timestamp; an older state
                 // returns false without looking.
-                if (state.d >= timestamp) {
-                    ArrayList items = state.c;
+                if (state.updatedAt >= timestamp) {
+                    ArrayList items = state.keys;
                     if (!items.isEmpty()) {
                         int size = items.size();
                         int i = 0;
@@ -59,7 +61,7 @@ public final class SnapshotZapUpdate implements ov3 {
                             }
                             item = items.get(i);
                             i++;
-                        } while (!StringAffixes.l0((String) item, pubkey, true));
+                        } while (!StringsKt.equals((String) item, pubkey, true));
                         found = true;
                     }
                 }

@@ -8,12 +8,11 @@ package com.jaldafen.service.translate;
 
 import android.util.Log;
 
-import unnamed.Failure;
-import unnamed.LazyValue;
-import unnamed.Result2;
-import unnamed.SynchronizedLazy;
-import unnamed.TagFactory;
-import unnamed.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * JNI wrapper for the native Bergamot translation library.
@@ -30,7 +29,7 @@ public final class BergamotNative {
      * Created on the first getService call and thread-safe through SynchronizedLazy. The value is
      * read as the long returned by the initializer.
      */
-    private static final LazyValue service$delegate;
+    private static final Lazy service$delegate;
 
     private BergamotNative() {
     }
@@ -45,15 +44,15 @@ public final class BergamotNative {
             // UnsatisfiedLinkError, an Error.
             loadResult = new Failure(e);
         }
-        Throwable error = Result2.m327exceptionOrNullimpl(loadResult);
+        Throwable error = loadResult instanceof Failure ? ((Failure) loadResult).exception : null;
         if (error != null) {
             Log.w("BergamotNative", "libnvtranslate not loaded", error);
         }
         // False whenever loading threw. Any native method called in that state fails with
         // UnsatisfiedLinkError.
         isAvailable = !(loadResult instanceof Failure);
-        TagFactory initializer = new TagFactory((byte) 28);
-        service$delegate = new SynchronizedLazy(initializer);
+        Function0 initializer = () -> serviceDelegateInit();
+        service$delegate = LazyKt.lazy(initializer);
     }
 
     public static long initService() {
