@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class TokenBucket {	
     public final long periodNanos;
     public final int capacity;
@@ -12,9 +14,9 @@ public final class TokenBucket {
     public int used;
 
     public TokenBucket(long periodNanos, float rate, int burst) {
-      xb3.y(periodNanos > 0L);
-      xb3.y(rate > 0.0F);
-      xb3.y(0L < periodNanos);
+      Preconditions.checkArgument(periodNanos > 0L);
+      Preconditions.checkArgument(rate > 0.0F);
+      Preconditions.checkArgument(0L < periodNanos);
       this.periodNanos = periodNanos;
       this.rate = rate;
       // The period in milliseconds times the rate, with a floor of 1. For example, 2,000,000 ns at
