@@ -7,7 +7,18 @@ import com.jaldafen.data.local.BlobNoteIndexStore$Persisted;
 import com.jaldafen.service.BlossomPresenceDisk;
 import com.jaldafen.ui.screens.ComposerDraft;
 
-public final class DefaultProvider implements mv3 {
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class DefaultProvider implements Function0 {
 
     public final byte variant;
 
@@ -21,45 +32,45 @@ public final class DefaultProvider implements mv3 {
         switch (this.variant) {
             case 0:
                 BlobNoteIndexStore$Persisted.Companion companion = BlobNoteIndexStore$Persisted.Companion;
-                return new u95(BlobNoteIndexStore$Entry.$serializer.INSTANCE);
+                return BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, BlobNoteIndexStore$Entry.$serializer.INSTANCE);
             case 1:
                 BlossomPresenceDisk.Companion companion2 = BlossomPresenceDisk.Companion;
-                return new u95(BlossomPresenceDisk.Entry.$serializer.INSTANCE);
+                return BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, BlossomPresenceDisk.Entry.$serializer.INSTANCE);
             case 2:
                 BlossomPresenceDisk.Entry.Companion companion3 = BlossomPresenceDisk.Entry.Companion;
-                return new u95(jl0.a);
+                return BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE);
             case 3:
-                return zq2.n;
+                return MapsKt.emptyMap();
             case 4:
-                return yq2.n;
+                return CollectionsKt.emptyList();
             case 5:
-                return j8a.a;
+                return Unit.INSTANCE;
             case 6:
                 return r31.d();
             case 7:
                 return Boolean.TRUE;
             case 8:
-                ja9 secondaryFlag = BooleanStates.secondaryFlag;
+                MutableStateFlow secondaryFlag = BooleanStates.secondaryFlag;
                 Boolean bool = Boolean.FALSE;
                 secondaryFlag.getClass();
-                secondaryFlag.r(null, bool);
-                return j8a.a;
+                secondaryFlag.setValue(bool);
+                return Unit.INSTANCE;
             case 9:
-                return j8a.a;
+                return Unit.INSTANCE;
             case 10:
-                return j8a.a;
+                return Unit.INSTANCE;
             case 11:
-                return new i05(2);
+                return ComposeUiNode.Companion.getVirtualConstructor().invoke();
             case 12:
                 ComposerDraft.Companion companion4 = ComposerDraft.Companion;
                 return DraftKind.Companion.serializer();
             case 13:
                 ComposerDraft.Companion companion5 = ComposerDraft.Companion;
-                return new px(qc9.a);
+                return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
             case 14:
                 DraftKind[] values = DraftKind.values();
                 values.getClass();
-                return new kt2("com.jaldafen.ui.screens.ComposerDraft.Kind", values);
+                return new EnumSerializer("com.jaldafen.ui.screens.ComposerDraft.Kind", values);
             case 15:
                 return null;
             case 16:
@@ -73,30 +84,23 @@ public final class DefaultProvider implements mv3 {
             case 20:
                 throw new IllegalStateException("No default context");
             case 21:
-                xc1.b("LocalViewConfiguration");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalViewConfiguration not present");
             case 22:
-                xc1.b("LocalWindowInfo");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalWindowInfo not present");
             case 23:
                 return new uc1();
             case 24:
                 return null;
             case 25:
-                xc1.b("LocalAutofillTree");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalAutofillTree not present");
             case 26:
-                xc1.b("LocalAutofillManager");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalAutofillManager not present");
             case 27:
-                xc1.b("LocalClipboardManager");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalClipboardManager not present");
             case 28:
-                xc1.b("LocalClipboard");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalClipboard not present");
             default:
-                xc1.b("LocalGraphicsContext");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalGraphicsContext not present");
         }
     }
 }

@@ -23,7 +23,7 @@ public enum DraftKind {
     static {
         // typeInfo is a lazy value created in publication mode, set up once when the enum class
         // initialises.
-        Function0 provider = () -> new EnumSerializer("com.jaldafen.ui.screens.ComposerDraft.Kind", values());
+        DefaultProvider provider = new DefaultProvider((byte) 14);
         typeInfo = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider);
     }
 

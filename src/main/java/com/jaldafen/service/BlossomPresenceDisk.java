@@ -32,6 +32,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
+import unnamed.DefaultProvider;
 import unnamed.PresenceState;
 
 /**
@@ -48,7 +49,7 @@ public final class BlossomPresenceDisk
 
     static
     {
-        Function0 defaultProvider = () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, BlossomPresenceDisk.Entry.$serializer.INSTANCE);
+        DefaultProvider defaultProvider = new DefaultProvider((byte) 1);
         serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, defaultProvider)};
     }
 
@@ -287,7 +288,7 @@ public final class BlossomPresenceDisk
 
         static
         {
-            Function0 defaultProvider = () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE);
+            DefaultProvider defaultProvider = new DefaultProvider((byte) 2);
             serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, defaultProvider)};
         }
 

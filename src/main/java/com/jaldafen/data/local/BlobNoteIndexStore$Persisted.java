@@ -31,13 +31,15 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
+import unnamed.DefaultProvider;
+
 public final class BlobNoteIndexStore$Persisted {
     public static final Companion Companion = new Companion();
     /**
      * Index 0 holds the map serializer. PUBLICATION mode lets concurrent first calls each build a
      * value, but only one value is kept and returned afterwards.
      */
-    public static final Lazy[] $cachedSerializer$delegate = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, BlobNoteIndexStore$Entry.$serializer.INSTANCE))};
+    public static final Lazy[] $cachedSerializer$delegate = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProvider((byte) 0))};
 
     /**
      * hashCode dereferences this field, so it must not be null.

@@ -38,6 +38,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
+import unnamed.DefaultProvider;
 import unnamed.DraftKind;
 
 // Serializable snapshot of one composer form's unsaved input (article, recipe or poll).
@@ -626,7 +627,7 @@ public final class ComposerDraft {
     }
 
     // Lazily built serializers for the kind (index 0) and options (index 15) fields.
-    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> DraftKind.Companion.serializer()), null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null, null, null};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProvider((byte) 12)), null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProvider((byte) 13)), null, null, null};
 
     public static final class Companion {
         /**
