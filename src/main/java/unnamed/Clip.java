@@ -34,6 +34,6 @@ public final class Clip {
 
     @Override
     public final String toString() {
-        return StringUtils.concat("Clip(title=", this.title, ", body=", this.body, ")");
+        return "Clip(title=" + this.title + ", body=" + this.body + ")";
     }
 }

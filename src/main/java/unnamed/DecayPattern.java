@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class DecayPattern {
@@ -24,7 +26,7 @@ public final class DecayPattern {
             // differs from -0.0, in line with Double.hashCode.
             return other instanceof DecayPattern
                 && this.events.equals(((DecayPattern) other).events)
-                && lr4.S(this.decayFrom, ((DecayPattern) other).decayFrom)
+                && Intrinsics.areEqual(this.decayFrom, ((DecayPattern) other).decayFrom)
                 && Double.compare(this.decayLength, ((DecayPattern) other).decayLength) == 0;
         }
         return true;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewState {
     public final String headline;
     public final String detail;
@@ -32,10 +34,10 @@ public final class ViewState {
             if (this.headline.equals(viewState.headline)) {
                 String str = this.detail;
                 String str2 = viewState.detail;
-                if (StringUtils.areEqual(str, str2)) {
+                if (Intrinsics.areEqual(str, str2)) {
                     boolean z = this.running;
                     boolean z2 = viewState.running;
-                    if (z == z2 && StringUtils.areEqual(this.outcome, viewState.outcome)) {
+                    if (z == z2 && Intrinsics.areEqual(this.outcome, viewState.outcome)) {
                         return true;
                     }
                     return false;
@@ -50,11 +52,11 @@ public final class ViewState {
     @Override
     public final int hashCode() {
         // The hash is built as headline hash times 31 plus the detail hash, with 0 for null, times
-        // 31, combined with running through Closer.combineHash, plus the outcome hash, with 0 for
+        // 31, plus running's hash, times 31, plus the outcome hash, with 0 for
         // null.
         int hashCode = this.headline.hashCode() * 31;
         String str = this.detail;
-        int combined = Closer.combineHash((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.running);
+        int combined = ((hashCode + (str == null ? 0 : str.hashCode())) * 31 + Boolean.hashCode(this.running)) * 31;
         String outcome = this.outcome;
         return combined + (outcome != null ? outcome.hashCode() : 0);
     }
