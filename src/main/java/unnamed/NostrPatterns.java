@@ -4,7 +4,9 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
+
 public abstract class NostrPatterns {
-    public static final TextPattern NPUB_OR_NPROFILE = new TextPattern("\\b(?:npub1[qpzry9x8gf2tvdw0s3jn54khce6mua7l]{58}|nprofile1[qpzry9x8gf2tvdw0s3jn54khce6mua7l]{20,})\\b");
-    public static final TextPattern HEX_PUBKEY = new TextPattern("^[0-9a-f]{64}$");
+    public static final Regex NPUB_OR_NPROFILE = new Regex("\\b(?:npub1[qpzry9x8gf2tvdw0s3jn54khce6mua7l]{58}|nprofile1[qpzry9x8gf2tvdw0s3jn54khce6mua7l]{20,})\\b");
+    public static final Regex HEX_PUBKEY = new Regex("^[0-9a-f]{64}$");
 }

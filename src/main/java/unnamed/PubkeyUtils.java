@@ -2,10 +2,13 @@ package unnamed;
 
 import com.jaldafen.relay.HavenBridge;
 
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class PubkeyUtils {
     public static final String normalizePubkey(String pubkey) {
         String result = null;
-        if (!StringAffixes.startsWith(pubkey, "", false)) {
+        if (!StringsKt.startsWith(pubkey, "npub1", false)) {
             if (pubkey.length() == 64) {
                 boolean valid = true;
                 int i = 0;
