@@ -4,20 +4,21 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.delay
 
 class HeartbeatLoop(
     private val mode: Byte,
-    private val clockSink: ParcelableLongState,
+    private val clockSink: MutableLongState,
 ) {
     suspend fun run(): Nothing {
         while (true) {
             delay(30_000)
             // Mode 0 ticks in epoch seconds, the others in milliseconds.
             if (mode == 0.toByte()) {
-                clockSink.setCurrentValue(System.currentTimeMillis() / 1000)
+                clockSink.longValue = System.currentTimeMillis() / 1000
             } else {
-                clockSink.setCurrentValue(System.currentTimeMillis())
+                clockSink.longValue = System.currentTimeMillis()
             }
         }
     }
