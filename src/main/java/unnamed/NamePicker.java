@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Picks distinct non-empty names other than the excluded one; at most five are returned.
  */
@@ -22,7 +25,7 @@ public final class NamePicker {
 
         for (final Object element : (Iterable<?>) names) {
             final String name = (String) element;
-            final boolean matchesExclude = StringUtils.equalsIgnoreCase(name, excludeKey);
+            final boolean matchesExclude = StringsKt.equals(name, excludeKey, true);
             if (!matchesExclude && name.length() > 0 && seen.add(name)) {
                 arrayList.add(name);
             }
@@ -36,7 +39,7 @@ public final class NamePicker {
             selectionMode = SelectionMode.MASTER;
         }
 
-        List arrayList2 = ListUtils.take(5, arrayList);
+        List arrayList2 = CollectionsKt.take(arrayList, 5);
 
         // The count is taken before truncation, so seven distinct names report 7 with a
         // five-element list.

@@ -5,14 +5,16 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 public abstract class NetworkConfig {
-   public static final HttpClient httpClient;
+   public static final OkHttpClient httpClient;
 
    static {
-      HttpClientBuilder builder = new HttpClientBuilder();
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
       TimeUnit unit = TimeUnit.SECONDS;
       builder.connectTimeout(5L, unit);
       builder.readTimeout(5L, unit);
-      httpClient = new HttpClient(builder);
+      httpClient = builder.build();
    }
 }
