@@ -1,5 +1,5 @@
 /*
- * Keeps a per-url history of AttachedState values in SharedPreferences under "attempts", stored as
+ * Keeps a per-url history of PurchaseState values in SharedPreferences under "attempts", stored as
  * newline-separated "url STATE" lines. There is no in-memory copy: every method reparses the whole
  * string through getAttempts, and writers save the rewritten list with commit, which blocks until
  * the write finishes. recordAttempt keeps at most one entry per url and 200 in total, with the
@@ -13,6 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class AttemptStore {
    private static final AttemptCompanion Companion = new AttemptCompanion();
    public final SharedPreferences prefs;
@@ -25,28 +32,28 @@ public final class AttemptStore {
    public final ArrayList getAttempts() {
       String stored = this.prefs.getString("attempts", null);
       // A missing key is read as an empty string, giving an empty list.
-      Iterable lines = TextOps.lines(stored == null ? "" : stored);
+      Iterable lines = StringsKt.lines(stored == null ? "" : stored);
       ArrayList attempts = new ArrayList<>();
       for (String line : (Iterable<String>) lines) {
          // Only lines that split on a single space into exactly two parts are kept.
-         List parts = TextOps.split(line, new char[]{' '}, 0, 6);
-         Pair2 attempt;
+         List parts = StringsKt.split(line, new char[]{' '}, false, 0);
+         Pair attempt;
          if (parts.size() == 2) {
             Object parsed;
             try {
                // valueOf throws for an unknown state name; the failure becomes null, so that line
                // is skipped instead of breaking the whole parse.
-               parsed = AttachedState.valueOf((String) parts.get(1));
+               parsed = PurchaseState.valueOf((String) parts.get(1));
             } catch (Throwable e) {
-               parsed = new Failure(e);
+               parsed = new Result.Failure(e);
             }
-            if (parsed instanceof Failure) {
+            if (parsed instanceof Result.Failure) {
                parsed = null;
             }
-            AttachedState state = (AttachedState) parsed;
+            PurchaseState state = (PurchaseState) parsed;
             if (state != null) {
                Object url = parts.get(0);
-               attempt = new Pair2(url, state);
+               attempt = new Pair(url, state);
             } else {
                attempt = null;
             }
@@ -64,7 +71,7 @@ public final class AttemptStore {
       id.getClass();
       // Does nothing unless the latest state for id is TRIED; in that case every entry for id is
       // dropped.
-      if (this.getLatestState(id) != AttachedState.TRIED) {
+      if (this.getLatestState(id) != PurchaseState.TRIED) {
          return;
       }
 
@@ -76,16 +83,16 @@ public final class AttemptStore {
       while (index < size) {
          Object element = attempts.get(index);
          index++;
-         if (!StringUtils.areEqual(((Pair2) element).first, id)) {
+         if (!Intrinsics.areEqual(((Pair) element).getFirst(), id)) {
             updated.add(element);
          }
       }
-      editor.putString("attempts", CollectionsKt.joinToString(updated, "\n", null, null,
-              new ActionDispatcher3((byte) 21), 30)).commit();
+      editor.putString("attempts", CollectionsKt.joinToString(updated, "\n", "", "", -1, "...",
+              (Function1<Pair, String>) attempt -> attempt.getFirst() + " " + ((PurchaseState) attempt.getSecond()).name())).commit();
    }
 
    /** Stores the state for the url, replacing earlier entries and keeping the latest 200. */
-   public final void recordAttempt(String url, AttachedState state) {
+   public final void recordAttempt(String url, PurchaseState state) {
       url.getClass();
       ArrayList current = getAttempts();
       ArrayList newattempts = new ArrayList<>();
@@ -96,18 +103,18 @@ public final class AttemptStore {
          index++;
          // Dropping older entries for the url before appending keeps one entry per url and moves
          // it to the end.
-         if (!StringUtils.areEqual(((Pair2) element).first, url)) {
+         if (!Intrinsics.areEqual(((Pair) element).getFirst(), url)) {
             newattempts.add(element);
          }
       }
-      ArrayList all = CollectionsKt.plus(newattempts, new Pair2(url, state));
+      List all = CollectionsKt.plus((java.util.Collection) newattempts, new Pair(url, state));
       // takeLast drops the oldest entries: 200 stored entries plus a new url give 201, and the
       // first is discarded.
-      this.prefs.edit().putString("attempts", CollectionsKt.joinToString(CollectionsKt.takeLast(200, all), "\n",
-              null, null, new ActionDispatcher3((byte) 22), 30)).commit();
+      this.prefs.edit().putString("attempts", CollectionsKt.joinToString(CollectionsKt.takeLast(all, 200), "\n",
+              "", "", -1, "...", (Function1<Pair, String>) attempt -> attempt.getFirst() + " " + ((PurchaseState) attempt.getSecond()).name())).commit();
    }
 
-   public final AttachedState getLatestState(String url) {
+   public final PurchaseState getLatestState(String url) {
       url.getClass();
       ArrayList attempts = getAttempts();
       // Walks backwards from the end, so the most recently recorded state wins; null when the url
@@ -120,10 +127,10 @@ public final class AttemptStore {
             break;
          }
          found = iterator.previous();
-      } while (!StringUtils.areEqual(((Pair2) found).first, url));
-      Pair2 latest = (Pair2) found;
+      } while (!Intrinsics.areEqual(((Pair) found).getFirst(), url));
+      Pair latest = (Pair) found;
       if (latest != null) {
-         return (AttachedState) latest.second;
+         return (PurchaseState) latest.getSecond();
       }
       return null;
    }

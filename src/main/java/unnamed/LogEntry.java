@@ -1,10 +1,15 @@
 /*
- * Represents one log record, stamped at construction with an id from ArrayListUtils.generateId and
+ * Represents one log record, stamped at construction with a random UUID as its id and
  * the current time. Equality and hashing use all four fields.
  */
 package unnamed;
 
 import java.util.Date;
+import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 public final class LogEntry {
 	public final String identifier;
@@ -13,7 +18,7 @@ public final class LogEntry {
 	public final String message;
 
 	public LogEntry(String level, String message) {
-		String id = ArrayListUtils.generateId();
+		String id = UUID.randomUUID().toString();
 		Date now = new Date();
 		// A null message throws NullPointerException after the id and time have already been
 		// taken.
@@ -31,7 +36,7 @@ public final class LogEntry {
 		if (!this.identifier.equals(logEntry.identifier)) return false;
 		if (!this.timestamp.equals(logEntry.timestamp)) return false;
 		if (!this.level.equals(logEntry.level)) return false;
-		return lr4.S(this.message, logEntry.message);
+		return Intrinsics.areEqual(this.message, logEntry.message);
 	}
 
 	public int hashCode() {
@@ -59,13 +64,13 @@ public final class LogEntry {
 	 * a colon-separated time, a space, then INFO, WARN, ERROR or DEBUG in any case, followed by
 	 * whitespace.
 	 */
-	public static final h88 HEADER_PATTERN =
-			new h88(
+	public static final Regex HEADER_PATTERN =
+			new Regex(
 					"^\\d{4}/\\d{2}/\\d{2}\\s\\d{2}:\\d{2}:\\d{2}\\s(?:INFO|WARN|ERROR|DEBUG)\\s",
-					i88.IGNORE_CASE);
+					RegexOption.IGNORE_CASE);
 	/**
 	 * Captures word=value pairs whose value runs up to the next whitespace, so relay=abc gives the
 	 * groups relay and abc.
 	 */
-	public static final h88 PAIR_PATTERN = new h88("(\\w+)=(\\S+)");
+	public static final Regex PAIR_PATTERN = new Regex("(\\w+)=(\\S+)");
 }

@@ -3,31 +3,33 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class LogLineParser {
     public static LogEntry parse(String rawLine) {
         rawLine.getClass();
         String level = "INFO";
         // The level comes from the whole raw line, with ERROR checked before WARN. A line that
         // contains both is ERROR, and one that contains neither is INFO.
-        if (StringUtils3.contains(rawLine, "ERROR", false)) {
+        if (StringsKt.contains(rawLine, "ERROR", false)) {
             level = "ERROR";
-        } else if (StringUtils3.contains(rawLine, "WARN", false)) {
+        } else if (StringsKt.contains(rawLine, "WARN", false)) {
             level = "WARN";
         }
         String message = LogEntry.HEADER_PATTERN.replace(rawLine, "");
         // After the header pattern is stripped, at most one leading level word is removed.
-        if (StringAffixes.startsWith(message, "INFO ", false)) {
-            message = StringUtils3.removePrefix(message, "INFO ");
-        } else if (StringAffixes.startsWith(message, "WARN ", false)) {
-            message = StringUtils3.removePrefix(message, "WARN ");
-        } else if (StringAffixes.startsWith(message, "ERROR ", false)) {
-            message = StringUtils3.removePrefix(message, "ERROR ");
+        if (StringsKt.startsWith(message, "INFO ", false)) {
+            message = StringsKt.removePrefix(message, "INFO ");
+        } else if (StringsKt.startsWith(message, "WARN ", false)) {
+            message = StringsKt.removePrefix(message, "WARN ");
+        } else if (StringsKt.startsWith(message, "ERROR ", false)) {
+            message = StringsKt.removePrefix(message, "ERROR ");
         }
-        if (StringAffixes.startsWith(message, "badger ", false)) {
-            message = StringAffixes.replace(message, "badger ", "\uD83D\uDCBE ");
+        if (StringsKt.startsWith(message, "badger ", false)) {
+            message = StringsKt.replace(message, "badger ", "\uD83D\uDCBE ", false);
         }
         // Each PAIR_PATTERN match is rewritten as group one, a colon and a space, then group two.
         message = LogEntry.PAIR_PATTERN.replace(message, "$1: $2");
-        return new LogEntry(level, StringUtils3.trim(message).toString());
+        return new LogEntry(level, StringsKt.trim((CharSequence) message).toString());
     }
 }

@@ -13,27 +13,30 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
-public abstract class NostrEventTags {
-    public static final Set supportedKinds = SetUtils.y0(new Integer[]{1, 20, 21, 22, 1063, 1111});
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
-    public static ArrayList buildTagList(List events) {
-        ArrayList list = new ArrayList(CollectionUtils.V(events, 10));
+public abstract class NostrEventTags {
+    public static final Set supportedKinds = SetsKt.setOf(new Integer[]{1, 20, 21, 22, 1063, 1111});
+
+    public static List buildTagList(List events) {
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(events, 10));
         for (Object event1 : events) {
-            list.add(ListFactory.B(new String[]{"e", ((NostrEvent) event1).id}));
+            list.add(CollectionsKt.listOf(new String[]{"e", ((NostrEvent) event1).id}));
         }
-        ArrayList destination = new ArrayList(CollectionUtils.V(events, 10));
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(events, 10));
         for (Object event2 : events) {
             destination.add(Integer.valueOf(((NostrEvent) event2).kind));
         }
         // Duplicates collapse in the sorted set: kinds 1063, 1 and 1 yield k tags for 1 and then
         // 1063, while all three e tags remain. An empty list gives an empty result.
-        SortedSet kinds = y21.f1(destination);
-        ArrayList kList = new ArrayList(CollectionUtils.V(kinds, 10));
+        SortedSet kinds = CollectionsKt.toSortedSet(destination);
+        ArrayList kList = new ArrayList(CollectionsKt.collectionSizeOrDefault(kinds, 10));
         Iterator kindIterator = ((TreeSet) kinds).iterator();
         while (kindIterator.hasNext()) {
             String kindText = String.valueOf(((Number) kindIterator.next()).intValue());
-            kList.add(ListFactory.B(new String[]{"k", kindText}));
+            kList.add(CollectionsKt.listOf(new String[]{"k", kindText}));
         }
-        return y21.H0(list, kList);
+        return CollectionsKt.plus(list, kList);
     }
 }

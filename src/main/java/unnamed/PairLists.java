@@ -7,6 +7,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PairLists {
     public static final String findSecondByFirst(String key, List pairs) {
         Iterator iterator = pairs.iterator();

@@ -31,13 +31,13 @@ public final class StatsSnapshot {
 
     @Override
     public final int hashCode() {
-        return this.formattedMediaSize.hashCode() + StringUtils2.mixStringHash(HashUtils.mixHash(this.mediaFileCount, HashUtils.mixHash(this.dmCount, HashUtils.mixHash(this.noteCount, Integer.hashCode(this.totalEvents) * 31, 31), 31), 31), this.formattedTotalSize, 31);
+        return this.formattedMediaSize.hashCode() + (((((Integer.hashCode(this.totalEvents) * 31 + this.noteCount) * 31 + this.dmCount) * 31 + this.mediaFileCount) * 31 + this.formattedTotalSize.hashCode()) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringUtils2.newBuilder("StatsSnapshot(totalEvents=", this.totalEvents, ", noteCount=", this.noteCount, ", dmCount=");
-        sr7.x(builder, this.dmCount, ", mediaFileCount=", this.mediaFileCount, ", formattedTotalSize=");
-        return ArrayListUtils.finishString(builder, this.formattedTotalSize, ", formattedMediaSize=", this.formattedMediaSize, ")");
+        StringBuilder builder = new StringBuilder("StatsSnapshot(totalEvents=").append(this.totalEvents).append(", noteCount=").append(this.noteCount).append(", dmCount=");
+        builder.append(this.dmCount).append(", mediaFileCount=").append(this.mediaFileCount).append(", formattedTotalSize=");
+        return builder.append(this.formattedTotalSize).append(", formattedMediaSize=").append(this.formattedMediaSize).append(")").toString();
     }
 }

@@ -4,17 +4,23 @@
  */
 package unnamed;
 
-public final class TimeoutPredicate extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class TimeoutPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public long elapsed;
     public final long timeoutMillis;
 
-    public TimeoutPredicate(long j, CoroutineContinuation2 continuation) {
-        this.timeoutMillis = j;
+    public TimeoutPredicate(long j, Continuation continuation) {
         super(2, continuation);
+        this.timeoutMillis = j;
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object obj, CoroutineContinuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TimeoutPredicate timeoutPredicate = new TimeoutPredicate(this.timeoutMillis, continuation);
         timeoutPredicate.elapsed = ((Number) obj).longValue();
         return timeoutPredicate;
@@ -23,13 +29,13 @@ public final class TimeoutPredicate extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         long longValue = ((Number) obj).longValue();
-        return ((TimeoutPredicate) create(Long.valueOf(longValue), (CoroutineContinuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TimeoutPredicate) create(Long.valueOf(longValue), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         long j = this.elapsed;
-        FeedRelayHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Strictly greater: with timeoutMillis 5000, an elapsed of 5000 gives false and an elapsed
         // of 5001 gives true.
         return Boolean.valueOf(j > this.timeoutMillis);

@@ -1,0 +1,4 @@
+/* Companion of AttemptStore: no file calls a member of it. */
+package unnamed
+
+class AttemptCompanion

@@ -1,0 +1,4 @@
+/* Companion of FollowersSeenTracker: no file calls a member of it. */
+package unnamed
+
+class FollowersSeenTrackerCompanion
