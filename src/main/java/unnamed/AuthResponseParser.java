@@ -4,48 +4,57 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Parses an ["OK", id, accepted, message] array; returns null unless it is well-formed and echoes the given id. */
 
 public final class AuthResponseParser {
 
-    public static Pair2 parseAuthResult(String response, String challenge) {
+    public static Pair parseAuthResult(String response, String challenge) {
         // A null challenge throws here, outside the try, instead of producing a null result.
         challenge.getClass();
         Boolean bool = null;
 
         try {
-            kotlinx.serialization.json.a array = JsonElementKt.jsonArray(Json.Default.parseToJsonElement(response));
-            if (array.n.size() < 3) {
+            JsonArray array = JsonElementKt.getJsonArray(Json.Default.parseToJsonElement(response));
+            if (array.size() < 3) {
                 return null;
             }
-            kotlinx.serialization.json.d status = JsonElementKt.jsonPrimitive((kotlinx.serialization.json.b) array.get(0));
+            JsonPrimitive status = JsonElementKt.getJsonPrimitive(array.get(0));
             // A JSON null status is compared as null, so it never equals OK.
-            if (!StringUtils.equal(status instanceof JsonNull ? null : status.c(), "OK")) {
+            if (!Intrinsics.areEqual(status instanceof JsonNull ? null : status.getContent(), "OK")) {
                 return null;
             }
-            kotlinx.serialization.json.d echoedId = JsonElementKt.jsonPrimitive((kotlinx.serialization.json.b) array.get(1));
-            if (!StringUtils.equal(echoedId instanceof JsonNull ? null : echoedId.c(), challenge)) {
+            JsonPrimitive echoedId = JsonElementKt.getJsonPrimitive(array.get(1));
+            if (!Intrinsics.areEqual(echoedId instanceof JsonNull ? null : echoedId.getContent(), challenge)) {
                 return null;
             }
             // A third element that is not a boolean reads as null and ends up as false, not as a
             // rejection of the reply.
-            bool = JsonElementKt.booleanOrNull(JsonElementKt.jsonPrimitive((kotlinx.serialization.json.b) array.get(2)));
+            bool = JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive(array.get(2)));
             // The message element is optional; when it is missing or JSON null, the message is
             // empty.
-            kotlinx.serialization.json.b extra = (kotlinx.serialization.json.b) CollectionsKt.getOrNull(3, array);
+            JsonElement extra = (JsonElement) CollectionsKt.getOrNull(array, 3);
             String message;
             if (extra != null) {
-                kotlinx.serialization.json.d primitive = JsonElementKt.jsonPrimitive(extra);
-                message = primitive instanceof JsonNull ? null : primitive.c();
+                JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(extra);
+                message = primitive instanceof JsonNull ? null : primitive.getContent();
                 if (message == null) {
                     message = "";
                 }
             } else {
                 message = "";
             }
-            return new Pair2(bool != null ? bool.booleanValue() : false, message);
+            return new Pair(bool != null ? bool.booleanValue() : false, message);
         } catch (Throwable th) {
             return null;
         }

@@ -1,20 +1,24 @@
 /*
  * Static helpers over tag lists and kind strings: extractEventIds pulls 64-character hex ids out
  * of "e" tags, resolveTarget picks the id that a kind points to, and toViewMode maps a kind to a
- * VaultViewMode. resolveTarget builds on extractEventIds and isHexId.
+ * VaultMode. resolveTarget builds on extractEventIds and isHexId.
  */
 package unnamed;
 
-import com.jaldafen.data.model.VaultViewMode;
+import com.jaldafen.data.model.VaultMode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoteReferences {
     public static final NoteReferences INSTANCE = new NoteReferences();
-    public static final Set referenceTypes = yx.y0(new String[]{"mention", "reply", "quote", "reaction", "repost", "zap"});
+    public static final Set referenceTypes = SetsKt.setOf(new String[]{"mention", "reply", "quote", "reaction", "repost", "zap"});
 
     public static ArrayList extractEventIds(List tags) {
         ArrayList eventTags = new ArrayList<>();
@@ -26,13 +30,13 @@ public final class NoteReferences {
             // A tag qualifies only when it has at least two elements, its first is "e" and its
             // second passes isHexId; ["e", id, ...] with a 64-character hex id is kept, while
             // ["p", id] is not.
-            if (tag.size() >= 2 && lr4.S(tag.get(0), "e") && isHexId((String) tag.get(1))) {
+            if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), "e") && isHexId((String) tag.get(1))) {
                 eventTags.add(next);
             }
         }
 
         // Ids come out in tag order, one per kept tag, with duplicates kept.
-        ArrayList ids = new ArrayList<>(z21.V(eventTags, 10));
+        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventTags, 10));
         int size = eventTags.size();
         for (int i = 0; i < size; i++) {
             ids.add((String) ((List) eventTags.get(i)).get(1));
@@ -65,21 +69,21 @@ public final class NoteReferences {
         target.getClass();
         // Guarding the hashCode switch with equals means only the exact strings "repost",
         // "reaction" and "zap" take the tag path. For them target is ignored, and the result is
-        // whatever y21.A0 yields from the extracted ids.
+        // the last of the extracted ids.
         switch (kind.hashCode()) {
             case -934521517:
                 if (kind.equals("repost")) {
-                    return (String) y21.A0(extractEventIds(tags));
+                    return (String) CollectionsKt.lastOrNull(extractEventIds(tags));
                 }
                 break;
             case -867509719:
                 if (kind.equals("reaction")) {
-                    return (String) y21.A0(extractEventIds(tags));
+                    return (String) CollectionsKt.lastOrNull(extractEventIds(tags));
                 }
                 break;
             case 120361:
                 if (kind.equals("zap")) {
-                    return (String) y21.A0(extractEventIds(tags));
+                    return (String) CollectionsKt.lastOrNull(extractEventIds(tags));
                 }
                 break;
         }
@@ -93,7 +97,7 @@ public final class NoteReferences {
         return null;
     }
 
-    public static VaultViewMode toViewMode(String kind, boolean asNote) {
+    public static VaultMode toViewMode(String kind, boolean asNote) {
         kind.getClass();
         switch (kind.hashCode()) {
             case -867509719:
@@ -101,23 +105,23 @@ public final class NoteReferences {
                     // asNote turns a reaction into NOTES instead of LIKES; unknown kinds also fall
                     // back to NOTES.
                     if (asNote) {
-                        return VaultViewMode.NOTES;
+                        return VaultMode.NOTES;
                     }
 
-                    return VaultViewMode.LIKES;
+                    return VaultMode.LIKES;
                 }
                 break;
             case 120361:
                 if (kind.equals("zap")) {
-                    return VaultViewMode.ZAPS;
+                    return VaultMode.ZAPS;
                 }
                 break;
             case 765912085:
                 if (kind.equals("followers")) {
-                    return VaultViewMode.FOLLOWERS;
+                    return VaultMode.FOLLOWERS;
                 }
         }
 
-        return VaultViewMode.NOTES;
+        return VaultMode.NOTES;
     }
 }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,19 +43,19 @@ public final class PendingOp {
       boolean sent = this.sent;
       int sentAt = this.sentAt;
       boolean retried = this.retried;
-      return StringBuilders.appendAndBuild(new StringBuilder("Op(kind=").append(this.kind).append(", frame=")
+      return new StringBuilder("Op(kind=").append(this.kind).append(", frame=")
               .append(this.frame).append(", token=").append(this.token).append(", sent=").append(sent)
-              .append(", sentAt=").append(sentAt).append(", retried=").append(retried).append(", events="),
-              this.events, ")");
+              .append(", sentAt=").append(sentAt).append(", retried=").append(retried).append(", events=")
+              .append(this.events).append(")").toString();
    }
 
    @Override
    public final int hashCode() {
       // Chains the fields in the same order that equals compares them, with the events hash added
       // last and no further multiplier.
-      int hash = StringHelpers.hashAdd(this.kind.hashCode() * 31, this.frame, 31);
-      hash = Closer.hashBoolean(HashUtils.hashInt(this.token, hash, 31), 31, this.sent);
-      hash = Closer.hashBoolean(HashUtils.hashInt(this.sentAt, hash, 31), 31, this.retried);
+      int hash = (this.kind.hashCode() * 31 + this.frame.hashCode()) * 31;
+      hash = ((hash + this.token) * 31 + Boolean.hashCode(this.sent)) * 31;
+      hash = ((hash + this.sentAt) * 31 + Boolean.hashCode(this.retried)) * 31;
       return this.events.hashCode() + hash;
    }
 
@@ -62,7 +64,7 @@ public final class PendingOp {
       if (this != other) {
          if (other instanceof PendingOp) {
             PendingOp op = (PendingOp) other;
-            if (this.kind == op.kind && StringUtils.areEqual(this.frame, op.frame) && this.token == op.token
+            if (this.kind == op.kind && Intrinsics.areEqual(this.frame, op.frame) && this.token == op.token
                     && this.sent == op.sent && this.sentAt == op.sentAt && this.retried == op.retried
                     && this.events.equals(op.events)) {
                return true;

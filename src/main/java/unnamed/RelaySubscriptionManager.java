@@ -20,6 +20,13 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElementKt;
+
 public final class RelaySubscriptionManager {
    public static final RelaySubscriptionManagerCompanion Companion = new RelaySubscriptionManagerCompanion();
    /**
@@ -42,7 +49,7 @@ public final class RelaySubscriptionManager {
 
    // Returns the element at index when it is a JSON string, otherwise null.
    public static final String stringAt(JsonArray message, int index) {
-      Object element = ListOps.getOrNull(index, message);
+      Object element = CollectionsKt.getOrNull(message, index);
       JsonPrimitive primitive;
       if (element instanceof JsonPrimitive) {
          primitive = (JsonPrimitive) element;
@@ -58,7 +65,6 @@ public final class RelaySubscriptionManager {
          }
 
          if (primitive != null) {
-            JsonSettings settings = JsonHelpers.settings;
             if (primitive instanceof JsonNull) {
                return null;
             }
@@ -73,7 +79,7 @@ public final class RelaySubscriptionManager {
    // Resends a request once after the relay asked for authentication.
    public final List resubscribeAfterAuth(String id) {
       PendingOp pending = (PendingOp) this.subscriptions.get(id);
-      EmptyItems empty = EmptyItems.INSTANCE;
+      List empty = CollectionsKt.emptyList();
       if (pending == null) {
          return empty;
       }
@@ -90,7 +96,7 @@ public final class RelaySubscriptionManager {
       if (pending.retried) {
          this.connectionState = ConnectionState.DOWN;
          this.authState = AuthStates.IDLE;
-         return ListOps.plus(ListBuilders.listOfOne(ClearFrame.INSTANCE), this.closeAll());
+         return CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(ClearFrame.INSTANCE), (Iterable) this.closeAll());
       }
 
       // sentAt is stamped with the current sequence, so closeSubscription can detect a close that
@@ -98,7 +104,7 @@ public final class RelaySubscriptionManager {
       pending.retried = true;
       pending.sent = true;
       pending.sentAt = this.sequence;
-      return ListBuilders.listOfOne(new SendFrame(pending.frame));
+      return CollectionsKt.listOf(new SendFrame(pending.frame));
    }
 
    /**
@@ -108,8 +114,8 @@ public final class RelaySubscriptionManager {
     */
    public final ArrayList closeAll() {
       Set keys = this.subscriptions.keySet();
-      Iterable ids = ListOps.toList((Iterable) keys);
-      ArrayList result = new ArrayList<>(IterableOps.sizeOrDefault(ids, 10));
+      Iterable ids = CollectionsKt.toList((Iterable) keys);
+      ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
 
       for (Object item : ids) {
          result.add(this.removeSubscription((String) item, UserClose.INSTANCE));
@@ -139,7 +145,7 @@ public final class RelaySubscriptionManager {
       MessageKind req = MessageKind.REQ;
       AuthStates idle = AuthStates.IDLE;
       LinkedHashMap subscriptions = this.subscriptions;
-      EmptyItems empty = EmptyItems.INSTANCE;
+      List empty = CollectionsKt.emptyList();
       switch (type.hashCode()) {
          case 2524: {
             if (!type.equals("OK")) {
@@ -151,7 +157,7 @@ public final class RelaySubscriptionManager {
                break;
             }
 
-            Object element = ListOps.getOrNull(2, message);
+            Object element = CollectionsKt.getOrNull(message, 2);
             JsonPrimitive primitive;
             if (element instanceof JsonPrimitive) {
                primitive = (JsonPrimitive) element;
@@ -163,20 +169,20 @@ public final class RelaySubscriptionManager {
             // a rejection below.
             Boolean accepted;
             if (primitive != null) {
-               accepted = JsonHelpers.booleanOrNull(primitive);
+               accepted = JsonElementKt.getBooleanOrNull(primitive);
             } else {
                accepted = null;
             }
 
             // An OK for the pending AUTH event decides the authentication result.
             AuthState currentAuth = this.authState;
-            if (currentAuth instanceof SentMessageId && Equality.areEqual(((SentMessageId) currentAuth).id, eventId)) {
+            if (currentAuth instanceof SentMessageId && Intrinsics.areEqual(((SentMessageId) currentAuth).id, eventId)) {
                // Anything but an explicit true, including a missing flag, fails authentication and
                // closes every subscription.
-               if (!Equality.areEqual(accepted, Boolean.TRUE)) {
+               if (!Intrinsics.areEqual(accepted, Boolean.TRUE)) {
                   this.connectionState = ConnectionState.DOWN;
                   this.authState = idle;
-                  return ListOps.plus(ListBuilders.listOfOne(ClearFrame.INSTANCE), this.closeAll());
+                  return CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(ClearFrame.INSTANCE), (Iterable) this.closeAll());
                }
 
                // A successful auth releases the frames held back while the AUTH was outstanding,
@@ -200,14 +206,14 @@ public final class RelaySubscriptionManager {
 
             // For example, an OK with false and the reason "auth-required: sign in" sends the
             // event again after auth instead of closing it.
-            if (!Equality.areEqual(accepted, Boolean.TRUE) && TextOps.contains(reasonText, "auth-required", false)) {
+            if (!Intrinsics.areEqual(accepted, Boolean.TRUE) && StringsKt.contains(reasonText, "auth-required", false)) {
                return this.resubscribeAfterAuth(eventId);
             }
 
             // A rejection whose text contains "duplicate" still reports success; for example,
             // false with "duplicate: have it" gives RejectedReason(true).
-            boolean succeeded = Equality.areEqual(accepted, Boolean.TRUE) || TextOps.contains(reasonText, "duplicate", false);
-            return ListBuilders.listOfOne(this.removeSubscription(eventId, new RejectedReason(succeeded)));
+            boolean succeeded = Intrinsics.areEqual(accepted, Boolean.TRUE) || StringsKt.contains(reasonText, "duplicate", false);
+            return CollectionsKt.listOf(this.removeSubscription(eventId, new RejectedReason(succeeded)));
          }
          case 2020776: {
             if (!type.equals("AUTH")) {
@@ -219,7 +225,7 @@ public final class RelaySubscriptionManager {
             // further challenges are ignored. SignAuth asks the caller to sign the challenge.
             if (this.authState.equals(idle) && challenge != null) {
                this.authState = AuthPending.INSTANCE;
-               return ListBuilders.listOfOne(new SignAuth(challenge));
+               return CollectionsKt.listOf(new SignAuth(challenge));
             }
             break;
          }
@@ -239,8 +245,8 @@ public final class RelaySubscriptionManager {
                // End of stored events: close the request and hand over what was collected.
                String closeFrame = "[\"CLOSE\"," + JsonHelpers.quote(subId) + "]";
                SendFrame close = new SendFrame(closeFrame);
-               List events = ListOps.toList(pending.events);
-               return ListBuilders.listOfAll(new OutboundFrame[]{close, this.removeSubscription(subId, new EventsReceived(events))});
+               List events = CollectionsKt.toList(pending.events);
+               return CollectionsKt.listOf(new OutboundFrame[]{close, this.removeSubscription(subId, new EventsReceived(events))});
             }
             break;
          }
@@ -266,7 +272,7 @@ public final class RelaySubscriptionManager {
                   break;
                }
 
-               Object event = ListOps.getOrNull(2, message);
+               Object event = CollectionsKt.getOrNull(message, 2);
                if (event instanceof JsonObject) {
                   pending.events.add((JsonObject) event);
                   return empty;
@@ -293,11 +299,11 @@ public final class RelaySubscriptionManager {
             String msg = stringAt(message, 2);
             // A missing reason counts as empty text, so only an explicit auth-required reason
             // causes a resend; any other CLOSED ends the request as a user close.
-            if (TextOps.contains(msg != null ? msg : "", "auth-required", false)) {
+            if (StringsKt.contains(msg != null ? msg : "", "auth-required", false)) {
                return this.resubscribeAfterAuth(subId);
             }
 
-            return ListBuilders.listOfOne(this.removeSubscription(subId, UserClose.INSTANCE));
+            return CollectionsKt.listOf(this.removeSubscription(subId, UserClose.INSTANCE));
          }
          default:
             break;
@@ -313,7 +319,7 @@ public final class RelaySubscriptionManager {
     */
    public final List flushPendingRequests() {
       if (this.connectionState != ConnectionState.UP || this.authState.equals(AuthPending.INSTANCE) || this.authState instanceof SentMessageId) {
-         return EmptyItems.INSTANCE;
+         return CollectionsKt.emptyList();
       }
 
       ArrayList result = new ArrayList<>();
@@ -334,7 +340,7 @@ public final class RelaySubscriptionManager {
     * Registers a request under id, first replacing any existing entry and adding a UserClose for
     * it to the result. The returned pair holds the new token and the frames to act on.
     */
-   public final AuthorInfo subscribe(String id, MessageKind kind, String frame) {
+   public final Pair subscribe(String id, MessageKind kind, String frame) {
       ArrayList result = new ArrayList<>();
       LinkedHashMap subscriptions = this.subscriptions;
       if (subscriptions.containsKey(id)) {
@@ -349,11 +355,10 @@ public final class RelaySubscriptionManager {
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
-               CoroutineErrors.noWhenBranchMatched();
-               return null;
+               throw new NoWhenBranchMatchedException();
             }
 
-            MutableListOps.addAll(result, this.flushPendingRequests());
+            CollectionsKt.addAll(result, this.flushPendingRequests());
          }
       } else {
          this.connectionState = ConnectionState.CONNECTING;
@@ -362,7 +367,7 @@ public final class RelaySubscriptionManager {
 
       // Read after the increment, so it equals token.
       Integer counter = this.subscriptionCounter;
-      return new AuthorInfo(counter, result);
+      return new Pair(counter, result);
    }
 
    /**
@@ -372,7 +377,7 @@ public final class RelaySubscriptionManager {
    public final List closeSubscription(int token, String id) {
       PendingOp pending = (PendingOp) this.subscriptions.get(id);
       if (pending == null || pending.token != token) {
-         return EmptyItems.INSTANCE;
+         return CollectionsKt.emptyList();
       }
 
       boolean sent = pending.sent;
@@ -381,7 +386,7 @@ public final class RelaySubscriptionManager {
       if (!sent && this.connectionState == ConnectionState.CONNECTING) {
          this.connectionState = ConnectionState.DOWN;
          this.authState = AuthStates.IDLE;
-         return ListOps.plus(ListBuilders.listOfOne(ClearFrame.INSTANCE), this.closeAll());
+         return CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(ClearFrame.INSTANCE), (Iterable) this.closeAll());
       }
 
       // The same full reset happens when the frame went out but no relay message has arrived
@@ -389,7 +394,7 @@ public final class RelaySubscriptionManager {
       if (sent && this.connectionState == ConnectionState.UP && pending.sentAt == this.sequence) {
          this.connectionState = ConnectionState.DOWN;
          this.authState = AuthStates.IDLE;
-         return ListOps.plus(ListBuilders.listOfOne(ClearFrame.INSTANCE), this.closeAll());
+         return CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(ClearFrame.INSTANCE), (Iterable) this.closeAll());
       }
 
       ArrayList result = new ArrayList<>();

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class SendFrame implements SocketCommand {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SendFrame implements OutboundFrame {
     public final String frame;
 
     public SendFrame(String str) {
@@ -21,7 +23,7 @@ public final class SendFrame implements SocketCommand {
         if (!(obj instanceof SendFrame)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.frame, ((SendFrame) obj).frame)) {
+        if (!Intrinsics.areEqual(this.frame, ((SendFrame) obj).frame)) {
             return false;
         }
         return true;
@@ -34,6 +36,6 @@ public final class SendFrame implements SocketCommand {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("Send(frame=", this.frame, ")");
+        return "Send(frame=" + this.frame + ")";
     }
 }

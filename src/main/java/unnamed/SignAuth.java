@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SignAuth implements AuthPayload {
+public final class SignAuth implements OutboundFrame {
     public final String challenge;
 
     public SignAuth(String str) {
@@ -29,6 +29,6 @@ public final class SignAuth implements AuthPayload {
 
     @Override
     public final String toString() {
-        return HashUtils.joinParts("SignAuth(challenge=", this.challenge, ")");
+        return "SignAuth(challenge=" + this.challenge + ")";
     }
 }
