@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class AllBridges {
@@ -26,8 +28,8 @@ public final class AllBridges {
             return false;
         }
         AllBridges allBridges = (AllBridges) other;
-        // The lists are compared through lr4.S, and complete must match exactly.
-        return lr4.S(this.bridges, allBridges.bridges) && this.complete == allBridges.complete;
+        // The lists are compared through Intrinsics.areEqual, and complete must match exactly.
+        return Intrinsics.areEqual(this.bridges, allBridges.bridges) && this.complete == allBridges.complete;
     }
 
     @Override

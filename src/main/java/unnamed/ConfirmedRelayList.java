@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ConfirmedRelayList {
@@ -21,7 +23,7 @@ public final class ConfirmedRelayList {
     if (this != obj) {
       if (obj instanceof ConfirmedRelayList) {
         ConfirmedRelayList other = (ConfirmedRelayList) obj;
-        if (lr4.areEqual(pubkey, other.pubkey) && urls.equals(other.urls)) {
+        if (Intrinsics.areEqual(pubkey, other.pubkey) && urls.equals(other.urls)) {
           return true;
         }
       }

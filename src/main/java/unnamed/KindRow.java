@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KindRow {
     public final Integer kind;
     public final int count;
@@ -27,7 +29,7 @@ public final class KindRow {
 
         KindRow that = (KindRow) other;
 
-        if (!EqualityUtils.equal(this.kind, that.kind))
+        if (!Intrinsics.areEqual(this.kind, that.kind))
             return false;
 
         if (this.count != that.count)

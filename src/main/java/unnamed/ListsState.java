@@ -1,14 +1,17 @@
 /*
  * Immutable holder of five relay lists, one per RelayUsage ordinal. listFor and withList map
  * ordinals 0 to 4 to read, write, dms, search and import, and withList goes through copyWith with
- * a mask that keeps every list except the one replaced. An ordinal outside 0 to 4 calls
- * BranchErrors.fail and then returns null. The constructor rejects null lists, and equals,
+ * a mask that keeps every list except the one replaced. An ordinal outside 0 to 4 throws
+ * NoWhenBranchMatchedException. The constructor rejects null lists, and equals,
  * hashCode and toString all cover the five lists in the same order.
  */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListsState {
     public final List searchList;
@@ -39,8 +42,7 @@ public final class ListsState {
                         if (ordinal == 4) {
                             return this.importList;
                         }
-                        BranchErrors.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     return this.searchList;
                 }
@@ -62,8 +64,7 @@ public final class ListsState {
                             // 15 sets bits 0 to 3, so only import is replaced.
                             return copyWith(this, null, null, null, null, arrayList, 15);
                         }
-                        BranchErrors.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     // 23 is 10111 in binary: bit 3 is clear, so only search is replaced.
                     return copyWith(this, null, null, null, arrayList, null, 23);
@@ -89,19 +90,19 @@ public final class ListsState {
         ListsState other = (ListsState) obj;
         // Lists are compared in the order read, write, dms, search, import, returning at the first
         // difference.
-        if (!StringUtils.equal(this.readList, other.readList)) {
+        if (!Intrinsics.areEqual(this.readList, other.readList)) {
             return false;
         }
-        if (!StringUtils.equal(this.writeList, other.writeList)) {
+        if (!Intrinsics.areEqual(this.writeList, other.writeList)) {
             return false;
         }
-        if (!StringUtils.equal(this.dmsList, other.dmsList)) {
+        if (!Intrinsics.areEqual(this.dmsList, other.dmsList)) {
             return false;
         }
-        if (!StringUtils.equal(this.searchList, other.searchList)) {
+        if (!Intrinsics.areEqual(this.searchList, other.searchList)) {
             return false;
         }
-        if (!StringUtils.equal(this.importList, other.importList)) {
+        if (!Intrinsics.areEqual(this.importList, other.importList)) {
             return false;
         }
         return true;
@@ -111,13 +112,13 @@ public final class ListsState {
     public final int hashCode() {
         // Mixes read, write, dms and search in order with factor 31, then adds the import list's
         // hash.
-        int hash = StringUtils2.mixHash(StringUtils2.mixHash(StringUtils2.mixHash(readList.hashCode() * 31, 31, writeList), 31, dmsList), 31, this.searchList);
+        int hash = (((readList.hashCode() * 31 + writeList.hashCode()) * 31 + dmsList.hashCode()) * 31 + this.searchList.hashCode()) * 31;
         return importList.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return ArrayListUtils.appendClosing(new StringBuilder("Lists(read=").append(this.readList).append(", write=").append(writeList).append(", dms=").append(dmsList).append(", search=").append(this.searchList).append(", import="), importList, ")");
+        return new StringBuilder("Lists(read=").append(this.readList).append(", write=").append(writeList).append(", dms=").append(dmsList).append(", search=").append(this.searchList).append(", import=").append(importList).append(")").toString();
     }
 
     public ListsState(List readList, List writeList, List dmsList, List searchList, List importList) {

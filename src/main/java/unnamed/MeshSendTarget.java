@@ -1,13 +1,17 @@
 /*
- * A value pair of an npub string and a DeviceKind role, with equality and hashing over both.
+ * A value pair of an npub string and a DeviceRole role, with equality and hashing over both.
  */
 package unnamed;
 
+import com.jaldafen.fips.DeviceRole;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MeshSendTarget {
    public final String npub;
-   public final DeviceKind role;
+   public final DeviceRole role;
 
-   public MeshSendTarget(String npub, DeviceKind role) {
+   public MeshSendTarget(String npub, DeviceRole role) {
       this.npub = npub;
       this.role = role;
    }
@@ -33,7 +37,7 @@ public final class MeshSendTarget {
          return false;
       } else {
          MeshSendTarget target = (MeshSendTarget)other;
-         if (!Equality.areEqual(this.npub, target.npub)) {
+         if (!Intrinsics.areEqual(this.npub, target.npub)) {
             return false;
          } else {
             // role is compared by reference, while npub uses Equality.areEqual.
