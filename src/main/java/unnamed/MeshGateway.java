@@ -1,7 +1,7 @@
 /*
  * Proxies a request for a mesh site to a loopback endpoint and turns the outcome into a
  * GatewayResult. The result is a streamed GatewayResponse, an HTML GatewayPage explaining a
- * failure, or GatewayDeclined. fetch resolves the host through MeshResolver and caches its base
+ * failure, or GatewayDeclined. fetch resolves the host through its resolver function and caches its base
  * URL in resolvedUrls. It rewrites the URL onto that base, sends it with the shared client,
  * follows redirects and retries I/O errors within a 45-second budget. It then rewrites response
  * headers to confine the page. Each body stream is wrapped with bufferedBytes, which the size
@@ -24,40 +24,57 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 public final class MeshGateway {
     public static final MeshGatewayCompanion Companion = new MeshGatewayCompanion();
     /**
-     * Every instance takes its r47 from this static hg9 holder, built around an aq5 factory.
+     * Every instance takes its OkHttpClient from this lazy holder. It follows no redirects
+     * itself: fetch handles each 3xx.
      */
-    public static final hg9 CLIENT;
-    public final MeshResolver resolver;
-    public final r47 client;
+    public static final Lazy CLIENT;
+    public final Function1 resolver;
+    public final OkHttpClient client;
     /**
      * Receives progress text during waits and null to clear it. It is volatile, so a listener
      * replaced from another thread is seen by a running fetch.
      */
-    public volatile ov3 statusListener;
+    public volatile Function1 statusListener;
     /**
      * Maps a mesh host to the base URL of its last Resolved state. An entry is dropped whenever a
      * request to that host throws IOException, so the next attempt resolves again.
      */
     public final ConcurrentHashMap resolvedUrls;
     /**
-     * Shared with every CountingInputStream handed out. fetch rejects a body whose length exceeds
+     * Shared with every LimitedInputStream handed out. fetch rejects a body whose length exceeds
      * 50331648 minus this value.
      */
     public final AtomicLong bufferedBytes;
 
     static {
-        aq5 factory = new aq5((byte) 16);
-        CLIENT = new hg9(factory);
+        CLIENT = LazyKt.lazy(() -> new OkHttpClient.Builder().followRedirects(false).followSslRedirects(false).build());
     }
 
-    public MeshGateway(MeshResolver resolver) {
-        r47 client = (r47) CLIENT.getValue();
+    public MeshGateway(Function1 resolver) {
+        OkHttpClient client = (OkHttpClient) CLIENT.getValue();
         this.resolver = resolver;
         this.client = client;
-        this.statusListener = new ks5((byte) 19);
+        this.statusListener = text -> Unit.INSTANCE;
         resolvedUrls = new ConcurrentHashMap<>();
         bufferedBytes = new AtomicLong(0L);
     }
@@ -136,8 +153,8 @@ public final class MeshGateway {
                         lowerScheme = null;
                     }
                     // Only plain http on loopback is accepted as a mesh endpoint.
-                    if (lr4.S(lowerScheme, "http") && (lr4.S(baseUri.getHost(), "127.0.0.1") || lr4.S(baseUri.getHost(), "[::1]")
-                            || lr4.S(baseUri.getHost(), "::1"))) {
+                    if (Intrinsics.areEqual(lowerScheme, "http") && (Intrinsics.areEqual(baseUri.getHost(), "127.0.0.1") || Intrinsics.areEqual(baseUri.getHost(), "[::1]")
+                            || Intrinsics.areEqual(baseUri.getHost(), "::1"))) {
                         // The requested URL is normalized and then parsed. A failure at either
                         // step leaves target null, and the request is refused.
                         String normalized = FipsUrls.normalize(current);
@@ -145,10 +162,10 @@ public final class MeshGateway {
                             URI requested = FipsUrls.parse(normalized);
                             if (requested != null) {
                                 // Only the requested path and query are kept, placed after
-                                // uc9.p1(base, '/'). With that prefix P, a request for /a?b=1
+                                // StringsKt.trimEnd(base, new char[]{'/'}). With that prefix P, a request for /a?b=1
                                 // becomes P + "/a?b=1", and an empty or missing path becomes P +
                                 // "/".
-                                String prefix = uc9.p1(base, '/');
+                                String prefix = StringsKt.trimEnd(base, new char[]{'/'});
                                 String rawPath = requested.getRawPath();
                                 if (rawPath != null) {
                                     if (rawPath.length() <= 0) {
@@ -177,9 +194,9 @@ public final class MeshGateway {
                 if (target == null) {
                     return failure(html, refused, url);
                 }
-                db request = new db((byte) 10);
-                request.N(target);
-                request.E(method, null);
+                Request.Builder request = new Request.Builder();
+                request.url(target);
+                request.method(method, null);
                 // Host is the mesh name of current plus .fips, so name "site" gives "site.fips". A
                 // URL with no mesh name is refused before anything is sent.
                 String meshName = FipsUrls.meshName(current);
@@ -192,21 +209,21 @@ public final class MeshGateway {
                 if (hostHeader == null) {
                     return failure(html, refused, url);
                 }
-                request.B("Host", hostHeader);
+                request.header("Host", hostHeader);
                 // Without an explicit accept value, an HTML-first Accept header is sent. Range is
                 // added only when given.
-                request.B("Accept", accept == null ? "text/html,application/xhtml+xml,*/*;q=0.8" : accept);
+                request.header("Accept", accept == null ? "text/html,application/xhtml+xml,*/*;q=0.8" : accept);
                 if (range != null) {
-                    request.B("Range", range);
+                    request.header("Range", range);
                 }
-                se8 built = request.k();
-                kf8 response;
+                Request built = request.build();
+                Response response;
                 try {
                     if (false) {
                         throw (IOException) null;
                     }
-                    r47 client = this.client;
-                    response = new k48(client, built, false).e();
+                    OkHttpClient client = this.client;
+                    response = client.newCall(built).execute();
                 } catch (IOException e) {
                     // The cached base URL is dropped first, so a retry resolves the host again.
                     resolvedUrls.remove(host);
@@ -226,9 +243,9 @@ public final class MeshGateway {
                     }
                     return failure(html, unreachable, url);
                 }
-                int code = response.q;
+                int code = response.code();
                 if (300 <= code && code < 400) {
-                    String location = kf8.b(response, "Location");
+                    String location = response.header("Location");
                     // The redirect response is closed at once, because only its Location header is
                     // used.
                     response.close();
@@ -239,7 +256,7 @@ public final class MeshGateway {
                                 try {
                                     // Location is resolved against current. If the URI cannot be
                                     // built, control breaks to rejected and current becomes null.
-                                    redirect = new URI(current).resolve(uc9.m1(location).toString());
+                                    redirect = new URI(current).resolve(StringsKt.trim((CharSequence) location).toString());
                                 } catch (Exception e) {
                                     break rejected;
                                 }
@@ -268,24 +285,24 @@ public final class MeshGateway {
                             // refresh.
                             if (html) {
                                 String page;
-                                if (lr4.S(FipsUrls.meshName(current), host)) {
-                                    page = k93.m("<!doctype html><html><head><meta charset=\"utf-8\"><meta http-equiv=\"refresh\" content=\"0;url=",
+                                if (Intrinsics.areEqual(FipsUrls.meshName(current), host)) {
+                                    page = String.join("", "<!doctype html><html><head><meta charset=\"utf-8\"><meta http-equiv=\"refresh\" content=\"0;url=",
                                             FipsUrls.escapeHtml(current), "\"></head><body style=\"background:#111\"></body></html>");
                                 } else {
                                     MeshFailurePages pages = MeshFailure.Companion;
                                     String shown = FipsUrls.escapeHtml(current);
                                     String destination = FipsUrls.destination(current);
                                     page = MeshFailurePages.layout(pages, "Leaves the mesh",
-                                            s41.q("<h1>This page sends you to ", FipsUrls.escapeHtml(destination != null ? destination : current),
-                                            "</h1><p>That's on the internet, not the mesh: the site would see your IP address.</p><p><a class=\"b\" href=\"",
-                                            shown, "\">Open on the web</a></p><p><code>").append(shown)
+                                            new StringBuilder("<h1>This page sends you to ").append(FipsUrls.escapeHtml(destination != null ? destination : current))
+                                            .append("</h1><p>That's on the internet, not the mesh: the site would see your IP address.</p><p><a class=\"b\" href=\"")
+                                            .append(shown).append("\">Open on the web</a></p><p><code>").append(shown)
                                             .append("</code></p>").toString());
                                 }
                                 return new GatewayPage(page);
                             }
                             // Non-html callers follow only redirects that stay on the same mesh
                             // host; the loop then resolves and fetches the new current.
-                            if (!lr4.S(FipsUrls.meshName(current), host)) {
+                            if (!Intrinsics.areEqual(FipsUrls.meshName(current), host)) {
                                 return declined;
                             }
                             redirects++;
@@ -295,42 +312,42 @@ public final class MeshGateway {
                     // A 3xx response without a usable Location is refused.
                     return failure(html, refused, url);
                 }
-                gi4 body = response.t;
+                ResponseBody body = response.body();
                 // A response without a body is closed and declined.
                 if (body == null) {
                     response.close();
                     return declined;
                 }
                 // remaining is 50331648 minus bufferedBytes. With 50000000 bytes already counted,
-                // any body whose d() exceeds 331648 is closed and reported TooBig.
+                // any body whose contentLength() exceeds 331648 is closed and reported TooBig.
                 long remaining = 50331648L - this.bufferedBytes.get();
-                if (body.d() > remaining) {
+                if (body.contentLength() > remaining) {
                     response.close();
                     return failure(html, MeshFailure.TooBig, url);
                 }
-                r56 contentType = body.e();
-                y74 headers = response.s;
+                MediaType contentType = body.contentType();
+                Headers headers = response.headers();
                 Comparator comparator = String.CASE_INSENSITIVE_ORDER;
                 // Header names are lowercased and grouped without regard to case, so repeats
                 // merge: "Vary: A" and "vary: B" become one vary entry joined as "A, B".
                 TreeMap grouped = new TreeMap<>(comparator);
                 int size = headers.size();
                 for (int k = 0; k < size; k++) {
-                    String headerName = headers.d(k);
+                    String headerName = headers.name(k);
                     String lowerName = headerName.toLowerCase(Locale.US);
                     List values = (List) grouped.get(lowerName);
                     if (values == null) {
                         values = new ArrayList<>(2);
                         grouped.put(lowerName, values);
                     }
-                    values.add(headers.i(k));
+                    values.add(headers.value(k));
                 }
-                int capacity = lp5.W(grouped.size());
+                int capacity = MapsKt.mapCapacity(grouped.size());
                 LinkedHashMap joined = new LinkedHashMap<>(capacity);
                 for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
-                    joined.put(entry.getKey(), y21.y0((Iterable) entry.getValue(), ", ", null, null, null, 62));
+                    joined.put(entry.getKey(), CollectionsKt.joinToString((Iterable) entry.getValue(), ", ", "", "", -1, "...", null));
                 }
-                int rawCode = response.q;
+                int rawCode = response.code();
                 Integer status = rawCode;
                 // Only codes from 100 to 599 outside 3xx pass through. Any other code, such as 99
                 // or 600, is reported as 502.
@@ -338,16 +355,16 @@ public final class MeshGateway {
                     status = null;
                 }
                 int statusCode = status != null ? status.intValue() : 502;
-                String reason = response.p;
+                String reason = response.message();
                 // A blank reason phrase is filled from the raw code: 200 gives OK, 206 gives
                 // Partial Content, 404 gives Not Found, and any other code goes through
-                // mc6.i(code, "Status ").
-                if (uc9.L0(reason)) {
-                    int reasonCode = response.q;
+                // "Status " and the code.
+                if (StringsKt.isBlank(reason)) {
+                    int reasonCode = response.code();
                     if (reasonCode != 200) {
                         if (reasonCode != 206) {
                             if (reasonCode != 404) {
-                                reason = mc6.i(reasonCode, "Status ");
+                                reason = "Status " + reasonCode;
                             } else {
                                 reason = "Not Found";
                             }
@@ -360,10 +377,10 @@ public final class MeshGateway {
                 }
                 // Without a content type the body is labelled application/octet-stream and no
                 // charset is given.
-                String mimeType = contentType != null ? k93.m(contentType.b, "/", contentType.c) : "application/octet-stream";
+                String mimeType = contentType != null ? contentType.type() + "/" + contentType.subtype() : "application/octet-stream";
                 String charsetName;
                 if (contentType != null) {
-                    Charset charset = contentType.a(null);
+                    Charset charset = contentType.charset(null);
                     if (charset != null) {
                         charsetName = charset.name();
                     } else {
@@ -392,23 +409,23 @@ public final class MeshGateway {
                 // Confine the page to its own mesh origin on top of any policy it sent.
                 String[] policies = new String[2];
                 policies[0] = originalPolicy;
-                String origin = k93.m("http://", host, ".fips");
-                StringBuilder builder = s41.q("default-src ", origin,
-                        " data: blob: 'unsafe-inline' 'unsafe-eval'; connect-src ", origin, "; form-action ");
-                s41.A(builder, origin, "; frame-src ", origin, "; worker-src ");
-                policies[1] = s41.o(builder, origin, " blob:; base-uri ", origin, "; object-src 'none'");
-                // policies[0] may be null. The pair passes through yx.g0 and is joined with ", ",
+                String origin = "http://" + host + ".fips";
+                StringBuilder builder = new StringBuilder("default-src ").append(origin)
+                        .append(" data: blob: 'unsafe-inline' 'unsafe-eval'; connect-src ").append(origin).append("; form-action ");
+                builder.append(origin).append("; frame-src ").append(origin).append("; worker-src ");
+                policies[1] = builder.append(origin).append(" blob:; base-uri ").append(origin).append("; object-src 'none'").toString();
+                // policies[0] may be null. The pair passes through filterNotNull and is joined with ", ",
                 // and CSP treats comma-separated entries as separate policies that all apply.
-                forwarded.put("Content-Security-Policy", y21.y0(yx.g0(policies), ", ", null, null, null, 62));
+                forwarded.put("Content-Security-Policy", CollectionsKt.joinToString(ArraysKt.filterNotNull(policies), ", ", "", "", -1, "...", null));
                 // DNS prefetching is switched off and caching forbidden for every proxied
                 // response.
                 forwarded.put("X-DNS-Prefetch-Control", "off");
                 forwarded.put("Cache-Control", "no-store");
-                InputStream stream = body.b();
+                InputStream stream = body.byteStream();
                 AtomicLong counter = this.bufferedBytes;
-                // The body stream is handed out wrapped in CountingInputStream together with
+                // The body stream is handed out wrapped in LimitedInputStream together with
                 // bufferedBytes, the same counter the size check above reads.
-                CountingInputStream counted = new CountingInputStream(stream, counter);
+                LimitedInputStream counted = new LimitedInputStream(stream, counter);
                 return new GatewayResponse(statusCode, reason, mimeType, charsetName, forwarded, counted);
             }
             GatewayResult result;
@@ -428,8 +445,7 @@ public final class MeshGateway {
                     reason = MeshFailure.NotReady;
                 } else {
                     if (!state.equals(ResolveFailed.INSTANCE) && !resolved) {
-                        ks0.b();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     reason = MeshFailure.Failed;
                 }
