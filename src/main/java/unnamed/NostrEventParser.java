@@ -8,16 +8,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlinx.serialization.json.JsonArray;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.json.JsonPrimitive;
-
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class NostrEventParser {
 
@@ -66,8 +65,8 @@ public abstract class NostrEventParser {
         Object createdAtElement = p.get("created_at");
         JsonPrimitive createdAtPrimitive = createdAtElement instanceof JsonPrimitive ? (JsonPrimitive) createdAtElement : null;
         Long createdAtValue = null;
-        // A NumberFormatException thrown by getLong is swallowed, so a non-numeric created_at rejects the event
-        // instead of propagating.
+        // A NumberFormatException thrown by the long getter is swallowed, so a non-numeric
+        // created_at rejects the event instead of propagating.
         if (createdAtPrimitive != null) {
             try {
                 createdAtValue = JsonElementKt.getLong(createdAtPrimitive);
@@ -83,7 +82,7 @@ public abstract class NostrEventParser {
         JsonPrimitive kindPrimitive = kindElement instanceof JsonPrimitive ? (JsonPrimitive) kindElement : null;
         Integer kindValue = null;
         if (kindPrimitive != null) {
-            // When getIntOrNull yields null, the kind counts as absent and the event is rejected.
+            // When intOrNull yields null, the kind counts as absent and the event is rejected.
             Integer parsedKind = JsonElementKt.getIntOrNull(kindPrimitive);
             if (parsedKind != null) {
                 kindValue = Integer.valueOf(parsedKind.intValue());

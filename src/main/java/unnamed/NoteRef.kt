@@ -1,6 +1,7 @@
 /*
- * A note read from raw event JSON (NostrEventParser.parseEvent), carried by a deep link as the
- * note to open first: every field of the signed event but its signature.
+ * A note as a deep link or a notification carries it: a whole event read from its JSON by
+ * NostrEventParser.parseEvent (id and pubkey in hex, created_at in seconds, kind, content and
+ * tags). DeepLinkTarget holds one as its seed note, so the opened thread can show it at once.
  */
 package unnamed
 

@@ -1,24 +1,24 @@
 /*
  * Static helpers over tag lists and kind strings: extractEventIds pulls 64-character hex ids out
  * of "e" tags, resolveTarget picks the id that a kind points to, and toViewMode maps a kind to a
- * VaultMode. resolveTarget builds on extractEventIds and isHexId.
+ * VaultViewMode. resolveTarget builds on extractEventIds and isHexId.
  */
 package unnamed;
 
-import com.jaldafen.data.model.VaultMode;
+import com.jaldafen.data.model.VaultViewMode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteReferences {
     public static final NoteReferences INSTANCE = new NoteReferences();
-    public static final Set referenceTypes = SetsKt.setOf(new String[]{"mention", "reply", "quote", "reaction", "repost", "zap"});
+    public static final Set referenceTypes = ArraysKt.toSet(new String[]{"mention", "reply", "quote", "reaction", "repost", "zap"});
 
     public static ArrayList extractEventIds(List tags) {
         ArrayList eventTags = new ArrayList<>();
@@ -69,7 +69,7 @@ public final class NoteReferences {
         target.getClass();
         // Guarding the hashCode switch with equals means only the exact strings "repost",
         // "reaction" and "zap" take the tag path. For them target is ignored, and the result is
-        // the last of the extracted ids.
+        // the last of the extracted ids, or null when there is none.
         switch (kind.hashCode()) {
             case -934521517:
                 if (kind.equals("repost")) {
@@ -97,7 +97,7 @@ public final class NoteReferences {
         return null;
     }
 
-    public static VaultMode toViewMode(String kind, boolean asNote) {
+    public static VaultViewMode toViewMode(String kind, boolean asNote) {
         kind.getClass();
         switch (kind.hashCode()) {
             case -867509719:
@@ -105,23 +105,23 @@ public final class NoteReferences {
                     // asNote turns a reaction into NOTES instead of LIKES; unknown kinds also fall
                     // back to NOTES.
                     if (asNote) {
-                        return VaultMode.NOTES;
+                        return VaultViewMode.NOTES;
                     }
 
-                    return VaultMode.LIKES;
+                    return VaultViewMode.LIKES;
                 }
                 break;
             case 120361:
                 if (kind.equals("zap")) {
-                    return VaultMode.ZAPS;
+                    return VaultViewMode.ZAPS;
                 }
                 break;
             case 765912085:
                 if (kind.equals("followers")) {
-                    return VaultMode.FOLLOWERS;
+                    return VaultViewMode.FOLLOWERS;
                 }
         }
 
-        return VaultMode.NOTES;
+        return VaultViewMode.NOTES;
     }
 }
