@@ -4,16 +4,15 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
-
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /** Parses an ["OK", id, accepted, message] array; returns null unless it is well-formed and echoes the given id. */
 
@@ -29,18 +28,18 @@ public final class AuthResponseParser {
             if (array.size() < 3) {
                 return null;
             }
-            JsonPrimitive status = JsonElementKt.getJsonPrimitive(array.get(0));
+            JsonPrimitive status = JsonElementKt.getJsonPrimitive((JsonElement) array.get(0));
             // A JSON null status is compared as null, so it never equals OK.
             if (!Intrinsics.areEqual(status instanceof JsonNull ? null : status.getContent(), "OK")) {
                 return null;
             }
-            JsonPrimitive echoedId = JsonElementKt.getJsonPrimitive(array.get(1));
+            JsonPrimitive echoedId = JsonElementKt.getJsonPrimitive((JsonElement) array.get(1));
             if (!Intrinsics.areEqual(echoedId instanceof JsonNull ? null : echoedId.getContent(), challenge)) {
                 return null;
             }
             // A third element that is not a boolean reads as null and ends up as false, not as a
             // rejection of the reply.
-            bool = JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive(array.get(2)));
+            bool = JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive((JsonElement) array.get(2)));
             // The message element is optional; when it is missing or JSON null, the message is
             // empty.
             JsonElement extra = (JsonElement) CollectionsKt.getOrNull(array, 3);
