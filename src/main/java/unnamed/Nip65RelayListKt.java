@@ -22,6 +22,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class Nip65RelayListKt {
     /**
      * Fixed two-URL list. isDefaultRelaySet requires every one of these URLs to be present.
@@ -43,14 +51,14 @@ public abstract class Nip65RelayListKt {
         for (UrlEntry entry : (List<UrlEntry>) state.entries) {
             map.putIfAbsent(entry.key, entry.url);
         }
-        for (ListsState lists : (List<ListsState>) ListFactory.listOf(new ListsState[]{state.saved, state.edited})) {
-            EnumEntryList entries = RelayUsage.ENTRIES;
-            EnumIterator enumIter = StringUtils2.enumIterator(entries, entries);
+        for (ListsState lists : (List<ListsState>) CollectionsKt.listOf(new ListsState[]{state.saved, state.edited})) {
+            EnumEntries entries = RelayUsage.getEntries();
+            Iterator enumIter = entries.iterator();
             while (enumIter.hasNext()) {
                 for (String s : (List<String>) lists.listFor((RelayUsage) enumIter.next())) {
                     String s1 = RelayUrlUtils.normalizeUrl(s);
                     if (s1.length() > 0) {
-                        map.putIfAbsent(s1, StringUtils3.stripTrailing(StringUtils3.trimmed(s).toString(), '/'));
+                        map.putIfAbsent(s1, StringsKt.trimEnd(StringsKt.trim((CharSequence) s).toString(), new char[]{'/'}));
                     }
                 }
             }
@@ -58,11 +66,11 @@ public abstract class Nip65RelayListKt {
         Set set = map.entrySet();
         set.getClass();
         Iterable iterable = (Iterable) set;
-        ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            list.add(new Pair2(key, value));
+            list.add(new Pair(key, value));
         }
         return list;
     }
@@ -88,7 +96,7 @@ public abstract class Nip65RelayListKt {
                 // The count is checked for overflow past Integer.MAX_VALUE, which the helper
                 // reports with an exception.
                 if (!((RemovalRow) o).removed && ++i1 < 0) {
-                    ListFactory.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -112,37 +120,36 @@ public abstract class Nip65RelayListKt {
             Object o = list.get(i);
             i++;
             List list1 = (List) o;
-            if (list1.size() >= 2 && StringUtils.sameString(list1.get(0), "r")) {
-                String s = (String) CollectionHelpers.elementAt(2, list1);
-                boolean isRead = StringUtils.sameString(s, "read");
+            if (list1.size() >= 2 && Intrinsics.areEqual(list1.get(0), "r")) {
+                String s = (String) CollectionsKt.getOrNull(list1, 2);
+                boolean isRead = Intrinsics.areEqual(s, "read");
                 RelayUsage read = RelayUsage.READ;
                 Set set;
                 if (isRead) {
-                    set = FeedRunner.setOf(read);
+                    set = SetsKt.setOf(read);
                 } else {
-                    boolean isWrite = StringUtils.sameString(s, "write");
+                    boolean isWrite = Intrinsics.areEqual(s, "write");
                     RelayUsage write = RelayUsage.WRITE;
-                    set = isWrite ? FeedRunner.setOf(write) : SetUtils.setOf(new RelayUsage[]{read, write});
+                    set = isWrite ? SetsKt.setOf(write) : SetsKt.setOf(new RelayUsage[]{read, write});
                 }
-                List prefixes = RelayUrlUtils.PREFIXES;
                 String s1 = RelayUrlUtils.normalizeUrl((String) list1.get(1));
-                Pair2 previous = (Pair2) map.get(s1);
+                Pair previous = (Pair) map.get(s1);
                 String displayUrl;
-                if (previous == null || (displayUrl = (String) previous.first) == null) {
+                if (previous == null || (displayUrl = (String) previous.getFirst()) == null) {
                     displayUrl = (String) list1.get(1);
                 }
-                Pair2 previous1 = (Pair2) map.get(s1);
+                Pair previous1 = (Pair) map.get(s1);
                 Set usages;
                 if (previous1 != null) {
-                    usages = (Set) previous1.second;
+                    usages = (Set) previous1.getSecond();
                 } else {
                     usages = null;
                 }
                 if (usages == null) {
-                    usages = EmptySets.EMPTY;
+                    usages = SetsKt.emptySet();
                 }
-                LinkedHashSet set1 = SetOps.plus(usages, (Iterable) set);
-                map.put(s1, new Pair2(displayUrl, set1));
+                Set set1 = SetsKt.plus(usages, (Iterable) set);
+                map.put(s1, new Pair(displayUrl, set1));
             }
         }
         return map;
@@ -156,9 +163,9 @@ public abstract class Nip65RelayListKt {
         lists.getClass();
         s.getClass();
         ArrayList list = new ArrayList();
-        EnumEntryList entries = RelayUsage.ENTRIES;
+        EnumEntries entries = RelayUsage.getEntries();
         entries.getClass();
-        EnumIterator enumIter = new EnumIterator(entries, (byte) 0);
+        Iterator enumIter = entries.iterator();
         while (enumIter.hasNext()) {
             Object o;
             Object o1 = o = enumIter.next();
@@ -175,19 +182,18 @@ public abstract class Nip65RelayListKt {
                 }
             }
         }
-        return CollectionHelpers.toSet(list);
+        return CollectionsKt.toSet(list);
     }
     /**
      * Maps every URL to its normalized form and collapses duplicates into a set.
      */
     public static Set normalizeRelayUrls(List list) {
-        List prefixes = RelayUrlUtils.PREFIXES;
-        ArrayList list1 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList list1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             list1.add(RelayUrlUtils.normalizeUrl((String) iterator.next()));
         }
-        return CollectionHelpers.toSet(list1);
+        return CollectionsKt.toSet(list1);
     }
     /**
      * Puts s into a one-element list and passes it with two empty lists to
@@ -196,8 +202,8 @@ public abstract class Nip65RelayListKt {
      */
     public static boolean hasSpecialChars(String s) {
         s.getClass();
-        List list = ListFactory.listOf(s);
-        EmptyListValue empty = EmptyListValue.EMPTY;
+        List list = CollectionsKt.listOf(s);
+        List empty = CollectionsKt.emptyList();
         return !NostrUiUtils.buildRelayPermissions(list, empty, empty).isEmpty();
     }
     /**
@@ -228,7 +234,7 @@ public abstract class Nip65RelayListKt {
      */
     public static List getHavenRelays(HavenConfig config) {
         config.getClass();
-        return ListFactory.listOf(new String[]{config.getMacRelayWssURL(), config.getOwnHavenDMInboxURL()});
+        return CollectionsKt.listOf(new String[]{config.getMacRelayWssURL(), config.getOwnHavenDMInboxURL()});
     }
     /**
      * Like parseRelayTags, reads only "r" tags of size at least two, but flattens them into a set
@@ -249,7 +255,7 @@ public abstract class Nip65RelayListKt {
             Object o;
             Object o1 = o = iterator.next();
             List list2 = (List) o;
-            if (list2.size() >= 2 && StringUtils.sameString(list2.get(0), "r")) {
+            if (list2.size() >= 2 && Intrinsics.areEqual(list2.get(0), "r")) {
                 list1.add(o1);
             }
         }
@@ -259,28 +265,27 @@ public abstract class Nip65RelayListKt {
             Object o = list1.get(i);
             i++;
             List list3 = (List) o;
-            List prefixes = RelayUrlUtils.PREFIXES;
             String s = RelayUrlUtils.normalizeUrl((String) list3.get(1));
-            String s1 = (String) CollectionHelpers.elementAt(2, list3);
-            boolean isRead = StringUtils.sameString(s1, "read");
+            String s1 = (String) CollectionsKt.getOrNull(list3, 2);
+            boolean isRead = Intrinsics.areEqual(s1, "read");
             RelayUsage read = RelayUsage.READ;
             List list4;
             if (isRead) {
-                list4 = ListFactory.listOf(new Pair2(s, read));
+                list4 = CollectionsKt.listOf(new Pair(s, read));
             } else {
-                boolean isWrite = StringUtils.sameString(s1, "write");
+                boolean isWrite = Intrinsics.areEqual(s1, "write");
                 RelayUsage write = RelayUsage.WRITE;
-                list4 = isWrite ? ListFactory.listOf(new Pair2(s, write)) : ListFactory.listOf(new Pair2[]{new Pair2(s, read), new Pair2(s, write)});
+                list4 = isWrite ? CollectionsKt.listOf(new Pair(s, write)) : CollectionsKt.listOf(new Pair[]{new Pair(s, read), new Pair(s, write)});
             }
-            ListAppender.appendAll(list2, list4);
+            CollectionsKt.addAll(list2, list4);
         }
-        return CollectionHelpers.toSet(list2);
+        return CollectionsKt.toSet(list2);
     }
 
     static {
-        List listOf = ListFactory.listOf(new String[]{"wss://purplepag.es", "wss://user.kindpag.es"});
+        List listOf = CollectionsKt.listOf(new String[]{"wss://purplepag.es", "wss://user.kindpag.es"});
         INDEXER_RELAYS = listOf;
-        ALL_INDEXER_RELAYS = CollectionHelpers.plus(listOf, "wss://index.relay-host.example");
+        ALL_INDEXER_RELAYS = (ArrayList) CollectionsKt.plus((java.util.Collection) listOf, "wss://index.relay-host.example");
     }
 
     /**
@@ -305,7 +310,6 @@ public abstract class Nip65RelayListKt {
         if (entry == null || removed.containsKey(s)) {
             return state;
         }
-        List prefixes = RelayUrlUtils.PREFIXES;
         ListsState lists = RelayUrlUtils.withRelay(edited, entry.url);
         // The usages are read from the old edited lists, not from the new ones, so they capture
         // the state before the change.
@@ -330,7 +334,7 @@ public abstract class Nip65RelayListKt {
      */
     public static ArrayList toRelayStatuses(RelayListState state) {
         Iterable entries = state.entries;
-        ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (UrlEntry entry : (Iterable<UrlEntry>) entries) {
             Set set = (Set) state.removed.get(entry.key);
             list.add(new RemovalRow(entry, set == null ? readWriteModesFor(state.edited, entry.key) : set, set != null));
@@ -345,12 +349,11 @@ public abstract class Nip65RelayListKt {
         collection.getClass();
         if (!skipCheck) {
             Iterable iterable = (Iterable) collection;
-            List prefixes = RelayUrlUtils.PREFIXES;
-            ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String s : (Iterable<String>) iterable) {
                 list.add(RelayUrlUtils.normalizeUrl(s));
             }
-            Set set = CollectionHelpers.toSet(list);
+            Set set = CollectionsKt.toSet(list);
             List indexers = Nip65RelayListKt.INDEXER_RELAYS;
             if (indexers == null || !indexers.isEmpty()) {
                 Iterator iterator = indexers.iterator();
@@ -385,12 +388,11 @@ public abstract class Nip65RelayListKt {
             Object o1 = o = iterator.next();
             // Blank caller URLs are dropped before normalizing, so they never count as already
             // present.
-            if (!StringUtils3.isBlank((String) o)) {
+            if (!StringsKt.isBlank((String) o)) {
                 list1.add(o1);
             }
         }
-        List prefixes = RelayUrlUtils.PREFIXES;
-        ArrayList list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list1, 10));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list1, 10));
         int size = list1.size();
         int i = 0;
         int i1 = 0;
@@ -399,7 +401,7 @@ public abstract class Nip65RelayListKt {
             i1++;
             list2.add(RelayUrlUtils.normalizeUrl((String) o));
         }
-        Set set = CollectionHelpers.toSet(list2);
+        Set set = CollectionsKt.toSet(list2);
         RelayUsage read = RelayUsage.READ;
         ListsState withRead = addMissingRelays(set, read, readRelays, lists);
         RelayUsage write = RelayUsage.WRITE;
@@ -408,9 +410,8 @@ public abstract class Nip65RelayListKt {
         ListsState updated = addMissingRelays(set, dms, dmsRelays, withWrite);
         // set1 is the normalized union of all three result lists. It decides which candidates are
         // synced and labeled YOURS.
-        ArrayList list3 = CollectionHelpers.plus(CollectionHelpers.plus(readRelays, writeRelays), dmsRelays);
-        List prefixes1 = RelayUrlUtils.PREFIXES;
-        ArrayList list4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list3, 10));
+        ArrayList list3 = (ArrayList) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) readRelays, (Iterable) writeRelays), (Iterable) dmsRelays);
+        ArrayList list4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
         int size1 = list3.size();
         int i2 = 0;
         while (i2 < size1) {
@@ -418,18 +419,17 @@ public abstract class Nip65RelayListKt {
             i2++;
             list4.add(RelayUrlUtils.normalizeUrl((String) o));
         }
-        Set set1 = CollectionHelpers.toSet(list4);
-        Map map = MapUtils.mapOf(new Pair2(read, readRelays), new Pair2(write, writeRelays), new Pair2(dms, dmsRelays));
-        LinkedHashMap map1 = new LinkedHashMap(MapUtils.mapCapacity(map.size()));
+        Set set1 = CollectionsKt.toSet(list4);
+        Map map = MapsKt.mapOf(new Pair[]{new Pair(read, readRelays), new Pair(write, writeRelays), new Pair(dms, dmsRelays)});
+        LinkedHashMap map1 = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Object key = entry.getKey();
             Iterable value = (List) entry.getValue();
-            List prefixes2 = RelayUrlUtils.PREFIXES;
-            ArrayList list5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(value, 10));
+            ArrayList list5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
             for (String s : (Iterable<String>) value) {
                 list5.add(RelayUrlUtils.normalizeUrl(s));
             }
-            map1.put(key, CollectionHelpers.toSet(list5));
+            map1.put(key, CollectionsKt.toSet(list5));
         }
         ArrayList list5 = RelayUrlUtils.candidates(updated, list);
         ArrayList list6 = new ArrayList();
@@ -451,7 +451,6 @@ public abstract class Nip65RelayListKt {
             for (Map.Entry entry : (Set<Map.Entry>) map1.entrySet()) {
                 RelayUsage key = (RelayUsage) entry.getKey();
                 Set value = (Set) entry.getValue();
-                List prefixes3 = RelayUrlUtils.PREFIXES;
                 // Each usage is set explicitly, true or false, so a candidate ends up with exactly
                 // the usages the result lists give it. For example, a URL found only in
                 // writeRelays has READ and DMS turned off.
@@ -471,7 +470,7 @@ public abstract class Nip65RelayListKt {
                 list8.add(o);
             }
         }
-        ArrayList list9 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list8, 10));
+        ArrayList list9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list8, 10));
         int size5 = list8.size();
         int i6 = 0;
         while (i6 < size5) {
@@ -490,7 +489,7 @@ public abstract class Nip65RelayListKt {
                 list10.add(o);
             }
         }
-        ArrayList list11 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list10, 10));
+        ArrayList list11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list10, 10));
         int size7 = list10.size();
         // This reuses the index i declared near the top of the method, which is still 0 here.
         while (i < size7) {
@@ -499,9 +498,9 @@ public abstract class Nip65RelayListKt {
             RelayCandidate candidate = (RelayCandidate) o;
             list11.add(new UrlEntry(candidate.key(), candidate.url, RelaySource.DEFAULTS));
         }
-        ArrayList list12 = CollectionHelpers.plus(list9, list11);
+        ArrayList list12 = (ArrayList) CollectionsKt.plus((java.util.Collection) list9, (Iterable) list11);
         ListsState finalLists;
-        return new RelayListState(finalLists = updated, finalLists, list12, EmptyDeleteResult.EMPTY, result, EmptySets.EMPTY);
+        return new RelayListState(finalLists = updated, finalLists, list12, MapsKt.emptyMap(), result, SetsKt.emptySet());
     }
 
     /**
@@ -523,7 +522,7 @@ public abstract class Nip65RelayListKt {
             Object o;
             Object o1 = o = iterator.next();
             String s = (String) o;
-            if (StringUtils3.stripTrailing(UrlTextUtils.normalize(s, s), '/').length() > 0 && !set.contains(RelayUrlUtils.normalizeUrl(s))) {
+            if (StringsKt.trimEnd(StringsKt.trim((CharSequence) s).toString(), new char[]{'/'}).length() > 0 && !set.contains(RelayUrlUtils.normalizeUrl(s))) {
                 list1.add(o1);
             }
         }
@@ -539,7 +538,7 @@ public abstract class Nip65RelayListKt {
     /**
      * Undoes withFetchedRelay for key s. If the entry exists and has recorded usages in the
      * removed map, each recorded usage is switched back on for the entry's URL in the edited
-     * lists. The removed map with s is then passed through MapUtils.plus. A missing entry or
+     * lists. The removed map then drops s. A missing entry or
      * missing record leaves the state unchanged.
      */
     public static RelayListState withRelayUsage(RelayListState state, String s) {
@@ -560,10 +559,9 @@ public abstract class Nip65RelayListKt {
                 Iterable iterable = (Iterable) set;
                 ListsState edited = state.edited;
                 for (RelayUsage usage : (Iterable<RelayUsage>) iterable) {
-                    List prefixes = RelayUrlUtils.PREFIXES;
                     edited = RelayUrlUtils.withUsage(usage, true, entry.url, edited);
                 }
-                return RelayListState.copy(state, null, edited, null, MapUtils.plus(s, removed), null, null, 53);
+                return RelayListState.copy(state, null, edited, null, MapsKt.minus(removed, s), null, null, 53);
             }
         }
         return state;

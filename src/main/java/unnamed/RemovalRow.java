@@ -33,8 +33,8 @@ public final class RemovalRow {
 
   @Override
   public int hashCode() {
-    // Starts from the entry hash times 31 and folds in the jobs hash through sr7.combineHash.
-    int hash = sr7.combineHash(this.jobs, this.entry.hashCode() * 31, 31);
+    // Starts from the entry hash times 31 and folds in the jobs hash.
+    int hash = (this.entry.hashCode() * 31 + this.jobs.hashCode()) * 31;
     // The removed flag's hash is added last, so rows differing only in that flag usually hash
     // apart.
     return Boolean.hashCode(this.removed) + hash;
@@ -43,6 +43,6 @@ public final class RemovalRow {
   @Override
   public String toString() {
     StringBuilder builder = new StringBuilder().append("Row(entry=").append(this.entry).append(", jobs=").append(this.jobs).append(", removed=");
-    return sr7.appendBoolean(builder, this.removed, ")");
+    return builder.append(this.removed).append(")").toString();
   }
 }

@@ -1,0 +1,108 @@
+/*
+ * The relay list editor's state and URL rules (Nip65RelayListKt works on them). Relay URLs are
+ * matched by RelayUrlUtils.normalizeUrl (trimmed, lower-cased, without a trailing '/') and shown
+ * as typed. A RelayListState holds the saved lists, the edited ones, the rows shown (UrlEntry),
+ * the keys marked in the editor, the usages of each row removed in this edit (to restore them),
+ * and the relay lists a contact's lists were read from (ContractResult).
+ */
+package unnamed
+
+/** Where a row of the relay editor comes from: the user's own lists, or the defaults offered. */
+enum class RelaySource { YOURS, DEFAULTS }
+
+/** One row of the relay editor: the normalized [key], the URL shown and where it comes from. */
+data class UrlEntry(@JvmField val key: String, @JvmField val url: String, @JvmField val source: RelaySource)
+
+/** A relay that could be in the lists, with the usages it has now. */
+data class RelayCandidate(@JvmField val url: String, @JvmField val usages: Set<RelayUsage>) {
+    fun key(): String = RelayUrlUtils.normalizeUrl(url)
+}
+
+/** The read, write and DM relays a published relay list names. */
+data class ContractResult(
+    @JvmField val readRelays: List<String>,
+    @JvmField val writeRelays: List<String>,
+    @JvmField val dmsRelays: List<String>,
+)
+
+/** The relay list editor's state; see the file comment. */
+data class RelayListState(
+    @JvmField val saved: ListsState,
+    @JvmField val edited: ListsState,
+    @JvmField val entries: List<UrlEntry>,
+    @JvmField val removed: Map<String, Set<RelayUsage>>,
+    @JvmField val result: ContractResult?,
+    @JvmField val marked: Set<String>,
+) {
+    companion object {
+        /**
+         * A copy of [state] with the given fields; each set bit of [mask] keeps the state's own
+         * field instead (bit 0 saved, 1 edited, 2 entries, 3 removed, 4 result, 5 marked).
+         */
+        @JvmStatic
+        fun copy(
+            state: RelayListState, saved: ListsState?, edited: ListsState?, entries: List<UrlEntry>?,
+            removed: Map<String, Set<RelayUsage>>?, result: ContractResult?, marked: Set<String>?, mask: Int,
+        ): RelayListState = RelayListState(
+            if (mask and 1 != 0) state.saved else saved!!,
+            if (mask and 2 != 0) state.edited else edited!!,
+            if (mask and 4 != 0) state.entries else entries!!,
+            if (mask and 8 != 0) state.removed else removed!!,
+            if (mask and 16 != 0) state.result else result,
+            if (mask and 32 != 0) state.marked else marked!!,
+        )
+    }
+}
+
+object RelayUrlUtils {
+    /** The key a relay URL is matched by: trimmed, lower-cased, without a trailing '/'. */
+    @JvmStatic
+    fun normalizeUrl(url: String): String = url.trim().lowercase().trimEnd('/')
+
+    /**
+     * [lists] with [url] switched on or off for [usage]. Switching on appends it as typed (trimmed,
+     * without a trailing '/') unless the list has it; switching off drops every URL of its key.
+     */
+    @JvmStatic
+    fun withUsage(usage: RelayUsage, enabled: Boolean, url: String, lists: ListsState): ListsState {
+        val key = normalizeUrl(url)
+        @Suppress("UNCHECKED_CAST")
+        val current = lists.listFor(usage) as List<String>
+        val has = current.any { normalizeUrl(it) == key }
+        if (enabled == has) return lists
+        val next = if (enabled) current + url.trim().trimEnd('/') else current.filter { normalizeUrl(it) != key }
+        return lists.withList(usage, ArrayList(next))
+    }
+
+    /** [lists] without [url] for any usage. */
+    @JvmStatic
+    fun withRelay(lists: ListsState, url: String): ListsState =
+        RelayUsage.entries.fold(lists) { acc, usage -> withUsage(usage, false, url, acc) }
+
+    /**
+     * Every relay of [urls] and then of [lists] (in RelayUsage order), once per key, as first
+     * written, with the usages [lists] give it. Blank URLs are left out.
+     */
+    @JvmStatic
+    fun candidates(lists: ListsState, urls: List<String>): ArrayList<RelayCandidate> {
+        val shown = LinkedHashMap<String, String>()
+        @Suppress("UNCHECKED_CAST")
+        val all = urls + RelayUsage.entries.flatMap { lists.listFor(it) as List<String> }
+        for (url in all) {
+            val key = normalizeUrl(url)
+            if (key.isNotEmpty()) shown.putIfAbsent(key, url.trim().trimEnd('/'))
+        }
+        @Suppress("UNCHECKED_CAST")
+        return shown.mapTo(ArrayList()) { (key, url) -> RelayCandidate(url, Nip65RelayListKt.readWriteModesFor(lists, key) as Set<RelayUsage>) }
+    }
+}
+
+object NostrUiUtils {
+    /**
+     * The entries of the read, write and DM lists that can't be used as relays (RelayUrls'
+     * rule: wss://, or ws:// on this machine, and no spaces), in list order.
+     */
+    @JvmStatic
+    fun buildRelayPermissions(read: List<String>, write: List<String>, dms: List<String>): List<String> =
+        (read + write + dms).filterNot { RelayUrls.isValidRelayUrl(it.trim()) }
+}
