@@ -69,7 +69,7 @@ public final class NoteReferences {
         target.getClass();
         // Guarding the hashCode switch with equals means only the exact strings "repost",
         // "reaction" and "zap" take the tag path. For them target is ignored, and the result is
-        // the last of the extracted ids, or null when there is none.
+        // the last of the extracted ids, or null.
         switch (kind.hashCode()) {
             case -934521517:
                 if (kind.equals("repost")) {

@@ -1,7 +1,10 @@
-/*
- * The vault's views, in the order its tab row switches on: notes, likes, zaps, bookmarks and
- * followers. NoteReferences.toViewMode maps a notification kind to one of them.
- */
 package com.jaldafen.data.model
 
-enum class VaultViewMode { NOTES, LIKES, ZAPS, BOOKMARKS, FOLLOWERS }
+/** What the vault dashboard lists: the notes, the likes, the zaps, the followers or the bookmarks. */
+enum class VaultViewMode {
+    NOTES,
+    LIKES,
+    ZAPS,
+    FOLLOWERS,
+    BOOKMARKS,
+}
