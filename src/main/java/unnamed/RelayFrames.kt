@@ -33,7 +33,7 @@ data class RejectedReason(@JvmField val succeeded: Boolean) : CloseReason
 /** A REQ reached its EOSE with the stored [events]. */
 data class EventsReceived(@JvmField val events: List<JsonObject>) : CloseReason
 
-/** Where NIP-42 authentication with the relay stands. */
+/** Where NIP-42 authentication with the relay stands; SentMessageId is the AUTH event sent, awaiting its OK. */
 interface AuthState
 
 /** No challenge is being answered. */
@@ -41,9 +41,6 @@ enum class AuthStates : AuthState { IDLE }
 
 /** A challenge came and its signed answer is awaited from the caller. */
 object AuthPending : AuthState
-
-/** The signed AUTH event [id] went out and waits for its OK. */
-data class SentMessageId(@JvmField val id: String) : AuthState
 
 /** The relay accepted the AUTH event. */
 object AuthDone : AuthState

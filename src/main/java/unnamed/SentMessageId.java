@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class SentMessageId implements SendOutcome {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SentMessageId implements AuthState {
     public final String id;
 
     public SentMessageId(String str) {
@@ -21,7 +23,7 @@ public final class SentMessageId implements SendOutcome {
             return false;
         }
         SentMessageId sentMessageId = (SentMessageId) obj;
-        if (StringUtils.S(this.id, sentMessageId.id)) {
+        if (Intrinsics.areEqual(this.id, sentMessageId.id)) {
             return true;
         }
         return false;
@@ -32,6 +34,6 @@ public final class SentMessageId implements SendOutcome {
     }
 
     public final String toString() {
-        return HashUtils.m("Sent(id=", this.id, ")");
+        return "Sent(id=" + this.id + ")";
     }
 }
