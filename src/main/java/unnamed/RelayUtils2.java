@@ -11,21 +11,27 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class RelayUtils2 {
     public static final List defaultRelays = RelayDefaults.relays;
 
-    public static final String getStringOrNull(kotlinx.serialization.json.c role, String key) {
+    public static final String getStringOrNull(JsonObject role, String key) {
         Object obj = role.get(key);
-        kotlinx.serialization.json.d primitive = obj instanceof kotlinx.serialization.json.d ? (kotlinx.serialization.json.d) obj : null;
+        JsonPrimitive primitive = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
         if (primitive == null) {
             return null;
         }
-        InlineSerialDescriptor inlineSerialDescriptor = yt4.a;
         if (primitive instanceof JsonNull) {
             return null;
         }
-        return primitive.c();
+        return primitive.getContent();
     }
 
     public static HashMap mergeCounts(Map base, Map incremental) {
@@ -63,9 +69,9 @@ public abstract class RelayUtils2 {
         HashMap hashMap = new HashMap(base);
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
-            Pair2 pair = (Pair2) iterator.next();
-            String str = (String) pair.first;
-            long longValue = ((Number) pair.second).longValue();
+            Pair pair = (Pair) iterator.next();
+            String str = (String) pair.getFirst();
+            long longValue = ((Number) pair.getSecond()).longValue();
             Long l = (Long) hashMap.get(str);
             hashMap.put(str, Long.valueOf(Math.max(l != null ? l.longValue() : 0L, longValue)));
         }
@@ -73,12 +79,12 @@ public abstract class RelayUtils2 {
     }
 
     public static List filterPublicRelays(String ownHavenUrl, List inboxRelays, List dmRelays, List dmAuthors, List havenPeers) {
-        List plus = ArrayUtils3.plus(ArrayUtils3.plus(ArrayUtils3.plus(ArrayUtils3.plus(havenPeers, ArrayUtils.singleton(ownHavenUrl)), inboxRelays.isEmpty() ? defaultRelays : inboxRelays), dmRelays), ArrayUtils3.take(dmAuthors, 3));
+        List plus = CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) havenPeers, (Iterable) CollectionsKt.listOf(ownHavenUrl)), (Iterable) (inboxRelays.isEmpty() ? defaultRelays : inboxRelays)), (Iterable) dmRelays), (Iterable) CollectionsKt.take(dmAuthors, 3));
         HashSet hashSet = new HashSet();
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(plus, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(plus, 10));
         Iterator it = plus.iterator();
         while (it.hasNext()) {
-            HashUtils.addNormalized((String) it.next(), arrayList);
+            arrayList.add(StringsKt.trim((CharSequence) it.next()).toString());
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator it2 = arrayList.iterator();
@@ -89,27 +95,27 @@ public abstract class RelayUtils2 {
             try {
                 host = new URI(str).getHost();
             } catch (Throwable e) {
-                host = new nf8(e);
+                host = new Result.Failure(e);
             }
-            if (host instanceof nf8) {
+            if (host instanceof Result.Failure) {
                 host = null;
             }
             String str2 = (String) host;
             if (str2 != null) {
                 String lowerCase = str2.toLowerCase(Locale.ROOT);
-                str2 = StringUtils3.removeSurrounding(lowerCase, '[', ']');
+                str2 = StringsKt.removeSurrounding(lowerCase, "[", "]");
             }
-            if (str2 != null && str2.length() != 0 && !str2.equals("localhost") && !IntParser.endsWith(str2, ".local", false) && !str2.equals("::1")) {
-                Iterable iterable = StringUtils3.split(str2, new char[]{}, 0, 6);
+            if (str2 != null && str2.length() != 0 && !str2.equals("localhost") && !StringsKt.endsWith(str2, ".local", false) && !str2.equals("::1")) {
+                Iterable iterable = StringsKt.split(str2, new char[]{'.'}, false, 0);
                 ArrayList arrayList3 = new ArrayList();
                 Iterator it3 = iterable.iterator();
                 while (it3.hasNext()) {
-                    Integer octet = IntParser.toIntOrNull((String) it3.next());
+                    Integer octet = StringsKt.toIntOrNull((String) it3.next());
                     if (octet != null) {
                         arrayList3.add(octet);
                     }
                 }
-                if (arrayList3.size() == 4 && StringUtils3.split(str2, new char[]{}, 0, 6).size() == 4) {
+                if (arrayList3.size() == 4 && StringsKt.split(str2, new char[]{'.'}, false, 0).size() == 4) {
                     int intValue = ((Number) arrayList3.get(0)).intValue();
                     int intValue2 = ((Number) arrayList3.get(1)).intValue();
                     // Loopback, private, link-local and shared IPv4 ranges.
@@ -121,11 +127,11 @@ public abstract class RelayUtils2 {
                     }
                 }
                 String lowerCase2 = str.toLowerCase(Locale.ROOT);
-                if (hashSet.add(StringUtils3.trimEnd(lowerCase2, '/'))) {
+                if (hashSet.add(StringsKt.trimEnd(lowerCase2, new char[]{'/'}))) {
                     arrayList2.add(next);
                 }
             }
         }
-        return ArrayUtils3.take(arrayList2, 10);
+        return CollectionsKt.take(arrayList2, 10);
     }
 }
