@@ -74,6 +74,10 @@ object RelayUrlUtils {
         return lists.withList(usage, ArrayList(next))
     }
 
+    /** How a relay is named in a row: its URL without ws:// or wss:// and a trailing '/'. */
+    @JvmStatic
+    fun shortLabel(url: String): String = url.removePrefix("wss://").removePrefix("ws://").trimEnd('/')
+
     /** [lists] without [url] for any usage. */
     @JvmStatic
     fun withRelay(lists: ListsState, url: String): ListsState =
@@ -106,3 +110,6 @@ object NostrUiUtils {
     fun buildRelayPermissions(read: List<String>, write: List<String>, dms: List<String>): List<String> =
         (read + write + dms).filterNot { RelayUrls.isValidRelayUrl(it.trim()) }
 }
+
+/** A problem with the user's relays, shown with a [title], a [message] and whether it offers an action. */
+abstract class RelayIssue(@JvmField val title: String, @JvmField val message: String, @JvmField val actionable: Boolean)

@@ -1,20 +1,22 @@
 /*
  * A single shared status saying there is no read relay. Its message is "Your feed falls back to ",
- * then FallbackRelays.urls formatted through y21.y0 with ", " and RelayLabelTransform, then a
+ * then the default relays (RelayDefaults.relays) by their short labels, joined with ", ", then a
  * period. All instances compare equal and share one hash, so equality depends only on the type.
  */
 package unnamed;
 
 import java.util.List;
 
-public final class NoReadRelayStatus extends RelayStatus {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class NoReadRelayStatus extends RelayIssue {
     public static final NoReadRelayStatus NO_READ;
 
     static {
-        List fallbackRelayUrls = RelayUrlUtils.relayUrls;
-        List relays = FallbackRelays.urls;
+        List relays = RelayDefaults.relays;
         NO_READ = new NoReadRelayStatus("No Read relay",
-                StringConcat.concat("Your feed falls back to ", y21.y0(relays, ", ", null, null, new RelayLabelTransform((byte) 0), 30), "."), true);
+                "Your feed falls back to " + CollectionsKt.joinToString(relays, ", ", "", "", -1, "...", (Function1<String, String>) RelayUrlUtils::shortLabel) + ".", true);
     }
 
     @Override

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Unreachable extends RelayIssue {
     public final String key;
 
@@ -18,7 +20,7 @@ public final class Unreachable extends RelayIssue {
         if (!(other instanceof Unreachable)) return false;
         Unreachable that = (Unreachable) other;
         // Equality and hash depend only on key, because both messages are derived from it.
-        return StringUtils.equalsNullable(this.key, that.key);
+        return Intrinsics.areEqual(this.key, that.key);
     }
 
     @Override // java.lang.Object
@@ -29,6 +31,6 @@ public final class Unreachable extends RelayIssue {
 
     @Override // java.lang.Object
     public final String toString() {
-        return TextConcat.join("Unreachable(key=", this.key, ")");
+        return "Unreachable(key=" + this.key + ")";
     }
 }
