@@ -4,13 +4,17 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RelayFilterChoice {
-    public final ki4 icon;
+    public final ImageVector icon;
     public final String name;
     public final String empty;
     public final boolean waitsForList;
 
-    public RelayFilterChoice(ki4 icon, String name, String empty, boolean waitsForList) {
+    public RelayFilterChoice(ImageVector icon, String name, String empty, boolean waitsForList) {
         // getClass() throws a NullPointerException when icon is null, so a bad choice fails here;
         // name and empty are not checked.
         icon.getClass();
@@ -25,7 +29,7 @@ public final class RelayFilterChoice {
         if (this != other) {
             if (other instanceof RelayFilterChoice) {
                 RelayFilterChoice relayFilterChoice = (RelayFilterChoice) other;
-                if (StringUtils.equalsSafe(this.icon, relayFilterChoice.icon) && StringUtils.equalsSafe(this.name, relayFilterChoice.name) && StringUtils.equalsSafe(this.empty, relayFilterChoice.empty) && this.waitsForList == relayFilterChoice.waitsForList) {
+                if (Intrinsics.areEqual(this.icon, relayFilterChoice.icon) && Intrinsics.areEqual(this.name, relayFilterChoice.name) && Intrinsics.areEqual(this.empty, relayFilterChoice.empty) && this.waitsForList == relayFilterChoice.waitsForList) {
                     return true;
                 }
                 return false;
@@ -37,9 +41,9 @@ public final class RelayFilterChoice {
 
     @Override
     public final int hashCode() {
-        // Folds icon, name and empty with factor 31 through combine, then adds Boolean.hashCode
+        // Folds icon, name and empty with factor 31, then adds Boolean.hashCode
         // (1231 for true, 1237 for false), so objects that are equal get the same hash.
-        int combine = StringUtils2.combine(StringUtils2.combine(this.icon.hashCode() * 31, this.name, 31), this.empty, 31);
+        int combine = ((this.icon.hashCode() * 31 + this.name.hashCode()) * 31 + this.empty.hashCode()) * 31;
         return Boolean.hashCode(this.waitsForList) + combine;
     }
 

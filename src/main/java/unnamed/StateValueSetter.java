@@ -7,6 +7,12 @@ package unnamed;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.fips.FipsDevice;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 public final class StateValueSetter implements Function1 {
     public final byte $$index;
     public final MutableState $this_collectFrom;
@@ -24,7 +30,7 @@ public final class StateValueSetter implements Function1 {
                 // Index 0 leaves the state untouched and returns a copy of the given device built
                 // with the state's current text trimmed, so "  lab  " becomes "lab".
                 FipsDevice fipsDevice = (FipsDevice) obj;
-                return FipsDevice.copy$default(fipsDevice, StringsKt.trim((String) this.$this_collectFrom.getValue()).toString(), 0L, 59);
+                return FipsDevice.copy$default(fipsDevice, StringsKt.trim((CharSequence) this.$this_collectFrom.getValue()).toString(), 0L, 59);
             case 1:
                 // Indexes 1 to 4, 8, 9 and any unlisted byte store a String; 5 to 7 store a
                 // FeedNote. Each returns Unit. An argument of the other type throws
