@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FeedEntry2 {
     public final String key;
     public final String url;
@@ -22,18 +24,18 @@ public final class FeedEntry2 {
         FeedEntry2 that = (FeedEntry2) other;
         // key is compared by content, url may be null on either side, and section is compared by
         // identity.
-        return this.key.equals(that.key) && StringUtils.equalsNullable(this.url, that.url) && this.section == that.section;
+        return this.key.equals(that.key) && Intrinsics.areEqual(this.url, that.url) && this.section == that.section;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
         // The section hash is added to a mix of 31 times the key hash with url, so hashCode needs
         // non-null key and section.
-        return this.section.hashCode() + StringUtils2.mixHash(this.key.hashCode() * 31, this.url, 31);
+        return this.section.hashCode() + (this.key.hashCode() * 31 + (this.url == null ? 0 : this.url.hashCode())) * 31;
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        return HashUtils2.startBuilder("Entry(key=", this.key, ", url=", this.url, ", section=").append(this.section).append(")").toString();
+        return new StringBuilder("Entry(key=").append(this.key).append(", url=").append(this.url).append(", section=").append(this.section).append(")").toString();
     }
 }

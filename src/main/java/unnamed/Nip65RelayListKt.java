@@ -2,7 +2,7 @@
  * Builds and edits a relay list in which each relay URL is enabled for some of the RelayUsage
  * kinds (read, write, DMs). Relay URLs are matched by their RelayUrlUtils.normalizeUrl form and
  * displayed in their original text. RelayListState holds saved and edited ListsState values, an
- * ordered list of UrlEntry rows, a set of marked keys and a map of removed keys. applyRelayChanges
+ * ordered list of FeedEntry2 rows, a set of marked keys and a map of removed keys. applyRelayChanges
  * builds a state from a ContractResult. withFetchedRelay and withRelayUsage then record and
  * restore a relay's usages through the removed map. toRelayStatuses, countPendingChanges and
  * hasRelayInSet read that state back for display.
@@ -48,7 +48,7 @@ public abstract class Nip65RelayListKt {
      */
     public static ArrayList mergeRelayEntries(RelayListState state) {
         LinkedHashMap map = new LinkedHashMap();
-        for (UrlEntry entry : (List<UrlEntry>) state.entries) {
+        for (FeedEntry2 entry : (List<FeedEntry2>) state.entries) {
             map.putIfAbsent(entry.key, entry.url);
         }
         for (ListsState lists : (List<ListsState>) CollectionsKt.listOf(new ListsState[]{state.saved, state.edited})) {
@@ -213,7 +213,7 @@ public abstract class Nip65RelayListKt {
     public static boolean hasRelayInSet(RelayListState state, Set set) {
         List entries = state.entries;
         if (!entries.isEmpty()) {
-            for (UrlEntry entry : (List<UrlEntry>) entries) {
+            for (FeedEntry2 entry : (List<FeedEntry2>) entries) {
                 if (state.marked.contains(entry.key)) {
                     Iterable iterable = (Iterable) readWriteModesFor(state.edited, entry.key);
                     if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
@@ -305,8 +305,8 @@ public abstract class Nip65RelayListKt {
                 break;
             }
             o = iterator.next();
-        } while (!((UrlEntry) o).key.equals(s));
-        UrlEntry entry = (UrlEntry) o;
+        } while (!((FeedEntry2) o).key.equals(s));
+        FeedEntry2 entry = (FeedEntry2) o;
         if (entry == null || removed.containsKey(s)) {
             return state;
         }
@@ -335,7 +335,7 @@ public abstract class Nip65RelayListKt {
     public static ArrayList toRelayStatuses(RelayListState state) {
         Iterable entries = state.entries;
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
-        for (UrlEntry entry : (Iterable<UrlEntry>) entries) {
+        for (FeedEntry2 entry : (Iterable<FeedEntry2>) entries) {
             Set set = (Set) state.removed.get(entry.key);
             list.add(new RemovalRow(entry, set == null ? readWriteModesFor(state.edited, entry.key) : set, set != null));
         }
@@ -477,7 +477,7 @@ public abstract class Nip65RelayListKt {
             Object o = list8.get(i6);
             i6++;
             RelayCandidate candidate = (RelayCandidate) o;
-            list9.add(new UrlEntry(candidate.key(), candidate.url, RelaySource.YOURS));
+            list9.add(new FeedEntry2(candidate.key(), candidate.url, RelaySource.YOURS));
         }
         ArrayList list10 = new ArrayList();
         int size6 = list7.size();
@@ -496,7 +496,7 @@ public abstract class Nip65RelayListKt {
             Object o = list10.get(i);
             i++;
             RelayCandidate candidate = (RelayCandidate) o;
-            list11.add(new UrlEntry(candidate.key(), candidate.url, RelaySource.DEFAULTS));
+            list11.add(new FeedEntry2(candidate.key(), candidate.url, RelaySource.DEFAULTS));
         }
         ArrayList list12 = (ArrayList) CollectionsKt.plus((java.util.Collection) list9, (Iterable) list11);
         ListsState finalLists;
@@ -551,8 +551,8 @@ public abstract class Nip65RelayListKt {
                 break;
             }
             o = iterator.next();
-        } while (!((UrlEntry) o).key.equals(s));
-        UrlEntry entry = (UrlEntry) o;
+        } while (!((FeedEntry2) o).key.equals(s));
+        FeedEntry2 entry = (FeedEntry2) o;
         if (entry != null) {
             Set set = (Set) removed.get(s);
             if (set != null) {

@@ -1,7 +1,7 @@
 /*
  * The relay list editor's state and URL rules (Nip65RelayListKt works on them). Relay URLs are
  * matched by RelayUrlUtils.normalizeUrl (trimmed, lower-cased, without a trailing '/') and shown
- * as typed. A RelayListState holds the saved lists, the edited ones, the rows shown (UrlEntry),
+ * as typed. A RelayListState holds the saved lists, the edited ones, the rows shown (FeedEntry2),
  * the keys marked in the editor, the usages of each row removed in this edit (to restore them),
  * and the relay lists a contact's lists were read from (ContractResult).
  */
@@ -9,9 +9,6 @@ package unnamed
 
 /** Where a row of the relay editor comes from: the user's own lists, or the defaults offered. */
 enum class RelaySource { YOURS, DEFAULTS }
-
-/** One row of the relay editor: the normalized [key], the URL shown and where it comes from. */
-data class UrlEntry(@JvmField val key: String, @JvmField val url: String, @JvmField val source: RelaySource)
 
 /** A relay that could be in the lists, with the usages it has now. */
 data class RelayCandidate(@JvmField val url: String, @JvmField val usages: Set<RelayUsage>) {
@@ -29,7 +26,7 @@ data class ContractResult(
 data class RelayListState(
     @JvmField val saved: ListsState,
     @JvmField val edited: ListsState,
-    @JvmField val entries: List<UrlEntry>,
+    @JvmField val entries: List<FeedEntry2>,
     @JvmField val removed: Map<String, Set<RelayUsage>>,
     @JvmField val result: ContractResult?,
     @JvmField val marked: Set<String>,
@@ -41,7 +38,7 @@ data class RelayListState(
          */
         @JvmStatic
         fun copy(
-            state: RelayListState, saved: ListsState?, edited: ListsState?, entries: List<UrlEntry>?,
+            state: RelayListState, saved: ListsState?, edited: ListsState?, entries: List<FeedEntry2>?,
             removed: Map<String, Set<RelayUsage>>?, result: ContractResult?, marked: Set<String>?, mask: Int,
         ): RelayListState = RelayListState(
             if (mask and 1 != 0) state.saved else saved!!,

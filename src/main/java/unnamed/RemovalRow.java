@@ -7,11 +7,11 @@ package unnamed;
 import java.util.Set;
 
 public final class RemovalRow {
-  public final UrlEntry entry;
+  public final FeedEntry2 entry;
   public final Set jobs;
   public final boolean removed;
 
-  public RemovalRow(UrlEntry entry, Set jobs, boolean removed) {
+  public RemovalRow(FeedEntry2 entry, Set jobs, boolean removed) {
     this.entry = entry;
     this.jobs = jobs;
     this.removed = removed;

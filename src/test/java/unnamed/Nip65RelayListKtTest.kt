@@ -39,7 +39,7 @@ class Nip65RelayListKtTest {
         assertEquals(listOf("wss://dm.example"), state.edited.listFor(RelayUsage.DMS))
         assertEquals(
             listOf("wss://keep.example" to RelaySource.YOURS, "wss://new.example" to RelaySource.YOURS, "wss://dm.example" to RelaySource.YOURS, "wss://old.example" to RelaySource.DEFAULTS),
-            state.entries.map { it.key to it.source },
+            state.entries.map { it.key to it.section },
         )
 
         val removed = Nip65RelayListKt.withFetchedRelay(state, "wss://new.example")
