@@ -1,8 +1,10 @@
 /*
  * What RelaySubscriptionManager hands back for its caller to carry out, and the relay's auth state
- * it keeps. Each reply of the manager is a list of OutboundFrame: ConnectFrame opens the socket,
- * SendFrame sends a text frame, SignAuth asks for a signed answer to a NIP-42 challenge,
- * ClearFrame drops the socket and CloseMessage ends one request with its CloseReason.
+ * it keeps, a SendOutcome: AuthStates.IDLE, AuthPending, SentMessageId (the AUTH event sent and
+ * awaiting its OK), then AuthDone. Each reply of the manager is a list of OutboundFrame:
+ * ConnectFrame opens the socket, SendFrame sends a text frame, SignAuth asks for a signed answer
+ * to a NIP-42 challenge, ClearFrame drops the socket and CloseMessage ends one request with its
+ * CloseReason.
  */
 package unnamed
 
@@ -33,17 +35,14 @@ data class RejectedReason(@JvmField val succeeded: Boolean) : CloseReason
 /** A REQ reached its EOSE with the stored [events]. */
 data class EventsReceived(@JvmField val events: List<JsonObject>) : CloseReason
 
-/** Where NIP-42 authentication with the relay stands; SentMessageId is the AUTH event sent, awaiting its OK. */
-interface AuthState
-
 /** No challenge is being answered. */
-enum class AuthStates : AuthState { IDLE }
+enum class AuthStates : SendOutcome { IDLE }
 
 /** A challenge came and its signed answer is awaited from the caller. */
-object AuthPending : AuthState
+object AuthPending : SendOutcome
 
 /** The relay accepted the AUTH event. */
-object AuthDone : AuthState
+object AuthDone : SendOutcome
 
 /** Companion of RelaySubscriptionManager: no file calls a member of it. */
 class RelaySubscriptionManagerCompanion

@@ -40,7 +40,7 @@ public final class RelaySubscriptionManager {
     */
    public int subscriptionCounter;
    public ConnectionState connectionState = ConnectionState.DOWN;
-   public AuthState authState = AuthStates.IDLE;
+   public SendOutcome authState = AuthStates.IDLE;
    /**
     * Insertion-ordered map from id to PendingOp, so flushPendingRequests sends frames in
     * subscription order.
@@ -175,7 +175,7 @@ public final class RelaySubscriptionManager {
             }
 
             // An OK for the pending AUTH event decides the authentication result.
-            AuthState currentAuth = this.authState;
+            SendOutcome currentAuth = this.authState;
             if (currentAuth instanceof SentMessageId && Intrinsics.areEqual(((SentMessageId) currentAuth).id, eventId)) {
                // Anything but an explicit true, including a missing flag, fails authentication and
                // closes every subscription.

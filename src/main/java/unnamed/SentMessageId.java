@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SentMessageId implements AuthState {
+public final class SentMessageId implements SendOutcome {
     public final String id;
 
     public SentMessageId(String str) {
