@@ -16,16 +16,16 @@ data class HavenConfig(
     val ownerNpub: String = "",
     /** The account in use when it is not the owner; null or blank for the owner. */
     val activeAccountNpub: String? = null,
+    /** The wss:// URL of the desktop vault's (Mac's) relay; empty when none is paired. */
+    val macRelayWssURL: String = "",
+    /** The URL of this device's own Haven relay's DM inbox; empty before setup. */
+    val ownHavenDMInboxURL: String = "",
     /** The owner's public blocked list from before per-account lists. */
     val blockedNpubs: List<String>? = null,
     /** Each account's public blocked list, by the account's npub. */
     val blockedNpubsPerAccount: Map<String, List<String>> = emptyMap(),
     /** Each account's private blocked list, by the account's npub. */
     val privateBlockedNpubsPerAccount: Map<String, List<String>> = emptyMap(),
-    /** The wss:// URL of the desktop vault's (Mac's) relay; empty when none is paired. */
-    val macRelayWssURL: String = "",
-    /** The URL of this device's own Haven relay's DM inbox; empty before setup. */
-    val ownHavenDMInboxURL: String = "",
 ) {
     /** The active account's npub, or the owner's when no other account is active. */
     fun activeOrOwnerNpub(): String = activeAccountNpub?.takeIf { it.isNotBlank() } ?: ownerNpub
