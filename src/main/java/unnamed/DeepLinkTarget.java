@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Target of a parsed deep link. */
 public final class DeepLinkTarget {
   public final String route;
@@ -50,11 +52,11 @@ public final class DeepLinkTarget {
       if (o instanceof DeepLinkTarget) {
         DeepLinkTarget other = (DeepLinkTarget) o;
         // route is compared with equals directly and must be non-null; every other field goes
-        // through lr4.S.
-        if (route.equals(other.route) && lr4.S(accountNpub, other.accountNpub)
-            && lr4.S(relayFocus, other.relayFocus) && lr4.S(seedNote, other.seedNote)
-            && mediaPaste == other.mediaPaste && vaultMedia == other.vaultMedia && lr4.S(overTab, other.overTab)
-            && lr4.S(behindFocus, other.behindFocus) && lr4.S(liveAddress, other.liveAddress)) {
+        // through Intrinsics.areEqual.
+        if (route.equals(other.route) && Intrinsics.areEqual(accountNpub, other.accountNpub)
+            && Intrinsics.areEqual(relayFocus, other.relayFocus) && Intrinsics.areEqual(seedNote, other.seedNote)
+            && mediaPaste == other.mediaPaste && vaultMedia == other.vaultMedia && Intrinsics.areEqual(overTab, other.overTab)
+            && Intrinsics.areEqual(behindFocus, other.behindFocus) && Intrinsics.areEqual(liveAddress, other.liveAddress)) {
           return true;
         }
       }
@@ -66,15 +68,15 @@ public final class DeepLinkTarget {
   @Override
   public final int hashCode() {
     // Uses a 31-multiplier chain in field order, adding 0 for each null field and folding in the
-    // two booleans through cu9.c.
+    // two booleans through Boolean.hashCode.
     int result = route.hashCode() * 31;
     String accountNpub = this.accountNpub;
     int withNpub = (result + (accountNpub == null ? 0 : accountNpub.hashCode())) * 31;
     RelayFocusRequest relayFocus = this.relayFocus;
     int withFocus = (withNpub + (relayFocus == null ? 0 : relayFocus.hashCode())) * 31;
     NoteRef seedNote = this.seedNote;
-    int withFlags = cu9.c(cu9.c((withFocus + (seedNote == null ? 0 : seedNote.hashCode())) * 31, 31, mediaPaste), 31,
-        vaultMedia);
+    int withFlags = (((withFocus + (seedNote == null ? 0 : seedNote.hashCode())) * 31 + Boolean.hashCode(mediaPaste)) * 31
+        + Boolean.hashCode(vaultMedia)) * 31;
     String overTab = this.overTab;
     int withTab = (withFlags + (overTab == null ? 0 : overTab.hashCode())) * 31;
     RelayFocusRequest behindFocus = this.behindFocus;
@@ -87,13 +89,14 @@ public final class DeepLinkTarget {
   public final String toString() {
     // Prints the fields in declaration order, e.g. DeepLinkTarget(route=..., accountNpub=null,
     // ...).
-    StringBuilder builder = s41.q("DeepLinkTarget(route=", route, ", accountNpub=", accountNpub, ", relayFocus=");
+    StringBuilder builder = new StringBuilder("DeepLinkTarget(route=").append(route).append(", accountNpub=")
+        .append(accountNpub).append(", relayFocus=");
     builder.append(relayFocus);
     builder.append(", seedNote=");
     builder.append(seedNote);
     builder.append(", mediaPaste=");
-    mc6.B(builder, mediaPaste, ", vaultMedia=", vaultMedia, ", overTab=");
-    return s41.n(builder.append(overTab).append(", behindFocus=").append(behindFocus).append(", liveAddress="),
-        liveAddress, ")");
+    builder.append(mediaPaste).append(", vaultMedia=").append(vaultMedia).append(", overTab=");
+    return builder.append(overTab).append(", behindFocus=").append(behindFocus).append(", liveAddress=")
+        .append(liveAddress).append(")").toString();
   }
 }

@@ -8,14 +8,22 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class NostrEventParser {
 
-    public static final gu4 JSON = q83.d(new ValueFormatter((byte) 17));
+    public static final Json JSON = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
 
 
     public static NoteRef parseEvent(String rawJson) {
@@ -27,7 +35,7 @@ public abstract class NostrEventParser {
         try {
             // Any parse exception, and any top-level value that is not an object (an array or a
             // bare number, for instance), ends in null.
-            JsonElement parsedElement = JSON.d(rawJson);
+            JsonElement parsedElement = JSON.parseToJsonElement(rawJson);
             p = parsedElement instanceof JsonObject ? (JsonObject) parsedElement : null;
         } catch (Exception e2) {
             p = null;
@@ -57,12 +65,12 @@ public abstract class NostrEventParser {
         Object createdAtElement = p.get("created_at");
         JsonPrimitive createdAtPrimitive = createdAtElement instanceof JsonPrimitive ? (JsonPrimitive) createdAtElement : null;
         Long createdAtValue = null;
-        // An xt4 thrown by yt4.l is swallowed, so a non-numeric created_at rejects the event
-        // instead of propagating.
+        // A NumberFormatException thrown by the long getter is swallowed, so a non-numeric
+        // created_at rejects the event instead of propagating.
         if (createdAtPrimitive != null) {
             try {
-                createdAtValue = yt4.l(createdAtPrimitive);
-            } catch (xt4 e3) {
+                createdAtValue = JsonElementKt.getLong(createdAtPrimitive);
+            } catch (NumberFormatException e3) {
             }
         }
         if (createdAtValue == null) {
@@ -74,8 +82,8 @@ public abstract class NostrEventParser {
         JsonPrimitive kindPrimitive = kindElement instanceof JsonPrimitive ? (JsonPrimitive) kindElement : null;
         Integer kindValue = null;
         if (kindPrimitive != null) {
-            // When yt4.g yields null, the kind counts as absent and the event is rejected.
-            Integer parsedKind = yt4.g(kindPrimitive);
+            // When intOrNull yields null, the kind counts as absent and the event is rejected.
+            Integer parsedKind = JsonElementKt.getIntOrNull(kindPrimitive);
             if (parsedKind != null) {
                 kindValue = Integer.valueOf(parsedKind.intValue());
             }
@@ -99,18 +107,18 @@ public abstract class NostrEventParser {
             // event without tags needs an empty array.
             tags = null;
             if (tagsArray != null) {
-                ArrayList arrayList = new ArrayList(z21.V(tagsArray, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagsArray, 10));
 
                 // Every tag must be an array of primitives. A non-array tag or a nested
                 // non-primitive makes a cast throw, the catch turns that into null, and one bad
                 // tag drops the whole event.
-                for (JsonElement jsonElement : (List<JsonElement>) tagsArray.n) {
+                for (JsonElement jsonElement : (List<JsonElement>) tagsArray) {
                     jsonElement.getClass();
                     JsonArray tagArray = (JsonArray) jsonElement;
-                    ArrayList arrayList2 = new ArrayList(z21.V(tagArray, 10));
-                    for (JsonElement jsonElement2 : (List<JsonElement>) tagArray.n) {
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagArray, 10));
+                    for (JsonElement jsonElement2 : (List<JsonElement>) tagArray) {
                         jsonElement2.getClass();
-                        arrayList2.add(((JsonPrimitive) jsonElement2).c());
+                        arrayList2.add(((JsonPrimitive) jsonElement2).getContent());
                     }
                     arrayList.add(arrayList2);
                 }
@@ -141,12 +149,12 @@ public abstract class NostrEventParser {
         JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (primitive != null) {
 
-            // Only primitives that pass d() are returned; other primitives, objects, arrays and
+            // Only string primitives are returned; other primitives, objects, arrays and
             // absent keys all give null.
-            prim = !primitive.d() ? null : primitive;
+            prim = !primitive.isString() ? null : primitive;
         }
         if (prim != null) {
-            return prim.c();
+            return prim.getContent();
         }
         return null;
     }

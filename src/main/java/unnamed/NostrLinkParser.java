@@ -13,6 +13,10 @@ import com.jaldafen.relay.HavenBridge;
 
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public final class NostrLinkParser {
     /**
      * Static and volatile, so every thread sees a replacement. resolveRoute reads it once into a
@@ -30,17 +34,17 @@ public final class NostrLinkParser {
         // Trims, drops a leading nostr: scheme, then cuts off any query. For example, "
         // nostr:npub1xyz?relay=r " becomes "npub1xyz". When there is no '?', substringBefore
         // returns its third argument, which is the whole string.
-        String noScheme = StringUtils3.removePrefix(StringUtils3.trim(input).toString(), "nostr:");
-        String bare = StringUtils3.substringBefore(noScheme, '?', noScheme);
-        if (StringAffixes.startsWith(bare, "note1", false) || StringAffixes.startsWith(bare, "nevent1", false)) {
+        String noScheme = StringsKt.removePrefix(StringsKt.trim((CharSequence) input).toString(), "nostr:");
+        String bare = StringsKt.substringBefore(noScheme, '?', noScheme);
+        if (StringsKt.startsWith(bare, "note1", false) || StringsKt.startsWith(bare, "nevent1", false)) {
             return parseNote(bare);
         }
-        if (StringAffixes.startsWith(bare, "npub1", false) || StringAffixes.startsWith(bare, "nprofile1", false)) {
+        if (StringsKt.startsWith(bare, "npub1", false) || StringsKt.startsWith(bare, "nprofile1", false)) {
             return parseProfile(bare);
         }
         // Unlike the note and profile checks, this one passes true. The matched text is lowercased
         // before the pattern runs, and the pattern allows only lowercase characters.
-        if (StringAffixes.startsWith(bare, "naddr1", true)) {
+        if (StringsKt.startsWith(bare, "naddr1", true)) {
             String lower = bare.toLowerCase(Locale.ROOT);
             lower.getClass();
             if (naddrPattern.matches(lower)) {
@@ -67,7 +71,7 @@ public final class NostrLinkParser {
         Function1 converter = NostrLinkParser.converter;
         String accountNpub;
         // A null or blank account becomes null, so no route carries an empty account string.
-        if (account != null && !StringUtils3.isBlank(account)) {
+        if (account != null && !StringsKt.isBlank(account)) {
             accountNpub = account;
         } else {
             accountNpub = null;
@@ -122,19 +126,19 @@ public final class NostrLinkParser {
                             if (kind.equals("reaction") || kind.equals("repost") || kind.equals("zap")) {
                                 NoteRef replyRef = NostrEventParser.parseEvent(reactionJson);
                                 if (replyRef != null) {
-                                    return new DeepLinkTarget("note/".concat(replyRef.a), accountNpub, null, replyRef, "feed", null, null, 436);
+                                    return new DeepLinkTarget("note/".concat(replyRef.id), accountNpub, null, replyRef, "feed", null, null, 436);
                                 }
                                 if (noteRef != null) {
-                                    String resolved = NoteReferences.resolveTarget(kind, noteRef.a, noteRef.e);
+                                    String resolved = NoteReferences.resolveTarget(kind, noteRef.id, noteRef.tags);
                                     if (resolved != null) {
                                         return new DeepLinkTarget("note/".concat(resolved), accountNpub, null, null, "feed", null, null, 444);
                                     }
                                 }
-                                return new DeepLinkTarget("dashboard", accountNpub, new RouteArgument(kind, pubkeyA), null, null, null, null, 504);
+                                return new DeepLinkTarget("dashboard", accountNpub, new RelayFocusRequest(kind, pubkeyA), null, null, null, null, 504);
                             }
                             // Other reference kinds always open a note. The id is the parsed
                             // refJson's a field, or pubkeyA itself when refJson does not parse.
-                            return new DeepLinkTarget("note/".concat(noteRef != null ? noteRef.a : pubkeyA), accountNpub, null, noteRef, "feed", null, null, 436);
+                            return new DeepLinkTarget("note/".concat(noteRef != null ? noteRef.id : pubkeyA), accountNpub, null, noteRef, "feed", null, null, 436);
                         }
                     }
                 } else if (kind.equals("follow")) {
@@ -144,14 +148,14 @@ public final class NostrLinkParser {
                         }
                         if (pubkeyB != null) {
                             // Opens the follower's profile, passing "dashboard" and a followers
-                            // RouteArgument alongside it.
-                            return new DeepLinkTarget("profile/".concat(pubkeyB), accountNpub, null, null, "dashboard", new RouteArgument("followers", ""), null, 316);
+                            // RelayFocusRequest alongside it.
+                            return new DeepLinkTarget("profile/".concat(pubkeyB), accountNpub, null, null, "dashboard", new RelayFocusRequest("followers", ""), null, 316);
                         }
                     }
                 } else {
                     // followers and summary need no pubkey and always produce a route.
                     if (kind.equals("followers")) {
-                        return new DeepLinkTarget("dashboard", accountNpub, new RouteArgument("followers", ""), null, null, null, null, 504);
+                        return new DeepLinkTarget("dashboard", accountNpub, new RelayFocusRequest("followers", ""), null, null, null, null, 504);
                     }
                     if (kind.equals("summary")) {
                         return new DeepLinkTarget("feed", accountNpub, null, null, null, null, null, 508);
@@ -185,9 +189,9 @@ public final class NostrLinkParser {
      * hex. A decoder returning null, or input that is not hex, gives null instead of a route.
      */
     public static DeepLinkTarget parseNote(String input) {
-        if (StringAffixes.startsWith(input, "note1", false)) {
+        if (StringsKt.startsWith(input, "note1", false)) {
             input = HavenBridge.INSTANCE.decodeNote(input);
-        } else if (StringAffixes.startsWith(input, "nevent1", false)) {
+        } else if (StringsKt.startsWith(input, "nevent1", false)) {
             input = HavenBridge.INSTANCE.decodeNevent(input);
         } else if (!isHex64(input)) {
             input = null;
@@ -203,9 +207,9 @@ public final class NostrLinkParser {
      * only the pubkey.
      */
     public static DeepLinkTarget parseProfile(String input) {
-        if (StringAffixes.startsWith(input, "npub1", false)) {
+        if (StringsKt.startsWith(input, "npub1", false)) {
             input = HavenBridge.INSTANCE.decodeNpub(input);
-        } else if (StringAffixes.startsWith(input, "nprofile1", false)) {
+        } else if (StringsKt.startsWith(input, "nprofile1", false)) {
             input = HavenBridge.INSTANCE.decodeNprofilePubkey(input);
         } else if (!isHex64(input)) {
             input = null;

@@ -12,9 +12,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoteReferences {
     public static final NoteReferences INSTANCE = new NoteReferences();
-    public static final Set referenceTypes = yx.y0(new String[]{"mention", "reply", "quote", "reaction", "repost", "zap"});
+    public static final Set referenceTypes = ArraysKt.toSet(new String[]{"mention", "reply", "quote", "reaction", "repost", "zap"});
 
     public static ArrayList extractEventIds(List tags) {
         ArrayList eventTags = new ArrayList<>();
@@ -26,13 +30,13 @@ public final class NoteReferences {
             // A tag qualifies only when it has at least two elements, its first is "e" and its
             // second passes isHexId; ["e", id, ...] with a 64-character hex id is kept, while
             // ["p", id] is not.
-            if (tag.size() >= 2 && lr4.S(tag.get(0), "e") && isHexId((String) tag.get(1))) {
+            if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), "e") && isHexId((String) tag.get(1))) {
                 eventTags.add(next);
             }
         }
 
         // Ids come out in tag order, one per kept tag, with duplicates kept.
-        ArrayList ids = new ArrayList<>(z21.V(eventTags, 10));
+        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventTags, 10));
         int size = eventTags.size();
         for (int i = 0; i < size; i++) {
             ids.add((String) ((List) eventTags.get(i)).get(1));
@@ -65,21 +69,21 @@ public final class NoteReferences {
         target.getClass();
         // Guarding the hashCode switch with equals means only the exact strings "repost",
         // "reaction" and "zap" take the tag path. For them target is ignored, and the result is
-        // whatever y21.A0 yields from the extracted ids.
+        // the last of the extracted ids, or null when there is none.
         switch (kind.hashCode()) {
             case -934521517:
                 if (kind.equals("repost")) {
-                    return (String) y21.A0(extractEventIds(tags));
+                    return (String) CollectionsKt.lastOrNull(extractEventIds(tags));
                 }
                 break;
             case -867509719:
                 if (kind.equals("reaction")) {
-                    return (String) y21.A0(extractEventIds(tags));
+                    return (String) CollectionsKt.lastOrNull(extractEventIds(tags));
                 }
                 break;
             case 120361:
                 if (kind.equals("zap")) {
-                    return (String) y21.A0(extractEventIds(tags));
+                    return (String) CollectionsKt.lastOrNull(extractEventIds(tags));
                 }
                 break;
         }

@@ -21,7 +21,7 @@ public final class RelayFocusRequest {
         if (this == object) {
             return true;
         }
-        if (object instanceof RelayFocusRequest && StringUtils.areEqual(this.type, ((RelayFocusRequest) object).type) && this.eventId.equals(((RelayFocusRequest) object).eventId)) {
+        if (object instanceof RelayFocusRequest && kotlin.jvm.internal.Intrinsics.areEqual(this.type, ((RelayFocusRequest) object).type) && this.eventId.equals(((RelayFocusRequest) object).eventId)) {
             return true;
         }
         return false;
@@ -37,6 +37,6 @@ public final class RelayFocusRequest {
 
     @Override
     public final String toString() {
-        return StringUtils2.concat("RelayFocusRequest(type=", this.type, ", eventId=", this.eventId, ")");
+        return "RelayFocusRequest(type=" + this.type + ", eventId=" + this.eventId + ")";
     }
 }
