@@ -1,8 +1,8 @@
 /*
  * Decides what to do with a remote settings payload against the local settings and the last synced
  * copy. The remote JSON is parsed and checked: no secrets, version 1, a bounded timestamp, and
- * every key known to SettingsSchema with a value of its declared type. Each failure records a
- * reason in a wc7 instead of a snapshot. A valid snapshot then produces "none", "apply" or the
+ * every key known to SettingsJson.SCHEMA with a value of its declared type. Each failure records a
+ * reason in a Pair instead of a snapshot. A valid snapshot then produces "none", "apply" or the
  * fallback, and a missing or invalid payload always produces the fallback. The fallback is a
  * publish action when canPublish is set and "none" otherwise.
  */
@@ -13,6 +13,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -38,26 +47,26 @@ public final class SecretPayloadParser {
             fallback = result;
         }
         if (remoteJson != null) {
-            LinkedHashMap keyTypes = SettingsSchema.keyTypes;
+            LinkedHashMap keyTypes = SettingsJson.SCHEMA;
             Object parsed;
             try {
-                // A parse failure is caught and wrapped in nf8 rather than thrown, and the element
+                // A parse failure is caught and wrapped in a Result failure rather than thrown, and the element
                 // then becomes null, which is reported as bad_version.
-                parsed = qt4.d.d(remoteJson);
+                parsed = Json.Default.parseToJsonElement(remoteJson);
             } catch (Throwable e) {
-                parsed = new nf8(e);
+                parsed = ResultKt.createFailure(e);
             }
-            boolean failed = parsed instanceof nf8;
+            boolean failed = parsed instanceof Result.Failure;
             Long condensedAt = null;
             JsonElement element = (JsonElement) (failed ? null : parsed);
-            wc7 validation;
+            Pair validation;
             // Every reject path below assigns validation with a null snapshot and a reason string,
             // then leaves this block; only full success stores a snapshot.
             validate: {
                 if (element == null) {
-                    validation = new wc7(null, "bad_version");
-                } else if (SettingsSchema.containsSecret(element)) {
-                    validation = new wc7(null, "secret_value");
+                    validation = new Pair(null, "bad_version");
+                } else if (SettingsJson.containsSecret(element)) {
+                    validation = new Pair(null, "secret_value");
                 } else {
                     JsonObject root;
                     if (element instanceof JsonObject) {
@@ -66,7 +75,7 @@ public final class SecretPayloadParser {
                         root = null;
                     }
                     if (root == null) {
-                        validation = new wc7(null, "bad_version");
+                        validation = new Pair(null, "bad_version");
                     } else {
                         Object versionValue = root.get("v");
                         JsonPrimitive versionPrimitive;
@@ -76,16 +85,17 @@ public final class SecretPayloadParser {
                             versionPrimitive = null;
                         }
                         Long version;
-                        // v must be a non-string primitive that yt4.l can read. A string "1"
-                        // counts as missing, and an xt4 from yt4.l also leaves version null.
+                        // v must be a non-string primitive that the long getter can read. A string
+                        // "1" counts as missing, and its NumberFormatException also leaves version
+                        // null.
                         if (versionPrimitive != null) {
                             if (versionPrimitive.isString()) {
                                 versionPrimitive = null;
                             }
                             if (versionPrimitive != null) {
                                 try {
-                                    version = yt4.l(versionPrimitive);
-                                } catch (xt4 e) {
+                                    version = JsonElementKt.getLong(versionPrimitive);
+                                } catch (NumberFormatException e) {
                                     version = null;
                                 }
                             } else {
@@ -102,7 +112,7 @@ public final class SecretPayloadParser {
                             updatedPrimitive = null;
                         }
                         Long updatedAt;
-                        // updated_at must be a non-string primitive whose content ad9.g0 parses.
+                        // updated_at must be a non-string primitive whose content toDoubleOrNull parses.
                         // The double is truncated toward zero, so 12.9 becomes 12; an unparsable
                         // value leaves it null.
                         if (updatedPrimitive != null) {
@@ -110,8 +120,7 @@ public final class SecretPayloadParser {
                                 updatedPrimitive = null;
                             }
                             if (updatedPrimitive != null) {
-                                fn4 ignored = yt4.a;
-                                Double seconds = ad9.g0(updatedPrimitive.getContent());
+                                Double seconds = StringsKt.toDoubleOrNull(updatedPrimitive.getContent());
                                 if (seconds != null) {
                                     updatedAt = (long) seconds.doubleValue();
                                 } else {
@@ -133,23 +142,23 @@ public final class SecretPayloadParser {
                         // Only version 1 is accepted, and the timestamp may be at most ten minutes ahead of now.
                         if (version != null && version.longValue() == 1L && updatedAt != null && keys != null && updatedAt <= now + 600L) {
                             // Every key must be known and hold a value of its declared type.
-                            for (Map.Entry entry : (Set<Map.Entry>) keys.n.entrySet()) {
+                            for (Map.Entry entry : (Set<Map.Entry>) ((Map) keys).entrySet()) {
                                 // Entries are checked in map order and the first failing one stops
-                                // the loop. A key absent from SettingsSchema.keyTypes gives
+                                // the loop. A key absent from SettingsJson.SCHEMA gives
                                 // unknown_key, and a value of the wrong shape gives bad_type.
                                 String key = (String) entry.getKey();
                                 JsonElement value = (JsonElement) entry.getValue();
-                                SettingValueType type = (SettingValueType) SettingsSchema.keyTypes.get(key);
+                                SettingKind type = (SettingKind) SettingsJson.SCHEMA.get(key);
                                 if (type == null) {
-                                    validation = new wc7(null, "unknown_key");
+                                    validation = new Pair(null, "unknown_key");
                                     break validate;
                                 }
                                 // Accepted shapes, where continue means the entry passed. Ordinal
-                                // 0 needs a non-string primitive that yt4.e accepts. Ordinal 1
-                                // needs an integral number within intRange. Ordinal 2 needs an
+                                // 0 needs a non-string primitive that booleanOrNull reads. Ordinal 1
+                                // needs an integral number within the WoT depth range. Ordinal 2 needs an
                                 // array of string primitives, and ordinal 3 an object whose values
                                 // are all string primitives. Ordinal 4 needs an object whose
-                                // values are all non-string primitives that yt4.e accepts.
+                                // values are all non-string primitives that booleanOrNull reads.
                                 int ordinal = type.ordinal();
                                 typeCheck: {
                                     if (ordinal != 0) {
@@ -157,13 +166,12 @@ public final class SecretPayloadParser {
                                             if (ordinal != 2) {
                                                 if (ordinal != 3) {
                                                     if (ordinal != 4) {
-                                                        // Any ordinal above 4 calls ks0.b() and the method
-                                                        // returns null instead of an action.
-                                                        ks0.b();
-                                                        return null;
+                                                        // Any ordinal above 4 throws
+                                                        // NoWhenBranchMatchedException.
+                                                        throw new kotlin.NoWhenBranchMatchedException();
                                                     }
                                                     if (value instanceof JsonObject) {
-                                                        Iterable values = (Iterable) ((JsonObject) value).n.values();
+                                                        Iterable values = (Iterable) ((JsonObject) value).values();
                                                         // An empty object is accepted at once, so a type-4
                                                         // key may hold {}; the same holds for the empty
                                                         // collections in the type-3 and type-2 checks.
@@ -173,7 +181,7 @@ public final class SecretPayloadParser {
                                                         for (JsonElement item : (Iterable<JsonElement>) values) {
                                                             if (item instanceof JsonPrimitive) {
                                                                 JsonPrimitive primitive = (JsonPrimitive) item;
-                                                                if (!primitive.isString() && yt4.e(primitive) != null) {
+                                                                if (!primitive.isString() && JsonElementKt.getBooleanOrNull(primitive) != null) {
                                                                     continue;
                                                                 }
                                                             }
@@ -184,7 +192,7 @@ public final class SecretPayloadParser {
                                                         continue;
                                                     }
                                                 } else if (value instanceof JsonObject) {
-                                                    Iterable values = (Iterable) ((JsonObject) value).n.values();
+                                                    Iterable values = (Iterable) ((JsonObject) value).values();
                                                     if (values instanceof Collection && ((Collection) values).isEmpty()) {
                                                         continue;
                                                     }
@@ -212,18 +220,17 @@ public final class SecretPayloadParser {
                                         } else if (value instanceof JsonPrimitive) {
                                             JsonPrimitive primitive = (JsonPrimitive) value;
                                             if (!primitive.isString()) {
-                                                fn4 ignored = yt4.a;
-                                                Number number = ad9.g0(primitive.getContent());
+                                                Number number = StringsKt.toDoubleOrNull(primitive.getContent());
                                                 if (number != null) {
                                                     double doubleValue = number.doubleValue();
                                                     // Only whole numbers pass: 3.0 continues to the
                                                     // range check, while 3.5 falls through to bad_type.
                                                     // The value must then lie within the inclusive
-                                                    // bounds n..o of intRange.
+                                                    // bounds of the WoT depth range.
                                                     if (doubleValue == Math.floor(doubleValue)) {
-                                                        rp4 range = SettingsSchema.intRange;
-                                                        int first = range.n;
-                                                        int last = range.o;
+                                                        IntRange range = SettingsJson.DEFAULT_WOT_RANGE;
+                                                        int first = range.getFirst();
+                                                        int last = range.getLast();
                                                         int intValue = (int) (long) doubleValue;
                                                         if (first <= intValue && intValue <= last) {
                                                             continue;
@@ -234,27 +241,27 @@ public final class SecretPayloadParser {
                                         }
                                     } else if (value instanceof JsonPrimitive) {
                                         JsonPrimitive primitive = (JsonPrimitive) value;
-                                        if (!primitive.isString() && yt4.e(primitive) != null) {
+                                        if (!primitive.isString() && JsonElementKt.getBooleanOrNull(primitive) != null) {
                                             continue;
                                         }
                                     }
                                 }
-                                validation = new wc7(null, "bad_type");
+                                validation = new Pair(null, "bad_type");
                                 break validate;
                             }
                             // Reached only when all keys passed; the snapshot keeps the truncated
                             // updatedAt and the original keys object.
                             SettingsSnapshot snapshot = new SettingsSnapshot(updatedAt, keys);
-                            validation = new wc7(snapshot, null);
+                            validation = new Pair(snapshot, null);
                         } else {
-                            validation = new wc7(null, "bad_version");
+                            validation = new Pair(null, "bad_version");
                         }
                     }
                 }
             }
             // A rejected payload has a null snapshot here, so control drops to the final return of
             // fallback regardless of the reason string.
-            SettingsSnapshot snapshot = (SettingsSnapshot) validation.n;
+            SettingsSnapshot snapshot = (SettingsSnapshot) validation.getFirst();
             if (snapshot != null) {
                 JsonObject remoteKeys = snapshot.keys;
                 // When the remote timestamp equals syncedAt, remote is not applied. Instead the
@@ -264,12 +271,12 @@ public final class SecretPayloadParser {
                 if (syncedJson != null && snapshot.updatedAt == syncedAt) {
                     Object unchanged;
                     try {
-                        unchanged = lr4.S(qt4.d.d(syncedJson), localSettings);
+                        unchanged = Intrinsics.areEqual(Json.Default.parseToJsonElement(syncedJson), localSettings);
                     } catch (Throwable e) {
-                        unchanged = new nf8(e);
+                        unchanged = ResultKt.createFailure(e);
                     }
                     Boolean failedCompare = Boolean.FALSE;
-                    return !((Boolean) (unchanged instanceof nf8 ? failedCompare : unchanged)).booleanValue() ? fallback : result;
+                    return !((Boolean) (unchanged instanceof Result.Failure ? failedCompare : unchanged)).booleanValue() ? fallback : result;
                 }
                 // A remote snapshot with a different timestamp is applied only if its keys differ
                 // from localSettings; identical keys keep result as "none".
@@ -281,7 +288,7 @@ public final class SecretPayloadParser {
                         // "condensed". For example, {"a":"grid","b":"condensed"} sets it, and an
                         // empty object or no match leaves it null.
                         if (canPublish) {
-                            LinkedHashMap schemaKeys = SettingsSchema.keyTypes;
+                            LinkedHashMap schemaKeys = SettingsJson.SCHEMA;
                             Object layoutsValue = remoteKeys.get("feed_layouts");
                             JsonObject layouts;
                             if (layoutsValue instanceof JsonObject) {
@@ -290,7 +297,7 @@ public final class SecretPayloadParser {
                                 layouts = null;
                             }
                             if (layouts != null) {
-                                Collection collection = layouts.n.values();
+                                Collection collection = layouts.values();
                                 if (collection != null) {
                                     Iterable iterable = (Iterable) collection;
                                     if (!((Collection) iterable).isEmpty()) {
@@ -306,7 +313,7 @@ public final class SecretPayloadParser {
                                             } else {
                                                 layout = null;
                                             }
-                                        } while (!lr4.S(layout != null ? layout.getContent() : null, "condensed"));
+                                        } while (!Intrinsics.areEqual(layout != null ? layout.getContent() : null, "condensed"));
                                         condensedAt = nowValue;
                                     }
                                 }

@@ -26,6 +26,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElementKt;
+
 /**
  * Builds and reads the settings sync JSON payload.
  *
@@ -35,7 +45,7 @@ import java.util.Map;
  * - `zaps_only` — boolean
  * - `auto_load_new_posts` — boolean
  * - `new_posts_pill` — boolean
- * - `wot_depth` — int (clamped to [RelayDefaults.DEPTH_RANGE])
+ * - `wot_depth` — int (clamped to [DEFAULT_WOT_RANGE])
  * - `blocked_relays` — string array
  * - `dm_relays` — string array
  * - `media_servers` — string array (Blossom mirrors without `.fips` hosts)
@@ -65,36 +75,36 @@ public abstract class SettingsJson {
     /**
      * Known keys in the settings JSON payload, with their types.
      */
-    public static final LinkedHashMap SCHEMA = UiUtils.mapOf(
-        new Pair2("feed_layouts", SettingKind.OBJECT_STRING),
-        new Pair2("zaps_only", SettingKind.BOOL),
-        new Pair2("auto_load_new_posts", SettingKind.BOOL),
-        new Pair2("new_posts_pill", SettingKind.BOOL),
-        new Pair2("wot_depth", SettingKind.INT),
-        new Pair2("blocked_relays", SettingKind.STRINGS),
-        new Pair2("dm_relays", SettingKind.STRINGS),
-        new Pair2("media_servers", SettingKind.STRINGS),
-        new Pair2("notifications", SettingKind.OBJECT_BOOL));
+    public static final LinkedHashMap SCHEMA = MapsKt.linkedMapOf(
+        new Pair("feed_layouts", SettingKind.OBJECT_STRING),
+        new Pair("zaps_only", SettingKind.BOOL),
+        new Pair("auto_load_new_posts", SettingKind.BOOL),
+        new Pair("new_posts_pill", SettingKind.BOOL),
+        new Pair("wot_depth", SettingKind.INT),
+        new Pair("blocked_relays", SettingKind.STRINGS),
+        new Pair("dm_relays", SettingKind.STRINGS),
+        new Pair("media_servers", SettingKind.STRINGS),
+        new Pair("notifications", SettingKind.OBJECT_BOOL));
 
     /** WoT depth range: 0 to 3, step 1. */
-    public static final IntStepRange DEFAULT_WOT_RANGE = new IntStepRange(0, 3, 1);
+    public static final IntRange DEFAULT_WOT_RANGE = new IntRange(0, 3);
 
     /** Markers of secret values, matched against the lower-cased text. */
-    public static final List SECRET_PREFIXES = ArrayUtils.asList(new String[]{"nsec1", "ncryptsec1", "nostr+walletconnect:", "bunker:"});
+    public static final List SECRET_PREFIXES = CollectionsKt.listOf(new String[]{"nsec1", "ncryptsec1", "nostr+walletconnect:", "bunker:"});
 
     /** Hex runs long enough to be a private key. */
-    public static final TextPattern HEX_KEY_PATTERN = new TextPattern("[0-9a-fA-F]{64,}");
+    public static final Regex HEX_KEY_PATTERN = new Regex("[0-9a-fA-F]{64,}");
 
     // ── JSON helpers ─────────────────────────────────────────────────────────
 
     /** Get a boolean from a JSON object, or the default if absent or not a boolean. */
     public static boolean getBooleanOr(JsonObject obj, String key, boolean defaultValue) {
         // A missing key, a non-primitive value such as an object or array, or a primitive that
-        // asBooleanOrNull cannot read as a boolean all fall through to defaultValue.
+        // booleanOrNull cannot read as a boolean all fall through to defaultValue.
         final Object elem = obj.get(key);
         if (elem instanceof JsonPrimitive) {
             final JsonPrimitive primitive = (JsonPrimitive) elem;
-            final Boolean bool = JsonValueKt.asBooleanOrNull(primitive);
+            final Boolean bool = JsonElementKt.getBooleanOrNull(primitive);
             if (bool != null) {
                 return bool.booleanValue();
             }
@@ -109,7 +119,7 @@ public abstract class SettingsJson {
         final Object elem = obj.get(key);
         if (elem instanceof JsonPrimitive) {
             final JsonPrimitive primitive = (JsonPrimitive) elem;
-            return JsonValueKt.asBooleanOrNull(primitive);
+            return JsonElementKt.getBooleanOrNull(primitive);
         }
         return null;
     }
@@ -122,8 +132,8 @@ public abstract class SettingsJson {
      */
     public static LinkedHashMap normalizeFeedLayouts(Map map) {
         // A LinkedHashMap keeps the input's key order, and its initial capacity comes from
-        // UiUtils.mapCapacity over the input size.
-        final LinkedHashMap normalized = new LinkedHashMap(UiUtils.mapCapacity(map.size()));
+        // MapsKt.mapCapacity over the input size.
+        final LinkedHashMap normalized = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         final Iterator iterator = map.entrySet().iterator();
 
         while (iterator.hasNext()) {
@@ -131,7 +141,7 @@ public abstract class SettingsJson {
             final String layout;
             // Only the exact value "condensed" is rewritten, so {home: "condensed"} becomes {home:
             // EXPANDED's storage key}; every other value is copied unchanged.
-            if (StringUtils.equalsSafe(entry.getValue(), "condensed")) {
+            if (Intrinsics.areEqual(entry.getValue(), "condensed")) {
                 layout = FeedLayoutMode.EXPANDED.getStorageKey();
             } else {
                 layout = (String) entry.getValue();
@@ -149,11 +159,11 @@ public abstract class SettingsJson {
     public static String buildSettingsEnvelope(long updatedAt, JsonObject innerKeys) {
         final LinkedHashMap envelope = new LinkedHashMap();
         // Schema version
-        final JsonPrimitive versionElem = JsonValueKt.jsonNum(1);
+        final JsonPrimitive versionElem = JsonElementKt.JsonPrimitive((Number) 1);
         // Insertion order here fixes the serialized field order: v, then updated_at, then keys.
         envelope.put("v", versionElem);
         // Timestamp
-        final JsonPrimitive timestampElem = JsonValueKt.jsonNum(updatedAt);
+        final JsonPrimitive timestampElem = JsonElementKt.JsonPrimitive((Number) updatedAt);
         // updatedAt is written exactly as passed, with no clamping or unit conversion.
         envelope.put("updated_at", timestampElem);
         // Inner keys object
@@ -173,32 +183,32 @@ public abstract class SettingsJson {
         final LinkedHashMap normalizedFeedLayouts = normalizeFeedLayouts(cfg.getFeedLayoutModes());
         // Each layout string is wrapped as a JSON string primitive, in the order of
         // normalizedFeedLayouts.
-        final Map info = new LinkedHashMap(UiUtils.mapCapacity(normalizedFeedLayouts.size()));
+        final Map info = new LinkedHashMap(MapsKt.mapCapacity(normalizedFeedLayouts.size()));
         final Iterator iterator = normalizedFeedLayouts.entrySet().iterator();
 
         while (iterator.hasNext()) {
             final Map.Entry entry = (Map.Entry) iterator.next();
-            final JsonPrimitive layoutValue = JsonValueKt.jsonString((String) entry.getValue());
+            final JsonPrimitive layoutValue = JsonElementKt.JsonPrimitive((String) entry.getValue());
             info.put(entry.getKey(), layoutValue);
         }
 
         final JsonObject feedLayoutsValue = new JsonObject(info);
-        final Pair2 feedLayouts = new Pair2("feed_layouts", feedLayoutsValue);
-        final JsonPrimitive zapsOnlyValue = JsonValueKt.jsonBoolean(cfg.getZapsOnlyMode());
-        final Pair2 zapsOnly = new Pair2("zaps_only", zapsOnlyValue);
-        final JsonPrimitive autoLoadValue = JsonValueKt.jsonBoolean(cfg.getAutoLoadNewPosts());
-        final Pair2 autoLoad = new Pair2("auto_load_new_posts", autoLoadValue);
-        final JsonPrimitive newPostsPillValue = JsonValueKt.jsonBoolean(cfg.getShowNewPostsPill());
-        final Pair2 newPostsPill = new Pair2("new_posts_pill", newPostsPillValue);
-        final IntStepRange depthRange = RelayDefaults.DEPTH_RANGE;
-        // Out-of-range depths are clamped to the nearer bound of RelayDefaults.DEPTH_RANGE before
+        final Pair feedLayouts = new Pair("feed_layouts", feedLayoutsValue);
+        final JsonPrimitive zapsOnlyValue = JsonElementKt.JsonPrimitive((Boolean) cfg.getZapsOnlyMode());
+        final Pair zapsOnly = new Pair("zaps_only", zapsOnlyValue);
+        final JsonPrimitive autoLoadValue = JsonElementKt.JsonPrimitive((Boolean) cfg.getAutoLoadNewPosts());
+        final Pair autoLoad = new Pair("auto_load_new_posts", autoLoadValue);
+        final JsonPrimitive newPostsPillValue = JsonElementKt.JsonPrimitive((Boolean) cfg.getShowNewPostsPill());
+        final Pair newPostsPill = new Pair("new_posts_pill", newPostsPillValue);
+        final IntRange depthRange = DEFAULT_WOT_RANGE;
+        // Out-of-range depths are clamped to the nearer bound of DEFAULT_WOT_RANGE before
         // writing, so a stored value past the upper bound is sent as that bound.
-        final JsonPrimitive wotDepthValue = JsonValueKt.jsonNum(RangeUtils.coerceIn(cfg.getChatRelayWotDepth(), depthRange));
-        final Pair2 wotDepth = new Pair2("wot_depth", wotDepthValue);
+        final JsonPrimitive wotDepthValue = JsonElementKt.JsonPrimitive((Number) RangesKt.coerceIn(cfg.getChatRelayWotDepth(), depthRange));
+        final Pair wotDepth = new Pair("wot_depth", wotDepthValue);
         final JsonArray blockedRelaysValue = toJsonStringArray(cfg.getBlockedRelays());
-        final Pair2 blockedRelays = new Pair2("blocked_relays", blockedRelaysValue);
+        final Pair blockedRelays = new Pair("blocked_relays", blockedRelaysValue);
         final JsonArray dmRelaysValue = toJsonStringArray(cfg.getDmRelays());
-        final Pair2 dmRelays = new Pair2("dm_relays", dmRelaysValue);
+        final Pair dmRelays = new Pair("dm_relays", dmRelaysValue);
 
         // Blossom mirrors are written as `media_servers`, without FIPS hosts.
         final Iterable blossomMirrors = cfg.getBlossomMirrors();
@@ -209,32 +219,32 @@ public abstract class SettingsJson {
             }
         }
         final JsonArray mediaServersValue = toJsonStringArray(mediaServerList);
-        final Pair2 mediaServers = new Pair2("media_servers", mediaServersValue);
+        final Pair mediaServers = new Pair("media_servers", mediaServersValue);
 
         // The seven flags are first gathered as name-to-Boolean pairs, then converted in the loop
         // below into JSON booleans under the same names.
-        final LinkedHashMap notificationFlags = UiUtils.mapOf(
-            new Pair2("mentions", cfg.getPushNotifyMentions()),
-            new Pair2("replies", cfg.getPushNotifyReplies()),
-            new Pair2("dms", cfg.getPushNotifyDMs()),
-            new Pair2("zaps", cfg.getPushNotifyZaps()),
-            new Pair2("reactions", cfg.getPushNotifyReactions()),
-            new Pair2("reposts", cfg.getPushNotifyReposts()),
-            new Pair2("follows", cfg.getPushNotifyFollows()));
-        final Map notificationValues = new LinkedHashMap(UiUtils.mapCapacity(notificationFlags.size()));
+        final LinkedHashMap notificationFlags = MapsKt.linkedMapOf(
+            new Pair("mentions", cfg.getPushNotifyMentions()),
+            new Pair("replies", cfg.getPushNotifyReplies()),
+            new Pair("dms", cfg.getPushNotifyDMs()),
+            new Pair("zaps", cfg.getPushNotifyZaps()),
+            new Pair("reactions", cfg.getPushNotifyReactions()),
+            new Pair("reposts", cfg.getPushNotifyReposts()),
+            new Pair("follows", cfg.getPushNotifyFollows()));
+        final Map notificationValues = new LinkedHashMap(MapsKt.mapCapacity(notificationFlags.size()));
         final Iterator flagIterator = notificationFlags.entrySet().iterator();
 
         while (flagIterator.hasNext()) {
             final Map.Entry entry = (Map.Entry) flagIterator.next();
-            notificationValues.put(entry.getKey(), JsonValueKt.jsonBoolean((Boolean) entry.getValue()));
+            notificationValues.put(entry.getKey(), JsonElementKt.JsonPrimitive((Boolean) (Boolean) entry.getValue()));
         }
 
         final JsonObject notificationsValue = new JsonObject(notificationValues);
-        final Pair2 notifications = new Pair2("notifications", notificationsValue);
+        final Pair notifications = new Pair("notifications", notificationsValue);
 
         // Key order matches SCHEMA, so the serialized object lists its keys in the same order
         // every time.
-        final LinkedHashMap keys = UiUtils.mapOf(feedLayouts, zapsOnly, autoLoad, newPostsPill, wotDepth,
+        final LinkedHashMap keys = MapsKt.linkedMapOf(feedLayouts, zapsOnly, autoLoad, newPostsPill, wotDepth,
             blockedRelays, dmRelays, mediaServers, notifications);
         return new JsonObject(keys);
     }
@@ -248,11 +258,11 @@ public abstract class SettingsJson {
         final Object arrayElem = obj.get(key);
         if (arrayElem instanceof JsonArray) {
             final JsonArray array = (JsonArray) arrayElem;
-            final ArrayList result = new ArrayList(CollectionSizes.sizeHint(array, 10));
+            final ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(array, 10));
             // Each item is cast to JsonPrimitive, so an array holding an object or a nested array
             // throws ClassCastException instead of skipping that item.
-            for (final Object item : (List) array.n) {
-                result.add(((JsonPrimitive) item).c());
+            for (final Object item : (List) array) {
+                result.add(((JsonPrimitive) item).getContent());
             }
             return result;
         }
@@ -272,7 +282,7 @@ public abstract class SettingsJson {
             host = "";
         }
         final String lower = host.toLowerCase(Locale.ROOT);
-        return StringChecks.endsWith(lower, ".fips", false);
+        return StringsKt.endsWith(lower, ".fips", false);
     }
 
     /**
@@ -281,9 +291,9 @@ public abstract class SettingsJson {
     public static boolean containsSecret(final JsonElement elem) {
         if (elem instanceof JsonPrimitive) {
             final JsonPrimitive primitive = (JsonPrimitive) elem;
-            // A primitive is tested only when its d() flag holds; other primitives count as
+            // A primitive is tested only when it is a string; other primitives count as
             // non-secret.
-            return primitive.d() && looksLikeSecret(primitive.c());
+            return primitive.isString() && looksLikeSecret(primitive.getContent());
         } else if (elem instanceof JsonArray) {
             final Iterable collection = (Iterable) elem;
             // Empty arrays and objects return false at once; otherwise the walk stops at the first
@@ -318,9 +328,8 @@ public abstract class SettingsJson {
             }
 
             // Elements that are neither a primitive, an array nor an object end in
-            // CoroutineErrors.unsupported().
-            CoroutineErrors.unsupported();
-            return false;
+            // NoWhenBranchMatchedException.
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -332,7 +341,7 @@ public abstract class SettingsJson {
     public static boolean looksLikeSecret(String text) {
         final String lower = text.toLowerCase(Locale.ROOT);
         for (Object prefix : SECRET_PREFIXES) {
-            if (StringUtils3.contains(lower, (String) prefix, false)) {
+            if (StringsKt.contains(lower, (String) prefix, false)) {
                 return true;
             }
         }
@@ -345,12 +354,12 @@ public abstract class SettingsJson {
     public static JsonArray toJsonStringArray(List values) {
         // Items are cast to String, so a non-string element throws ClassCastException; an empty
         // list yields an empty array, and element order is kept.
-        final ArrayList items = new ArrayList(CollectionSizes.sizeHint(values, 10));
+        final ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         final Iterator iterator = values.iterator();
 
         while (iterator.hasNext()) {
             final String string = (String) iterator.next();
-            items.add(JsonValueKt.jsonString(string));
+            items.add(JsonElementKt.JsonPrimitive(string));
         }
 
         return new JsonArray(items);
