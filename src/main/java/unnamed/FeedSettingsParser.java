@@ -5,13 +5,20 @@
  */
 package unnamed;
 
+import java.util.Iterator;
+
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class FeedSettingsParser {
-    public static FeedSettings parseFeedSettings(SettingsLookup settingsLookup) {
+    public static FeedSettings parseFeedSettings(Function1 settingsLookup) {
         Object next;
         Object obj;
-        EnumEntryList sourceEntries = FeedSource.ENTRIES;
+        EnumEntries sourceEntries = FeedSource.getEntries();
         // The lookup is called again for every entry compared, not once before the loop.
-        EnumIterator it = ReadTextNoteActivity.iterate(sourceEntries, sourceEntries);
+        Iterator it = sourceEntries.iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -20,22 +27,22 @@ public final class FeedSettingsParser {
             obj = it.next();
             // The first entry whose name() equals the stored string wins; if none matches, obj
             // ends as null and the default applies.
-            if (ArchitectureUtilsKt.areEqual(((FeedSource) obj).name(), settingsLookup.invoke("feed.source"))) {
+            if (Intrinsics.areEqual(((FeedSource) obj).name(), settingsLookup.invoke("feed.source"))) {
                 break;
             }
         }
         if (obj == null) {
             obj = FeedSource.FOLLOWING;
         }
-        EnumEntryList densityEntries = FeedDensity.ENTRIES;
-        EnumIterator it2 = ReadTextNoteActivity.iterate(densityEntries, densityEntries);
+        EnumEntries densityEntries = FeedDensity.getEntries();
+        Iterator it2 = densityEntries.iterator();
         while (true) {
             if (!it2.hasNext()) {
                 next = null;
                 break;
             }
             next = it2.next();
-            if (ArchitectureUtilsKt.areEqual(((FeedDensity) next).name(), settingsLookup.invoke("feed.density"))) {
+            if (Intrinsics.areEqual(((FeedDensity) next).name(), settingsLookup.invoke("feed.density"))) {
                 break;
             }
         }
@@ -45,7 +52,7 @@ public final class FeedSettingsParser {
         String str = (String) settingsLookup.invoke("feed.avatars");
         // A missing key skips parsing; a value that does not parse also yields null. Both cases
         // keep avatars on.
-        Boolean boolValueOf = str != null ? StringUtils3.toBooleanStrictOrNull(str) : null;
+        Boolean boolValueOf = str != null ? StringsKt.toBooleanStrictOrNull(str) : null;
         boolean showAvatars;
         if (boolValueOf != null) {
             showAvatars = boolValueOf;

@@ -9,6 +9,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public final class ImportStateTracker {
     public static final StateKeys Companion = new StateKeys();
     public TabId current;
@@ -41,7 +44,7 @@ public final class ImportStateTracker {
         MeterAction meterState = MeterAction.DONE;
         saveState(tabId, meterState, userKey);
         // Only IMPORT_TOUR has follow-on tabs; every other tab iterates an empty list.
-        List tabsList = tabId == TabId.IMPORT_TOUR ? ListFactory.listOf(new TabId[]{TabId.VAULT, TabId.POCKET_RELAY}) : EmptyList.n;
+        List tabsList = tabId == TabId.IMPORT_TOUR ? CollectionsKt.listOf(new TabId[]{TabId.VAULT, TabId.POCKET_RELAY}) : CollectionsKt.emptyList();
         Iterator it = tabsList.iterator();
         while (it.hasNext()) {
             TabId meterTab = (TabId) it.next();
@@ -61,11 +64,11 @@ public final class ImportStateTracker {
         MeterAction state = MeterAction.NOT_STARTED;
         if (stored != null) {
             // Stored values have the form "<state>@<version>"
-            List parts = StringUtils3.split(stored, new String[]{"@"}, 2, 2);
+            List parts = StringsKt.split(stored, new String[]{"@"}, false, 2);
             // A value that does not split into exactly two parts, a version that is not an
             // integer, or a version other than 1 all return NOT_STARTED.
             if (parts.size() == 2) {
-                Integer version = StringAffixes.toIntOrNull((String) parts.get(1));
+                Integer version = StringsKt.toIntOrNull((String) parts.get(1));
                 if (version != null && version.intValue() == 1) {
                     String stateKey = (String) parts.get(0);
                     MeterAction.Companion.getClass();
