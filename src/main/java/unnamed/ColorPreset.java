@@ -39,6 +39,6 @@ public final class ColorPreset {
 
     @Override
     public final String toString() {
-        return StringUtils2.concat("Preset(hex=", this.hex, ", name=", this.name, ")");
+        return "Preset(hex=" + this.hex + ", name=" + this.name + ")";
     }
 }

@@ -9,11 +9,14 @@ import com.jaldafen.relay.PushPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PushNotifications {
 
     /**
-     * Drops tags matching sessionId, passes the rest plus sessionId to y21.I0 and then y21.S0 with
-     * 32. The count is recomputed from max(count, tags size), plus one when sessionId was absent.
+     * Drops tags matching sessionId, appends sessionId to the rest and keeps the last 32. The count is recomputed from max(count, tags size), plus one when sessionId was absent.
      * For example, count 3 with 5 tags that don't include the id gives 6.
      */
     public static PushSummary removeMatching(PushNotifications notifications, PushSummary summary, String sessionId) {
@@ -26,11 +29,11 @@ public final class PushNotifications {
         int totalBeforeChange = Math.max(summary.count, summary.tags.size());
         ArrayList filtered = new ArrayList();
         for (Object next : summary.tags) {
-            if (!StringUtils.matchesTag((String) next, sessionId)) {
+            if (!Intrinsics.areEqual((String) next, sessionId)) {
                 filtered.add(next);
             }
         }
-        List expanded = y21.S0(32, y21.I0(filtered, sessionId));
+        List expanded = CollectionsKt.takeLast(CollectionsKt.plus(filtered, sessionId), 32);
         if (summary.tags.contains(sessionId)) {
             newCount = totalBeforeChange;
         } else {
@@ -43,13 +46,13 @@ public final class PushNotifications {
      * A count above 1 gives a plural title built from the count; 1, 0 and negative counts all give
      * the singular text.
      */
-    public static Pair2 followersNotification(int count) {
+    public static Pair followersNotification(int count) {
         if (count > 1) {
-            String title = sr7.k(count, " new followers");
-            return new Pair2(title, "Tap to see your followers");
+            String title = count + " new followers";
+            return new Pair(title, "Tap to see your followers");
         }
         String title = "New follower";
-        return new Pair2(title, "Someone new followed you. Tap to see your followers.");
+        return new Pair(title, "Someone new followed you. Tap to see your followers.");
     }
 
     /**
@@ -58,12 +61,12 @@ public final class PushNotifications {
      */
     public static boolean isEnabled(PushPrefs prefs, String kind, boolean isSelf) {
         prefs.getClass();
-        boolean mention = prefs.mention;
-        boolean reply = prefs.reply;
-        boolean dm = prefs.dm;
-        boolean zap = prefs.zap;
-        boolean reaction = prefs.reaction;
-        boolean repost = prefs.repost;
+        boolean mention = prefs.mentions;
+        boolean reply = prefs.replies;
+        boolean dm = prefs.dms;
+        boolean zap = prefs.zaps;
+        boolean reaction = prefs.reactions;
+        boolean repost = prefs.reposts;
         // Hash codes only pick the case, and each case still checks equals, so another string with
         // the same hash returns false.
         switch (kind.hashCode()) {
@@ -82,7 +85,7 @@ public final class PushNotifications {
             case  -934521517: return kind.equals("repost") && repost;
             default: return false;
             }
-        return prefs.follow;
+        return prefs.follows;
     }
     /**
      * Both dm and giftwrap count as messages; comparison is exact and case-sensitive.
