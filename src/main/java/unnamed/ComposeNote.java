@@ -6,6 +6,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 
 public final class ComposeNote extends Route2 {
@@ -24,7 +26,7 @@ public final class ComposeNote extends Route2 {
         if (draftId != null) arrayList.add("draftId=".concat(draftId));
         if (text != null) arrayList.add("text=" + Uri.encode(text));
         if (!arrayList.isEmpty()) {
-            return "compose?" + CollectionsKt.joinToString(arrayList, "&", null, null, null, 62);
+            return "compose?" + CollectionsKt.joinToString(arrayList, "&", "", "", -1, "...", null);
         }
         return "compose";
     }

@@ -1,133 +1,115 @@
 package unnamed;
 
-import java.util.Iterator;
+import androidx.navigation.NavController;
 
-public final class NavigationAction implements mv3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NavigationAction implements Function0 {
     public final byte kind;
-    public final AppRouter navigator;
+    public final NavController navigator;
 
-    public NavigationAction(AppRouter navigator, byte b) {
+    public NavigationAction(NavController navigator, byte b) {
         this.kind = b;
         this.navigator = navigator;
     }
 
-    @Override // unnamed.mv3
+    @Override
     public final Object invoke() {
-        j8a unit = j8a.a;
-        AppRouter navigator = this.navigator;
+        Unit unit = Unit.INSTANCE;
+        NavController navigator = this.navigator;
         switch (this.kind) {
             case 0:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 1:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 2:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 3:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 4:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 5:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 6:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 7:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 8:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 9:
-                AppRouter.navigate(navigator, "drafts");
+                navigator.navigate("drafts");
                 break;
             case 10:
-                AppRouter.navigate(navigator, "settings/blossom");
+                navigator.navigate("settings/blossom");
                 break;
             case 11:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 12:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
-            case 13: {
-                BackStack backStack = navigator.backStack;
-                boolean z = false;
-                // Enabled only while more than one non-graph entry is on the stack.
-                if (navigator.checkCount) {
-                    EntryList entryList = navigator.host.entries;
-                    int i;
-                    if (entryList != null && entryList.isEmpty()) {
-                        i = 0;
-                    } else {
-                        Iterator it = entryList.iterator();
-                        i = 0;
-                        while (it.hasNext()) {
-                            if (!(((BackStackEntry) it.next()).destination instanceof GraphDestination) && ++i < 0) {
-                                ArrayUtils.throwOverflow();
-                                throw null;
-                            }
-                        }
-                    }
-                    if (i > 1) {
-                        z = true;
-                    }
-                }
-                backStack.setVisible(z);
+            case 13:
+                // NavController's own callback (its impl's lambda, which enables the back callback
+                // while more than one non-graph entry is on the stack) was merged into this group;
+                // the library runs its own copy, on members only it can reach.
                 break;
-            }
             case 14:
-                AppRouter.navigate(navigator, ComposeNote.buildWithDefaults(15, null, null, null, null));
+                navigator.navigate(ComposeNote.buildWithDefaults(15, null, null, null, null));
                 break;
             case 15:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 16:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 17:
-                AppRouter.navigate(navigator, "settings/mesh/advanced");
+                navigator.navigate("settings/mesh/advanced");
                 break;
             case 18:
-                AppRouter.navigate(navigator, "vault/pair_device");
+                navigator.navigate("vault/pair_device");
                 break;
             case 19:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 20:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 21:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 22:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 23:
-                AppRouter.navigate(navigator, "settings/mesh");
+                navigator.navigate("settings/mesh");
                 break;
             case 24:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 25:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 26:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             case 27:
-                AppRouter.navigate(navigator, "settings/blossom");
+                navigator.navigate("settings/blossom");
                 break;
             case 28:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
             default:
-                navigator.goBack();
+                navigator.popBackStack();
                 break;
         }
         return unit;
