@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ConfigFlowContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConfigFlowContinuation extends ContinuationImpl {
     public final ConfigFlowSwitch flow;
     public int label;
     public Object result;
 
-    public ConfigFlowContinuation(ConfigFlowSwitch configFlowSwitch, ResumeTarget completion) {
+    public ConfigFlowContinuation(ConfigFlowSwitch configFlowSwitch, Continuation completion) {
         super(completion);
         this.flow = configFlowSwitch;
     }

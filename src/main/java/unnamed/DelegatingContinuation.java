@@ -1,22 +1,28 @@
 /*
- * Continuation that records the value it is resumed with and drops its delegate; its context is
- * always CoroutineContexts.INSTANCE.
+ * Saves the state of a suspended SettingsFlowSwitch emit call (the collector of SettingsFlowSwitch.kt,
+ * FlowTransformCollector); on resume it records the result and calls emit again, passing itself.
  */
 package unnamed;
 
-public final class DelegatingContinuation implements CoroutineContinuation2 {
-   public CoroutineContinuation2 delegate;
-   public Object result;
-   public JsonElementReader context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-   @Override
-   public final Continuation getContext() {
-      return CoroutineContexts.INSTANCE;
-   }
+public final class DelegatingContinuation extends ContinuationImpl {
+    public final FlowTransformCollector owner;
+    public Object result;
+    public int label;
 
-   @Override
-   public final void resumeWith(Object result) {
-      this.delegate = null;
-      this.result = result;
-   }
+    public DelegatingContinuation(FlowTransformCollector continuation, Continuation $completion) {
+        super($completion);
+        this.owner = continuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Flag the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        // Whatever emit returns goes straight back to the caller of invokeSuspend.
+        return this.owner.emit(null, this);
+    }
 }
