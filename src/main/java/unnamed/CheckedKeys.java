@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 public final class CheckedKeys {
-    public final kotlinx.serialization.json.c keys;
+    public final JsonObject keys;
     public final long updatedAt;
 
-    public CheckedKeys(long updatedAt, kotlinx.serialization.json.c keys) {
+    public CheckedKeys(long updatedAt, JsonObject keys) {
         this.updatedAt = updatedAt;
         this.keys = keys;
     }
@@ -29,7 +31,7 @@ public final class CheckedKeys {
     @Override
     public final int hashCode() {
         // Combines the timestamp hash times 31 with the hash of the keys' n member.
-        return this.keys.n.hashCode() + (Long.hashCode(this.updatedAt) * 31);
+        return this.keys.hashCode() + (Long.hashCode(this.updatedAt) * 31);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class DeepLinkTarget {
   public final String route;
   public final String accountNpub;
   public final RelayFocusRequest relayFocus;
-  public final NoteRef seedNote;
+  public final Note seedNote;
   public final boolean mediaPaste;
   public final boolean vaultMedia;
   public final String overTab;
@@ -20,13 +20,13 @@ public final class DeepLinkTarget {
   public final String liveAddress;
 
   /** Set bits in {@code defaults} leave the matching argument at its default. */
-  public DeepLinkTarget(String route, String accountNpub, RelayFocusRequest relayFocus, NoteRef seedNote,
+  public DeepLinkTarget(String route, String accountNpub, RelayFocusRequest relayFocus, Note seedNote,
       String overTab, RelayFocusRequest behindFocus, String liveAddress, int defaults) {
     // Bit 1 is never tested, so route always comes from its argument; bits 2, 4, 8, 0x40, 0x80 and
     // 0x100 each replace the matching optional argument with null.
     String npub = (defaults & 2) != 0 ? null : accountNpub;
     RelayFocusRequest focus = (defaults & 4) != 0 ? null : relayFocus;
-    NoteRef note = (defaults & 8) != 0 ? null : seedNote;
+    Note note = (defaults & 8) != 0 ? null : seedNote;
     // mediaPaste and vaultMedia have no argument and are true unless bit 0x10 or 0x20 is set;
     // defaults 0x30 makes both false, and 0x1FE leaves only route with every optional null and
     // both flags false.
@@ -74,7 +74,7 @@ public final class DeepLinkTarget {
     int withNpub = (result + (accountNpub == null ? 0 : accountNpub.hashCode())) * 31;
     RelayFocusRequest relayFocus = this.relayFocus;
     int withFocus = (withNpub + (relayFocus == null ? 0 : relayFocus.hashCode())) * 31;
-    NoteRef seedNote = this.seedNote;
+    Note seedNote = this.seedNote;
     int withFlags = (((withFocus + (seedNote == null ? 0 : seedNote.hashCode())) * 31 + Boolean.hashCode(mediaPaste)) * 31
         + Boolean.hashCode(vaultMedia)) * 31;
     String overTab = this.overTab;

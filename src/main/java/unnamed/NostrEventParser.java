@@ -1,5 +1,5 @@
 /*
- * Turns one raw JSON string into a NoteRef, or returns null. parseEvent reads id, pubkey,
+ * Turns one raw JSON string into a Note, or returns null. parseEvent reads id, pubkey,
  * created_at, kind, content and tags in that order and returns null at the first field that is
  * missing or malformed, so callers only ever get fully populated notes. getStringField is the
  * shared lookup for the string fields, and JSON is one parser built once for the whole class.
@@ -26,7 +26,7 @@ public abstract class NostrEventParser {
     });
 
 
-    public static NoteRef parseEvent(String rawJson) {
+    public static Note parseEvent(String rawJson) {
         JsonObject p;
 
         if (rawJson == null || rawJson.length() == 0) {
@@ -131,13 +131,13 @@ public abstract class NostrEventParser {
             return null;
         }
 
-        return new NoteRef(
+        return new Note(
                 kind,
                 createdAt,
                 id,
                 pubkey,
                 string,
-                tags
+                (ArrayList) tags
         );
     }
 

@@ -118,13 +118,13 @@ public final class NostrLinkParser {
                             pubkeyA = null;
                         }
                         if (pubkeyA != null) {
-                            NoteRef noteRef = NostrEventParser.parseEvent(refJson);
+                            Note noteRef = NostrEventParser.parseEvent(refJson);
                             // For these three kinds the order of choice is: an event parsed from
                             // reactionJson first, then the note that resolveTarget derives from
                             // refJson's a and e fields, and finally the dashboard with kind and
                             // pubkeyA as its argument.
                             if (kind.equals("reaction") || kind.equals("repost") || kind.equals("zap")) {
-                                NoteRef replyRef = NostrEventParser.parseEvent(reactionJson);
+                                Note replyRef = NostrEventParser.parseEvent(reactionJson);
                                 if (replyRef != null) {
                                     return new DeepLinkTarget("note/".concat(replyRef.id), accountNpub, null, replyRef, "feed", null, null, 436);
                                 }

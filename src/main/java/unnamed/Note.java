@@ -44,8 +44,8 @@ public final class Note {
     public final int hashCode() {
         // The hash mixes id, then pubkey, kind, createdAt and content in that order, and adds the
         // tags' hash at the end instead of mixing it.
-        int hash = StringUtils2.mixString(this.id.hashCode() * 31, this.pubkey, 31);
-        return this.tags.hashCode() + StringUtils2.mixString(StringUtils2.mixLong(HashUtils.mixInt(this.kind, hash, 31), 31, this.createdAt), this.content, 31);
+        int hash = (this.id.hashCode() * 31 + this.pubkey.hashCode()) * 31;
+        return this.tags.hashCode() + ((((hash + this.kind) * 31 + Long.hashCode(this.createdAt)) * 31 + this.content.hashCode()) * 31);
     }
 
     public final String toString() {

@@ -251,7 +251,7 @@ public final class SecretPayloadParser {
                             }
                             // Reached only when all keys passed; the snapshot keeps the truncated
                             // updatedAt and the original keys object.
-                            SettingsSnapshot snapshot = new SettingsSnapshot(updatedAt, keys);
+                            CheckedKeys snapshot = new CheckedKeys(updatedAt, keys);
                             validation = new Pair(snapshot, null);
                         } else {
                             validation = new Pair(null, "bad_version");
@@ -261,7 +261,7 @@ public final class SecretPayloadParser {
             }
             // A rejected payload has a null snapshot here, so control drops to the final return of
             // fallback regardless of the reason string.
-            SettingsSnapshot snapshot = (SettingsSnapshot) validation.getFirst();
+            CheckedKeys snapshot = (CheckedKeys) validation.getFirst();
             if (snapshot != null) {
                 JsonObject remoteKeys = snapshot.keys;
                 // When the remote timestamp equals syncedAt, remote is not applied. Instead the

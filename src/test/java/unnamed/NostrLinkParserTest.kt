@@ -42,7 +42,7 @@ class NostrLinkParserTest {
         val liked = NostrLinkParser.resolveRoute("reaction", pubkey, null, " ", null, reaction)!!
         assertEquals("note/$eventId", liked.route)
         assertNull(liked.accountNpub)
-        assertEquals(NoteRef(7, 1700000000, eventId, pubkey, "+", listOf(listOf("e", eventId))), liked.seedNote)
+        assertEquals(Note(7, 1700000000, eventId, pubkey, "+", arrayListOf(listOf("e", eventId))), liked.seedNote)
 
         // Without any event the zap falls back to the dashboard, focused on zaps.
         val zap = NostrLinkParser.resolveRoute("zap", pubkey, null, null, "{broken", null)!!

@@ -19,9 +19,9 @@ class SecretPayloadParserTest {
     fun aNewerRemotePayloadIsApplied() {
         val remote = """{"zaps_only":true,"feed_layouts":{"home":"grid","media":"condensed"}}"""
         val apply = parse(payload(remote, at = now + 600)) as SettingsSyncApply
-        assertEquals(SettingsSnapshot(now + 600, keys(remote)), apply.snapshot)
+        assertEquals(CheckedKeys(now + 600, keys(remote)), apply.snapshot)
         assertEquals(now, apply.condensedAt)
-        assertEquals(SettingsSyncApply(SettingsSnapshot(12, keys(remote)), null), parse(payload(remote, at = 0).replace("0,", "12.9,"), canPublish = false))
+        assertEquals(SettingsSyncApply(CheckedKeys(12, keys(remote)), null), parse(payload(remote, at = 0).replace("0,", "12.9,"), canPublish = false))
         // Keys equal to the local ones leave nothing to do.
         assertEquals(SettingsSyncNone, parse(payload(local.toString())))
     }
