@@ -1,5 +1,5 @@
 /*
- * Turns one argument into a navigation on the held AppRouter, with the mode byte choosing the
+ * Turns one argument into a navigation on the held NavController, with the mode byte choosing the
  * route. Most modes take a string id and push it under a prefix such as "profile/", "note/" or
  * "dm_thread/". Other modes build a compose route through ComposeNote.buildWithDefaults,
  * percent-encode a hashtag, push a Route2 path or switch vault tabs before going to the dashboard.
@@ -11,18 +11,24 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.navigation.NavController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class DeepLinkHandler2 implements Function1 {
    public final byte mode;
-   public final AppRouter navigator;
+   public final NavController navigator;
 
-   public DeepLinkHandler2(AppRouter navigator, byte mode) {
+   public DeepLinkHandler2(NavController navigator, byte mode) {
       this.mode = mode;
       this.navigator = navigator;
    }
 
    @Override
    public final Object invoke(Object block) {
-      AppRouter router = this.navigator;
+      NavController router = this.navigator;
       switch (this.mode) {
          case 0:
             // The argument is cast to String, so a value of any other type fails here with
@@ -43,7 +49,7 @@ public final class DeepLinkHandler2 implements Function1 {
                // The value goes into a different slot of buildWithDefaults by mode. Modes 3, 6 and
                // 10 pass 14 with it in the second slot, modes 4, 11 and 12 pass 13 with it in the
                // third, and modes 9 and 24 pass 7 with it in the fifth.
-               AppRouter.push(router, ComposeNote.buildWithDefaults(14, noteId, (String)null, (String)null, (String)null));
+               router.navigate(ComposeNote.buildWithDefaults(14, noteId, (String)null, (String)null, (String)null));
                return Unit.INSTANCE;
             }
          case 4:
@@ -51,7 +57,7 @@ public final class DeepLinkHandler2 implements Function1 {
             if (authorPubkey2 == null) {
                throw new NullPointerException();
             } else {
-               AppRouter.push(router, ComposeNote.buildWithDefaults(13, (String)null, authorPubkey2, (String)null, (String)null));
+               router.navigate(ComposeNote.buildWithDefaults(13, (String)null, authorPubkey2, (String)null, (String)null));
                return Unit.INSTANCE;
             }
          case 5:
@@ -62,7 +68,7 @@ public final class DeepLinkHandler2 implements Function1 {
             if (noteId2 == null) {
                throw new NullPointerException();
             } else {
-               AppRouter.push(router, ComposeNote.buildWithDefaults(14, noteId2, (String)null, (String)null, (String)null));
+               router.navigate(ComposeNote.buildWithDefaults(14, noteId2, (String)null, (String)null, (String)null));
                return Unit.INSTANCE;
             }
          case 7:
@@ -74,7 +80,7 @@ public final class DeepLinkHandler2 implements Function1 {
                throw new NullPointerException();
             } else {
                // The route is "compose_mode/" followed by the kind's key field.
-               AppRouter.push(router, "compose_mode/".concat(kind.key));
+               router.navigate("compose_mode/".concat(kind.key));
                return Unit.INSTANCE;
             }
          case 9:
@@ -82,7 +88,7 @@ public final class DeepLinkHandler2 implements Function1 {
             if (relay == null) {
                throw new NullPointerException();
             } else {
-               AppRouter.push(router, ComposeNote.buildWithDefaults(7, (String)null, (String)null, (String)null, relay));
+               router.navigate(ComposeNote.buildWithDefaults(7, (String)null, (String)null, (String)null, relay));
                return Unit.INSTANCE;
             }
          case 10:
@@ -90,7 +96,7 @@ public final class DeepLinkHandler2 implements Function1 {
             if (authorPubkey3 == null) {
                throw new NullPointerException();
             } else {
-               AppRouter.push(router, ComposeNote.buildWithDefaults(14, authorPubkey3, (String)null, (String)null, (String)null));
+               router.navigate(ComposeNote.buildWithDefaults(14, authorPubkey3, (String)null, (String)null, (String)null));
                return Unit.INSTANCE;
             }
          case 11:
@@ -98,7 +104,7 @@ public final class DeepLinkHandler2 implements Function1 {
             if (authorPubkey4 == null) {
                throw new NullPointerException();
             } else {
-               AppRouter.push(router, ComposeNote.buildWithDefaults(13, (String)null, authorPubkey4, (String)null, (String)null));
+               router.navigate(ComposeNote.buildWithDefaults(13, (String)null, authorPubkey4, (String)null, (String)null));
                return Unit.INSTANCE;
             }
          case 12:
@@ -106,7 +112,7 @@ public final class DeepLinkHandler2 implements Function1 {
             if (authorPubkey5 == null) {
                throw new NullPointerException();
             } else {
-               AppRouter.push(router, ComposeNote.buildWithDefaults(13, (String)null, authorPubkey5, (String)null, (String)null));
+               router.navigate(ComposeNote.buildWithDefaults(13, (String)null, authorPubkey5, (String)null, (String)null));
                return Unit.INSTANCE;
             }
          case 13:
@@ -125,7 +131,7 @@ public final class DeepLinkHandler2 implements Function1 {
             } else {
                // Uri.encode percent-escapes reserved characters, so a hashtag stays a single path
                // segment. For example, "a/b" becomes "a%2Fb".
-               AppRouter.push(router, "hashtag/" + Uri.encode(hashtag));
+               router.navigate("hashtag/" + Uri.encode(hashtag));
                return Unit.INSTANCE;
             }
          case 17:
@@ -138,32 +144,40 @@ public final class DeepLinkHandler2 implements Function1 {
                if (vaultTab == VaultTab.VAULT) {
                   VaultSession.vaultRequested = true;
                   VaultSession.pendingRequest.setValue(null);
-                  StateFlowImpl promptVisible = VaultSession.promptVisible;
+                  MutableStateFlow promptVisible = VaultSession.promptVisible;
                   promptVisible.getClass();
-                  promptVisible.updateState(null, Boolean.FALSE);
+                  promptVisible.setValue(Boolean.FALSE);
                } else {
                   VaultSession.setVaultEnabled(false);
                }
 
                // Ordinal 0 posts nothing, and ordinals 1 and 2 post a RelayFocusRequest for "zap"
-               // or "followers". Any other ordinal calls Errors.fail and returns null without
+               // or "followers". Any other ordinal throws NoWhenBranchMatchedException without
                // navigating.
                switch (vaultTab.ordinal()) {
                   case 0:
                      break;
                   case 1:
-                     SharedStateHolder.post(new RelayFocusRequest("zap", ""));
+                     SharedStateHolder.setState(new RelayFocusRequest("zap", ""));
                      break;
                   case 2:
-                     SharedStateHolder.post(new RelayFocusRequest("followers", ""));
+                     SharedStateHolder.setState(new RelayFocusRequest("followers", ""));
                      break;
                   default:
-                     Errors.fail();
-                     return null;
+                     throw new kotlin.NoWhenBranchMatchedException();
                }
 
-               // Navigation happens only after the focus request is posted.
-               router.navigateTo(new OpcodeFunction((byte)15), "dashboard");
+               // Navigation happens only after the focus request is posted: back to the feed,
+               // keeping its state, then to a single dashboard with its own state restored.
+               router.navigate("dashboard", options -> {
+                  options.popUpTo("feed", popUpTo -> {
+                     popUpTo.setSaveState(true);
+                     return Unit.INSTANCE;
+                  });
+                  options.setLaunchSingleTop(true);
+                  options.setRestoreState(true);
+                  return Unit.INSTANCE;
+               });
                return Unit.INSTANCE;
             }
          case 18:
@@ -189,7 +203,7 @@ public final class DeepLinkHandler2 implements Function1 {
             if (relay2 == null) {
                throw new NullPointerException();
             } else {
-               AppRouter.push(router, ComposeNote.buildWithDefaults(7, (String)null, (String)null, (String)null, relay2));
+               router.navigate(ComposeNote.buildWithDefaults(7, (String)null, (String)null, (String)null, relay2));
                return Unit.INSTANCE;
             }
          case 25:
@@ -197,7 +211,7 @@ public final class DeepLinkHandler2 implements Function1 {
             if (route2 == null) {
                throw new NullPointerException();
             } else {
-               AppRouter.push(router, route2.path);
+               router.navigate(route2.path);
                return Unit.INSTANCE;
             }
          case 26:
@@ -206,7 +220,7 @@ public final class DeepLinkHandler2 implements Function1 {
          case 27:
             // The argument must be an Integer, and its value is appended to the route. For
             // example, 3 gives "media_viewer/3".
-            AppRouter.push(router, "media_viewer/" + ((Integer)block).intValue());
+            router.navigate("media_viewer/" + ((Integer)block).intValue());
             return Unit.INSTANCE;
          // Any mode above 27 lands here and pushes the value under "note/".
          default:

@@ -4,17 +4,20 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public abstract class SharedStateHolder {
-    public static final MutableFlowState stateFlow = StateFlows.mutable(null);
+    public static final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
     /**
      * Refers to the same flow as stateFlow, not a copy.
      */
-    public static final MutableFlowState sharedState = SharedStateHolder.stateFlow;
+    public static final MutableStateFlow sharedState = SharedStateHolder.stateFlow;
 
     public static void setState(RelayFocusRequest relayFocusRequest) {
         relayFocusRequest.getClass();
-        MutableFlowState state = SharedStateHolder.stateFlow;
+        MutableStateFlow state = SharedStateHolder.stateFlow;
         state.getClass();
-        state.updateState(null, relayFocusRequest);
+        state.setValue(relayFocusRequest);
     }
 }

@@ -1,34 +1,14 @@
 package unnamed
 
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavDestinationBuilder
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigator
-import androidx.navigation.createGraph
-import android.os.Bundle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationActionTest {
-    /** Shows nothing: each destination it is asked for simply goes on the back stack. */
-    @Navigator.Name("screen")
-    private class ScreenNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
-    }
-
-    private val router = NavController(RuntimeEnvironment.getApplication()).apply {
-        val screens = ScreenNavigator()
-        navigatorProvider.addNavigator(screens)
-        val routes = listOf("feed", "drafts", "compose", "settings/mesh", "settings/mesh/advanced", "vault/pair_device",
-            BlossomSettings.Blossom.path, DashboardRoute.DASHBOARD.path, DmInbox.Instance.path)
-        graph = createGraph(startDestination = "feed") { routes.forEach { destination(NavDestinationBuilder(screens, it)) } }
-    }
+    private val router = navRouterForTests("feed", "drafts", "compose", "settings/mesh", "settings/mesh/advanced", "vault/pair_device",
+        BlossomSettings.Blossom.path, DashboardRoute.DASHBOARD.path, DmInbox.Instance.path)
     private fun route() = router.currentDestination?.route
 
     @Test
