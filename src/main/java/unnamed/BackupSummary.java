@@ -46,7 +46,7 @@ public final class BackupSummary {
     @Override
     public final int hashCode() {
         // Uses the same four fields as equals, so equal summaries always hash equally.
-        return this.missing.hashCode() + HashUtils.mixHash(this.total, HashUtils.mixHash(this.unreachable, Integer.hashCode(this.present) * 31, 31), 31);
+        return this.missing.hashCode() + ((Integer.hashCode(this.present) * 31 + this.unreachable) * 31 + this.total) * 31;
     }
 
     @Override

@@ -6,6 +6,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavBarAccounts {
 	public final ArrayList accounts;
 	public final String avatarUrl;
@@ -29,10 +31,10 @@ public final class NavBarAccounts {
 			// null, so they go through a null-tolerant comparison.
 			if (!this.accounts.equals(other.accounts)) {
 				return false;
-			} else if (!Equality.areEqual(this.avatarUrl, other.avatarUrl)) {
+			} else if (!Intrinsics.areEqual(this.avatarUrl, other.avatarUrl)) {
 				return false;
 			} else {
-				return Equality.areEqual(this.displayName, other.displayName);
+				return Intrinsics.areEqual(this.displayName, other.displayName);
 			}
 		}
 	}
@@ -68,6 +70,6 @@ public final class NavBarAccounts {
 		builder.append(this.avatarUrl);
 		builder.append(", displayName=");
 		// finish appends displayName and the closing parenthesis, then returns the built string.
-		return ArrayListUtils.finish(builder, this.displayName, ")");
+		return builder.append(this.displayName).append(")").toString();
 	}
 }
