@@ -1,0 +1,60 @@
+/*
+ * Forwarders for DrawScope, Brush and Color members that Java can't call by name (their JVM names
+ * are mangled for the Color, Offset, Size and Dp value classes). Colours and offsets pass as their
+ * packed Longs, dps as Floats. The draw calls take the default mask of the library's own $default
+ * (a set bit leaves that argument at its default).
+ */
+@file:JvmName("DrawHelpers")
+
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
+fun minDimension(scope: DrawScope): Float = scope.size.minDimension
+
+fun center(scope: DrawScope): Long = scope.center.packedValue
+
+fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+/** drawCircle(brush, radius, center): mask 2 leaves the radius, 4 the centre at its default. */
+fun drawCircle(scope: DrawScope, brush: Brush, radius: Float, center: Long, mask: Int) {
+    scope.drawCircle(
+        brush,
+        if (mask and 2 != 0) scope.size.minDimension / 2f else radius,
+        if (mask and 4 != 0) scope.center else Offset(center),
+    )
+}
+
+/** drawCircle(color, radius, center, style): mask 2, 4 and 16 leave the radius, centre and style. */
+fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, mask: Int) {
+    scope.drawCircle(
+        Color(color.toULong()),
+        if (mask and 2 != 0) scope.size.minDimension / 2f else radius,
+        if (mask and 4 != 0) scope.center else Offset(center),
+        style = if (mask and 16 != 0) Fill else style!!,
+    )
+}
+
+fun sweepGradient(colors: List<Color>, center: Long): Brush = Brush.sweepGradient(colors, Offset(center))
+
+fun radialGradient(colors: List<Color>, center: Long, radius: Float): Brush = Brush.radialGradient(colors, Offset(center), radius)
+
+fun colors(vararg packed: Long): List<Color> = packed.map { Color(it.toULong()) }
+
+fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+fun stroke(width: Float): Stroke = Stroke(width)
+
+@JvmField
+val WHITE: Long = Color.White.value.toLong()
+
+@JvmField
+val BLACK: Long = Color.Black.value.toLong()
