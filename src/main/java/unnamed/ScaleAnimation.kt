@@ -6,6 +6,7 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -38,7 +39,7 @@ class ScaleAnimation(
                     // centered stroke's outer edge lands exactly on the smaller side.
                     val stroke = value.dp.toPx()
                     drawCircle(
-                        color = f31.f,
+                        color = Color.Red,
                         radius = (size.minDimension - stroke) / 2f,
                         center = Offset(size.width / 2f, size.height / 2f),
                         style = Stroke(width = stroke),

@@ -41,6 +41,8 @@ data class HavenConfig(
     val pushNotifyReactions: Boolean = true,
     val pushNotifyReposts: Boolean = true,
     val pushNotifyFollows: Boolean = true,
+    /** The app's text size, as a factor of the system's. */
+    val fontScale: Float = 1f,
 ) {
     /** The active account's npub, or the owner's when no other account is active. */
     fun activeOrOwnerNpub(): String = activeAccountNpub?.takeIf { it.isNotBlank() } ?: ownerNpub
