@@ -52,24 +52,23 @@ public final class Metrics {
 
     @Override
     public final int hashCode() {
-        // maxWidth's hash is multiplied by 31 and passed with margin to combineFloat, and each
-        // result seeds the next call. noAnchorBottom's hash is then added to the last result
-        // without a multiplier.
+        // maxWidth's hash is multiplied by 31 and margin's hash added, and each result times 31
+        // seeds the next. noAnchorBottom's hash is then added to the last result without a
+        // multiplier.
         int maxWidthHash = Float.hashCode(this.maxWidth);
-        int marginHash = HashUtils.combineFloat(this.margin, maxWidthHash * 0x1F, 0x1F);
-        int ringGapHash = HashUtils.combineFloat(this.ringGap, marginHash, 0x1F);
-        int tailHash = HashUtils.combineFloat(this.tailHalfWidth, ringGapHash, 0x1F);
-        int cornerHash = HashUtils.combineFloat(this.cornerRadius, tailHash, 0x1F);
+        int marginHash = (maxWidthHash * 0x1F + Float.hashCode(this.margin)) * 0x1F;
+        int ringGapHash = (marginHash + Float.hashCode(this.ringGap)) * 0x1F;
+        int tailHash = (ringGapHash + Float.hashCode(this.tailHalfWidth)) * 0x1F;
+        int cornerHash = (tailHash + Float.hashCode(this.cornerRadius)) * 0x1F;
         return Float.hashCode(this.noAnchorBottom) + cornerHash;
     }
 
     @Override
     public final String toString() {
         // Produces Metrics(maxWidth=..., margin=..., ringGap=..., tailHalfWidth=...,
-        // cornerRadius=..., noAnchorBottom=...), with the first five labels and values passed to
-        // helpers and the last ones appended directly.
-        StringBuilder builder = HashUtils.builderOf("Metrics(maxWidth=", this.maxWidth, ", margin=", this.margin, ", ringGap=");
-        ArrayListUtils.appendFloatPair(builder, this.ringGap, ", tailHalfWidth=", this.tailHalfWidth, ", cornerRadius=");
+        // cornerRadius=..., noAnchorBottom=...).
+        StringBuilder builder = new StringBuilder("Metrics(maxWidth=").append(this.maxWidth).append(", margin=").append(this.margin).append(", ringGap=");
+        builder.append(this.ringGap).append(", tailHalfWidth=").append(this.tailHalfWidth).append(", cornerRadius=");
         builder.append(this.cornerRadius);
         builder.append(", noAnchorBottom=");
         builder.append(this.noAnchorBottom);

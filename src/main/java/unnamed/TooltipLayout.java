@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
+import kotlin.ranges.RangesKt;
+
 public final class TooltipLayout {
    public final float thumbSize;
    public final float thumbOffset;
@@ -15,7 +19,7 @@ public final class TooltipLayout {
 
    public static final TooltipLayoutCompanion Companion = new TooltipLayoutCompanion();
 
-   public TooltipLayout(Bounds bounds, float width, float height, Metrics metrics) {
+   public TooltipLayout(Rect bounds, float width, float height, Metrics metrics) {
       // Never wider than maxWidth, nor than the container minus a margin on each side.
       this.thumbSize = Math.min(metrics.maxWidth, width - 2.0F * metrics.margin);
       if (bounds == null) {
@@ -26,26 +30,26 @@ public final class TooltipLayout {
          this.offsetY = height - metrics.noAnchorBottom;
       } else {
          // The packed position keeps x in the high 32 bits and y in the low 32 bits.
-         float anchorX = Float.intBitsToFloat((int)(bounds.packedPosition() >> 32));
+         float anchorX = Float.intBitsToFloat((int)(Bounds.packedPosition(bounds) >> 32));
          float halfSize = this.thumbSize / 2.0F;
          float margin = metrics.margin;
          // Example: width 400, margin 16 and maxWidth 300 give thumbSize 300; an anchor at x 50
          // clamps to 166 (range 166 to 234), so thumbOffset is 16.
-         this.thumbOffset = RelayUtils.clamp(anchorX, halfSize + margin, width - halfSize - margin) - halfSize;
+         this.thumbOffset = RangesKt.coerceIn(anchorX, halfSize + margin, width - halfSize - margin) - halfSize;
          float inset = metrics.cornerRadius + metrics.tailHalfWidth;
-         float relativeX = Float.intBitsToFloat((int)(bounds.packedPosition() >> 32)) - this.thumbOffset;
+         float relativeX = Float.intBitsToFloat((int)(Bounds.packedPosition(bounds) >> 32)) - this.thumbOffset;
          // Keeps the arrow at least cornerRadius plus tailHalfWidth from both ends of the box.
-         float arrowOffset = RelayUtils.clamp(relativeX, inset, this.thumbSize - inset);
-         float anchorY = Float.intBitsToFloat((int)(bounds.packedPosition() & (long)-1));
+         float arrowOffset = RangesKt.coerceIn(relativeX, inset, this.thumbSize - inset);
+         float anchorY = Float.intBitsToFloat((int)(Bounds.packedPosition(bounds) & (long)-1));
          // An anchor in the upper half puts the box under the bounds at bottom plus ringGap, arrow
          // on top; otherwise it sits at top minus ringGap, arrow on the bottom.
          if (anchorY < height / 2.0F) {
-            this.anchor = bounds.bottom + metrics.ringGap;
+            this.anchor = bounds.getBottom() + metrics.ringGap;
             this.offsetY = 0.0F;
             this.arrow = new Arrow(ArrowSide.TOP, arrowOffset);
          } else {
             this.anchor = null;
-            this.offsetY = bounds.top - metrics.ringGap;
+            this.offsetY = bounds.getTop() - metrics.ringGap;
             this.arrow = new Arrow(ArrowSide.BOTTOM, arrowOffset);
          }
       }

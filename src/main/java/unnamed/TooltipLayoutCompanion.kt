@@ -1,0 +1,4 @@
+/* The companion of TooltipLayout (it holds nothing the built files use yet). */
+package unnamed
+
+class TooltipLayoutCompanion
