@@ -6,6 +6,11 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class PreferenceToggleAction implements Function0 {
     public final byte variant;
     public final SharedPreferences preferences;
@@ -17,7 +22,7 @@ public final class PreferenceToggleAction implements Function0 {
         this.state = mutableState;
     }
 
-    @Override // unnamed.Function0
+    @Override
     public final Object invoke() {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;

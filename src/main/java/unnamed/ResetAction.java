@@ -4,6 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ResetAction implements Function0 {
     public final byte $classId;
     public final Function1 $onConfirm;
