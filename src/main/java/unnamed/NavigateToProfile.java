@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class NavigateToProfile extends NavigationTarget {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NavigateToProfile extends LocalPreviewState {
     public final String pubkey;
 
     public NavigateToProfile(String str) {
-        // A null key throws NullPointerException before the superclass constructor runs.
-        str.getClass();
         super();
+        // A null key throws NullPointerException.
+        str.getClass();
         this.pubkey = str;
     }
 
@@ -22,7 +24,7 @@ public final class NavigateToProfile extends NavigationTarget {
             return false;
         }
         NavigateToProfile navigateToProfile = (NavigateToProfile) obj;
-        return StringUtils.areEqual(this.pubkey, navigateToProfile.pubkey);
+        return Intrinsics.areEqual(this.pubkey, navigateToProfile.pubkey);
     }
 
     public final int hashCode() {
@@ -30,6 +32,6 @@ public final class NavigateToProfile extends NavigationTarget {
     }
 
     public final String toString() {
-        return HashUtils.concat("NavigateToProfile(pubkey=", this.pubkey, ")");
+        return "NavigateToProfile(pubkey=" + this.pubkey + ")";
     }
 }
