@@ -3,49 +3,58 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
-public final class PaneViewModelHolder implements mna, l54 {
-    public final jna factory;
-    public final rl6 extras;
-    public final lna store;
+import androidx.hilt.navigation.HiltViewModelFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.navigation.NavBackStackEntry;
 
-    public PaneViewModelHolder(mna owner, Bundle bundle, Context context) {
+public final class PaneViewModelHolder implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+    public final ViewModelProvider.Factory factory;
+    public final MutableCreationExtras extras;
+    public final ViewModelStore store;
+
+    public PaneViewModelHolder(ViewModelStoreOwner owner, Bundle bundle, Context context) {
         context.getClass();
-        this.store = new lna();
-        l54 hasViewModelFactory = null;
-        if (owner instanceof l54) {
-            hasViewModelFactory = (l54) owner;
+        this.store = new ViewModelStore();
+        HasDefaultViewModelProviderFactory hasViewModelFactory = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasViewModelFactory = (HasDefaultViewModelProviderFactory) owner;
         }
-        jna providerFactory;
-        if (owner instanceof op6) {
-            providerFactory = h83.u(context, ((op6) owner).d());
+        ViewModelProvider.Factory providerFactory;
+        if (owner instanceof NavBackStackEntry) {
+            providerFactory = HiltViewModelFactory.create(context, ((NavBackStackEntry) owner).getDefaultViewModelProviderFactory());
         } else if (hasViewModelFactory != null) {
-            providerFactory = hasViewModelFactory.d();
+            providerFactory = hasViewModelFactory.getDefaultViewModelProviderFactory();
         } else {
-            CoroutineErrors.fail("A pane needs a Hilt view model factory");
-            throw null;
+            throw new IllegalStateException("A pane needs a Hilt view model factory");
         }
         this.factory = providerFactory;
-        gl1 baseExtras;
-        if (hasViewModelFactory == null || (baseExtras = hasViewModelFactory.e()) == null) {
-            baseExtras = el1.b;
+        CreationExtras baseExtras;
+        if (hasViewModelFactory == null || (baseExtras = hasViewModelFactory.getDefaultViewModelCreationExtras()) == null) {
+            baseExtras = CreationExtras.Empty.INSTANCE;
         }
-        rl6 rl = new rl6(baseExtras);
-        rl.a.put(lr4.a0, bundle);
+        MutableCreationExtras rl = new MutableCreationExtras(baseExtras);
+        rl.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, bundle);
         this.extras = rl;
     }
 
     @Override
-    public final jna d() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return this.factory;
     }
 
     @Override
-    public final gl1 e() {
+    public final CreationExtras getDefaultViewModelCreationExtras() {
         return this.extras;
     }
 
     @Override
-    public final lna g() {
+    public final ViewModelStore getViewModelStore() {
         return this.store;
     }
 }
