@@ -53,4 +53,15 @@ class NostrLinkParserTest {
         assertNull(NostrLinkParser.resolveRoute("dm", null, "abc", null, null, null))
         assertNull(NostrLinkParser.resolveRoute("poke", pubkey, pubkey, null, null, null))
     }
+
+    @Test
+    fun aReferenceOpensTheNoteItPointsAt() {
+        val other = "ab".repeat(32)
+        val ref = """{"id":"$eventId","pubkey":"$pubkey","created_at":1,"kind":6,"content":"","tags":[["e","$eventId"],["p","$pubkey"],["e","$other"]]}"""
+        // A repost's note is the last e tag of the repost event.
+        assertEquals("note/$other", NostrLinkParser.resolveRoute("repost", pubkey, null, null, ref, null)!!.route)
+        // A mention opens the referring event itself, or pubkeyA's when the event doesn't read.
+        assertEquals("note/$eventId", NostrLinkParser.resolveRoute("mention", pubkey, null, null, ref, null)!!.route)
+        assertEquals("note/$pubkey", NostrLinkParser.resolveRoute("mention", pubkey, null, null, ref.replace("\"kind\":6", "\"kind\":\"x\""), null)!!.route)
+    }
 }
