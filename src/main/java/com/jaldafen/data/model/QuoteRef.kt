@@ -23,4 +23,7 @@ object QuoteRef {
         val kind = parts[0].toIntOrNull() ?: return null
         return Coordinate(kind, parts[1], parts[2])
     }
+
+    /** The addressable kinds an naddr link opens: long-form articles, live events and listings. */
+    fun isLinkableKind(kind: Int): Boolean = kind == 30023 || kind == 30311 || kind == 30402
 }
