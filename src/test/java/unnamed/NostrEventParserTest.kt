@@ -13,7 +13,7 @@ class NostrEventParserTest {
     @Test
     fun readsARawEventIntoANote() {
         assertEquals(
-            NoteRef(1, 1700000000L, id, pubkey, "hi", listOf(listOf("e", "x"), listOf("t", "nostr"))),
+            Note(1, 1700000000L, id, pubkey, "hi", arrayListOf(listOf("e", "x"), listOf("t", "nostr"))),
             NostrEventParser.parseEvent(raw()),
         )
     }
