@@ -8,10 +8,10 @@ public final class FileRecord {
    public final String from;
    public final String to;
    public final String version;
-   public final RecordFile file;
+   public final ModelFile file;
    public final String filter;
 
-   public FileRecord(String from, String to, String version, RecordFile file, String filter) {
+   public FileRecord(String from, String to, String version, ModelFile file, String filter) {
       this.from = from;
       this.to = to;
       this.version = version;
@@ -48,13 +48,13 @@ public final class FileRecord {
       // Mixes the same five fields that equals compares: it starts from from.hashCode() * 31,
       // feeds to and version through hashStep, then adds file and finally filter. Records that are
       // equal therefore hash from the same inputs.
-      return (HashUtils.hashStep(HashUtils.hashStep(this.from.hashCode() * 31, this.to, 31), this.version, 31) + this.file.hashCode()) * 31 + this.filter.hashCode();
+      return (HashCodes.mix(HashCodes.mix(this.from.hashCode() * 31, this.to, 31), this.version, 31) + this.file.hashCode()) * 31 + this.filter.hashCode();
    }
 
    @Override
    public final String toString() {
       // The text starts with "Record(", not the class name.
-      return StringBuilders.appendAndClose(StringBuilders.builderOf("Record(from=", this.from, ", to=", this.to, ", version=").append(this.version).append(", file=").append(this.file)
-            .append(", filter="), this.filter, ")");
+      return new StringBuilder("Record(from=").append(this.from).append(", to=").append(this.to).append(", version=").append(this.version).append(", file=").append(this.file)
+            .append(", filter=").append(this.filter).append(")").toString();
    }
 }

@@ -47,7 +47,7 @@ public final class OldSet {
             // be non-null; newest goes through lr4.S.
             if ( this.address.equals(other.address) && this.emojiSet.equals(
                     other.emojiSet
-            ) && this.version.equals(other.version) && lr4.S(
+            ) && this.version.equals(other.version) && kotlin.jvm.internal.Intrinsics.areEqual(
                     this.newest, other.newest
             ) && this.restore == other.restore && this.listed == other.listed ) {
                 return true;
@@ -65,7 +65,7 @@ public final class OldSet {
         // Closer.mixBoolean, and the hash of listed is added last.
         return Boolean.hashCode(
                 this.listed
-        ) + Closer.mixBoolean(
+        ) + BooleanHash.combine(
                 ((( a + setHash ) * 31 + versionHash)
                         * 31 + this.newest.hashCode()
                 ) * 31, 31, this.restore
