@@ -6,30 +6,42 @@
  */
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.input.pointer.PointerInputChange
+
 class RelayStatusWatcher(
-    val activeSession : StateHolder<() -> Unit>,
-    val step : StateHolder<Boolean>,
-    val pending : StateHolder<Boolean>,
-    val connectedState : StateHolder<(DragPosition) -> Unit>,
-    val authState : StateHolder<ItemBounds>,
-    val reconnecting: StateHolder<Int?>,
-    val onStatusChange: StateHolder<(Int) -> Unit>,
-    val clock : StateHolder<() -> Unit>
+    val activeSession : MutableState<() -> Unit>,
+    val step : MutableState<Boolean>,
+    val pending : MutableState<Boolean>,
+    val connectedState : MutableState<(Offset) -> Unit>,
+    val authState : MutableState<ItemBounds>,
+    val reconnecting: MutableState<Int?>,
+    val onStatusChange: MutableState<(Int) -> Unit>,
+    val clock : MutableState<() -> Unit>
 )
- : suspend PointerScope.() -> Unit
 {
 
-    override suspend fun invoke(scope: PointerScope) {
-        val down = scope.awaitDown()
-        val release: PointerChange? = try {
-            scope.withTimeLimit(350L, ReleaseWait(2, null, 0))
-        } catch (timeout: PointerTimeoutException) {
+    /**
+     * The gesture, run in pointerInput's awaitPointerEventScope: AwaitPointerEventScope restricts
+     * suspension to its own extensions, so the gesture is a lambda on the scope.
+     */
+    val gesture: suspend AwaitPointerEventScope.() -> Unit = gesture@{
+        val down = awaitFirstDown()
+        val release: PointerInputChange? = try {
+            withTimeout(350L) { waitForUpOrCancellation() }
+        } catch (timeout: PointerEventTimeoutCancellationException) {
             // Held past the timeout: report the long press and follow the pointer until it is lifted
             down.consume()
             activeSession.value()
-            if (!step.value) return
+            if (!step.value) return@gesture
             pending.value = true
-            var event = scope.awaitEvent(EventPass.Main)
+            var event = awaitPointerEvent(PointerEventPass.Main)
             while (true) {
                 // Only the pointer that went down is followed; if it vanishes from an event, the
                 // drag is treated as ended.
@@ -37,8 +49,8 @@ class RelayStatusWatcher(
                 if (change != null) {
                     change.consume()
                     if (change.pressed) {
-                        connectedState.value(authState.value.origin.translate(change.position))
-                        event = scope.awaitEvent(EventPass.Main)
+                        connectedState.value(authState.value.origin + change.position)
+                        event = awaitPointerEvent(PointerEventPass.Main)
                         continue
                     }
                 }
@@ -47,10 +59,13 @@ class RelayStatusWatcher(
                 if (index != null) {
                     onStatusChange.value(index)
                 }
-                return
+                return@gesture
             }
+            // The loop only ends by returning; this gives the catch its type.
+            @Suppress("UNREACHABLE_CODE")
+            null
         }
-        if (release == null) return
+        if (release == null) return@gesture
         release.consume()
         clock.value()
     }

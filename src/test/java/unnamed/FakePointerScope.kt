@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
@@ -89,5 +90,6 @@ class FakePointerScope(vararg steps: Step) : AwaitPointerEventScope {
     }
 
     override suspend fun <T> withTimeout(timeMillis: Long, block: suspend AwaitPointerEventScope.() -> T): T =
-        throw UnsupportedOperationException()
+        withTimeoutOrNull(timeMillis) { Result.success(block()) }?.getOrThrow()
+            ?: throw PointerEventTimeoutCancellationException(timeMillis)
 }
