@@ -9,7 +9,15 @@ package unnamed;
 import com.jaldafen.data.model.WotNewcomers;
 import com.jaldafen.relay.HavenBridge;
 
-public final class WotNewcomersLoader extends SuspendLambda implements Function2 {
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class WotNewcomersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final int index;
 
@@ -27,14 +35,14 @@ public final class WotNewcomersLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WotNewcomersLoader) create((CoroutineScope3) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((WotNewcomersLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineScope3 scope = (CoroutineScope3) this.result;
+        CoroutineScope scope = (CoroutineScope) this.result;
         // Rethrows a failure passed in on resume before any bridge call is made.
-        FeedRelayHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         WotNewcomers.Companion companion = WotNewcomers.Companion;
         int index = this.index;
         Object wotNewcomers;
@@ -43,9 +51,9 @@ public final class WotNewcomersLoader extends SuspendLambda implements Function2
             // always gets a parse result.
             wotNewcomers = HavenBridge.INSTANCE.getWotNewcomers(index);
         } catch (Throwable e) {
-            wotNewcomers = new Failure(e);
+            wotNewcomers = new Result.Failure(e);
         }
         // A failed bridge call is parsed as a missing payload
-        return companion.parse((String) (wotNewcomers instanceof Failure ? null : wotNewcomers));
+        return companion.parse((String) (wotNewcomers instanceof Result.Failure ? null : wotNewcomers));
     }
 }

@@ -4,7 +4,7 @@
  * (BIP-173 checksum, without the 90-character limit, since NIP-19 entities run longer) and the TLV
  * records of nevent, naddr and nprofile. Each decoder gives null for input that doesn't decode, or
  * that has another prefix. The web-of-trust refresh progress is whatever was last set on the
- * stand-in (null: the library reports none). The native library itself is never loaded here:
+ * stand-in (null: the library reports none), and so are the pages of web-of-trust newcomers. The native library itself is never loaded here:
  * isLoaded() answers false, and the import-job calls behind it answer as a bridge whose vault
  * isn't running (no job list, code 3).
  */
@@ -17,6 +17,13 @@ object HavenBridge {
     /** The web-of-trust rebuild's progress, as JSON text, or null while none is reported. */
     @Volatile
     var wotRefreshProgress: String? = null
+
+    /** The web-of-trust newcomers by page index, as JSON text; a missing page is null. */
+    @Volatile
+    var wotNewcomersPages: Map<Int, String> = emptyMap()
+
+    /** The newcomers of page [index], or null while none are reported. */
+    fun getWotNewcomers(index: Int): String? = wotNewcomersPages[index]
 
     /** Whether the native library loaded; it can't be had here. */
     fun isLoaded(): Boolean = false
