@@ -34,6 +34,6 @@ public final class Nip05Identifier extends SharedDefaults {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("Nip05(name=", this.name, ")");
+        return "Nip05(name=" + this.name + ")";
     }
 }

@@ -12,23 +12,26 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public final class NostrIdentifierParser {
     public static SharedDefaults parseNostrIdentifier(String text) {
-        String input = sr7.z(text, text);
+        String input = StringsKt.trim((CharSequence) text).toString();
         Locale locale = Locale.ROOT;
-        if (HashUtils.y(input, locale, "nostr:", false)) {
-            // Six is the length of the nostr: marker, which HashUtils.y has just tested for.
-            input = StringUtils3.A0(6, input);
+        if (StringsKt.startsWith(input.toLowerCase(locale), "nostr:", false)) {
+            // Six is the length of the nostr: marker, which has just been tested for.
+            input = StringsKt.drop(input, 6);
         }
         String lowerCase = input.toLowerCase(locale);
         // Text that is empty at this point returns EmptyIdentifier rather than InvalidIdentifier.
         if (input.length() == 0) {
             return EmptyIdentifier.INSTANCE;
         }
-        if (StringAffixes.t0(lowerCase, "bunker:", false)) {
-            String afterScheme = StringUtils3.c1(input, "://", "");
-            String pubkeyPart = StringUtils3.p1(StringUtils3.g1(afterScheme, "?"), '/');
-            String query = StringUtils3.c1(afterScheme, "?", "");
+        if (StringsKt.startsWith(lowerCase, "bunker:", false)) {
+            String afterScheme = StringsKt.substringAfter(input, "://", "");
+            String pubkeyPart = StringsKt.trimEnd(StringsKt.substringBefore(afterScheme, "?", afterScheme), new char[]{'/'});
+            String query = StringsKt.substringAfter(afterScheme, "?", "");
             // A bunker value needs a 64-character hex part and at least one query entry that
             // matches relay= and is longer than those six characters. If any of these checks
             // fails, parsing falls through to InvalidIdentifier without trying the other branches.
@@ -45,7 +48,7 @@ public final class NostrIdentifierParser {
                     }
                 }
                 if (isHex) {
-                    List params = StringUtils3.Z0(query, new String[]{"&"}, 0, 6);
+                    List params = StringsKt.split(query, new String[]{"&"}, false, 0);
                     if (!params.isEmpty()) {
                         Iterator it = params.iterator();
                         while (true) {
@@ -53,20 +56,20 @@ public final class NostrIdentifierParser {
                                 break;
                             }
                             String next = (String) it.next();
-                            if (StringAffixes.t0(next, "relay=", false) && next.length() > 6) {
+                            if (StringsKt.startsWith(next, "relay=", false) && next.length() > 6) {
                                 return new RemoteSigner(input);
                             }
                         }
                     }
                 }
             }
-        } else if (StringAffixes.t0(lowerCase, "nsec1", false)) {
+        } else if (StringsKt.startsWith(lowerCase, "nsec1", false)) {
             return new SecretKeyValue(lowerCase);
         } else {
-            if (StringAffixes.t0(lowerCase, "ncryptsec1", false)) {
+            if (StringsKt.startsWith(lowerCase, "ncryptsec1", false)) {
                 return new EncryptedKeyValue(lowerCase);
             }
-            if (StringAffixes.t0(lowerCase, "npub1", false)) {
+            if (StringsKt.startsWith(lowerCase, "npub1", false)) {
                 return new PublicKey(lowerCase);
             }
             if (lowerCase.length() == 64) {
@@ -84,19 +87,19 @@ public final class NostrIdentifierParser {
                     return HexKeyIdentifier.INSTANCE;
                 }
             }
-            // The dotted-name branch is reached only when StringUtils3.x0 rejects both a space and
-            // a slash and accepts a dot.
-            if (!StringUtils3.x0(lowerCase, " ", false) && !StringUtils3.x0(lowerCase, "/", false) && StringUtils3.x0(lowerCase, ".", false)) {
-                List parts = StringUtils3.Z0(lowerCase, new String[]{"@"}, 0, 6);
+            // The dotted-name branch is reached only when the text holds no space and no slash and
+            // holds a dot.
+            if (!StringsKt.contains(lowerCase, " ", false) && !StringsKt.contains(lowerCase, "/", false) && StringsKt.contains(lowerCase, ".", false)) {
+                List parts = StringsKt.split(lowerCase, new String[]{"@"}, false, 0);
                 if (parts.size() <= 2) {
                     List list = parts;
                     // When parts has exactly two entries and the first is empty, the dotted-name
                     // check is skipped.
                     if (parts.size() != 2 || ((CharSequence) parts.get(0)).length() != 0) {
-                        String domain = (String) y21.z0(list);
-                        // The entry picked by y21.z0 must pass StringUtils3.x0 with a dot and fail
-                        // both StringAffixes checks with a dot.
-                        if (StringUtils3.x0(domain, ".", false) && !StringAffixes.t0(domain, ".", false) && !StringAffixes.k0(domain, ".", false)) {
+                        String domain = (String) CollectionsKt.last(list);
+                        // The entry picked by last must contain a dot and must neither start nor
+                        // end with one.
+                        if (StringsKt.contains(domain, ".", false) && !StringsKt.startsWith(domain, ".", false) && !StringsKt.endsWith(domain, ".", false)) {
                             return new Nip05Identifier(lowerCase);
                         }
                     }

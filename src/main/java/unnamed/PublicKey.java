@@ -28,6 +28,6 @@ public final class PublicKey extends SharedDefaults {
 
     @Override
     public final String toString() {
-        return HashUtils.joinParts("PublicKey(key=", this.key, ")");
+        return "PublicKey(key=" + this.key + ")";
     }
 }

@@ -27,6 +27,6 @@ public final class RemoteSigner extends SharedDefaults {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("RemoteSigner(uri=", this.uri, ")");
+        return "RemoteSigner(uri=" + this.uri + ")";
     }
 }

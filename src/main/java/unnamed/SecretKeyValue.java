@@ -29,6 +29,6 @@ public final class SecretKeyValue extends SharedDefaults {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("SecretKey(key=", this.key, ")");
+        return "SecretKey(key=" + this.key + ")";
     }
 }
