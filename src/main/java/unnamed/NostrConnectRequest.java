@@ -36,9 +36,8 @@ public final class NostrConnectRequest {
         if (this != obj) {
             if (obj instanceof NostrConnectRequest) {
                 NostrConnectRequest nostrConnectRequest = (NostrConnectRequest) obj;
-                // startedAt is compared as a primitive, the key through areEqual, and the
-                // remaining fields through equals.
-                if (this.uri.equals(nostrConnectRequest.uri) && Equality.areEqual(this.clientSecretKey, nostrConnectRequest.clientSecretKey) && this.clientPubkey.equals(nostrConnectRequest.clientPubkey) && this.secret.equals(nostrConnectRequest.secret) && this.relays.equals(nostrConnectRequest.relays) && this.startedAt == nostrConnectRequest.startedAt) {
+                // startedAt is compared as a primitive and the other fields through equals.
+                if (this.uri.equals(nostrConnectRequest.uri) && this.clientSecretKey.equals(nostrConnectRequest.clientSecretKey) && this.clientPubkey.equals(nostrConnectRequest.clientPubkey) && this.secret.equals(nostrConnectRequest.secret) && this.relays.equals(nostrConnectRequest.relays) && this.startedAt == nostrConnectRequest.startedAt) {
                     return true;
                 }
             }
@@ -49,15 +48,15 @@ public final class NostrConnectRequest {
 
     @Override
     public final int hashCode() {
-        // Chains each field's hash through the helpers with a factor of 31, starting from the URI
+        // Chains each field's hash with a factor of 31, starting from the URI
         // hash and adding the start time's Long.hashCode last.
-        return Long.hashCode(this.startedAt) + StringFormatter.hashWithList(StringFormatter.hashWithString(StringFormatter.hashWithString(StringFormatter.hashWithString(this.uri.hashCode() * 31, this.clientSecretKey, 31), this.clientPubkey, 31), this.secret, 31), 31, this.relays);
+        return Long.hashCode(this.startedAt) + (((((((this.uri.hashCode() * 31) + this.clientSecretKey.hashCode()) * 31 + this.clientPubkey.hashCode()) * 31) + this.secret.hashCode()) * 31 + this.relays.hashCode()) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sbQ = ComposeCompositionHelper.startBuilder("NostrConnectRequest(uri=", this.uri, ", clientSecretKey=", this.clientSecretKey, ", clientPubkey=");
-        ComposeCompositionHelper.appendFields(sbQ, this.clientPubkey, ", secret=", this.secret, ", relays=");
+        StringBuilder sbQ = new StringBuilder("NostrConnectRequest(uri=").append(this.uri).append(", clientSecretKey=").append(this.clientSecretKey).append(", clientPubkey=");
+        sbQ.append(this.clientPubkey).append(", secret=").append(this.secret).append(", relays=");
         sbQ.append(this.relays);
         sbQ.append(", startedAt=");
         sbQ.append(this.startedAt);

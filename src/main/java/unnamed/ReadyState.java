@@ -5,6 +5,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadyState implements SignResult {
     public final List Relay;
     public final String Payload;
@@ -21,7 +23,7 @@ public final class ReadyState implements SignResult {
             return false;
         }
         ReadyState readyState = (ReadyState) obj;
-        return StringUtils.equal(this.Relay, readyState.Relay) && StringUtils.equal(this.Payload, readyState.Payload);
+        return Intrinsics.areEqual(this.Relay, readyState.Relay) && Intrinsics.areEqual(this.Payload, readyState.Payload);
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class Refusal {
 
     @Override
     public final String toString() {
-        return ErrorLogger.concat("Refuse(text=", this.text, ")");
+        return "Refuse(text=" + this.text + ")";
     }
 }

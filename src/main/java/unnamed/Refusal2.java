@@ -23,6 +23,6 @@ public final class Refusal2 implements SignResult {
 
    @Override
    public final String toString() {
-      return HashUtils.concat("Refuse(message=", this.message, ")");
+      return "Refuse(message=" + this.message + ")";
    }
 }

@@ -25,6 +25,6 @@ public final class RejectReason {
 
     @Override
     public final String toString() {
-        return HashUtils.format("Reject(why=", this.reason, ")");
+        return "Reject(why=" + this.reason + ")";
     }
 }

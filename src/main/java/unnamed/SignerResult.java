@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SignerResult {
     public final int resultCode;
     public final String signature;
@@ -15,8 +17,7 @@ public final class SignerResult {
     public final boolean rejected;
 
     /**
-     * The middle of the text (event value, pubkey label, pubkey value, package label) is appended
-     * by ArrayListUtils.appendFields, so fields still print in declaration order.
+     * Prints the fields in declaration order.
      */
     public final String toString() {
         StringBuilder sb = new StringBuilder("AmberResult(resultCode=");
@@ -24,7 +25,7 @@ public final class SignerResult {
         sb.append(", signature=");
         sb.append(this.signature);
         sb.append(", event=");
-        ArrayListUtils.appendFields(sb, this.event, ", pubkey=", this.pubkey, ", packageName=");
+        sb.append(this.event).append(", pubkey=").append(this.pubkey).append(", packageName=");
         sb.append(this.packageName);
         sb.append(", rejected=");
         sb.append(this.rejected);
@@ -33,14 +34,14 @@ public final class SignerResult {
     }
 
     /**
-     * Compares the primitives with == and the four strings through StringUtils.areEqual; a
+     * Compares the primitives with == and the four strings through Intrinsics.areEqual; a
      * non-SignerResult argument returns false.
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof SignerResult) {
                 SignerResult signerResult = (SignerResult) obj;
-                if (this.resultCode == signerResult.resultCode && StringUtils.areEqual(this.signature, signerResult.signature) && StringUtils.areEqual(this.event, signerResult.event) && StringUtils.areEqual(this.pubkey, signerResult.pubkey) && StringUtils.areEqual(this.packageName, signerResult.packageName) && this.rejected == signerResult.rejected) {
+                if (this.resultCode == signerResult.resultCode && Intrinsics.areEqual(this.signature, signerResult.signature) && Intrinsics.areEqual(this.event, signerResult.event) && Intrinsics.areEqual(this.pubkey, signerResult.pubkey) && Intrinsics.areEqual(this.packageName, signerResult.packageName) && this.rejected == signerResult.rejected) {
                     return true;
                 }
                 return false;

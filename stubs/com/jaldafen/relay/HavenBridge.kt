@@ -3,6 +3,7 @@
  * NIP-19 decoders the built files call, and does them for real: bech32 (BIP-173 checksum, without
  * the 90-character limit, since NIP-19 entities run longer) and the TLV records of nevent, naddr and
  * nprofile. Each gives null for input that doesn't decode, or that has another prefix.
+ * It also answers the NIP-46 calls of SignerSession as an engine that reaches no remote signer.
  */
 package com.jaldafen.relay
 
@@ -33,6 +34,27 @@ object HavenBridge {
         val kindValue = kind.fold(0L) { acc, b -> (acc shl 8) or (b.toLong() and 0xff) }
         return QuoteRef.Coordinate(kindValue.toInt(), hex(author), String(dTag, Charsets.UTF_8))
     }
+
+    // NIP-46 (remote signer) engine calls, for SignerSession. The stand-in answers as an engine
+    // that reaches no signer: no connect, no response, no ciphertext, and probes that fail.
+
+    fun nip46Drop(session: String) {}
+
+    fun nip46Encrypt(session: String, payload: String): String? = null
+
+    fun nip46Decrypt(session: String, payload: String): String? = null
+
+    fun nip46PollBytes(request: unnamed.NostrConnectRequest, relaysJson: String): String? = null
+
+    fun connect(secret: String, config: AccountBunkerConfig): String? = null
+
+    fun nip46Ping(config: AccountBunkerConfig, secret: String): Boolean = false
+
+    fun nip46Probe(): Boolean = false
+
+    fun getResponse(requestId: String): String? = null
+
+    fun nip46Op(session: String, request: String): String? = null
 
     private const val SPECIAL = 0
     private const val AUTHOR = 2
