@@ -18,7 +18,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
@@ -58,7 +70,7 @@ public final class DraftStore2 {
                     regularFiles.add(child);
                 }
             }
-            ArrayList names = new ArrayList<>(IterableSizes.collectionSizeOrDefault(regularFiles, 10));
+            ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(regularFiles, 10));
             for (Object child : regularFiles) {
                 names.add(((File) child).getName());
             }
@@ -68,8 +80,8 @@ public final class DraftStore2 {
                 // Hidden names and non-JSON names are skipped and left on disk. For example
                 // "abc.json" yields "abc" when that matches ID_RE, while ".abc.json" and "abc.tmp"
                 // are ignored.
-                if (!StringChecks.startsWith(name, ".", false) && StringChecks.endsWith(name, ".json", false)) {
-                    String id = StringUtils3.removeSuffix(name, ".json");
+                if (!StringsKt.startsWith(name, ".", false) && StringsKt.endsWith(name, ".json", false)) {
+                    String id = StringsKt.removeSuffix(name, ".json");
                     if (AccountKey.ID_RE.matches(id)) {
                         ids.add(id);
                         continue;
@@ -81,9 +93,9 @@ public final class DraftStore2 {
             }
             // The order follows listFiles, which guarantees none, so callers should not rely on
             // any ordering.
-            return IterableOps.toList(ids);
+            return CollectionsKt.toList(ids);
         }
-        return EmptyReadOnlyList.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public final File _resolveAttachmentFile(AccountKey accountKey, ShareFile shareFile) {
@@ -115,7 +127,7 @@ public final class DraftStore2 {
         String str4 = "files/".concat(str);
         // The folder is removed after the JSON. For id "abc" this deletes draftsDir/abc.json and
         // then draftsDir/files/abc with everything in it.
-        FileUtilKt.deleteRecursively(new File(file, str4));
+        FilesKt.deleteRecursively(new File(file, str4));
     }
 
     public final File getAttachmentFile(String str, String str2) {
@@ -148,13 +160,13 @@ public final class DraftStore2 {
         try {
             // The requested id is not matched against ID_RE before this read; the comparison at
             // the end of the method is what ties the stored id to the requested one.
-            people = FileUtilKt.readText(new File(this.draftsDir, str + ".json"));
+            people = FilesKt.readText(new File(this.draftsDir, str + ".json"), Charsets.UTF_8);
         } catch (Throwable th) {
-            people = new ResultFailure(th);
+            people = ResultKt.createFailure(th);
         }
         // Stays null for the whole method, so every early return below yields null.
         AccountKey accountKey = null;
-        String raw = (String) (people instanceof ResultFailure ? null : people);
+        String raw = (String) (people instanceof Result.Failure ? null : people);
         if (raw == null) {
             return accountKey;
         }
@@ -162,11 +174,11 @@ public final class DraftStore2 {
         Object parsed;
         try {
             // Malformed JSON is caught and turned into the null path, like a failed read.
-            parsed = JsonSupport.parser.parseToJsonElement(raw);
+            parsed = Json.Default.parseToJsonElement(raw);
         } catch (Throwable th2) {
-            parsed = new ResultFailure(th2);
+            parsed = ResultKt.createFailure(th2);
         }
-        JsonElement bVar = (JsonElement) (parsed instanceof ResultFailure ? null : parsed);
+        JsonElement bVar = (JsonElement) (parsed instanceof Result.Failure ? null : parsed);
         if (bVar == null) {
             return accountKey;
         }
@@ -189,8 +201,8 @@ public final class DraftStore2 {
         }
         Long version = null;
         try {
-            version = JsonPrimitiveReads.asLong(dVar);
-        } catch (JsonValueException e) {
+            version = JsonElementKt.getLong(dVar);
+        } catch (NumberFormatException e) {
         }
         if (version == null || version.longValue() != 1L) {
             return accountKey;
@@ -215,8 +227,8 @@ public final class DraftStore2 {
         }
         Long long2 = null;
         try {
-            long2 = JsonPrimitiveReads.asLong(dVar2);
-        } catch (JsonValueException e) {
+            long2 = JsonElementKt.getLong(dVar2);
+        } catch (NumberFormatException e) {
         }
         if (long2 == null) {
             return accountKey;
@@ -253,7 +265,7 @@ public final class DraftStore2 {
             if (!accountPrimitive.isString()) {
                 return accountKey;
             }
-            trimmedAccount = StringUtils3.trim(accountPrimitive.getContent()).toString();
+            trimmedAccount = StringsKt.trim((CharSequence) accountPrimitive.getContent()).toString();
         } else {
             trimmedAccount = null;
         }
@@ -262,7 +274,7 @@ public final class DraftStore2 {
             trimmedAccount = null;
         }
         if (trimmedAccount != null) {
-            RegexMatcher accountRe = AccountKey.ACCOUNT_RE;
+            Regex accountRe = AccountKey.ACCOUNT_RE;
             String lowered = trimmedAccount.toLowerCase(Locale.ROOT);
             // The pattern check uses a lower-cased copy, but the draft keeps the trimmed value in
             // its original case.
@@ -272,7 +284,7 @@ public final class DraftStore2 {
         }
 
         JsonElement source = (JsonElement) cVar.get("source");
-        List entries = EmptyReadOnlyList.INSTANCE;
+        List entries = EmptyList.INSTANCE;
         ShareSourceData shareSourceData;
         // A missing source still yields a ShareSourceData, with all text fields null and no ld
         // types.
@@ -292,7 +304,7 @@ public final class DraftStore2 {
                     return accountKey;
                 }
                 Iterable iterable = (Iterable) ldTypes;
-                ArrayList types = new ArrayList<>(IterableSizes.collectionSizeOrDefault(iterable, 10));
+                ArrayList types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Every element must be a string, even those past the first 20, so a bad 25th
                 // element still rejects the draft.
                 for (Object item : iterable) {
@@ -309,37 +321,37 @@ public final class DraftStore2 {
                     }
                     types.add(type);
                 }
-                // The list is then cut to 20 entries and each entry to 100 via TextLimiter.limit,
+                // The list is then cut to 20 entries and each entry to 100 characters,
                 // instead of rejecting longer input.
-                Iterable firstTypes = IterableOps.take(types, 20);
-                ArrayList limitedTypes = new ArrayList<>(IterableSizes.collectionSizeOrDefault(firstTypes, 10));
+                Iterable firstTypes = CollectionsKt.take(types, 20);
+                ArrayList limitedTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstTypes, 10));
                 for (String type : (Iterable<String>) firstTypes) {
-                    limitedTypes.add(TextLimiter.limit(100, type));
+                    limitedTypes.add(StringsKt.take(type, 100));
                 }
                 ld = limitedTypes;
             }
 
-            // limitedField returns a result value; a non-null exception means rejection. Limits
+            // limitedField returns a result value; a failure means rejection. Limits
             // are url 4096, title 1000, text 100000, selection 10000 and app 200, and the casts
             // below take the success value, which may be null.
             Serializable urlj = TextLimiter.limitedField(sourceObject, "url", 4096);
-            if (ResultValues.exceptionOrNull(urlj) != null) {
+            if (urlj instanceof Result.Failure) {
                 return accountKey;
             }
             Serializable titlej = TextLimiter.limitedField(sourceObject, "title", 1000);
-            if (ResultValues.exceptionOrNull(titlej) != null) {
+            if (titlej instanceof Result.Failure) {
                 return accountKey;
             }
             Serializable textj = TextLimiter.limitedField(sourceObject, "text", 100000);
-            if (ResultValues.exceptionOrNull(textj) != null) {
+            if (textj instanceof Result.Failure) {
                 return accountKey;
             }
             Serializable selectionj = TextLimiter.limitedField(sourceObject, "selection", 10000);
-            if (ResultValues.exceptionOrNull(selectionj) != null) {
+            if (selectionj instanceof Result.Failure) {
                 return accountKey;
             }
             Serializable appj = TextLimiter.limitedField(sourceObject, "app", 200);
-            if (ResultValues.exceptionOrNull(appj) != null) {
+            if (appj instanceof Result.Failure) {
                 return accountKey;
             }
             shareSourceData = new ShareSourceData((String) urlj, (String) titlej, (String) textj, (String) selectionj,
@@ -352,12 +364,12 @@ public final class DraftStore2 {
                 return accountKey;
             }
             JsonArray fileArray = (JsonArray) files;
-            List content = fileArray.n;
+            List content = fileArray;
             // More than 20 files rejects the draft, unlike ld_types, which is only cut to 20.
             if (content.size() > 20) {
                 return accountKey;
             }
-            ArrayList arrayList7 = new ArrayList<>(IterableSizes.collectionSizeOrDefault(fileArray, 10));
+            ArrayList arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fileArray, 10));
             Iterator it2 = content.iterator();
             while (it2.hasNext()) {
                 JsonElement fileElement = (JsonElement) it2.next();
@@ -381,7 +393,7 @@ public final class DraftStore2 {
                     return accountKey;
                 }
                 // An overlong mime type is cut to 255 rather than rejected.
-                String limitedMime = TextLimiter.limit(255, mime);
+                String limitedMime = StringsKt.take(mime, 255);
                 Object bytesObject = fileObject.get("bytes");
                 JsonPrimitive bytesPrimitive = bytesObject instanceof JsonPrimitive ? (JsonPrimitive) bytesObject : null;
                 if (bytesPrimitive == null) {
@@ -395,8 +407,8 @@ public final class DraftStore2 {
                 }
                 Long bytes = null;
                 try {
-                    bytes = JsonPrimitiveReads.asLong(bytesPrimitive);
-                } catch (JsonValueException e) {
+                    bytes = JsonElementKt.getLong(bytesPrimitive);
+                } catch (NumberFormatException e) {
                 }
                 if (bytes == null) {
                     return accountKey;
@@ -419,7 +431,7 @@ public final class DraftStore2 {
             if (!(form instanceof JsonObject)) {
                 return accountKey;
             }
-            Map formContent = ((JsonObject) form).n;
+            Map formContent = (JsonObject) form;
             // The form may hold at most 32 fields, each key 1 to 64 characters long and each value
             // a string cut to 20000. LinkedHashMap keeps the JSON field order.
             if (formContent.size() > 32) {
@@ -437,15 +449,15 @@ public final class DraftStore2 {
                 if (valuePrimitive == null || !valuePrimitive.isString()) {
                     return accountKey;
                 }
-                map.put(key, TextLimiter.limit(20000, valuePrimitive.getContent()));
+                map.put(key, StringsKt.take(valuePrimitive.getContent(), 20000));
             }
         } else {
-            map = EmptyReadOnlyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         AccountKey draft = new AccountKey(str6, longValue, paymentKind, trimmedAccount, shareSourceData, entries, map);
         // The draft counts only when its stored id equals the requested one, so a file renamed to
         // another valid id loads as null.
-        return ObjectEquality.safeEquals(draft.id, str) ? draft : accountKey;
+        return Intrinsics.areEqual(draft.id, str) ? draft : accountKey;
     }
 
 }

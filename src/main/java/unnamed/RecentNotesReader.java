@@ -13,7 +13,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -24,13 +33,13 @@ public final class RecentNotesReader {
         Long version;
         RecentNote recentNote;
         try {
-            failure = FileUtilKt.readText(file);
+            failure = FilesKt.readText(file, Charsets.UTF_8);
         } catch (Throwable th) {
-            failure = new Failure(th);
+            failure = ResultKt.createFailure(th);
         }
-        // Read errors are wrapped in Failure and then mapped to null, so a missing or unreadable
+        // Read errors are wrapped in a failure and then mapped to null, so a missing or unreadable
         // file returns null.
-        if (failure instanceof Failure) {
+        if (failure instanceof Result.Failure) {
             failure = null;
         }
         String str = (String) failure;
@@ -38,11 +47,11 @@ public final class RecentNotesReader {
             return null;
         }
         try {
-            failure = JsonCodec.DEFAULT.parse(str);
+            failure = Json.Default.parseToJsonElement(str);
         } catch (Throwable th2) {
-            failure = new Failure(th2);
+            failure = ResultKt.createFailure(th2);
         }
-        if (failure instanceof Failure) {
+        if (failure instanceof Result.Failure) {
             failure = null;
         }
         JsonObject root = failure instanceof JsonObject ? (JsonObject) failure : null;
@@ -55,8 +64,8 @@ public final class RecentNotesReader {
             return null;
         }
         try {
-            version = JsonValues.toLong(versionPrimitive);
-        } catch (JsonFormatException unused) {
+            version = JsonElementKt.getLong(versionPrimitive);
+        } catch (NumberFormatException unused) {
             version = null;
         }
         // A version that is missing, not numeric, or any value other than 1 rejects the whole
@@ -71,7 +80,7 @@ public final class RecentNotesReader {
             return new RecentNotes();
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) recent.n.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) recent.entrySet()) {
             String str2 = (String) entry.getKey();
             JsonElement value = (JsonElement) entry.getValue();
             if (isNpub(str2)) {
@@ -83,7 +92,7 @@ public final class RecentNotesReader {
                 // A key whose value is not an array is kept with an empty list.
                 Iterable entries = value instanceof JsonArray ? (JsonArray) value : null;
                 if (entries == null) {
-                    entries = EmptyItems.INSTANCE;
+                    entries = EmptyList.INSTANCE;
                 }
                 ArrayList arrayList = new ArrayList();
                 for (JsonElement next : (Iterable<JsonElement>) entries) {
@@ -92,19 +101,19 @@ public final class RecentNotesReader {
                     if (item != null) {
                         Object npubElement = item.get("npub");
                         JsonPrimitive npubPrimitive = npubElement instanceof JsonPrimitive ? (JsonPrimitive) npubElement : null;
-                        String npub = (npubPrimitive == null || !npubPrimitive.d()) ? null : npubPrimitive.c();
+                        String npub = (npubPrimitive == null || !npubPrimitive.isString()) ? null : npubPrimitive.getContent();
                         // An entry without an npub that passes isNpub is skipped. name defaults to
                         // an empty string, and picture stays null when absent.
                         if (npub != null && isNpub(npub)) {
                             Object nameElement = item.get("name");
                             JsonPrimitive namePrimitive = nameElement instanceof JsonPrimitive ? (JsonPrimitive) nameElement : null;
-                            String name = (namePrimitive == null || !namePrimitive.d()) ? null : namePrimitive.c();
+                            String name = (namePrimitive == null || !namePrimitive.isString()) ? null : namePrimitive.getContent();
                             String str3 = name == null ? "" : name;
                             Object pictureElement = item.get("picture");
                             JsonPrimitive picturePrimitive = pictureElement instanceof JsonPrimitive ? (JsonPrimitive) pictureElement : null;
-                            String picture = (picturePrimitive == null || !picturePrimitive.d()) ? null : picturePrimitive.c();
-                            String limitedName = TextLimits.truncate(100, str3);
-                            String limitedPicture = picture != null ? TextLimits.truncate(4096, picture) : null;
+                            String picture = (picturePrimitive == null || !picturePrimitive.isString()) ? null : picturePrimitive.getContent();
+                            String limitedName = StringsKt.take(str3, 100);
+                            String limitedPicture = picture != null ? StringsKt.take(picture, 4096) : null;
                             recentNote = new RecentNote(npub, limitedName, limitedPicture);
                         }
                     }
@@ -112,8 +121,8 @@ public final class RecentNotesReader {
                         arrayList.add(recentNote);
                     }
                 }
-                // ListOps.limit caps each key's parsed entries at 8.
-                linkedHashMap.put(str2, ListOps.limit(arrayList, 8));
+                // Each key keeps at most its first 8 parsed entries.
+                linkedHashMap.put(str2, CollectionsKt.take(arrayList, 8));
             }
         }
         return new RecentNotes(linkedHashMap);
@@ -124,6 +133,6 @@ public final class RecentNotesReader {
      * npub1 followed by 58 characters passes, and one character fewer fails.
      */
     public static boolean isNpub(String str) {
-        return StringAffixes.startsWith(str, "npub1", false) && str.length() == 63;
+        return StringsKt.startsWith(str, "npub1", false) && str.length() == 63;
     }
 }

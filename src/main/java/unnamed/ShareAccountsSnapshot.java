@@ -9,7 +9,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -28,14 +32,14 @@ public final class ShareAccountsSnapshot {
     }
 
     public final String toJson() {
-        Base64Decoder encoder = Base64Decoder.DEFAULT;
+        Json encoder = Json.Default;
         KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Format version 1 is written first, under key v.
-        JsonPrimitive version = JsonElements.primitive(1);
+        JsonPrimitive version = JsonElementKt.JsonPrimitive(1);
         version.getClass();
         JsonElement previousVersion = (JsonElement) linkedHashMap.put("v", version);
-        JsonElement previousActive = (JsonElement) ComposeCompositionHelper.putString(this.active, linkedHashMap, "active");
+        JsonElement previousActive = (JsonElement) linkedHashMap.put("active", JsonElementKt.JsonPrimitive(this.active));
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList = this.accounts;
         int size = arrayList.size();
@@ -45,17 +49,17 @@ public final class ShareAccountsSnapshot {
             i++;
             ShareAccount account = (ShareAccount) item;
             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-            JsonElement previousNpub = (JsonElement) ComposeCompositionHelper.putString(account.npub, linkedHashMap2, "npub");
-            JsonElement previousName = (JsonElement) ComposeCompositionHelper.putString(account.name, linkedHashMap2, "name");
+            JsonElement previousNpub = (JsonElement) linkedHashMap2.put("npub", JsonElementKt.JsonPrimitive(account.npub));
+            JsonElement previousName = (JsonElement) linkedHashMap2.put("name", JsonElementKt.JsonPrimitive(account.name));
             String picture = account.picture;
             // The picture key is left out entirely when null, rather than written as JSON null.
             if (picture != null) {
-                JsonElement previousPicture = (JsonElement) ComposeCompositionHelper.putString(picture, linkedHashMap2, "picture");
+                JsonElement previousPicture = (JsonElement) linkedHashMap2.put("picture", JsonElementKt.JsonPrimitive(picture));
             }
             arrayList2.add(new JsonObject(linkedHashMap2));
         }
-        JsonElement previousAccounts = (JsonElement) ComposeCompositionHelper.putArray(arrayList2, linkedHashMap, "accounts");
-        // Encodes the finished map through Base64Decoder.DEFAULT with the JsonObject serializer.
+        JsonElement previousAccounts = (JsonElement) linkedHashMap.put("accounts", new JsonArray(arrayList2));
+        // Encodes the finished map through Json.Default with the JsonObject serializer.
         return encoder.encodeToString(serializer, new JsonObject(linkedHashMap));
     }
 
@@ -65,7 +69,7 @@ public final class ShareAccountsSnapshot {
             return true;
         }
         ShareAccountsSnapshot shareAccountsSnapshot = obj instanceof ShareAccountsSnapshot ? (ShareAccountsSnapshot) obj : null;
-        return shareAccountsSnapshot != null && Equality.areEqual(this.active, shareAccountsSnapshot.active) && this.accounts.equals(shareAccountsSnapshot.accounts);
+        return shareAccountsSnapshot != null && Intrinsics.areEqual(this.active, shareAccountsSnapshot.active) && this.accounts.equals(shareAccountsSnapshot.accounts);
     }
 
     @Override

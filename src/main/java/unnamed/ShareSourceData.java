@@ -7,6 +7,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShareSourceData {
     public final String url;
     public final String title;
@@ -35,19 +37,19 @@ public final class ShareSourceData {
             return false;
         } else {
             ShareSourceData source = (ShareSourceData) other;
-            // Fields are compared with lr4.S in declaration order, and the first mismatch returns
+            // Fields are compared with areEqual in declaration order, and the first mismatch returns
             // false.
-            if (!lr4.S(this.url, source.url)) {
+            if (!Intrinsics.areEqual(this.url, source.url)) {
                 return false;
-            } else if (!lr4.S(this.title, source.title)) {
+            } else if (!Intrinsics.areEqual(this.title, source.title)) {
                 return false;
-            } else if (!lr4.S(this.text, source.text)) {
+            } else if (!Intrinsics.areEqual(this.text, source.text)) {
                 return false;
-            } else if (!lr4.S(this.selection, source.selection)) {
+            } else if (!Intrinsics.areEqual(this.selection, source.selection)) {
                 return false;
-            } else if (!lr4.S(this.app, source.app)) {
+            } else if (!Intrinsics.areEqual(this.app, source.app)) {
                 return false;
-            } else if (!lr4.S(this.ldTypes, source.ldTypes)) {
+            } else if (!Intrinsics.areEqual(this.ldTypes, source.ldTypes)) {
                 return false;
             } else {
                 return true;
@@ -103,10 +105,9 @@ public final class ShareSourceData {
 
     @Override
     public final String toString() {
-        // The output begins with "ShareSource(", not the class name; startBuilder and appendFields
-        // receive labels and values alternately.
-        StringBuilder builder = ArrayListUtils.startBuilder("ShareSource(url=", this.url, ", title=", this.title, ", text=");
-        ArrayListUtils.appendFields(builder, this.text, ", selection=", this.selection, ", app=");
+        // The output begins with "ShareSource(", not the class name.
+        StringBuilder builder = new StringBuilder("ShareSource(url=").append(this.url).append(", title=").append(this.title).append(", text=");
+        builder.append(this.text).append(", selection=").append(this.selection).append(", app=");
         builder.append(this.app);
         builder.append(", ldTypes=");
         builder.append(this.ldTypes);

@@ -1,0 +1,6 @@
+/*
+ * The companion of ShareAccountsSnapshot; it holds nothing.
+ */
+package unnamed
+
+class ShareAccountsCompanion
