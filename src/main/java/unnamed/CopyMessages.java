@@ -14,29 +14,42 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class CopyMessages {
   /**
    * These are the status values statusText recognises. Every one except failed has its own branch
    * there; failed reaches the describe fallback.
    */
-  public static final Set statuses = SetHelpers.setOf("building", "fetching", "restoring", "relays", "done", "failed");
-  public static final Set kinds = SetHelpers.setOf("notes", "media", "-");
-  public static final Set sources = SetHelpers.setOf("mesh", "relays");
-  public static final List progressKeys = ListHelpers.listOf("stage", "part", "bytes", "items", "source");
+  public static final Set statuses = SetsKt.setOf(new String[]{"building", "fetching", "restoring", "relays", "done", "failed"});
+  public static final Set kinds = SetsKt.setOf(new String[]{"notes", "media", "-"});
+  public static final Set sources = SetsKt.setOf(new String[]{"mesh", "relays"});
+  public static final List progressKeys = CollectionsKt.listOf(new String[]{"stage", "part", "bytes", "items", "source"});
   /**
-   * Maps each error key to an ErrorInfo holding an optional integer code (null for keys raised
+   * Maps each error key to a CopyErrorInfo holding an optional integer code (null for keys raised
    * without one), the RecoveryAction to take, and a message template with {name}, {need} or {free}
    * placeholders. not_found, building and range have empty templates, so statusText shows its
    * generic stopped sentence for them.
    */
-  public static final Map errors = NextPositionKt.mapOf(new ValuePair("auth_refused", new ErrorInfo(401, RecoveryAction.STOP, "Couldn't sign in to {name}")), new ValuePair("not_owner", new ErrorInfo(403, RecoveryAction.STOP, "{name} belongs to another account")), new ValuePair("not_found", new ErrorInfo(404, RecoveryAction.RESTART, "")), new ValuePair("building", new ErrorInfo(409, RecoveryAction.WAIT, "")), new ValuePair("range", new ErrorInfo(416, RecoveryAction.REFETCH, "")), new ValuePair("no_space", new ErrorInfo(507, RecoveryAction.RELAYS, "{name} is short of space; copying from your relays instead")), new ValuePair("needs_space", new ErrorInfo((Integer) null, RecoveryAction.STOP, "Needs {need} free, this device has {free}")), new ValuePair("wrong_owner", new ErrorInfo((Integer) null, RecoveryAction.STOP, "{name} belongs to another account")), new ValuePair("unsupported_version", new ErrorInfo((Integer) null, RecoveryAction.STOP, "Update this app to copy from {name}")), new ValuePair("bad_manifest", new ErrorInfo((Integer) null, RecoveryAction.STOP, "{name} sent a copy this app can't read")), new ValuePair("hash_mismatch", new ErrorInfo((Integer) null, RecoveryAction.RESTART_NEXT_RECONNECT, "The copy from {name} arrived damaged; it starts over next time")), new ValuePair("unreachable", new ErrorInfo((Integer) null, RecoveryAction.RESUME_NEXT_RECONNECT, "Waiting for {name}")), new ValuePair("nothing_restored", new ErrorInfo((Integer) null, RecoveryAction.STOP, "Nothing in the copy could be restored")), new ValuePair("partial", new ErrorInfo((Integer) null, RecoveryAction.RESUME_NEXT_RECONNECT, "Some of the copy from {name} didn't save; it tries again next time")), new ValuePair("settings_refused", new ErrorInfo((Integer) null, RecoveryAction.CONTINUE, "Settings weren't copied: they held something that must stay on {name}")), new ValuePair("cancelled", new ErrorInfo((Integer) null, RecoveryAction.KEEP_STATE, "Copy stopped")));
+  public static final Map errors = MapsKt.mapOf(new Pair[]{new Pair("auth_refused", new CopyErrorInfo(401, RecoveryAction.STOP, "Couldn't sign in to {name}")), new Pair("not_owner", new CopyErrorInfo(403, RecoveryAction.STOP, "{name} belongs to another account")), new Pair("not_found", new CopyErrorInfo(404, RecoveryAction.RESTART, "")), new Pair("building", new CopyErrorInfo(409, RecoveryAction.WAIT, "")), new Pair("range", new CopyErrorInfo(416, RecoveryAction.REFETCH, "")), new Pair("no_space", new CopyErrorInfo(507, RecoveryAction.RELAYS, "{name} is short of space; copying from your relays instead")), new Pair("needs_space", new CopyErrorInfo((Integer) null, RecoveryAction.STOP, "Needs {need} free, this device has {free}")), new Pair("wrong_owner", new CopyErrorInfo((Integer) null, RecoveryAction.STOP, "{name} belongs to another account")), new Pair("unsupported_version", new CopyErrorInfo((Integer) null, RecoveryAction.STOP, "Update this app to copy from {name}")), new Pair("bad_manifest", new CopyErrorInfo((Integer) null, RecoveryAction.STOP, "{name} sent a copy this app can't read")), new Pair("hash_mismatch", new CopyErrorInfo((Integer) null, RecoveryAction.RESTART_NEXT_RECONNECT, "The copy from {name} arrived damaged; it starts over next time")), new Pair("unreachable", new CopyErrorInfo((Integer) null, RecoveryAction.RESUME_NEXT_RECONNECT, "Waiting for {name}")), new Pair("nothing_restored", new CopyErrorInfo((Integer) null, RecoveryAction.STOP, "Nothing in the copy could be restored")), new Pair("partial", new CopyErrorInfo((Integer) null, RecoveryAction.RESUME_NEXT_RECONNECT, "Some of the copy from {name} didn't save; it tries again next time")), new Pair("settings_refused", new CopyErrorInfo((Integer) null, RecoveryAction.CONTINUE, "Settings weren't copied: they held something that must stay on {name}")), new Pair("cancelled", new CopyErrorInfo((Integer) null, RecoveryAction.KEEP_STATE, "Copy stopped"))});
 
   /**
    * An unknown key and an entry without a message both yield an empty string, which callers treat
    * as "no specific message" rather than as an error.
    */
   public static final String formatMessage(String errorKey, String name, String need, String free) {
-    ErrorInfo errorInfo = (ErrorInfo)errors.get(errorKey);
+    CopyErrorInfo errorInfo = (CopyErrorInfo)errors.get(errorKey);
     String message = errorInfo == null ? null : errorInfo.message;
     if (message == null) {
       message = "";
@@ -44,9 +57,9 @@ public final class CopyMessages {
 
     // Placeholders are replaced in a fixed order. A template without a given placeholder passes
     // through unchanged, so callers pass empty strings for the ones their key does not use.
-    String withName = StringAffixes.replace(message, "{name}", name);
-    String withNeed = StringAffixes.replace(withName, "{need}", need);
-    return StringAffixes.replace(withNeed, "{free}", free);
+    String withName = message.replace("{name}", name);
+    String withNeed = withName.replace("{need}", need);
+    return withNeed.replace("{free}", free);
   }
 
   /**
@@ -55,28 +68,28 @@ public final class CopyMessages {
    * free both 1073741825 bytes read as 1.1 GB needed against 1.0 GB free.
    */
   public static final String describe(CopyProgress p, String name) {
-    ValuePair sizes = p.sizes;
-    return p.errorKey.equals("needs_space") ? formatMessage("needs_space", name, formatGb(((Number)sizes.first).longValue(), true), formatGb(((Number)sizes.second).longValue(), false)) : formatMessage(p.errorKey, name, "", "");
+    Pair sizes = p.sizes;
+    return p.errorKey.equals("needs_space") ? formatMessage("needs_space", name, formatGb(((Number)sizes.getFirst()).longValue(), true), formatGb(((Number)sizes.getSecond()).longValue(), false)) : formatMessage(p.errorKey, name, "", "");
   }
 
   // Parses "a/b" into a pair of longs, or null when it isn't two numbers.
-  public static final ValuePair parseSizePair(String raw) {
+  public static final Pair parseSizePair(String raw) {
     // "12/34" gives (12, 34). "12", "1/2/3" and "12/x" all give null, because there must be
     // exactly two parts and both must parse as longs.
-    List parts = StringHelpers.split(raw, new char[]{'/'}, 0, 6);
+    List parts = StringsKt.split(raw, new char[]{'/'}, false, 0);
     if (!(parts.size() == 2)) {
       parts = null;
     }
 
-    ValuePair pair = null;
+    Pair pair = null;
     if (parts != null) {
       String first = (String)parts.get(0);
       String second = (String)parts.get(1);
-      Long firstValue = StringAffixes.toLongOrNull(first);
+      Long firstValue = StringsKt.toLongOrNull(first);
       if (firstValue != null) {
-        Long secondValue = StringAffixes.toLongOrNull(second);
+        Long secondValue = StringsKt.toLongOrNull(second);
         if (secondValue != null) {
-          pair = new ValuePair(firstValue, secondValue);
+          pair = new Pair(firstValue, secondValue);
         }
       }
     }
@@ -97,20 +110,20 @@ public final class CopyMessages {
     return tenths / 10L + "." + tenths % 10L + " GB";
   }
 
-  public static final ValuePair parseRelayUrl(String raw) {
+  public static final Pair parseRelayUrl(String raw) {
     Object parsed;
     try {
       // Any exception from the URI constructor, such as a syntax error, is captured here and
       // becomes a null result below.
       parsed = new URI(raw);
     } catch (Throwable e) {
-      parsed = new FailedResult(e);
+      parsed = ResultKt.createFailure(e);
     }
 
-    URI uri = parsed instanceof FailedResult ? null : (URI)parsed;
+    URI uri = parsed instanceof Result.Failure ? null : (URI)parsed;
     if (uri == null) {
       return null;
-    } else if (!ObjectEquality.areEqual(uri.getScheme(), "ws") && !ObjectEquality.areEqual(uri.getScheme(), "http")) {
+    } else if (!Intrinsics.areEqual(uri.getScheme(), "ws") && !Intrinsics.areEqual(uri.getScheme(), "http")) {
       // Scheme matching is exact, so only ws and http pass. wss, https, upper-case schemes and
       // scheme-less strings all end here.
       return null;
@@ -122,36 +135,36 @@ public final class CopyMessages {
       } else {
         // getPort returns -1 when the URI names no port, so the suffix is added only for an
         // explicit port.
-        String suffix = uri.getPort() > 0 ? NumberText.prefixNumber(uri.getPort(), ":") : "";
-        String baseUrl = HashUtils.concat("http://", host, suffix);
+        String suffix = uri.getPort() > 0 ? ":" + uri.getPort() : "";
+        String baseUrl = "http://" + host + suffix;
         String rawPath = uri.getRawPath();
         String path = rawPath != null ? rawPath : "";
         // The path, with '/' trimmed, becomes the second element; it is empty when the URI has no
         // path.
-        String baseDir = StringHelpers.trimChar(path, '/');
-        return new ValuePair(baseUrl, baseDir);
+        String baseDir = StringsKt.trim(path, new char[]{'/'});
+        return new Pair(baseUrl, baseDir);
       }
     }
   }
 
   public static final String statusText(CopyProgress p, String name) {
-    ValuePair sizes = p.sizes;
-    Object total = sizes.first;
+    Pair sizes = p.sizes;
+    Object total = sizes.getFirst();
     switch (p.status) {
       case "fetching":
         // A non-positive total means the size is not known yet. This check also keeps the division
         // below from dividing by zero.
         if (((Number)total).longValue() <= 0L) {
-          return HashUtils.concat("Copying from ", name, "\u2026");
+          return "Copying from " + name + "\u2026";
         }
 
         // The percentage is received bytes times 100 over the total, clamped to 0..100. For
         // example, 50 of 200 gives 25, and 300 of 200 is held at 100.
-        long pct = RelayUtils.coerceIn(((Number)sizes.second).longValue() * 100L / ((Number)total).longValue(), 0L, 100L);
-        return HashUtils.concatNumber(pct, "%", ArrayListUtils.concat("Copying ", p.kind, " from ", name, ": "));
+        long pct = RangesKt.coerceIn(((Number)sizes.getSecond()).longValue() * 100L / ((Number)total).longValue(), 0L, 100L);
+        return "Copying " + p.kind + " from " + name + ": " + pct + "%";
       case "restoring":
         // Only the media kind gets its own wording; notes and any other kind read as notes.
-        return HashUtils.concat("Putting your ", p.kind.equals("media") ? "photos and videos" : "notes", " in place\u2026");
+        return "Putting your " + (p.kind.equals("media") ? "photos and videos" : "notes") + " in place\u2026";
       case "building":
         return name + " is getting your vault ready\u2026";
       case "relays":
@@ -168,7 +181,7 @@ public final class CopyMessages {
     // not_found, give the generic stopped sentence instead.
     String message = describe(p, name);
     if (message.length() == 0) {
-      message = HashUtils.concat("The copy from ", name, " stopped");
+      message = "The copy from " + name + " stopped";
     }
 
     return message;
@@ -176,25 +189,25 @@ public final class CopyMessages {
 
   /**
    * Returns the string held under key, or an empty string when the key is absent, the element is
-   * not of type d, d() returns false, or c() yields null. It never returns null.
+   * not a JSON primitive, or not a string. It never returns null.
    */
-  public static final String getJsonString(kotlinx.serialization.json.c json, String key) {
+  public static final String getJsonString(JsonObject json, String key) {
     Object element = json.get(key);
-    kotlinx.serialization.json.d primitive;
-    if (element instanceof kotlinx.serialization.json.d) {
-      primitive = (kotlinx.serialization.json.d)element;
+    JsonPrimitive primitive;
+    if (element instanceof JsonPrimitive) {
+      primitive = (JsonPrimitive)element;
     } else {
       primitive = null;
     }
 
     String value = null;
     if (primitive != null) {
-      if (!primitive.d()) {
+      if (!primitive.isString()) {
         primitive = null;
       }
 
       if (primitive != null) {
-        value = primitive.c();
+        value = primitive.getContent();
       }
     }
 
@@ -207,19 +220,17 @@ public final class CopyMessages {
   /**
    * Returns null for the reached state, meaning no message is shown. Any RetryingState instance
    * matches by type, while the other two states are compared as singletons. A state matching none
-   * of them goes to BranchErrors.noMatchingBranch, and null is returned only if that call comes
-   * back.
+   * of them throws NoWhenBranchMatchedException.
    */
   public static final String reachMessage(ReachState state, String name) {
     if (state.equals(ReachedState.INSTANCE)) {
       return null;
     } else if (state instanceof RetryingState) {
-      return HashUtils.concat("Can't reach ", name, " yet. Trying again\u2026");
+      return "Can't reach " + name + " yet. Trying again\u2026";
     } else if (state.equals(UnreachableState.INSTANCE)) {
-      return HashUtils.concat("Couldn't reach ", name, ". Make sure it's on and Nostr Vault is open, then try again.");
+      return "Couldn't reach " + name + ". Make sure it's on and Nostr Vault is open, then try again.";
     } else {
-      BranchErrors.noMatchingBranch();
-      return null;
+      throw new NoWhenBranchMatchedException();
     }
   }
 }

@@ -1,0 +1,4 @@
+/* The vault answered; CopyMessages shows no reach message. */
+package unnamed
+
+object ReachedState : ReachState
