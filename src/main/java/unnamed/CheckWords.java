@@ -32,10 +32,10 @@ public final class CheckWords implements WordCheckResult {
 
     @Override
     public final int hashCode() {
-        // Folds the list, address and name hashes through StringUtils2.combineHash with 31, then
+        // Folds the list, address and name hashes with 31, then
         // adds the flag's hash. It uses the same four fields as equals, so equal objects hash
         // alike.
-        return Boolean.hashCode(this.tapped) + StringUtils2.combineHash(StringUtils2.combineHash(this.words.hashCode() * 31, this.shortAddress, 31), this.name, 31);
+        return Boolean.hashCode(this.tapped) + ((this.words.hashCode() * 31 + this.shortAddress.hashCode()) * 31 + this.name.hashCode()) * 31;
     }
 
     @Override

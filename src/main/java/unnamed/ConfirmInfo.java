@@ -1,16 +1,18 @@
 /*
- * Immutable value holding an npub, a display name and a DeviceKind role, with equality, hashing
+ * Immutable value holding an npub, a display name and a DeviceRole role, with equality, hashing
  * and a text form over all three fields.
  */
 package unnamed;
+
+import com.jaldafen.fips.DeviceRole;
 
 public final class ConfirmInfo {
 
   public final String npub;
   public final String displayName;
-  public final DeviceKind role;
+  public final DeviceRole role;
 
-  public ConfirmInfo(String npub, String displayName, DeviceKind role) {
+  public ConfirmInfo(String npub, String displayName, DeviceRole role) {
     this.npub = npub;
     this.displayName = displayName;
     this.role = role;
@@ -36,12 +38,12 @@ public final class ConfirmInfo {
 
   @Override
   public final int hashCode() {
-    int hash = StringUtils2.mixHash(npub.hashCode() * 31, displayName, 31);
+    int hash = (npub.hashCode() * 31 + displayName.hashCode()) * 31;
     return role.hashCode() + hash;
   }
 
   @Override
   public final String toString() {
-    return ArrayListUtils.startBuilder("Confirm(npub=", npub, ", name=", displayName, ", role=").append(role).append(")").toString();
+    return "Confirm(npub=" + npub + ", name=" + displayName + ", role=" + role + ")";
   }
 }

@@ -41,9 +41,9 @@ public final class ContactListResult {
 
    @Override
    public final int hashCode() {
-      // Seeds StringUtils2.d with pTags' hash times 31 to fold in pubkeys, then adds the count's
+      // Folds pubkeys into pTags' hash times 31, then adds the count's
       // hash, which for an int is the count itself.
-      return Integer.hashCode(this.relayPTagCount) + StringUtils2.d(this.pTags.hashCode() * 31, 31, this.pubkeys);
+      return Integer.hashCode(this.relayPTagCount) + (this.pTags.hashCode() * 31 + this.pubkeys.hashCode()) * 31;
    }
 
    @Override
@@ -53,7 +53,8 @@ public final class ContactListResult {
       builder.append(", pubkeys=");
       builder.append(this.pubkeys);
       builder.append(", relayPTagCount=");
-      // StringUtils2.s appends the count and the closing parenthesis and returns the text.
-      return StringUtils2.s(builder, this.relayPTagCount, ")");
+      builder.append(this.relayPTagCount);
+      builder.append(")");
+      return builder.toString();
    }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CopyingState implements SuspendedTask2 {
     public final String name;
     public final String status;
@@ -23,7 +25,7 @@ public final class CopyingState implements SuspendedTask2 {
             return false;
         }
         final CopyingState copyingState = (CopyingState) o;
-        return lr4.S(this.name, copyingState.name) && lr4.S(this.status, copyingState.status);
+        return Intrinsics.areEqual(this.name, copyingState.name) && Intrinsics.areEqual(this.status, copyingState.status);
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class CopyingState implements SuspendedTask2 {
 
     @Override
     public final String toString() {
-        return StringFormatter.r("Copying(name=", this.name, ", status=", this.status, ")");
+        return "Copying(name=" + this.name + ", status=" + this.status + ")";
     }
 
     public CopyingState(final String name, final String status) {

@@ -56,6 +56,6 @@ public final class Message2 {
    public String toString() {
       // Prints as Message(content=..., tags=..., shown=...), with the prefix Message rather than
       // the class name.
-      return ArrayListUtils.n(new StringBuilder("Message(content=").append(this.content).append(", tags=").append(this.tags).append(", shown="), this.shown, ")");
+      return new StringBuilder("Message(content=").append(this.content).append(", tags=").append(this.tags).append(", shown=").append(this.shown).append(")").toString();
    }
 }

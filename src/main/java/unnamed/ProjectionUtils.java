@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import android.graphics.Paint;
 
 public abstract class ProjectionUtils {
@@ -46,6 +48,6 @@ public abstract class ProjectionUtils {
     // Each RGB channel is scaled by factor and clamped to 0..255, and alpha is forced to 255, so
     // the input alpha is dropped. For example, red 200 becomes 100 at factor 0.5 and 255 at factor
     // 1.5, since 300 is clamped.
-    return -16777216 | (MathUtil.clamp((int) (((color >> 16) & 255) * factor), 0, 255) << 16) | (MathUtil.clamp((int) (((color >> 8) & 255) * factor), 0, 255) << 8) | MathUtil.clamp((int) ((color & 255) * factor), 0, 255);
+    return -16777216 | (RangesKt.coerceIn((int) (((color >> 16) & 255) * factor), 0, 255) << 16) | (RangesKt.coerceIn((int) (((color >> 8) & 255) * factor), 0, 255) << 8) | RangesKt.coerceIn((int) ((color & 255) * factor), 0, 255);
   }
 }

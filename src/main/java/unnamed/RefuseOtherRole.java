@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.jaldafen.fips.DeviceRole;
+
 /**
- * A RoleRule bound to one non-null DeviceKind. Two rules are equal exactly when they hold the same
+ * A RoleRule bound to one non-null DeviceRole. Two rules are equal exactly when they hold the same
  * role reference, and the hash and text forms come from that role alone.
  */
 public final class RefuseOtherRole implements RoleRule {
-    public final DeviceKind role;
+    public final DeviceRole role;
 
-    public RefuseOtherRole(DeviceKind kind) {
+    public RefuseOtherRole(DeviceRole kind) {
         kind.getClass();
         this.role = kind;
     }

@@ -36,6 +36,6 @@ public final class RoleConfirmation implements RoleAction {
 
     @Override
     public final String toString() {
-        return StringFormatter.concat("ConfirmRole(text=", this.text, ", shortAddress=", this.shortAddress, ")");
+        return "ConfirmRole(text=" + this.text + ", shortAddress=" + this.shortAddress + ")";
     }
 }

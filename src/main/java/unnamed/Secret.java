@@ -27,6 +27,6 @@ public final class Secret implements Credential {
 
     @Override // java.lang.Object
     public final String toString() {
-        return TextConcat.join("Secret(value=", this.value, ")");
+        return "Secret(value=" + this.value + ")";
     }
 }

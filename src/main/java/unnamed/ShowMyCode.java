@@ -36,13 +36,12 @@ public final class ShowMyCode implements Countdown {
    public final int hashCode() {
       // Mixes the uri hash with the name using multiplier 31, then adds Long.hashCode of
       // secondsLeft, which folds the upper and lower 32 bits.
-      int hash = StringHash.mix(this.uri.hashCode() * 31, this.name, 31);
+      int hash = (this.uri.hashCode() * 31 + this.name.hashCode()) * 31;
       return Long.hashCode(this.secondsLeft) + hash;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = SharedHelpers.startBuilder("ShowMyCode(uri=", this.uri, ", name=", this.name, ", secondsLeft=");
-      return HashUtils.appendClose(this.secondsLeft, ")", builder);
+      return "ShowMyCode(uri=" + this.uri + ", name=" + this.name + ", secondsLeft=" + this.secondsLeft + ")";
    }
 }

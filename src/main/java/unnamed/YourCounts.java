@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class YourCounts {
@@ -23,11 +25,11 @@ public final class YourCounts {
             return false;
         }
         YourCounts yourCounts = (YourCounts) obj;
-        if (!StringUtils.equalsNullable(this.author, yourCounts.author)) {
+        if (!Intrinsics.areEqual(this.author, yourCounts.author)) {
             return false;
         }
-        // equals accepts a null author or map on either side through equalsNullable.
-        return StringUtils.equalsNullable(this.byKind, yourCounts.byKind);
+        // equals accepts a null author or map on either side through areEqual.
+        return Intrinsics.areEqual(this.byKind, yourCounts.byKind);
     }
 
     @Override
