@@ -7,6 +7,8 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaMuxer;
 import android.util.Log;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -18,6 +20,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 public abstract class MediaPrivacy {
 
     public static final List GPS_TAGS;
@@ -26,19 +37,19 @@ public abstract class MediaPrivacy {
 
     static {
 
-        GPS_TAGS = ListFactory.listOf(new String[]{"GPSVersionID", "GPSLatitudeRef", "GPSLatitude", "GPSLongitudeRef",
+        GPS_TAGS = CollectionsKt.listOf(new String[]{"GPSVersionID", "GPSLatitudeRef", "GPSLatitude", "GPSLongitudeRef",
                 "GPSLongitude", "GPSAltitudeRef", "GPSAltitude", "GPSTimeStamp", "GPSSatellites", "GPSStatus",
                 "GPSMeasureMode", "GPSDOP", "GPSSpeedRef", "GPSSpeed", "GPSTrackRef", "GPSTrack", "GPSImgDirectionRef",
                 "GPSImgDirection", "GPSMapDatum", "GPSDestLatitudeRef", "GPSDestLatitude", "GPSDestLongitudeRef",
                 "GPSDestLongitude", "GPSDestBearingRef", "GPSDestBearing", "GPSDestDistanceRef", "GPSDestDistance",
                 "GPSProcessingMethod", "GPSAreaInformation", "GPSDateStamp", "GPSDifferential", "GPSHPositioningError"});
-        Iterable iterable = ListFactory.listOf(new String[]{"http://ns.adobe.com/xap/1.0/\u0000", "http://ns.adobe.com/xmp/extension/\u0000"});
-        ArrayList list = new ArrayList<>(z21.V(iterable, 10));
+        Iterable iterable = CollectionsKt.listOf(new String[]{"http://ns.adobe.com/xap/1.0/\u0000", "http://ns.adobe.com/xmp/extension/\u0000"});
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             String s = (String)next;
-            byte[] bytes = s.getBytes(ny0.c);
+            byte[] bytes = s.getBytes(Charsets.US_ASCII);
             bytes.getClass();
             list.add(bytes);
         }
@@ -46,7 +57,7 @@ public abstract class MediaPrivacy {
         XMP_HEADERS = list;
     }
 
-    public static boolean hasLocation(ExifOrientationReader reader) {
+    public static boolean hasLocation(ExifInterface reader) {
         List tags = MediaPrivacy.GPS_TAGS;
         l1: {
             if (tags == null || !tags.isEmpty()) {
@@ -68,7 +79,7 @@ public abstract class MediaPrivacy {
         }
 
         String xmp = reader.getAttribute("Xmp");
-        return xmp != null && (StringUtils3.contains(xmp, "GPSLatitude", false) || StringUtils3.contains(xmp, "GPSLongitude", false));
+        return xmp != null && (StringsKt.contains(xmp, "GPSLatitude", false) || StringsKt.contains(xmp, "GPSLongitude", false));
     }
 
     // Copies the JPEG up to start-of-scan, dropping APP1 segments that carry XMP data.
@@ -105,13 +116,13 @@ public abstract class MediaPrivacy {
                                 Object next = iterator.next();
                                 byte[] header = (byte[])next;
                                 if (header.length + payloadStart <= segmentEnd) {
-                                    IntStepSequence range = new tp4(0, header.length - 1, 1);
+                                    IntProgression range = new IntRange(0, header.length - 1);
                                     if (range instanceof Collection && ((Collection)range).isEmpty()) {
                                         break l2;
                                     }
                                     Iterator rangeIterator = range.iterator();
-                                    while (((sp4)rangeIterator).p) {
-                                        int nextInt = ((IntCursor)rangeIterator).nextInt();
+                                    while (rangeIterator.hasNext()) {
+                                        int nextInt = ((IntIterator)rangeIterator).nextInt();
                                         if (data[payloadStart + nextInt] != header[nextInt]) {
                                             continue l3;
                                         }
@@ -136,9 +147,9 @@ public abstract class MediaPrivacy {
         type.getClass();
         String mimeType = type.toLowerCase(Locale.ROOT);
         mimeType.getClass();
-        boolean mimeChecked = StringAffixes.startsWith(mimeType, "image/", false);
+        boolean mimeChecked = StringsKt.startsWith(mimeType, "image/", false);
         if (!mimeChecked) {
-            if (!StringAffixes.startsWith(mimeType, "video/", false)) {
+            if (!StringsKt.startsWith(mimeType, "video/", false)) {
                 return true;
             }
             Boolean hasLocation = MediaPrivacy.videoHasLocation(file);
@@ -147,15 +158,15 @@ public abstract class MediaPrivacy {
             } else if (!hasLocation) {
                 return true;
             } else {
-                File tempFile = new File(file.getParentFile(), HashUtils.concat("noloc_", file.getName(), ".mp4"));
+                File tempFile = new File(file.getParentFile(), "noloc_" + file.getName() + ".mp4");
                 try {
                     MediaPrivacy.remuxWithoutMetadata(file, tempFile);
-                    if (!lr4.S(MediaPrivacy.videoHasLocation(tempFile), Boolean.FALSE)) {
+                    if (!Intrinsics.areEqual(MediaPrivacy.videoHasLocation(tempFile), Boolean.FALSE)) {
                         tempFile.delete();
                         return false;
                     } else {
                         if (!tempFile.renameTo(file)) {
-                            FileUtilKt.copyTo(tempFile, file, true, 4);
+                            FilesKt.copyTo(tempFile, file, true, 8192);
                             tempFile.delete();
                         }
                         return true;
@@ -167,9 +178,9 @@ public abstract class MediaPrivacy {
                 }
             }
         } else {
-            ExifOrientationReader reader;
+            ExifInterface reader;
             try {
-                reader = new ExifOrientationReader(file);
+                reader = new ExifInterface(file);
             } catch (Exception e) {
                 return true;
             }
@@ -222,28 +233,28 @@ public abstract class MediaPrivacy {
                 if (hasGpsTag) {
                     Iterator iterator3 = tags.iterator();
                     while (iterator3.hasNext()) {
-                        reader.clearAttribute((String)iterator3.next());
+                        reader.setAttribute((String)iterator3.next(), null);
                     }
-                    reader.save();
+                    reader.saveAttributes();
                 }
-                ExifOrientationReader exifReader = new ExifOrientationReader(file);
+                ExifInterface exifReader = new ExifInterface(file);
                 String xmpData = exifReader.getAttribute("Xmp");
                 boolean xmpHasGps;
-                if (xmpData != null && (StringUtils3.contains(xmpData, "GPSLatitude", false) || StringUtils3.contains(xmpData, "GPSLongitude", false))) {
+                if (xmpData != null && (StringsKt.contains(xmpData, "GPSLatitude", false) || StringsKt.contains(xmpData, "GPSLongitude", false))) {
                     xmpHasGps = true;
                 } else {
                     xmpHasGps = false;
                 }
                 if (xmpHasGps && mimeType.equals("image/jpeg")) {
-                    byte[] stripped = MediaPrivacy.stripXmp(FileUtilKt.readBytes(file));
+                    byte[] stripped = MediaPrivacy.stripXmp(FilesKt.readBytes(file));
                     if (stripped == null) {
                         return false;
                     }
-                    FileUtilKt.writeBytes(file, stripped);
+                    FilesKt.writeBytes(file, stripped);
                 }
-                return !MediaPrivacy.hasLocation(new ExifOrientationReader(file));
+                return !MediaPrivacy.hasLocation(new ExifInterface(file));
             } catch (Exception e) {
-                cu9.j("Couldn't remove the location from ", mimeType, ": ", e.getMessage(), "MediaPrivacy");
+                Log.w("MediaPrivacy", "Couldn't remove the location from " + mimeType + ": " + e.getMessage());
                 return false;
             }
         }
@@ -263,7 +274,7 @@ public abstract class MediaPrivacy {
                     retriever.setDataSource(file.getAbsolutePath());
                     String rotation = retriever.extractMetadata(24);
                     Integer integer;
-                    if (rotation != null && (integer = StringAffixes.parseInt(10, rotation)) != null) {
+                    if (rotation != null && (integer = StringsKt.toIntOrNull(rotation, 10)) != null) {
                         orientation = integer;
                     } else {
                         orientation = 0;
@@ -278,7 +289,7 @@ public abstract class MediaPrivacy {
                     MediaFormat trackFormat = extractor.getTrackFormat(trackIndex);
                     trackFormat.getClass();
                     String mime = trackFormat.getString("mime");
-                    if (mime != null && (StringAffixes.startsWith(mime, "video/", false) || StringAffixes.startsWith(mime, "audio/", false))) {
+                    if (mime != null && (StringsKt.startsWith(mime, "video/", false) || StringsKt.startsWith(mime, "audio/", false))) {
                         map.put(trackIndex, muxer.addTrack(trackFormat));
                         extractor.selectTrack(trackIndex);
                         if (trackFormat.containsKey("max-input-size")) {
