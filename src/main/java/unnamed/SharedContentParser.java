@@ -15,6 +15,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
+
 /**
  * Parser for Android share intents (ACTION_SEND, ACTION_SEND_MULTIPLE, ACTION_PROCESS_TEXT).
  * Shared text, URLs and files are extracted, limited in length and copied to draft storage.
@@ -23,9 +30,9 @@ public abstract class SharedContentParser {
     /**
      * Matches a whole string that is an http:// or https:// URL, ignoring case.
      */
-    public static final h88 URL_REGEX = new h88(
+    public static final Regex URL_REGEX = new Regex(
             "^https?://\\S+$",
-            i88.IGNORE_CASE
+            RegexOption.IGNORE_CASE
     );
     /**
      * Parses Android share intents and copies file attachments to draft storage.
@@ -67,12 +74,12 @@ public abstract class SharedContentParser {
             rawProcessText = intent.getCharSequenceExtra("android.intent.extra.PROCESS_TEXT");
         } catch (Throwable t3) {
         }
-        String text = rawText != null ? ShareLimits.limit(100000, rawText.toString()) : null;
-        if (text != null && uc9.L0(text)) {
+        String text = rawText != null ? StringsKt.take(rawText.toString(), 100000) : null;
+        if (text != null && StringsKt.isBlank(text)) {
             text = null;
         }
-        String subject = rawSubject != null ? ShareLimits.limit(1000, uc9.m1(rawSubject.toString()).toString()) : null;
-        if (subject != null && uc9.L0(subject)) {
+        String subject = rawSubject != null ? StringsKt.take(StringsKt.trim((CharSequence) rawSubject.toString()).toString(), 1000) : null;
+        if (subject != null && StringsKt.isBlank(subject)) {
             subject = null;
         }
 
@@ -81,9 +88,9 @@ public abstract class SharedContentParser {
             case Intent.ACTION_SEND, Intent.ACTION_SEND_MULTIPLE -> {
                 String detectedUrl;
                 if (text != null) {
-                    String trimmedText = uc9.m1(text).toString();
-                    String urlCandidate = trimmedText != null && URL_REGEX.d(trimmedText) ? trimmedText : null;
-                    detectedUrl = urlCandidate != null ? ShareLimits.limit(4096, urlCandidate) : null;
+                    String trimmedText = StringsKt.trim((CharSequence) text).toString();
+                    String urlCandidate = trimmedText != null && URL_REGEX.matches(trimmedText) ? trimmedText : null;
+                    detectedUrl = urlCandidate != null ? StringsKt.take(urlCandidate, 4096) : null;
                 } else {
                     detectedUrl = null;
                 }
@@ -91,8 +98,8 @@ public abstract class SharedContentParser {
                 yield new ShareData(56, detectedUrl, subject, plainText, null);
             }
             case Intent.ACTION_PROCESS_TEXT -> {
-                String processText = rawProcessText != null ? ShareLimits.limit(10000, rawProcessText.toString()) : null;
-                if (processText != null && uc9.L0(processText)) {
+                String processText = rawProcessText != null ? StringsKt.take(rawProcessText.toString(), 10000) : null;
+                if (processText != null && StringsKt.isBlank(processText)) {
                     processText = null;
                 }
                 yield new ShareData(55, null, null, null, processText);
@@ -104,7 +111,7 @@ public abstract class SharedContentParser {
             case Intent.ACTION_SEND, Intent.ACTION_SEND_MULTIPLE -> {
                 Object streamExtra = null;
                 try {
-                    streamExtra = lr4.S(action, Intent.ACTION_SEND)
+                    streamExtra = Intrinsics.areEqual(action, Intent.ACTION_SEND)
                             ? intent.getParcelableExtra(Intent.EXTRA_STREAM)
                             : intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                 } catch (Throwable t4) {
@@ -112,7 +119,7 @@ public abstract class SharedContentParser {
 
                 List<Uri> urisRaw = SdEraAdapter.filterUris(streamExtra);
 
-                Iterable<Uri> collectionItems = (Iterable) y21.R0(urisRaw, 20);
+                Iterable<Uri> collectionItems = (Iterable) CollectionsKt.take(urisRaw, 20);
                 ArrayList<ShareFile> successItems = new ArrayList<>();
 
                 for (Uri uri : collectionItems) {
@@ -125,7 +132,7 @@ public abstract class SharedContentParser {
                         } catch (Throwable t5) {
                         }
                         String safeMimeType = mimeType != null
-                                ? ShareLimits.limit(255, mimeType)
+                                ? StringsKt.take(mimeType, 255)
                                 : "application/octet-stream";
 
                         String rawDisplayName;
@@ -151,16 +158,16 @@ public abstract class SharedContentParser {
                             fileName = "";
                         }
 
-                        String sanitizedFileName = uc9.d1(fileName, '/', fileName);
-                        String sanitizedPath = uc9.d1(sanitizedFileName, '\\', sanitizedFileName);
+                        String sanitizedFileName = StringsKt.substringAfterLast(fileName, '/', fileName);
+                        String sanitizedPath = StringsKt.substringAfterLast(sanitizedFileName, '\\', sanitizedFileName);
                         Pattern compiledControlChars = Pattern.compile("[\\u0000-\\u001f]");
                         String filteredPath = compiledControlChars.matcher(sanitizedPath).replaceAll("");
-                        String trimmedPath = uc9.m1(filteredPath).toString();
-                        String positionCalculator = uc9.r1(trimmedPath, '.');
+                        String trimmedPath = StringsKt.trim((CharSequence) filteredPath).toString();
+                        String positionCalculator = StringsKt.trimStart(trimmedPath, new char[]{'.'});
                         if (positionCalculator.length() > 100) {
-                            String fileExt = uc9.d1(positionCalculator, '.', "");
-                            String fileExtLimited = uc9.j1(10, fileExt);
-                            String baseNameLimited = uc9.j1(99 - fileExtLimited.length(), positionCalculator);
+                            String fileExt = StringsKt.substringAfterLast(positionCalculator, '.', "");
+                            String fileExtLimited = StringsKt.take(fileExt, 10);
+                            String baseNameLimited = StringsKt.take(positionCalculator, 99 - fileExtLimited.length());
                             positionCalculator = baseNameLimited + (fileExtLimited.length() > 0 ? "." + fileExtLimited : "");
                         }
                         if (positionCalculator.length() == 0 || positionCalculator.equals("..")) {
@@ -244,16 +251,16 @@ public abstract class SharedContentParser {
                 }
                 yield successItems;
             }
-            default -> (List<ShareFile>) yq2.n;
+            default -> (List<ShareFile>) EmptyList.INSTANCE;
         };
 
         Iterable importedItems = importedFiles;
-        int capacity = z21.V(importedItems, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(importedItems, 10);
         ArrayList<ShareItem> sourceItems = new ArrayList<>(capacity);
         Iterator iterator = importedItems.iterator();
         while (iterator.hasNext()) {
             ShareFile shareFile = (ShareFile) iterator.next();
-            sourceItems.add(new ShareItem(shareFile.mimeType, shareFile.name));
+            sourceItems.add(new ShareItem(shareFile.mime, shareFile.name));
         }
         ShareData parsedShareData = new ShareData(
                 shareData.url,
@@ -265,7 +272,7 @@ public abstract class SharedContentParser {
         );
 
         String safeSourceAppLabel = sourceAppLabel != null
-                ? ShareLimits.limit(200, sourceAppLabel)
+                ? StringsKt.take(sourceAppLabel, 200)
                 : null;
 
         return new ShareResult(parsedShareData, importedFiles, safeSourceAppLabel);
