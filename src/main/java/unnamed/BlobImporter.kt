@@ -1,7 +1,7 @@
 /*
  * Streams a download into a temp file while computing its SHA-256 and enforcing size, free-space
- * and semaphore limits. importStream returns a DownloadResult. On success, the BlobDescriptor2
- * carries the file, the hex hash, the byte count and, for large downloads, the semaphore holder
+ * and semaphore limits. importStream returns a DownloadResult. On success, the blob
+ * (a CachedFile) carries the file, the hex hash, the byte count and, for large downloads, the semaphore holder
  * whose permit it now owns. Every temp file path is recorded in a concurrent set, so
  * deleteStaleTempFiles removes only orphaned import files. checkBlob consumes a finished blob and
  * deletes it whatever the outcome.
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap
 object BlobImporter {
 
     // Temp files that are still handed out; deleteStaleTempFiles() leaves these alone.
-    private val tempFilePaths = ConcurrentHashMap.newKeySet<String>()
+    @JvmField val tempFilePaths: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
 
     // Downloads larger than this need a permit from the shared semaphore.
     private const val DIRECT_FETCH_MAX = 52_428_800L
@@ -139,7 +139,7 @@ object BlobImporter {
                 // Setting this flag makes the finally block keep the file and the permit, which
                 // now belong to the returned descriptor.
                 handedOff = true
-                DownloadSuccess(BlobDescriptor2(f, hex, total, if (acquired) holder else null))
+                OkResult2(CachedFile(f, hex, total, if (acquired) holder else null))
             } finally {
                 if (!handedOff) {
                     // The path leaves the tracking set only after the delete, so a stale sweep
@@ -156,14 +156,14 @@ object BlobImporter {
      * it afterwards in every case. A failing consumer yields false.
      */
     suspend fun checkBlob(
-        blob: BlobDescriptor2,
+        blob: CachedFile,
         key: String?,
         openDirectly: Boolean,
         open: (String, String, String?) -> Boolean,
         fallback: suspend () -> Boolean,
     ): Boolean = try {
         // The consumer is given the absolute path, the computed hash and the optional key.
-        if (openDirectly) open(blob.file.absolutePath, blob.sha256, key) else fallback()
+        if (openDirectly) open(blob.file.absolutePath, blob.key, key) else fallback()
     } catch (e: Exception) {
         // Any exception from either consumer counts as failure rather than propagating.
         false

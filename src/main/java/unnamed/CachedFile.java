@@ -23,14 +23,14 @@ public final class CachedFile {
     }
 
     /**
-     * The file deletion and the removal from BlobImporter.trackedPaths run on every call, but
+     * The file deletion and the removal from BlobImporter.tempFilePaths run on every call, but
      * compareAndSet lets only the first call release the listener. A second delete releases
      * nothing, and a null listener is skipped.
      */
     public final void delete() {
         File f = this.file;
         f.delete();
-        BlobImporter.trackedPaths.remove(f.getAbsolutePath());
+        BlobImporter.tempFilePaths.remove(f.getAbsolutePath());
         if (this.deleted.compareAndSet(false, true)) {
             SemaphoreHolder l = this.listener;
             if (l != null) {

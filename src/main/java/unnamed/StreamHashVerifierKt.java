@@ -1,5 +1,5 @@
 /*
- * Reads a BufferedSource2 fully into memory, feeding each chunk into a SHA-256 digest, and returns
+ * Reads a BufferedSource fully into memory, feeding each chunk into a SHA-256 digest, and returns
  * the bytes only when the formatted digest equals expectedSha256Hex. Anything thrown, checked or
  * not, passes through sneakyThrow unchanged.
  */
@@ -7,20 +7,24 @@ package unnamed;
 
 import java.security.MessageDigest;
 
+import kotlin.collections.ArraysKt;
+import okio.Buffer;
+import okio.BufferedSource;
+
 public final class StreamHashVerifierKt {
-    public static byte[] readVerifiedBytes(StreamHashVerifierKt streamHashVerifierKt, BufferedSource2 source, String expectedSha256Hex) {
+    public static byte[] readVerifiedBytes(StreamHashVerifierKt streamHashVerifierKt, BufferedSource source, String expectedSha256Hex) {
         try {
             streamHashVerifierKt.getClass();
             source.getClass();
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            Buffer2 buffer = new Buffer2();
+            Buffer buffer = new Buffer();
             // Chunks of up to 64 KiB are read until read returns -1.
             byte[] temp = new byte[65536];
             while (true) {
                 int read = source.read(temp);
                 if (read != -1) {
                     // gives up on streams larger than 32 MiB
-                    if (buffer.size + read > 33554432L) {
+                    if (buffer.size() + read > 33554432L) {
                         // Breaking out returns null, just as a mismatch does, so partial data is
                         // never returned.
                         break;
@@ -31,8 +35,8 @@ public final class StreamHashVerifierKt {
                     byte[] hash = digest.digest();
                     hash.getClass();
                     // String.equals makes this match exact and case-sensitive.
-                    if (yx.m0(hash, "", new ByteFormatter((byte) 16), 30).equals(expectedSha256Hex)) {
-                        return buffer.readByteArray(buffer.size);
+                    if (ArraysKt.joinToString(hash, "", "", "", -1, "...", b -> String.format("%02x", b)).equals(expectedSha256Hex)) {
+                        return buffer.readByteArray(buffer.size());
                     }
                     return null;
                 }
