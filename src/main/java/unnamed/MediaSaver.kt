@@ -14,6 +14,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
 import java.io.InputStream
@@ -25,10 +26,10 @@ class MediaSaver(val context: Context) {
     /**
      * Connect and read timeouts bound how long fetchAndSave can block on the network.
      */
-    val httpClient = HttpClient(HttpClientBuilder().apply {
+    val httpClient = OkHttpClient.Builder().apply {
         connectTimeout(30L, TimeUnit.SECONDS)
         readTimeout(60L, TimeUnit.SECONDS)
-    })
+    }.build()
 
     suspend fun fetchAndSave(url: String, mimeType: String): Result<Unit> =
         withContext(Dispatchers.IO) {
@@ -36,7 +37,7 @@ class MediaSaver(val context: Context) {
                 val response = httpClient.newCall(Request.Builder().url(url).build()).execute()
                 // getOrThrow turns a failed save into an exception so runCatching reports it, and
                 // use closes the response either way.
-                response.use { saveToMediaStore(it.body.byteStream(), mimeType).getOrThrow() }
+                response.use { saveToMediaStore(it.body!!.byteStream(), mimeType).getOrThrow() }
             }
         }
 

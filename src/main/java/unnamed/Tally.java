@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 // Immutable counters; increment returns a new tally with the chosen counter incremented,
 // leaving the receiver unchanged.
 public final class Tally {
@@ -64,9 +66,8 @@ public final class Tally {
                                 // Integer.MIN_VALUE at Integer.MAX_VALUE.
                                 return copy(this, 0, 0, 0, 0, 0, 0, 0, notStored + 1, 0L, 383);
                             }
-                            // Any ordinal above 5 reaches noBranchMatched.
-                            WhenErrors.noBranchMatched();
-                            return null;
+                            // Any ordinal above 5 throws NoWhenBranchMatchedException.
+                            throw new NoWhenBranchMatchedException();
                         }
                         // Mask 447 clears only 0x40, so noMatch alone changes.
                         return copy(this, 0, 0, 0, 0, 0, 0, noMatch + 1, 0, 0L, 447);
@@ -121,24 +122,24 @@ public final class Tally {
         // Folds the fields in declaration order, multiplying by 31 at each step, then adds the
         // bytes hash last without a multiply, so equal tallies hash equally.
         int result = Integer.hashCode(saved) * 31;
-        int hash1 = DataClassHelpers.hashStep(this.already, result, 31);
-        int hash2 = DataClassHelpers.hashStep(dead, hash1, 31);
-        int hash3 = DataClassHelpers.hashStep(tooBig, hash2, 31);
-        int hash4 = DataClassHelpers.hashStep(notImage, hash3, 31);
-        int hash5 = DataClassHelpers.hashStep(overCap, hash4, 31);
-        int hash6 = DataClassHelpers.hashStep(noMatch, hash5, 31);
-        int hash7 = DataClassHelpers.hashStep(notStored, hash6, 31);
+        int hash1 = (result + Integer.hashCode(this.already)) * 31;
+        int hash2 = (hash1 + Integer.hashCode(dead)) * 31;
+        int hash3 = (hash2 + Integer.hashCode(tooBig)) * 31;
+        int hash4 = (hash3 + Integer.hashCode(notImage)) * 31;
+        int hash5 = (hash4 + Integer.hashCode(overCap)) * 31;
+        int hash6 = (hash5 + Integer.hashCode(noMatch)) * 31;
+        int hash7 = (hash6 + Integer.hashCode(notStored)) * 31;
         return Long.hashCode(this.bytes) + hash7;
     }
 
     @Override
     public final String toString() {
         // Prints every field by name in declaration order, with bytes last.
-        StringBuilder builder = TextBuilders.builderOf("Tally(saved=", saved, ", already=", already, ", dead=");
-        TextAppenders.appendInts(builder, dead, ", tooBig=", tooBig, ", notImage=");
-        TextAppenders.appendInts(builder, notImage, ", overCap=", overCap, ", noMatch=");
-        TextAppenders.appendInts(builder, noMatch, ", notStored=", notStored, ", bytes=");
-        return DataClassHelpers.appendLongAndClose(bytes, ")", builder);
+        StringBuilder builder = new StringBuilder("Tally(saved=").append(saved).append(", already=").append(already).append(", dead=");
+        builder.append(dead).append(", tooBig=").append(tooBig).append(", notImage=");
+        builder.append(notImage).append(", overCap=").append(overCap).append(", noMatch=");
+        builder.append(noMatch).append(", notStored=").append(notStored).append(", bytes=");
+        return builder.append(bytes).append(")").toString();
     }
 
     /**
