@@ -11,6 +11,12 @@ package unnamed;
 import java.net.URI;
 import java.util.ArrayList;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+
 public abstract class DeleteMessages {
     /**
      * Matches exactly 64 hex digits, optionally followed by one dot and an alphanumeric extension;
@@ -25,7 +31,7 @@ public abstract class DeleteMessages {
     public static final String stillOnMessage(boolean including, BlobDeleteSummary summary) {
         summary.getClass();
         Iterable remaining = summary.remaining;
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(remaining, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remaining, 10));
         for (String url : (Iterable<String>) remaining) {
             String label = (String) summary.labels.get(url);
             if (label == null) {
@@ -45,7 +51,7 @@ public abstract class DeleteMessages {
             return null;
         }
         // Example: labels A and B with including false give "Still on A, B and this device".
-        return StringHelpers.plus("Still on ", joinNames(locations));
+        return "Still on " + joinNames(locations);
     }
 
     public static final boolean isSha256Hex(String value) {
@@ -78,16 +84,16 @@ public abstract class DeleteMessages {
             default:
                 // For ["a", "b", "c"] the head is "a, b" and the result "a, b and c"; two names
                 // give "a and b" with no comma.
-                String head = CollectionsKt.joinToString(CollectionsKt.dropLast(1, list), ", ", null, null, null, 62);
+                String head = CollectionsKt.joinToString(CollectionsKt.dropLast(list, 1), ", ", "", "", -1, "...", null);
                 Object last = CollectionsKt.last(list);
                 return new StringBuilder(head).append(" and ").append(last).toString();
         }
     }
 
-    public static final Pair2 deleteResult(BlobDeleteSummary summary) {
+    public static final Pair deleteResult(BlobDeleteSummary summary) {
         summary.getClass();
         Iterable skipped = summary.skipped;
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(skipped, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(skipped, 10));
         for (String url : (Iterable<String>) skipped) {
             String label = (String) summary.labels.get(url);
             if (label == null) {
@@ -101,9 +107,9 @@ public abstract class DeleteMessages {
         // empty note, which appendSuffix then drops.
         if (size != 0) {
             if (size != 1) {
-                skippedNote = HashUtils.concat3("Skipped: ", joinNames(list), " (your own vaults)");
+                skippedNote = "Skipped: " + joinNames(list) + " (your own vaults)";
             } else {
-                skippedNote = StringHelpers.wrap("Skipped: ", list.get(0), " (your own vault)");
+                skippedNote = "Skipped: " + list.get(0) + " (your own vault)";
             }
         } else {
             skippedNote = "";
@@ -114,12 +120,12 @@ public abstract class DeleteMessages {
             String stillOn = stillOnMessage(true, summary);
             // Cannot be null here, because remaining is non-empty and so the list of names is too.
             stillOn.getClass();
-            return new Pair2(appendSuffix(skippedNote, stillOn), Boolean.FALSE);
+            return new Pair(appendSuffix(skippedNote, stillOn), Boolean.FALSE);
         }
         if (!summary.deleted.isEmpty()) {
-            return new Pair2(appendSuffix(skippedNote, "Deleted from mirrors"), Boolean.TRUE);
+            return new Pair(appendSuffix(skippedNote, "Deleted from mirrors"), Boolean.TRUE);
         }
-        return new Pair2(appendSuffix(skippedNote, "No mirrors to delete from"), Boolean.FALSE);
+        return new Pair(appendSuffix(skippedNote, "No mirrors to delete from"), Boolean.FALSE);
     }
 
     /**
@@ -128,7 +134,7 @@ public abstract class DeleteMessages {
      * message unchanged.
      */
     public static final String appendSuffix(String suffix, String message) {
-        return suffix.length() == 0 ? message : HashUtils.concat3(message, ". ", suffix);
+        return suffix.length() == 0 ? message : message + ". " + suffix;
     }
 
     public static final String hostOf(String url) {
@@ -139,10 +145,10 @@ public abstract class DeleteMessages {
         try {
             host = (new URI(url)).getHost();
         } catch (Throwable e) {
-            host = new Failure(e);
+            host = ResultKt.createFailure(e);
         }
 
-        String name = (String) (host instanceof Failure ? null : host);
+        String name = (String) (host instanceof Result.Failure ? null : host);
         return name != null ? name : url;
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public abstract class MirrorPushResult {
     public static final MirrorPushResultCompanion Companion = new MirrorPushResultCompanion();
 
@@ -16,7 +18,7 @@ public abstract class MirrorPushResult {
             MirrorPartial partial = (MirrorPartial) this;
             // The message is built from the copied count and the total server count of this
             // partial result.
-            message = ArrayListUtils.concat("Copied to ", partial.copiedCount, " of ", partial.serverCount, " media servers");
+            message = "Copied to " + partial.copiedCount + " of " + partial.serverCount + " media servers";
         } else if (this instanceof MirrorFailed) {
             message = "Could not push to mirrors";
         } else if (equals(NoMediaServers.INSTANCE)) {
@@ -24,11 +26,9 @@ public abstract class MirrorPushResult {
         } else if (equals(VaultReadFailed.INSTANCE)) {
             message = "Could not read this file from your vault";
         } else {
-            // An outcome not listed here calls ks0.b(). If that call returns, the method returns
-            // null.
+            // An outcome not listed here throws NoWhenBranchMatchedException.
             if (!equals(UploadSignFailed.INSTANCE)) {
-                ks0.b();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             message = "Could not sign the upload";
         }

@@ -1,0 +1,4 @@
+/* The companion of MirrorPushResult; it holds nothing. */
+package unnamed
+
+class MirrorPushResultCompanion
