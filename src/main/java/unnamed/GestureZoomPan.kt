@@ -10,6 +10,7 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.calculateCentroidSize
 import androidx.compose.foundation.gestures.calculatePan
@@ -48,17 +49,17 @@ class GestureZoomPan(
      * Must be called inside a pointer-input scope, once per gesture; the local slop and axis
      * variables start fresh on each call.
      */
-    suspend fun run(source: AwaitPointerEventScope) {
-        val slop = source.viewConfiguration.touchSlop
+    suspend fun AwaitPointerEventScope.run() {
+        val slop = viewConfiguration.touchSlop
         var scale = 1f
         var pastTouchSlop = false
         var accumulatedPan = Offset.Zero
-        var lockedAxis: Axis? = null
+        var lockedAxis: Orientation? = null
         // requireUnconsumed = false lets a down that another handler already consumed still start
         // the gesture.
-        source.awaitFirstDown(requireUnconsumed = false)
+        awaitFirstDown(requireUnconsumed = false)
         while (true) {
-            val event = source.awaitPointerEvent(PointerEventPass.Main)
+            val event = awaitPointerEvent(PointerEventPass.Main)
             // A change that is already consumed when this pass runs ends the gesture at once, and
             // the settle step below still runs.
             val canceled = event.changes.any { it.isConsumed }
@@ -139,7 +140,7 @@ class GestureZoomPan(
                             singleChange.consume()
                         }
                     } else {
-                        val verticalAxis = Axis.Vertical
+                        val verticalAxis = Orientation.Vertical
                         if (lockedAxis == null) {
                             accumulatedPan += offset
                             // The axis stays unset until the drag passes the slop. Example: an
@@ -150,7 +151,7 @@ class GestureZoomPan(
                             } else if (abs(accumulatedPan.y) > abs(accumulatedPan.x) * 1.5f) {
                                 verticalAxis
                             } else {
-                                Axis.Horizontal
+                                Orientation.Horizontal
                             }
                         }
                         // A horizontal lock consumes nothing and sends no callback, so the parent

@@ -5,11 +5,16 @@
  */
 package unnamed;
 
-public final class ScaleCalculator implements Callback {
-    public final byte variant;
-    public final ValueSource source;
+import androidx.compose.runtime.State;
 
-    public ScaleCalculator(ValueSource valueSource, byte b) {
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+
+public final class ScaleCalculator implements Function0 {
+    public final byte variant;
+    public final State source;
+
+    public ScaleCalculator(State valueSource, byte b) {
         this.variant = b;
         this.source = valueSource;
     }
@@ -21,7 +26,7 @@ public final class ScaleCalculator implements Callback {
             case 0:
                 // Fades linearly over 300: an input of 150 gives 1 - 0.5 = 0.5, and any input of
                 // 300 or more gives 0.
-                scale = MathUtil.clamp(1.0f - (Math.abs(((Number) this.source.getValue()).floatValue()) / 300.0f), 0.0f, 1.0f);
+                scale = RangesKt.coerceIn(1.0f - (Math.abs(((Number) this.source.getValue()).floatValue()) / 300.0f), 0.0f, 1.0f);
                 return Float.valueOf(scale);
             case 1:
                 // Shrinks slowly and never drops below 0.8: an input of 100 gives 0.9, and any
@@ -29,22 +34,22 @@ public final class ScaleCalculator implements Callback {
                 scale = Math.max(0.8f, 1.0f - (Math.abs(((Number) this.source.getValue()).floatValue()) / 1000.0f));
                 return Float.valueOf(scale);
             case 2:
-                scale = MathUtil.clamp(1.0f - (Math.abs(((Number) this.source.getValue()).floatValue()) / 100.0f), 0.0f, 1.0f);
+                scale = RangesKt.coerceIn(1.0f - (Math.abs(((Number) this.source.getValue()).floatValue()) / 100.0f), 0.0f, 1.0f);
                 return Float.valueOf(scale);
             case 3:
                 // The raw value is clamped to the range 0 to 1 without any scaling.
-                scale = MathUtil.clamp(((Number) this.source.getValue()).floatValue(), 0.0f, 1.0f);
+                scale = RangesKt.coerceIn(((Number) this.source.getValue()).floatValue(), 0.0f, 1.0f);
                 return Float.valueOf(scale);
             case 4:
                 // Like variant 0 but capped at 0.9: an input of 0 gives 0.9, and 150 gives 0.45.
-                scale = MathUtil.clamp((1.0f - (Math.abs(((Number) this.source.getValue()).floatValue()) / 300.0f)) * 0.9f, 0.0f, 0.9f);
+                scale = RangesKt.coerceIn((1.0f - (Math.abs(((Number) this.source.getValue()).floatValue()) / 300.0f)) * 0.9f, 0.0f, 0.9f);
                 return Float.valueOf(scale);
             case 5:
                 scale = Math.max(0.8f, 1.0f - (Math.abs(((Number) this.source.getValue()).floatValue()) / 1000.0f));
                 return Float.valueOf(scale);
             default:
                 // The same 100-unit fade as variant 2: an input of 40 gives 0.6.
-                scale = MathUtil.clamp(1.0f - (Math.abs(((Number) this.source.getValue()).floatValue()) / 100.0f), 0.0f, 1.0f);
+                scale = RangesKt.coerceIn(1.0f - (Math.abs(((Number) this.source.getValue()).floatValue()) / 100.0f), 0.0f, 1.0f);
                 return Float.valueOf(scale);
         }
     }
