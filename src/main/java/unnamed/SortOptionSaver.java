@@ -4,16 +4,21 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.SharedPreferences;
 
-public final class SortOptionSaver implements mv3 {
+public final class SortOptionSaver implements Function0 {
    public final byte kind;
-   public final an6 menuOpen;
+   public final MutableState menuOpen;
    public final SharedPreferences prefs;
    public final SortOption sortOption;
-   public final an6 selectedSortOption;
+   public final MutableState selectedSortOption;
 
-   public SortOptionSaver(SortOption sortOption, SharedPreferences prefs, an6 menuOpen, an6 selectedSortOption, byte kind) {
+   public SortOptionSaver(SortOption sortOption, SharedPreferences prefs, MutableState menuOpen, MutableState selectedSortOption, byte kind) {
       this.kind = kind;
       this.sortOption = sortOption;
       this.prefs = prefs;
@@ -30,12 +35,12 @@ public final class SortOptionSaver implements mv3 {
             // apply queues the write without blocking, and the in-memory state has already been
             // updated before it.
             this.prefs.edit().putString("mediaGallery.sortOption", this.sortOption.key).apply();
-            return j8a.a;
+            return Unit.INSTANCE;
          default:
             this.menuOpen.setValue(Boolean.FALSE);
             this.selectedSortOption.setValue(this.sortOption);
             this.prefs.edit().putString("mediaGallery.sortOption", this.sortOption.key).apply();
-            return j8a.a;
+            return Unit.INSTANCE;
       }
    }
 }
