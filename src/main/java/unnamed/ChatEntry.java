@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatEntry {
     public final String id;
     public final String pubkey;
@@ -31,10 +33,10 @@ public final class ChatEntry {
             return false;
         }
         ChatEntry chatEntry = (ChatEntry) other;
-        // createdAt is compared by value, and zapSats last through StringUtils.areEqual, since it
+        // createdAt is compared by value, and zapSats last through areEqual, since it
         // is boxed and may be null.
         if (this.id.equals(chatEntry.id) && this.pubkey.equals(chatEntry.pubkey) && this.content.equals(chatEntry.content) && this.createdAt == chatEntry.createdAt) {
-            return StringUtils.areEqual(this.zapSats, chatEntry.zapSats);
+            return Intrinsics.areEqual(this.zapSats, chatEntry.zapSats);
         }
         return false;
     }
@@ -42,7 +44,7 @@ public final class ChatEntry {
     @Override
     public final int hashCode() {
         // Folds the fields with multiplier 31 in declaration order; a null zapSats contributes 0.
-        int result = StringUtils2.hashAppendLong(StringUtils2.hashAppend(StringUtils2.hashAppend(this.id.hashCode() * 31, this.pubkey, 31), this.content, 31), 31, this.createdAt);
+        int result = ((((this.id.hashCode() * 31 + this.pubkey.hashCode()) * 31 + this.content.hashCode()) * 31) + Long.hashCode(this.createdAt)) * 31;
         Long zapSats = this.zapSats;
         return result + (zapSats == null ? 0 : zapSats.hashCode());
     }
@@ -50,7 +52,7 @@ public final class ChatEntry {
     @Override
     public final String toString() {
         // Gives, for example, ChatEntry(id=a, pubkey=b, content=hi, createdAt=5, zapSats=null).
-        StringBuilder sb = ArrayListUtils.newBuilder("ChatEntry(id=", this.id, ", pubkey=", this.pubkey, ", content=");
+        StringBuilder sb = new StringBuilder("ChatEntry(id=").append(this.id).append(", pubkey=").append(this.pubkey).append(", content=");
         sb.append(this.content);
         sb.append(", createdAt=");
         sb.append(this.createdAt);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class Parts {
@@ -28,7 +30,7 @@ public final class Parts {
         if (this != obj) {
             if (obj instanceof Parts) {
                 Parts parts = (Parts) obj;
-                if (Equality.areEqual(this.text, parts.text) && this.images.equals(parts.images) && Equality.areEqual(this.videos, parts.videos)) {
+                if (Intrinsics.areEqual(this.text, parts.text) && this.images.equals(parts.images) && Intrinsics.areEqual(this.videos, parts.videos)) {
                     return true;
                 }
             }
@@ -41,7 +43,7 @@ public final class Parts {
     public final int hashCode() {
         // Folds the text hash, multiplied by 31, with the images list through hashWithList and
         // then adds the videos hash.
-        return this.videos.hashCode() + StringFormatter.hashWithList(this.text.hashCode() * 31, 31, this.images);
+        return this.videos.hashCode() + (this.text.hashCode() * 31 + this.images.hashCode()) * 31;
     }
 
     @Override
@@ -51,6 +53,6 @@ public final class Parts {
         sb.append(", images=");
         sb.append(this.images);
         sb.append(", videos=");
-        return ComposeCompositionHelper.appendAndClose(sb, this.videos, ")");
+        return sb.append(this.videos).append(")").toString();
     }
 }

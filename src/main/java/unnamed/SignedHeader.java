@@ -31,6 +31,6 @@ public final class SignedHeader implements SignedTag {
 
    @Override
    public String toString() {
-      return HashUtils.concat("Signed(header=", this.header, ")");
+      return "Signed(header=" + this.header + ")";
    }
 }

@@ -44,6 +44,6 @@ public final class SyncResult {
     public final String toString() {
         StringBuilder builder = new StringBuilder("Result(mirrors=").append(mirrors).append(", added=").append(added)
                 .append(", updatedAt=");
-        return HashUtils.l(updatedAt, ")", builder);
+        return builder.append(updatedAt).append(")").toString();
     }
 }
