@@ -12,7 +12,7 @@ public final class HostedSource extends SourceLocation {
     }
 
     public final String toString() {
-        return StringTemplates.concat("Hosted(url=", this.url, ")");
+        return "Hosted(url=" + this.url + ")";
     }
 
     public final boolean equals(Object obj) {

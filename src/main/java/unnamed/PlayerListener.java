@@ -1,39 +1,42 @@
 /*
- * Forwards ExoPlayer callbacks: the playing flag goes into an an6 state holder, and the position
- * goes to te7 when the state reported to r is 3.
+ * Forwards ExoPlayer callbacks: the playing flag goes into a state holder, and the position goes
+ * to the position state when the playback state becomes 3 (ready).
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlayerListener implements rm7 {
+public final class PlayerListener implements Player.Listener {
     public final ExoPlayer player;
-    public final an6 isPlaying;
-    public final te7 positionTracker;
+    public final MutableState isPlaying;
+    public final MutableLongState positionTracker;
 
-    public PlayerListener(an6 isPlaying, ExoPlayer player, te7 positionTracker) {
+    public PlayerListener(MutableState isPlaying, ExoPlayer player, MutableLongState positionTracker) {
         this.isPlaying = isPlaying;
         this.player = player;
         this.positionTracker = positionTracker;
     }
 
     @Override
-    public final void V(boolean playing) {
+    public final void onIsPlayingChanged(boolean playing) {
         this.isPlaying.setValue(Boolean.valueOf(playing));
     }
 
     /**
-     * Only state 3 reads the position. A negative value from G0() is clamped to 0 before it
-     * reaches positionTracker.h, so the tracker never receives a negative number.
+     * Only state 3 reads the position. A negative position is clamped to 0 before it reaches
+     * positionTracker, so the tracker never receives a negative number.
      */
     @Override
-    public final void r(int state) {
+    public final void onPlaybackStateChanged(int state) {
         if (state == 3) {
-            long position = ((pw2) this.player).G0();
+            long position = this.player.getCurrentPosition();
             if (position < 0) {
                 position = 0;
             }
-            this.positionTracker.h(position);
+            this.positionTracker.setLongValue(position);
         }
     }
 }
