@@ -1,10 +1,12 @@
 /*
  * Describes a note edit: the content, optional reply and quote targets given as FeedNote objects
  * or as id strings, and an optional draft id. equals checks all six fields through
- * Equality.areEqual. hashCode builds a 31-based sum over the same fields, and toString lists them
+ * Intrinsics.areEqual. hashCode builds a 31-based sum over the same fields, and toString lists them
  * in declaration order.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jaldafen.data.model.FeedNote;
 
@@ -36,22 +38,22 @@ public final class EditRequest {
         EditRequest request = (EditRequest) other;
         // Fields are compared in declaration order, and the first mismatch returns false without
         // checking the rest.
-        if (!Equality.areEqual(content, request.content)) {
+        if (!Intrinsics.areEqual(content, request.content)) {
             return false;
         }
-        if (!Equality.areEqual(replyTo, request.replyTo)) {
+        if (!Intrinsics.areEqual(replyTo, request.replyTo)) {
             return false;
         }
-        if (!Equality.areEqual(quoteTo, request.quoteTo)) {
+        if (!Intrinsics.areEqual(quoteTo, request.quoteTo)) {
             return false;
         }
-        if (!Equality.areEqual(draftId, request.draftId)) {
+        if (!Intrinsics.areEqual(draftId, request.draftId)) {
             return false;
         }
-        if (!Equality.areEqual(replyToId, request.replyToId)) {
+        if (!Intrinsics.areEqual(replyToId, request.replyToId)) {
             return false;
         }
-        if (!Equality.areEqual(quoteToId, request.quoteToId)) {
+        if (!Intrinsics.areEqual(quoteToId, request.quoteToId)) {
             return false;
         }
         return true;
@@ -78,10 +80,9 @@ public final class EditRequest {
 
     @Override
     public final String toString() {
-        // Fields passed to StringBuilder.append print as "null" when absent. The last two fields,
-        // with their labels and the closing parenthesis, are handed to appendPairAndClose.
-        return StringBuilders.appendPairAndClose(new StringBuilder("EditRequest(content=").append(content).append(", replyTo=").append(replyTo)
-                .append(", quoteTo=").append(quoteTo).append(", draftId=").append(draftId).append(", replyToId="), replyToId,
-                ", quoteToId=", quoteToId, ")");
+        // Fields passed to StringBuilder.append print as "null" when absent.
+        return new StringBuilder("EditRequest(content=").append(content).append(", replyTo=").append(replyTo)
+                .append(", quoteTo=").append(quoteTo).append(", draftId=").append(draftId).append(", replyToId=").append(replyToId)
+                .append(", quoteToId=").append(quoteToId).append(")").toString();
     }
 }

@@ -1,0 +1,4 @@
+/* The companion of FadeTracker; it holds nothing. */
+package unnamed
+
+class CompanionHelper

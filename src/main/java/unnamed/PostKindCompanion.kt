@@ -1,0 +1,4 @@
+/* The companion of PostKind; it holds nothing. */
+package unnamed
+
+class PostKindCompanion
