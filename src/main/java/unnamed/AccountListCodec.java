@@ -21,8 +21,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -34,13 +45,13 @@ public abstract class AccountListCodec {
      * These are the allowed top-level keys. The parser only checks that the object's keys are a
      * subset of them, so any of them may be absent.
      */
-    public static final Set TOP_LEVEL_KEYS = SetUtils.setOf(new String[]{"v", "updated_at", "accounts"});
+    public static final Set TOP_LEVEL_KEYS = SetsKt.setOf(new String[]{"v", "updated_at", "accounts"});
 
     /**
      * These are the allowed keys of one account object. As at the top level, a missing key is
      * accepted and falls back to the empty string from stringValue.
      */
-    public static final Set ACCOUNT_KEYS = SetUtils.setOf(new String[]{"npub", "name"});
+    public static final Set ACCOUNT_KEYS = SetsKt.setOf(new String[]{"npub", "name"});
 
     /** Largest accepted serialized size, in UTF-8 bytes. */
     public static final int MAX_FILE_BYTES = 0x10000;
@@ -60,7 +71,7 @@ public abstract class AccountListCodec {
      * AccountEntry3 objects or the casts fail.
      */
     public static AccountSelection selectAccounts(List list, List list2) {
-        ArrayList arrayList = ListFactory.arrayListFor(list);
+        ArrayList arrayList = new ArrayList();
         for (AccountEntry3 accountEntry : (List<AccountEntry3>) list) {
             NostrPairing.INSTANCE.getClass();
             String normalizeNpub = NostrPairing.normalizeNpub(accountEntry.npub);
@@ -68,7 +79,7 @@ public abstract class AccountListCodec {
                 arrayList.add(normalizeNpub);
             }
         }
-        Set set = y21.e1(arrayList);
+        Set set = CollectionsKt.toSet(arrayList);
         ArrayList selected = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -91,19 +102,19 @@ public abstract class AccountListCodec {
     public static ParseResult parseAccountList(String str) {
         // Size is measured on the encoded bytes rather than str.length(), and before parsing, so
         // oversized input never reaches the parser.
-        byte[] bytes = str.getBytes(ny0.a);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         if (bytes.length > MAX_FILE_BYTES) {
             return new ParseFailure(ParseError.TOO_MANY);
         }
         Object opt;
-        // Any exception thrown while parsing is caught and stored as an nf8, which the next line
-        // turns into null. Malformed JSON therefore ends as a ParseFailure instead of propagating.
+        // Any exception thrown while parsing is caught and stored as a failure, which the next
+        // line turns into null. Malformed JSON therefore ends as a ParseFailure instead of propagating.
         try {
-            opt = qt4.d.d(str);
+            opt = Json.Default.parseToJsonElement(str);
         } catch (Throwable th) {
-            opt = new nf8(th);
+            opt = ResultKt.createFailure(th);
         }
-        JsonElement jsonElement = opt instanceof nf8 ? null : (JsonElement) opt;
+        JsonElement jsonElement = opt instanceof Result.Failure ? null : (JsonElement) opt;
         if (jsonElement == null) {
             return new ParseFailure(ParseError.BAD_VERSION);
         }
@@ -117,7 +128,7 @@ public abstract class AccountListCodec {
         if (jsonObjectOrNull == null) {
             return new ParseFailure(ParseError.UNKNOWN_KEY);
         }
-        Set keySet = jsonObjectOrNull.content.keySet();
+        Set keySet = jsonObjectOrNull.keySet();
         if (!TOP_LEVEL_KEYS.containsAll(keySet)) {
             return new ParseFailure(ParseError.UNKNOWN_KEY);
         }
@@ -140,12 +151,12 @@ public abstract class AccountListCodec {
             if (!(jsonElement2 instanceof JsonArray)) {
                 return new ParseFailure(ParseError.UNKNOWN_KEY);
             }
-            for (JsonElement jsonElement3 : ((JsonArray) jsonElement2).content) {
+            for (JsonElement jsonElement3 : (JsonArray) jsonElement2) {
                 JsonObject jsonObjectOrNull2 = jsonElement3 instanceof JsonObject ? (JsonObject) jsonElement3 : null;
                 if (jsonObjectOrNull2 == null) {
                     return new ParseFailure(ParseError.UNKNOWN_KEY);
                 }
-                Set keySet2 = jsonObjectOrNull2.content.keySet();
+                Set keySet2 = jsonObjectOrNull2.keySet();
                 if (!ACCOUNT_KEYS.containsAll(keySet2)) {
                     return new ParseFailure(ParseError.UNKNOWN_KEY);
                 }
@@ -217,7 +228,7 @@ public abstract class AccountListCodec {
      * "Ann", C "Cy"] gives [A "Ann", B "Bo", C "Cy"].
      */
     public static List mergeAccountLists(ArrayList arrayList, ArrayList arrayList2) {
-        ArrayList named = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+        ArrayList named = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             AccountEntry3 accountEntry = (AccountEntry3) it.next();
@@ -250,7 +261,7 @@ public abstract class AccountListCodec {
         for (Object obj : mutableList) {
             int i2 = i + 1;
             if (i < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             hashMap.put(((AccountEntry3) obj).npub, Integer.valueOf(i));
@@ -272,7 +283,7 @@ public abstract class AccountListCodec {
                 mutableList.add(accountEntry);
             }
         }
-        return y21.R0(mutableList, MAX_ACCOUNTS);
+        return CollectionsKt.take(mutableList, MAX_ACCOUNTS);
     }
 
     /**
@@ -302,8 +313,7 @@ public abstract class AccountListCodec {
             }
             return false;
         } else if (!(jsonElement instanceof JsonObject)) {
-            CoroutineErrors.unreachable();
-            return false;
+            throw new NoWhenBranchMatchedException();
         } else {
             Map map = (Map) jsonElement;
             if (!map.isEmpty()) {
@@ -334,10 +344,10 @@ public abstract class AccountListCodec {
         if (jsonElement instanceof JsonPrimitive) {
             jsonPrimitive = (JsonPrimitive) jsonElement;
         }
-        if (jsonPrimitive == null || jsonPrimitive.isString() || yt4.e(jsonPrimitive) != null) {
+        if (jsonPrimitive == null || jsonPrimitive.isString() || JsonElementKt.getBooleanOrNull(jsonPrimitive) != null) {
             return null;
         }
-        Double doubleOrNull = StringNumbers.toDoubleOrNull(jsonPrimitive.getContent());
+        Double doubleOrNull = StringsKt.toDoubleOrNull(jsonPrimitive.getContent());
         if (doubleOrNull != null) {
             double doubleValue = doubleOrNull.doubleValue();
             // The content is parsed as a double, so integers above 2^53 may be rounded. The 9.2e18
@@ -355,22 +365,22 @@ public abstract class AccountListCodec {
      * points.
      */
     public static String serializeAccountList(List list, long j) {
-        int sizeOrDefault = CollectionUtils.sizeOrDefault(list, 10);
+        int sizeOrDefault = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList arrayList = new ArrayList(sizeOrDefault);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             AccountEntry3 accountEntry = (AccountEntry3) it.next();
             // An empty name is left out rather than written as "", and stringValue reads a missing
             // name back as "".
-            Map pairs = accountEntry.name.length() == 0 ? Collections.singletonMap("npub", yt4.c(accountEntry.npub)) : MapUtils.mapOf(new Pair2[]{new Pair2("npub", yt4.c(accountEntry.npub)), new Pair2("name", yt4.c(accountEntry.name))});
+            Map pairs = accountEntry.name.length() == 0 ? Collections.singletonMap("npub", JsonElementKt.JsonPrimitive(accountEntry.npub)) : MapsKt.mapOf(new Pair[]{new Pair("npub", JsonElementKt.JsonPrimitive(accountEntry.npub)), new Pair("name", JsonElementKt.JsonPrimitive(accountEntry.name))});
             pairs.getClass();
             arrayList.add(new JsonObject(pairs));
         }
         JsonArray jsonArray = new JsonArray(arrayList);
-        LinkedHashMap linkedMapOf = MapUtils.linkedMapOf(new Pair2[]{
-                new Pair2("v", yt4.b(1)),
-                new Pair2("updated_at", yt4.b(j)),
-                new Pair2("accounts", jsonArray)});
+        LinkedHashMap linkedMapOf = MapsKt.linkedMapOf(new Pair[]{
+                new Pair("v", JsonElementKt.JsonPrimitive(1)),
+                new Pair("updated_at", JsonElementKt.JsonPrimitive(j)),
+                new Pair("accounts", jsonArray)});
         String jsonObject = new JsonObject(linkedMapOf).toString();
         return parseAccountList(jsonObject) instanceof ParseSuccess ? jsonObject : null;
     }

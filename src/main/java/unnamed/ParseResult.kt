@@ -1,0 +1,4 @@
+/* What AccountListCodec.parseAccountList makes of a text: ParseSuccess or ParseFailure. */
+package unnamed
+
+interface ParseResult
