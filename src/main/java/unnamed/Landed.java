@@ -27,6 +27,6 @@ public final class Landed extends LandingState {
 
     @Override
     public String toString() {
-        return HashUtils.buildString("Landed(sha256=", sha256, ")");
+        return "Landed(sha256=" + sha256 + ")";
     }
 }

@@ -6,6 +6,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Listing {
     public final List tracks;
     public final List artists;
@@ -16,7 +19,7 @@ public final class Listing {
      * example i = 5 keeps list2 as artists only.
      */
     public Listing(int i, String str, List list, List list2) {
-        this((i & 4) != 0 ? null : str, (i & 1) != 0 ? EmptyList.INSTANCE : list, (i & 2) != 0 ? EmptyList.INSTANCE : list2);
+        this((i & 4) != 0 ? null : str, (i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? CollectionsKt.emptyList() : list2);
     }
 
     public final boolean equals(Object obj) {
@@ -27,14 +30,14 @@ public final class Listing {
             return false;
         }
         Listing listing = (Listing) obj;
-        if (!StringUtils.areEqual(this.tracks, listing.tracks) || !StringUtils.areEqual(this.artists, listing.artists) || !StringUtils.areEqual(this.message, listing.message)) {
+        if (!Intrinsics.areEqual(this.tracks, listing.tracks) || !Intrinsics.areEqual(this.artists, listing.artists) || !Intrinsics.areEqual(this.message, listing.message)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int d = HashCodes.combine(this.tracks.hashCode() * 31, 31, this.artists);
+        int d = (this.tracks.hashCode() * 31 + this.artists.hashCode()) * 31;
         String str = this.message;
         return d + (str == null ? 0 : str.hashCode());
     }
@@ -45,7 +48,7 @@ public final class Listing {
         sb.append(", artists=");
         sb.append(this.artists);
         sb.append(", message=");
-        return CommonHelpers.appendAndClose(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 
     public Listing(String str, List list, List list2) {

@@ -45,9 +45,6 @@ public final class LoadingProgress implements LoadingState {
 
     @Override
     public final String toString() {
-        // Builds "Loading(got=" followed by got and ", total=", then the helper adds total and the
-        // closing parenthesis.
-        StringBuilder sb = StringUtils2.buildPrefixed(this.got, "Loading(got=", ", total=");
-        return ToStringHelpers.appendClosing(this.total, ")", sb);
+        return "Loading(got=" + this.got + ", total=" + this.total + ")";
     }
 }

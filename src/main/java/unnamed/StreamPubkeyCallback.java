@@ -1,17 +1,21 @@
 /*
  * Zero-argument callback that passes a stored LiveStream's host pubkey to a one-argument callback
- * and returns j8a.a; the classId byte given to the constructor picks the switch branch in invoke.
+ * and returns Unit; the classId byte given to the constructor picks the switch branch in invoke.
  */
 package unnamed;
 
 import com.jaldafen.data.model.LiveStream;
 
-public final class StreamPubkeyCallback implements mv3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class StreamPubkeyCallback implements Function0 {
     public final byte classId;
-    public final ov3 $onPubkey;
+    public final Function1 $onPubkey;
     public final LiveStream $stream;
 
-    public StreamPubkeyCallback(ov3 onPubkey, LiveStream liveStream, byte b) {
+    public StreamPubkeyCallback(Function1 onPubkey, LiveStream liveStream, byte b) {
         this.classId = b;
         this.$onPubkey = onPubkey;
         this.$stream = liveStream;
@@ -24,10 +28,10 @@ public final class StreamPubkeyCallback implements mv3 {
         switch (this.classId) {
             case 0:
                 this.$onPubkey.invoke(this.$stream.getHostPubkey());
-                return j8a.a;
+                return Unit.INSTANCE;
             default:
                 this.$onPubkey.invoke(this.$stream.getHostPubkey());
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }
