@@ -3,7 +3,7 @@ package unnamed;
 import com.jaldafen.fips.DeviceRole;
 
 /**
- * A RoleRule bound to one non-null DeviceKind. Two rules are equal exactly when they hold the same
+ * A DeviceClassification bound to one non-null DeviceRole. Two rules are equal exactly when they hold the same
  * role reference, and the hash and text forms come from that role alone.
  */
 public final class RefuseOtherRole implements DeviceClassification {

@@ -4,9 +4,10 @@
  * (BIP-173 checksum, without the 90-character limit, since NIP-19 entities run longer) and the TLV
  * records of nevent, naddr and nprofile. Each decoder gives null for input that doesn't decode, or
  * that has another prefix. The web-of-trust refresh progress is whatever was last set on the
- * stand-in (null: the library reports none), and so are the pages of web-of-trust newcomers. The native library itself is never loaded here:
- * isLoaded() answers false, and the import-job calls behind it answer as a bridge whose vault
- * isn't running (no job list, code 3).
+ * stand-in (null: the library reports none), and so are the pages of web-of-trust newcomers. The
+ * native library itself is never loaded here: isLoaded() answers false, the import-job calls behind
+ * it answer as a bridge whose vault isn't running (no job list, code 3), and the NIP-46 calls of
+ * SignerSession answer as an engine that reaches no remote signer.
  */
 package com.jaldafen.relay
 
@@ -91,6 +92,27 @@ object HavenBridge {
         val checksum = IntArray(6) { (mod shr (5 * (5 - it))) and 31 }
         return hrp + "1" + (values.toIntArray() + checksum).joinToString("") { CHARSET[it].toString() }
     }
+
+    // NIP-46 (remote signer) engine calls, for SignerSession. The stand-in answers as an engine
+    // that reaches no signer: no connect, no response, no ciphertext, and probes that fail.
+
+    fun nip46Drop(session: String) {}
+
+    fun nip46Encrypt(session: String, payload: String): String? = null
+
+    fun nip46Decrypt(session: String, payload: String): String? = null
+
+    fun nip46PollBytes(request: unnamed.NostrConnectRequest, relaysJson: String): String? = null
+
+    fun connect(secret: String, config: AccountBunkerConfig): String? = null
+
+    fun nip46Ping(config: AccountBunkerConfig, secret: String): Boolean = false
+
+    fun nip46Probe(): Boolean = false
+
+    fun getResponse(requestId: String): String? = null
+
+    fun nip46Op(session: String, request: String): String? = null
 
     private const val SPECIAL = 0
     private const val AUTHOR = 2
