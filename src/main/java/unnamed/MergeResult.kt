@@ -8,6 +8,3 @@ interface MergeResult
  * when the list changed while it was open, so the caller reloads it.
  */
 data class MergeError(val message: String, val shouldReload: Boolean = false) : MergeResult
-
-/** The replacement list a ListPublisher's builder hands back: ReadyState to sign, or Refusal2. */
-interface SignResult
