@@ -14,7 +14,7 @@ public final class StringKey {
 
     @Override
     public final boolean equals(Object other) {
-        // The same instance is equal at once; otherwise the other key and this key go to lr4.S.
-        return this == other || (other instanceof StringKey && lr4.S(((StringKey) other).key, this.key));
+        // The same instance is equal at once; otherwise the other key and this key go to Intrinsics.areEqual.
+        return this == other || (other instanceof StringKey && kotlin.jvm.internal.Intrinsics.areEqual(((StringKey) other).key, this.key));
     }
 }
