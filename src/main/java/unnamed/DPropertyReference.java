@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class DPropertyReference extends PropertyAccessor {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class DPropertyReference extends PropertyReference1Impl {
     public static final DPropertyReference INSTANCE = new DPropertyReference(ErrorEvent.class, "d", "getD()Ljava/lang/String;");
 
     @Override
@@ -13,6 +15,6 @@ public final class DPropertyReference extends PropertyAccessor {
     }
 
     public DPropertyReference(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }
