@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class FlagSettingAction implements Function0 {
@@ -15,7 +18,7 @@ public final class FlagSettingAction implements Function0 {
         this.flag = atomicBoolean;
     }
 
-    @Override // unnamed.Function0
+    @Override
     public final Object invoke() {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;

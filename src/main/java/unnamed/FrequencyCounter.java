@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +28,7 @@ public final class FrequencyCounter {
                 arrayList.add(entry.getKey());
             }
         }
-        return ny8.w(arrayList);
+        return CollectionsKt.toIntArray(arrayList);
     }
 
     public final void increment(int i) {

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class IndexedCallback {
-    public final ov3 callback;
+    public final Function1 callback;
     public final int endIndex;
     public final int startIndex;
 
-    public IndexedCallback(int i, int i2, ov3 function1) {
+    public IndexedCallback(int i, int i2, Function1 function1) {
         this.startIndex = i;
         this.endIndex = i2;
         this.callback = function1;

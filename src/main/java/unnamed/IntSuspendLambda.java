@@ -1,16 +1,24 @@
 /*
  * Two suspend lambdas in one class, picked by kind. Kind 0 receives an int and reports whether it
- * is positive. Kind 1 ignores its argument and returns VaultUiSupport.limit of its captured int
- * with 1000. i creates a fresh instance through create and runs invokeSuspend on it, which first
+ * is positive. Kind 1 ignores its argument and returns its captured int capped at 1000
+ * (kotlin's coerceAtMost). invoke creates a fresh instance through create and runs invokeSuspend on it, which first
  * rethrows any failure passed in.
  */
 package unnamed;
 
-public final class IntSuspendLambda extends sf9 implements cw3 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class IntSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public int value;
 
-    public IntSuspendLambda(int i, CoroutineContinuation2 coroutineContinuation2, byte b) {
+    public IntSuspendLambda(int i, Continuation coroutineContinuation2, byte b) {
         // For kind 1 the superclass gets 2 and i is kept as value. For kind 0, i goes to the
         // superclass and value stays 0 until create fills it. Example: kind 0 with 5 returns true;
         // with 0 or -3 it returns false.
@@ -22,7 +30,7 @@ public final class IntSuspendLambda extends sf9 implements cw3 {
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object obj, CoroutineContinuation2 coroutineContinuation2) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation2) {
         switch (this.kind) {
             case 0:
                 IntSuspendLambda intSuspendLambda = new IntSuspendLambda(2, coroutineContinuation2, (byte) 0);
@@ -34,16 +42,16 @@ public final class IntSuspendLambda extends sf9 implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 int intValue = ((Number) obj).intValue();
-                CoroutineContinuation2 coroutineContinuation2 = (CoroutineContinuation2) obj2;
+                Continuation coroutineContinuation2 = (Continuation) obj2;
                 return ((IntSuspendLambda) create(Integer.valueOf(intValue), coroutineContinuation2)).invokeSuspend(unit);
             default:
-                return ((IntSuspendLambda) create((CoroutineScope3) obj, (CoroutineContinuation2) obj2)).invokeSuspend(unit);
+                return ((IntSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -52,11 +60,11 @@ public final class IntSuspendLambda extends sf9 implements cw3 {
         switch (this.kind) {
             case 0:
                 int i = this.value;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(i > 0);
             default:
-                FeedRelayHelpers.throwIfFailure(obj);
-                return VaultUiSupport.limit(this.value, 1000);
+                ResultKt.throwOnFailure(obj);
+                return RangesKt.coerceAtMost(this.value, 1000);
         }
     }
 }

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
-public final class KindProperty extends PropertyRef {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class KindProperty extends PropertyReference1Impl {
     public static final KindProperty INSTANCE = new KindProperty(SortKey.class, "kind", "getKind()I");
 
     public KindProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

@@ -4,13 +4,18 @@
  */
 package unnamed;
 
-public final class ResetLoadingAction implements mv3 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ResetLoadingAction implements Function0 {
    public final byte kind;
-   public final ov3 callback;
-   public final an6 state;
+   public final Function1 callback;
+   public final MutableState state;
    public final Object value;
 
-   public ResetLoadingAction(ov3 callback, Object value, an6 state, byte kind) {
+   public ResetLoadingAction(Function1 callback, Object value, MutableState state, byte kind) {
       this.kind = kind;
       this.callback = callback;
       this.value = value;
@@ -19,24 +24,24 @@ public final class ResetLoadingAction implements mv3 {
 
    @Override
    public final Object invoke() {
-      j8a result;
-      ov3 callback;
+      Unit result;
+      Function1 callback;
       Object value;
       switch (this.kind) {
          case 0:
-            result = j8a.a;
+            result = Unit.INSTANCE;
             callback = this.callback;
             value = this.value;
-            an6 loadingState = this.state;
+            MutableState loadingState = this.state;
             // The callback runs before the reset, so if it throws, the state keeps its old value.
             callback.invoke(value);
             loadingState.setValue(Boolean.FALSE);
             break;
          default:
-            result = j8a.a;
+            result = Unit.INSTANCE;
             callback = this.callback;
             value = this.value;
-            an6 otherState = this.state;
+            MutableState otherState = this.state;
             callback.invoke(value);
             otherState.setValue(Boolean.FALSE);
       }

@@ -4,13 +4,17 @@
  */
 package unnamed;
 
-public final class ResetOnFailure implements ov3 {
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ResetOnFailure implements Function1 {
    public final float startX;
    public final float startY;
-   public final re7 xState;
-   public final re7 yState;
+   public final MutableFloatState xState;
+   public final MutableFloatState yState;
 
-   public ResetOnFailure(float startX, float startY, re7 xState, re7 yState) {
+   public ResetOnFailure(float startX, float startY, MutableFloatState xState, MutableFloatState yState) {
       this.startX = startX;
       this.startY = startY;
       this.xState = xState;
@@ -21,8 +25,8 @@ public final class ResetOnFailure implements ov3 {
    public final Object invoke(Object cause) {
       // Any Throwable leads to the same reset, because the cause is not examined.
       Throwable throwable = (Throwable)cause;
-      this.xState.h(this.startX);
-      this.yState.h(this.startY);
-      return j8a.a;
+      this.xState.setFloatValue(this.startX);
+      this.yState.setFloatValue(this.startY);
+      return Unit.INSTANCE;
    }
 }

@@ -4,6 +4,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -24,13 +29,13 @@ public final class SelectionStateAction implements Function0 {
    @Override
    public Object invoke() {
       byte action = this.action;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       MutableState state = this.state;
       ArrayList items = this.items;
       switch(action) {
       case 0:
          // Action 0 replaces the set with the union of the current set and the items.
-         state.setValue(SetOps.plus((Set)state.getValue(), items));
+         state.setValue(SetsKt.plus((Set)state.getValue(), items));
          break;
       default:
          // Other actions set the flag true only when there are at least two items; with 0 or 1
