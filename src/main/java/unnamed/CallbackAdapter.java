@@ -4,14 +4,18 @@
  */
 package unnamed;
 
-public final class CallbackAdapter implements Callback1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackAdapter implements Function1 {
 
     public final byte mode;
-    public final Callback0 callback;
+    public final Function0 callback;
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
         case 0:
             ((Boolean)obj).booleanValue();
@@ -28,7 +32,7 @@ public final class CallbackAdapter implements Callback1 {
         }
     }
 
-    public CallbackAdapter(Callback0 function0, byte mode) {
+    public CallbackAdapter(Function0 function0, byte mode) {
         this.mode = mode;
         this.callback = function0;
     }

@@ -5,28 +5,35 @@
  */
 package unnamed;
 
-public final class FloatSuspendLambda extends SuspendBlock implements Callback3 {
-    public float value;
-    public final Callback1 block;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-    public FloatSuspendLambda(Callback1 block, CoroutineContinuation2 completion) {
+public final class FloatSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public float value;
+    public final Function1 block;
+
+    public FloatSuspendLambda(Function1 block, Continuation completion) {
         super(3, completion);
         this.block = block;
     }
 
     @Override
     public final Object invoke(Object scope, Object value, Object completion) {
-        FloatSuspendLambda lambda = new FloatSuspendLambda(block, (CoroutineContinuation2) completion);
+        FloatSuspendLambda lambda = new FloatSuspendLambda(block, (Continuation) completion);
         lambda.value = ((Number) value).floatValue();
-        UnitValue unit            = UnitValue.INSTANCE;
+        Unit unit            = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FeedRelayHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         this.block.invoke(Float.valueOf(this.value));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

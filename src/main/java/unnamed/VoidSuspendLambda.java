@@ -5,27 +5,33 @@
  */
 package unnamed;
 
-public final class VoidSuspendLambda extends SuspendBlock implements Callback1 {
-    public VoidSuspendLambda(int arity, CoroutineContinuation2 completion) {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+public final class VoidSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
+    public VoidSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final CoroutineContinuation2 create(CoroutineContinuation2 completion) {
+    public final Continuation create(Continuation completion) {
         return new VoidSuspendLambda(1, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        VoidSuspendLambda lambda = (VoidSuspendLambda) create((CoroutineContinuation2) completion);
-        UnitValue unit           = UnitValue.INSTANCE;
+        VoidSuspendLambda lambda = (VoidSuspendLambda) create((Continuation) completion);
+        Unit unit           = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FeedRelayHelpers.throwIfFailure(result);
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 }
