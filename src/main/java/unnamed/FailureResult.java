@@ -26,6 +26,6 @@ public final class FailureResult implements ResultState {
 
     @Override
     public final String toString() {
-        return HashUtils.m("Failed(message=", this.message, ")");
+        return "Failed(message=" + this.message + ")";
     }
 }

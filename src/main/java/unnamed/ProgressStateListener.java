@@ -1,10 +1,15 @@
 /*
- * A read listener that stores each SampleStream3 it receives into a MutableState and always
- * returns 0. A null stream or null constraints throw at getClass before anything is stored.
+ * A popup position provider (ReadListener) that stores each anchor bounds IntRect it receives into a
+ * MutableState and always returns offset 0. Null bounds or a null direction throw at getClass before
+ * anything is stored.
  */
 package unnamed;
 
-public final class ProgressStateListener implements ReadListener {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class ProgressStateListener extends ReadListener {
     public final MutableState state;
 
     public ProgressStateListener(MutableState mutableState) {
@@ -12,7 +17,7 @@ public final class ProgressStateListener implements ReadListener {
     }
 
     @Override
-    public final long onRead(SampleStream3 sampleStream3, long j, Constraints constraints, long j2) {
+    public final long onRead(IntRect sampleStream3, long j, LayoutDirection constraints, long j2) {
         sampleStream3.getClass();
         constraints.getClass();
         this.state.setValue(sampleStream3);

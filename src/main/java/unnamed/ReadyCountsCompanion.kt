@@ -1,0 +1,4 @@
+package unnamed
+
+/** The companion of [ReadyCounts]; it holds no members. */
+class ReadyCountsCompanion

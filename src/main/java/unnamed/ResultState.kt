@@ -1,0 +1,4 @@
+package unnamed
+
+/** A result whose failure case is [FailureResult]; no other case is held by any file yet. */
+interface ResultState
