@@ -1,26 +1,33 @@
 /*
- * Holds an r47 client built from a ClientBuilder with 15-second connect and read timeouts,
- * together with a JSON codec made from JsonFormatLambda id 12. Both are created once per instance
+ * Holds an OkHttpClient built with 15-second connect and read timeouts, together with a Json that
+ * ignores unknown keys (as the program's other Json setups). Both are created once per instance
  * when it is constructed.
  */
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import okhttp3.OkHttpClient;
 
 public final class HttpClientHolder2 {
     public static final ClientCompanion Companion = new ClientCompanion();
-    public final r47 httpClient;
+    public final OkHttpClient httpClient;
     /**
      * Field initializers run before the constructor body, so the codec exists before the client is
      * built.
      */
-    public final JsonCodec lazyDelegate = MacCodec.createJsonFormat(new JsonFormatLambda((byte) 12));
+    public final Json lazyDelegate = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
 
     public HttpClientHolder2() {
-        ClientBuilder builder = new ClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.setConnectTimeout(15L, timeUnit);
-        builder.setReadTimeout(15L, timeUnit);
-        this.httpClient = new r47(builder);
+        builder.connectTimeout(15L, timeUnit);
+        builder.readTimeout(15L, timeUnit);
+        this.httpClient = builder.build();
     }
 }

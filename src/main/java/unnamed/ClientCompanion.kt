@@ -1,0 +1,4 @@
+package unnamed
+
+/** The companion of [HttpClientHolder2]; it holds no members. */
+class ClientCompanion
