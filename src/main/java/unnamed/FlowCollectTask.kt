@@ -6,7 +6,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 
-internal class FlowCollectTask(private val producer: MultiTaskRunnable, private val mode: Byte) {
+internal class FlowCollectTask(private val producer: () -> Any?, private val mode: Byte) {
     suspend fun run(): Any? {
         return (producer.invoke() as Flow<*>).firstOrNull()
     }
