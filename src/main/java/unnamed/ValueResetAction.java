@@ -1,16 +1,21 @@
 /*
- * Toggles a string state against one option: invoke stores option.id unless lr4.S reports the
+ * Toggles a string state against one option: invoke stores option.id unless Intrinsics.areEqual reports the
  * current value matching it, in which case it stores null.
  */
 package unnamed;
 
-public final class ValueResetAction implements mv3 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ValueResetAction implements Function0 {
     public final byte switchId;
 
     public final SelectableOption option;
-    public final an6 state;
+    public final MutableState state;
 
-    public ValueResetAction(SelectableOption option, an6 state, byte id) {
+    public ValueResetAction(SelectableOption option, MutableState state, byte id) {
         this.switchId = id;
         this.option = option;
         this.state = state;
@@ -19,15 +24,15 @@ public final class ValueResetAction implements mv3 {
     @Override
     public final Object invoke() {
         byte id = this.switchId;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         String selected = null;
-        an6 mutableState = this.state;
+        MutableState mutableState = this.state;
         SelectableOption option = this.option;
         // Both branches perform the same update, so every id behaves alike; choosing the option
         // that is already selected clears the state.
         switch (id) {
             case 0:
-                if (!lr4.S((String) mutableState.getValue(), option.id)) {
+                if (!Intrinsics.areEqual((String) mutableState.getValue(), option.id)) {
                     selected = option.id;
                 }
                 mutableState.setValue(selected);
@@ -35,7 +40,7 @@ public final class ValueResetAction implements mv3 {
             default:
                 String current = (String) mutableState.getValue();
                 String optionId = option.id;
-                if (!lr4.S(current, optionId)) {
+                if (!Intrinsics.areEqual(current, optionId)) {
                     selected = optionId;
                 }
                 mutableState.setValue(selected);
