@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ConfigEmitContinuation extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConfigEmitContinuation extends ContinuationImpl {
     public int label;
     public final ConfigFlowSwitch owner;
     public Object result;
 
-    public ConfigEmitContinuation(ConfigFlowSwitch configFlowSwitch, hi1 continuation) {
+    public ConfigEmitContinuation(ConfigFlowSwitch configFlowSwitch, Continuation continuation) {
         super(continuation);
         this.owner = configFlowSwitch;
     }

@@ -26,7 +26,7 @@ class ConfigFlowSwitch(
             0 -> next.emit((value as HavenConfig).blockedForActiveAccount())
             1 -> {
                 val cfg = value as HavenConfig
-                next.emit(AuthorInfo(cfg.showReposts, cfg.showReplies))
+                next.emit(Pair(cfg.showReposts, cfg.showReplies))
             }
             // Duplicates collapse, so a list of a, a, b gives a two-element set.
             2 -> next.emit((value as List<*>).toSet())
@@ -46,7 +46,7 @@ class ConfigFlowSwitch(
             )
             // A null job holder, or one with no job named wider_network, yields false.
             7 -> next.emit(
-                (value as ImportJobs?)?.findJob("wider_network")?.isRunning
+                (value as ImportJobs?)?.findJob("wider_network")?.isRunning()
                     ?: false,
             )
             8 -> next.emit((value as HavenConfig).autoLoadNewPosts)

@@ -4,11 +4,14 @@
  */
 package unnamed;
 
-public final class DelegatingContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation2 extends ContinuationImpl {
     public final ConfigFlowSwitch delegate;
     public Object result;
     public int flags;
-    public DelegatingContinuation2(ConfigFlowSwitch delegate, CoroutineContinuation2 completion) {
+    public DelegatingContinuation2(ConfigFlowSwitch delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

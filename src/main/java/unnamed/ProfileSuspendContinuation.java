@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Holds the resume state for a suspended ConfigFlowSwitch.collect call. invokeSuspend records the
- * result, marks the label and calls collect again with this object so that the call resumes.
+ * Holds the resume state for a suspended ConfigFlowSwitch.emit call. invokeSuspend records the
+ * result, marks the label and calls emit again with this object so that the call resumes.
  */
-public final class ProfileSuspendContinuation extends ContinuationImpl2 {
+public final class ProfileSuspendContinuation extends ContinuationImpl {
    public Object result;
    public final ConfigFlowSwitch owner;
    public int label;
 
-   public ProfileSuspendContinuation(ConfigFlowSwitch owner, ContinuationImplC completion) {
-      this.owner = owner;
+   public ProfileSuspendContinuation(ConfigFlowSwitch owner, Continuation completion) {
       super(completion);
+      this.owner = owner;
    }
 
    @Override
@@ -19,6 +22,6 @@ public final class ProfileSuspendContinuation extends ContinuationImpl2 {
       this.result = result;
       // flag the label so the resumed call knows it is continuing
       this.label |= Integer.MIN_VALUE;
-      return this.owner.collect(null, this);
+      return this.owner.emit(null, this);
    }
 }

@@ -4,14 +4,17 @@
  */
 package unnamed;
 
-public final class RepoContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepoContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigFlowSwitch owner;
 
-    public RepoContinuation(ConfigFlowSwitch configFlowSwitch, CoroutineContinuation2 continuation) {
-        this.owner = configFlowSwitch;
+    public RepoContinuation(ConfigFlowSwitch configFlowSwitch, Continuation continuation) {
         super(continuation);
+        this.owner = configFlowSwitch;
     }
 
     @Override

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class RepoContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepoContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigFlowSwitch flowSwitch;
 
-    public RepoContinuation2(ConfigFlowSwitch configFlowSwitch, CoroutineContinuation2 completion) {
+    public RepoContinuation2(ConfigFlowSwitch configFlowSwitch, Continuation completion) {
         super(completion);
         this.flowSwitch = configFlowSwitch;
     }

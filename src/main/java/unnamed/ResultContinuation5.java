@@ -4,13 +4,16 @@
  */
 package unnamed;
 
-public final class ResultContinuation5 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation5 extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ConfigFlowSwitch body;
 
-    public ResultContinuation5(ConfigFlowSwitch configFlowSwitch, CoroutineContinuation2 coroutineContinuation2) {
+    public ResultContinuation5(ConfigFlowSwitch configFlowSwitch, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.body = configFlowSwitch;
     }

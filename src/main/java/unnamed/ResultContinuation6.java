@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ResultContinuation6 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation6 extends ContinuationImpl {
     public final ConfigFlowSwitch owner;
     public Object result;
     public int label;
 
-    public ResultContinuation6(ConfigFlowSwitch owner, CoroutineContinuation2 completion) {
+    public ResultContinuation6(ConfigFlowSwitch owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

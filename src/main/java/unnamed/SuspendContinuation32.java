@@ -4,9 +4,12 @@
  */
 package unnamed;
 
-public final class SuspendContinuation32 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-    public SuspendContinuation32(ConfigFlowSwitch flowSwitch, ContinuationHandle completion) {
+public final class SuspendContinuation32 extends ContinuationImpl {
+
+    public SuspendContinuation32(ConfigFlowSwitch flowSwitch, Continuation completion) {
         super(completion);
         this.flowSwitch = flowSwitch;
     }

@@ -8,6 +8,7 @@
  */
 package com.jaldafen.relay
 
+import com.jaldafen.fips.FipsMeshSettings
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -47,6 +48,27 @@ data class HavenConfig(
     val pushNotifyFollows: Boolean = true,
     /** The app's text size, as a factor of the system's. */
     val fontScale: Float = 1f,
+    // The feed's settings that its flows read (ConfigFlowSwitch).
+    val showReposts: Boolean = true,
+    val showReplies: Boolean = true,
+    /** Whether the global feed shows everyone, not only the web of trust. */
+    val globalShowsEveryone: Boolean = false,
+    /** The languages the global feed keeps; empty for all. */
+    val globalFeedLanguages: List<String> = emptyList(),
+    val autoplayVideos: Boolean = true,
+    /** The Nostr Wallet Connect URI; null or blank when no wallet is connected. */
+    val nwcURI: String? = null,
+    // The FIPS mesh's settings.
+    /** Whether this device shares its relay with the mesh. */
+    val fipsShareRelay: Boolean = false,
+    /** The npubs of the mesh peers. */
+    val fipsPeers: List<String> = emptyList(),
+    /** Whether this phone keeps a full copy of the vault; null (never set) counts as yes. */
+    val keepFullCopy: Boolean? = null,
+    /** Whether the full copy is fetched on Wi-Fi only; null (never set) counts as yes. */
+    val fullCopyWifiOnly: Boolean? = null,
+    @Serializable(with = FipsMeshSettingsSerializer::class)
+    val fipsMesh: FipsMeshSettings = FipsMeshSettings(),
 ) {
     /** The active account's npub, or the owner's when no other account is active. */
     fun activeOrOwnerNpub(): String = activeAccountNpub?.takeIf { it.isNotBlank() } ?: ownerNpub
@@ -54,4 +76,16 @@ data class HavenConfig(
     /** The public blocked list of [npub]: its own list, else the global list for the owner. */
     fun publicBlockedFor(npub: String): List<String> =
         blockedNpubsPerAccount[npub] ?: if (npub == ownerNpub) blockedNpubs.orEmpty() else emptyList()
+
+    /** Everyone the active (or owner) account blocks, publicly or privately, each once. */
+    fun blockedForActiveAccount(): List<String> {
+        val npub = activeOrOwnerNpub()
+        return (publicBlockedFor(npub) + privateBlockedNpubsPerAccount[npub].orEmpty()).distinct()
+    }
 }
+
+/** FipsMeshSettings' own generated serializer, typed for the config's field. */
+@Suppress("UNCHECKED_CAST")
+internal object FipsMeshSettingsSerializer :
+    kotlinx.serialization.KSerializer<FipsMeshSettings> by
+    (FipsMeshSettings.Companion().serializer() as kotlinx.serialization.KSerializer<FipsMeshSettings>)

@@ -38,6 +38,9 @@ data class FeedNote(
     /** The id of the event this note replies to, or null when it is not a reply. */
     val parentEventId: String? get() = NIP10Thread.parentEventId(kind, tags)
 
+    /** The id of the thread's root note: the root that the tags name, else this note itself. */
+    val threadRootId: String get() = NIP10Thread.rootEventId(kind, tags) ?: id
+
     companion object {
         /** Kind 6 reposts a text note; kind 16 is the generic repost of any kind. */
         private val REPOST_KINDS = setOf(6, 16)

@@ -21,6 +21,19 @@ object NIP10Thread {
             ?: refs.lastOrNull { it.getOrNull(3).isNullOrEmpty() }?.get(1)
     }
 
+    /**
+     * The id of the thread's root event, or null when the event names none. Kind 1 follows NIP-10:
+     * the `e` tag marked "root", else, in the positional form, the first unmarked `e` tag. Kind
+     * 1111 follows NIP-22: its uppercase `E` tag.
+     */
+    fun rootEventId(kind: Int, tags: List<List<String>>): String? {
+        if (kind == 1111) return tags.firstOrNull { it.size >= 2 && it[0] == "E" && it[1].isNotEmpty() }?.get(1)
+        if (kind != 1) return null
+        val refs = tags.filter { it.size >= 2 && it[0] == "e" && it[1].isNotEmpty() }
+        return refs.firstOrNull { it.getOrNull(3) == "root" }?.get(1)
+            ?: refs.firstOrNull { it.getOrNull(3).isNullOrEmpty() }?.get(1)
+    }
+
     /** Whether a kind 1111 comment sits in a note's thread: its root kind (`K` tag) is 1. */
     fun isNoteComment(kind: Int, tags: List<List<String>>): Boolean =
         kind == 1111 && tags.firstOrNull { it.size >= 2 && it[0] == "K" }?.get(1) == "1"
