@@ -1,6 +1,6 @@
 /*
- * Saves the state of a suspended SettingsFlowSwitch emit call (the collector of SettingsFlowSwitch.kt,
- * FlowTransformCollector); on resume it records the result and calls emit again, passing itself.
+ * Saves the state of a suspended SettingsFlowSwitch emit call (the collector of SettingsFlowSwitch.kt);
+ * on resume it records the result and calls emit again, passing itself.
  */
 package unnamed;
 
@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DelegatingContinuation extends ContinuationImpl {
-    public final FlowTransformCollector owner;
+    public final SettingsFlowSwitch owner;
     public Object result;
     public int label;
 
-    public DelegatingContinuation(FlowTransformCollector continuation, Continuation $completion) {
+    public DelegatingContinuation(SettingsFlowSwitch continuation, Continuation $completion) {
         super($completion);
         this.owner = continuation;
     }

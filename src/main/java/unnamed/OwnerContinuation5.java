@@ -1,15 +1,18 @@
 /*
- * Saves the last result and sets the top bit of label. It then re-enters SettingsFlowSwitch.invoke
+ * Saves the last result and sets the top bit of label. It then re-enters SettingsFlowSwitch.emit
  * with itself as continuation and a null first argument.
  */
 package unnamed;
 
-public final class OwnerContinuation5 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsFlowSwitch owner;
 
-    OwnerContinuation5(SettingsFlowSwitch owner, CoroutineContinuation2 completion) {
+    OwnerContinuation5(SettingsFlowSwitch owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,6 +21,6 @@ public final class OwnerContinuation5 extends ContinuationImpl2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

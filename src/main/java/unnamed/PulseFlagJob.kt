@@ -6,6 +6,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.delay
 
 class PulseFlagJob(
@@ -19,8 +20,8 @@ class PulseFlagJob(
             // The flag is tested only before the delay, so a false flag means no wait at all, and
             // a true flag is cleared even if it changed meanwhile.
             0 -> { if (state.value == true) { delay(2000L); state.value = false } }
-            1 -> { val r = InputHighlight.current; if (state.value == true) { delay(1500L); val r = InputHighlight.current; state.value = false } }
-            2 -> { val r = InputHighlight.current; if (state.value == true) { delay(2000L); val r = InputHighlight.current; state.value = false } }
+            1 -> { val r = COROUTINE_SUSPENDED; if (state.value == true) { delay(1500L); val r = COROUTINE_SUSPENDED; state.value = false } }
+            2 -> { val r = COROUTINE_SUSPENDED; if (state.value == true) { delay(2000L); val r = COROUTINE_SUSPENDED; state.value = false } }
             3 -> { if (state.value == true) { delay(280L); state.value = false } }
             4 -> { if (state.value == true) { delay(1500L); state.value = false } }
             // After 400 ms this consumes DeferredTrigger.pending and sets triggered only if
@@ -29,11 +30,11 @@ class PulseFlagJob(
             6 -> { if (state.value != null) { delay(1500L); state.value = null } }
             7 -> { delay(5000L); state.value = true }
             8 -> { delay(12000L); state.value = true }
-            9 -> { val r = ScrollIndicator.current; if (state.value == true) { delay(280L); val r = ScrollIndicator.current; state.value = false } }
+            9 -> { val r = COROUTINE_SUSPENDED; if (state.value == true) { delay(280L); val r = COROUTINE_SUSPENDED; state.value = false } }
             10 -> { if (!started) state.value = false }
             11 -> { if (state.value == true) { delay(1600L); state.value = false } }
             // Unlike the other clearing kinds, this one clears without checking the flag first.
-            12 -> { delay(1600L); val b = Counters.generation; state.value = false }
+            12 -> { delay(1600L); val b = COROUTINE_SUSPENDED; state.value = false }
             13 -> { delay(15000L); state.value = true }
             14 -> { delay(1500L); state.value = true }
             else -> { if (state.value == true) { delay(2000L); state.value = false } }

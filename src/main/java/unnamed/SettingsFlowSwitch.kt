@@ -5,17 +5,26 @@
  * throws. The instance keeps no state between emissions apart from its two constructor fields, so
  * each value is handled on its own.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.isUnspecified
 import androidx.compose.ui.unit.Constraints
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.State as DataStoreState
+import androidx.datastore.core.UnInitialized
+import coil.size.Dimension
 import com.jaldafen.data.model.DMTrust
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.DMConversation
 import com.jaldafen.service.DMMessage
-import com.jaldafen.service.EmojiListRepository
+import com.jaldafen.service.`EmojiListRepository$EmojiSet`
+import com.jaldafen.service.`EmojiListRepository$Library`
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +33,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector that transforms, filters or delays every upstream value according to
  * [variant] before forwarding the result to [downstream].
  */
-class FlowTransformCollector(
+class SettingsFlowSwitch(
     @JvmField val downstream: FlowCollector<Any?>,
     @JvmField val variant: Byte,
 ) : FlowCollector<Any?> {
@@ -55,13 +64,13 @@ class FlowTransformCollector(
                 // sizes below half a pixel are skipped.
                 val size = value as Size
                 val resolved: Any? = if (size.isUnspecified) {
-                    l39.c
+                    coil.size.Size.ORIGINAL
                 } else if (size.width >= 0.5f && size.height >= 0.5f) {
                     // For example, a width of 120.4 rounds to 120, while an infinite width takes
-                    // mc2.p0 instead of a rounded number.
-                    val width: qe7 = if (size.width.isFinite()) lc2(size.width.roundToInt()) else mc2.p0
-                    val height: qe7 = if (size.height.isFinite()) lc2(size.height.roundToInt()) else mc2.p0
-                    l39(width, height)
+                    // Dimension.Undefined instead of a rounded number.
+                    val width: Dimension = if (size.width.isFinite()) Dimension.Pixels(size.width.roundToInt()) else Dimension.Undefined
+                    val height: Dimension = if (size.height.isFinite()) Dimension.Pixels(size.height.roundToInt()) else Dimension.Undefined
+                    coil.size.Size(width, height)
                 } else {
                     null
                 }
@@ -95,10 +104,10 @@ class FlowTransformCollector(
                 // Layout constraints -> image request size; zero constraints are skipped.
                 val constraints = value as Constraints
                 if (!constraints.isZero) {
-                    // An unbounded side takes mc2.p0 in place of its maxWidth or maxHeight.
-                    val width: qe7 = if (constraints.hasBoundedWidth) lc2(constraints.maxWidth) else mc2.p0
-                    val height: qe7 = if (constraints.hasBoundedHeight) lc2(constraints.maxHeight) else mc2.p0
-                    downstream.emit(l39(width, height))
+                    // An unbounded side takes Dimension.Undefined in place of its maxWidth or maxHeight.
+                    val width: Dimension = if (constraints.hasBoundedWidth) Dimension.Pixels(constraints.maxWidth) else Dimension.Undefined
+                    val height: Dimension = if (constraints.hasBoundedHeight) Dimension.Pixels(constraints.maxHeight) else Dimension.Undefined
+                    downstream.emit(coil.size.Size(width, height))
                 }
             }
 
@@ -109,9 +118,9 @@ class FlowTransformCollector(
                 downstream.emit(Pair(SettingsJson.toJson(config).toString(), config.hasCompletedSetup))
             }
 
-            14 -> downstream.emit((value as DMTrust.Split).inbox)
+            14 -> downstream.emit((value as DMTrust.Split<*>).inbox)
 
-            15 -> downstream.emit((value as DMTrust.Split).requests)
+            15 -> downstream.emit((value as DMTrust.Split<*>).requests)
 
             // An empty conversation list gives a sum of 0.
             16 -> downstream.emit((value as List<DMConversation>).sumOf { it.unreadCount })
@@ -127,12 +136,12 @@ class FlowTransformCollector(
 
             21 -> if ((value as List<*>).isNotEmpty()) downstream.emit(value)
 
-            // v38 rethrows its b inside the collector, yx1 forwards its b, and the other three
-            // types end the flow with an IllegalStateException.
-            22 -> when (val state = value as fa9<*>) {
-                is v38<*> -> throw state.b
-                is yx1<*> -> downstream.emit(state.b)
-                is ag3, is t7a<*>, is gt6<*> -> error(
+            // A ReadException rethrows its exception inside the collector, Data forwards its value,
+            // and the other states end the flow with an IllegalStateException.
+            22 -> when (val state = value as DataStoreState<*>) {
+                is ReadException<*> -> throw state.readException
+                is Data<*> -> downstream.emit(state.value)
+                is UnInitialized, is Final<*> -> error(
                     "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                 )
             }
@@ -140,7 +149,7 @@ class FlowTransformCollector(
             23 -> if (value as Boolean) downstream.emit(value)
 
             24 -> downstream.emit(
-                (value as EmojiListRepository.Library).sets.map { it.id }.toSet()
+                (value as `EmojiListRepository$Library`).sets.map { (it as `EmojiListRepository$EmojiSet`).address }.toSet()
             )
 
             25 -> {

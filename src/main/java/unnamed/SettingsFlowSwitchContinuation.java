@@ -1,12 +1,15 @@
 /*
- * Holds the suspended state of SettingsFlowSwitch.invoke, which is the last resumed result and a
- * label. When resumed, it calls invoke again with null and itself so that work can continue.
+ * Holds the suspended state of SettingsFlowSwitch.emit, which is the last resumed result and a
+ * label. When resumed, it calls emit again with null and itself so that work can continue.
  */
 package unnamed;
 
-public final class SettingsFlowSwitchContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-    public SettingsFlowSwitchContinuation(SettingsFlowSwitch owner, CoroutineContinuation2 completion) {
+public final class SettingsFlowSwitchContinuation extends ContinuationImpl {
+
+    public SettingsFlowSwitchContinuation(SettingsFlowSwitch owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,6 +25,6 @@ public final class SettingsFlowSwitchContinuation extends ContinuationImpl2 {
         this.result = obj;
         // Flag the label so the owner resumes this continuation
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

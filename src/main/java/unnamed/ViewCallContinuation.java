@@ -1,15 +1,18 @@
 /*
- * Continuation for SettingsFlowSwitch.execute: it stores the resumed value, sets the label's sign
- * bit, and re-enters execute with itself to resume its saved state.
+ * Continuation for SettingsFlowSwitch.emit: it stores the resumed value, sets the label's sign
+ * bit, and re-enters emit with itself to resume its saved state.
  */
 package unnamed;
 
-public final class ViewCallContinuation extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ViewCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsFlowSwitch owner;
 
-    public ViewCallContinuation(SettingsFlowSwitch settingsFlowSwitch, hi1 continuation) {
+    public ViewCallContinuation(SettingsFlowSwitch settingsFlowSwitch, Continuation continuation) {
         super(continuation);
         this.owner = settingsFlowSwitch;
     }
@@ -18,6 +21,6 @@ public final class ViewCallContinuation extends ii1 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(null, this);
+        return this.owner.emit(null, this);
     }
 }

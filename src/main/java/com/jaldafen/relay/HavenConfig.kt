@@ -69,7 +69,21 @@ data class HavenConfig(
     val fullCopyWifiOnly: Boolean? = null,
     @Serializable(with = FipsMeshSettingsSerializer::class)
     val fipsMesh: FipsMeshSettings = FipsMeshSettings(),
+    // The appearance and composer settings (SettingsFlowSwitch).
+    val showTranslateButton: Boolean = true,
+    /** "system", "light" or "dark". */
+    val appearanceMode: String = "system",
+    /** The accent colour's hex, one of ColorUtils.presetColors or picked on the wheel. */
+    val themeColor: String = "#e67326",
+    val hideJaldaFenBadge: Boolean = false,
+    /** The post buttons' layout as PostButtonsEditor writes it; empty for the default row. */
+    val postButtons: String = "",
+    val saveGifsToBlossom: Boolean = false,
+    val hasCompletedSetup: Boolean = false,
 ) {
+    /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
+    val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
+
     /** The active account's npub, or the owner's when no other account is active. */
     fun activeOrOwnerNpub(): String = activeAccountNpub?.takeIf { it.isNotBlank() } ?: ownerNpub
 

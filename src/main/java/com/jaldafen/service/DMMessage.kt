@@ -26,6 +26,8 @@ data class DMMessage(
     @JvmField val failureReason: String? = null,
     /** What a retry sends again; dropped once the send state clears. */
     @JvmField val retryData: String? = null,
+    /** Whether the user has seen this message in its conversation. */
+    @JvmField val isRead: Boolean = false,
 )
 
 /** The send state goes through DMSendState's own serializer, the one its companion hands out. */

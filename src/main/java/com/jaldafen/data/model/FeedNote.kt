@@ -41,6 +41,14 @@ data class FeedNote(
     /** The id of the thread's root note: the root that the tags name, else this note itself. */
     val threadRootId: String get() = NIP10Thread.rootEventId(kind, tags) ?: id
 
+    /** The ids of the events this note quotes: its NIP-18 `q` tags naming an event id, each once. */
+    val quotedEventIds: List<String>
+        get() = tags.filter { it.size >= 2 && it[0] == "q" && it[1].isNotEmpty() && ':' !in it[1] }
+            .map { it[1] }.distinct()
+
+    /** A repost that carries no copy of the reposted event, which must then be fetched by id. */
+    val isBareRepost: Boolean get() = repostedEventId != null && content.isBlank()
+
     companion object {
         /** Kind 6 reposts a text note; kind 16 is the generic repost of any kind. */
         private val REPOST_KINDS = setOf(6, 16)
