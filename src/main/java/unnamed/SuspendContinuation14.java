@@ -4,14 +4,17 @@
  */
 package unnamed;
 
-public final class SuspendContinuation14 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation14 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigFlowSwitch this$0;
 
-    public SuspendContinuation14(ConfigFlowSwitch flowSwitch, CoroutineContinuation2 continuation) {
-        this.this$0 = flowSwitch;
+    public SuspendContinuation14(ConfigFlowSwitch flowSwitch, Continuation continuation) {
         super(continuation);
+        this.this$0 = flowSwitch;
     }
 
     @Override
