@@ -19,6 +19,8 @@ import com.jaldafen.relay.HavenBridge;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ExternalLinks {
     /**
      * Returns null for any other kind, when no tag has at least two elements with "d" first, when
@@ -40,7 +42,7 @@ public abstract class ExternalLinks {
             List tag = (List) next;
             // Only the first matching tag is used, and the size check keeps the get(1) below in
             // range.
-            if (tag.size() >= 2 && ArchitectureUtilsKt.areEqual(tag.get(0), "d")) {
+            if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), "d")) {
                 obj = next;
                 break;
             }
