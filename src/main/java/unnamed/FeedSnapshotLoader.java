@@ -1,5 +1,5 @@
 /*
- * Decodes a DiskFeedSnapshot from the given file when call() runs. It uses the qt4 instance in
+ * Decodes a DiskFeedSnapshot from the given file when call() runs. It uses the Json instance in
  * ServiceHolder.lazyHolder together with the snapshot's KSerializer.
  */
 package unnamed;
@@ -7,10 +7,15 @@ package unnamed;
 import com.jaldafen.service.DiskFeedSnapshot;
 import com.jaldafen.service.ServiceHolder;
 
+import android.util.Log;
+
 import java.io.File;
 import java.util.concurrent.Callable;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 public final class FeedSnapshotLoader implements Callable {
     public final File file;
@@ -24,13 +29,13 @@ public final class FeedSnapshotLoader implements Callable {
     public final Object call() {
         final File file = this.file;
         try {
-            final qt4 json = ServiceHolder.lazyHolder;
+            final Json json = ServiceHolder.lazyHolder;
             final KSerializer serializer = (KSerializer)DiskFeedSnapshot.Companion.serializer();
-            // The file's contents, produced by ke3.T, are decoded by json.b with the serializer.
-            return (DiskFeedSnapshot)json.b(ke3.T(file), serializer);
+            // The file's text is decoded with the serializer.
+            return (DiskFeedSnapshot)json.decodeFromString(serializer, FilesKt.readText(file, Charsets.UTF_8));
         }
         catch (final Exception ex) {
-            ErrorLogger.u("Launch snapshot read failed: ", ex.getMessage(), "FeedSnapshotPreload");
+            Log.w("FeedSnapshotPreload", "Launch snapshot read failed: " + ex.getMessage());
             return null;
         }
     }

@@ -1,11 +1,15 @@
 package com.jaldafen.service;
 
-import unnamed.FeedSwitch;
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 import unnamed.FlowUtils;
-import unnamed.JsonCodec;
-import unnamed.MacCodec;
 
 public abstract class ServiceHolder {
     public static volatile FlowUtils cached;
-    public static final JsonCodec lazyHolder = MacCodec.createJsonFormat(new FeedSwitch((byte) 25));
+    public static final Json lazyHolder = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
 }
