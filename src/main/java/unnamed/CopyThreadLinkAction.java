@@ -6,16 +6,23 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.relay.HavenBridge;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class CopyThreadLinkAction implements Function0 {
    public final byte mode;
    public final FeedNote note;
-   public final ClipboardHolder clipboard;
+   public final ClipboardManager clipboard;
    public final ToastManager snackbarHost;
 
-   public CopyThreadLinkAction(FeedNote note, ClipboardHolder clipboard, ToastManager snackbarHost, byte mode) {
+   public CopyThreadLinkAction(FeedNote note, ClipboardManager clipboard, ToastManager snackbarHost, byte mode) {
       this.mode = mode;
       this.note = note;
       this.clipboard = clipboard;
@@ -27,12 +34,12 @@ public final class CopyThreadLinkAction implements Function0 {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
       ToastManager snackbarHost = this.snackbarHost;
-      ClipboardHolder clipboard = this.clipboard;
+      ClipboardManager clipboard = this.clipboard;
       FeedNote note = this.note;
       switch(mode) {
       case 0: {
          HavenBridge bridge = HavenBridge.INSTANCE;
-         String id = bridge.encodeNevent(note.getEffectiveEventId(), note.getEffectiveAuthor(), note.getEffectiveKind());
+         String id = bridge.encodeNevent(note.getEffectiveEventId(), note.getEffectiveAuthor(), note.getDisplayKind());
          // Each fallback is tried only when the encoding before it returned null.
          if (id == null) {
             id = bridge.hexToNote1(note.getEffectiveEventId());
@@ -45,13 +52,13 @@ public final class CopyThreadLinkAction implements Function0 {
          // copied.
          id.getClass();
          String link = "https://notes.example/thread/".concat(id);
-         ((AnnotatedClipboard) clipboard).setAnnotatedText(new AnnotatedTextValue(link));
-         ToastManager.showWithIcon(snackbarHost, "Link copied", Icons.LINK);
+         clipboard.setText(new AnnotatedString(link, CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+         snackbarHost.showWithIcon("Link copied", ToastIcon.LINK);
          return unit;
       }
       default: {
          HavenBridge bridge = HavenBridge.INSTANCE;
-         String id = bridge.encodeNevent(note.getEffectiveEventId(), note.getEffectiveAuthor(), note.getEffectiveKind());
+         String id = bridge.encodeNevent(note.getEffectiveEventId(), note.getEffectiveAuthor(), note.getDisplayKind());
          if (id == null) {
             id = bridge.hexToNote1(note.getEffectiveEventId());
             if (id == null) {
@@ -61,8 +68,8 @@ public final class CopyThreadLinkAction implements Function0 {
 
          id.getClass();
          String link = "https://notes.example/thread/".concat(id);
-         ((AnnotatedClipboard) clipboard).setAnnotatedText(new AnnotatedTextValue(link));
-         ToastManager.showWithIcon(snackbarHost, "Link copied", Icons.LINK);
+         clipboard.setText(new AnnotatedString(link, CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+         snackbarHost.showWithIcon("Link copied", ToastIcon.LINK);
          return unit;
       }
       }

@@ -20,7 +20,7 @@ enum class ToastTone { ERROR, WARNING }
 enum class StatusTone { SUCCESS, WARNING, ACCENT }
 
 /** The icon of an icon toast. */
-enum class ToastIcon { COPY }
+enum class ToastIcon { COPY, LINK }
 
 /** Where a running operation stands. */
 sealed class OperationState {

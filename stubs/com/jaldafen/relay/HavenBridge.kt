@@ -66,6 +66,24 @@ object HavenBridge {
         return encodeBech32("naddr", out.toByteArray())
     }
 
+    /** The nevent1… of event [eventIdHex] by [authorHex] of [kind]; null when the id or author is not 64 hex characters. */
+    fun encodeNevent(eventIdHex: String, authorHex: String, kind: Int): String? {
+        val id = hexBytes(eventIdHex) ?: return null
+        val author = hexBytes(authorHex) ?: return null
+        val out = java.io.ByteArrayOutputStream()
+        out.write(SPECIAL); out.write(32); out.write(id)
+        out.write(AUTHOR); out.write(32); out.write(author)
+        out.write(KIND); out.write(4); out.write(ByteArray(4) { (kind shr (24 - it * 8)).toByte() })
+        return encodeBech32("nevent", out.toByteArray())
+    }
+
+    /** The note1… of event id [hex]; null when it is not 64 hex characters. */
+    fun hexToNote1(hex: String): String? = hexBytes(hex)?.let { encodeBech32("note", it) }
+
+    private fun hexBytes(hex: String): ByteArray? =
+        if (hex.length != 64 || !hex.all { it in '0'..'9' || it in 'a'..'f' }) null
+        else ByteArray(32) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+
     /** [data] as bech32 with human-readable part [hrp] and its checksum. */
     private fun encodeBech32(hrp: String, data: ByteArray): String {
         val values = ArrayList<Int>()

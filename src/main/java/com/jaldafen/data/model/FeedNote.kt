@@ -32,6 +32,9 @@ data class FeedNote(
     /** The id of the event this note shows: the reposted event for a repost, else its own id. */
     val effectiveEventId: String get() = repostedEventId ?: id
 
+    /** The author of the event this note shows: for a repost the reposted author (its first p tag) when named, else its own author. */
+    val effectiveAuthor: String get() = if (repostedEventId != null) tags.firstOrNull { it.size >= 2 && it[0] == "p" }?.get(1) ?: pubkey else pubkey
+
     /** The kind this note is drawn as: the reposted event's kind for a repost, else its own kind. */
     val displayKind: Int get() = repostedKind ?: kind
 
