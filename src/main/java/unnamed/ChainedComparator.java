@@ -17,6 +17,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 public final class ChainedComparator implements Comparator {
    /**
     * Selects the branch in compare; any value other than 0 to 4 falls through to the weight-map
@@ -40,7 +44,7 @@ public final class ChainedComparator implements Comparator {
       switch (mode) {
          case 0: {
             HashSet pubkeys = (HashSet) state;
-            int result = ((ProfileOrder) base).compare(first, second);
+            int result = ((Comparator) base).compare(first, second);
             // Ties go to profiles whose pubkey is in the set: with first in and second out,
             // false.compareTo(true) gives -1, so first sorts earlier.
             return result == 0
@@ -64,9 +68,9 @@ public final class ChainedComparator implements Comparator {
                // Both best names are lower-cased with Locale.ROOT before the prefix test, and a
                // name that starts with the query sorts ahead of one that does not.
                String secondName = ((FeedProfile) second).getBestName().toLowerCase(locale);
-               Boolean secondMatches = StringAffixes.startsWith(secondName, query, false);
+               Boolean secondMatches = StringsKt.startsWith(secondName, query, false);
                String firstName = ((FeedProfile) first).getBestName().toLowerCase(locale);
-               result = secondMatches.compareTo(Boolean.valueOf(StringAffixes.startsWith(firstName, query, false)));
+               result = secondMatches.compareTo(Boolean.valueOf(StringsKt.startsWith(firstName, query, false)));
             }
             return result;
          }
@@ -80,17 +84,17 @@ public final class ChainedComparator implements Comparator {
             return Float.compare(scoreFunction.score(secondItem, target), firstScore);
          }
          case 4: {
-            UnaryFunction selector = (UnaryFunction) state;
-            int result = ((SelectorOrder) base).compare(first, second);
+            Function1 selector = (Function1) state;
+            int result = ((Comparator) base).compare(first, second);
             return result == 0
-                  ? CommonHelpers.compareValues((Comparable) selector.invoke(second), (Comparable) selector.invoke(first))
+                  ? ComparisonsKt.compareValues((Comparable) selector.invoke(second), (Comparable) selector.invoke(first))
                   : result;
          }
          default: {
             Integer secondWeight;
             Integer firstWeight = 0;
             Map weights = (Map) state;
-            int result = ((KeyOrder) base).compare(first, second);
+            int result = ((Comparator) base).compare(first, second);
             if (result == 0) {
                String secondKey = (String) second;
                // A null map or a missing key counts as weight 0. For example, with weights {a=5},

@@ -1,19 +1,24 @@
 /*
- * Writes into the captured an6 state when invoked, choosing the value by kind. Kinds 0, 1 and 3
+ * Writes into the captured MutableState state when invoked, choosing the value by kind. Kinds 0, 1 and 3
  * store the captured note itself; kind 2 stores a PendingNoteAction built from the action and the
  * note's id; any other kind stores a NoteReference from the note's effective event id and
  * effective author.
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.jaldafen.data.model.FeedNote;
 
-public final class FeedNoteSetter implements ov3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FeedNoteSetter implements Function1 {
     public final byte kind;
     public final FeedNote note;
-    public final an6 state;
+    public final MutableState state;
 
-    public FeedNoteSetter(byte kind, an6 state, FeedNote note) {
+    public FeedNoteSetter(byte kind, MutableState state, FeedNote note) {
         this.kind = kind;
         this.note = note;
         this.state = state;
@@ -22,9 +27,9 @@ public final class FeedNoteSetter implements ov3 {
     @Override
     public final Object invoke(Object obj) {
         byte id = this.kind;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         FeedNote current = this.note;
-        an6 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (id) {
             case 0:
                 ((String) obj).getClass();
