@@ -11,7 +11,10 @@ import com.jaldafen.data.model.ArticleMeta;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.relay.HavenBridge;
 
-public final class ShareArticleAction implements mv3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ShareArticleAction implements Function0 {
     public final byte mode;
     public final FeedNote note;
     public final Context context;
@@ -34,7 +37,7 @@ public final class ShareArticleAction implements mv3 {
     @Override
     public final Object invoke() {
         byte b = this.mode;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         FeedNote feedNote = this.note;
         Context context = this.context;
         switch (b) {
@@ -42,7 +45,7 @@ public final class ShareArticleAction implements mv3 {
                 String encodeNevent = HavenBridge.INSTANCE.encodeNevent(feedNote.getId(), feedNote.getPubkey(), feedNote.getKind());
                 // When encodeNevent returns null, the link falls back to a nostr: URI built from
                 // the raw note id.
-                String link = encodeNevent != null ? "https://notes.example/thread/".concat(encodeNevent) : StringUtils2.concat("nostr:", feedNote.getId());
+                String link = encodeNevent != null ? "https://notes.example/thread/".concat(encodeNevent) : "nostr:".concat(feedNote.getId());
                 String title = ArticleMeta.Companion.from(feedNote).getTitle();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");

@@ -1,0 +1,20 @@
+@file:JvmName("StatusKt")
+/*
+ * Sharing a note: its thread's web link, by nevent (else note1, else the raw id), offered
+ * through a plain-text share chooser.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.relay.HavenBridge
+
+fun shareNote(context: Context, note: FeedNote) {
+    val id = HavenBridge.encodeNevent(note.effectiveEventId, note.effectiveAuthor, note.displayKind)
+        ?: HavenBridge.hexToNote1(note.effectiveEventId)
+        ?: note.effectiveEventId
+    val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+        .putExtra(Intent.EXTRA_TEXT, "https://notes.example/thread/$id")
+    context.startActivity(Intent.createChooser(intent, "Share Note"))
+}
