@@ -6,7 +6,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.jaldafen.ui.screens.ComposerDraft;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PollSubmitAction implements Function0 {
     public final byte kind;
@@ -36,7 +41,7 @@ public final class PollSubmitAction implements Function0 {
                 } else {
                     // The discard happens before onDone, so onDone always runs after the draft has
                     // been dropped.
-                    composerCallbacks.discard();
+                    composerCallbacks.discardDraft();
                     this.onDone.invoke();
                 }
                 return Unit.INSTANCE;
@@ -47,7 +52,7 @@ public final class PollSubmitAction implements Function0 {
                 } else if (this.draft.isComplete()) {
                     this.errorState.setValue(Boolean.TRUE);
                 } else {
-                    composerCallbacks2.discard();
+                    composerCallbacks2.discardDraft();
                     this.onDone.invoke();
                 }
                 return Unit.INSTANCE;
