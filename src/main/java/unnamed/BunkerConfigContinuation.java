@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.relay.AccountBunkerConfig;
 
 /**
@@ -8,7 +11,7 @@ import com.jaldafen.relay.AccountBunkerConfig;
  * of stateFlags and calls the method again with null arguments, so the call resumes from this
  * saved state.
  */
-public final class BunkerConfigContinuation extends ContinuationImpl2 {
+public final class BunkerConfigContinuation extends ContinuationImpl {
 
     public Object result;
     public int stateFlags;
@@ -19,9 +22,9 @@ public final class BunkerConfigContinuation extends ContinuationImpl2 {
     public AccountBunkerConfig bunkerConfig;
     public String thirdString;
 
-    public BunkerConfigContinuation(SignerSession r, ContinuationImpl2 continuationImpl) {
-        owner = r;
+    public BunkerConfigContinuation(SignerSession r, Continuation continuationImpl) {
         super(continuationImpl);
+        owner = r;
     }
 
     @Override

@@ -6,15 +6,19 @@ package unnamed;
 
 import com.jaldafen.data.model.MarketListing;
 
-public final class MarketListingAction implements Callback0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class MarketListingAction implements Function0 {
 
     public final byte kind;
 
-    public final Callback1 callback;
+    public final Function1 callback;
 
     public final MarketListing listing;
 
-    public MarketListingAction(Callback1 callback, MarketListing listing, byte kind) {
+    public MarketListingAction(Function1 callback, MarketListing listing, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.listing = listing;
@@ -23,9 +27,9 @@ public final class MarketListingAction implements Callback0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MarketListing marketListing = this.listing;
-        Callback1 callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0:
                 callback.invoke(marketListing);

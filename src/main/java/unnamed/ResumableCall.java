@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class ResumableCall extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCall extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public final SignerSession owner;
@@ -14,7 +17,7 @@ public final class ResumableCall extends ContinuationImpl2 {
     public long offset;
     public int index;
 
-    public ResumableCall(SignerSession signerSession, ContinuationImpl2 continuationImpl) {
+    public ResumableCall(SignerSession signerSession, Continuation continuationImpl) {
         super(continuationImpl);
         owner = signerSession;
     }

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class SuspendResumeState extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeState extends ContinuationImpl {
     public String subtitle;
     public String title;
     public final SignerSession repository;
@@ -12,7 +15,7 @@ public final class SuspendResumeState extends ContinuationImpl2 {
     public int resumeLabel;
     public Object result;
 
-    public SuspendResumeState(SignerSession signerSession, ContinuationImpl2 continuationImpl2) {
+    public SuspendResumeState(SignerSession signerSession, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.repository = signerSession;
     }

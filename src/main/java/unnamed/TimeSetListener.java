@@ -7,6 +7,8 @@ package unnamed;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Calendar;
 
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {

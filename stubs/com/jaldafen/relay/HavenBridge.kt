@@ -4,9 +4,9 @@
  * (BIP-173 checksum, without the 90-character limit, since NIP-19 entities run longer) and the TLV
  * records of nevent, naddr and nprofile. Each decoder gives null for input that doesn't decode, or
  * that has another prefix. The web-of-trust refresh progress is whatever was last set on the
- * stand-in (null: the library reports none), and so are the pages of web-of-trust newcomers. The
- * native library itself is never loaded here: isLoaded() answers false, the import-job calls behind
- * it answer as a bridge whose vault isn't running (no job list, code 3), and the NIP-46 calls of
+ * stand-in (null: the library reports none), and so are the pages of web-of-trust newcomers and
+ * each account's followers. The native library itself is never loaded here: isLoaded() answers
+ * false, the import-job calls behind it answer as a bridge whose vault isn't running (no job list, code 3), and the NIP-46 calls of
  * SignerSession answer as an engine that reaches no remote signer.
  */
 package com.jaldafen.relay
@@ -25,6 +25,13 @@ object HavenBridge {
 
     /** The newcomers of page [index], or null while none are reported. */
     fun getWotNewcomers(index: Int): String? = wotNewcomersPages[index]
+
+    /** Each account's followers, as JSON text, by its hex key; a missing account is null. */
+    @Volatile
+    var followers: Map<String, String> = emptyMap()
+
+    /** The followers of [pubkey], or null while none are reported. */
+    fun getFollowers(pubkey: String): String? = followers[pubkey]
 
     /** Whether the native library loaded; it can't be had here. */
     fun isLoaded(): Boolean = false

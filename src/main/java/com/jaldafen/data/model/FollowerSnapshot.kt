@@ -6,6 +6,7 @@
 package com.jaldafen.data.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 
 @Serializable
 data class FollowerSnapshot(
@@ -29,4 +30,11 @@ data class FollowerSnapshot(
         /** Outside the account's web of trust. */
         val outside: Boolean,
     )
+
+    companion object {
+        private val json = Json { ignoreUnknownKeys = true }
+
+        /** Reads the bridge's followers JSON: null gives null, text that doesn't read throws. */
+        fun parse(text: String?): FollowerSnapshot? = text?.let { json.decodeFromString(serializer(), it) }
+    }
 }
