@@ -1,7 +1,7 @@
 /*
- * Two-argument suspend body that turns a list of kotlinx JSON elements into ContactList objects. i
- * builds a fresh copy bound to the given continuation and runs it at once with j8a.a.
- * invokeSuspend passes the resumed value through throwIfFailure, then filters and maps rawItems.
+ * Two-argument suspend body that turns a list of kotlinx JSON objects into ContactList objects.
+ * invoke builds a fresh copy bound to the given continuation and runs it at once with Unit.
+ * invokeSuspend passes the resumed value through throwOnFailure, then filters and maps rawItems.
  */
 package unnamed;
 
@@ -11,42 +11,50 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ParseContactListsAction extends sf9 implements cw3 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonObject;
+
+public final class ParseContactListsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List rawItems;
 
-    public ParseContactListsAction(List list, CoroutineContinuation2 coroutineContinuation) {
+    public ParseContactListsAction(List list, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.rawItems = list;
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object obj, CoroutineContinuation2 coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new ParseContactListsAction(this.rawItems, coroutineContinuation);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj;
-        CoroutineContinuation2 coroutineContinuation = (CoroutineContinuation2) obj2;
-        return ((ParseContactListsAction) create(coroutineScope3, coroutineContinuation)).invokeSuspend(j8a.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope3 = (CoroutineScope) obj;
+        Continuation coroutineContinuation = (Continuation) obj2;
+        return ((ParseContactListsAction) create(coroutineScope3, coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object failure = obj;
-        // The resumed value goes through FeedRelayHelpers.throwIfFailure before rawItems is read.
-        FeedRelayHelpers.throwIfFailure(failure);
+        // The resumed value goes through ResultKt.throwOnFailure before rawItems is read.
+        ResultKt.throwOnFailure(failure);
         List list = this.rawItems;
 
         // Filter: keep only elements accepted by the contact list check
         List filtered = new ArrayList();
-        // Every entry is cast to a JSON element, so a non-JSON entry throws ClassCastException.
+        // Every entry is cast to a JSON object, so any other entry throws ClassCastException.
         // Elements that ContactListFilter.isContactList rejects are dropped, and input order is
         // kept.
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Object jsonElement = iterator.next();
-            kotlinx.serialization.json.c element = (kotlinx.serialization.json.c) jsonElement;
+            JsonObject element = (JsonObject) jsonElement;
             List filter = ContactListFilter.ALL;
             if (ContactListFilter.isContactList(element)) {
                 filtered.add(jsonElement);
@@ -60,7 +68,7 @@ public final class ParseContactListsAction extends sf9 implements cw3 {
         List result = new ArrayList();
         int size = filtered.size();
         for (int i = 0; i < size; i++) {
-            kotlinx.serialization.json.c item = (kotlinx.serialization.json.c) filtered.get(i);
+            JsonObject item = (JsonObject) filtered.get(i);
             ContactList contactList = companion.from(item);
             if (contactList != null) {
                 result.add(contactList);
