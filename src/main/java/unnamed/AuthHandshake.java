@@ -8,7 +8,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -26,9 +30,9 @@ public final class AuthHandshake {
     public final String plainDigest;
     public final String wordsDigest;
     /**
-     * Only its sender field is used, to reject acks from anyone else.
+     * The scanned pairing code; only its device address is used, to reject acks from anyone else.
      */
-    public final Payload peer;
+    public final PairingPayload peer;
     /**
      * Set only by checkState; it lets a later ack with w true skip the WaitWords stage.
      */
@@ -38,7 +42,7 @@ public final class AuthHandshake {
      */
     public HandshakeState state;
 
-    public AuthHandshake(long startTime, Payload peer, String plainDigest, String wordsDigest) {
+    public AuthHandshake(long startTime, PairingPayload peer, String plainDigest, String wordsDigest) {
         this.startTime = startTime;
         this.plainDigest = plainDigest;
         this.wordsDigest = wordsDigest;
@@ -80,7 +84,7 @@ public final class AuthHandshake {
                        JsonElement el;
                        // A decoding exception or an element that is not an object leaves object
                        // null, which ends as notAck.
-                       el = Base64Decoder.Default.decodeToJsonElement(content);
+                       el = Json.Default.parseToJsonElement(content);
                        object = el instanceof JsonObject ? (JsonObject) el : null;
                    } catch (Exception e) {
                        object = null;
@@ -90,8 +94,8 @@ public final class AuthHandshake {
                        JsonPrimitive ackPrim;
                        JsonPrimitive wPrim;
                        Long lv = NostrPairing.asLong(object.get("v"));
-                       // Only version 1 is accepted, and ack must be a primitive whose d() is
-                       // false and whose boolean value is true.
+                       // Only version 1 is accepted, and ack must be a primitive that is not a
+                       // string and whose boolean value is true.
                        if (lv != null && lv.longValue() == 1) {
                            Object ackElement = object.get("ack");
                            if (ackElement instanceof JsonPrimitive) {
@@ -99,13 +103,13 @@ public final class AuthHandshake {
                            } else {
                                ackPrim = null;
                            }
-                           if (ackPrim != null && !ackPrim.d() && Equality.areEqual(JsonElements.booleanOrNull(ackPrim), true)) {
+                           if (ackPrim != null && !ackPrim.isString() && Intrinsics.areEqual(JsonElementKt.getBooleanOrNull(ackPrim), true)) {
                                String nextPrim = NostrPairing.stringValue(object.get("d"));
                                if (nextPrim != null && nextPrim.length() == 64) {
                                    // The digest must consist of lowercase hex digits only
                                    boolean isHex = true;
                                    for (int j = 0; j < nextPrim.length(); j++) {
-                                       if (!StringUtils.contains("0123456789abcdef", nextPrim.charAt(j))) {
+                                       if (!StringsKt.contains("0123456789abcdef", nextPrim.charAt(j), false)) {
                                            isHex = false;
                                            break;
                                        }
@@ -114,7 +118,7 @@ public final class AuthHandshake {
                                        boolean valid = true;
                                        boolean wordsFlag = false;
                                        // w is optional and defaults to false, but when present it
-                                       // must be a primitive with d() false that reads as a
+                                       // must be a primitive, not a string, that reads as a
                                        // boolean, or the whole ack is rejected.
                                        if (object.containsKey("w")) {
                                            Object wElement = object.get("w");
@@ -123,10 +127,10 @@ public final class AuthHandshake {
                                            } else {
                                                wPrim = null;
                                            }
-                                           if (wPrim == null || wPrim.d()) {
+                                           if (wPrim == null || wPrim.isString()) {
                                                valid = false;
                                            } else {
-                                               Boolean boolResult = JsonElements.booleanOrNull(wPrim);
+                                               Boolean boolResult = JsonElementKt.getBooleanOrNull(wPrim);
                                                if (boolResult == null) {
                                                    valid = false;
                                                } else {
@@ -148,7 +152,7 @@ public final class AuthHandshake {
                 boolean withWords = ackData.flag;
                 // Sender is checked before digest, so a stranger gets wrongSender even with a
                 // valid digest; no ignore reason changes the state.
-                if (sender.equals(this.peer.sender)) {
+                if (sender.equals(this.peer.deviceHex)) {
                     if (!ackData.digest.equals(withWords ? wordsDigest : plainDigest)) {
                         return new IgnoreReason("badDigest");
                     }

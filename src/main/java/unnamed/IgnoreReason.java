@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class IgnoreReason implements IgnoreTag {
+public final class IgnoreReason implements AuthResult {
    public final String why;
 
    public IgnoreReason(String why) {
@@ -31,6 +31,6 @@ public final class IgnoreReason implements IgnoreTag {
 
    @Override
    public String toString() {
-      return HashUtils.concat("Ignore(why=", this.why, ")");
+      return "Ignore(why=" + this.why + ")";
    }
 }
