@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContactFetch {
     public final ContactMatch best;
     public final boolean confirmed;
@@ -25,7 +27,7 @@ public final class ContactFetch {
             return false;
         }
         ContactFetch contactFetch = (ContactFetch) obj;
-        if (!StringUtils.areEqual(this.best, contactFetch.best)) {
+        if (!Intrinsics.areEqual(this.best, contactFetch.best)) {
             return false;
         }
         return this.confirmed == contactFetch.confirmed;
