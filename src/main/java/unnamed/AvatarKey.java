@@ -41,6 +41,6 @@ public final class AvatarKey implements CacheKey {
 
   @Override
   public final String toString() {
-    return k93.m("Avatar(url=", url, ")");
+    return "Avatar(url=" + url + ")";
   }
 }
