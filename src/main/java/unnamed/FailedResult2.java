@@ -29,6 +29,6 @@ public final class FailedResult2 implements ParseResult {
 
     @Override
     public final String toString() {
-        return StringUtils2.concat("Failed(code=", this.code, ", line=", this.line, ")");
+        return "Failed(code=" + this.code + ", line=" + this.line + ")";
     }
 }

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class FailedResult3 implements Result {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FailedResult3 implements SigningResult {
     public final String reason;
 
     @Override
@@ -11,7 +13,7 @@ public final class FailedResult3 implements Result {
         if (this == obj) return true;
         if (!(obj instanceof FailedResult3)) return false;
         FailedResult3 o = (FailedResult3) obj;
-        return EqualityUtils.areEqual(this.reason, o.reason);
+        return Intrinsics.areEqual(this.reason, o.reason);
     }
 
     @Override
@@ -21,7 +23,7 @@ public final class FailedResult3 implements Result {
 
     @Override
     public String toString() {
-        return HashUtils.concat("Failed(why=", this.reason, ")");
+        return "Failed(why=" + this.reason + ")";
     }
 
     public FailedResult3(String reason) {

@@ -24,6 +24,6 @@ public final class FailedResult5 implements ResultBase {
     @Override
     public final String toString() {
         // For example, the message timeout prints as Failed(message=timeout).
-        return HashUtils.concat("Failed(message=", this.message, ")");
+        return "Failed(message=" + this.message + ")";
     }
 }

@@ -32,6 +32,6 @@ public final class FailureResult2 extends DerivedStateKt {
 
     @Override
     public final String toString() {
-        return HashUtils.m("FAILED(message=", this.message, ")");
+        return "FAILED(message=" + this.message + ")";
     }
 }

@@ -33,6 +33,6 @@ public final class UnavailableState extends AvailabilityState {
 
   @Override
   public final String toString() {
-    return k93.m("Unavailable(reason=", reason, ")");
+    return "Unavailable(reason=" + reason + ")";
   }
 }
