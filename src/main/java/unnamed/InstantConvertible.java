@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.time.Instant;
+
 public interface InstantConvertible {
-    TimeInstant toInstant();
+    Instant toInstant();
 }

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import androidx.compose.ui.state.ToggleableState;
+
 public abstract class TriStateSwitchMap {
     public static final int[] $SwitchMap$unnamed$TriState;
 
     static {
-        int[] is = new int[TriState.values().length];
+        int[] is = new int[ToggleableState.values().length];
         try {
             // Each store sits in its own try so that a NoSuchFieldError on one entry does not stop
             // the others or abort class initialization.

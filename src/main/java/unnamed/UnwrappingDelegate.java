@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class UnwrappingDelegate implements ModifierDelegate {
     public final Function1 interactionSource;
     public final ModifierDelegate delegate;

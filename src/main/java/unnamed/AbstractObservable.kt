@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base of ObservableBase, which declares nothing of its own. */
+abstract class AbstractObservable

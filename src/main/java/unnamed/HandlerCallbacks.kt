@@ -1,0 +1,4 @@
+package unnamed
+
+/** The callbacks that HandlerHolder keeps beside its Handler. */
+interface HandlerCallbacks

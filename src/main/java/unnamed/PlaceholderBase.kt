@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base of the empty PlaceholderVariant. */
+abstract class PlaceholderBase

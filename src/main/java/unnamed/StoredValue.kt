@@ -1,0 +1,4 @@
+package unnamed
+
+/** The value that a ValueHolder4 holds. */
+interface StoredValue

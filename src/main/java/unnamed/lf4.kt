@@ -1,0 +1,4 @@
+package unnamed
+
+/** The listener that a ResultCallback6 result is delivered with. */
+interface lf4
