@@ -3,6 +3,9 @@
  */
 package unnamed
 
-private suspend inline fun AnimatedFloat.emitFloatValue(anim: FloatSource) {
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
+private suspend inline fun Animatable<Float, AnimationVector1D>.emitFloatValue(anim: FloatSource) {
     snapTo(anim.currentValue())
 }

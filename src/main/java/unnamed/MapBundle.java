@@ -1,10 +1,11 @@
 /*
- * Named group of three maps, each built with FrozenMap.copyOf from the HashMap given to the
+ * Named group of three maps, each built with ImmutableMap.copyOf from the HashMap given to the
  * constructor. equals compares the name null-safely and then each map in order. hashCode combines
  * the same four values with Objects.hash, so equal bundles hash alike.
  */
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -12,17 +13,17 @@ public final class MapBundle {
 
     public final String name;
 
-    public final FrozenMap firstMap;
+    public final ImmutableMap firstMap;
 
-    public final FrozenMap secondMap;
+    public final ImmutableMap secondMap;
 
-    public final FrozenMap thirdMap;
+    public final ImmutableMap thirdMap;
 
     public MapBundle(String name, HashMap hashMap, HashMap hashMap2, HashMap hashMap3) {
         this.name = name;
-        this.firstMap = FrozenMap.copyOf(hashMap);
-        this.secondMap = FrozenMap.copyOf(hashMap2);
-        this.thirdMap = FrozenMap.copyOf(hashMap3);
+        this.firstMap = ImmutableMap.copyOf(hashMap);
+        this.secondMap = ImmutableMap.copyOf(hashMap2);
+        this.thirdMap = ImmutableMap.copyOf(hashMap3);
     }
 
     @Override
