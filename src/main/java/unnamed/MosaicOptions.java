@@ -3,10 +3,16 @@
  */
 package unnamed;
 
+import java.util.Iterator;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class MosaicOptions {
-    public static ItemMerger parse(OptionLookup resolve) {
-        EntryList entries = MosaicStyle.entries;
-        EntryIterator it = StringUtils2.iteratorOf(entries, entries);
+    public static ItemMerger parse(Function1 resolve) {
+        EnumEntries entries = MosaicStyle.getEntries();
+        Iterator it = entries.iterator();
         Object obj;
         do {
             if (!it.hasNext()) {
@@ -14,7 +20,7 @@ public final class MosaicOptions {
                 break;
             }
             obj = it.next();
-        } while (!StringUtils.areEqual(((MosaicStyle) obj).name(), resolve.invoke("mosaic.style")));
+        } while (!Intrinsics.areEqual(((MosaicStyle) obj).name(), resolve.invoke("mosaic.style")));
         MosaicStyle mosaicStyle = (MosaicStyle) obj;
         if (mosaicStyle == null) {
             mosaicStyle = MosaicStyle.GRID;
@@ -23,7 +29,7 @@ public final class MosaicOptions {
         Boolean parsed;
         boolean rounded;
         // rounded defaults to true when the option is absent or does not parse as a boolean.
-        if (mosaicRounded != null && (parsed = StringUtils3.toBooleanOrNull(mosaicRounded)) != null) {
+        if (mosaicRounded != null && (parsed = StringsKt.toBooleanStrictOrNull(mosaicRounded)) != null) {
             rounded = parsed;
         } else {
             rounded = true;
