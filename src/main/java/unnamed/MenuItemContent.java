@@ -1,17 +1,23 @@
 /*
  * Packs many small two-argument callbacks into one class. The byte picked at construction selects
- * which branch of i runs, so each instance always renders the same label text through yp9.b or the
- * same icon through hg4.a. Every branch has the same shape: unpack an ax3 and an Integer flag
- * word, ask the ax3 through R whether to emit, then either emit or call U. The result is always
- * j8a.a, so callers get nothing back but the calls made on the ax3.
+ * which branch of invoke runs, so each instance always renders the same label text through
+ * Texts.text or the same icon through IconViews.icon. Every branch has the same shape: unpack a
+ * Composer and an Integer flag word, ask the Composer through shouldExecute whether to emit, then
+ * either emit or call skipToGroupEnd. The result is always Unit.INSTANCE, so callers get nothing
+ * back but the calls made on the Composer.
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Implements cw3's two-argument i. Instances hold no state besides the selector, so one instance
+ * Implements Function2's two-argument invoke. Instances hold no state besides the selector, so one instance
  * can be reused for every call.
  */
-public final class MenuItemContent implements cw3 {
+public final class MenuItemContent implements Function2 {
     /**
      * Selects the branch of i and is fixed at construction. Values 0 to 28 each have their own
      * case, while 29 and every other byte, negative ones included, fall through to default.
@@ -27,25 +33,25 @@ public final class MenuItemContent implements cw3 {
     }
 
     /**
-     * In every branch obj must be an ax3 and obj2 an Integer. A wrong type fails with
+     * In every branch obj must be an Composer and obj2 an Integer. A wrong type fails with
      * ClassCastException and a null obj2 fails with NullPointerException on unboxing, each thrown
      * before anything is emitted.
      */
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Declared once for all cases because only one case runs per call. Each case sets it true
         // and never back to false, so starting false is what lets flag words whose low two bits
         // equal 2 yield false.
         boolean z = false;
         // Returned from every path, including branches that emit nothing, so the result never
         // tells a caller which branch ran or whether anything was drawn.
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         // Each case repeats the same casts and gate inline rather than calling a shared helper, so
         // a change to the gating rule must be made in all thirty branches to keep them consistent.
         switch (this.type) {
             case 0:
                 int iIntValue = (Integer) obj2;
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 // Worked values: flags 2 gives 2 & 3 = 2, so z stays false; flags 3 gives 3 & 3 =
                 // 3, so z becomes true; flags 0 gives 0, so z is also true. Only the exact pattern
                 // 2 in the low two bits keeps z false.
@@ -55,94 +61,94 @@ public final class MenuItemContent implements cw3 {
                 // The low bit of the flag word and z go to R together. For flags 3 that is R(1,
                 // true) and for flags 2 it is R(0, false). A false answer sends control to U and
                 // nothing is emitted.
-                if (!composer.R(iIntValue & 1, z)) {
-                    // On the false path U is the only call made on the ax3, and no emit call
+                if (!composer.shouldExecute(z, iIntValue & 1)) {
+                    // On the false path U is the only call made on the Composer, and no emit call
                     // follows.
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    // Text branches pass the label first and the ax3 near the end, followed by 6,
+                    // Text branches pass the label first and the Composer near the end, followed by 6,
                     // 0 and 262142. Every other argument is left null, zero or false in the
                     // plain-label cases.
-                    yp9.b("Private Key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Private Key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 }
             case 1:
                 int iIntValue2 = (Integer) obj2;
-                ax3 composer2 = (ax3) obj;
+                Composer composer2 = (Composer) obj;
                 if ((iIntValue2 & 3) != 2) {
                     z = true;
                 }
-                if (!composer2.R(iIntValue2 & 1, z)) {
-                    composer2.U();
+                if (!composer2.shouldExecute(z, iIntValue2 & 1)) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("nsec1… or ncryptsec1…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("nsec1… or ncryptsec1…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     break;
                 }
             case 2:
                 int iIntValue3 = (Integer) obj2;
-                ax3 composer3 = (ax3) obj;
+                Composer composer3 = (Composer) obj;
                 if ((iIntValue3 & 3) != 2) {
                     z = true;
                 }
-                if (!composer3.R(iIntValue3 & 1, z)) {
-                    composer3.U();
+                if (!composer3.shouldExecute(z, iIntValue3 & 1)) {
+                    composer3.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    Texts.text("Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                     break;
                 }
             case 3:
                 int iIntValue4 = (Integer) obj2;
-                ax3 composer4 = (ax3) obj;
+                Composer composer4 = (Composer) obj;
                 if ((iIntValue4 & 3) != 2) {
                     z = true;
                 }
-                if (!composer4.R(iIntValue4 & 1, z)) {
-                    composer4.U();
+                if (!composer4.shouldExecute(z, iIntValue4 & 1)) {
+                    composer4.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("Confirm Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    Texts.text("Confirm Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                     break;
                 }
             case 4:
                 int iIntValue5 = (Integer) obj2;
-                ax3 composer5 = (ax3) obj;
+                Composer composer5 = (Composer) obj;
                 if ((iIntValue5 & 3) != 2) {
                     z = true;
                 }
-                if (!composer5.R(iIntValue5 & 1, z)) {
-                    composer5.U();
+                if (!composer5.shouldExecute(z, iIntValue5 & 1)) {
+                    composer5.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("Import Notes", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    Texts.text("Import Notes", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                     break;
                 }
             case 5:
                 int iIntValue6 = (Integer) obj2;
-                ax3 composer6 = (ax3) obj;
+                Composer composer6 = (Composer) obj;
                 if ((iIntValue6 & 3) != 2) {
                     z = true;
                 }
-                if (!composer6.R(iIntValue6 & 1, z)) {
-                    composer6.U();
+                if (!composer6.shouldExecute(z, iIntValue6 & 1)) {
+                    composer6.skipToGroupEnd();
                     break;
                 } else {
                     // Icon branches call hg4.a with a by6 constant, optional text and the trailing
                     // pair 48, 12. Case 15 makes exactly the same call, so selectors 5 and 15 draw
                     // an identical element.
-                    hg4.a(by6.L, "Back", null, 0L, composer6, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer6, 48, 12);
                     break;
                 }
             case 6:
                 int iIntValue7 = (Integer) obj2;
-                ax3 composer7 = (ax3) obj;
+                Composer composer7 = (Composer) obj;
                 if ((iIntValue7 & 3) != 2) {
                     z = true;
                 }
-                if (!composer7.R(iIntValue7 & 1, z)) {
-                    composer7.U();
+                if (!composer7.shouldExecute(z, iIntValue7 & 1)) {
+                    composer7.skipToGroupEnd();
                     break;
                 } else {
                     // When R returns true this branch emits nothing and just breaks, unlike the
@@ -152,302 +158,302 @@ public final class MenuItemContent implements cw3 {
                 }
             case 7:
                 int iIntValue8 = (Integer) obj2;
-                ax3 composer8 = (ax3) obj;
+                Composer composer8 = (Composer) obj;
                 if ((iIntValue8 & 3) != 2) {
                     z = true;
                 }
-                if (composer8.R(iIntValue8 & 1, z)) {
-                    // The only icon call with a non-zero fourth argument, j31.c(), and also the
+                if (composer8.shouldExecute(z, iIntValue8 & 1)) {
+                    // The only icon call with a non-zero fourth argument, AppColors.primaryText(), and also the
                     // only one whose last argument is 4 rather than 12. The two values change
                     // together here, so copy them as a pair when editing.
-                    hg4.a(by6.q0, "Share", null, j31.c(), composer8, 48, 4);
+                    IconViews.icon(androidx.compose.material.icons.filled.ShareKt.getShare(Icons.Filled.INSTANCE), "Share", null, AppColors.primaryText(), composer8, 48, 4);
                     break;
                 } else {
-                    composer8.U();
+                    composer8.skipToGroupEnd();
                     break;
                 }
             case 8:
                 int iIntValue9 = (Integer) obj2;
-                ax3 composer9 = (ax3) obj;
+                Composer composer9 = (Composer) obj;
                 if ((iIntValue9 & 3) != 2) {
                     z = true;
                 }
-                if (!composer9.R(iIntValue9 & 1, z)) {
-                    composer9.U();
+                if (!composer9.shouldExecute(z, iIntValue9 & 1)) {
+                    composer9.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("Leave the mesh?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                    Texts.text("Leave the mesh?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                     break;
                 }
             case 9:
                 int iIntValue10 = (Integer) obj2;
-                ax3 composer10 = (ax3) obj;
+                Composer composer10 = (Composer) obj;
                 if ((iIntValue10 & 3) != 2) {
                     z = true;
                 }
-                if (!composer10.R(iIntValue10 & 1, z)) {
-                    composer10.U();
+                if (!composer10.shouldExecute(z, iIntValue10 & 1)) {
+                    composer10.skipToGroupEnd();
                     break;
                 } else {
-                    // Unlike the plain labels, this passes j31.f() as the third argument and ends
+                    // Unlike the plain labels, this passes AppColors.secondaryText() as the third argument and ends
                     // with 262138 instead of 262142. Cases 10 and 12 follow the same pairing with
-                    // j31.c, so the third argument and the last value change together.
-                    yp9.b("Search or address", null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262138);
+                    // AppColors.ERROR, so the third argument and the last value change together.
+                    Texts.text("Search or address", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262138);
                     break;
                 }
             case 10:
                 int iIntValue11 = (Integer) obj2;
-                ax3 composer11 = (ax3) obj;
+                Composer composer11 = (Composer) obj;
                 if ((iIntValue11 & 3) != 2) {
                     z = true;
                 }
-                if (!composer11.R(iIntValue11 & 1, z)) {
-                    composer11.U();
+                if (!composer11.shouldExecute(z, iIntValue11 & 1)) {
+                    composer11.skipToGroupEnd();
                     break;
                 } else {
-                    // Passes the field j31.c, whereas case 7 calls the method j31.c(). They are
+                    // Passes the field AppColors.ERROR, whereas case 7 calls the method AppColors.primaryText(). They are
                     // different members and should not be swapped when copying code between
                     // branches.
-                    yp9.b("Password must be at least 8 characters", null, j31.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262138);
+                    Texts.text("Password must be at least 8 characters", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262138);
                     break;
                 }
             case 11:
                 int iIntValue12 = (Integer) obj2;
-                ax3 composer12 = (ax3) obj;
+                Composer composer12 = (Composer) obj;
                 if ((iIntValue12 & 3) != 2) {
                     z = true;
                 }
-                if (!composer12.R(iIntValue12 & 1, z)) {
-                    composer12.U();
+                if (!composer12.shouldExecute(z, iIntValue12 & 1)) {
+                    composer12.skipToGroupEnd();
                     break;
                 } else {
                     // The eight-character minimum exists here only as text, and this class
                     // performs no length check, so a change to that rule also means editing this
                     // string and the one in case 10.
-                    yp9.b("Password (minimum 8 characters)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                    Texts.text("Password (minimum 8 characters)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                     break;
                 }
             case 12:
                 int iIntValue13 = (Integer) obj2;
-                ax3 composer13 = (ax3) obj;
+                Composer composer13 = (Composer) obj;
                 if ((iIntValue13 & 3) != 2) {
                     z = true;
                 }
-                if (!composer13.R(iIntValue13 & 1, z)) {
-                    composer13.U();
+                if (!composer13.shouldExecute(z, iIntValue13 & 1)) {
+                    composer13.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("Passwords do not match", null, j31.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262138);
+                    Texts.text("Passwords do not match", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262138);
                     break;
                 }
             case 13:
                 int iIntValue14 = (Integer) obj2;
-                ax3 composer14 = (ax3) obj;
+                Composer composer14 = (Composer) obj;
                 if ((iIntValue14 & 3) != 2) {
                     z = true;
                 }
-                if (!composer14.R(iIntValue14 & 1, z)) {
-                    composer14.U();
+                if (!composer14.shouldExecute(z, iIntValue14 & 1)) {
+                    composer14.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("Confirm password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    Texts.text("Confirm password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                     break;
                 }
             case 14:
                 int iIntValue15 = (Integer) obj2;
-                ax3 composer15 = (ax3) obj;
+                Composer composer15 = (Composer) obj;
                 if ((iIntValue15 & 3) != 2) {
                     z = true;
                 }
-                if (!composer15.R(iIntValue15 & 1, z)) {
-                    composer15.U();
+                if (!composer15.shouldExecute(z, iIntValue15 & 1)) {
+                    composer15.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("Why (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    Texts.text("Why (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                     break;
                 }
             case 15:
                 int iIntValue16 = (Integer) obj2;
-                ax3 composer16 = (ax3) obj;
+                Composer composer16 = (Composer) obj;
                 if ((iIntValue16 & 3) != 2) {
                     z = true;
                 }
-                if (!composer16.R(iIntValue16 & 1, z)) {
-                    composer16.U();
+                if (!composer16.shouldExecute(z, iIntValue16 & 1)) {
+                    composer16.skipToGroupEnd();
                     break;
                 } else {
-                    hg4.a(by6.L, "Back", null, 0L, composer16, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer16, 48, 12);
                     break;
                 }
             case 16:
                 int iIntValue17 = (Integer) obj2;
-                ax3 composer17 = (ax3) obj;
+                Composer composer17 = (Composer) obj;
                 if ((iIntValue17 & 3) != 2) {
                     z = true;
                 }
-                if (!composer17.R(iIntValue17 & 1, z)) {
-                    composer17.U();
+                if (!composer17.shouldExecute(z, iIntValue17 & 1)) {
+                    composer17.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("View profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    Texts.text("View profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                     break;
                 }
             case 17:
                 int iIntValue18 = (Integer) obj2;
-                ax3 composer18 = (ax3) obj;
+                Composer composer18 = (Composer) obj;
                 if ((iIntValue18 & 3) != 2) {
                     z = true;
                 }
-                if (composer18.R(iIntValue18 & 1, z)) {
+                if (composer18.shouldExecute(z, iIntValue18 & 1)) {
                     // Icon-only branches pass null for the text argument. The default branch draws
-                    // the same by6.q icon, so selector 17 and any unlisted selector render
+                    // the same androidx.compose.material.icons.filled.PersonKt.getPerson(Icons.Filled.INSTANCE) icon, so selector 17 and any unlisted selector render
                     // identically.
-                    hg4.a(by6.q, null, null, 0L, composer18, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.filled.PersonKt.getPerson(Icons.Filled.INSTANCE), null, null, 0L, composer18, 48, 12);
                     break;
                 } else {
-                    composer18.U();
+                    composer18.skipToGroupEnd();
                     break;
                 }
             case 18:
                 int iIntValue19 = (Integer) obj2;
-                ax3 composer19 = (ax3) obj;
+                Composer composer19 = (Composer) obj;
                 if ((iIntValue19 & 3) != 2) {
                     z = true;
                 }
-                if (composer19.R(iIntValue19 & 1, z)) {
-                    hg4.a(by6.d, null, null, 0L, composer19, 48, 12);
+                if (composer19.shouldExecute(z, iIntValue19 & 1)) {
+                    IconViews.icon(androidx.compose.material.icons.filled.BlockKt.getBlock(Icons.Filled.INSTANCE), null, null, 0L, composer19, 48, 12);
                     break;
                 } else {
-                    composer19.U();
+                    composer19.skipToGroupEnd();
                     break;
                 }
             case 19:
                 int iIntValue20 = (Integer) obj2;
-                ax3 composer20 = (ax3) obj;
+                Composer composer20 = (Composer) obj;
                 if ((iIntValue20 & 3) != 2) {
                     z = true;
                 }
-                if (!composer20.R(iIntValue20 & 1, z)) {
-                    composer20.U();
+                if (!composer20.shouldExecute(z, iIntValue20 & 1)) {
+                    composer20.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("Report message", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    Texts.text("Report message", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                     break;
                 }
             case 20:
                 int iIntValue21 = (Integer) obj2;
-                ax3 composer21 = (ax3) obj;
+                Composer composer21 = (Composer) obj;
                 if ((iIntValue21 & 3) != 2) {
                     z = true;
                 }
-                if (composer21.R(iIntValue21 & 1, z)) {
-                    hg4.a(by6.N, null, null, 0L, composer21, 48, 12);
+                if (composer21.shouldExecute(z, iIntValue21 & 1)) {
+                    IconViews.icon(androidx.compose.material.icons.filled.FlagKt.getFlag(Icons.Filled.INSTANCE), null, null, 0L, composer21, 48, 12);
                     break;
                 } else {
-                    composer21.U();
+                    composer21.skipToGroupEnd();
                     break;
                 }
             case 21:
                 int iIntValue22 = (Integer) obj2;
-                ax3 composer22 = (ax3) obj;
+                Composer composer22 = (Composer) obj;
                 if ((iIntValue22 & 3) != 2) {
                     z = true;
                 }
-                if (!composer22.R(iIntValue22 & 1, z)) {
-                    composer22.U();
+                if (!composer22.shouldExecute(z, iIntValue22 & 1)) {
+                    composer22.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("Photo or video", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                    Texts.text("Photo or video", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                     break;
                 }
             case 22:
                 int iIntValue23 = (Integer) obj2;
-                ax3 composer23 = (ax3) obj;
+                Composer composer23 = (Composer) obj;
                 if ((iIntValue23 & 3) != 2) {
                     z = true;
                 }
-                if (composer23.R(iIntValue23 & 1, z)) {
-                    hg4.a(by6.b0, null, null, 0L, composer23, 48, 12);
+                if (composer23.shouldExecute(z, iIntValue23 & 1)) {
+                    IconViews.icon(androidx.compose.material.icons.filled.PhotoLibraryKt.getPhotoLibrary(Icons.Filled.INSTANCE), null, null, 0L, composer23, 48, 12);
                     break;
                 } else {
-                    composer23.U();
+                    composer23.skipToGroupEnd();
                     break;
                 }
             case 23:
                 int iIntValue24 = (Integer) obj2;
-                ax3 composer24 = (ax3) obj;
+                Composer composer24 = (Composer) obj;
                 if ((iIntValue24 & 3) != 2) {
                     z = true;
                 }
-                if (!composer24.R(iIntValue24 & 1, z)) {
-                    composer24.U();
+                if (!composer24.shouldExecute(z, iIntValue24 & 1)) {
+                    composer24.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("GIF", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    Texts.text("GIF", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                     break;
                 }
             case 24:
                 int iIntValue25 = (Integer) obj2;
-                ax3 composer25 = (ax3) obj;
+                Composer composer25 = (Composer) obj;
                 if ((iIntValue25 & 3) != 2) {
                     z = true;
                 }
-                if (composer25.R(iIntValue25 & 1, z)) {
-                    hg4.a(by6.x1, null, null, 0L, composer25, 48, 12);
+                if (composer25.shouldExecute(z, iIntValue25 & 1)) {
+                    IconViews.icon(androidx.compose.material.icons.filled.GifKt.getGif(Icons.Filled.INSTANCE), null, null, 0L, composer25, 48, 12);
                     break;
                 } else {
-                    composer25.U();
+                    composer25.skipToGroupEnd();
                     break;
                 }
             case 25:
                 int iIntValue26 = (Integer) obj2;
-                ax3 composer26 = (ax3) obj;
+                Composer composer26 = (Composer) obj;
                 if ((iIntValue26 & 3) != 2) {
                     z = true;
                 }
-                if (!composer26.R(iIntValue26 & 1, z)) {
-                    composer26.U();
+                if (!composer26.shouldExecute(z, iIntValue26 & 1)) {
+                    composer26.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("From your Vault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                    Texts.text("From your Vault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                     break;
                 }
             case 26:
                 int iIntValue27 = (Integer) obj2;
-                ax3 composer27 = (ax3) obj;
+                Composer composer27 = (Composer) obj;
                 if ((iIntValue27 & 3) != 2) {
                     z = true;
                 }
-                if (composer27.R(iIntValue27 & 1, z)) {
-                    hg4.a(by6.u1, null, null, 0L, composer27, 48, 12);
+                if (composer27.shouldExecute(z, iIntValue27 & 1)) {
+                    IconViews.icon(androidx.compose.material.icons.filled.CollectionsKt.getCollections(Icons.Filled.INSTANCE), null, null, 0L, composer27, 48, 12);
                     break;
                 } else {
-                    composer27.U();
+                    composer27.skipToGroupEnd();
                     break;
                 }
             case 27:
                 int iIntValue28 = (Integer) obj2;
-                ax3 composer28 = (ax3) obj;
+                Composer composer28 = (Composer) obj;
                 if ((iIntValue28 & 3) != 2) {
                     z = true;
                 }
-                if (!composer28.R(iIntValue28 & 1, z)) {
-                    composer28.U();
+                if (!composer28.shouldExecute(z, iIntValue28 & 1)) {
+                    composer28.skipToGroupEnd();
                     break;
                 } else {
                     break;
                 }
             case 28:
                 int iIntValue29 = (Integer) obj2;
-                ax3 composer29 = (ax3) obj;
+                Composer composer29 = (Composer) obj;
                 if ((iIntValue29 & 3) != 2) {
                     z = true;
                 }
-                if (!composer29.R(iIntValue29 & 1, z)) {
-                    composer29.U();
+                if (!composer29.shouldExecute(z, iIntValue29 & 1)) {
+                    composer29.skipToGroupEnd();
                     break;
                 } else {
-                    yp9.b("Share as a note", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    Texts.text("Share as a note", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                     break;
                 }
             // Catches every selector outside 0 to 28, so an instance built with a mistyped byte
@@ -455,15 +461,15 @@ public final class MenuItemContent implements cw3 {
             // value away from this fallback.
             default:
                 int iIntValue30 = (Integer) obj2;
-                ax3 composer30 = (ax3) obj;
+                Composer composer30 = (Composer) obj;
                 if ((iIntValue30 & 3) != 2) {
                     z = true;
                 }
-                if (composer30.R(iIntValue30 & 1, z)) {
-                    hg4.a(by6.q, null, null, 0L, composer30, 48, 12);
+                if (composer30.shouldExecute(z, iIntValue30 & 1)) {
+                    IconViews.icon(androidx.compose.material.icons.filled.PersonKt.getPerson(Icons.Filled.INSTANCE), null, null, 0L, composer30, 48, 12);
                     break;
                 } else {
-                    composer30.U();
+                    composer30.skipToGroupEnd();
                     break;
                 }
         }

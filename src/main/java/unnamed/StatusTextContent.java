@@ -4,7 +4,11 @@
  */
 package unnamed;
 
-public final class StatusTextContent implements cw3 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StatusTextContent implements Function2 {
     public final boolean isSelected;
     public final boolean isDimmed;
     public final long fontSize;
@@ -20,24 +24,24 @@ public final class StatusTextContent implements cw3 {
     }
 
     @Override
-    public final Object i(final Object value, final Object obj) {
-        final ax3 composer = (ax3) value;
+    public final Object invoke(final Object value, final Object obj) {
+        final Composer composer = (Composer) value;
         final int changed = (Integer) obj;
-        // When R returns false, only U is called and nothing is drawn; both paths return j8a.a.
-        if (!composer.R(0x1 & changed, (0x3 & changed) != 2)) {
-            composer.U();
+        // When shouldExecute returns false, only skipToGroupEnd is called and nothing is drawn; both paths return Unit.INSTANCE.
+        if (!composer.shouldExecute((0x3 & changed) != 2, 0x1 & changed)) {
+            composer.skipToGroupEnd();
         }
         else {
-            final long color = j31.c();
+            final long color = AppColors.primaryText();
             // Selection wins over dimming: selected gives 1.0, dimmed 0.8, and otherwise 0.85,
-            // applied to j31.c() by f31.b.
+            // applied to AppColors.primaryText() by Colors.withAlpha.
             final float alpha = this.isSelected ? 1.0f : (this.isDimmed ? 0.8f : 0.85f);
-            final long textColor = f31.b(alpha, color);
+            final long textColor = Colors.withAlpha(alpha, color);
             final long fontSize = this.fontSize;
             // Line height: the font size plus 4 sp.
-            final long pack = c93.j0(er9.c(fontSize) + 4.0f, 4294967296L);
-            yp9.b(this.text, null, textColor, fontSize, null, null, null, 0L, null, null, pack, 2, false, this.maxLines, 0, null, composer, 0, 384, 239594);
+            final long pack = TextUnits.pack(TextUnits.valueOf(fontSize) + 4.0f, 4294967296L);
+            Texts.text(this.text, null, textColor, fontSize, null, null, null, 0L, null, null, pack, 2, false, this.maxLines, 0, null, composer, 0, 384, 239594);
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,63 @@
+/*
+ * Forwarder for Java callers of material3's Text(String): its JVM name is mangled (it takes the
+ * value classes Color, TextUnit, FontStyle, TextAlign and TextOverflow), so the Java composables
+ * call this one. The parameters stand in the library's order with its defaults, so the $changed
+ * and $default masks that the Java passes keep their meaning; the built program passes no style
+ * (R8 dropped the parameter), so LocalTextStyle's stands. A Color comes as its packed Long, a
+ * TextUnit as its packed Long (TextUnits.sp), a TextOverflow as its Int, a FontStyle or TextAlign
+ * boxed or null. Other names of the same member (yp9.b, EmojiComposables.EmojiText, TextViews.text,
+ * TextComponent.text, MatchAfterCondition.text, ...) are pointed here.
+ */
+@file:JvmName("Texts")
+
+package unnamed
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+
+@Composable
+fun text(
+    text: String,
+    modifier: Modifier? = Modifier,
+    color: Long = Color.Unspecified.value.toLong(),
+    fontSize: Long = UNSPECIFIED_TEXT_UNIT,
+    fontStyle: Any? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: Long = UNSPECIFIED_TEXT_UNIT,
+    textDecoration: TextDecoration? = null,
+    textAlign: Any? = null,
+    lineHeight: Long = UNSPECIFIED_TEXT_UNIT,
+    overflow: Int = 1,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+) {
+    Text(
+        text, modifier ?: Modifier, color = Color(color.toULong()), fontSize = unpackTextUnit(fontSize),
+        fontStyle = fontStyle as FontStyle?, fontWeight = fontWeight, fontFamily = fontFamily,
+        letterSpacing = unpackTextUnit(letterSpacing), textDecoration = textDecoration,
+        textAlign = textAlign as TextAlign?, lineHeight = unpackTextUnit(lineHeight),
+        overflow = textOverflow(overflow), softWrap = softWrap, maxLines = maxLines, minLines = minLines,
+        onTextLayout = onTextLayout,
+    )
+}
+
+/** The TextOverflow of its Int (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */
+private fun textOverflow(value: Int): TextOverflow = when (value) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    4 -> TextOverflow.StartEllipsis
+    5 -> TextOverflow.MiddleEllipsis
+    else -> TextOverflow.Clip
+}
