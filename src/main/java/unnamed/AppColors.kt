@@ -22,6 +22,8 @@ class AppColors(
     @JvmField val secondary: Long = packed(0xFF7D5260),
 ) {
     companion object {
+        /** The default scheme's accent, for callers without a composer. */
+        @JvmField val ACCENT: Long = packed(0xFF6750A4)
         @JvmField val successColor: Long = packed(0xFF2E7D32)
         @JvmField val ERROR: Long = packed(0xFFD32F2F)
         @JvmField val WARNING: Long = packed(0xFFF59E0B)

@@ -7,7 +7,18 @@
 
 package unnamed
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
 
 /** [color].copy(alpha = [alpha]), packed. */
 fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** Color.Unspecified, packed. */
+@JvmField
+val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+/** The Color of an ARGB value, packed. */
+fun of(argb: Long): Long = Color(argb).value.toLong()
+
+/** [scheme].error, packed. */
+fun errorOf(scheme: ColorScheme): Long = scheme.error.value.toLong()

@@ -33,7 +33,7 @@ public final class MenuItemContent implements Function2 {
     }
 
     /**
-     * In every branch obj must be an Composer and obj2 an Integer. A wrong type fails with
+     * In every branch obj must be a Composer and obj2 an Integer. A wrong type fails with
      * ClassCastException and a null obj2 fails with NullPointerException on unboxing, each thrown
      * before anything is emitted.
      */
@@ -135,7 +135,7 @@ public final class MenuItemContent implements Function2 {
                     composer6.skipToGroupEnd();
                     break;
                 } else {
-                    // Icon branches call hg4.a with a by6 constant, optional text and the trailing
+                    // Icon branches call IconViews.icon with a by6 constant, optional text and the trailing
                     // pair 48, 12. Case 15 makes exactly the same call, so selectors 5 and 15 draw
                     // an identical element.
                     IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer6, 48, 12);
@@ -151,7 +151,7 @@ public final class MenuItemContent implements Function2 {
                     composer7.skipToGroupEnd();
                     break;
                 } else {
-                    // When R returns true this branch emits nothing and just breaks, unlike the
+                    // When shouldExecute returns true this branch emits nothing and just breaks, unlike the
                     // other cases. Case 27 behaves the same way, so selectors 6 and 27 only ever
                     // produce the U call on the false path.
                     break;

@@ -28,7 +28,7 @@ public final class OptionContentLambda implements Function2 {
     }
 
     /**
-     * Both arguments are cast without checks, so a first argument that is not an Composer or a second
+     * Both arguments are cast without checks, so a first argument that is not a Composer or a second
      * that is not an Integer throws ClassCastException, and a null second argument throws
      * NullPointerException on unboxing.
      */
