@@ -22,3 +22,6 @@ fun of(argb: Long): Long = Color(argb).value.toLong()
 
 /** [scheme].error, packed. */
 fun errorOf(scheme: ColorScheme): Long = scheme.error.value.toLong()
+
+/** The packed Long of a boxed Color (as a CompositionLocal of Color hands it out). */
+fun packed(color: Any): Long = (color as Color).value.toLong()

@@ -1,0 +1,19 @@
+/*
+ * Forwarders for Java callers of foundation's padding modifiers, whose JVM names are mangled (they
+ * take Dp values): Java passes each Dp as its Float. Other names of the same members (oy8.B,
+ * oy8.C, oy8.F, PaddingKt.padding, ...) are pointed here.
+ */
+@file:JvmName("Paddings")
+
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** [modifier].padding([all].dp). */
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+/** [modifier].padding(start, top, end, bottom), each in dp. */
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
