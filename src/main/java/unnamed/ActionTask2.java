@@ -1,17 +1,23 @@
 /*
- * Deferred action that, when invoked, wraps the stored text in an AnnotatedTextValue and gives it
- * to the sink, seen as an AnnotatedClipboard, then returns j8a.a. The byte mode picks the branch.
+ * Deferred action that, when invoked, wraps the stored text in an AnnotatedString and gives it
+ * to the sink, compose-ui's ClipboardManager, then returns Unit.INSTANCE. The byte mode picks the branch.
  * Modes 2 and 3 do nothing when text is null, while mode 0, mode 1 and any other value always
  * write. Both constructors fill the same three fields.
  */
 package unnamed;
 
-public final class ActionTask2 implements mv3 {
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionTask2 implements Function0 {
     public final byte mode;
     public final String text;
-    public final ClipboardHolder sink;
+    public final ClipboardManager sink;
 
-    public ActionTask2(ClipboardHolder sink, String text, byte mode) {
+    public ActionTask2(ClipboardManager sink, String text, byte mode) {
         this.mode = mode;
         this.sink = sink;
         this.text = text;
@@ -20,7 +26,7 @@ public final class ActionTask2 implements mv3 {
     /**
      * Parameter order is the only difference from the first constructor.
      */
-    public ActionTask2(String text, ClipboardHolder sink, byte mode) {
+    public ActionTask2(String text, ClipboardManager sink, byte mode) {
         this.mode = mode;
         this.text = text;
         this.sink = sink;
@@ -29,43 +35,41 @@ public final class ActionTask2 implements mv3 {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         String text = this.text;
-        ClipboardHolder sink = this.sink;
-        // In every branch that writes, the cast to AnnotatedClipboard throws ClassCastException
-        // when sink is some other ClipboardHolder.
+        ClipboardManager sink = this.sink;
         switch (mode) {
             case 0:
-                AnnotatedTextValue value0 = new AnnotatedTextValue(text);
-                ((AnnotatedClipboard) sink).setAnnotatedText(value0);
+                AnnotatedString value0 = new AnnotatedString(text, CollectionsKt.emptyList());
+                ((ClipboardManager) sink).setText(value0);
                 return unit;
             case 1: {
-                AnnotatedTextValue value1 = new AnnotatedTextValue(text);
-                ((AnnotatedClipboard) sink).setAnnotatedText(value1);
+                AnnotatedString value1 = new AnnotatedString(text, CollectionsKt.emptyList());
+                ((ClipboardManager) sink).setText(value1);
                 return unit;
             }
             case 2: {
                 // A null text is skipped here, so the clipboard keeps whatever it held before.
                 boolean notNull = text != null;
                 if (notNull) {
-                    AnnotatedTextValue value = new AnnotatedTextValue(text);
-                    AnnotatedClipboard clipboard = (AnnotatedClipboard) sink;
-                    clipboard.setAnnotatedText(value);
+                    AnnotatedString value = new AnnotatedString(text, CollectionsKt.emptyList());
+                    ClipboardManager clipboard = (ClipboardManager) sink;
+                    clipboard.setText(value);
                 }
                 return unit;
             }
             case 3: {
                 boolean notNull2 = text != null;
                 if (notNull2) {
-                    AnnotatedTextValue value2 = new AnnotatedTextValue(text);
-                    AnnotatedClipboard clipboard2 = (AnnotatedClipboard) sink;
-                    clipboard2.setAnnotatedText(value2);
+                    AnnotatedString value2 = new AnnotatedString(text, CollectionsKt.emptyList());
+                    ClipboardManager clipboard2 = (ClipboardManager) sink;
+                    clipboard2.setText(value2);
                 }
                 return unit;
             }
             default: {
-                AnnotatedTextValue value3 = new AnnotatedTextValue(text);
-                ((AnnotatedClipboard)sink).setAnnotatedText(value3);
+                AnnotatedString value3 = new AnnotatedString(text, CollectionsKt.emptyList());
+                ((ClipboardManager)sink).setText(value3);
                 return unit;
             }
         }

@@ -1,19 +1,23 @@
 /*
- * Fixed-action setter that writes one value into a shared an6 state when invoked; kind picks the
- * value, and the call always returns j8a.a. Most kinds store TRUE or FALSE, kind 7 toggles, some
+ * Fixed-action setter that writes one value into a shared MutableState state when invoked; kind picks the
+ * value, and the call always returns Unit.INSTANCE. Most kinds store TRUE or FALSE, kind 7 toggles, some
  * kinds store null, and kinds 16 and 17 store DeleteMode values, so the state is not always
  * boolean. Kinds of 29 and above, and negative kinds, fall to the default and store FALSE.
  */
 package unnamed;
 
-public final class BooleanSetter implements mv3 {
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
+public final class BooleanSetter implements Function0 {
     public final byte kind;
-    public final an6 state;
+    public final MutableState state;
 
     /**
      * kind is final, so each instance always performs the same write.
      */
-    public BooleanSetter(an6 state, byte kind) {
+    public BooleanSetter(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -21,8 +25,8 @@ public final class BooleanSetter implements mv3 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        j8a unit = j8a.a;
-        an6 mutableState = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.state;
         switch (kind) {
             case 0:
                 mutableState.setValue(Boolean.TRUE);

@@ -45,14 +45,17 @@ public final class Counts {
     @Override
     public final int hashCode() {
         // Folds the fields in the same order equals checks them. It starts from gmToday's hash
-        // times 31, passes each partial result with 31 through HashUtils.b, and finally adds
-        // pvAll's hash.
-        return Integer.hashCode(this.pvAll) + HashUtils.b(this.pvToday, HashUtils.b(this.gmAll, Integer.hashCode(this.gmToday) * 31, 31), 31);
+        // times 31, adds each next hash and multiplies by 31, and finally adds pvAll's hash.
+        return Integer.hashCode(this.pvAll) + (Integer.hashCode(this.pvToday) + (Integer.hashCode(this.gmAll) + Integer.hashCode(this.gmToday) * 31) * 31) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder v = StringUtils2.v("Counts(gmToday=", this.gmToday, ", gmAll=", this.gmAll, ", pvToday=");
+        StringBuilder v = new StringBuilder("Counts(gmToday=");
+        v.append(this.gmToday);
+        v.append(", gmAll=");
+        v.append(this.gmAll);
+        v.append(", pvToday=");
         v.append(this.pvToday);
         v.append(", pvAll=");
         v.append(this.pvAll);

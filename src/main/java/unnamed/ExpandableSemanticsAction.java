@@ -1,8 +1,13 @@
 /*
- * Writes a label/detail text into an EventSink2 receiver and, for expandable items, also an
+ * Writes a label/detail text into a SemanticsPropertyReceiver and, for expandable items, also an
  * expansion state, returning Unit.
  */
 package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ExpandableSemanticsAction implements Function1 {
 
@@ -23,10 +28,10 @@ public final class ExpandableSemanticsAction implements Function1 {
 
    @Override
    public final Object invoke(Object receiver) {
-      EventSink2 sink = (EventSink2)receiver;
+      SemanticsPropertyReceiver sink = (SemanticsPropertyReceiver)receiver;
       // Label and detail are joined with a comma and a space, so "Replies" and "3 new" become
       // "Replies, 3 new".
-      EventSinkOps.i(sink, this.label + ", " + this.detail);
+      SemanticsPropertiesKt.setContentDescription(sink, this.label + ", " + this.detail);
       // The state text is set only when expandable is true; expanded has no effect on its own.
       if (this.expandable) {
          String state;
@@ -36,9 +41,9 @@ public final class ExpandableSemanticsAction implements Function1 {
             state = "Collapsed";
          }
 
-         EventSinkOps.t(sink, state);
+         SemanticsPropertiesKt.setStateDescription(sink, state);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

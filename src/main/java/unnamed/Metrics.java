@@ -52,24 +52,29 @@ public final class Metrics {
 
     @Override
     public final int hashCode() {
-        // maxWidth's hash is multiplied by 31 and passed with margin to combineFloat, and each
-        // result seeds the next call. noAnchorBottom's hash is then added to the last result
-        // without a multiplier.
+        // maxWidth's hash is multiplied by 31, and each next hash is added and the sum multiplied
+        // by 31. noAnchorBottom's hash is then added to the last result without a multiplier.
         int maxWidthHash = Float.hashCode(this.maxWidth);
-        int marginHash = HashUtils.combineFloat(this.margin, maxWidthHash * 0x1F, 0x1F);
-        int ringGapHash = HashUtils.combineFloat(this.ringGap, marginHash, 0x1F);
-        int tailHash = HashUtils.combineFloat(this.tailHalfWidth, ringGapHash, 0x1F);
-        int cornerHash = HashUtils.combineFloat(this.cornerRadius, tailHash, 0x1F);
+        int marginHash = (Float.hashCode(this.margin) + maxWidthHash * 0x1F) * 0x1F;
+        int ringGapHash = (Float.hashCode(this.ringGap) + marginHash) * 0x1F;
+        int tailHash = (Float.hashCode(this.tailHalfWidth) + ringGapHash) * 0x1F;
+        int cornerHash = (Float.hashCode(this.cornerRadius) + tailHash) * 0x1F;
         return Float.hashCode(this.noAnchorBottom) + cornerHash;
     }
 
     @Override
     public final String toString() {
         // Produces Metrics(maxWidth=..., margin=..., ringGap=..., tailHalfWidth=...,
-        // cornerRadius=..., noAnchorBottom=...), with the first five labels and values passed to
-        // helpers and the last ones appended directly.
-        StringBuilder builder = HashUtils.builderOf("Metrics(maxWidth=", this.maxWidth, ", margin=", this.margin, ", ringGap=");
-        ArrayListUtils.appendFloatPair(builder, this.ringGap, ", tailHalfWidth=", this.tailHalfWidth, ", cornerRadius=");
+        // cornerRadius=..., noAnchorBottom=...).
+        StringBuilder builder = new StringBuilder("Metrics(maxWidth=");
+        builder.append(this.maxWidth);
+        builder.append(", margin=");
+        builder.append(this.margin);
+        builder.append(", ringGap=");
+        builder.append(this.ringGap);
+        builder.append(", tailHalfWidth=");
+        builder.append(this.tailHalfWidth);
+        builder.append(", cornerRadius=");
         builder.append(this.cornerRadius);
         builder.append(", noAnchorBottom=");
         builder.append(this.noAnchorBottom);
