@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class ActionHandler2 implements rm7 {
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionHandler2 implements Player.Listener {
     public final byte variant;
-    public final an6 flag;
-    public final an6 height;
+    public final MutableState flag;
+    public final MutableState height;
     public final Object width;
 
-    public ActionHandler2(an6 mutableState, an6 mutableState2, Object obj, byte b) {
+    public ActionHandler2(MutableState mutableState, MutableState mutableState2, Object obj, byte b) {
         this.variant = b;
         this.flag = mutableState;
         this.height = mutableState2;
@@ -14,7 +20,7 @@ public final class ActionHandler2 implements rm7 {
     }
 
     @Override
-    public final void I() {
+    public final void onRenderedFirstFrame() {
         switch (this.variant) {
             case 0:
                 this.flag.setValue(Boolean.TRUE);
@@ -26,28 +32,29 @@ public final class ActionHandler2 implements rm7 {
     }
 
     @Override
-    public final void b(ama size) {
-        an6 target = this.height;
+    public final void onVideoSizeChanged(VideoSize size) {
+        MutableState target = this.height;
         size.getClass();
         switch (this.variant) {
             case 0: {
-                int sizeWidth = size.a;
+                int sizeWidth = size.width;
                 if (sizeWidth > 0) {
-                    int sizeHeight = size.b;
+                    int sizeHeight = size.height;
                     if (sizeHeight > 0) {
-                        // Example: a 100, b 50 and c 20 give 100 * 20 / 50 = 40; the integer math
-                        // truncates, and a non-positive a or b leaves the stored value as it was.
-                        target.setValue(sizeWidth * size.c / sizeHeight);
+                        // Example: width 100, height 50 and a pixel ratio of 1 give 2.0, the
+                        // frame's aspect ratio; a non-positive width or height leaves the stored
+                        // value as it was.
+                        target.setValue(sizeWidth * size.pixelWidthHeightRatio / sizeHeight);
                     }
                 }
                 return;
             }
             default: {
-                int sizeWidth = size.a;
+                int sizeWidth = size.width;
                 if (sizeWidth > 0) {
-                    int sizeHeight = size.b;
+                    int sizeHeight = size.height;
                     if (sizeHeight > 0) {
-                        target.setValue(sizeWidth * size.c / sizeHeight);
+                        target.setValue(sizeWidth * size.pixelWidthHeightRatio / sizeHeight);
                     }
                 }
                 return;
@@ -56,14 +63,14 @@ public final class ActionHandler2 implements rm7 {
     }
 
     @Override
-    public final void x(am7 event) {
+    public final void onPlayerError(PlaybackException event) {
         event.getClass();
         switch (this.variant) {
             case 0:
-                ((mv3) this.width).invoke();
+                ((Function0) this.width).invoke();
                 return;
             default:
-                ((an6) this.width).setValue(Boolean.TRUE);
+                ((MutableState) this.width).setValue(Boolean.TRUE);
                 return;
         }
     }

@@ -17,3 +17,7 @@ fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 /** [modifier].padding(start, top, end, bottom), each in dp. */
 fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
     modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+/** [modifier].padding(horizontal = [horizontal].dp, vertical = [vertical].dp). */
+fun symmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(horizontal.dp, vertical.dp)

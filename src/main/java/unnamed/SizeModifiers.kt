@@ -1,12 +1,13 @@
 /*
  * Forwarders for Java callers of foundation's size modifiers, whose JVM names are mangled (they
- * take a Dp): Java passes the Dp as its Float. Other names of the same members (w39.p, ...) are
+ * take a Dp): Java passes the Dp as its Float. Other names of the same members (w39.p size, w39.t width, w39.h height, ...) are
  * pointed here.
  */
 @file:JvmName("SizeModifiers")
 
 package unnamed
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -17,3 +18,6 @@ fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
 /** [modifier].width([width].dp). */
 fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+/** [modifier].height([height].dp). */
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
