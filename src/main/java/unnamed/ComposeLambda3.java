@@ -5,7 +5,13 @@
  */
 package unnamed;
 
-public final class ComposeLambda3 implements cw3 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambda3 implements Function2 {
     public final byte mode;
     public final Object target;
 
@@ -15,30 +21,28 @@ public final class ComposeLambda3 implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
         Object obj3 = this.target;
         switch (b) {
             case 0:
-                rf alignment = (rf) obj3;
-                yp4 size = (yp4) obj;
-                qz4 direction = (qz4) obj2;
-                // Passes 0L, the size's a value and the direction to alignment.a, then wraps the
-                // resulting long in qp4.
-                long offset = alignment.a(0L, size.a, direction);
-                return new qp4(offset);
+                Alignment alignment = (Alignment) obj3;
+                LayoutDirection direction = (LayoutDirection) obj2;
+                // Aligns an empty box within the given size (obj, a boxed IntSize) for the
+                // direction; the offset comes back boxed.
+                return Alignments.alignWithin(alignment, obj, direction);
             default:
                 OpenBackup openBackup = (OpenBackup) obj3;
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // The title is drawn only when bit 0 and the low two bits permit it; otherwise U
-                // is called.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    EmojiComposables.EmojiText(openBackup.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                // The title is drawn only when bit 0 and the low two bits permit it; otherwise
+                // skipToGroupEnd is called.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Texts.text(openBackup.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }
