@@ -6,6 +6,13 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.DashPathEffect;
 
 public final class LineStrokeDrawer implements Function1 {
@@ -27,11 +34,11 @@ public final class LineStrokeDrawer implements Function1 {
       scope.getClass();
       // Size is packed as two float bit patterns, with the width in the high 32 bits and the
       // height in the low 32.
-      float centerY = Float.intBitsToFloat((int)(scope.getSize() & 4294967295L)) / 2.0F;
-      float startX = scope.dpToPx(4.0F);
-      float width = Float.intBitsToFloat((int)(scope.getSize() >> 32));
+      float centerY = Float.intBitsToFloat((int)(DrawingScope.sizeOf(scope) & 4294967295L)) / 2.0F;
+      float startX = DrawingScope.toPx(scope, 4.0F);
+      float width = Float.intBitsToFloat((int)(DrawingScope.sizeOf(scope) >> 32));
       boolean dashed = this.dashed;
-      float maxX = width * (dashed ? 0.55F : 1.0F) - scope.dpToPx(4.0F);
+      float maxX = width * (dashed ? 0.55F : 1.0F) - DrawingScope.toPx(scope, 4.0F);
       Unit unit = Unit.INSTANCE;
       // Nothing is drawn when the area leaves no room; at density 1 a width of 8 px gives maxX 4,
       // equal to startX.
@@ -43,10 +50,10 @@ public final class LineStrokeDrawer implements Function1 {
       // the same way as the size.
       long end = (long)Float.floatToRawIntBits(((Number)this.brush.getValue()).floatValue() * (maxX - startX) + startX) << 32
             | Float.floatToRawIntBits(centerY) & 4294967295L;
-      StrokeEffect effect;
+      PathEffect effect;
       if (dashed) {
-         float[] intervals = new float[]{scope.dpToPx(3.0F), scope.dpToPx(4.0F)};
-         effect = new StrokeEffect(new DashPathEffect(intervals, 0.0F));
+         float[] intervals = new float[]{DrawingScope.toPx(scope, 3.0F), DrawingScope.toPx(scope, 4.0F)};
+         effect = AndroidPathEffect_androidKt.toComposePathEffect(new DashPathEffect(intervals, 0.0F));
       } else {
          effect = null;
       }
@@ -54,14 +61,14 @@ public final class LineStrokeDrawer implements Function1 {
       boolean isPrimary = this.isPrimary;
       long color = this.color;
       if (isPrimary) {
-         DrawScope.drawLineWithDefaults$default(scope, Color2.withAlpha(0.25F, color),
+         DrawingScope.drawLine(scope, Colors.withAlpha(0.25F, color),
                (long)Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L, end,
-               scope.dpToPx(6.0F), 1, null, 480);
+               DrawingScope.toPx(scope, 6.0F), 1, null);
       }
 
-      DrawScope.drawLineWithDefaults$default(scope, isPrimary ? color : Color2.withAlpha(0.5F, ThemeColors.getOutline()),
+      DrawingScope.drawLine(scope, isPrimary ? color : Colors.withAlpha(0.5F, AppColors.outline()),
             (long)Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L, end,
-            isPrimary ? scope.dpToPx(2.0F) : scope.dpToPx(1.5F), 1, effect, 448);
+            isPrimary ? DrawingScope.toPx(scope, 2.0F) : DrawingScope.toPx(scope, 1.5F), 1, effect);
       return unit;
    }
 }
