@@ -1,7 +1,9 @@
 /*
- * Abstract subclass of CoroutineScopeHolder that adds no members.
+ * Abstract subclass of androidx.lifecycle's ViewModel that adds no members.
  */
 package unnamed;
 
-public abstract class BaseRecord extends CoroutineScopeHolder {
+import androidx.lifecycle.ViewModel;
+
+public abstract class BaseRecord extends ViewModel {
 }
