@@ -1,17 +1,20 @@
 /*
- * Hands source to sink.a, either wrapped in es7 or as it is.
+ * Hands source, a press, to sink, an interaction source: either as its release or as it is.
  */
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+
 class ResultEmitter(
-    private val source: ds7,
-    private val sink: wl6
+    private val source: PressInteraction.Press,
+    private val sink: MutableInteractionSource
 ) {
     suspend fun emitWrapped() {
-        sink.a(es7(source))
+        sink.emit(PressInteraction.Release(source))
     }
 
     suspend fun emitDirect() {
-        sink.a(source)
+        sink.emit(source)
     }
 }
