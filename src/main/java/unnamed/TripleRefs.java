@@ -1,15 +1,17 @@
 /*
- * Immutable holder for three ov3 references; the constructor takes dataRef before attrsRef, which
+ * Immutable holder for three Function1 references; the constructor takes dataRef before attrsRef, which
  * differs from the field order.
  */
 package unnamed;
 
-public final class TripleRefs {
-   public final ov3 attrsRef;
-   public final ov3 dataRef;
-   public final ov3 stateRef;
+import kotlin.jvm.functions.Function1;
 
-   public TripleRefs(ov3 dataRef, ov3 attrsRef, ov3 stateRef) {
+public final class TripleRefs {
+   public final Function1 attrsRef;
+   public final Function1 dataRef;
+   public final Function1 stateRef;
+
+   public TripleRefs(Function1 dataRef, Function1 attrsRef, Function1 stateRef) {
       this.dataRef = dataRef;
       this.attrsRef = attrsRef;
       this.stateRef = stateRef;
