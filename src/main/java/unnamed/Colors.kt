@@ -1,0 +1,27 @@
+/*
+ * Forwarders for Java callers of compose-ui's Color, a value class that Java sees as its packed
+ * Long. Other names of the same member (f31.b, Color2.withAlpha, ColorAlpha.withAlpha) are
+ * pointed here.
+ */
+@file:JvmName("Colors")
+
+package unnamed
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Color
+
+/** [color].copy(alpha = [alpha]), packed. */
+fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** Color.Unspecified, packed. */
+@JvmField
+val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+/** The Color of an ARGB value, packed. */
+fun of(argb: Long): Long = Color(argb).value.toLong()
+
+/** [scheme].error, packed. */
+fun errorOf(scheme: ColorScheme): Long = scheme.error.value.toLong()
+
+/** The packed Long of a boxed Color (as a CompositionLocal of Color hands it out). */
+fun packed(color: Any): Long = (color as Color).value.toLong()
