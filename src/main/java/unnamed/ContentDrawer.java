@@ -34,7 +34,7 @@ public final class ContentDrawer implements Function2 {
                     // The low two bits of changed are compared with 2, the unchanged pattern. When
                     // shouldExecute declines, skipToGroupEnd keeps the last drawn text.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextComponent.text(action.label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        Texts.text(action.label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262138);
                     } else {
                         composer.skipToGroupEnd();
@@ -48,7 +48,7 @@ public final class ContentDrawer implements Function2 {
                     // Uses the same skip rule as the text branch, so an unchanged icon is not
                     // redrawn.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        IconComponent.draw(action.icon, null, null, color, composer, 48, 4);
+                        IconViews.icon(action.icon, null, null, color, composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }

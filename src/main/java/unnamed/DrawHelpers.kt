@@ -49,8 +49,6 @@ fun radialGradient(colors: List<Color>, center: Long, radius: Float): Brush = Br
 
 fun colors(vararg packed: Long): List<Color> = packed.map { Color(it.toULong()) }
 
-fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-
 fun stroke(width: Float): Stroke = Stroke(width)
 
 @JvmField

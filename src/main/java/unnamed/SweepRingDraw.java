@@ -38,15 +38,15 @@ public final class SweepRingDraw implements Function1 {
         List sweepColors = ColorWheel.sweepColors;
         DrawHelpers.drawCircle(cj, DrawHelpers.sweepGradient(sweepColors, 9205357640488583168L), 0.0f, 0L, 126);
         long baseColor = DrawHelpers.WHITE;
-        long fadedColor = DrawHelpers.withAlpha(0.0f, baseColor);
+        long fadedColor = Colors.withAlpha(0.0f, baseColor);
         List stopList = DrawHelpers.colors(baseColor, fadedColor);
         long center = DrawHelpers.center(cj);
         DrawHelpers.drawCircle(cj, DrawHelpers.radialGradient(stopList, center, halfSize), 0.0f, 0L, 126);
         long shadeColor = DrawHelpers.BLACK;
         float progress = this.progress;
         // Shade strength is 1 - progress: progress 0.75 gives 0.25, and progress 1 gives 0.
-        DrawHelpers.drawCircle(cj, DrawHelpers.withAlpha(1.0f - progress, shadeColor), 0.0f, 0L, null, 126);
-        DrawHelpers.drawCircle(cj, DrawHelpers.withAlpha(0.14f, this.trackColor), 0.0f, 0L, DrawHelpers.stroke(DrawHelpers.toPx(cj, 1.0f)), 110);
+        DrawHelpers.drawCircle(cj, Colors.withAlpha(1.0f - progress, shadeColor), 0.0f, 0L, null, 126);
+        DrawHelpers.drawCircle(cj, Colors.withAlpha(0.14f, this.trackColor), 0.0f, 0L, DrawHelpers.stroke(DrawHelpers.toPx(cj, 1.0f)), 110);
         float angleDegrees = this.angleDegrees;
         double radians = Math.toRadians(angleDegrees);
         float centerX = Float.intBitsToFloat((int) (DrawHelpers.center(cj) >> 32));
@@ -65,7 +65,7 @@ public final class SweepRingDraw implements Function1 {
         // The thumb is a filled circle, then a baseColor ring on top, then a wider ring in shade
         // at 0.35.
         DrawHelpers.drawCircle(cj, baseColor, DrawHelpers.toPx(cj, 11.0f), thumbCenter, DrawHelpers.stroke(DrawHelpers.toPx(cj, 3.0f)), 104);
-        DrawHelpers.drawCircle(cj, DrawHelpers.withAlpha(0.35f, shadeColor), DrawHelpers.toPx(cj, 12.5f), thumbCenter, DrawHelpers.stroke(DrawHelpers.toPx(cj, 1.0f)), 104);
+        DrawHelpers.drawCircle(cj, Colors.withAlpha(0.35f, shadeColor), DrawHelpers.toPx(cj, 12.5f), thumbCenter, DrawHelpers.stroke(DrawHelpers.toPx(cj, 1.0f)), 104);
         return Unit.INSTANCE;
     }
 }
