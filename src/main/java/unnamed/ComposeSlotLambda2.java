@@ -299,7 +299,7 @@ public final class ComposeSlotLambda2 implements cw3 {
                     if (kind2 == null) {
                         kindIndex = -1;
                     } else {
-                        kindIndex = SwitchMapHolder.$SwitchMap$unnamed$kf6[kind2.ordinal()];
+                        kindIndex = SwitchMapHolder.$SwitchMap$unnamed$PostKind2[kind2.ordinal()];
                     }
                     ki4 icon = kindIndex != 1 ? kindIndex != 2 ? kindIndex != 3 ? IconCatalog.composeIcon() : IconCatalog.kindIconTertiary : IconCatalog.kindIconSecondary : IconCatalog.kindIconPrimary;
                     long tint = ColorPalette2.accentColor();

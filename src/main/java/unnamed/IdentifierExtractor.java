@@ -4,11 +4,15 @@
  */
 package unnamed;
 
-public final class IdentifierExtractor implements EventSource {
-    public static final byte TYPE_ID = ExtractorSource.TYPE_ID;
-    public final ExtractorSource source;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-    public IdentifierExtractor(ExtractorSource extractorSource) {
+public final class IdentifierExtractor implements EventSource {
+    public static final byte TYPE_ID = RelayListRepository.TYPE_ID;
+    public final RelayListRepository source;
+
+    public IdentifierExtractor(RelayListRepository extractorSource) {
         extractorSource.getClass();
         this.source = extractorSource;
     }
@@ -21,14 +25,14 @@ public final class IdentifierExtractor implements EventSource {
     public final String extractIdentifier(AccountKey accountKey) {
         String str;
         accountKey.getClass();
-        TextPattern urlPattern = UrlPatterns.FULL_URL;
-        ShareSourceData shareSourceData = accountKey.shareData;
+        Regex urlPattern = UrlPatterns.INSTANCE.getEventUrl();
+        ShareSourceData shareSourceData = accountKey.source;
         String str2 = shareSourceData.url;
         String str3 = shareSourceData.text;
         // The url is trimmed first and used only when the whole string matches FULL_URL. Otherwise
         // the text is searched.
-        if (str2 != null && (str = StringUtils3.trim(str2).toString()) != null) {
-            if (!UrlPatterns.FULL_URL.matches(str)) {
+        if (str2 != null && (str = StringsKt.trim((CharSequence) str2).toString()) != null) {
+            if (!UrlPatterns.INSTANCE.getEventUrl().matches(str)) {
                 str = null;
             }
             if (str != null) {
@@ -38,7 +42,7 @@ public final class IdentifierExtractor implements EventSource {
         if (str3 != null) {
             // Takes the first EMBEDDED_URL match anywhere in the text. When neither source yields
             // a match, the result is null.
-            PatternMatch match = TextPattern.find(UrlPatterns.EMBEDDED_URL, str3);
+            MatchResult match = UrlPatterns.INSTANCE.getEventUrlInText().find(str3, 0);
             String value = match != null ? match.getValue() : null;
             if (value != null) {
                 return value;

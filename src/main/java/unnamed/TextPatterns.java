@@ -3,16 +3,18 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
+
 public abstract class TextPatterns {
-   public static final h88 hashtagPattern = new h88("#(\\w+)");
-   public static final h88 urlPattern = new h88("https?://\\S+");
+   public static final Regex hashtagPattern = new Regex("#(\\w+)");
+   public static final Regex urlPattern = new Regex("https?://\\S+");
 
    /**
     * True when filter is ALL or equal to value, so ALL matches any value.
     */
-   public static boolean matchesOrAll(ContentFilter filter, ContentFilter value) {
+   public static boolean matchesOrAll(MediaFilter filter, MediaFilter value) {
       boolean matches;
-      if (filter != ContentFilter.ALL && filter != value) {
+      if (filter != MediaFilter.ALL && filter != value) {
          matches = false;
       } else {
          matches = true;
