@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ByteContent implements ContentSource {
+public final class ByteContent implements LoadingState {
 
     public final byte[] bytes;
 

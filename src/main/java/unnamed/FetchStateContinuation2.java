@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class FetchStateContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchStateContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigFlowSwitch owner;
 
-    public FetchStateContinuation2(ConfigFlowSwitch owner, CoroutineContinuation2 completion) {
+    public FetchStateContinuation2(ConfigFlowSwitch owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

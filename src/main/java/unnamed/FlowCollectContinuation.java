@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class FlowCollectContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
     public final ConfigFlowSwitch collector;
     public int flags;
     public Object result;

@@ -4,13 +4,16 @@
  */
 package unnamed;
 
-public final class FlowCollectContinuation22 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation22 extends ContinuationImpl {
 
     public final ConfigFlowSwitch flow;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation22(ConfigFlowSwitch flow, hi1 continuation) {
+    public FlowCollectContinuation22(ConfigFlowSwitch flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }
