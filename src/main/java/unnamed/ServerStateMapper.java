@@ -7,15 +7,23 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+
 import java.util.Iterator;
 import java.util.List;
 
-public final class ServerStateMapper implements ov3 {
-    public final byte kind;
-    public final ga9 sourceState;
-    public final an6 valueState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public ServerStateMapper(an6 valueState, an6 sourceState) {
+public final class ServerStateMapper implements Function1 {
+    public final byte kind;
+    public final State sourceState;
+    public final MutableState valueState;
+
+    public ServerStateMapper(MutableState valueState, MutableState sourceState) {
         // The kind 0 constructor takes the value state before the source state, while kind 1 takes
         // them the other way round, so the fields are named by role.
         this.kind = 0;
@@ -23,7 +31,7 @@ public final class ServerStateMapper implements ov3 {
         this.sourceState = sourceState;
     }
 
-    public ServerStateMapper(en9 unused, g0a state, an6 mutableState) {
+    public ServerStateMapper(Alignment.Vertical unused, State state, MutableState mutableState) {
         this.kind = 1;
         this.sourceState = state;
         this.valueState = mutableState;
@@ -31,20 +39,20 @@ public final class ServerStateMapper implements ov3 {
 
     @Override
     public final Object invoke(Object obj) {
-        an6 mutableState = this.valueState;
-        ga9 state = this.sourceState;
+        MutableState mutableState = this.valueState;
+        State state = this.sourceState;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
                 str.getClass();
-                List list = ((SavedServers) mutableState.getValue()).a;
-                Iterable iterable = ((FileListState) state.getValue()).a;
+                List list = ((SavedServers) mutableState.getValue()).urls;
+                Iterable iterable = ((FileListState) state.getValue()).servers;
                 list.getClass();
                 iterable.getClass();
                 // An unsaved server returns before any lookup, so the pair's first element is
                 // null.
                 if (!list.contains(str)) {
-                    return new Pair2(null, "Not saved yet");
+                    return new Pair(null, "Not saved yet");
                 }
                 // A null rewrite yields the "gone" message instead of a search.
                 String rewriteBlossomHost = VaultUiHelpers3.rewriteBlossomHost(str);
@@ -59,17 +67,17 @@ public final class ServerStateMapper implements ov3 {
                             break;
                         }
                         obj = it.next();
-                        if (((ServerEntry) obj).a.equals(rewriteBlossomHost)) {
+                        if (((ServerEntry) obj).url.equals(rewriteBlossomHost)) {
                             break;
                         }
                     }
-                    return new Pair2(obj, "Not checked yet");
+                    return new Pair(obj, "Not checked yet");
                 }
-                return new Pair2(null, "Not used: this server is gone");
+                return new Pair(null, "Not used: this server is gone");
             default:
                 // The long packs two floats: the first in the high 32 bits and the second in the
                 // low 32.
-                long j = ((n39) obj).a;
+                long j = SizeValues.packed(obj);
                 float floatValue = ((Number) state.getValue()).floatValue();
                 long floatToRawIntBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (j >> 32)) * floatValue);
                 // Example: halves 2.0 and 3.0 with scale 1.5 give 3.0 and 4.5, repacked in the
@@ -77,10 +85,10 @@ public final class ServerStateMapper implements ov3 {
                 long floatToRawIntBits2 = (Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L)) * floatValue) & 4294967295L) | (floatToRawIntBits << 32);
                 // Each half is compared as a float, and the state is written only when a component
                 // changed, so an unchanged scale result causes no state update.
-                if (Float.intBitsToFloat((int) (((n39) mutableState.getValue()).a >> 32)) != Float.intBitsToFloat((int) (floatToRawIntBits2 >> 32)) || Float.intBitsToFloat((int) (((n39) mutableState.getValue()).a & 4294967295L)) != Float.intBitsToFloat((int) (floatToRawIntBits2 & 4294967295L))) {
-                    mutableState.setValue(new n39(floatToRawIntBits2));
+                if (Float.intBitsToFloat((int) (SizeValues.packed(mutableState.getValue()) >> 32)) != Float.intBitsToFloat((int) (floatToRawIntBits2 >> 32)) || Float.intBitsToFloat((int) (SizeValues.packed(mutableState.getValue()) & 4294967295L)) != Float.intBitsToFloat((int) (floatToRawIntBits2 & 4294967295L))) {
+                    mutableState.setValue(SizeValues.box(floatToRawIntBits2));
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }
