@@ -1,12 +1,18 @@
 /*
  * A click action that either toggles or starts playback for one item of a list. All three variants
  * run the same code. Each reads the current PlayerTrack from the state, compares its id with the
- * item's id, and asks PlaybackController to toggle when they match. Otherwise it plays the list
+ * item's id, and asks the player (ListState) to toggle when they match. Otherwise it plays the list
  * starting at the stored index. When no track is current, the compared id stays null.
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountSwitchAction implements Function0 {
     public final byte variant;
@@ -43,13 +49,13 @@ public final class AccountSwitchAction implements Function0 {
                 }
                 // A match means the item tapped is already the current one, so playback is toggled
                 // instead of restarting.
-                if (StringUtils.areEqual(str, str2)) {
-                    PlaybackController.toggleCurrent();
+                if (Intrinsics.areEqual(str, str2)) {
+                    ListState.toggleCurrent();
                     break;
                 } else {
                     // Both the index and the whole list are passed, so playback starts at item i
                     // within the list.
-                    PlaybackController.playAt(i, accounts);
+                    ListState.playAt(i, accounts);
                     break;
                 }
             case 1:
@@ -58,11 +64,11 @@ public final class AccountSwitchAction implements Function0 {
                 if (current2 != null) {
                     str = current2.id;
                 }
-                if (StringUtils.areEqual(str, str3)) {
-                    PlaybackController.toggleCurrent();
+                if (Intrinsics.areEqual(str, str3)) {
+                    ListState.toggleCurrent();
                     break;
                 } else {
-                    PlaybackController.playAt(i, accounts);
+                    ListState.playAt(i, accounts);
                     break;
                 }
             default:
@@ -71,11 +77,11 @@ public final class AccountSwitchAction implements Function0 {
                 if (current3 != null) {
                     str = current3.id;
                 }
-                if (StringUtils.areEqual(str, str4)) {
-                    PlaybackController.toggleCurrent();
+                if (Intrinsics.areEqual(str, str4)) {
+                    ListState.toggleCurrent();
                     break;
                 } else {
-                    PlaybackController.playAt(i, accounts);
+                    ListState.playAt(i, accounts);
                     break;
                 }
         }

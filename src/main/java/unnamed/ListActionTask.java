@@ -9,6 +9,11 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ListActionTask implements Function0 {
     public final byte mode;
     public final List items;
@@ -42,8 +47,8 @@ public final class ListActionTask implements Function0 {
                 ListState state2 = ListState.INSTANCE;
                 // An empty list leaves ListState untouched and the call returns Unit.
                 if (!list.isEmpty()) {
-                    PlayerTrack.Companion companion = PlayerTrack.Companion;
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+                    PlayerTrackCompanion companion = PlayerTrack.Companion;
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         NavLink navLink = (NavLink) it.next();
@@ -52,12 +57,12 @@ public final class ListActionTask implements Function0 {
                     }
                     // The shuffled list goes to replace, while items keeps the unshuffled
                     // converted order.
-                    List shuffled = CollectionsKt.c1(arrayList);
+                    List shuffled = CollectionsKt.toMutableList((Iterable) arrayList);
                     Collections.shuffle(shuffled);
                     ListState.replace(0, shuffled);
                     ListState.items = arrayList;
                     MutableStateFlow flow = ListState.flow;
-                    flow.r(null, Boolean.TRUE);
+                    flow.setValue(Boolean.TRUE);
                     break;
                 }
                 break;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlayerTrack {
 
    /**
@@ -85,8 +87,8 @@ public final class PlayerTrack {
          if(other instanceof PlayerTrack) {
             PlayerTrack track = (PlayerTrack)other;
             // artist is compared with equals directly, so it must be non-null; every other field
-            // goes through StringUtils.S.
-            if(StringUtils.S(this.id, track.id) && StringUtils.S(this.title, track.title) && this.artist.equals(track.artist) && StringUtils.S(this.artworkUrl, track.artworkUrl) && StringUtils.S(this.audioUrl, track.audioUrl) && StringUtils.S(this.durationSec, track.durationSec) && this.isLive == track.isLive && StringUtils.S(this.albumTitle, track.albumTitle) && StringUtils.S(this.pageUrl, track.pageUrl) && StringUtils.S(this.wavlake, track.wavlake) && StringUtils.S(this.hostPubkey, track.hostPubkey)) {
+            // goes through Intrinsics.areEqual.
+            if(Intrinsics.areEqual(this.id, track.id) && Intrinsics.areEqual(this.title, track.title) && this.artist.equals(track.artist) && Intrinsics.areEqual(this.artworkUrl, track.artworkUrl) && Intrinsics.areEqual(this.audioUrl, track.audioUrl) && Intrinsics.areEqual(this.durationSec, track.durationSec) && this.isLive == track.isLive && Intrinsics.areEqual(this.albumTitle, track.albumTitle) && Intrinsics.areEqual(this.pageUrl, track.pageUrl) && Intrinsics.areEqual(this.wavlake, track.wavlake) && Intrinsics.areEqual(this.hostPubkey, track.hostPubkey)) {
                same = true;
             } else {
                same = false;
@@ -107,7 +109,7 @@ public final class PlayerTrack {
    public int hashCode() {
       // id.hashCode() is called directly, so a null id throws here; the chain starts with id,
       // title and artist at multiplier 31.
-      int hash = StringUtils2.e(StringUtils2.e(this.id.hashCode() * 31, this.title, 31), this.artist, 31);
+      int hash = HashCodes.mix(HashCodes.mix(this.id.hashCode() * 31, this.title, 31), this.artist, 31);
       String artworkUrl = this.artworkUrl;
       int artworkHash;
       // From artworkUrl on, nullable fields add 0 when null, so tracks that equals treats as equal
@@ -118,7 +120,7 @@ public final class PlayerTrack {
          artworkHash = artworkUrl.hashCode();
       }
 
-      hash = StringUtils2.e((hash + artworkHash) * 31, this.audioUrl, 31);
+      hash = HashCodes.mix((hash + artworkHash) * 31, this.audioUrl, 31);
       Integer durationSec = this.durationSec;
       int durationHash;
       if(durationSec == null) {
@@ -127,8 +129,8 @@ public final class PlayerTrack {
          durationHash = durationSec.hashCode();
       }
 
-      // isLive is folded in by Closer.c before the remaining nullable fields.
-      hash = Closer.c((hash + durationHash) * 31, 31, this.isLive);
+      // isLive is folded in by BooleanHash.combine before the remaining nullable fields.
+      hash = BooleanHash.combine((hash + durationHash) * 31, 31, this.isLive);
       String albumTitle = this.albumTitle;
       hash = (hash + (albumTitle == null ? 0 : albumTitle.hashCode())) * 31;
       String pageUrl = this.pageUrl;
@@ -142,8 +144,6 @@ public final class PlayerTrack {
    public String toString() {
       // Prints every field in declaration order as PlayerTrack(id=..., ..., hostPubkey=...), nulls
       // included.
-      StringBuilder builder = ArrayListUtils.q("PlayerTrack(id=", this.id, ", title=", this.title, ", artist=");
-      ArrayListUtils.A(builder, this.artist, ", artworkUrl=", this.artworkUrl, ", audioUrl=");
-      return ArrayListUtils.n(builder.append(this.audioUrl).append(", durationSec=").append(this.durationSec).append(", isLive=").append(this.isLive).append(", albumTitle=").append(this.albumTitle).append(", pageUrl=").append(this.pageUrl).append(", wavlake=").append(this.wavlake).append(", hostPubkey="), this.hostPubkey, ")");
+      return "PlayerTrack(id=" + this.id + ", title=" + this.title + ", artist=" + this.artist + ", artworkUrl=" + this.artworkUrl + ", audioUrl=" + this.audioUrl + ", durationSec=" + this.durationSec + ", isLive=" + this.isLive + ", albumTitle=" + this.albumTitle + ", pageUrl=" + this.pageUrl + ", wavlake=" + this.wavlake + ", hostPubkey=" + this.hostPubkey + ")";
    }
 }
