@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withTimeoutOrNull
@@ -98,6 +99,18 @@ class VideoFrameLoader(
         } else {
             AppLog.w("No frame for $videoId")
             null
+        }
+    }
+
+    /**
+     * Runs in the companion scope and gives back the stall permit that fetch took, however the grab
+     * ends; the frame task stops early once that scope's job is cancelled.
+     */
+    private fun CoroutineScope.grabFrame(): Bitmap? {
+        try {
+            return FrameTaskRunner.runWith(videoId) { isActive }
+        } finally {
+            stallLimiter.release()
         }
     }
 
