@@ -1,16 +1,18 @@
 /*
- * Four Pair2 buckets for images, videos, thumbnails and other, with value equality over all four
+ * Four Pair buckets for images, videos, thumbnails and other, with value equality over all four
  * and a combined size.
  */
 package unnamed;
 
-public final class CacheStats {
-   public final Pair2 images;
-   public final Pair2 videos;
-   public final Pair2 thumbnails;
-   public final Pair2 other;
+import kotlin.Pair;
 
-   public CacheStats(Pair2 images, Pair2 videos, Pair2 thumbnails, Pair2 other) {
+public final class CacheStats {
+   public final Pair images;
+   public final Pair videos;
+   public final Pair thumbnails;
+   public final Pair other;
+
+   public CacheStats(Pair images, Pair videos, Pair thumbnails, Pair other) {
       this.images = images;
       this.videos = videos;
       this.thumbnails = thumbnails;
@@ -18,9 +20,9 @@ public final class CacheStats {
    }
 
    public final long totalSize() {
-      // Each bucket's value must be a Number, or the cast throws. The sum is computed as long, so
+      // Each bucket's second value (its byte total) must be a Number, or the cast throws. The sum is computed as long, so
       // 100, 200, 0 and 50 give 350.
-      return ((Number)this.images.value).longValue() + ((Number)this.videos.value).longValue() + ((Number)this.thumbnails.value).longValue() + ((Number)this.other.value).longValue();
+      return ((Number)this.images.getSecond()).longValue() + ((Number)this.videos.getSecond()).longValue() + ((Number)this.thumbnails.getSecond()).longValue() + ((Number)this.other.getSecond()).longValue();
    }
 
    @Override

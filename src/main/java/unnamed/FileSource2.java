@@ -6,7 +6,9 @@ package unnamed;
 
 import java.io.File;
 
-public final class FileSource2 extends Coroutines {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FileSource2 extends UploadSource {
     public final File file;
 
     public FileSource2(File file) {
@@ -24,7 +26,7 @@ public final class FileSource2 extends Coroutines {
         if (!(obj instanceof FileSource2)) {
             return false;
         }
-        return StringUtils.areEqual(this.file, ((FileSource2) obj).file);
+        return Intrinsics.areEqual(this.file, ((FileSource2) obj).file);
     }
 
     public final int hashCode() {

@@ -4,21 +4,26 @@
  */
 package unnamed;
 
-public final class ProgressBinder2 implements PlayerEventListener {
-    public final Animatable4 progressSink;
-    public final StateHolder visibilityState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
 
-    public ProgressBinder2(Animatable4 animatable4, StateHolder stateHolder) {
+public final class ProgressBinder2 implements Player.Listener {
+    public final MutableFloatState progressSink;
+    public final MutableState visibilityState;
+
+    public ProgressBinder2(MutableFloatState animatable4, MutableState stateHolder) {
         this.progressSink = animatable4;
         this.visibilityState = stateHolder;
     }
 
-    @Override // unnamed.PlayerEventListener
-    public final void onFrameSizeChanged(FrameSize dimensions) {
+    @Override
+    public final void onVideoSizeChanged(VideoSize dimensions) {
         dimensions.getClass();
         int i = dimensions.width;
         int i2 = dimensions.height;
-        float f = dimensions.pixelRatio;
+        float f = dimensions.pixelWidthHeightRatio;
         float f2 = 0.0f;
         // For example, a 1920 by 1080 frame with pixel ratio 1.0 gives 1.777…. A zero or negative
         // dimension leaves the ratio at 0, and the update below is then skipped.
@@ -26,12 +31,12 @@ public final class ProgressBinder2 implements PlayerEventListener {
             f2 = (i * f) / i2;
         }
         if (f2 > 0.0f) {
-            this.progressSink.update(f2);
+            this.progressSink.setFloatValue(f2);
         }
     }
 
-    @Override // unnamed.PlayerEventListener
-    public final void onStateChanged(int i) {
+    @Override
+    public final void onPlaybackStateChanged(int i) {
         // The visibility holder is true only while the state code is 2.
         this.visibilityState.setValue(Boolean.valueOf(i == 2));
     }
