@@ -43,7 +43,7 @@ public final class Album extends LibraryItem {
 
     @Override 
     public final int hashCode() {
-        int hash = StringUtils2.mixHash(this.id.hashCode() * 31, this.title, 31);
+        int hash = HashCodes.mix(this.id.hashCode() * 31, this.title, 31);
         String str = this.artUrl;
         // A null artUrl adds 0, matching the null-tolerant comparison in equals.
         return (str == null ? 0 : str.hashCode()) + hash;
@@ -51,7 +51,6 @@ public final class Album extends LibraryItem {
 
     @Override 
     public final String toString() {
-        StringBuilder builder = ArrayListUtils.startBuilder("Album(id=", this.id, ", title=", this.title, ", artUrl=");
-        return ArrayListUtils.finishBuilder(builder, this.artUrl, ")");
+        return "Album(id=" + this.id + ", title=" + this.title + ", artUrl=" + this.artUrl + ")";
     }
 }

@@ -1,12 +1,15 @@
 /*
- * Callback that holds a LiveStream. invoke passes the stream to StreamNotifier.a in both switch
- * branches and then returns j8a.a.
+ * Callback that holds a LiveStream. invoke passes the stream to StreamNotifier.show in both switch
+ * branches and then returns Unit.
  */
 package unnamed;
 
 import com.jaldafen.data.model.LiveStream;
 
-public final class LiveStreamStopAction implements mv3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LiveStreamStopAction implements Function0 {
     public final byte kind;
     public final LiveStream stream;
 
@@ -17,16 +20,16 @@ public final class LiveStreamStopAction implements mv3 {
 
     @Override
     public final Object invoke() {
-        j8a unit;
+        Unit unit;
         byte b = kind;
-        unit = j8a.a;
+        unit = Unit.INSTANCE;
         LiveStream current = stream;
         switch (b) {
             case 0:
-                StreamNotifier.a(current);
+                StreamNotifier.show(current);
                 break;
             default:
-                StreamNotifier.a(current);
+                StreamNotifier.show(current);
                 break;
         }
         return unit;

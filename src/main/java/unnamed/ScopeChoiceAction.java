@@ -4,12 +4,16 @@
  */
 package unnamed;
 
-public final class ScopeChoiceAction implements Func0 {
-    public final byte kind;
-    public final Func0 $dismiss;
-    public final Func1 $onPick;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public ScopeChoiceAction(Func0 dismiss, Func1 onPick, byte kind) {
+public final class ScopeChoiceAction implements Function0 {
+    public final byte kind;
+    public final Function0 $dismiss;
+    public final Function1 $onPick;
+
+    public ScopeChoiceAction(Function0 dismiss, Function1 onPick, byte kind) {
         this.kind = kind;
         this.$dismiss = dismiss;
         this.$onPick = onPick;
@@ -18,9 +22,9 @@ public final class ScopeChoiceAction implements Func0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        Func1 onPick = this.$onPick;
-        Func0 dismiss = this.$dismiss;
+        Unit unit = Unit.INSTANCE;
+        Function1 onPick = this.$onPick;
+        Function0 dismiss = this.$dismiss;
         switch (kind) {
             case 0:
                 // Dismiss always runs before onPick, so the dialog is already closing when the
