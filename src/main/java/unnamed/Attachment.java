@@ -10,6 +10,9 @@ package unnamed;
 import android.net.Uri;
 
 import java.io.File;
+import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Attachment {
     public final String attachmentId;
@@ -52,14 +55,14 @@ public final class Attachment {
     }
 
     /**
-     * Takes its id from ArrayListUtils.newId() and starts with no uploaded URL, not uploading,
+     * Takes a new random UUID as its id and starts with no uploaded URL, not uploading,
      * progress 0 and empty alt text. Mask bits replace arguments: 8 forces isVideo false, and 256,
      * 512, 1024 and 2048 null out hostedUrl, sha256, the file and the size. For example mask 2304
      * (256 + 2048) keeps sha256 and the file but drops hostedUrl and the size; other bits have no
      * effect.
      */
     public Attachment(Uri uri, String mimeType, boolean isVideo, String hostedUrl, String sha256, File f, Long l, int mask) {
-        this(ArrayListUtils.newId(), uri, mimeType, (mask & 8) != 0 ? false : isVideo, null, false, 0.0f, "", (mask & 256) != 0 ? null : hostedUrl, (mask & 512) != 0 ? null : sha256, (mask & 1024) != 0 ? null : f, (mask & 2048) != 0 ? null : l);
+        this(UUID.randomUUID().toString(), uri, mimeType, (mask & 8) != 0 ? false : isVideo, null, false, 0.0f, "", (mask & 256) != 0 ? null : hostedUrl, (mask & 512) != 0 ? null : sha256, (mask & 1024) != 0 ? null : f, (mask & 2048) != 0 ? null : l);
     }
 
     public final boolean equals(Object obj) {
@@ -70,19 +73,19 @@ public final class Attachment {
             return false;
         }
         Attachment other = (Attachment) obj;
-        if (!ObjectEquality.safeEquals(this.attachmentId, other.attachmentId)) {
+        if (!Intrinsics.areEqual(this.attachmentId, other.attachmentId)) {
             return false;
         }
-        if (!ObjectEquality.safeEquals(this.uri, other.uri)) {
+        if (!Intrinsics.areEqual(this.uri, other.uri)) {
             return false;
         }
-        if (!ObjectEquality.safeEquals(this.mimeType, other.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, other.mimeType)) {
             return false;
         }
         if (this.isVideo != other.isVideo) {
             return false;
         }
-        if (!ObjectEquality.safeEquals(this.uploadedUrl, other.uploadedUrl)) {
+        if (!Intrinsics.areEqual(this.uploadedUrl, other.uploadedUrl)) {
             return false;
         }
         if (this.isUploading != other.isUploading) {
@@ -92,19 +95,19 @@ public final class Attachment {
         if (Float.compare(this.uploadProgress, other.uploadProgress) != 0) {
             return false;
         }
-        if (!ObjectEquality.safeEquals(this.altText, other.altText)) {
+        if (!Intrinsics.areEqual(this.altText, other.altText)) {
             return false;
         }
-        if (!ObjectEquality.safeEquals(this.hostedUrl, other.hostedUrl)) {
+        if (!Intrinsics.areEqual(this.hostedUrl, other.hostedUrl)) {
             return false;
         }
-        if (!ObjectEquality.safeEquals(this.sha256, other.sha256)) {
+        if (!Intrinsics.areEqual(this.sha256, other.sha256)) {
             return false;
         }
-        if (!ObjectEquality.safeEquals(this.localFile, other.localFile)) {
+        if (!Intrinsics.areEqual(this.localFile, other.localFile)) {
             return false;
         }
-        if (!ObjectEquality.safeEquals(this.byteCount, other.byteCount)) {
+        if (!Intrinsics.areEqual(this.byteCount, other.byteCount)) {
             return false;
         }
         return true;
@@ -114,10 +117,10 @@ public final class Attachment {
         // Folds fields in the same order as equals with a multiplier of 31, and nullable fields
         // add 0, so equal attachments hash alike.
         int hash = this.attachmentId.hashCode() * 31;
-        int hash2 = BooleanHashing.mixBoolean(StringHashing.mixString((this.uri.hashCode() + hash) * 31, this.mimeType, 31), 31, this.isVideo);
+        int hash2 = BooleanHash.combine(HashCodes.mix((this.uri.hashCode() + hash) * 31, this.mimeType, 31), 31, this.isVideo);
         String uploadedUrl2 = this.uploadedUrl;
-        int hash3 = BooleanHashing.mixBoolean((hash2 + (uploadedUrl2 == null ? 0 : uploadedUrl2.hashCode())) * 31, 31, this.isUploading);
-        int hash4 = StringHashing.mixString(HashUtils.mixFloat(this.uploadProgress, hash3, 31), this.altText, 31);
+        int hash3 = BooleanHash.combine((hash2 + (uploadedUrl2 == null ? 0 : uploadedUrl2.hashCode())) * 31, 31, this.isUploading);
+        int hash4 = HashCodes.mix((hash3 + Float.hashCode(this.uploadProgress)) * 31, this.altText, 31);
         String hostedUrl2 = this.hostedUrl;
         int hash5 = (hash4 + (hostedUrl2 == null ? 0 : hostedUrl2.hashCode())) * 31;
         String sha2562 = this.sha256;
@@ -146,9 +149,9 @@ public final class Attachment {
         sb.append(", altText=");
         sb.append(this.altText);
         sb.append(", hostedUrl=");
-        // The helper call writes hostedUrl, the sha256 label and value, and the localFile label
-        // between the surrounding appends, keeping the field order of the constructor.
-        ArrayListUtils.appendFields(sb, this.hostedUrl, ", sha256=", this.sha256, ", localFile=");
+        // hostedUrl, the sha256 label and value, and the localFile label, keeping the field order
+        // of the constructor.
+        sb.append(this.hostedUrl).append(", sha256=").append(this.sha256).append(", localFile=");
         sb.append(this.localFile);
         sb.append(", byteCount=");
         sb.append(this.byteCount);
