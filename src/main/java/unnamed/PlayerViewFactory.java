@@ -1,5 +1,5 @@
 /*
- * Builds a BitmapConsumer for the given Context and binds it to the stored player, with the
+ * Builds a PlayerView for the given Context and binds it to the stored player, with the
  * variant byte choosing the configuration. One factory instance always produces the same kind of
  * view.
  */
@@ -7,37 +7,42 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
+
+import kotlin.jvm.functions.Function1;
+
 public final class PlayerViewFactory implements Function1 {
     public final byte variant;
-    public final Sink player;
+    public final Player player;
 
-    public PlayerViewFactory(Sink sink, byte variant) {
+    public PlayerViewFactory(Player sink, byte variant) {
         this.variant = variant;
         this.player = sink;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        BitmapConsumer view;
+        PlayerView view;
         byte variant = this.variant;
-        Sink sink = this.player;
+        Player sink = this.player;
         Context context = (Context) obj;
         // Variant 0 shows the controller and sets resize mode 0. Variant 1 hides the controller.
         // Any other value shows the controller and leaves the resize mode unchanged.
         switch (variant) {
             case 0:
-                view = new BitmapConsumer(context);
+                view = new PlayerView(context);
                 view.setPlayer(sink);
                 view.setUseController(true);
                 view.setResizeMode(0);
                 return view;
             case 1:
-                view = new BitmapConsumer(context);
+                view = new PlayerView(context);
                 view.setPlayer(sink);
                 view.setUseController(false);
                 return view;
             default:
-                view = new BitmapConsumer(context);
+                view = new PlayerView(context);
                 view.setPlayer(sink);
                 view.setUseController(true);
                 return view;
