@@ -1,23 +1,28 @@
 /*
- * Writes a derived flag into a shared BooleanHolder on every event, overwriting the previous
+ * Writes a derived flag into a shared BooleanRef on every playWhenReady change, overwriting the previous
  * value.
  */
 package unnamed;
 
-// Sets the target flag to true only when the event code is 2 and the flag argument is false.
-public final class FlagUpdater implements StateListener {
-   public final BooleanHolder target;
+import androidx.media3.common.Player;
 
-   public FlagUpdater(BooleanHolder target) {
+import kotlin.jvm.internal.Ref;
+
+// Sets the target flag to true only when the reason code is 2 (audio focus loss) and playWhenReady
+// is false.
+public final class FlagUpdater implements Player.Listener {
+   public final Ref.BooleanRef target;
+
+   public FlagUpdater(Ref.BooleanRef target) {
       this.target = target;
    }
 
    @Override
-   public final void onEvent(int lifecycleEvent, boolean inForeground) {
-      // Event 2 with inForeground false gives true. Event 2 while in the foreground, or any other
-      // code, writes false.
-      boolean flag = !inForeground && lifecycleEvent == 2;
+   public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+      // Reason 2 with playWhenReady false gives true. Reason 2 while playWhenReady, or any other
+      // reason, writes false.
+      boolean flag = !playWhenReady && reason == 2;
 
-      this.target.value = flag;
+      this.target.element = flag;
    }
 }
