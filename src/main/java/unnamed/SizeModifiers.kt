@@ -1,6 +1,6 @@
 /*
  * Forwarders for Java callers of foundation's size modifiers, whose JVM names are mangled (they
- * take a Dp): Java passes the Dp as its Float. Other names of the same members (w39.p size, w39.t width, w39.h height, ...) are
+ * take a Dp): Java passes the Dp as its Float. Other names of the same members (w39.p size, w39.t width, w39.h height, w39.j heightIn, ...) are
  * pointed here.
  */
 @file:JvmName("SizeModifiers")
@@ -8,6 +8,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -21,3 +22,6 @@ fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
 /** [modifier].height([height].dp). */
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+/** [modifier].heightIn([min].dp, [max].dp); NaN leaves a bound unspecified, as the library's default. */
+fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
