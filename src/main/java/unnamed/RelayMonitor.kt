@@ -3,7 +3,7 @@
  * every minute for at most a day, and it completes the watcher's completion once no setup or
  * older_relays job is left or none has unread entries for the given relay. Any other kind is a
  * socket watchdog: after 25 s of silence it sends a REQ probe, and if nothing arrives within 20 s
- * it logs a warning and calls a() on the socket.
+ * it logs a warning and cancels the socket.
  */
 package unnamed
 
@@ -12,6 +12,7 @@ import com.jaldafen.service.ImportJobs
 import com.jaldafen.service.ImportWatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import okhttp3.WebSocket
 
 internal class RelayMonitor(
     private val receiver: Any?,
@@ -28,7 +29,7 @@ internal class RelayMonitor(
                 val deadline = System.currentTimeMillis() + 86400000L
                 while (System.currentTimeMillis() < deadline) {
                     val repo = service.jobStore
-                    val jobs: ImportJobs? = repo.load()
+                    val jobs: ImportJobs? = repo.fetchImportJobs()
                     if (jobs != null) {
                         val olderRelays = jobs.find("older_relays")
                         // While older_relays is still running, the loop keeps waiting whatever the
@@ -42,7 +43,7 @@ internal class RelayMonitor(
                             }
                             // Keep waiting while a job still has unread entries for this relay.
                             val pending = results.any { job ->
-                                job.unread.any { it.relayUrl.trimEnd('/') == address.trimEnd('/') }
+                                job.unread.any { it.relay.trimEnd('/') == address.trimEnd('/') }
                             }
                             if (!pending) {
                                 service.completion.complete()
@@ -56,12 +57,12 @@ internal class RelayMonitor(
             }
             else -> {
                 val client = receiver as RelayClient2
-                val socket = argument as e58
+                val socket = argument as WebSocket
                 while (true) {
                     // The loop stops without logging once the client no longer treats this socket
                     // as current.
                     if (!client.isCurrent(socket)) return
-                    val elapsed = System.currentTimeMillis() - client.lastMessageAt
+                    val elapsed = System.currentTimeMillis() - client.lastActivity
                     // This sleeps only for the rest of the 25 s quiet window: a message 10 s ago
                     // gives a 15 s delay before the next check.
                     if (elapsed < 25000L) {
@@ -69,19 +70,19 @@ internal class RelayMonitor(
                         continue
                     }
                     // now is taken before the probe, so any message during the 20 s wait moves
-                    // lastMessageAt past it and keeps the socket; each probe gets a fresh id from
+                    // lastActivity past it and keeps the socket; each probe gets a fresh id from
                     // pingCounter.
                     val now = System.currentTimeMillis()
                     client.pingCounter++
                     val subscriptionId = "nv-wd-" + client.pingCounter
                     // Probe the relay with a request for an all-zero event id.
-                    if (!socket.h("[\"REQ\",\"$subscriptionId\",{\"ids\":[\"${"0".repeat(64)}\"]}]")) return
+                    if (!socket.send("[\"REQ\",\"$subscriptionId\",{\"ids\":[\"${"0".repeat(64)}\"]}]")) return
                     delay(20000L)
                     if (!client.isCurrent(socket)) return
-                    if (client.lastMessageAt < now) break
+                    if (client.lastActivity < now) break
                 }
-                Log.w("WebSocketClient", "No answer from " + client.url + " in 20s, dropping the socket")
-                socket.a()
+                Log.w("WebSocketClient", "No answer from " + client.relayUrl + " in 20s, dropping the socket")
+                socket.cancel()
             }
         }
     }

@@ -1,7 +1,8 @@
 /*
- * Routes WebSocket callbacks to one of four owners chosen by kind: 0 a RelaySocketClient, 1 a
- * LoadJob used as a probe, 2 a SocketSinks holding an open signal and a message stream, and 3 a
- * RelayClient2. In onError and onMessage any other kind value is also treated as RelayClient2. For
+ * Routes okhttp WebSocket callbacks to one of four owners chosen by kind: 0 a RelaySocketClient, 1
+ * a CompletableDeferred used as a probe, 2 a SocketSinks holding an open signal and a message
+ * stream, and 3 a RelayClient2. In onFailure and onMessage any other kind value is also treated as
+ * RelayClient2. For
  * RelayClient2, an open marks it CONNECTED, registers it and starts a monitor job, messages
  * refresh lastActivity and are forwarded, and a close or failure detaches the socket under the
  * client's lock. A failure that carries an HTTP status also records a per-host hold in
@@ -15,8 +16,25 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
 /** WebSocket listener whose callbacks act on [owner] according to [kind]. */
-public final class RelayWebSocketListener extends LoggerCallbacks {
+public final class RelayWebSocketListener extends WebSocketListener {
     /**
      * Chooses the branch in every callback; owner must be of the class that branch casts to, or a
      * ClassCastException is thrown.
@@ -30,15 +48,15 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
     }
 
     @Override
-    public void onStart(WebSocketHandle im, String str) {
+    public void onClosed(WebSocket im, int code, String str) {
         // Kind 0 shuts the client down, kind 2 completes the message stream without an error, and
         // kind 3 detaches the client; kind 1 falls through to the base class.
         switch (this.kind) {
             case 0:
-                ((RelaySocketClient) this.owner).shutdown();
+                ((RelaySocketClient) this.owner).closeChannels();
                 return;
             case 2:
-                ((SocketSinks) this.owner).messages.complete(null);
+                ((SocketSinks) this.owner).messages.close(null);
                 return;
             case 3: {
                 RelayClient2 relayClient2 = (RelayClient2) this.owner;
@@ -53,22 +71,22 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
                         // The two-argument remove drops the entry only while it still maps to this
                         // client, so a different client registered under the same normalized URL
                         // is left in place.
-                        concurrentHashMap.remove(UrlHasher.normalizedKey(relayClient2.relayUrl), relayClient2);
+                        concurrentHashMap.remove(RelayUrlUtils.INSTANCE.normalizeUrl(relayClient2.relayUrl), relayClient2);
                     }
                 }
-                ja9 state = relayClient2.connectionState;
-                state.r(null, RelayStatus2.DISCONNECTED);
+                MutableStateFlow state = relayClient2.connectionState;
+                state.setValue(RelayStatus2.DISCONNECTED);
                 relayClient2.cleanup();
                 return;
             }
             default:
-                super.onStart(im, str);
+                super.onClosed(im, code, str);
                 return;
         }
     }
 
     @Override
-    public void onProgress(WebSocketHandle im, int i, String str) {
+    public void onClosing(WebSocket im, int i, String str) {
         // i is the close code and str the reason; every handled kind answers with a normal 1000
         // close.
         byte b = this.kind;
@@ -77,7 +95,7 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
             case 0: {
                 RelaySocketClient relaySocketClient = (RelaySocketClient) obj;
                 im.close(1000, null);
-                relaySocketClient.shutdown();
+                relaySocketClient.closeChannels();
                 return;
             }
             case 2: {
@@ -87,41 +105,41 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
                 // away)", and a null or blank reason gives "closed by relay (1001)".
                 StringBuilder sb = new StringBuilder("closed by relay (");
                 sb.append(i);
-                sb.append(StringParts.isNullOrBlank(str) ? "" : ": ".concat(str));
+                sb.append((str == null || StringsKt.isBlank(str)) ? "" : ": ".concat(str));
                 sb.append(")");
                 IOException iOException = new IOException(sb.toString());
                 // One exception both fails a pending open and cancels the message stream, so
                 // waiters on either side see the relay's close reason.
-                socketSinks.openSignal.fail(iOException);
-                socketSinks.messages.cancel(iOException, false);
+                socketSinks.openSignal.completeExceptionally(iOException);
+                socketSinks.messages.close(iOException);
                 return;
             }
             case 3:
                 im.close(1000, null);
                 return;
             default:
-                super.onProgress(im, i, str);
+                super.onClosing(im, i, str);
                 return;
         }
     }
 
     @Override
-    public final void onError(WebSocketHandle im, Throwable th, HttpRequest2 httpRequest2) {
+    public final void onFailure(WebSocket im, Throwable th, Response httpRequest2) {
         Integer numValueOf = null;
         byte b = this.kind;
         Object obj = this.owner;
         switch (b) {
             case 0:
-                ((RelaySocketClient) obj).shutdown();
+                ((RelaySocketClient) obj).closeChannels();
                 return;
             case 1:
                 // The status is null when no HTTP response comes with the failure.
                 if (httpRequest2 != null) {
-                    numValueOf = Integer.valueOf(httpRequest2.statusCode);
+                    numValueOf = Integer.valueOf(httpRequest2.code());
                 } else {
                     numValueOf = null;
                 }
-                ((LoadJob) obj).fail(new ResponseFailure(numValueOf, th));
+                ((CompletableDeferred) obj).completeExceptionally(new ResponseFailure(numValueOf, th));
                 return;
             case 2: {
                 SocketSinks socketSinks = (SocketSinks) obj;
@@ -129,23 +147,23 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
                 // Message preference: the HTTP status when a response exists, else the throwable's
                 // non-blank message, else its simple class name, such as "SocketTimeoutException".
                 if (httpRequest2 != null) {
-                    strPrefixed = StringUtils2.prefixed(httpRequest2.statusCode, "HTTP ");
+                    strPrefixed = "HTTP " + httpRequest2.code();
                 } else {
                     String message = th.getMessage();
-                    if (message != null && !StringParts.isNullOrBlank(message)) {
+                    if (message != null && !StringsKt.isBlank(message)) {
                         strPrefixed = th.getMessage();
                     } else {
                         strPrefixed = th.getClass().getSimpleName();
                     }
                 }
                 IOException iOException = new IOException(strPrefixed);
-                socketSinks.openSignal.fail(iOException);
-                socketSinks.messages.cancel(iOException, false);
+                socketSinks.openSignal.completeExceptionally(iOException);
+                socketSinks.messages.close(iOException);
                 return;
             }
             default: {
                 RelayClient2 relayClient2 = (RelayClient2) obj;
-                Closer.log("WebSocket failure (", relayClient2.relayUrl, "): ", th.getMessage(), "WebSocketClient");
+                Log.w("WebSocketClient", "WebSocket failure (" + relayClient2.relayUrl + "): " + th.getMessage());
                 synchronized (relayClient2.lock) {
                     // Same stale-socket guard as the close path: a failure on a replaced socket is
                     // logged but changes nothing else.
@@ -153,14 +171,14 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
                     relayClient2.socket = null;
                     if (relayClient2.persistent) {
                         ConcurrentHashMap concurrentHashMap = RelayClient2.clients;
-                        concurrentHashMap.remove(UrlHasher.normalizedKey(relayClient2.relayUrl), relayClient2);
+                        concurrentHashMap.remove(RelayUrlUtils.INSTANCE.normalizeUrl(relayClient2.relayUrl), relayClient2);
                     }
                 }
                 th.getMessage();
-                ja9 state = relayClient2.connectionState;
-                state.r(null, RelayStatus2.DISCONNECTED);
+                MutableStateFlow state = relayClient2.connectionState;
+                state.setValue(RelayStatus2.DISCONNECTED);
                 if (httpRequest2 != null) {
-                    numValueOf = httpRequest2.statusCode;
+                    numValueOf = httpRequest2.code();
                 }
                 // Three cases. No response (numValueOf null) records nothing, 429 takes the
                 // rate-limit branch, and any other status except 101 takes the short backoff.
@@ -185,8 +203,8 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
                                 // count only while that hold is still running or ended at most 30
                                 // minutes (1,800,000 ms) ago; a longer gap restarts the count at
                                 // 0.
-                                if (timedPosition != null && currentTimeMillis - timedPosition.timeUs <= 1800000L) {
-                                    failures = timedPosition.count;
+                                if (timedPosition != null && currentTimeMillis - timedPosition.timeSinceStartMs <= 1800000L) {
+                                    failures = timedPosition.number;
                                 } else {
                                     failures = 0;
                                 }
@@ -195,7 +213,7 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
                                 // failure in a row use the last delay. max keeps a later
                                 // hold-until that is already stored, such as one from a 429, from
                                 // being shortened.
-                                long jMax = Math.max(BackoffTracker.backoffDelays[failures > 2 ? 2 : failures] + currentTimeMillis, timedPosition != null ? timedPosition.timeUs : 0L);
+                                long jMax = Math.max(BackoffTracker.backoffDelays[failures > 2 ? 2 : failures] + currentTimeMillis, timedPosition != null ? timedPosition.timeSinceStartMs : 0L);
                                 // The 429 strike count in index is carried over unchanged; only
                                 // the failure count and the hold-until time change.
                                 map.put(strHostKey, new TimedPosition(timedPosition != null ? timedPosition.index : 0, nextFailures, jMax));
@@ -236,7 +254,7 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
                         // The failure count is kept from the existing entry while the strike count
                         // grows by one. This hold replaces any earlier hold-until time instead of
                         // taking the maximum.
-                        map2.put(strHostKey2, new TimedPosition(nextStrikes, (timedPosition3 = (TimedPosition) map2.get(strHostKey2)) != null ? timedPosition3.count : 0, until));
+                        map2.put(strHostKey2, new TimedPosition(nextStrikes, (timedPosition3 = (TimedPosition) map2.get(strHostKey2)) != null ? timedPosition3.number : 0, until));
                     }
                     Log.w("WebSocketClient", "429 from " + relayClient2.relayUrl + ", holding the host for " + (hold / 60000L) + " min");
                     relayClient2.retryDelay = 10;
@@ -250,7 +268,7 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
     }
 
     @Override
-    public final void onMessage(WebSocketHandle im, String str) {
+    public final void onMessage(WebSocket im, String str) {
         switch (this.kind) {
             case 0: {
                 RelaySocketClient relaySocketClient = (RelaySocketClient) this.owner;
@@ -258,37 +276,37 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
                 try {
                     // Parses str as JSON. Anything that is not a JSON array, and any parse error,
                     // ends up as null, and the message is dropped.
-                    kotlinx.serialization.json.b element = qt4.d.d(str);
-                    if (element instanceof kotlinx.serialization.json.a) {
-                        parsed = (kotlinx.serialization.json.a) element;
+                    JsonElement element = Json.Default.parseToJsonElement(str);
+                    if (element instanceof JsonArray) {
+                        parsed = (JsonArray) element;
                     } else {
                         parsed = null;
                     }
                 } catch (Throwable th) {
-                    parsed = new nf8(th);
+                    parsed = kotlin.ResultKt.createFailure(th);
                 }
-                if (parsed instanceof nf8) {
+                if (parsed instanceof Result.Failure) {
                     parsed = null;
                 }
-                kotlinx.serialization.json.a array = (kotlinx.serialization.json.a) parsed;
+                JsonArray array = (JsonArray) parsed;
                 if (array != null) {
                     // An "AUTH" message passes its second element to closeSignal as the challenge
                     // and is not forwarded; if that element is missing, nothing is emitted.
-                    if (Equality.equalsSafe(RelayConnectionCompanion.elementAt(array, 0), "AUTH")) {
-                        String challenge = RelayConnectionCompanion.elementAt(array, 1);
+                    if (Intrinsics.areEqual(RelayConnectionCompanion.stringAt(array, 0), "AUTH")) {
+                        String challenge = RelayConnectionCompanion.stringAt(array, 1);
                         if (challenge != null) {
-                            relaySocketClient.closeSignal.emit(challenge);
+                            relaySocketClient.getCloseSignal().complete(challenge);
                             return;
                         }
                         return;
                     }
-                    relaySocketClient.eventChannel.offer(array);
+                    relaySocketClient.getEventChannel().offer(array);
                     return;
                 }
                 return;
             }
             case 1:
-                ((LoadJob) this.owner).emit(System.nanoTime());
+                ((CompletableDeferred) this.owner).complete(System.nanoTime());
                 return;
             case 2:
                 ((SocketSinks) this.owner).messages.offer(str);
@@ -300,14 +318,14 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
                 if (relayClient2.isCurrent(im)) {
                     relayClient2.lastActivity = System.currentTimeMillis();
                     // Answers to the watchdog subscriptions are not forwarded; an EOSE closes that subscription.
-                    if (!StringChecks.startsWith(str, "[\"EOSE\",\"nv-wd-", false) && !StringChecks.startsWith(str, "[\"CLOSED\",\"nv-wd-", false)) {
-                        relayClient2.inbound.accept(str);
-                    } else if (StringChecks.startsWith(str, "[\"EOSE\"", false)) {
+                    if (!StringsKt.startsWith(str, "[\"EOSE\",\"nv-wd-", false) && !StringsKt.startsWith(str, "[\"CLOSED\",\"nv-wd-", false)) {
+                        relayClient2.inbound.tryEmit(str);
+                    } else if (StringsKt.startsWith(str, "[\"EOSE\"", false)) {
                         // Example: ["EOSE","nv-wd-7"] leaves nv-wd-7"] after the first ",", the id
                         // nv-wd-7 is taken up to the next quote, and ["CLOSE","nv-wd-7"] is sent
                         // on the same socket.
-                        String rest = StringParts.substringAfter(str, ",\"", str);
-                        im.send("[\"CLOSE\",\"" + StringParts.substringBefore(rest, '"', rest) + "\"]");
+                        String rest = StringsKt.substringAfter(str, ",\"", str);
+                        im.send("[\"CLOSE\",\"" + StringsKt.substringBefore(rest, '"', rest) + "\"]");
                     }
                 }
                 return;
@@ -316,7 +334,7 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
     }
 
     @Override
-    public void onResult(WebSocketHandle im, HttpRequest2 httpRequest2) {
+    public void onOpen(WebSocket im, Response httpRequest2) {
         switch (this.kind) {
             case 1:
                 // Asks for one kind-0 event; the first message that arrives afterwards makes
@@ -324,7 +342,7 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
                 im.send("[\"REQ\",\"nv-probe\",{\"kinds\":[0],\"limit\":1}]");
                 return;
             case 2:
-                ((SocketSinks) this.owner).openSignal.emit(j8a.a);
+                ((SocketSinks) this.owner).openSignal.complete(Unit.INSTANCE);
                 return;
             case 3: {
                 RelayClient2 relayClient2 = (RelayClient2) this.owner;
@@ -334,25 +352,25 @@ public final class RelayWebSocketListener extends LoggerCallbacks {
                     im.cancel();
                     return;
                 }
-                ja9 attempts = relayClient2.attemptCounter;
-                attempts.r(null, Integer.valueOf(((Number) attempts.getValue()).intValue() + 1));
-                ja9 state = relayClient2.connectionState;
-                state.r(null, RelayStatus2.CONNECTED);
+                MutableStateFlow attempts = relayClient2.attemptCounter;
+                attempts.setValue(Integer.valueOf(((Number) attempts.getValue()).intValue() + 1));
+                MutableStateFlow state = relayClient2.connectionState;
+                state.setValue(RelayStatus2.CONNECTED);
                 relayClient2.connectedAt = System.currentTimeMillis();
                 // Only persistent clients enter the shared clients map, matching the conditional
                 // removals in the close and failure paths.
                 if (relayClient2.persistent) {
                     ConcurrentHashMap concurrentHashMap = RelayClient2.clients;
-                    concurrentHashMap.put(UrlHasher.normalizedKey(relayClient2.relayUrl), relayClient2);
+                    concurrentHashMap.put(RelayUrlUtils.INSTANCE.normalizeUrl(relayClient2.relayUrl), relayClient2);
                 }
                 relayClient2.lastActivity = System.currentTimeMillis();
-                NoteFetcher previousJob = relayClient2.job;
+                Job previousJob = relayClient2.job;
                 // A monitor job left from an earlier connection is cancelled before a new
                 // RelayMonitor is launched on the default dispatcher for this socket.
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
-                relayClient2.job = Coroutines.launch(relayClient2.scope, DefaultDispatcher.DEFAULT, null, new RelayMonitor(relayClient2, im, null, (byte) 1), 2);
+                relayClient2.job = BuildersKt.launch(relayClient2.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new RelayMonitor(relayClient2, im, (byte) 1));
                 return;
             }
             default:

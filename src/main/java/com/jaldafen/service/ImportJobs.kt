@@ -24,7 +24,12 @@ data class ImportJobs(val jobs: List<Job> = emptyList()) {
         val endedAt: Long = 0L,
         val estSeconds: Int = 0,
         val unread: List<Unread> = emptyList(),
-    )
+    ) {
+        fun isRunning(): Boolean = status == "running"
+    }
+
+    /** The job of that name, or null. */
+    fun find(name: String): Job? = jobs.firstOrNull { it.name == name }
 
     /** A range of a relay's notes that the job couldn't read, and why. */
     @Serializable

@@ -1,0 +1,56 @@
+/*
+ * One pooled connection to a relay, as RelayWebSocketListener (kind 3) and RelayMonitor drive it:
+ * the current socket under lock (a callback from any other socket is stale), the connection state
+ * and the count of opens, the last activity time that the watchdog reads, the inbound text
+ * messages, and the monitor job of the current socket. Persistent clients stand in the shared
+ * clients map under their normalized URL while connected. The pool and feed (NostrRelayPool,
+ * FeedSubscriptions) create it.
+ */
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.WebSocket
+
+class RelayClient2(
+    @JvmField val relayUrl: String,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val persistent: Boolean = false,
+) {
+    @JvmField val lock = Any()
+
+    /** The socket whose callbacks count; set and cleared under [lock]. */
+    @JvmField @Volatile var socket: WebSocket? = null
+    @JvmField val connectionState = MutableStateFlow(RelayStatus2.INITIAL)
+    @JvmField val attemptCounter = MutableStateFlow(0)
+    @JvmField @Volatile var connectedAt = 0L
+    @JvmField @Volatile var lastActivity = 0L
+
+    /** Seconds before the next connect; a 429 raises it to 10. */
+    @JvmField @Volatile var retryDelay = 0
+
+    /** Numbers the watchdog's probe subscriptions (nv-wd-1, nv-wd-2 ...). */
+    @JvmField var pingCounter = 0
+    @JvmField val inbound = MutableSharedFlow<String>(extraBufferCapacity = Int.MAX_VALUE)
+
+    /** The RelayMonitor watching the current socket. */
+    @JvmField @Volatile var job: Job? = null
+
+    fun isCurrent(socket: WebSocket): Boolean = synchronized(lock) { this.socket === socket }
+
+    /** After the socket closed or failed: its monitor stops. */
+    fun cleanup() {
+        job?.cancel(null)
+        job = null
+    }
+
+    companion object {
+        /** Connected persistent clients by normalized relay URL. */
+        @JvmField val clients = ConcurrentHashMap<String, RelayClient2>()
+    }
+}
+
+enum class RelayStatus2 { INITIAL, CONNECTED, DISCONNECTED }
