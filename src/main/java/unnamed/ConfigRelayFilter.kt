@@ -65,10 +65,10 @@ class ConfigRelayFilter private constructor(
                     val selection = HavenRelays.selectionOf(config)
                     // Runs only before any list has ever been applied.
                     if (config.relayListUpdatedAt == null) {
-                        // Relays that RelayUrlFilter rejects are dropped before the host check, so
+                        // Relays that are no valid relay URL are dropped before the host check, so
                         // they never count as custom.
                         val configuredRelays = (selection.primary + selection.secondary)
-                            .filter { RelayUrlFilter.accepts(it) }
+                            .filter { RelayUrls.isValidRelayUrl(it) }
                         // A configured relay outside the default hosts means the list was set by hand:
                         // only stamp the update time and keep the relays.
                         val hasCustomRelay = configuredRelays.any { url ->
@@ -77,7 +77,7 @@ class ConfigRelayFilter private constructor(
                                 .substringBefore('/')
                                 .substringBefore(':')
                                 .lowercase()
-                            host !in RelayLists.defaultHosts
+                            host !in RelayUtils3.DEFAULT_RELAYS
                         }
                         // Returns early and discards the incoming lists. The stamp is now, not
                         // createdAt, so a later list must be newer than the local clock to apply.

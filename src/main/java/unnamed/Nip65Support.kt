@@ -56,6 +56,11 @@ object RelayUrlUtils {
     @JvmStatic
     fun normalizeUrl(url: String): String = url.trim().lowercase().trimEnd('/')
 
+    /** Whether [relays] holds [url], compared normalized. */
+    @JvmStatic
+    fun containsRelay(url: String, relays: List<String>): Boolean =
+        relays.any { normalizeUrl(it) == normalizeUrl(url) }
+
     /**
      * [lists] with [url] switched on or off for [usage]. Switching on appends it as typed (trimmed,
      * without a trailing '/') unless the list has it; switching off drops every URL of its key.

@@ -12,17 +12,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+
 public abstract class RelayUtils3 {
-   public static final Set DEFAULT_RELAYS = SetFactory.setOf(new String[]{"relay.primal.net", "relay.damus.io", "relay.snort.social", "relay.btcforplebs.com", "nostr-pub.wellorder.net", "nos.lol", "nostr.mom", "offchain.pub", "relay.nos.social", "nostr.wine", "nostr.land", "relay.nostr.build"});
+   public static final Set DEFAULT_RELAYS = SetsKt.setOf(new String[]{"relay.primal.net", "relay.damus.io", "relay.snort.social", "relay.btcforplebs.com", "nostr-pub.wellorder.net", "nos.lol", "nostr.mom", "offchain.pub", "relay.nos.social", "nostr.wine", "nostr.land", "relay.nostr.build"});
 
    /**
     * Normalizes every candidate by trimming it and stripping a trailing '/', then keeps, in
-    * candidate order, those that pass all four checks. A later candidate whose RelayKeys key
+    * candidate order, those that pass all four checks. A later candidate whose normalized key
     * repeats an already accepted one is dropped, because existingKeys.add returns false.
     */
    public static final ArrayList mergeCandidateRelays(List existingRelays, List candidateRelays) {
       HashSet existingKeys = new HashSet<>();
-      ArrayList normalized = new ArrayList<>(CollectionUtils.sizeOrDefault(candidateRelays, 10));
+      ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(candidateRelays, 10));
       Iterator iterator = candidateRelays.iterator();
       int index;
       while (true) {
@@ -34,7 +38,7 @@ public abstract class RelayUtils3 {
             break;
          }
          String url = (String) iterator.next();
-         normalized.add(StringOps.trimEndChar(StringHashHelpers.trimmed(url, url), '/'));
+         normalized.add(StringsKt.trimEnd(StringsKt.trim((CharSequence) url).toString(), new char[]{'/'}));
       }
 
       ArrayList accepted = new ArrayList<>();
@@ -44,7 +48,7 @@ public abstract class RelayUtils3 {
          index++;
          String url = (String) item;
          // keep valid, non-excluded relays that are new and not already seen under the same key
-         if (RelayUrlValidator.isValid(url) && !RelayFilters.isExcluded(url) && !DragHandler.containsRelay(url, existingRelays) && existingKeys.add(RelayKeys.keyOf(url))) {
+         if (RelayUrls.isValidRelayUrl(url) && !RelayFilters.isExcluded(url) && !RelayUrlUtils.containsRelay(url, existingRelays) && existingKeys.add(RelayUrlUtils.normalizeUrl(url))) {
             accepted.add(item);
          }
       }

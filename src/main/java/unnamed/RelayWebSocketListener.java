@@ -71,7 +71,7 @@ public final class RelayWebSocketListener extends WebSocketListener {
                         // The two-argument remove drops the entry only while it still maps to this
                         // client, so a different client registered under the same normalized URL
                         // is left in place.
-                        concurrentHashMap.remove(RelayUrlUtils.INSTANCE.normalizeUrl(relayClient2.relayUrl), relayClient2);
+                        concurrentHashMap.remove(RelayUrlUtils.normalizeUrl(relayClient2.relayUrl), relayClient2);
                     }
                 }
                 MutableStateFlow state = relayClient2.connectionState;
@@ -171,7 +171,7 @@ public final class RelayWebSocketListener extends WebSocketListener {
                     relayClient2.socket = null;
                     if (relayClient2.persistent) {
                         ConcurrentHashMap concurrentHashMap = RelayClient2.clients;
-                        concurrentHashMap.remove(RelayUrlUtils.INSTANCE.normalizeUrl(relayClient2.relayUrl), relayClient2);
+                        concurrentHashMap.remove(RelayUrlUtils.normalizeUrl(relayClient2.relayUrl), relayClient2);
                     }
                 }
                 th.getMessage();
@@ -361,7 +361,7 @@ public final class RelayWebSocketListener extends WebSocketListener {
                 // removals in the close and failure paths.
                 if (relayClient2.persistent) {
                     ConcurrentHashMap concurrentHashMap = RelayClient2.clients;
-                    concurrentHashMap.put(RelayUrlUtils.INSTANCE.normalizeUrl(relayClient2.relayUrl), relayClient2);
+                    concurrentHashMap.put(RelayUrlUtils.normalizeUrl(relayClient2.relayUrl), relayClient2);
                 }
                 relayClient2.lastActivity = System.currentTimeMillis();
                 Job previousJob = relayClient2.job;
