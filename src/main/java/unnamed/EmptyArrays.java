@@ -7,7 +7,7 @@ public abstract class EmptyArrays {
     public static final int[] EMPTY_INTS;
 
     static {
-        new EmptyMarker(0);
+        new EmptyMarker();
         EMPTY_INTS = new int[0];
     }
 }

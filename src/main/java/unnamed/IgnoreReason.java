@@ -31,6 +31,6 @@ public final class IgnoreReason implements IgnoreTag {
 
    @Override
    public String toString() {
-      return HashUtils.concat("Ignore(why=", this.why, ")");
+      return "Ignore(why=" + this.why + ")";
    }
 }

@@ -28,6 +28,6 @@ public final class MeshSource implements SourceSpec {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("Mesh(url=", this.url, ")");
+        return "Mesh(url=" + this.url + ")";
     }
 }

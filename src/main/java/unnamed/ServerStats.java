@@ -28,6 +28,6 @@ public final class ServerStats implements ServerStatsType {
     }
 
     public String toString() {
-        return StringUtils2.concatFields("SomeServers(accepted=", this.accepted, ", attempted=", this.attempted, ")");
+        return "SomeServers(accepted=" + this.accepted + ", attempted=" + this.attempted + ")";
     }
 }

@@ -29,6 +29,6 @@ public final class StoppedState implements RunState {
 
     @Override
     public final String toString() {
-        return HashUtils.buildString("Stopped(text=", this.a, ")");
+        return "Stopped(text=" + this.a + ")";
     }
 }
