@@ -7,17 +7,33 @@
  */
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class RelayMessageHandler7 implements FlowCollector {
     public final String subscriptionId;
-    public final BooleanHolder subscriptionState;
-    public final LoadJob channel;
+    public final Ref.BooleanRef subscriptionState;
+    public final CompletableDeferred channel;
     /**
      * Value from System.nanoTime taken before the subscription. EOSE measures elapsed time against
      * it, so it must come from the same clock.
      */
     public final long startNanos;
 
-    public RelayMessageHandler7(CoroutineScope3 coroutineScope3, String str, BooleanHolder booleanHolder, LoadJob job, long j) {
+    public RelayMessageHandler7(CoroutineScope coroutineScope3, String str, Ref.BooleanRef booleanHolder, CompletableDeferred job, long j) {
         this.subscriptionId = str;
         this.subscriptionState = booleanHolder;
         this.channel = job;
@@ -26,40 +42,40 @@ public final class RelayMessageHandler7 implements FlowCollector {
 
     /**
      * Returns the string content at index i. Returns null when the index is past the end (through
-     * getOrNull), when the element is not a JSON primitive, or when its d() check fails.
+     * getOrNull), when the element is not a JSON primitive, or when it is no string.
      */
-    public static final String stringAt(kotlinx.serialization.json.a array, int i) {
-        Object element = CollectionsKt.getOrNull(i, array);
-        kotlinx.serialization.json.d primitive = element instanceof kotlinx.serialization.json.d ? (kotlinx.serialization.json.d) element : null;
-        kotlinx.serialization.json.d stringPrimitive = primitive != null && primitive.d() ? primitive : null;
+    public static final String stringAt(JsonArray array, int i) {
+        Object element = CollectionsKt.getOrNull(array, i);
+        JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
+        JsonPrimitive stringPrimitive = primitive != null && primitive.isString() ? primitive : null;
         if (stringPrimitive != null) {
-            return stringPrimitive.c();
+            return stringPrimitive.getContent();
         }
         return null;
     }
 
     @Override
-    public final Object handleMessage(Object obj, CoroutineContinuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         String message = (String) obj;
         Object h;
         try {
-            h = JsonElementKt.asJsonArray(RelayJson.json.d(message));
+            h = JsonElementKt.getJsonArray(Json.Default.parseToJsonElement(message));
         } catch (Throwable th) {
-            h = new Failure(th);
+            h = ResultKt.createFailure(th);
         }
         // A parse error or non-array input becomes a Failure and then null, so malformed messages
         // are dropped silently instead of being thrown.
-        kotlinx.serialization.json.a array = (kotlinx.serialization.json.a) (h instanceof Failure ? null : h);
+        JsonArray array = (JsonArray) (h instanceof Result.Failure ? null : h);
         // Relay messages are JSON arrays of the form [type, subscriptionId, ...]
-        if (array != null && StringUtils.areEqual(stringAt(array, 1), this.subscriptionId)) {
+        if (array != null && Intrinsics.areEqual(stringAt(array, 1), this.subscriptionId)) {
             String type = stringAt(array, 0);
             if (type != null) {
-                NoteFetcher channel = this.channel;
-                BooleanHolder booleanHolder = this.subscriptionState;
+                CompletableDeferred channel = this.channel;
+                Ref.BooleanRef booleanHolder = this.subscriptionState;
                 // Message types other than these three are ignored and leave the job incomplete.
                 switch (type) {
                     case "EVENT":
-                        booleanHolder.value = true;
+                        booleanHolder.element = true;
                         break;
                     case "EOSE":
                         Defaults2 companion = CompanionHolder.Companion;
@@ -68,7 +84,7 @@ public final class RelayMessageHandler7 implements FlowCollector {
                         // inclusive.
                         double elapsedSeconds = (System.nanoTime() - startNanos) / 1.0E9d;
                         Double valueOf = new Double(elapsedSeconds);
-                        boolean z = booleanHolder.value;
+                        boolean z = booleanHolder.element;
                         companion.getClass();
                         if (valueOf.doubleValue() <= 2.0d) {
                             channel.complete(new RelayProbeFast(elapsedSeconds, z));
@@ -85,7 +101,7 @@ public final class RelayMessageHandler7 implements FlowCollector {
                         // A missing reason is treated as an empty string and so falls into
                         // RelayProbeClosed. Only a reason starting with auth-required maps to
                         // RelayProbeAuthRequired.
-                        channel.complete(StringAffixes.startsWith(stringAt != null ? stringAt : "", "auth-required", false) ? RelayProbeAuthRequired.INSTANCE : RelayProbeClosed.INSTANCE);
+                        channel.complete(StringsKt.startsWith(stringAt != null ? stringAt : "", "auth-required", false) ? RelayProbeAuthRequired.INSTANCE : RelayProbeClosed.INSTANCE);
                         break;
                 }
             }
