@@ -31,6 +31,6 @@ public final class FailedResult extends FailureBase {
     @Override
     public final String toString() {
         String message = this.message;
-        return HashUtils.concat("FAILED(message=", message, ")");
+        return "FAILED(message=" + message + ")";
     }
 }

@@ -7,8 +7,8 @@ package unnamed
 suspend fun launchImportJobPoll(host: RelayServiceHolder, jobId: String) {
     when (host.service.checkImport(jobId)) {
         0 -> Unit
-        2 -> host.settings.showStatus("Another one is running. One at a time.", StatusTone.WARNING)
-        3 -> host.settings.showStatus("Your vault isn't running. Start it, then try again.", StatusTone.WARNING)
-        else -> host.settings.showStatus("That can't run on this version.", StatusTone.WARNING)
+        2 -> host.settings.showBanner("Another one is running. One at a time.", StatusTone.WARNING)
+        3 -> host.settings.showBanner("Your vault isn't running. Start it, then try again.", StatusTone.WARNING)
+        else -> host.settings.showBanner("That can't run on this version.", StatusTone.WARNING)
     }
 }

@@ -36,6 +36,6 @@ public final class PendingStatus extends FailureBase {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("PENDING(message=", this.message, ")");
+        return "PENDING(message=" + this.message + ")";
     }
 }

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.jaldafen.service.ImportJobRepository;
 
-public final class RelayServiceHolder extends CoroutineScopeHolder {
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class RelayServiceHolder extends ViewModel {
     public final ImportJobRepository service;
     public final ToastManager settings;
-    public final StateFlowHolder relayConfig;
+    public final StateFlow relayConfig;
 
     public RelayServiceHolder(ImportJobRepository service, ToastManager settings) {
         super();
@@ -17,6 +20,6 @@ public final class RelayServiceHolder extends CoroutineScopeHolder {
         settings.getClass();
         this.service = service;
         this.settings = settings;
-        this.relayConfig = service.jobsFlow;
+        this.relayConfig = service.getJobsFlow();
     }
 }

@@ -9,6 +9,13 @@ object QuoteRef {
     /** The address of an addressable event: its kind, author and d tag. */
     data class Coordinate(val kind: Int, val pubkey: String, val dTag: String)
 
+    /** Decodes the NIP-19 forms a quote names: note and nevent to an event id, naddr to its address. */
+    interface Decoder {
+        fun noteToHex(noteBech: String): String?
+        fun neventToHex(nevent: String): String?
+        fun naddrToCoordinate(naddr: String): Coordinate?
+    }
+
     private val entityPattern =
         Regex("(?:nostr:)?((?:note|nevent|naddr|npub|nprofile)1[02-9ac-hj-np-z]+)", RegexOption.IGNORE_CASE)
 
