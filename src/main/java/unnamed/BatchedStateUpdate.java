@@ -10,6 +10,8 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BatchedStateUpdate {
    public Double importProgress = null;
    public String importStatusMessage = null;
@@ -57,12 +59,12 @@ public final class BatchedStateUpdate {
       // adding 0, in the same field order equals checks.
       int hash = (importProgress == null ? 0 : importProgress.hashCode()) * 31;
       String importStatusMessage = this.importStatusMessage;
-      hash = HashMixer.mixBoolean(HashMixer.mixBoolean((hash + (importStatusMessage == null ? 0 : importStatusMessage.hashCode())) * 31, 31, this.importCompleted), 31, this.stopImporting);
+      hash = BooleanHash.combine(BooleanHash.combine((hash + (importStatusMessage == null ? 0 : importStatusMessage.hashCode())) * 31, 31, this.importCompleted), 31, this.stopImporting);
       String bootStatusMessage = this.bootStatusMessage;
-      hash = HashMixer.mixBoolean(HashMixer.mixBoolean((hash + (bootStatusMessage == null ? 0 : bootStatusMessage.hashCode())) * 31, 31, this.stopBooting), 31, this.stopWotSyncing);
-      hash = MiscHelpers.mixInt(this.eventsStoredDelta, hash, 31);
-      hash = StringHashHelpers.mixHash(this.inboxActivityKinds, hash, 31);
-      hash = HashMixer.mixBoolean(HashMixer.mixBoolean(MiscHelpers.mixInt(this.connectionsDelta, hash, 31), 31, this.isLocked), 31, this.isPortConflict);
+      hash = BooleanHash.combine(BooleanHash.combine((hash + (bootStatusMessage == null ? 0 : bootStatusMessage.hashCode())) * 31, 31, this.stopBooting), 31, this.stopWotSyncing);
+      hash = ObjectHash.combine(hash, 31, this.eventsStoredDelta);
+      hash = SetHash.combine(this.inboxActivityKinds, hash, 31);
+      hash = BooleanHash.combine(BooleanHash.combine(ObjectHash.combine(hash, 31, this.connectionsDelta), 31, this.isLocked), 31, this.isPortConflict);
       String progressDateStr = this.progressDateStr;
       hash = (hash + (progressDateStr != null ? progressDateStr.hashCode() : 0)) * 31;
       // The hash depends on mutable fields, so changing an instance after storing it in a HashSet
@@ -80,15 +82,15 @@ public final class BatchedStateUpdate {
          BatchedStateUpdate update = (BatchedStateUpdate)other;
          // Nullable fields go through Equality.areEqual, booleans and ints are compared with !=,
          // and the first mismatch returns false.
-         if (!Equality.areEqual(this.importProgress, update.importProgress)) {
+         if (!Intrinsics.areEqual(this.importProgress, update.importProgress)) {
             return false;
-         } else if (!Equality.areEqual(this.importStatusMessage, update.importStatusMessage)) {
+         } else if (!Intrinsics.areEqual(this.importStatusMessage, update.importStatusMessage)) {
             return false;
          } else if (this.importCompleted != update.importCompleted) {
             return false;
          } else if (this.stopImporting != update.stopImporting) {
             return false;
-         } else if (!Equality.areEqual(this.bootStatusMessage, update.bootStatusMessage)) {
+         } else if (!Intrinsics.areEqual(this.bootStatusMessage, update.bootStatusMessage)) {
             return false;
          } else if (this.stopBooting != update.stopBooting) {
             return false;
@@ -104,7 +106,7 @@ public final class BatchedStateUpdate {
             return false;
          } else if (this.isPortConflict != update.isPortConflict) {
             return false;
-         } else if (!Equality.areEqual(this.progressDateStr, update.progressDateStr)) {
+         } else if (!Intrinsics.areEqual(this.progressDateStr, update.progressDateStr)) {
             return false;
          } else {
             return this.progressBump == update.progressBump;

@@ -49,8 +49,8 @@ public final class RelayListingEvent {
     public final int hashCode() {
         // The hash starts from eventId's hash times 31. It then folds in pubkey, kind, content and
         // createdAt through helpers given multiplier 31, and adds the tags' hash last.
-        int pubkeyHash = Operations.hashWithString(this.eventId.hashCode() * 31, this.pubkey, 31);
-        int createdAtHash = Operations.hashWithLong(Operations.hashWithString(ErrorLogger.hashWithInt(this.kind, pubkeyHash, 31), this.content, 31), 31, this.createdAt);
+        int pubkeyHash = HashCodes.mix(this.eventId.hashCode() * 31, this.pubkey, 31);
+        int createdAtHash = ObjectHash.combine(HashCodes.mix(ObjectHash.combine(pubkeyHash, 31, this.kind), this.content, 31), 31, this.createdAt);
         return this.tags.hashCode() + createdAtHash;
     }
 
@@ -58,7 +58,7 @@ public final class RelayListingEvent {
     public final String toString() {
         // The text form labels eventId as "id", and the remaining fields follow in declaration
         // order.
-        StringBuilder sbBeginBuilder = ComposeCompositionHelper.beginBuilder("RelayListingEvent(id=", this.eventId, ", pubkey=", this.pubkey, ", kind=");
+        StringBuilder sbBeginBuilder = new StringBuilder("RelayListingEvent(id=").append(this.eventId).append(", pubkey=").append(this.pubkey).append(", kind=");
         sbBeginBuilder.append(this.kind);
         sbBeginBuilder.append(", content=");
         sbBeginBuilder.append(this.content);

@@ -4,13 +4,20 @@
  */
 package unnamed;
 
-public final class SetFlagAction implements ValueHolder2 {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class SetFlagAction implements Function0 {
     public final byte variant;
-    public final SuspendFunction3 relayKeyProvider;
+    public final Function3 relayKeyProvider;
     public final MutableState actionProvider;
     public final MutableState valueState;
 
-    public SetFlagAction(SuspendFunction3 relayKeyProvider, MutableState actionProvider, MutableState valueState,
+    public SetFlagAction(Function3 relayKeyProvider, MutableState actionProvider, MutableState valueState,
             byte variant) {
         this.variant = variant;
         this.relayKeyProvider = relayKeyProvider;
@@ -26,7 +33,7 @@ public final class SetFlagAction implements ValueHolder2 {
         // values.
         State value = this.valueState;
         State action = this.actionProvider;
-        SuspendFunction3 provider = this.relayKeyProvider;
+        Function3 provider = this.relayKeyProvider;
         switch (variant) {
             case 0:
                 {
