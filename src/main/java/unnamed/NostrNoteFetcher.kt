@@ -7,7 +7,6 @@
  */
 package unnamed
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
@@ -23,7 +22,7 @@ object NostrNoteFetcher {
      * until it returns false, and returns how many notes were handed over.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun fetchAuthorNotes(pubkey: String, query: CoroutineTaskContinuation, onPage: MediaHashFilter): Int {
+    suspend fun fetchAuthorNotes(pubkey: String, query: suspend (String) -> Any?, onPage: suspend (List<NoteEvent>) -> Boolean): Int {
         var until: Long? = null
         val seenIds = HashSet<String>()
         var total = 0
@@ -36,11 +35,8 @@ object NostrNoteFetcher {
             } else {
                 "{\"kinds\":[1],\"authors\":[\"" + pubkey + "\"],\"until\":" + until + ",\"limit\":1500}"
             }
-            // The query gets this call's continuation, and its result is treated as the page's
-            // JSON events.
-            val events = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                query.invoke(filter, continuation)
-            } as Iterable<JsonObject>
+            // The query's result is treated as the page's JSON events.
+            val events = query(filter) as Iterable<JsonObject>
             val notes = ArrayList<NoteEvent>()
             for (event in events) {
                 // Events missing an id or timestamp, or with malformed fields, are skipped.
@@ -108,10 +104,19 @@ object NostrNoteFetcher {
             }
             until = oldest
             // A false result from onPage stops paging, but that page is already counted in total.
-            if (!(onPage.invoke(page) as Boolean)) {
+            if (!onPage(page)) {
                 break
             }
         }
         return total
     }
 }
+
+/** A kind-1 note as a relay query returns it: time (seconds), id, author, content and tags. */
+data class NoteEvent(
+    val createdAt: Long,
+    val id: String,
+    val pubkey: String,
+    val content: String,
+    val tags: List<List<String>>,
+)
