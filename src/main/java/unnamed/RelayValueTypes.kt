@@ -24,6 +24,3 @@ open class MessageException(message: String) : Exception(message)
 
 /** The relay probe's shared companion (CompanionHolder.Companion). */
 class Defaults2
-
-/** A result that did not (yet) succeed: PendingStatus, FailedResult, each with its message. */
-abstract class FailureBase
