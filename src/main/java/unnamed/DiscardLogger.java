@@ -4,7 +4,12 @@
  */
 package unnamed;
 
-public final class DiscardLogger implements SuspendFunction3 {
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class DiscardLogger implements Function3 {
     public final boolean isEnabled;
     public final boolean isDismissed;
 
@@ -15,7 +20,7 @@ public final class DiscardLogger implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        AnimationScope yh = (AnimationScope) obj;
+        RowScope yh = (RowScope) obj;
         Composer composer = (Composer) obj2;
         // The third argument is the composer's change-flag word for this call.
         int i = (int) ((Integer) obj3);
@@ -24,10 +29,10 @@ public final class DiscardLogger implements SuspendFunction3 {
         Composer composer2 = composer;
         // Drawing is skipped only when bits 0 and 4 read 16, meaning no forced run and an
         // unchanged scope.
-        if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
-            // DISABLED is used exactly when isEnabled is true and isDismissed false; every other
-            // pair uses enabledColors().
-            EmojiComposables.EmojiText("Discard", null, this.isEnabled && !this.isDismissed ? ColorPalette2.DISABLED : ColorPalette2.enabledColors(), 0L, null, null, null, 0L,
+        if (composer2.shouldExecute((i & 17) != 16, i & 1)) {
+            // WARNING is used exactly when isEnabled is true and isDismissed false; every other
+            // pair uses secondaryText().
+            Texts.text("Discard", null, this.isEnabled && !this.isDismissed ? AppColors.WARNING : AppColors.secondaryText(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
         } else {
             composer2.skipToGroupEnd();
