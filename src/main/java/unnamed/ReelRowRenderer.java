@@ -8,88 +8,111 @@ package unnamed;
 
 import com.jaldafen.data.model.Reel;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ReelRowRenderer implements ew3 {
+public final class ReelRowRenderer implements Function4 {
     public final ArrayList reels;
     public final int columns;
-    public final an6 onReelClick;
+    public final MutableState onReelClick;
 
-    public ReelRowRenderer(ArrayList arrayList, int i, an6 clickTarget) {
+    public ReelRowRenderer(ArrayList arrayList, int i, MutableState clickTarget) {
         this.reels = arrayList;
         this.columns = i;
         this.onReelClick = clickTarget;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        l35 itemScope = (l35) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        ax3 composer = (ax3) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         int dirty;
         if ((intValue2 & 6) == 0) {
-            dirty = (composer.f(itemScope) ? 4 : 2) | intValue2;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | intValue2;
         } else {
             dirty = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            dirty |= composer.d(intValue) ? 32 : 16;
+            dirty |= composer.changed(intValue) ? 32 : 16;
         }
         // When bit 0 permits skipping and both checked slots report no change, the row is not
-        // drawn and U is called instead.
-        if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+        // drawn and skipToGroupEnd is called instead.
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // reels holds one list per row, so an index beyond its size throws from ArrayList.get.
             List list = (List) this.reels.get(intValue);
-            composer.b0(-1220432369);
-            hx borderStroke = new hx(4.0f, true, new CoroutineErrors((byte) 16));
-            sf6 irregular = oy8.C(w39.f(pf6.n, 1.0f), 16.0f, 2.0f);
-            xh8 maybeUpdateAlignment = vh8.a(borderStroke, fa.y, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 compositionContext = composer.l();
-            sf6 materialize = oda.M(composer, irregular);
-            cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReplaceGroup(-1220432369);
+            Arrangement.HorizontalOrVertical borderStroke = Arrangements.spacedBy(4.0f);
+            Modifier irregular = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 2.0f);
+            MeasurePolicy maybeUpdateAlignment = RowKt.rowMeasurePolicy(borderStroke, Alignment.Companion.getTop(), composer, 6);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, irregular);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, maybeUpdateAlignment);
-            w53.G(fa.Q, composer, compositionContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, maybeUpdateAlignment);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
             Integer num = hashCode;
-            w53.G(fa.S, composer, num);
-            w53.F(composer);
-            Iterator it = StringUtils2.startIndexedItems(composer, materialize, fa.P, 766086434, list);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialize);
+            composer.startReplaceGroup(766086434);
+            Iterator it = CollectionsKt.withIndex(list).iterator();
             while (it.hasNext()) {
-                em4 indexed = (em4) it.next();
-                int intValue3 = indexed.a;
-                Reel reel = (Reel) indexed.b;
+                IndexedValue indexed = (IndexedValue) it.next();
+                int intValue3 = indexed.getIndex();
+                Reel reel = (Reel) indexed.getValue();
                 // The click action is remembered and rebuilt only when the item's index changes,
                 // so recomposition does not allocate a new one each time.
-                boolean changed = composer.d(intValue3);
-                Object rememberedValue = composer.O();
-                if (changed || rememberedValue == ib1.a) {
+                boolean changed = composer.changed(intValue3);
+                Object rememberedValue = composer.rememberedValue();
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new IndexAction(intValue3, this.onReelClick, (byte) 3);
-                    composer.l0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                FloatUtils.ReelItem(reel, (mv3) rememberedValue, new d25(1.0f, true), composer, Reel.$stable);
+                FloatUtils.ReelItem(reel, (Function0) rememberedValue, new LayoutWeightElement(1.0f, true), composer, Reel.$stable);
             }
-            composer.p(false);
-            composer.b0(766092311);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(766092311);
             // pad the last row with empty cells up to the column count
             int size = this.columns - list.size();
             // Example: with 3 columns and 1 reel, two spacer cells follow. A row with more reels
             // than columns gives a negative count and no padding.
             for (int i = 0; i < size; i++) {
-                q53.l(composer, new d25(1.0f, true));
+                SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer, 0);
             }
-            HashUtils.endGroups(composer, false, true, false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,10 @@
  */
 package com.jaldafen.data.model
 
-class Reel {
+class Reel(
+    /** The poster image's URL (the video's thumbnail), when it has one. */
+    val posterUrl: String? = null,
+) {
     companion object {
         /** NIP-71 video events: normal (21) and short (22) videos and their addressable forms. */
         val VIDEO_KINDS: List<Int> = listOf(21, 22, 34235, 34236)
