@@ -30,9 +30,9 @@ public final class DiscardLogger implements Function3 {
         // Drawing is skipped only when bits 0 and 4 read 16, meaning no forced run and an
         // unchanged scope.
         if (composer2.shouldExecute((i & 17) != 16, i & 1)) {
-            // WARNING is used exactly when isEnabled is true and isDismissed false; every other
+            // ACCENT is used exactly when isEnabled is true and isDismissed false; every other
             // pair uses secondaryText().
-            Texts.text("Discard", null, this.isEnabled && !this.isDismissed ? AppColors.WARNING : AppColors.secondaryText(), 0L, null, null, null, 0L,
+            Texts.text("Discard", null, this.isEnabled && !this.isDismissed ? AppColors.ACCENT : AppColors.secondaryText(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
         } else {
             composer2.skipToGroupEnd();
