@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ThemeBundle {
-   public final ThemeColors colors;
-   public final TypeScale typography;
-   public final ShapeSet shapes;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 
-   public ThemeBundle(ThemeColors colors, TypeScale typography, ShapeSet shapes) {
+public final class ThemeBundle {
+   public final AppColors colors;
+   public final Typography typography;
+   public final Shapes shapes;
+
+   public ThemeBundle(AppColors colors, Typography typography, Shapes shapes) {
       super();
       this.colors = colors;
       this.typography = typography;
