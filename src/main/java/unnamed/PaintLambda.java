@@ -1,21 +1,27 @@
 package unnamed;
 
-public final class PaintLambda implements cw3 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PaintLambda implements Function2 {
     public final long color;
-    public final sf6 modifier;
+    public final Modifier modifier;
     public final float radius;
 
-    public PaintLambda(sf6 modifier, float f, long j, int flags) {
+    public PaintLambda(Modifier modifier, float f, long j, int flags) {
         this.modifier = modifier;
         this.radius = f;
         this.color = j;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        ax3 composer = (ax3) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ny8.c(this.modifier, this.radius, this.color, composer, qf3.M(1));
-        return j8a.a;
+        PaintedDot.paintedDot(this.modifier, this.radius, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }
