@@ -4,7 +4,12 @@
  */
 package unnamed;
 
-public final class LongArgLambda implements cw3 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LongArgLambda implements Function2 {
     public final byte $E$c;
     public final long $value;
 
@@ -14,9 +19,9 @@ public final class LongArgLambda implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        ax3 composer = (ax3) obj;
-        SectionHeader.Line(this.$value, composer, qf3.M(this.$E$c | 1));
-        return j8a.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        SectionHeader.Line(this.$value, composer, RecomposeScopeImplKt.updateChangedFlags(this.$E$c | 1));
+        return Unit.INSTANCE;
     }
 }
