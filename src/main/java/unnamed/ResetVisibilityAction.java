@@ -4,13 +4,19 @@
  */
 package unnamed;
 
-public final class ResetVisibilityAction implements mv3 {
-    public final byte kind;
-    public final ov3 callback;
-    public final ChatEntry entry;
-    public final an6 visible;
+import androidx.compose.runtime.MutableState;
 
-    public ResetVisibilityAction(ov3 callback, ChatEntry chatEntry, an6 visible, byte b) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ResetVisibilityAction implements Function0 {
+    public final byte kind;
+    public final Function1 callback;
+    public final ChatEntry entry;
+    public final MutableState visible;
+
+    public ResetVisibilityAction(Function1 callback, ChatEntry chatEntry, MutableState visible, byte b) {
         this.kind = b;
         this.callback = callback;
         this.entry = chatEntry;
@@ -20,10 +26,10 @@ public final class ResetVisibilityAction implements mv3 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        Object unit = j8a.a;
+        Object unit = Unit.INSTANCE;
         ChatEntry chatEntry = this.entry;
-        ov3 callback = this.callback;
-        an6 visible = this.visible;
+        Function1 callback = this.callback;
+        MutableState visible = this.visible;
         // Kinds 0 and 1 both pass the entry's pubkey, and any other kind passes the whole
         // ChatEntry. In every case the state is cleared before the callback runs.
         switch (b) {

@@ -5,41 +5,46 @@
  */
 package unnamed;
 
-public final class SaveLabelContent implements cw3 {
-    public final byte kind;
-    public final ColorSet onSave;
+import androidx.compose.runtime.Composer;
 
-    public SaveLabelContent(ColorSet callback, byte kind) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SaveLabelContent implements Function2 {
+    public final byte kind;
+    public final SaveProgress onSave;
+
+    public SaveLabelContent(SaveProgress callback, byte kind) {
         this.kind = kind;
         this.onSave = callback;
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        ax3 composer = (ax3)composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
         int changed = (Integer) changedArg;
         switch (this.kind) {
             case 0: {
-                // Skipping is allowed only when changed & 3 equals 2, in which case U runs.
+                // Skipping is allowed only when changed & 3 equals 2, in which case skipToGroupEnd runs.
                 // Otherwise the text is emitted.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The label reads inProgress during composition, so a change to it shows up
                     // only when this content runs again.
-                    yp9.b(this.onSave.inProgress ? "Copying\u2026" : "Copy to your media servers", null, 0L, 0L, null, null, null, 0L,
+                    Texts.text(this.onSave.inProgress ? "Copying\u2026" : "Copy to your media servers", null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             default: {
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    yp9.b(this.onSave.inProgress ? "Saving\u2026" : "Save to Vault", null, 0L, 0L, null, null, null, 0L, null, null,
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Texts.text(this.onSave.inProgress ? "Saving\u2026" : "Save to Vault", null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
 
         }
