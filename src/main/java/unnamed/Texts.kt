@@ -1,22 +1,25 @@
 /*
- * Forwarder for Java callers of material3's Text(String): its JVM name is mangled (it takes the
- * value classes Color, TextUnit, FontStyle, TextAlign and TextOverflow), so the Java composables
- * call this one. The parameters stand in the library's order with its defaults, so the $changed
- * and $default masks that the Java passes keep their meaning; the built program passes no style
- * (R8 dropped the parameter), so LocalTextStyle's stands. A Color comes as its packed Long, a
- * TextUnit as its packed Long (TextUnits.sp), a TextOverflow as its Int, a FontStyle or TextAlign
- * boxed or null. Other names of the same member (yp9.b, EmojiComposables.EmojiText, TextViews.text,
- * TextComponent.text, MatchAfterCondition.text, ...) are pointed here.
+ * material3's Text(String) for the Java composables, behind unnamed/Texts.java: its JVM name is
+ * mangled (it takes the value classes Color, TextUnit, FontStyle, TextAlign and TextOverflow). The
+ * parameters stand in the library's order with its defaults, autoSize and onTextLayout included,
+ * so the $changed and $default masks that the Java composables pass (laid out for material3 1.4's
+ * Text) keep their meaning. A Color comes as its packed Long, a TextUnit as its packed Long
+ * (TextUnits.sp), a TextOverflow as its Int, a FontStyle or TextAlign boxed or null. Other names of
+ * the same member (yp9.b, EmojiComposables.EmojiText, TextViews.text, TextComponent.text,
+ * MatchAfterCondition.text, ...) are pointed at Texts.text.
  */
-@file:JvmName("Texts")
+@file:JvmName("TextForwarder")
 
 package unnamed
 
+import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -29,6 +32,7 @@ fun text(
     text: String,
     modifier: Modifier? = Modifier,
     color: Long = Color.Unspecified.value.toLong(),
+    autoSize: TextAutoSize? = null,
     fontSize: Long = UNSPECIFIED_TEXT_UNIT,
     fontStyle: Any? = null,
     fontWeight: FontWeight? = null,
@@ -42,14 +46,15 @@ fun text(
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle? = LocalTextStyle.current,
 ) {
     Text(
-        text, modifier ?: Modifier, color = Color(color.toULong()), fontSize = unpackTextUnit(fontSize),
+        text, modifier ?: Modifier, color = Color(color.toULong()), autoSize = autoSize, fontSize = unpackTextUnit(fontSize),
         fontStyle = fontStyle as FontStyle?, fontWeight = fontWeight, fontFamily = fontFamily,
         letterSpacing = unpackTextUnit(letterSpacing), textDecoration = textDecoration,
         textAlign = textAlign as TextAlign?, lineHeight = unpackTextUnit(lineHeight),
         overflow = textOverflow(overflow), softWrap = softWrap, maxLines = maxLines, minLines = minLines,
-        onTextLayout = onTextLayout,
+        onTextLayout = onTextLayout, style = style ?: LocalTextStyle.current,
     )
 }
 
