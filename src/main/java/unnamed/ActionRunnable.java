@@ -1,12 +1,15 @@
 /*
- * Wraps a Context and an ExternalLink as an mv3 whose invoke opens the link's url through
- * ExternalLinks.openInBrowser and returns j8a.a.
+ * Wraps a Context and an ExternalLink as a Function0 whose invoke opens the link's url through
+ * ExternalLinks.openInBrowser and returns Unit.
  */
 package unnamed;
 
 import android.content.Context;
 
-public final class ActionRunnable implements mv3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionRunnable implements Function0 {
     public final byte kind;
     public final ExternalLink link;
     public final Context state;
@@ -30,7 +33,7 @@ public final class ActionRunnable implements mv3 {
     @Override
     public final Object invoke() {
     byte b = this.kind;
-    j8a unit = j8a.a;
+    Unit unit = Unit.INSTANCE;
     Context context = this.state;
     ExternalLink externalLink = this.link;
     // Kinds 0, 1 and 2 and any unknown value behave the same.

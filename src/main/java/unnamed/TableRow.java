@@ -5,6 +5,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TableRow {
 
   public final String key;
@@ -13,13 +15,13 @@ public final class TableRow {
 
   public final boolean isPrivate;
 
-  public final LoadTrigger status;
+  public final ItemState status;
   public final long at;
   public final boolean ticked;
 
   public final List from;
 
-  public TableRow(String key, List tag, boolean isPrivate, LoadTrigger status, long at, boolean ticked, List from) {
+  public TableRow(String key, List tag, boolean isPrivate, ItemState status, long at, boolean ticked, List from) {
     this.key = key;
     this.tag = tag;
     this.isPrivate = isPrivate;
@@ -43,7 +45,7 @@ public final class TableRow {
 
     // key and tag go through areEqual, while from is compared with equals, so this row's from must
     // be non-null.
-    if (StringUtils.areEqual(this.key, row.key) && StringUtils.areEqual(this.tag, row.tag)) {
+    if (Intrinsics.areEqual(this.key, row.key) && Intrinsics.areEqual(this.tag, row.tag)) {
       // status is compared by reference.
       if (this.isPrivate == row.isPrivate && this.status == row.status && this.at == row.at && this.ticked == row.ticked && this.from.equals(row.from)) {
         return true;
@@ -57,8 +59,8 @@ public final class TableRow {
   public final int hashCode() {
     // Folds the fields in declaration order with multiplier 31 through the mix helpers; key must
     // be non-null because its hashCode is called directly.
-    int head = Closer.mixBoolean(StringUtils2.mixHash(this.key.hashCode() * 31, 31, this.tag), 31, this.isPrivate);
-    int tail = Closer.mixBoolean(StringUtils2.mixLong((this.status.hashCode() + head) * 31, 31, this.at), 31, this.ticked);
+    int head = BooleanHash.combine(ObjectHash.combine(this.key.hashCode() * 31, 31, this.tag), 31, this.isPrivate);
+    int tail = BooleanHash.combine(ObjectHash.combine((this.status.hashCode() + head) * 31, 31, this.at), 31, this.ticked);
     // from is added last, without another multiply.
     return this.from.hashCode() + tail;
   }
