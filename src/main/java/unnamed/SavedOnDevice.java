@@ -6,13 +6,13 @@ package unnamed;
 
 import java.util.List;
 
-public final class SavedOnDevice extends SavedState {
+public final class SavedOnDevice extends BlobUploadResult {
     public final List unreachable;
 
     public SavedOnDevice(List list) {
+        super();
         // getClass() rejects a null list with NullPointerException before it is stored.
         list.getClass();
-        super();
         this.unreachable = list;
     }
 
@@ -25,7 +25,7 @@ public final class SavedOnDevice extends SavedState {
             return false;
         }
         SavedOnDevice savedOnDevice = (SavedOnDevice) obj;
-        return Equality.areEqual(this.unreachable, savedOnDevice.unreachable);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.unreachable, savedOnDevice.unreachable);
     }
 
     @Override
