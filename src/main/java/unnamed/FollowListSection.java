@@ -1,5 +1,5 @@
 /*
- * Value type pairing a FollowGroup with its people list; equals compares the group by reference
+ * Value type pairing a FollowType with its people list; equals compares the group by reference
  * and the lists with equals, and hashCode combines the same two fields.
  */
 package unnamed;
@@ -7,10 +7,10 @@ package unnamed;
 import java.util.List;
 
 public final class FollowListSection {
-   public final FollowGroup group;
+   public final FollowType group;
    public final List people;
 
-   public FollowListSection(FollowGroup group, List people) {
+   public FollowListSection(FollowType group, List people) {
       this.group = group;
       this.people = people;
    }

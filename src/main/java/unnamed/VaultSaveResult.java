@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VaultSaveResult {
-   public final fg0 outcome;
+   public final SaveResult outcome;
    public final String savedSha;
 
-   public VaultSaveResult(fg0 outcome, String savedSha) {
+   public VaultSaveResult(SaveResult outcome, String savedSha) {
       this.outcome = outcome;
       this.savedSha = savedSha;
    }
@@ -19,9 +21,9 @@ public final class VaultSaveResult {
          boolean equal;
          if(obj instanceof VaultSaveResult) {
             VaultSaveResult other = (VaultSaveResult)obj;
-            // outcome is compared by identity, so equal results need the same fg0 instance. The
-            // SHA is compared through lr4.S.
-            if(this.outcome == other.outcome && lr4.S(this.savedSha, other.savedSha)) {
+            // outcome is compared by identity, so equal results need the same SaveResult constant. The
+            // SHA is compared through Intrinsics.areEqual.
+            if(this.outcome == other.outcome && Intrinsics.areEqual(this.savedSha, other.savedSha)) {
                equal = true;
                return equal;
             }
