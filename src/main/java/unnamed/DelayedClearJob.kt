@@ -3,35 +3,48 @@
  * holder's state, but only if that state still carries expectedId, so a newer draft set during the
  * wait is kept. The first pass pauses and the resumed pass compares and clears.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
-class DelayedClearJob(val useShortDelay: Boolean, val holder: ContentDraftHolder, val expectedId: Long, continuation: hi1?)
-    : COROUTINE(2, continuation), BinaryCall {
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class DelayedClearJob(val useShortDelay: Boolean, val holder: ContentDraftHolder, val expectedId: Long, continuation: Continuation<Any?>?)
+    : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var sign = false
 
-    override fun create(value: Any?, completion: hi1): hi1 {
-        return DelayedClearJob(useShortDelay, holder, expectedId, completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return DelayedClearJob(useShortDelay, holder, expectedId, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return (create(scope as CoroutineScope3, continuation as hi1) as DelayedClearJob).invokeSuspend(Unit)
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+        return (create(scope, continuation) as DelayedClearJob).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    public override fun invokeSuspend(value: Result<Any?>): Any? {
         if (sign) {
-            ResultChecks.rethrowIfFailure(value)
+            value.throwOnFailure()
         } else {
-            ResultChecks.rethrowIfFailure(value)
+            value.throwOnFailure()
             val delayMs = if (useShortDelay) 2_500L else 8_000L
             sign = true
-            if (Coroutines.pause(delayMs, this) === yk1.COROUTINE_SUSPENDED)
-                return yk1.COROUTINE_SUSPENDED
+            val pause: suspend (Long) -> Unit = ::delay
+            if (pause.startCoroutineUninterceptedOrReturn(delayMs, this as Continuation<Unit>) === COROUTINE_SUSPENDED)
+                return COROUTINE_SUSPENDED
         }
         val current = holder.state.value
         // A null state gives a null id, which never equals expectedId, so nothing is cleared.
         if (current?.id == expectedId) {
-            holder.state.update(null)
+            holder.state.value = null
         }
         return Unit
     }

@@ -1,11 +1,15 @@
 /*
  * Function0 with two fixed behaviours picked by variant: variant 0 copies importLabel with
- * PaddingFactory.copyText and then sets the MutableState to true, and variant 1 hands the label
+ * NostrUiKt.copyText and then sets the MutableState to true, and variant 1 hands the label
  * and the state to NostrUiKt.copyToClipboard. Both always return Unit.INSTANCE.
  */
 package unnamed;
 
 import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ShowDialogAction implements Function0 {
 
@@ -32,7 +36,7 @@ public final class ShowDialogAction implements Function0 {
         this.pendingImportLabel = pendingDeleteAccountKeyState;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte variant = this.variant;
         Unit unit =  Unit.INSTANCE;
@@ -41,7 +45,7 @@ public final class ShowDialogAction implements Function0 {
         String importLabel = this.importLabel;
         switch (variant) {
             case 0:
-                PaddingFactory.copyText(context, importLabel);
+                NostrUiKt.copyText(context, importLabel);
 
                 // Set only after copyText returns, so an exception while copying leaves the flag
                 // unchanged.
