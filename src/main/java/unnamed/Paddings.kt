@@ -7,6 +7,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -21,3 +22,7 @@ fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Fl
 /** [modifier].padding(horizontal = [horizontal].dp, vertical = [vertical].dp). */
 fun symmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
     modifier.padding(horizontal.dp, vertical.dp)
+
+/** PaddingValues(start, top, end, bottom), each in dp. */
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

@@ -1,18 +1,23 @@
 /*
  * Keeps ListPublisher.publishList's suspended locals between resumptions. The text, input,
- * context, event and index fields hold its progress, label records where it stopped, and result
- * carries the resumed value.
+ * context (its validate and buildList functions), event and index fields hold its progress, label
+ * records where it stopped, and result carries the resumed value.
  */
 package unnamed;
 
 import com.jaldafen.service.NostrEvent;
 
-public final class RelayContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class RelayContinuation extends ContinuationImpl {
     public String firstText;
     public String secondText;
     public String thirdText;
-    public PublishInput input;
-    public PublishContext context;
+    public Function1 input;
+    public Function2 context;
     public String fourthText;
     public NostrEvent firstEvent;
     public NostrEvent secondEvent;
@@ -21,7 +26,7 @@ public final class RelayContinuation extends ContinuationImpl2 {
     public int label;
     public final ListPublisher owner;
 
-    public RelayContinuation(ListPublisher listPublisher, ContinuationImpl2 continuationImpl2) {
+    public RelayContinuation(ListPublisher listPublisher, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.owner = listPublisher;
     }
