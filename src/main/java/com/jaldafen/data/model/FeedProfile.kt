@@ -13,8 +13,6 @@ data class FeedProfile(
     val displayName: String? = null,
     val about: String? = null,
     val nip05: String? = null,
-    /** The kind-0 picture URL, as given. */
-    val pictureURL: String? = null,
 ) {
     /** The name to show: the display name, else the name; null when neither is set (blank counts as unset). */
     val bestName: String? get() = displayName?.takeIf { it.isNotBlank() } ?: name?.takeIf { it.isNotBlank() }
