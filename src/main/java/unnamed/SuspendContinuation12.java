@@ -1,17 +1,21 @@
 /*
- * Holds the suspended state for VideoFrameLoader.convert: the saved locals tag and source, the
+ * Holds the suspended state for VideoFrameLoader.fetch: the saved locals tag and source, the
  * last result and the resume label.
  */
 package unnamed;
 
-public final class SuspendContinuation12 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Deferred;
+
+public final class SuspendContinuation12 extends ContinuationImpl {
    public String tag;
-   public DeferredJob source;
+   public Deferred source;
    public Object result;
    public int label;
    public final VideoFrameLoader loader;
 
-   public SuspendContinuation12(VideoFrameLoader loader, ContinuationImpl2 completion) {
+   public SuspendContinuation12(VideoFrameLoader loader, Continuation completion) {
       super(completion);
       this.loader = loader;
    }
@@ -19,9 +23,9 @@ public final class SuspendContinuation12 extends ContinuationImpl2 {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit on label marks this continuation as resumed, so convert reuses it
+      // Setting the sign bit on label marks this continuation as resumed, so fetch reuses it
       // rather than wrapping a new one.
       this.label |= Integer.MIN_VALUE;
-      return this.loader.convert(this);
+      return this.loader.fetch(this);
    }
 }
