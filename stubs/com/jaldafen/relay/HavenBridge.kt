@@ -71,12 +71,12 @@ object HavenBridge {
 
     /** The naddr1… of the address (d tag [identifier], author [pubkeyHex], [kind]); null when the author is not 64 hex characters. */
     fun encodeNaddr(identifier: String, pubkeyHex: String, kind: Int): String? {
-        if (pubkeyHex.length != 64 || !pubkeyHex.all { it in '0'..'9' || it in 'a'..'f' }) return null
+        val author = hexBytes(pubkeyHex) ?: return null
         val d = identifier.toByteArray(Charsets.UTF_8)
         if (d.size > 255) return null
         val out = java.io.ByteArrayOutputStream()
         out.write(SPECIAL); out.write(d.size); out.write(d)
-        out.write(AUTHOR); out.write(32); out.write(ByteArray(32) { pubkeyHex.substring(it * 2, it * 2 + 2).toInt(16).toByte() })
+        out.write(AUTHOR); out.write(32); out.write(author)
         out.write(KIND); out.write(4); out.write(ByteArray(4) { (kind shr (24 - it * 8)).toByte() })
         return encodeBech32("naddr", out.toByteArray())
     }
