@@ -35,10 +35,10 @@ public final class LineStrokeDrawer implements Function1 {
       // Size is packed as two float bit patterns, with the width in the high 32 bits and the
       // height in the low 32.
       float centerY = Float.intBitsToFloat((int)(DrawingScope.sizeOf(scope) & 4294967295L)) / 2.0F;
-      float startX = DrawingScope.toPx(scope, 4.0F);
+      float startX = DrawHelpers.toPx(scope, 4.0F);
       float width = Float.intBitsToFloat((int)(DrawingScope.sizeOf(scope) >> 32));
       boolean dashed = this.dashed;
-      float maxX = width * (dashed ? 0.55F : 1.0F) - DrawingScope.toPx(scope, 4.0F);
+      float maxX = width * (dashed ? 0.55F : 1.0F) - DrawHelpers.toPx(scope, 4.0F);
       Unit unit = Unit.INSTANCE;
       // Nothing is drawn when the area leaves no room; at density 1 a width of 8 px gives maxX 4,
       // equal to startX.
@@ -52,7 +52,7 @@ public final class LineStrokeDrawer implements Function1 {
             | Float.floatToRawIntBits(centerY) & 4294967295L;
       PathEffect effect;
       if (dashed) {
-         float[] intervals = new float[]{DrawingScope.toPx(scope, 3.0F), DrawingScope.toPx(scope, 4.0F)};
+         float[] intervals = new float[]{DrawHelpers.toPx(scope, 3.0F), DrawHelpers.toPx(scope, 4.0F)};
          effect = AndroidPathEffect_androidKt.toComposePathEffect(new DashPathEffect(intervals, 0.0F));
       } else {
          effect = null;
@@ -63,12 +63,12 @@ public final class LineStrokeDrawer implements Function1 {
       if (isPrimary) {
          DrawingScope.drawLine(scope, Colors.withAlpha(0.25F, color),
                (long)Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L, end,
-               DrawingScope.toPx(scope, 6.0F), 1, null);
+               DrawHelpers.toPx(scope, 6.0F), 1, null);
       }
 
       DrawingScope.drawLine(scope, isPrimary ? color : Colors.withAlpha(0.5F, AppColors.outline()),
             (long)Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L, end,
-            isPrimary ? DrawingScope.toPx(scope, 2.0F) : DrawingScope.toPx(scope, 1.5F), 1, effect);
+            isPrimary ? DrawHelpers.toPx(scope, 2.0F) : DrawHelpers.toPx(scope, 1.5F), 1, effect);
       return unit;
    }
 }
