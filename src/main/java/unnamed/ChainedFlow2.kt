@@ -1,5 +1,5 @@
 /*
- * Flow that, on each collect, collects upstream again through a QualifiedCollector carrying the
+ * Flow that, on each collect, collects upstream again through a ConversationSelector carrying the
  * key; kinds 0 to 2 pass through unchanged and any other kind becomes 4.
  */
 package unnamed
@@ -13,9 +13,9 @@ internal class ChainedFlow2(
     private val key: String,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = when (kind.toInt()) {
-        0 -> upstream.collect(QualifiedCollector(collector, key, 0))
-        1 -> upstream.collect(QualifiedCollector(collector, key, 1))
-        2 -> upstream.collect(QualifiedCollector(collector, key, 2))
-        else -> upstream.collect(QualifiedCollector(collector, key, 4))
+        0 -> upstream.collect(ConversationSelector(collector, key, 0))
+        1 -> upstream.collect(ConversationSelector(collector, key, 1))
+        2 -> upstream.collect(ConversationSelector(collector, key, 2))
+        else -> upstream.collect(ConversationSelector(collector, key, 4))
     }
 }

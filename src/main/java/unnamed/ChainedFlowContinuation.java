@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class ChainedFlowContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainedFlowContinuation extends ContinuationImpl {
 
     public final ChainedFlow2 owner;
 
@@ -12,7 +15,7 @@ public final class ChainedFlowContinuation extends ContinuationImpl2 {
 
     public Object result;
 
-    public ChainedFlowContinuation(ChainedFlow2 chainedFlow2, CoroutineContinuation2 coroutineContinuation2) {
+    public ChainedFlowContinuation(ChainedFlow2 chainedFlow2, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.owner = chainedFlow2;
     }

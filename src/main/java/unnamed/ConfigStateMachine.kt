@@ -116,7 +116,7 @@ class ConfigStateMachine(
             18 -> {
                 // The cast only checks the type and lets null through, and each value becomes a
                 // single Unit signal.
-                value as NamedEmojiGroup?
+                value as Triple<*, *, *>?
                 delegate.emit(Unit)
             }
             19 -> {

@@ -1,15 +1,18 @@
 /*
- * Re-enters ConfigStateMachine.find when resumed: invokeSuspend stores the result, sets the top
- * bit of state and calls find with null and itself, returning what find returns.
+ * Re-enters ConfigStateMachine.emit when resumed: invokeSuspend stores the result, sets the top
+ * bit of state and calls emit with null and itself, returning what emit returns.
  */
 package unnamed;
 
-public final class EventLookupContinuation extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EventLookupContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final ConfigStateMachine stateMachine;
 
-    public EventLookupContinuation(ConfigStateMachine configStateMachine, hi1 completion) {
+    public EventLookupContinuation(ConfigStateMachine configStateMachine, Continuation completion) {
         super(completion);
         this.stateMachine = configStateMachine;
     }
@@ -19,6 +22,6 @@ public final class EventLookupContinuation extends ii1 {
         this.result = result;
         // Marks the call as a resumption of this continuation.
         this.state |= Integer.MIN_VALUE;
-        return this.stateMachine.find(null, this);
+        return this.stateMachine.emit(null, this);
     }
 }

@@ -1,15 +1,18 @@
 /*
- * Continuation for owner.execute: invokeSuspend records the resumed result, sets the label's sign
- * bit, and calls execute again with this object so the call resumes its saved state.
+ * Continuation for owner.emit: invokeSuspend records the resumed result, sets the label's sign
+ * bit, and calls emit again with this object so the call resumes its saved state.
  */
 package unnamed;
 
-public final class SuspendCallContinuation2 extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigStateMachine owner;
 
-    public SuspendCallContinuation2(ConfigStateMachine configStateMachine, hi1 continuation) {
+    public SuspendCallContinuation2(ConfigStateMachine configStateMachine, Continuation continuation) {
         super(continuation);
         this.owner = configStateMachine;
     }
@@ -18,6 +21,6 @@ public final class SuspendCallContinuation2 extends ii1 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(null, this);
+        return this.owner.emit(null, this);
     }
 }

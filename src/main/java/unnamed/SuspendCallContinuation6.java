@@ -1,15 +1,18 @@
 /*
- * Resumption record for ConfigStateMachine.invokeSuspend. It saves the resumed value, sets label's
- * top bit, and calls invokeSuspend again with null and itself.
+ * Resumption record for ConfigStateMachine.emit. It saves the resumed value, sets label's
+ * top bit, and calls emit again with null and itself.
  */
 package unnamed;
 
-public final class SuspendCallContinuation6 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigStateMachine owner;
 
-    public SuspendCallContinuation6(ConfigStateMachine owner, CoroutineContinuation2 c) {
+    public SuspendCallContinuation6(ConfigStateMachine owner, Continuation c) {
         super(c);
         this.owner = owner;
     }
@@ -18,6 +21,6 @@ public final class SuspendCallContinuation6 extends ContinuationImpl2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return this.owner.invokeSuspend(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,17 +1,20 @@
 /*
- * Continuation for TaggedCollector.a. On resume it stores the result and sets the top bit of label
- * to flag a resumed call, then re-enters a(null, this).
+ * Continuation for TaggedCollector.collect. On resume it stores the result and sets the top bit of label
+ * to flag a resumed call, then re-enters collect(null, this).
  */
 package unnamed;
 
-public final class SuspendPollContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendPollContinuation extends ContinuationImpl {
 	public final TaggedCollector owner;
 
 	public int label;
 
 	public Object result;
 
-	public SuspendPollContinuation(TaggedCollector taggedCollector, CoroutineContinuation2 coroutineContinuation2) {
+	public SuspendPollContinuation(TaggedCollector taggedCollector, Continuation coroutineContinuation2) {
 		super(coroutineContinuation2);
 		this.owner = taggedCollector;
 	}
@@ -20,6 +23,6 @@ public final class SuspendPollContinuation extends ContinuationImpl2 {
 	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.a(null, this);
+		return this.owner.collect(null, this);
 	}
 }

@@ -1,15 +1,18 @@
 /*
- * Continuation for ConfigStateMachine.d that stores the resumed result and calls d again to carry
+ * Continuation for ConfigStateMachine.emit that stores the resumed result and calls emit again to carry
  * on the suspended work.
  */
 package unnamed;
 
-public final class SuspendWrapper3 extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper3 extends ContinuationImpl {
    public final ConfigStateMachine owner;
    public int label;
    public Object result;
 
-   public SuspendWrapper3(ConfigStateMachine owner, hi1 completion) {
+   public SuspendWrapper3(ConfigStateMachine owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -18,10 +21,10 @@ public final class SuspendWrapper3 extends ii1 {
 public final Object invokeSuspend(Object invokeResult) {
     // Re-enters the suspending call with this continuation.
     this.result = invokeResult;
-    // Setting the sign bit of label marks this continuation as resumed, so d can tell a re-entry
+    // Setting the sign bit of label marks this continuation as resumed, so emit can tell a re-entry
     // from a first call.
     this.label |= Integer.MIN_VALUE;
     ConfigStateMachine owner = this.owner;
-    return owner.d((Object)null, this);
+    return owner.emit((Object)null, this);
 }
 }

@@ -4,13 +4,14 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class TaggedCollector(
-    private val upstream: SuspendHandler,
+    private val upstream: Flow<Any?>,
     private val variant: Byte,
-) : SuspendHandler {
-    override suspend fun handle(collector: FlowCollector<Any?>) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // every variant past 2 shares the last tag
         val tag = when (variant.toInt()) {
             // Negative variant bytes also fall to the else branch and get 21.
@@ -19,6 +20,6 @@ class TaggedCollector(
             2 -> 20
             else -> 21
         }
-        upstream.handle(ConfigStateMachine(collector, tag.toByte()))
+        upstream.collect(ConfigStateMachine(collector, tag.toByte()))
     }
 }

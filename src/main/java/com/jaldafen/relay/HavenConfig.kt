@@ -79,6 +79,8 @@ data class HavenConfig(
     /** The post buttons' layout as PostButtonsEditor writes it; empty for the default row. */
     val postButtons: String = "",
     val saveGifsToBlossom: Boolean = false,
+    /** Whether a note tagging one of the user's own accounts notifies like any other. */
+    val notifyOwnAccountTags: Boolean = false,
     val hasCompletedSetup: Boolean = false,
     /** The relays the feed reads; null until a list is chosen or received (the inbox relays stand in). */
     val feedRelays: List<String>? = null,

@@ -3,17 +3,17 @@
  */
 package unnamed;
 
-public final class SyncState {
+public final class RunCounter {
     public int count = 0;
     public boolean started = false;
     public boolean finished = false;
 
-    public SyncState() {
+    public RunCounter() {
     }
 
     /**
      * The int argument is ignored.
      */
-    public SyncState(int i) {
+    public RunCounter(int i) {
     }
 }
