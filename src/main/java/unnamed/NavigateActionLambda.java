@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class NavigateActionLambda implements Function2 {
 	// Selects which label this lambda renders.
 	public final byte id;
@@ -21,10 +25,10 @@ public final class NavigateActionLambda implements Function2 {
 			case 0: {
 				Composer composer = (Composer) composerObj;
 				int changed = (Integer) changedObj;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-					// Id 0 appends " on Nostr" to displayName; String.concat throws on a null
-					// displayName, so the target must carry one.
-					EmojiComposables.EmojiText(target.displayName.concat(" on Nostr"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+					// Id 0 appends " on Nostr" to artistName; String.concat throws on a null
+					// artistName, so the target must carry one.
+					Texts.text(target.artistName.concat(" on Nostr"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 							composer, 0, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
@@ -34,22 +38,22 @@ public final class NavigateActionLambda implements Function2 {
 			case 1: {
 				Composer composer = (Composer) composerObj;
 				int changed = (Integer) changedObj;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-					// Id 1 puts "Go to " in front of displayName.
-					EmojiComposables.EmojiText("Go to ".concat(target.displayName), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+					// Id 1 puts "Go to " in front of artistName.
+					Texts.text("Go to ".concat(target.artistName), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
-			// Any id other than 0 or 1 lands here; a null albumName falls back to "Go to album",
+			// Any id other than 0 or 1 lands here; a null albumTitle falls back to "Go to album",
 			// otherwise the text is "Go to " plus the name.
 			default: {
 				Composer composer = (Composer) composerObj;
 				int changed = (Integer) changedObj;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-					String albumName = target.albumName;
-					EmojiComposables.EmojiText(albumName != null ? "Go to ".concat(albumName) : "Go to album", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+					String albumName = target.albumTitle;
+					Texts.text(albumName != null ? "Go to ".concat(albumName) : "Go to album", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -4,6 +4,11 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class SwitchingFunction implements Function1 {
     public final byte kind;
     public final Function0 action;
@@ -18,7 +23,7 @@ public final class SwitchingFunction implements Function1 {
     @Override
     public final Object invoke(Object value) {
         byte b = kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Function1 callback = this.callback;
         Function0 action = this.action;
         switch (b) {
@@ -33,12 +38,12 @@ public final class SwitchingFunction implements Function1 {
             default:
                 Route2 route = (Route2) value;
                 route.getClass();
-                // Before acting, publishes a FlowPair of the current values of Flows.a and Flows.e
-                // into Flows.i.
-                MutableStateFlow flow = Flows.i;
-                FlowPair pair = new FlowPair((Boolean) Flows.a.getValue(), (Boolean) Flows.e.getValue());
+                // Before acting, publishes a FlowPair of the current values of RouteStateFlows.a and
+                // RouteStateFlows.e into RouteStateFlows.i.
+                MutableStateFlow flow = RouteStateFlows.i;
+                FlowPair pair = new FlowPair((Boolean) RouteStateFlows.a.getValue(), (Boolean) RouteStateFlows.e.getValue());
                 flow.getClass();
-                flow.r(null, pair);
+                flow.setValue(pair);
                 action.invoke();
                 callback.invoke(route);
                 return unit;
