@@ -38,10 +38,10 @@ public final class SwitchingFunction implements Function1 {
             default:
                 Route2 route = (Route2) value;
                 route.getClass();
-                // Before acting, publishes a FlowPair of the current values of RouteStateFlows.a and
-                // RouteStateFlows.e into RouteStateFlows.i.
-                MutableStateFlow flow = RouteStateFlows.i;
-                FlowPair pair = new FlowPair((Boolean) RouteStateFlows.a.getValue(), (Boolean) RouteStateFlows.e.getValue());
+                // Before acting, publishes a FlowPair of the current values of Flows.a and Flows.e
+                // into Flows.i.
+                MutableStateFlow flow = Flows.i;
+                FlowPair pair = new FlowPair((Boolean) Flows.a.getValue(), (Boolean) Flows.e.getValue());
                 flow.getClass();
                 flow.setValue(pair);
                 action.invoke();

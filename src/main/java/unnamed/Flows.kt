@@ -1,13 +1,13 @@
 /*
  * The app-wide state flows that SwitchingFunction reads and writes when it follows a route: two
- * flags, and the pair of them as they stood when a route was last taken (null before any). The
- * files tell no more of what the two flags are.
+ * flags (a, e), and the pair of them as they stood when a route was last taken (i, null before
+ * any). The files tell no more of what the two flags are.
  */
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-object RouteStateFlows {
+object Flows {
     @JvmField val a = MutableStateFlow(false)
 
     @JvmField val e = MutableStateFlow(false)
