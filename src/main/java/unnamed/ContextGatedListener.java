@@ -1,28 +1,30 @@
 /*
- * Wraps a link action so that a link reaches the delegate only when TextField.canHandle returns
- * false for the stored context. Both the delegate and each link are checked for null with
- * getClass, so a null fails at once.
+ * Wraps a link action (compose's UriHandler) so that a link reaches the delegate only when
+ * FlowUtils.opensInApp (the in-app browser setting) returns false for the stored context. Both
+ * the delegate and each link are checked for null with getClass, so a null fails at once.
  */
 package unnamed;
 
 import android.content.Context;
 
-public final class ContextGatedListener implements LinkAction {
-    public final Context context;
-    public final LinkAction delegate;
+import androidx.compose.ui.platform.UriHandler;
 
-    public ContextGatedListener(Context context, LinkAction delegate) {
+public final class ContextGatedListener implements UriHandler {
+    public final Context context;
+    public final UriHandler delegate;
+
+    public ContextGatedListener(Context context, UriHandler delegate) {
         delegate.getClass();
         this.context = context;
         this.delegate = delegate;
     }
 
-    @Override // unnamed.LinkAction
-    public final void perform(String link) {
+    @Override // androidx.compose.ui.platform.UriHandler
+    public final void openUri(String link) {
         link.getClass();
         Context appContext = this.context;
-        if (!TextField.canHandle(appContext, link)) {
-            this.delegate.perform(link);
+        if (!FlowUtils.opensInApp(appContext, link)) {
+            this.delegate.openUri(link);
         }
     }
 }
