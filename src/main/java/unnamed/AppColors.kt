@@ -5,7 +5,7 @@
  * composables read without a composer (the obfuscated j31 and Palette, pointed here):
  *   j31.c() primaryText, j31.f() secondaryText, j31.l() textMuted, j31.e() placeholder,
  *   j31.i() background, j31.j() cardBackground, j31.k() surfaceVariant, j31.a() outline,
- *   j31.g() dividerColor, j31.d() switchThumb;
+ *   j31.g() dividerColor, j31.d() switchThumb; ColorPalette2.onAccent() onAccent;
  *   j31.a successColor (green), j31.c ERROR (red), j31.g WARNING (orange, also zaps),
  *   j31.b HIGHLIGHT, j31.d QUOTE, j31.e REACTION, j31.f REPOST (the activity kinds' tints).
  * Colours are packed Color longs, as the Java passes them. No source gives their values: they
@@ -42,6 +42,8 @@ class AppColors(
         @JvmStatic fun outline(): Long = packed(0xFFD0D0D6)
         @JvmStatic fun dividerColor(): Long = packed(0xFFE4E4E8)
         @JvmStatic fun switchThumb(): Long = packed(0xFFFFFFFF)
+        /** Text and marks drawn on the accent (material3's light onPrimary). */
+        @JvmStatic fun onAccent(): Long = packed(0xFFFFFFFF)
 
         private fun packed(argb: Long): Long = Color(argb).value.toLong()
     }

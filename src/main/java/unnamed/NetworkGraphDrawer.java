@@ -1,16 +1,32 @@
 /*
  * Implements a single Function1 whose behavior is fixed by the constructor used, through classId:
- * 0 paints a follow-network diagram onto a DrawScope, and 1 places a list of PlaceableInfo items
- * through a DrawScope2. The three value fields are shared storage whose types depend on the mode,
+ * 0 paints a follow-network diagram onto a DrawScope, and 1 places a list of compose-foundation's
+ * measured staggered-grid items in a Placeable.PlacementScope. The three value fields are shared storage whose types depend on the mode,
  * so each branch casts them back to what its constructor stored. Points are longs that pack two
  * float bit patterns, x in the high 32 bits and y in the low 32. They are unpacked with
  * Float.intBitsToFloat on the shifted or masked half.
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureContext;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasuredItem;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class NetworkGraphDrawer implements Function1 {
     /**
@@ -29,7 +45,7 @@ public final class NetworkGraphDrawer implements Function1 {
     /**
      * Drawing mode. avatarColors is read at indexes 0 to 4, so it needs at least five entries.
      */
-    public NetworkGraphDrawer(long accent, CachedRequestFactory labelMeasurer, List avatarColors) {
+    public NetworkGraphDrawer(long accent, TextMeasurer labelMeasurer, List avatarColors) {
         this.classId = 0;
         this.$accent = accent;
         this.$labelMeasurer = labelMeasurer;
@@ -37,10 +53,10 @@ public final class NetworkGraphDrawer implements Function1 {
     }
 
     /**
-     * Placement mode. The list is kept in $labelMeasurer, the LayoutContext in $avatarColors and j
+     * Placement mode. The list is kept in $labelMeasurer, the measure context in $avatarColors and j
      * in $accent.
      */
-    public NetworkGraphDrawer(ArrayList arrayList, long j, LayoutContext layoutContext) {
+    public NetworkGraphDrawer(ArrayList arrayList, long j, LazyStaggeredGridMeasureContext layoutContext) {
         this.classId = 1;
         this.$labelMeasurer = arrayList;
         this.$accent = j;
@@ -55,7 +71,7 @@ public final class NetworkGraphDrawer implements Function1 {
         Object obj3 = this.$labelMeasurer;
         switch (i) {
             case 0: {
-                CachedRequestFactory cachedRequestFactory = (CachedRequestFactory) obj3;
+                TextMeasurer cachedRequestFactory = (TextMeasurer) obj3;
                 List list = (List) obj2;
                 DrawScope drawScope = (DrawScope) obj;
                 // getClass() on a null argument throws NullPointerException, so this acts as a
@@ -64,18 +80,18 @@ public final class NetworkGraphDrawer implements Function1 {
                 float density = drawScope.getDensity();
                 // Center x is half the width, and center y is half the height lifted by 6 dp. For
                 // example, a 300x200 px canvas at density 2 gives (150, 88).
-                float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / 2.0f;
-                float intBitsToFloat2 = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) / 2.0f - 6.0f * density;
+                float intBitsToFloat = Float.intBitsToFloat((int) (DrawingScope.sizeOf(drawScope) >> 32)) / 2.0f;
+                float intBitsToFloat2 = Float.intBitsToFloat((int) (DrawingScope.sizeOf(drawScope) & 4294967295L)) / 2.0f - 6.0f * density;
                 long centerXBits = Float.floatToRawIntBits(intBitsToFloat);
                 // packed center point: x in the high 32 bits, y in the low 32 bits
                 long j = Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L | centerXBits << 32;
                 // Builds five outer nodes on an ellipse with radii 52 dp across and 44 dp down.
                 // The angles start at −π/2 and step by 2π/5, so the first node sits straight above
                 // the center.
-                IntRange until = CommonUtils.until(0, 5);
-                ArrayList<Location> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(until, 10));
+                IntRange until = RangesKt.until(0, 5);
+                ArrayList<Long> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(until, 10));
                 Iterator it = until.iterator();
-                while (((IntProgressionIterator) it).hasPending) {
+                while (it.hasNext()) {
                     // For k=1 the angle is 2π/5 − π/2 ≈ −0.314 rad, so cos ≈ 0.951 and sin ≈
                     // −0.309. The node therefore lands about 49.5 dp right of the center and 13.6
                     // dp above it.
@@ -86,13 +102,13 @@ public final class NetworkGraphDrawer implements Function1 {
                     float pointY = 44.0f * density * (float) Math.sin(nextInt) + centerY;
                     long pointXBits = Float.floatToRawIntBits(pointX);
                     long point = Float.floatToRawIntBits(pointY) & 4294967295L | pointXBits << 32;
-                    arrayList.add(new Location(point));
+                    arrayList.add(point);
                 }
                 // For each node, draws three faint edges fanning outward. The node's direction
                 // from the center comes from atan2, and the edges use that angle offset by −0.38,
                 // 0 and +0.38 rad.
-                for (Location location : arrayList) {
-                    long j3 = location.packed;
+                for (Long location : arrayList) {
+                    long j3 = location;
                     float intBitsToFloat4 = Float.intBitsToFloat((int) (j3 & 4294967295L));
                     int centerYBits = (int) (j & 4294967295L);
                     float deltaY = intBitsToFloat4 - Float.intBitsToFloat(centerYBits);
@@ -110,14 +126,14 @@ public final class NetworkGraphDrawer implements Function1 {
                         float endY = 52.0f * density * (float) Math.sin(angle) + centerY;
                         long end = (long) Float.floatToRawIntBits(endX) << 32
                                 | Float.floatToRawIntBits(endY) & 4294967295L;
-                        DrawScope.drawLine(drawScope, Color2.withAlpha(0.18f, ColorPalette2.textPrimary()), j3, end, 1.0f * density, 0, null, 496);
-                        DrawScope.drawCircle(drawScope, Coroutines.colorOf(4284111456L), 5.0f * density, end, null, 0, 120);
+                        DrawingScope.drawLine(drawScope, Colors.withAlpha(0.18f, AppColors.primaryText()), j3, end, 1.0f * density, 0, null);
+                        DrawHelpers.drawCircle(drawScope, Colors.of(4284111456L), 5.0f * density, end, null, 120);
                     }
                 }
                 // Spokes from the center to each node are drawn after the fan edges and before the
                 // node circles, so the circles paint over the line ends.
-                for (Location location2 : arrayList) {
-                    DrawScope.drawLine(drawScope, Color2.withAlpha(0.7f, this.$accent), j, location2.packed, 1.5f * density, 0, null, 496);
+                for (Long location2 : arrayList) {
+                    DrawingScope.drawLine(drawScope, Colors.withAlpha(0.7f, this.$accent), j, location2, 1.5f * density, 0, null);
                 }
                 Iterator it2 = arrayList.iterator();
                 int i4 = 0;
@@ -127,116 +143,61 @@ public final class NetworkGraphDrawer implements Function1 {
                     // The counter starts at 0 and rises by one per node, so with five nodes this
                     // branch is never taken.
                     if (i4 < 0) {
-                        NumbersJVM.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    long j4 = ((Location) next).packed;
+                    long j4 = (Long) next;
                     // Node k takes color k from the list, so the list order decides which avatar
                     // gets which color.
-                    long avatarColor = ((Color2) list.get(i4)).value;
+                    long avatarColor = Colors.packed(list.get(i4));
                     float avatarRadius = 11.0f * density;
-                    DrawScope.drawCircle(drawScope, avatarColor, avatarRadius, j4, null, 0, 120);
+                    DrawHelpers.drawCircle(drawScope, avatarColor, avatarRadius, j4, null, 120);
                     // A second white circle with the same radius and a DropShadow is drawn over
                     // each filled avatar.
-                    DrawScope.drawCircle(drawScope, ColorDefaults.white(), avatarRadius, j4, new DropShadow(2.0f * density, 0.0f, 0, 0, null, 30), 0, 104);
+                    DrawHelpers.drawCircle(drawScope, DrawHelpers.WHITE, avatarRadius, j4, DrawHelpers.stroke(2.0f * density), 104);
                     i4 = i5;
                 }
                 float centerRadius = 17.0f * density;
                 // The center node is drawn last among the shapes, at 17 dp, so it covers the inner
                 // ends of all spokes.
-                DrawScope.drawCircle(drawScope, this.$accent, centerRadius, j, null, 0, 120);
-                DrawScope.drawCircle(drawScope, ColorDefaults.white(), centerRadius, j, new DropShadow(3.0f * density, 0.0f, 0, 0, null, 30), 0, 104);
-                LayoutResult createRequest = CachedRequestFactory.createRequest(cachedRequestFactory, "You", new TextStyle2(ColorPalette2.onAccent(), UiUtils.packInt(11), TextStyles.labelWeight, 0L, 0, 0, 0L, 16777208), 0L, 1020);
-                long j5 = createRequest.size;
+                DrawHelpers.drawCircle(drawScope, this.$accent, centerRadius, j, null, 120);
+                DrawHelpers.drawCircle(drawScope, DrawHelpers.WHITE, centerRadius, j, DrawHelpers.stroke(3.0f * density), 104);
+                TextLayoutResult createRequest = TextMeasuring.measure(cachedRequestFactory, "You", TextMeasuring.textStyle(AppColors.onAccent(), TextUnits.sp(11), FontWeight.Companion.getSemiBold()));
+                long j5 = TextMeasuring.layoutSize(createRequest);
                 // The "You" label is centered on the center point by subtracting half its measured
                 // size. The halves use integer division, so a 25 px wide label shifts left by 12
                 // px.
                 float youX = Float.intBitsToFloat((int) (j >> 32)) - (int) (j5 >> 32) / 2;
                 float youY = Float.intBitsToFloat((int) (j & 4294967295L)) - (int) (j5 & 4294967295L) / 2;
-                FeedRunner.drawTextLayout(drawScope, createRequest, (long) Float.floatToRawIntBits(youX) << 32 | Float.floatToRawIntBits(youY) & 4294967295L, 0.0f, 250);
-                TextStyle2 textStyle2 = new TextStyle2(ColorPalette2.textSecondary(), UiUtils.packInt(10), null, 0L, 0, 0, 0L, 16777212);
-                LayoutResult createRequest2 = CachedRequestFactory.createRequest(cachedRequestFactory, "your follows", textStyle2, 0L, 1020);
-                long j6 = createRequest2.size;
+                TextMeasuring.drawText(drawScope, createRequest, (long) Float.floatToRawIntBits(youX) << 32 | Float.floatToRawIntBits(youY) & 4294967295L);
+                TextStyle textStyle2 = TextMeasuring.textStyle(AppColors.secondaryText(), TextUnits.sp(10), null);
+                TextLayoutResult createRequest2 = TextMeasuring.measure(cachedRequestFactory, "your follows", textStyle2);
+                long j6 = TextMeasuring.layoutSize(createRequest2);
                 // Both captions are bottom-aligned to the canvas (y = height − text height) and
                 // centered 100 dp left and right of the horizontal middle. For example, on a 600
                 // px wide canvas at density 2, they center at x = 100 and x = 500.
-                float f4 = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / 2.0f;
+                float f4 = Float.intBitsToFloat((int) (DrawingScope.sizeOf(drawScope) >> 32)) / 2.0f;
                 float f5 = 100.0f * density;
                 float leftX = f4 - f5 - (int) (j6 >> 32) / 2;
-                float leftY = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - (int) (j6 & 4294967295L);
-                FeedRunner.drawTextLayout(drawScope, createRequest2, (long) Float.floatToRawIntBits(leftX) << 32 | Float.floatToRawIntBits(leftY) & 4294967295L, 0.0f, 250);
-                LayoutResult createRequest3 = CachedRequestFactory.createRequest(cachedRequestFactory, "their follows", textStyle2, 0L, 1020);
-                long j7 = createRequest3.size;
-                float rightX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / 2.0f + f5 - (int) (j7 >> 32) / 2;
-                float rightY = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - (int) (j7 & 4294967295L);
-                FeedRunner.drawTextLayout(drawScope, createRequest3, (long) Float.floatToRawIntBits(rightX) << 32 | Float.floatToRawIntBits(rightY) & 4294967295L, 0.0f, 250);
+                float leftY = Float.intBitsToFloat((int) (DrawingScope.sizeOf(drawScope) & 4294967295L)) - (int) (j6 & 4294967295L);
+                TextMeasuring.drawText(drawScope, createRequest2, (long) Float.floatToRawIntBits(leftX) << 32 | Float.floatToRawIntBits(leftY) & 4294967295L);
+                TextLayoutResult createRequest3 = TextMeasuring.measure(cachedRequestFactory, "their follows", textStyle2);
+                long j7 = TextMeasuring.layoutSize(createRequest3);
+                float rightX = Float.intBitsToFloat((int) (DrawingScope.sizeOf(drawScope) >> 32)) / 2.0f + f5 - (int) (j7 >> 32) / 2;
+                float rightY = Float.intBitsToFloat((int) (DrawingScope.sizeOf(drawScope) & 4294967295L)) - (int) (j7 & 4294967295L);
+                TextMeasuring.drawText(drawScope, createRequest3, (long) Float.floatToRawIntBits(rightX) << 32 | Float.floatToRawIntBits(rightY) & 4294967295L);
                 return unit;
             }
             default: {
-                // Walks every item and each of its placeables, adding any running offset animation
-                // and then the $accent offset before placing.
+                // compose-foundation's staggered-grid placement: each positioned item places its
+                // placeables (with any running offset animation) through the library's own
+                // LazyStaggeredGridMeasuredItem.place, outside lookahead or in it.
                 ArrayList arrayList2 = (ArrayList) obj3;
-                LayoutContext layoutContext = (LayoutContext) obj2;
-                DrawScope2 drawScope2 = (DrawScope2) obj;
+                LazyStaggeredGridMeasureContext layoutContext = (LazyStaggeredGridMeasureContext) obj2;
+                Placeable.PlacementScope drawScope2 = (Placeable.PlacementScope) obj;
                 int size = arrayList2.size();
                 for (int i6 = 0; i6 < size; i6++) {
-                    PlaceableInfo placeableInfo = (PlaceableInfo) arrayList2.get(i6);
-                    // In lookahead, the raw position is stored as the animation's current value
-                    // and no animated offset is applied.
-                    boolean lookingAhead = layoutContext.measureState.isLookingAhead();
-                    boolean z = placeableInfo.reversed;
-                    // Integer.MIN_VALUE marks a position that was never set, and this is reported
-                    // through Preconditions.checkState.
-                    if (placeableInfo.position == Integer.MIN_VALUE) {
-                        Preconditions.checkState("position() should be called first");
-                    }
-                    List list2 = placeableInfo.placeables;
-                    int size2 = list2.size();
-                    for (int i7 = 0; i7 < size2; i7++) {
-                        AlignableLayout alignableLayout = (AlignableLayout) list2.get(i7);
-                        // The visible window runs from limit down to offset minus the placeable's
-                        // clamped extent: clampedY when reversed, clampedX otherwise.
-                        int minOffset = placeableInfo.offset - (z ? alignableLayout.clampedY : alignableLayout.clampedX);
-                        int maxOffset = placeableInfo.limit;
-                        long j8 = placeableInfo.pos;
-                        AnimatedPosition animatedPosition = placeableInfo.animations.getAnimation(i7, placeableInfo.baseIndex);
-                        Placement placement;
-                        if (animatedPosition != null) {
-                            if (lookingAhead) {
-                                animatedPosition.current = j8;
-                            } else {
-                                // The animated position is the last current value plus the spec's
-                                // packed offset. When current is unspecified, the raw position is
-                                // used in its place.
-                                long plus = OffsetMath.plus(!OffsetMath.isUnspecified(animatedPosition.current, 9223372034707292159L) ? animatedPosition.current : j8,
-                                        ((OffsetMath) animatedPosition.spec.getValue()).packed);
-                                // If the raw and the animated positions both lie on the same side
-                                // outside [minOffset, maxOffset], the animation is reset, so an
-                                // item wholly outside the window stops animating.
-                                if (placeableInfo.getPosition(j8) <= minOffset && placeableInfo.getPosition(plus) <= minOffset
-                                        || placeableInfo.getPosition(j8) >= maxOffset && placeableInfo.getPosition(plus) >= maxOffset) {
-                                    animatedPosition.reset();
-                                }
-                                j8 = plus;
-                            }
-                            placement = animatedPosition.animation;
-                        } else {
-                            placement = null;
-                        }
-                        // $accent is added to every final position, animated or not. Outside
-                        // lookahead the sum becomes the animation's target.
-                        long plus2 = OffsetMath.plus(j8, this.$accent);
-                        if (!lookingAhead && animatedPosition != null) {
-                            animatedPosition.target = plus2;
-                        }
-                        // A placement object from the animation selects the animated placement
-                        // path; otherwise the placeable is placed directly at plus2.
-                        if (placement != null) {
-                            DrawScope2.placeWithAnimation(drawScope2, alignableLayout, plus2, placement);
-                        } else {
-                            DrawScope2.placeWithoutAnimation(drawScope2, alignableLayout, plus2);
-                        }
-                    }
+                    ((LazyStaggeredGridMeasuredItem) arrayList2.get(i6)).place(drawScope2, layoutContext, layoutContext.isLookingAhead());
                 }
                 return unit;
             }
