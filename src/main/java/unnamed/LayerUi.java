@@ -3,12 +3,46 @@
  * expanded flag, a dropdown fed with each layer's count in compact short form, a flexible spacer,
  * and trailing content. layerPicker packs per-argument change bits into dirty and dirty2. From
  * those bits it decides whether to build content or only call U. It always registers a restart
- * lambda so it can run again with the same arguments. layerIcon maps each layer to a ki4 value and
- * builds and caches the FURTHER_OUT one on first use. layerIconPreview draws one small box.
+ * lambda so it can run again with the same arguments. layerIcon maps each layer to its
+ * material-icons ImageVector (FURTHER_OUT is Filled.BlurCircular). layerIconPreview draws one small box.
  */
 package unnamed;
 
 import android.icu.text.CompactDecimalFormat;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BlurCircularKt;
+import androidx.compose.material.icons.filled.GroupsKt;
+import androidx.compose.material.icons.filled.PeopleKt;
+import androidx.compose.material.icons.filled.PublicKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import com.jaldafen.data.model.TrustMap;
 
@@ -18,23 +52,35 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public abstract class LayerUi {
-    public static final void layerIconPreview(int flags, ax3 composer) {
-        composer.d0(2055989033);
-        // The low bit of flags and whether flags is non-zero go to R; when it returns false only U
-        // runs, and the restart hook below is registered either way.
-        if (composer.R(flags & 1, flags != 0)) {
-            // The modifier chain is built inside out from pf6.n: oy8.D with 4.0 first, then w39.t
-            // with 1.0, w39.h with 20.0, and sy8.f with a colour from f31.b and sg4.w.
-            dn0.a(sy8.f(w39.h(w39.t(oy8.D(pf6.n, 4.0F, 0.0F, 2), 1.0F), 20.0F), f31.b(0.15F, f31.e), sg4.w), composer, 6);
+    public static final void layerIconPreview(int flags, Composer composer) {
+        composer = composer.startRestartGroup(2055989033);
+        // Whether flags is non-zero and its low bit go to shouldExecute; when it returns false only
+        // skipToGroupEnd runs, and the restart hook below is registered either way.
+        if (composer.shouldExecute(flags != 0, flags & 1)) {
+            // The modifier chain is built inside out from Modifier: a 4 dp horizontal padding
+            // first, then a width of 1, a height of 20, and a background of white at 15% alpha.
+            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeModifiers.width(Paddings.symmetric(Modifier.Companion, 4.0F, 0.0F), 1.0F), 20.0F), Colors.withAlpha(0.15F, DrawHelpers.WHITE), RectangleShapeKt.getRectangleShape()), composer, 6);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        // When t() yields a scope, its d field gets an IntLambda tagged 19 holding the same flags,
+        // When endRestartGroup yields a scope, it gets a restart block holding the same flags,
         // so this function can be called again with identical input.
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IntLambda(flags, (byte) 19);
+            scope.updateScope((Function2<Composer, Integer, Unit>) (c, changed) -> {
+                layerIconPreview(RecomposeScopeImplKt.updateChangedFlags(flags | 1), c);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -42,8 +88,8 @@ public abstract class LayerUi {
      * paramInt1 and paramInt2 carry caller-supplied bits; this method only ORs into them and hands
      * the originals unchanged to the restart lambda.
      */
-    public static final void layerPicker(TrustMap.Layer layer, List<? extends TrustMap.Layer> list, Map<TrustMap.Layer, Integer> layerCounts, ov3 onSelect, boolean z, mv3 onOpenSettings, boolean highlightEveryone, mv3 onDismiss, mv3 function0, Set<String> set, ov3 function1, rf5 alignment, ax3 composer, int paramInt1, int paramInt2) {
-        ex arrangement = ly8.a;
+    public static final void layerPicker(TrustMap.Layer layer, List<? extends TrustMap.Layer> list, Map<TrustMap.Layer, Integer> layerCounts, Function1 onSelect, boolean z, Function0 onOpenSettings, boolean highlightEveryone, Function0 onDismiss, Function0 function0, Set<String> set, Function1 function1, LazyListState alignment, Composer composer, int paramInt1, int paramInt2) {
+        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
         // Every reference parameter except alignment is dereferenced here, so a null argument
         // throws NullPointerException before the composer is touched.
         layer.getClass();
@@ -55,123 +101,138 @@ public abstract class LayerUi {
         function0.getClass();
         set.getClass();
         function1.getClass();
-        composer.d0(-161290340);
+        composer = composer.startRestartGroup(-161290340);
         // Track which arguments changed since the last composition
-        int changed = paramInt1 | (composer.d(layer.ordinal()) ? 4 : 2);
-        boolean listChanged = composer.f(list);
+        int changed = paramInt1 | (composer.changed(layer.ordinal()) ? 4 : 2);
+        boolean listChanged = composer.changed(list);
         // 32 is reused below as alignment's changed value in dirty2.
         int listChangedFlag = 32;
         // Each argument owns a three-bit slot and contributes the higher of two values when the
         // composer reports it changed, e.g. list gives 32 instead of 16 and layerCounts 256
         // instead of 128; layer's slot holds the 4 or 2 above.
-        int dirty = changed | (listChanged ? 32 : 16) | (composer.f(layerCounts) ? 256 : 128) | (composer.h(onSelect) ? 2048 : 1024)
-                | (composer.g(z) ? 16384 : 8192) | (composer.h(onOpenSettings) ? 131072 : 65536)
-                | (composer.g(highlightEveryone) ? 1048576 : 524288) | (composer.h(onDismiss) ? 8388608 : 4194304)
-                | (composer.h(function0) ? 67108864 : 33554432);
+        int dirty = changed | (listChanged ? 32 : 16) | (composer.changed(layerCounts) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024)
+                | (composer.changed(z) ? 16384 : 8192) | (composer.changedInstance(onOpenSettings) ? 131072 : 65536)
+                | (composer.changed(highlightEveryone) ? 1048576 : 524288) | (composer.changedInstance(onDismiss) ? 8388608 : 4194304)
+                | (composer.changedInstance(function0) ? 67108864 : 33554432);
         // set's slot is filled only when the caller left bits 0x30000000 of paramInt1 clear; bit
-        // 0x40000000 then picks h instead of f for the comparison.
+        // 0x40000000 then picks changedInstance instead of changed for the comparison.
         if ((paramInt1 & 0x30000000) == 0) {
-            dirty |= ((paramInt1 & 0x40000000) == 0 ? composer.f(set) : composer.h(set)) ? 536870912 : 268435456;
+            dirty |= ((paramInt1 & 0x40000000) == 0 ? composer.changed(set) : composer.changedInstance(set)) ? 536870912 : 268435456;
         }
         int dirtyExtra;
         // function1 and alignment fill the low slots of dirty2 only when the caller left bits 6
         // and 0x30 of paramInt2 clear.
         if ((paramInt2 & 6) == 0) {
-            dirtyExtra = paramInt2 | (composer.h(function1) ? 4 : 2);
+            dirtyExtra = paramInt2 | (composer.changedInstance(function1) ? 4 : 2);
         } else {
             dirtyExtra = paramInt2;
         }
-        int dirty2 = (paramInt2 & 0x30) == 0 ? dirtyExtra | (!composer.f(alignment) ? 16 : listChangedFlag) : dirtyExtra;
+        int dirty2 = (paramInt2 & 0x30) == 0 ? dirtyExtra | (!composer.changed(alignment) ? 16 : listChangedFlag) : dirtyExtra;
         // 306783378 is the sum of every slot's unchanged value (2, 16, 128 … 268435456), and 18 is
         // 2 + 16, so the second argument is false only when no argument was reported changed in
         // either word.
-        if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty2 & 0x13) != 18)) {
-            long localLong1 = ((ay6) composer.j(ey6.a)).a;
-            Object expandedValue = composer.O();
-            e31 empty = ib1.a;
-            // Each O()/l0 pair reuses the stored value on later passes and creates a new one only
-            // when O() returns the ib1.a sentinel; the expanded flag starts as Boolean.FALSE.
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty2 & 0x13) != 18, dirty & 1)) {
+            long localLong1 = ((AppColors) composer.consume(AppTheme.localColors)).accent;
+            Object expandedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // Each rememberedValue/updateRememberedValue pair reuses the stored value on later passes and
+            // creates a new one only when the Empty sentinel comes back; the expanded flag starts as
+            // Boolean.FALSE.
             if (expandedValue == empty) {
-                expandedValue = ld3.L(Boolean.FALSE);
-                composer.l0(expandedValue);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(expandedValue);
             }
-            an6 localMutableState1 = (an6) expandedValue;
-            na0 verticalAlignment = fa.z;
-            pf6 modifierCompanion = pf6.n;
-            sf6 rowModifier = w39.j(oy8.C(w39.f(modifierCompanion, 1.0F), 12.0F, 8.0F), 48.0F, 0.0F, 2);
-            xh8 rowPolicy = vh8.a(arrangement, verticalAlignment, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            qi7 rowLocals = composer.l();
-            sf6 rowMaterialized = oda.M(composer, rowModifier);
-            cb1.c.getClass();
-            // Node start: when composer.S is set a node is made from i05.f0, otherwise o0 runs;
-            // then the policy, locals, hash and materialized modifier go to w53.G in that order.
-            // The box below repeats these steps, with s41.s in place of the hash step.
-            composer.f0();
-            boolean inserting = composer.S;
-            sk4 nodeFactory = i05.f0;
+            MutableState localMutableState1 = (MutableState) expandedValue;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = SizeModifiers.heightIn(Paddings.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 12.0F, 8.0F), 48.0F, Float.NaN);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            // Node start: when the composer is inserting a node is made from the node constructor,
+            // otherwise useNode runs; then the policy, locals, hash and materialized modifier go to
+            // NodeUpdater.set in that order. The box below repeats these steps.
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            z71 setMeasurePolicy = fa.R;
-            w53.G(setMeasurePolicy, composer, rowPolicy);
-            z71 setLocals = fa.Q;
-            w53.G(setLocals, composer, rowLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, rowLocals);
             Integer rowHashKey = rowHash;
-            z71 setHash = fa.S;
-            w53.G(setHash, composer, rowHashKey);
-            w53.F(composer);
-            z71 setModifier = fa.P;
-            w53.G(setModifier, composer, rowMaterialized);
-            sf6 boxModifier = l5a.a(modifierCompanion, "wot.layers");
-            nr5 boxPolicy = dn0.c(fa.p, false);
-            int boxHash = Long.hashCode(composer.T);
-            qi7 boxLocals = composer.l();
-            sf6 boxMaterialized = oda.M(composer, boxModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setHash, composer, rowHashKey);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            Modifier boxModifier = TestTagKt.testTag(modifierCompanion, "wot.layers");
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(setMeasurePolicy, composer, boxPolicy);
-            w53.G(setLocals, composer, boxLocals);
-            s41.s(boxHash, composer, setHash, composer);
-            w53.G(setModifier, composer, boxMaterialized);
-            sf6 clippedModifier = ey8.p(modifierCompanion, oh8.a);
-            Object toggleValue = composer.O();
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, boxLocals);
+            NodeUpdater.set(setHash, composer, (Integer) boxHash);
+            NodeUpdater.set(setModifier, composer, boxMaterialized);
+            Modifier clippedModifier = ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape());
+            Object toggleValue = composer.rememberedValue();
             if (toggleValue == empty) {
-                toggleValue = new StateLambda(localMutableState1, (byte) 29);
-                composer.l0(toggleValue);
+                toggleValue = (Function0<Unit>) () -> {
+                    localMutableState1.setValue(!(Boolean) localMutableState1.getValue());
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(toggleValue);
             }
-            // The box is clickable under the label "Pick a layer"; its handler is a StateLambda
-            // over the expanded state, made once and reused.
-            sf6 clickableModifier = nm0.m(clippedModifier, false, "Pick a layer", null, (mv3) toggleValue, 13);
+            // The box is clickable under the label "Pick a layer"; its handler toggles the
+            // expanded state, made once and reused.
+            Modifier clickableModifier = Clickables.clickable(clippedModifier, true, "Pick a layer", null, (Function0) toggleValue);
             // invalid is 1 when layerCounts' slot holds 256 or layer's slot holds 4, so passing a
             // new layerCounts map rebuilds the semantics lambda even though the stored one is not
             // the sentinel.
             int invalid = ((dirty & 0x380) != 256 ? 0 : 1) | ((dirty & 0xe) == 4 ? 1 : 0);
-            Object semanticsValue = composer.O();
+            Object semanticsValue = composer.rememberedValue();
             if (invalid != 0 || semanticsValue == empty) {
-                semanticsValue = new LayerCountsLambda(layer, layerCounts, (byte) 27);
-                composer.l0(semanticsValue);
+                // The box reads as the current layer and its count.
+                Integer layerCount = layerCounts.get(layer);
+                String layerDescription = layer.getTitle() + ", " + (layerCount != null ? layerCount : 0);
+                semanticsValue = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> {
+                    SemanticsPropertiesKt.setStateDescription(receiver, layerDescription);
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(semanticsValue);
             }
             // The box content is keyed by 1417930162 and captures the current layer; the semantics
-            // lambda is attached through au8.b.
-            e14.a(au8.b(clickableModifier, false, (ov3) semanticsValue), arrangement, l26.I(1417930162, new LayerLambda(layer, (byte) 2), composer), composer, 432, 0);
+            // lambda is attached through semantics.
+            RowKt.Row(SemanticsModifierKt.semantics(clickableModifier, false, (Function1) semanticsValue), arrangement, verticalAlignment, (Function3) ComposableLambdaKt.rememberComposableLambda(1417930162, true, (Function3<RowScope, Composer, Integer, Unit>) (row, c, rowChanged) -> {
+                LayerPickerParts.layerLabel(layer, c, 0);
+                return Unit.INSTANCE;
+            }, composer, 54), composer, 432, 0);
             // The expanded flag is read on every pass and becomes the dropdown's first argument;
             // the StateCallback over the same state is created only once.
             boolean bool = (Boolean) localMutableState1.getValue();
-            Object o = composer.O();
+            Object o = composer.rememberedValue();
             if (o == empty) {
-                o = new StateCallback(localMutableState1, (byte) 0);
-                composer.l0(o);
+                o = (Function0<Unit>) () -> {
+                    localMutableState1.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(o);
             }
-            mv3 lambdaState = (mv3) o;
+            Function0 lambdaState = (Function0) o;
 
-            int capacity = lp5.W(z21.V(list, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
             // Capacity is never below 16. The LinkedHashMap keeps list order, and a layer missing
             // from layerCounts is formatted as 0.
             Map<TrustMap.Layer, String> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -200,142 +261,49 @@ public abstract class LayerUi {
             LayerDropdownUi.layerDropdown(bool, lambdaState, list, layer, map, onSelect, function0, z, onOpenSettings, composer,
                     dirty >> 6 & 0x380000 | (dirty << 3 & 0x380 | 0x30 | shifted & 0x1c00 | dirty << 6 & 0x70000) | 0x1c00000 & shifted
                     | 0xe000000 & shifted);
-            // The first p(true) closes the box node and the one after the trailing content closes
-            // the row, balancing the two f0 starts; q53.l adds a d25 of weight-like value 1.0
+            // The first endNode closes the box node and the one after the trailing content closes
+            // the row, balancing the two startReusableNode calls; a Spacer of weight 1.0 sits
             // between them.
-            composer.p(true);
-            q53.l(composer, new d25(1.0F, true));
+            composer.endNode();
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             // The trailing content is keyed -1183226632 and receives onDismiss, alignment,
-            // highlightEveryone, the value read from ey6.a, set and function1.
-            e14.a(null, arrangement, l26.I(-1183226632, new LayerPickerContent(onDismiss, alignment, highlightEveryone, localLong1, set, function1), composer), composer, 432, 1);
-            composer.p(true);
+            // highlightEveryone, the accent, set and function1.
+            RowKt.Row(Modifier.Companion, arrangement, verticalAlignment, (Function3) ComposableLambdaKt.rememberComposableLambda(-1183226632, true, (Function3<RowScope, Composer, Integer, Unit>) (row, c, rowChanged) -> {
+                LayerPickerParts.layerPickerActions(onDismiss, alignment, highlightEveryone, localLong1, set, function1, c, 0);
+                return Unit.INSTANCE;
+            }, composer, 54), composer, 432, 0);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // Registered whether or not content was built, so layerPicker can be called again with the
         // same arguments and original paramInt1 and paramInt2.
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LayerPickerRestart(layer, list, layerCounts, onSelect, z, onOpenSettings, highlightEveryone, onDismiss, function0, set, function1, alignment, paramInt1, paramInt2);
+            scope.updateScope((Function2<Composer, Integer, Unit>) (c, ignored) -> {
+                layerPicker(layer, list, layerCounts, onSelect, z, onOpenSettings, highlightEveryone, onDismiss, function0, set, function1, alignment, c,
+                        RecomposeScopeImplKt.updateChangedFlags(paramInt1 | 1), RecomposeScopeImplKt.updateChangedFlags(paramInt2));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final ki4 layerIcon(TrustMap.Layer layer) {
+    public static final ImageVector layerIcon(TrustMap.Layer layer) {
         layer.getClass();
-        // EVERYONE, FOLLOWING and CLOSE map to fixed values held by by6.
+        // EVERYONE, FOLLOWING and CLOSE map to material-icons' Public, People and Groups.
         if (layer == TrustMap.Layer.EVERYONE) {
-            return by6.N0;
+            return PublicKt.getPublic(Icons.Filled.INSTANCE);
         }
         if (layer == TrustMap.Layer.FOLLOWING) {
-            return by6.b1;
+            return PeopleKt.getPeople(Icons.Filled.INSTANCE);
         }
         if (layer == TrustMap.Layer.CLOSE) {
-            return by6.r;
+            return GroupsKt.getGroups(Icons.Filled.INSTANCE);
         }
         if (layer == TrustMap.Layer.FURTHER_OUT) {
-            ki4 imageVector = f63.J;
-            // Later calls return the cached f63.J, so the builder code below runs only on the
-            // first FURTHER_OUT request.
-            if (imageVector != null) return imageVector;
-            // A 24 by 24 builder named Filled.BlurCircular is filled from one path of many groups
-            // of calls separated by j, started from k93.f, and drawn with a solid brush from
-            // f31.b.
-            ii4 builder = new ii4("Filled.BlurCircular", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int i = oia.a;
-            i79 brushSolid = new i79(f31.b);
-            x74 pathBuilder = k93.f(10.0f, 9.0f);
-            pathBuilder.l(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-            pathBuilder.t(0.45f, 1.0f, 1.0f, 1.0f);
-            pathBuilder.t(1.0f, -0.45f, 1.0f, -1.0f);
-            pathBuilder.t(-0.45f, -1.0f, -1.0f, -1.0f);
-            pathBuilder.j();
-            pathBuilder.r(10.0f, 13.0f);
-            pathBuilder.l(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-            pathBuilder.t(0.45f, 1.0f, 1.0f, 1.0f);
-            pathBuilder.t(1.0f, -0.45f, 1.0f, -1.0f);
-            pathBuilder.t(-0.45f, -1.0f, -1.0f, -1.0f);
-            pathBuilder.j();
-            pathBuilder.r(7.0f, 9.5f);
-            pathBuilder.l(-0.28f, 0.0f, -0.5f, 0.22f, -0.5f, 0.5f);
-            pathBuilder.t(0.22f, 0.5f, 0.5f, 0.5f);
-            pathBuilder.t(0.5f, -0.22f, 0.5f, -0.5f);
-            pathBuilder.t(-0.22f, -0.5f, -0.5f, -0.5f);
-            pathBuilder.j();
-            pathBuilder.r(10.0f, 16.5f);
-            pathBuilder.l(-0.28f, 0.0f, -0.5f, 0.22f, -0.5f, 0.5f);
-            pathBuilder.t(0.22f, 0.5f, 0.5f, 0.5f);
-            pathBuilder.t(0.5f, -0.22f, 0.5f, -0.5f);
-            pathBuilder.t(-0.22f, -0.5f, -0.5f, -0.5f);
-            pathBuilder.j();
-            pathBuilder.r(7.0f, 13.5f);
-            pathBuilder.l(-0.28f, 0.0f, -0.5f, 0.22f, -0.5f, 0.5f);
-            pathBuilder.t(0.22f, 0.5f, 0.5f, 0.5f);
-            pathBuilder.t(0.5f, -0.22f, 0.5f, -0.5f);
-            pathBuilder.t(-0.22f, -0.5f, -0.5f, -0.5f);
-            pathBuilder.j();
-            pathBuilder.r(10.0f, 7.5f);
-            pathBuilder.l(0.28f, 0.0f, 0.5f, -0.22f, 0.5f, -0.5f);
-            pathBuilder.t(-0.22f, -0.5f, -0.5f, -0.5f);
-            pathBuilder.t(-0.5f, 0.22f, -0.5f, 0.5f);
-            pathBuilder.t(0.22f, 0.5f, 0.5f, 0.5f);
-            pathBuilder.j();
-            pathBuilder.r(14.0f, 9.0f);
-            pathBuilder.l(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-            pathBuilder.t(0.45f, 1.0f, 1.0f, 1.0f);
-            pathBuilder.t(1.0f, -0.45f, 1.0f, -1.0f);
-            pathBuilder.t(-0.45f, -1.0f, -1.0f, -1.0f);
-            pathBuilder.j();
-            pathBuilder.r(14.0f, 7.5f);
-            pathBuilder.l(0.28f, 0.0f, 0.5f, -0.22f, 0.5f, -0.5f);
-            pathBuilder.t(-0.22f, -0.5f, -0.5f, -0.5f);
-            pathBuilder.t(-0.5f, 0.22f, -0.5f, 0.5f);
-            pathBuilder.t(0.22f, 0.5f, 0.5f, 0.5f);
-            pathBuilder.j();
-            pathBuilder.r(17.0f, 13.5f);
-            pathBuilder.l(-0.28f, 0.0f, -0.5f, 0.22f, -0.5f, 0.5f);
-            pathBuilder.t(0.22f, 0.5f, 0.5f, 0.5f);
-            pathBuilder.t(0.5f, -0.22f, 0.5f, -0.5f);
-            pathBuilder.t(-0.22f, -0.5f, -0.5f, -0.5f);
-            pathBuilder.j();
-            pathBuilder.r(17.0f, 9.5f);
-            pathBuilder.l(-0.28f, 0.0f, -0.5f, 0.22f, -0.5f, 0.5f);
-            pathBuilder.t(0.22f, 0.5f, 0.5f, 0.5f);
-            pathBuilder.t(0.5f, -0.22f, 0.5f, -0.5f);
-            pathBuilder.t(-0.22f, -0.5f, -0.5f, -0.5f);
-            pathBuilder.j();
-            pathBuilder.r(12.0f, 2.0f);
-            pathBuilder.k(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-            pathBuilder.t(4.48f, 10.0f, 10.0f, 10.0f);
-            pathBuilder.t(10.0f, -4.48f, 10.0f, -10.0f);
-            pathBuilder.s(17.52f, 2.0f, 12.0f, 2.0f);
-            pathBuilder.j();
-            pathBuilder.r(12.0f, 20.0f);
-            pathBuilder.l(-4.42f, 0.0f, -8.0f, -3.58f, -8.0f, -8.0f);
-            pathBuilder.t(3.58f, -8.0f, 8.0f, -8.0f);
-            pathBuilder.t(8.0f, 3.58f, 8.0f, 8.0f);
-            pathBuilder.t(-3.58f, 8.0f, -8.0f, 8.0f);
-            pathBuilder.j();
-            pathBuilder.r(14.0f, 16.5f);
-            pathBuilder.l(-0.28f, 0.0f, -0.5f, 0.22f, -0.5f, 0.5f);
-            pathBuilder.t(0.22f, 0.5f, 0.5f, 0.5f);
-            pathBuilder.t(0.5f, -0.22f, 0.5f, -0.5f);
-            pathBuilder.t(-0.22f, -0.5f, -0.5f, -0.5f);
-            pathBuilder.j();
-            pathBuilder.r(14.0f, 13.0f);
-            pathBuilder.l(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-            pathBuilder.t(0.45f, 1.0f, 1.0f, 1.0f);
-            pathBuilder.t(1.0f, -0.45f, 1.0f, -1.0f);
-            pathBuilder.t(-0.45f, -1.0f, -1.0f, -1.0f);
-            pathBuilder.j();
-            // ii4.a adds the finished path with the solid brush before b() produces the value that
-            // is cached and returned.
-            ii4.a(builder, pathBuilder.a, 0, brushSolid, null, 1.0f, 0, 2, 1.0f, 14336);
-            ki4 built = builder.b();
-            f63.J = built;
-            return built;
+            return BlurCircularKt.getBlurCircular(Icons.Filled.INSTANCE);
         }
-        // Any other layer reaches ks0.b() and then returns null.
-        ks0.b();
-        return null;
+        // Any other layer ends the when with kotlin's NoWhenBranchMatchedException.
+        throw new NoWhenBranchMatchedException();
     }
 }

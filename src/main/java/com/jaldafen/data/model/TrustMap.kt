@@ -17,8 +17,10 @@ object TrustMap {
     /** How many faces a layer asks for before the caller's scale. */
     const val FACE_CANDIDATES = 12
 
-    /** The layers of the map. */
-    enum class Layer { EVERYONE, FOLLOWING, CLOSE, FURTHER_OUT }
+    /** The layers of the map, each with the title its picker and rows show. */
+    enum class Layer(val title: String) {
+        EVERYONE("Everyone"), FOLLOWING("Following"), CLOSE("Close"), FURTHER_OUT("Further out")
+    }
 
     /** The people of one layer who sit in the web beyond your follows, best-vouched first. */
     data class LayerPeople(val web: List<String>)
