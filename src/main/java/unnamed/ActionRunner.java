@@ -1,10 +1,13 @@
 /*
- * Calls target.perform() and returns j8a.a; both kinds behave the same, so kind has no visible
+ * Calls target.perform() and returns Unit; both kinds behave the same, so kind has no visible
  * effect here.
  */
 package unnamed;
 
-public final class ActionRunner implements mv3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionRunner implements Function0 {
     public final byte kind;
     public final ActionTarget target;
 
@@ -18,10 +21,10 @@ public final class ActionRunner implements mv3 {
         switch (this.kind) {
             case 0:
                 this.target.perform();
-                return j8a.a;
+                return Unit.INSTANCE;
             default:
                 this.target.perform();
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,20 @@
 /*
- * A zero-argument action that passes valueHolder's current value to writeTo and returns j8a.a.
+ * A zero-argument action that passes valueHolder's current value to writeTo and returns Unit.
  * Both kind branches do the same thing, and the value is read on each call rather than at
  * construction.
  */
 package unnamed;
 
-public final class ActionThunk implements mv3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionThunk implements Function0 {
     public final byte kind;
     public final ArgumentHolder valueHolder;
-    public final ov3 writeTo;
+    public final Function1 writeTo;
 
-    public ActionThunk(ov3 writeTo, ArgumentHolder valueHolder, byte kind) {
+    public ActionThunk(Function1 writeTo, ArgumentHolder valueHolder, byte kind) {
         this.kind = kind;
         this.writeTo = writeTo;
         this.valueHolder = valueHolder;
@@ -19,7 +23,7 @@ public final class ActionThunk implements mv3 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 this.writeTo.invoke(this.valueHolder.value);

@@ -1,12 +1,11 @@
 /*
- * A Runnable whose byte context picks the work. Context 0 refreshes the layout-bounds flag on
- * every live ComposeHostView, contexts 1 to 3 do nothing, and any other value saves the verified
- * event ids to a file. The save holds the map lock only while copying the ids and writes the file
+ * A Runnable whose byte context picks the work. Context 0 is compose-ui's layout-bounds refresh,
+ * which the library runs itself, so it does nothing here; contexts 1 to 3 do nothing, and any
+ * other value saves the verified event ids to a file. The save holds the map lock only while copying the ids and writes the file
  * outside it.
  */
 package unnamed;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -20,14 +19,23 @@ import java.util.AbstractMap;
 import java.util.List;
 import java.util.Set;
 
+import androidx.core.provider.FontsContractCompat;
+import androidx.fragment.app.Fragment;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+
 public final class BackgroundTask implements Runnable {
    /**
-    * Set by each constructor; the TypefaceConsumer and fragment constructors fix it at 3 and 1,
+    * Set by each constructor; the font request callback and fragment constructors fix it at 3 and 1,
     * for which run does nothing.
     */
    public final byte context;
 
-   public BackgroundTask(TypefaceConsumer consumer, int flags) {
+   public BackgroundTask(FontsContractCompat.FontRequestCallback consumer, int flags) {
       this.context = (byte) 3;
    }
 
@@ -43,35 +51,11 @@ public final class BackgroundTask implements Runnable {
    @Override
    public final void run() {
       switch (this.context) {
-         case 0: {
-            // Re-applies the layout-bounds setting to every live host view.
-            ObjectVector views = ComposeHostView.instances;
-            synchronized (views) {
-               // On API 30 and later each view is sent ViewTask 3 to handle; earlier versions
-               // update the flag here and post ViewTask 2 only to views whose value actually
-               // changed.
-               int sdk = Build.VERSION.SDK_INT;
-               Object[] content = views.content;
-               int size = views.size;
-               if (sdk >= 30) {
-                  for (int i = 0; i < size; i++) {
-                     ComposeHostView view = (ComposeHostView) content[i];
-                     view.post(new ViewTask(view, (byte) 3));
-                  }
-               } else {
-                  for (int i = 0; i < size; i++) {
-                     ComposeHostView view = (ComposeHostView) content[i];
-                     boolean showLayoutBounds = view.getShowLayoutBounds();
-                     Class propertiesClass = ComposeHostView.propertiesClass;
-                     view.setShowLayoutBounds(LayoutBoundsSetting.isEnabled());
-                     if (showLayoutBounds != view.getShowLayoutBounds()) {
-                        view.post(new ViewTask(view, (byte) 2));
-                     }
-                  }
-               }
-               return;
-            }
-         }
+         case 0:
+            // compose-ui's AndroidComposeView refreshes the layout-bounds flag of its live views
+            // itself (its system-properties callback); no public API does it from outside, so
+            // this case does nothing here.
+            return;
          case 1:
          case 2:
          case 3:
@@ -90,7 +74,7 @@ public final class BackgroundTask implements Runnable {
                }
 
                Set keys = map.keySet();
-               ids = ListOps.toList((Iterable) keys);
+               ids = CollectionsKt.toList((Iterable) keys);
             }
 
             Object outcome;
@@ -110,7 +94,7 @@ public final class BackgroundTask implements Runnable {
                } catch (Throwable error) {
                   // On a write error the stream is closed with that error attached, then the error
                   // is rethrown to the outer catch.
-                  CloseUtils.closeFinally(stream, error);
+                  CloseableKt.closeFinally(stream, error);
                   throw error;
                }
 
@@ -120,14 +104,14 @@ public final class BackgroundTask implements Runnable {
                   throw new IllegalStateException("rename failed");
                }
 
-               outcome = UnitValue.INSTANCE;
+               outcome = Unit.INSTANCE;
             } catch (Throwable error) {
-               outcome = new ResultFailure(error);
+               outcome = ResultKt.createFailure(error);
             }
 
             // Every failure, including I/O errors and the rename check, ends in a warning log;
             // nothing is thrown to the caller.
-            Throwable failure = ResultOps.exceptionOrNull(outcome);
+            Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
             if (failure != null) {
                Log.w("VerifiedEvents", "verified-events save failed", failure);
             }
@@ -140,7 +124,7 @@ public final class BackgroundTask implements Runnable {
       this.context = context;
    }
 
-   public BackgroundTask(HostFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public BackgroundTask(Fragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.context = (byte) 1;
    }
 }

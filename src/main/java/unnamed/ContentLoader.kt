@@ -4,15 +4,17 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ContentLoader(
     val source: ContentSource,
 
     val request: ContentRequest,
 
     val kind: Byte
-    ) : suspend (WorkScope) -> Any? {
+    ) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: WorkScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when(kind.toInt()) {
             0 -> {
                 return source.load(request, 0)

@@ -1,0 +1,6 @@
+/*
+ * A request for content that a ContentSource loads.
+ */
+package unnamed
+
+interface ContentRequest

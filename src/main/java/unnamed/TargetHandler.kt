@@ -1,0 +1,8 @@
+/*
+ * Receives a holder's target from ConnectCoroutine.
+ */
+package unnamed
+
+fun interface TargetHandler {
+    fun handle(target: Any?)
+}
