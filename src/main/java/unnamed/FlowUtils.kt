@@ -1,11 +1,15 @@
 /*
  * Opening a web link in the app's own browser, when the "open links in app" setting (preferences
- * in_app_browser, key open_links_in_app, off unless turned on) asks for it.
+ * in_app_browser, key open_links_in_app, off unless turned on) asks for it; and a line of text in
+ * a given colour (renderFlowText).
  */
 package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 object FlowUtils {
     /**
@@ -21,5 +25,12 @@ object FlowUtils {
                 .putExtra("url", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
         return true
+    }
+
+    /** [text] in [color] (a packed Color). */
+    @JvmStatic
+    @Composable
+    fun renderFlowText(text: String, color: Long) {
+        Text(text, color = Color(color.toULong()))
     }
 }

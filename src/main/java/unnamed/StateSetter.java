@@ -8,7 +8,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.IntSize;
+
 import com.jaldafen.data.model.TrustMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class StateSetter implements Function1 {
 
@@ -23,23 +32,23 @@ public final class StateSetter implements Function1 {
         this.state = mutableState;
     }
 
-    @Override // unnamed.Function1
+    @Override
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.kind) {
             case 0:
-                ((PointerInputHandle) arg).getClass();
+                ((LayoutCoordinates) arg).getClass();
                 // The getClass() call above throws NullPointerException for a null handle before
-                // anything is written. The value toRootOffset returns for 0L is wrapped in a
-                // Location and stored.
-                mutableState.setValue(new Location(((PointerInputHandle) arg).toRootOffset(0L)));
+                // anything is written. The root position of offset 0 (localToRoot) is wrapped in an
+                // Offset and stored.
+                mutableState.setValue(Offsets.boxOffset(Offsets.localToRootOffset((LayoutCoordinates) arg, 0L)));
                 return unit;
             case 1:
-                ((PointerInputHandle) arg).getClass();
+                ((LayoutCoordinates) arg).getClass();
                 // Only the high 32 bits of the packed offset are kept and read back as a float, so
                 // the state receives the first coordinate and the low half is dropped.
-                mutableState.setValue(Float.intBitsToFloat((int) (((PointerInputHandle) arg).toRootOffset(0L) >> 32)));
+                mutableState.setValue(Float.intBitsToFloat((int) (Offsets.localToRootOffset((LayoutCoordinates) arg, 0L) >> 32)));
                 return unit;
             case 2:
                 ((Float) arg).getClass();
@@ -52,8 +61,8 @@ public final class StateSetter implements Function1 {
                 mutableState.setValue(arg);
                 return unit;
             case 4:
-                Location location = (Location) arg;
-                // Whatever Location arrives, the state becomes true, and repeated calls leave it
+                Offset location = (Offset) arg;
+                // Whatever Offset arrives, the state becomes true, and repeated calls leave it
                 // true.
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
@@ -61,13 +70,13 @@ public final class StateSetter implements Function1 {
                 ((String) arg).getClass();
                 mutableState.setValue(arg);
                 return unit;
-            // The state must hold a non-null Location callback, which receives the argument;
+            // The state must hold a non-null Offset callback, which receives the argument;
             // nothing is stored here.
             case 6:
-                ((Function1) mutableState.getValue()).invoke((Location) arg);
+                ((Function1) mutableState.getValue()).invoke((Offset) arg);
                 return unit;
             case 7:
-                mutableState.setValue((PointerInputHandle) arg);
+                mutableState.setValue((LayoutCoordinates) arg);
                 return unit;
             case 8:
                 ((Boolean) arg).getClass();
@@ -86,8 +95,8 @@ public final class StateSetter implements Function1 {
                 mutableState.setValue(arg);
                 return unit;
             case 12:
-                ((PointerInputHandle) arg).getClass();
-                mutableState.setValue(new Location(((PointerInputHandle) arg).toRootOffset(0L)));
+                ((LayoutCoordinates) arg).getClass();
+                mutableState.setValue(Offsets.boxOffset(Offsets.localToRootOffset((LayoutCoordinates) arg, 0L)));
                 return unit;
             case 13:
                 ((String) arg).getClass();
@@ -135,27 +144,29 @@ public final class StateSetter implements Function1 {
                 boolean booleanValue = ((Boolean) arg).booleanValue();
                 // Reads the current ItemMerger, copies it with the new boolean passed to copy, and
                 // writes the copy back. The state must already hold an ItemMerger.
-                mutableState.setValue(ItemMerger.copy((ItemMerger) mutableState.getValue(), null, booleanValue, 1));
+                ItemMerger options = (ItemMerger) mutableState.getValue();
+                mutableState.setValue(options.copy(options.style, booleanValue));
                 return unit;
             case 22:
                 boolean booleanValue2 = ((Boolean) arg).booleanValue();
                 // Same read-copy-write pattern for a FormState: the state must already hold one,
                 // and only the boolean passed to copy is new.
-                mutableState.setValue(FormState.copy((FormState) mutableState.getValue(), null, null, booleanValue2, 3));
+                FormState form = (FormState) mutableState.getValue();
+                mutableState.setValue(form.copy(form.first, form.second, booleanValue2));
                 return unit;
             case 23:
                 ((String) arg).getClass();
                 mutableState.setValue(arg);
                 return unit;
             case 24:
-                // Stores the PackedSize as given; unlike the String cases there is no non-null
+                // Stores the IntSize as given; unlike the String cases there is no non-null
                 // check first.
-                mutableState.setValue((PackedSize) arg);
+                mutableState.setValue((IntSize) arg);
                 return unit;
             case 25:
-                Location location2 = (Location) arg;
+                Offset location2 = (Offset) arg;
                 // The state holds an optional Function0; when it is null the call does nothing,
-                // and the Location argument is never used.
+                // and the Offset argument is never used.
                 Function0 function0 = (Function0) mutableState.getValue();
                 if (function0 != null) {
                     function0.invoke();
@@ -164,7 +175,7 @@ public final class StateSetter implements Function1 {
             default:
                 // Kind 25 and every unlisted kind, including negative bytes, land on the same
                 // optional-callback behavior.
-                Location location3 = (Location) arg;
+                Offset location3 = (Offset) arg;
                 Function0 function02 = (Function0) mutableState.getValue();
                 if (function02 != null) {
                     function02.invoke();
