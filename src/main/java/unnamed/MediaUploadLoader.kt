@@ -14,7 +14,7 @@ class MediaUploadLoader(
     private val query: String,
     private val page: Int,
     private val append: Boolean,
-    private val itemsState: MutableState<List<MediaItem>>,
+    private val itemsState: MutableState<List<GifItem>>,
     private val pageState: MutableState<Int>,
     private val queryState: MutableState<String>,
     private val hasMoreState: MutableState<Boolean>,
