@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class ShapeResult {
-    public final MediaKind shape;
+    public final MediaType shape;
     public final PublishError problem;
 
-    public ShapeResult(MediaKind mediaKind, PublishError publishError, int i) {
+    public ShapeResult(MediaType mediaKind, PublishError publishError, int i) {
         // Bit 1 of i nulls the shape and bit 2 nulls the problem. For example, i = 3 gives a
         // result with both null, whatever values were passed.
         mediaKind = (i & 1) != 0 ? null : mediaKind;
@@ -33,7 +33,7 @@ public final class ShapeResult {
 
     @Override
     public final int hashCode() {
-        MediaKind mediaKind = this.shape;
+        MediaType mediaKind = this.shape;
         return (mediaKind == null ? 0 : mediaKind.hashCode()) * 31 + (this.problem != null ? this.problem.hashCode() : 0);
     }
 
