@@ -1,26 +1,31 @@
 /*
- * Adapts SwitchListener: a switch change writes enabledState, and a track change is forwarded to
- * ActivityLog.log with the tracks' a and b values.
+ * A media3 Player.Listener: a change of the playing flag writes enabledState, and a change of the
+ * video's size is forwarded to ActivityLog.log with its width and height.
  */
 package unnamed;
 
-public final class SwitchCallbacks implements SwitchListener {
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-    public final an6 enabledState;
+public final class SwitchCallbacks implements Player.Listener {
 
-    public SwitchCallbacks(an6 enabledState) {
+    public final MutableState enabledState;
+
+    public SwitchCallbacks(MutableState enabledState) {
         this.enabledState = enabledState;
     }
 
     @Override
-    public final void setEnabled(boolean z) {
+    public final void onIsPlayingChanged(boolean z) {
         this.enabledState.setValue(z);
     }
 
     @Override
-    public final void onTracksChanged(ama tracks) {
+    public final void onVideoSizeChanged(VideoSize tracks) {
         tracks.getClass();
-        ja9 state = ActivityLog.state;
-        ActivityLog.log(tracks.a, tracks.b);
+        MutableStateFlow state = ActivityLog.state;
+        ActivityLog.log(tracks.width, tracks.height);
     }
 }
