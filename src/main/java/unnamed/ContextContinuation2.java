@@ -7,14 +7,18 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextContinuation2 extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class ContextContinuation2 extends ContinuationImpl {
     public int suspendState;
     public Context context;
-    public on6 dmService;
+    public Mutex dmService;
     public Object result;
     public final DatabaseProvider databaseProvider;
 
-    public ContextContinuation2(DatabaseProvider databaseProvider, ii1 completion) {
+    public ContextContinuation2(DatabaseProvider databaseProvider, Continuation completion) {
         super(completion);
         this.databaseProvider = databaseProvider;
     }
