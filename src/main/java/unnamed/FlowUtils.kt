@@ -1,11 +1,13 @@
 /*
  * Opening a web link in the app's own browser, when the "open links in app" setting (preferences
- * in_app_browser, key open_links_in_app, off unless turned on) asks for it.
+ * in_app_browser, key open_links_in_app, off unless turned on) asks for it; and a line of text in
+ * one colour.
  */
 package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.Composable
 
 object FlowUtils {
     /**
@@ -21,5 +23,12 @@ object FlowUtils {
                 .putExtra("url", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
         return true
+    }
+
+    /** [label] in [color] (packed). */
+    @Composable
+    @JvmStatic
+    fun renderFlowText(label: String, color: Long) {
+        text(label, color = color)
     }
 }

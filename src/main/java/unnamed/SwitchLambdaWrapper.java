@@ -6,7 +6,13 @@
  */
 package unnamed;
 
-public final class SwitchLambdaWrapper implements Lambda2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SwitchLambdaWrapper implements Function2 {
 
     public final byte variant;
     public final Object payload;
@@ -25,25 +31,25 @@ public final class SwitchLambdaWrapper implements Lambda2 {
     public final Object invoke(Object composer, Object changed) {
         byte type = this.variant;
 
-        // Variants 0 to 3 cast payload to String and any other variant casts it to VectorIcon, so
+        // Variants 0 to 3 cast payload to String and any other variant casts it to ImageVector, so
         // a mismatched payload throws ClassCastException. Every branch ORs 1 into the stored flags
-        // before passing them through RecomposeFlags.update.
+        // before passing them through updateChangedFlags.
         switch (type) {
             case 0:
-                FeedUiKt.renderBadge((String) this.payload, this.value, (UiComposer) composer, RecomposeFlags.update(this.flags | 1));
-                return UnitValue.INSTANCE;
+                FeedUiKt.renderBadge((String) this.payload, this.value, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 1:
-                VaultUiHelpers3.PlainNoteText((String) this.payload, this.value, (UiComposer) composer, RecomposeFlags.update(this.flags | 1));
-                return UnitValue.INSTANCE;
+                VaultUiHelpers3.PlainNoteText((String) this.payload, this.value, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 2:
-                FlowUtils.renderFlowText((String) this.payload, this.value, (UiComposer) composer, RecomposeFlags.update(this.flags | 1));
-                return UnitValue.INSTANCE;
+                FlowUtils.renderFlowText((String) this.payload, this.value, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 3:
-                RelayScreensKt.showHint((String) this.payload, this.value, (UiComposer) composer, RecomposeFlags.update(this.flags | 1));
-                return UnitValue.INSTANCE;
+                RelayScreensKt.showHint((String) this.payload, this.value, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             default:
-                IconScreens.showIcon((VectorIcon) this.payload, this.value, (UiComposer) composer, RecomposeFlags.update(this.flags | 1));
-                return UnitValue.INSTANCE;
+                IconScreens.showIcon((ImageVector) this.payload, this.value, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
         }
     }
 }
