@@ -90,6 +90,15 @@ data class HavenConfig(
     val relayListUpdatedAt: Long? = null,
     /** The inbox (NIP-65 read) relays; null before they are set. */
     val inboxRelays: List<String>? = null,
+    /** The hints the user dismissed. */
+    val dismissedHints: List<String> = emptyList(),
+    val relayEnabled: Boolean = false,
+    val onboardingComplete: Boolean = false,
+    /** The owner's profile name and picture URL; null while unknown. */
+    val ownerName: String? = null,
+    val ownerPicture: String? = null,
+    /** The first day (yyyy-MM-dd) an import reads from; empty for the default, 2023-01-01. */
+    val importStartDate: String = "",
 ) {
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()

@@ -7,6 +7,7 @@
 package com.jaldafen.data.model
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
@@ -41,8 +42,11 @@ internal sealed class SearchWireMessage {
     data object Other : SearchWireMessage()
 
     companion object {
-        private val json = Json {
-            ignoreUnknownKeys = true
+        private val json = Json { configure(this) }
+
+        /** The wire parser's Json setup. */
+        fun configure(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
         }
 
         /**
