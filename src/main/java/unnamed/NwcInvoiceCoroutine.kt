@@ -59,7 +59,7 @@ class NwcInvoiceCoroutine private constructor(
                 client.sendRequest(client.json.encodeToString(NWCRequest.serializer(), request), 15000L)
             val invoice = response.result?.get("invoice")
             // A missing invoice throws: the error's message when the response has one, otherwise a
-            // generic message with code 0.
+            // generic message.
             if (invoice == null) {
                 val error: NIP47Error? = response.error
                 if (error != null) {
