@@ -1,7 +1,7 @@
 /*
  * One Function1 whose behaviour is picked by classId, which is fixed at construction. Most cases
  * turn a list item into a key string: a pubkey, an id, or a value with a prefix. Others set
- * JsonSettings flags, set accessibility semantics, fan a value out to listeners, or filter and
+ * Json builder flags, set accessibility semantics, fan a value out to listeners, or filter and
  * parse tag lists. invoke casts its argument to the type its case expects, so a mismatch throws
  * ClassCastException, and the bare getClass() calls throw NullPointerException on null input.
  */
@@ -17,7 +17,16 @@ import com.jaldafen.data.model.GlobeZaps;
 import com.jaldafen.data.model.Kind3Event;
 import com.jaldafen.service.InterestList;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class ItemKeySelector implements Function1 {
     /**
@@ -66,29 +75,29 @@ public final class ItemKeySelector implements Function1 {
                 return "a-".concat(s);
             }
             case 6: {
-                JsonSettings settings = (JsonSettings) obj;
+                JsonBuilder settings = (JsonBuilder) obj;
                 settings.getClass();
                 // Mutates the passed settings in place and returns Unit; cases 13 and 22 set only
                 // ignoreUnknownKeys.
-                settings.ignoreUnknownKeys = true;
-                settings.isLenient = true;
+                settings.setIgnoreUnknownKeys(true);
+                settings.setLenient(true);
                 return Unit.INSTANCE;
             }
             case 7: {
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 receiver.getClass();
-                Semantics.heading(receiver);
+                SemanticsPropertiesKt.heading(receiver);
                 return Unit.INSTANCE;
             }
             case 8: {
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 receiver.getClass();
-                Semantics.setContentDescription(receiver, "Includes your own relay, private DMs and zaps");
+                SemanticsPropertiesKt.setContentDescription(receiver, "Includes your own relay, private DMs and zaps");
                 return Unit.INSTANCE;
             }
             case 9: {
                 // The argument is ignored; only the cast runs, and that lets null through.
-                CallbackArg ignored = (CallbackArg) obj;
+                Offset ignored = (Offset) obj;
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -111,9 +120,9 @@ public final class ItemKeySelector implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 13: {
-                JsonSettings settings = (JsonSettings) obj;
+                JsonBuilder settings = (JsonBuilder) obj;
                 settings.getClass();
-                settings.ignoreUnknownKeys = true;
+                settings.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -128,16 +137,17 @@ public final class ItemKeySelector implements Function1 {
                 return pair.second;
             }
             case 16:
-                // Delegates to the model type's own JSON configuration and returns whatever it
-                // returns.
-                return GlobeStorm.configureJson((JsonSettings) obj);
+                // Delegates to the model type's own JSON configuration and returns Unit.
+                GlobeStorm.configureJson((JsonBuilder) obj);
+                return Unit.INSTANCE;
             case 17:
-                return GlobeZaps.configureJson((JsonSettings) obj);
+                GlobeZaps.configureJson((JsonBuilder) obj);
+                return Unit.INSTANCE;
             case 18: {
-                RegexMatch match = (RegexMatch) obj;
+                MatchResult match = (MatchResult) obj;
                 match.getClass();
-                // Strips the single-quote character from the matched text through trimChar.
-                return StringExtensions.trimChar(match.getValue(), '\'');
+                // Strips the single-quote character from the matched text through trim.
+                return StringsKt.trim(match.getValue(), new char[] {'\''});
             }
             case 19: {
                 String s = (String) obj;
@@ -156,23 +166,22 @@ public final class ItemKeySelector implements Function1 {
                 return note.getId();
             }
             case 22: {
-                JsonSettings settings = (JsonSettings) obj;
+                JsonBuilder settings = (JsonBuilder) obj;
                 settings.getClass();
-                settings.ignoreUnknownKeys = true;
+                settings.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             }
             case 23: {
                 String s = (String) obj;
                 s.getClass();
-                List patterns = LinkParser.patterns;
-                return LinkParser.parse(s);
+                return NostrLinkParser.parse(s);
             }
             case 24: {
                 list = (List) obj;
                 list.getClass();
                 // Matches tags shaped like ["t", value, ...]. It needs at least two entries with
                 // "t" first, so a one-element ["t"] gives false.
-                return list.size() >= 2 && StringUtils.areEqual(list.get(0), "t");
+                return list.size() >= 2 && Intrinsics.areEqual(list.get(0), "t");
             }
             case 25: {
                 list = (List) obj;
@@ -182,7 +191,7 @@ public final class ItemKeySelector implements Function1 {
                 // case 24 ensures for the lists it lets through; a shorter list throws.
                 String tag = (String) list.get(1);
                 companion.getClass();
-                return InterestList.Companion.fromTag(tag);
+                return InterestList.Companion.normalizeTag(tag);
             }
             case 26: {
                 String s = (String) obj;
@@ -194,12 +203,12 @@ public final class ItemKeySelector implements Function1 {
                 thread.getClass();
                 // Thread keys join "thread-" and the root id; cases 27 and 28 give the same
                 // result.
-                return InlineHelpers.concat("thread-", thread.getRootId());
+                return Intrinsics.stringPlus("thread-", thread.getRootId());
             }
             case 28: {
                 FeedThread thread = (FeedThread) obj;
                 thread.getClass();
-                return InlineHelpers.concat("thread-", thread.getRootId());
+                return Intrinsics.stringPlus("thread-", thread.getRootId());
             }
             default: {
                 // The default reads a FeedNote id, the same as cases 20 and 21.

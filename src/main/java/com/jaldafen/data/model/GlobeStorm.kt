@@ -9,6 +9,7 @@ package com.jaldafen.data.model
 
 import kotlin.math.roundToInt
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -152,7 +153,13 @@ object GlobeStorm {
     /**
      * Shared by isGlobeMessage and subscriptionOf, which only call parseToJsonElement on it.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    private val json = Json { configureJson(this) }
+
+    /** The parser's settings: unknown keys are skipped. */
+    @JvmStatic
+    fun configureJson(builder: JsonBuilder) {
+        builder.ignoreUnknownKeys = true
+    }
 
     /** Frame pacing of the globe loop, in milliseconds per frame. */
     enum class FrameRate(val frameMs: Long) {

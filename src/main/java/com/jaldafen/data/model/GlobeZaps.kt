@@ -14,6 +14,7 @@ import kotlin.math.log10
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -39,7 +40,13 @@ object GlobeZaps {
     /**
      * Used only to parse the receipt's description tag into a JSON tree.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    private val json = Json { configureJson(this) }
+
+    /** The parser's settings: unknown keys are skipped. */
+    @JvmStatic
+    fun configureJson(builder: JsonBuilder) {
+        builder.ignoreUnknownKeys = true
+    }
 
     /** whether a bolt is still inside its strike and flash phases — consumers may flag it. */
     fun boltFlickers(line: GlobeArcs.Line, now: Double): Boolean = now - line.born < BOLT_STRIKE + BOLT_FLASH
