@@ -1,6 +1,6 @@
 /*
- * What a note composer's host does with the composer's draft: drop it, or save it (on the given
- * scope, or the host's own when null).
+ * What a note composer's host does with the composer's draft: drop it, save it (on the given
+ * scope, or the host's own when null), or mark a saved draft opened.
  */
 package unnamed
 
@@ -11,4 +11,7 @@ interface ComposerCallbacks {
     fun discardDraft()
 
     fun saveDraft(draft: ComposerDraft, scope: CoroutineScope?)
+
+    /** Marks a saved draft as the one the composer opened. */
+    fun markOpened(draft: ComposerDraft)
 }

@@ -1,11 +1,19 @@
+/*
+ * The frame of a flow's collect: it saves the result, sets the top bit of state and re-enters
+ * collect with itself as continuation and a null collector.
+ */
 package unnamed;
 
-public final class OwnerContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class OwnerContinuation2 extends ContinuationImpl {
     public Object result;
     public int state;
-    public final RelayConfigFlow this$0;
+    public final Flow this$0;
 
-    public OwnerContinuation2(RelayConfigFlow relayConfigFlow, CoroutineContinuation coroutineContinuation) {
+    public OwnerContinuation2(Flow relayConfigFlow, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.this$0 = relayConfigFlow;
     }

@@ -8,10 +8,16 @@ package unnamed;
 
 import com.jaldafen.ui.screens.ComposerDraft;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PollComposeDraftLoader extends FunctionImpl implements Function1 {
+public final class PollComposeDraftLoader extends FunctionReferenceImpl implements Function1 {
     public final ComposerCallbacks draftKeeper;
     public final ComposerDraft initialDraft;
     public final MutableState textState;
@@ -23,7 +29,8 @@ public final class PollComposeDraftLoader extends FunctionImpl implements Functi
     public PollComposeDraftLoader(ComposerCallbacks keeper, ComposerDraft initial,
             MutableState textState, MutableState optionsState, MutableState multiChoiceState,
             MutableState durationState, MutableState expiryState) {
-        super(1, DirectMessageRowKt.class, "openDraft",
+        // The screen's file that holds openDraft is not built; the reference names this class.
+        super(1, PollComposeDraftLoader.class, "openDraft",
                 "PollComposeScreen$openDraft(Lcom/jaldafen/ui/screens/ComposerDraftKeeper;Lcom/jaldafen/ui/screens/ComposerDraft;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/jaldafen/ui/screens/ComposerDraft;)V",
                 0);
         this.draftKeeper = keeper;
@@ -63,10 +70,10 @@ public final class PollComposeDraftLoader extends FunctionImpl implements Functi
         this.multiChoiceState.setValue(draftVal.multipleChoice);
 
         PollCloseOption closeOption = null;
-        for (Object entry : PollCloseOption.ENTRIES) {
+        for (Object entry : PollCloseOption.getEntries()) {
             // Matches the saved closing text exactly against the option names; an unknown or null
             // name falls back to ONE_DAY.
-            if (StringUtils.areEqual(((PollCloseOption) entry).name(), draftVal.closing)) {
+            if (Intrinsics.areEqual(((PollCloseOption) entry).name(), draftVal.closing)) {
                 closeOption = (PollCloseOption) entry;
                 break;
             }

@@ -5,15 +5,20 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jaldafen.data.model.NIP88Poll;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class PollOptionRow implements cw3 {
+public final class PollOptionRow implements Function2 {
     public final int $E$c;
     public final int $index$1;
     public final boolean $enabled;
     public final boolean $showResults;
     public final boolean $isSelected$2;
-    public final mv3 $onClick;
+    public final Function0 $onClick;
     public final NIP88Poll.Option $option;
     public final NIP88Poll.PollType $pollType;
     public final double $progress$3;
@@ -23,7 +28,7 @@ public final class PollOptionRow implements cw3 {
      * The positional parameters fill the fields in this order: z is isSelected, d progress, i
      * index, z2 enabled, z3 showResults, j timestamp and i2 the flags.
      */
-    public PollOptionRow(NIP88Poll.Option option, NIP88Poll.PollType pollType, boolean z, double d, int i, boolean z2, boolean z3, long j, mv3 function0, int i2) {
+    public PollOptionRow(NIP88Poll.Option option, NIP88Poll.PollType pollType, boolean z, double d, int i, boolean z2, boolean z3, long j, Function0 function0, int i2) {
         this.$option = option;
         this.$pollType = pollType;
         this.$isSelected$2 = z;
@@ -37,10 +42,10 @@ public final class PollOptionRow implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        ax3 composer = (ax3) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        PollViews.OptionRow(this.$option, this.$pollType, this.$isSelected$2, this.$progress$3, this.$index$1, this.$enabled, this.$showResults, this.$timestamp, this.$onClick, composer, qf3.M(this.$E$c | 1));
-        return j8a.a;
+        PollViews.OptionRow(this.$option, this.$pollType, this.$isSelected$2, this.$progress$3, this.$index$1, this.$enabled, this.$showResults, this.$timestamp, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$E$c | 1));
+        return Unit.INSTANCE;
     }
 }
