@@ -8,11 +8,16 @@
 
 package unnamed
 
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Density
@@ -56,3 +61,22 @@ val WHITE: Long = Color.White.value.toLong()
 
 @JvmField
 val BLACK: Long = Color.Black.value.toLong()
+
+/** [context]'s size, packed as [sizeOf] packs a scope's. */
+fun contextSize(context: DrawContext): Long = context.size.packedValue
+
+/** Restores [context]'s canvas and hands back the [size] saved before a transform (withTransform's finally). */
+fun restoreCanvas(context: DrawContext, size: Long) {
+    context.canvas.restore()
+    context.size = Size(size)
+}
+
+/** [transform].clipRect to the box; [clipOp] 1 intersects, 0 takes the difference. */
+fun clipRect(transform: DrawTransform, left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
+    transform.clipRect(left, top, right, bottom, if (clipOp == 0) ClipOp.Difference else ClipOp.Intersect)
+}
+
+/** drawRoundRect(color, topLeft, size, cornerRadius, style), each a packed Long but the style. */
+fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle) {
+    scope.drawRoundRect(Color(color.toULong()), Offset(topLeft), Size(size), CornerRadius(cornerRadius), style = style)
+}
