@@ -4,16 +4,22 @@
  */
 package unnamed;
 
-public final class FeedRefreshLambda implements cw3 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class FeedRefreshLambda implements Function2 {
     public final boolean enabled;
     public final boolean force;
     public final short limit;
     public final byte mode;
     public final ShapeSpec options;
-    public final ov3 onResult;
+    public final Function1 onResult;
     public final String pubkey;
 
-    public FeedRefreshLambda(String pubkey, boolean force, ov3 onResult, ShapeSpec options, boolean enabled, int limit, int mode) {
+    public FeedRefreshLambda(String pubkey, boolean force, Function1 onResult, ShapeSpec options, boolean enabled, int limit, int mode) {
         this.pubkey = pubkey;
         this.force = force;
         this.onResult = onResult;
@@ -26,13 +32,13 @@ public final class FeedRefreshLambda implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object changed) {
-        ax3 composer = (ax3) obj;
+    public final Object invoke(Object obj, Object changed) {
+        Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
         // The stored limit, with its lowest bit forced on, is the input that qf3.M turns into the
         // flags. For example, 6 becomes 7 before the call.
-        int updatedFlags = qf3.M(this.limit | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.limit | 1);
         FlowUtils.FeedRefreshItem(this.pubkey, this.force, this.onResult, this.options, this.enabled, composer, updatedFlags, this.mode);
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,33 @@
 /*
  * Opening a web link in the app's own browser, when the "open links in app" setting (preferences
- * in_app_browser, key open_links_in_app, off unless turned on) asks for it.
+ * in_app_browser, key open_links_in_app, off unless turned on) asks for it; a settings row with a
+ * switch (FeedRefreshLambda restarts it).
  */
 package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 object FlowUtils {
     /**
@@ -21,5 +43,40 @@ object FlowUtils {
                 .putExtra("url", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
         return true
+    }
+
+    /**
+     * A settings row: [label], with an info button when [info] is given (a dialog of the item's
+     * title and subtitle, ThemeSlotLambda's slots), and a switch showing [checked] that hands the
+     * new value to [onCheckedChange] while [enabled].
+     */
+    @JvmStatic
+    @Composable
+    fun FeedRefreshItem(
+        label: String,
+        checked: Boolean,
+        onCheckedChange: (Boolean) -> Unit,
+        info: ShapeSpec? = null,
+        enabled: Boolean = true,
+    ) {
+        var showInfo by remember { mutableStateOf(false) }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f), color = Color(AppColors.primaryText().toULong()))
+            if (info != null) {
+                IconButton(onClick = { showInfo = true }) {
+                    Icon(Icons.Outlined.Info, "About " + info.title, tint = Color(AppColors.secondaryText().toULong()))
+                }
+            }
+            Switch(checked = checked, onCheckedChange = onCheckedChange, enabled = enabled)
+        }
+        if (showInfo && info != null) {
+            AlertDialog(
+                onDismissRequest = { showInfo = false },
+                confirmButton = { TextButton(onClick = { showInfo = false }) { Text("OK") } },
+                icon = { ThemeSlotLambda(info, 0.toByte()).invoke(currentComposer, 0) },
+                title = { ThemeSlotLambda(info, 1.toByte()).invoke(currentComposer, 0) },
+                text = { ThemeSlotLambda(info, 2.toByte()).invoke(currentComposer, 0) },
+            )
+        }
     }
 }
