@@ -1,12 +1,16 @@
 /*
  * Provides five shared handler instances whose byte selects the pointer-input routine invoke
- * starts. Selectors 1 and 2 hand ij9.e a TapAction or an ItemKeySelector built on each call, and 3
- * waits through the scope's i1 with a new FlowNotifier. Selectors 0 and 4, and any other byte,
- * return j8a.a at once.
+ * starts. Selectors 1 and 2 hand detectTapGestures a TapAction or an ItemKeySelector built on each call, and 3
+ * waits through the scope's awaitPointerEventScope with a new FlowNotifier. Selectors 0 and 4, and any other byte,
+ * return Unit at once.
  */
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class PointerTapHandler implements PointerInputEventHandler {
     public static final PointerTapHandler NoOp = new PointerTapHandler((byte) 0);
@@ -17,43 +21,41 @@ public final class PointerTapHandler implements PointerInputEventHandler {
     public final byte type;
 
     @Override
-    public final Object invoke(to7 scope, hi1 continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         Object result;
         switch (this.type) {
             case 0:
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             case 1:
-                Object tapResult = ij9.e(scope, null, null, null, new TapAction((byte) 26), continuation, 7);
+                Object tapResult = TapDetectors.detectTapGestures(scope, new TapAction((byte) 26), continuation);
                 // A suspension marker from the call is returned unchanged so the caller suspends.
-                // Any finished result is discarded and replaced by j8a.a.
-                if (tapResult == yk1.COROUTINE_SUSPENDED) {
+                // Any finished result is discarded and replaced by Unit.
+                if (tapResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = tapResult;
                 } else {
-                    result = j8a.a;
+                    result = Unit.INSTANCE;
                 }
                 break;
             case 2:
-                Object itemTapResult = ij9.e(scope, null, null, null, new ItemKeySelector((byte) 9), continuation, 7);
-                if (itemTapResult == yk1.COROUTINE_SUSPENDED) {
+                Object itemTapResult = TapDetectors.detectTapGestures(scope, new ItemKeySelector((byte) 9), continuation);
+                if (itemTapResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = itemTapResult;
                 } else {
-                    result = j8a.a;
+                    result = Unit.INSTANCE;
                 }
                 break;
             case 3:
                 FlowNotifier flowNotifier = new FlowNotifier(2, null, (byte) 1);
-                // Casts scope to yf9, so a scope of another type fails here with
-                // ClassCastException.
-                Object awaitResult = ((yf9) scope).i1(flowNotifier, continuation);
-                if (awaitResult == yk1.COROUTINE_SUSPENDED) {
+                Object awaitResult = scope.awaitPointerEventScope(flowNotifier, continuation);
+                if (awaitResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = awaitResult;
                 } else {
-                    result = j8a.a;
+                    result = Unit.INSTANCE;
                 }
                 break;
             default:
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;
