@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
  * Waits for the client's state before sending [message], or hands every state to a collector.
  */
 class EventPublisher2(
-    val client: RelayClient,
+    val client: RelayClient2,
     val message: String,
     val modeId: Byte,
 ) : suspend (CoroutineScope) -> Unit {
@@ -22,26 +22,26 @@ class EventPublisher2(
         when (modeId) {
             0.toByte() -> {
                 // first throws NoSuchElementException if the state flow ends before a match.
-                client.state.first(RelayStateCondition(2, null, 2))
+                client.connectionState.first(RelayStateCondition(2, null, 2))
                 MessageFraming.sendFramed("[\"EVENT\",", message, "]", client)
             }
             1.toByte() -> {
-                client.state.first(RelayStateCondition(2, null, 3))
+                client.connectionState.first(RelayStateCondition(2, null, 3))
                 MessageFraming.sendFramed("[\"EVENT\",", message, "]", client)
             }
             2.toByte() -> {
-                client.state.first(RelayStateCondition(2, null, 6))
+                client.connectionState.first(RelayStateCondition(2, null, 6))
                 client.send(message)
             }
             // Hands every state to collector variant 0, with no single send here.
-            3.toByte() -> client.state.collect(PendingMessageCollector(client, message, 0))
+            3.toByte() -> client.connectionState.collect(PendingMessageCollector(client, message, 0))
             4.toByte() -> {
-                client.state.first(RelayStateCondition(2, null, 8))
+                client.connectionState.first(RelayStateCondition(2, null, 8))
                 client.send(message)
             }
-            5.toByte() -> client.state.collect(PendingMessageCollector(client, message, 1))
-            6.toByte() -> client.state.collect(PendingMessageCollector(client, message, 2))
-            else -> client.state.collect(PendingMessageCollector(client, message, 3))
+            5.toByte() -> client.connectionState.collect(PendingMessageCollector(client, message, 1))
+            6.toByte() -> client.connectionState.collect(PendingMessageCollector(client, message, 2))
+            else -> client.connectionState.collect(PendingMessageCollector(client, message, 3))
         }
     }
 }

@@ -4,7 +4,8 @@
  * and the count of opens, the last activity time that the watchdog reads, the inbound text
  * messages, and the monitor job of the current socket. Persistent clients stand in the shared
  * clients map under their normalized URL while connected. The pool and feed (NostrRelayPool,
- * FeedSubscriptions) create it.
+ * FeedSubscriptions) create it; connect opens its socket, send writes a frame on it and disconnect
+ * closes it.
  */
 package unnamed
 
@@ -13,12 +14,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.WebSocket
 
 class RelayClient2(
     @JvmField val relayUrl: String,
     @JvmField val scope: CoroutineScope,
     @JvmField val persistent: Boolean = false,
+    @JvmField val http: OkHttpClient = NetworkConfig.httpClient,
 ) {
     @JvmField val lock = Any()
 
@@ -40,6 +44,39 @@ class RelayClient2(
     @JvmField @Volatile var job: Job? = null
 
     fun isCurrent(socket: WebSocket): Boolean = synchronized(lock) { this.socket === socket }
+
+    /**
+     * Opens a socket to the relay, its callbacks taken by RelayWebSocketListener (kind 3), unless
+     * one is already open or the relay's host is still held back after refused connections (the
+     * hold-until time that the listener records in BackoffTracker; relays on this device or
+     * network are never held).
+     */
+    fun connect() {
+        synchronized(lock) {
+            if (socket != null) return
+            if (!RelayUrlPolicy.isExempt(relayUrl)) {
+                val hold = synchronized(BackoffTracker.gate) { BackoffTracker.positions[BackoffTracker.hostKey(relayUrl)] }
+                if (hold != null && hold.timeSinceStartMs > System.currentTimeMillis()) return
+            }
+            socket = http.newWebSocket(Request.Builder().url(relayUrl).build(), RelayWebSocketListener(this, 3))
+        }
+    }
+
+    /** Writes one text frame on the open socket; false when there is none or it is closing. */
+    fun send(text: String): Boolean = socket?.send(text) ?: false
+
+    /** Closes the socket normally and detaches it, as the listener does when the relay closes it. */
+    fun disconnect() {
+        val closing = synchronized(lock) {
+            val current = socket
+            socket = null
+            if (persistent) clients.remove(RelayUrlUtils.normalizeUrl(relayUrl), this)
+            current
+        }
+        closing?.close(1000, null)
+        connectionState.value = RelayStatus2.DISCONNECTED
+        cleanup()
+    }
 
     /** After the socket closed or failed: its monitor stops. */
     fun cleanup() {

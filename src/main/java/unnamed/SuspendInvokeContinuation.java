@@ -1,19 +1,25 @@
 /*
- * Continuation for a suspending call on its owner: either owner.e on a Modifier2, or
+ * Continuation for a suspending call on its owner: either owner.scroll on a ScrollableState, or
  * ConfigFlowSwitch.emit. When resumed, it stores the result, sets the sign bit in label and calls
  * the same function again, passing itself as the continuation.
  */
 package unnamed;
 
-public final class SuspendInvokeContinuation extends ContinuationImpl2 {
-    public final Modifier2 owner;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.gestures.ScrollableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class SuspendInvokeContinuation extends ContinuationImpl {
+    public final ScrollableState owner;
     public final ConfigFlowSwitch configFlowSwitch;
-    public RelayClient relayClient;
+    public MutatePriority relayClient;
     public SuspendLambda suspendLambda;
     public Object result;
     public int label;
 
-    public SuspendInvokeContinuation(Modifier2 owner, CoroutineContinuation2 completion) {
+    public SuspendInvokeContinuation(ScrollableState owner, Continuation completion) {
         super(completion);
         this.owner = owner;
         this.configFlowSwitch = null;
@@ -33,6 +39,6 @@ public final class SuspendInvokeContinuation extends ContinuationImpl2 {
         if (this.configFlowSwitch != null) {
             return this.configFlowSwitch.emit(null, this);
         }
-        return this.owner.e(null, null, this);
+        return this.owner.scroll(null, null, this);
     }
 }
