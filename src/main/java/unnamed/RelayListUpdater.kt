@@ -1,11 +1,13 @@
 /*
  * Acts as a one-argument function whose work is picked by kind. Branch 0 rebuilds a tag list's
  * "server" entries with mesh ids added and dropped. Branch 1 records those ids in a HavenConfig
- * copy. Any other kind feeds pairs into a dk7 context. In branches 0 and 1 the two lists hold mesh
+ * copy. Any other kind places pairs of placeables and offsets in a Placeable.PlacementScope. In branches 0 and 1 the two lists hold mesh
  * ids, and in the last branch they hold pairs.
  */
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntOffset
 import com.jaldafen.relay.HavenConfig
 
 /** Lambda bodies merged into one class; [kind] selects which one runs. */
@@ -46,9 +48,9 @@ class RelayListUpdater(
                 // Non-mesh URIs come first, and distinct keeps the first copy of an added mesh URL
                 // that was already present.
                 val combined = (nonMesh + wireMesh).distinct()
-                // If no combined URI passes HomeVaultRetry.isRoutableHttpsUrl, the whole result is
+                // If no combined URI passes HomeVaultRetry.isAllowedHttpsEndpoint, the whole result is
                 // null rather than a list.
-                val winners = combined.takeIf { list -> list.any { HomeVaultRetry.isRoutableHttpsUrl(it) } }
+                val winners = combined.takeIf { list -> list.any { HomeVaultRetry.isAllowedHttpsEndpoint(it) } }
                 if (winners == null) null
                 else {
                     val rebuilt = winners.map { listOf("server", it) }
@@ -72,18 +74,16 @@ class RelayListUpdater(
                 )
             }
             else -> {
-                val ctx = p as dk7
+                val ctx = p as Placeable.PlacementScope
                 addMeshes?.forEach { e ->
-                    @Suppress("UNCHECKED_CAST")
-                    val (path, branch) = e as Pair<AlignableLayout, PackedValue>
-                    ctx.i(path, branch.value)
+                    val (path, branch) = e as Pair<Placeable, IntOffset>
+                    with(ctx) { path.place(branch) }
                 }
                 // Either list may be null and is then skipped.
                 dropMeshes?.forEach { e ->
-                    @Suppress("UNCHECKED_CAST")
-                    val (path, mk) = e as Pair<AlignableLayout, Function0<PackedValue>?>
-                    // When a pair carries no factory, 0L is passed in place of a value.
-                    ctx.i(path, if (mk != null) mk.invoke().value else 0L)
+                    val (path, mk) = e as Pair<Placeable, Function0<IntOffset>?>
+                    // When a pair carries no factory, the zero offset is passed in place of a value.
+                    with(ctx) { path.place(if (mk != null) mk.invoke() else IntOffset(0L)) }
                 }
                 Unit
             }

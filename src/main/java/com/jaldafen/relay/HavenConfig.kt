@@ -90,6 +90,9 @@ data class HavenConfig(
     val relayListUpdatedAt: Long? = null,
     /** The inbox (NIP-65 read) relays; null before they are set. */
     val inboxRelays: List<String>? = null,
+    /** The mesh ids (npubs) added to and dropped from the Blossom server list (RelayListUpdater). */
+    val serverListAddMesh: Set<String> = emptySet(),
+    val serverListDropMesh: Set<String> = emptySet(),
 ) {
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
