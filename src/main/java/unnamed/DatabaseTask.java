@@ -1,15 +1,18 @@
 /*
  * Runs one of two tasks on a file, chosen by kind. Kind 0 asks HavenBridge to back up the database
  * to the file's absolute path and returns the bridge's result. Any other kind removes that path
- * from rd3.d while holding rd3.e's monitor and returns j8a.a.
+ * from datastore's active files (FileStorage) while holding their lock and returns Unit.
  */
 package unnamed;
 
+import androidx.datastore.core.FileStorage;
 import com.jaldafen.relay.HavenBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
-public final class DatabaseTask implements mv3 {
+public final class DatabaseTask implements Function0 {
     public final byte kind;
     public final File file;
 
@@ -31,10 +34,10 @@ public final class DatabaseTask implements mv3 {
                     return bridge.backupDatabase(absolutePath);
                 }
             default:
-                synchronized (rd3.e) {
-                    rd3.d.remove(file.getAbsolutePath());
+                synchronized (FileStorage.Companion.getActiveFilesLock$datastore_core_release()) {
+                    FileStorage.Companion.getActiveFiles$datastore_core_release().remove(file.getAbsolutePath());
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }

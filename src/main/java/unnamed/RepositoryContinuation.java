@@ -5,13 +5,15 @@
 package unnamed;
 
 import com.jaldafen.service.ImportJobRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryContinuation extends ContinuationImpl2 {
+public final class RepositoryContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public final ImportJobRepository repository;
 
-	public RepositoryContinuation(ImportJobRepository repository, ContinuationImpl2 completion) {
+	public RepositoryContinuation(ImportJobRepository repository, Continuation completion) {
 		super(completion);
 		this.repository = repository;
 	}

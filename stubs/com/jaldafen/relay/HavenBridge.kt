@@ -6,7 +6,7 @@
  * that has another prefix. The web-of-trust refresh progress is whatever was last set on the
  * stand-in (null: the library reports none), and so are the pages of web-of-trust newcomers and
  * each account's followers. The native library itself is never loaded here: isLoaded() answers
- * false, the import-job calls behind it answer as a bridge whose vault isn't running (no job list, code 3), and the NIP-46 calls of
+ * false, the import-job and backup calls behind it answer as a bridge whose vault isn't running (no job list, code 3, no backup), and the NIP-46 calls of
  * SignerSession answer as an engine that reaches no remote signer.
  */
 package com.jaldafen.relay
@@ -44,6 +44,9 @@ object HavenBridge {
 
     /** Checks an import job; 3, the vault isn't running. */
     fun checkImport(jobId: String): Int = 3
+
+    /** Backs the vault's database up to [path]; no library, so no backup is written (null). */
+    fun backupDatabase(path: String): String? = null
 
     /** note1… to the event id in hex. */
     fun decodeNote(note: String): String? = bareKey(note, "note")
