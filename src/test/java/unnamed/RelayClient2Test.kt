@@ -70,6 +70,8 @@ class RelayClient2Test {
         client.connect()
         assertSame(socket, client.socket)
         awaitStatus(client, RelayStatus2.CONNECTED)
+        // The open registers the client and then starts its monitor, last.
+        runBlocking { withTimeout(5_000L) { while (client.job == null) delay(10L) } }
         assertSame(client, RelayClient2.clients[RelayUrlUtils.normalizeUrl(client.relayUrl)])
 
         assertTrue(client.send("[\"REQ\",\"feed\",{\"limit\":1}]"))
