@@ -101,6 +101,9 @@ data class HavenConfig(
     val ownerPicture: String? = null,
     /** The first day (yyyy-MM-dd) an import reads from; empty for the default, 2023-01-01. */
     val importStartDate: String = "",
+    /** The mesh ids (npubs) added to and dropped from the Blossom server list (RelayListUpdater). */
+    val serverListAddMesh: Set<String> = emptySet(),
+    val serverListDropMesh: Set<String> = emptySet(),
 ) {
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
