@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ResultContinuation4 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation4 extends ContinuationImpl {
     public final ChainedFlow2 owner;
     public Object result;
     public int label;
 
-    public ResultContinuation4(ChainedFlow2 owner, CoroutineContinuation2 completion) {
+    public ResultContinuation4(ChainedFlow2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
