@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.Role
 fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Int?, onClick: () -> Unit): Modifier =
     modifier.clickable(enabled = enabled, onClickLabel = onClickLabel, role = role?.let { roleOf(it) }, onClick = onClick)
 
-private fun roleOf(value: Int): Role = when (value) {
+internal fun roleOf(value: Int): Role = when (value) {
     1 -> Role.Checkbox
     2 -> Role.Switch
     3 -> Role.RadioButton

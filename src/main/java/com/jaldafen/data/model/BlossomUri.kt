@@ -203,5 +203,8 @@ data class BlossomUri(
             MessageDigest.getInstance("SHA-256")
                 .digest(bytes)
                 .joinToString("") { "%02x".format(it) }
+
+        /** Two lowercase hex digits of [b], read as unsigned, as sha256Hex writes each byte. */
+        fun toHexChars(b: Byte): String = "%02x".format(b)
     }
 }
