@@ -13,6 +13,7 @@ package com.jaldafen.data.model
 import kotlin.math.min
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -94,7 +95,13 @@ class SnoObject(
          * Non-lenient parsing rejects unquoted keys and strings and other relaxed JSON before
          * validation runs.
          */
-        private val json: Json = Json { isLenient = false }
+        private val json: Json = Json { configure(this) }
+
+        /** The payload parser's Json setup. */
+        @JvmStatic
+        fun configure(builder: JsonBuilder) {
+            builder.isLenient = false
+        }
 
         /** Why a payload failed, worded by the rule it breaks. */
         class SnoError(msg: String) : Exception(msg)

@@ -1,0 +1,14 @@
+/*
+ * The vault's sync status helpers that built files call.
+ */
+package unnamed
+
+object SyncStatusCard {
+    /**
+     * A byte count for a label: 1048576 or more in MB with one decimal, less in whole KB rounded
+     * up. 1572864 gives "1.5 MB", 1500 gives "2 KB".
+     */
+    @JvmStatic
+    fun formatBytes(bytes: Long): String =
+        if (bytes >= 1048576L) "%.1f MB".format(bytes / 1048576.0) else "${(bytes + 1023L) / 1024L} KB"
+}
