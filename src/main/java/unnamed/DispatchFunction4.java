@@ -3,7 +3,7 @@
  * invoke switches on kind and casts p1 to the type that branch expects, so a kind paired with the
  * wrong argument type fails with ClassCastException. Some branches build string keys or values
  * from the argument. Others list text-processing activities, report messages, fill an animation
- * queue or draw clipped content. Branches that yield nothing useful return the shared j8a.a value.
+ * queue or draw clipped content. Branches that yield nothing useful return the shared Unit.INSTANCE.
  */
 package unnamed;
 
@@ -18,12 +18,28 @@ import com.jaldafen.data.model.MarketListing;
 import com.jaldafen.data.model.PostEngagementQuery;
 import com.jaldafen.data.model.Reel;
 
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.window.PopupLayout;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.serialization.json.JsonBuilder;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-public final class DispatchFunction4 implements ov3 {
+public final class DispatchFunction4 implements Function1 {
     /**
      * Chooses the branch in invoke; any value other than 0 to 28 falls through to the default
      * drawing branch.
@@ -37,8 +53,8 @@ public final class DispatchFunction4 implements ov3 {
     @Override
     public final Object invoke(Object p1) {
         byte kind = this.kind;
-        // u is the common j8a.a result returned by branches that only perform side effects.
-        j8a u = j8a.a;
+        // u is the common Unit.INSTANCE result returned by branches that only perform side effects.
+        Unit u = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 List list = (List) p1;
@@ -48,10 +64,12 @@ public final class DispatchFunction4 implements ov3 {
                 return list;
             }
             case 1: {
-                ContainerView containerView = (ContainerView) p1;
+                // Compose's popup view (internal to compose-ui, public to javac): its
+                // onCommitAffectingPopupPosition, placing the popup again after a change it read.
+                PopupLayout containerView = (PopupLayout) p1;
                 // A detached view is left alone; the call returns u either way.
                 if (containerView.isAttachedToWindow()) {
-                    containerView.refresh();
+                    containerView.updatePosition();
                 }
                 return u;
             }
@@ -60,7 +78,7 @@ public final class DispatchFunction4 implements ov3 {
             case 3: {
                 Context context = (Context) p1;
                 context.getClass();
-                return yq2.n;
+                return CollectionsKt.emptyList();
             }
             case 4: {
                 AccountEntry entry = (AccountEntry) p1;
@@ -78,6 +96,8 @@ public final class DispatchFunction4 implements ov3 {
             }
             case 6: {
                 Context context = (Context) p1;
+                // Foundation's text context menu query (ProcessTextApi23Impl's, internal), done here
+                // through the Android API as the library does it.
                 PackageManager pm = context.getPackageManager();
                 // Asks the package manager for every activity that accepts ACTION_PROCESS_TEXT
                 // with plain text, passing no extra query flags.
@@ -107,75 +127,75 @@ public final class DispatchFunction4 implements ov3 {
                 return available;
             }
             case 7: {
-                EventSink5 profile = (EventSink5) p1;
+                SemanticsPropertyReceiver profile = (SemanticsPropertyReceiver) p1;
                 profile.getClass();
                 return u;
             }
             case 8: {
-                EventSink5 profile = (EventSink5) p1;
+                SemanticsPropertyReceiver profile = (SemanticsPropertyReceiver) p1;
                 profile.getClass();
                 return u;
             }
             case 9: {
-                EventSink5 profile = (EventSink5) p1;
+                SemanticsPropertyReceiver profile = (SemanticsPropertyReceiver) p1;
                 profile.getClass();
-                iu8.i(profile, "Profile banner");
+                SemanticsPropertiesKt.setContentDescription(profile, "Profile banner");
                 return u;
             }
             case 10: {
-                EventSink5 profile = (EventSink5) p1;
+                SemanticsPropertyReceiver profile = (SemanticsPropertyReceiver) p1;
                 profile.getClass();
                 return u;
             }
             case 11: {
-                EventSink5 profile = (EventSink5) p1;
+                SemanticsPropertyReceiver profile = (SemanticsPropertyReceiver) p1;
                 profile.getClass();
                 return u;
             }
             case 12: {
-                CacheHeaders headers = (CacheHeaders) p1;
+                JsonBuilder headers = (JsonBuilder) p1;
                 headers.getClass();
-                headers.enabled = true;
+                headers.setIgnoreUnknownKeys(true);
                 return u;
             }
             case 13: {
-                EventSink5 profile = (EventSink5) p1;
+                SemanticsPropertyReceiver profile = (SemanticsPropertyReceiver) p1;
                 profile.getClass();
                 return u;
             }
             case 14: {
-                EventSink5 profile = (EventSink5) p1;
+                SemanticsPropertyReceiver profile = (SemanticsPropertyReceiver) p1;
                 profile.getClass();
-                iu8.i(profile, "Profile picture");
+                SemanticsPropertiesKt.setContentDescription(profile, "Profile picture");
                 return u;
             }
             case 15: {
-                EventSink5 profile = (EventSink5) p1;
+                SemanticsPropertyReceiver profile = (SemanticsPropertyReceiver) p1;
                 profile.getClass();
                 return u;
             }
             case 16: {
-                EventSink5 profile = (EventSink5) p1;
+                SemanticsPropertyReceiver profile = (SemanticsPropertyReceiver) p1;
                 profile.getClass();
-                iu8.i(profile, "Audio");
+                SemanticsPropertiesKt.setContentDescription(profile, "Audio");
                 return u;
             }
             case 17: {
-                EventSink5 profile = (EventSink5) p1;
+                SemanticsPropertyReceiver profile = (SemanticsPropertyReceiver) p1;
                 profile.getClass();
                 return u;
             }
             case 18: {
-                EventSink5 profile = (EventSink5) p1;
+                SemanticsPropertyReceiver profile = (SemanticsPropertyReceiver) p1;
                 profile.getClass();
                 return u;
             }
             case 19: {
-                CacheHeaders headers = (CacheHeaders) p1;
+                JsonBuilder headers = (JsonBuilder) p1;
                 headers.getClass();
-                headers.enabled = true;
-                // Unlike case 12, this branch also sets visible to false after enabling.
-                headers.visible = false;
+                headers.setIgnoreUnknownKeys(true);
+                // Unlike case 12, this branch also turns explicitNulls off, as NwcClient's Json does.
+                headers.setExplicitNulls(false);
                 return u;
             }
             case 20: {
@@ -185,9 +205,8 @@ public final class DispatchFunction4 implements ov3 {
             case 21: {
                 List filteredEvents = (List) p1;
                 filteredEvents.getClass();
-                // The key is "shop-" followed by the id of the MarketListing that y21.q0 yields
-                // from the list.
-                return TextConcat.concatPair("shop-", ((MarketListing) y21.q0(filteredEvents)).getId());
+                // The key is "shop-" followed by the id of the list's first MarketListing.
+                return "shop-" + ((MarketListing) CollectionsKt.first(filteredEvents)).getId();
             }
             case 22: {
                 FeedNote note = (FeedNote) p1;
@@ -197,69 +216,69 @@ public final class DispatchFunction4 implements ov3 {
             case 23: {
                 FeedNote note = (FeedNote) p1;
                 note.getClass();
-                return TextConcat.concatPair("article-", note.getId());
+                return "article-" + note.getId();
             }
             case 24: {
                 List filteredEvents = (List) p1;
                 filteredEvents.getClass();
-                // Here the element y21.q0 yields is an IndexedItem whose value is a Reel, and the
+                // Here the list's first element is an IndexedValue whose value is a Reel, and the
                 // key is "divine-" plus that reel's id.
-                return TextConcat.concatPair("divine-", ((Reel) ((IndexedItem) y21.q0(filteredEvents)).value).getId());
+                return "divine-" + ((Reel) ((IndexedValue) CollectionsKt.first(filteredEvents)).getValue()).getId();
             }
             case 25: {
                 String error = (String) p1;
                 error.getClass();
                 Reporter reporter = Reporter.INSTANCE;
-                // Cases 25 and 26 are identical: the text is wrapped by ListFactory.fromText and
+                // Cases 25 and 26 are identical: the text is wrapped by listOf and
                 // passed to Reporter.report with the same fixed arguments.
-                Reporter.report(ListFactory.fromText(error), 0, null, null, null, null, 116);
+                Reporter.report(CollectionsKt.listOf(error), 0, null, null, null, null, 116);
                 return u;
             }
             case 26: {
                 String msg = (String) p1;
                 msg.getClass();
                 Reporter reporter = Reporter.INSTANCE;
-                Reporter.report(ListFactory.fromText(msg), 0, null, null, null, null, 116);
+                Reporter.report(CollectionsKt.listOf(msg), 0, null, null, null, null, 116);
                 return u;
             }
             case 27: {
-                AnimationQueue queue = (AnimationQueue) p1;
+                KeyframesSpec.KeyframesSpecConfig queue = (KeyframesSpec.KeyframesSpecConfig) p1;
                 // Over 6000 ms the keyframes turn by 90 degrees in 300 ms and then hold for 1200
                 // ms, four times: 90 at 300 and 1500, 180 at 1800 and 3000, 270 at 3300 and 4500,
                 // and 360 at 4800 and 6000.
-                queue.durationMillis = 6000;
+                queue.setDurationMillis(6000);
                 Float quarterTurn = 90.0f;
                 // Only this first keyframe is given an easing curve.
-                queue.enqueue(quarterTurn, 300).easing = EasingCurves.STANDARD;
-                queue.enqueue(quarterTurn, 1500);
+                queue.using(queue.at(quarterTurn, 300), EasingKt.getFastOutSlowInEasing());
+                queue.at(quarterTurn, 1500);
                 Float halfTurn = 180.0f;
-                queue.enqueue(halfTurn, 1800);
-                queue.enqueue(halfTurn, 3000);
+                queue.at(halfTurn, 1800);
+                queue.at(halfTurn, 3000);
                 Float threeQuarterTurn = 270.0f;
-                queue.enqueue(threeQuarterTurn, 3300);
-                queue.enqueue(threeQuarterTurn, 4500);
+                queue.at(threeQuarterTurn, 3300);
+                queue.at(threeQuarterTurn, 4500);
                 Float fullTurn = 360.0f;
-                queue.enqueue(fullTurn, 4800);
-                queue.enqueue(fullTurn, 6000);
+                queue.at(fullTurn, 4800);
+                queue.at(fullTurn, 6000);
                 return u;
             }
             case 28:
-                iu8.p((EventSink5) p1, SinkRole.DEFAULT);
+                SemanticsPropertiesKt.setProgressBarRangeInfo((SemanticsPropertyReceiver) p1, ProgressBarRangeInfo.Companion.getIndeterminate());
                 return u;
             default: {
-                DrawScope3 scope = (DrawScope3) p1;
-                CanvasHolder drawContext = scope.canvasScope.drawContext;
-                // The size is read before any drawing so that DrawState.restore can put the draw
-                // context back afterwards.
-                long size = drawContext.getSize();
+                ContentDrawScope scope = (ContentDrawScope) p1;
+                DrawContext drawContext = scope.getDrawContext();
+                // The size is read before any drawing so that DrawHelpers.restoreCanvas can put the
+                // draw context back afterwards.
+                long size = DrawHelpers.contextSize(drawContext);
                 drawContext.getCanvas().save();
                 try {
-                    ((ClipTransform) drawContext.transform).clipRect(-Float.MAX_VALUE, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1);
+                    DrawHelpers.clipRect(drawContext.getTransform(), -Float.MAX_VALUE, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1);
                     scope.drawContent();
                 } finally {
                     // The restore sits in finally, so the canvas save is undone even if
                     // drawContent throws.
-                    DrawState.restore(drawContext, size);
+                    DrawHelpers.restoreCanvas(drawContext, size);
                 }
                 return u;
             }

@@ -7,6 +7,8 @@ package com.jaldafen.data.model
 class Reel(
     /** The poster image's URL (the video's thumbnail), when it has one. */
     val posterUrl: String? = null,
+    /** The reel's id, which keys it in lists (the divine rows key on their first reel's). */
+    val id: String = "",
 ) {
     companion object {
         /** NIP-71 video events: normal (21) and short (22) videos and their addressable forms. */
