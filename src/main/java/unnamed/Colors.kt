@@ -8,7 +8,9 @@
 package unnamed
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 /** [color].copy(alpha = [alpha]), packed. */
 fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -25,3 +27,6 @@ fun errorOf(scheme: ColorScheme): Long = scheme.error.value.toLong()
 
 /** The packed Long of a boxed Color (as a CompositionLocal of Color hands it out). */
 fun packed(color: Any): Long = (color as Color).value.toLong()
+
+/** A SolidColor brush of the packed [color] (its constructor takes the value class). */
+fun solidColorBrush(color: Long): Brush = SolidColor(Color(color.toULong()))

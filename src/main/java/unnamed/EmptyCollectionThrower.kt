@@ -10,3 +10,6 @@ import java.io.IOException
 
 /** Throws an IOException with [message]; Java callers need no throws clause. */
 fun throwSneakyIo(message: String): Nothing = throw IOException(message)
+
+/** Throws a NoSuchElementException, as a maximum over an empty collection does. */
+fun throwNoSuchElement(): Nothing = throw NoSuchElementException()

@@ -29,7 +29,22 @@ import android.util.TypedValue;
 import android.util.Xml;
 import android.view.View;
 
-import com.jaldafen.app.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathParser;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser;
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorResources;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.ImageVectorCache;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.content.res.ComplexColorCompat;
+import androidx.core.content.res.TypedArrayUtils;
+
+import com.jaldafen.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,12 +52,18 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public abstract class VectorHaptics {
 
-   public static ImageVector cachedIcon;
+   public static ImageVector cachedVector;
 
    /**
     * Returns a one-shot effect; z selects the alternate pattern in the amplitude and fallback
@@ -64,7 +85,7 @@ public abstract class VectorHaptics {
             // An int index only goes negative after overflow past Integer.MAX_VALUE events, so
             // this guard never fires for a real pattern.
             if (index < 0) {
-               ListFactory.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -77,7 +98,7 @@ public abstract class VectorHaptics {
             } else {
                // delay relative to the previous event, in milliseconds
                double delta = event.startTime - ((PatternEvent)events.get(index - 1)).startTime;
-               value = FloatUtils.round(delta * 1000.0) - 10;
+               value = MathKt.roundToInt(delta * 1000.0) - 10;
             }
 
             float amplitude = event.amplitude;
@@ -160,7 +181,7 @@ public abstract class VectorHaptics {
                   if (decayFrom != null) {
                      double decayStart = decayFrom;
                      if (position > decayStart) {
-                        decay = RelayUtils.clamp(1.0 - (position - decayStart) / pattern.decayLength, 0.0, 1.0);
+                        decay = RangesKt.coerceIn(1.0 - (position - decayStart) / pattern.decayLength, 0.0, 1.0);
                      }
                   }
 
@@ -170,7 +191,7 @@ public abstract class VectorHaptics {
 
                // The summed level is clamped to 0..1 and scaled to the 0..255 amplitude range, so
                // a level of 0.4 gives 102 and anything from 1.0 up gives 255.
-               int amplitude = FloatUtils.round(RelayUtils.clamp(level, 0.0, 1.0) * 255.0);
+               int amplitude = MathKt.roundToInt(RangesKt.coerceIn(level, 0.0, 1.0) * 255.0);
                // Consecutive steps with the same amplitude are merged into one segment; three
                // steps at 102 become a single 30 ms entry instead of three 10 ms entries.
                if (!amplitudes.isEmpty() && ((Number)CollectionsKt.last(amplitudes)).intValue() == amplitude) {
@@ -214,17 +235,13 @@ public abstract class VectorHaptics {
     * The result pairs the built ImageVector with config OR'd with every changing-configuration
     * mask gathered while reading attributes.
     */
-   public static final VectorParseResult parseVectorDrawable(Resources.Theme theme, Resources resources, XmlResourceParser xmlResourceParser, int config) throws IOException, XmlPullParserException {
+   public static final ImageVectorCache.ImageVectorEntry parseVectorDrawable(Resources.Theme theme, Resources resources, XmlResourceParser xmlResourceParser, int config) throws IOException, XmlPullParserException {
       AttributeSet attributeSet = Xml.asAttributeSet(xmlResourceParser);
-      // The inflater carries the state shared across the walk: changingConfigs accumulated by
-      // addConfigurations, an int stack of saved group counts with its size, and the path-data
-      // parser.
-      CodedOutputStream inflater = new CodedOutputStream();
-      inflater.parser = xmlResourceParser;
-      inflater.changingConfigs = 0;
-      inflater.pathParser = new DerivedState((byte)13);
-      XmlPullParser xmlParser = (XmlPullParser)inflater.parser;
-      int[] styleable = VectorAttributes.ROOT;
+      // The inflater carries the state shared across the walk: the changing configurations
+      // accumulated in its config, and the path-data parser.
+      AndroidVectorParser inflater = new AndroidVectorParser(xmlResourceParser, 0);
+      XmlPullParser xmlParser = inflater.getXmlParser();
+      int[] styleable = AndroidVectorResources.INSTANCE.getSTYLEABLE_VECTOR_DRAWABLE_TYPE_ARRAY();
       TypedArray attrs;
       // Without a theme, attributes are read unstyled from the resources, so theme references are
       // not resolved. The same choice is repeated for every tag below.
@@ -234,33 +251,33 @@ public abstract class VectorHaptics {
          attrs = theme.obtainStyledAttributes(attributeSet, styleable, 0, 0);
       }
 
-      inflater.addConfigurations(attrs.getChangingConfigurations());
+      inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
       boolean autoMirrored;
       // autoMirrored is read only when the attribute is written in the XML; otherwise it stays
       // false.
-      if (!RelayUtils.hasAttribute(xmlResourceParser, "autoMirrored")) {
+      if (!TypedArrayUtils.hasAttribute(xmlResourceParser, "autoMirrored")) {
          autoMirrored = false;
       } else {
          autoMirrored = attrs.getBoolean(5, false);
       }
 
-      inflater.addConfigurations(attrs.getChangingConfigurations());
-      float viewportWidth = inflater.readFloat(attrs, "viewportWidth", 7, 0.0F);
-      float viewportHeight = inflater.readFloat(attrs, "viewportHeight", 8, 0.0F);
+      inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
+      float viewportWidth = inflater.getNamedFloat(attrs, "viewportWidth", 7, 0.0F);
+      float viewportHeight = inflater.getNamedFloat(attrs, "viewportHeight", 8, 0.0F);
       // viewportWidth must be positive, or the else branch at the end throws; viewportHeight is
       // checked here the same way.
       if (!(viewportWidth <= 0.0F)) {
          if (viewportHeight <= 0.0F) {
-            throw new XmlPullParserException(ExceptionsKt.messageWithPosition(attrs.getPositionDescription(), "<VectorGraphic> tag requires viewportHeight > 0"));
+            throw new XmlPullParserException(attrs.getPositionDescription().concat("<VectorGraphic> tag requires viewportHeight > 0"));
          } else {
             // Index 3 gives the width and index 2 the height, both in pixels; they are converted
             // to dp after the tint is read.
             float dimension = attrs.getDimension(3, 0.0F);
-            inflater.addConfigurations(attrs.getChangingConfigurations());
+            inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
             float heightDimension = attrs.getDimension(2, 0.0F);
-            inflater.addConfigurations(attrs.getChangingConfigurations());
+            inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
             // The tint stays UNSPECIFIED unless a color can be resolved below.
-            long tintColor = Color2.UNSPECIFIED;
+            long tintColor = Colors.UNSPECIFIED;
             if (attrs.hasValue(1)) {
                TypedValue tintValue = new TypedValue();
                attrs.getValue(1, tintValue);
@@ -288,10 +305,8 @@ public abstract class VectorHaptics {
                         default:
                            Resources res = attrs.getResources();
                            int id = attrs.getResourceId(1, 0);
-                           ThreadLocal mCache = ColorStateListCompat.cache;
-
                            try {
-                              cs = ColorStateListCompat.inflate(res, res.getXml(id), theme);
+                              cs = ColorStateListInflaterCompat.createFromXml(res, res.getXml(id), theme);
                            } catch (Exception e) {
                               Log.e("CSLCompat", "Failed to inflate ColorStateList.", e);
                               cs = null;
@@ -299,11 +314,11 @@ public abstract class VectorHaptics {
                      }
                   }
 
-                  inflater.addConfigurations(attrs.getChangingConfigurations());
+                  inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
                   if (cs != null) {
                      // Only the default color of the state list is kept; per-state colors are
                      // dropped.
-                     tintColor = Coroutines.toColorLong(cs.getDefaultColor());
+                     tintColor = ColorKt.Color(cs.getDefaultColor());
                   }
                }
             }
@@ -312,7 +327,7 @@ public abstract class VectorHaptics {
             // map to 13, 14 and 12, and any other value falls back to 5, so tintMode 16 gives
             // blendMode 12.
             int tintMode = attrs.getInt(6, -1);
-            inflater.addConfigurations(attrs.getChangingConfigurations());
+            inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
             int blendMode = 5;
             if (tintMode != -1) {
                if (tintMode == 3) {
@@ -345,19 +360,20 @@ public abstract class VectorHaptics {
             // The root TypedArray is recycled before the loop because attrs is reassigned for
             // every tag.
             attrs.recycle();
-            ImageVectorBuilder builder = new ImageVectorBuilder((String)null, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, blendMode, autoMirrored, 1);
+            ImageVector.Builder builder = VectorBuilders.vectorBuilder((String)null, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, blendMode, autoMirrored);
             // consumedChildCount counts the stack entries opened inside the current group and not
             // yet closed: clip-paths push an extra group, and the end of a group adds one for the
-            // group itself. The count of an enclosing group is saved on the inflater stack while a
+            // group itself. The count of an enclosing group is saved on an int stack while a
             // nested group is open.
             int consumedChildCount = 0;
+            int[] savedCountStack = null;
+            int savedCountStackSize = 0;
 
             // The walk stops at END_DOCUMENT (1). It processes the event the parser is already on
             // first, so the root tag itself is seen but matches none of the handled names.
             while(xmlResourceParser.getEventType() != 1 && (xmlResourceParser.getDepth() >= 1 || xmlResourceParser.getEventType() != 3)) {
-               DerivedState pathParser = (DerivedState)inflater.pathParser;
+               PathParser pathParser = inflater.pathParser;
                int eventType = xmlParser.getEventType();
-               ArrayList groupStack = builder.groupStack;
                // Only START_TAG (2) opens nodes; END_TAG (3) is handled here for groups alone, and
                // text or other events are ignored.
                if (eventType != 2) {
@@ -368,49 +384,43 @@ public abstract class VectorHaptics {
                      ++consumedChildCount;
 
                      for(int i = 0; i < consumedChildCount; ++i) {
-                        // A consumed builder only logs a warning; the pop and attach still happen.
-                        if (builder.consumed) {
-                           Logger2.warn("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
-                        }
-
-                        // Each popped group is frozen into a VectorPathNode and added to the
-                        // children of the stack entry that ExceptionsKt.elementFromTop(1, ...)
-                        // returns, so the nested structure is rebuilt from the flat stack.
-                        VectorGroup group = (VectorGroup)groupStack.remove(groupStack.size() - 1);
-                        ((VectorGroup)ExceptionsKt.elementFromTop(1, groupStack)).children.add(new VectorPathNode(group.name, group.rotation, group.pivotX, group.pivotY, group.scaleX, group.scaleY, group.translateX, group.translateY, group.clipPathData, group.children));
+                        // Each popped group is frozen into a VectorGroup and added to the
+                        // children of the group below it (the builder's clearGroup), so the
+                        // nested structure is rebuilt from the flat stack.
+                        builder.clearGroup();
                      }
 
                      // restore the child count of the enclosing group
-                     int[] savedCounts = (int[])inflater.stack;
+                     int[] savedCounts = (int[])savedCountStack;
                      // With nothing saved, the count resets to 0; otherwise the enclosing group's
                      // count is popped back.
-                     if (savedCounts == null || inflater.stackSize == 0) {
+                     if (savedCounts == null || savedCountStackSize == 0) {
                         consumedChildCount = 0;
                      } else {
-                        consumedChildCount = inflater.stackSize - 1;
-                        inflater.stackSize = consumedChildCount;
+                        consumedChildCount = savedCountStackSize - 1;
+                        savedCountStackSize = consumedChildCount;
                         consumedChildCount = savedCounts[consumedChildCount];
                      }
                   }
                } else {
                   String tagName = xmlParser.getName();
                   if (tagName != null) {
-                     IconSizes emptyPath = IconSizes.DEFAULT_SIZE;
+                     List emptyPath = VectorKt.getEmptyPath();
                      // Tags are switched on their string hash and then confirmed with equals; any
                      // tag other than clip-path, path or group is skipped.
                      switch (tagName.hashCode()) {
                         case -1649314686:
                            if (tagName.equals("clip-path")) {
-                              styleable = VectorAttributes.CLIP_PATH;
+                              styleable = AndroidVectorResources.INSTANCE.getSTYLEABLE_VECTOR_DRAWABLE_CLIP_PATH();
                               if (theme == null) {
                                  attrs = resources.obtainAttributes(attributeSet, styleable);
                               } else {
                                  attrs = theme.obtainStyledAttributes(attributeSet, styleable, 0, 0);
                               }
 
-                              inflater.addConfigurations(attrs.getChangingConfigurations());
+                              inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
                               String name = attrs.getString(0);
-                              inflater.addConfigurations(attrs.getChangingConfigurations());
+                              inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
                               // A missing name becomes an empty string so the node always has a
                               // non-null name.
                               if (name == null) {
@@ -418,65 +428,59 @@ public abstract class VectorHaptics {
                               }
 
                               String pathData = attrs.getString(1);
-                              inflater.addConfigurations(attrs.getChangingConfigurations());
+                              inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
                               List clipPathData;
                               // A missing pathData gives the shared empty path list instead of
                               // parsed nodes.
                               if (pathData == null) {
-                                 int defaultFillType = VectorDefaults.fillType;
+                                 int defaultFillType = VectorKt.getDefaultFillType();
                                  clipPathData = emptyPath;
                               } else {
                                  ArrayList nodes = new ArrayList();
                                  // parsePathData appends the parsed nodes into the fresh list,
                                  // which becomes the clip data.
-                                 pathParser.parsePathData(pathData, nodes);
+                                 pathParser.pathStringToNodes(pathData, nodes);
                                  clipPathData = nodes;
                               }
 
                               attrs.recycle();
-                              if (builder.consumed) {
-                                 Logger2.warn("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
-                              }
-
                               // A clip-path is represented as a new group with an identity
                               // transform that carries the clip data. It is counted so that the
                               // enclosing group's end tag pops it again.
-                              groupStack.add(new VectorGroup(name, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, clipPathData, 512));
+                              builder.addGroup(name, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, clipPathData);
                               ++consumedChildCount;
                            }
                            break;
                         case 3433509:
                            if (tagName.equals("path")) {
-                              styleable = VectorAttributes.PATH;
+                              styleable = AndroidVectorResources.INSTANCE.getSTYLEABLE_VECTOR_DRAWABLE_PATH();
                               if (theme == null) {
                                  attrs = resources.obtainAttributes(attributeSet, styleable);
                               } else {
                                  attrs = theme.obtainStyledAttributes(attributeSet, styleable, 0, 0);
                               }
 
-                              inflater.addConfigurations(attrs.getChangingConfigurations());
-                              // A path tag without an android:pathData attribute is reported
-                              // through CoroutineErrors.error, and parsing returns null instead of
-                              // a result.
+                              inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
+                              // A path tag without an android:pathData attribute is refused with
+                              // an IllegalArgumentException.
                               if (xmlParser.getAttributeValue("http://schemas.android.com/apk/res/android", "pathData") == null) {
-                                 CoroutineErrors.error("No path data available");
-                                 return null;
+                                 throw new IllegalArgumentException("No path data available");
                               } else {
                                  String name = attrs.getString(0);
-                                 inflater.addConfigurations(attrs.getChangingConfigurations());
+                                 inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
                                  if (name == null) {
                                     name = "";
                                  }
 
                                  String pathData = attrs.getString(2);
-                                 inflater.addConfigurations(attrs.getChangingConfigurations());
+                                 inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
                                  List list;
                                  if (pathData == null) {
-                                    int defaultFillType = VectorDefaults.fillType;
+                                    int defaultFillType = VectorKt.getDefaultFillType();
                                     list = emptyPath;
                                  } else {
                                     ArrayList nodes = new ArrayList();
-                                    pathParser.parsePathData(pathData, nodes);
+                                    pathParser.pathStringToNodes(pathData, nodes);
                                     list = nodes;
                                  }
 
@@ -484,19 +488,19 @@ public abstract class VectorHaptics {
                                  // that follow are a fill alpha of 1, a miter limit of 4, a stroke
                                  // width and stroke alpha of 1, and a trim covering 0 to 1 with no
                                  // offset.
-                                 OutputSink solid = inflater.readColor(attrs, theme, "fillColor", 1);
-                                 float fillAlpha = inflater.readFloat(attrs, "fillAlpha", 12, 1.0F);
+                                 ComplexColorCompat solid = inflater.getNamedComplexColor(attrs, theme, "fillColor", 1, 0);
+                                 float fillAlpha = inflater.getNamedFloat(attrs, "fillAlpha", 12, 1.0F);
                                  int lineCapValue;
                                  // The line cap is read only when written in the XML. 1 and 2 pass
                                  // through, and absent (-1), 0 and any other value all become 0;
                                  // the line join below follows the same rule.
-                                 if (!RelayUtils.hasAttribute(xmlParser, "strokeLineCap")) {
+                                 if (!TypedArrayUtils.hasAttribute(xmlParser, "strokeLineCap")) {
                                     lineCapValue = -1;
                                  } else {
                                     lineCapValue = attrs.getInt(8, -1);
                                  }
 
-                                 inflater.addConfigurations(attrs.getChangingConfigurations());
+                                 inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
                                  int lineCap;
                                  if (lineCapValue != 0) {
                                     if (lineCapValue == 1) {
@@ -511,13 +515,13 @@ public abstract class VectorHaptics {
                                  }
 
                                  int lineJoinValue;
-                                 if (!RelayUtils.hasAttribute(xmlParser, "strokeLineJoin")) {
+                                 if (!TypedArrayUtils.hasAttribute(xmlParser, "strokeLineJoin")) {
                                     lineJoinValue = -1;
                                  } else {
                                     lineJoinValue = attrs.getInt(9, -1);
                                  }
 
-                                 inflater.addConfigurations(attrs.getChangingConfigurations());
+                                 inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
                                  int lineJoin;
                                  if (lineJoinValue != 0) {
                                     if (lineJoinValue == 1) {
@@ -531,45 +535,45 @@ public abstract class VectorHaptics {
                                     lineJoin = 0;
                                  }
 
-                                 float strokeMiterLimit = inflater.readFloat(attrs, "strokeMiterLimit", 10, 4.0F);
-                                 OutputSink strokeColor = inflater.readColor(attrs, theme, "strokeColor", 3);
-                                 float strokeAlpha = inflater.readFloat(attrs, "strokeAlpha", 11, 1.0F);
-                                 float strokeWidth = inflater.readFloat(attrs, "strokeWidth", 4, 1.0F);
-                                 float trimPathEnd = inflater.readFloat(attrs, "trimPathEnd", 6, 1.0F);
-                                 float trimPathOffset = inflater.readFloat(attrs, "trimPathOffset", 7, 0.0F);
-                                 float trimPathStart = inflater.readFloat(attrs, "trimPathStart", 5, 0.0F);
+                                 float strokeMiterLimit = inflater.getNamedFloat(attrs, "strokeMiterLimit", 10, 4.0F);
+                                 ComplexColorCompat strokeColor = inflater.getNamedComplexColor(attrs, theme, "strokeColor", 3, 0);
+                                 float strokeAlpha = inflater.getNamedFloat(attrs, "strokeAlpha", 11, 1.0F);
+                                 float strokeWidth = inflater.getNamedFloat(attrs, "strokeWidth", 4, 1.0F);
+                                 float trimPathEnd = inflater.getNamedFloat(attrs, "trimPathEnd", 6, 1.0F);
+                                 float trimPathOffset = inflater.getNamedFloat(attrs, "trimPathOffset", 7, 0.0F);
+                                 float trimPathStart = inflater.getNamedFloat(attrs, "trimPathStart", 5, 0.0F);
                                  int fillTypeValue = 0;
                                  // fillType stays 0 unless the attribute is present.
-                                 if (RelayUtils.hasAttribute(xmlParser, "fillType")) {
+                                 if (TypedArrayUtils.hasAttribute(xmlParser, "fillType")) {
                                     fillTypeValue = attrs.getInt(13, 0);
                                  }
 
-                                 inflater.addConfigurations(attrs.getChangingConfigurations());
+                                 inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
                                  attrs.recycle();
                                  Brush fillBrush;
                                  // A paint with no shader and a color of 0 (fully transparent)
                                  // gets no brush at all. Otherwise a shader takes precedence over
                                  // the solid color.
-                                 if (solid.shader == null && solid.color == 0) {
+                                 if (solid.getShader() == null && solid.getColor() == 0) {
                                     fillBrush = null;
                                  } else {
-                                    Shader fillShader = (Shader)solid.shader;
+                                    Shader fillShader = (Shader)solid.getShader();
                                     if (fillShader != null) {
-                                       fillBrush = new ShaderBrush(fillShader);
+                                       fillBrush = BrushKt.ShaderBrush(fillShader);
                                     } else {
-                                       fillBrush = new SolidColorBrush(Coroutines.toColorLong(solid.color));
+                                       fillBrush = Colors.solidColorBrush(ColorKt.Color(solid.getColor()));
                                     }
                                  }
 
                                  Brush strokeBrush;
-                                 if (strokeColor.shader == null && strokeColor.color == 0) {
+                                 if (strokeColor.getShader() == null && strokeColor.getColor() == 0) {
                                     strokeBrush = null;
                                  } else {
-                                    Shader strokeShader = (Shader)strokeColor.shader;
+                                    Shader strokeShader = (Shader)strokeColor.getShader();
                                     if (strokeShader != null) {
-                                       strokeBrush = new ShaderBrush(strokeShader);
+                                       strokeBrush = BrushKt.ShaderBrush(strokeShader);
                                     } else {
-                                       strokeBrush = new SolidColorBrush(Coroutines.toColorLong(strokeColor.color));
+                                       strokeBrush = Colors.solidColorBrush(ColorKt.Color(strokeColor.getColor()));
                                     }
                                  }
 
@@ -582,13 +586,7 @@ public abstract class VectorHaptics {
                                     fillType = 1;
                                  }
 
-                                 // As with groups, a consumed builder only logs, and the path is
-                                 // still added.
-                                 if (builder.consumed) {
-                                    Logger2.warn("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
-                                 }
-
-                                 ((VectorGroup)ExceptionsKt.elementFromTop(1, groupStack)).children.add(new PathNode(name, list, fillType, fillBrush, fillAlpha, strokeBrush, strokeAlpha, strokeWidth, lineCap, lineJoin, strokeMiterLimit, trimPathStart, trimPathEnd, trimPathOffset));
+                                 VectorBuilders.addVectorPath(builder, name, list, fillType, fillBrush, fillAlpha, strokeBrush, strokeAlpha, strokeWidth, lineCap, lineJoin, strokeMiterLimit, trimPathStart, trimPathEnd, trimPathOffset);
                               }
                            }
                            break;
@@ -597,54 +595,49 @@ public abstract class VectorHaptics {
                            // transforms go through readFloat with their defaults: rotation 0,
                            // scale 1 and translation 0.
                            if (tagName.equals("group")) {
-                              styleable = VectorAttributes.GROUP;
+                              styleable = AndroidVectorResources.INSTANCE.getSTYLEABLE_VECTOR_DRAWABLE_GROUP();
                               if (theme == null) {
                                  attrs = resources.obtainAttributes(attributeSet, styleable);
                               } else {
                                  attrs = theme.obtainStyledAttributes(attributeSet, styleable, 0, 0);
                               }
 
-                              inflater.addConfigurations(attrs.getChangingConfigurations());
-                              float rotation = inflater.readFloat(attrs, "rotation", 5, 0.0F);
+                              inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
+                              float rotation = inflater.getNamedFloat(attrs, "rotation", 5, 0.0F);
                               float pivotX = attrs.getFloat(1, 0.0F);
-                              inflater.addConfigurations(attrs.getChangingConfigurations());
+                              inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
                               float pivotY = attrs.getFloat(2, 0.0F);
-                              inflater.addConfigurations(attrs.getChangingConfigurations());
-                              float scaleX = inflater.readFloat(attrs, "scaleX", 3, 1.0F);
-                              float scaleY = inflater.readFloat(attrs, "scaleY", 4, 1.0F);
-                              float translateX = inflater.readFloat(attrs, "translateX", 6, 0.0F);
-                              float translateY = inflater.readFloat(attrs, "translateY", 7, 0.0F);
+                              inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
+                              float scaleX = inflater.getNamedFloat(attrs, "scaleX", 3, 1.0F);
+                              float scaleY = inflater.getNamedFloat(attrs, "scaleY", 4, 1.0F);
+                              float translateX = inflater.getNamedFloat(attrs, "translateX", 6, 0.0F);
+                              float translateY = inflater.getNamedFloat(attrs, "translateY", 7, 0.0F);
                               String name = attrs.getString(0);
-                              inflater.addConfigurations(attrs.getChangingConfigurations());
+                              inflater.setConfig(inflater.getConfig() | attrs.getChangingConfigurations());
                               if (name == null) {
                                  name = "";
                               }
 
                               attrs.recycle();
-                              int defaultFillType = VectorDefaults.fillType;
-                              if (builder.consumed) {
-                                 Logger2.warn("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
-                              }
-
+                              int defaultFillType = VectorKt.getDefaultFillType();
                               // The group opens with no clip data and stays on the stack until its
-                              // end tag. Paths are added to the stack entry that elementFromTop(1)
-                              // returns while it is open.
-                              groupStack.add(new VectorGroup(name, rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY, emptyPath, 512));
+                              // end tag; paths are added to it while it is open.
+                              builder.addGroup(name, rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY, emptyPath);
                               // save the current child count while inside the new group
-                              int[] savedCounts = (int[])inflater.stack;
+                              int[] savedCounts = (int[])savedCountStack;
                               // The saved-count stack is created lazily with 4 slots and doubles
                               // when full; a fifth nested group grows it from 4 to 8.
                               if (savedCounts == null) {
                                  savedCounts = new int[4];
-                                 inflater.stack = savedCounts;
-                              } else if (inflater.stackSize >= savedCounts.length) {
+                                 savedCountStack = savedCounts;
+                              } else if (savedCountStackSize >= savedCounts.length) {
                                  savedCounts = Arrays.copyOf(savedCounts, savedCounts.length * 2);
-                                 inflater.stack = savedCounts;
+                                 savedCountStack = savedCounts;
                               }
 
                               // The enclosing count is saved and the new group starts counting
                               // from 0, so its end tag pops only what it opened.
-                              savedCounts[inflater.stackSize++] = consumedChildCount;
+                              savedCounts[savedCountStackSize++] = consumedChildCount;
                               consumedChildCount = 0;
                            }
                      }
@@ -657,10 +650,10 @@ public abstract class VectorHaptics {
 
             // The caller's config is OR'd with every changing-configuration mask gathered during
             // the walk, so the result reports all configuration changes that could alter it.
-            return new VectorParseResult(builder.build(), config | inflater.changingConfigs);
+            return new ImageVectorCache.ImageVectorEntry(builder.build(), config | inflater.getConfig());
          }
       } else {
-         throw new XmlPullParserException(ExceptionsKt.messageWithPosition(attrs.getPositionDescription(), "<VectorGraphic> tag requires viewportWidth > 0"));
+         throw new XmlPullParserException(attrs.getPositionDescription().concat("<VectorGraphic> tag requires viewportWidth > 0"));
       }
    }
 
@@ -684,11 +677,11 @@ public abstract class VectorHaptics {
 
             obj = hapticsEnabled;
          } catch (Throwable e) {
-            obj = new Failure(e);
+            obj = new Result.Failure(e);
          }
 
          // an unreadable setting counts as enabled
-         if (!(obj instanceof Failure) && !(Boolean)obj) {
+         if (!(obj instanceof Result.Failure) && !(Boolean)obj) {
             return;
          }
       }
@@ -732,10 +725,10 @@ public abstract class VectorHaptics {
 
             obj = Unit.INSTANCE;
          } catch (Throwable e) {
-            obj = new Failure(e);
+            obj = new Result.Failure(e);
          }
 
-         if (!(obj instanceof Failure)) {
+         if (!(obj instanceof Result.Failure)) {
             return;
          }
       }
@@ -758,8 +751,8 @@ public abstract class VectorHaptics {
     */
    public static final ImageVector rememberVectorResult(Composer composer) {
       try {
-         Context context = (Context)composer.consume(AndroidLocals.LOCAL_CONTEXT);
-         Resources resources = (Resources)composer.consume(AndroidLocals.LOCAL_RESOURCES);
+         Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Resources resources = (Resources)composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
          Resources.Theme theme = context.getTheme();
          int res = R.drawable.ic_magic_paste;
          Configuration configuration = resources.getConfiguration();
@@ -768,7 +761,7 @@ public abstract class VectorHaptics {
          boolean changed = composer.changed(res) | composer.changed(resources) | composer.changed(theme);
          boolean anyChanged = composer.changed(configuration) | changed;
          Object remembered = composer.rememberedValue();
-         if (anyChanged || remembered == ComposerConstants.EMPTY) {
+         if (anyChanged || remembered == Composer.Companion.getEmpty()) {
             TypedValue value = new TypedValue();
             // Resolving the value with resolveRefs true yields the changingConfigurations mask
             // that is handed to the parser.
@@ -785,8 +778,8 @@ public abstract class VectorHaptics {
                throw new XmlPullParserException("No start tag found");
             }
 
-            remembered = parseVectorDrawable(theme, resources, xml, value.changingConfigurations).imageVector;
-            composer.updateRemembered(remembered);
+            remembered = parseVectorDrawable(theme, resources, xml, value.changingConfigurations).getImageVector();
+            composer.updateRememberedValue(remembered);
          }
 
          return (ImageVector)remembered;
