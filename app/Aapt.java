@@ -21,6 +21,8 @@ public class Aapt {
             cmd.add(libRes.resolve(parts[1]).resolve("res").toString());
             if (!packages.contains(parts[0])) packages.add(parts[0]);
         }
+        // The sources import their R from com.jaldafen.app, so aapt writes one there as well.
+        packages.add("com.jaldafen.app");
         cmd.add("--extra-packages");
         cmd.add(String.join(":", packages));
         Files.createDirectories(rOut);

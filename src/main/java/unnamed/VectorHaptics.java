@@ -44,7 +44,7 @@ import androidx.core.content.res.ColorStateListInflaterCompat;
 import androidx.core.content.res.ComplexColorCompat;
 import androidx.core.content.res.TypedArrayUtils;
 
-import com.jaldafen.R;
+import com.jaldafen.app.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
