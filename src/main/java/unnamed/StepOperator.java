@@ -1,21 +1,36 @@
 /*
  * Picks one of thirty small two-argument functions by the code byte fixed at construction, and
  * invoke switches on that code. Codes 0–9 are composable bodies that get a Composer and a flags
- * number, and either draw a Divider or Spacer or draw nothing. Codes 10–21 and 24–27 are fold
- * steps that keep the newest element of one handler class. Codes 22, 23, 28 and the default build
- * values: an owner value, or a Pair2 whose first and second are rebuilt for each element. The
- * shared VARIANT_n constants are the only instances the class creates, and their state is only the
- * code byte.
+ * number, and either draw a bottom sheet's drag handle or a divider or draw nothing (material3's
+ * composable singletons). Codes 10–21 and 24–27 are fold steps that keep the newest element of one
+ * Glance modifier class (Glance's findModifier). Codes 22, 23, 28 and the default build values:
+ * the bottom sheet's window insets, or a Pair whose first and second are rebuilt for each element
+ * (Glance's extractModifier). The Glance modifier classes are internal to the library and have no
+ * public stand-in, so the checks name them as Glance's own lambdas do. The shared VARIANT_n
+ * constants are the only instances the class creates, and their state is only the code byte.
  */
 package unnamed;
 
-import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.BottomSheetDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.glance.BackgroundModifier;
+import androidx.glance.GlanceModifier;
+import androidx.glance.action.ActionModifier;
+import androidx.glance.appwidget.AlignmentModifier;
+import androidx.glance.layout.HeightModifier;
+import androidx.glance.layout.WidthModifier;
+import androidx.glance.semantics.SemanticsModifier;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class StepOperator implements Function2 {
     /**
      * Each constant fixes the code that picks the invoke branch, so callers reuse these instances
      * rather than building new ones. Many codes share the same body, for example 11, 13, 15, 17,
-     * 20, 25 and 27 all keep KeyHandler elements.
+     * 20, 25 and 27 all keep WidthModifier elements.
      */
     public static final StepOperator VARIANT_0 = new StepOperator((byte) 0);
     public static final StepOperator VARIANT_1 = new StepOperator((byte) 1);
@@ -64,10 +79,10 @@ public final class StepOperator implements Function2 {
                 // ClassCastException.
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
-                // R gets flags & 1 and whether the low two bits differ from 2: flags 2 gives (0,
-                // false), flags 3 gives (1, true) and flags 6 gives (0, false). When R returns
-                // false the group is skipped; when true this branch emits nothing.
-                if ((!composer.R(flags & 1, (flags & 3) != 2))) {
+                // shouldExecute gets whether the low two bits differ from 2 and flags & 1: flags 2
+                // gives (false, 0), flags 3 gives (true, 1) and flags 6 gives (false, 0). When it
+                // returns false the group is skipped; when true this branch emits nothing.
+                if ((!composer.shouldExecute((flags & 3) != 2, flags & 1))) {
                     composer.skipToGroupEnd();
                     break;
                 }
@@ -75,7 +90,7 @@ public final class StepOperator implements Function2 {
             case 1:
                 Composer composer2 = (Composer) p1;
                 int flags2 = ((Number) p2).intValue();
-                if ((!composer2.R(flags2 & 1, (flags2 & 3) != 2))) {
+                if ((!composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1))) {
                     composer2.skipToGroupEnd();
                     break;
                 }
@@ -83,10 +98,11 @@ public final class StepOperator implements Function2 {
             case 2:
                 Composer composer3 = (Composer) p1;
                 int flags3 = ((Number) p2).intValue();
-                // Codes 2 and 3 have the same body: a Divider with the defaults chosen by the
-                // trailing arguments when R returns true, else the group is skipped.
-                if ((composer3.R(flags3 & 1, (flags3 & 3) != 2))) {
-                    Dividers.INSTANCE.Divider(null, 0.0f, 0.0f, null, 0L, composer3, 196608, 31);
+                // Codes 2 and 3 have the same body: material3's bottom sheet drag handle with the
+                // defaults chosen by the trailing arguments when shouldExecute returns true, else
+                // the group is skipped.
+                if ((composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1))) {
+                    Dividers.bottomSheetDragHandle(null, 0.0f, 0.0f, null, 0L, composer3, 0, 31);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -95,8 +111,8 @@ public final class StepOperator implements Function2 {
             case 3:
                 Composer composer4 = (Composer) p1;
                 int flags4 = ((Number) p2).intValue();
-                if ((composer4.R(flags4 & 1, (flags4 & 3) != 2))) {
-                    Dividers.INSTANCE.Divider(null, 0.0f, 0.0f, null, 0L, composer4, 196608, 31);
+                if ((composer4.shouldExecute((flags4 & 3) != 2, flags4 & 1))) {
+                    Dividers.bottomSheetDragHandle(null, 0.0f, 0.0f, null, 0L, composer4, 0, 31);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -105,7 +121,7 @@ public final class StepOperator implements Function2 {
             case 4:
                 Composer composer5 = (Composer) p1;
                 int flags5 = ((Number) p2).intValue();
-                if ((!composer5.R(flags5 & 1, (flags5 & 3) != 2))) {
+                if ((!composer5.shouldExecute((flags5 & 3) != 2, flags5 & 1))) {
                     composer5.skipToGroupEnd();
                     break;
                 }
@@ -113,7 +129,7 @@ public final class StepOperator implements Function2 {
             case 5:
                 Composer composer6 = (Composer) p1;
                 int flags6 = ((Number) p2).intValue();
-                if ((!composer6.R(flags6 & 1, (flags6 & 3) != 2))) {
+                if ((!composer6.shouldExecute((flags6 & 3) != 2, flags6 & 1))) {
                     composer6.skipToGroupEnd();
                     break;
                 }
@@ -121,7 +137,7 @@ public final class StepOperator implements Function2 {
             case 6:
                 Composer composer7 = (Composer) p1;
                 int flags7 = ((Number) p2).intValue();
-                if ((!composer7.R(flags7 & 1, (flags7 & 3) != 2))) {
+                if ((!composer7.shouldExecute((flags7 & 3) != 2, flags7 & 1))) {
                     composer7.skipToGroupEnd();
                     break;
                 }
@@ -129,7 +145,7 @@ public final class StepOperator implements Function2 {
             case 7:
                 Composer composer8 = (Composer) p1;
                 int flags8 = ((Number) p2).intValue();
-                if ((!composer8.R(flags8 & 1, (flags8 & 3) != 2))) {
+                if ((!composer8.shouldExecute((flags8 & 3) != 2, flags8 & 1))) {
                     composer8.skipToGroupEnd();
                     break;
                 }
@@ -137,7 +153,7 @@ public final class StepOperator implements Function2 {
             case 8:
                 Composer composer9 = (Composer) p1;
                 int flags9 = ((Number) p2).intValue();
-                if ((!composer9.R(flags9 & 1, (flags9 & 3) != 2))) {
+                if ((!composer9.shouldExecute((flags9 & 3) != 2, flags9 & 1))) {
                     composer9.skipToGroupEnd();
                     break;
                 }
@@ -145,9 +161,9 @@ public final class StepOperator implements Function2 {
             case 9:
                 Composer composer10 = (Composer) p1;
                 int flags10 = ((Number) p2).intValue();
-                // Code 9 does the same with a Spacer instead of a Divider.
-                if ((composer10.R(flags10 & 1, (flags10 & 3) != 2))) {
-                    CloseUtils.Spacer(null, 0.0f, 0L, composer10, 0, 7);
+                // Code 9 does the same with a horizontal divider instead of a drag handle.
+                if ((composer10.shouldExecute((flags10 & 3) != 2, flags10 & 1))) {
+                    Dividers.horizontalDivider(null, 0.0f, 0L, composer10, 0, 7);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -155,102 +171,102 @@ public final class StepOperator implements Function2 {
                 }
             case 10:
                 // Fold step: p1 is the running result and p2 the next element, which must be an
-                // ActionHandler3. The element replaces the result only when it is a ClickHandler.
-                // So folding over a sequence gives the last match, or the initial value if none
-                // matches. For example, code 11 over [KeyHandler a, other b, KeyHandler c] from
-                // null gives null→a→a→c.
-                ActionHandler3 actionHandler3 = (ActionHandler3) p2;
+                // GlanceModifier.Element. The element replaces the result only when it is a
+                // SemanticsModifier. So folding over a sequence gives the last match, or the
+                // initial value if none matches. For example, code 11 over [WidthModifier a, other
+                // b, WidthModifier c] from null gives null→a→a→c.
+                GlanceModifier.Element actionHandler3 = (GlanceModifier.Element) p2;
                 Object pair = p1;
-                if (actionHandler3 instanceof ClickHandler) {
+                if (actionHandler3 instanceof SemanticsModifier) {
                     pair = actionHandler3;
                 }
                 obj = pair;
                 break;
             case 11:
-                ActionHandler3 actionHandler32 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler32 = (GlanceModifier.Element) p2;
                 Object pair2 = p1;
-                if (actionHandler32 instanceof KeyHandler) {
+                if (actionHandler32 instanceof WidthModifier) {
                     pair2 = actionHandler32;
                 }
                 obj = pair2;
                 break;
             case 12:
-                ActionHandler3 actionHandler33 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler33 = (GlanceModifier.Element) p2;
                 Object pair3 = p1;
-                if (actionHandler33 instanceof ValueWrapper) {
+                if (actionHandler33 instanceof HeightModifier) {
                     pair3 = actionHandler33;
                 }
                 obj = pair3;
                 break;
             case 13:
-                ActionHandler3 actionHandler34 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler34 = (GlanceModifier.Element) p2;
                 Object pair4 = p1;
-                if (actionHandler34 instanceof KeyHandler) {
+                if (actionHandler34 instanceof WidthModifier) {
                     pair4 = actionHandler34;
                 }
                 obj = pair4;
                 break;
             case 14:
-                ActionHandler3 actionHandler35 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler35 = (GlanceModifier.Element) p2;
                 Object pair5 = p1;
-                if (actionHandler35 instanceof ValueWrapper) {
+                if (actionHandler35 instanceof HeightModifier) {
                     pair5 = actionHandler35;
                 }
                 obj = pair5;
                 break;
             case 15:
-                ActionHandler3 actionHandler36 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler36 = (GlanceModifier.Element) p2;
                 Object pair6 = p1;
-                if (actionHandler36 instanceof KeyHandler) {
+                if (actionHandler36 instanceof WidthModifier) {
                     pair6 = actionHandler36;
                 }
                 obj = pair6;
                 break;
             case 16:
-                ActionHandler3 actionHandler37 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler37 = (GlanceModifier.Element) p2;
                 Object pair7 = p1;
-                if (actionHandler37 instanceof ValueWrapper) {
+                if (actionHandler37 instanceof HeightModifier) {
                     pair7 = actionHandler37;
                 }
                 obj = pair7;
                 break;
             case 17:
-                ActionHandler3 actionHandler38 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler38 = (GlanceModifier.Element) p2;
                 Object pair8 = p1;
-                if (actionHandler38 instanceof KeyHandler) {
+                if (actionHandler38 instanceof WidthModifier) {
                     pair8 = actionHandler38;
                 }
                 obj = pair8;
                 break;
             case 18:
-                ActionHandler3 actionHandler39 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler39 = (GlanceModifier.Element) p2;
                 Object pair9 = p1;
-                if (actionHandler39 instanceof ValueWrapper) {
+                if (actionHandler39 instanceof HeightModifier) {
                     pair9 = actionHandler39;
                 }
                 obj = pair9;
                 break;
             case 19:
-                ActionHandler3 actionHandler310 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler310 = (GlanceModifier.Element) p2;
                 Object pair10 = p1;
-                // Code 19 is the only fold step that keeps ScrollHandler elements.
-                if (actionHandler310 instanceof ScrollHandler) {
+                // Code 19 is the only fold step that keeps AlignmentModifier elements.
+                if (actionHandler310 instanceof AlignmentModifier) {
                     pair10 = actionHandler310;
                 }
                 obj = pair10;
                 break;
             case 20:
-                ActionHandler3 actionHandler311 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler311 = (GlanceModifier.Element) p2;
                 Object pair11 = p1;
-                if (actionHandler311 instanceof KeyHandler) {
+                if (actionHandler311 instanceof WidthModifier) {
                     pair11 = actionHandler311;
                 }
                 obj = pair11;
                 break;
             case 21:
-                ActionHandler3 actionHandler312 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler312 = (GlanceModifier.Element) p2;
                 Object pair12 = p1;
-                if (actionHandler312 instanceof ValueWrapper) {
+                if (actionHandler312 instanceof HeightModifier) {
                     pair12 = actionHandler312;
                 }
                 obj = pair12;
@@ -258,96 +274,95 @@ public final class StepOperator implements Function2 {
             case 22:
                 Composer composer11 = (Composer) p1;
                 ((Number) p2).intValue();
-                // b0 is paired with p(false) below, around the body, so the two calls must stay
-                // together and in this order.
-                composer11.b0(-511854661);
-                Dividers dividers = Dividers.INSTANCE;
-                WeakHashMap weakHashMap = FeedSource.cache;
-                MaxIntrinsicsPair maxIntrinsicsPair = ViewTreeUtils.rememberOwner(composer11).maxIntrinsicsPair;
-                // The owner's maxIntrinsicsPair is wrapped in a new LazyOwnerValue, which becomes
-                // the result of the call.
-                LazyOwnerValue ownerValue = new LazyOwnerValue(maxIntrinsicsPair, 48);
-                composer11.p(false);
+                // startReplaceGroup is paired with endReplaceGroup below, around the body, so the
+                // two calls must stay together and in this order.
+                composer11.startReplaceGroup(-511854661);
+                // The bottom sheet's window insets (the safe drawing insets, top and bottom only)
+                // become the result of the call; the library's inlined WindowInsetsHolder, which is
+                // internal, is reached through BottomSheetDefaults.getWindowInsets.
+                WindowInsets ownerValue = BottomSheetDefaults.INSTANCE.getWindowInsets(composer11, 6);
+                composer11.endReplaceGroup();
                 obj = ownerValue;
                 break;
             case 23:
-                // Pair fold: p1 is a Pair2 (first, second). A RootHandler element becomes the new
-                // first and keeps second. Any other element is passed to second's wrap, and first
-                // is kept. For example, (x, m) with [RootHandler r, e] gives (r, m) and then (r,
-                // m.wrap(e)).
-                Pair2 pair13 = (Pair2) p1;
-                ActionHandler3 element = (ActionHandler3) p2;
-                if (element instanceof RootHandler) {
-                    Object obj2 = pair13.second;
-                    obj = new Pair2(element, obj2);
+                // Pair fold: p1 is a Pair (first, second). An ActionModifier element becomes the new
+                // first and keeps second. Any other element is passed to second's then, and first
+                // is kept. For example, (x, m) with [ActionModifier r, e] gives (r, m) and then (r,
+                // m.then(e)).
+                Pair pair13 = (Pair) p1;
+                GlanceModifier.Element element = (GlanceModifier.Element) p2;
+                if (element instanceof ActionModifier) {
+                    Object obj2 = pair13.getSecond();
+                    obj = new Pair(element, obj2);
                     break;
                 } else {
-                    Object obj3 = pair13.first;
-                    // What wrap returns becomes the next second, so a later non-root element needs
-                    // it to be a Modifier5 again for this cast.
-                    Object next2 = ((Modifier5) pair13.second).wrap(element);
-                    obj = new Pair2(obj3, next2);
+                    Object obj3 = pair13.getFirst();
+                    // What then returns becomes the next second, so a later non-root element needs
+                    // it to be a GlanceModifier again for this cast.
+                    Object next2 = ((GlanceModifier) pair13.getSecond()).then(element);
+                    obj = new Pair(obj3, next2);
                     break;
                 }
             case 24:
-                ActionHandler3 actionHandler313 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler313 = (GlanceModifier.Element) p2;
                 Object pair14 = p1;
-                if (actionHandler313 instanceof ValueWrapper) {
+                if (actionHandler313 instanceof HeightModifier) {
                     pair14 = actionHandler313;
                 }
                 obj = pair14;
                 break;
             case 25:
-                ActionHandler3 actionHandler314 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler314 = (GlanceModifier.Element) p2;
                 Object pair15 = p1;
-                if (actionHandler314 instanceof KeyHandler) {
+                if (actionHandler314 instanceof WidthModifier) {
                     pair15 = actionHandler314;
                 }
                 obj = pair15;
                 break;
             case 26:
-                ActionHandler3 actionHandler315 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler315 = (GlanceModifier.Element) p2;
                 Object pair16 = p1;
-                if (actionHandler315 instanceof ValueWrapper) {
+                if (actionHandler315 instanceof HeightModifier) {
                     pair16 = actionHandler315;
                 }
                 obj = pair16;
                 break;
             case 27:
-                ActionHandler3 actionHandler316 = (ActionHandler3) p2;
+                GlanceModifier.Element actionHandler316 = (GlanceModifier.Element) p2;
                 Object pair17 = p1;
-                if (actionHandler316 instanceof KeyHandler) {
+                if (actionHandler316 instanceof WidthModifier) {
                     pair17 = actionHandler316;
                 }
                 obj = pair17;
                 break;
             case 28:
-                Pair2 pair18 = (Pair2) p1;
-                ActionHandler3 element2 = (ActionHandler3) p2;
-                // Code 28 is the same pair fold, but ChildHandler elements take the first slot.
-                if (element2 instanceof ChildHandler) {
-                    Object obj4 = pair18.second;
-                    obj = new Pair2(element2, obj4);
+                Pair pair18 = (Pair) p1;
+                GlanceModifier.Element element2 = (GlanceModifier.Element) p2;
+                // Code 28 is the same pair fold, but BackgroundModifier elements take the first
+                // slot.
+                if (element2 instanceof BackgroundModifier) {
+                    Object obj4 = pair18.getSecond();
+                    obj = new Pair(element2, obj4);
                     break;
                 } else {
-                    Object obj5 = pair18.first;
-                    Object next3 = ((Modifier5) pair18.second).wrap(element2);
-                    obj = new Pair2(obj5, next3);
+                    Object obj5 = pair18.getFirst();
+                    Object next3 = ((GlanceModifier) pair18.getSecond()).then(element2);
+                    obj = new Pair(obj5, next3);
                     break;
                 }
             default:
-                // Reached for code 29 and for any unmatched code; it repeats the RootHandler pair
+                // Reached for code 29 and for any unmatched code; it repeats the ActionModifier pair
                 // fold of code 23.
-                Pair2 pair19 = (Pair2) p1;
-                ActionHandler3 element3 = (ActionHandler3) p2;
-                if (element3 instanceof RootHandler) {
-                    Object obj6 = pair19.second;
-                    obj = new Pair2(element3, obj6);
+                Pair pair19 = (Pair) p1;
+                GlanceModifier.Element element3 = (GlanceModifier.Element) p2;
+                if (element3 instanceof ActionModifier) {
+                    Object obj6 = pair19.getSecond();
+                    obj = new Pair(element3, obj6);
                     break;
                 } else {
-                    Object obj7 = pair19.first;
-                    Object next4 = ((Modifier5) pair19.second).wrap(element3);
-                    obj = new Pair2(obj7, next4);
+                    Object obj7 = pair19.getFirst();
+                    Object next4 = ((GlanceModifier) pair19.getSecond()).then(element3);
+                    obj = new Pair(obj7, next4);
                     break;
                 }
         }
