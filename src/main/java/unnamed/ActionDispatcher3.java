@@ -1,14 +1,23 @@
 /*
  * Acts as a single function object whose behaviour depends on the byte passed to its constructor.
  * invoke casts its argument to the type that case expects, then either returns a value derived
- * from it or performs a side effect and returns the shared j8a.a result. Several kinds behave
+ * from it or performs a side effect and returns the shared Unit result. Several kinds behave
  * identically: 0 and 1; 15, 17 and 19; 16, 18 and 20; 21 and 22; and 24, 25 and 27. One instance
  * per kind can therefore serve wherever a one-argument callback is needed, and nothing is kept
  * between calls except the fixed kind.
  */
 package unnamed;
 
-import android.content.Context;
+import android.widget.Checkable;
+
+import androidx.compose.foundation.AndroidOverscroll_androidKt;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.navigation.NavOptionsBuilder;
 
 import com.jaldafen.fips.HomeVaultQueue$Item;
 import com.jaldafen.service.EmojiSetParser;
@@ -17,7 +26,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class ActionDispatcher3 implements ov3 {
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+
+public final class ActionDispatcher3 implements Function1<Object, Object> {
     /**
      * Chooses the case in invoke. It is fixed at construction, so one instance always behaves the
      * same way, and any value above 28 falls to the default case.
@@ -33,38 +48,33 @@ public final class ActionDispatcher3 implements ov3 {
         byte b = this.kind;
         Object thing = null;
         // Common return value for every case that acts only by side effect.
-        Object valueObj = j8a.a;
+        Object valueObj = Unit.INSTANCE;
         switch (b) {
             // Kinds 0, 1 and 14 and the default only cast the argument and do nothing else, so a
             // non-null argument of another type throws ClassCastException.
             case 0: {
-                ku8 receiver = (ku8) arg;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                 return valueObj;
             }
             case 1: {
-                ku8 receiver = (ku8) arg;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                 return valueObj;
             }
-            // Reads three values from the provider through v60.J and builds an fl from the
-            // context, the density and the two fields of the y97. When the y97 lookup yields null
-            // the result is null.
+            // Reads the context, the density and the overscroll configuration from the provider
+            // and builds the edge-effect overscroll factory from them and the configuration's glow
+            // colour and draw padding. When no configuration is provided the result is null. This
+            // is foundation's defaultOverscrollFactory, whose factory class is internal, so the
+            // case calls it.
             case 2:
-                qi7 provider = (qi7) arg;
-                int ignored = cm.a;
-                al2 localContext = hk.b;
+                CompositionLocalAccessorScope provider = (CompositionLocalAccessorScope) arg;
                 provider.getClass();
-                Context ctx = (Context) v60.J(provider, localContext);
-                ma2 density = (ma2) v60.J(provider, xc1.h);
-                y97 dh = (y97) v60.J(provider, z97.a);
-                return dh != null
-                        ? new fl(ctx, density, dh.a, dh.b)
-                        : thing;
+                return AndroidOverscroll_androidKt.defaultOverscrollFactory(provider);
             case 3:
                 ((ListEvent) arg).getClass();
                 return ((ListEvent) arg).id;
             // Derives a coordinate for kind-30030 events only. Other kinds, an event with no
             // usable "d" tag, or an address that parseSetCoordinates rejects all give null;
-            // otherwise the result is a wc7 pairing the address with the event. For pubkey "abc"
+            // otherwise the result is a Pair of the address and the event. For pubkey "abc"
             // and d value "cats" the address is "30030:abc:cats".
             case 4:
                 ((ListEvent) arg).getClass();
@@ -79,7 +89,7 @@ public final class ActionDispatcher3 implements ov3 {
                         // The size check keeps the get(1) below in range, so tags with fewer than
                         // two entries are passed over.
                         if (innerList.size() >= 2
-                                && lr4.S(
+                                && Intrinsics.areEqual(
                                         innerList.get(0), "d"
                                 )
                         ) {
@@ -91,9 +101,7 @@ public final class ActionDispatcher3 implements ov3 {
                     if (t != null) {
                         String dValue = (String) t.get(1);
                         if (dValue != null) {
-                            String address = StringUtils2.concat(
-                                    "30030:", ((ListEvent) arg).pubkey, ":", dValue
-                            );
+                            String address = "30030:" + ((ListEvent) arg).pubkey + ":" + dValue;
                             // The composed address is kept only when parseSetCoordinates returns
                             // non-null for it.
                             if (EmojiSetParser.parseSetCoordinates(address) != null) {
@@ -103,47 +111,50 @@ public final class ActionDispatcher3 implements ov3 {
                     }
                 }
                 return aString != null
-                        ? new wc7(aString, arg)
+                        ? new Pair(aString, arg)
                         : thing;
             case 5:
                 ((HomeVaultQueue$Item) arg).getClass();
                 // Always answers false, whatever the queue item holds.
                 return Boolean.FALSE;
-            // Kinds 6 to 12 act on the i05 only when its J() returns true, and do nothing
-            // otherwise. Each returns j8a.a either way.
+            // Kinds 6 to 12 act on the layout node only when it is still a valid owner scope, and
+            // do nothing otherwise. Each returns Unit either way. They are compose-ui's
+            // OwnerSnapshotObserver callbacks (lookahead remeasure, remeasure, semantics, relayout
+            // twice, lookahead relayout twice); LayoutNode's members are internal, so they are
+            // called by their JVM names with the defaults written out.
             case 6:
-                if (((i05) arg).J()) {
-                    i05.V((i05) arg, false, 7);
+                if (((LayoutNode) arg).isValidOwnerScope()) {
+                    ((LayoutNode) arg).requestLookaheadRemeasure$ui_release(false, true, true);
                 }
                 return valueObj;
             case 7:
-                if (((i05) arg).J()) {
-                    i05.X((i05) arg, false, 7);
+                if (((LayoutNode) arg).isValidOwnerScope()) {
+                    ((LayoutNode) arg).requestRemeasure$ui_release(false, true, true);
                 }
                 return valueObj;
             case 8:
-                if (((i05) arg).J()) {
-                    ((i05) arg).H();
+                if (((LayoutNode) arg).isValidOwnerScope()) {
+                    ((LayoutNode) arg).invalidateSemantics$ui_release();
                 }
                 return valueObj;
             case 9:
-                if (((i05) arg).J()) {
-                    ((i05) arg).W(false);
+                if (((LayoutNode) arg).isValidOwnerScope()) {
+                    ((LayoutNode) arg).requestRelayout$ui_release(false);
                 }
                 return valueObj;
             case 10:
-                if (((i05) arg).J()) {
-                    ((i05) arg).W(false);
+                if (((LayoutNode) arg).isValidOwnerScope()) {
+                    ((LayoutNode) arg).requestRelayout$ui_release(false);
                 }
                 return valueObj;
             case 11:
-                if (((i05) arg).J()) {
-                    ((i05) arg).U(false);
+                if (((LayoutNode) arg).isValidOwnerScope()) {
+                    ((LayoutNode) arg).requestLookaheadRelayout$ui_release(false);
                 }
                 return valueObj;
             case 12:
-                if (((i05) arg).J()) {
-                    ((i05) arg).U(false);
+                if (((LayoutNode) arg).isValidOwnerScope()) {
+                    ((LayoutNode) arg).requestLookaheadRelayout$ui_release(false);
                 }
                 return valueObj;
             // Returns the inverse of the checked state as a Boolean.
@@ -153,79 +164,84 @@ public final class ActionDispatcher3 implements ov3 {
                         ((Checkable) arg).isChecked() ^ true
                 );
             case 14: {
-                dk7 scope = (dk7) arg;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
                 return valueObj;
             }
-            // Kinds 15, 17 and 19 call iu8.b, and kinds 16, 18 and 20 call iu8.n with 0.
+            // Kinds 15, 17 and 19 mark the node as a heading, and kinds 16, 18 and 20 make it a
+            // polite live region (LiveRegionMode 0).
             case 15:
-                ((ku8) arg).getClass();
-                iu8.b((ku8) arg);
+                ((SemanticsPropertyReceiver) arg).getClass();
+                SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) arg);
                 return valueObj;
             case 16:
-                ((ku8) arg).getClass();
-                iu8.n((ku8) arg, 0);
+                ((SemanticsPropertyReceiver) arg).getClass();
+                SemanticsSetters.setLiveRegion((SemanticsPropertyReceiver) arg, 0);
                 return valueObj;
             case 17:
-                ((ku8) arg).getClass();
-                iu8.b((ku8) arg);
+                ((SemanticsPropertyReceiver) arg).getClass();
+                SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) arg);
                 return valueObj;
             case 18:
-                ((ku8) arg).getClass();
-                iu8.n((ku8) arg, 0);
+                ((SemanticsPropertyReceiver) arg).getClass();
+                SemanticsSetters.setLiveRegion((SemanticsPropertyReceiver) arg, 0);
                 return valueObj;
             case 19:
-                ((ku8) arg).getClass();
-                iu8.b((ku8) arg);
+                ((SemanticsPropertyReceiver) arg).getClass();
+                SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) arg);
                 return valueObj;
             case 20:
-                ((ku8) arg).getClass();
-                iu8.n((ku8) arg, 0);
+                ((SemanticsPropertyReceiver) arg).getClass();
+                SemanticsSetters.setLiveRegion((SemanticsPropertyReceiver) arg, 0);
                 return valueObj;
-            // Joins the wc7's n field and the enum constant name of its o field with one space. o
-            // must be an ItemKind, or the cast throws.
+            // Joins the pair's first value and the enum constant name of its second with one space.
+            // The second must be an enum constant, or the cast throws.
             case 21:
-                ((wc7) arg).getClass();
-                return ((wc7) arg).n + " " + ((ItemKind) ((wc7) arg).o).name();
+                ((Pair) arg).getClass();
+                return ((Pair) arg).getFirst() + " " + ((Enum<?>) ((Pair) arg).getSecond()).name();
             case 22:
-                ((wc7) arg).getClass();
-                return ((wc7) arg).n + " " + ((ItemKind) ((wc7) arg).o).name();
+                ((Pair) arg).getClass();
+                return ((Pair) arg).getFirst() + " " + ((Enum<?>) ((Pair) arg).getSecond()).name();
             case 23:
-                ((uq5) arg).getClass();
+                ((MatchResult) arg).getClass();
                 // Uses Locale.ROOT so the lowercasing does not depend on the device language.
-                String s = ((uq5) arg).getValue().toLowerCase(Locale.ROOT);
+                String s = ((MatchResult) arg).getValue().toLowerCase(Locale.ROOT);
                 ((CharSequence) s).getClass();
                 return (s);
-            // Kinds 24, 25 and 27 apply the same settings to the wq6: b("feed") and a(-1), then f
-            // false and g, b and c true. Kind 26 only sets b.
+            // Kinds 24, 25 and 27 apply the same navigation options: pop up to "feed" (not
+            // inclusive) saving its state, then launch single top and restore state. Kind 26 only
+            // sets launch single top.
             case 24:
-                ((wq6) arg).getClass();
-                ((wq6) arg).b("feed");
-                ((wq6) arg).a(-1);
-                ((wq6) arg).f = false;
-                ((wq6) arg).g = true;
-                ((wq6) arg).b = true;
-                ((wq6) arg).c = true;
+                ((NavOptionsBuilder) arg).getClass();
+                ((NavOptionsBuilder) arg).popUpTo("feed", popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                ((NavOptionsBuilder) arg).setLaunchSingleTop(true);
+                ((NavOptionsBuilder) arg).setRestoreState(true);
                 return valueObj;
             case 25:
-                ((wq6) arg).getClass();
-                ((wq6) arg).b("feed");
-                ((wq6) arg).a(-1);
-                ((wq6) arg).f = false;
-                ((wq6) arg).g = true;
-                ((wq6) arg).b = true;
-                ((wq6) arg).c = true;
+                ((NavOptionsBuilder) arg).getClass();
+                ((NavOptionsBuilder) arg).popUpTo("feed", popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                ((NavOptionsBuilder) arg).setLaunchSingleTop(true);
+                ((NavOptionsBuilder) arg).setRestoreState(true);
                 return valueObj;
             case 26:
-                ((wq6) arg).b = true;
+                ((NavOptionsBuilder) arg).setLaunchSingleTop(true);
                 return valueObj;
             case 27:
-                ((wq6) arg).getClass();
-                ((wq6) arg).b("feed");
-                ((wq6) arg).a(-1);
-                ((wq6) arg).f = false;
-                ((wq6) arg).g = true;
-                ((wq6) arg).b = true;
-                ((wq6) arg).c = true;
+                ((NavOptionsBuilder) arg).getClass();
+                ((NavOptionsBuilder) arg).popUpTo("feed", popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                ((NavOptionsBuilder) arg).setLaunchSingleTop(true);
+                ((NavOptionsBuilder) arg).setRestoreState(true);
                 return valueObj;
             // Returns the string unchanged; the getClass call throws NullPointerException when the
             // argument is null.
@@ -233,7 +249,7 @@ public final class ActionDispatcher3 implements ov3 {
                 ((String) arg).getClass();
                 return ((String) arg);
             default: {
-                lg8 scope = (lg8) arg;
+                GraphicsLayerScope scope = (GraphicsLayerScope) arg;
                 return valueObj;
             }
         }
