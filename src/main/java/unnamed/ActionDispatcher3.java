@@ -175,7 +175,7 @@ public final class ActionDispatcher3 implements Function1<Object, Object> {
                 return valueObj;
             case 16:
                 ((SemanticsPropertyReceiver) arg).getClass();
-                SemanticsSetters.setLiveRegion((SemanticsPropertyReceiver) arg, 0);
+                SemanticsUtils.setLiveRegion((SemanticsPropertyReceiver) arg, 0);
                 return valueObj;
             case 17:
                 ((SemanticsPropertyReceiver) arg).getClass();
@@ -183,7 +183,7 @@ public final class ActionDispatcher3 implements Function1<Object, Object> {
                 return valueObj;
             case 18:
                 ((SemanticsPropertyReceiver) arg).getClass();
-                SemanticsSetters.setLiveRegion((SemanticsPropertyReceiver) arg, 0);
+                SemanticsUtils.setLiveRegion((SemanticsPropertyReceiver) arg, 0);
                 return valueObj;
             case 19:
                 ((SemanticsPropertyReceiver) arg).getClass();
@@ -191,7 +191,7 @@ public final class ActionDispatcher3 implements Function1<Object, Object> {
                 return valueObj;
             case 20:
                 ((SemanticsPropertyReceiver) arg).getClass();
-                SemanticsSetters.setLiveRegion((SemanticsPropertyReceiver) arg, 0);
+                SemanticsUtils.setLiveRegion((SemanticsPropertyReceiver) arg, 0);
                 return valueObj;
             // Joins the pair's first value and the enum constant name of its second with one space.
             // The second must be an enum constant, or the cast throws.
