@@ -5,13 +5,20 @@
  * build text: JSON members, a web host name or a two-digit hex byte. Any kind without its own
  * branch falls through to the hex byte format.
  */
+// ObserverNodeOwnerScope's observer node is internal to compose-ui (kind 22).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
+import androidx.compose.ui.node.ObserverNodeOwnerScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.ThreadReplyRow
 import com.jaldafen.fips.FipsBridge
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.NostrEvent
+import kotlinx.serialization.json.JsonBuilder
 
 class ValueFormatter(@JvmField val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind.toInt()) {
@@ -56,7 +63,10 @@ class ValueFormatter(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                 else -> "\"$p1\""
             }
         }
-        7 -> (p1 as EventSink2).addLabel("More")
+        7 -> {
+            (p1 as SemanticsPropertyReceiver).contentDescription = "More"
+            Unit
+        }
         8 -> (p1 as FeedNote).pubkey
         9 -> (p1 as FeedNote).pubkey
         10 -> (p1 as FeedNote).pubkey
@@ -69,30 +79,30 @@ class ValueFormatter(@JvmField val kind: Byte) : Function1<Any?, Any?> {
             Unit
         }
         15 -> {
-            p1 as EventSink2
+            p1 as SemanticsPropertyReceiver
             Unit
         }
         16 -> (p1 as FeedNote).id
         17 -> {
-            (p1 as CacheHeaders).isPrivate = true
+            (p1 as JsonBuilder).coerceInputValues = true
             Unit
         }
-        18 -> (p1 as EventSink2).setSpacing(0)
-        19 -> (p1 as EventSink2).setSpacing(0)
+        18 -> setRole(p1 as SemanticsPropertyReceiver, 0)
+        19 -> setRole(p1 as SemanticsPropertyReceiver, 0)
         20 -> {
             p1 as Boolean
             Unit
         }
         21 -> p1 as String
         22 -> {
-            val handle = p1 as ConnectionHandle
-            // The transport is disconnected only while the handle reports that it is open.
-            if (handle.isOpen) {
-                handle.transport.disconnect()
+            val handle = p1 as ObserverNodeOwnerScope
+            // The observer is told of changed reads only while the scope reports that it is valid.
+            if (handle.isValidOwnerScope) {
+                handle.observerNode.onObservedReadsChanged()
             }
             Unit
         }
-        23 -> (p1 as KeyedItem).id
+        23 -> (p1 as KeyedItem).key
         24 -> {
             val url = p1 as String
             val lower = url.lowercase()
@@ -103,9 +113,9 @@ class ValueFormatter(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                 url
             }
         }
-        25 -> (p1 as EventSink2).setSpacing(0)
-        26 -> (p1 as EventSink2).setSpacing(0)
-        27 -> (p1 as HavenConfig).copy(sinceDate = "2020-11-01")
+        25 -> setRole(p1 as SemanticsPropertyReceiver, 0)
+        26 -> setRole(p1 as SemanticsPropertyReceiver, 0)
+        27 -> (p1 as HavenConfig).copy(importStartDate = "2020-11-01")
         28 -> FipsBridge.ingress(p1 as String).value
         else -> String.format("%02x", p1 as Byte)
     }

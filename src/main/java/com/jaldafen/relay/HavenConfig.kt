@@ -104,6 +104,8 @@ data class HavenConfig(
     /** The mesh ids (npubs) added to and dropped from the Blossom server list (RelayListUpdater). */
     val serverListAddMesh: Set<String> = emptySet(),
     val serverListDropMesh: Set<String> = emptySet(),
+    /** When (seconds) the config was last changed; 0 before any change is stamped. */
+    val updatedAt: Long = 0,
 ) {
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
