@@ -8,7 +8,10 @@
 package unnamed
 
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntSize
 
 /** [coordinates].size, packed as IntSize packs it. */
-fun packedSize(coordinates: LayoutCoordinates): Long =
-    (coordinates.size.width.toLong() shl 32) or (coordinates.size.height.toLong() and 0xFFFFFFFFL)
+fun packedSize(coordinates: LayoutCoordinates): Long = packIntSize(coordinates.size)
+
+/** [size] packed as IntSize packs it (its packedValue is internal to Kotlin): width high, height low. */
+internal fun packIntSize(size: IntSize): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)

@@ -25,9 +25,9 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?): TextStyle =
 fun measure(measurer: TextMeasurer, text: String, style: TextStyle): TextLayoutResult = measurer.measure(text, style)
 
 /** [result]'s size, packed: the width high, the height low. */
-fun layoutSize(result: TextLayoutResult): Long = result.size.let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL) }
+fun layoutSize(result: TextLayoutResult): Long = packIntSize(result.size)
 
 /** [scope].drawText([result]) with its top left at the packed [topLeft]. */
 fun drawText(scope: DrawScope, result: TextLayoutResult, topLeft: Long) {
-    scope.drawText(result, topLeft = Offset(Float.fromBits((topLeft ushr 32).toInt()), Float.fromBits(topLeft.toInt())))
+    scope.drawText(result, topLeft = Offset(topLeft))
 }
