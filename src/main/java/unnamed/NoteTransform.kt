@@ -174,7 +174,7 @@ class NoteTransform(
 
             22 -> -(it as Int)
 
-            23 -> (it as HavenConfig).copy(relayEnabled = true, onboardingComplete = true)
+            23 -> (it as HavenConfig).copy(relayEnabled = true, hasCompletedSetup = true)
 
             // The byte becomes two lowercase hex digits, and a negative byte is read as unsigned,
             // so 10 gives "0a" and -1 gives "ff".

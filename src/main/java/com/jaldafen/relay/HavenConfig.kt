@@ -95,7 +95,6 @@ data class HavenConfig(
     /** The hints the user dismissed. */
     val dismissedHints: List<String> = emptyList(),
     val relayEnabled: Boolean = false,
-    val onboardingComplete: Boolean = false,
     /** The owner's profile name and picture URL; null while unknown. */
     val ownerName: String? = null,
     val ownerPicture: String? = null,
