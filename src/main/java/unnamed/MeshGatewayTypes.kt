@@ -87,12 +87,14 @@ class MeshGatewayCompanion
 object FipsUrls {
     /**
      * Response headers never passed on: hop-by-hop and length headers (the body is handed over
-     * as read), cookies and transport pinning, which a mesh origin has no use for.
+     * as read), cookies and transport pinning, which a mesh origin has no use for, and the
+     * caching and DNS-prefetch headers, which the gateway sets itself.
      */
     @JvmField
     val STRIPPED_HEADERS: Set<String> = setOf(
         "connection", "keep-alive", "transfer-encoding", "content-encoding", "content-length",
         "set-cookie", "set-cookie2", "strict-transport-security", "alt-svc", "public-key-pins",
+        "cache-control", "x-dns-prefetch-control",
     )
 
     /** [url] as a URI, or null when it can't be parsed. */

@@ -23,7 +23,8 @@ class MeshGatewayTest {
         server.enqueue(
             MockResponse().setBody("<p>hi</p>").setHeader("Content-Type", "text/html; charset=utf-8")
                 .addHeader("Set-Cookie", "a=1").addHeader("Vary", "A").addHeader("vary", "B")
-                .addHeader("Content-Security-Policy", "img-src *"),
+                .addHeader("Content-Security-Policy", "img-src *")
+                .addHeader("Cache-Control", "public, max-age=86400").addHeader("X-DNS-Prefetch-Control", "on"),
         )
         val result = gateway.fetch("shop", "http://shop.fips/a/b?x=1", "GET", null, "bytes=0-", false) as GatewayResponse
 
@@ -35,7 +36,9 @@ class MeshGatewayTest {
         assertEquals("<p>hi</p>", result.body.readBytes().decodeToString())
         assertNull(result.headers["set-cookie"])
         assertEquals("A, B", result.headers["vary"])
-        assertEquals("no-store", result.headers["Cache-Control"])
+        val passed = result.headers.entries.map { (k, v) -> k.lowercase() to v }
+        assertEquals(listOf("no-store"), passed.filter { it.first == "cache-control" }.map { it.second })
+        assertEquals(listOf("off"), passed.filter { it.first == "x-dns-prefetch-control" }.map { it.second })
         assertTrue(result.headers["Content-Security-Policy"]!!.startsWith("img-src *, default-src http://shop.fips "))
         assertEquals(9L, gateway.bufferedBytes.get())
     }
