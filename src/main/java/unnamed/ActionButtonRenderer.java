@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The only state is the variant. invoke reads nothing else from the instance, so repeated calls
  * with the same arguments emit the same content.
@@ -29,7 +36,7 @@ public final class ActionButtonRenderer implements Function3 {
         int intValue = ((Number) obj3).intValue();
         // Fetched once before the switch because many branches build size or padding modifiers
         // from this companion.
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        ModifierCompanion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             // Cases 0 and 1 are identical: an empty box 10 units tall, giving vertical space
@@ -44,7 +51,7 @@ public final class ActionButtonRenderer implements Function3 {
                 // and for 0 it is 16, so both are true. Bit 0 is passed on its own as the first
                 // argument. When the call returns false, nothing is emitted and skipToGroupEnd
                 // runs instead. Every branch below repeats this same test.
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(companion, 10.0f));
                 } else {
                     composer.skipToGroupEnd();
@@ -53,7 +60,7 @@ public final class ActionButtonRenderer implements Function3 {
             case 1:
                 ColumnScope columnScope2 = (ColumnScope) obj;
                 columnScope2.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(companion, 10.0f));
                 } else {
                     composer.skipToGroupEnd();
@@ -63,9 +70,9 @@ public final class ActionButtonRenderer implements Function3 {
             // colour, then a 6-unit-wide empty box as a gap, then the label in the title style and
             // the same primary colour.
             case 2:
-                ActionHandler4 actionHandler4 = (ActionHandler4) obj;
+                RowScope actionHandler4 = (RowScope) obj;
                 actionHandler4.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     IconPainting.drawVectorIcon(Icons.storeIcon, null, SizeModifiers.size(companion, 16.0f), ColorPalette2.primaryColor(), composer, 432, 0);
                     GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 6.0f));
                     EmojiComposables.EmojiText("Sell something", null, ColorPalette2.primaryColor(), 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
@@ -76,9 +83,9 @@ public final class ActionButtonRenderer implements Function3 {
             // A bare label in the error colour. Case 8 shows the same text with no colour
             // override.
             case 3:
-                ActionHandler4 actionHandler42 = (ActionHandler4) obj;
+                RowScope actionHandler42 = (RowScope) obj;
                 actionHandler42.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Block", null, ColorPalette2.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -88,54 +95,54 @@ public final class ActionButtonRenderer implements Function3 {
             // They appear in cases 4 to 9, 12 to 14, 23, 24, 26 and the default. Cases 4, 9 and 24
             // all show "Cancel", and 6, 7 and 14 all show "Dismiss".
             case 4:
-                ActionHandler4 actionHandler43 = (ActionHandler4) obj;
+                RowScope actionHandler43 = (RowScope) obj;
                 actionHandler43.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                ActionHandler4 actionHandler44 = (ActionHandler4) obj;
+                RowScope actionHandler44 = (RowScope) obj;
                 actionHandler44.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                ActionHandler4 actionHandler45 = (ActionHandler4) obj;
+                RowScope actionHandler45 = (RowScope) obj;
                 actionHandler45.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                ActionHandler4 actionHandler46 = (ActionHandler4) obj;
+                RowScope actionHandler46 = (RowScope) obj;
                 actionHandler46.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                ActionHandler4 actionHandler47 = (ActionHandler4) obj;
+                RowScope actionHandler47 = (RowScope) obj;
                 actionHandler47.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Block", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                ActionHandler4 actionHandler48 = (ActionHandler4) obj;
+                RowScope actionHandler48 = (RowScope) obj;
                 actionHandler48.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -144,9 +151,9 @@ public final class ActionButtonRenderer implements Function3 {
             // A secondary-colour label with a value packed by UiUtils.packInt(14) in the fourth
             // argument. Cases 19, 21, 27 and 28 fill the same slot with 14, 12, 12 and 16.
             case 10:
-                ActionHandler4 actionHandler49 = (ActionHandler4) obj;
+                RowScope actionHandler49 = (RowScope) obj;
                 actionHandler49.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Skip for Now", null, ColorPalette2.secondaryColor(), UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
@@ -154,36 +161,36 @@ public final class ActionButtonRenderer implements Function3 {
                 return unit;
             // Error-coloured label. Cases 3, 25 and 28 use the same colour.
             case 11:
-                ActionHandler4 actionHandler410 = (ActionHandler4) obj;
+                RowScope actionHandler410 = (RowScope) obj;
                 actionHandler410.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Delete Forever", null, ColorPalette2.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                ActionHandler4 actionHandler411 = (ActionHandler4) obj;
+                RowScope actionHandler411 = (RowScope) obj;
                 actionHandler411.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Open in editor", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 13:
-                ActionHandler4 actionHandler412 = (ActionHandler4) obj;
+                RowScope actionHandler412 = (RowScope) obj;
                 actionHandler412.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Save draft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                ActionHandler4 actionHandler413 = (ActionHandler4) obj;
+                RowScope actionHandler413 = (RowScope) obj;
                 actionHandler413.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -193,18 +200,18 @@ public final class ActionButtonRenderer implements Function3 {
             // draws a single white icon. Case 15 draws the person icon at 72 units with 0.9 alpha.
             // Case 16 draws the logo icon at 110 units, fully opaque.
             case 15:
-                ContentScope contentScope = (ContentScope) obj;
+                RowScope contentScope = (RowScope) obj;
                 contentScope.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     IconPainting.drawVectorIcon(Icons.personIcon, null, SizeModifiers.size(companion, 72.0f), Color2.withAlpha(0.9f, Color2.white), composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                ContentScope contentScope2 = (ContentScope) obj;
+                RowScope contentScope2 = (RowScope) obj;
                 contentScope2.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     IconPainting.drawVectorIcon(Icons.logoIcon, null, SizeModifiers.size(companion, 110.0f), Color2.white, composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -213,9 +220,9 @@ public final class ActionButtonRenderer implements Function3 {
             // Same icon, gap and title-style label layout as case 2. Here the icon is an 18-unit
             // add icon, and both icon and text are white instead of the primary colour.
             case 17:
-                ActionHandler4 actionHandler414 = (ActionHandler4) obj;
+                RowScope actionHandler414 = (RowScope) obj;
                 actionHandler414.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     IconPainting.drawVectorIcon(Icons.addIcon, null, SizeModifiers.size(companion, 18.0f), Color2.white, composer, 3504, 0);
                     GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 6.0f));
                     EmojiComposables.EmojiText("Post a diVine", null, Color2.white, 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
@@ -226,18 +233,18 @@ public final class ActionButtonRenderer implements Function3 {
             // Accent-coloured labels in the body style. Case 19 additionally passes a packed value
             // of 14.
             case 18:
-                ActionHandler4 actionHandler415 = (ActionHandler4) obj;
+                RowScope actionHandler415 = (RowScope) obj;
                 actionHandler415.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Add", null, AccentColors.accent, 0L, null, TextStyles.bodyStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 19:
-                ActionHandler4 actionHandler416 = (ActionHandler4) obj;
+                RowScope actionHandler416 = (RowScope) obj;
                 actionHandler416.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Check again", null, AccentColors.accent, UiUtils.packInt(14), null, TextStyles.bodyStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
@@ -248,7 +255,7 @@ public final class ActionButtonRenderer implements Function3 {
             case 20:
                 ColumnScope columnScope3 = (ColumnScope) obj;
                 columnScope3.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     RelayScreensKt.showSectionTitle("Never Connect", null, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
@@ -259,7 +266,7 @@ public final class ActionButtonRenderer implements Function3 {
             case 21:
                 ColumnScope columnScope4 = (ColumnScope) obj;
                 columnScope4.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("The app won't open a connection to these, even when someone you follow uses them. Published as your blocked relay list (10006).", PaddingFactory.symmetric(companion, 16.0f, 8.0f), ColorPalette2.secondaryColor(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
@@ -268,25 +275,25 @@ public final class ActionButtonRenderer implements Function3 {
             case 22:
                 ColumnScope columnScope5 = (ColumnScope) obj;
                 columnScope5.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     RelayScreensKt.showSectionTitle("Media Servers", null, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 23:
-                ActionHandler4 actionHandler417 = (ActionHandler4) obj;
+                RowScope actionHandler417 = (RowScope) obj;
                 actionHandler417.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Add", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                ActionHandler4 actionHandler418 = (ActionHandler4) obj;
+                RowScope actionHandler418 = (RowScope) obj;
                 actionHandler418.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -295,18 +302,18 @@ public final class ActionButtonRenderer implements Function3 {
             // Cases 25 and 26 sit side by side: "Discard" in the error colour and "Keep editing"
             // with defaults.
             case 25:
-                ActionHandler4 actionHandler419 = (ActionHandler4) obj;
+                RowScope actionHandler419 = (RowScope) obj;
                 actionHandler419.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Discard", null, ColorPalette2.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                ActionHandler4 actionHandler420 = (ActionHandler4) obj;
+                RowScope actionHandler420 = (RowScope) obj;
                 actionHandler420.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Keep editing", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -315,7 +322,7 @@ public final class ActionButtonRenderer implements Function3 {
             case 27:
                 ColumnScope columnScope6 = (ColumnScope) obj;
                 columnScope6.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Well-known public relays, timed from here just now. Add puts it in Yours with Read and Write; Save publishes it.", PaddingFactory.custom(companion, 16.0f, 8.0f, 16.0f, 32.0f), ColorPalette2.secondaryColor(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
@@ -323,9 +330,9 @@ public final class ActionButtonRenderer implements Function3 {
                 return unit;
             // The only label that combines the error colour with a packed value of 16.
             case 28:
-                ActionHandler4 actionHandler421 = (ActionHandler4) obj;
+                RowScope actionHandler421 = (RowScope) obj;
                 actionHandler421.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Remove Relay", null, ColorPalette2.errorColor, UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
@@ -334,9 +341,9 @@ public final class ActionButtonRenderer implements Function3 {
             // Reached for variant 29 and above and for every negative byte. It emits the same
             // plain "Add" label as case 23.
             default:
-                ActionHandler4 actionHandler422 = (ActionHandler4) obj;
+                RowScope actionHandler422 = (RowScope) obj;
                 actionHandler422.getClass();
-                if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
+                if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     EmojiComposables.EmojiText("Add", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -7,7 +7,17 @@
  */
 package unnamed;
 
-public final class ActionDialogContent implements dw3 {
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ActionDialogContent implements Function3 {
     /**
      * Never reassigned after construction. Only values 0 to 28 have their own branch; every other
      * byte, negative ones included, falls through to the default branch.
@@ -24,24 +34,24 @@ public final class ActionDialogContent implements dw3 {
 
     // Composable content blocks, selected by kind.
     @Override
-    public final Object a(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // Kinds 0 to 3, 11, 12, 15, 16, 18, 19 and 25 cast the receiver to ActionHandler4, kind 17
         // casts it to zm3, and all others cast it to l35. Every branch unboxes changedArg to an
         // int, so a null value throws NullPointerException.
         byte kind = this.kind;
         // The size and padding modifiers below are built from this instance; kind 9 reads
         // Dimens2.INSTANCE again directly, which is the same object.
-        Dimens2 dimens = Dimens2.INSTANCE;
+        Dimens2 dimens = Modifier.Companion;
         // Returned by every branch, whether content was emitted or U was called.
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         // Used only as the else arm of the ternaries, so each ternary yields the same boolean as
         // the bare comparison that kinds 5, 22, 24 and 28 pass to R.
         boolean falseValue = false;
         switch (kind) {
             case 0:
                 {
-                    ActionHandler4 handler = (ActionHandler4) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    RowScope handler = (RowScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // getClass is called only for its side effect: a null receiver throws
                     // NullPointerException here, before the composer is touched. Every branch
@@ -50,7 +60,7 @@ public final class ActionDialogContent implements dw3 {
                     // R receives the low bit of changed and a flag that is false only when, of
                     // bits 0 and 4, just bit 4 is set. For example, changed = 16 gives 16 & 0x11 =
                     // 16, so false; changed = 17 gives 17, so true; changed = 0 gives 0, so true.
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // The third argument here is ColorPalette2.destructive, where plain labels
                         // pass 0L; kind 15 passes the same value for its Restore label.
                         EmojiComposables.EmojiText("Remove", null, ColorPalette2.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
@@ -58,33 +68,33 @@ public final class ActionDialogContent implements dw3 {
                     else {
                         // Taken when R returns false, so nothing is emitted for this kind on this
                         // call. Every branch has this same else arm.
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    ActionHandler4 handler = (ActionHandler4) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    RowScope handler = (RowScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     handler.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Same text and arguments as kind 16, so kinds 1 and 16 emit identical
                         // output.
                         EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    ActionHandler4 handler = (ActionHandler4) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    RowScope handler = (RowScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     handler.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Three calls in a fixed order: an 18-unit icon, a 6-unit spacer box, then
                         // the label. Kind 11 uses the same order with an 8-unit spacer.
                         IconPainting.drawVectorIcon(FlowUtils.deviceIcon(), null, SizeModifiers.size(dimens, 18.0f), 0L, composer, 432, 8);
@@ -92,24 +102,24 @@ public final class ActionDialogContent implements dw3 {
                         EmojiComposables.EmojiText("Link a device", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    ActionHandler4 handler = (ActionHandler4) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    RowScope handler = (RowScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     handler.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Kinds 3, 6, 7, 9, 12 and 18 pass a UiUtils.packInt value as the fourth
                         // argument, 13 here, where the other labels pass 0L. Each of them also
                         // passes a flag value that differs from the 6 used by the plain labels.
                         EmojiComposables.EmojiText("Send now", null, 0L, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -117,66 +127,66 @@ public final class ActionDialogContent implements dw3 {
                 {
                     // In the l35 branches the receiver is only null-checked and never read
                     // afterwards.
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Kinds 4, 8 and 10 pass null and the trailing pair 6, 2 to
                         // renderSectionHeader. Kind 5 alone passes a ShapeSpec value,
                         // ACCOUNT_FOLLOWING_BACKUP, together with 54, 0.
                         FeedUiKt.renderSectionHeader("Account", null, composer, 6, 2);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         FeedUiKt.renderSectionHeader("Recover Following List", ShapeSpec.ACCOUNT_FOLLOWING_BACKUP, composer, 54, 0);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Row node holding a progress indicator and a status line.
                         VerticalBias bias = MediaUploader.BIAS_CENTER;
                         // Vertical padding of 4, used with the centre bias and Alignments.START.
                         // The padding modifier is passed through
                         // VaultScreenUtilsKt.rememberModifier with the composer before it is
                         // applied.
-                        Modifier4 basePadding = PaddingFactory.padding(dimens, 0.0f, 4.0f, 1);
+                        Modifier basePadding = PaddingFactory.padding(dimens, 0.0f, 4.0f, 1);
                         xh8 measurePolicy = LayoutDefaults.rememberAlignment(Alignments.START, bias, composer, 48);
-                        // The hash of composer.T, the l() result and the remembered modifier are
+                        // The hash of composer.getCompositeKeyHashCode(), the l() result and the remembered modifier are
                         // all computed before f0, so the node updates below only apply values that
                         // already exist.
-                        int hashCode = Long.hashCode(composer.T);
-                        qi7 compositionContext = composer.l();
-                        Modifier4 rememberedModifier = VaultScreenUtilsKt.rememberModifier(composer, basePadding);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                        Modifier rememberedModifier = ComposedModifierKt.materializeModifier(composer, basePadding);
                         // A null check on ConstantsHolder.FALLBACK; its value is not used further.
                         ConstantsHolder.FALLBACK.getClass();
-                        composer.f0();
+                        composer.startReusableNode();
                         // When S is true, k receives Dimens.nodeFactory; otherwise o0 is called.
                         // Both paths lead into the same four updateIfChanged calls.
-                        if (composer.S) {
-                            composer.k(Dimens.nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         }
                         else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         // Each update passes updateIfChanged a MediaUploader setter, the composer
                         // and a value. The values are the measure policy, the l() result under
@@ -197,20 +207,20 @@ public final class ActionDialogContent implements dw3 {
                         EmojiComposables.EmojiText("Querying relays\u2026", null, HashUtils.spacer(dimens, 10.0f, composer), UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                         // Matches the earlier f0 call. The true branch has no early return between
                         // the two, so p(true) is always reached once f0 has run.
-                        composer.p(true);
+                        composer.endNode();
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         long primary = ColorPalette2.getPrimary();
                         long l1 = UiUtils.packInt(14);
                         // This label carries its own modifier, a vertical padding of 4 built like
@@ -219,64 +229,64 @@ public final class ActionDialogContent implements dw3 {
                         EmojiComposables.EmojiText("Tap \"Scan Relays\" to search for historical contact lists.", PaddingFactory.padding(dimens, 0.0f, 4.0f, 1), primary, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 8:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         FeedUiKt.renderSectionHeader("Automatic Backups", null, composer, 6, 2);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 9:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         long l1 = ColorPalette2.getSecondary();
                         long l2 = UiUtils.packInt(12);
                         // PaddingFactory.paddingFull receives 0, 4, 0, 0 and 13, whereas kind 7
                         // calls PaddingFactory.padding with 0, 4 and 1. The colour here is
                         // ColorPalette2.getSecondary and the packed value is 12.
-                        EmojiComposables.EmojiText("Snapshots are saved automatically when your following list changes. Up to 50 are kept.", PaddingFactory.paddingFull(Dimens2.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), l1, l2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                        EmojiComposables.EmojiText("Snapshots are saved automatically when your following list changes. Up to 50 are kept.", PaddingFactory.paddingFull(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), l1, l2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 10:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         FeedUiKt.renderSectionHeader("Summary", null, composer, 6, 2);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 11:
                 {
-                    ActionHandler4 handler = (ActionHandler4) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    RowScope handler = (RowScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     handler.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Draws Icons.restore, an 8-unit spacer, then the label. This is the only
                         // branch that passes a text style, TextStyles.centerAlign, as the sixth
                         // argument.
@@ -285,82 +295,82 @@ public final class ActionDialogContent implements dw3 {
                         EmojiComposables.EmojiText("Restore This List", null, 0L, 0L, null, TextStyles.centerAlign, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 12:
                 {
-                    ActionHandler4 handler = (ActionHandler4) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    RowScope handler = (RowScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     handler.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // packInt(12) here is the smallest packed value among the ActionHandler4
                         // branches; kinds 3 and 18 use 13.
                         EmojiComposables.EmojiText("Re-follow", null, 0L, UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 13:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Kinds 13 and 14 use renderCaption, which takes only the text, the
                         // composer and the flag 6, rather than renderSectionHeader.
                         FeedUiKt.renderCaption("People in this backup that you no longer follow.", composer, 6);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 14:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         FeedUiKt.renderCaption("People you follow now that were not in this backup.", composer, 6);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 15:
                 {
-                    ActionHandler4 handler = (ActionHandler4) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    RowScope handler = (RowScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     handler.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Same arguments as kind 0 apart from the text.
                         EmojiComposables.EmojiText("Restore", null, ColorPalette2.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 16:
                 {
-                    ActionHandler4 handler = (ActionHandler4) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    RowScope handler = (RowScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     handler.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -369,10 +379,10 @@ public final class ActionDialogContent implements dw3 {
                     // The only branch with a zm3 receiver; passing an l35 or ActionHandler4 here
                     // throws ClassCastException.
                     zm3 lazyScope = (zm3) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     lazyScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Three IconLabel calls in a fixed order (vault, private messages, zap),
                         // each with flag 48.
                         AppUtils.IconLabel(Icons.vault, "Own vault", composer, 48);
@@ -380,170 +390,170 @@ public final class ActionDialogContent implements dw3 {
                         AppUtils.IconLabel(Icons.zap, "Zaps", composer, 48);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 18:
                 {
-                    ActionHandler4 handler = (ActionHandler4) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    RowScope handler = (RowScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     handler.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Colours Cancel with Color2.errorColor rather than the
                         // ColorPalette2.destructive of kinds 0 and 15, and adds packInt(13) as the
                         // fourth argument.
                         EmojiComposables.EmojiText("Cancel", null, Color2.errorColor, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 19:
                 {
-                    ActionHandler4 handler = (ActionHandler4) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    RowScope handler = (RowScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     handler.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         EmojiComposables.EmojiText("Show more GIFs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 20:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Kinds 20 and 26 emit the same label, as do kinds 23 and 27, and kind 21
                         // and the default branch.
                         VaultUiHelpers2.renderLabel("Unfiltered: people you don't know yet", composer, 6);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 21:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         VaultUiHelpers2.renderLabel("From people you follow", composer, 6);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 22:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Kinds 22, 24 and 28 each emit one divider with 0 as the first argument,
                         // and pass R the bare comparison.
                         VaultUiHelpers2.renderDivider(0, composer);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 23:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         VaultUiHelpers2.renderLabel("More from your network", composer, 6);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 24:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         VaultUiHelpers2.renderDivider(0, composer);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 25:
                 {
-                    ActionHandler4 handler = (ActionHandler4) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    RowScope handler = (RowScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     handler.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // A plain OK label with all defaults and flag 6, the same shape as the
                         // Cancel labels of kinds 1 and 16.
                         EmojiComposables.EmojiText("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 26:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         VaultUiHelpers2.renderLabel("Unfiltered: people you don't know yet", composer, 6);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 27:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         VaultUiHelpers2.renderLabel("More from your network", composer, 6);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 28:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         VaultUiHelpers2.renderDivider(0, composer);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -552,15 +562,15 @@ public final class ActionDialogContent implements dw3 {
             // receiver type it throws ClassCastException.
             default:
                 {
-                    l35 columnScope = (l35) receiver;
-                    ax3 composer = (ax3) composerArg;
+                    LazyItemScope columnScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         VaultUiHelpers2.renderLabel("From people you follow", composer, 6);
                     }
                     else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

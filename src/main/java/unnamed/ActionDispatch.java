@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.view.textclassifier.TextClassification;
@@ -20,7 +26,7 @@ import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.RelayForegroundService;
 
 // Merged lambda: invoke() runs the body selected by tag.
-public final class ActionDispatch implements mv3 {
+public final class ActionDispatch implements Function0 {
   /**
    * Operands of the selected body. Each case casts them to the types it expects, so pairing a tag
    * with the wrong operands fails with ClassCastException inside invoke().
@@ -42,7 +48,7 @@ public final class ActionDispatch implements mv3 {
   /**
    * Fixes tag 26, the body that sets second to true and then updates first.
    */
-  public ActionDispatch(an6 second, se7 first) {
+  public ActionDispatch(MutableState second, se7 first) {
     tag = 26;
     this.second = second;
     this.first = first;
@@ -67,7 +73,7 @@ public final class ActionDispatch implements mv3 {
     switch (tag) {
       case 0 -> {
         SelectionHolder holder = (SelectionHolder) first;
-        long dragSize = ((PackedSize) ((an6) second).getValue()).packed;
+        long dragSize = ((PackedSize) ((MutableState) second).getValue()).packed;
         TextSelection selection = holder.getSelection();
         // When there is no selection or no active context, the sentinel is returned unchanged,
         // meaning no handle position.
@@ -95,18 +101,18 @@ public final class ActionDispatch implements mv3 {
         return result;
       }
       case 1 -> {
-        ((ov3) first).invoke(((ItemRow) second).item);
-        return j8a.INSTANCE;
+        ((Function1) first).invoke(((ItemRow) second).item);
+        return Unit.INSTANCE;
       }
       case 2 -> {
         OnboardingViewModel viewModel = (OnboardingViewModel) first;
-        mv3 onDone = (mv3) second;
+        Function0 onDone = (Function0) second;
         Coroutines.launch(SchedulerHolder.scopeOf(viewModel), null, null, new LaunchTask(viewModel, onDone, null, (byte) 28), 3);
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 3 -> {
         StateHolder2 holder = (StateHolder2) first;
-        ov3 onAccount = (ov3) second;
+        Function1 onAccount = (Function1) second;
         // The status is set and the callback runs only when a PAY account is found; otherwise
         // nothing happens and the body still returns j8a.INSTANCE.
         AccountKey key = StateHolder2.findAccount(holder, PaymentKind.PAY, zq2.INSTANCE);
@@ -116,18 +122,18 @@ public final class ActionDispatch implements mv3 {
           onAccount.invoke(key);
         }
 
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 4 -> {
-        ((ov3) first).invoke((PaymentKind) second);
-        return j8a.INSTANCE;
+        ((Function1) first).invoke((PaymentKind) second);
+        return Unit.INSTANCE;
       }
       case 5 -> {
-        ((ov3) first).invoke(((SuggestedMediaServer) second).getUrl());
-        return j8a.INSTANCE;
+        ((Function1) first).invoke(((SuggestedMediaServer) second).getUrl());
+        return Unit.INSTANCE;
       }
       case 6 -> {
-        mv3 provider = (mv3) first;
+        Function0 provider = (Function0) first;
         String text = (String) second;
         // The state is fetched fresh on every call. The callback fires only when that state is a
         // StateHolder with a non-null callback, yet the body returns TRUE either way.
@@ -135,7 +141,7 @@ public final class ActionDispatch implements mv3 {
         StateHolder holder = null;
         if (state instanceof StateHolder) holder = (StateHolder) state;
         if (holder != null) {
-          ov3 callback = holder.callback;
+          Function1 callback = holder.callback;
           if (callback != null) {
             callback.invoke(text);
           }
@@ -170,8 +176,8 @@ public final class ActionDispatch implements mv3 {
         return Boolean.TRUE;
       }
       case 9 -> {
-        ((ov3) first).invoke((FollowType) second);
-        return j8a.INSTANCE;
+        ((Function1) first).invoke((FollowType) second);
+        return Unit.INSTANCE;
       }
       case 10 -> {
         Context context = (Context) first;
@@ -182,7 +188,7 @@ public final class ActionDispatch implements mv3 {
         // so different texts usually get distinct pending intents.
         if (text != null) requestCode = text.hashCode();
         ComposeHelpers.sendPendingIntent(PendingIntent.getActivity(context, requestCode, classification.getIntent(), 201326592));
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 11 -> {
         vl9 node = (vl9) first;
@@ -211,11 +217,11 @@ public final class ActionDispatch implements mv3 {
           }
         }
 
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 13 -> {
         go9 manager = (go9) first;
-        long size = ((PackedSize) ((an6) second).getValue()).packed;
+        long size = ((PackedSize) ((MutableState) second).getValue()).packed;
         // Any missing piece (drag origin, empty text, context, layout holder, layout or text)
         // leaves the sentinel, so no handle is drawn.
         c47 origin = manager.dragStartPosition();
@@ -309,7 +315,7 @@ public final class ActionDispatch implements mv3 {
             lambdaOne.call(nextRequest.key, nextRequest.result);
           }
         }
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 15 -> {
         TextEditHolder holder = (TextEditHolder) first;
@@ -373,16 +379,16 @@ public final class ActionDispatch implements mv3 {
       }
       case 16 -> {
         TabId tab = (TabId) first;
-        ov3 onSelect = (ov3) second;
+        Function1 onSelect = (Function1) second;
         // The tour starts before the selection callback runs.
         OnboardingTourState.beginTour(tab);
         onSelect.invoke(tab);
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 17 -> {
         GroupRow row = (GroupRow) first;
-        GroupToggles.toggle((an6) second, row.group.key);
-        return j8a.INSTANCE;
+        GroupToggles.toggle((MutableState) second, row.group.key);
+        return Unit.INSTANCE;
       }
       case 18 -> {
         LinkAction action = (LinkAction) first;
@@ -395,29 +401,29 @@ public final class ActionDispatch implements mv3 {
         } catch (Throwable ignored) {
         }
 
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 19 -> {
-        ((an6) second).setValue((VaultSearchLogic.Section) first);
-        return j8a.INSTANCE;
+        ((MutableState) second).setValue((VaultSearchLogic.Section) first);
+        return Unit.INSTANCE;
       }
       case 20 -> {
         SearchViewModel2 viewModel = (SearchViewModel2) first;
-        mv3 onReset = (mv3) second;
+        Function0 onReset = (Function0) second;
         // The view model is reset before the caller's onReset callback runs.
         viewModel.reset();
         onReset.invoke();
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 21 -> {
-        ((SearchViewModel2) first).onQueryTyped((String) ((an6) second).getValue(), true);
-        return j8a.INSTANCE;
+        ((SearchViewModel2) first).onQueryTyped((String) ((MutableState) second).getValue(), true);
+        return Unit.INSTANCE;
       }
       case 22 -> {
         VaultMessages messages = (VaultMessages) first;
-        ((an6) second).setValue(Boolean.FALSE);
+        ((MutableState) second).setValue(Boolean.FALSE);
         messages.open.invoke();
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 23 -> {
         VaultViewModel viewModel = (VaultViewModel) first;
@@ -425,7 +431,7 @@ public final class ActionDispatch implements mv3 {
         Coroutines.launch(SchedulerHolder.scopeOf(viewModel), null, null, new DashboardTask(viewModel, null, (byte) 11), 3);
         // A refresh is flagged and a save scheduled only when events are already queued.
         if (!viewModel.queuedEvents.isEmpty()) {
-          ja9 refreshRequested = viewModel.refreshRequested;
+          MutableStateFlow refreshRequested = viewModel.refreshRequested;
           Boolean requested = Boolean.TRUE;
           refreshRequested.replaceValue(null, requested);
           AppHelpers2.scheduleSave(viewModel);
@@ -439,7 +445,7 @@ public final class ActionDispatch implements mv3 {
           Object outcome;
           try {
             HavenBridge.INSTANCE.requestRelaySync();
-            outcome = j8a.INSTANCE;
+            outcome = Unit.INSTANCE;
           } catch (Throwable e) {
             outcome = new nf8(e);
           }
@@ -481,19 +487,19 @@ public final class ActionDispatch implements mv3 {
         }
 
         // Completed on every path, after the load has been started.
-        repository.readRequests.complete(j8a.INSTANCE);
-        return j8a.INSTANCE;
+        repository.readRequests.complete(Unit.INSTANCE);
+        return Unit.INSTANCE;
       }
       case 24 -> {
-        ga9 disabled = (ga9) first;
-        an6 toggle = (an6) second;
+        State disabled = (State) first;
+        MutableState toggle = (MutableState) second;
         // The toggle flips only while disabled reads false.
         if (!((Boolean) disabled.getValue()).booleanValue()) {
           boolean current = ((Boolean) toggle.getValue()).booleanValue();
           toggle.setValue(!current);
         }
 
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 25 -> {
         ExoPlayer player = (ExoPlayer) first;
@@ -507,18 +513,18 @@ public final class ActionDispatch implements mv3 {
           control.play();
         }
 
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 26 -> {
-        an6 shown = (an6) second;
+        MutableState shown = (MutableState) second;
         se7 clicks = (se7) first;
         shown.setValue(Boolean.TRUE);
         clicks.h(clicks.f() + 1);
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 27 -> {
         SelectionSource source = (SelectionSource) first;
-        ov3 onSession = (ov3) second;
+        Function1 onSession = (Function1) second;
         SelectionDetail detail = null;
         // The session is forwarded only when the source is a SelectionDetail.
         if (source instanceof SelectionDetail) detail = (SelectionDetail) source;
@@ -526,19 +532,19 @@ public final class ActionDispatch implements mv3 {
           onSession.invoke(detail.session);
         }
 
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 28 -> {
-        ((an6) second).setValue((SelectedItem) first);
-        return j8a.INSTANCE;
+        ((MutableState) second).setValue((SelectedItem) first);
+        return Unit.INSTANCE;
       }
       default -> {
         ItemUpdate update = (ItemUpdate) first;
-        an6 items = (an6) second;
+        MutableState items = (MutableState) second;
         // Replaces the list value with a copy that merges in the update, not mutating the old
         // value in place.
         items.setValue(ItemMerger.copyWith((ItemMerger) items.getValue(), update, false, 2));
-        return j8a.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -26,7 +30,7 @@ import java.util.List;
  * The constructor forwards everything except id to FunctionImpl, and invoke() later reads
  * this.receiver from it.
  */
-public final class ActionDispatcher extends FunctionImpl implements Function0 {
+public final class ActionDispatcher extends FunctionReferenceImpl implements Function0 {
     /**
      * Selects the branch in invoke(); any value other than 0 to 28, including negative bytes,
      * falls to the default branch.
@@ -77,7 +81,7 @@ public final class ActionDispatcher extends FunctionImpl implements Function0 {
             case 3: {
                 // The loop re-reads the value on every failed compareAndSet, so a concurrent
                 // writer cannot make the flip use a stale value; true becomes false exactly once.
-                StateFlowCell flag = ((ToggleOwner) this.receiver).flag;
+                MutableStateFlow flag = ((ToggleOwner) this.receiver).flag;
                 Object value;
                 // Retry until the flip is applied atomically
                 while (!flag.compareAndSet(value = flag.getValue(), !(Boolean) value)) {
@@ -89,7 +93,7 @@ public final class ActionDispatcher extends FunctionImpl implements Function0 {
                 return Unit.INSTANCE;
             case 5: {
                 MediaPostQueue queue = ((MediaQueueViewModel) this.receiver).queue;
-                StateFlowCell posts = queue.posts;
+                MutableStateFlow posts = queue.posts;
                 Object current;
                 ArrayList updated;
                 // Same retry pattern as id 3: the whole list is rebuilt from the latest snapshot
@@ -109,18 +113,18 @@ public final class ActionDispatcher extends FunctionImpl implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                StateFlowCell statusText = ((MediaQueueViewModel) this.receiver).statusText;
+                MutableStateFlow statusText = ((MediaQueueViewModel) this.receiver).statusText;
                 // Clears the status text to an empty string rather than to null.
                 statusText.updateState(null, "");
                 return Unit.INSTANCE;
             }
             case 7: {
                 MediaQueueViewModel viewModel = (MediaQueueViewModel) this.receiver;
-                StateFlowCell tags = viewModel.tags;
+                MutableStateFlow tags = viewModel.tags;
                 // The old TagSet is read before the update so it can be compared afterwards; if
                 // withTag returns a set equal to the old one, the typed text stays in tagInput.
                 TagSet value = (TagSet) tags.getValue();
-                StateFlowCell tagInput = viewModel.tagInput;
+                MutableStateFlow tagInput = viewModel.tagInput;
                 tags.updateState(null, value.withTag((String) tagInput.getValue()));
                 // Clear the input only when the tag was taken
                 if (!StringUtils.equals(tags.getValue(), value)) {
@@ -152,13 +156,13 @@ public final class ActionDispatcher extends FunctionImpl implements Function0 {
                 ((PostEditorViewModel) this.receiver).message.setValue(null);
                 return Unit.INSTANCE;
             case 12: {
-                StateFlowCell showPreview = ((PostEditorViewModel) this.receiver).showPreview;
+                MutableStateFlow showPreview = ((PostEditorViewModel) this.receiver).showPreview;
                 // Plain read-then-write toggle, unlike the compareAndSet loop of id 3.
                 showPreview.updateState(null, !(Boolean) showPreview.getValue());
                 return Unit.INSTANCE;
             }
             case 13: {
-                StateFlowCell message = ((PostEditorViewModel) this.receiver).message;
+                MutableStateFlow message = ((PostEditorViewModel) this.receiver).message;
                 message.updateState(null, "There's no photo on the clipboard.");
                 return Unit.INSTANCE;
             }
@@ -219,7 +223,7 @@ public final class ActionDispatcher extends FunctionImpl implements Function0 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                StateFlowCell detailsVisible = ((MarketplaceController) this.receiver).repository.detailsVisible;
+                MutableStateFlow detailsVisible = ((MarketplaceController) this.receiver).repository.detailsVisible;
                 detailsVisible.updateState(null, !(Boolean) detailsVisible.getValue());
                 return Unit.INSTANCE;
             }

@@ -6,11 +6,17 @@
  */
 package unnamed;
 
-public final class ActionHandler implements BinaryFunction {
-   public final byte mode;
-   public final UnaryFunction content;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-   public ActionHandler(UnaryFunction content) {
+public final class ActionHandler implements Function2 {
+   public final byte mode;
+   public final Function1 content;
+
+   public ActionHandler(Function1 content) {
       this.mode = 2;
       this.content = content;
    }
@@ -18,30 +24,30 @@ public final class ActionHandler implements BinaryFunction {
    @Override
    public final Object invoke(Object first, Object second) {
       byte mode = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
-      UnaryFunction content = this.content;
+      Unit unit = Unit.INSTANCE;
+      Function1 content = this.content;
       switch (mode) {
          case 0: {
-            ComposerHandle composer = (ComposerHandle) first;
-            CommonHelpers.runContent(content, composer, ChangedFlags.update(1));
+            Composer composer = (Composer) first;
+            CommonHelpers.runContent(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 1: {
-            ComposerHandle composer = (ComposerHandle) first;
-            LayoutContent.runContent(content, composer, ChangedFlags.update(1));
+            Composer composer = (Composer) first;
+            LayoutContent.runContent(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 2:
             return content.invoke(first);
          default: {
-            ComposerHandle composer = (ComposerHandle) first;
-            SlotContent.runContent(content, composer, ChangedFlags.update(1));
+            Composer composer = (Composer) first;
+            SlotContent.runContent(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
       }
    }
 
-   public ActionHandler(UnaryFunction content, int marker, byte mode) {
+   public ActionHandler(Function1 content, int marker, byte mode) {
       this.mode = mode;
       this.content = content;
    }

@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -30,7 +38,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class ActionInvoker implements ZeroArgFunction {
+public final class ActionInvoker implements Function0 {
     /**
      * Chooses the branch in invoke; 8 and any other value outside 0 to 7 run the default branch.
      */
@@ -63,22 +71,22 @@ public final class ActionInvoker implements ZeroArgFunction {
         switch (caseIndex) {
           case 0: {
             Context context = (Context) firstArg;
-            WritableValue pendingState = (WritableValue) secondArg;
+            MutableState pendingState = (MutableState) secondArg;
             String callerLabel = (String) fifthArg;
             AccountLoginController pin1 = (AccountLoginController) sixthArg;
-            WritableValue invokeSecretPayload = (WritableValue) thirdArg;
-            WritableValue spinnerState = (WritableValue) fourthArg;
+            MutableState invokeSecretPayload = (MutableState) thirdArg;
+            MutableState spinnerState = (MutableState) fourthArg;
             // Clears any earlier message before the new attempt, so a stale error never stays
             // visible.
             pendingState.setValue(null);
-            HostActivity fragmentActivity = context instanceof HostActivity ? (HostActivity) context : null;
+            FragmentActivity fragmentActivity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
             // Anything other than a HostActivity cannot host the prompt fragment, so the user only
             // gets an explanatory message.
             if (fragmentActivity == null) {
                 pendingState.setValue("Authentication isn't available here, so the key stays hidden.");
                 return result;
             }
-            HostActivity activity = fragmentActivity;
+            FragmentActivity activity = fragmentActivity;
             BranchedAction onSuccess = new BranchedAction(callerLabel, pin1, invokeSecretPayload, pendingState, spinnerState, (byte) 0);
             StateSetterAction onError = new StateSetterAction(pendingState, (byte) 0);
             AuthEnvironment deviceCtx = new AuthEnvironment(activity);
@@ -143,7 +151,7 @@ public final class ActionInvoker implements ZeroArgFunction {
                                     supportFragmentManager.executePending(true);
                                     supportFragmentManager.afterPending();
                                 }
-                                HostActivity clientActivity = fragment.getHostActivity();
+                                FragmentActivity clientActivity = fragment.getHostActivity();
                                 if (clientActivity == null) {
                                     Log.e("BiometricFragment",
                                             "Not launching prompt. Client activity was null.");
@@ -194,12 +202,12 @@ public final class ActionInvoker implements ZeroArgFunction {
             return result;
           }
           case 1: {
-            CoroutineScope3 scope = (CoroutineScope3) firstArg;
+            CoroutineScope scope = (CoroutineScope) firstArg;
             GatedArticleService service = (GatedArticleService) fourthArg;
             FeedNote note = (FeedNote) fifthArg;
             GatedArticle article = (GatedArticle) sixthArg;
-            WritableValue accessState = (WritableValue) secondArg;
-            WritableValue errorState = (WritableValue) thirdArg;
+            MutableState accessState = (MutableState) secondArg;
+            MutableState errorState = (MutableState) thirdArg;
             // Only launches ArticleAccessContinuation on the given scope and returns at once; no
             // state is touched here.
             Coroutines.launch(scope, null, null, new ArticleAccessContinuation(service, note, article, accessState, errorState, null), 3);
@@ -208,10 +216,10 @@ public final class ActionInvoker implements ZeroArgFunction {
             case 2: {
                 FeedLayoutMode mode = (FeedLayoutMode) firstArg;
                 ScrollAnchor anchor = (ScrollAnchor) fifthArg;
-                ReadableValue currentMode = (ReadableValue) sixthArg;
-                ReadableValue threadedState = (WritableValue) secondArg;
-                ReadableValue threadsState = (WritableValue) thirdArg;
-                ReadableValue notesState = (WritableValue) fourthArg;
+                State currentMode = (State) sixthArg;
+                State threadedState = (MutableState) secondArg;
+                State threadsState = (MutableState) thirdArg;
+                State notesState = (MutableState) fourthArg;
                 // Proceeds only when the requested mode differs from the current one and the
                 // threaded flag agrees with whether the current mode is THREADED; otherwise null
                 // is returned.
@@ -236,7 +244,7 @@ public final class ActionInvoker implements ZeroArgFunction {
                                 FeedThread thread = (FeedThread) iterator.next();
                                 // A root id match ends the scan at this thread without looking at
                                 // its entries.
-                                if (Equality.areEqual(thread.getRootId(), id)) {
+                                if (Intrinsics.areEqual(thread.getRootId(), id)) {
                                     break;
                                 }
                                 List<FeedThreadEntry> entries = thread.getEntries();
@@ -251,7 +259,7 @@ public final class ActionInvoker implements ZeroArgFunction {
                                             if (!entryIterator.hasNext()) {
                                                 break search;
                                             }
-                                        } while (!Equality.areEqual(entryIterator.next().getNote().getId(), id));
+                                        } while (!Intrinsics.areEqual(entryIterator.next().getNote().getId(), id));
                                         break;
                                     }
                                 }
@@ -313,9 +321,9 @@ public final class ActionInvoker implements ZeroArgFunction {
                 PublishViewModel viewModel = (PublishViewModel) firstArg;
                 PostTarget target = (PostTarget) fourthArg;
                 List list = (List) fifthArg;
-                ZeroArgFunction onDone = (ZeroArgFunction) sixthArg;
-                ReadableValue primaryState = (WritableValue) secondArg;
-                ReadableValue secondaryState = (WritableValue) thirdArg;
+                Function0 onDone = (Function0) sixthArg;
+                State primaryState = (MutableState) secondArg;
+                State secondaryState = (MutableState) thirdArg;
                 String primaryText = (String) primaryState.getValue();
                 String secondaryText = (String) secondaryState.getValue();
                 ObservableCell errorMessage = viewModel.errorMessage;
@@ -346,12 +354,12 @@ public final class ActionInvoker implements ZeroArgFunction {
                 return result;
             }
             case 4: {
-                CoroutineScope3 scope = (CoroutineScope3) firstArg;
-                WritableValue busyState = (WritableValue) secondArg;
-                WritableValue errorState = (WritableValue) thirdArg;
+                CoroutineScope scope = (CoroutineScope) firstArg;
+                MutableState busyState = (MutableState) secondArg;
+                MutableState errorState = (MutableState) thirdArg;
                 MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) sixthArg;
                 String text = (String) fifthArg;
-                WritableValue resultState = (WritableValue) fourthArg;
+                MutableState resultState = (MutableState) fourthArg;
                 // Marks the action busy and clears the previous error before the copy work is
                 // launched.
                 busyState.setValue(Boolean.TRUE);
@@ -364,11 +372,11 @@ public final class ActionInvoker implements ZeroArgFunction {
                 // four list states, and one boolean state.
                 return new MenuState(
                         (Boolean) ((ObservableCell) ((StateContainer) firstArg).enabled).getValue(),
-                        !((Collection) ((StateFlowHolder) secondArg).state.getValue()).isEmpty(),
-                        !((Collection) ((StateFlowHolder) thirdArg).state.getValue()).isEmpty(),
-                        !((Collection) ((StateFlowHolder) fourthArg).state.getValue()).isEmpty(),
-                        (Boolean) ((StateFlowHolder) fifthArg).state.getValue(),
-                        !((Collection) ((StateFlowHolder) sixthArg).state.getValue()).isEmpty()
+                        !((Collection) ((StateFlow) secondArg).state.getValue()).isEmpty(),
+                        !((Collection) ((StateFlow) thirdArg).state.getValue()).isEmpty(),
+                        !((Collection) ((StateFlow) fourthArg).state.getValue()).isEmpty(),
+                        (Boolean) ((StateFlow) fifthArg).state.getValue(),
+                        !((Collection) ((StateFlow) sixthArg).state.getValue()).isEmpty()
                 );
             }
             case 6: {
@@ -385,7 +393,7 @@ public final class ActionInvoker implements ZeroArgFunction {
                 // flag stays 1 when the key changes and otherwise copies counter, so it is nonzero
                 // when either the store or the key changed; the same store with the same key gives
                 // 0.
-                if (!Equality.areEqual(session.key, invoice)) {
+                if (!Intrinsics.areEqual(session.key, invoice)) {
                     session.key = invoice;
                 } else {
                     flag = counter;
@@ -405,12 +413,12 @@ public final class ActionInvoker implements ZeroArgFunction {
                 return result;
             }
             case 7: {
-                WritableValue visibleState = (WritableValue) secondArg;
+                MutableState visibleState = (MutableState) secondArg;
                 String text = (String) fifthArg;
                 ClipboardHolder clipboard = (ClipboardHolder) firstArg;
                 ToastManager toasts = (ToastManager) fourthArg;
-                CoroutineScope3 scope = (CoroutineScope3) sixthArg;
-                WritableValue messageState = (WritableValue) thirdArg;
+                CoroutineScope scope = (CoroutineScope) sixthArg;
+                MutableState messageState = (MutableState) thirdArg;
                 // Hides the element first, then copies the text, leaving toasts and messages to
                 // the clipboard helper.
                 visibleState.setValue(Boolean.FALSE);
@@ -422,13 +430,13 @@ public final class ActionInvoker implements ZeroArgFunction {
                 LNURLPayResponse service = (LNURLPayResponse) fourthArg;
                 SelectionDetail params = (SelectionDetail) sixthArg;
                 String status = (String) fifthArg;
-                ReadableValue pr = (WritableValue) secondArg;
-                WritableValue status1 = (WritableValue) thirdArg;
+                State pr = (MutableState) secondArg;
+                MutableState status1 = (MutableState) thirdArg;
                 // The amount is passed both unchanged and divided by 1000 with long division, so
                 // 21500 gives 21.
                 long key = params.amount;
                 String getProcessingMessage = (String) pr.getValue();
-                Callback2 pin2 = new Callback2(status1, (byte) 22);
+                Function2 pin2 = new Function2(status1, (byte) 22);
                 status.getClass();
                 getProcessingMessage.getClass();
                 // Nothing is launched while the view model reports busy, so a second tap during a
@@ -445,7 +453,7 @@ public final class ActionInvoker implements ZeroArgFunction {
     /**
      * Default-branch constructor; caseIndex 8 is not matched by any case label.
      */
-    public ActionInvoker(NwcSettingsViewModel nwcSettingsViewModel, LNURLPayResponse lNURLPayResponse, SelectionDetail selectionDetail, String str, WritableValue mutableState, WritableValue mutableState2) {
+    public ActionInvoker(NwcSettingsViewModel nwcSettingsViewModel, LNURLPayResponse lNURLPayResponse, SelectionDetail selectionDetail, String str, MutableState mutableState, MutableState mutableState2) {
         this.caseIndex = (byte) 8;
         this.firstArg = nwcSettingsViewModel;
         this.fourthArg = lNURLPayResponse;
@@ -459,7 +467,7 @@ public final class ActionInvoker implements ZeroArgFunction {
      * Case 4 layout: the copy view model sits in the sixth slot and the result state in the
      * fourth.
      */
-    public ActionInvoker(CoroutineScope3 coroutineScope3, WritableValue mutableState, WritableValue mutableState2, MediaCopyViewModel mediaCopyViewModel, String str, WritableValue mutableState3) {
+    public ActionInvoker(CoroutineScope coroutineScope3, MutableState mutableState, MutableState mutableState2, MediaCopyViewModel mediaCopyViewModel, String str, MutableState mutableState3) {
         this.caseIndex = (byte) 4;
         this.firstArg = coroutineScope3;
         this.secondArg = mutableState;
@@ -473,7 +481,7 @@ public final class ActionInvoker implements ZeroArgFunction {
      * Case 5 layout: the enabled container goes first, then five flow holders that are read in
      * slot order.
      */
-    public ActionInvoker(StateContainer coroutineScope, StateFlowHolder gatedArticleController, StateFlowHolder gatedArticleAccessManager, StateFlowHolder gatedArticleMenuState, StateFlowHolder gatedArticleUiState, StateFlowHolder gatedArticleLifecycleDelegate) {
+    public ActionInvoker(StateContainer coroutineScope, StateFlow gatedArticleController, StateFlow gatedArticleAccessManager, StateFlow gatedArticleMenuState, StateFlow gatedArticleUiState, StateFlow gatedArticleLifecycleDelegate) {
         this.caseIndex = (byte) 5;
         this.firstArg = coroutineScope;
         this.secondArg = gatedArticleController;
@@ -486,7 +494,7 @@ public final class ActionInvoker implements ZeroArgFunction {
     /**
      * Case 7 layout: the clipboard goes first and the visibility state second.
      */
-    public ActionInvoker(WritableValue mutableState, String str, ClipboardHolder clipboardHolder, ToastManager toastManager, CoroutineScope3 coroutineScope3, WritableValue mutableState2) {
+    public ActionInvoker(MutableState mutableState, String str, ClipboardHolder clipboardHolder, ToastManager toastManager, CoroutineScope coroutineScope3, MutableState mutableState2) {
         this.caseIndex = (byte) 7;
         this.secondArg = mutableState;
         this.fifthArg = str;
@@ -514,7 +522,7 @@ public final class ActionInvoker implements ZeroArgFunction {
      * General constructor that takes the case number directly. It is the only way to build cases 1
      * and 3, whose branches read the slots in the order given here.
      */
-    public ActionInvoker(byte caseIndex, WritableValue secondArg, WritableValue thirdArg, Object firstArg, Object fourthArg, Object fifthArg, Object sixthArg) {
+    public ActionInvoker(byte caseIndex, MutableState secondArg, MutableState thirdArg, Object firstArg, Object fourthArg, Object fifthArg, Object sixthArg) {
         this.caseIndex = caseIndex;
         this.firstArg = firstArg;
         this.fourthArg = fourthArg;
@@ -526,11 +534,11 @@ public final class ActionInvoker implements ZeroArgFunction {
 
     public ActionInvoker(
             Context context,
-            WritableValue pendingState,
+            MutableState pendingState,
             String callerLabel,
             AccountLoginController pin,
-            WritableValue invokeSecretPayload,
-            WritableValue spinnerState) {
+            MutableState invokeSecretPayload,
+            MutableState spinnerState) {
 
         // Case 0 layout: context first, pending message second, secret payload third, spinner
         // fourth, label fifth, controller sixth.
@@ -547,7 +555,7 @@ public final class ActionInvoker implements ZeroArgFunction {
      * Case 2 layout: target mode first, the threaded flag and the thread and note lists second to
      * fourth, anchor fifth, current mode sixth.
      */
-    public ActionInvoker(FeedLayoutMode feedLayoutMode, ScrollAnchor v15, ReadableValue state, WritableValue secondMenu, WritableValue firstMenu, WritableValue visible1) {
+    public ActionInvoker(FeedLayoutMode feedLayoutMode, ScrollAnchor v15, State state, MutableState secondMenu, MutableState firstMenu, MutableState visible1) {
         this.caseIndex = (byte) 2;
         this.firstArg = feedLayoutMode;
         this.fifthArg = v15;

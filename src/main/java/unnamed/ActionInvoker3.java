@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
@@ -14,7 +17,7 @@ import com.jaldafen.widget.WidgetConfigActivity;
 
 import java.util.LinkedHashMap;
 
-public final class ActionInvoker3 implements mv3 {
+public final class ActionInvoker3 implements Function0 {
     public final byte kind;
     public final Object target;
 
@@ -25,7 +28,7 @@ public final class ActionInvoker3 implements mv3 {
 
     @Override
     public final Object invoke() {
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         byte b = kind;
         Object obj = target;
         switch (b) {
@@ -91,7 +94,7 @@ public final class ActionInvoker3 implements mv3 {
                     FeedQueue.Companion.getClass();
                     ArtistEvent artistEvent = FeedQueueCompanion.fromLink(navLink);
                     if (artistEvent != null) {
-                        ja9 pendingFeedKey = WavlakeFeedRepository.pendingFeedKey;
+                        MutableStateFlow pendingFeedKey = WavlakeFeedRepository.pendingFeedKey;
                         PendingFeed pendingFeed = new PendingFeed(feedId, navLink.name);
                         pendingFeedKey.getClass();
                         // The pending feed is recorded before the queue is replaced, and both

@@ -8,11 +8,22 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * kind is the only state and is fixed at construction, so a given instance renders the same
  * variant on every invoke.
  */
-public final class ActionLabelContent implements SuspendFunction3 {
+public final class ActionLabelContent implements Function3 {
     /**
      * Values 0 to 28 select a specific case. Every other byte value, including the negative ones
      * down to -128, falls through to the default "Done" label.
@@ -33,12 +44,12 @@ public final class ActionLabelContent implements SuspendFunction3 {
         byte b = this.kind;
         // dimens2 is the starting value passed to SizeModifiers and PaddingFactory in cases 1 and
         // 18, and to HashUtils.resolveColor in case 18. The other cases never read it.
-        Dimens2 dimens2 = Dimens2.DEFAULT;
+        Dimens2 dimens2 = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // Each variant renders the content of a different button or placeholder.
         switch (b) {
             case 0:
-                ActionHandler4 actionHandler4 = (ActionHandler4) scope;
+                RowScope actionHandler4 = (RowScope) scope;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changed;
                 // Calling getClass on the scope throws a NullPointerException when the scope is
@@ -49,7 +60,7 @@ public final class ActionLabelContent implements SuspendFunction3 {
                 // whether bits 0 and 4 together differ from exactly 16. For changed = 16 the
                 // arguments are 0 and false, for changed = 17 they are 1 and true, and for changed
                 // = 0 they are 0 and true. Every case below repeats this same test.
-                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Across this switch the last int argument tracks which optional slots are
                     // filled. It is 262142 when only the text is passed, 4 less when a color is
                     // passed, 16 less with a size and 64 less with an alignment. The earlier int
@@ -64,11 +75,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 1:
-                ActionHandler4 actionHandler42 = (ActionHandler4) scope;
+                RowScope actionHandler42 = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changed;
                 actionHandler42.getClass();
-                if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // This is the only case with more than one element: an icon, a spacer and then
                     // the label. Both the icon's 16.0f size and the spacer's 6.0f height are built
                     // from dimens2, and Icons.q0 is passed on unchanged.
@@ -81,11 +92,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 2:
-                ActionHandler4 actionHandler43 = (ActionHandler4) scope;
+                RowScope actionHandler43 = (RowScope) scope;
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = (Integer) changed;
                 actionHandler43.getClass();
-                if (composer3.R(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Plain label with every style slot left at its default, the same shape as
                     // kind 0.
                     EmojiComposables.EmojiText("Publish", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
@@ -95,11 +106,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 3:
-                ActionHandler4 actionHandler44 = (ActionHandler4) scope;
+                RowScope actionHandler44 = (RowScope) scope;
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = (Integer) changed;
                 actionHandler44.getClass();
-                if (composer4.R(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Like "Close" and "Publish", "Dismiss" passes only its text.
                     EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                     break;
@@ -108,26 +119,26 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 4:
-                ActionHandler4 actionHandler45 = (ActionHandler4) scope;
+                RowScope actionHandler45 = (RowScope) scope;
                 Composer composer5 = (Composer) composerArg;
                 int intValue5 = (Integer) changed;
                 actionHandler45.getClass();
-                if (composer5.R(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // The color is read through composer5.j with ThemeStyles.surfaceStyle and cast
                     // to AnimationClock before its accentColor is taken. If that value has any
                     // other type, the cast throws during composition.
-                    EmojiComposables.EmojiText("Add", null, ((AnimationClock) composer5.j(ThemeStyles.surfaceStyle)).accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
+                    EmojiComposables.EmojiText("Add", null, ((AnimationClock) composer5.consume(ThemeStyles.surfaceStyle)).accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
                     break;
                 }
             case 5:
-                ActionHandler4 actionHandler46 = (ActionHandler4) scope;
+                RowScope actionHandler46 = (RowScope) scope;
                 Composer composer6 = (Composer) composerArg;
                 int intValue6 = (Integer) changed;
                 actionHandler46.getClass();
-                if (composer6.R(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     // "Skip" combines the muted color, size packInt(13) and TextAlignment.STRONG.
                     // That is why both of its int arguments differ from those of the plain labels.
                     EmojiComposables.EmojiText("Skip", null, ColorPalette2.muted(), UiUtils.packInt(13), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597446, 0, 262058);
@@ -137,11 +148,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 6:
-                ActionHandler4 actionHandler47 = (ActionHandler4) scope;
+                RowScope actionHandler47 = (RowScope) scope;
                 Composer composer7 = (Composer) composerArg;
                 int intValue7 = (Integer) changed;
                 actionHandler47.getClass();
-                if (composer7.R(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     // The foreground color is scaled to alpha 0.85 before use, so this label is
                     // drawn slightly fainter than full foreground text.
                     EmojiComposables.EmojiText("Back", null, Color2.withAlpha(0.85f, ColorPalette2.foreground()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
@@ -151,11 +162,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 7:
-                ActionHandler4 actionHandler48 = (ActionHandler4) scope;
+                RowScope actionHandler48 = (RowScope) scope;
                 Composer composer8 = (Composer) composerArg;
                 int intValue8 = (Integer) changed;
                 actionHandler48.getClass();
-                if (composer8.R(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     // Kinds 7 and 8 both show "Show All Again" in ColorPalette2.ACCENT, but only
                     // kind 7 also sets size packInt(16). Editing one of them does not change the
                     // other.
@@ -166,11 +177,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 8:
-                ActionHandler4 actionHandler49 = (ActionHandler4) scope;
+                RowScope actionHandler49 = (RowScope) scope;
                 Composer composer9 = (Composer) composerArg;
                 int intValue9 = (Integer) changed;
                 actionHandler49.getClass();
-                if (composer9.R(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     // No size is passed here, so this variant uses the default text size, unlike
                     // kind 7.
                     EmojiComposables.EmojiText("Show All Again", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262138);
@@ -180,11 +191,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 9:
-                ActionHandler4 actionHandler410 = (ActionHandler4) scope;
+                RowScope actionHandler410 = (RowScope) scope;
                 Composer composer10 = (Composer) composerArg;
                 int intValue10 = (Integer) changed;
                 actionHandler410.getClass();
-                if (composer10.R(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     // Kinds 9, 14 and 16 produce identical default-styled "Cancel" labels, while
                     // kind 11 draws "Cancel" in the muted color.
                     EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
@@ -194,11 +205,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 10:
-                ActionHandler4 actionHandler411 = (ActionHandler4) scope;
+                RowScope actionHandler411 = (RowScope) scope;
                 Composer composer11 = (Composer) composerArg;
                 int intValue11 = (Integer) changed;
                 actionHandler411.getClass();
-                if (composer11.R(intValue11 & 1, (intValue11 & 17) != 16)) {
+                if (composer11.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
                     // The ampersand is literal label text, passed with default styling.
                     EmojiComposables.EmojiText("Report & Block", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                     break;
@@ -207,11 +218,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 11:
-                ActionHandler4 actionHandler412 = (ActionHandler4) scope;
+                RowScope actionHandler412 = (RowScope) scope;
                 Composer composer12 = (Composer) composerArg;
                 int intValue12 = (Integer) changed;
                 actionHandler412.getClass();
-                if (composer12.R(intValue12 & 1, (intValue12 & 17) != 16)) {
+                if (composer12.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     EmojiComposables.EmojiText("Cancel", null, ColorPalette2.muted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
                     break;
                 } else {
@@ -227,18 +238,18 @@ public final class ActionLabelContent implements SuspendFunction3 {
                 fractionModifier.getClass();
                 // The body is empty: when R returns true nothing is emitted, and skipToGroupEnd is
                 // called only in the false branch.
-                if (composer13.R(intValue13 & 1, (intValue13 & 17) != 16)) {
+                if (composer13.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     break;
                 } else {
                     composer13.skipToGroupEnd();
                     break;
                 }
             case 13:
-                ActionHandler4 actionHandler413 = (ActionHandler4) scope;
+                RowScope actionHandler413 = (RowScope) scope;
                 Composer composer14 = (Composer) composerArg;
                 int intValue14 = (Integer) changed;
                 actionHandler413.getClass();
-                if (composer14.R(intValue14 & 1, (intValue14 & 17) != 16)) {
+                if (composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     // "Clear" and "Block" share the ACCENT color and otherwise use default
                     // styling.
                     EmojiComposables.EmojiText("Clear", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262138);
@@ -248,11 +259,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 14:
-                ActionHandler4 actionHandler414 = (ActionHandler4) scope;
+                RowScope actionHandler414 = (RowScope) scope;
                 Composer composer15 = (Composer) composerArg;
                 int intValue15 = (Integer) changed;
                 actionHandler414.getClass();
-                if (composer15.R(intValue15 & 1, (intValue15 & 17) != 16)) {
+                if (composer15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                     break;
                 } else {
@@ -260,11 +271,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 15:
-                ActionHandler4 actionHandler415 = (ActionHandler4) scope;
+                RowScope actionHandler415 = (RowScope) scope;
                 Composer composer16 = (Composer) composerArg;
                 int intValue16 = (Integer) changed;
                 actionHandler415.getClass();
-                if (composer16.R(intValue16 & 1, (intValue16 & 17) != 16)) {
+                if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     EmojiComposables.EmojiText("Block", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262138);
                     break;
                 } else {
@@ -272,11 +283,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 16:
-                ActionHandler4 actionHandler416 = (ActionHandler4) scope;
+                RowScope actionHandler416 = (RowScope) scope;
                 Composer composer17 = (Composer) composerArg;
                 int intValue17 = (Integer) changed;
                 actionHandler416.getClass();
-                if (composer17.R(intValue17 & 1, (intValue17 & 17) != 16)) {
+                if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                     break;
                 } else {
@@ -289,7 +300,7 @@ public final class ActionLabelContent implements SuspendFunction3 {
                 Composer composer18 = (Composer) composerArg;
                 int intValue18 = (Integer) changed;
                 columnScope.getClass();
-                if (composer18.R(intValue18 & 1, (intValue18 & 17) != 16)) {
+                if (composer18.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     // The title and the body text go to EmptyStateMessage.show together with the
                     // int 54; no other styling is applied here.
                     EmptyStateMessage.show("Search your Vault", "Notes, people, hashtags, links, articles and media stored on this device's relay.", composer18, 54);
@@ -303,38 +314,37 @@ public final class ActionLabelContent implements SuspendFunction3 {
                 Composer composer19 = (Composer) composerArg;
                 int intValue19 = (Integer) changed;
                 columnScope2.getClass();
-                if (composer19.R(intValue19 & 1, (intValue19 & 17) != 16)) {
+                if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     // CENTER and CENTER_VERTICALLY are combined into the BoxMeasurePolicy that the
                     // node receives through SET_MEASURE_POLICY.
                     DecayConfig arrangement = Alignments.CENTER;
                     VerticalBias verticalBias = MediaUploader.CENTER_VERTICALLY;
                     // The modifier starts from dimens2 with weight 1.0f and then gets 60.0f in the
                     // second padding slot, with 13 as the final argument.
-                    Modifier4 F = PaddingFactory.padding(SizeModifiers.weight(dimens2, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
+                    Modifier F = PaddingFactory.padding(SizeModifiers.weight(dimens2, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
                     BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(arrangement, verticalBias, composer19, 54);
                     // Long.hashCode folds the 64-bit T into an int by XORing its high and low
                     // halves. For example, T = 0x100000002 gives 1 ^ 2 = 3, and that value is
                     // stored through SET_KEY_HASH.
-                    int hashCode = Long.hashCode(composer19.T);
-                    CompositionContext l2 = composer19.l();
-                    Modifier4 rememberModifier = VaultScreenUtilsKt.rememberModifier(composer19, F);
+                    int hashCode = Long.hashCode(composer19.getCompositeKeyHashCode());
+                    CompositionLocalMap l2 = composer19.getCurrentCompositionLocalMap();
+                    Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer19, F);
                     ConstantsHolder.FALLBACK.getClass();
-                    // f0 is called before the branch on composer19.S, which chooses between k with
+                    // f0 is called before the branch on composer19.getInserting(), which chooses between k with
                     // Dimens.NODE_FACTORY and o0. The setters below must come after this branch.
-                    composer19.f0();
-                    if (composer19.S) {
-                        composer19.k(Dimens.NODE_FACTORY);
+                    composer19.startReusableNode();
+                    if (composer19.getInserting()) {
+                        composer19.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer19.o0();
+                        composer19.useNode();
                     }
                     // The measure policy, context, key hash and modifier are written through
                     // updateIfChanged in this fixed order, with scheduleRecompose between the key
                     // hash and the modifier. All four values were computed before f0.
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer19, rememberAlignment);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_CONTEXT, composer19, l2);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_KEY_HASH, composer19, Integer.valueOf(hashCode));
-                    AppHelpers3.scheduleRecompose(composer19);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_MODIFIER, composer19, rememberModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer19, rememberAlignment);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer19, l2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer19, Integer.valueOf(hashCode));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer19, rememberModifier);
                     // The spinner is 16.0f square in the muted color, with 2.0f as its third
                     // argument. It is emitted before the caption, so it appears first.
                     ProgressIndicator.show(SizeModifiers.size(dimens2, 16.0f), ColorPalette2.muted(), 2.0f, 0L, 0, 0.0f, composer19, 390, 56);
@@ -344,18 +354,18 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     EmojiComposables.EmojiText("Searching your Vault\u2026", null, HashUtils.resolveColor(dimens2, 10.0f, composer19), UiUtils.packInt(14), null, TextAlignment.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
                     // Both children are emitted between f0 and this p(true) call, so anything else
                     // added to this box belongs between them.
-                    composer19.p(true);
+                    composer19.endNode();
                     break;
                 } else {
                     composer19.skipToGroupEnd();
                     break;
                 }
             case 19:
-                ActionHandler4 actionHandler417 = (ActionHandler4) scope;
+                RowScope actionHandler417 = (RowScope) scope;
                 Composer composer20 = (Composer) composerArg;
                 int intValue20 = (Integer) changed;
                 actionHandler417.getClass();
-                if (composer20.R(intValue20 & 1, (intValue20 & 17) != 16)) {
+                if (composer20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     // The remaining ActionHandler4 cases up to 28 are plain labels unless noted.
                     EmojiComposables.EmojiText("Copy Invoice", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                     break;
@@ -364,11 +374,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 20:
-                ActionHandler4 actionHandler418 = (ActionHandler4) scope;
+                RowScope actionHandler418 = (RowScope) scope;
                 Composer composer21 = (Composer) composerArg;
                 int intValue21 = (Integer) changed;
                 actionHandler418.getClass();
-                if (composer21.R(intValue21 & 1, (intValue21 & 17) != 16)) {
+                if (composer21.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
                     EmojiComposables.EmojiText("Show more", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                     break;
                 } else {
@@ -376,11 +386,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 21:
-                ActionHandler4 actionHandler419 = (ActionHandler4) scope;
+                RowScope actionHandler419 = (RowScope) scope;
                 Composer composer22 = (Composer) composerArg;
                 int intValue22 = (Integer) changed;
                 actionHandler419.getClass();
-                if (composer22.R(intValue22 & 1, (intValue22 & 17) != 16)) {
+                if (composer22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     // This case passes only an alignment, TextAlignment.STRONG, and leaves the
                     // color at its default.
                     EmojiComposables.EmojiText("Connect a wallet", null, 0L, 0L, null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 1572870, 0, 262078);
@@ -390,26 +400,26 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 22:
-                ActionHandler4 actionHandler420 = (ActionHandler4) scope;
+                RowScope actionHandler420 = (RowScope) scope;
                 Composer composer23 = (Composer) composerArg;
                 int intValue23 = (Integer) changed;
                 actionHandler420.getClass();
-                if (composer23.R(intValue23 & 1, (intValue23 & 17) != 16)) {
+                if (composer23.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
                     // The danger color comes from the AppColorScheme read through composer23.j
                     // with AppColorSchemeLocal.CURRENT. The cast throws if the value is any other
                     // type.
-                    EmojiComposables.EmojiText("Remove from my account", null, ((AppColorScheme) composer23.j(AppColorSchemeLocal.CURRENT)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262138);
+                    EmojiComposables.EmojiText("Remove from my account", null, ((AppColorScheme) composer23.consume(AppColorSchemeLocal.CURRENT)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262138);
                     break;
                 } else {
                     composer23.skipToGroupEnd();
                     break;
                 }
             case 23:
-                ActionHandler4 actionHandler421 = (ActionHandler4) scope;
+                RowScope actionHandler421 = (RowScope) scope;
                 Composer composer24 = (Composer) composerArg;
                 int intValue24 = (Integer) changed;
                 actionHandler421.getClass();
-                if (composer24.R(intValue24 & 1, (intValue24 & 17) != 16)) {
+                if (composer24.shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
                     EmojiComposables.EmojiText("Save this wallet instead", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                     break;
                 } else {
@@ -417,11 +427,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 24:
-                ActionHandler4 actionHandler422 = (ActionHandler4) scope;
+                RowScope actionHandler422 = (RowScope) scope;
                 Composer composer25 = (Composer) composerArg;
                 int intValue25 = (Integer) changed;
                 actionHandler422.getClass();
-                if (composer25.R(intValue25 & 1, (intValue25 & 17) != 16)) {
+                if (composer25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
                     // Kinds 24 and 25 render the identical "Check again" label.
                     EmojiComposables.EmojiText("Check again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                     break;
@@ -430,11 +440,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 25:
-                ActionHandler4 actionHandler423 = (ActionHandler4) scope;
+                RowScope actionHandler423 = (RowScope) scope;
                 Composer composer26 = (Composer) composerArg;
                 int intValue26 = (Integer) changed;
                 actionHandler423.getClass();
-                if (composer26.R(intValue26 & 1, (intValue26 & 17) != 16)) {
+                if (composer26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
                     EmojiComposables.EmojiText("Check again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                     break;
                 } else {
@@ -442,11 +452,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 26:
-                ActionHandler4 actionHandler424 = (ActionHandler4) scope;
+                RowScope actionHandler424 = (RowScope) scope;
                 Composer composer27 = (Composer) composerArg;
                 int intValue27 = (Integer) changed;
                 actionHandler424.getClass();
-                if (composer27.R(intValue27 & 1, (intValue27 & 17) != 16)) {
+                if (composer27.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
                     EmojiComposables.EmojiText("Use saved wallet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                     break;
                 } else {
@@ -454,11 +464,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 27:
-                ActionHandler4 actionHandler425 = (ActionHandler4) scope;
+                RowScope actionHandler425 = (RowScope) scope;
                 Composer composer28 = (Composer) composerArg;
                 int intValue28 = (Integer) changed;
                 actionHandler425.getClass();
-                if (composer28.R(intValue28 & 1, (intValue28 & 17) != 16)) {
+                if (composer28.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
                     EmojiComposables.EmojiText("Load with signer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                     break;
                 } else {
@@ -466,11 +476,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             case 28:
-                ActionHandler4 actionHandler426 = (ActionHandler4) scope;
+                RowScope actionHandler426 = (RowScope) scope;
                 Composer composer29 = (Composer) composerArg;
                 int intValue29 = (Integer) changed;
                 actionHandler426.getClass();
-                if (composer29.R(intValue29 & 1, (intValue29 & 17) != 16)) {
+                if (composer29.shouldExecute((intValue29 & 17) != 16, intValue29 & 1)) {
                     // "Try again" uses default styling, like "Check again".
                     EmojiComposables.EmojiText("Try again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                     break;
@@ -479,11 +489,11 @@ public final class ActionLabelContent implements SuspendFunction3 {
                     break;
                 }
             default:
-                ActionHandler4 actionHandler427 = (ActionHandler4) scope;
+                RowScope actionHandler427 = (RowScope) scope;
                 Composer composer30 = (Composer) composerArg;
                 int intValue30 = (Integer) changed;
                 actionHandler427.getClass();
-                if (composer30.R(intValue30 & 1, (intValue30 & 17) != 16)) {
+                if (composer30.shouldExecute((intValue30 & 17) != 16, intValue30 & 1)) {
                     // The default covers every kind not listed above. It draws "Done" in
                     // AccentPalette.HIGHLIGHT at size packInt(16) with TextAlignment.STRONG.
                     EmojiComposables.EmojiText("Done", null, AccentPalette.HIGHLIGHT, UiUtils.packInt(16), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1597446, 0, 262058);

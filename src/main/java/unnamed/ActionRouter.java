@@ -10,6 +10,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -40,7 +47,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  * Single-argument callback whose body is chosen by {@code kind}; {@code receiver} and
  * {@code argument} are the values captured for that body.
  */
-public final class ActionRouter implements UnaryFunction {
+public final class ActionRouter implements Function1 {
     /**
      * Selects the body in invoke. The three-argument constructor accepts any byte, and a value no
      * case matches runs the default body.
@@ -67,13 +74,13 @@ public final class ActionRouter implements UnaryFunction {
             switch (this.kind) {
                 case 0: {
                     SelectionManager manager = (SelectionManager) this.receiver;
-                    UnaryFunction onChange = (UnaryFunction) this.argument;
+                    Function1 onChange = (Function1) this.argument;
                     Selection selection = (Selection) arg;
                     // The new selection is applied to the manager before onChange is notified, so
                     // the callback sees the manager already updated.
                     manager.applySelection(selection);
                     onChange.invoke(selection);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     SelectionManager manager = (SelectionManager) this.receiver;
@@ -135,12 +142,12 @@ public final class ActionRouter implements UnaryFunction {
                         items.add(new MenuItem(selectAllKey, label, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
                     }
                     menu.addSeparator();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     HighlightToolbar toolbar = (HighlightToolbar) this.receiver;
                     MutableStateRef state = toolbar.state;
-                    UnaryFunction onAction = (UnaryFunction) this.argument;
+                    Function1 onAction = (Function1) this.argument;
                     HighlightMode mode = (HighlightMode) arg;
                     // HIGHLIGHT only switches the toolbar into a mode-selected state without
                     // acting. Any other mode resolves an action with the default settings and, if
@@ -155,21 +162,21 @@ public final class ActionRouter implements UnaryFunction {
                             onAction.invoke(action);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     MeasuredChild child = (MeasuredChild) this.receiver;
                     LayerModifierNode node = (LayerModifierNode) this.argument;
                     // Places the measured child at offset 0,0 under the node's layer block.
                     ChildPlacer.placeWithLayer((ChildPlacer) arg, child, 0, 0, node.layerBlock, 4);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Sets the two captured float states to the fixed values -0.6 and 0.35; arg is
                 // ignored.
                 case 4: {
                     ((FloatStateRef) this.receiver).setFloat(-0.6f);
                     ((FloatStateRef) this.argument).setFloat(0.35f);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     ShapeOutline outline = (ShapeOutline) this.receiver;
@@ -177,7 +184,7 @@ public final class ActionRouter implements UnaryFunction {
                     // The colour reference is read at each draw, so a changed colour shows on the
                     // next draw without rebuilding the outline.
                     OutlineDrawing.drawOutline((DrawingScope) arg, outline, ((ColorValue) colorRef.current.get()).value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     OutlineShape shape = (OutlineShape) this.receiver;
@@ -193,7 +200,7 @@ public final class ActionRouter implements UnaryFunction {
                 case 7: {
                     // Returns a new kind 16 DisposeHandle over the captured value and effect
                     // target.
-                    return new DisposeHandle((MutableValue) this.receiver, (EffectTarget) this.argument, (byte) 16);
+                    return new DisposeHandle((MutableState) this.receiver, (EffectTarget) this.argument, (byte) 16);
                 }
                 case 8: {
                     PendingRequest range = (PendingRequest) this.receiver;
@@ -241,7 +248,7 @@ public final class ActionRouter implements UnaryFunction {
                     // The merged style goes to a StyleApplier together with a fresh holder and the
                     // range, and the builder's result is stored back into the scope.
                     scope.result = scope.builder.withStyle(new StyleApplier(holder, range, merged, (byte) 0));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     LinkHighlighter highlighter = (LinkHighlighter) this.receiver;
@@ -254,7 +261,7 @@ public final class ActionRouter implements UnaryFunction {
                     // A clip is made only when the latest layout was built for this highlighter's
                     // exact text. A stale or missing layout leaves path null and the layer
                     // untouched.
-                    if (Common.areEqual(text, layout != null ? layout.input.text : null)) {
+                    if (Intrinsics.areEqual(text, layout != null ? layout.input.text : null)) {
                         TextLayoutSnapshot current = (TextLayoutSnapshot) layoutState.getValue();
                         if (current != null) {
                             ParagraphStack paragraphs = current.paragraphs;
@@ -295,7 +302,7 @@ public final class ActionRouter implements UnaryFunction {
                         layer.setShape(clip);
                         layer.setClip(true);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     Function2 callback = (Function2) this.receiver;
@@ -303,7 +310,7 @@ public final class ActionRouter implements UnaryFunction {
                     // Forwards arg together with the captured note's id to the two-argument
                     // callback.
                     callback.invoke(arg, note.getId());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     TimePickerState state = (TimePickerState) this.receiver;
@@ -339,11 +346,11 @@ public final class ActionRouter implements UnaryFunction {
                     DrawingScope.drawLine(scope, selectorColor, ShapeOutline.center(canvas.getSize()), lineEnd, trackWidth, 0, null, 240);
                     DrawingScope.drawCircle(scope, selectorColor, scope.toPx(TimePickerDimens.centerDotSize) / 2.0f, ShapeOutline.center(canvas.getSize()), null, 0, 120);
                     DrawingScope.drawCircle(scope, colors.centerColor, radius, center, null, 4, 56);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     // keeps, per followed author, the newest kind 3 event's time and its "p" tag count
-                    UnitValue done = UnitValue.INSTANCE;
+                    Unit done = Unit.INSTANCE;
                     Set followed = (Set) this.receiver;
                     HashMap latest = (HashMap) this.argument;
                     JsonObject json = (JsonObject) arg;
@@ -384,7 +391,7 @@ public final class ActionRouter implements UnaryFunction {
                     JsonPrimitive kindPrimitive = kindElement instanceof JsonPrimitive ? (JsonPrimitive) kindElement : null;
                     // kind is compared by its string content, so both the number 3 and the string
                     // "3" in the JSON match.
-                    if (Common.areEqual(kindPrimitive != null && !(kindPrimitive instanceof JsonNull) ? kindPrimitive.getContent() : null, "3")) {
+                    if (Intrinsics.areEqual(kindPrimitive != null && !(kindPrimitive instanceof JsonNull) ? kindPrimitive.getContent() : null, "3")) {
                         int pTagCount = 0;
                         List<List<String>> tags = TopicFeedFilter.INSTANCE.tagsOf(json);
                         if (tags == null || !tags.isEmpty()) {
@@ -392,7 +399,7 @@ public final class ActionRouter implements UnaryFunction {
                             while (iterator.hasNext()) {
                                 // Counts the tags whose first element is "p". If the count wraps
                                 // past Integer.MAX_VALUE, a count-overflow error is thrown.
-                                if (Common.areEqual(ListHelpers.firstOrNull(iterator.next()), "p") && ++pTagCount < 0) {
+                                if (Intrinsics.areEqual(ListHelpers.firstOrNull(iterator.next()), "p") && ++pTagCount < 0) {
                                     CountChecks.throwCountOverflow();
                                     throw null;
                                 }
@@ -414,7 +421,7 @@ public final class ActionRouter implements UnaryFunction {
                     return done;
                 }
                 case 13: {
-                    TaskScope scope = (TaskScope) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     NodeRegistry registry = (NodeRegistry) this.argument;
                     // Launches an ObserveTask for the registry in the scope with the undispatched
                     // start mode, and returns a new NoOpDisposer.
@@ -423,7 +430,7 @@ public final class ActionRouter implements UnaryFunction {
                 }
                 case 14: {
                     LifecycleHandle lifecycle = (LifecycleHandle) this.receiver;
-                    TaskScope scope = (TaskScope) this.argument;
+                    CoroutineScope scope = (CoroutineScope) this.argument;
                     // Captures the thread that registers the guard, so later kind 15 calls can
                     // tell whether they are on that thread.
                     Thread thread = Thread.currentThread();
@@ -434,7 +441,7 @@ public final class ActionRouter implements UnaryFunction {
                 }
                 case 15: {
                     Object ownerThread = this.receiver;
-                    TaskScope scope = (TaskScope) this.argument;
+                    CoroutineScope scope = (CoroutineScope) this.argument;
                     NullaryFunction block = (NullaryFunction) arg;
                     // runs inline on the owning thread, otherwise launches it in the scope
                     if (ownerThread == Thread.currentThread()) {
@@ -444,7 +451,7 @@ public final class ActionRouter implements UnaryFunction {
                         // launched in the scope instead of being run directly.
                         Launcher.launch(scope, null, null, new InvokeTask(block, null, (byte) 2), 3);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     NodeRegistry registry = (NodeRegistry) this.receiver;
@@ -501,7 +508,7 @@ public final class ActionRouter implements UnaryFunction {
                         }
                     }
                     output.close();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     View view = (View) this.receiver;
@@ -539,17 +546,17 @@ public final class ActionRouter implements UnaryFunction {
                         vertical = maxVertical;
                     }
                     placer.place(child, x, Rounding.roundToInt(vertical < 0.0f ? 0.0f : vertical), 0.0f);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     DeltaAccumulator accumulator = (DeltaAccumulator) this.receiver;
-                    UnaryFunction onDelta = (UnaryFunction) this.argument;
+                    Function1 onDelta = (Function1) this.argument;
                     float pending = accumulator.pending;
                     // The pending delta is cleared before onDelta runs, so deltas added during the
                     // callback are kept for the next call.
                     accumulator.pending = 0.0f;
                     onDelta.invoke(pending);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     Set firstSet = (Set) this.receiver;
@@ -561,18 +568,18 @@ public final class ActionRouter implements UnaryFunction {
                 }
                 case 24: {
                     QueryController controller = (QueryController) this.receiver;
-                    MutableValue query = (MutableValue) this.argument;
+                    MutableState query = (MutableState) this.argument;
                     String text = (String) arg;
                     // The text is stored in the local value first and then passed to the
                     // controller with false.
                     query.setValue(text);
                     controller.setQuery(text, false);
-                    UnitValue done = UnitValue.INSTANCE;
+                    Unit done = Unit.INSTANCE;
                     return done;
                 }
                 case 25: {
                     NumberEntryModel model = (NumberEntryModel) this.receiver;
-                    MutableValue field = (MutableValue) this.argument;
+                    MutableState field = (MutableState) this.argument;
                     String text = (String) arg;
                     // Keeps only characters for which Character.isDigit is true, which includes
                     // non-ASCII digits, so "1,2a3" becomes "123". The filtered text is written
@@ -592,7 +599,7 @@ public final class ActionRouter implements UnaryFunction {
                         int amount = number.intValue();
                         model.store.update(new IndexedAction(amount, (byte) 15));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     ViewBinder binder = (ViewBinder) this.receiver;
@@ -610,11 +617,11 @@ public final class ActionRouter implements UnaryFunction {
                     // A layer with no entry in counts is described with a count of 0.
                     Integer count = (Integer) counts.get(layer);
                     SemanticsProps.setContentDescription(semantics, CountText.format(count != null ? count.intValue() : 0, "Showing: ", title, ", ", " people"));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 28: {
                     WrappedComposition composition = (WrappedComposition) this.receiver;
-                    ComposableBlock content = (ComposableBlock) this.argument;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) this.argument;
                     ViewOwners owners = (ViewOwners) arg;
                     // Does nothing once the composition is disposed. Otherwise the content is
                     // always remembered. On the first pass the composition attaches itself as a
@@ -627,7 +634,7 @@ public final class ActionRouter implements UnaryFunction {
                         composition.lastContent = content;
                         if (composition.addedLifecycle == null) {
                             // the observer must be added on the view's own looper
-                            if (!Common.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
+                            if (!Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                                 // Off the view's looper, the attachment is posted to the view, and
                                 // this call returns without setting addedLifecycle.
                                 view.post(new AttachTask(composition, lifecycle, (byte) 29));
@@ -638,10 +645,10 @@ public final class ActionRouter implements UnaryFunction {
                         } else if (lifecycle.currentState().compareTo(LifecycleState.CREATED) >= 0) {
                             CompositionRef original = composition.original;
                             ContentUpdate update = new ContentUpdate(composition, owners, content, (byte) 3);
-                            original.setContent(new ComposableBlock(-1723985096, true, update));
+                            original.setContent(new ComposableLambdaImpl(-1723985096, true, update));
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     PlaceEntry entry = (PlaceEntry) this.receiver;
@@ -650,7 +657,7 @@ public final class ActionRouter implements UnaryFunction {
                     // Joins the entry's label, its detail text and the captured suffix with
                     // commas, giving for example "Label, detail, suffix".
                     SemanticsProps.setContentDescription(semantics, StringJoin.concat(entry.label(), ", ", entry.detail.text, ", ", suffix));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -7,13 +7,20 @@
  */
 package unnamed;
 
-public final class ActionTask3 implements cw3 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionTask3 implements Function2 {
     public final byte mode;
     public final Object subject;
     public final String text;
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final mv3 action;
+    public final Function0 action;
     public final String secondaryText;
     /**
      * Stored as Object because its type differs by mode; the casts in i rely on mode matching the
@@ -21,7 +28,7 @@ public final class ActionTask3 implements cw3 {
      */
     public final Object payload;
 
-    public ActionTask3(un6 subject, String text, boolean firstFlag, String secondaryText, boolean secondFlag, mv3 action, mv3 payload, int i) {
+    public ActionTask3(un6 subject, String text, boolean firstFlag, String secondaryText, boolean secondFlag, Function0 action, Function0 payload, int i) {
         this.mode = (byte) 1;
         this.subject = subject;
         this.text = text;
@@ -32,7 +39,7 @@ public final class ActionTask3 implements cw3 {
         this.payload = payload;
     }
 
-    public ActionTask3(String text, sf6 subject, boolean firstFlag, boolean secondFlag, mv3 action, String secondaryText, i02 payload, int i) {
+    public ActionTask3(String text, Modifier subject, boolean firstFlag, boolean secondFlag, Function0 action, String secondaryText, i02 payload, int i) {
         this.mode = (byte) 0;
         this.text = text;
         this.subject = subject;
@@ -44,20 +51,20 @@ public final class ActionTask3 implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = qf3.M(49);
-                ColorScheme2.renderItem(this.text, (sf6) this.subject, this.firstFlag, this.secondFlag, this.action, this.secondaryText, (i02) this.payload, composer, changed);
-                return j8a.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
+                ColorScheme2.renderItem(this.text, (Modifier) this.subject, this.firstFlag, this.secondFlag, this.action, this.secondaryText, (i02) this.payload, composer, changed);
+                return Unit.INSTANCE;
             default:
-                ax3 composer2 = (ax3) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = qf3.M(1);
-                DeviceScreenContent.renderDeviceCard((un6) this.subject, this.text, this.firstFlag, this.secondaryText, this.secondFlag, this.action, (mv3) this.payload, composer2, changed2);
-                return j8a.a;
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                DeviceScreenContent.renderDeviceCard((un6) this.subject, this.text, this.firstFlag, this.secondaryText, this.secondFlag, this.action, (Function0) this.payload, composer2, changed2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,21 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -22,8 +37,8 @@ public abstract class AppIcons {
     public static ImageVector whatshotIcon;
 
     // The bit masks follow the Compose compiler's changed/default flag layout.
-    public static final void ActionPanel(Modifier4 modifier, boolean enabled, Function1 onPrimary, Function1 onSecondary,
-            Function1 onTertiary, Function0 onLongPress, Function0 onSecondaryAction, ComposableLambda4 content,
+    public static final void ActionPanel(Modifier modifier, boolean enabled, Function1 onPrimary, Function1 onSecondary,
+            Function1 onTertiary, Function0 onLongPress, Function0 onSecondaryAction, ComposableLambdaImpl content,
             Composer composer, int changed, int defaults) {
         // This start is paired with endRestartGroup at the bottom, whose listener re-invokes
         // ActionPanel with the same arguments when the group must recompose.
@@ -43,7 +58,7 @@ public abstract class AppIcons {
             // never treat it as changed.
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(enabled) ? 32 : 16;
+            dirty |= composer.changed(enabled) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onPrimary) ? 256 : 128;
@@ -73,7 +88,7 @@ public abstract class AppIcons {
         }
         // 0x492493 keeps bit 0 plus each slot's lowest flag bit. Equality with 4793490 means every
         // slot reports unchanged and nothing is forced, so the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             // Defaults are applied only inside the executed body: enabled becomes true, and both
             // optional actions become null.
             if (enabledDefault != 0) {
@@ -92,7 +107,7 @@ public abstract class AppIcons {
             // with 0x70 when building content's flags below.
             int contentFlags = dirty >> 18;
             MutableState latestSecondaryAction = LazyFactory.rememberUpdated(secondaryAction, composer);
-            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            ComposerEmptyMarker empty = Composer.Companion.getEmpty();
             // Every remember block below reads the next slot in a fixed order, so adding, removing
             // or reordering them would pair values with the wrong slots.
             Object rememberedScope = composer.rememberedValue();
@@ -100,26 +115,26 @@ public abstract class AppIcons {
                 rememberedScope = EffectUtils.createScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope3 scope = (CoroutineScope3) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedScale = composer.rememberedValue();
             if (rememberedScale == empty) {
                 // Scale starts at 1.0 (no zoom), and both offsets start at 0.
-                rememberedScale = new Animatable4(1.0f);
+                rememberedScale = new Animatable(1.0f);
                 composer.updateRememberedValue(rememberedScale);
             }
-            Animatable4 scale = (Animatable4) rememberedScale;
+            Animatable scale = (Animatable) rememberedScale;
             Object rememberedOffsetX = composer.rememberedValue();
             if (rememberedOffsetX == empty) {
-                rememberedOffsetX = new Animatable4(0.0f);
+                rememberedOffsetX = new Animatable(0.0f);
                 composer.updateRememberedValue(rememberedOffsetX);
             }
-            Animatable4 offsetX = (Animatable4) rememberedOffsetX;
+            Animatable offsetX = (Animatable) rememberedOffsetX;
             Object rememberedOffsetY = composer.rememberedValue();
             if (rememberedOffsetY == empty) {
-                rememberedOffsetY = new Animatable4(0.0f);
+                rememberedOffsetY = new Animatable(0.0f);
                 composer.updateRememberedValue(rememberedOffsetY);
             }
-            Animatable4 offsetY = (Animatable4) rememberedOffsetY;
+            Animatable offsetY = (Animatable) rememberedOffsetY;
             Object rememberedSize = composer.rememberedValue();
             if (rememberedSize == empty) {
                 // Starts as packed 0, meaning width and height are both 0 until onSizeChanged
@@ -174,7 +189,7 @@ public abstract class AppIcons {
             }
             // The size callback writes into the size state, which calculateBoundedOffset and both
             // gesture handlers read.
-            Modifier4 sizedModifier = EffectUtils.onSizeChanged(modifier, (Function1) sizeCallback);
+            Modifier sizedModifier = EffectUtils.onSizeChanged(modifier, (Function1) sizeCallback);
             // These keys restart the transform input whenever either optional action appears or
             // disappears, or enabled flips.
             Object[] gestureKeys = {longPress != null, secondaryAction != null, enabled};
@@ -193,7 +208,7 @@ public abstract class AppIcons {
                 composer.updateRememberedValue(transformHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) transformHandler;
-            Modifier4 gestureModifier = sizedModifier.then(new PointerInputElement(null, null, gestureKeys, handler, 3));
+            Modifier gestureModifier = sizedModifier.then(new PointerInputElement(null, null, gestureKeys, handler, 3));
             Boolean tapKey = enabled;
             // (dirty & 0x1c00) == 2048 and (dirty & 0xe000) == 16384 are the changed bits of
             // onSecondary and onTertiary, the other callbacks the tap handler captures.
@@ -209,7 +224,7 @@ public abstract class AppIcons {
             }
             // The tap input is keyed only on enabled, while the handler object itself is replaced
             // whenever tapChanged holds.
-            Modifier4 tapModifier = PointerInputs.pointerInput(gestureModifier, tapKey, (PointerInputEventHandler) tapHandler);
+            Modifier tapModifier = PointerInputs.pointerInput(gestureModifier, tapKey, (PointerInputEventHandler) tapHandler);
             Object layerBlock = composer.rememberedValue();
             if (layerBlock == empty) {
                 // Scale and both offsets feed the graphics layer, so zoom and pan are drawn
@@ -217,17 +232,17 @@ public abstract class AppIcons {
                 layerBlock = new GraphicsLayerBlock(scale, offsetX, offsetY, (byte) 1);
                 composer.updateRememberedValue(layerBlock);
             }
-            Modifier4 layeredModifier = GraphicsLayers.graphicsLayer(tapModifier, (Function1) layerBlock);
-            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(alignment, false);
+            Modifier layeredModifier = GraphicsLayers.graphicsLayer(tapModifier, (Function1) layerBlock);
+            MeasurePolicy measurePolicy = BoxMeasurePolicy.measurePolicy(alignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, layeredModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, layeredModifier);
             // createNode runs when the node is first inserted, and useNode reuses the existing
             // one. The setters then push measure policy, locals, key hash and modifier in that
             // order.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(UiNodeFactory.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -240,7 +255,7 @@ public abstract class AppIcons {
             // Content receives its own shifted slot bits plus 6 in the low bits.
             Integer contentChanged = contentFlags & 0x70 | 6;
             content.invoke(SfTransformer.INSTANCE, composer, contentChanged);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -260,7 +275,7 @@ public abstract class AppIcons {
      * gives a limit of 100, so offsetX 150 becomes 100. At scale 1 both limits are 0, which pins
      * the content.
      */
-    public static final Pair2 calculateBoundedOffset(MutableState size, Animatable4 scale, float offsetX, float offsetY) {
+    public static final Pair2 calculateBoundedOffset(MutableState size, Animatable scale, float offsetX, float offsetY) {
         float width = (int) (((PackedSize) size.getValue()).packed >> 32);
         float maxOffsetX = (scale.getValue() - 1.0f) * width / 2.0f;
         float height = (int) (((PackedSize) size.getValue()).packed & 0xffffffffL);
@@ -270,7 +285,7 @@ public abstract class AppIcons {
         return new Pair2(boundedX, boundedY);
     }
 
-    public static final void AppStatusCard(Object content, Modifier4 modifier, Function1 onFirst, Function1 onSecond,
+    public static final void AppStatusCard(Object content, Modifier modifier, Function1 onFirst, Function1 onSecond,
             Function1 onThird, Function0 onLeading, String text, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(23628607);
         // Here the slot bits sit one slot above each parameter's position: onSecond uses
@@ -286,14 +301,14 @@ public abstract class AppIcons {
             dirtyWithLeading = dirty | (composer.changedInstance(onLeading) ? 1048576 : 524288);
         }
         int dirtyAll = dirtyWithLeading | (composer.changed(text) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
             if (leadingDefault != 0) {
                 leading = null;
             }
             // The context read from the composition is captured with content and text in the
             // remembered StatusCardContent lambda.
             Context context = (Context) composer.consume(CompositionLocals.localContext);
-            ComposableLambda4 cardContent = ComposableLambdas.rememberLambda(-854873142,
+            ComposableLambdaImpl cardContent = ComposableLambdas.rememberLambda(-854873142,
                     new StatusCardContent(context, content, text, (byte) 9), composer);
             // Shifting by 3 moves each flag down one slot to ActionPanel's layout. For example,
             // onSecond changed (16384) becomes 2048, which ActionPanel reads as onSecondary
@@ -324,7 +339,7 @@ public abstract class AppIcons {
             return imageVector;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.iconFill);
+        SolidColor solidColorBrush = new SolidColor(Color2.iconFill);
         PathBuilder pathBuilder = new PathBuilder((byte) 1);
         pathBuilder.moveTo(4.0f, 6.0f);
         pathBuilder.lineTo(2.0f, 6.0f);
@@ -367,7 +382,7 @@ public abstract class AppIcons {
             return imageVector;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Whatshot", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.iconFill);
+        SolidColor solidColorBrush = new SolidColor(Color2.iconFill);
         // The first subpath is the small inner shape near the centre. The second, from
         // (13.5,0.67), is the outer outline, and the third, from (12,20), the inner contour.
         PathBuilder path = PathHelpers.startPath(11.57f, 13.16f);

@@ -11,6 +11,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.flow.StateFlowImpl;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
@@ -208,7 +219,7 @@ public abstract class AppUtilities {
                 break;
             }
             Object next = it.next();
-            if (Equality.areEqual(((DMConversation) next).peer, peer)) {
+            if (Intrinsics.areEqual(((DMConversation) next).peer, peer)) {
                 break;
             } else {
                 index++;
@@ -222,7 +233,7 @@ public abstract class AppUtilities {
             if (list == null || !list.isEmpty()) {
                 Iterator<DMMessage> it2 = list.iterator();
                 while (it2.hasNext()) {
-                    if (Equality.areEqual(it2.next().id, message.id)) {
+                    if (Intrinsics.areEqual(it2.next().id, message.id)) {
                         return;
                     }
                 }
@@ -235,7 +246,7 @@ public abstract class AppUtilities {
                         // The 30 window is compared in createdAt units: createdAt values of 1000
                         // and 1020 differ by 20 and count as a duplicate, while 1000 and 1030 do
                         // not. FAILED sends are skipped so a retry of failed content is kept.
-                        if (existing.outgoing && existing.status != SendState.FAILED && Equality.areEqual(existing.content, message.content) && Math.abs(existing.createdAt - message.createdAt) < 30L) {
+                        if (existing.outgoing && existing.status != SendState.FAILED && Intrinsics.areEqual(existing.content, message.content) && Math.abs(existing.createdAt - message.createdAt) < 30L) {
                             return;
                         }
                     }
@@ -245,12 +256,12 @@ public abstract class AppUtilities {
             // unread count rises only if alerting is allowed and this peer is not the open
             // conversation. For example, an unread count of 2 becomes 3 when alerting is allowed
             // and another peer is open.
-            conversations.set(index, DMConversation.copy$default(conversation, CollectionUtils.sortedWith(CollectionUtils.plus(conversation.messages, message), new SortComparator((byte) 19)), (!mayAlert || Equality.areEqual(manager.openPeer, peer)) ? conversation.unreadCount : conversation.unreadCount + 1, 1));
+            conversations.set(index, DMConversation.copy$default(conversation, CollectionUtils.sortedWith(CollectionUtils.plus(conversation.messages, message), new SortComparator((byte) 19)), (!mayAlert || Intrinsics.areEqual(manager.openPeer, peer)) ? conversation.unreadCount : conversation.unreadCount + 1, 1));
         } else {
             List single = ArrayUtils.listOf(message);
             // A new conversation starts with 1 unread only when alerting is allowed and the peer
             // is not already open; otherwise it starts with 0.
-            conversations.add(new DMConversation((!mayAlert || Equality.areEqual(manager.openPeer, peer)) ? 0 : 1, peer, single));
+            conversations.add(new DMConversation((!mayAlert || Intrinsics.areEqual(manager.openPeer, peer)) ? 0 : 1, peer, single));
         }
         // A single conversation needs no ordering, so the sort is skipped.
         if (conversations.size() > 1) {
@@ -349,16 +360,16 @@ public abstract class AppUtilities {
      * flag, runs content inside a group keyed by that scope and then restores the flag. The
      * restart group makes sure a recomposition repeats all of these steps with the same arguments.
      */
-    public static final void provideValue(ProvidedValue providedValue, ContentFunction content, ComposerImpl composer, int changed) {
+    public static final void provideValue(ProvidedValue providedValue, ContentFunction content, Composer composer, int changed) {
         composer.startRestartGroup(-149765515);
         SpanEditor providersInvalidStack = composer.providersInvalidStack;
-        ComposeSlot scope = composer.currentCompositionLocalScope();
+        CompositionLocalMap scope = composer.currentCompositionLocalScope();
         composer.startGroup(201, ComposerKeys.provider);
         Object remembered = composer.rememberedValue();
         ValueHolder oldState;
         // The empty sentinel means nothing is remembered yet (first composition), so
         // updatedStateOf receives null as the old state.
-        if (Equality.areEqual(remembered, ComposerSentinels.empty)) {
+        if (Intrinsics.areEqual(remembered, Composer.Companion.getEmpty())) {
             oldState = null;
         } else {
             oldState = (ValueHolder) remembered;
@@ -384,7 +395,7 @@ public abstract class AppUtilities {
             int currentGroup = reader.currentGroup;
             Object stored = reader.groupAux(reader.groups, currentGroup);
             stored.getClass();
-            ComposeSlot oldScope = (ComposeSlot) stored;
+            CompositionLocalMap oldScope = (CompositionLocalMap) stored;
             // The old scope is kept only when providersInvalid is false; the inner test reduces to
             // that. Otherwise the new value is put into the scope.
             if (composer.getSkipping() && unchanged || !providedValue.canOverride && scope.containsKey(key)) {
@@ -410,8 +421,8 @@ public abstract class AppUtilities {
         // Content runs while providerCache holds the new scope, which is how reads inside content
         // see the provided value.
         content.invoke(composer, changed >> 3 & 0xe);
-        composer.end(false);
-        composer.end(false);
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         composer.providersInvalid = providersInvalidStack.pop() != 0;
         composer.providerCache = null;
         // A non-null restart scope receives a RestartLambda capturing the same arguments, so a
@@ -428,19 +439,19 @@ public abstract class AppUtilities {
      * map is unchanged, the whole group is skipped and the stored scope is reused without
      * rebuilding.
      */
-    public static final void provideValues(ProvidedValue[] providedValues, ContentFunction content, ComposerImpl composer, int changed) {
+    public static final void provideValues(ProvidedValue[] providedValues, ContentFunction content, Composer composer, int changed) {
         composer.startRestartGroup(415205898);
         SpanEditor providersInvalidStack = composer.providersInvalidStack;
-        ComposeSlot parentScope = composer.currentCompositionLocalScope();
+        CompositionLocalMap parentScope = composer.currentCompositionLocalScope();
         composer.startGroup(201, ComposerKeys.provider);
         boolean inserting = composer.inserting;
         ComposerKey composerKey = ComposerKeys.providerMaps;
-        ComposeSlot providers;
+        CompositionLocalMap providers;
         boolean invalid;
         if (inserting) {
             // On first insertion there are no earlier values, so the map starts from
             // ComposeSlot.empty.
-            ComposeSlot currentProviders = ArrayUtils.updateCompositionMap(providedValues, parentScope, ComposeSlot.empty);
+            CompositionLocalMap currentProviders = ArrayUtils.updateCompositionMap(providedValues, parentScope, CompositionLocalMap.empty);
             // Entries put after the parent scope replace parent entries with the same key, so the
             // provided values override the values around them.
             ComposeSlotBuilder builder = new ComposeSlotBuilder(parentScope);
@@ -450,23 +461,23 @@ public abstract class AppUtilities {
             composer.startGroup(204, composerKey);
             // Slot order matters: slot 0 holds the merged scope and slot 1 the provided map, and
             // the read path fetches them with indexes 0 and 1.
-            composer.nextSlot();
-            composer.updateValue(providers);
-            composer.nextSlot();
-            composer.updateValue(currentProviders);
-            composer.end(false);
+            composer.rememberedValue();
+            composer.updateRememberedValue(providers);
+            composer.rememberedValue();
+            composer.updateRememberedValue(currentProviders);
+            composer.endReplaceGroup();
             composer.writerHasAProvider = true;
             invalid = false;
         } else {
             SlotTable slotTable = composer.reader;
             Object storedScope = slotTable.groupGet(slotTable.currentGroup, 0);
             storedScope.getClass();
-            ComposeSlot oldScope = (ComposeSlot) storedScope;
+            CompositionLocalMap oldScope = (CompositionLocalMap) storedScope;
             SlotTable slotTable2 = composer.reader;
             Object storedValues = slotTable2.groupGet(slotTable2.currentGroup, 1);
             storedValues.getClass();
-            ComposeSlot oldValues = (ComposeSlot) storedValues;
-            ComposeSlot currentProviders = ArrayUtils.updateCompositionMap(providedValues, parentScope, oldValues);
+            CompositionLocalMap oldValues = (CompositionLocalMap) storedValues;
+            CompositionLocalMap currentProviders = ArrayUtils.updateCompositionMap(providedValues, parentScope, oldValues);
             if (composer.getSkipping() && !composer.reusing && oldValues.equals(currentProviders)) {
                 // Skipping the group still has to add its node count so that node positions after
                 // it stay correct.
@@ -479,11 +490,11 @@ public abstract class AppUtilities {
                 builder.putAll(currentProviders);
                 providers = builder.build();
                 composer.startGroup(204, composerKey);
-                composer.nextSlot();
-                composer.updateValue(providers);
-                composer.nextSlot();
-                composer.updateValue(currentProviders);
-                composer.end(false);
+                composer.rememberedValue();
+                composer.updateRememberedValue(providers);
+                composer.rememberedValue();
+                composer.updateRememberedValue(currentProviders);
+                composer.endReplaceGroup();
                 // Rebuilding counts as invalid only when reusing or when the merged scope differs
                 // by equals from the stored one.
                 invalid = composer.reusing || !providers.equals(oldScope);
@@ -497,8 +508,8 @@ public abstract class AppUtilities {
         composer.providerCache = providers;
         composer.start(202, 0, ComposerKeys.compositionLocalMap, providers);
         content.invoke(composer, changed >> 3 & 0xe);
-        composer.end(false);
-        composer.end(false);
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         composer.providersInvalid = providersInvalidStack.pop() != 0;
         composer.providerCache = null;
         ScopeUpdate restartScope = composer.endRestartGroup();
@@ -607,7 +618,7 @@ public abstract class AppUtilities {
     /**
      * Appends a FunctionNodeElement wrapping function after the existing modifier chain.
      */
-    public static final ModifierChain appendFunction(ModifierChain modifier, UnaryFunction function) {
+    public static final ModifierChain appendFunction(ModifierChain modifier, Function1 function) {
         return modifier.then(new FunctionNodeElement(function));
     }
 
@@ -976,11 +987,11 @@ public abstract class AppUtilities {
         fullCorner = CornerShape.CornerFull;
         baseSpacing = 8.0f;
         unitSpacing = 1.0f;
-        lambda1 = new ComposableLambdaImpl(-880051863, false, new ComposableBlock((byte) 19));
-        lambda2 = new ComposableLambdaImpl(1456522824, false, new ComposableBlock((byte) 20));
-        lambda3 = new ComposableLambdaImpl(-509463930, false, new ComposableBlock((byte) 21));
-        lambda4 = new ComposableLambdaImpl(-425971803, false, new ComposableBlock((byte) 22));
-        lambda5 = new ComposableLambdaImpl(-406430681, false, new ComposableBlock((byte) 23));
+        lambda1 = new ComposableLambdaImpl(-880051863, false, new ComposableLambdaImpl((byte) 19));
+        lambda2 = new ComposableLambdaImpl(1456522824, false, new ComposableLambdaImpl((byte) 20));
+        lambda3 = new ComposableLambdaImpl(-509463930, false, new ComposableLambdaImpl((byte) 21));
+        lambda4 = new ComposableLambdaImpl(-425971803, false, new ComposableLambdaImpl((byte) 22));
+        lambda5 = new ComposableLambdaImpl(-406430681, false, new ComposableLambdaImpl((byte) 23));
         lambda6 = new ComposableLambdaImpl(1576392863, false, new ComposableBlockSet((byte) 10));
         lambda7 = new ComposableLambdaImpl(1987003229, false, new ComposableBlockSet((byte) 11));
         lambda8 = new ComposableLambdaImpl(-993619528, false, new ComposableBlockGroup((byte) 0));

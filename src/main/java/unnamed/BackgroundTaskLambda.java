@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
@@ -39,7 +46,7 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 
 // Several suspend lambdas merged into one class; kind selects the body that runs.
-public final class BackgroundTaskLambda extends sf9 implements cw3 {
+public final class BackgroundTaskLambda extends SuspendLambda implements Function2 {
     /**
      * Chooses the branch in create, i and invokeSuspend. Values 0 to 28 each have their own case,
      * and any other value falls into the default branch, which treats subject as a SearchHistory.
@@ -56,7 +63,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
      * Both fields are final, so an instance never changes its body or receiver after construction;
      * create relies on this to make copies that behave the same.
      */
-    public BackgroundTaskLambda(Object subject, hi1 completion, byte kind) {
+    public BackgroundTaskLambda(Object subject, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.subject = subject;
@@ -68,7 +75,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
      * body.
      */
     @Override
-    public final hi1 create(Object value, hi1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             case 0: return new BackgroundTaskLambda((ContextHolder) this.subject, completion, (byte) 0);
             case 1: return new BackgroundTaskLambda((CompletionCallback) this.subject, completion, (byte) 1);
@@ -109,153 +116,153 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
      * returns j8a.a.
      */
     @Override
-    public final Object i(Object value, Object value2) {
+    public final Object invoke(Object value, Object value2) {
         Object invokeSuspend;
         switch (this.kind) {
             // Returns the temporary File that body 0 creates, so the caller receives the file
             // itself rather than j8a.a.
-            case 0: return ((BackgroundTaskLambda) create(value, (hi1) value2)).invokeSuspend(j8a.a);
+            case 0: return ((BackgroundTaskLambda) create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                BackgroundTaskLambda backgroundTaskLambda = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit = Unit.INSTANCE;
                 backgroundTaskLambda.invokeSuspend(unit);
                 invokeSuspend = unit;
                 break;
             case 2:
-                BackgroundTaskLambda backgroundTaskLambda2 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit2 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda2 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit2 = Unit.INSTANCE;
                 backgroundTaskLambda2.invokeSuspend(unit2);
                 invokeSuspend = unit2;
                 break;
             case 3:
-                BackgroundTaskLambda backgroundTaskLambda3 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit3 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda3 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit3 = Unit.INSTANCE;
                 backgroundTaskLambda3.invokeSuspend(unit3);
                 invokeSuspend = unit3;
                 break;
             case 4:
-                BackgroundTaskLambda backgroundTaskLambda4 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit4 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda4 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit4 = Unit.INSTANCE;
                 backgroundTaskLambda4.invokeSuspend(unit4);
                 invokeSuspend = unit4;
                 break;
             case 5:
-                BackgroundTaskLambda backgroundTaskLambda5 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit5 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda5 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit5 = Unit.INSTANCE;
                 backgroundTaskLambda5.invokeSuspend(unit5);
                 invokeSuspend = unit5;
                 break;
-            case 6: return ((BackgroundTaskLambda) create(value, (hi1) value2)).invokeSuspend(j8a.a);
+            case 6: return ((BackgroundTaskLambda) create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                BackgroundTaskLambda backgroundTaskLambda6 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit6 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda6 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit6 = Unit.INSTANCE;
                 backgroundTaskLambda6.invokeSuspend(unit6);
                 invokeSuspend = unit6;
                 break;
-            case 8: return ((BackgroundTaskLambda) create(value, (hi1) value2)).invokeSuspend(j8a.a);
+            case 8: return ((BackgroundTaskLambda) create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                BackgroundTaskLambda backgroundTaskLambda7 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit7 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda7 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit7 = Unit.INSTANCE;
                 backgroundTaskLambda7.invokeSuspend(unit7);
                 invokeSuspend = unit7;
                 break;
             case 10:
-                BackgroundTaskLambda backgroundTaskLambda8 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit8 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda8 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit8 = Unit.INSTANCE;
                 backgroundTaskLambda8.invokeSuspend(unit8);
                 invokeSuspend = unit8;
                 break;
             case 11:
-                BackgroundTaskLambda backgroundTaskLambda9 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit9 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda9 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit9 = Unit.INSTANCE;
                 backgroundTaskLambda9.invokeSuspend(unit9);
                 invokeSuspend = unit9;
                 break;
             case 12:
-                BackgroundTaskLambda backgroundTaskLambda10 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit10 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda10 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit10 = Unit.INSTANCE;
                 backgroundTaskLambda10.invokeSuspend(unit10);
                 invokeSuspend = unit10;
                 break;
             case 13:
-                BackgroundTaskLambda backgroundTaskLambda11 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit11 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda11 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit11 = Unit.INSTANCE;
                 backgroundTaskLambda11.invokeSuspend(unit11);
                 invokeSuspend = unit11;
                 break;
             case 14:
-                BackgroundTaskLambda backgroundTaskLambda12 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit12 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda12 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit12 = Unit.INSTANCE;
                 backgroundTaskLambda12.invokeSuspend(unit12);
                 invokeSuspend = unit12;
                 break;
             case 15:
-                BackgroundTaskLambda backgroundTaskLambda13 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit13 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda13 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit13 = Unit.INSTANCE;
                 backgroundTaskLambda13.invokeSuspend(unit13);
                 invokeSuspend = unit13;
                 break;
             case 16:
-                BackgroundTaskLambda backgroundTaskLambda14 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit14 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda14 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit14 = Unit.INSTANCE;
                 backgroundTaskLambda14.invokeSuspend(unit14);
                 invokeSuspend = unit14;
                 break;
             case 17:
-                BackgroundTaskLambda backgroundTaskLambda15 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit15 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda15 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit15 = Unit.INSTANCE;
                 backgroundTaskLambda15.invokeSuspend(unit15);
                 invokeSuspend = unit15;
                 break;
             case 18:
-                BackgroundTaskLambda backgroundTaskLambda16 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit16 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda16 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit16 = Unit.INSTANCE;
                 backgroundTaskLambda16.invokeSuspend(unit16);
                 invokeSuspend = unit16;
                 break;
             case 19:
-                BackgroundTaskLambda backgroundTaskLambda17 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit17 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda17 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit17 = Unit.INSTANCE;
                 backgroundTaskLambda17.invokeSuspend(unit17);
                 invokeSuspend = unit17;
                 break;
-            case 20: return ((BackgroundTaskLambda) create(value, (hi1) value2)).invokeSuspend(j8a.a);
-            case 21: return ((BackgroundTaskLambda) create(value, (hi1) value2)).invokeSuspend(j8a.a);
+            case 20: return ((BackgroundTaskLambda) create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
+            case 21: return ((BackgroundTaskLambda) create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                BackgroundTaskLambda backgroundTaskLambda18 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit18 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda18 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit18 = Unit.INSTANCE;
                 backgroundTaskLambda18.invokeSuspend(unit18);
                 invokeSuspend = unit18;
                 break;
             case 23:
-                BackgroundTaskLambda backgroundTaskLambda19 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit19 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda19 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit19 = Unit.INSTANCE;
                 backgroundTaskLambda19.invokeSuspend(unit19);
                 invokeSuspend = unit19;
                 break;
             case 24:
-                BackgroundTaskLambda backgroundTaskLambda20 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit20 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda20 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit20 = Unit.INSTANCE;
                 backgroundTaskLambda20.invokeSuspend(unit20);
                 invokeSuspend = unit20;
                 break;
             case 25:
-                BackgroundTaskLambda backgroundTaskLambda21 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit21 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda21 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit21 = Unit.INSTANCE;
                 backgroundTaskLambda21.invokeSuspend(unit21);
                 invokeSuspend = unit21;
                 break;
-            case 26: return ((BackgroundTaskLambda) create(value, (hi1) value2)).invokeSuspend(j8a.a);
+            case 26: return ((BackgroundTaskLambda) create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                BackgroundTaskLambda backgroundTaskLambda22 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit22 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda22 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit22 = Unit.INSTANCE;
                 backgroundTaskLambda22.invokeSuspend(unit22);
                 invokeSuspend = unit22;
                 break;
-            case 28: return ((BackgroundTaskLambda) create(value, (hi1) value2)).invokeSuspend(j8a.a);
+            case 28: return ((BackgroundTaskLambda) create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
             default:
-                BackgroundTaskLambda backgroundTaskLambda23 = (BackgroundTaskLambda) create(value, (hi1) value2);
-                j8a unit23 = j8a.a;
+                BackgroundTaskLambda backgroundTaskLambda23 = (BackgroundTaskLambda) create(value, (Continuation) value2);
+                Unit unit23 = Unit.INSTANCE;
                 backgroundTaskLambda23.invokeSuspend(unit23);
                 invokeSuspend = unit23;
                 break;
@@ -285,7 +292,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                 }
             case 1:
                 ((CompletionCallback) this.subject).onComplete();
-                return j8a.a;
+                return Unit.INSTANCE;
             case 2: {
                 BlossomService blossomService = (BlossomService) this.subject;
                 BlossomPresenceStore blossomPresenceStore = blossomService.presenceStore;
@@ -342,7 +349,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                     map = linkedHashMap;
                 }
                 if (map != null) {
-                    ja9 mutableStateFlow = blossomService.presenceMapState;
+                    MutableStateFlow mutableStateFlow = blossomService.presenceMapState;
                     Object value;
                     // Reads the current value, combines it with map through lp5.b0, and repeats
                     // with a freshly read value for as long as p returns false. The loop ends only
@@ -350,18 +357,18 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                     while (!mutableStateFlow.p(value = mutableStateFlow.getValue(), lp5.b0(map, (Map) value))) {
                     }
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 PrivateListRepository privateListRepository = (PrivateListRepository) this.subject;
                 // Only starts SuspendTask kind 7 on the repository's own scope and then returns at
                 // once, without waiting for that task.
                 d70.L(privateListRepository.scope, null, null, new SuspendTask(privateListRepository, null, (byte) 7), 3);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 4:
                 EmojiListLoader.flushPending(((NoteComposerViewModel) this.subject).pendingQueue, 3);
-                return j8a.a;
+                return Unit.INSTANCE;
             case 5: {
                 SyncManager syncManager = (SyncManager) this.subject;
                 DirectMessageManager directMessageManager = syncManager.dmManager;
@@ -372,7 +379,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                         && ((HavenConfig) directMessageManager.services.configFlow.valueFlow.getValue()).localRelayURL("chat") != null) {
                     RelayReconnector.reconnect(directMessageManager);
                 }
-                ja9 mutableStateFlow2 = syncManager.isSyncing;
+                MutableStateFlow mutableStateFlow2 = syncManager.isSyncing;
                 // isSyncing is set to false after the reconnect check, whether or not a reconnect
                 // was started.
                 mutableStateFlow2.r(null, Boolean.FALSE);
@@ -388,7 +395,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                 // a single profile request with the flag false.
                 List distinctIds = y21.Z0(y21.d1(conversationIds));
                 syncManager.nostrService.queueProfiles(distinctIds, false);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 6:
                 // Returns whatever EncryptedLinks.encryptFile produces for the byte array in
@@ -402,7 +409,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                 List listOf = v60.A(str4);
                 lazyListRef.nostrService.queueProfiles(listOf, false);
                 DirectMessageManager directMessageManager2 = lazyListRef.dmManager;
-                ja9 mutableStateFlow3 = directMessageManager2.isLoading;
+                MutableStateFlow mutableStateFlow3 = directMessageManager2.isLoading;
                 ArrayList mutableList = y21.b1((Collection) mutableStateFlow3.getValue());
                 Iterator it2 = mutableList.iterator();
                 int i = 0;
@@ -414,7 +421,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                         i = -1;
                         break;
                     }
-                    if (lr4.S(((DMConversation) it2.next()).id, str4)) {
+                    if (Intrinsics.areEqual(((DMConversation) it2.next()).id, str4)) {
                         break;
                     }
                     i++;
@@ -430,7 +437,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                     // isLoading.
                     DmCacheFiles.restartSync(directMessageManager2);
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 cd2 diskCache = (cd2) this.subject;
@@ -469,20 +476,20 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                         }
                     }
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 9:
                 ((EmojiSetHolder) this.subject).ensureLoaded();
-                return j8a.a;
+                return Unit.INSTANCE;
             case 10:
                 ((EmojiCopyManager) this.subject).load();
-                return j8a.a;
+                return Unit.INSTANCE;
             case 11: {
                 FeedMode feedMode = (FeedMode) this.subject;
                 // Writes the given mode into the shared ModeStore state; whoever observes
                 // modeState sees the new value.
                 ModeStore.modeState.setValue(feedMode);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ProfileFollowFeed profileFollowFeed = (ProfileFollowFeed) this.subject;
@@ -502,7 +509,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                         profileFollowFeed.refreshJob = d70.L(ry8.B(profileFollowFeed), null, null, new SuspendBlock(profileFollowFeed, l != null ? Long.valueOf(l.longValue() - 1) : null, null, (byte) 17), 3);
                     }
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ComposerScope composerScope = (ComposerScope) this.subject;
@@ -520,7 +527,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                 if (!arrayList.isEmpty()) {
                     composerScope.nostrService.queueProfiles(arrayList, false);
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 PagingStateHolder pagingStateHolder = PagingStateHolder.INSTANCE;
@@ -531,14 +538,14 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                     Long cursor = pagingState.cursor;
                     if (cursor != null) {
                         long longValue = cursor.longValue();
-                        ja9 mutableStateFlow4 = PagingStateHolder.limitFlow;
+                        MutableStateFlow mutableStateFlow4 = PagingStateHolder.limitFlow;
                         // Pairs the cursor with the spec's page size. For example, cursor 500 and
                         // page size 20 publish LimitState(500, 20) to limitFlow.
                         LimitState limitState = new LimitState(longValue, pageSize);
                         mutableStateFlow4.r(null, limitState);
                     }
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 MacSyncMonitor macSyncMonitor = (MacSyncMonitor) this.subject;
@@ -551,7 +558,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                 dmRuleRepository.update(new BranchLambda(macSyncMonitor, (byte) 6));
                 String currentInboxURL = ((HavenConfig) dmRuleRepository.configFlow.valueFlow.getValue()).getOwnHavenDMInboxURL();
                 // A relay change task is considered only when the two URLs differ under lr4.S.
-                if (!lr4.S(currentInboxURL, previousInboxURL)) {
+                if (!Intrinsics.areEqual(currentInboxURL, previousInboxURL)) {
                     NostrService relayManager = macSyncMonitor.relayManager;
                     String ownerPubkey = relayManager.ownerPubkey();
                     // The task is launched on dispatcher t52.p only when the owner pubkey passes
@@ -564,7 +571,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                 // Marks checking as enabled in every case, after any relay change task has been
                 // launched.
                 macSyncMonitor.checkingEnabledState.r(null, Boolean.TRUE);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 InterestListService interestListService = (InterestListService) this.subject;
@@ -573,18 +580,18 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                 if (interestListService.activePubkey.length() != 0 && !interestListService.isFreshAccount && interestListService.fetchJob == null) {
                     interestListService.launchSync();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 OwnerState ownerState = (OwnerState) this.subject;
                 // Launches SuspendDispatcher kind 1 on the owner state's scope and returns at
                 // once.
                 d70.L(ry8.B(ownerState), null, null, new SuspendDispatcher(ownerState, null, (byte) 1), 3);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 18:
-                ((NoteFetchHolder) this.subject).fetcher.e0(j8a.a);
-                return j8a.a;
+                ((NoteFetchHolder) this.subject).fetcher.e0(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 19: {
                 SettingsRepository settingsRepository = (SettingsRepository) this.subject;
                 int cacheTTLDays = ((HavenConfig) settingsRepository.configStore.configFlow.valueFlow.getValue()).getCacheTTLDays();
@@ -601,13 +608,13 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                     for (File file : listFiles) {
                         // Pairs each file with its modification time, which is read once here so
                         // that EntryComparator kind 29 sorts on stable values.
-                        datedFiles.add(new wc7(file, Long.valueOf(file.lastModified())));
+                        datedFiles.add(new Pair(file, Long.valueOf(file.lastModified())));
                     }
                     // Sorts the pairs with EntryComparator kind 29 and keeps only the files, in
                     // that order. Files earlier in this order are deleted first.
                     Iterable iterable3 = y21.P0(datedFiles, new EntryComparator((byte) 29));
                     ArrayList<File> arrayList2 = new ArrayList<>(z21.V(iterable3, 10));
-                    for (wc7 pair : (Iterable<wc7>) iterable3) {
+                    for (Pair pair : (Iterable<Pair>) iterable3) {
                         arrayList2.add((File) pair.n);
                     }
                     long j = 0;
@@ -630,7 +637,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                         }
                     }
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 HavenConfig havenConfig3 = (HavenConfig) ((MediaCopyViewModel) this.subject).store.relayEnv.configFlow.valueFlow.getValue();
@@ -663,7 +670,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                         }
                     }
                     if (isHash) {
-                        blobs.add(new wc7(name, file));
+                        blobs.add(new Pair(name, file));
                     }
                 }
                 // Hands the list of (hash, file) pairs to lp5.f0, and that value is what i returns
@@ -676,7 +683,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                 for (Object obj2 : arrayList3) {
                     BlossomMediaItem blossomMediaItem = (BlossomMediaItem) obj2;
                     File file4 = blossomMediaItem.localFile;
-                    wc7 pair = null;
+                    Pair pair = null;
                     // Items with no local file produce no pair and are left out of the result.
                     if (file4 != null) {
                         Object aspectRatio;
@@ -719,7 +726,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                         }
                         Float f = (Float) aspectRatio;
                         if (f != null) {
-                            pair = new wc7(blossomMediaItem.sha256, Float.valueOf(f.floatValue()));
+                            pair = new Pair(blossomMediaItem.sha256, Float.valueOf(f.floatValue()));
                         }
                     }
                     // The result holds (sha256, ratio) pairs only for items that were measured, in
@@ -732,7 +739,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
             }
             case 22:
                 ((FollowManager) this.subject).notifier.show("Your waiting post was sent.", StatusTone.SUCCESS);
-                return j8a.a;
+                return Unit.INSTANCE;
             case 23: {
                 TrustFilterState trustFilterState = (TrustFilterState) this.subject;
                 // followsBackChecked is set before the job is launched, so a later call does not
@@ -741,7 +748,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                     trustFilterState.followsBackChecked = true;
                     d70.L(trustFilterState.relayRepository, null, null, new TrustMapRefreshJob(trustFilterState, null), 3);
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 SearchState searchState = (SearchState) this.subject;
@@ -751,7 +758,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                 if (str6 != null) {
                     searchState.nostrService.queueProfiles(v60.A(str6), false);
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 JaldaFenApp jaldaFenApp = (JaldaFenApp) this.subject;
@@ -783,7 +790,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                 File cacheDir3 = jaldaFenApp.getCacheDir();
                 // Passes the exports/private-copies folder under the cache directory to ke3.O.
                 ke3.O(new File(cacheDir3, "exports/private-copies"));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ClassifierHolder classifierHolder = (ClassifierHolder) this.subject;
@@ -793,14 +800,14 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
             }
             case 27: {
                 ProfileSelectionViewModel profileSelectionViewModel = (ProfileSelectionViewModel) this.subject;
-                ja9 mutableStateFlow5 = profileSelectionViewModel.stateFlow;
+                MutableStateFlow mutableStateFlow5 = profileSelectionViewModel.stateFlow;
                 // Publishes the copied UI state, built with copy$default and mask 10, before the
                 // deletion job starts.
                 mutableStateFlow5.r(null, AccountUiState.copy$default((AccountUiState) mutableStateFlow5.getValue(), null, null, null, 10));
                 // DeleteRemoteBlock runs on the view model's scope, so this body returns without
                 // waiting for it.
                 d70.L(ry8.B(profileSelectionViewModel), null, null, new DeleteRemoteBlock(profileSelectionViewModel, null), 3);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 // Hue in degrees with clamped saturation and value of the average colour, or null when it is nearly grey.
@@ -865,7 +872,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                                 ledgers = null;
                             }
                             if (ledgers != null) {
-                                ja9 mutableStateFlow6 = searchHistory.ledgerState;
+                                MutableStateFlow mutableStateFlow6 = searchHistory.ledgerState;
                                 // The ledgers read from disk are combined with the current flow
                                 // value through lp5.b0, and the result is published.
                                 mutableStateFlow6.r(null, lp5.b0(ledgers, (Map) mutableStateFlow6.getValue()));
@@ -873,7 +880,7 @@ public final class BackgroundTaskLambda extends sf9 implements cw3 {
                         }
                     }
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
         }
     }

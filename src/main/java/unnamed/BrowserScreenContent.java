@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.jaldafen.ui.screens.browser.InAppBrowserActivity;
 
 public final class BrowserScreenContent implements Function2 {
@@ -32,7 +37,7 @@ public final class BrowserScreenContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // When the two low flag bits equal 2, the caller reports no change, and only the
                 // low bit can force the body to run.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ThemedContainer.ThemedContent(null, 0.0f, true, false, null, null, null,
                             ComposableLambdas.rememberLambda(-1522720585, new BrowserScreenContent(this.navigation, this.activity, (byte) 1), composer),
                             composer, 12583296, 123);
@@ -58,7 +63,7 @@ public final class BrowserScreenContent implements Function2 {
                 InAppBrowserActivity inAppBrowserActivity = this.activity;
                 boolean activityChanged = composer.changedInstance(inAppBrowserActivity);
                 Object finishRef = composer.rememberedValue();
-                ComposerEmptyMarker composerEmptyMarker = ComposerConstants.EMPTY;
+                ComposerEmptyMarker composerEmptyMarker = Composer.Companion.getEmpty();
                 // Each rememberedValue call reads the next remembered slot, so these three
                 // remember blocks must keep their order between recompositions.
                 if (activityChanged || finishRef == composerEmptyMarker) {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BufferFactory implements Function0 {
    public final byte variant;
    public final int capacity;

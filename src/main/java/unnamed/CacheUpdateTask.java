@@ -6,12 +6,14 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.jaldafen.data.music.WavlakeArtist;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class CacheUpdateTask implements mv3 {
+public final class CacheUpdateTask implements Function0 {
     public final byte variant;
     public final Object captured;
 
@@ -32,8 +34,8 @@ public final class CacheUpdateTask implements mv3 {
                 long blended = Coroutines.blend(spec.primary, spec.secondary, DispatcherHolder.INSTANCE.fraction(0.0f));
                 return new Color2(blended);
             case 1:
-                ((mv3) obj).invoke();
-                return j8a.a;
+                ((Function0) obj).invoke();
+                return Unit.INSTANCE;
             case 2:
                 ArrayList arrayList = ((ListHolder) obj).entries;
                 FilteredSet filteredSet = new FilteredSet(arrayList.size());
@@ -77,15 +79,15 @@ public final class CacheUpdateTask implements mv3 {
                 return new SetWrapper(filteredSet);
             case 3:
                 WavlakeFeedRepository.INSTANCE.enqueue(new ArtistEvent((WavlakeArtist) obj));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 4:
                 // Only id, title and art URL are copied from the album; the other two fields are
                 // null and 56 is passed as is.
                 WavlakeFeedRepository.INSTANCE.enqueue(new AlbumEvent(new AlbumInfo(((Album) obj).id, ((Album) obj).title, ((Album) obj).artUrl, null, null, 56)));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 5:
                 WavlakeFeedRepository.INSTANCE.enqueue(new ArtistEvent(new WavlakeArtist(((ArtistData) obj).id, ((ArtistData) obj).name, ((ArtistData) obj).artUrl, null)));
-                return j8a.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 Object obj4 = FeedCache.LOCK;
@@ -98,7 +100,7 @@ public final class CacheUpdateTask implements mv3 {
                     FeedCache.restore(snapshot);
                     FeedCache.pendingKeys.r(null, y21.F0((Iterable) FeedCache.pendingKeys.getValue(), str));
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }

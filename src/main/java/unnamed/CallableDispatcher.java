@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.KeyEvent;
 
 import com.jaldafen.data.model.SearchFilter;
@@ -24,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Bound method reference; {@link #kind} selects which receiver method is called. */
-public final class CallableDispatcher extends BoundFunction implements UnaryFunction {
+public final class CallableDispatcher extends FunctionReferenceImpl implements Function1 {
     /**
      * Selects the branch in invoke. Values 0 through 28 each have a case, and any other value
      * falls into the default branch, which behaves exactly like 28.
@@ -55,9 +60,9 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
                 // Stores the raw text in the npub input flow with no validation. Cases 2 and 3 do
                 // the same for the nsec and passphrase inputs.
-                MutableValueFlow flow = receiver.npubInput;
+                MutableStateFlow flow = receiver.npubInput;
                 flow.updateState(null, s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String s = (String) obj;
@@ -66,26 +71,26 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
             case 2: {
                 String s = (String) obj;
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
-                MutableValueFlow flow = receiver.nsecInput;
+                MutableStateFlow flow = receiver.nsecInput;
                 flow.updateState(null, s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String s = (String) obj;
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
-                MutableValueFlow flow = receiver.passphraseInput;
+                MutableStateFlow flow = receiver.passphraseInput;
                 flow.updateState(null, s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 SearchFilter filter = (SearchFilter) obj;
                 ((SearchViewModel) this.receiver).setFilter(filter);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String s = (String) obj;
                 ((SearchViewModel) this.receiver).setQuery(s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String s = (String) obj;
@@ -93,13 +98,13 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
                 // Starts the search asynchronously in the view model's scope, so invoke returns
                 // before any result exists. The task captures the query string s.
                 SharedHelpers.launch(SchedulerHolder.scopeOf(receiver), null, null, new SearchTask(receiver, s, null, (byte) 0), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String s = (String) obj;
                 SearchViewModel receiver = (SearchViewModel) this.receiver;
                 receiver.clipboard.copy(receiver.context, s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String s = (String) obj;
@@ -115,7 +120,7 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
                 // instead of changing state directly.
                 ToggleAction action = new ToggleAction((byte) 2, booleanValue);
                 receiver.dispatcher.dispatch(action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 RelayOption option = (RelayOption) obj;
@@ -144,34 +149,34 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
                 SessionCache.entries = EmptyCollection.INSTANCE;
                 receiver.relayOption.updateState(null, option);
                 receiver.step.updateState(null, OnboardingStep.RELAY_CHOICE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 // Cases 11 through 15 all pass the string to InputHandler.onInput. They differ
                 // only in the kind the instance was built with.
                 String s = (String) obj;
                 ((InputHandler) this.receiver).onInput(s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 String s = (String) obj;
                 ((InputHandler) this.receiver).onInput(s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 String s = (String) obj;
                 ((InputHandler) this.receiver).onInput(s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 String s = (String) obj;
                 ((InputHandler) this.receiver).onInput(s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 String s = (String) obj;
                 ((InputHandler) this.receiver).onInput(s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 // Unpacks the offset's packed long. A HandlerTask is launched in the node's
@@ -185,12 +190,12 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
                     OffsetCallback callback = new OffsetCallback(receiver, packed);
                     SharedHelpers.launch(receiver.getCoroutineScope(), null, null, new HandlerTask(receiver, packed, handler, callback, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
-                UnaryFunction callback = (UnaryFunction) obj;
+                Function1 callback = (Function1) obj;
                 ((CallbackRegistry) this.receiver).callbacks.add(callback);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 // Handles a hardware key for a text field and returns a Boolean saying whether the
@@ -244,7 +249,7 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
                         // onValueChange is called only when the selection or the annotated text
                         // actually differs from the original value, so a command with no effect
                         // sends no update.
-                        if (!TextRanges.selectionEquals(state.selection, value.selection) || !Equality.areEqual(state.text, value.annotatedText)) {
+                        if (!TextRanges.selectionEquals(state.selection, value.selection) || !Intrinsics.areEqual(state.text, value.annotatedText)) {
                             receiver.onValueChange.invoke(TextValue.copy(value, state.text, state.selection, 4));
                         }
                         // forceSnapshot is set for every mapped command that runs, whether or not
@@ -262,13 +267,13 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
             case 19: {
                 String s = (String) obj;
                 ((NoteThreadViewModel) this.receiver).select(s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 String s = (String) obj;
                 NoteThreadViewModel receiver = (NoteThreadViewModel) this.receiver;
                 receiver.clipboard.copy(receiver.context, s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 String s = (String) obj;
@@ -277,23 +282,23 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
             case 22: {
                 String s = (String) obj;
                 OnboardingHelpers.applyInput((OnboardingViewModel) this.receiver, s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 String s = (String) obj;
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
-                MutableValueFlow flow = receiver.serverPasswordInput;
+                MutableStateFlow flow = receiver.serverPasswordInput;
                 flow.updateState(null, s);
                 receiver.serverError.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 String s = (String) obj;
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
-                MutableValueFlow flow = receiver.serverUserInput;
+                MutableStateFlow flow = receiver.serverUserInput;
                 flow.updateState(null, s);
                 receiver.serverError.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 // Marks the accounts under the chosen chip as seen. Then it either selects the
@@ -305,7 +310,7 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
                 String value = (String) receiver.activeAccount.getValue();
                 // Current time truncated to whole seconds. For example, 5999 ms becomes 5.
                 long now = System.currentTimeMillis() / 1000L;
-                MutableValueFlow lastSeenFlow = receiver.lastSeen;
+                MutableStateFlow lastSeenFlow = receiver.lastSeen;
                 // The loop edits the map returned by toMutableMap, and the result is published
                 // through updateState once, after the loop.
                 Map map = MapUtils.toMutableMap((Map) lastSeenFlow.getValue());
@@ -313,7 +318,7 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
                 AccountsSource source = receiver.accountsSource;
                 for (Iterator iterator = chips.accounts(chip, (List) source.accounts.getValue()).iterator(); iterator.hasNext();) {
                     String account = (String) iterator.next();
-                    if (!Equality.areEqual(account, value)) {
+                    if (!Intrinsics.areEqual(account, value)) {
                         long seenAt = receiver.lastReadAt(now, account);
                         // A last-read time of 0 or less falls back to now, so every account
                         // written here gets a positive timestamp.
@@ -330,21 +335,21 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
                 // receives null.
                 if (VaultAccountChips.INSTANCE.needsRead(chip, (List) source.accounts.getValue(), value,
                         ((Map) receiver.loadedAccounts.getValue()).keySet())) {
-                    MutableValueFlow pending = receiver.pendingChip;
+                    MutableStateFlow pending = receiver.pendingChip;
                     pending.updateState(null, chip);
                     receiver.requestRead(chip);
                 } else {
                     receiver.selectChip(chip);
                     receiver.requestRead(null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 // Stores the default chip for the current account as null, and reloads the
                 // dashboard feed only when the selection actually changes.
                 VaultAccountChip chip = (VaultAccountChip) obj;
                 DashboardViewModel receiver = (DashboardViewModel) this.receiver;
-                MutableValueFlow selected = receiver.selectedChip;
+                MutableStateFlow selected = receiver.selectedChip;
                 String account = receiver.accountStore.currentAccount();
                 // The default chip is stored as no selection
                 if (VaultAccountChips.INSTANCE.isDefault(chip, account)) {
@@ -352,7 +357,7 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
                 }
                 // Choosing the chip that is already selected does nothing: no clear, no cancel, no
                 // reload.
-                if (!Equality.areEqual(chip, selected.getValue())) {
+                if (!Intrinsics.areEqual(chip, selected.getValue())) {
                     selected.setValue(chip);
                     // The feed is cleared and any previous load job cancelled before the new load
                     // is launched.
@@ -366,7 +371,7 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
                     int generation = ++receiver.loadGeneration;
                     SharedHelpers.launch(SchedulerHolder.scopeOf(receiver), null, null, new LoadFeedTask(receiver, generation, null, (byte) 0), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 String s = (String) obj;
@@ -376,14 +381,14 @@ public final class CallableDispatcher extends BoundFunction implements UnaryFunc
             case 28: {
                 VaultMode mode = (VaultMode) obj;
                 ((DashboardViewModel) this.receiver).applyMode(mode);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any kind without its own case, including negative values and 29 and above, behaves
             // exactly like 28.
             default: {
                 VaultMode mode = (VaultMode) obj;
                 ((DashboardViewModel) this.receiver).applyMode(mode);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

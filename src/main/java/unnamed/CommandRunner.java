@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.StateFlowImpl;
 import com.jaldafen.data.model.NwcBackup;
 import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.HavenConfig;

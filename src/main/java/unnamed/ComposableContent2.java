@@ -8,6 +8,16 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 // Composable content bodies sharing one class; the variant byte selects which one runs.
@@ -25,8 +35,8 @@ public final class ComposableContent2 implements Function2 {
       byte b = this.variant;
       // Shared values are read once, before the switch, so every branch uses the same node
       // factory, base modifier and Unit result.
-      Arrangement2 nodeFactory = Dimens.nodeFactory;
-      Dimens2 base = Dimens2.base;
+      Arrangement2 nodeFactory = ComposeUiNode.Companion.getConstructor();
+      Dimens2 base = Modifier.Companion;
       Unit a = Unit.a;
       State state = this.state;
       switch (b) {
@@ -35,40 +45,39 @@ public final class ComposableContent2 implements Function2 {
             int i = (Integer)changedArg;
             // Both arguments come from the low two bits of changedArg. For 2 the pair is (0,
             // false), for 3 it is (1, true), and for 6 it is (0, false) because 6 & 3 is 2.
-            if (!composer.R(i & 1, (i & 3) != 2)) {
-               composer.U();
+            if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+               composer.skipToGroupEnd();
                return a;
             }
             // Variant 0 lays out a box padded by 12 on every side. It holds a 16-unit icon, an
             // 8-unit spacer and a column with a title and a description.
-            Modifier4 modifier = PaddingFactory.all(base, 12.0f);
+            Modifier modifier = PaddingFactory.all(base, 12.0f);
             VerticalBias verticalAlignment = MediaUploader.centerVertically;
             BoxMeasurePolicy boxPolicy = LayoutDefaults.rememberAlignment(Alignments.horizontalStart, verticalAlignment, composer, 48);
             // The hash is captured before the node is created and later stored through
             // setCompositeKeyHash.
-            int hashBits = Long.hashCode(composer.T);
-            CompositionContext parentComposition = composer.l();
-            Modifier4 boxModifier = VaultScreenUtilsKt.rememberModifier(composer, modifier);
+            int hashBits = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap parentComposition = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
             // Calling getClass() on this constant throws NullPointerException if it is null,
             // before any node work starts.
             ConstantsHolder.FALLBACK.getClass();
-            composer.f0();
+            composer.startReusableNode();
             // The S flag picks k(nodeFactory) or o0(). Every later branch repeats the same choice
             // before it sets the node's measure policy, locals, key hash and modifier.
-            if (composer.S) {
-               composer.k(nodeFactory);
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.o0();
+               composer.useNode();
             }
 
-            Updater.set(MediaUploader.setMeasurePolicy, composer, boxPolicy);
-            Updater.set(MediaUploader.setCompositionLocals, composer, parentComposition);
+            NodeUpdater.set(MediaUploader.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(MediaUploader.setCompositionLocals, composer, parentComposition);
             Integer hashBitsBoxed = Integer.valueOf(hashBits);
             CompositionLocal2 modifierKey = MediaUploader.setCompositeKeyHash;
-            Updater.set(modifierKey, composer, hashBitsBoxed);
-            Updater.scheduleRecompose(composer);
-            Updater.set(MediaUploader.setModifier, composer, boxModifier);
+            NodeUpdater.set(modifierKey, composer, hashBitsBoxed);
+            NodeUpdater.set(MediaUploader.setModifier, composer, boxModifier);
             ImageVector iconVector = Icons.t0;
             long toneColor = ColorPalette2.tone;
             IconPainting.draw(iconVector, null, SizeModifiers.size(base, 16.0f), toneColor, composer, 432, 0);
@@ -76,24 +85,24 @@ public final class ComposableContent2 implements Function2 {
             // A second node, a column, is opened inside the box, and its policy and hash are taken
             // in the same order as for the box.
             ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.verticalTop, MediaUploader.start, composer, 0);
-            int hashBits2 = Long.hashCode(composer.T);
-            CompositionContext parentComposition2 = composer.l();
-            Modifier4 columnModifier = VaultScreenUtilsKt.rememberModifier(composer, base);
-            composer.f0();
-            if (composer.S) {
-               composer.k(nodeFactory);
+            int hashBits2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap parentComposition2 = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.o0();
+               composer.useNode();
             }
 
-            Updater.set(MediaUploader.setMeasurePolicy, composer, columnPolicy);
-            Updater.set(MediaUploader.setCompositionLocals, composer, parentComposition2);
+            NodeUpdater.set(MediaUploader.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(MediaUploader.setCompositionLocals, composer, parentComposition2);
             CompositionLocal2 modifierKey2 = MediaUploader.setCompositeKeyHash;
             // Unlike the box, the column's key hash goes through
             // NodeUpdater.updateCompositeKeyHash rather than a direct Updater.set plus
             // scheduleRecompose.
             NodeUpdater.updateCompositeKeyHash(hashBits2, composer, modifierKey2, composer);
-            Updater.set(MediaUploader.setModifier, composer, columnModifier);
+            NodeUpdater.set(MediaUploader.setModifier, composer, columnModifier);
             String title = "Auto-Applied Blossom Server";
             long labelColor = ColorPalette2.primary();
             long titleColor = UiUtils.packInt(13);
@@ -110,43 +119,42 @@ public final class ComposableContent2 implements Function2 {
                     null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             // Two p(true) calls match the two f0() calls above, one for the column and one for the
             // box. Variants 1 and 2 open one node and so end with one call.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             return a;
          }
          case 1: {
             Composer composer = (Composer)composerArg;
             int iconModifier = (Integer)changedArg;
-            if (!composer.R(iconModifier & 1, (iconModifier & 3) != 2)) {
-               composer.U();
+            if (!composer.shouldExecute((iconModifier & 3) != 2, iconModifier & 1)) {
+               composer.skipToGroupEnd();
                return a;
             }
             VerticalBias verticalAlignment = MediaUploader.centerVertically;
             // Variant 1 uses padding of 10 horizontally and 5 vertically around a 14-unit icon
             // labelled "Drafts", a 4-unit spacer and a count.
-            Modifier4 modifier = PaddingFactory.symmetric(base, 10.0f, 5.0f);
+            Modifier modifier = PaddingFactory.symmetric(base, 10.0f, 5.0f);
             BoxMeasurePolicy boxPolicy = LayoutDefaults.rememberAlignment(Alignments.horizontalStart, verticalAlignment, composer, 48);
-            int hashBits = Long.hashCode(composer.T);
-            CompositionContext parentComposition = composer.l();
-            Modifier4 boxModifier = VaultScreenUtilsKt.rememberModifier(composer, modifier);
+            int hashBits = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap parentComposition = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ConstantsHolder.FALLBACK.getClass();
-            composer.f0();
-            if (composer.S) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.o0();
+               composer.useNode();
             }
 
-            Updater.set(MediaUploader.setMeasurePolicy, composer, boxPolicy);
-            Updater.set(MediaUploader.setCompositionLocals, composer, parentComposition);
+            NodeUpdater.set(MediaUploader.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(MediaUploader.setCompositionLocals, composer, parentComposition);
             Integer hashBitsBoxed = Integer.valueOf(hashBits);
             CompositionLocal2 modifierKey = MediaUploader.setCompositeKeyHash;
-            Updater.set(modifierKey, composer, hashBitsBoxed);
-            Updater.scheduleRecompose(composer);
-            Updater.set(MediaUploader.setModifier, composer, boxModifier);
+            NodeUpdater.set(modifierKey, composer, hashBitsBoxed);
+            NodeUpdater.set(MediaUploader.setModifier, composer, boxModifier);
             ImageVector queueIcon = EmojiInputFilterWrapper.draftsIcon();
             String iconLabel = "Drafts";
-            Modifier4 iconModifier2 = SizeModifiers.size(base, 14.0f);
+            Modifier iconModifier2 = SizeModifiers.size(base, 14.0f);
             long colorTint = 0L;
             IconPainting.draw(queueIcon, iconLabel, iconModifier2, colorTint, composer, 432, 8);
             GlanceAppWidgetSupport.spacer(composer, SizeModifiers.width(base, 4.0f));
@@ -159,70 +167,69 @@ public final class ComposableContent2 implements Function2 {
             colorTint = 0L;
             EmojiComposables.EmojiText(countText, null, secondaryColor, countSize, null, TextStyles.countWeight, null, colorTint,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
-            composer.p(true);
+            composer.endNode();
             return a;
          }
          case 2: {
             Composer composer = (Composer)composerArg;
             int headerModifier = (Integer)changedArg;
-            if (!composer.R(headerModifier & 1, (headerModifier & 3) != 2)) {
-               composer.U();
+            if (!composer.shouldExecute((headerModifier & 3) != 2, headerModifier & 1)) {
+               composer.skipToGroupEnd();
                return a;
             }
             // Variant 2 opens a single column holding a fixed title and a subtitle that depends on
             // the Boolean state.
             ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.verticalTop, MediaUploader.start, composer, 0);
-            int hashBits = Long.hashCode(composer.T);
-            CompositionContext parentComposition = composer.l();
-            Modifier4 columnModifier = VaultScreenUtilsKt.rememberModifier(composer, base);
+            int hashBits = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap parentComposition = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
 
             ConstantsHolder.FALLBACK.getClass();
-            composer.f0();
-            if (composer.S) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.o0();
+               composer.useNode();
             }
 
-            Updater.set(MediaUploader.setMeasurePolicy, composer, columnPolicy);
-            Updater.set(MediaUploader.setCompositionLocals, composer, parentComposition);
+            NodeUpdater.set(MediaUploader.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(MediaUploader.setCompositionLocals, composer, parentComposition);
             Integer hashBitsBoxed = Integer.valueOf(hashBits);
             CompositionLocal2 modifierKey = MediaUploader.setCompositeKeyHash;
-            Updater.set(modifierKey, composer, hashBitsBoxed);
-            Updater.scheduleRecompose(composer);
-            Updater.set(MediaUploader.setModifier, composer, columnModifier);
+            NodeUpdater.set(modifierKey, composer, hashBitsBoxed);
+            NodeUpdater.set(MediaUploader.setModifier, composer, columnModifier);
             String title = "Dashboard";
             EmojiComposables.EmojiText(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             // True shows the ellipsis "Updating…" text; false shows the 24-hour summary line.
             String subtitle = ((Boolean)state.getValue()).booleanValue() ? "Updating\u2026" : "Your network, last 24 hours";
             // The subtitle style comes from the Typography object provided under
             // TypographyLocal.key, so it follows the current theme.
-            Typography localTypography2 = (Typography)composer.j(TypographyLocal.key);
+            Typography localTypography2 = (Typography)composer.consume(TypographyLocal.key);
             TextStyle2 bodySmall = localTypography2.n;
             long subtitleColor = ColorPalette2.muted();
             EmojiComposables.EmojiText(subtitle, null, subtitleColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
-            composer.p(true);
+            composer.endNode();
             return a;
          }
          case 3: {
             Composer composer = (Composer)composerArg;
             int indicatorWrapper = (Integer)changedArg;
-            if (!composer.R(indicatorWrapper & 1, (indicatorWrapper & 3) != 2)) {
-               composer.U();
+            if (!composer.shouldExecute((indicatorWrapper & 3) != 2, indicatorWrapper & 1)) {
+               composer.skipToGroupEnd();
                return a;
             }
             // Each branch passes its own key to b0 and then calls p(false), so the group structure
             // differs between the two states. Only the true branch draws a 16-unit circular
             // indicator with stroke width 2.
             if (((Boolean)state.getValue()).booleanValue()) {
-               composer.b0(-237366455);
+               composer.startReplaceGroup(-237366455);
                long loadingColor = ColorPalette2.muted();
                ProgressIndicators.circular(SizeModifiers.size(base, 16.0f), loadingColor, 2f, 0L, 0, 0.0f, composer, 390, 56);
-               composer.p(false);
+               composer.endReplaceGroup();
             } else {
-               composer.b0(-237140899);
-               composer.p(false);
+               composer.startReplaceGroup(-237140899);
+               composer.endReplaceGroup();
             }
             return a;
          }
@@ -230,8 +237,8 @@ public final class ComposableContent2 implements Function2 {
             Composer composer = (Composer)composerArg;
             int secondaryText = (Integer)changedArg;
             Composer descriptionModifier = composer;
-            if (!descriptionModifier.R(secondaryText & 1, (secondaryText & 3) != 2)) {
-               descriptionModifier.U();
+            if (!descriptionModifier.shouldExecute((secondaryText & 3) != 2, secondaryText & 1)) {
+               descriptionModifier.skipToGroupEnd();
                return a;
             }
             VaultListViewModel.Companion vaultListViewModel = VaultListViewModel.Companion;
@@ -255,8 +262,8 @@ public final class ComposableContent2 implements Function2 {
             Composer composer = (Composer)composerArg;
             int statusText = (Integer)changedArg;
             Composer iconComposer = composer;
-            if (!iconComposer.R(statusText & 1, (statusText & 3) != 2)) {
-               iconComposer.U();
+            if (!iconComposer.shouldExecute((statusText & 3) != 2, statusText & 1)) {
+               iconComposer.skipToGroupEnd();
                return a;
             }
             // The Boolean is read twice, once for the icon and once for the label, so both follow
@@ -265,7 +272,7 @@ public final class ComposableContent2 implements Function2 {
             ImageVector playPauseIcon = ((Boolean)state.getValue()).booleanValue() ? AppHelpers.getPauseIcon() : GlanceAppWidgetSupport.getPlayArrowIcon();
             String iconLabel = ((Boolean)state.getValue()).booleanValue() ? "Pause" : "Play";
             long iconTint = ColorPalette2.primary();
-            Modifier4 iconModifier = null;
+            Modifier iconModifier = null;
 
             IconPainting.draw(playPauseIcon, iconLabel, iconModifier, iconTint, iconComposer, 0, 4);
             return a;
@@ -275,16 +282,16 @@ public final class ComposableContent2 implements Function2 {
             Composer composer = (Composer)composerArg;
             int primaryVisual = (Integer)changedArg;
             Composer playButton = composer;
-            if (!playButton.R(primaryVisual & 1, (primaryVisual & 3) != 2)) {
-               playButton.U();
+            if (!playButton.shouldExecute((primaryVisual & 3) != 2, primaryVisual & 1)) {
+               playButton.skipToGroupEnd();
                return a;
             }
             // Variant 6 draws a larger, 68-unit icon. Its tint is the color of the AnimationClock
             // provided under ThemeStyles.surfaceStyle, not a palette constant.
             ImageVector icon = ((Boolean)state.getValue()).booleanValue() ? FeedUiUtilsKt.getFilledPauseIcon() : Updater.getPlayCircleIcon();
             String playPauseDesc = ((Boolean)state.getValue()).booleanValue() ? "Pause" : iconLabel;
-            long iconTint = ((AnimationClock)playButton.j(ThemeStyles.surfaceStyle)).color;
-            Modifier4 iconModifier = SizeModifiers.size(base, 68.0f);
+            long iconTint = ((AnimationClock)playButton.consume(ThemeStyles.surfaceStyle)).color;
+            Modifier iconModifier = SizeModifiers.size(base, 68.0f);
             IconPainting.draw(icon, playPauseDesc, iconModifier, iconTint, playButton, 384, 0);
             return a;
          }
@@ -294,13 +301,13 @@ public final class ComposableContent2 implements Function2 {
             Composer composer = (Composer)composerArg;
             int sidebarState = (Integer)changedArg;
             Composer forwardButton = composer;
-            if (!forwardButton.R(sidebarState & 1, (sidebarState & 3) != 2)) {
-               forwardButton.U();
+            if (!forwardButton.shouldExecute((sidebarState & 3) != 2, sidebarState & 1)) {
+               forwardButton.skipToGroupEnd();
                return a;
             }
             ImageVector icon = FlowUtils.nextIcon();
             long iconTint = ((Boolean)state.getValue()).booleanValue() ? ColorPalette2.primary() : ColorPalette2.muted();
-            Modifier4 iconModifier = SizeModifiers.size(base, 34.0f);
+            Modifier iconModifier = SizeModifiers.size(base, 34.0f);
             IconPainting.draw(icon, "Next", iconModifier, iconTint, forwardButton, 432, 0);
             return a;
          }

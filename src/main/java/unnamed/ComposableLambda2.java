@@ -8,6 +8,19 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import java.util.Iterator;
@@ -56,7 +69,7 @@ public final class ComposableLambda2 implements Function2 {
                 Function1 otherHandler = (Function1) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TitledListSection.render(title, items, handler, otherHandler, composer, ChangedFlags.update(385));
+                TitledListSection.render(title, items, handler, otherHandler, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 1: {
@@ -66,7 +79,7 @@ public final class ComposableLambda2 implements Function2 {
                 ComposableContent content = (ComposableContent) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ThemeWrapper.apply(palette, shapes, textStyles, content, composer, ChangedFlags.update(1));
+                ThemeWrapper.apply(palette, shapes, textStyles, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
@@ -97,24 +110,24 @@ public final class ComposableLambda2 implements Function2 {
             }
             case 3: {
                 InsetsSpec insets = (InsetsSpec) this.first;
-                UiModifier modifier = (UiModifier) this.second;
+                Modifier modifier = (Modifier) this.second;
                 ComposableContent content = (ComposableContent) this.third;
                 Function2 slot = (Function2) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ContentContainer.render(insets, modifier, content, slot, composer, ChangedFlags.update(3465));
+                ContentContainer.render(insets, modifier, content, slot, composer, RecomposeScopeImplKt.updateChangedFlags(3465));
                 return unit;
             }
             case 4: {
                 BannerUiState bannerState = (BannerUiState) this.first;
                 BannerViewModel viewModel = (BannerViewModel) this.second;
-                ReadableState primaryState = (ReadableState) this.third;
-                ReadableState secondaryState = (ReadableState) this.fourth;
+                State primaryState = (State) this.third;
+                State secondaryState = (State) this.fourth;
                 Composer composer = (Composer) obj;
                 // Here obj2 is used: its low bits decide whether the body runs or the group is
                 // skipped.
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     float primaryValue = ((Number) primaryState.getValue()).floatValue();
                     float secondaryValue = ((Number) secondaryState.getValue()).floatValue();
                     boolean changed = composer.changedInstance(viewModel);
@@ -146,7 +159,7 @@ public final class ComposableLambda2 implements Function2 {
                     } else {
                         composer.startReplaceGroup(89427116);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // optionalAction is null on entry and set only on the editable path, so onEdit
                     // is null for banners that are not editable.
                     Function0 onEdit = (Function0) optionalAction;
@@ -172,17 +185,17 @@ public final class ComposableLambda2 implements Function2 {
                 SheetController controller = (SheetController) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ConfirmSheet.render(firstAction, secondAction, handler, controller, composer, ChangedFlags.update(1));
+                ConfirmSheet.render(firstAction, secondAction, handler, controller, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 6: {
                 String label = (String) this.first;
                 Function0 action = (Function0) this.second;
                 DisplayOptions options = (DisplayOptions) this.third;
-                UiModifier modifier = (UiModifier) this.fourth;
+                Modifier modifier = (Modifier) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LabeledAction.render(label, action, options, modifier, composer, ChangedFlags.update(1));
+                LabeledAction.render(label, action, options, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
@@ -192,7 +205,7 @@ public final class ComposableLambda2 implements Function2 {
                 Function0 secondAction = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SettingsPanel.render(panelState, handler, firstAction, secondAction, composer, ChangedFlags.update(1));
+                SettingsPanel.render(panelState, handler, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
@@ -202,7 +215,7 @@ public final class ComposableLambda2 implements Function2 {
                 Function1 handler = (Function1) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FollowButton.render(followType, primaryText, secondaryText, handler, composer, ChangedFlags.update(1));
+                FollowButton.render(followType, primaryText, secondaryText, handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 9: {
@@ -213,15 +226,15 @@ public final class ComposableLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Uses the same run-or-skip test on the Integer flags as case 4.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Emits one layout node by hand: it starts a reusable node, creates it when
                     // inserting or reuses the existing one, then sets the measure policy, locals,
                     // key hash and modifier before the page content.
-                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, false);
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
                     // The composer's compound key hash is folded from long to int for the node.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocalMap();
-                    UiModifier modifier = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, EmptyModifier.INSTANCE);
                     UiNode.companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -229,12 +242,12 @@ public final class ComposableLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
-                    NodeUpdater.set(LayoutConstants.setLocals, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, boxedKeyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
                     NodeUpdater.updateKeyHash(composer);
-                    NodeUpdater.set(LayoutConstants.setModifier, composer, modifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // Ordinal 0 shows RelayListPage and ordinal 1 shows DetailPage; any other
                     // DashboardPage value throws through noWhenBranch.
                     int ordinal = ((DashboardPage) pageState.getValue()).ordinal();
@@ -255,7 +268,7 @@ public final class ComposableLambda2 implements Function2 {
                             composer.updateRememberedValue(pageAction);
                         }
                         DetailPage.render((Function0) pageAction, null, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1015303958);
                         boolean changed = composer.changed(pageState);
@@ -267,7 +280,7 @@ public final class ComposableLambda2 implements Function2 {
                         // RelayListPage also gets the dashboard's scroll position and handler;
                         // DetailPage gets only its setter.
                         RelayListPage.render(viewModel, scrollPosition, handler, (Function0) pageAction, null, composer, 72);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The screen-tracking callback is remembered after the page group closes, so
                     // its slot sits at the same position whichever page is showing.
@@ -280,7 +293,7 @@ public final class ComposableLambda2 implements Function2 {
                     ScreenEffects.track((Function0) screenAction, ModifierPresets.INSTANCE.defaultModifier(), "relayDashboard", composer, 384, 0);
                     // endGroup(true) closes the node group opened by startReusableNode, after both
                     // the page and ScreenEffects.track have run inside it.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -293,7 +306,7 @@ public final class ComposableLambda2 implements Function2 {
                 WidgetPalette palette = (WidgetPalette) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                com.jaldafen.widget.WidgetContent.render(context, config, integer, palette, composer, ChangedFlags.update(1));
+                com.jaldafen.widget.WidgetContent.render(context, config, integer, palette, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 11: {
@@ -303,19 +316,19 @@ public final class ComposableLambda2 implements Function2 {
                 Function1 handler = (Function1) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                EntryEditor.render(primaryText, secondaryText, store, handler, composer, ChangedFlags.update(3585));
+                EntryEditor.render(primaryText, secondaryText, store, handler, composer, RecomposeScopeImplKt.updateChangedFlags(3585));
                 return unit;
             }
             case 12: {
                 Function0 settingsAction = (Function0) this.first;
                 // The devices list is read from the state again for each use in this body, not
                 // held in a local.
-                ReadableState devicesState = (MutableState) this.second;
+                State devicesState = (MutableState) this.second;
                 Function0 deviceAction = (Function0) this.third;
                 Function0 addAction = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.startReplaceGroup(1993787171);
                     Iterator iterator = ((List) devicesState.getValue()).iterator();
                     int index = 0;
@@ -336,12 +349,12 @@ public final class ComposableLambda2 implements Function2 {
                         } else {
                             composer.startReplaceGroup(-2096064106);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Every device row shares the single deviceAction.
                         DeviceList.deviceRow(device, deviceAction, composer, 0);
                         index = nextIndex;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // A trailing divider separates the last device from the settings row only when
                     // the list is non-empty; with two devices the order is device, divider,
                     // device, divider, settings row, divider, info row.
@@ -351,7 +364,7 @@ public final class ComposableLambda2 implements Function2 {
                     } else {
                         composer.startReplaceGroup(1678032705);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The settings navigation row and its divider always follow the list, whether
                     // it is empty or not.
                     SettingsRows.navigationRow(AppIcons.settingsIcon(), "Mesh settings", null, settingsAction, composer, 432);
@@ -419,7 +432,7 @@ public final class ComposableLambda2 implements Function2 {
                 DeviceListState listState = (DeviceListState) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DeviceList.screen(firstAction, secondAction, thirdAction, listState, composer, ChangedFlags.update(1));
+                DeviceList.screen(firstAction, secondAction, thirdAction, listState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -8,12 +8,25 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.LiveStream;
 
 import java.util.List;
 
-public final class ComposableLambda3 implements cw3 {
+public final class ComposableLambda3 implements Function2 {
 
     /**
      * Chosen at construction and switched on in i; any value outside 0 to 15 reaches the default
@@ -43,180 +56,179 @@ public final class ComposableLambda3 implements cw3 {
     public final Object i(final Object obj, final Object obj2) {
         switch (kind) {
             case 0: {
-                final ax3 composer = (ax3) obj;
+                final Composer composer = (Composer) obj;
                 // Forwarding branches hand the fields over in the callee's own parameter order,
                 // along with the composer and a per-callee value from
                 // ComposeSupport.interleaveBits.
-                q08.b((String) second, flag, (Modifier4) first, composer, ComposeSupport.interleaveBits(49));
-                return j8a.a;
+                q08.b((String) second, flag, (Modifier) first, composer, ComposeSupport.interleaveBits(49));
+                return Unit.INSTANCE;
             }
             case 1: {
-                final ax3 composer1 = (ax3) obj;
-                OptionRowViews.d(flag, (mv3) second, (OptionRowContent) first, composer1, ComposeSupport.interleaveBits(391));
-                return j8a.a;
+                final Composer composer1 = (Composer) obj;
+                OptionRowViews.d(flag, (Function0) second, (OptionRowContent) first, composer1, ComposeSupport.interleaveBits(391));
+                return Unit.INSTANCE;
             }
             case 2: {
-                final ax3 composer = (ax3) obj;
-                lr4.J((InputMode) second, flag, (mv3) first, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                final Composer composer = (Composer) obj;
+                lr4.J((InputMode) second, flag, (Function0) first, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
             }
             case 3: {
-                final ax3 composer2 = (ax3) obj;
+                final Composer composer2 = (Composer) obj;
                 // Unlike its neighbours, this callee takes the interleaveBits value first and flag
                 // last.
-                NotePreviewComposer.b(ComposeSupport.interleaveBits(1), (mv3) second, composer2, (Modifier4) first, flag);
-                return j8a.a;
+                NotePreviewComposer.b(ComposeSupport.interleaveBits(1), (Function0) second, composer2, (Modifier) first, flag);
+                return Unit.INSTANCE;
             }
             case 4: {
-                final ax3 composer3 = (ax3) obj;
-                ComposeScreens.a((AccountEntry3) second, flag, (mv3) first, composer3, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                final Composer composer3 = (Composer) obj;
+                ComposeScreens.a((AccountEntry3) second, flag, (Function0) first, composer3, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
             }
             case 5: {
-                final ax3 composer4 = (ax3) obj;
-                PaddingFactory.d((Media) second, flag, (ov3) first, composer4, ComposeSupport.interleaveBits(9));
-                return j8a.a;
+                final Composer composer4 = (Composer) obj;
+                PaddingFactory.d((Media) second, flag, (Function1) first, composer4, ComposeSupport.interleaveBits(9));
+                return Unit.INSTANCE;
             }
             case 6: {
-                final ax3 composer5 = (ax3) obj;
-                a73.c((FeedNote) second, flag, (Modifier4) first, composer5, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                final Composer composer5 = (Composer) obj;
+                a73.c((FeedNote) second, flag, (Modifier) first, composer5, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
             }
             case 7: {
-                final ax3 composer6 = (ax3) obj;
+                final Composer composer6 = (Composer) obj;
                 final int intValue6 = (int) obj2;
                 // Content is emitted only when R allows it. R's second argument is false when the
                 // low two bits of obj2 equal 2, so obj2 of 2 gives false and obj2 of 3 gives true.
                 // Otherwise U is called and nothing is emitted.
-                if (composer6.R(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
+                if (composer6.shouldExecute((intValue6 & 0x3) != 0x2, intValue6 & 0x1)) {
                     // outer column: preview box, then the text column
                     final b41 f = SharedValueCache.a(Alignments.c, MediaUploader.VERTICAL_BIAS_TOP, composer6, 0);
                     // Every inline node repeats one sequence: hash of T, locals from l, the
                     // modifier through M, f0, then k when S is true or o0 when it is not, then
                     // values set through G. The node stays open until a matching p(true).
-                    final int hashCode = Long.hashCode(composer6.T);
-                    final qi7 a = composer6.l();
-                    final Modifier4 m = VaultScreenUtilsKt.M(composer6, Dimens2.n);
-                    composer6.f0();
-                    if (composer6.S) {
-                        composer6.k(Dimens.f0);
+                    final int hashCode = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    final CompositionLocalMap a = composer6.getCurrentCompositionLocalMap();
+                    final Modifier m = ComposedModifierKt.materializeModifier(composer6, Modifier.Companion);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
-                        composer6.o0();
+                        composer6.useNode();
                     }
-                    AppHelpers3.G(MediaUploader.R, composer6, f);
-                    AppHelpers3.G(MediaUploader.Q, composer6, a);
-                    AppHelpers3.G(MediaUploader.S, composer6, (Integer) hashCode);
-                    AppHelpers3.F(composer6);
-                    AppHelpers3.G(MediaUploader.P, composer6, m);
+                    NodeUpdater.set(MediaUploader.R, composer6, f);
+                    NodeUpdater.set(MediaUploader.Q, composer6, a);
+                    NodeUpdater.set(MediaUploader.S, composer6, (Integer) hashCode);
+                    NodeUpdater.set(MediaUploader.P, composer6, m);
                     // The second node holds the preview image and the overlay row drawn over it.
-                    final nr5 c = GlobeRenderer.c(MediaUploader.p, false);
-                    final int hashCode2 = Long.hashCode(composer6.T);
-                    final qi7 a2 = composer6.l();
-                    final Modifier4 m2 = VaultScreenUtilsKt.M(composer6, Dimens2.n);
-                    composer6.f0();
-                    if (composer6.S) {
-                        composer6.k(Dimens.f0);
+                    final MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.p, false);
+                    final int hashCode2 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    final CompositionLocalMap a2 = composer6.getCurrentCompositionLocalMap();
+                    final Modifier m2 = ComposedModifierKt.materializeModifier(composer6, Modifier.Companion);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
-                        composer6.o0();
+                        composer6.useNode();
                     }
-                    AppHelpers3.G(MediaUploader.R, composer6, c);
-                    AppHelpers3.G(MediaUploader.Q, composer6, a2);
+                    NodeUpdater.set(MediaUploader.R, composer6, c);
+                    NodeUpdater.set(MediaUploader.Q, composer6, a2);
                     ArrayListUtils.s(hashCode2, composer6, MediaUploader.S, composer6);
-                    AppHelpers3.G(MediaUploader.P, composer6, m2);
+                    NodeUpdater.set(MediaUploader.P, composer6, m2);
                     // The stream's preview URLs go to SlotHostBase.e together with a modifier
                     // built from 1.0f and 170.0f.
-                    SlotHostBase.e(((LiveStream) first).getPreviewImageUrls(), SizeModifiers.h(SizeModifiers.f(Dimens2.n, 1.0f), 170.0f), composer6, 48);
+                    SlotHostBase.e(((LiveStream) first).getPreviewImageUrls(), SizeModifiers.h(SizeModifiers.f(Modifier.Companion, 1.0f), 170.0f), composer6, 48);
                     // The overlay row is padded by 8.0f and holds the live indicator and the
                     // optional participant badge.
-                    final Modifier4 b2 = PaddingFactory.B(Dimens2.n, 8.0f);
+                    final Modifier b2 = PaddingFactory.B(Modifier.Companion, 8.0f);
                     final LayoutSpacing a3 = LayoutDefaults.a(Alignments.a, MediaUploader.z, composer6, 48);
-                    final int hashCode3 = Long.hashCode(composer6.T);
-                    final qi7 a4 = composer6.l();
-                    final Modifier4 m3 = VaultScreenUtilsKt.M(composer6, b2);
-                    composer6.f0();
-                    if (composer6.S) {
-                        composer6.k(Dimens.f0);
+                    final int hashCode3 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    final CompositionLocalMap a4 = composer6.getCurrentCompositionLocalMap();
+                    final Modifier m3 = ComposedModifierKt.materializeModifier(composer6, b2);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
-                        composer6.o0();
+                        composer6.useNode();
                     }
-                    AppHelpers3.G(MediaUploader.R, composer6, a3);
-                    AppHelpers3.G(MediaUploader.Q, composer6, a4);
+                    NodeUpdater.set(MediaUploader.R, composer6, a3);
+                    NodeUpdater.set(MediaUploader.Q, composer6, a4);
                     ArrayListUtils.s(hashCode3, composer6, MediaUploader.S, composer6);
-                    AppHelpers3.G(MediaUploader.P, composer6, m3);
+                    NodeUpdater.set(MediaUploader.P, composer6, m3);
                     // Each choice opens a group with its own key through b0, and the single
                     // p(false) after the if closes whichever one was opened, so a change of flag
                     // shows up as a different group.
                     if (flag) {
-                        composer6.b0(-1770643213);
+                        composer6.startReplaceGroup(-1770643213);
                         LiveStreamViews.b(0, composer6);
                     }
                     else {
-                        composer6.b0(-1770642700);
+                        composer6.startReplaceGroup(-1770642700);
                         LiveStreamViews.a(0, composer6);
                     }
-                    composer6.p(false);
+                    composer6.endReplaceGroup();
                     final Integer participants = ((LiveStream) first).getParticipants();
                     // participant badge only while the flag is set and a count is known
                     if (flag && participants != null) {
                         // The two branches pass different group keys, 944801066 here through
                         // ArrayListUtils.B and 945553529 through b0 below, and both end with
                         // p(false).
-                        ArrayListUtils.B(composer6, 944801066, Dimens2.n, 6.0f, composer6);
+                        ArrayListUtils.B(composer6, 944801066, Modifier.Companion, 6.0f, composer6);
                         // The badge modifier gets a background from Color2.b at 0.55f together
                         // with ChatUi.w, then padding of 6.0f and 3.0f.
-                        final Modifier4 b3 = PaddingFactory.C(BackgroundModifiers.f(ComposeScreens.p(Dimens2.n, Density2.a), Color2.b(0.55f, Color2.b), ChatUi.w), 6.0f, 3.0f);
+                        final Modifier b3 = PaddingFactory.C(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Color2.b(0.55f, Color2.b), ChatUi.w), 6.0f, 3.0f);
                         final LayoutSpacing a5 = LayoutDefaults.a(Alignments.a, MediaUploader.z, composer6, 48);
-                        final int hashCode4 = Long.hashCode(composer6.T);
-                        final qi7 a6 = composer6.l();
-                        final Modifier4 m4 = VaultScreenUtilsKt.M(composer6, b3);
-                        composer6.f0();
-                        if (composer6.S) {
-                            composer6.k(Dimens.f0);
+                        final int hashCode4 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                        final CompositionLocalMap a6 = composer6.getCurrentCompositionLocalMap();
+                        final Modifier m4 = ComposedModifierKt.materializeModifier(composer6, b3);
+                        composer6.startReusableNode();
+                        if (composer6.getInserting()) {
+                            composer6.createNode(ComposeUiNode.Companion.getConstructor());
                         }
                         else {
-                            composer6.o0();
+                            composer6.useNode();
                         }
-                        AppHelpers3.G(MediaUploader.R, composer6, a5);
-                        AppHelpers3.G(MediaUploader.Q, composer6, a6);
+                        NodeUpdater.set(MediaUploader.R, composer6, a5);
+                        NodeUpdater.set(MediaUploader.Q, composer6, a6);
                         ArrayListUtils.s(hashCode4, composer6, MediaUploader.S, composer6);
-                        AppHelpers3.G(MediaUploader.P, composer6, m4);
-                        IconPainting.a(ComposeHelpers.v(), null, SizeModifiers.p(Dimens2.n, 11.0f), Color2.e, composer6, 3504, 0);
-                        ComposeUtils2.l(composer6, SizeModifiers.t(Dimens2.n, 3.0f));
+                        NodeUpdater.set(MediaUploader.P, composer6, m4);
+                        IconPainting.a(ComposeHelpers.v(), null, SizeModifiers.p(Modifier.Companion, 11.0f), Color2.e, composer6, 3504, 0);
+                        ComposeUtils2.l(composer6, SizeModifiers.t(Modifier.Companion, 3.0f));
                         // The count is shown through String.valueOf, so 12 participants appear as
                         // 12.
                         yp9.b(String.valueOf(participants), null, Color2.e, FeedHelpers.T(10), null, TextAlignment.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597824, 0, 262058);
                         // Closes the badge row opened above before the branch's group ends.
-                        composer6.p(true);
-                        composer6.p(false);
+                        composer6.endNode();
+                        composer6.endReplaceGroup();
                     }
                     else {
-                        composer6.b0(945553529);
-                        composer6.p(false);
+                        composer6.startReplaceGroup(945553529);
+                        composer6.endReplaceGroup();
                     }
                     // Closes the overlay row and then the box, in reverse of the order they were
                     // opened; leaving either one open would nest the text column inside the box.
-                    composer6.p(true);
-                    composer6.p(true);
+                    composer6.endNode();
+                    composer6.endNode();
                     // The text column sits after the box and is padded by 10.0f.
-                    final Modifier4 b4 = PaddingFactory.B(Dimens2.n, 10.0f);
+                    final Modifier b4 = PaddingFactory.B(Modifier.Companion, 10.0f);
                     final b41 f2 = SharedValueCache.a(Alignments.c, MediaUploader.VERTICAL_BIAS_TOP, composer6, 0);
-                    final int hashCode5 = Long.hashCode(composer6.T);
-                    final qi7 a7 = composer6.l();
-                    final Modifier4 m5 = VaultScreenUtilsKt.M(composer6, b4);
-                    composer6.f0();
-                    if (composer6.S) {
-                        composer6.k(Dimens.f0);
+                    final int hashCode5 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    final CompositionLocalMap a7 = composer6.getCurrentCompositionLocalMap();
+                    final Modifier m5 = ComposedModifierKt.materializeModifier(composer6, b4);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
-                        composer6.o0();
+                        composer6.useNode();
                     }
-                    AppHelpers3.G(MediaUploader.R, composer6, f2);
-                    AppHelpers3.G(MediaUploader.Q, composer6, a7);
+                    NodeUpdater.set(MediaUploader.R, composer6, f2);
+                    NodeUpdater.set(MediaUploader.Q, composer6, a7);
                     ArrayListUtils.s(hashCode5, composer6, MediaUploader.S, composer6);
-                    AppHelpers3.G(MediaUploader.P, composer6, m5);
+                    NodeUpdater.set(MediaUploader.P, composer6, m5);
                     final String title = ((LiveStream) first).getTitle();
                     // Only a null title falls back to the default; an empty title is shown as
                     // empty.
@@ -226,116 +238,116 @@ public final class ComposableLambda3 implements cw3 {
                     }
                     yp9.b(s, null, ThemeColors.c(), FeedHelpers.T(14), null, TextAlignment.s, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer6, 1597440, 24960, 241578);
                     // second is drawn under the title as the smaller line.
-                    yp9.b((String) second, null, ArrayListUtils.c(Dimens2.n, 4.0f, composer6), FeedHelpers.T(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer6, 24576, 24960, 241642);
+                    yp9.b((String) second, null, ArrayListUtils.c(Modifier.Companion, 4.0f, composer6), FeedHelpers.T(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer6, 24576, 24960, 241642);
                     // Closes the text column, then the outer column opened first.
-                    composer6.p(true);
-                    composer6.p(true);
+                    composer6.endNode();
+                    composer6.endNode();
                 }
                 else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                final ax3 composer7 = (ax3) obj;
+                final Composer composer7 = (Composer) obj;
                 final int intValue7 = (int) obj2;
-                if (composer7.R(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
+                if (composer7.shouldExecute((intValue7 & 0x3) != 0x2, intValue7 & 0x1)) {
                     // The active icon needs flag set and the ga9 value to be the same object as
                     // second, since == compares identity; otherwise the inactive icon is drawn.
-                    IconPainting.a(flag && (PlaylistEvent) ((ga9) first).getValue() == (PlaylistEvent) second ? ActiveIcons.n() : InactiveIcons.e(), null, null, 0L, composer7, 48, 12);
+                    IconPainting.a(flag && (PlaylistEvent) ((State) first).getValue() == (PlaylistEvent) second ? ActiveIcons.n() : InactiveIcons.e(), null, null, 0L, composer7, 48, 12);
                 }
                 else {
-                    composer7.U();
+                    composer7.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                final ax3 composer8 = (ax3) obj;
-                ComposeSupport.j(flag, (List) second, (mv3) first, composer8, ComposeSupport.interleaveBits(385));
-                return j8a.a;
+                final Composer composer8 = (Composer) obj;
+                ComposeSupport.j(flag, (List) second, (Function0) first, composer8, ComposeSupport.interleaveBits(385));
+                return Unit.INSTANCE;
             }
             case 10: {
-                final ax3 composer9 = (ax3) obj;
-                ComposeUtils3.s((RelayRow) second, flag, (ov3) first, composer9, ComposeSupport.interleaveBits(9));
-                return j8a.a;
+                final Composer composer9 = (Composer) obj;
+                ComposeUtils3.s((RelayRow) second, flag, (Function1) first, composer9, ComposeSupport.interleaveBits(9));
+                return Unit.INSTANCE;
             }
             case 11: {
-                final ax3 composer10 = (ax3) obj;
+                final Composer composer10 = (Composer) obj;
                 ArticleSourceViews.a((ArticleSource) first, flag, (String) second, composer10, ComposeSupport.interleaveBits(9));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                final ax3 composer11 = (ax3) obj;
+                final Composer composer11 = (Composer) obj;
                 final int intValue11 = (int) obj2;
-                if (composer11.R(1 & intValue11, (intValue11 & 0x3) != 0x2)) {
+                if (composer11.shouldExecute((intValue11 & 0x3) != 0x2, 1 & intValue11)) {
                     // The tint is the clock's a value only when flag is set, and ThemeColors.f()
                     // otherwise. The Dp2 supplies both the icon, through AppUtils.G, and the n
                     // text.
-                    IconPainting.a(AppUtils.G((Dp2) second), ((Dp2) second).n, SizeModifiers.p(Dimens2.n, 25.0f), flag ? ((AnimationClock) first).a : ThemeColors.f(), composer11, 384, 0);
+                    IconPainting.a(AppUtils.G((Dp2) second), ((Dp2) second).n, SizeModifiers.p(Modifier.Companion, 25.0f), flag ? ((AnimationClock) first).a : ThemeColors.f(), composer11, 384, 0);
                 }
                 else {
-                    composer11.U();
+                    composer11.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                final ax3 composer12 = (ax3) obj;
+                final Composer composer12 = (Composer) obj;
                 FeedUiUtilsKt.m((AppRouter) first, (String) second, flag, composer12, ComposeSupport.interleaveBits(385));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                final ax3 composer13 = (ax3) obj;
+                final Composer composer13 = (Composer) obj;
                 final int intValue13 = (int) obj2;
-                if (composer13.R(intValue13 & 0x1, (intValue13 & 0x3) != 0x2)) {
+                if (composer13.shouldExecute((intValue13 & 0x3) != 0x2, intValue13 & 0x1)) {
                     // importing drives the busy state. b5 enables the button only when no import
                     // is running and flag is set, so importing false with flag true gives an
                     // enabled button.
-                    final boolean importing = ((UiFlags) ((ga9) first).getValue()).a;
-                    final boolean b5 = !((UiFlags) ((ga9) first).getValue()).a && flag;
+                    final boolean importing = ((UiFlags) ((State) first).getValue()).a;
+                    final boolean b5 = !((UiFlags) ((State) first).getValue()).a && flag;
                     // h reports whether the view model differs from the one stored at this slot.
                     // The action is rebuilt and stored with l0 only then, or when the slot holds
                     // EMPTY, so later recompositions reuse it.
-                    final boolean h = composer13.h((VaultViewModel) second);
-                    Object o = composer13.O();
+                    final boolean h = composer13.changedInstance((VaultViewModel) second);
+                    Object o = composer13.rememberedValue();
                     // remember the import action per view model
-                    if (h || o == ComposerConstants.EMPTY) {
+                    if (h || o == Composer.Companion.getEmpty()) {
                         final CommandRunner invoke = new CommandRunner(0, second, VaultUiHelpers.class, "importBlossom", "importBlossom(Lcom/jaldafen/ui/screens/dashboard/DashboardViewModel;)V", 1, (byte) 23);
-                        composer13.l0(invoke);
+                        composer13.updateRememberedValue(invoke);
                         o = invoke;
                     }
-                    LazyFactory.h("Import", importing, b5, (mv3) o, composer13, 6, 0);
+                    LazyFactory.h("Import", importing, b5, (Function0) o, composer13, 6, 0);
                 }
                 else {
-                    composer13.U();
+                    composer13.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 // label is read before the skip check, so the NavLink cast runs even on passes
                 // that are skipped.
                 final String label = ((NavLink) second).label;
-                final ax3 composer14 = (ax3) obj;
+                final Composer composer14 = (Composer) obj;
                 final int intValue14 = (int) obj2;
-                if (composer14.R(intValue14 & 0x1, (intValue14 & 0x3) != 0x2)) {
-                    final ki4 imageVector = flag && ((Boolean) ((ga9) first).getValue()).booleanValue() ? FeedUiUtilsKt.E() : AppHelpers3.s();
+                if (composer14.shouldExecute((intValue14 & 0x3) != 0x2, intValue14 & 0x1)) {
+                    final ImageVector imageVector = flag && ((Boolean) ((State) first).getValue()).booleanValue() ? FeedUiUtilsKt.E() : AppHelpers3.s();
                     // The icon and the text use the same test. With flag set and the value true, a
                     // label Radio gives Pause Radio; otherwise it gives Play Radio.
-                    final String description = (flag && ((Boolean) ((ga9) first).getValue()).booleanValue() ? "Pause " : "Play ").concat(label);
+                    final String description = (flag && ((Boolean) ((State) first).getValue()).booleanValue() ? "Pause " : "Play ").concat(label);
                     // The tint is read on each pass from the composer through j with
                     // ThemeStyles.a.
-                    final long tint = ((AnimationClock) composer14.j(ThemeStyles.a)).a;
-                    IconPainting.a(imageVector, description, SizeModifiers.p(Dimens2.n, 40.0f), tint, composer14, 384, 0);
+                    final long tint = ((AnimationClock) composer14.consume(ThemeStyles.a)).a;
+                    IconPainting.a(imageVector, description, SizeModifiers.p(Modifier.Companion, 40.0f), tint, composer14, 384, 0);
                 }
                 else {
-                    composer14.U();
+                    composer14.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             default: {
-                final ax3 composer15 = (ax3) obj;
+                final Composer composer15 = (Composer) obj;
                 // Reached for every kind not listed above.
-                LabeledToggleViews.i((String) second, flag, (ov3) first, composer15, ComposeSupport.interleaveBits(391));
-                return j8a.a;
+                LabeledToggleViews.i((String) second, flag, (Function1) first, composer15, ComposeSupport.interleaveBits(391));
+                return Unit.INSTANCE;
             }
         }
     }
@@ -388,7 +400,7 @@ public final class ComposableLambda3 implements cw3 {
      * The caller supplies kind; this fits the branches that cast first to ga9, such as 8, 14 and
      * 15.
      */
-    public ComposableLambda3(final boolean flag, final Object second, final ga9 first, final byte kind) {
+    public ComposableLambda3(final boolean flag, final Object second, final State first, final byte kind) {
         super();
         this.kind = kind;
         this.flag = flag;

@@ -8,6 +8,19 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import com.jaldafen.data.local.ReactionPick;
@@ -25,7 +38,7 @@ import java.util.Map;
 /**
  * Shared two-argument callback; {@code kind} selects which screen part or action it runs.
  */
-public final class ComposableLambda5 implements Callback2 {
+public final class ComposableLambda5 implements Function2 {
     /**
      * Chooses the branch taken by invoke. Values 0 through 28 have their own case, and any other
      * value falls through to the default branch. The caller must pair each kind with captures of
@@ -44,7 +57,7 @@ public final class ComposableLambda5 implements Callback2 {
      * Fixes kind 12, so invoke later reads the view model from firstCapture, the refreshing state
      * from secondCapture and the dismiss callback from thirdCapture.
      */
-    public ComposableLambda5(RelayConfigViewModel viewModel, Callback0 onDismiss, MutableValueState state) {
+    public ComposableLambda5(RelayConfigViewModel viewModel, Function0 onDismiss, MutableState state) {
         this.kind = 12;
         this.firstCapture = viewModel;
         this.thirdCapture = onDismiss;
@@ -55,7 +68,7 @@ public final class ComposableLambda5 implements Callback2 {
      * Puts the callback in secondCapture, the plain value in firstCapture and the state in
      * thirdCapture. Kind 10 is one case whose casts fit this layout.
      */
-    public ComposableLambda5(byte b, Callback1 callback, ReadableValueState state, Object value) {
+    public ComposableLambda5(byte b, Function1 callback, State state, Object value) {
         this.kind = b;
         this.secondCapture = callback;
         this.firstCapture = value;
@@ -66,7 +79,7 @@ public final class ComposableLambda5 implements Callback2 {
      * Fixes kind 11, which is the wallet screen branch. It reads onBack from thirdCapture,
      * openSecuritySettings from firstCapture and the view model from secondCapture.
      */
-    public ComposableLambda5(Callback0 onBack, Callback0 openSecuritySettings, BitcoinWalletModel viewModel, int flags) {
+    public ComposableLambda5(Function0 onBack, Function0 openSecuritySettings, BitcoinWalletModel viewModel, int flags) {
         this.kind = 11;
         this.thirdCapture = onBack;
         this.firstCapture = openSecuritySettings;
@@ -77,7 +90,7 @@ public final class ComposableLambda5 implements Callback2 {
      * Puts the callback in thirdCapture, which fits cases such as 7, 8 and 24, where a Callback0
      * is read from that field.
      */
-    public ComposableLambda5(Callback0 callback, Object value, Object other, byte b) {
+    public ComposableLambda5(Function0 callback, Object value, Object other, byte b) {
         this.kind = b;
         this.thirdCapture = callback;
         this.firstCapture = value;
@@ -123,7 +136,7 @@ public final class ComposableLambda5 implements Callback2 {
         // These shared constants are loaded once before the switch: the empty modifier, the layout
         // node factory, and the marker that rememberedValue returns when nothing has been stored
         // yet.
-        Dimens2 emptyModifier = Dimens2.EMPTY;
+        Dimens2 emptyModifier = Modifier.Companion;
         Modifier1 nodeFactory = LayoutNodes.CONSTRUCTOR;
         EmptyMarker empty = ComposerDefaults.NONE;
         UnitResult result = UnitResult.INSTANCE;
@@ -138,24 +151,24 @@ public final class ComposableLambda5 implements Callback2 {
             // caller's flags.
             case 0: {
                 ScreenArgs args = (ScreenArgs) first;
-                Callback1 callback = (Callback1) second;
-                Callback0 action = (Callback0) third;
-                UiComposer composer = (UiComposer) arg1;
+                Function1 callback = (Function1) second;
+                Function0 action = (Function0) third;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ScreenFunctions.ContextWrapper(args, callback, action, composer, ChangeFlags.update(1));
+                ScreenFunctions.ContextWrapper(args, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 1: {
-                Callback1 onValue = (Callback1) second;
-                MutableValueState textState = (MutableValueState) first;
-                MutableValueState otherState = (MutableValueState) third;
-                UiComposer composer = (UiComposer) arg1;
+                Function1 onValue = (Function1) second;
+                MutableState textState = (MutableState) first;
+                MutableState otherState = (MutableState) third;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 // shouldRun receives the low flag bit and whether the low two bits differ from 2.
                 // Flags 3 give (1, true), 2 give (0, false) and 0 give (0, true). When it returns
                 // false, skipToGroupEnd leaves everything from the previous pass in place,
                 // including the remembered lambda.
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The cached click lambda is rebuilt only when onValue changed or nothing is
                     // stored yet. The two state holders are not compared, so the lambda keeps the
                     // ones captured when it was first built.
@@ -168,7 +181,7 @@ public final class ComposableLambda5 implements Callback2 {
                     // The action is enabled only while the text state holds a non-empty String. An
                     // empty string disables it, and the state must hold a String, not null, or
                     // length() throws.
-                    VaultUiHelpers.actionToggle((Callback0) remembered, null, ((String) textState.getValue()).length() > 0, null, null, null, VaultSupport.unlockContent, composer, 805306368, 506);
+                    VaultUiHelpers.actionToggle((Function0) remembered, null, ((String) textState.getValue()).length() > 0, null, null, null, VaultSupport.unlockContent, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -179,17 +192,17 @@ public final class ComposableLambda5 implements Callback2 {
             // a string.
             case 2: {
                 ColorSet colors = (ColorSet) first;
-                MutableValueState password = (MutableValueState) second;
-                MutableValueState passwordError = (MutableValueState) third;
-                UiComposer composer = (UiComposer) arg1;
+                MutableState password = (MutableState) second;
+                MutableState passwordError = (MutableState) third;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Column arrangement with 8-unit spacing, remembered through SharedValueCache
                     // so the same policy object is reused across passes.
-                    ColumnPolicy column = SharedValueCache.remember(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 16)), LayoutKeys.COLUMN_START, composer, 6);
+                    ColumnPolicy column = SharedValueCache.remember(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 16)), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocalMap();
-                    UiModifier modifier = ModifierSupport.materialize(composer, emptyModifier);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     // A layout node is created when the composer is inserting for the first time
                     // and reused otherwise. The setters that follow must run in this order:
                     // measure policy, local map, key hash, finishUpdate, then the modifier.
@@ -199,17 +212,17 @@ public final class ComposableLambda5 implements Callback2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, composer, column);
-                    NodeUpdater.set(LayoutKeys.SET_LOCAL_MAP, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.finishUpdate(composer);
-                    NodeUpdater.set(LayoutKeys.SET_MODIFIER, composer, modifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     EmojiComposables.EmojiText("Enter Password", null, ColorPalette2.labelColor(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     String passwordValue = (String) password.getValue();
                     TextInputState textInputState = new TextInputState();
                     KeyboardOptionsValue keyboardOptionsValue = new KeyboardOptionsValue(0, 7, 0, 123);
-                    UiModifier fieldModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                    Modifier fieldModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                     long accent;
                     // The captured accent color is assigned to accent inline and passed twice in
                     // the same call, once as the fourth and once as the fifth color argument.
@@ -222,7 +235,7 @@ public final class ComposableLambda5 implements Callback2 {
                         onChange = new FieldValueLambda(password, passwordError, (byte) 0);
                         composer.updateRememberedValue(onChange);
                     }
-                    FlowUtils.textField(passwordValue, (Callback1) onChange, fieldModifier, false, null, null, VaultSupport.passwordLabel, null, null, null, null, false, textInputState, keyboardOptionsValue, null, true, 0, 0, null, fieldColors, composer, 12583344, 12779520, 0, 4013944);
+                    FlowUtils.textField(passwordValue, (Function1) onChange, fieldModifier, false, null, null, VaultSupport.passwordLabel, null, null, null, null, false, textInputState, keyboardOptionsValue, null, true, 0, 0, null, fieldColors, composer, 12583344, 12779520, 0, 4013944);
                     String error = (String) passwordError.getValue();
                     // Both paths open a replace group with different keys, so the composer can
                     // tell the error-shown layout from the error-free one when the error appears
@@ -235,8 +248,8 @@ public final class ComposableLambda5 implements Callback2 {
                     }
                     // endGroup(false) closes the replace group just opened. endGroup(true) then
                     // closes the column node started above, so the two must stay in this order.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -246,20 +259,20 @@ public final class ComposableLambda5 implements Callback2 {
                 // Passes the captured note list, click callback and modifier straight to
                 // DrawableLoader.renderList, with fresh change flags of 1.
                 ArrayList rowNotes = (ArrayList) first;
-                Callback1 onNoteClick = (Callback1) second;
-                UiModifier modifier = (UiModifier) third;
-                UiComposer composer = (UiComposer) arg1;
+                Function1 onNoteClick = (Function1) second;
+                Modifier modifier = (Modifier) third;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                DrawableLoader.renderList(rowNotes, onNoteClick, modifier, composer, ChangeFlags.update(1));
+                DrawableLoader.renderList(rowNotes, onNoteClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 4: {
                 VaultListViewModel viewModel = (VaultListViewModel) first;
                 Context context = (Context) second;
-                MutableValueState isRefreshing = (MutableValueState) third;
-                UiComposer composer = (UiComposer) arg1;
+                MutableState isRefreshing = (MutableState) third;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The non-short-circuit | makes both changedInstance checks run on every pass,
                     // so each input is compared even when the first already differs. Replacing it
                     // with || would skip the context check whenever the view model changed.
@@ -272,7 +285,7 @@ public final class ComposableLambda5 implements Callback2 {
                         remembered = new SwitchLambda(viewModel, context, isRefreshing, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Callback0) remembered, null, false, null, null, null, DirectMessageRowKt.refreshContent, composer, 805306368, 510);
+                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, DirectMessageRowKt.refreshContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -280,22 +293,22 @@ public final class ComposableLambda5 implements Callback2 {
             }
             case 5: {
                 EventAccountItem eventAccountItem = (EventAccountItem) first;
-                Callback0 onEnterPassword = (Callback0) third;
-                Callback1 onSetCustomPassword = (Callback1) second;
-                UiComposer composer = (UiComposer) arg1;
+                Function0 onEnterPassword = (Function0) third;
+                Function1 onSetCustomPassword = (Function1) second;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Unlike most forwarding branches, this one passes ChangeFlags.update(57) to
                 // EventAccountRow.
-                ScreenFunctions.EventAccountRow(eventAccountItem, onEnterPassword, onSetCustomPassword, composer, ChangeFlags.update(57));
+                ScreenFunctions.EventAccountRow(eventAccountItem, onEnterPassword, onSetCustomPassword, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                 return result;
             }
             case 6: {
-                UiModifier modifier = (UiModifier) first;
-                MutableValueState interactionSource = (MutableValueState) second;
-                ComposableLambda4 content = (ComposableLambda4) third;
-                UiComposer composer = (UiComposer) arg1;
+                Modifier modifier = (Modifier) first;
+                MutableState interactionSource = (MutableState) second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The setter writing into interactionSource is built once, since no inputs are
                     // compared, and attached to the modifier through ModifierHooks.withCallback
                     // before the box node is set up.
@@ -304,25 +317,25 @@ public final class ComposableLambda5 implements Callback2 {
                         setter = new StateSetterAction(interactionSource, (byte) 3);
                         composer.updateRememberedValue(setter);
                     }
-                    UiModifier hookedModifier = ModifierHooks.withCallback(modifier, (Callback1) setter);
+                    Modifier hookedModifier = ModifierHooks.withCallback(modifier, (Function1) setter);
                     // A box layout policy aligned by CONTENT_ALIGNMENT; the node setup below
                     // follows the same create-or-reuse and setter order as the column branches.
                     LayoutPolicy box = GlobeRenderer.boxPolicy(LayoutKeys.CONTENT_ALIGNMENT, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocalMap();
-                    UiModifier materialized = ModifierSupport.materialize(composer, hookedModifier);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, hookedModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, composer, box);
-                    NodeUpdater.set(LayoutKeys.SET_LOCAL_MAP, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, box);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.finishUpdate(composer);
-                    NodeUpdater.set(LayoutKeys.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // Renders the captured content inside the box. The box node is not closed here
                     // with endGroup(true), unlike the column and row branches.
                     HashUtils.renderSection(0, content, composer, true);
@@ -335,20 +348,20 @@ public final class ComposableLambda5 implements Callback2 {
                 // Renders an article card for the captured note; kind 8 below renders a plain note
                 // row with the author pubkey instead.
                 FeedNote note = (FeedNote) first;
-                Callback0 onProfileClick = (Callback0) third;
-                UiModifier modifier = (UiModifier) second;
-                UiComposer composer = (UiComposer) arg1;
+                Function0 onProfileClick = (Function0) third;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ArticleCardKt3.articleCard(note, onProfileClick, modifier, composer, ChangeFlags.update(1));
+                ArticleCardKt3.articleCard(note, onProfileClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 8: {
                 FeedNote note = (FeedNote) first;
                 String pubkey = (String) second;
-                Callback0 onNoteClick = (Callback0) third;
-                UiComposer composer = (UiComposer) arg1;
+                Function0 onNoteClick = (Function0) third;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                FeedContentKt.noteRow(note, pubkey, onNoteClick, composer, ChangeFlags.update(1));
+                FeedContentKt.noteRow(note, pubkey, onNoteClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 9: {
@@ -357,7 +370,7 @@ public final class ComposableLambda5 implements Callback2 {
                 // together with the captured note.
                 ArticleEngagementViewModel articleEngagementViewModel = (ArticleEngagementViewModel) first;
                 FeedNote note = (FeedNote) second;
-                MutableValueState visible = (MutableValueState) third;
+                MutableState visible = (MutableState) third;
                 int index = (Integer) arg1;
                 String value = (String) arg2;
                 Coroutines.launch(SchedulerHolder.scopeOf(articleEngagementViewModel), null, null, new ActionContinuation(note, articleEngagementViewModel, index, value, null), 3);
@@ -367,12 +380,12 @@ public final class ComposableLambda5 implements Callback2 {
                 return result;
             }
             case 10: {
-                Callback1 callback = (Callback1) second;
+                Function1 callback = (Function1) second;
                 DispatchEntry entry = (DispatchEntry) first;
-                MutableValueState copied = (MutableValueState) third;
-                UiComposer composer = (UiComposer) arg1;
+                MutableState copied = (MutableState) third;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Both the callback and the entry are compared every pass, so a new entry
                     // rebuilds the copy lambda even when the callback is unchanged.
                     boolean inputsChanged = composer.changed(callback) | composer.changed(entry);
@@ -381,28 +394,28 @@ public final class ComposableLambda5 implements Callback2 {
                         remembered = new SwitchLambda(callback, entry, copied, (byte) 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Callback0) remembered, null, false, null, null, null, SchedulerHolder.copyContent, composer, 805306368, 510);
+                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, SchedulerHolder.copyContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 11: {
-                Callback0 onBack = (Callback0) third;
-                Callback0 openSecuritySettings = (Callback0) first;
+                Function0 onBack = (Function0) third;
+                Function0 openSecuritySettings = (Function0) first;
                 BitcoinWalletModel viewModel = (BitcoinWalletModel) second;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                RelayHelpers.bitcoinWalletScreen(onBack, openSecuritySettings, viewModel, composer, ChangeFlags.update(1));
+                RelayHelpers.bitcoinWalletScreen(onBack, openSecuritySettings, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 12: {
                 RelayConfigViewModel viewModel = (RelayConfigViewModel) first;
-                Callback0 onDismiss = (Callback0) third;
-                MutableValueState isRefreshing = (MutableValueState) second;
-                UiComposer composer = (UiComposer) arg1;
+                Function0 onDismiss = (Function0) third;
+                MutableState isRefreshing = (MutableState) second;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // A rebuild happens when the view model instance or the dismiss callback
                     // changes. The isRefreshing holder is captured at build time and not compared.
                     boolean inputsChanged = composer.changedInstance(viewModel) | composer.changed(onDismiss);
@@ -411,7 +424,7 @@ public final class ComposableLambda5 implements Callback2 {
                         remembered = new RelaySetupLambda(viewModel, onDismiss, isRefreshing, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Callback0) remembered, null, false, null, null, null, RelayDialogParts.relaySaveContent, composer, 805306368, 510);
+                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, RelayDialogParts.relaySaveContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -423,40 +436,40 @@ public final class ComposableLambda5 implements Callback2 {
                 // or one row per item, all inside an outer column.
                 List items = (List) first;
                 RelayActivity activity = (RelayActivity) second;
-                Callback0 onRefresh = (Callback0) third;
-                UiComposer composer = (UiComposer) arg1;
+                Function0 onRefresh = (Function0) third;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     VerticalArrangement arrangement = Alignments.TOP;
-                    HorizontalAlignment start = LayoutKeys.COLUMN_START;
+                    HorizontalAlignment start = Alignment.Companion.getStart();
                     ColumnPolicy column = SharedValueCache.remember(arrangement, start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocalMap();
-                    UiModifier modifier = ModifierSupport.materialize(composer, emptyModifier);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = LayoutKeys.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setMeasurePolicy, composer, column);
-                    NodeSetter setLocalMap = LayoutKeys.SET_LOCAL_MAP;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setLocalMap, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer, keyHashValue);
                     NodeUpdater.finishUpdate(composer);
-                    NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, modifier);
-                    VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
+                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
                     // The header is full width on a card background with the card shape, padded 12
                     // on the first side and 4 on the other three.
-                    UiModifier headerModifier = OffsetPadding.padding(Backgrounds.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, ChatUi.cardShape), 12.0F, 4.0F, 4.0F, 4.0F);
+                    Modifier headerModifier = OffsetPadding.padding(Backgrounds.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, ChatUi.cardShape), 12.0F, 4.0F, 4.0F, 4.0F);
                     RowPolicy row = LayoutDefaults.rememberAlignment(Alignments.ROW_START, centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocalMap();
-                    UiModifier rowModifier = ModifierSupport.materialize(composer, headerModifier);
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -485,21 +498,21 @@ public final class ComposableLambda5 implements Callback2 {
                     VaultUiHelpers.actionToggle(onRefresh, null, false, null, null, new EdgePadding(8.0F, 2.0F, 8.0F, 2.0F), Coroutines.emptyAction, composer, 817889280, 382);
                     // Closes the header row only. The outer column stays open until the final
                     // endGroup(true) at the end of this branch.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The two replace groups carry different keys for the empty and non-empty
                     // cases, so switching between them replaces the subtree instead of reusing the
                     // wrong one. An empty list shows a 140-unit-high placeholder.
                     if (items.isEmpty()) {
                         composer.startReplaceGroup(-1487345688);
                         FeedRunner.renderEmpty(true, SizeModifiers.height(emptyModifier, 140.0F), composer, 54, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1487235514);
-                        UiModifier listModifier = OffsetPadding.paddingAxes(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 2.0F, 1);
+                        Modifier listModifier = OffsetPadding.paddingAxes(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 2.0F, 1);
                         ColumnPolicy listColumn = SharedValueCache.remember(arrangement, start, composer, 0);
                         int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap listLocals = composer.currentLocalMap();
-                        UiModifier listMaterialized = ModifierSupport.materialize(composer, listModifier);
+                        CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -522,21 +535,21 @@ public final class ComposableLambda5 implements Callback2 {
                         // replace group opened above, unlike the empty branch.
                         HashUtils.renderCard(composer, false, true, false);
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 14: {
-                Callback0 whenSet = (Callback0) third;
-                Callback0 whenUnset = (Callback0) first;
+                Function0 whenSet = (Function0) third;
+                Function0 whenUnset = (Function0) first;
                 // The field is cast to MutableValueState even though it is held as
                 // ReadableValueState, so this kind needs a mutable state in secondCapture.
-                ReadableValueState toggle = (MutableValueState) second;
-                UiComposer composer = (UiComposer) arg1;
+                State toggle = (MutableState) second;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Which callback the button gets is decided during composition from the
                     // toggle's current value. If the toggle changes after this pass, the button
                     // keeps the earlier callback until the branch runs again.
@@ -554,7 +567,7 @@ public final class ComposableLambda5 implements Callback2 {
                 Draft draft = (Draft) second;
                 Long savedAt = (Long) third;
                 NostrEvent event = (NostrEvent) arg1;
-                Callback1 callback = (Callback1) arg2;
+                Function1 callback = (Function1) arg2;
                 // Publishing is started before the draft check, so the stored draft is looked up
                 // and maybe removed in the same call, regardless of how publish reports its result
                 // through the callback.
@@ -575,10 +588,10 @@ public final class ComposableLambda5 implements Callback2 {
             case 16: {
                 ComposerCallbacks composerCallbacks = (ComposerCallbacks) first;
                 ComposerDraft draft = (ComposerDraft) second;
-                MutableValueState isEncrypted = (MutableValueState) third;
-                UiComposer composer = (UiComposer) arg1;
+                MutableState isEncrypted = (MutableState) third;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Compares both the callbacks holder and the draft by instance. The
                     // isEncrypted state is captured at build time and not part of the check.
                     boolean inputsChanged = composer.changedInstance(composerCallbacks) | composer.changedInstance(draft);
@@ -587,7 +600,7 @@ public final class ComposableLambda5 implements Callback2 {
                         remembered = new SwitchLambda(composerCallbacks, draft, isEncrypted, (byte) 11);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Callback0) remembered, null, false, null, null, null, ComposableIcons.draftContent, composer, 805306368, 510);
+                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, ComposableIcons.draftContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -596,32 +609,32 @@ public final class ComposableLambda5 implements Callback2 {
             case 17: {
                 NodeElement node = (NodeElement) first;
                 AccountSelection onAccountSelected = (AccountSelection) second;
-                ComposableLambda4 optionsContent = (ComposableLambda4) third;
-                UiComposer composer = (UiComposer) arg1;
+                ComposableLambdaImpl optionsContent = (ComposableLambdaImpl) third;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Forwards the node, selection handler and options content to
                 // Defaults9.accountMenu with change flags of 1.
-                Defaults9.accountMenu(node, onAccountSelected, optionsContent, composer, ChangeFlags.update(1));
+                Defaults9.accountMenu(node, onAccountSelected, optionsContent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 18: {
-                UiModifier layout = (UiModifier) first;
+                Modifier layout = (Modifier) first;
                 ContentAlignment alignment = (ContentAlignment) second;
-                ComposableLambda4 content = (ComposableLambda4) third;
-                UiComposer composer = (UiComposer) arg1;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Passes ChangeFlags.update(385) rather than 1, and the alignment is taken from
                 // secondCapture.
-                Alignments.renderBox(layout, alignment, content, composer, ChangeFlags.update(385));
+                Alignments.renderBox(layout, alignment, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return result;
             }
             case 19: {
                 Context context = (Context) first;
-                MutableValueState showDirectMessage = (MutableValueState) second;
-                MutableValueState showContacts = (MutableValueState) third;
-                UiComposer composer = (UiComposer) arg1;
+                MutableState showDirectMessage = (MutableState) second;
+                MutableState showContacts = (MutableState) third;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Only the context is compared, so the two visibility states captured on first
                     // build stay bound to the cached contacts lambda until the context instance
                     // changes.
@@ -631,7 +644,7 @@ public final class ComposableLambda5 implements Callback2 {
                         remembered = new ContextLambda(context, showDirectMessage, showContacts);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Callback0) remembered, null, false, null, null, null, KeyProvider.contactsContent, composer, 805306368, 510);
+                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, KeyProvider.contactsContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -639,20 +652,20 @@ public final class ComposableLambda5 implements Callback2 {
             }
             case 20: {
                 ContextHolder holder = (ContextHolder) first;
-                Callback1 onAccountSelected = (Callback1) second;
-                UiModifier modifier = (UiModifier) third;
-                UiComposer composer = (UiComposer) arg1;
+                Function1 onAccountSelected = (Function1) second;
+                Modifier modifier = (Modifier) third;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ScreenFunctions.AccountListItem(holder, onAccountSelected, modifier, composer, ChangeFlags.update(1));
+                ScreenFunctions.AccountListItem(holder, onAccountSelected, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 21: {
                 InteractionSourceRef interactionSource = (InteractionSourceRef) first;
                 FieldColors fieldColors = (FieldColors) second;
                 Modifier3 shape = (Modifier3) third;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Delegates straight to the container of NostrSignerHelper.KIND_20 with zero
                     // for both float arguments, doing nothing else when the composer runs the
                     // group.
@@ -663,13 +676,13 @@ public final class ComposableLambda5 implements Callback2 {
                 return result;
             }
             case 22: {
-                Callback1 onClick = (Callback1) second;
+                Function1 onClick = (Function1) second;
                 String pubkey = (String) first;
-                ReadableValueState profileState = (ReadableValueState) third;
-                UiComposer composer = (UiComposer) arg1;
+                State profileState = (State) third;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
                     // Both the click callback and the pubkey are compared, so a row reused for
                     // another pubkey gets a new click lambda bound to that key.
                     boolean inputsChanged = composer.changed(onClick) | composer.changed(pubkey);
@@ -678,27 +691,27 @@ public final class ComposableLambda5 implements Callback2 {
                         remembered = new ClickLambda(onClick, pubkey, (byte) 7);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback0 onRowClick = (Callback0) remembered;
-                    Dimens2 rowBase = Dimens2.EMPTY;
+                    Function0 onRowClick = (Function0) remembered;
+                    Dimens2 rowBase = Modifier.Companion;
                     // The whole row is made clickable with the remembered lambda, and the avatar
                     // and name below are laid out in a row aligned to CENTER_VERTICALLY.
-                    UiModifier clickableModifier = ChipFactory.clickable(rowBase, false, null, null, onRowClick, 15);
+                    Modifier clickableModifier = ChipFactory.clickable(rowBase, false, null, null, onRowClick, 15);
                     RowPolicy row = LayoutDefaults.rememberAlignment(Alignments.ROW_START, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocalMap();
-                    UiModifier materialized = ModifierSupport.materialize(composer, clickableModifier);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, composer, row);
-                    NodeUpdater.set(LayoutKeys.SET_LOCAL_MAP, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, row);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.finishUpdate(composer);
-                    NodeUpdater.set(LayoutKeys.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The profile state is read separately for the picture, the avatar name and
                     // the label. A missing profile gives a null picture URL and a null avatar name
                     // rather than an error.
@@ -716,7 +729,7 @@ public final class ComposableLambda5 implements Callback2 {
                     }
                     // Closes the clickable row node opened above after the name text is emitted.
                     EmojiComposables.EmojiText(bestName, null, 0L, TextUnits.sp(15), null, FontWeightSpec.NAME_WEIGHT, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241582);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -724,32 +737,32 @@ public final class ComposableLambda5 implements Callback2 {
             }
             case 23: {
                 String title = (String) first;
-                Callback1 onInputChange = (Callback1) second;
-                ComposableLambda4 inputContent = (ComposableLambda4) third;
-                UiComposer composer = (UiComposer) arg1;
+                Function1 onInputChange = (Function1) second;
+                ComposableLambdaImpl inputContent = (ComposableLambdaImpl) third;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Passes ChangeFlags.update(385), like the box branch, to the input section.
-                ComposeUtils2.inputSection(title, onInputChange, inputContent, composer, ChangeFlags.update(385));
+                ComposeUtils2.inputSection(title, onInputChange, inputContent, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return result;
             }
             case 24: {
                 String svg = (String) first;
-                Callback0 onImageClick = (Callback0) third;
-                UiModifier modifier = (UiModifier) second;
-                UiComposer composer = (UiComposer) arg1;
+                Function0 onImageClick = (Function0) third;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // renderImage takes its arguments in a different order from the other forwarding
                 // calls: flags first and the svg string last.
-                ComposableIcons.renderImage(ChangeFlags.update(1), onImageClick, composer, modifier, svg);
+                ComposableIcons.renderImage(RecomposeScopeImplKt.updateChangedFlags(1), onImageClick, composer, modifier, svg);
                 return result;
             }
             case 25: {
-                Callback0 onDismiss = (Callback0) third;
-                MutableValueState mediaUrl = (MutableValueState) first;
+                Function0 onDismiss = (Function0) third;
+                MutableState mediaUrl = (MutableState) first;
                 FileSelection selectedFiles = (FileSelection) second;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The close lambda is rebuilt only when onDismiss changes. The media URL state
                     // and file selection stay as captured on the first build.
                     boolean dismissChanged = composer.changed(onDismiss);
@@ -760,7 +773,7 @@ public final class ComposableLambda5 implements Callback2 {
                     }
                     // The icon content is a lambda remembered under a fixed key and reading
                     // mediaUrl, so it is built once per group rather than on every pass.
-                    IconButtons.iconButton((Callback0) remembered, null, false, null, null, ComposeUtils2.rememberLambda(-1224927232, new StateContentLambda(mediaUrl, (byte) 12), composer), composer, 1572864, 62);
+                    IconButtons.iconButton((Function0) remembered, null, false, null, null, ComposeUtils2.rememberLambda(-1224927232, new StateContentLambda(mediaUrl, (byte) 12), composer), composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -769,10 +782,10 @@ public final class ComposableLambda5 implements Callback2 {
             case 26: {
                 MediaSyncViewModel viewModel = (MediaSyncViewModel) first;
                 String eventId = (String) second;
-                MutableValueState state = (MutableValueState) third;
-                UiComposer composer = (UiComposer) arg1;
+                MutableState state = (MutableState) third;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Keyed on the view model instance and the event id, so a different event id
                     // rebuilds the sync lambda even with the same view model.
                     boolean inputsChanged = composer.changedInstance(viewModel) | composer.changed(eventId);
@@ -781,7 +794,7 @@ public final class ComposableLambda5 implements Callback2 {
                         remembered = new SwitchLambda(viewModel, eventId, state, (byte) 16);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Callback0) remembered, null, false, null, null, null, SchedulerHolder.syncContent, composer, 805306368, 510);
+                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, SchedulerHolder.syncContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -789,38 +802,38 @@ public final class ComposableLambda5 implements Callback2 {
             }
             case 27: {
                 PickerAction picker = (PickerAction) first;
-                Callback0 onGalleryClick = (Callback0) third;
+                Function0 onGalleryClick = (Function0) third;
                 MediaSyncViewModel viewModel = (MediaSyncViewModel) second;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Forwards the picker, gallery callback and view model to ListFactory.buildSection
                 // with change flags of 1.
-                ListFactory.buildSection(picker, onGalleryClick, viewModel, composer, ChangeFlags.update(1));
+                ListFactory.buildSection(picker, onGalleryClick, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 28: {
                 ReactionPick reactionEmoji = (ReactionPick) first;
                 Map customEmojiUrls = (Map) third;
-                Callback1 onReactionClick = (Callback1) second;
-                UiComposer composer = (UiComposer) arg1;
+                Function1 onReactionClick = (Function1) second;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Renders one reaction chip from the captured pick and the custom emoji URL map,
                 // with the map read from thirdCapture and the click handler from secondCapture.
-                ChipFactory.reactionChip(reactionEmoji, customEmojiUrls, onReactionClick, composer, ChangeFlags.update(1));
+                ChipFactory.reactionChip(reactionEmoji, customEmojiUrls, onReactionClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             default: {
                 // Reached by any kind not matched above, not just one fixed value. A kind set
                 // outside 0 to 28 by mistake ends up here and fails on these casts unless the
                 // captures happen to fit.
-                ComposableLambda4 content = (ComposableLambda4) first;
-                Callback1 setOnboardingComplete = (Callback1) second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) first;
+                Function1 setOnboardingComplete = (Function1) second;
                 EmojiSetHolder suggestionsContent = (EmojiSetHolder) third;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // The chat panel gets ChangeFlags.update(7), a different flag value from the other
                 // forwarding branches.
-                ChatUi.chatPanel(content, setOnboardingComplete, suggestionsContent, composer, ChangeFlags.update(7));
+                ChatUi.chatPanel(content, setOnboardingComplete, suggestionsContent, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return result;
             }
         }

@@ -4,7 +4,12 @@
  */
 package unnamed;
 
-public final class ComposeDispatchAction implements cw3 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeDispatchAction implements Function2 {
     public final byte kind;
     public final String text;
     public final Object payload;
@@ -24,9 +29,9 @@ public final class ComposeDispatchAction implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         byte b2 = this.mode;
         byte b3 = this.flags;
         Object obj3 = this.payload;
@@ -34,31 +39,31 @@ public final class ComposeDispatchAction implements cw3 {
         switch (b) {
             case 0:
                 ShapeSpec shapeSpec = (ShapeSpec) obj3;
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Each branch sets the low bit of flags before applying qf3.M and passes mode
                 // unchanged.
-                FeedUiKt.renderSectionHeader(str, shapeSpec, composer, qf3.M(b3 | 1), b2);
+                FeedUiKt.renderSectionHeader(str, shapeSpec, composer, RecomposeScopeImplKt.updateChangedFlags(b3 | 1), b2);
                 return unit;
             case 1:
                 ShapeSpec shapeSpec2 = (ShapeSpec) obj3;
-                ax3 composer2 = (ax3) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FlowUtils.Label(str, shapeSpec2, composer2, qf3.M(b3 | 1), b2);
+                FlowUtils.Label(str, shapeSpec2, composer2, RecomposeScopeImplKt.updateChangedFlags(b3 | 1), b2);
                 return unit;
             case 2:
                 ShapeSpec shapeSpec3 = (ShapeSpec) obj3;
-                ax3 composer3 = (ax3) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                NwcSettingsScreens.SectionHeader(str, shapeSpec3, composer3, qf3.M(b3 | 1), b2);
+                NwcSettingsScreens.SectionHeader(str, shapeSpec3, composer3, RecomposeScopeImplKt.updateChangedFlags(b3 | 1), b2);
                 return unit;
             // Every kind other than 0 to 2 lands here, and the payload must be a String or a
             // ClassCastException is thrown.
             default:
                 String str2 = (String) obj3;
-                ax3 composer4 = (ax3) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RelayScreensKt.showSectionTitle(str, str2, composer4, qf3.M(b3 | 1), b2);
+                RelayScreensKt.showSectionTitle(str, str2, composer4, RecomposeScopeImplKt.updateChangedFlags(b3 | 1), b2);
                 return unit;
         }
     }

@@ -5,6 +5,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class ComposeLambda implements Function2 {
     public final byte caseIndex;
     public final Object first;
@@ -14,7 +24,7 @@ public final class ComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         byte caseIndex = this.caseIndex;
-        Dimens2 dimens = Dimens2.n;
+        Dimens2 dimens = Modifier.Companion;
         long value = this.value;
         boolean no = false;
         Unit unit = Unit.a;
@@ -28,21 +38,21 @@ public final class ComposeLambda implements Function2 {
                 int changed = ((Integer) changedValue).intValue();
                 // R decides from the low changed bits whether to compose. When it returns false,
                 // U() is called instead and nothing is emitted.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The click lambda is kept in the composer's slot. It is rebuilt and stored
                     // with l0 only when callback or label changed, or when the slot read by O()
                     // holds ComposerConstants.a.
-                    boolean inputsChanged = composer.f(callback) | composer.f(label);
-                    Object lambda = composer.O();
-                    if (inputsChanged || lambda == ComposerConstants.a) {
+                    boolean inputsChanged = composer.changed(callback) | composer.changed(label);
+                    Object lambda = composer.rememberedValue();
+                    if (inputsChanged || lambda == Composer.Companion.getEmpty()) {
                         lambda = new AccentCallback(callback, label, (byte) 0);
-                        composer.l0(lambda);
+                        composer.updateRememberedValue(lambda);
                     }
                     // The colour in value reaches the button content through AccentContent, and
                     // the button is tagged appearance.accentWheel.use.
                     VaultUiHelpers.actionToggle((Function0) lambda, FeedUtils.withTestTag(dimens, "appearance.accentWheel.use"), false, null, null, null, ComposeUtils2.rememberCallbackHolder(46894748, new AccentContent(value, (byte) 0), composer), composer, 805306416, 508);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -63,7 +73,7 @@ public final class ComposeLambda implements Function2 {
                 MutableState state = (MutableState) first;
                 Composer composer = (Composer) composerValue;
                 int changed = ((Integer) changedValue).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : no)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : no, changed & 1)) {
                     // The boolean state chooses both icon and tint. true gives IconCatalog.t0 with
                     // ColorPalette2.a, and false gives IconCatalog.J with value. With label
                     // "npub", the description becomes "Copy npub".
@@ -72,7 +82,7 @@ public final class ComposeLambda implements Function2 {
                     long color = ((Boolean) state.getValue()).booleanValue() ? ColorPalette2.a : value;
                     IconPainting.drawVectorIcon(icon, copyLabel, SizeModifiers.p(dimens, 16.0f), color, composer, 384, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -86,8 +96,8 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             default: {
-                SuspendFunction3 content = (SuspendFunction3) first;
-                Modifier4 modifier = (Modifier4) second;
+                Function3 content = (Function3) first;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changedBits = ComposeSupport.interleaveBits(1);
@@ -100,7 +110,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Case 4: value, content and modifier, forwarded to JaldaFenHelpers2.i.
      */
-    public ComposeLambda(long value, SuspendFunction3 content, Modifier4 modifier, int i) {
+    public ComposeLambda(long value, Function3 content, Modifier modifier, int i) {
         this.caseIndex = (byte) 4;
         this.value = value;
         this.first = content;

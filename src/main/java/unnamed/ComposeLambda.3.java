@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import com.jaldafen.data.model.ArticleEngagement;
@@ -316,14 +320,14 @@ public final class ComposeLambda implements Function2 {
                 // Runs the body only when shouldExecute agrees. Bit 0 of the flags is the first
                 // argument, and the second argument is false only when the low two bits equal 2.
                 // For example, flags 2 give false, while flags 0 or 3 give true.
-                if (composer7.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer7.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Uses | rather than || so that both changedInstance calls always run.
                     boolean changed5 = composer7.changedInstance(entry) | composer7.changedInstance(dialogBridgeState);
                     Object rememberedValue5 = composer7.rememberedValue();
                     // The remembered effect callback is rebuilt only when the entry or the bridge
                     // state instance changed, or on first composition when the slot still holds
                     // EMPTY. Otherwise the cached callback is reused.
-                    if (changed5 || rememberedValue5 == ComposerConstants.EMPTY) {
+                    if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new LambdaBody(mutableList, entry, dialogBridgeState, (byte) 14);
                         composer7.updateRememberedValue(rememberedValue5);
                     }
@@ -336,7 +340,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     // When the body is skipped, the composer jumps over this group, so previously
                     // emitted content stays as it was.
-                    composer7.skipToGroupEnding();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 8 draws the topic-picker top bar. The title, navigation and action slots are
@@ -350,10 +354,10 @@ public final class ComposeLambda implements Function2 {
                 MutableState $toolbarState$delegate = (MutableState) this.third;
                 Composer composer8 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer8.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     TopBars.topAppBar(ComposableLambdas.rememberComposableLambda(481263456, new TopicPickerLambda($selectedTopics, $topicInput$delegate, (byte) 0), composer8), null, ComposableLambdas.rememberComposableLambda(-926462494, new TopBarActionLambda($onNavigateBack, $topicInput$delegate, $selectedTopics, (byte) 25), composer8), ComposableLambdas.rememberComposableLambda(1225716427, new AppContentLambda($editorBodyFocused$delegate, $selectedTopics, $topicInput$delegate, $toolbarState$delegate), composer8), 0.0f, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.foreground(), AppColors.foreground(), AppColors.foreground(), composer8, 34), composer8, 3462, 178);
                 } else {
-                    composer8.skipToGroupEnding();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 9 reads the status from third and passes the relay-sync, publish and remove
@@ -415,14 +419,14 @@ public final class ComposeLambda implements Function2 {
                 final AnimationClock scope = (AnimationClock) this.fifth;
                 Composer composer13 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer13.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    UiModifier columnModifier = LayoutSupport.padding(Backgrounds.background(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), Backgrounds.TOP_BAR_FILL), 12.0f, 8.0f);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, LayoutConstants.START, composer13, 0);
+                if (composer13.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    UiModifier columnModifier = LayoutSupport.padding(Backgrounds.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), Backgrounds.TOP_BAR_FILL), 12.0f, 8.0f);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer13, 0);
                     // The compound key hash, current locals and materialized modifier are captured
                     // before the node starts, because the setters write them into the node
                     // afterwards.
                     int hashCode = Long.hashCode(composer13.compoundKeyHash);
-                    CompositionLocalMap localMap = composer13.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer13.getCurrentCompositionLocalMap();
                     UiModifier materialized = Modifiers.materialize(composer13, columnModifier);
                     ComposeUiNodes.COMPANION.getClass();
                     // Opens the column node. On first insertion a new layout node is created,
@@ -434,26 +438,26 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer13.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                    NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The measure policy, locals, key hash and modifier are written through node
                     // updaters in this order, with scheduleRecompose between the key hash and the
                     // modifier.
                     NodeUpdates.set(setMeasurePolicy, composer13, columnPolicy);
-                    NodeUpdater setLocals = LayoutConstants.SET_LOCALS;
+                    NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdates.set(setLocals, composer13, localMap);
                     Integer keyHash = hashCode;
-                    NodeUpdater setKeyHash = LayoutConstants.SET_KEY_HASH;
+                    NodeUpdater setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdates.set(setKeyHash, composer13, keyHash);
                     NodeUpdates.scheduleRecompose(composer13);
-                    NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
+                    NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdates.set(setModifier, composer13, materialized);
-                    VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-                    UiModifier rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                    UiModifier rowModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The inner row aligns its children to the vertical center and arranges them
                     // from the start edge.
                     RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer13, 48);
                     int rowHashCode = Long.hashCode(composer13.compoundKeyHash);
-                    CompositionLocalMap rowLocalMap = composer13.currentCompositionLocalMap();
+                    CompositionLocalMap rowLocalMap = composer13.getCurrentCompositionLocalMap();
                     UiModifier rowMaterialized = Modifiers.materialize(composer13, rowModifier);
                     composer13.startReusableNode();
                     if (composer13.inserting) {
@@ -476,10 +480,10 @@ public final class ComposeLambda implements Function2 {
                     ListEdgeContentKt.edgeContent(null, null, ComposableLambdas.rememberComposableLambda(1024467669, new AppContentLambda(state, npubHex, copiedField, scope, (byte) 16), composer13), composer13, 384, 3);
                     // The first end(true) closes the row and the second closes the column. Each
                     // matches one startReusableNode above, so both are needed.
-                    composer13.end(true);
-                    composer13.end(true);
+                    composer13.endNode();
+                    composer13.endNode();
                 } else {
-                    composer13.skipToGroupEnding();
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 14 forwards a URL taken from third, two more strings, a callback and a content
@@ -539,7 +543,7 @@ public final class ComposeLambda implements Function2 {
                 Function1 onOpenArticle2 = (Function1) this.fifth;
                 Composer composer18 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer18.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer18.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Each target type runs inside its own replace group with a distinct key, so
                     // switching between a note target and an article target replaces the pane's
                     // group.
@@ -551,21 +555,21 @@ public final class ComposeLambda implements Function2 {
                         // together when that callback changes.
                         boolean changed7 = composer18.changed(openParents2);
                         Object rememberedValue7 = composer18.rememberedValue();
-                        if (changed7 || rememberedValue7 == ComposerConstants.EMPTY) {
+                        if (changed7 || rememberedValue7 == Composer.Companion.getEmpty()) {
                             rememberedValue7 = new CallbackLambda(openParents2, (byte) 9);
                             composer18.updateRememberedValue(rememberedValue7);
                         }
                         Function1 openNote3 = (Function1) rememberedValue7;
                         boolean changed8 = composer18.changed(openParents2);
                         Object rememberedValue8 = composer18.rememberedValue();
-                        if (changed8 || rememberedValue8 == ComposerConstants.EMPTY) {
+                        if (changed8 || rememberedValue8 == Composer.Companion.getEmpty()) {
                             rememberedValue8 = new CallbackLambda(openParents2, (byte) 10);
                             composer18.updateRememberedValue(rememberedValue8);
                         }
                         Function1 openParents3 = (Function1) rememberedValue8;
                         boolean changed9 = composer18.changed(openParents2);
                         Object rememberedValue9 = composer18.rememberedValue();
-                        if (changed9 || rememberedValue9 == ComposerConstants.EMPTY) {
+                        if (changed9 || rememberedValue9 == Composer.Companion.getEmpty()) {
                             // The third wrapper is a Function0, unlike the two Function1 wrappers
                             // before it.
                             rememberedValue9 = new ConstantCallback(openParents2, (byte) 20);
@@ -592,7 +596,7 @@ public final class ComposeLambda implements Function2 {
                                     (NoteThreadViewModel) ViewModelSupport.get(JvmClassMappingKt.getKotlinClass(NoteThreadViewModel.class), storeOwner, str8, extras, factory, composer18), composer18, 16777216, 0);
                             // Closes the replace group started for the note branch before
                             // returning.
-                            composer18.end(false);
+                            composer18.endReplaceGroup();
                             return Unit.INSTANCE;
                         }
                         // Without a store owner, the missing-owner message is passed to
@@ -610,21 +614,21 @@ public final class ComposeLambda implements Function2 {
                         composer18.startReplaceGroup(-535376686);
                         boolean changed12 = composer18.changed(openParents2);
                         Object rememberedValue17 = composer18.rememberedValue();
-                        if (changed12 || rememberedValue17 == ComposerConstants.EMPTY) {
+                        if (changed12 || rememberedValue17 == Composer.Companion.getEmpty()) {
                             rememberedValue17 = new ConstantCallback(openParents2, (byte) 21);
                             composer18.updateRememberedValue(rememberedValue17);
                         }
                         final Function0 openAddress = (Function0) rememberedValue17;
                         boolean changed13 = composer18.changed(openParents2);
                         Object rememberedValue18 = composer18.rememberedValue();
-                        if (changed13 || rememberedValue18 == ComposerConstants.EMPTY) {
+                        if (changed13 || rememberedValue18 == Composer.Companion.getEmpty()) {
                             rememberedValue18 = new CallbackLambda(openParents2, (byte) 11);
                             composer18.updateRememberedValue(rememberedValue18);
                         }
                         final Function1 openProfile3 = (Function1) rememberedValue18;
                         boolean changed14 = composer18.changed(openParents2);
                         Object rememberedValue19 = composer18.rememberedValue();
-                        if (changed14 || rememberedValue19 == ComposerConstants.EMPTY) {
+                        if (changed14 || rememberedValue19 == Composer.Companion.getEmpty()) {
                             rememberedValue19 = new CallbackLambda(openParents2, (byte) 12);
                             composer18.updateRememberedValue(rememberedValue19);
                         }
@@ -641,14 +645,14 @@ public final class ComposeLambda implements Function2 {
                             // ArticlePane gets the open-address wrapper, the note and profile
                             // callbacks, two further wrappers and the article view model.
                             ArticleScreen.ArticlePane(openAddress, openNote2, openProfile2, openProfile3, onOpenArticle3, articleModel, composer18, 262144, 0);
-                            composer18.end(false);
+                            composer18.endReplaceGroup();
                             return Unit.INSTANCE;
                         }
                         CommonLambda.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     return null;
                 } else {
-                    composer18.skipToGroupEnding();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 19 wraps the modifier with a callback that toggles the pinned state. It then
@@ -661,20 +665,20 @@ public final class ComposeLambda implements Function2 {
                 Function0 onOpenVault = (Function0) this.fifth;
                 Composer composer19 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer19.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer19.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     Object rememberedValue23 = composer19.rememberedValue();
                     // Only the EMPTY check guards this remember. The toggle callback is built on
                     // first composition and kept afterwards, even if a different pinned state is
                     // captured later.
-                    if (rememberedValue23 == ComposerConstants.EMPTY) {
+                    if (rememberedValue23 == Composer.Companion.getEmpty()) {
                         rememberedValue23 = new ToggleLambda(pinnedSet2, (byte) 19);
                         composer19.updateRememberedValue(rememberedValue23);
                     }
                     UiModifier modifier13 = ModifierCallbacks.withCallback(modifier12, (Function1) rememberedValue23);
                     // The box aligns its children to the top start.
-                    MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(LayoutConstants.TOP_START, true);
+                    MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode6 = Long.hashCode(composer19.compoundKeyHash);
-                    CompositionLocalMap localMap6 = composer19.currentCompositionLocalMap();
+                    CompositionLocalMap localMap6 = composer19.getCurrentCompositionLocalMap();
                     UiModifier modifier14 = Modifiers.materialize(composer19, modifier13);
                     ComposeUiNodes.COMPANION.getClass();
                     composer19.startReusableNode();
@@ -683,20 +687,20 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer19.useNode();
                     }
-                    NodeUpdates.set(LayoutConstants.SET_MEASURE_POLICY, composer19, boxPolicy);
-                    NodeUpdates.set(LayoutConstants.SET_LOCALS, composer19, localMap6);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer19, boxPolicy);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer19, localMap6);
                     Integer num3 = hashCode6;
-                    NodeUpdates.set(LayoutConstants.SET_KEY_HASH, composer19, num3);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer19, num3);
                     NodeUpdates.scheduleRecompose(composer19);
-                    NodeUpdates.set(LayoutConstants.SET_MODIFIER, composer19, modifier14);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetModifier(), composer19, modifier14);
                     // Children are emitted inside the open box node: the prompt lambda first, then
                     // the status content with the open-vault callback.
                     desktopPrompt.invoke(composer19, 0);
                     signerSelectors.render(onOpenVault, composer19, 6);
                     // Closes the box node opened by startReusableNode.
-                    composer19.end(true);
+                    composer19.endNode();
                 } else {
-                    composer19.skipToGroupEnding();
+                    composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 20 draws the publish button with a remembered action built from the UI host,
@@ -711,12 +715,12 @@ public final class ComposeLambda implements Function2 {
                 State canPublish$delegate = (MutableState) this.fifth;
                 Composer composer20 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer20.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer20.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     // The action is rebuilt when the UI host instance, the publish callback or the
                     // draft instance changes. The publishing state is captured but is not a key.
                     boolean changed17 = composer20.changedInstance(composerUiHost) | composer20.changed(onPublish2) | composer20.changedInstance(composeDraft);
                     Object rememberedValue24 = composer20.rememberedValue();
-                    if (changed17 || rememberedValue24 == ComposerConstants.EMPTY) {
+                    if (changed17 || rememberedValue24 == Composer.Companion.getEmpty()) {
                         rememberedValue24 = new PublishAction(composerUiHost, onPublish2, composeDraft, isPublishing$delegate, (byte) 1);
                         composer20.updateRememberedValue(rememberedValue24);
                     }
@@ -724,7 +728,7 @@ public final class ComposeLambda implements Function2 {
                     // false and canPublish false passes true.
                     PublishButtons.publishButton((Function0) rememberedValue24, null, !((Boolean) canPublish$delegate.getValue()).booleanValue(), null, null, LayoutSupport.PUBLISH_BUTTON_CONTENT, composer20, 1572864, 58);
                 } else {
-                    composer20.skipToGroupEnding();
+                    composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 21 renders a clickable card whose action combines the context address, note id,
@@ -737,18 +741,18 @@ public final class ComposeLambda implements Function2 {
                 final Function0 openAddress2 = (Function0) this.fifth;
                 Composer composer21 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer21.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer21.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     // All five captured values are keys, compared with changed or changedInstance
                     // and joined with | so that every comparison runs.
                     boolean changed18 = composer21.changed(listState2) | composer21.changedInstance(contextAddress) | composer21.changed(noteId4) | composer21.changed(openModifier) | composer21.changed(openAddress2);
                     Object rememberedValue25 = composer21.rememberedValue();
-                    if (changed18 || rememberedValue25 == ComposerConstants.EMPTY) {
+                    if (changed18 || rememberedValue25 == Composer.Companion.getEmpty()) {
                         rememberedValue25 = new BranchedAction(contextAddress, noteId4, openModifier, openAddress2, listState2, (byte) 14);
                         composer21.updateRememberedValue(rememberedValue25);
                     }
                     Cards.clickableCard((Function0) rememberedValue25, null, false, null, null, null, ClickModifiers.CARD_CONTENT, composer21, 805306368, 510);
                 } else {
-                    composer21.skipToGroupEnding();
+                    composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 22 renders the bottom navigation bar for the current route.
@@ -760,7 +764,7 @@ public final class ComposeLambda implements Function2 {
                 State navReselectSignal$delegate = (MutableState) this.fifth;
                 Composer composer22 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer22.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer22.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     // The reselect signal is read from its state each time the body runs and
                     // passed on as an Integer.
                     final Integer navReselectSignal = (Integer) navReselectSignal$delegate.getValue();
@@ -770,13 +774,13 @@ public final class ComposeLambda implements Function2 {
                     // The collapse toggle is rebuilt only when the collapsed state object changes.
                     boolean changed19 = composer22.changed(collapsed$delegate);
                     Object rememberedValue26 = composer22.rememberedValue();
-                    if (changed19 || rememberedValue26 == ComposerConstants.EMPTY) {
+                    if (changed19 || rememberedValue26 == Composer.Companion.getEmpty()) {
                         rememberedValue26 = new ToggleLambda(collapsed$delegate, (byte) 23);
                         composer22.updateRememberedValue(rememberedValue26);
                     }
                     BottomNavigation.bottomBar(list, currentRoute, navReselectSignal, hasBorder, (Function1) rememberedValue26, composer22, 0);
                 } else {
-                    composer22.skipToGroupEnding();
+                    composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 23 draws the address pill, followed by an optional port row and a running-for
@@ -789,10 +793,10 @@ public final class ComposeLambda implements Function2 {
                 State haven$delegate = (MutableState) this.fifth;
                 Composer composer23 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer23.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    VerticalAlignment centerVertically2 = LayoutConstants.CENTER_VERTICALLY;
+                if (composer23.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
+                    VerticalAlignment centerVertically2 = Alignment.Companion.getCenterVertically();
                     SpacedArrangement spacing = new SpacedArrangement(8.0f, true, new CommonLambda((byte) 16));
-                    UiModifier pillModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 48.0f, 0.0f, 2);
+                    UiModifier pillModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f, 0.0f, 2);
                     // An empty address disables the click, so nothing can be copied, while any
                     // non-empty string enables it.
                     boolean hasAddress = address.length() > 0;
@@ -801,7 +805,7 @@ public final class ComposeLambda implements Function2 {
                     // string changes.
                     boolean changed20 = composer23.changedInstance(state2) | composer23.changed(address);
                     Object rememberedValue27 = composer23.rememberedValue();
-                    if (changed20 || rememberedValue27 == ComposerConstants.EMPTY) {
+                    if (changed20 || rememberedValue27 == Composer.Companion.getEmpty()) {
                         rememberedValue27 = new CopyAddressAction(state2, address, copied$delegate, (byte) 2);
                         composer23.updateRememberedValue(rememberedValue27);
                     }
@@ -812,7 +816,7 @@ public final class ComposeLambda implements Function2 {
                     // address.
                     boolean changed21 = composer23.changed(address);
                     Object rememberedValue28 = composer23.rememberedValue();
-                    if (changed21 || rememberedValue28 == ComposerConstants.EMPTY) {
+                    if (changed21 || rememberedValue28 == Composer.Companion.getEmpty()) {
                         rememberedValue28 = new AddressActionLambda(address, copied$delegate, (byte) 1);
                         composer23.updateRememberedValue(rememberedValue28);
                     }
@@ -821,7 +825,7 @@ public final class ComposeLambda implements Function2 {
                     UiModifier addressRowModifier = LayoutSupport.padding(Semantics.semantics(clickableModifier, true, (Function1) rememberedValue28), 14.0f, 8.0f);
                     RowMeasurePolicy addressRowPolicy = RowLayout.rowMeasurePolicy(spacing, centerVertically2, composer23, 54);
                     int hashCode9 = Long.hashCode(composer23.compoundKeyHash);
-                    CompositionLocalMap localMap9 = composer23.currentCompositionLocalMap();
+                    CompositionLocalMap localMap9 = composer23.getCurrentCompositionLocalMap();
                     UiModifier materialized9 = Modifiers.materialize(composer23, addressRowModifier);
                     ComposeUiNodes.COMPANION.getClass();
                     composer23.startReusableNode();
@@ -830,12 +834,12 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer23.useNode();
                     }
-                    NodeUpdates.set(LayoutConstants.SET_MEASURE_POLICY, composer23, addressRowPolicy);
-                    NodeUpdates.set(LayoutConstants.SET_LOCALS, composer23, localMap9);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer23, addressRowPolicy);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer23, localMap9);
                     Integer num6 = hashCode9;
-                    NodeUpdates.set(LayoutConstants.SET_KEY_HASH, composer23, num6);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer23, num6);
                     NodeUpdates.scheduleRecompose(composer23);
-                    NodeUpdates.set(LayoutConstants.SET_MODIFIER, composer23, materialized9);
+                    NodeUpdates.set(ComposeUiNode.Companion.getSetModifier(), composer23, materialized9);
                     StatusRows.icon(IconCatalog.ADDRESS_ICON, "Address", null, composer23, 48, 4);
                     // While copied is true, the row shows Copied in the highlight color with the
                     // default font. Otherwise it shows the address itself in primary text color
@@ -849,10 +853,10 @@ public final class ComposeLambda implements Function2 {
                     // copied, otherwise a copy icon in primary text at 60 percent alpha.
                     IconImage stateIcon = ((Boolean) copied$delegate.getValue()).booleanValue() ? PublishButtons.checkIcon() : AttachmentViews.copyIcon();
                     long iconTint = ((Boolean) copied$delegate.getValue()).booleanValue() ? AppColors.HIGHLIGHT : ColorUtils.withAlpha(0.6f, AppColors.primaryText());
-                    IconViews.tintedIcon(stateIcon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 14.0f), iconTint, composer23, 432, 0);
+                    IconViews.tintedIcon(stateIcon, null, SizeModifiers.size(Modifier.Companion, 14.0f), iconTint, composer23, 432, 0);
                     // Closes the address row node before the port logic, so the following rows are
                     // its siblings.
-                    composer23.end(true);
+                    composer23.endNode();
                     // The port is the local relay port, or the one given (or implied by the scheme) in the external address.
                     boolean useExternalRelay = ((HavenConfig) haven$delegate.getValue()).getUseExternalRelay();
                     // In local mode the configured port is shown as is, even when the address
@@ -915,19 +919,19 @@ public final class ComposeLambda implements Function2 {
                     // outcomes open a group. The two branches use different group keys.
                     if (port == null) {
                         composer23.startReplaceGroup(1311002057);
-                        composer23.end(false);
+                        composer23.endReplaceGroup();
                     } else {
                         composer23.startReplaceGroup(1311002058);
                         StatusRows.divider(0, composer23);
                         LabelFactory.labeledRow(IconCatalog.PORT_ICON, "Port", port, composer23, 48);
-                        composer23.end(false);
+                        composer23.endReplaceGroup();
                     }
                     // The running-for row always follows, after its own divider, and shows the
                     // captured since label.
                     StatusRows.divider(0, composer23);
                     LabelFactory.labeledRow(NodeUpdates.timerIcon(), "Running for", sinceLabel, composer23, 48);
                 } else {
-                    composer23.skipToGroupEnding();
+                    composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 24 forwards the vault view model, layout parser, two callbacks and activity
@@ -963,7 +967,7 @@ public final class ComposeLambda implements Function2 {
                 FeedRepository feedRepository = (FeedRepository) this.fifth;
                 Composer composer26 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer26.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer26.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     // Both flows are collected as state in this scope, so each new emission is
                     // read on the next run of the body.
                     State accentColor = StateCollectors.collectAsState(vm4.accentColor, composer26, 0);
@@ -977,7 +981,7 @@ public final class ComposeLambda implements Function2 {
                     FeedRepositoryCompanion companion = FeedRepository.Companion;
                     VaultScaffold.scaffold(onSelect, onOpenDetail, onClose, header, parsedColor, feedRepository, null, null, composer26, 265216);
                 } else {
-                    composer26.skipToGroupEnding();
+                    composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any other kind handles a tap on a vault activity, with obj as the activity and obj2

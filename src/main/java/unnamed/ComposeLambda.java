@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambda implements TwoArgFunction {
     // Selects which composable this lambda invokes.
     public final byte kind;
@@ -60,7 +62,7 @@ public final class ComposeLambda implements TwoArgFunction {
                 PageProvider platformContext = (PageProvider) this.fourth;
                 signerPicker.ComposePreviewSwitch(noRipple, keyboardController, platformContext,
                         density, spacing, composer, ComposeSupport.interleaveBits(12583351));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 takes this branch, which is the only one a kind-1 instance
             // can reach.
@@ -73,7 +75,7 @@ public final class ComposeLambda implements TwoArgFunction {
                 ImportProgressViews.ImportProgressRow(action, density, spacing,
                         onStart, onRetry, onManage,
                         composer, ComposeSupport.interleaveBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,6 +10,24 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.jaldafen.data.model.EngagementSummary;
 import com.jaldafen.data.model.FeedMode;
 import com.jaldafen.data.model.MarketListing;
@@ -49,15 +67,15 @@ public final class ComposeLambdaDispatcher implements Function3 {
         // empty remembered slot, and unit is the return value of every branch that only emits
         // content.
         EmptyMap emptyMap = EmptyMap.n;
-        ModifierCompanion dimens = ModifierCompanion.n;
-        NodeConstructor nodeConstructor = UiNodeFactory.f0;
-        EmptyMarker marker = ComposerConstants.a;
+        ModifierCompanion dimens = Modifier.Companion;
+        NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        EmptyMarker marker = Composer.Companion.getEmpty();
         Unit unit = Unit.a;
         Object payload = this.payload;
         switch (kind) {
             case 0:
                 final ChainHolder chain = (ChainHolder) payload;
-                MeasureScope2 measureScope2 = (MeasureScope2) call;
+                MeasureScope measureScope2 = (MeasureScope) call;
                 Measurable measurable = (Measurable) s1;
                 Constraints2 c2 = (Constraints2) s2;
                 // The height is read from chain.f on every measure call, so a new value there
@@ -81,19 +99,19 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 // Same gate as the other UI branches. For example, flags 18 gives 18 & 17 = 16, so
                 // the second argument is false, while flags 2 gives 0 and makes it true. When R
                 // returns false, U runs and nothing is emitted.
-                if (composer.R(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     FeedUiUtilsKt.r(mediaCopyViewModel, composer, 8);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 final LocalDate localDate = (LocalDate) payload;
-                ActionHandler4 actionHandler4 = (ActionHandler4) call;
+                RowScope actionHandler4 = (RowScope) call;
                 Composer composer2 = (Composer) s1;
                 int flags2 = ((Integer) s2).intValue();
                 actionHandler4.getClass();
-                if (composer2.R(flags2 & 1, (flags2 & 17) != 16)) {
+                if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     // A null date falls back to the prompt text. Otherwise LocalDate.toString
                     // produces the ISO year-month-day form.
                     String str = localDate != null ? localDate.toString() : null;
@@ -102,16 +120,16 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     }
                     EmojiComposables.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 final LocalTime localTime = (LocalTime) payload;
-                ActionHandler4 actionHandler42 = (ActionHandler4) call;
+                RowScope actionHandler42 = (RowScope) call;
                 Composer composer3 = (Composer) s1;
                 int flags3 = ((Integer) s2).intValue();
                 actionHandler42.getClass();
-                if (composer3.R(flags3 & 1, (flags3 & 17) != 16)) {
+                if (composer3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     String strFormat = "Pick a time";
                     if (localTime != null) {
                         // Hours and minutes are padded to two digits, so 9:05 becomes "09:05" and
@@ -120,7 +138,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     }
                     EmojiComposables.b(strFormat, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 4:
@@ -188,13 +206,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 Composer composer4 = (Composer) s1;
                 int flags4 = ((Integer) s2).intValue();
                 str2.getClass();
-                if (composer4.R(flags4 & 1, (flags4 & 17) != 16)) {
+                if (composer4.shouldExecute((flags4 & 17) != 16, flags4 & 1)) {
                     CustomEmoji.Companion companion = CustomEmoji.Companion;
                     // Draws the payload emoji with a size value of 64. The string argument is only
                     // null-checked.
                     KeyProvider.c(customEmoji, 64.0f, null, composer4, 48, 4);
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 7:
@@ -203,19 +221,19 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 Composer composer5 = (Composer) s1;
                 int flags5 = ((Integer) s2).intValue();
                 columnScope2.getClass();
-                if (composer5.R(flags5 & 1, (flags5 & 17) != 16)) {
+                if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
                     // The click lambda is rebuilt only when h returns true for actionSource or the
                     // slot is empty. Recompositions that pass the same source reuse the stored
                     // instance.
-                    boolean sourceChanged = composer5.h(actionSource);
-                    Object rememberedClick = composer5.O();
+                    boolean sourceChanged = composer5.changedInstance(actionSource);
+                    Object rememberedClick = composer5.rememberedValue();
                     if (sourceChanged || rememberedClick == marker) {
                         rememberedClick = new ActionSourceLambda(actionSource, (byte) 2);
-                        composer5.l0(rememberedClick);
+                        composer5.updateRememberedValue(rememberedClick);
                     }
                     PaddingFactory.c((Function0) rememberedClick, composer5, 0);
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 8:
@@ -224,96 +242,95 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 Composer composer6 = (Composer) s1;
                 int flags6 = ((Integer) s2).intValue();
                 chipRowScope.getClass();
-                if (composer6.R(flags6 & 1, (flags6 & 17) != 16)) {
+                if (composer6.shouldExecute((flags6 & 17) != 16, flags6 & 1)) {
                     String str3 = labelEntry.b;
                     long labelColor = ColorPalette2.f();
                     long labelSize = UiUtils.T(12);
                     TextStyles textStyles = TextStyles.r;
                     // Padding values 4, 10, 0 and 4 are applied to ModifierCompanion.n before
                     // PaddingModifiers.b adds the remembered semantics lambda.
-                    Modifier4 padded = PaddingFactory.F(ModifierCompanion.n, 4.0f, 10.0f, 0.0f, 4.0f, 4);
+                    Modifier padded = PaddingFactory.F(Modifier.Companion, 4.0f, 10.0f, 0.0f, 4.0f, 4);
                     // This lambda captures nothing, so it is created once, when the slot holds the
                     // marker, with no key check.
-                    Object rememberedSemantics = composer6.O();
+                    Object rememberedSemantics = composer6.rememberedValue();
                     if (rememberedSemantics == marker) {
                         rememberedSemantics = new Comparator2((byte) 26);
-                        composer6.l0(rememberedSemantics);
+                        composer6.updateRememberedValue(rememberedSemantics);
                     }
                     EmojiComposables.b(str3, PaddingModifiers.b(padded, false, (Function1) rememberedSemantics), labelColor, labelSize, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597440, 0, 262056);
                 } else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 9:
                 FeedMode feedMode = (FeedMode) payload;
-                ActionHandler4 actionHandler43 = (ActionHandler4) call;
+                RowScope actionHandler43 = (RowScope) call;
                 Composer composer7 = (Composer) s1;
                 int flags7 = ((Integer) s2).intValue();
                 actionHandler43.getClass();
-                if (composer7.R(flags7 & 1, (flags7 & 17) != 16)) {
+                if (composer7.shouldExecute((flags7 & 17) != 16, flags7 & 1)) {
                     // Builds two sibling nodes. The first is a 30-unit icon box, closed by p(true)
                     // before the second opens. The second is a box clipped to a 6-unit corner
                     // shape that holds a row, and the two p(true) calls at the end close that row
                     // and box. Each open must stay matched by a close if content is added.
-                    Modifier4 iconBoxModifier = SizeModifiers.p(dimens, 30.0f);
-                    BoxMeasurePolicy boxPolicy = GlobeRenderer.c(MediaUploader.t, false);
-                    int compoundKey = Long.hashCode(composer7.T);
-                    ComposeSlot localMap = composer7.l();
-                    Modifier4 materialized = VaultScreenUtilsKt.M(composer7, iconBoxModifier);
+                    Modifier iconBoxModifier = SizeModifiers.p(dimens, 30.0f);
+                    BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.t, false);
+                    int compoundKey = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer7, iconBoxModifier);
                     ConstantsHolder.c.getClass();
-                    composer7.f0();
+                    composer7.startReusableNode();
                     // S chooses between k with the shared node constructor and o0. The same choice
                     // is made before each node in this branch.
-                    if (composer7.S) {
-                        composer7.k(nodeConstructor);
+                    if (composer7.getInserting()) {
+                        composer7.createNode(nodeConstructor);
                     } else {
-                        composer7.o0();
+                        composer7.useNode();
                     }
                     // The measure policy, local map, compound key and materialized modifier are
                     // written into the node, in that order, under the MediaUploader keys R, Q, S
                     // and P.
-                    AppHelpers3.G(MediaUploader.R, composer7, boxPolicy);
-                    AppHelpers3.G(MediaUploader.Q, composer7, localMap);
-                    AppHelpers3.G(MediaUploader.S, composer7, Integer.valueOf(compoundKey));
-                    AppHelpers3.F(composer7);
-                    AppHelpers3.G(MediaUploader.P, composer7, materialized);
+                    NodeUpdater.set(MediaUploader.R, composer7, boxPolicy);
+                    NodeUpdater.set(MediaUploader.Q, composer7, localMap);
+                    NodeUpdater.set(MediaUploader.S, composer7, Integer.valueOf(compoundKey));
+                    NodeUpdater.set(MediaUploader.P, composer7, materialized);
                     // The icon comes from ComposeScreens.N for this feed mode and is tinted with
                     // ColorPalette2.c() at a size value of 18.
                     ImageVector icon = ComposeScreens.N(feedMode);
                     long iconTint = ColorPalette2.c();
                     IconPainting.a(icon, null, SizeModifiers.p(dimens, 18.0f), iconTint, composer7, 432, 0);
-                    composer7.p(true);
-                    Modifier4 clipped = RelayHelpers.s(ModifierDefaults.q(dimens), new CornerShape(6.0f));
-                    BoxMeasurePolicy boxPolicy2 = GlobeRenderer.c(MediaUploader.p, false);
-                    int compoundKey2 = Long.hashCode(composer7.T);
-                    ComposeSlot localMap2 = composer7.l();
-                    Modifier4 materialized2 = VaultScreenUtilsKt.M(composer7, clipped);
-                    composer7.f0();
-                    if (composer7.S) {
-                        composer7.k(nodeConstructor);
+                    composer7.endNode();
+                    Modifier clipped = RelayHelpers.s(ModifierDefaults.q(dimens), new CornerShape(6.0f));
+                    BoxMeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.p, false);
+                    int compoundKey2 = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer7.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer7, clipped);
+                    composer7.startReusableNode();
+                    if (composer7.getInserting()) {
+                        composer7.createNode(nodeConstructor);
                     } else {
-                        composer7.o0();
+                        composer7.useNode();
                     }
-                    AppHelpers3.G(MediaUploader.R, composer7, boxPolicy2);
-                    AppHelpers3.G(MediaUploader.Q, composer7, localMap2);
+                    NodeUpdater.set(MediaUploader.R, composer7, boxPolicy2);
+                    NodeUpdater.set(MediaUploader.Q, composer7, localMap2);
                     // In this node the S-key write goes through CompositionHelpers.s instead of
                     // the inline G and F calls used for the first box.
                     CompositionHelpers.s(compoundKey2, composer7, MediaUploader.S, composer7);
-                    AppHelpers3.G(MediaUploader.P, composer7, materialized2);
+                    NodeUpdater.set(MediaUploader.P, composer7, materialized2);
                     RowMeasurePolicy rowPolicy = LayoutDefaults.a(Alignments.a, MediaUploader.z, composer7, 48);
-                    int compoundKey3 = Long.hashCode(composer7.T);
-                    ComposeSlot localMap3 = composer7.l();
-                    Modifier4 materialized3 = VaultScreenUtilsKt.M(composer7, dimens);
-                    composer7.f0();
-                    if (composer7.S) {
-                        composer7.k(nodeConstructor);
+                    int compoundKey3 = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer7.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer7, dimens);
+                    composer7.startReusableNode();
+                    if (composer7.getInserting()) {
+                        composer7.createNode(nodeConstructor);
                     } else {
-                        composer7.o0();
+                        composer7.useNode();
                     }
-                    AppHelpers3.G(MediaUploader.R, composer7, rowPolicy);
-                    AppHelpers3.G(MediaUploader.Q, composer7, localMap3);
+                    NodeUpdater.set(MediaUploader.R, composer7, rowPolicy);
+                    NodeUpdater.set(MediaUploader.Q, composer7, localMap3);
                     CompositionHelpers.s(compoundKey3, composer7, MediaUploader.S, composer7);
-                    AppHelpers3.G(MediaUploader.P, composer7, materialized3);
+                    NodeUpdater.set(MediaUploader.P, composer7, materialized3);
                     // Inside the row: the feed mode's display name at text size 17, then a 2-unit
                     // spacer, a 16-unit chevron icon and a 6-unit spacer.
                     EmojiComposables.b(feedMode.getDisplayName(), null, ColorPalette2.c(), UiUtils.T(17), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer7, 1597440, 24576, 245674);
@@ -322,10 +339,10 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     long chevronTint = ColorPalette2.c();
                     IconPainting.a(chevron, null, SizeModifiers.p(dimens, 16.0f), chevronTint, composer7, 432, 0);
                     NostrUiHelpers.l(composer7, SizeModifiers.t(dimens, 6.0f));
-                    composer7.p(true);
-                    composer7.p(true);
+                    composer7.endNode();
+                    composer7.endNode();
                 } else {
-                    composer7.U();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 10:
@@ -334,20 +351,20 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 Composer composer8 = (Composer) s1;
                 int flags8 = ((Integer) s2).intValue();
                 columnScope3.getClass();
-                if (composer8.R(flags8 & 1, (flags8 & 17) != 16)) {
+                if (composer8.shouldExecute((flags8 & 17) != 16, flags8 & 1)) {
                     // The followMany function reference is bound to this view model and remembered
                     // with it as the key, so a different view model instance gets a new reference.
                     // ChatUi.a receives it as a one-argument function.
-                    boolean viewModelChanged = composer8.h(hashtagSuggestViewModel);
-                    Object rememberedFollow = composer8.O();
+                    boolean viewModelChanged = composer8.changedInstance(hashtagSuggestViewModel);
+                    Object rememberedFollow = composer8.rememberedValue();
                     if (viewModelChanged || rememberedFollow == marker) {
                         FunctionRefDispatcher followMany = new FunctionRefDispatcher(1, hashtagSuggestViewModel, HashtagSuggestViewModel.class, "followMany", "followMany(Ljava/lang/String;)Lcom/jaldafen/service/InterestList$Parsed;", 0, (byte) 9);
-                        composer8.l0(followMany);
+                        composer8.updateRememberedValue(followMany);
                         rememberedFollow = followMany;
                     }
                     ChatUi.a((Function1) ((KFunction) rememberedFollow), composer8, 0);
                 } else {
-                    composer8.U();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 11:
@@ -356,36 +373,36 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 Composer composer9 = (Composer) s1;
                 int flags9 = ((Integer) s2).intValue();
                 widgetColumnScope.getClass();
-                if (composer9.R(flags9 & 1, (flags9 & 17) != 16)) {
+                if (composer9.shouldExecute((flags9 & 17) != 16, flags9 & 1)) {
                     // Title and subtitle each go through WidgetText.r with the shared default and
                     // compact styles and the same argument 1.
                     WidgetText.r(liveItem.title, null, GlanceWidgetKt.defaultStyle, 1, composer9, 3456, 2);
                     WidgetText.r(liveItem.subtitle, null, GlanceWidgetKt.compactStyle, 1, composer9, 3456, 2);
                 } else {
-                    composer9.U();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 12:
                 MarketListing marketListing = (MarketListing) payload;
-                ActionHandler4 actionHandler44 = (ActionHandler4) call;
+                RowScope actionHandler44 = (RowScope) call;
                 Composer composer10 = (Composer) s1;
                 int flags10 = ((Integer) s2).intValue();
                 actionHandler44.getClass();
-                if (composer10.R(flags10 & 1, (flags10 & 17) != 16)) {
+                if (composer10.shouldExecute((flags10 & 17) != 16, flags10 & 1)) {
                     // The label depends only on getHasPlebeianPage: true picks the buying text and
                     // false picks the seller text.
                     EmojiComposables.b(marketListing.getHasPlebeianPage() ? "Buy on Plebeian" : "Seller on Plebeian", null, 0L, 0L, null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 1572864, 0, 262078);
                 } else {
-                    composer10.U();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 13:
                 FileListState fileListState = (FileListState) payload;
-                ActionHandler4 actionHandler45 = (ActionHandler4) call;
+                RowScope actionHandler45 = (RowScope) call;
                 Composer composer11 = (Composer) s1;
                 int flags11 = ((Integer) s2).intValue();
                 actionHandler45.getClass();
-                if (composer11.R(flags11 & 1, (flags11 & 17) != 16)) {
+                if (composer11.shouldExecute((flags11 & 17) != 16, flags11 & 1)) {
                     List files = fileListState.g;
                     boolean hasFailed = false;
                     // The scan stops at the first file whose g is a FailedState. An empty list
@@ -407,7 +424,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     }
                     EmojiComposables.b(copy, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
-                    composer11.U();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 14:
@@ -416,10 +433,10 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 Composer composer12 = (Composer) s1;
                 int flags12 = ((Integer) s2).intValue();
                 itemScope.getClass();
-                if (composer12.R(flags12 & 1, (flags12 & 17) != 16)) {
+                if (composer12.shouldExecute((flags12 & 17) != 16, flags12 & 1)) {
                     ComposeSupport.h(contentHolder.a, composer12, 0);
                 } else {
-                    composer12.U();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 15:
@@ -434,35 +451,35 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return unit;
             case 16:
                 MusicTrack musicTrack = (MusicTrack) payload;
-                ActionHandler4 actionHandler46 = (ActionHandler4) call;
+                RowScope actionHandler46 = (RowScope) call;
                 Composer composer13 = (Composer) s1;
                 int flags13 = ((Integer) s2).intValue();
                 actionHandler46.getClass();
-                if (composer13.R(flags13 & 1, (flags13 & 17) != 16)) {
+                if (composer13.shouldExecute((flags13 & 17) != 16, flags13 & 1)) {
                     // musicTrack.g chooses between the stream label and the other open label. The
                     // text is tinted with ColorPalette2.f().
                     EmojiComposables.b(musicTrack.g ? "Open stream" : "Open on Wavlake", null, ColorPalette2.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
                 } else {
-                    composer13.U();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 17:
                 AccountEntry accountEntry = (AccountEntry) payload;
-                ActionHandler4 actionHandler47 = (ActionHandler4) call;
+                RowScope actionHandler47 = (RowScope) call;
                 Composer composer14 = (Composer) s1;
                 int flags14 = ((Integer) s2).intValue();
                 actionHandler47.getClass();
-                if (composer14.R(flags14 & 1, (flags14 & 17) != 16)) {
+                if (composer14.shouldExecute((flags14 & 17) != 16, flags14 & 1)) {
                     // When accountEntry.c is true the label reads Try again; otherwise it reads
                     // Unlock.
                     EmojiComposables.b(accountEntry.c ? "Try again" : "Unlock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
-                    composer14.U();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 18:
                 final FieldItem fieldItem = (FieldItem) payload;
-                Modifier4 modifier4 = (Modifier4) call;
+                Modifier modifier4 = (Modifier) call;
                 Composer composer15 = (Composer) s1;
                 int i2 = ((Integer) s2).intValue();
                 modifier4.getClass();
@@ -471,23 +488,23 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 // and the gate check (i2 & 19) != 18 is true. Only an incoming value such as 18
                 // makes it false.
                 if ((i2 & 6) == 0) {
-                    i2 |= composer15.f(modifier4) ? 4 : 2;
+                    i2 |= composer15.changed(modifier4) ? 4 : 2;
                 }
-                if (composer15.R(i2 & 1, (i2 & 19) != 18)) {
+                if (composer15.shouldExecute((i2 & 19) != 18, i2 & 1)) {
                     String str4 = fieldItem.b;
                     long labelColor2 = ColorPalette2.f();
                     long labelSize2 = UiUtils.T(11);
                     TextStyles textStyles2 = TextStyles.r;
-                    Object rememberedSemantics2 = composer15.O();
+                    Object rememberedSemantics2 = composer15.rememberedValue();
                     if (rememberedSemantics2 == marker) {
                         rememberedSemantics2 = new DispatchFunction4((byte) 10);
-                        composer15.l0(rememberedSemantics2);
+                        composer15.updateRememberedValue(rememberedSemantics2);
                     }
                     // The label is drawn on the caller's modifier after PaddingModifiers.a adds
                     // the semantics lambda, which is created only once. Text size is 11.
                     EmojiComposables.b(str4, PaddingModifiers.a(modifier4, (Function1) rememberedSemantics2), labelColor2, labelSize2, null, textStyles2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 1597440, 0, 262056);
                 } else {
-                    composer15.U();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 19:
@@ -496,85 +513,84 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 Composer composer16 = (Composer) s1;
                 int flags15 = ((Integer) s2).intValue();
                 columnScope4.getClass();
-                if (composer16.R(flags15 & 1, (flags15 & 17) != 16)) {
+                if (composer16.shouldExecute((flags15 & 17) != 16, flags15 & 1)) {
                     // The row fills the full width (fraction 1.0) and holds the Recent header plus
                     // a control wired to a remembered SearchResetAction of kind 2.
-                    Modifier4 fillWidth = SizeModifiers.f(ModifierCompanion.n, 1.0f);
+                    Modifier fillWidth = SizeModifiers.f(Modifier.Companion, 1.0f);
                     RowMeasurePolicy rowPolicy2 = LayoutDefaults.a(Alignments.f, MediaUploader.z, composer16, 54);
-                    int compoundKey4 = Long.hashCode(composer16.T);
-                    ComposeSlot localMap4 = composer16.l();
-                    Modifier4 materialized4 = VaultScreenUtilsKt.M(composer16, fillWidth);
+                    int compoundKey4 = Long.hashCode(composer16.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap4 = composer16.getCurrentCompositionLocalMap();
+                    Modifier materialized4 = ComposedModifierKt.materializeModifier(composer16, fillWidth);
                     ConstantsHolder.c.getClass();
-                    composer16.f0();
-                    if (composer16.S) {
-                        composer16.k(nodeConstructor);
+                    composer16.startReusableNode();
+                    if (composer16.getInserting()) {
+                        composer16.createNode(nodeConstructor);
                     } else {
-                        composer16.o0();
+                        composer16.useNode();
                     }
-                    AppHelpers3.G(MediaUploader.R, composer16, rowPolicy2);
-                    AppHelpers3.G(MediaUploader.Q, composer16, localMap4);
-                    AppHelpers3.G(MediaUploader.S, composer16, Integer.valueOf(compoundKey4));
-                    AppHelpers3.F(composer16);
-                    AppHelpers3.G(MediaUploader.P, composer16, materialized4);
+                    NodeUpdater.set(MediaUploader.R, composer16, rowPolicy2);
+                    NodeUpdater.set(MediaUploader.Q, composer16, localMap4);
+                    NodeUpdater.set(MediaUploader.S, composer16, Integer.valueOf(compoundKey4));
+                    NodeUpdater.set(MediaUploader.P, composer16, materialized4);
                     EmojiComposables.b("Recent", null, ColorPalette2.f(), UiUtils.T(13), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
-                    boolean viewModelChanged2 = composer16.h(searchViewModel);
-                    Object rememberedReset = composer16.O();
+                    boolean viewModelChanged2 = composer16.changedInstance(searchViewModel);
+                    Object rememberedReset = composer16.rememberedValue();
                     // The reset action is rebuilt only when h returns true for the view model or
                     // the slot is empty.
                     if (viewModelChanged2 || rememberedReset == marker) {
                         rememberedReset = new SearchResetAction(searchViewModel, (byte) 2);
-                        composer16.l0(rememberedReset);
+                        composer16.updateRememberedValue(rememberedReset);
                     }
                     VaultUiHelpers.l((Function0) rememberedReset, null, false, null, null, null, ModifierDefaults.m, composer16, 805306368, 510);
                     // Closes the row node opened above. It sits inside the R branch, so the U path
                     // leaves nothing open.
-                    composer16.p(true);
+                    composer16.endNode();
                 } else {
-                    composer16.U();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 20:
                 final SelectionManager selectionManager = (SelectionManager) payload;
-                Modifier4 modifier42 = (Modifier4) call;
+                Modifier modifier42 = (Modifier) call;
                 Composer composer17 = (Composer) s1;
                 ((Integer) s2).intValue();
                 // This branch has no R check. It always opens b0 with its own key and closes with
                 // p(false) just before returning, so the two calls must stay paired.
-                composer17.b0(-1914520728);
+                composer17.startReplaceGroup(-1914520728);
                 // Density is read through j with Defaults9.h. It keys the magnifier lambda below.
-                final DensityConverter density = (DensityConverter) composer17.j(Defaults9.h);
-                Object rememberedPosition = composer17.O();
+                final DensityConverter density = (DensityConverter) composer17.consume(Defaults9.h);
+                Object rememberedPosition = composer17.rememberedValue();
                 if (rememberedPosition == marker) {
                     // The position state starts as PackedSize(0L) and is created only once. The
                     // center and magnifier lambdas share this same instance.
                     rememberedPosition = LazyFactory.L(new PackedSize(0L));
-                    composer17.l0(rememberedPosition);
+                    composer17.updateRememberedValue(rememberedPosition);
                 }
                 final MutableState mutableState = (MutableState) rememberedPosition;
-                boolean managerChanged = composer17.h(selectionManager);
-                Object rememberedCenter = composer17.O();
+                boolean managerChanged = composer17.changedInstance(selectionManager);
+                Object rememberedCenter = composer17.rememberedValue();
                 if (managerChanged || rememberedCenter == marker) {
                     // The center lambda reads the manager and the shared state. It is rebuilt when
                     // h returns true for the manager.
                     rememberedCenter = new ActionDispatch(selectionManager, mutableState, (byte) 0);
-                    composer17.l0(rememberedCenter);
+                    composer17.updateRememberedValue(rememberedCenter);
                 }
                 final Function0 sourceCenter = (Function0) rememberedCenter;
-                boolean densityChanged = composer17.f(density);
-                Object rememberedMagnifier = composer17.O();
+                boolean densityChanged = composer17.changed(density);
+                Object rememberedMagnifier = composer17.rememberedValue();
                 if (densityChanged || rememberedMagnifier == marker) {
                     // The magnifier lambda is rebuilt when f returns true for the density. It
                     // writes into the same state instance read by the center lambda.
                     rememberedMagnifier = new MagnifierLambda(density, mutableState, (byte) 0);
-                    composer17.l0(rememberedMagnifier);
+                    composer17.updateRememberedValue(rememberedMagnifier);
                 }
                 final Function1 function1 = (Function1) rememberedMagnifier;
                 MagnifierSpec magnifierSpec = MagnifierKt.a;
                 // Both lambdas go into a ComposeSlotLambda of kind 7, which VaultScreenUtilsKt.q
                 // attaches to the incoming modifier. The resulting modifier is returned instead of
                 // unit.
-                Modifier4 magnifierModifier = VaultScreenUtilsKt.q(modifier42, new ComposeSlotLambda(sourceCenter, function1, (byte) 7));
-                composer17.p(false);
+                Modifier magnifierModifier = VaultScreenUtilsKt.q(modifier42, new ComposeSlotLambda(sourceCenter, function1, (byte) 7));
+                composer17.endReplaceGroup();
                 return magnifierModifier;
             case 21:
                 CancellableTask task = (CancellableTask) payload;
@@ -590,17 +606,17 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 Composer composer18 = (Composer) s1;
                 int flags16 = ((Integer) s2).intValue();
                 columnScope5.getClass();
-                if (composer18.R(flags16 & 1, (flags16 & 17) != 16)) {
+                if (composer18.shouldExecute((flags16 & 17) != 16, flags16 & 1)) {
                     // Hands screenArgs.a to ScreenContent.f. The column scope is only
                     // null-checked.
                     ScreenContent.f(screenArgs.a, composer18, 0);
                 } else {
-                    composer18.U();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 23:
                 ConsumerWrapper consumerWrapper = (ConsumerWrapper) payload;
-                MeasureScope2 measureScope22 = (MeasureScope2) call;
+                MeasureScope measureScope22 = (MeasureScope) call;
                 Measurable measurable2 = (Measurable) s1;
                 // Measures the child with the incoming constraints unchanged.
                 AlignableLayout placeable = measurable2.t(((Constraints2) s2).a);
@@ -616,7 +632,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 Composer composer19 = (Composer) s1;
                 int flags18 = ((Integer) s2).intValue();
                 lazyListScope.getClass();
-                if (composer19.R(flags18 & 1, (flags18 & 17) != 16)) {
+                if (composer19.shouldExecute((flags18 & 17) != 16, flags18 & 1)) {
                     ApiService.Companion.getClass();
                     // Emits one chip per value in ApiService.c, in iteration order. A chip is
                     // selected when the state's f() equals its value exactly.
@@ -627,16 +643,16 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         // The bitwise | makes both f and e run every time, even when the first one
                         // already returns true. The select action is rebuilt when either returns
                         // true or the slot is empty.
-                        boolean optionChanged = composer19.f(parcelableLongState) | composer19.e(optionValue);
-                        Object rememberedSelect = composer19.O();
+                        boolean optionChanged = composer19.changed(parcelableLongState) | composer19.changed(optionValue);
+                        Object rememberedSelect = composer19.rememberedValue();
                         if (optionChanged || rememberedSelect == marker) {
                             rememberedSelect = new SelectOptionAction(optionValue, parcelableLongState);
-                            composer19.l0(rememberedSelect);
+                            composer19.updateRememberedValue(rememberedSelect);
                         }
                         ChipComposables.e(selected, (Function0) rememberedSelect, ComposeUtils2.I(1781630623, new OptionLabel(optionValue, (byte) 4), composer19), null, false, null, null, null, null, composer19, 384, 4088);
                     }
                 } else {
-                    composer19.U();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             case 25:
@@ -675,45 +691,45 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return true;
             case 26:
                 TextFieldSelectionManager selectionManager2 = (TextFieldSelectionManager) payload;
-                Modifier4 modifier43 = (Modifier4) call;
+                Modifier modifier43 = (Modifier) call;
                 Composer composer20 = (Composer) s1;
                 ((Integer) s2).intValue();
                 // Same structure as kind 20, but with a different b0 key, ActionDispatch kind 13
                 // and MagnifierLambda kind 2. This b0 is likewise closed by p(false) before the
                 // return.
-                composer20.b0(1980580247);
-                final DensityConverter density2 = (DensityConverter) composer20.j(Defaults9.h);
-                Object rememberedPosition2 = composer20.O();
+                composer20.startReplaceGroup(1980580247);
+                final DensityConverter density2 = (DensityConverter) composer20.consume(Defaults9.h);
+                Object rememberedPosition2 = composer20.rememberedValue();
                 if (rememberedPosition2 == marker) {
                     rememberedPosition2 = LazyFactory.L(new PackedSize(0L));
-                    composer20.l0(rememberedPosition2);
+                    composer20.updateRememberedValue(rememberedPosition2);
                 }
                 final MutableState mutableState2 = (MutableState) rememberedPosition2;
-                boolean managerChanged2 = composer20.h(selectionManager2);
-                Object rememberedCenter2 = composer20.O();
+                boolean managerChanged2 = composer20.changedInstance(selectionManager2);
+                Object rememberedCenter2 = composer20.rememberedValue();
                 if (managerChanged2 || rememberedCenter2 == marker) {
                     rememberedCenter2 = new ActionDispatch(selectionManager2, mutableState2, (byte) 13);
-                    composer20.l0(rememberedCenter2);
+                    composer20.updateRememberedValue(rememberedCenter2);
                 }
                 final Function0 sourceCenter2 = (Function0) rememberedCenter2;
-                boolean densityChanged2 = composer20.f(density2);
-                Object rememberedMagnifier2 = composer20.O();
+                boolean densityChanged2 = composer20.changed(density2);
+                Object rememberedMagnifier2 = composer20.rememberedValue();
                 if (densityChanged2 || rememberedMagnifier2 == marker) {
                     rememberedMagnifier2 = new MagnifierLambda(density2, mutableState2, (byte) 2);
-                    composer20.l0(rememberedMagnifier2);
+                    composer20.updateRememberedValue(rememberedMagnifier2);
                 }
                 final Function1 function12 = (Function1) rememberedMagnifier2;
                 MagnifierSpec magnifierSpec2 = MagnifierKt.a;
-                Modifier4 magnifierModifier2 = VaultScreenUtilsKt.q(modifier43, new ComposeSlotLambda(sourceCenter2, function12, (byte) 7));
-                composer20.p(false);
+                Modifier magnifierModifier2 = VaultScreenUtilsKt.q(modifier43, new ComposeSlotLambda(sourceCenter2, function12, (byte) 7));
+                composer20.endReplaceGroup();
                 return magnifierModifier2;
             case 27:
                 EngagementSummary.ThreadRow threadRow = (EngagementSummary.ThreadRow) payload;
-                ActionHandler4 actionHandler48 = (ActionHandler4) call;
+                RowScope actionHandler48 = (RowScope) call;
                 Composer composer21 = (Composer) s1;
                 int flags17 = ((Integer) s2).intValue();
                 actionHandler48.getClass();
-                if (composer21.R(flags17 & 1, (flags17 & 17) != 16)) {
+                if (composer21.shouldExecute((flags17 & 17) != 16, flags17 & 1)) {
                     // A repost icon at size value 9 uses the constant ColorPalette2.f rather than
                     // a call, followed by a 2-unit spacer.
                     IconPainting.a(Icons.H, null, SizeModifiers.p(dimens, 9.0f), ColorPalette2.f, composer21, 432, 0);
@@ -722,12 +738,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // BorderFactory.d.
                     EmojiComposables.b(String.valueOf(threadRow.getReposts()), null, ColorPalette2.f(), UiUtils.T(9), null, TextStyles.r, BorderFactory.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1597440, 0, 261930);
                 } else {
-                    composer21.U();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             case 28:
                 TooltipLayout tooltipLayout = (TooltipLayout) payload;
-                MeasureScope2 measureScope23 = (MeasureScope2) call;
+                MeasureScope measureScope23 = (MeasureScope) call;
                 Measurable measurable3 = (Measurable) s1;
                 Constraints2 constraints = (Constraints2) s2;
                 measureScope23.getClass();
@@ -742,7 +758,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 Composer composer22 = (Composer) s1;
                 int flags19 = ((Integer) s2).intValue();
                 summaryScope.getClass();
-                if (composer22.R(flags19 & 1, (flags19 & 17) != 16)) {
+                if (composer22.shouldExecute((flags19 & 17) != 16, flags19 & 1)) {
                     // only entries with a positive count are shown
                     ArrayList visibleEntries;
                     // A null summary yields a null list, not an empty one. That selects the branch
@@ -767,10 +783,10 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     if (visibleEntries == null) {
                         // Each branch opens b0 with its own key, one apart from the other, and
                         // closes with p(false) within that branch.
-                        composer22.b0(1379464133);
-                        composer22.p(false);
+                        composer22.startReplaceGroup(1379464133);
+                        composer22.endReplaceGroup();
                     } else {
-                        composer22.b0(1379464134);
+                        composer22.startReplaceGroup(1379464134);
                         int visibleCount = visibleEntries.size();
                         int position = 0;
                         while (position < visibleCount) {
@@ -780,10 +796,10 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             // middle-dot separator.
                             InfoRows.b(row.a.n, TextJoin.m(VaultScreenUtilsKt.w(row.b), " \u00b7 ", Formatters.N(row.c)), composer22, 0);
                         }
-                        composer22.p(false);
+                        composer22.endReplaceGroup();
                     }
                 } else {
-                    composer22.U();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -10,6 +10,16 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 public abstract class ComposeSections {
@@ -24,13 +34,13 @@ public abstract class ComposeSections {
         tintColor = Animation.withAlpha(0.4f, ThemeColors.defaultColor());
     }
 
-    public static final void drawSendPanel(Modifier4 modifier, Composer composer, int changed) {
+    public static final void drawSendPanel(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-260537957);
         // Sets 4 when modifier changed and 2 when it did not, then ORs in the caller's bits. For
         // example, an unchanged modifier with changed = 0 gives dirty = 2, so (dirty & 3) == 2 and
         // bit 0 is clear, and the body is skipped.
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             State visibleState = RelayUtils.collectAsState(ReturnWindowStore.visible, composer, 0);
             State textState = RelayUtils.collectAsState(ReturnWindowStore.text, composer, 0);
             MutableState statusState = RelayUtils.collectAsState(ReturnWindowStore.status, composer, 0);
@@ -48,7 +58,7 @@ public abstract class ComposeSections {
             // remember blocks must stay the same between compositions or values would be read from
             // the wrong slots.
             Object rememberedLocation = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            ComposerEmptyMarker empty = Composer.Companion.getEmpty();
             if (rememberedLocation == empty) {
                 rememberedLocation = LazyFactory.stateOf(new Location(0L));
                 composer.updateRememberedValue(rememberedLocation);
@@ -67,7 +77,7 @@ public abstract class ComposeSections {
             DpValue offsetKey = new DpValue(offset);
             // The effect lambda itself is rebuilt only when showPanel, the offset or the density
             // changed, or on first composition.
-            boolean effectChanged = composer.changedBoolean(showPanel) | composer.changedFloat(offset) | composer.changed(density);
+            boolean effectChanged = composer.changed(showPanel) | composer.changed(offset) | composer.changed(density);
             Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new AnimationCoroutine(showPanel, offset, density, counterState, null);
@@ -82,16 +92,16 @@ public abstract class ComposeSections {
             // Keyed on Unit.INSTANCE, so the dispose effect is set up once when the panel enters
             // composition and released when it leaves.
             EffectUtils.disposableEffect(Unit.INSTANCE, (Function1) disposeCallback, composer);
-            Modifier4 fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             Object boundsCallback = composer.rememberedValue();
             if (boundsCallback == empty) {
                 boundsCallback = new BoundsCallback(locationState, (byte) 0);
                 composer.updateRememberedValue(boundsCallback);
             }
-            Modifier4 placedModifier = AppHelpers2.onPlaced(fillModifier, (Function1) boundsCallback);
+            Modifier placedModifier = AppHelpers2.onPlaced(fillModifier, (Function1) boundsCallback);
             // The measure policy captures the counter, offset, bounds and location, so it is
             // rebuilt when the bounds state or the offset changes.
-            boolean policyChanged = composer.changed(boundsState) | composer.changedFloat(offset);
+            boolean policyChanged = composer.changed(boundsState) | composer.changed(offset);
             Object policy = composer.rememberedValue();
             if (policyChanged || policy == empty) {
                 policy = new PanelMeasurePolicy(counterState, offset, boundsState, locationState);
@@ -101,15 +111,15 @@ public abstract class ComposeSections {
             // The compound key hash identifies this position in the composition and is written to
             // the node through setKeyHash.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentLocals();
-            Modifier4 materialized = VaultScreenUtilsKt.materializeModifier(composer, placedModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, placedModifier);
             ConstantsHolder.companion.getClass();
             // Creates the layout node on the first insertion and reuses the existing node
             // afterwards. The measure policy, locals, key hash and modifier are then written in
             // this fixed order.
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(Dimens.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -145,7 +155,7 @@ public abstract class ComposeSections {
             // showPanel drives the animated visibility. The content lambda receives the text,
             // status and bounds states so it can read them while it is shown.
             FloatUtils.animatedVisibility(showPanel, null, enterTransition, new DialogDestination(new TransitionData(null, new SlideSpec(exitSlide, exitSpring), null, null, null, 125)).plus(Transitions.fadeOut(null, 3)), null, ComposeUtils2.composableLambda(-245872468, new ScreenLambda(textState, statusState, boundsState, (byte) 28), composer), composer, 200064, 18);
-            composer.end(true);
+            composer.endNode();
         } else {
             // Nothing changed and no forced recomposition, so the previous output is kept as is.
             composer.skipToGroupEnd();
@@ -164,9 +174,9 @@ public abstract class ComposeSections {
         // 256/128. The mask 147 (1 + 2 + 16 + 128) equals 146 only when all three are flagged
         // unchanged and bit 0 is clear. That case is skipped.
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(description) ? 32 : 16) | (composer.changed(offset) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Object rememberedShift = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            ComposerEmptyMarker empty = Composer.Companion.getEmpty();
             if (rememberedShift == empty) {
                 rememberedShift = LazyFactory.stateOf(Float.valueOf(0.0f));
                 composer.updateRememberedValue(rememberedShift);
@@ -174,7 +184,7 @@ public abstract class ComposeSections {
             MutableState shiftState = (MutableState) rememberedShift;
             // The shape is rebuilt when the shift measured at placement changes or when offset is
             // flagged as changed ((dirty & 896) == 256).
-            boolean shapeChanged = composer.changedFloat(((Number) shiftState.getValue()).floatValue()) | ((dirty & 896) == 256);
+            boolean shapeChanged = composer.changed(((Number) shiftState.getValue()).floatValue()) | ((dirty & 896) == 256);
             Object rememberedShape = composer.rememberedValue();
             if (shapeChanged || rememberedShape == empty) {
                 // Passes offset minus the measured shift; for example, offset 40 with shift 12
@@ -194,7 +204,7 @@ public abstract class ComposeSections {
             }
             // Applies onPlaced, the shadow, the accent background and the clip in that order, all
             // with the same shape, so the shadow, fill and clip outline line up.
-            Modifier4 styled = ClipModifiers.clip(BackgroundModifiers.background(SlotHostBase.shadow(AppHelpers2.onPlaced(Modifier2.EMPTY, (Function1) placedCallback), 8, shape, tintColor, tintColor, 4), ThemedWidgets.color(ThemeColorRole.ACCENT, composer), shape), shape);
+            Modifier styled = ClipModifiers.clip(BackgroundModifiers.background(SlotHostBase.shadow(AppHelpers2.onPlaced(Modifier2.EMPTY, (Function1) placedCallback), 8, shape, tintColor, tintColor, 4), ThemedWidgets.color(ThemeColorRole.ACCENT, composer), shape), shape);
             ReturnWindowStore store = ReturnWindowStore.INSTANCE;
             Object openAction = composer.rememberedValue();
             if (openAction == empty) {
@@ -205,10 +215,10 @@ public abstract class ComposeSections {
             }
             Function0 onClick = (Function0) ((Function0Wrapper) openAction);
             // Adds 8 of bottom padding only when offset is non-null; a null offset gets none.
-            Modifier4 clickableModifier = OutlineModifiers.padding(IconButtonFactory.clickable(styled, false, null, null, onClick, 15), 0.0f, 0.0f, 0.0f, offset != null ? 8 : 0, 7);
+            Modifier clickableModifier = OutlineModifiers.padding(IconButtonFactory.clickable(styled, false, null, null, onClick, 15), 0.0f, 0.0f, 0.0f, offset != null ? 8 : 0, 7);
             PaddingSize paddingSize = PaddingSize.REGULAR;
             float vertical = paddingSize.vertical;
-            Modifier4 padded = OutlineModifiers.paddingSymmetric(clickableModifier, paddingSize.horizontal, vertical);
+            Modifier padded = OutlineModifiers.paddingSymmetric(clickableModifier, paddingSize.horizontal, vertical);
             Object semanticsBlock = composer.rememberedValue();
             // The semantics block is rebuilt only when description is flagged as changed (bit 32)
             // or on first composition.
@@ -216,16 +226,16 @@ public abstract class ComposeSections {
                 semanticsBlock = new DescriptionSetter(description, (byte) 8);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier4 semanticModifier = SemanticsModifiers.semantics(padded, true, (Function1) semanticsBlock);
+            Modifier semanticModifier = SemanticsModifiers.semantics(padded, true, (Function1) semanticsBlock);
             // The row lays out its children with 8 of spacing between them, centered vertically.
             LayoutSpacing measurePolicy = RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentLocals();
-            Modifier4 materialized = VaultScreenUtilsKt.materializeModifier(composer, semanticModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticModifier);
             ConstantsHolder.companion.getClass();
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(Dimens.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -237,7 +247,7 @@ public abstract class ComposeSections {
             ThemedWidgets.icon(Icons.fieldIcon, null, null, composer, 0, 6);
             // Passes dirty & 14 so the text call receives the label's own change bits.
             ThemedWidgets.text(label, null, 0, null, composer, dirty & 14, 14);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

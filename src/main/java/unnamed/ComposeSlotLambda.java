@@ -10,6 +10,22 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -26,7 +42,7 @@ import java.util.List;
  * Shared three-argument lambda; {@code kind} selects which body runs and
  * {@code first} / {@code second} hold the captured values.
  */
-public final class ComposeSlotLambda implements SuspendFunction3 {
+public final class ComposeSlotLambda implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -71,18 +87,18 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
             case 1: {
                 // Composable content slot: p1 is only null-checked, and the Composer and changed
                 // bits decide whether anything is emitted.
-                ActionHandler4 action = (ActionHandler4) p1;
+                RowScope action = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 action.getClass();
                 // When shouldExecute is false the whole body is skipped and skipToGroupEnd keeps
                 // the composer positioned past this group. The same test guards most composing
                 // cases below.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Renders a 40-size icon button whose click goes to the Function0 in first.
                     // Its content is a remembered composable lambda built from the AnimationClock
                     // held in second.
-                    EmojiInputFilterWrapper.IconButton((Function0) this.first, SizeModifiers.size(ModifierCompanion.INSTANCE, 40.0F), false, null, null, FloatUtils.rememberComposableLambda(1866216944, new ComposerActionContent((AnimationClock) this.second, (byte) 18), composer), composer, 1572912, 60);
+                    EmojiInputFilterWrapper.IconButton((Function0) this.first, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null, FloatUtils.rememberComposableLambda(1866216944, new ComposerActionContent((AnimationClock) this.second, (byte) 18), composer), composer, 1572912, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,7 +113,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Emits a centered row node. The steps from rememberAlignment down to the
                     // VARIANT_15 update are one fixed sequence: start a reusable node, create it
                     // when inserting or reuse it otherwise, then update measure policy,
@@ -106,50 +122,49 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                     AlignmentBias alignmentVertical = MediaUploader.BIAS_CENTER;
                     BoxMeasurePolicy boxMeasurePolicy = LayoutDefaults.rememberAlignment(Alignments.ROW_START, alignmentVertical, composer, 48);
                     int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext localMap = composer.compositionContext();
-                    Modifier rowModifier = VaultScreenUtilsKt.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         // On first insertion a new node comes from the shared factory. On
                         // recomposition the existing node is reused, so only the updates below
                         // that report a change touch it.
-                        composer.createNode(Dimens.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_17, composer, boxMeasurePolicy);
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_16, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxMeasurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHash = compositeKeyHash;
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_18, composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                     // afterKeyUpdate runs right after the key hash is stored and before the
                     // modifier update, in the same order every node setup in this class uses.
-                    AppHelpers3.afterKeyUpdate(composer);
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_15, composer, rowModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                     // The avatar takes the picture URL and best name from the profile, both null
                     // when there is no profile, and always gets the pubkey so it can still draw
                     // something.
                     StreamImageKt.ChannelAvatar(profile != null ? profile.getPictureURL() : null, pubkey, 56.0F, null, profile != null ? profile.getBestName() : null, composer, 384, 8);
                     // The text column fills the remaining width through a weight of 1.0 with 14 of
                     // padding, and sits beside the 56-size avatar.
-                    SpacerSize columnWeight = ArrayListUtils.paddedWeight(ModifierCompanion.INSTANCE, 14.0F, composer, 1.0F, true);
+                    SpacerSize columnWeight = ArrayListUtils.paddedWeight(Modifier.Companion, 14.0F, composer, 1.0F, true);
                     // Starts a second, nested node for the name and handle column using the same
                     // create-or-reuse sequence. It is closed by the first of the two
                     // endGroup(true) calls.
                     ColumnMeasurePolicy horizontal = SharedValueCache.remember(Alignments.COLUMN_TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
                     int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext localMap2 = composer.compositionContext();
-                    Modifier columnModifier = VaultScreenUtilsKt.rememberModifier(composer, columnWeight);
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnWeight);
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(Dimens.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_17, composer, horizontal);
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_16, composer, localMap2);
-                    ArrayListUtils.updateKey(compositeKeyHash2, composer, MediaUploader.VARIANT_18, composer);
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_15, composer, columnModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, horizontal);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash2));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     // The display name comes from displayNameOrFallback, so a missing profile
                     // still yields text derived from the pubkey.
                     EmojiComposables.EmojiText(FeedUiKt.displayNameOrFallback(pubkey, profile), null, ColorPalette2.textPrimary(), UiUtils.packInt(17), null, TextStyles.ALIGN_START, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
@@ -177,8 +192,8 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                     // Closes the column node first and then the row node, in reverse of the order
                     // they were opened. Dropping or reordering either call would leave the node
                     // tree unbalanced.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                     String about;
                     // The about text counts only when a profile exists and its about is non-null
                     // and not blank. Every other case collapses to null, so only one test is
@@ -190,14 +205,14 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                         // Each branch opens a replace group with a different key and closes it
                         // itself. With no about text the group is empty, so nothing is emitted.
                         composer.startReplaceGroup(-993865605);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-993865604);
                         // A 12-high spacer separates the header row from the about text and is
                         // only added when that text exists.
-                        GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0F));
+                        GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(Modifier.Companion, 12.0F));
                         EmojiComposables.EmojiText(about, null, ColorPalette2.textSecondary(), UiUtils.packInt(13), null, null, null, 0L, null, null, UiUtils.packInt(18), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -214,15 +229,15 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // An empty list shows a single padded placeholder line instead of rows, inside
                     // its own replace group.
                     if (((List) relays.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-720835667);
                         long textSecondary = ColorPalette2.textSecondary();
                         long packInt = UiUtils.packInt(14);
-                        EmojiComposables.EmojiText("No relays configured", PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 12.0F, 1), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
-                        composer.endGroup(false);
+                        EmojiComposables.EmojiText("No relays configured", PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F, 1), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-725686515);
                         Iterator iterator = ((List) relays.getValue()).iterator();
@@ -236,28 +251,27 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                             // Each relay row is its own node: full width, 6 of vertical padding,
                             // vertically centered, and built with the same create-or-reuse
                             // sequence as the other nodes here.
-                            Modifier rowPadding = PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+                            Modifier rowPadding = PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
                             BoxMeasurePolicy boxMeasurePolicy = LayoutDefaults.rememberAlignment(Alignments.ROW_START, alignmentVertical, composer, 48);
                             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            CompositionContext localMap = composer.compositionContext();
-                            Modifier rowModifier = VaultScreenUtilsKt.rememberModifier(composer, rowPadding);
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
                             ConstantsHolder.FALLBACK.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
-                                composer.createNode(Dimens.nodeFactory);
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composer.useNode();
                             }
-                            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_17, composer, boxMeasurePolicy);
-                            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_16, composer, localMap);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxMeasurePolicy);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                             Integer keyHash = compositeKeyHash;
-                            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_18, composer, keyHash);
-                            AppHelpers3.afterKeyUpdate(composer);
-                            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_15, composer, rowModifier);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                             VectorIcon icon = Icons.ICON;
                             long tint = ColorDefaults.DEFAULT_ICON_TINT;
-                            IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0F), tint, composer, 432, 0);
-                            GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(ModifierCompanion.INSTANCE, 10.0F));
+                            IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(Modifier.Companion, 18.0F), tint, composer, 432, 0);
+                            GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(Modifier.Companion, 10.0F));
                             String stripRelayProtocol = StringUtils3.removePrefix(url, "wss://");
                             long textPrimary = ColorPalette2.textPrimary();
                             long packInt2 = UiUtils.packInt(14);
@@ -269,33 +283,33 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                             // ListEditAction is reused across recompositions.
                             boolean actionChanged = composer.changedInstance(holder) | composer.changed(url);
                             Object rowAction = composer.rememberedValue();
-                            if (actionChanged || rowAction == ComposerConstants.empty) {
+                            if (actionChanged || rowAction == Composer.Companion.getEmpty()) {
                                 rowAction = new ListEditAction(holder, url, (byte) 0);
                                 composer.updateRememberedValue(rowAction);
                             }
                             // Tapping the 32-size button runs the ListEditAction bound to this
                             // row's holder and URL.
-                            EmojiInputFilterWrapper.IconButton((Function0) rowAction, SizeModifiers.size(ModifierCompanion.INSTANCE, 32.0F), false, null, null, RelayRowContent.ACTION_ICON, composer, 1572912, 60);
+                            EmojiInputFilterWrapper.IconButton((Function0) rowAction, SizeModifiers.size(Modifier.Companion, 32.0F), false, null, null, RelayRowContent.ACTION_ICON, composer, 1572912, 60);
                             // Closes this row's node before any divider is emitted, so the divider
                             // is a sibling of the row, not a child.
-                            composer.endGroup(true);
+                            composer.endNode();
                             // Worked example: with three relays, lastIndex is 2, so rows 0 and 1
                             // get a divider and row 2 does not. The divider is inset by 28 at the
                             // start and is 0.5 thick.
                             if (index < ListFactory.lastIndex((List) relays.getValue())) {
                                 composer.startReplaceGroup(-718962864);
                                 long dividerColor = ColorDefaults.DIVIDER_COLOR;
-                                CloseUtils.divider(PaddingKt.paddingEach(ModifierCompanion.INSTANCE, 28.0F, 0.0F, 0.0F, 0.0F, 14), 0.5F, dividerColor, composer, 54, 0);
-                                composer.endGroup(false);
+                                CloseUtils.divider(PaddingKt.paddingEach(Modifier.Companion, 28.0F, 0.0F, 0.0F, 0.0F, 14), 0.5F, dividerColor, composer, 54, 0);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-718729620);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             index = nextIndex;
                         }
                         // Closes the replace group opened for the non-empty branch after the loop
                         // ends.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -317,26 +331,25 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 if ((changed & 6) == 0) {
                     changed |= composer.changedInstance(content) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // A top-start aligned box node holds the placeholder and the content, so the
                     // placeholder is drawn under the content in the same spot.
                     IntrinsicMeasurePolicy measurePolicy = GlobeRenderer.box(MediaUploader.ALIGN_TOP_START, false);
                     int hash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext compositionContext = composer.compositionContext();
-                    Modifier boxModifier = VaultScreenUtilsKt.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(Dimens.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_17, composer, measurePolicy);
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_16, composer, compositionContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer keyHash = hash;
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_18, composer, keyHash);
-                    AppHelpers3.afterKeyUpdate(composer);
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_15, composer, boxModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
                     // The placeholder is shown only while text is exactly empty. Whitespace-only
                     // text counts as non-empty and hides it.
                     if (text.length() == 0) {
@@ -347,7 +360,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                     }
                     // One endGroup closes whichever replace group the branch above opened. The
                     // placeholder branch emits text and the other branch leaves its group empty.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The content is always rendered, after the placeholder, and receives only the
                     // low bits of changed (changed & 14) that concern it. The true flag is passed
                     // along to renderContent.
@@ -366,7 +379,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     UiUtils.EmptyStateTitle("People you may know", composer, 6);
                     // Items are spaced 10 apart inside the card, using a SpacedArrangement built
                     // from a CoroutineErrors alignment object.
@@ -377,13 +390,13 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                     // card does not get a new item lambda on every recomposition.
                     boolean changedInstance = composer.changedInstance(people) | composer.changed(onClick);
                     Object itemsSlot = composer.rememberedValue();
-                    if (changedInstance || itemsSlot == ComposerConstants.empty) {
+                    if (changedInstance || itemsSlot == Composer.Companion.getEmpty()) {
                         itemsSlot = new ListClickHandler(people, onClick, (byte) 5);
                         composer.updateRememberedValue(itemsSlot);
                     }
                     Card.invoke(null, null, null, spacing, null, null, false, null, (Function1) itemsSlot, composer, 24576, 495);
                     // A 14-high spacer follows the card inside the caller's column.
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 14.0F));
+                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(Modifier.Companion, 14.0F));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -417,7 +430,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 Object derived = composer.rememberedValue();
                 // The derived state is created only on the first composition of this group. Later
                 // calls reuse it, so it reads whatever offsetProvider was captured at that time.
-                if (derived == ComposerConstants.empty) {
+                if (derived == Composer.Companion.getEmpty()) {
                     derived = Animatables.derivedState(offsetProvider);
                     composer.updateRememberedValue(derived);
                 }
@@ -426,7 +439,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 // The animation is also created once, starting at the offset the derived state
                 // holds at that moment, with Timing.CLOCK as converter, a Location built from
                 // Timing.DURATION as visibility threshold, and 8 as its last argument.
-                if (animation == ComposerConstants.empty) {
+                if (animation == Composer.Companion.getEmpty()) {
                     Location initial = (Location) offsetState.getValue();
                     long initialOffset = initial.offset;
                     OffsetConverter converter = Timing.CLOCK;
@@ -440,7 +453,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 Object effect = composer.rememberedValue();
                 // The effect coroutine is rebuilt only when the animation instance changes. It is
                 // passed both the derived offset state and the animation.
-                if (animChanged || effect == ComposerConstants.empty) {
+                if (animChanged || effect == Composer.Companion.getEmpty()) {
                     effect = new DownloadCoroutine(offsetState, anim, null, (byte) 27);
                     composer.updateRememberedValue(effect);
                 }
@@ -451,7 +464,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 AnimationValue value = anim.value;
                 boolean valueChanged = composer.changed(value);
                 Object provider = composer.rememberedValue();
-                if (valueChanged || provider == ComposerConstants.empty) {
+                if (valueChanged || provider == Composer.Companion.getEmpty()) {
                     provider = new AnimatedLambda(value, (byte) 9);
                     composer.updateRememberedValue(provider);
                 }
@@ -459,7 +472,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 // closed only after the factory returns, so a throwing factory leaves the group
                 // open.
                 Modifier result = (Modifier) modifierFactory.invoke((Function0) provider);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 8: {
@@ -574,13 +587,13 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 // first composition only and kept for the life of this group. The state starts as
                 // null.
                 Object scopeSlot = composer.rememberedValue();
-                if (scopeSlot == ComposerConstants.empty) {
+                if (scopeSlot == Composer.Companion.getEmpty()) {
                     scopeSlot = EffectUtils.rememberScope(composer);
                     composer.updateRememberedValue(scopeSlot);
                 }
-                CoroutineScope3 scope = (CoroutineScope3) scopeSlot;
+                CoroutineScope scope = (CoroutineScope) scopeSlot;
                 Object stateSlot = composer.rememberedValue();
-                if (stateSlot == ComposerConstants.empty) {
+                if (stateSlot == Composer.Companion.getEmpty()) {
                     stateSlot = LazyFactory.mutableStateOf(null);
                     composer.updateRememberedValue(stateSlot);
                 }
@@ -594,7 +607,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 // The dispose callback is rebuilt only when the interaction source reference
                 // changes. DisposableEffect is keyed on that same reference, so a new reference
                 // disposes the old effect and runs the new callback.
-                if (sourceChanged || disposeSlot == ComposerConstants.empty) {
+                if (sourceChanged || disposeSlot == Composer.Companion.getEmpty()) {
                     disposeSlot = new ActionRouter(activeInteraction, interactionSourceRef, (byte) 7);
                     composer.updateRememberedValue(disposeSlot);
                 }
@@ -603,14 +616,14 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 // latest-source state, and is rebuilt when any of them changes.
                 boolean handlerChanged = composer.changedInstance(scope) | composer.changed(interactionSourceRef) | composer.changed(latestSource);
                 Object handler = composer.rememberedValue();
-                if (handlerChanged || handler == ComposerConstants.empty) {
+                if (handlerChanged || handler == Composer.Companion.getEmpty()) {
                     handler = new PointerDragHandler(scope, activeInteraction, interactionSourceRef, latestSource);
                     composer.updateRememberedValue(handler);
                 }
                 // pointerInput is keyed on interactionSourceRef, the same key the disposable
                 // effect uses.
-                Modifier result = Pointers.pointerInput(ModifierCompanion.INSTANCE, interactionSourceRef, (PointerInputEventHandler) handler);
-                composer.endGroup(false);
+                Modifier result = Pointers.pointerInput(Modifier.Companion, interactionSourceRef, (PointerInputEventHandler) handler);
+                composer.endReplaceGroup();
                 return result;
             }
             case 12: {
@@ -618,11 +631,11 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 // the row whose full group list is used for the overflow count.
                 List emojiGroups = (List) this.first;
                 EngagementSummary.ThreadRow row = (EngagementSummary.ThreadRow) this.second;
-                ActionHandler4 scope = (ActionHandler4) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(1 & changed, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, 1 & changed)) {
                     composer.startReplaceGroup(-2109806216);
                     Iterator iterator = emojiGroups.iterator();
                     int index = 0;
@@ -649,11 +662,11 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                         // Every chip except the first gets a 3-wide spacer before it. The single
                         // endGroup below closes the group for either branch.
                         if (index > 0) {
-                            ArrayListUtils.spacerGroup(composer, -1713187140, ModifierCompanion.INSTANCE, 3.0F, composer);
+                            ArrayListUtils.spacerGroup(composer, -1713187140, Modifier.Companion, 3.0F, composer);
                         } else {
                             composer.startReplaceGroup(-1569166878);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String emoji = group.getEmoji();
                         CustomEmoji custom = group.getCustom();
                         long emojiSize = UiUtils.packInt(11);
@@ -661,22 +674,22 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                         // Each chip shows the emoji, or its custom image when present, at size 11.
                         // A 1-wide gap follows, then the count in size 9 text.
                         KeyProvider.EmojiOrText(emoji, custom, emojiSize, null, composer, 384, 8);
-                        GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(ModifierCompanion.INSTANCE, 1.0F));
+                        GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(Modifier.Companion, 1.0F));
                         EmojiComposables.EmojiText(String.valueOf(group.getCount()), null, ColorPalette2.textSecondary(), UiUtils.packInt(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         index = nextIndex;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Count of groups that did not fit in the visible list
                     if (row.getEmojiGroups().size() > emojiGroups.size()) {
-                        ArrayListUtils.spacerGroup(composer, -979021943, ModifierCompanion.INSTANCE, 3.0F, composer);
+                        ArrayListUtils.spacerGroup(composer, -979021943, Modifier.Companion, 3.0F, composer);
                         EmojiComposables.EmojiText(StringUtils2.prefixed(row.getEmojiGroups().size() - emojiGroups.size(), "+"), null, ColorPalette2.textSecondary(), UiUtils.packInt(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The overflow path closes its spacer group and returns early, so the
                         // empty group below is only emitted when nothing is hidden.
                         return Unit.INSTANCE;
                     }
                     composer.startReplaceGroup(-978780732);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -686,8 +699,8 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 // Both captured values may be null. A null onAction hides the action button, and a
                 // null trailing slot emits nothing after it.
                 Function0 onAction = (Function0) this.first;
-                SuspendFunction3 trailing = (SuspendFunction3) this.second;
-                ActionHandler4 content = (ActionHandler4) p1;
+                Function3 trailing = (Function3) this.second;
+                RowScope content = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 content.getClass();
@@ -697,15 +710,15 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(content) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     if (onAction != null) {
                         composer.startReplaceGroup(-235990713);
                         // The action button is 36 in size and draws DirectMessageRowKt.ICON.
-                        EmojiInputFilterWrapper.IconButton(onAction, SizeModifiers.size(ModifierCompanion.INSTANCE, 36.0F), false, null, null, DirectMessageRowKt.ICON, composer, 1572912, 60);
-                        composer.endGroup(false);
+                        EmojiInputFilterWrapper.IconButton(onAction, SizeModifiers.size(Modifier.Companion, 36.0F), false, null, null, DirectMessageRowKt.ICON, composer, 1572912, 60);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-235734126);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     if (trailing == null) {
                         composer.startReplaceGroup(-235715899);
@@ -716,7 +729,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                         // either branch.
                         trailing.invoke(content, composer, changed & 14);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -727,54 +740,53 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 // SaveResult.Failed or another result.
                 SaveResult status = (SaveResult) this.first;
                 String title = (String) this.second;
-                ContentScope contentScope = (ContentScope) p1;
+                RowScope contentScope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 contentScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     AlignmentBias center = MediaUploader.BIAS_CENTER;
                     // The row gets the accent tone modifier and is made clickable with a handler
                     // that is remembered once, since it captures nothing that can change.
-                    Modifier toned = Tints.toneModifier(ModifierCompanion.INSTANCE, StatusTone.ACCENT, null, null, null, composer, 54, 14);
+                    Modifier toned = Tints.toneModifier(Modifier.Companion, StatusTone.ACCENT, null, null, null, composer, 54, 14);
                     Object semantics = composer.rememberedValue();
-                    if (semantics == ComposerConstants.empty) {
+                    if (semantics == Composer.Companion.getEmpty()) {
                         semantics = new SelectorAction((byte) 3);
                         composer.updateRememberedValue(semantics);
                     }
                     Modifier rowBase = PaddingModifiers.clickable(toned, true, (Function1) semantics);
                     BoxMeasurePolicy boxMeasurePolicy = LayoutDefaults.rememberAlignment(Alignments.ROW_START, center, composer, 48);
                     int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext localMap = composer.compositionContext();
-                    Modifier rowModifier = VaultScreenUtilsKt.rememberModifier(composer, rowBase);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBase);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(Dimens.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_17, composer, boxMeasurePolicy);
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_16, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxMeasurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHash = compositeKeyHash;
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_18, composer, keyHash);
-                    AppHelpers3.afterKeyUpdate(composer);
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_15, composer, rowModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                     if (status != null) {
                         composer.startReplaceGroup(-1042034988);
                         // Only SaveResult.Failed shows the error icon. Every other non-null status
                         // shows the success icon.
                         Tints.StatusIcon(status == SaveResult.Failed ? Icons.ICON_ERROR : Icons.ICON_SUCCESS, null, null, composer, 0, 6);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Still saving: show a spinner instead of the result icon
                         composer.startReplaceGroup(-1041819910);
                         long spinnerColor = Constants.defaultDuration;
                         // The spinner is sized to TextSpec.REGULAR's icon size with a 1.5 stroke,
                         // so it takes the same space as the status icon it replaces.
-                        Progress.CircularProgress(SizeModifiers.size(ModifierCompanion.INSTANCE, TextSpec.REGULAR.iconSize), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
-                        composer.endGroup(false);
+                        Progress.CircularProgress(SizeModifiers.size(Modifier.Companion, TextSpec.REGULAR.iconSize), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
+                        composer.endReplaceGroup();
                     }
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(ModifierCompanion.INSTANCE, Constants.cardElevation));
+                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(Modifier.Companion, Constants.cardElevation));
                     // A null title shows as empty text, so the row still renders with its icon.
                     String str = title == null ? "" : title;
                     long textColor = Constants.defaultDuration;
@@ -783,9 +795,9 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                     TextStyles fontWeight = spec.fontWeight;
                     // The title width is limited to between 0 and 300 and uses the REGULAR text
                     // spec's size and weight.
-                    EmojiComposables.EmojiText(str, SizeModifiers.widthIn(ModifierCompanion.INSTANCE, 0.0F, 300.0F, 1), textColor, fontSize, null, fontWeight, null, 0L, null, new LinkStyle(3), 0L, 0, false, 2, 0, null, composer, 48, 24576, 244648);
+                    EmojiComposables.EmojiText(str, SizeModifiers.widthIn(Modifier.Companion, 0.0F, 300.0F, 1), textColor, fontSize, null, fontWeight, null, 0L, null, new LinkStyle(3), 0L, 0, false, 2, 0, null, composer, 48, 24576, 244648);
                     // Closes the row node opened above, after all its children are emitted.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -800,7 +812,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(1 & changed, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, 1 & changed)) {
                     // The two rows share the same shape: a label, an empty second string, true,
                     // and a click action. renderEmptyState(0) sits between them.
                     FeedUiKt.renderSettingRow("Mesh", "", true, onMesh, composer, 438, 8);

@@ -9,6 +9,19 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.jaldafen.data.model.FeedDashboardSnapshot;
 import com.jaldafen.data.model.FeedLayoutMode;
 import com.jaldafen.data.model.GatedArticle;
@@ -22,7 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Two-argument callback whose body is chosen by kind; each kind is one composable slot.
-public final class ComposeSlotLambda2 implements cw3 {
+public final class ComposeSlotLambda2 implements Function2 {
     /**
      * Selects the branch in i. Values 0 to 28 have their own case, and every other value,
      * including negatives, runs the default link-row branch.
@@ -59,19 +72,19 @@ public final class ComposeSlotLambda2 implements cw3 {
      * which returns null after noWhenBranch.
      */
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         // Cases 10 and 27 compare values from O against this marker to tell when a slot has
         // nothing stored yet.
-        ComposerEmptyMarker emptyMarker = ComposerConstants.EMPTY;
+        ComposerEmptyMarker emptyMarker = Composer.Companion.getEmpty();
         // The node-building cases 4, 5, 8 and 27 pass this to k when S is set.
-        Arrangement2 replaceKey = Dimens.NODE_FACTORY;
+        Arrangement2 replaceKey = ComposeUiNode.Companion.getConstructor();
         // The starting modifier on which every size, padding and background chain below builds.
-        Dimens2 baseModifier = Dimens2.BASE;
+        Dimens2 baseModifier = Modifier.Companion;
         // Only case 19 uses this, as its count of in-reach devices; being a local, it starts at
         // zero on each call.
         int RecompositionCounter = 0;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;
         // Each case casts its captures before any composer call, so a capture of the wrong type
@@ -80,7 +93,7 @@ public final class ComposeSlotLambda2 implements cw3 {
             case 0: {
                 Hint hint = (Hint) firstCapture;
                 PackageItems items = (PackageItems) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The getClass call above only forces changedArg to be an Integer, and a null
                 // throws NullPointerException. Its value is then dropped and the fixed
@@ -92,7 +105,7 @@ public final class ComposeSlotLambda2 implements cw3 {
             case 1: {
                 List list = (List) firstCapture;
                 Collection collection = (Collection) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The list is passed before the collection, both as captured, with no size or
                 // emptiness check here.
@@ -104,23 +117,23 @@ public final class ComposeSlotLambda2 implements cw3 {
                 // what it renders.
                 ScreenDestination destination = (ScreenDestination) firstCapture;
                 BackStackEntry entry = (BackStackEntry) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // The gate used by every heavier case. R gets bit 0 of changedArg and whether bits
                 // 0 to 1 differ from 2. For changedArg 2 it gets (0, false); for 3 it gets (1,
                 // true). When R returns false, the branch only calls U and draws nothing.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Calls the renderer with 0 as its flags argument, whatever changedArg was.
                     destination.content.render(entry, composer, 0);
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 3: {
                 Tile tile = (Tile) firstCapture;
-                mv3 onClick = (mv3) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Function0 onClick = (Function0) secondCapture;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The tile comes first and the click callback second, matching the capture order.
                 ChatUi.tileRow(tile, onClick, composer, ComposeSupport.changedFlags(1));
@@ -129,82 +142,80 @@ public final class ComposeSlotLambda2 implements cw3 {
             case 4: {
                 // The content is invoked inside the row, while state is used only by the glow
                 // box's remembered lambda.
-                ComposableLambda4 content = (ComposableLambda4) firstCapture;
-                an6 state = (an6) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) firstCapture;
+                MutableState state = (MutableState) secondCapture;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
                     // A full-width chain decorated with ShapeModifiers.STYLE, then passed to
                     // symmetric with 12 and 8.
-                    Modifier4 padded = PaddingFactory.symmetric(ShapeModifiers.decorate(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), ShapeModifiers.STYLE), 12.0F, 8.0F);
+                    Modifier padded = PaddingFactory.symmetric(ShapeModifiers.decorate(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), ShapeModifiers.STYLE), 12.0F, 8.0F);
                     BoxMeasurePolicy boxPolicy = LayoutDefaults.rememberAlignment(Alignments.START, verticalBias, composer, 48);
                     // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)); the
                     // result is stored under HASH_KEY below.
-                    int hashCode = Long.hashCode(composer.T);
-                    qi7 compositionContext = composer.l();
-                    Modifier4 decorated = FeedUiKt.rememberModifier(composer, padded);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier decorated = FeedUiKt.rememberModifier(composer, padded);
                     ConstantsHolder.FALLBACK.getClass();
                     // This node emission order is shared with cases 5, 8 and 27: f0, then k with
                     // replaceKey when S is set or o0 otherwise, then the NODE_KEY, CONTEXT_KEY and
                     // HASH_KEY updates, scheduleRecompose, the MODIFIER_KEY update, the children,
                     // and finally p(true). Keep the children between the MODIFIER_KEY update and
                     // p(true).
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(replaceKey);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(replaceKey);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     // All four keyed values are computed before f0, so no composer reads sit
                     // between f0 and these updates; updateIfChanged takes the key first and the
                     // value last.
-                    AppHelpers3.updateIfChanged(MediaUploader.NODE_KEY, composer, boxPolicy);
-                    AppHelpers3.updateIfChanged(MediaUploader.CONTEXT_KEY, composer, compositionContext);
+                    NodeUpdater.set(MediaUploader.NODE_KEY, composer, boxPolicy);
+                    NodeUpdater.set(MediaUploader.CONTEXT_KEY, composer, compositionContext);
                     Integer integer = hashCode;
-                    AppHelpers3.updateIfChanged(MediaUploader.HASH_KEY, composer, integer);
-                    AppHelpers3.scheduleRecompose(composer);
-                    AppHelpers3.updateIfChanged(MediaUploader.MODIFIER_KEY, composer, decorated);
+                    NodeUpdater.set(MediaUploader.HASH_KEY, composer, integer);
+                    NodeUpdater.set(MediaUploader.MODIFIER_KEY, composer, decorated);
                     // The row's children come in order: the caller's content with flags 0, a
                     // SpacerSize(1.0F, true) spacer, then a glow box whose remembered lambda wraps
                     // state in PostActionContent tag 2.
                     content.i(composer, 0);
                     GlanceAppWidgetSupport.spacer(composer, new SpacerSize(1.0F, true));
                     GlowEffects.glowBox(null, null, NostrUiHelpers.rememberLambda(-599219205, new PostActionContent(state, (byte) 2), composer), composer, 384, 3);
-                    composer.p(true);
+                    composer.endNode();
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 5: {
                 Tile tile = (Tile) firstCapture;
                 String text = (String) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ShapeStyle shape = MediaUploader.HORIZONTAL_CENTER;
                     // Unlike case 4, this column only fills the width and adds no padding or shape
                     // decoration.
-                    Modifier4 padded = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                    Modifier padded = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     // The column policy comes from Alignments.TOP together with HORIZONTAL_CENTER.
                     BoxFactory columnPolicy = SharedValueCache.remember(Alignments.TOP, shape, composer, 48);
-                    int hashCode = Long.hashCode(composer.T);
-                    qi7 compositionContext = composer.l();
-                    Modifier4 decorated = FeedUiKt.rememberModifier(composer, padded);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier decorated = FeedUiKt.rememberModifier(composer, padded);
                     ConstantsHolder.FALLBACK.getClass();
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(replaceKey);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(replaceKey);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    AppHelpers3.updateIfChanged(MediaUploader.NODE_KEY, composer, columnPolicy);
-                    AppHelpers3.updateIfChanged(MediaUploader.CONTEXT_KEY, composer, compositionContext);
+                    NodeUpdater.set(MediaUploader.NODE_KEY, composer, columnPolicy);
+                    NodeUpdater.set(MediaUploader.CONTEXT_KEY, composer, compositionContext);
                     Integer integer = hashCode;
-                    AppHelpers3.updateIfChanged(MediaUploader.HASH_KEY, composer, integer);
-                    AppHelpers3.scheduleRecompose(composer);
-                    AppHelpers3.updateIfChanged(MediaUploader.MODIFIER_KEY, composer, decorated);
+                    NodeUpdater.set(MediaUploader.HASH_KEY, composer, integer);
+                    NodeUpdater.set(MediaUploader.MODIFIER_KEY, composer, decorated);
                     Object unusedMarker = CustomEmoji.Companion;
                     // The tile's code and url become a CustomEmoji with a null third field, drawn
                     // at size 128.
@@ -221,18 +232,18 @@ public final class ComposeSlotLambda2 implements cw3 {
                     // neither gives "Not saved: shown from its link". The color looks only at
                     // dead, using ERROR when it is set and the muted color otherwise.
                     EmojiComposables.text(tile.saved ? "Saved in your vault" : dead ? "Dead link: no server has it" : "Not saved: shown from its link", null, dead ? ColorPalette2.ERROR : ColorPalette2.mutedColor(), UiUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    composer.p(true);
+                    composer.endNode();
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 6: {
                 FeedDashboardSnapshot snapshot = (FeedDashboardSnapshot) firstCapture;
-                ov3 onSelect = (ov3) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Function1 onSelect = (Function1) secondCapture;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Both spacing arguments are built the same way: spacing 8 with
                     // CoroutineErrors tag 16. The snapshot and onSelect reach the section only
                     // through the FeedDashboardContent tag 0 lambda.
@@ -242,13 +253,13 @@ public final class ComposeSlotLambda2 implements cw3 {
                     NostrUiKt.ExpandableSectionDefault(null, spacing, new hx(8.0F, true, spacingAlign2), null, 0, 0, NostrUiHelpers.rememberLambda(399647959, new FeedDashboardContent(snapshot, onSelect, (byte) 0), composer), composer, 1573296, 57);
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 7: {
-                ov3 onSelect = (ov3) firstCapture;
+                Function1 onSelect = (Function1) firstCapture;
                 StateResetAction action = (StateResetAction) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The menu helper receives onSelect and the reset action together, in capture
                 // order.
@@ -258,9 +269,9 @@ public final class ComposeSlotLambda2 implements cw3 {
             case 8: {
                 AnimationClock clock = (AnimationClock) firstCapture;
                 PostKind2 kind2 = (PostKind2) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
                     CoroutineErrors spacingAlign = new CoroutineErrors((byte) 16);
                     hx spacing = new hx(6.0F, true, spacingAlign);
@@ -274,24 +285,23 @@ public final class ComposeSlotLambda2 implements cw3 {
                     List list = ListFactory.listOf(colors);
                     // The chain applies the gradient background in Density2.shape(), then height
                     // 48, then symmetricDefault with 18 and 0.
-                    Modifier4 padded = PaddingFactory.symmetricDefault(SizeModifiers.height(BackgroundModifiers.background(baseModifier, new GradientFill(list, null, 0L, 9187343241974906880L), Density2.shape(), 0.0F, 4), 48.0F), 18.0F, 0.0F, 2);
+                    Modifier padded = PaddingFactory.symmetricDefault(SizeModifiers.height(BackgroundModifiers.background(baseModifier, new GradientFill(list, null, 0L, 9187343241974906880L), Density2.shape(), 0.0F, 4), 48.0F), 18.0F, 0.0F, 2);
                     BoxMeasurePolicy boxPolicy = LayoutDefaults.rememberAlignment(spacing, verticalBias, composer, 54);
-                    int hashCode = Long.hashCode(composer.T);
-                    qi7 compositionContext = composer.l();
-                    Modifier4 decorated = FeedUiKt.rememberModifier(composer, padded);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier decorated = FeedUiKt.rememberModifier(composer, padded);
                     ConstantsHolder.FALLBACK.getClass();
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(replaceKey);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(replaceKey);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    AppHelpers3.updateIfChanged(MediaUploader.NODE_KEY, composer, boxPolicy);
-                    AppHelpers3.updateIfChanged(MediaUploader.CONTEXT_KEY, composer, compositionContext);
+                    NodeUpdater.set(MediaUploader.NODE_KEY, composer, boxPolicy);
+                    NodeUpdater.set(MediaUploader.CONTEXT_KEY, composer, compositionContext);
                     Integer integer = hashCode;
-                    AppHelpers3.updateIfChanged(MediaUploader.HASH_KEY, composer, integer);
-                    AppHelpers3.scheduleRecompose(composer);
-                    AppHelpers3.updateIfChanged(MediaUploader.MODIFIER_KEY, composer, decorated);
+                    NodeUpdater.set(MediaUploader.HASH_KEY, composer, integer);
+                    NodeUpdater.set(MediaUploader.MODIFIER_KEY, composer, decorated);
                     int kindIndex;
                     // A null kind2 maps to -1; otherwise its ordinal is looked up in the switch
                     // map. Results 1, 2 and 3 choose the primary, secondary and tertiary kind
@@ -301,22 +311,22 @@ public final class ComposeSlotLambda2 implements cw3 {
                     } else {
                         kindIndex = SwitchMapHolder.$SwitchMap$unnamed$PostKind2[kind2.ordinal()];
                     }
-                    ki4 icon = kindIndex != 1 ? kindIndex != 2 ? kindIndex != 3 ? IconCatalog.composeIcon() : IconCatalog.kindIconTertiary : IconCatalog.kindIconSecondary : IconCatalog.kindIconPrimary;
+                    ImageVector icon = kindIndex != 1 ? kindIndex != 2 ? kindIndex != 3 ? IconCatalog.composeIcon() : IconCatalog.kindIconTertiary : IconCatalog.kindIconSecondary : IconCatalog.kindIconPrimary;
                     long tint = ColorPalette2.accentColor();
                     IconPainting.icon(icon, "Compose", SizeModifiers.size(baseModifier, 18.0F), tint, composer, 432, 0);
                     // The label falls back to "Post" when kind2 is null. The icon and label both
                     // use accentColor, and the icon is drawn at size 18.
                     EmojiComposables.text(kind2 != null ? kind2.label : "Post", null, ColorPalette2.accentColor(), UiUtils.sp(14), null, TextStyles.SEMIBOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                    composer.p(true);
+                    composer.endNode();
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 9: {
                 ChannelHolder channel = (ChannelHolder) firstCapture;
-                ov3 onSelect = (ov3) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Function1 onSelect = (Function1) secondCapture;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The channel is forwarded with onSelect; this branch adds no layout of its own.
                 ImageLoaders.channelRow(channel, onSelect, composer, ComposeSupport.changedFlags(1));
@@ -324,14 +334,14 @@ public final class ComposeSlotLambda2 implements cw3 {
             }
             case 10: {
                 FeedModel model = (FeedModel) firstCapture;
-                ga9 state = (ga9) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                State state = (State) secondCapture;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    ki4 reloadIcon = IconCatalog.reloadIcon;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ImageVector reloadIcon = IconCatalog.reloadIcon;
                     // The tint is the primary of the AnimationClock read through j with
                     // ThemeStyles.surfaceStyle.
-                    long tint = ((AnimationClock) composer.j(ThemeStyles.surfaceStyle)).primary;
+                    long tint = ((AnimationClock) composer.consume(ThemeStyles.surfaceStyle)).primary;
                     // The chip is enabled only while state holds false. A non-Boolean value fails
                     // the cast, and a null fails when unboxed.
                     boolean enabled = !(Boolean) state.getValue();
@@ -339,26 +349,26 @@ public final class ComposeSlotLambda2 implements cw3 {
                     // EMPTY. In that case a new f43 bound to model's reloadFeed is built, passed
                     // to l0 and used. A new model therefore gets a new click reference, while an
                     // unchanged model keeps the stored one.
-                    boolean changed = composer.h(model);
-                    Object rememberedValue = composer.O();
+                    boolean changed = composer.changedInstance(model);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == emptyMarker) {
                         f43 reference = new f43(0, model, FeedModel.class, "reloadFeed", "reloadFeed()V", 0, (byte) 8);
-                        composer.l0(reference);
+                        composer.updateRememberedValue(reference);
                         rememberedValue = reference;
                     }
                     // The stored reference is cast through RawFunction to mv3 as the click
                     // handler. The chip's trailing content is a remembered ComposableContent2 tag
                     // 3 over the same state.
-                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (mv3) (RawFunction) rememberedValue, tint, enabled, NostrUiHelpers.rememberLambda(1854161893, new ComposableContent2(state, (byte) 3), composer), composer, 196656, 0);
+                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (Function0) (RawFunction) rememberedValue, tint, enabled, NostrUiHelpers.rememberLambda(1854161893, new ComposableContent2(state, (byte) 3), composer), composer, 196656, 0);
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 11: {
-                ov3 onSelect = (ov3) firstCapture;
-                Modifier4 modifier = (Modifier4) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Function1 onSelect = (Function1) firstCapture;
+                Modifier modifier = (Modifier) secondCapture;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The argument order differs from the other helpers: flags come first, then
                 // onSelect, the composer, and the modifier last.
@@ -368,22 +378,22 @@ public final class ComposeSlotLambda2 implements cw3 {
             case 12: {
                 PopularFilter filter = (PopularFilter) firstCapture;
                 AnimationClock clock = (AnimationClock) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    ki4 icon = FeedFilterComponents.filterIcon(filter);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ImageVector icon = FeedFilterComponents.filterIcon(filter);
                     // ALL draws in the muted color; any other filter uses clock.primary.
                     long tint = filter == PopularFilter.ALL ? ColorPalette2.mutedColor() : clock.primary;
                     IconPainting.icon(icon, "Popular from", SizeModifiers.size(baseModifier, 18.0F), tint, composer, 432, 0);
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 13: {
                 PopularFilter filter = (PopularFilter) firstCapture;
-                ov3 onSelect = (ov3) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Function1 onSelect = (Function1) secondCapture;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Only the popular filter and its callback are passed; the menu's choices come
                 // from the helper.
@@ -392,8 +402,8 @@ public final class ComposeSlotLambda2 implements cw3 {
             }
             case 14: {
                 PollStatusFilter filter = (PollStatusFilter) firstCapture;
-                ov3 onSelect = (ov3) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Function1 onSelect = (Function1) secondCapture;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This is the same shape as case 13, but for poll status filters.
                 FeedFilterComponents.pollFilterMenu(filter, onSelect, composer, ComposeSupport.changedFlags(1));
@@ -402,48 +412,48 @@ public final class ComposeSlotLambda2 implements cw3 {
             case 15: {
                 PollStatusFilter filter = (PollStatusFilter) firstCapture;
                 PollStatusFilter filter1 = (PollStatusFilter) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Enum constants compare by identity, so == matches equals here. A match draws
                     // the check icon labelled "Selected"; a miss draws nothing. Each branch has
                     // its own b0 key followed by p(false), so keep each b0 paired with its
                     // p(false) when editing a branch.
                     if (filter == filter1) {
-                        composer.b0(2071614402);
+                        composer.startReplaceGroup(2071614402);
                         IconPainting.icon(IconCatalog.checkIcon, "Selected", SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 432, 8);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(2071757591);
-                        composer.p(false);
+                        composer.startReplaceGroup(2071757591);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 16: {
                 PopularFilter filter = (PopularFilter) firstCapture;
                 PopularFilter filter1 = (PopularFilter) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This is the same comparison as case 15, without b0 groups. A match shows the
                     // check icon with "Selected"; a miss shows the filter's own icon with a null
                     // description.
                     IconPainting.icon(filter == filter1 ? IconCatalog.checkIcon : FeedFilterComponents.filterIcon(filter), filter == filter1 ? "Selected" : null, SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 384, 8);
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 17: {
                 FeedLayoutMode mode = (FeedLayoutMode) firstCapture;
                 AnimationClock clock = (AnimationClock) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    ki4 icon;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ImageVector icon;
                     // Only EXPANDED and THREADED are handled. Any other constant calls
                     // noWhenBranch and, if that returns, the method returns null instead of unit.
                     // A null mode throws NullPointerException at the switch.
@@ -465,13 +475,13 @@ public final class ComposeSlotLambda2 implements cw3 {
                     IconPainting.icon(icon, displayName, SizeModifiers.size(baseModifier, 25.0F), tint, composer, 384, 0);
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 18: {
-                mv3 onClick = (mv3) firstCapture;
+                Function0 onClick = (Function0) firstCapture;
                 FipsMeshSyncer syncer = (FipsMeshSyncer) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The click callback and syncer are forwarded in capture order.
                 MeshSettingsSection.section(onClick, syncer, composer, ComposeSupport.changedFlags(1));
@@ -480,11 +490,11 @@ public final class ComposeSlotLambda2 implements cw3 {
             case 19: {
                 // statusState is cast as an6 but used through ga9; both reads below cast its value
                 // to FipsStatus.
-                ga9 statusState = (an6) firstCapture;
-                ga9 devicesState = (ga9) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                State statusState = (MutableState) firstCapture;
+                State devicesState = (State) secondCapture;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean running = ((FipsStatus) statusState.getValue()).enabled;
                     // The device list must be non-null, or getClass throws NullPointerException.
                     List value = (List) devicesState.getValue();
@@ -517,16 +527,16 @@ public final class ComposeSlotLambda2 implements cw3 {
                     // enabled is read a second time rather than reusing running, so the card's
                     // flag and the label come from separate reads of the state.
                     boolean isRunning = ((FipsStatus) statusState.getValue()).enabled;
-                    SectionCardsKt.renderSectionCard(384, 8, composer, PaddingFactory.sidesDefault(Dimens2.BASE, 0.0F, 2.0F, 0.0F, 0.0F, 13), label, isRunning, false);
+                    SectionCardsKt.renderSectionCard(384, 8, composer, PaddingFactory.sidesDefault(Modifier.Companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), label, isRunning, false);
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 20: {
                 FipsMeshSyncer syncer = (FipsMeshSyncer) firstCapture;
                 MacSyncMonitor monitor = (MacSyncMonitor) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Passes changedFlags(9) rather than the 1 used by most delegating cases; the
                 // incoming value is still ignored.
@@ -536,9 +546,9 @@ public final class ComposeSlotLambda2 implements cw3 {
             case 21: {
                 List list = (List) firstCapture;
                 OpenBackup backup = (OpenBackup) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The counts come from the current list and the backup's follows. With 150
                     // current follows, 90 in the backup and a sourceName of "file", the text reads
                     // "This will replace your current 150 follows with 90 follows from this file
@@ -549,19 +559,19 @@ public final class ComposeSlotLambda2 implements cw3 {
                     EmojiComposables.text(ArrayListUtils.finish(StringUtils2.builder("This will replace your current ", size, " follows with ", size1, " follows from this "), sourceName, " and publish the updated list to your relays."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 22: {
                 OpenBackup backup = (OpenBackup) firstCapture;
-                mv3 onClick = (mv3) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Function0 onClick = (Function0) secondCapture;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Two remembered lambdas are built. ComposeLambda3 tag 1 over the backup goes
                     // first to alertDialog, and ButtonContent tag 10 over onClick goes third.
-                    ComposableLambda4 first = NostrUiHelpers.rememberLambda(-1685328239, new ComposeLambda3(backup, (byte) 1), composer);
-                    ComposableLambda4 second = NostrUiHelpers.rememberLambda(-1742193585, new ButtonContent(onClick, (byte) 10), composer);
+                    ComposableLambdaImpl first = NostrUiHelpers.rememberLambda(-1685328239, new ComposeLambda3(backup, (byte) 1), composer);
+                    ComposableLambdaImpl second = NostrUiHelpers.rememberLambda(-1742193585, new ButtonContent(onClick, (byte) 10), composer);
                     long fgColor = ColorPalette2.contentColor();
                     // buttonColors receives contentColor, then errorColor twice (one fresh call
                     // and this value), then 0.
@@ -569,7 +579,7 @@ public final class ComposeSlotLambda2 implements cw3 {
                     AlertDialogs.alertDialog(first, null, second, null, 0.0F, null, VaultUiKt.buttonColors(fgColor, ColorPalette2.errorColor(), errorColor, 0L, composer, 50), composer, 390, 186);
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 23: {
@@ -599,9 +609,9 @@ public final class ComposeSlotLambda2 implements cw3 {
             case 24: {
                 GatedArticle article = (GatedArticle) firstCapture;
                 AnimationClock clock = (AnimationClock) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The price gets " sats" appended and is drawn bold in clock.accent at 13 sp,
                     // padded with 10 and 4.
                     String text = TextJoin.append(article.getPriceSats(), " sats");
@@ -611,22 +621,22 @@ public final class ComposeSlotLambda2 implements cw3 {
                     EmojiComposables.text(text, PaddingFactory.symmetric(baseModifier, 10.0F, 4.0F), color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 25: {
                 ColorProviders providers = (ColorProviders) firstCapture;
-                ComposableLambda4 content = (ComposableLambda4) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) secondCapture;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Passes changedFlags(49), as the default case does.
                 ColorProviderHost.provide(providers, content, composer, ComposeSupport.changedFlags(49));
                 return unit;
             }
             case 26: {
-                mv3 onClick = (mv3) firstCapture;
+                Function0 onClick = (Function0) firstCapture;
                 MacSyncMonitor monitor = (MacSyncMonitor) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The click callback and monitor are forwarded in capture order with
                 // changedFlags(1).
@@ -634,64 +644,63 @@ public final class ComposeSlotLambda2 implements cw3 {
                 return unit;
             }
             case 27: {
-                an6 firstState = (an6) firstCapture;
-                an6 secondState = (an6) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                MutableState firstState = (MutableState) firstCapture;
+                MutableState secondState = (MutableState) secondCapture;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     CoroutineErrors spacingAlign = new CoroutineErrors((byte) 16);
                     // The column uses 12 spacing from the top, and its modifier is baseModifier
                     // alone, with no fill or padding.
                     BoxFactory columnPolicy = SharedValueCache.remember(new hx(12.0F, true, spacingAlign), MediaUploader.VERTICAL_BIAS_TOP, composer, 6);
-                    int hashCode = Long.hashCode(composer.T);
-                    qi7 compositionContext = composer.l();
-                    Modifier4 decorated = FeedUiKt.rememberModifier(composer, baseModifier);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier decorated = FeedUiKt.rememberModifier(composer, baseModifier);
                     ConstantsHolder.FALLBACK.getClass();
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(replaceKey);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(replaceKey);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    AppHelpers3.updateIfChanged(MediaUploader.NODE_KEY, composer, columnPolicy);
-                    AppHelpers3.updateIfChanged(MediaUploader.CONTEXT_KEY, composer, compositionContext);
+                    NodeUpdater.set(MediaUploader.NODE_KEY, composer, columnPolicy);
+                    NodeUpdater.set(MediaUploader.CONTEXT_KEY, composer, compositionContext);
                     Integer integer = hashCode;
-                    AppHelpers3.updateIfChanged(MediaUploader.HASH_KEY, composer, integer);
-                    AppHelpers3.scheduleRecompose(composer);
-                    AppHelpers3.updateIfChanged(MediaUploader.MODIFIER_KEY, composer, decorated);
+                    NodeUpdater.set(MediaUploader.HASH_KEY, composer, integer);
+                    NodeUpdater.set(MediaUploader.MODIFIER_KEY, composer, decorated);
                     String value = (String) firstState.getValue();
-                    Modifier4 fieldModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                    Modifier fieldModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     // Unlike case 10, there is no change check here. The setter is created once,
                     // when O returns EMPTY, and reused after that. StateSetter tag 20 is bound to
                     // firstState.
-                    Object onChange = composer.O();
+                    Object onChange = composer.rememberedValue();
                     if (onChange == emptyMarker) {
                         onChange = new StateSetter(firstState, (byte) 20);
-                        composer.l0(onChange);
+                        composer.updateRememberedValue(onChange);
                     }
                     // The first field uses plain options and shows firstState's text.
-                    FlowUtils.textField(value, (ov3) onChange, fieldModifier, false, null, FieldOptions.PLAIN, null, null, null, null, null, false, null, null, null, false, 8, 3, null, null, composer, 1573296, 905969664, 0, 7602104);
+                    FlowUtils.textField(value, (Function1) onChange, fieldModifier, false, null, FieldOptions.PLAIN, null, null, null, null, null, false, null, null, null, false, 8, 3, null, null, composer, 1573296, 905969664, 0, 7602104);
                     String value1 = (String) secondState.getValue();
                     // The second field follows the same create-once setter rule with tag 21. It
                     // reads secondState and uses HIDDEN options with the MASKED transform.
                     TextTransform mask = TextTransforms.MASKED;
-                    Modifier4 fieldModifier2 = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
-                    Object onChange2 = composer.O();
+                    Modifier fieldModifier2 = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                    Object onChange2 = composer.rememberedValue();
                     if (onChange2 == emptyMarker) {
                         onChange2 = new StateSetter(secondState, (byte) 21);
-                        composer.l0(onChange2);
+                        composer.updateRememberedValue(onChange2);
                     }
-                    FlowUtils.textField(value1, (ov3) onChange2, fieldModifier2, false, null, FieldOptions.HIDDEN, null, null, null, null, null, false, null, mask, null, false, 4, 0, null, null, composer, 1573296, 100663296, 0, 8093624);
-                    composer.p(true);
+                    FlowUtils.textField(value1, (Function1) onChange2, fieldModifier2, false, null, FieldOptions.HIDDEN, null, null, null, null, null, false, null, mask, null, false, 4, 0, null, null, composer, 1573296, 100663296, 0, 8093624);
+                    composer.endNode();
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 28: {
-                mv3 onClick = (mv3) firstCapture;
+                Function0 onClick = (Function0) firstCapture;
                 PendingAction action = (PendingAction) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The click callback and pending action are forwarded in capture order.
                 NostrUiUtils.actionSheet(onClick, action, composer, ComposeSupport.changedFlags(1));
@@ -701,8 +710,8 @@ public final class ComposeSlotLambda2 implements cw3 {
                 // Reached for kind 29 and any other value outside 0 to 28; like case 25, it passes
                 // changedFlags(49).
                 LinkItem item = (LinkItem) firstCapture;
-                mv3 onClick = (mv3) secondCapture;
-                ax3 composer = (ax3) composerArg;
+                Function0 onClick = (Function0) secondCapture;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposeUtils3.linkRow(item, onClick, composer, ComposeSupport.changedFlags(49));
                 return unit;

@@ -10,6 +10,24 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
@@ -61,7 +79,7 @@ public abstract class ComposeSupport {
         }
         IconBuilder builder = new IconBuilder("Filled.FilterAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush fill = new SolidColorBrush(ColorConstants.defaultFill);
+        SolidColor fill = new SolidColor(ColorConstants.defaultFill);
         // The starting point is handed to BuilderUtils.startPath. The other icons create a
         // PathBuilder and call moveTo instead.
         PathBuilder path = BuilderUtils.startPath(4.25F, 5.61F);
@@ -100,7 +118,7 @@ public abstract class ComposeSupport {
         }
         IconBuilder builder = new IconBuilder("AutoMirrored.Filled.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush fill = new SolidColorBrush(ColorConstants.defaultFill);
+        SolidColor fill = new SolidColor(ColorConstants.defaultFill);
         PathBuilder path = new PathBuilder((byte) 1);
         path.moveTo(19.0F, 19.0F);
         path.horizontalLineTo(5.0F);
@@ -157,7 +175,7 @@ public abstract class ComposeSupport {
         }
         IconBuilder builder = new IconBuilder("Outlined.PanTool", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush fill = new SolidColorBrush(ColorConstants.defaultFill);
+        SolidColor fill = new SolidColor(ColorConstants.defaultFill);
         PathBuilder path = new PathBuilder((byte) 1);
         path.moveTo(18.0F, 24.0F);
         path.relativeVerticalLineTo(-6.55F);
@@ -224,7 +242,7 @@ public abstract class ComposeSupport {
         }
         IconBuilder builder = new IconBuilder("Filled.SouthWest", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush fill = new SolidColorBrush(ColorConstants.defaultFill);
+        SolidColor fill = new SolidColor(ColorConstants.defaultFill);
         PathBuilder path = new PathBuilder((byte) 1);
         path.moveTo(15.0F, 19.0F);
         path.relativeHorizontalLineTo(-2.0F);
@@ -361,7 +379,7 @@ public abstract class ComposeSupport {
      * MathUtil.collectAsState and unboxes it to a boolean. The getClass call on the companion acts
      * only as a non-null check.
      */
-    public static final boolean readBooleanState(UiComposer composer) {
+    public static final boolean readBooleanState(Composer composer) {
         SelectableStyle.Companion.getClass();
         return (Boolean) MathUtil.collectAsState(SelectableStyle.defaultStyle.enabledFlow, composer, 0).getValue();
     }
@@ -445,30 +463,30 @@ public abstract class ComposeSupport {
      * body is skipped, the composer jumps over the group. In both cases a SpinnerRestart holding
      * size and changed is registered so the composer can run the function again.
      */
-    public static final void drawLoadingSpinner(float size, UiComposer composer, int changed) {
+    public static final void drawLoadingSpinner(float size, Composer composer, int changed) {
         composer.startRestartGroup(656427174);
         // changed & 3 keeps bit 0 and the 'same' bit of size's slot. A value of 2 means not forced
         // and size reported unchanged, which is the only case where skipping is allowed.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            BoxAlignment center = AppKeys.center;
-            ModifierRoot root = ModifierRoot.empty;
-            UiModifier background = LayoutExtensions.background(SizeModifiers.fillMaxSize(root, 1.0F),
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            BoxAlignment center = Alignment.Companion.getCenter();
+            ModifierRoot root = Modifier.Companion;
+            Modifier background = LayoutExtensions.background(SizeModifiers.fillMaxSize(root, 1.0F),
                     ColorSet.themed(ColorSet.surfaceColor(), SupportUtils.color(4279900708L)), ShapeConstants.rectangle);
             // The semantics callback is created once and kept in the composition slot.
             // ComposerSentinels.empty marks a slot that holds nothing yet.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerSentinels.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SemanticsLambdas((byte) 5);
                 composer.updateRememberedValue(remembered);
             }
-            UiModifier semantics = SemanticsModifiers.semantics(background, false, (Callback1) remembered);
-            BoxMeasure measurePolicy = Boxes.measurePolicy(center, false);
+            Modifier semantics = SemanticsModifiers.semantics(background, false, (Function1) remembered);
+            BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             // The key hash, current locals, measure policy and materialized modifier are gathered
             // before the node starts. The setters below then write them into the node.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, semantics);
-            UiNodeFactory.companion.getClass();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, semantics);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A fresh node is created only while the composer is inserting new content. During
             // recomposition the existing node is reused.
@@ -477,22 +495,21 @@ public abstract class ComposeSupport {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(AppKeys.setMeasurePolicy, composer, measurePolicy);
-            ComposeHelpers.set(AppKeys.setLocals, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeHelpers.set(AppKeys.setCompositeKeyHash, composer, keyHashValue);
-            ComposeHelpers.updateReuse(composer);
-            ComposeHelpers.set(AppKeys.setModifier, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             IconHolder icon = AppIcons.loadingIcon;
             long tint = ((AppColors) composer.consume(ThemeLocals.colors)).primary;
             IconView.draw(icon, null, SizeModifiers.size(root, size), tint, composer, 48, 0);
             // Closes the node opened by startReusableNode. Every such start needs a matching
             // end(true).
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SpinnerRestart(size, changed, (byte) 0);
         }
@@ -505,8 +522,8 @@ public abstract class ComposeSupport {
      * are handed to the content, so it and launchValidation can read and update them. onDismiss
      * becomes the sheet's dismiss action.
      */
-    public static final void renderSetupDialog(Callback1 onConfirm, RawFunction onDismiss, boolean enabled, Callback1 onOpen,
-            UiComposer composer, int changed) {
+    public static final void renderSetupDialog(Function1 onConfirm, RawFunction onDismiss, boolean enabled, Function1 onOpen,
+            Composer composer, int changed) {
         // getClass on each callback throws NullPointerException for null, so a missing callback
         // fails before the restart group opens.
         onConfirm.getClass();
@@ -527,7 +544,7 @@ public abstract class ComposeSupport {
             dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onOpen) ? 2048 : 1024;
@@ -535,12 +552,12 @@ public abstract class ComposeSupport {
         // 0x493 keeps bit 0 plus the 'same' bit of each slot (2, 16, 128 and 1024). The body is
         // skipped only when the result equals 0x492, which means nothing is forced and all four
         // parameters were reported unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The remembered values are read in a fixed order because rememberedValue hands out
             // slots by position. Adding, removing or reordering one of these blocks would change
             // which stored object each variable receives.
             Object remembered = composer.rememberedValue();
-            ConstantValue empty = ComposerSentinels.empty;
+            ConstantValue empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The coroutine scope is also remembered, so work launched from the sheet uses the
                 // same scope across recompositions.
@@ -554,19 +571,19 @@ public abstract class ComposeSupport {
                 rememberedQuery = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedQuery);
             }
-            MutableValue query = (MutableValue) rememberedQuery;
+            MutableState query = (MutableState) rememberedQuery;
             Object rememberedText = composer.rememberedValue();
             if (rememberedText == empty) {
                 rememberedText = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedText);
             }
-            MutableValue secondaryText = (MutableValue) rememberedText;
+            MutableState secondaryText = (MutableState) rememberedText;
             Object rememberedResults = composer.rememberedValue();
             if (rememberedResults == empty) {
                 rememberedResults = StateFactory.mutableStateOf(Empties.list);
                 composer.updateRememberedValue(rememberedResults);
             }
-            MutableValue results = (MutableValue) rememberedResults;
+            MutableState results = (MutableState) rememberedResults;
             Object rememberedPage = composer.rememberedValue();
             if (rememberedPage == empty) {
                 // The page counter starts at 0. launchValidation reads it to compute the next page
@@ -574,36 +591,36 @@ public abstract class ComposeSupport {
                 rememberedPage = StateFactory.mutableStateOf(0);
                 composer.updateRememberedValue(rememberedPage);
             }
-            MutableValue page = (MutableValue) rememberedPage;
+            MutableState page = (MutableState) rememberedPage;
             Object rememberedLoading = composer.rememberedValue();
             if (rememberedLoading == empty) {
                 rememberedLoading = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedLoading);
             }
-            MutableValue loading = (MutableValue) rememberedLoading;
+            MutableState loading = (MutableState) rememberedLoading;
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFlag);
             }
-            MutableValue extraFlag = (MutableValue) rememberedFlag;
+            MutableState extraFlag = (MutableState) rememberedFlag;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
                 rememberedError = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableValue error = (MutableValue) rememberedError;
+            MutableState error = (MutableState) rememberedError;
             // dirty >> 3 & 0xe moves onDismiss's slot from bits 4–6 down to bits 1–3, the slot of
             // the sheet's first argument.
             Sheets.modal(onDismiss, null, null, 0.0F, false, null,
                     ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4279571736L)), 0L, 0L, null, null, null,
-                    Lambdas.composable(1283339857, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
+                    ComposableLambdaKt.rememberComposableLambda(1283339857, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
                             secondaryText, extraFlag, context, enabled, onOpen), composer),
                     composer, dirty >> 3 & 0xe, 3072, 8126);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new SetupDialogRestart(onConfirm, onDismiss, enabled, onOpen, changed);
         }
@@ -615,9 +632,9 @@ public abstract class ComposeSupport {
      * pending. A fresh search asks for page 0. An append asks for the stored page plus one, so a
      * page state of 2 gives 3.
      */
-    public static final void launchValidation(CoroutineScopeRef scope, MutableValue queryState, MutableValue loadingState,
-            MutableValue pageState, MutableValue errorState, MutableValue resultsState, MutableValue moreState,
-            MutableValue extraState, boolean append) {
+    public static final void launchValidation(CoroutineScopeRef scope, MutableState queryState, MutableState loadingState,
+            MutableState pageState, MutableState errorState, MutableState resultsState, MutableState moreState,
+            MutableState extraState, boolean append) {
         String query = StringHelpers.trim((String) queryState.getValue()).toString();
         if (query.length() == 0 || (Boolean) loadingState.getValue()) {
             return;
@@ -648,37 +665,37 @@ public abstract class ComposeSupport {
         // The labeled block lets the SDK-gated branches leave as soon as they find a space,
         // skipping the generic construction below.
         resolve: {
-            if (Equality.areEqual(info, info)) {
+            if (Intrinsics.areEqual(info, info)) {
                 space = ColorSpace.get(ColorSpace.Named.SRGB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.aces)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.aces)) {
                 space = ColorSpace.get(ColorSpace.Named.ACES);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.acescg)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.acescg)) {
                 space = ColorSpace.get(ColorSpace.Named.ACESCG);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.adobeRgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.adobeRgb)) {
                 space = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.bt2020)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.bt2020)) {
                 space = ColorSpace.get(ColorSpace.Named.BT2020);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.bt709)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.bt709)) {
                 space = ColorSpace.get(ColorSpace.Named.BT709);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.cieLab)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.cieLab)) {
                 space = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.cieXyz)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.cieXyz)) {
                 space = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.dciP3)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.dciP3)) {
                 space = ColorSpace.get(ColorSpace.Named.DCI_P3);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.displayP3)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.displayP3)) {
                 space = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.extendedSrgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.extendedSrgb)) {
                 space = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.linearExtendedSrgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.linearExtendedSrgb)) {
                 space = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.linearSrgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.linearSrgb)) {
                 space = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.ntsc1953)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.ntsc1953)) {
                 space = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.proPhotoRgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.proPhotoRgb)) {
                 space = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.smpteC)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.smpteC)) {
                 space = ColorSpace.get(ColorSpace.Named.SMPTE_C);
             } else {
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -686,9 +703,9 @@ public abstract class ComposeSupport {
                 // These named spaces are requested only from SDK level 34 and 36 respectively.
                 // Older platforms fall through to the generic construction.
                 if (sdkInt >= 34) {
-                    if (Equality.areEqual(info, ColorSpaceConstants.bt2020Hlg)) {
+                    if (Intrinsics.areEqual(info, ColorSpaceConstants.bt2020Hlg)) {
                         space = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-                    } else if (Equality.areEqual(info, ColorSpaceConstants.bt2020Pq)) {
+                    } else if (Intrinsics.areEqual(info, ColorSpaceConstants.bt2020Pq)) {
                         space = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
                     } else {
                         space = null;
@@ -698,7 +715,7 @@ public abstract class ComposeSupport {
                     }
                 }
                 if (sdkInt >= 36) {
-                    if (Equality.areEqual(info, ColorSpaceConstants.okLab)) {
+                    if (Intrinsics.areEqual(info, ColorSpaceConstants.okLab)) {
                         space = ColorSpace.get(ColorSpace.Named.OK_LAB);
                     } else {
                         space = null;
@@ -767,19 +784,19 @@ public abstract class ComposeSupport {
      * fully rounded shape, with symmetric padding of 5 and 1. Its only input is changed, so
      * changed != 0 is what tells the composer the badge has to run.
      */
-    public static final void LiveBadge(int changed, UiComposer composer) {
+    public static final void LiveBadge(int changed, Composer composer) {
         composer.startRestartGroup(-267137441);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             long textColor = ColorConstants.lightContent;
             long fontSize = UiUtils.sp(10);
             TextWeight weight = TextWeight.heavy;
-            TextViews.text("LIVE", Paddings.symmetric(LayoutExtensions.background(ModifierUtils.clip(ModifierRoot.empty, RoundedShapes.full()),
+            TextViews.text("LIVE", Paddings.symmetric(LayoutExtensions.background(ModifierUtils.clip(Modifier.Companion, RoundedShapes.full()),
                     ColorConstants.accent, ShapeConstants.rectangle), 5.0F, 1.0F), textColor, fontSize, null, weight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new IntRestart(changed, (byte) 15);
         }
@@ -791,19 +808,19 @@ public abstract class ComposeSupport {
      * content.
      */
     public static final void renderWithProviders(EntryOwner entry, ContentRenderer renderer, ComposableContent content,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(233973821);
         // entry's slot is bits 1–3 and renderer's is bits 4–6. 0x93 keeps bit 0 and the 'same'
         // bits 2, 16 and 128, so the body is skipped only when the result equals 0x92.
         int dirty = (composer.changedInstance(entry) ? 4 : 2) | changed | (composer.changedInstance(renderer) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Locals.provide(new LocalValue[]{ViewModelOwnerLocal.local.provides(entry), LifecycleLocal.local.provides(entry),
                     SavedStateLocal.local.provides(entry)},
-                    Lambdas.composable(1808964477, new ProvidersRestart(renderer, entry, content), composer), composer, 56);
+                    ComposableLambdaKt.rememberComposableLambda(1808964477, new ProvidersRestart(renderer, entry, content), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ProvidersRestart(entry, renderer, content, changed);
         }
@@ -816,10 +833,10 @@ public abstract class ComposeSupport {
      * Layouts.itemDetails comes last and receives the selection, menu and action callbacks. Click
      * and long click attach to the outer box, and every other callback is forwarded unchanged.
      */
-    public static final void StreamCard(MediaItem item, int index, float aspectRatio, Callback1 onImageState, StreamStatus status,
-            Integer selectedIndex, String label, Callback1 onToggle, RawFunction onClick, RawFunction onLongClick,
+    public static final void StreamCard(MediaItem item, int index, float aspectRatio, Function1 onImageState, StreamStatus status,
+            Integer selectedIndex, String label, Function1 onToggle, RawFunction onClick, RawFunction onLongClick,
             RawFunction onMenuDismiss, ItemMenuState menuState, ClipboardHolder clipboard, String note, RawFunction onShare,
-            Callback1 onSelect, String imageKey, Callback1 onDelete, Callback1 onOpen, UiComposer composer, int changed) {
+            Function1 onSelect, String imageKey, Function1 onDelete, Function1 onOpen, Composer composer, int changed) {
         String imageKeyCopy = imageKey;
         // getClass calls act as non-null checks, so a null callback fails before the restart group
         // opens.
@@ -838,8 +855,8 @@ public abstract class ComposeSupport {
         // Slots follow parameter order: item bits 1–3, index 4–6, aspectRatio 7–9, onImageState
         // 10–12, status 13–15, selectedIndex 16–18, label 19–21, onToggle 22–24, onClick 25–27 and
         // onLongClick 28–30.
-        int dirtyBase = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changedInt(index) ? 32 : 16)
-                | (composer.changedFloat(aspectRatio) ? 256 : 128) | (composer.changedInstance(onImageState) ? 2048 : 1024);
+        int dirtyBase = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changed(index) ? 32 : 16)
+                | (composer.changed(aspectRatio) ? 256 : 128) | (composer.changedInstance(onImageState) ? 2048 : 1024);
         int dirtyStatus = dirtyBase | (composer.changed(status) ? 16384 : 8192);
         int dirtySelected = dirtyStatus | (composer.changed(selectedIndex) ? 131072 : 65536);
         int dirty = dirtySelected | (composer.changed(label) ? 1048576 : 524288) | (composer.changedInstance(onToggle) ? 8388608 : 4194304)
@@ -853,20 +870,20 @@ public abstract class ComposeSupport {
         // Both masks are tested the same way: keep bit 0 plus the 'same' bit of every slot, and
         // compare with the value that has only the 'same' bits set. The body is skipped only when
         // both comparisons are equal.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x2492493) != 38347922, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
-            BoxAlignment center = AppKeys.center;
-            ModifierRoot root = ModifierRoot.empty;
+            BoxAlignment center = Alignment.Companion.getCenter();
+            ModifierRoot root = Modifier.Companion;
             // From the inside out, the modifier chain applies the aspect ratio, a 2-unit rounded
             // clip, dimming when the item is a video, and the combined click handler that takes
             // onLongClick and onClick.
-            UiModifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ModifierUtils.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
+            Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ModifierUtils.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
                     RoundedShapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
-            BoxMeasure measurePolicy = Boxes.measurePolicy(center, false);
+            BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, clickable);
-            UiNodeFactory.companion.getClass();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeConstructors.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -874,19 +891,18 @@ public abstract class ComposeSupport {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(AppKeys.setMeasurePolicy, composer, measurePolicy);
-            ComposeHelpers.set(AppKeys.setLocals, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeHelpers.set(AppKeys.setCompositeKeyHash, composer, keyHashValue);
-            ComposeHelpers.updateReuse(composer);
-            ComposeHelpers.set(AppKeys.setModifier, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             BoxScopes boxScope = BoxScopes.instance;
             // The two branches use different replace-group keys. Switching between pending and
             // loaded therefore replaces the content instead of reusing the other branch's slots.
             if (item.isPending()) {
                 composer.startReplaceGroup(-325797530);
                 drawLoadingSpinner(36.0F, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-325722169);
                 RawFunction factory = ImageConfig.factory;
@@ -915,22 +931,22 @@ public abstract class ComposeSupport {
                 ImageRequest request = builder.build();
                 // Videos are fitted inside the cell, while other items crop to fill it.
                 ConstantValue scale = item.isVideo() ? ContentScales.fit : ContentScales.crop;
-                UiModifier imageModifier = SizeModifiers.fillMaxSize(root, 1.0F);
+                Modifier imageModifier = SizeModifiers.fillMaxSize(root, 1.0F);
                 // onImageState's slot is bits 10–12, and a value of 2048 (4 shifted by 9) means it
                 // changed. In that case the cached adapter is rebuilt around the new callback
                 // instead of keeping the old one.
                 int imageStateChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object remembered = composer.rememberedValue();
-                if (imageStateChanged != 0 || remembered == ComposerSentinels.empty) {
+                if (imageStateChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new CallbackAdapter(onImageState, (byte) 8);
                     composer.updateRememberedValue(remembered);
                 }
-                ImageViews.asyncImage(request, imageModifier, (Callback1) remembered, null, scale, composer, 432, 0, 64376);
+                ImageViews.asyncImage(request, imageModifier, (Function1) remembered, null, scale, composer, 432, 0, 64376);
                 String url = item.url;
                 // The caption receives the item's URL and a modifier that matches the parent box's
                 // size.
                 Overlays.caption(3072, 4, composer, boxScope.matchParentSize(), url, false, true);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The empty replace group in the else branch keeps the group structure the same
             // whichever way isVideo goes.
@@ -939,10 +955,10 @@ public abstract class ComposeSupport {
                 IconHolder videoIcon = AppIcons.videoIcon;
                 long tint = ColorConstants.withAlpha(0.85F, ColorConstants.lightContent);
                 IconView.draw(videoIcon, "Video", SizeModifiers.size(root, 32.0F), tint, composer, 3504, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-324961026);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // selectedIndex is boxed, so null means nothing is selected. Otherwise the card is
             // selected when selectedIndex equals this card's index.
@@ -957,11 +973,11 @@ public abstract class ComposeSupport {
                     imageKey, onDelete, onOpen, composer,
                     dirty << 3 & 0x70 | 0x40 | dirty >> 6 & 0x380 | shifted & 0x1c00 | shifted & 0xe000 | 0x230000 | 0x380000 & extraShifted
                     | 0x1c00000 & extraShifted | 0xe000000 & extraShifted | extraShifted & 0x70000000, dirtyExtra >> 15 & 0x1ffe);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StreamCardRestart(item, index, aspectRatio, onImageState, status, selectedIndex, label, onToggle, onClick,
                     onLongClick, onMenuDismiss, menuState, clipboard, note, onShare, onSelect, imageKey, onDelete, onOpen, changed);
@@ -974,22 +990,22 @@ public abstract class ComposeSupport {
      * tracked: its slot is bits 1–3, and dirty & 0xe forwards that slot to TextViews.text's first
      * argument.
      */
-    public static final void BadgeText(String text, UiComposer composer, int changed) {
+    public static final void BadgeText(String text, Composer composer, int changed) {
         text.getClass();
         composer.startRestartGroup(-1126179239);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long color = ColorSet.textPrimary();
             long fontSize = UiUtils.sp(13);
             TextWeight weight = TextWeight.semiBold;
             long letterSpacing = UiUtils.em(0.3);
-            TextViews.text(text, Paddings.symmetric(LayoutExtensions.background(SizeModifiers.fillMaxWidth(ModifierRoot.empty, 1.0F),
+            TextViews.text(text, Paddings.symmetric(LayoutExtensions.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                     ColorConstants.withAlpha(0.92F, ColorSet.overlayColor()), ShapeConstants.rectangle), 6.0F, 8.0F), color, fontSize,
                     null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6186000, 0, 261800);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StringRestart(text, changed, (byte) 12);
         }
@@ -1004,37 +1020,37 @@ public abstract class ComposeSupport {
      * runs OpenPlayerAction. While sheetOpen is true, the sheet is shown with a DismissAction
      * bound to the same flag.
      */
-    public static final void LiveStreamControls(TrackHolder track, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void LiveStreamControls(TrackHolder track, Modifier modifier, Composer composer, int changed) {
         track.getClass();
         composer.startRestartGroup(760352622);
         // 0x30 presets the modifier slot (bits 4–6), so only track's slot is compared. 0x13 keeps
         // bit 0 and both 'same' bits, and 18 (0x12) means nothing changed.
         int dirty = (composer.changedInstance(track) ? 4 : 2) | changed | 0x30;
-        UiModifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // controls is kept so that function references to togglePlayPause, next and stop can
             // be built on this PlayerControls instance.
             PlayerControls controls = PlayerControls.INSTANCE;
-            ObservedValue trackValue = MathUtil.collectAsState(PlayerControls.currentTrack, composer, 0);
-            ObservedValue playingValue = MathUtil.collectAsState(PlayerControls.isPlaying, composer, 0);
-            ObservedValue bufferingValue = MathUtil.collectAsState(PlayerControls.isBuffering, composer, 0);
-            MutableValue hasNextValue = MathUtil.collectAsState(PlayerControls.hasNext, composer, 0);
-            ObservedValue positionValue = MathUtil.collectAsState(PlayerControls.position, composer, 0);
-            ObservedValue durationValue = MathUtil.collectAsState(PlayerControls.duration, composer, 0);
-            ObservedValue liveStreamValue = MathUtil.collectAsState(PlayerControls.liveStream, composer, 0);
+            State trackValue = MathUtil.collectAsState(PlayerControls.currentTrack, composer, 0);
+            State playingValue = MathUtil.collectAsState(PlayerControls.isPlaying, composer, 0);
+            State bufferingValue = MathUtil.collectAsState(PlayerControls.isBuffering, composer, 0);
+            MutableState hasNextValue = MathUtil.collectAsState(PlayerControls.hasNext, composer, 0);
+            State positionValue = MathUtil.collectAsState(PlayerControls.position, composer, 0);
+            State durationValue = MathUtil.collectAsState(PlayerControls.duration, composer, 0);
+            State liveStreamValue = MathUtil.collectAsState(PlayerControls.liveStream, composer, 0);
             Object remembered = composer.rememberedValue();
-            ConstantValue empty = ComposerSentinels.empty;
+            ConstantValue empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue sheetOpen = (MutableValue) remembered;
+            MutableState sheetOpen = (MutableState) remembered;
             TrackState state = (TrackState) trackValue.getValue();
             // With no current track, the restart group is closed here before returning, and a
             // TrackRestart is registered. No nodes have been started yet, so this one end keeps
             // the composer balanced.
             if (state == null) {
-                RestartScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new TrackRestart(track, changed, (byte) 2);
                     return;
@@ -1050,7 +1066,7 @@ public abstract class ComposeSupport {
             }
             // A session is looked up only when there is a live stream and LiveStreamStore reports
             // no open stream. In every other case it is null.
-            ObservedValue openStreamValue = MathUtil.collectAsState(LiveStreamStore.openStream, composer, 0);
+            State openStreamValue = MathUtil.collectAsState(LiveStreamStore.openStream, composer, 0);
             StreamSession session;
             if (liveStream != null) {
                 LiveStream stream;
@@ -1075,17 +1091,17 @@ public abstract class ComposeSupport {
                 effect = new SessionEffect(session, null, (byte) 1);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect((Callback2) effect, composer, session);
-            ModifierRoot root = ModifierRoot.empty;
-            UiModifier padded = Paddings.symmetricDefault(SizeModifiers.fillMaxWidth(root, 1.0F), 12.0F, 0.0F, 2);
+            Effects.launchedEffect((Function2) effect, composer, session);
+            ModifierRoot root = Modifier.Companion;
+            Modifier padded = Paddings.symmetricDefault(SizeModifiers.fillMaxWidth(root, 1.0F), 12.0F, 0.0F, 2);
             InsetsState insets = InsetsHolder.state;
             // Bar styling: 48 tall with 12 horizontal padding, clipped to a 26 rounded shape, on a
             // 96 percent opaque themed background, with a 1-unit border of light content at 12
             // percent alpha.
-            UiModifier clipped = ModifierUtils.clip(SizeModifiers.height(padded, 48.0F), RoundedShapes.rounded(26.0F));
+            Modifier clipped = ModifierUtils.clip(SizeModifiers.height(padded, 48.0F), RoundedShapes.rounded(26.0F));
             long barColor = ColorConstants.withAlpha(0.96F, ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4280163874L)));
             BasicShape rectangle = ShapeConstants.rectangle;
-            UiModifier bordered = WizardExtensions.border(LayoutExtensions.background(clipped, barColor, rectangle), 1.0F,
+            Modifier bordered = WizardExtensions.border(LayoutExtensions.background(clipped, barColor, rectangle), 1.0F,
                     ColorConstants.withAlpha(0.12F, ColorConstants.lightContent), RoundedShapes.rounded(26.0F));
             // The click label names where the tap leads: the live stream when one is shown,
             // otherwise the player.
@@ -1098,13 +1114,13 @@ public abstract class ComposeSupport {
                 onOpen = new OpenPlayerAction(liveStream, sheetOpen, (byte) 1);
                 composer.updateRememberedValue(onOpen);
             }
-            UiModifier clickable = Clickables.clickable(bordered, false, clickLabel, null, (RawFunction) onOpen, 13);
-            BoxAlignment topStart = AppKeys.topStart;
-            BoxMeasure barPolicy = Boxes.measurePolicy(topStart, false);
+            Modifier clickable = Clickables.clickable(bordered, false, clickLabel, null, (RawFunction) onOpen, 13);
+            BoxAlignment topStart = Alignment.Companion.getTopStart();
+            BoxMeasurePolicy barPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int barKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap barLocals = composer.currentLocals();
-            UiModifier barModifier = ModifierMaterializer.materialize(composer, clickable);
-            UiNodeFactory.companion.getClass();
+            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+            Modifier barModifier = ComposedModifierKt.materializeModifier(composer, clickable);
+            ComposeUiNode.Companion.getClass();
             // Node nesting from here is: outer bar box, a row, the 40-unit circular avatar box,
             // then a weighted column holding the title and a subtitle row. Each startReusableNode
             // is paired with an end(true) further down, and those ends must close in reverse
@@ -1117,87 +1133,86 @@ public abstract class ComposeSupport {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = AppKeys.setMeasurePolicy;
-            ComposeHelpers.set(setPolicy, composer, barPolicy);
-            NodeSetter setLocals = AppKeys.setLocals;
-            ComposeHelpers.set(setLocals, composer, barLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, barPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, barLocals);
             Integer barKeyHashValue = barKeyHash;
-            NodeSetter setKeyHash = AppKeys.setCompositeKeyHash;
-            ComposeHelpers.set(setKeyHash, composer, barKeyHashValue);
-            ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = AppKeys.setModifier;
-            ComposeHelpers.set(setModifier, composer, barModifier);
-            VerticalAlignment centerVertically = AppKeys.centerVertically;
-            UiModifier rowModifier = Paddings.edgesDefault(SizeModifiers.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F, 14);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, barKeyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, barModifier);
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier rowModifier = Paddings.edgesDefault(SizeModifiers.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F, 14);
             RowArrangement start = Alignments.start;
             RowMeasure rowPolicy = RowPolicies.measure(start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(setPolicy, composer, rowPolicy);
-            ComposeHelpers.set(setLocals, composer, rowLocals);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
             // From the second node on, ComposeNodes.updateKeyHash writes the key hash through
             // setKeyHash. The first node used the inline set-and-updateReuse steps instead.
-            ComposeNodes.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            ComposeHelpers.set(setModifier, composer, rowMaterialized);
-            UiModifier avatarSize = SizeModifiers.size(root, 40.0F);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            Modifier avatarSize = SizeModifiers.size(root, 40.0F);
             RoundedShape circle = RoundedShapes.circle;
-            UiModifier avatarModifier = ModifierUtils.clip(avatarSize, circle);
-            BoxMeasure avatarPolicy = Boxes.measurePolicy(topStart, false);
+            Modifier avatarModifier = ModifierUtils.clip(avatarSize, circle);
+            BoxMeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int avatarKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap avatarLocals = composer.currentLocals();
-            UiModifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier);
+            CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
+            Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(setPolicy, composer, avatarPolicy);
-            ComposeHelpers.set(setLocals, composer, avatarLocals);
-            ComposeNodes.updateKeyHash(avatarKeyHash, composer, setKeyHash, composer);
-            ComposeHelpers.set(setModifier, composer, avatarMaterialized);
+            NodeUpdater.set(setPolicy, composer, avatarPolicy);
+            NodeUpdater.set(setLocals, composer, avatarLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(avatarKeyHash));
+            NodeUpdater.set(setModifier, composer, avatarMaterialized);
             UiUtils.avatar(state.artwork, 40.0F, circle, composer, 48, 0);
             // Closes the avatar box. The spacer and column that follow are children of the row.
-            composer.end(true);
+            composer.endNode();
             Layouts.spacer(composer, SizeModifiers.width(root, 8.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasure columnPolicy = ColumnPolicies.measure(Alignments.top, AppKeys.alignStart, composer, 0);
+            ColumnMeasure columnPolicy = ColumnPolicies.measure(Alignments.top, Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(setPolicy, composer, columnPolicy);
-            ComposeHelpers.set(setLocals, composer, columnLocals);
-            ComposeNodes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
-            ComposeHelpers.set(setModifier, composer, columnModifier);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+            NodeUpdater.set(setModifier, composer, columnModifier);
             TextViews.text(state.title, null, ColorSet.textPrimary(), UiUtils.sp(14), null, TextWeight.bold, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, composer, 1597440, 24960, 241578);
             RowMeasure subtitlePolicy = RowPolicies.measure(start, centerVertically, composer, 48);
             int subtitleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap subtitleLocals = composer.currentLocals();
-            UiModifier subtitleModifier = ModifierMaterializer.materialize(composer, root);
+            CompositionLocalMap subtitleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier subtitleModifier = ComposedModifierKt.materializeModifier(composer, root);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(setPolicy, composer, subtitlePolicy);
-            ComposeHelpers.set(setLocals, composer, subtitleLocals);
-            ComposeNodes.updateKeyHash(subtitleKeyHash, composer, setKeyHash, composer);
-            ComposeHelpers.set(setModifier, composer, subtitleModifier);
+            NodeUpdater.set(setPolicy, composer, subtitlePolicy);
+            NodeUpdater.set(setLocals, composer, subtitleLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(subtitleKeyHash));
+            NodeUpdater.set(setModifier, composer, subtitleModifier);
             // The badge branch and the empty branch each open a replace group with their own key,
             // and the shared end(false) closes whichever one was opened.
             if (isLive) {
@@ -1207,7 +1222,7 @@ public abstract class ComposeSupport {
             } else {
                 composer.startReplaceGroup(1160931064);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String subtitle = state.subtitle;
             long subtitleColor = ColorSet.textSecondary();
             long subtitleSize = UiUtils.sp(12);
@@ -1218,31 +1233,31 @@ public abstract class ComposeSupport {
                     composer, 24576, 24960, 241642);
             // The first end closes the subtitle row and the second closes the column. The buttons
             // that follow are placed in the outer row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             PlayerControls controlsRef;
             // A spinner replaces the play/pause button only while the player is both buffering and
             // playing.
             if ((Boolean) bufferingValue.getValue() && (Boolean) playingValue.getValue()) {
                 composer.startReplaceGroup(-1974883336);
-                UiModifier spinnerSize = SizeModifiers.size(usedModifier, 44.0F);
-                BoxMeasure spinnerPolicy = Boxes.measurePolicy(AppKeys.center, false);
+                Modifier spinnerSize = SizeModifiers.size(usedModifier, 44.0F);
+                BoxMeasurePolicy spinnerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int spinnerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap spinnerLocals = composer.currentLocals();
-                UiModifier spinnerModifier = ModifierMaterializer.materialize(composer, spinnerSize);
+                CompositionLocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier spinnerModifier = ComposedModifierKt.materializeModifier(composer, spinnerSize);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(setPolicy, composer, spinnerPolicy);
-                ComposeHelpers.set(setLocals, composer, spinnerLocals);
-                ComposeNodes.updateKeyHash(spinnerKeyHash, composer, setKeyHash, composer);
-                ComposeHelpers.set(setModifier, composer, spinnerModifier);
+                NodeUpdater.set(setPolicy, composer, spinnerPolicy);
+                NodeUpdater.set(setLocals, composer, spinnerLocals);
+                NodeUpdater.set(setKeyHash, composer, Integer.valueOf(spinnerKeyHash));
+                NodeUpdater.set(setModifier, composer, spinnerModifier);
                 ProgressIndicators.circular(SizeModifiers.size(usedModifier, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 controlsRef = controls;
             } else {
                 composer.startReplaceGroup(-1974708682);
@@ -1257,9 +1272,9 @@ public abstract class ComposeSupport {
                 } else {
                     controlsRef = controls;
                 }
-                Buttons.iconButton((RawFunction) (FunctionRef) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
-                        Lambdas.composable(-2063113534, new PlayPauseIcon(playingValue, (byte) 5), composer), composer, 1572912, 60);
-                composer.end(false);
+                Buttons.iconButton((RawFunction) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-2063113534, new PlayPauseIcon(playingValue, (byte) 5), composer), composer, 1572912, 60);
+                composer.endReplaceGroup();
             }
             if (!isLive) {
                 DpValue bottomPadding = (DpValue) CollectionHelpers.firstOrNull(InsetsHolder.state.paddings);
@@ -1274,21 +1289,21 @@ public abstract class ComposeSupport {
                         composer.updateRememberedValue(ref);
                         next = ref;
                     }
-                    FunctionRef nextRef = (FunctionRef) next;
+                    FunctionReferenceImpl nextRef = (FunctionReferenceImpl) next;
                     // The next button is enabled only while hasNext is true, and the same state
                     // drives its icon.
                     boolean hasNext = (Boolean) hasNextValue.getValue();
-                    UiModifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
+                    Modifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
                     Buttons.iconButton((RawFunction) nextRef, nextSize, hasNext, null, null,
-                            Lambdas.composable(1004741460, new StateIcon(hasNextValue, (byte) 2), composer), composer, 1572912, 56);
-                    composer.end(false);
+                            ComposableLambdaKt.rememberComposableLambda(1004741460, new StateIcon(hasNextValue, (byte) 2), composer), composer, 1572912, 56);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1973871682);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1973871682);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Object stop = composer.rememberedValue();
             if (stop == empty) {
@@ -1296,30 +1311,30 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(ref);
                 stop = ref;
             }
-            Buttons.iconButton((RawFunction) (FunctionRef) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
+            Buttons.iconButton((RawFunction) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
                     CommonValues.stopButtonContent, composer, 1572912, 60);
             // Closes the row, so the progress line below is drawn inside the bar box, aligned to
             // its bottom start.
-            composer.end(true);
+            composer.endNode();
             // A positive duration is required, which also keeps the division below away from zero.
             // Position is converted to float before dividing, so 30000 over 120000 gives a
             // fraction of 0.25 rather than 0.
             if (!isLive && ((Number) durationValue.getValue()).longValue() > 0L) {
                 composer.startReplaceGroup(743647280);
-                BoxAlignment bottomStart = AppKeys.bottomStart;
+                BoxAlignment bottomStart = Alignment.Companion.getBottomStart();
                 // Progress bar width is the played fraction of the track.
                 Boxes.box(LayoutExtensions.background(ModifierUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(
                         Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F),
                         MathUtil.coerceIn((float) ((Number) positionValue.getValue()).longValue()
                                 / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), RoundedShapes.rounded(1.0F)),
                         ((AppColors) composer.consume(ThemeLocals.colors)).primary, rectangle), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(743995162);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the bar box. The sheet is composed outside it.
-            composer.end(true);
+            composer.endNode();
             if ((Boolean) sheetOpen.getValue()) {
                 composer.startReplaceGroup(554580306);
                 Object dismiss = composer.rememberedValue();
@@ -1333,13 +1348,13 @@ public abstract class ComposeSupport {
             } else {
                 composer.startReplaceGroup(12185652);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
             // When the body is skipped, the caller's modifier is what the restart block keeps.
             usedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PairRestart(track, usedModifier, changed, (byte) 15);
         }
@@ -1351,19 +1366,19 @@ public abstract class ComposeSupport {
      * (bits 4–6) are tracked. dirty & 0xe | 0x30 forwards expanded's slot and presets the menu's
      * second slot.
      */
-    public static final void ListSection(boolean expanded, List items, RawFunction onDismiss, UiComposer composer, int changed) {
+    public static final void ListSection(boolean expanded, List items, RawFunction onDismiss, Composer composer, int changed) {
         items.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-945678115);
-        int dirty = changed | (composer.changedBoolean(expanded) ? 4 : 2) | (composer.changed(items) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(expanded) ? 4 : 2) | (composer.changed(items) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Menus.dropdown(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    Lambdas.composable(-423920872, new MenuItemsContent(items, onDismiss, (byte) 25), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-423920872, new MenuItemsContent(items, onDismiss, (byte) 25), composer), composer,
                     dirty & 0xe | 0x30, 2044);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ListRestart(expanded, items, onDismiss, changed, (byte) 9);
         }
@@ -1375,7 +1390,7 @@ public abstract class ComposeSupport {
      * Effects.effect3 together with those three values.
      */
     public static final void SelectableItem(String key, SelectionKind kind, SelectableStyle style, ComposableContent content,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         key.getClass();
         kind.getClass();
         composer.startRestartGroup(1309479114);
@@ -1387,10 +1402,10 @@ public abstract class ComposeSupport {
         }
         // kind is compared by its ordinal into bits 4–6. 0x80 is always set in style's slot (bits
         // 7–9) before the defaults step clears that slot.
-        int dirtyWithKind = ((changed & 0x30) == 0 ? dirty | (composer.changedInt(kind.ordinal()) ? 32 : 16) : dirty) | 0x80;
+        int dirtyWithKind = ((changed & 0x30) == 0 ? dirty | (composer.changed(kind.ordinal()) ? 32 : 16) : dirty) | 0x80;
         boolean kindChanged = true;
         SelectableStyle usedStyle;
-        if (composer.shouldExecute(dirtyWithKind & 1, (dirtyWithKind & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyWithKind & 0x493) != 1170, dirtyWithKind & 1)) {
             composer.startDefaults();
             int dirtyDefaults;
             // When the caller forces a rerun (bit 0) and the composer reports defaults still
@@ -1411,24 +1426,24 @@ public abstract class ComposeSupport {
             boolean invalid = (dirtyDefaults & 0xe) == 4 | composer.changedInstance(usedStyle)
                     | ((dirtyDefaults & 0x70) != 32 ? false : kindChanged);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerSentinels.empty) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SelectionEffect(usedStyle, key, kind, (byte) 17);
                 composer.updateRememberedValue(remembered);
             }
-            Effects.effect3(key, kind, usedStyle, (Callback1) remembered, composer);
-            ObservedValue selectedKeys = MathUtil.collectAsState(usedStyle.selectedKeys, composer, 0);
+            Effects.effect3(key, kind, usedStyle, (Function1) remembered, composer);
+            State selectedKeys = MathUtil.collectAsState(usedStyle.selectedKeys, composer, 0);
             ComposableConfig transitions = Transitions.expandFade();
             EnterTransitionSpec enter = (EnterTransitionSpec) transitions.enter;
             ExitTransitionSpec exit = (ExitTransitionSpec) transitions.exit;
             // Visibility is recomputed from the collected set on every run, so adding key to
             // selectedKeys or removing it starts the enter or exit transition.
             VisibilityAnimations.animated(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
-                    Lambdas.composable(-1807937630, new ContentWrapper(content, (byte) 3), composer), composer, 196608, 18);
+                    ComposableLambdaKt.rememberComposableLambda(-1807937630, new ContentWrapper(content, (byte) 3), composer), composer, 196608, 18);
         } else {
             composer.skipToGroupEnd();
             usedStyle = style;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SelectableRestart(key, kind, usedStyle, content, changed);
         }
@@ -1441,21 +1456,21 @@ public abstract class ComposeSupport {
      * state. Each action is a remembered reference to a view-model setter or a WizardExtensions
      * function, rebuilt when the view model changes.
      */
-    public static final void RelaySetupScreen(RelayConfigState viewModel, UiComposer composer, int changed) {
+    public static final void RelaySetupScreen(RelayConfigState viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-770575568);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            MutableValue relays = MathUtil.collectAsState(viewModel.relays, composer, 0);
-            MutableValue newRelayInput = MathUtil.collectAsState(viewModel.newRelayInput, composer, 0);
-            MutableValue suggestedRelays = MathUtil.collectAsState(viewModel.suggestedRelays, composer, 0);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            MutableState relays = MathUtil.collectAsState(viewModel.relays, composer, 0);
+            MutableState newRelayInput = MathUtil.collectAsState(viewModel.newRelayInput, composer, 0);
+            MutableState suggestedRelays = MathUtil.collectAsState(viewModel.suggestedRelays, composer, 0);
             KeyboardFocus focus = (KeyboardFocus) composer.consume(FocusLocals.manager);
-            HorizontalAlignment centerHorizontally = AppKeys.alignCenterHorizontally;
+            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnMeasure columnPolicy = ColumnPolicies.measure(Alignments.top, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            ModifierRoot root = ModifierRoot.empty;
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, root);
-            UiNodeFactory.companion.getClass();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            ModifierRoot root = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, root);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory constructor = NodeConstructors.constructor;
@@ -1464,16 +1479,15 @@ public abstract class ComposeSupport {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = AppKeys.setMeasurePolicy;
-            ComposeHelpers.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = AppKeys.setLocals;
-            ComposeHelpers.set(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppKeys.setCompositeKeyHash;
-            ComposeHelpers.set(setKeyHash, composer, keyHashValue);
-            ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = AppKeys.setModifier;
-            ComposeHelpers.set(setModifier, composer, columnModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, columnModifier);
             TextViews.text("Relay Configuration", null, ColorSet.textPrimary(), UiUtils.sp(20), null, TextWeight.bold, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             TextViews.text("These relays will be used for your feed. Your vault also runs on this device.", null,
@@ -1482,25 +1496,25 @@ public abstract class ComposeSupport {
             Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
             KeyboardFocus focusRef;
             // The focus manager is captured both for the relay list and for the done action below.
-            Cards.card(null, Lambdas.composable(1567780319, new RelayListContent(viewModel, focusRef = focus, suggestedRelays, (byte) 0),
+            Cards.card(null, ComposableLambdaKt.rememberComposableLambda(1567780319, new RelayListContent(viewModel, focusRef = focus, suggestedRelays, (byte) 0),
                     composer), composer, 48, 1);
             Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
-            VerticalAlignment centerVertically = AppKeys.centerVertically;
-            UiModifier rowSize = SizeModifiers.fillMaxWidth(root, 1.0F);
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier rowSize = SizeModifiers.fillMaxWidth(root, 1.0F);
             RowMeasure rowPolicy = RowPolicies.measure(Alignments.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowSize);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSize);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(setPolicy, composer, rowPolicy);
-            ComposeHelpers.set(setLocals, composer, rowLocals);
-            ComposeNodes.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            ComposeHelpers.set(setModifier, composer, rowModifier);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            NodeUpdater.set(setModifier, composer, rowModifier);
             String input = (String) newRelayInput.getValue();
             int viewModelFlags = dirty & 0xe;
             // viewModel's slot is bits 1–3. A 4 there, or a changed instance reported by the
@@ -1508,14 +1522,14 @@ public abstract class ComposeSupport {
             // add and advance references below use the same test.
             int setterInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object setter = composer.rememberedValue();
-            ConstantValue empty = ComposerSentinels.empty;
+            ConstantValue empty = Composer.Companion.getEmpty();
             if (setterInvalid != 0 || setter == empty) {
                 SetterRef ref = new SetterRef(1, viewModel, RelayConfigState.class, "setNewRelayInput",
                         "setNewRelayInput(Ljava/lang/String;)V", 0, (byte) 3);
                 composer.updateRememberedValue(ref);
                 setter = ref;
             }
-            FunctionRef setterRef = (FunctionRef) setter;
+            FunctionReferenceImpl setterRef = (FunctionReferenceImpl) setter;
             TextFieldStyle keyboardOptions = new TextFieldStyle(0, 0, 7, 119);
             boolean viewModelChanged = viewModelFlags == 4 || composer.changedInstance(viewModel);
             // The keyboard done action also depends on the focus manager, so a change to either
@@ -1526,12 +1540,12 @@ public abstract class ComposeSupport {
                 action = new AddRelayAction(viewModel, focusRef, (byte) 23);
                 composer.updateRememberedValue(action);
             }
-            Callback1 onDone = (Callback1) action;
+            Function1 onDone = (Function1) action;
             KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, null, null, 62);
             FieldColors colors = Cards.textFieldColors(composer);
             RoundedShape shape = RoundedShapes.rounded(8.0F);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ErrorLogger.textField(input, (Callback1) setterRef, weight, false, null, null, VisibilityAnimations.relayPlaceholder, null, null,
+            ErrorLogger.textField(input, (Function1) setterRef, weight, false, null, null, VisibilityAnimations.relayPlaceholder, null, null,
                     null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composer, 12582912, 12779520, 0,
                     1867640);
             Layouts.spacer(composer, SizeModifiers.width(root, 8.0F));
@@ -1544,11 +1558,11 @@ public abstract class ComposeSupport {
             }
             // The add button is enabled only when the current input is not blank, and the icon
             // lambda reads the same input state.
-            Buttons.iconButton((RawFunction) (FunctionRef) add, null, !StringHelpers.isBlank((String) newRelayInput.getValue()), null, null,
-                    Lambdas.composable(104321448, new StateIcon(newRelayInput, (byte) 16), composer), composer, 1572864, 58);
-            composer.end(true);
+            Buttons.iconButton((RawFunction) (FunctionReferenceImpl) add, null, !StringHelpers.isBlank((String) newRelayInput.getValue()), null, null,
+                    ComposableLambdaKt.rememberComposableLambda(104321448, new StateIcon(newRelayInput, (byte) 16), composer), composer, 1572864, 58);
+            composer.endNode();
             Layouts.spacer(composer, SizeModifiers.height(root, 12.0F));
-            Cards.card(null, Lambdas.composable(-1626261354, new RelayRows(relays, viewModel, (byte) 3), composer), composer, 48, 1);
+            Cards.card(null, ComposableLambdaKt.rememberComposableLambda(-1626261354, new RelayRows(relays, viewModel, (byte) 3), composer), composer, 48, 1);
             Layouts.spacer(composer, SizeModifiers.height(root, 32.0F));
             int advanceInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object advance = composer.rememberedValue();
@@ -1559,12 +1573,12 @@ public abstract class ComposeSupport {
             }
             // Continue runs WizardExtensions.advanceFromRelays on the view model through the
             // remembered reference.
-            Cards.primaryButton("Continue", false, false, (RawFunction) (FunctionRef) advance, composer, 6, 6);
-            composer.end(true);
+            Cards.primaryButton("Continue", false, false, (RawFunction) (FunctionReferenceImpl) advance, composer, 6, 6);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ObjectRestart(viewModel, changed, (byte) 10);
         }
@@ -1575,16 +1589,16 @@ public abstract class ComposeSupport {
      * initializer to create it if needed. On every run it points the view model's renderer field
      * at renderer, then lets renderer draw the view model's state with content.
      */
-    public static final void BindViewModel(ContentRenderer renderer, ComposableContent content, UiComposer composer, int changed) {
+    public static final void BindViewModel(ContentRenderer renderer, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(832919318);
         int dirty = (composer.changedInstance(renderer) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerSentinels.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ViewModelInitializer((byte) 21);
                 composer.updateRememberedValue(remembered);
             }
-            Callback1 initializer = (Callback1) remembered;
+            Function1 initializer = (Function1) remembered;
             StoreOwner owner = ViewModelOwnerLocal.current(composer);
             if (owner == null) {
                 Failures.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1605,7 +1619,7 @@ public abstract class ComposeSupport {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PairRestart(renderer, content, changed, (byte) 26);
         }
@@ -1625,29 +1639,29 @@ public abstract class ComposeSupport {
      * all of this with a pointer-input modifier to HandleViews.selectionHandle.
      */
     public static final void renderVideoFrame(boolean isStartHandle, HandleDirection direction, SelectionState state,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1344558920);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(isStartHandle) ? 4 : 2) | changed;
+            dirty = (composer.changed(isStartHandle) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(direction.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(direction.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(state) ? 256 : 128;
         }
         boolean noChange = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int startFlags = dirty & 0xe;
             // startFlags is isStartHandle's slot, and 4 means it changed. That, or a changed
             // state, creates a new observer, so the observer always matches the current state and
             // handle.
             boolean observerInvalid = startFlags == 4 | composer.changed(state);
             Object remembered = composer.rememberedValue();
-            ConstantValue empty = ComposerSentinels.empty;
+            ConstantValue empty = Composer.Companion.getEmpty();
             if (observerInvalid || remembered == empty) {
                 remembered = new HandleDragObserver(state, isStartHandle);
                 composer.updateRememberedValue(remembered);
@@ -1686,11 +1700,11 @@ public abstract class ComposeSupport {
             // dirty << 3 & 0x3f0 moves the slots of isStartHandle and direction up by one slot, to
             // bits 4–9, because they are selectionHandle's second and third arguments.
             HandleViews.selectionHandle(positionProvider, isStartHandle, direction, collapsed, 0L, lineHeight,
-                    PointerModifiers.pointerInput(ModifierRoot.empty, observer, pointerHandler), composer, dirty << 3 & 0x3f0, 16);
+                    PointerModifiers.pointerInput(Modifier.Companion, observer, pointerHandler), composer, dirty << 3 & 0x3f0, 16);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new HandleRestart(isStartHandle, direction, state, changed);
         }
@@ -1704,7 +1718,7 @@ public abstract class ComposeSupport {
      * pinned indices.
      */
     public static final List computeItemPlacements(LayoutInfo layoutInfo, int firstVisible, int lastVisible, ArrayList items,
-            IndexList pinned, int beforeContentPadding, int crossAxisOffset, int layoutSize, boolean vertical, Callback1 createItem) {
+            IndexList pinned, int beforeContentPadding, int crossAxisOffset, int layoutSize, boolean vertical, Function1 createItem) {
         if (layoutInfo != null && !items.isEmpty()) {
             int pinnedSize = pinned.size;
             if (pinnedSize != 0) {

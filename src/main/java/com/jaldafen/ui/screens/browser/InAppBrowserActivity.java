@@ -7,6 +7,7 @@
  */
 package com.jaldafen.ui.screens.browser;
 
+import androidx.activity.ComponentActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -35,7 +36,7 @@ import unnamed.ViewModelFactory;
  * The in-app site browser. Only one instance stays alive: a newly created one
  * tears down and finishes the previous one.
  */
-public final class InAppBrowserActivity extends ComponentHost implements ValueSupplier {
+public final class InAppBrowserActivity extends ComponentActivity implements ValueSupplier {
 
     public static final BrowserCompanion Companion = new BrowserCompanion();
 
