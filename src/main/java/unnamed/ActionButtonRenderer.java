@@ -73,9 +73,9 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler4 = (RowScope) obj;
                 actionHandler4.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    IconPainting.drawVectorIcon(Icons.storeIcon, null, SizeModifiers.size(companion, 16.0f), ColorPalette2.primaryColor(), composer, 432, 0);
+                    IconViews.icon(Icons.storeIcon, null, SizeModifiers.size(companion, 16.0f), ColorPalette2.primaryColor(), composer, 432, 0);
                     GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 6.0f));
-                    EmojiComposables.EmojiText("Sell something", null, ColorPalette2.primaryColor(), 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Sell something", null, ColorPalette2.primaryColor(), 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -86,7 +86,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler42 = (RowScope) obj;
                 actionHandler42.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Block", null, ColorPalette2.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Block", null, ColorPalette2.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler43 = (RowScope) obj;
                 actionHandler43.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,7 +107,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler44 = (RowScope) obj;
                 actionHandler44.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -116,7 +116,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler45 = (RowScope) obj;
                 actionHandler45.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -125,7 +125,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler46 = (RowScope) obj;
                 actionHandler46.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -134,7 +134,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler47 = (RowScope) obj;
                 actionHandler47.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Block", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Block", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -143,7 +143,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler48 = (RowScope) obj;
                 actionHandler48.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -154,7 +154,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler49 = (RowScope) obj;
                 actionHandler49.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Skip for Now", null, ColorPalette2.secondaryColor(), UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Skip for Now", null, ColorPalette2.secondaryColor(), UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -164,7 +164,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler410 = (RowScope) obj;
                 actionHandler410.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Delete Forever", null, ColorPalette2.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Delete Forever", null, ColorPalette2.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -173,7 +173,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler411 = (RowScope) obj;
                 actionHandler411.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Open in editor", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Open in editor", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -182,7 +182,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler412 = (RowScope) obj;
                 actionHandler412.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Save draft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Save draft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -191,7 +191,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler413 = (RowScope) obj;
                 actionHandler413.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -203,7 +203,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope contentScope = (RowScope) obj;
                 contentScope.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    IconPainting.drawVectorIcon(Icons.personIcon, null, SizeModifiers.size(companion, 72.0f), Color2.withAlpha(0.9f, Color2.white), composer, 3504, 0);
+                    IconViews.icon(Icons.personIcon, null, SizeModifiers.size(companion, 72.0f), Color2.withAlpha(0.9f, Color2.white), composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -212,7 +212,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope contentScope2 = (RowScope) obj;
                 contentScope2.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    IconPainting.drawVectorIcon(Icons.logoIcon, null, SizeModifiers.size(companion, 110.0f), Color2.white, composer, 3504, 0);
+                    IconViews.icon(Icons.logoIcon, null, SizeModifiers.size(companion, 110.0f), Color2.white, composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -223,9 +223,9 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler414 = (RowScope) obj;
                 actionHandler414.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    IconPainting.drawVectorIcon(Icons.addIcon, null, SizeModifiers.size(companion, 18.0f), Color2.white, composer, 3504, 0);
+                    IconViews.icon(Icons.addIcon, null, SizeModifiers.size(companion, 18.0f), Color2.white, composer, 3504, 0);
                     GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 6.0f));
-                    EmojiComposables.EmojiText("Post a diVine", null, Color2.white, 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
+                    Texts.text("Post a diVine", null, Color2.white, 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -236,7 +236,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler415 = (RowScope) obj;
                 actionHandler415.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Add", null, AccentColors.accent, 0L, null, TextStyles.bodyStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Add", null, AccentColors.accent, 0L, null, TextStyles.bodyStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -245,7 +245,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler416 = (RowScope) obj;
                 actionHandler416.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Check again", null, AccentColors.accent, UiUtils.packInt(14), null, TextStyles.bodyStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Check again", null, AccentColors.accent, UiUtils.packInt(14), null, TextStyles.bodyStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -267,7 +267,7 @@ public final class ActionButtonRenderer implements Function3 {
                 ColumnScope columnScope4 = (ColumnScope) obj;
                 columnScope4.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("The app won't open a connection to these, even when someone you follow uses them. Published as your blocked relay list (10006).", PaddingFactory.symmetric(companion, 16.0f, 8.0f), ColorPalette2.secondaryColor(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                    Texts.text("The app won't open a connection to these, even when someone you follow uses them. Published as your blocked relay list (10006).", PaddingFactory.symmetric(companion, 16.0f, 8.0f), ColorPalette2.secondaryColor(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -285,7 +285,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler417 = (RowScope) obj;
                 actionHandler417.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Add", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Add", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -294,7 +294,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler418 = (RowScope) obj;
                 actionHandler418.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -305,7 +305,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler419 = (RowScope) obj;
                 actionHandler419.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Discard", null, ColorPalette2.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Discard", null, ColorPalette2.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -314,7 +314,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler420 = (RowScope) obj;
                 actionHandler420.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Keep editing", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Keep editing", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -323,7 +323,7 @@ public final class ActionButtonRenderer implements Function3 {
                 ColumnScope columnScope6 = (ColumnScope) obj;
                 columnScope6.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Well-known public relays, timed from here just now. Add puts it in Yours with Read and Write; Save publishes it.", PaddingFactory.custom(companion, 16.0f, 8.0f, 16.0f, 32.0f), ColorPalette2.secondaryColor(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+                    Texts.text("Well-known public relays, timed from here just now. Add puts it in Yours with Read and Write; Save publishes it.", PaddingFactory.custom(companion, 16.0f, 8.0f, 16.0f, 32.0f), ColorPalette2.secondaryColor(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -333,7 +333,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler421 = (RowScope) obj;
                 actionHandler421.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Remove Relay", null, ColorPalette2.errorColor, UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Remove Relay", null, ColorPalette2.errorColor, UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -344,7 +344,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler422 = (RowScope) obj;
                 actionHandler422.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    EmojiComposables.EmojiText("Add", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Add", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

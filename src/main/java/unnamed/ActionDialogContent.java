@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
@@ -63,7 +66,7 @@ public final class ActionDialogContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // The third argument here is ColorPalette2.destructive, where plain labels
                         // pass 0L; kind 15 passes the same value for its Restore label.
-                        EmojiComposables.EmojiText("Remove", null, ColorPalette2.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                        Texts.text("Remove", null, ColorPalette2.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     }
                     else {
                         // Taken when R returns false, so nothing is emitted for this kind on this
@@ -81,7 +84,7 @@ public final class ActionDialogContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Same text and arguments as kind 16, so kinds 1 and 16 emit identical
                         // output.
-                        EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -97,9 +100,9 @@ public final class ActionDialogContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Three calls in a fixed order: an 18-unit icon, a 6-unit spacer box, then
                         // the label. Kind 11 uses the same order with an 8-unit spacer.
-                        IconPainting.drawVectorIcon(FlowUtils.deviceIcon(), null, SizeModifiers.size(dimens, 18.0f), 0L, composer, 432, 8);
+                        IconViews.icon(FlowUtils.deviceIcon(), null, SizeModifiers.size(dimens, 18.0f), 0L, composer, 432, 8);
                         GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(dimens, 6.0f));
-                        EmojiComposables.EmojiText("Link a device", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        Texts.text("Link a device", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -116,7 +119,7 @@ public final class ActionDialogContent implements Function3 {
                         // Kinds 3, 6, 7, 9, 12 and 18 pass a UiUtils.packInt value as the fourth
                         // argument, 13 here, where the other labels pass 0L. Each of them also
                         // passes a flag value that differs from the 6 used by the plain labels.
-                        EmojiComposables.EmojiText("Send now", null, 0L, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                        Texts.text("Send now", null, 0L, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -170,7 +173,7 @@ public final class ActionDialogContent implements Function3 {
                         // VaultScreenUtilsKt.rememberModifier with the composer before it is
                         // applied.
                         Modifier basePadding = PaddingFactory.padding(dimens, 0.0f, 4.0f, 1);
-                        xh8 measurePolicy = LayoutDefaults.rememberAlignment(Alignments.START, bias, composer, 48);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), bias, composer, 48);
                         // The hash of composer.getCompositeKeyHashCode(), the l() result and the remembered modifier are
                         // all computed before f0, so the node updates below only apply values that
                         // already exist.
@@ -192,19 +195,19 @@ public final class ActionDialogContent implements Function3 {
                         // and a value. The values are the measure policy, the l() result under
                         // setDensity, the boxed hash under setColor and, after scheduleRecompose,
                         // the remembered modifier.
-                        BatchWorker.updateIfChanged(MediaUploader.setMeasurePolicy, composer, measurePolicy);
+                        BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
                         BatchWorker.updateIfChanged(MediaUploader.setDensity, composer, compositionContext);
                         Integer boxedHashCode = hashCode;
                         BatchWorker.updateIfChanged(MediaUploader.setColor, composer, boxedHashCode);
                         BatchWorker.scheduleRecompose(composer);
-                        BatchWorker.updateIfChanged(MediaUploader.setModifier, composer, rememberedModifier);
+                        BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rememberedModifier);
                         // The 16-unit progress indicator and the status text come after the node
                         // updates and before p(true), so they are emitted inside the f0 and
                         // p(true) pair that frames this row.
                         CircularProgress.draw(SizeModifiers.size(dimens, 16.0f), ColorPalette2.getPrimary(), 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                         // The third argument is produced by HashUtils.spacer from 10 and the
                         // composer, in the slot where kinds 0, 7 and 9 pass a palette value.
-                        EmojiComposables.EmojiText("Querying relays\u2026", null, HashUtils.spacer(dimens, 10.0f, composer), UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                        Texts.text("Querying relays\u2026", null, HashUtils.spacer(dimens, 10.0f, composer), UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                         // Matches the earlier f0 call. The true branch has no early return between
                         // the two, so p(true) is always reached once f0 has run.
                         composer.endNode();
@@ -226,7 +229,7 @@ public final class ActionDialogContent implements Function3 {
                         // This label carries its own modifier, a vertical padding of 4 built like
                         // the kind 6 row padding. The primary colour and packInt(14) are read into
                         // locals first.
-                        EmojiComposables.EmojiText("Tap \"Scan Relays\" to search for historical contact lists.", PaddingFactory.padding(dimens, 0.0f, 4.0f, 1), primary, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                        Texts.text("Tap \"Scan Relays\" to search for historical contact lists.", PaddingFactory.padding(dimens, 0.0f, 4.0f, 1), primary, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -259,7 +262,7 @@ public final class ActionDialogContent implements Function3 {
                         // PaddingFactory.paddingFull receives 0, 4, 0, 0 and 13, whereas kind 7
                         // calls PaddingFactory.padding with 0, 4 and 1. The colour here is
                         // ColorPalette2.getSecondary and the packed value is 12.
-                        EmojiComposables.EmojiText("Snapshots are saved automatically when your following list changes. Up to 50 are kept.", PaddingFactory.paddingFull(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), l1, l2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                        Texts.text("Snapshots are saved automatically when your following list changes. Up to 50 are kept.", PaddingFactory.paddingFull(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), l1, l2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -290,9 +293,9 @@ public final class ActionDialogContent implements Function3 {
                         // Draws Icons.restore, an 8-unit spacer, then the label. This is the only
                         // branch that passes a text style, TextStyles.centerAlign, as the sixth
                         // argument.
-                        IconPainting.drawVectorIcon(Icons.restore, null, SizeModifiers.size(dimens, 18.0f), 0L, composer, 432, 8);
+                        IconViews.icon(Icons.restore, null, SizeModifiers.size(dimens, 18.0f), 0L, composer, 432, 8);
                         GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(dimens, 8.0f));
-                        EmojiComposables.EmojiText("Restore This List", null, 0L, 0L, null, TextStyles.centerAlign, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+                        Texts.text("Restore This List", null, 0L, 0L, null, TextStyles.centerAlign, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -308,7 +311,7 @@ public final class ActionDialogContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // packInt(12) here is the smallest packed value among the ActionHandler4
                         // branches; kinds 3 and 18 use 13.
-                        EmojiComposables.EmojiText("Re-follow", null, 0L, UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                        Texts.text("Re-follow", null, 0L, UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -353,7 +356,7 @@ public final class ActionDialogContent implements Function3 {
                     handler.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Same arguments as kind 0 apart from the text.
-                        EmojiComposables.EmojiText("Restore", null, ColorPalette2.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                        Texts.text("Restore", null, ColorPalette2.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -367,7 +370,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     handler.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -404,7 +407,7 @@ public final class ActionDialogContent implements Function3 {
                         // Colours Cancel with Color2.errorColor rather than the
                         // ColorPalette2.destructive of kinds 0 and 15, and adds packInt(13) as the
                         // fourth argument.
-                        EmojiComposables.EmojiText("Cancel", null, Color2.errorColor, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+                        Texts.text("Cancel", null, Color2.errorColor, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -418,7 +421,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     handler.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        EmojiComposables.EmojiText("Show more GIFs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        Texts.text("Show more GIFs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -508,7 +511,7 @@ public final class ActionDialogContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // A plain OK label with all defaults and flag 6, the same shape as the
                         // Cancel labels of kinds 1 and 16.
-                        EmojiComposables.EmojiText("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        Texts.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
                     else {
                         composer.skipToGroupEnd();

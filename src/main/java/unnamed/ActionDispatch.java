@@ -433,7 +433,7 @@ public final class ActionDispatch implements Function0 {
         if (!viewModel.queuedEvents.isEmpty()) {
           MutableStateFlow refreshRequested = viewModel.refreshRequested;
           Boolean requested = Boolean.TRUE;
-          refreshRequested.replaceValue(null, requested);
+          refreshRequested.setValue(requested);
           AppHelpers2.scheduleSave(viewModel);
         }
 

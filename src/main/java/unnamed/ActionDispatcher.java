@@ -115,7 +115,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 6: {
                 MutableStateFlow statusText = ((MediaQueueViewModel) this.receiver).statusText;
                 // Clears the status text to an empty string rather than to null.
-                statusText.updateState(null, "");
+                statusText.setValue("");
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -125,10 +125,10 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 // withTag returns a set equal to the old one, the typed text stays in tagInput.
                 TagSet value = (TagSet) tags.getValue();
                 MutableStateFlow tagInput = viewModel.tagInput;
-                tags.updateState(null, value.withTag((String) tagInput.getValue()));
+                tags.setValue(value.withTag((String) tagInput.getValue()));
                 // Clear the input only when the tag was taken
                 if (!StringUtils.equals(tags.getValue(), value)) {
-                    tagInput.updateState(null, "");
+                    tagInput.setValue("");
                 }
                 return Unit.INSTANCE;
             }
@@ -158,12 +158,12 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 12: {
                 MutableStateFlow showPreview = ((PostEditorViewModel) this.receiver).showPreview;
                 // Plain read-then-write toggle, unlike the compareAndSet loop of id 3.
-                showPreview.updateState(null, !(Boolean) showPreview.getValue());
+                showPreview.setValue(!(Boolean) showPreview.getValue());
                 return Unit.INSTANCE;
             }
             case 13: {
                 MutableStateFlow message = ((PostEditorViewModel) this.receiver).message;
-                message.updateState(null, "There's no photo on the clipboard.");
+                message.setValue("There's no photo on the clipboard.");
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -224,7 +224,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             }
             case 23: {
                 MutableStateFlow detailsVisible = ((MarketplaceController) this.receiver).repository.detailsVisible;
-                detailsVisible.updateState(null, !(Boolean) detailsVisible.getValue());
+                detailsVisible.setValue(!(Boolean) detailsVisible.getValue());
                 return Unit.INSTANCE;
             }
             case 24:

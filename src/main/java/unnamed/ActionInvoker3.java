@@ -99,7 +99,7 @@ public final class ActionInvoker3 implements Function0 {
                         pendingFeedKey.getClass();
                         // The pending feed is recorded before the queue is replaced, and both
                         // steps are skipped unless feedId is set and fromLink yields an event.
-                        pendingFeedKey.r(null, pendingFeed);
+                        pendingFeedKey.setValue(pendingFeed);
                         WavlakeFeedRepository.replaceQueue(artistEvent);
                     }
                 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
@@ -66,7 +68,7 @@ public final class ActionLabelContent implements Function3 {
                     // passed, 16 less with a size and 64 less with an alignment. The earlier int
                     // starts at 6 and rises by 24576 with a size and by 1572864 with an alignment.
                     // Keep both values in step when adding or removing an argument.
-                    EmojiComposables.EmojiText("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
                     // This else branch is identical in every case: skipToGroupEnd is called in
@@ -83,9 +85,9 @@ public final class ActionLabelContent implements Function3 {
                     // This is the only case with more than one element: an icon, a spacer and then
                     // the label. Both the icon's 16.0f size and the spacer's 6.0f height are built
                     // from dimens2, and Icons.q0 is passed on unchanged.
-                    IconPainting.drawVectorIcon(Icons.q0, null, SizeModifiers.size(dimens2, 16.0f), 0L, composer2, 432, 8);
+                    IconViews.icon(Icons.q0, null, SizeModifiers.size(dimens2, 16.0f), 0L, composer2, 432, 8);
                     GlanceAppWidgetSupport.PlainBox(composer2, SizeModifiers.height(dimens2, 6.0f));
-                    EmojiComposables.EmojiText("Share", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("Share", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -99,7 +101,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Plain label with every style slot left at its default, the same shape as
                     // kind 0.
-                    EmojiComposables.EmojiText("Publish", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    Texts.text("Publish", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -112,7 +114,7 @@ public final class ActionLabelContent implements Function3 {
                 actionHandler44.getClass();
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Like "Close" and "Publish", "Dismiss" passes only its text.
-                    EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    Texts.text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -127,7 +129,7 @@ public final class ActionLabelContent implements Function3 {
                     // The color is read through composer5.j with ThemeStyles.surfaceStyle and cast
                     // to AnimationClock before its accentColor is taken. If that value has any
                     // other type, the cast throws during composition.
-                    EmojiComposables.EmojiText("Add", null, ((AnimationClock) composer5.consume(ThemeStyles.surfaceStyle)).accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
+                    Texts.text("Add", null, ((AnimationClock) composer5.consume(ThemeStyles.surfaceStyle)).accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -141,7 +143,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     // "Skip" combines the muted color, size packInt(13) and TextAlignment.STRONG.
                     // That is why both of its int arguments differ from those of the plain labels.
-                    EmojiComposables.EmojiText("Skip", null, ColorPalette2.muted(), UiUtils.packInt(13), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597446, 0, 262058);
+                    Texts.text("Skip", null, ColorPalette2.muted(), UiUtils.packInt(13), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597446, 0, 262058);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -155,7 +157,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     // The foreground color is scaled to alpha 0.85 before use, so this label is
                     // drawn slightly fainter than full foreground text.
-                    EmojiComposables.EmojiText("Back", null, Color2.withAlpha(0.85f, ColorPalette2.foreground()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
+                    Texts.text("Back", null, Color2.withAlpha(0.85f, ColorPalette2.foreground()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -170,7 +172,7 @@ public final class ActionLabelContent implements Function3 {
                     // Kinds 7 and 8 both show "Show All Again" in ColorPalette2.ACCENT, but only
                     // kind 7 also sets size packInt(16). Editing one of them does not change the
                     // other.
-                    EmojiComposables.EmojiText("Show All Again", null, ColorPalette2.ACCENT, UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 24582, 0, 262122);
+                    Texts.text("Show All Again", null, ColorPalette2.ACCENT, UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 24582, 0, 262122);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -184,7 +186,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     // No size is passed here, so this variant uses the default text size, unlike
                     // kind 7.
-                    EmojiComposables.EmojiText("Show All Again", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262138);
+                    Texts.text("Show All Again", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262138);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -198,7 +200,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     // Kinds 9, 14 and 16 produce identical default-styled "Cancel" labels, while
                     // kind 11 draws "Cancel" in the muted color.
-                    EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -211,7 +213,7 @@ public final class ActionLabelContent implements Function3 {
                 actionHandler411.getClass();
                 if (composer11.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
                     // The ampersand is literal label text, passed with default styling.
-                    EmojiComposables.EmojiText("Report & Block", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                    Texts.text("Report & Block", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
@@ -223,7 +225,7 @@ public final class ActionLabelContent implements Function3 {
                 int intValue12 = (Integer) changed;
                 actionHandler412.getClass();
                 if (composer12.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
-                    EmojiComposables.EmojiText("Cancel", null, ColorPalette2.muted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
+                    Texts.text("Cancel", null, ColorPalette2.muted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -252,7 +254,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     // "Clear" and "Block" share the ACCENT color and otherwise use default
                     // styling.
-                    EmojiComposables.EmojiText("Clear", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262138);
+                    Texts.text("Clear", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262138);
                     break;
                 } else {
                     composer14.skipToGroupEnd();
@@ -264,7 +266,7 @@ public final class ActionLabelContent implements Function3 {
                 int intValue15 = (Integer) changed;
                 actionHandler414.getClass();
                 if (composer15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
-                    EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                     break;
                 } else {
                     composer15.skipToGroupEnd();
@@ -276,7 +278,7 @@ public final class ActionLabelContent implements Function3 {
                 int intValue16 = (Integer) changed;
                 actionHandler415.getClass();
                 if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
-                    EmojiComposables.EmojiText("Block", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262138);
+                    Texts.text("Block", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262138);
                     break;
                 } else {
                     composer16.skipToGroupEnd();
@@ -288,7 +290,7 @@ public final class ActionLabelContent implements Function3 {
                 int intValue17 = (Integer) changed;
                 actionHandler416.getClass();
                 if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
-                    EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                     break;
                 } else {
                     composer17.skipToGroupEnd();
@@ -317,12 +319,12 @@ public final class ActionLabelContent implements Function3 {
                 if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     // CENTER and CENTER_VERTICALLY are combined into the BoxMeasurePolicy that the
                     // node receives through SET_MEASURE_POLICY.
-                    DecayConfig arrangement = Alignments.CENTER;
+                    DecayConfig arrangement = Arrangement.INSTANCE.getCenter();
                     VerticalBias verticalBias = MediaUploader.CENTER_VERTICALLY;
                     // The modifier starts from dimens2 with weight 1.0f and then gets 60.0f in the
                     // second padding slot, with 13 as the final argument.
                     Modifier F = PaddingFactory.padding(SizeModifiers.weight(dimens2, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
-                    BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(arrangement, verticalBias, composer19, 54);
+                    BoxMeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(arrangement, verticalBias, composer19, 54);
                     // Long.hashCode folds the 64-bit T into an int by XORing its high and low
                     // halves. For example, T = 0x100000002 gives 1 ^ 2 = 3, and that value is
                     // stored through SET_KEY_HASH.
@@ -351,7 +353,7 @@ public final class ActionLabelContent implements Function3 {
                     // The caption takes its color from HashUtils.resolveColor(dimens2, 10.0f,
                     // composer19), uses size packInt(14) with TextAlignment.MEDIUM, and ends in a
                     // single ellipsis character.
-                    EmojiComposables.EmojiText("Searching your Vault\u2026", null, HashUtils.resolveColor(dimens2, 10.0f, composer19), UiUtils.packInt(14), null, TextAlignment.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
+                    Texts.text("Searching your Vault\u2026", null, HashUtils.resolveColor(dimens2, 10.0f, composer19), UiUtils.packInt(14), null, TextAlignment.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
                     // Both children are emitted between f0 and this p(true) call, so anything else
                     // added to this box belongs between them.
                     composer19.endNode();
@@ -367,7 +369,7 @@ public final class ActionLabelContent implements Function3 {
                 actionHandler417.getClass();
                 if (composer20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     // The remaining ActionHandler4 cases up to 28 are plain labels unless noted.
-                    EmojiComposables.EmojiText("Copy Invoice", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    Texts.text("Copy Invoice", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                     break;
                 } else {
                     composer20.skipToGroupEnd();
@@ -379,7 +381,7 @@ public final class ActionLabelContent implements Function3 {
                 int intValue21 = (Integer) changed;
                 actionHandler418.getClass();
                 if (composer21.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
-                    EmojiComposables.EmojiText("Show more", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                    Texts.text("Show more", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                     break;
                 } else {
                     composer21.skipToGroupEnd();
@@ -393,7 +395,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     // This case passes only an alignment, TextAlignment.STRONG, and leaves the
                     // color at its default.
-                    EmojiComposables.EmojiText("Connect a wallet", null, 0L, 0L, null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 1572870, 0, 262078);
+                    Texts.text("Connect a wallet", null, 0L, 0L, null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 1572870, 0, 262078);
                     break;
                 } else {
                     composer22.skipToGroupEnd();
@@ -408,7 +410,7 @@ public final class ActionLabelContent implements Function3 {
                     // The danger color comes from the AppColorScheme read through composer23.j
                     // with AppColorSchemeLocal.CURRENT. The cast throws if the value is any other
                     // type.
-                    EmojiComposables.EmojiText("Remove from my account", null, ((AppColorScheme) composer23.consume(AppColorSchemeLocal.CURRENT)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262138);
+                    Texts.text("Remove from my account", null, ((AppColorScheme) composer23.consume(AppColorSchemeLocal.CURRENT)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262138);
                     break;
                 } else {
                     composer23.skipToGroupEnd();
@@ -420,7 +422,7 @@ public final class ActionLabelContent implements Function3 {
                 int intValue24 = (Integer) changed;
                 actionHandler421.getClass();
                 if (composer24.shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
-                    EmojiComposables.EmojiText("Save this wallet instead", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    Texts.text("Save this wallet instead", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                     break;
                 } else {
                     composer24.skipToGroupEnd();
@@ -433,7 +435,7 @@ public final class ActionLabelContent implements Function3 {
                 actionHandler422.getClass();
                 if (composer25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
                     // Kinds 24 and 25 render the identical "Check again" label.
-                    EmojiComposables.EmojiText("Check again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                    Texts.text("Check again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                     break;
                 } else {
                     composer25.skipToGroupEnd();
@@ -445,7 +447,7 @@ public final class ActionLabelContent implements Function3 {
                 int intValue26 = (Integer) changed;
                 actionHandler423.getClass();
                 if (composer26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
-                    EmojiComposables.EmojiText("Check again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                    Texts.text("Check again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                     break;
                 } else {
                     composer26.skipToGroupEnd();
@@ -457,7 +459,7 @@ public final class ActionLabelContent implements Function3 {
                 int intValue27 = (Integer) changed;
                 actionHandler424.getClass();
                 if (composer27.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
-                    EmojiComposables.EmojiText("Use saved wallet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    Texts.text("Use saved wallet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                     break;
                 } else {
                     composer27.skipToGroupEnd();
@@ -469,7 +471,7 @@ public final class ActionLabelContent implements Function3 {
                 int intValue28 = (Integer) changed;
                 actionHandler425.getClass();
                 if (composer28.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
-                    EmojiComposables.EmojiText("Load with signer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+                    Texts.text("Load with signer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                     break;
                 } else {
                     composer28.skipToGroupEnd();
@@ -482,7 +484,7 @@ public final class ActionLabelContent implements Function3 {
                 actionHandler426.getClass();
                 if (composer29.shouldExecute((intValue29 & 17) != 16, intValue29 & 1)) {
                     // "Try again" uses default styling, like "Check again".
-                    EmojiComposables.EmojiText("Try again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    Texts.text("Try again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                     break;
                 } else {
                     composer29.skipToGroupEnd();
@@ -496,7 +498,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer30.shouldExecute((intValue30 & 17) != 16, intValue30 & 1)) {
                     // The default covers every kind not listed above. It draws "Done" in
                     // AccentPalette.HIGHLIGHT at size packInt(16) with TextAlignment.STRONG.
-                    EmojiComposables.EmojiText("Done", null, AccentPalette.HIGHLIGHT, UiUtils.packInt(16), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1597446, 0, 262058);
+                    Texts.text("Done", null, AccentPalette.HIGHLIGHT, UiUtils.packInt(16), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1597446, 0, 262058);
                     break;
                 } else {
                     composer30.skipToGroupEnd();

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.core.Animatable;
@@ -234,24 +235,24 @@ public abstract class AppIcons {
             }
             Modifier layeredModifier = GraphicsLayers.graphicsLayer(tapModifier, (Function1) layerBlock);
             MeasurePolicy measurePolicy = BoxMeasurePolicy.measurePolicy(alignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, layeredModifier);
             // createNode runs when the node is first inserted, and useNode reuses the existing
             // one. The setters then push measure policy, locals, key hash and modifier in that
             // order.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(MediaUploader.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
             NodeUpdater.set(MediaUploader.setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(MediaUploader.setKeyHash, composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(MediaUploader.setModifier, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Content receives its own shifted slot bits plus 6 in the low bits.
             Integer contentChanged = contentFlags & 0x70 | 6;
             content.invoke(SfTransformer.INSTANCE, composer, contentChanged);
@@ -262,7 +263,7 @@ public abstract class AppIcons {
         // A null scope means nothing needs restarting. The listener gets the possibly defaulted
         // actions together with the original changed and defaults, so defaults are reapplied on
         // restart.
-        ChildHandle restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.listener = new ActionPanelRestart(modifier, enabled, onPrimary, onSecondary, onTertiary,
                     longPress, secondaryAction, content, changed, defaults);
@@ -321,7 +322,7 @@ public abstract class AppIcons {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.listener = new StatusCardRestart(content, modifier, onFirst, onSecond, onThird, leading, text,
                     changed, defaults);
@@ -334,42 +335,8 @@ public abstract class AppIcons {
      * marked on it.
      */
     public static final ImageVector getVideoLibraryIcon() {
-        ImageVector imageVector = videoLibraryIcon;
-        if (imageVector != null) {
-            return imageVector;
-        }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidColor solidColorBrush = new SolidColor(Color2.iconFill);
-        PathBuilder pathBuilder = new PathBuilder((byte) 1);
-        pathBuilder.moveTo(4.0f, 6.0f);
-        pathBuilder.lineTo(2.0f, 6.0f);
-        pathBuilder.verticalLineToRelative(14.0f);
-        pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilder.horizontalLineToRelative(14.0f);
-        pathBuilder.verticalLineToRelative(-2.0f);
-        pathBuilder.lineTo(4.0f, 20.0f);
-        // This helper call closes the rear frame's subpath and starts the front rectangle, as the
-        // following lineTo continues from it.
-        PathHelpers.lineCloseMove(pathBuilder, 4.0f, 6.0f, 20.0f, 2.0f);
-        pathBuilder.lineTo(8.0f, 2.0f);
-        pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        pathBuilder.verticalLineToRelative(12.0f);
-        pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilder.horizontalLineToRelative(12.0f);
-        pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-        pathBuilder.lineTo(22.0f, 4.0f);
-        pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-        pathBuilder.close();
-        // From (12,14.5) the path rises 9 units, then relative lines of (6,4.5) and (−6,4.5)
-        // return to the start, forming the triangle.
-        pathBuilder.moveTo(12.0f, 14.5f);
-        pathBuilder.verticalLineToRelative(-9.0f);
-        PathShapes.relativeLinesClose(pathBuilder, 6.0f, 4.5f, -6.0f, 4.5f);
-        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, solidColorBrush, null, 1.0f, 0, 2, 1.0f, 14336);
-        ImageVector built = builder.build();
-        // The built icon is stored so later calls skip the path construction.
-        videoLibraryIcon = built;
-        return built;
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.filled.VideoLibraryKt.getVideoLibrary(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     /**
@@ -377,42 +344,7 @@ public abstract class AppIcons {
      * subpaths that share one solid fill.
      */
     public static final ImageVector getWhatshotIcon() {
-        ImageVector imageVector = whatshotIcon;
-        if (imageVector != null) {
-            return imageVector;
-        }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Whatshot", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidColor solidColorBrush = new SolidColor(Color2.iconFill);
-        // The first subpath is the small inner shape near the centre. The second, from
-        // (13.5,0.67), is the outer outline, and the third, from (12,20), the inner contour.
-        PathBuilder path = PathHelpers.startPath(11.57f, 13.16f);
-        path.curveToRelative(-1.36f, 0.28f, -2.17f, 1.16f, -2.17f, 2.41f);
-        path.curveToRelative(0.0f, 1.34f, 1.11f, 2.42f, 2.49f, 2.42f);
-        path.curveToRelative(2.05f, 0.0f, 3.71f, -1.66f, 3.71f, -3.71f);
-        path.curveToRelative(0.0f, -1.07f, -0.15f, -2.12f, -0.46f, -3.12f);
-        path.curveToRelative(-0.79f, 1.07f, -2.2f, 1.72f, -3.57f, 2.0f);
-        path.close();
-        path.moveTo(13.5f, 0.67f);
-        path.reflectiveCurveToRelative(0.74f, 2.65f, 0.74f, 4.8f);
-        path.curveToRelative(0.0f, 2.06f, -1.35f, 3.73f, -3.41f, 3.73f);
-        path.curveToRelative(-2.07f, 0.0f, -3.63f, -1.67f, -3.63f, -3.73f);
-        path.lineToRelative(0.03f, -0.36f);
-        path.curveTo(5.21f, 7.51f, 4.0f, 10.62f, 4.0f, 14.0f);
-        path.curveToRelative(0.0f, 4.42f, 3.58f, 8.0f, 8.0f, 8.0f);
-        path.reflectiveCurveToRelative(8.0f, -3.58f, 8.0f, -8.0f);
-        path.curveTo(20.0f, 8.61f, 17.41f, 3.8f, 13.5f, 0.67f);
-        path.close();
-        path.moveTo(12.0f, 20.0f);
-        path.curveToRelative(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f);
-        path.curveToRelative(0.0f, -1.53f, 0.3f, -3.04f, 0.86f, -4.43f);
-        path.curveToRelative(1.01f, 1.01f, 2.41f, 1.63f, 3.97f, 1.63f);
-        path.curveToRelative(2.66f, 0.0f, 4.75f, -1.83f, 5.28f, -4.43f);
-        path.curveTo(17.34f, 8.97f, 18.0f, 11.44f, 18.0f, 14.0f);
-        path.curveToRelative(0.0f, 3.31f, -2.69f, 6.0f, -6.0f, 6.0f);
-        path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, solidColorBrush, null, 1.0f, 0, 2, 1.0f, 14336);
-        ImageVector built = builder.build();
-        whatshotIcon = built;
-        return built;
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.outlined.WhatshotKt.getWhatshot(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
 }

@@ -283,34 +283,8 @@ public abstract class AppUtilities {
         if (exploreIcon != null) {
             return;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Explore", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultFillType = VectorDefaults.defaultFillType;
-        SolidColor solidColor = new SolidColor(Color2.black);
-        // Four relative curves of 1.1 units bring the pen back to its start, closing a small round
-        // subpath.
-        PathBuilder pathBuilder = PathHelpers.startPath(12.0f, 10.9f);
-        pathBuilder.curveToRelative(-0.61f, 0.0f, -1.1f, 0.49f, -1.1f, 1.1f);
-        pathBuilder.reflectiveCurveToRelative(0.49f, 1.1f, 1.1f, 1.1f);
-        pathBuilder.curveToRelative(0.61f, 0.0f, 1.1f, -0.49f, 1.1f, -1.1f);
-        pathBuilder.reflectiveCurveToRelative(-0.49f, -1.1f, -1.1f, -1.1f);
-        pathBuilder.close();
-        // Starts a second subpath: a curve and three reflective curves trace a ring of radius 10
-        // around the viewport centre.
-        pathBuilder.moveTo(12.0f, 2.0f);
-        pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-        pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
-        pathBuilder.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
-        pathBuilder.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
-        // After this helper closes the ring and moves the pen, the line segments that follow trace
-        // the four-sided needle.
-        TrackOutputUtils.finishSubpath(pathBuilder, 14.19f, 14.19f, 6.0f, 18.0f);
-        pathBuilder.lineToRelative(3.81f, -8.19f);
-        pathBuilder.lineTo(18.0f, 6.0f);
-        pathBuilder.lineToRelative(-3.81f, 8.19f);
-        pathBuilder.close();
-        // The whole node list becomes one path filled with solid black at alpha 1.0.
-        ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
-        exploreIcon = imageVectorBuilder.build();
+        // The material-icons library builds this icon.
+        exploreIcon = androidx.compose.material.icons.filled.ExploreKt.getExplore(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     /**
@@ -318,40 +292,8 @@ public abstract class AppUtilities {
      * of two circles (radius 8 and 10 around the centre) plus an arrow shape.
      */
     public static final ImageVector getArrowCircleDown() {
-        ImageVector imageVector = arrowCircleDownIcon;
-        if (imageVector != null) {
-            return imageVector;
-        }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.ArrowCircleDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultFillType = VectorDefaults.defaultFillType;
-        SolidColor solidColor = new SolidColor(Color2.black);
-        // The inner circle is drawn with one explicit curve and three reflective curves.
-        PathBuilder pathBuilder = PathHelpers.startPath(12.0f, 4.0f);
-        pathBuilder.curveToRelative(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
-        pathBuilder.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
-        pathBuilder.reflectiveCurveToRelative(-8.0f, -3.59f, -8.0f, -8.0f);
-        pathBuilder.reflectiveCurveTo(7.59f, 4.0f, 12.0f, 4.0f);
-        // The outer circle is drawn with curves that all give explicit control points.
-        pathBuilder.moveTo(12.0f, 2.0f);
-        pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-        pathBuilder.curveToRelative(0.0f, 5.52f, 4.48f, 10.0f, 10.0f, 10.0f);
-        pathBuilder.curveToRelative(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f);
-        pathBuilder.curveTo(22.0f, 6.48f, 17.52f, 2.0f, 12.0f, 2.0f);
-        PathHelpers.finishSubpath(pathBuilder, 12.0f, 2.0f, 13.0f, 12.0f);
-        // Horizontal and relative line moves trace the arrow: a 2-unit-wide shaft and then a head
-        // that narrows to a point 4 units lower.
-        pathBuilder.lineToRelative(0.0f, -4.0f);
-        pathBuilder.horizontalLineToRelative(-2.0f);
-        pathBuilder.lineToRelative(0.0f, 4.0f);
-        pathBuilder.horizontalLineTo(8.0f);
-        pathBuilder.lineToRelative(4.0f, 4.0f);
-        pathBuilder.lineToRelative(4.0f, -4.0f);
-        pathBuilder.horizontalLineTo(13.0f);
-        pathBuilder.close();
-        ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
-        ImageVector built = imageVectorBuilder.build();
-        arrowCircleDownIcon = built;
-        return built;
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.filled.ArrowCircleDownKt.getArrowCircleDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     /**
@@ -382,7 +324,7 @@ public abstract class AppUtilities {
             composer.updateRememberedValue(newState);
         }
         boolean invalid;
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             // A value that cannot override leaves a key that is already in scope unchanged, so the
             // outer value stays visible to content.
             if (providedValue.canOverride || !scope.containsKey(key)) {
@@ -409,7 +351,7 @@ public abstract class AppUtilities {
             // from the stored one; only then is a provider update recorded.
             invalid = composer.reusing || oldScope != scope;
         }
-        if (invalid && !composer.inserting) {
+        if (invalid && !composer.getInserting()) {
             composer.recordProviderUpdate(scope);
         }
         // Pushing the caller's flag lets the end of this method restore it after content runs, so
@@ -444,7 +386,7 @@ public abstract class AppUtilities {
         SpanEditor providersInvalidStack = composer.providersInvalidStack;
         CompositionLocalMap parentScope = composer.currentCompositionLocalScope();
         composer.startGroup(201, ComposerKeys.provider);
-        boolean inserting = composer.inserting;
+        boolean inserting = composer.getInserting();
         ComposerKey composerKey = ComposerKeys.providerMaps;
         CompositionLocalMap providers;
         boolean invalid;
@@ -500,7 +442,7 @@ public abstract class AppUtilities {
                 invalid = composer.reusing || !providers.equals(oldScope);
             }
         }
-        if (invalid && !composer.inserting) {
+        if (invalid && !composer.getInserting()) {
             composer.recordProviderUpdate(providers);
         }
         providersInvalidStack.push(composer.providersInvalid ? 1 : 0);

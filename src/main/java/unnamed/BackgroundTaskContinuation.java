@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -276,11 +277,11 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             case 0:
                 // Rethrows when the resume value carries a failure. Every body begins this way, so
                 // a failed earlier step stops the job before it has side effects.
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((AccountLoginController) this.subject).registerPubkeys((List) this.argument);
                 return Unit.INSTANCE;
             case 1:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((SessionHolder) this.subject).store.submit(new SessionCommand((String) this.argument, (byte) 7));
                 return Unit.INSTANCE;
             case 2:
@@ -290,7 +291,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // returns at once. A null selection leaves the state untouched, and an empty list
                 // clears a non-null selection.
                 Unit unit = Unit.INSTANCE;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableState mutableState = (MutableState) this.subject;
                 String str = (String) mutableState.getValue();
                 if (str != null) {
@@ -307,7 +308,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return unit;
             case 3:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Reads the note currently in the state. When it quotes other events, it asks the
                 // repository to fetch those quotes with the flag true, and then to fetch profiles
                 // for the same id list.
@@ -322,11 +323,11 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 4:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ArticleEngagementViewModel) this.subject).loadEngagement((FeedNote) this.argument);
                 return Unit.INSTANCE;
             case 5:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Deletes the document at the URI, first through DocumentsContract and then, if
                 // that did not succeed, through the plain ContentResolver delete.
                 ContextHolder contextHolder = (ContextHolder) this.subject;
@@ -348,12 +349,12 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 6:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns whatever the captured function returns for the file. invoke passes that
                 // value on to the caller.
                 return ((Function1) this.subject).invoke((File) this.argument);
             case 7:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Builds an index from each blob hash found in the notes' media URLs to the note
                 // that should own it.
                 DatabaseHolder databaseHolder = (DatabaseHolder) this.subject;
@@ -397,7 +398,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return entries;
             case 8:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Normalizes each raw key through NostrService.normalizeKey and drops the ones it
                 // rejects as null. Profiles are queued with the flag false only when the key list
                 // is non-empty.
@@ -419,7 +420,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             case 9:
                 String str3 = (String) this.argument;
                 BlossomService blossomService = (BlossomService) this.subject;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Picks retryClient for URLs that BlossomAuthSigner.isLocalUrl reports as
                     // local, and defaultClient otherwise. It then sends a GET request and closes
@@ -436,11 +437,11 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 10:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((LambdaDispatch2) this.subject).invoke((String) this.argument);
                 return Unit.INSTANCE;
             case 11:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NoteComposerViewModel noteComposerViewModel = (NoteComposerViewModel) this.subject;
                 FeedNote feedNote4 = (FeedNote) this.argument;
                 // Asks for profiles for the quoted ids, then returns TRUE only when every quoted
@@ -459,7 +460,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Boolean.TRUE;
             case 12:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Performs the same all-quotes-resolved check as case 11, but over the captured id
                 // list and without requesting profiles. An empty list yields TRUE.
                 ArrayList arrayList = (ArrayList) this.subject;
@@ -478,20 +479,20 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // Returns true only when the map holds a note under the argument's id, that note's
                 // id equals the argument's id, and its kind is not 6.
                 Map map = (Map) this.subject;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FeedNote feedNote5 = (FeedNote) this.argument;
                 FeedNote feedNote6 = (FeedNote) map.get(feedNote5.getId());
                 return Boolean.valueOf((feedNote6 == null || !RuntimeChecks.areEqual(feedNote6.getId(), feedNote5.getId()) || feedNote6.getKind() == 6) ? false : true);
             case 14:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((NoteComposerViewModel) this.subject).errorMessageState.updateState(null, "Failed to download media from URL: " + ((Exception) this.argument).getMessage());
                 return Unit.INSTANCE;
             case 15:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((TripleRefs) this.subject).third.invoke(((ResultEvent) this.argument).payload);
                 return Unit.INSTANCE;
             case 16:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Takes any pending job out of the latch with getAndSet(null) and hands it to the
                 // new BackgroundJob launched in the invoking scope. It then tries to install the
                 // new job in the now empty slot.
@@ -509,7 +510,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 return Boolean.TRUE;
             case 17:
                 CoroutineScope coroutineScope32 = (CoroutineScope) this.subject;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FocusRequester focusRequester = (FocusRequester) this.argument;
                 // Requests focus and ignores any throwable, so a requester that cannot take focus
                 // does not fail the job.
@@ -520,7 +521,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 return Unit.INSTANCE;
             case 18:
                 LazyListRef lazyListRef = (LazyListRef) this.argument;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String str4 = (String) this.subject;
                 // Fills in the text only when a value was given and the field is still empty, so
                 // text the user has already typed is never overwritten.
@@ -531,7 +532,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 return Unit.INSTANCE;
             case 19:
                 FeedRepository feedRepository3 = (FeedRepository) this.subject;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List list3 = (List) this.argument;
                 // An empty id list skips both fetches. Otherwise quotes are fetched with the flag
                 // false, unlike case 3, and then profiles for the same ids.
@@ -542,7 +543,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 20:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 VaultViewModel vaultViewModel = (VaultViewModel) this.subject;
                 Map map3 = (Map) this.argument;
                 // Computes the lit modes from the map, the current mode, the owner key and the
@@ -554,18 +555,18 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // removed. The flow is written only when something is missing, so no update is
                 // made when every lit mode is already present.
                 if (!((Set) litState.getValue()).containsAll((Collection) litModes)) {
-                    litState.updateState(null, SetUtils.plus((Set) litState.getValue(), (Iterable) litModes));
+                    litState.setValue(SetUtils.plus((Set) litState.getValue(), (Iterable) litModes));
                 }
                 return Unit.INSTANCE;
             case 21:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Regex regex3 = MediaFileUtils.HASH_PATTERN;
                 // Zips the folder at the subject path into the argument file and returns
                 // zipFolder's integer result boxed.
                 return new Integer(MediaFileUtils.zipFolder(new File((String) this.subject), (File) this.argument));
             case 22:
                 RankedBase rankedBase = (RankedBase) this.subject;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // True only when the subject is a DataSnapshot whose rank is not greater than the
                 // argument's rank. For example, subject rank 3 and argument rank 5 gives 3 > 5
                 // false, so the result is true. A subject that is not a DataSnapshot gives false.
@@ -573,7 +574,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             case 23:
                 // Writes the drafts together with the tracked ids to drafts.json. Any exception is
                 // logged rather than thrown, so the job always returns Unit.
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     List<Draft> list4 = (List) this.argument;
                     Set set = ((DraftService) this.subject).trackedIds;
@@ -602,7 +603,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 24:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // For each reply draft that has a replyToId, it fetches the parent author's data
                 // if missing, then loads the parent note either from the cache or by id.
                 Iterator it4 = ((List) ((MutableState) this.subject).getValue()).iterator();
@@ -651,7 +652,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 25:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 EmojiSetHolder emojiSetHolder = (EmojiSetHolder) this.subject;
                 // The current selection must not be null; getClass on null throws before
                 // onEmojiSelected is reached.
@@ -664,7 +665,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // other than DEAD is returned unchanged, and only DEAD leads to retries on
                 // mirrors. Any other result type ends in noBranchMatched.
                 TallyKind tallyKind = TallyKind.DEAD;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 EmojiCopyManager emojiCopyManager = (EmojiCopyManager) this.subject;
                 String str5 = (String) this.argument;
                 FetchResult fetchResult = emojiCopyManager.fetchImage(str5, null);
@@ -766,7 +767,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // produced.
                 return new SkippedResult(tallyKind);
             case 27:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 EmojiCopyManager emojiCopyManager2 = (EmojiCopyManager) this.subject;
                 // Loads the stored index before taking the lock. Under the lock, the owner is set
                 // to the current pubkey, or to null when that pubkey is empty, and then the event
@@ -789,7 +790,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 28:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Writes the interaction state as JSON to the file for the subject key, creating
                 // the data directory first. Exceptions are swallowed, so the job returns Unit
                 // whether or not the write succeeded.
@@ -811,7 +812,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             default:
                 // Parses each JSON object into a DashboardEvent and keeps only the events that
                 // parsed fully and pass verification. The output keeps the input order.
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable iterable2 = (List) this.argument;
                 ArrayList arrayList5 = new ArrayList();
                 Iterator it10 = iterable2.iterator();

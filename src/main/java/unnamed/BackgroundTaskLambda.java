@@ -354,7 +354,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     // Reads the current value, combines it with map through lp5.b0, and repeats
                     // with a freshly read value for as long as p returns false. The loop ends only
                     // once p accepts a combined value.
-                    while (!mutableStateFlow.p(value = mutableStateFlow.getValue(), lp5.b0(map, (Map) value))) {
+                    while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), lp5.b0(map, (Map) value))) {
                     }
                 }
                 return Unit.INSTANCE;
@@ -382,7 +382,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 MutableStateFlow mutableStateFlow2 = syncManager.isSyncing;
                 // isSyncing is set to false after the reconnect check, whether or not a reconnect
                 // was started.
-                mutableStateFlow2.r(null, Boolean.FALSE);
+                mutableStateFlow2.setValue(Boolean.FALSE);
                 // Conversations come first, followed by groups. Only their ids are used below, so
                 // any entry of a type other than DMConversation would fail at the cast.
                 ArrayList conversations = y21.H0((Collection) syncManager.conversationState.valueFlow.getValue(), (Iterable) syncManager.groupState.valueFlow.getValue());
@@ -432,7 +432,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     // is a separate copy made by y21.b1, so the flow's previous value is not
                     // modified in place.
                     mutableList.set(i, DMConversation.copy$default((DMConversation) mutableList.get(i), null, 0, 3));
-                    mutableStateFlow3.r(null, mutableList);
+                    mutableStateFlow3.setValue(mutableList);
                     // Restarts the sync only after the updated list has been published to
                     // isLoading.
                     DmCacheFiles.restartSync(directMessageManager2);
@@ -542,7 +542,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                         // Pairs the cursor with the spec's page size. For example, cursor 500 and
                         // page size 20 publish LimitState(500, 20) to limitFlow.
                         LimitState limitState = new LimitState(longValue, pageSize);
-                        mutableStateFlow4.r(null, limitState);
+                        mutableStateFlow4.setValue(limitState);
                     }
                 }
                 return Unit.INSTANCE;
@@ -803,7 +803,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 MutableStateFlow mutableStateFlow5 = profileSelectionViewModel.stateFlow;
                 // Publishes the copied UI state, built with copy$default and mask 10, before the
                 // deletion job starts.
-                mutableStateFlow5.r(null, AccountUiState.copy$default((AccountUiState) mutableStateFlow5.getValue(), null, null, null, 10));
+                mutableStateFlow5.setValue(AccountUiState.copy$default((AccountUiState) mutableStateFlow5.getValue(), null, null, null, 10));
                 // DeleteRemoteBlock runs on the view model's scope, so this body returns without
                 // waiting for it.
                 d70.L(ry8.B(profileSelectionViewModel), null, null, new DeleteRemoteBlock(profileSelectionViewModel, null), 3);
@@ -875,7 +875,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                                 MutableStateFlow mutableStateFlow6 = searchHistory.ledgerState;
                                 // The ledgers read from disk are combined with the current flow
                                 // value through lp5.b0, and the result is published.
-                                mutableStateFlow6.r(null, lp5.b0(ledgers, (Map) mutableStateFlow6.getValue()));
+                                mutableStateFlow6.setValue(lp5.b0(ledgers, (Map) mutableStateFlow6.getValue()));
                             }
                         }
                     }

@@ -61,7 +61,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 // Stores the raw text in the npub input flow with no validation. Cases 2 and 3 do
                 // the same for the nsec and passphrase inputs.
                 MutableStateFlow flow = receiver.npubInput;
-                flow.updateState(null, s);
+                flow.setValue(s);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -72,14 +72,14 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 String s = (String) obj;
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
                 MutableStateFlow flow = receiver.nsecInput;
-                flow.updateState(null, s);
+                flow.setValue(s);
                 return Unit.INSTANCE;
             }
             case 3: {
                 String s = (String) obj;
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
                 MutableStateFlow flow = receiver.passphraseInput;
-                flow.updateState(null, s);
+                flow.setValue(s);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -288,7 +288,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 String s = (String) obj;
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
                 MutableStateFlow flow = receiver.serverPasswordInput;
-                flow.updateState(null, s);
+                flow.setValue(s);
                 receiver.serverError.setValue(null);
                 return Unit.INSTANCE;
             }
@@ -296,7 +296,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 String s = (String) obj;
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
                 MutableStateFlow flow = receiver.serverUserInput;
-                flow.updateState(null, s);
+                flow.setValue(s);
                 receiver.serverError.setValue(null);
                 return Unit.INSTANCE;
             }
@@ -328,7 +328,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                         map.put(account, seenAt);
                     }
                 }
-                lastSeenFlow.updateState(null, map);
+                lastSeenFlow.setValue(map);
                 // needsRead decides using the chip, the accounts list, the active account and the
                 // keys of loadedAccounts. If it returns true, the chip goes into pendingChip and a
                 // read is requested for it. Otherwise the chip is selected at once and requestRead
@@ -336,7 +336,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 if (VaultAccountChips.INSTANCE.needsRead(chip, (List) source.accounts.getValue(), value,
                         ((Map) receiver.loadedAccounts.getValue()).keySet())) {
                     MutableStateFlow pending = receiver.pendingChip;
-                    pending.updateState(null, chip);
+                    pending.setValue(chip);
                     receiver.requestRead(chip);
                 } else {
                     receiver.selectChip(chip);

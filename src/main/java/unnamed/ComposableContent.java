@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -113,12 +116,12 @@ public final class ComposableContent implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    ex arrangement = ly8.b;
-                    na0 alignment = fa.z;
+                    Arrangement.Horizontal arrangement = ly8.b;
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     Function3 content = ((y29) this.this$0).g;
                     // The row policy combines ly8.b arrangement with fa.z alignment; 54 is passed
                     // as the flags value.
-                    xh8 rowPolicy = vh8.a(arrangement, alignment, composer3, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer3, 54);
                     int compositeKeyHash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
                     Modifier remembered2 = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
@@ -146,12 +149,12 @@ public final class ComposableContent implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
-                    na0 alignment2 = fa.z;
+                    Alignment.Vertical alignment2 = Alignment.Companion.getCenterVertically();
                     pf6 modifier = Modifier.Companion;
                     // oy8.F is given 8.0f and 14.0f as padding values for the emoji row.
                     Modifier padded = oy8.F(modifier, 8.0f, 0.0f, 14.0f, 0.0f, 10);
                     CustomEmoji customEmoji = (CustomEmoji) this.this$0;
-                    xh8 rowPolicy2 = vh8.a(ly8.a, alignment2, composer4, 48);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment2, composer4, 48);
                     // Unlike cases 1 and 2, the key hash here comes from
                     // Long.hashCode(composer4.getCompositeKeyHashCode()) and is set on every pass, followed by w53.F.
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
@@ -174,7 +177,7 @@ public final class ComposableContent implements Function2 {
                     // next to 2.
                     KeyProvider.EmojiImage(customEmoji, 28.0f, null, composer4, 48, 4);
                     q53.l(composer4, w39.t(modifier, 8.0f));
-                    EmojiComposables.EmojiText(customEmoji.toColonShortcode(), null, ColorPalette2.textPrimary(), c93.T(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer4, 24576, 24960, 241642);
+                    Texts.text(customEmoji.toColonShortcode(), null, ColorPalette2.textPrimary(), c93.T(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer4, 24576, 24960, 241642);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
@@ -184,13 +187,13 @@ public final class ComposableContent implements Function2 {
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
-                    na0 alignment3 = fa.z;
+                    Alignment.Vertical alignment3 = Alignment.Companion.getCenterVertically();
                     pf6 modifier2 = Modifier.Companion;
                     // Profile row: 6.0f and 14.0f padding, then an avatar at 30, an 8 spacer, and
                     // a nested column holding the name lines.
                     Modifier padded2 = oy8.F(modifier2, 6.0f, 0.0f, 14.0f, 0.0f, 10);
                     FeedProfile feedProfile = (FeedProfile) this.this$0;
-                    xh8 rowPolicy3 = vh8.a(ly8.a, alignment3, composer5, 48);
+                    MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment3, composer5, 48);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap4 = composer5.getCurrentCompositionLocalMap();
                     Modifier remembered4 = ComposedModifierKt.materializeModifier(composer5, padded2);
@@ -215,7 +218,7 @@ public final class ComposableContent implements Function2 {
                     q53.l(composer5, w39.t(modifier2, 8.0f));
                     // Opening the inner column repeats the node sequence using the same setters
                     // captured above; s41.s handles the key-hash step for this node.
-                    b41 columnPolicy = a41.a(ly8.c, fa.B, composer5, 0);
+                    b41 columnPolicy = a41.a(Arrangement.INSTANCE.getTop(), fa.B, composer5, 0);
                     int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composer5.getCurrentCompositionLocalMap();
                     Modifier remembered5 = ComposedModifierKt.materializeModifier(composer5, modifier2);
@@ -229,7 +232,7 @@ public final class ComposableContent implements Function2 {
                     NodeUpdater.set(setLocalMap, composer5, localMap5);
                     s41.s(hashCode3, composer5, setKeyHash3, composer5);
                     NodeUpdater.set(setModifier, composer5, remembered5);
-                    EmojiComposables.EmojiText(feedProfile.getBestName(), null, ColorPalette2.textPrimary(), c93.T(14), null, zr3.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer5, 1597440, 24960, 241578);
+                    Texts.text(feedProfile.getBestName(), null, ColorPalette2.textPrimary(), c93.T(14), null, zr3.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer5, 1597440, 24960, 241578);
                     String nip05 = feedProfile.getNip05();
                     // The second line appears only when nip05 is non-null and uc9.L0 returns false
                     // for it. Both branches open a group with b0 under different keys and close it
@@ -238,7 +241,7 @@ public final class ComposableContent implements Function2 {
                         composer5.startReplaceGroup(-514857654);
                         // nip05 is passed through uc9.S0 with "_@" before display, in smaller
                         // secondary-coloured text at size 11.
-                        EmojiComposables.EmojiText(uc9.S0(nip05, "_@"), null, ColorPalette2.textSecondary(), c93.T(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer5, 24576, 24960, 241642);
+                        Texts.text(uc9.S0(nip05, "_@"), null, ColorPalette2.textSecondary(), c93.T(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer5, 24576, 24960, 241642);
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(-514857655);

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
@@ -52,8 +55,8 @@ public final class ComposableContent2 implements Function2 {
             // Variant 0 lays out a box padded by 12 on every side. It holds a 16-unit icon, an
             // 8-unit spacer and a column with a title and a description.
             Modifier modifier = PaddingFactory.all(base, 12.0f);
-            VerticalBias verticalAlignment = MediaUploader.centerVertically;
-            BoxMeasurePolicy boxPolicy = LayoutDefaults.rememberAlignment(Alignments.horizontalStart, verticalAlignment, composer, 48);
+            VerticalBias verticalAlignment = Alignment.Companion.getCenterVertically();
+            BoxMeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // The hash is captured before the node is created and later stored through
             // setCompositeKeyHash.
             int hashBits = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -72,19 +75,19 @@ public final class ComposableContent2 implements Function2 {
                composer.useNode();
             }
 
-            NodeUpdater.set(MediaUploader.setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(MediaUploader.setCompositionLocals, composer, parentComposition);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, parentComposition);
             Integer hashBitsBoxed = Integer.valueOf(hashBits);
-            CompositionLocal2 modifierKey = MediaUploader.setCompositeKeyHash;
+            CompositionLocal2 modifierKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(modifierKey, composer, hashBitsBoxed);
-            NodeUpdater.set(MediaUploader.setModifier, composer, boxModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
             ImageVector iconVector = Icons.t0;
             long toneColor = ColorPalette2.tone;
-            IconPainting.draw(iconVector, null, SizeModifiers.size(base, 16.0f), toneColor, composer, 432, 0);
+            IconViews.icon(iconVector, null, SizeModifiers.size(base, 16.0f), toneColor, composer, 432, 0);
             GlanceAppWidgetSupport.spacer(composer, SizeModifiers.width(base, 8.0f));
             // A second node, a column, is opened inside the box, and its policy and hash are taken
             // in the same order as for the box.
-            ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.verticalTop, MediaUploader.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashBits2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap parentComposition2 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -95,18 +98,18 @@ public final class ComposableContent2 implements Function2 {
                composer.useNode();
             }
 
-            NodeUpdater.set(MediaUploader.setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(MediaUploader.setCompositionLocals, composer, parentComposition2);
-            CompositionLocal2 modifierKey2 = MediaUploader.setCompositeKeyHash;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, parentComposition2);
+            CompositionLocal2 modifierKey2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Unlike the box, the column's key hash goes through
             // NodeUpdater.updateCompositeKeyHash rather than a direct Updater.set plus
             // scheduleRecompose.
             NodeUpdater.updateCompositeKeyHash(hashBits2, composer, modifierKey2, composer);
-            NodeUpdater.set(MediaUploader.setModifier, composer, columnModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             String title = "Auto-Applied Blossom Server";
             long labelColor = ColorPalette2.primary();
             long titleColor = UiUtils.packInt(13);
-            EmojiComposables.EmojiText(title, null, labelColor, titleColor, null, TextStyles.titleWeight, null, 0L,
+            Texts.text(title, null, labelColor, titleColor, null, TextStyles.titleWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             String dialogText = (String)state.getValue();
             // getClass() throws NullPointerException when the state holds null, so the description
@@ -115,7 +118,7 @@ public final class ComposableContent2 implements Function2 {
 
             long secondaryColor = ColorPalette2.muted();
             long descriptionSize = UiUtils.packInt(12);
-            EmojiComposables.EmojiText(dialogText, null, secondaryColor, descriptionSize, null, null, null, 0L,
+            Texts.text(dialogText, null, secondaryColor, descriptionSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             // Two p(true) calls match the two f0() calls above, one for the column and one for the
             // box. Variants 1 and 2 open one node and so end with one call.
@@ -130,11 +133,11 @@ public final class ComposableContent2 implements Function2 {
                composer.skipToGroupEnd();
                return a;
             }
-            VerticalBias verticalAlignment = MediaUploader.centerVertically;
+            VerticalBias verticalAlignment = Alignment.Companion.getCenterVertically();
             // Variant 1 uses padding of 10 horizontally and 5 vertically around a 14-unit icon
             // labelled "Drafts", a 4-unit spacer and a count.
             Modifier modifier = PaddingFactory.symmetric(base, 10.0f, 5.0f);
-            BoxMeasurePolicy boxPolicy = LayoutDefaults.rememberAlignment(Alignments.horizontalStart, verticalAlignment, composer, 48);
+            BoxMeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hashBits = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap parentComposition = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -146,17 +149,17 @@ public final class ComposableContent2 implements Function2 {
                composer.useNode();
             }
 
-            NodeUpdater.set(MediaUploader.setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(MediaUploader.setCompositionLocals, composer, parentComposition);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, parentComposition);
             Integer hashBitsBoxed = Integer.valueOf(hashBits);
-            CompositionLocal2 modifierKey = MediaUploader.setCompositeKeyHash;
+            CompositionLocal2 modifierKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(modifierKey, composer, hashBitsBoxed);
-            NodeUpdater.set(MediaUploader.setModifier, composer, boxModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
             ImageVector queueIcon = EmojiInputFilterWrapper.draftsIcon();
             String iconLabel = "Drafts";
             Modifier iconModifier2 = SizeModifiers.size(base, 14.0f);
             long colorTint = 0L;
-            IconPainting.draw(queueIcon, iconLabel, iconModifier2, colorTint, composer, 432, 8);
+            IconViews.icon(queueIcon, iconLabel, iconModifier2, colorTint, composer, 432, 8);
             GlanceAppWidgetSupport.spacer(composer, SizeModifiers.width(base, 4.0f));
             // Only the list size is shown. A state holding three items renders "3", and an empty
             // list renders "0".
@@ -165,7 +168,7 @@ public final class ComposableContent2 implements Function2 {
             long secondaryColor = 0L;
 
             colorTint = 0L;
-            EmojiComposables.EmojiText(countText, null, secondaryColor, countSize, null, TextStyles.countWeight, null, colorTint,
+            Texts.text(countText, null, secondaryColor, countSize, null, TextStyles.countWeight, null, colorTint,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
             composer.endNode();
             return a;
@@ -179,7 +182,7 @@ public final class ComposableContent2 implements Function2 {
             }
             // Variant 2 opens a single column holding a fixed title and a subtitle that depends on
             // the Boolean state.
-            ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.verticalTop, MediaUploader.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashBits = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap parentComposition = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -192,14 +195,14 @@ public final class ComposableContent2 implements Function2 {
                composer.useNode();
             }
 
-            NodeUpdater.set(MediaUploader.setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(MediaUploader.setCompositionLocals, composer, parentComposition);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, parentComposition);
             Integer hashBitsBoxed = Integer.valueOf(hashBits);
-            CompositionLocal2 modifierKey = MediaUploader.setCompositeKeyHash;
+            CompositionLocal2 modifierKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(modifierKey, composer, hashBitsBoxed);
-            NodeUpdater.set(MediaUploader.setModifier, composer, columnModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             String title = "Dashboard";
-            EmojiComposables.EmojiText(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             // True shows the ellipsis "Updating…" text; false shows the 24-hour summary line.
             String subtitle = ((Boolean)state.getValue()).booleanValue() ? "Updating\u2026" : "Your network, last 24 hours";
             // The subtitle style comes from the Typography object provided under
@@ -207,7 +210,7 @@ public final class ComposableContent2 implements Function2 {
             Typography localTypography2 = (Typography)composer.consume(TypographyLocal.key);
             TextStyle2 bodySmall = localTypography2.n;
             long subtitleColor = ColorPalette2.muted();
-            EmojiComposables.EmojiText(subtitle, null, subtitleColor, 0L, null, null, null, 0L,
+            Texts.text(subtitle, null, subtitleColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
             composer.endNode();
             return a;
@@ -255,7 +258,7 @@ public final class ComposableContent2 implements Function2 {
             String description = HashUtils.join(prefix, sizePart, reassurance);
             long textColor = 0L;
 
-            EmojiComposables.EmojiText(description, null, textColor, textColor, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionModifier, 0, 0, 262142);
+            Texts.text(description, null, textColor, textColor, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionModifier, 0, 0, 262142);
             return a;
          }
          case 5: {
@@ -274,7 +277,7 @@ public final class ComposableContent2 implements Function2 {
             long iconTint = ColorPalette2.primary();
             Modifier iconModifier = null;
 
-            IconPainting.draw(playPauseIcon, iconLabel, iconModifier, iconTint, iconComposer, 0, 4);
+            IconViews.icon(playPauseIcon, iconLabel, iconModifier, iconTint, iconComposer, 0, 4);
             return a;
          }
          case 6: {
@@ -292,7 +295,7 @@ public final class ComposableContent2 implements Function2 {
             String playPauseDesc = ((Boolean)state.getValue()).booleanValue() ? "Pause" : iconLabel;
             long iconTint = ((AnimationClock)playButton.consume(ThemeStyles.surfaceStyle)).color;
             Modifier iconModifier = SizeModifiers.size(base, 68.0f);
-            IconPainting.draw(icon, playPauseDesc, iconModifier, iconTint, playButton, 384, 0);
+            IconViews.icon(icon, playPauseDesc, iconModifier, iconTint, playButton, 384, 0);
             return a;
          }
          // Covers variant 7 and any other byte outside 0–6. It draws a 34-unit "Next" icon tinted
@@ -308,7 +311,7 @@ public final class ComposableContent2 implements Function2 {
             ImageVector icon = FlowUtils.nextIcon();
             long iconTint = ((Boolean)state.getValue()).booleanValue() ? ColorPalette2.primary() : ColorPalette2.muted();
             Modifier iconModifier = SizeModifiers.size(base, 34.0f);
-            IconPainting.draw(icon, "Next", iconModifier, iconTint, forwardButton, 432, 0);
+            IconViews.icon(icon, "Next", iconModifier, iconTint, forwardButton, 432, 0);
             return a;
          }
       }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -232,12 +233,12 @@ public final class ComposableLambda2 implements Function2 {
                     // key hash and modifier before the page content.
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
                     // The composer's compound key hash is folded from long to int for the node.
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, EmptyModifier.INSTANCE);
                     UiNode.companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.layoutNode);
                     } else {
                         composer.useNode();
@@ -369,46 +370,8 @@ public final class ComposableLambda2 implements Function2 {
                     // it is empty or not.
                     SettingsRows.navigationRow(AppIcons.settingsIcon(), "Mesh settings", null, settingsAction, composer, 432);
                     SettingsRows.divider(0, composer);
-                    // Builds the devices icon once and caches it
-                    VectorIcon icon = StringUtils.devicesIcon;
-                    if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Devices", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = PathDefaults.fillType;
-                        SolidBrush brush = new SolidBrush(Colors.black);
-                        PathCommands path = new PathCommands((byte) 1);
-                        path.moveTo(4.0F, 6.0F);
-                        path.horizontalLineToRelative(18.0F);
-                        path.lineTo(22.0F, 4.0F);
-                        path.lineTo(4.0F, 4.0F);
-                        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                        path.verticalLineToRelative(11.0F);
-                        path.lineTo(0.0F, 17.0F);
-                        path.verticalLineToRelative(3.0F);
-                        path.horizontalLineToRelative(14.0F);
-                        path.verticalLineToRelative(-3.0F);
-                        path.lineTo(4.0F, 17.0F);
-                        PathHelpers.closeAndMoveTo(path, 4.0F, 6.0F, 23.0F, 8.0F);
-                        path.horizontalLineToRelative(-6.0F);
-                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-                        path.verticalLineToRelative(10.0F);
-                        path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                        path.horizontalLineToRelative(6.0F);
-                        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                        path.lineTo(24.0F, 9.0F);
-                        path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                        path.close();
-                        path.moveTo(22.0F, 17.0F);
-                        path.horizontalLineToRelative(-4.0F);
-                        path.verticalLineToRelative(-7.0F);
-                        path.horizontalLineToRelative(4.0F);
-                        path.verticalLineToRelative(7.0F);
-                        path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, brush, null, 1.0F, 0, 2, 1.0F, 14336);
-                        // The built icon is stored in the static field, so later compositions and
-                        // other instances skip building the path.
-                        icon = builder.build();
-                        StringUtils.devicesIcon = icon;
-                    }
+                    // The devices icon comes from material-icons, which builds and caches it.
+                    ImageVector icon = androidx.compose.material.icons.filled.DevicesKt.getDevices(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // With no devices the prompt is "Link your other devices", otherwise "Add a
                     // device".
                     String title = ((List) devicesState.getValue()).isEmpty() ? "Link your other devices" : "Add a device";

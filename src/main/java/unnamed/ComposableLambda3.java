@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -117,10 +120,10 @@ public final class ComposableLambda3 implements Function2 {
                     else {
                         composer6.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.R, composer6, f);
-                    NodeUpdater.set(MediaUploader.Q, composer6, a);
-                    NodeUpdater.set(MediaUploader.S, composer6, (Integer) hashCode);
-                    NodeUpdater.set(MediaUploader.P, composer6, m);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, f);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, a);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, (Integer) hashCode);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m);
                     // The second node holds the preview image and the overlay row drawn over it.
                     final MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.p, false);
                     final int hashCode2 = Long.hashCode(composer6.getCompositeKeyHashCode());
@@ -133,17 +136,17 @@ public final class ComposableLambda3 implements Function2 {
                     else {
                         composer6.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.R, composer6, c);
-                    NodeUpdater.set(MediaUploader.Q, composer6, a2);
-                    ArrayListUtils.s(hashCode2, composer6, MediaUploader.S, composer6);
-                    NodeUpdater.set(MediaUploader.P, composer6, m2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, c);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, a2);
+                    ArrayListUtils.s(hashCode2, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m2);
                     // The stream's preview URLs go to SlotHostBase.e together with a modifier
                     // built from 1.0f and 170.0f.
                     SlotHostBase.e(((LiveStream) first).getPreviewImageUrls(), SizeModifiers.h(SizeModifiers.f(Modifier.Companion, 1.0f), 170.0f), composer6, 48);
                     // The overlay row is padded by 8.0f and holds the live indicator and the
                     // optional participant badge.
                     final Modifier b2 = PaddingFactory.B(Modifier.Companion, 8.0f);
-                    final LayoutSpacing a3 = LayoutDefaults.a(Alignments.a, MediaUploader.z, composer6, 48);
+                    final MeasurePolicy a3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer6, 48);
                     final int hashCode3 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     final CompositionLocalMap a4 = composer6.getCurrentCompositionLocalMap();
                     final Modifier m3 = ComposedModifierKt.materializeModifier(composer6, b2);
@@ -154,10 +157,10 @@ public final class ComposableLambda3 implements Function2 {
                     else {
                         composer6.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.R, composer6, a3);
-                    NodeUpdater.set(MediaUploader.Q, composer6, a4);
-                    ArrayListUtils.s(hashCode3, composer6, MediaUploader.S, composer6);
-                    NodeUpdater.set(MediaUploader.P, composer6, m3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, a3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, a4);
+                    ArrayListUtils.s(hashCode3, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m3);
                     // Each choice opens a group with its own key through b0, and the single
                     // p(false) after the if closes whichever one was opened, so a change of flag
                     // shows up as a different group.
@@ -180,7 +183,7 @@ public final class ComposableLambda3 implements Function2 {
                         // The badge modifier gets a background from Color2.b at 0.55f together
                         // with ChatUi.w, then padding of 6.0f and 3.0f.
                         final Modifier b3 = PaddingFactory.C(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Color2.b(0.55f, Color2.b), ChatUi.w), 6.0f, 3.0f);
-                        final LayoutSpacing a5 = LayoutDefaults.a(Alignments.a, MediaUploader.z, composer6, 48);
+                        final MeasurePolicy a5 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer6, 48);
                         final int hashCode4 = Long.hashCode(composer6.getCompositeKeyHashCode());
                         final CompositionLocalMap a6 = composer6.getCurrentCompositionLocalMap();
                         final Modifier m4 = ComposedModifierKt.materializeModifier(composer6, b3);
@@ -191,11 +194,11 @@ public final class ComposableLambda3 implements Function2 {
                         else {
                             composer6.useNode();
                         }
-                        NodeUpdater.set(MediaUploader.R, composer6, a5);
-                        NodeUpdater.set(MediaUploader.Q, composer6, a6);
-                        ArrayListUtils.s(hashCode4, composer6, MediaUploader.S, composer6);
-                        NodeUpdater.set(MediaUploader.P, composer6, m4);
-                        IconPainting.a(ComposeHelpers.v(), null, SizeModifiers.p(Modifier.Companion, 11.0f), Color2.e, composer6, 3504, 0);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, a5);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, a6);
+                        ArrayListUtils.s(hashCode4, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m4);
+                        IconViews.icon(ComposeHelpers.v(), null, SizeModifiers.p(Modifier.Companion, 11.0f), Color2.e, composer6, 3504, 0);
                         ComposeUtils2.l(composer6, SizeModifiers.t(Modifier.Companion, 3.0f));
                         // The count is shown through String.valueOf, so 12 participants appear as
                         // 12.
@@ -225,10 +228,10 @@ public final class ComposableLambda3 implements Function2 {
                     else {
                         composer6.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.R, composer6, f2);
-                    NodeUpdater.set(MediaUploader.Q, composer6, a7);
-                    ArrayListUtils.s(hashCode5, composer6, MediaUploader.S, composer6);
-                    NodeUpdater.set(MediaUploader.P, composer6, m5);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, f2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, a7);
+                    ArrayListUtils.s(hashCode5, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m5);
                     final String title = ((LiveStream) first).getTitle();
                     // Only a null title falls back to the default; an empty title is shown as
                     // empty.
@@ -254,7 +257,7 @@ public final class ComposableLambda3 implements Function2 {
                 if (composer7.shouldExecute((intValue7 & 0x3) != 0x2, intValue7 & 0x1)) {
                     // The active icon needs flag set and the ga9 value to be the same object as
                     // second, since == compares identity; otherwise the inactive icon is drawn.
-                    IconPainting.a(flag && (PlaylistEvent) ((State) first).getValue() == (PlaylistEvent) second ? ActiveIcons.n() : InactiveIcons.e(), null, null, 0L, composer7, 48, 12);
+                    IconViews.icon(flag && (PlaylistEvent) ((State) first).getValue() == (PlaylistEvent) second ? ActiveIcons.n() : InactiveIcons.e(), null, null, 0L, composer7, 48, 12);
                 }
                 else {
                     composer7.skipToGroupEnd();
@@ -283,7 +286,7 @@ public final class ComposableLambda3 implements Function2 {
                     // The tint is the clock's a value only when flag is set, and ThemeColors.f()
                     // otherwise. The Dp2 supplies both the icon, through AppUtils.G, and the n
                     // text.
-                    IconPainting.a(AppUtils.G((Dp2) second), ((Dp2) second).n, SizeModifiers.p(Modifier.Companion, 25.0f), flag ? ((AnimationClock) first).a : ThemeColors.f(), composer11, 384, 0);
+                    IconViews.icon(AppUtils.G((Dp2) second), ((Dp2) second).n, SizeModifiers.p(Modifier.Companion, 25.0f), flag ? ((AnimationClock) first).a : ThemeColors.f(), composer11, 384, 0);
                 }
                 else {
                     composer11.skipToGroupEnd();
@@ -336,7 +339,7 @@ public final class ComposableLambda3 implements Function2 {
                     // The tint is read on each pass from the composer through j with
                     // ThemeStyles.a.
                     final long tint = ((AnimationClock) composer14.consume(ThemeStyles.a)).a;
-                    IconPainting.a(imageVector, description, SizeModifiers.p(Modifier.Companion, 40.0f), tint, composer14, 384, 0);
+                    IconViews.icon(imageVector, description, SizeModifiers.p(Modifier.Companion, 40.0f), tint, composer14, 384, 0);
                 }
                 else {
                     composer14.skipToGroupEnd();

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -200,14 +202,14 @@ public final class ComposableLambda5 implements Function2 {
                     // Column arrangement with 8-unit spacing, remembered through SharedValueCache
                     // so the same policy object is reused across passes.
                     ColumnPolicy column = SharedValueCache.remember(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 16)), Alignment.Companion.getStart(), composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     // A layout node is created when the composer is inserting for the first time
                     // and reused otherwise. The setters that follow must run in this order:
                     // measure policy, local map, key hash, finishUpdate, then the modifier.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -218,7 +220,7 @@ public final class ComposableLambda5 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.finishUpdate(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-                    EmojiComposables.EmojiText("Enter Password", null, ColorPalette2.labelColor(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Enter Password", null, ColorPalette2.labelColor(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     String passwordValue = (String) password.getValue();
                     TextInputState textInputState = new TextInputState();
                     KeyboardOptionsValue keyboardOptionsValue = new KeyboardOptionsValue(0, 7, 0, 123);
@@ -244,7 +246,7 @@ public final class ComposableLambda5 implements Function2 {
                         composer.startReplaceGroup(-9785175);
                     } else {
                         composer.startReplaceGroup(-9785174);
-                        EmojiComposables.EmojiText(error, null, ColorPalette2.secondaryColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        Texts.text(error, null, ColorPalette2.secondaryColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     }
                     // endGroup(false) closes the replace group just opened. endGroup(true) then
                     // closes the column node started above, so the two must stay in this order.
@@ -321,11 +323,11 @@ public final class ComposableLambda5 implements Function2 {
                     // A box layout policy aligned by CONTENT_ALIGNMENT; the node setup below
                     // follows the same create-or-reuse and setter order as the column branches.
                     LayoutPolicy box = GlobeRenderer.boxPolicy(LayoutKeys.CONTENT_ALIGNMENT, true);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, hookedModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -440,14 +442,14 @@ public final class ComposableLambda5 implements Function2 {
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    VerticalArrangement arrangement = Alignments.TOP;
+                    VerticalArrangement arrangement = Arrangement.INSTANCE.getTop();
                     HorizontalAlignment start = Alignment.Companion.getStart();
                     ColumnPolicy column = SharedValueCache.remember(arrangement, start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -466,12 +468,12 @@ public final class ComposableLambda5 implements Function2 {
                     // The header is full width on a card background with the card shape, padded 12
                     // on the first side and 4 on the other three.
                     Modifier headerModifier = OffsetPadding.padding(Backgrounds.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, ChatUi.cardShape), 12.0F, 4.0F, 4.0F, 4.0F);
-                    RowPolicy row = LayoutDefaults.rememberAlignment(Alignments.ROW_START, centerVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    RowPolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -487,7 +489,7 @@ public final class ComposableLambda5 implements Function2 {
                     long labelSize = TextUnits.sp(10);
                     FontWeightSpec labelWeight = FontWeightSpec.LABEL_WEIGHT;
                     long letterSpacing = TextUnits.sp(1);
-                    EmojiComposables.EmojiText("RELAY ACTIVITY", null, labelColor, labelSize, null, labelWeight, FontFamilies.LABEL_FAMILY, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261674);
+                    Texts.text("RELAY ACTIVITY", null, labelColor, labelSize, null, labelWeight, FontFamilies.LABEL_FAMILY, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261674);
                     Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 8.0F));
                     FeedRunner.renderRelayList(activity, composer, 0);
                     // A SpacerSize(1.0F, true) spacer sits between the relay list and the refresh
@@ -510,11 +512,11 @@ public final class ComposableLambda5 implements Function2 {
                         composer.startReplaceGroup(-1487235514);
                         Modifier listModifier = OffsetPadding.paddingAxes(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 2.0F, 1);
                         ColumnPolicy listColumn = SharedValueCache.remember(arrangement, start, composer, 0);
-                        int listKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -696,12 +698,12 @@ public final class ComposableLambda5 implements Function2 {
                     // The whole row is made clickable with the remembered lambda, and the avatar
                     // and name below are laid out in a row aligned to CENTER_VERTICALLY.
                     Modifier clickableModifier = ChipFactory.clickable(rowBase, false, null, null, onRowClick, 15);
-                    RowPolicy row = LayoutDefaults.rememberAlignment(Alignments.ROW_START, centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    RowPolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -728,7 +730,7 @@ public final class ComposableLambda5 implements Function2 {
                         bestName = TextTools.truncate(8, pubkey).concat("\u2026");
                     }
                     // Closes the clickable row node opened above after the name text is emitted.
-                    EmojiComposables.EmojiText(bestName, null, 0L, TextUnits.sp(15), null, FontWeightSpec.NAME_WEIGHT, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241582);
+                    Texts.text(bestName, null, 0L, TextUnits.sp(15), null, FontWeightSpec.NAME_WEIGHT, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241582);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -56,7 +57,7 @@ public abstract class ComposeHelpers2 {
         }
         // Registered even when drawing was skipped, so a later restart calls ShowContextHint again
         // with the same three arguments.
-        ChildHandle childHandleEndRestartGroup = composer.t();
+        ScopeUpdateScope childHandleEndRestartGroup = composer.endRestartGroup();
         if (childHandleEndRestartGroup != null) {
             childHandleEndRestartGroup.listener = new HintRestartLambda(hintSource, packageItems, i, (byte) 0);
         }
@@ -90,7 +91,7 @@ public abstract class ComposeHelpers2 {
             // No resource found, so the function returns before drawing and registers the byte 1
             // restart lambda instead of the byte 0 one used at the end.
             if (iIntValue == -1) {
-                ChildHandle childHandleEndRestartGroup = composer.t();
+                ScopeUpdateScope childHandleEndRestartGroup = composer.endRestartGroup();
                 if (childHandleEndRestartGroup != null) {
                     childHandleEndRestartGroup.listener = new BackgroundRestartLambda(i, j, i2, (byte) 1);
                     return;
@@ -112,7 +113,7 @@ public abstract class ComposeHelpers2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle childHandleEndRestartGroup2 = composer.t();
+        ScopeUpdateScope childHandleEndRestartGroup2 = composer.endRestartGroup();
         if (childHandleEndRestartGroup2 == null) {
             return;
         }
@@ -173,7 +174,7 @@ public abstract class ComposeHelpers2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle childHandleEndRestartGroup = composer.t();
+        ScopeUpdateScope childHandleEndRestartGroup = composer.endRestartGroup();
         if (childHandleEndRestartGroup != null) {
             childHandleEndRestartGroup.listener = new SuspendDispatchLambda(hintSource, expandState, function0, i, (byte) 9);
         }
@@ -199,7 +200,7 @@ public abstract class ComposeHelpers2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle childHandleEndRestartGroup = composer.t();
+        ScopeUpdateScope childHandleEndRestartGroup = composer.endRestartGroup();
         if (childHandleEndRestartGroup != null) {
             childHandleEndRestartGroup.listener = new ContentPanelLambda(modifier4, composableLambda4, i, (byte) 2);
         }

@@ -425,7 +425,7 @@ public final class ComposeLambda implements Function2 {
                     // The compound key hash, current locals and materialized modifier are captured
                     // before the node starts, because the setters write them into the node
                     // afterwards.
-                    int hashCode = Long.hashCode(composer13.compoundKeyHash);
+                    int hashCode = Long.hashCode(composer13.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer13.getCurrentCompositionLocalMap();
                     UiModifier materialized = Modifiers.materialize(composer13, columnModifier);
                     ComposeUiNodes.COMPANION.getClass();
@@ -433,7 +433,7 @@ public final class ComposeLambda implements Function2 {
                     // otherwise the existing one is reused, and each start must be closed by a
                     // matching end(true).
                     composer13.startReusableNode();
-                    if (composer13.inserting) {
+                    if (composer13.getInserting()) {
                         composer13.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         composer13.useNode();
@@ -456,11 +456,11 @@ public final class ComposeLambda implements Function2 {
                     // The inner row aligns its children to the vertical center and arranges them
                     // from the start edge.
                     RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer13, 48);
-                    int rowHashCode = Long.hashCode(composer13.compoundKeyHash);
+                    int rowHashCode = Long.hashCode(composer13.getCompoundKeyHash());
                     CompositionLocalMap rowLocalMap = composer13.getCurrentCompositionLocalMap();
                     UiModifier rowMaterialized = Modifiers.materialize(composer13, rowModifier);
                     composer13.startReusableNode();
-                    if (composer13.inserting) {
+                    if (composer13.getInserting()) {
                         composer13.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         composer13.useNode();
@@ -677,12 +677,12 @@ public final class ComposeLambda implements Function2 {
                     UiModifier modifier13 = ModifierCallbacks.withCallback(modifier12, (Function1) rememberedValue23);
                     // The box aligns its children to the top start.
                     MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
-                    int hashCode6 = Long.hashCode(composer19.compoundKeyHash);
+                    int hashCode6 = Long.hashCode(composer19.getCompoundKeyHash());
                     CompositionLocalMap localMap6 = composer19.getCurrentCompositionLocalMap();
                     UiModifier modifier14 = Modifiers.materialize(composer19, modifier13);
                     ComposeUiNodes.COMPANION.getClass();
                     composer19.startReusableNode();
-                    if (composer19.inserting) {
+                    if (composer19.getInserting()) {
                         composer19.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         composer19.useNode();
@@ -824,12 +824,12 @@ public final class ComposeLambda implements Function2 {
                     // is applied.
                     UiModifier addressRowModifier = LayoutSupport.padding(Semantics.semantics(clickableModifier, true, (Function1) rememberedValue28), 14.0f, 8.0f);
                     RowMeasurePolicy addressRowPolicy = RowLayout.rowMeasurePolicy(spacing, centerVertically2, composer23, 54);
-                    int hashCode9 = Long.hashCode(composer23.compoundKeyHash);
+                    int hashCode9 = Long.hashCode(composer23.getCompoundKeyHash());
                     CompositionLocalMap localMap9 = composer23.getCurrentCompositionLocalMap();
                     UiModifier materialized9 = Modifiers.materialize(composer23, addressRowModifier);
                     ComposeUiNodes.COMPANION.getClass();
                     composer23.startReusableNode();
-                    if (composer23.inserting) {
+                    if (composer23.getInserting()) {
                         composer23.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         composer23.useNode();

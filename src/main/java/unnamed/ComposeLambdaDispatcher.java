@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -118,7 +122,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     if (str == null) {
                         str = "Pick a date";
                     }
-                    EmojiComposables.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -136,7 +140,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         // midnight becomes "00:00". A null time keeps the prompt text.
                         strFormat = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(localTime.getHour()), Integer.valueOf(localTime.getMinute())}, 2));
                     }
-                    EmojiComposables.b(strFormat, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    Texts.text(strFormat, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -257,7 +261,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         rememberedSemantics = new Comparator2((byte) 26);
                         composer6.updateRememberedValue(rememberedSemantics);
                     }
-                    EmojiComposables.b(str3, PaddingModifiers.b(padded, false, (Function1) rememberedSemantics), labelColor, labelSize, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597440, 0, 262056);
+                    Texts.text(str3, PaddingModifiers.b(padded, false, (Function1) rememberedSemantics), labelColor, labelSize, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597440, 0, 262056);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -290,15 +294,15 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // The measure policy, local map, compound key and materialized modifier are
                     // written into the node, in that order, under the MediaUploader keys R, Q, S
                     // and P.
-                    NodeUpdater.set(MediaUploader.R, composer7, boxPolicy);
-                    NodeUpdater.set(MediaUploader.Q, composer7, localMap);
-                    NodeUpdater.set(MediaUploader.S, composer7, Integer.valueOf(compoundKey));
-                    NodeUpdater.set(MediaUploader.P, composer7, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer7, boxPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, Integer.valueOf(compoundKey));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer7, materialized);
                     // The icon comes from ComposeScreens.N for this feed mode and is tinted with
                     // ColorPalette2.c() at a size value of 18.
                     ImageVector icon = ComposeScreens.N(feedMode);
                     long iconTint = ColorPalette2.c();
-                    IconPainting.a(icon, null, SizeModifiers.p(dimens, 18.0f), iconTint, composer7, 432, 0);
+                    IconViews.icon(icon, null, SizeModifiers.p(dimens, 18.0f), iconTint, composer7, 432, 0);
                     composer7.endNode();
                     Modifier clipped = RelayHelpers.s(ModifierDefaults.q(dimens), new CornerShape(6.0f));
                     BoxMeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.p, false);
@@ -311,13 +315,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     } else {
                         composer7.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.R, composer7, boxPolicy2);
-                    NodeUpdater.set(MediaUploader.Q, composer7, localMap2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer7, boxPolicy2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7, localMap2);
                     // In this node the S-key write goes through CompositionHelpers.s instead of
                     // the inline G and F calls used for the first box.
-                    CompositionHelpers.s(compoundKey2, composer7, MediaUploader.S, composer7);
-                    NodeUpdater.set(MediaUploader.P, composer7, materialized2);
-                    RowMeasurePolicy rowPolicy = LayoutDefaults.a(Alignments.a, MediaUploader.z, composer7, 48);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, Integer.valueOf(compoundKey2));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer7, materialized2);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer7, 48);
                     int compoundKey3 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer7.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(composer7, dimens);
@@ -327,17 +331,17 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     } else {
                         composer7.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.R, composer7, rowPolicy);
-                    NodeUpdater.set(MediaUploader.Q, composer7, localMap3);
-                    CompositionHelpers.s(compoundKey3, composer7, MediaUploader.S, composer7);
-                    NodeUpdater.set(MediaUploader.P, composer7, materialized3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer7, rowPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7, localMap3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, Integer.valueOf(compoundKey3));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer7, materialized3);
                     // Inside the row: the feed mode's display name at text size 17, then a 2-unit
                     // spacer, a 16-unit chevron icon and a 6-unit spacer.
-                    EmojiComposables.b(feedMode.getDisplayName(), null, ColorPalette2.c(), UiUtils.T(17), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer7, 1597440, 24576, 245674);
+                    Texts.text(feedMode.getDisplayName(), null, ColorPalette2.c(), UiUtils.T(17), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer7, 1597440, 24576, 245674);
                     NostrUiHelpers.l(composer7, SizeModifiers.t(dimens, 2.0f));
                     ImageVector chevron = Icons.U0;
                     long chevronTint = ColorPalette2.c();
-                    IconPainting.a(chevron, null, SizeModifiers.p(dimens, 16.0f), chevronTint, composer7, 432, 0);
+                    IconViews.icon(chevron, null, SizeModifiers.p(dimens, 16.0f), chevronTint, composer7, 432, 0);
                     NostrUiHelpers.l(composer7, SizeModifiers.t(dimens, 6.0f));
                     composer7.endNode();
                     composer7.endNode();
@@ -391,7 +395,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 if (composer10.shouldExecute((flags10 & 17) != 16, flags10 & 1)) {
                     // The label depends only on getHasPlebeianPage: true picks the buying text and
                     // false picks the seller text.
-                    EmojiComposables.b(marketListing.getHasPlebeianPage() ? "Buy on Plebeian" : "Seller on Plebeian", null, 0L, 0L, null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 1572864, 0, 262078);
+                    Texts.text(marketListing.getHasPlebeianPage() ? "Buy on Plebeian" : "Seller on Plebeian", null, 0L, 0L, null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 1572864, 0, 262078);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -422,7 +426,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     if (hasFailed) {
                         copy = "Retry";
                     }
-                    EmojiComposables.b(copy, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    Texts.text(copy, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -458,7 +462,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 if (composer13.shouldExecute((flags13 & 17) != 16, flags13 & 1)) {
                     // musicTrack.g chooses between the stream label and the other open label. The
                     // text is tinted with ColorPalette2.f().
-                    EmojiComposables.b(musicTrack.g ? "Open stream" : "Open on Wavlake", null, ColorPalette2.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
+                    Texts.text(musicTrack.g ? "Open stream" : "Open on Wavlake", null, ColorPalette2.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -472,7 +476,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 if (composer14.shouldExecute((flags14 & 17) != 16, flags14 & 1)) {
                     // When accountEntry.c is true the label reads Try again; otherwise it reads
                     // Unlock.
-                    EmojiComposables.b(accountEntry.c ? "Try again" : "Unlock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    Texts.text(accountEntry.c ? "Try again" : "Unlock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -502,7 +506,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     }
                     // The label is drawn on the caller's modifier after PaddingModifiers.a adds
                     // the semantics lambda, which is created only once. Text size is 11.
-                    EmojiComposables.b(str4, PaddingModifiers.a(modifier4, (Function1) rememberedSemantics2), labelColor2, labelSize2, null, textStyles2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 1597440, 0, 262056);
+                    Texts.text(str4, PaddingModifiers.a(modifier4, (Function1) rememberedSemantics2), labelColor2, labelSize2, null, textStyles2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 1597440, 0, 262056);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -517,7 +521,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // The row fills the full width (fraction 1.0) and holds the Recent header plus
                     // a control wired to a remembered SearchResetAction of kind 2.
                     Modifier fillWidth = SizeModifiers.f(Modifier.Companion, 1.0f);
-                    RowMeasurePolicy rowPolicy2 = LayoutDefaults.a(Alignments.f, MediaUploader.z, composer16, 54);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Alignments.f, Alignment.Companion.getCenterVertically(), composer16, 54);
                     int compoundKey4 = Long.hashCode(composer16.getCompositeKeyHashCode());
                     CompositionLocalMap localMap4 = composer16.getCurrentCompositionLocalMap();
                     Modifier materialized4 = ComposedModifierKt.materializeModifier(composer16, fillWidth);
@@ -528,11 +532,11 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     } else {
                         composer16.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.R, composer16, rowPolicy2);
-                    NodeUpdater.set(MediaUploader.Q, composer16, localMap4);
-                    NodeUpdater.set(MediaUploader.S, composer16, Integer.valueOf(compoundKey4));
-                    NodeUpdater.set(MediaUploader.P, composer16, materialized4);
-                    EmojiComposables.b("Recent", null, ColorPalette2.f(), UiUtils.T(13), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer16, rowPolicy2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer16, localMap4);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer16, Integer.valueOf(compoundKey4));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer16, materialized4);
+                    Texts.text("Recent", null, ColorPalette2.f(), UiUtils.T(13), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
                     boolean viewModelChanged2 = composer16.changedInstance(searchViewModel);
                     Object rememberedReset = composer16.rememberedValue();
                     // The reset action is rebuilt only when h returns true for the view model or
@@ -732,11 +736,11 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 if (composer21.shouldExecute((flags17 & 17) != 16, flags17 & 1)) {
                     // A repost icon at size value 9 uses the constant ColorPalette2.f rather than
                     // a call, followed by a 2-unit spacer.
-                    IconPainting.a(Icons.H, null, SizeModifiers.p(dimens, 9.0f), ColorPalette2.f, composer21, 432, 0);
+                    IconViews.icon(Icons.H, null, SizeModifiers.p(dimens, 9.0f), ColorPalette2.f, composer21, 432, 0);
                     NostrUiHelpers.l(composer21, SizeModifiers.t(dimens, 2.0f));
                     // Shows the repost count as plain decimal text, at size 9 with
                     // BorderFactory.d.
-                    EmojiComposables.b(String.valueOf(threadRow.getReposts()), null, ColorPalette2.f(), UiUtils.T(9), null, TextStyles.r, BorderFactory.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1597440, 0, 261930);
+                    Texts.text(String.valueOf(threadRow.getReposts()), null, ColorPalette2.f(), UiUtils.T(9), null, TextStyles.r, BorderFactory.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1597440, 0, 261930);
                 } else {
                     composer21.skipToGroupEnd();
                 }

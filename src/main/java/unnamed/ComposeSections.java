@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -110,7 +113,7 @@ public abstract class ComposeSections {
             IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) policy;
             // The compound key hash identifies this position in the composition and is written to
             // the node through setKeyHash.
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, placedModifier);
             ConstantsHolder.companion.getClass();
@@ -118,16 +121,16 @@ public abstract class ComposeSections {
             // afterwards. The measure policy, locals, key hash and modifier are then written in
             // this fixed order.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            BatchWorker.update(MediaUploader.setMeasurePolicy, composer, measurePolicy);
-            BatchWorker.update(MediaUploader.setLocals, composer, locals);
-            BatchWorker.update(MediaUploader.setKeyHash, composer, Integer.valueOf(hashCode));
+            BatchWorker.update(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            BatchWorker.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            BatchWorker.update(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
             BatchWorker.syncKeyHash(composer);
-            BatchWorker.update(MediaUploader.setModifier, composer, materialized);
+            BatchWorker.update(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Object enterOffset = composer.rememberedValue();
             if (enterOffset == empty) {
                 enterOffset = new PanelLambda((byte) 10);
@@ -162,7 +165,7 @@ public abstract class ComposeSections {
         }
         // The restart scope keeps the original modifier and changed bits, so a later recomposition
         // of this scope calls drawSendPanel again with the same inputs.
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.onRestart = new ScopeRestarter(modifier, changed, (byte) 5);
         }
@@ -193,7 +196,7 @@ public abstract class ComposeSections {
                 composer.updateRememberedValue(rememberedShape);
             }
             BubbleShape shape = (BubbleShape) rememberedShape;
-            RowAlignment alignment = MediaUploader.centerVertically;
+            RowAlignment alignment = Alignment.Companion.getCenterVertically();
             SpacedArrangement arrangement = new SpacedArrangement(8, true, new ArrangementLambda((byte) 16));
             Object placedCallback = composer.rememberedValue();
             // The placement callback is created with shiftState, which the shape computation above
@@ -228,22 +231,22 @@ public abstract class ComposeSections {
             }
             Modifier semanticModifier = SemanticsModifiers.semantics(padded, true, (Function1) semanticsBlock);
             // The row lays out its children with 8 of spacing between them, centered vertically.
-            LayoutSpacing measurePolicy = RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, 54);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticModifier);
             ConstantsHolder.companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            BatchWorker.update(MediaUploader.setMeasurePolicy, composer, measurePolicy);
-            BatchWorker.update(MediaUploader.setLocals, composer, locals);
-            BatchWorker.update(MediaUploader.setKeyHash, composer, Integer.valueOf(hashCode));
+            BatchWorker.update(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            BatchWorker.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            BatchWorker.update(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
             BatchWorker.syncKeyHash(composer);
-            BatchWorker.update(MediaUploader.setModifier, composer, materialized);
+            BatchWorker.update(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ThemedWidgets.icon(Icons.fieldIcon, null, null, composer, 0, 6);
             // Passes dirty & 14 so the text call receives the label's own change bits.
             ThemedWidgets.text(label, null, 0, null, composer, dirty & 14, 14);
@@ -251,7 +254,7 @@ public abstract class ComposeSections {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Keeps all three arguments and the original changed bits so a restart repeats the
             // same call.

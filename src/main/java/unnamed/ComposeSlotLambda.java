@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
@@ -120,13 +122,13 @@ public final class ComposeSlotLambda implements Function3 {
                     // composition context, key hash and modifier. That node is closed by the
                     // second endGroup(true) further down.
                     AlignmentBias alignmentVertical = MediaUploader.BIAS_CENTER;
-                    BoxMeasurePolicy boxMeasurePolicy = LayoutDefaults.rememberAlignment(Alignments.ROW_START, alignmentVertical, composer, 48);
-                    int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    BoxMeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentVertical, composer, 48);
+                    int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         // On first insertion a new node comes from the shared factory. On
                         // recomposition the existing node is reused, so only the updates below
                         // that report a change touch it.
@@ -151,12 +153,12 @@ public final class ComposeSlotLambda implements Function3 {
                     // Starts a second, nested node for the name and handle column using the same
                     // create-or-reuse sequence. It is closed by the first of the two
                     // endGroup(true) calls.
-                    ColumnMeasurePolicy horizontal = SharedValueCache.remember(Alignments.COLUMN_TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-                    int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
+                    ColumnMeasurePolicy horizontal = SharedValueCache.remember(Arrangement.INSTANCE.getTop(), MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+                    int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnWeight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
@@ -167,7 +169,7 @@ public final class ComposeSlotLambda implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     // The display name comes from displayNameOrFallback, so a missing profile
                     // still yields text derived from the pubkey.
-                    EmojiComposables.EmojiText(FeedUiKt.displayNameOrFallback(pubkey, profile), null, ColorPalette2.textPrimary(), UiUtils.packInt(17), null, TextStyles.ALIGN_START, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    Texts.text(FeedUiKt.displayNameOrFallback(pubkey, profile), null, ColorPalette2.textPrimary(), UiUtils.packInt(17), null, TextStyles.ALIGN_START, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     // A missing or blank NIP-05 falls back to the shortened key
                     String nip05;
                     // Worked example: a profile whose NIP-05 is "  " is blank, so nip05 becomes
@@ -188,7 +190,7 @@ public final class ComposeSlotLambda implements Function3 {
                     } else {
                         nip05 = FeedUiKt.shortKey(pubkey);
                     }
-                    EmojiComposables.EmojiText(nip05, null, ColorPalette2.textSecondary(), UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                    Texts.text(nip05, null, ColorPalette2.textSecondary(), UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     // Closes the column node first and then the row node, in reverse of the order
                     // they were opened. Dropping or reordering either call would leave the node
                     // tree unbalanced.
@@ -211,7 +213,7 @@ public final class ComposeSlotLambda implements Function3 {
                         // A 12-high spacer separates the header row from the about text and is
                         // only added when that text exists.
                         GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(Modifier.Companion, 12.0F));
-                        EmojiComposables.EmojiText(about, null, ColorPalette2.textSecondary(), UiUtils.packInt(13), null, null, null, 0L, null, null, UiUtils.packInt(18), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
+                        Texts.text(about, null, ColorPalette2.textSecondary(), UiUtils.packInt(13), null, null, null, 0L, null, null, UiUtils.packInt(18), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -236,7 +238,7 @@ public final class ComposeSlotLambda implements Function3 {
                         composer.startReplaceGroup(-720835667);
                         long textSecondary = ColorPalette2.textSecondary();
                         long packInt = UiUtils.packInt(14);
-                        EmojiComposables.EmojiText("No relays configured", PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F, 1), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
+                        Texts.text("No relays configured", PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F, 1), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-725686515);
@@ -252,13 +254,13 @@ public final class ComposeSlotLambda implements Function3 {
                             // vertically centered, and built with the same create-or-reuse
                             // sequence as the other nodes here.
                             Modifier rowPadding = PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
-                            BoxMeasurePolicy boxMeasurePolicy = LayoutDefaults.rememberAlignment(Alignments.ROW_START, alignmentVertical, composer, 48);
-                            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            BoxMeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentVertical, composer, 48);
+                            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
                             ConstantsHolder.FALLBACK.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composer.useNode();
@@ -270,14 +272,14 @@ public final class ComposeSlotLambda implements Function3 {
                             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                             VectorIcon icon = Icons.ICON;
                             long tint = ColorDefaults.DEFAULT_ICON_TINT;
-                            IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(Modifier.Companion, 18.0F), tint, composer, 432, 0);
+                            IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 18.0F), tint, composer, 432, 0);
                             GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(Modifier.Companion, 10.0F));
                             String stripRelayProtocol = StringUtils3.removePrefix(url, "wss://");
                             long textPrimary = ColorPalette2.textPrimary();
                             long packInt2 = UiUtils.packInt(14);
                             // The URL text gets a weight-1 SpacerSize modifier, so it takes the
                             // free width and pushes the action button to the end of the row.
-                            EmojiComposables.EmojiText(stripRelayProtocol, new SpacerSize(1.0F, true), textPrimary, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+                            Texts.text(stripRelayProtocol, new SpacerSize(1.0F, true), textPrimary, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                             // The per-row action is remembered and rebuilt only when the holder
                             // instance or this row's URL changes. Otherwise the same
                             // ListEditAction is reused across recompositions.
@@ -335,12 +337,12 @@ public final class ComposeSlotLambda implements Function3 {
                     // A top-start aligned box node holds the placeholder and the content, so the
                     // placeholder is drawn under the content in the same spot.
                     IntrinsicMeasurePolicy measurePolicy = GlobeRenderer.box(MediaUploader.ALIGN_TOP_START, false);
-                    int hash = Long.hashCode(composer.compositeKeyHash);
+                    int hash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
@@ -354,7 +356,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // text counts as non-empty and hides it.
                     if (text.length() == 0) {
                         composer.startReplaceGroup(263112633);
-                        EmojiComposables.EmojiText(placeholder, null, ColorPalette2.textTertiary(), UiUtils.packInt(15), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
+                        Texts.text(placeholder, null, ColorPalette2.textTertiary(), UiUtils.packInt(15), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
                     } else {
                         composer.startReplaceGroup(-433371853);
                     }
@@ -491,7 +493,7 @@ public final class ComposeSlotLambda implements Function3 {
                 FlowState submitting = viewModel.submitting;
                 // Only one submission runs at a time
                 if (!(Boolean) submitting.getValue()) {
-                    submitting.compareAndSet(null, Boolean.TRUE);
+                    submitting.setValue(Boolean.TRUE);
                     // The submission coroutine runs in the view model's scope and gets the
                     // account, content, comment and link. Nothing here clears submitting, so
                     // whatever runs later has to reset it before a later call can submit again.
@@ -675,14 +677,14 @@ public final class ComposeSlotLambda implements Function3 {
                         // A 1-wide gap follows, then the count in size 9 text.
                         KeyProvider.EmojiOrText(emoji, custom, emojiSize, null, composer, 384, 8);
                         GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(Modifier.Companion, 1.0F));
-                        EmojiComposables.EmojiText(String.valueOf(group.getCount()), null, ColorPalette2.textSecondary(), UiUtils.packInt(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text(String.valueOf(group.getCount()), null, ColorPalette2.textSecondary(), UiUtils.packInt(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         index = nextIndex;
                     }
                     composer.endReplaceGroup();
                     // Count of groups that did not fit in the visible list
                     if (row.getEmojiGroups().size() > emojiGroups.size()) {
                         ArrayListUtils.spacerGroup(composer, -979021943, Modifier.Companion, 3.0F, composer);
-                        EmojiComposables.EmojiText(StringUtils2.prefixed(row.getEmojiGroups().size() - emojiGroups.size(), "+"), null, ColorPalette2.textSecondary(), UiUtils.packInt(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text(StringUtils2.prefixed(row.getEmojiGroups().size() - emojiGroups.size(), "+"), null, ColorPalette2.textSecondary(), UiUtils.packInt(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         composer.endReplaceGroup();
                         // The overflow path closes its spacer group and returns early, so the
                         // empty group below is only emitted when nothing is hidden.
@@ -755,13 +757,13 @@ public final class ComposeSlotLambda implements Function3 {
                         composer.updateRememberedValue(semantics);
                     }
                     Modifier rowBase = PaddingModifiers.clickable(toned, true, (Function1) semantics);
-                    BoxMeasurePolicy boxMeasurePolicy = LayoutDefaults.rememberAlignment(Alignments.ROW_START, center, composer, 48);
-                    int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    BoxMeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), center, composer, 48);
+                    int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBase);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
@@ -795,7 +797,7 @@ public final class ComposeSlotLambda implements Function3 {
                     TextStyles fontWeight = spec.fontWeight;
                     // The title width is limited to between 0 and 300 and uses the REGULAR text
                     // spec's size and weight.
-                    EmojiComposables.EmojiText(str, SizeModifiers.widthIn(Modifier.Companion, 0.0F, 300.0F, 1), textColor, fontSize, null, fontWeight, null, 0L, null, new LinkStyle(3), 0L, 0, false, 2, 0, null, composer, 48, 24576, 244648);
+                    Texts.text(str, SizeModifiers.widthIn(Modifier.Companion, 0.0F, 300.0F, 1), textColor, fontSize, null, fontWeight, null, 0L, null, new LinkStyle(3), 0L, 0, false, 2, 0, null, composer, 48, 24576, 244648);
                     // Closes the row node opened above, after all its children are emitted.
                     composer.endNode();
                 } else {

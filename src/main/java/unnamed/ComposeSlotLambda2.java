@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -151,7 +153,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // A full-width chain decorated with ShapeModifiers.STYLE, then passed to
                     // symmetric with 12 and 8.
                     Modifier padded = PaddingFactory.symmetric(ShapeModifiers.decorate(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), ShapeModifiers.STYLE), 12.0F, 8.0F);
-                    BoxMeasurePolicy boxPolicy = LayoutDefaults.rememberAlignment(Alignments.START, verticalBias, composer, 48);
+                    BoxMeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
                     // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)); the
                     // result is stored under HASH_KEY below.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -173,10 +175,10 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // between f0 and these updates; updateIfChanged takes the key first and the
                     // value last.
                     NodeUpdater.set(MediaUploader.NODE_KEY, composer, boxPolicy);
-                    NodeUpdater.set(MediaUploader.CONTEXT_KEY, composer, compositionContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer integer = hashCode;
-                    NodeUpdater.set(MediaUploader.HASH_KEY, composer, integer);
-                    NodeUpdater.set(MediaUploader.MODIFIER_KEY, composer, decorated);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, decorated);
                     // The row's children come in order: the caller's content with flags 0, a
                     // SpacerSize(1.0F, true) spacer, then a glow box whose remembered lambda wraps
                     // state in PostActionContent tag 2.
@@ -200,7 +202,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // decoration.
                     Modifier padded = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     // The column policy comes from Alignments.TOP together with HORIZONTAL_CENTER.
-                    BoxFactory columnPolicy = SharedValueCache.remember(Alignments.TOP, shape, composer, 48);
+                    BoxFactory columnPolicy = SharedValueCache.remember(Arrangement.INSTANCE.getTop(), shape, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier decorated = FeedUiKt.rememberModifier(composer, padded);
@@ -212,10 +214,10 @@ public final class ComposeSlotLambda2 implements Function2 {
                         composer.useNode();
                     }
                     NodeUpdater.set(MediaUploader.NODE_KEY, composer, columnPolicy);
-                    NodeUpdater.set(MediaUploader.CONTEXT_KEY, composer, compositionContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer integer = hashCode;
-                    NodeUpdater.set(MediaUploader.HASH_KEY, composer, integer);
-                    NodeUpdater.set(MediaUploader.MODIFIER_KEY, composer, decorated);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, decorated);
                     Object unusedMarker = CustomEmoji.Companion;
                     // The tile's code and url become a CustomEmoji with a null third field, drawn
                     // at size 128.
@@ -226,12 +228,12 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // Below the image come a 12-size spacer, then the caller's text in the muted
                     // color at 13 sp, then the status line.
                     GlanceAppWidgetSupport.spacer(composer, SizeModifiers.size(baseModifier, 12.0F));
-                    EmojiComposables.text(text, null, ColorPalette2.mutedColor(), UiUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Texts.text(text, null, ColorPalette2.mutedColor(), UiUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     // The status text checks saved first, then dead. Saved gives "Saved in your
                     // vault" whatever dead is; dead alone gives "Dead link: no server has it";
                     // neither gives "Not saved: shown from its link". The color looks only at
                     // dead, using ERROR when it is set and the muted color otherwise.
-                    EmojiComposables.text(tile.saved ? "Saved in your vault" : dead ? "Dead link: no server has it" : "Not saved: shown from its link", null, dead ? ColorPalette2.ERROR : ColorPalette2.mutedColor(), UiUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Texts.text(tile.saved ? "Saved in your vault" : dead ? "Dead link: no server has it" : "Not saved: shown from its link", null, dead ? ColorPalette2.ERROR : ColorPalette2.mutedColor(), UiUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
                     return unit;
                 }
@@ -286,7 +288,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // The chain applies the gradient background in Density2.shape(), then height
                     // 48, then symmetricDefault with 18 and 0.
                     Modifier padded = PaddingFactory.symmetricDefault(SizeModifiers.height(BackgroundModifiers.background(baseModifier, new GradientFill(list, null, 0L, 9187343241974906880L), Density2.shape(), 0.0F, 4), 48.0F), 18.0F, 0.0F, 2);
-                    BoxMeasurePolicy boxPolicy = LayoutDefaults.rememberAlignment(spacing, verticalBias, composer, 54);
+                    BoxMeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(spacing, verticalBias, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier decorated = FeedUiKt.rememberModifier(composer, padded);
@@ -298,10 +300,10 @@ public final class ComposeSlotLambda2 implements Function2 {
                         composer.useNode();
                     }
                     NodeUpdater.set(MediaUploader.NODE_KEY, composer, boxPolicy);
-                    NodeUpdater.set(MediaUploader.CONTEXT_KEY, composer, compositionContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer integer = hashCode;
-                    NodeUpdater.set(MediaUploader.HASH_KEY, composer, integer);
-                    NodeUpdater.set(MediaUploader.MODIFIER_KEY, composer, decorated);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, decorated);
                     int kindIndex;
                     // A null kind2 maps to -1; otherwise its ordinal is looked up in the switch
                     // map. Results 1, 2 and 3 choose the primary, secondary and tertiary kind
@@ -313,10 +315,10 @@ public final class ComposeSlotLambda2 implements Function2 {
                     }
                     ImageVector icon = kindIndex != 1 ? kindIndex != 2 ? kindIndex != 3 ? IconCatalog.composeIcon() : IconCatalog.kindIconTertiary : IconCatalog.kindIconSecondary : IconCatalog.kindIconPrimary;
                     long tint = ColorPalette2.accentColor();
-                    IconPainting.icon(icon, "Compose", SizeModifiers.size(baseModifier, 18.0F), tint, composer, 432, 0);
+                    IconViews.icon(icon, "Compose", SizeModifiers.size(baseModifier, 18.0F), tint, composer, 432, 0);
                     // The label falls back to "Post" when kind2 is null. The icon and label both
                     // use accentColor, and the icon is drawn at size 18.
-                    EmojiComposables.text(kind2 != null ? kind2.label : "Post", null, ColorPalette2.accentColor(), UiUtils.sp(14), null, TextStyles.SEMIBOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    Texts.text(kind2 != null ? kind2.label : "Post", null, ColorPalette2.accentColor(), UiUtils.sp(14), null, TextStyles.SEMIBOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     composer.endNode();
                     return unit;
                 }
@@ -384,7 +386,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     ImageVector icon = FeedFilterComponents.filterIcon(filter);
                     // ALL draws in the muted color; any other filter uses clock.primary.
                     long tint = filter == PopularFilter.ALL ? ColorPalette2.mutedColor() : clock.primary;
-                    IconPainting.icon(icon, "Popular from", SizeModifiers.size(baseModifier, 18.0F), tint, composer, 432, 0);
+                    IconViews.icon(icon, "Popular from", SizeModifiers.size(baseModifier, 18.0F), tint, composer, 432, 0);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -421,7 +423,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // p(false) when editing a branch.
                     if (filter == filter1) {
                         composer.startReplaceGroup(2071614402);
-                        IconPainting.icon(IconCatalog.checkIcon, "Selected", SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 432, 8);
+                        IconViews.icon(IconCatalog.checkIcon, "Selected", SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 432, 8);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2071757591);
@@ -441,7 +443,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // This is the same comparison as case 15, without b0 groups. A match shows the
                     // check icon with "Selected"; a miss shows the filter's own icon with a null
                     // description.
-                    IconPainting.icon(filter == filter1 ? IconCatalog.checkIcon : FeedFilterComponents.filterIcon(filter), filter == filter1 ? "Selected" : null, SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 384, 8);
+                    IconViews.icon(filter == filter1 ? IconCatalog.checkIcon : FeedFilterComponents.filterIcon(filter), filter == filter1 ? "Selected" : null, SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 384, 8);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -472,7 +474,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // EXPANDED draws in the muted color and THREADED in clock.primary; the icon is
                     // size 25 here, against 18 in the filter cases.
                     long tint = mode != FeedLayoutMode.EXPANDED ? clock.primary : ColorPalette2.mutedColor();
-                    IconPainting.icon(icon, displayName, SizeModifiers.size(baseModifier, 25.0F), tint, composer, 384, 0);
+                    IconViews.icon(icon, displayName, SizeModifiers.size(baseModifier, 25.0F), tint, composer, 384, 0);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -556,7 +558,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     int size = list.size();
                     int size1 = backup.follows.size();
                     String sourceName = backup.sourceName;
-                    EmojiComposables.text(ArrayListUtils.finish(StringUtils2.builder("This will replace your current ", size, " follows with ", size1, " follows from this "), sourceName, " and publish the updated list to your relays."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(ArrayListUtils.finish(StringUtils2.builder("This will replace your current ", size, " follows with ", size1, " follows from this "), sourceName, " and publish the updated list to your relays."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -618,7 +620,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     long color = clock.accent;
                     long fontSize = UiUtils.sp(13);
                     TextStyles weight = TextStyles.BOLD;
-                    EmojiComposables.text(text, PaddingFactory.symmetric(baseModifier, 10.0F, 4.0F), color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+                    Texts.text(text, PaddingFactory.symmetric(baseModifier, 10.0F, 4.0F), color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -664,10 +666,10 @@ public final class ComposeSlotLambda2 implements Function2 {
                         composer.useNode();
                     }
                     NodeUpdater.set(MediaUploader.NODE_KEY, composer, columnPolicy);
-                    NodeUpdater.set(MediaUploader.CONTEXT_KEY, composer, compositionContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer integer = hashCode;
-                    NodeUpdater.set(MediaUploader.HASH_KEY, composer, integer);
-                    NodeUpdater.set(MediaUploader.MODIFIER_KEY, composer, decorated);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, decorated);
                     String value = (String) firstState.getValue();
                     Modifier fieldModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     // Unlike case 10, there is no change check here. The setter is created once,

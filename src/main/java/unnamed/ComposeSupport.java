@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -73,37 +75,8 @@ public abstract class ComposeSupport {
      * returning it. Every later call therefore gets the same object.
      */
     public static final IconHolder createFilterAltIcon() {
-        IconHolder cached = ComposeSupport.filterAltIcon;
-        if (cached != null) {
-            return cached;
-        }
-        IconBuilder builder = new IconBuilder("Filled.FilterAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorDefaults.defaultFillType;
-        SolidColor fill = new SolidColor(ColorConstants.defaultFill);
-        // The starting point is handed to BuilderUtils.startPath. The other icons create a
-        // PathBuilder and call moveTo instead.
-        PathBuilder path = BuilderUtils.startPath(4.25F, 5.61F);
-        path.curveTo(6.27F, 8.2F, 10.0F, 13.0F, 10.0F, 13.0F);
-        // Relative commands offset from the current point. The curve above ends at (10, 13), so
-        // this step moves six units right to (16, 13).
-        path.relativeHorizontalLineTo(6.0F);
-        path.relativeCurveTo(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-        path.relativeVerticalLineTo(2.0F);
-        path.relativeCurveTo(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-        path.relativeHorizontalLineTo(-6.0F);
-        path.relativeCurveTo(0.0F, 0.0F, 3.72F, -4.8F, 5.74F, -7.39F);
-        // Absolute commands resume here. The outline runs along the top edge at y = 4 and closes
-        // back on the starting point (4.25, 5.61).
-        path.curveTo(20.25F, 4.95F, 19.78F, 4.0F, 18.95F, 4.0F);
-        path.horizontalLineTo(5.04F);
-        path.curveTo(4.21F, 4.0F, 3.74F, 4.95F, 4.25F, 5.61F);
-        path.close();
-        // Adds the traced nodes to the builder with the solid fill created above. builder.build()
-        // then produces the icon that is cached.
-        IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        // This is an assignment and a return in one expression: the new icon is stored in the
-        // static cache and is also the return value.
-        return ComposeSupport.filterAltIcon = builder.build();
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.filled.FilterAltKt.getFilterAlt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     /**
@@ -112,45 +85,8 @@ public abstract class ComposeSupport {
      * icons pass as false.
      */
     public static final IconHolder createOpenInNewIcon() {
-        IconHolder cached = ComposeSupport.openInNewIcon;
-        if (cached != null) {
-            return cached;
-        }
-        IconBuilder builder = new IconBuilder("AutoMirrored.Filled.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-        int fillType = VectorDefaults.defaultFillType;
-        SolidColor fill = new SolidColor(ColorConstants.defaultFill);
-        PathBuilder path = new PathBuilder((byte) 1);
-        path.moveTo(19.0F, 19.0F);
-        path.horizontalLineTo(5.0F);
-        path.verticalLineTo(5.0F);
-        path.relativeVerticalLineTo(7.0F);
-        path.verticalLineTo(3.0F);
-        path.horizontalLineTo(5.0F);
-        path.relativeCurveTo(-1.11F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-        path.relativeHorizontalLineTo(14.0F);
-        path.relativeCurveTo(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
-        path.relativeVerticalLineTo(14.0F);
-        path.relativeCurveTo(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-        path.relativeHorizontalLineTo(-7.0F);
-        path.relativeVerticalLineTo(-2.0F);
-        path.relativeHorizontalLineTo(7.0F);
-        path.close();
-        // The second subpath starts at the absolute point (14, 3) after the first one was closed,
-        // so it begins a new outline instead of continuing the first.
-        path.moveTo(14.0F, 3.0F);
-        path.relativeHorizontalLineTo(2.0F);
-        path.relativeVerticalLineTo(3.59F);
-        path.relativeQuadTo(-9.83F, 9.83F);
-        path.relativeQuadTo(1.41F, 1.41F);
-        path.lineTo(19.0F, 6.41F);
-        path.verticalLineTo(10.0F);
-        path.relativeVerticalLineTo(2.0F);
-        path.verticalLineTo(3.0F);
-        path.relativeVerticalLineTo(-7.0F);
-        path.close();
-        // Both subpaths share one node list and therefore one fill.
-        IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        return ComposeSupport.openInNewIcon = builder.build();
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.automirrored.filled.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
 
     /**
@@ -169,66 +105,8 @@ public abstract class ComposeSupport {
      * close() call.
      */
     public static final IconHolder createPanToolIcon() {
-        IconHolder cached = ComposeSupport.panToolIcon;
-        if (cached != null) {
-            return cached;
-        }
-        IconBuilder builder = new IconBuilder("Outlined.PanTool", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorDefaults.defaultFillType;
-        SolidColor fill = new SolidColor(ColorConstants.defaultFill);
-        PathBuilder path = new PathBuilder((byte) 1);
-        path.moveTo(18.0F, 24.0F);
-        path.relativeVerticalLineTo(-6.55F);
-        path.relativeCurveTo(-1.08F, 0.0F, -2.14F, -0.45F, -2.89F, -1.23F);
-        path.relativeQuadTo(-7.3F, -7.61F);
-        path.relativeQuadTo(2.07F, -1.83F);
-        path.relativeCurveTo(0.62F, -0.55F, 1.53F, -0.66F, 2.26F, -0.27F);
-        path.lineTo(8.0F, 14.34F);
-        path.verticalLineTo(4.79F);
-        path.relativeCurveTo(0.0F, -1.38F, 1.12F, -2.5F, 2.5F, -2.5F);
-        path.relativeCurveTo(0.17F, 0.0F, 0.34F, 0.02F, 0.51F, 0.05F);
-        path.relativeCurveTo(0.09F, -1.3F, 1.17F, -2.33F, 2.49F, -2.33F);
-        path.relativeCurveTo(0.86F, 0.0F, 1.61F, 0.43F, 2.06F, 1.09F);
-        path.relativeCurveTo(0.29F, -0.12F, 0.61F, -0.18F, 0.94F, -0.18F);
-        path.relativeCurveTo(1.38F, 0.0F, 2.5F, 1.12F, 2.5F, 2.5F);
-        path.relativeHorizontalLineTo(0.28F);
-        path.relativeCurveTo(0.16F, -0.03F, 0.33F, -0.05F, 0.5F, -0.05F);
-        path.relativeCurveTo(1.38F, 0.0F, 2.5F, 1.12F, 2.5F, 2.5F);
-        path.verticalLineTo(20.0F);
-        path.relativeCurveTo(0.0F, 2.21F, -1.79F, 4.0F, -4.0F, 4.0F);
-        path.close();
-        // The second subpath starts at an absolute point after the first outline has been closed.
-        path.moveTo(4.14F, 15.28F);
-        path.relativeQuadTo(5.86F, 6.1F);
-        path.relativeCurveTo(0.38F, 0.39F, 0.9F, 0.62F, 1.44F, 0.62F);
-        path.horizontalLineTo(18.0F);
-        path.relativeCurveTo(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-        path.verticalLineTo(6.15F);
-        path.relativeCurveTo(0.0F, -0.28F, -0.22F, -0.5F, -0.5F, -0.5F);
-        // Each reflective curve mirrors the control point of the relativeCurveTo just before it,
-        // so only the end point and one control point need to be given.
-        path.relativeReflectiveCurveTo(-0.5F, 0.22F, -0.5F, 0.5F);
-        path.verticalLineTo(12.0F);
-        path.relativeVerticalLineTo(-2.0F);
-        path.verticalLineTo(3.42F);
-        path.relativeCurveTo(0.0F, -0.28F, -0.22F, -0.5F, -0.5F, -0.5F);
-        path.relativeReflectiveCurveTo(-0.5F, 0.22F, -0.5F, 0.5F);
-        path.verticalLineTo(12.0F);
-        path.relativeVerticalLineTo(-2.0F);
-        path.verticalLineTo(2.51F);
-        path.relativeCurveTo(0.0F, -0.28F, -0.22F, -0.5F, -0.5F, -0.5F);
-        path.relativeReflectiveCurveTo(-0.5F, 0.22F, -0.5F, 0.5F);
-        path.verticalLineTo(12.0F);
-        path.relativeVerticalLineTo(-2.0F);
-        path.verticalLineTo(4.79F);
-        path.relativeCurveTo(0.0F, -0.28F, -0.22F, -0.5F, -0.5F, -0.5F);
-        path.relativeReflectiveCurveTo(-0.5F, 0.23F, -0.5F, 0.5F);
-        path.relativeHorizontalLineTo(12.87F);
-        // The second subpath ends with an arc built by a helper, and no explicit close call
-        // follows.
-        PathExtensions.arcTo(path, -5.35F, -2.83F, -0.51F, 0.45F);
-        IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        return ComposeSupport.panToolIcon = builder.build();
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.outlined.PanToolKt.getPanTool(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
 
     /**
@@ -236,29 +114,8 @@ public abstract class ComposeSupport {
      * segments.
      */
     public static final IconHolder createSouthWestIcon() {
-        IconHolder cached = ComposeSupport.southWestIcon;
-        if (cached != null) {
-            return cached;
-        }
-        IconBuilder builder = new IconBuilder("Filled.SouthWest", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorDefaults.defaultFillType;
-        SolidColor fill = new SolidColor(ColorConstants.defaultFill);
-        PathBuilder path = new PathBuilder((byte) 1);
-        path.moveTo(15.0F, 19.0F);
-        path.relativeHorizontalLineTo(-2.0F);
-        path.horizontalLineTo(8.41F);
-        // After the horizontal moves the current point is (8.41, 19). The absolute lineTo steps
-        // then trace the diagonal edges through (20, 5.41), (18.59, 4) and (7, 15.59).
-        path.lineTo(20.0F, 5.41F);
-        path.lineTo(18.59F, 4.0F);
-        path.lineTo(7.0F, 15.59F);
-        path.verticalLineTo(9.0F);
-        path.horizontalLineTo(5.0F);
-        path.relativeHorizontalLineTo(10.0F);
-        path.horizontalLineTo(15.0F);
-        path.close();
-        IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        return ComposeSupport.southWestIcon = builder.build();
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.filled.SouthWestKt.getSouthWest(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     /**
@@ -483,14 +340,14 @@ public abstract class ComposeSupport {
             BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             // The key hash, current locals, measure policy and materialized modifier are gathered
             // before the node starts. The setters below then write them into the node.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, semantics);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A fresh node is created only while the composer is inserting new content. During
             // recomposition the existing node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.constructor);
             } else {
                 composer.useNode();
@@ -511,7 +368,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SpinnerRestart(size, changed, (byte) 0);
+            scope.updateScope(new SpinnerRestart(size, changed, (byte) 0));
         }
     }
 
@@ -580,7 +437,7 @@ public abstract class ComposeSupport {
             MutableState secondaryText = (MutableState) rememberedText;
             Object rememberedResults = composer.rememberedValue();
             if (rememberedResults == empty) {
-                rememberedResults = StateFactory.mutableStateOf(Empties.list);
+                rememberedResults = SnapshotStateKt.mutableStateOf(Empties.list, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedResults);
             }
             MutableState results = (MutableState) rememberedResults;
@@ -588,25 +445,25 @@ public abstract class ComposeSupport {
             if (rememberedPage == empty) {
                 // The page counter starts at 0. launchValidation reads it to compute the next page
                 // when appending.
-                rememberedPage = StateFactory.mutableStateOf(0);
+                rememberedPage = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPage);
             }
             MutableState page = (MutableState) rememberedPage;
             Object rememberedLoading = composer.rememberedValue();
             if (rememberedLoading == empty) {
-                rememberedLoading = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedLoading);
             }
             MutableState loading = (MutableState) rememberedLoading;
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableState extraFlag = (MutableState) rememberedFlag;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = StateFactory.mutableStateOf(null);
+                rememberedError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedError);
             }
             MutableState error = (MutableState) rememberedError;
@@ -622,7 +479,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SetupDialogRestart(onConfirm, onDismiss, enabled, onOpen, changed);
+            restartScope.updateScope(new SetupDialogRestart(onConfirm, onDismiss, enabled, onOpen, changed));
         }
     }
 
@@ -798,7 +655,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntRestart(changed, (byte) 15);
+            scope.updateScope(new IntRestart(changed, (byte) 15));
         }
     }
 
@@ -822,7 +679,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProvidersRestart(entry, renderer, content, changed);
+            scope.updateScope(new ProvidersRestart(entry, renderer, content, changed));
         }
     }
 
@@ -880,13 +737,13 @@ public abstract class ComposeSupport {
             Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ModifierUtils.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
                     RoundedShapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
             BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeConstructors.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1007,7 +864,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StringRestart(text, changed, (byte) 12);
+            scope.updateScope(new StringRestart(text, changed, (byte) 12));
         }
     }
 
@@ -1041,7 +898,7 @@ public abstract class ComposeSupport {
             Object remembered = composer.rememberedValue();
             ConstantValue empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState sheetOpen = (MutableState) remembered;
@@ -1052,7 +909,7 @@ public abstract class ComposeSupport {
             if (state == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TrackRestart(track, changed, (byte) 2);
+                    scope.updateScope(new TrackRestart(track, changed, (byte) 2));
                     return;
                 }
                 return;
@@ -1117,7 +974,7 @@ public abstract class ComposeSupport {
             Modifier clickable = Clickables.clickable(bordered, false, clickLabel, null, (RawFunction) onOpen, 13);
             BoxAlignment topStart = Alignment.Companion.getTopStart();
             BoxMeasurePolicy barPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int barKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int barKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
             Modifier barModifier = ComposedModifierKt.materializeModifier(composer, clickable);
             ComposeUiNode.Companion.getClass();
@@ -1126,7 +983,7 @@ public abstract class ComposeSupport {
             // is paired with an end(true) further down, and those ends must close in reverse
             // order.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory constructor = NodeConstructors.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -1144,13 +1001,13 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setModifier, composer, barModifier);
             VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = Paddings.edgesDefault(SizeModifiers.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F, 14);
-            RowArrangement start = Alignments.start;
+            RowArrangement start = Arrangement.INSTANCE.getStart();
             RowMeasure rowPolicy = RowPolicies.measure(start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1165,11 +1022,11 @@ public abstract class ComposeSupport {
             RoundedShape circle = RoundedShapes.circle;
             Modifier avatarModifier = ModifierUtils.clip(avatarSize, circle);
             BoxMeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int avatarKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int avatarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1183,12 +1040,12 @@ public abstract class ComposeSupport {
             composer.endNode();
             Layouts.spacer(composer, SizeModifiers.width(root, 8.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasure columnPolicy = ColumnPolicies.measure(Alignments.top, Alignment.Companion.getStart(), composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ColumnMeasure columnPolicy = ColumnPolicies.measure(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1200,11 +1057,11 @@ public abstract class ComposeSupport {
             TextViews.text(state.title, null, ColorSet.textPrimary(), UiUtils.sp(14), null, TextWeight.bold, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, composer, 1597440, 24960, 241578);
             RowMeasure subtitlePolicy = RowPolicies.measure(start, centerVertically, composer, 48);
-            int subtitleKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int subtitleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap subtitleLocals = composer.getCurrentCompositionLocalMap();
             Modifier subtitleModifier = ComposedModifierKt.materializeModifier(composer, root);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1242,11 +1099,11 @@ public abstract class ComposeSupport {
                 composer.startReplaceGroup(-1974883336);
                 Modifier spinnerSize = SizeModifiers.size(usedModifier, 44.0F);
                 BoxMeasurePolicy spinnerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                int spinnerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int spinnerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier spinnerModifier = ComposedModifierKt.materializeModifier(composer, spinnerSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1356,7 +1213,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairRestart(track, usedModifier, changed, (byte) 15);
+            scope.updateScope(new PairRestart(track, usedModifier, changed, (byte) 15));
         }
     }
 
@@ -1380,7 +1237,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListRestart(expanded, items, onDismiss, changed, (byte) 9);
+            scope.updateScope(new ListRestart(expanded, items, onDismiss, changed, (byte) 9));
         }
     }
 
@@ -1445,7 +1302,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SelectableRestart(key, kind, usedStyle, content, changed);
+            scope.updateScope(new SelectableRestart(key, kind, usedStyle, content, changed));
         }
     }
 
@@ -1465,14 +1322,14 @@ public abstract class ComposeSupport {
             MutableState suggestedRelays = MathUtil.collectAsState(viewModel.suggestedRelays, composer, 0);
             KeyboardFocus focus = (KeyboardFocus) composer.consume(FocusLocals.manager);
             HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasure columnPolicy = ColumnPolicies.measure(Alignments.top, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ColumnMeasure columnPolicy = ColumnPolicies.measure(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierRoot root = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, root);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory constructor = NodeConstructors.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -1501,12 +1358,12 @@ public abstract class ComposeSupport {
             Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
             VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowSize = SizeModifiers.fillMaxWidth(root, 1.0F);
-            RowMeasure rowPolicy = RowPolicies.measure(Alignments.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            RowMeasure rowPolicy = RowPolicies.measure(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1580,7 +1437,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ObjectRestart(viewModel, changed, (byte) 10);
+            scope.updateScope(new ObjectRestart(viewModel, changed, (byte) 10));
         }
     }
 
@@ -1621,7 +1478,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairRestart(renderer, content, changed, (byte) 26);
+            scope.updateScope(new PairRestart(renderer, content, changed, (byte) 26));
         }
     }
 
@@ -1706,7 +1563,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HandleRestart(isStartHandle, direction, state, changed);
+            scope.updateScope(new HandleRestart(isStartHandle, direction, state, changed));
         }
     }
 
