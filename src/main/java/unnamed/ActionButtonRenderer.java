@@ -154,7 +154,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler49 = (RowScope) obj;
                 actionHandler49.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Skip for Now", null, ColorPalette2.secondaryColor(), UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Skip for Now", null, ColorPalette2.secondaryColor(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -245,7 +245,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler416 = (RowScope) obj;
                 actionHandler416.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Check again", null, AccentColors.accent, UiUtils.packInt(14), null, TextStyles.bodyStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Check again", null, AccentColors.accent, TextUnits.sp(14), null, TextStyles.bodyStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -267,7 +267,7 @@ public final class ActionButtonRenderer implements Function3 {
                 ColumnScope columnScope4 = (ColumnScope) obj;
                 columnScope4.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("The app won't open a connection to these, even when someone you follow uses them. Published as your blocked relay list (10006).", PaddingFactory.symmetric(companion, 16.0f, 8.0f), ColorPalette2.secondaryColor(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                    Texts.text("The app won't open a connection to these, even when someone you follow uses them. Published as your blocked relay list (10006).", PaddingFactory.symmetric(companion, 16.0f, 8.0f), ColorPalette2.secondaryColor(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -323,7 +323,7 @@ public final class ActionButtonRenderer implements Function3 {
                 ColumnScope columnScope6 = (ColumnScope) obj;
                 columnScope6.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Well-known public relays, timed from here just now. Add puts it in Yours with Read and Write; Save publishes it.", PaddingFactory.custom(companion, 16.0f, 8.0f, 16.0f, 32.0f), ColorPalette2.secondaryColor(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+                    Texts.text("Well-known public relays, timed from here just now. Add puts it in Yours with Read and Write; Save publishes it.", PaddingFactory.custom(companion, 16.0f, 8.0f, 16.0f, 32.0f), ColorPalette2.secondaryColor(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -333,7 +333,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler421 = (RowScope) obj;
                 actionHandler421.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Remove Relay", null, ColorPalette2.errorColor, UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Remove Relay", null, ColorPalette2.errorColor, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -119,7 +119,7 @@ public final class ActionDialogContent implements Function3 {
                         // Kinds 3, 6, 7, 9, 12 and 18 pass a UiUtils.packInt value as the fourth
                         // argument, 13 here, where the other labels pass 0L. Each of them also
                         // passes a flag value that differs from the 6 used by the plain labels.
-                        Texts.text("Send now", null, 0L, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                        Texts.text("Send now", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -207,7 +207,7 @@ public final class ActionDialogContent implements Function3 {
                         CircularProgress.draw(SizeModifiers.size(dimens, 16.0f), ColorPalette2.getPrimary(), 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                         // The third argument is produced by HashUtils.spacer from 10 and the
                         // composer, in the slot where kinds 0, 7 and 9 pass a palette value.
-                        Texts.text("Querying relays\u2026", null, HashUtils.spacer(dimens, 10.0f, composer), UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                        Texts.text("Querying relays\u2026", null, HashUtils.spacer(dimens, 10.0f, composer), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                         // Matches the earlier f0 call. The true branch has no early return between
                         // the two, so p(true) is always reached once f0 has run.
                         composer.endNode();
@@ -225,7 +225,7 @@ public final class ActionDialogContent implements Function3 {
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         long primary = ColorPalette2.getPrimary();
-                        long l1 = UiUtils.packInt(14);
+                        long l1 = TextUnits.sp(14);
                         // This label carries its own modifier, a vertical padding of 4 built like
                         // the kind 6 row padding. The primary colour and packInt(14) are read into
                         // locals first.
@@ -258,7 +258,7 @@ public final class ActionDialogContent implements Function3 {
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         long l1 = ColorPalette2.getSecondary();
-                        long l2 = UiUtils.packInt(12);
+                        long l2 = TextUnits.sp(12);
                         // PaddingFactory.paddingFull receives 0, 4, 0, 0 and 13, whereas kind 7
                         // calls PaddingFactory.padding with 0, 4 and 1. The colour here is
                         // ColorPalette2.getSecondary and the packed value is 12.
@@ -311,7 +311,7 @@ public final class ActionDialogContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // packInt(12) here is the smallest packed value among the ActionHandler4
                         // branches; kinds 3 and 18 use 13.
-                        Texts.text("Re-follow", null, 0L, UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                        Texts.text("Re-follow", null, 0L, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -407,7 +407,7 @@ public final class ActionDialogContent implements Function3 {
                         // Colours Cancel with Color2.errorColor rather than the
                         // ColorPalette2.destructive of kinds 0 and 15, and adds packInt(13) as the
                         // fourth argument.
-                        Texts.text("Cancel", null, Color2.errorColor, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+                        Texts.text("Cancel", null, Color2.errorColor, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                     }
                     else {
                         composer.skipToGroupEnd();

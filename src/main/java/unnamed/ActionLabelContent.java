@@ -143,7 +143,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     // "Skip" combines the muted color, size packInt(13) and TextAlignment.STRONG.
                     // That is why both of its int arguments differ from those of the plain labels.
-                    Texts.text("Skip", null, ColorPalette2.muted(), UiUtils.packInt(13), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597446, 0, 262058);
+                    Texts.text("Skip", null, ColorPalette2.muted(), TextUnits.sp(13), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597446, 0, 262058);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -172,7 +172,7 @@ public final class ActionLabelContent implements Function3 {
                     // Kinds 7 and 8 both show "Show All Again" in ColorPalette2.ACCENT, but only
                     // kind 7 also sets size packInt(16). Editing one of them does not change the
                     // other.
-                    Texts.text("Show All Again", null, ColorPalette2.ACCENT, UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 24582, 0, 262122);
+                    Texts.text("Show All Again", null, ColorPalette2.ACCENT, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 24582, 0, 262122);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -353,7 +353,7 @@ public final class ActionLabelContent implements Function3 {
                     // The caption takes its color from HashUtils.resolveColor(dimens2, 10.0f,
                     // composer19), uses size packInt(14) with TextAlignment.MEDIUM, and ends in a
                     // single ellipsis character.
-                    Texts.text("Searching your Vault\u2026", null, HashUtils.resolveColor(dimens2, 10.0f, composer19), UiUtils.packInt(14), null, TextAlignment.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
+                    Texts.text("Searching your Vault\u2026", null, HashUtils.resolveColor(dimens2, 10.0f, composer19), TextUnits.sp(14), null, TextAlignment.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
                     // Both children are emitted between f0 and this p(true) call, so anything else
                     // added to this box belongs between them.
                     composer19.endNode();
@@ -498,7 +498,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer30.shouldExecute((intValue30 & 17) != 16, intValue30 & 1)) {
                     // The default covers every kind not listed above. It draws "Done" in
                     // AccentPalette.HIGHLIGHT at size packInt(16) with TextAlignment.STRONG.
-                    Texts.text("Done", null, AccentPalette.HIGHLIGHT, UiUtils.packInt(16), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1597446, 0, 262058);
+                    Texts.text("Done", null, AccentPalette.HIGHLIGHT, TextUnits.sp(16), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1597446, 0, 262058);
                     break;
                 } else {
                     composer30.skipToGroupEnd();

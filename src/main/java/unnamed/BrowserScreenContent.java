@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.reflect.KFunction;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +57,7 @@ public final class BrowserScreenContent implements Function2 {
                 if ((intValue & 3) == 2) {
                     shouldRun = false;
                 }
-                if (!composer.shouldExecute(shouldRun, forceFlag)) {
+                if (!composer.shouldExecute(forceFlag, shouldRun)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
@@ -72,7 +73,7 @@ public final class BrowserScreenContent implements Function2 {
                     finishRef = new MethodReference(0, inAppBrowserActivity, InAppBrowserActivity.class, "finish", "finish()V", 0, (byte) 6);
                     composer.updateRememberedValue(finishRef);
                 }
-                RawFunction rawFunction = (RawFunction) finishRef;
+                KFunction rawFunction = (KFunction) finishRef;
                 boolean activityChanged2 = composer.changedInstance(inAppBrowserActivity);
                 Object firstHandler = composer.rememberedValue();
                 if (activityChanged2 || firstHandler == composerEmptyMarker) {

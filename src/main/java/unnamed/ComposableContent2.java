@@ -108,7 +108,7 @@ public final class ComposableContent2 implements Function2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             String title = "Auto-Applied Blossom Server";
             long labelColor = ColorPalette2.primary();
-            long titleColor = UiUtils.packInt(13);
+            long titleColor = TextUnits.sp(13);
             Texts.text(title, null, labelColor, titleColor, null, TextStyles.titleWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             String dialogText = (String)state.getValue();
@@ -117,7 +117,7 @@ public final class ComposableContent2 implements Function2 {
             dialogText.getClass();
 
             long secondaryColor = ColorPalette2.muted();
-            long descriptionSize = UiUtils.packInt(12);
+            long descriptionSize = TextUnits.sp(12);
             Texts.text(dialogText, null, secondaryColor, descriptionSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             // Two p(true) calls match the two f0() calls above, one for the column and one for the
@@ -164,7 +164,7 @@ public final class ComposableContent2 implements Function2 {
             // Only the list size is shown. A state holding three items renders "3", and an empty
             // list renders "0".
             String countText = String.valueOf(((List)state.getValue()).size());
-            long countSize = UiUtils.packInt(12);
+            long countSize = TextUnits.sp(12);
             long secondaryColor = 0L;
 
             colorTint = 0L;

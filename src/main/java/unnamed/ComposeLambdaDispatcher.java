@@ -249,7 +249,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 if (composer6.shouldExecute((flags6 & 17) != 16, flags6 & 1)) {
                     String str3 = labelEntry.b;
                     long labelColor = ColorPalette2.f();
-                    long labelSize = UiUtils.T(12);
+                    long labelSize = TextUnits.sp(12);
                     TextStyles textStyles = TextStyles.r;
                     // Padding values 4, 10, 0 and 4 are applied to ModifierCompanion.n before
                     // PaddingModifiers.b adds the remembered semantics lambda.
@@ -337,7 +337,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer7, materialized3);
                     // Inside the row: the feed mode's display name at text size 17, then a 2-unit
                     // spacer, a 16-unit chevron icon and a 6-unit spacer.
-                    Texts.text(feedMode.getDisplayName(), null, ColorPalette2.c(), UiUtils.T(17), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer7, 1597440, 24576, 245674);
+                    Texts.text(feedMode.getDisplayName(), null, ColorPalette2.c(), TextUnits.sp(17), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer7, 1597440, 24576, 245674);
                     NostrUiHelpers.l(composer7, SizeModifiers.t(dimens, 2.0f));
                     ImageVector chevron = Icons.U0;
                     long chevronTint = ColorPalette2.c();
@@ -497,7 +497,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 if (composer15.shouldExecute((i2 & 19) != 18, i2 & 1)) {
                     String str4 = fieldItem.b;
                     long labelColor2 = ColorPalette2.f();
-                    long labelSize2 = UiUtils.T(11);
+                    long labelSize2 = TextUnits.sp(11);
                     TextStyles textStyles2 = TextStyles.r;
                     Object rememberedSemantics2 = composer15.rememberedValue();
                     if (rememberedSemantics2 == marker) {
@@ -536,7 +536,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer16, localMap4);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer16, Integer.valueOf(compoundKey4));
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer16, materialized4);
-                    Texts.text("Recent", null, ColorPalette2.f(), UiUtils.T(13), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
+                    Texts.text("Recent", null, ColorPalette2.f(), TextUnits.sp(13), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
                     boolean viewModelChanged2 = composer16.changedInstance(searchViewModel);
                     Object rememberedReset = composer16.rememberedValue();
                     // The reset action is rebuilt only when h returns true for the view model or
@@ -740,7 +740,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     NostrUiHelpers.l(composer21, SizeModifiers.t(dimens, 2.0f));
                     // Shows the repost count as plain decimal text, at size 9 with
                     // BorderFactory.d.
-                    Texts.text(String.valueOf(threadRow.getReposts()), null, ColorPalette2.f(), UiUtils.T(9), null, TextStyles.r, BorderFactory.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1597440, 0, 261930);
+                    Texts.text(String.valueOf(threadRow.getReposts()), null, ColorPalette2.f(), TextUnits.sp(9), null, TextStyles.r, BorderFactory.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1597440, 0, 261930);
                 } else {
                     composer21.skipToGroupEnd();
                 }

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -169,7 +170,7 @@ public final class ComposeSlotLambda implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     // The display name comes from displayNameOrFallback, so a missing profile
                     // still yields text derived from the pubkey.
-                    Texts.text(FeedUiKt.displayNameOrFallback(pubkey, profile), null, ColorPalette2.textPrimary(), UiUtils.packInt(17), null, TextStyles.ALIGN_START, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    Texts.text(FeedUiKt.displayNameOrFallback(pubkey, profile), null, ColorPalette2.textPrimary(), TextUnits.sp(17), null, TextStyles.ALIGN_START, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     // A missing or blank NIP-05 falls back to the shortened key
                     String nip05;
                     // Worked example: a profile whose NIP-05 is "  " is blank, so nip05 becomes
@@ -190,7 +191,7 @@ public final class ComposeSlotLambda implements Function3 {
                     } else {
                         nip05 = FeedUiKt.shortKey(pubkey);
                     }
-                    Texts.text(nip05, null, ColorPalette2.textSecondary(), UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                    Texts.text(nip05, null, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     // Closes the column node first and then the row node, in reverse of the order
                     // they were opened. Dropping or reordering either call would leave the node
                     // tree unbalanced.
@@ -213,7 +214,7 @@ public final class ComposeSlotLambda implements Function3 {
                         // A 12-high spacer separates the header row from the about text and is
                         // only added when that text exists.
                         GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(Modifier.Companion, 12.0F));
-                        Texts.text(about, null, ColorPalette2.textSecondary(), UiUtils.packInt(13), null, null, null, 0L, null, null, UiUtils.packInt(18), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
+                        Texts.text(about, null, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -237,7 +238,7 @@ public final class ComposeSlotLambda implements Function3 {
                     if (((List) relays.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-720835667);
                         long textSecondary = ColorPalette2.textSecondary();
-                        long packInt = UiUtils.packInt(14);
+                        long packInt = TextUnits.sp(14);
                         Texts.text("No relays configured", PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F, 1), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
                         composer.endReplaceGroup();
                     } else {
@@ -270,13 +271,13 @@ public final class ComposeSlotLambda implements Function3 {
                             Integer keyHash = compositeKeyHash;
                             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
-                            VectorIcon icon = Icons.ICON;
+                            ImageVector icon = Icons.ICON;
                             long tint = ColorDefaults.DEFAULT_ICON_TINT;
                             IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 18.0F), tint, composer, 432, 0);
                             GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(Modifier.Companion, 10.0F));
                             String stripRelayProtocol = StringUtils3.removePrefix(url, "wss://");
                             long textPrimary = ColorPalette2.textPrimary();
-                            long packInt2 = UiUtils.packInt(14);
+                            long packInt2 = TextUnits.sp(14);
                             // The URL text gets a weight-1 SpacerSize modifier, so it takes the
                             // free width and pushes the action button to the end of the row.
                             Texts.text(stripRelayProtocol, new SpacerSize(1.0F, true), textPrimary, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
@@ -356,7 +357,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // text counts as non-empty and hides it.
                     if (text.length() == 0) {
                         composer.startReplaceGroup(263112633);
-                        Texts.text(placeholder, null, ColorPalette2.textTertiary(), UiUtils.packInt(15), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
+                        Texts.text(placeholder, null, ColorPalette2.textTertiary(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
                     } else {
                         composer.startReplaceGroup(-433371853);
                     }
@@ -671,20 +672,20 @@ public final class ComposeSlotLambda implements Function3 {
                         composer.endReplaceGroup();
                         String emoji = group.getEmoji();
                         CustomEmoji custom = group.getCustom();
-                        long emojiSize = UiUtils.packInt(11);
+                        long emojiSize = TextUnits.sp(11);
                         CustomEmoji.Companion companion = CustomEmoji.Companion;
                         // Each chip shows the emoji, or its custom image when present, at size 11.
                         // A 1-wide gap follows, then the count in size 9 text.
                         KeyProvider.EmojiOrText(emoji, custom, emojiSize, null, composer, 384, 8);
                         GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(Modifier.Companion, 1.0F));
-                        Texts.text(String.valueOf(group.getCount()), null, ColorPalette2.textSecondary(), UiUtils.packInt(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text(String.valueOf(group.getCount()), null, ColorPalette2.textSecondary(), TextUnits.sp(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         index = nextIndex;
                     }
                     composer.endReplaceGroup();
                     // Count of groups that did not fit in the visible list
                     if (row.getEmojiGroups().size() > emojiGroups.size()) {
                         ArrayListUtils.spacerGroup(composer, -979021943, Modifier.Companion, 3.0F, composer);
-                        Texts.text(StringUtils2.prefixed(row.getEmojiGroups().size() - emojiGroups.size(), "+"), null, ColorPalette2.textSecondary(), UiUtils.packInt(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text(StringUtils2.prefixed(row.getEmojiGroups().size() - emojiGroups.size(), "+"), null, ColorPalette2.textSecondary(), TextUnits.sp(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         composer.endReplaceGroup();
                         // The overflow path closes its spacer group and returns early, so the
                         // empty group below is only emitted when nothing is hidden.

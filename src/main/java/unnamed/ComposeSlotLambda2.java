@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.reflect.KFunction;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -228,12 +229,12 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // Below the image come a 12-size spacer, then the caller's text in the muted
                     // color at 13 sp, then the status line.
                     GlanceAppWidgetSupport.spacer(composer, SizeModifiers.size(baseModifier, 12.0F));
-                    Texts.text(text, null, ColorPalette2.mutedColor(), UiUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Texts.text(text, null, ColorPalette2.mutedColor(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     // The status text checks saved first, then dead. Saved gives "Saved in your
                     // vault" whatever dead is; dead alone gives "Dead link: no server has it";
                     // neither gives "Not saved: shown from its link". The color looks only at
                     // dead, using ERROR when it is set and the muted color otherwise.
-                    Texts.text(tile.saved ? "Saved in your vault" : dead ? "Dead link: no server has it" : "Not saved: shown from its link", null, dead ? ColorPalette2.ERROR : ColorPalette2.mutedColor(), UiUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Texts.text(tile.saved ? "Saved in your vault" : dead ? "Dead link: no server has it" : "Not saved: shown from its link", null, dead ? ColorPalette2.ERROR : ColorPalette2.mutedColor(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
                     return unit;
                 }
@@ -318,7 +319,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     IconViews.icon(icon, "Compose", SizeModifiers.size(baseModifier, 18.0F), tint, composer, 432, 0);
                     // The label falls back to "Post" when kind2 is null. The icon and label both
                     // use accentColor, and the icon is drawn at size 18.
-                    Texts.text(kind2 != null ? kind2.label : "Post", null, ColorPalette2.accentColor(), UiUtils.sp(14), null, TextStyles.SEMIBOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    Texts.text(kind2 != null ? kind2.label : "Post", null, ColorPalette2.accentColor(), TextUnits.sp(14), null, TextStyles.SEMIBOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     composer.endNode();
                     return unit;
                 }
@@ -361,7 +362,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // The stored reference is cast through RawFunction to mv3 as the click
                     // handler. The chip's trailing content is a remembered ComposableContent2 tag
                     // 3 over the same state.
-                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (Function0) (RawFunction) rememberedValue, tint, enabled, NostrUiHelpers.rememberLambda(1854161893, new ComposableContent2(state, (byte) 3), composer), composer, 196656, 0);
+                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (Function0) (KFunction) rememberedValue, tint, enabled, NostrUiHelpers.rememberLambda(1854161893, new ComposableContent2(state, (byte) 3), composer), composer, 196656, 0);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -618,7 +619,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // padded with 10 and 4.
                     String text = TextJoin.append(article.getPriceSats(), " sats");
                     long color = clock.accent;
-                    long fontSize = UiUtils.sp(13);
+                    long fontSize = TextUnits.sp(13);
                     TextStyles weight = TextStyles.BOLD;
                     Texts.text(text, PaddingFactory.symmetric(baseModifier, 10.0F, 4.0F), color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
                     return unit;

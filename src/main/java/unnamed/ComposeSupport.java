@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.reflect.KFunction;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -50,23 +54,23 @@ public abstract class ComposeSupport {
      * Cache for createFilterAltIcon. It is null until the first call and afterwards holds the icon
      * that every later call returns.
      */
-    public static IconHolder filterAltIcon;
-    public static IconHolder spareIcon;
+    public static ImageVector filterAltIcon;
+    public static ImageVector spareIcon;
     /**
      * Cache for createOpenInNewIcon. It is null until the first call and is then reused.
      */
-    public static IconHolder openInNewIcon;
+    public static ImageVector openInNewIcon;
     /**
      * Cache for createPanToolIcon. It is null until the first call and is then reused.
      */
-    public static IconHolder panToolIcon;
+    public static ImageVector panToolIcon;
     public static final int STABILITY_1 = 0;
     public static final int STABILITY_2 = 0;
     public static final int STABILITY_3 = 0;
     /**
      * Cache for createSouthWestIcon. It is null until the first call and is then reused.
      */
-    public static IconHolder southWestIcon;
+    public static ImageVector southWestIcon;
     public static final int STABILITY_4 = 0;
 
     /**
@@ -74,7 +78,7 @@ public abstract class ComposeSupport {
      * 24 by 24 grid, fills it with the default solid brush, builds the icon and stores it before
      * returning it. Every later call therefore gets the same object.
      */
-    public static final IconHolder createFilterAltIcon() {
+    public static final ImageVector createFilterAltIcon() {
         // The material-icons library builds and caches this icon itself.
         return androidx.compose.material.icons.filled.FilterAltKt.getFilterAlt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
@@ -84,7 +88,7 @@ public abstract class ComposeSupport {
      * closed before the next one starts. Its builder receives true for the flag that the other
      * icons pass as false.
      */
-    public static final IconHolder createOpenInNewIcon() {
+    public static final ImageVector createOpenInNewIcon() {
         // The material-icons library builds and caches this icon itself.
         return androidx.compose.material.icons.automirrored.filled.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
@@ -104,7 +108,7 @@ public abstract class ComposeSupport {
      * smooth-curve command does. The second subpath ends with PathExtensions.arcTo rather than a
      * close() call.
      */
-    public static final IconHolder createPanToolIcon() {
+    public static final ImageVector createPanToolIcon() {
         // The material-icons library builds and caches this icon itself.
         return androidx.compose.material.icons.outlined.PanToolKt.getPanTool(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
@@ -113,7 +117,7 @@ public abstract class ComposeSupport {
      * Uses the same caching scheme. The icon is a single closed polygon made only of straight
      * segments.
      */
-    public static final IconHolder createSouthWestIcon() {
+    public static final ImageVector createSouthWestIcon() {
         // The material-icons library builds and caches this icon itself.
         return androidx.compose.material.icons.filled.SouthWestKt.getSouthWest(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
@@ -238,7 +242,7 @@ public abstract class ComposeSupport {
      */
     public static final boolean readBooleanState(Composer composer) {
         SelectableStyle.Companion.getClass();
-        return (Boolean) MathUtil.collectAsState(SelectableStyle.defaultStyle.enabledFlow, composer, 0).getValue();
+        return (Boolean) SnapshotStateKt.collectAsState(SelectableStyle.defaultStyle.enabledFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
     }
 
     // Multiplies and saturates to Long.MIN_VALUE / Long.MAX_VALUE on overflow.
@@ -357,7 +361,7 @@ public abstract class ComposeSupport {
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            IconHolder icon = AppIcons.loadingIcon;
+            ImageVector icon = AppIcons.loadingIcon;
             long tint = ((AppColors) composer.consume(ThemeLocals.colors)).primary;
             IconView.draw(icon, null, SizeModifiers.size(root, size), tint, composer, 48, 0);
             // Closes the node opened by startReusableNode. Every such start needs a matching
@@ -379,7 +383,7 @@ public abstract class ComposeSupport {
      * are handed to the content, so it and launchValidation can read and update them. onDismiss
      * becomes the sheet's dismiss action.
      */
-    public static final void renderSetupDialog(Function1 onConfirm, RawFunction onDismiss, boolean enabled, Function1 onOpen,
+    public static final void renderSetupDialog(Function1 onConfirm, KFunction onDismiss, boolean enabled, Function1 onOpen,
             Composer composer, int changed) {
         // getClass on each callback throws NullPointerException for null, so a missing callback
         // fails before the restart group opens.
@@ -515,7 +519,7 @@ public abstract class ComposeSupport {
      * spaces, or otherwise build a custom ColorSpace.Rgb.
      */
     public static ImageBitmapHolder createBitmapWithColorSpace(int width, int height, int format) {
-        ColorSpaceInfo info = ColorSpaceConstants.srgb;
+        ColorSpaceInfo info = ColorSpaces.INSTANCE.getSrgb();
         CommonValues.bitmapConfig(format);
         Bitmap.Config config = CommonValues.bitmapConfig(format);
         ColorSpace space;
@@ -524,35 +528,35 @@ public abstract class ComposeSupport {
         resolve: {
             if (Intrinsics.areEqual(info, info)) {
                 space = ColorSpace.get(ColorSpace.Named.SRGB);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.aces)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getAces())) {
                 space = ColorSpace.get(ColorSpace.Named.ACES);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.acescg)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getAcescg())) {
                 space = ColorSpace.get(ColorSpace.Named.ACESCG);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.adobeRgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getAdobeRgb())) {
                 space = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.bt2020)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getBt2020())) {
                 space = ColorSpace.get(ColorSpace.Named.BT2020);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.bt709)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getBt709())) {
                 space = ColorSpace.get(ColorSpace.Named.BT709);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.cieLab)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getCieLab())) {
                 space = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.cieXyz)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getCieXyz())) {
                 space = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.dciP3)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getDciP3())) {
                 space = ColorSpace.get(ColorSpace.Named.DCI_P3);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.displayP3)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getDisplayP3())) {
                 space = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.extendedSrgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getExtendedSrgb())) {
                 space = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.linearExtendedSrgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getLinearExtendedSrgb())) {
                 space = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.linearSrgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getLinearSrgb())) {
                 space = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.ntsc1953)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getNtsc1953())) {
                 space = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.proPhotoRgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getProPhotoRgb())) {
                 space = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-            } else if (Intrinsics.areEqual(info, ColorSpaceConstants.smpteC)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getSmpteC())) {
                 space = ColorSpace.get(ColorSpace.Named.SMPTE_C);
             } else {
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -560,9 +564,9 @@ public abstract class ComposeSupport {
                 // These named spaces are requested only from SDK level 34 and 36 respectively.
                 // Older platforms fall through to the generic construction.
                 if (sdkInt >= 34) {
-                    if (Intrinsics.areEqual(info, ColorSpaceConstants.bt2020Hlg)) {
+                    if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getBt2020Hlg())) {
                         space = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-                    } else if (Intrinsics.areEqual(info, ColorSpaceConstants.bt2020Pq)) {
+                    } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getBt2020Pq())) {
                         space = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
                     } else {
                         space = null;
@@ -572,7 +576,7 @@ public abstract class ComposeSupport {
                     }
                 }
                 if (sdkInt >= 36) {
-                    if (Intrinsics.areEqual(info, ColorSpaceConstants.okLab)) {
+                    if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getOkLab())) {
                         space = ColorSpace.get(ColorSpace.Named.OK_LAB);
                     } else {
                         space = null;
@@ -645,7 +649,7 @@ public abstract class ComposeSupport {
         composer.startRestartGroup(-267137441);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             long textColor = ColorConstants.lightContent;
-            long fontSize = UiUtils.sp(10);
+            long fontSize = TextUnits.sp(10);
             TextWeight weight = TextWeight.heavy;
             TextViews.text("LIVE", Paddings.symmetric(LayoutExtensions.background(ModifierUtils.clip(Modifier.Companion, RoundedShapes.full()),
                     ColorConstants.accent, ShapeConstants.rectangle), 5.0F, 1.0F), textColor, fontSize, null, weight, null, 0L, null,
@@ -691,8 +695,8 @@ public abstract class ComposeSupport {
      * and long click attach to the outer box, and every other callback is forwarded unchanged.
      */
     public static final void StreamCard(MediaItem item, int index, float aspectRatio, Function1 onImageState, StreamStatus status,
-            Integer selectedIndex, String label, Function1 onToggle, RawFunction onClick, RawFunction onLongClick,
-            RawFunction onMenuDismiss, ItemMenuState menuState, ClipboardHolder clipboard, String note, RawFunction onShare,
+            Integer selectedIndex, String label, Function1 onToggle, KFunction onClick, KFunction onLongClick,
+            KFunction onMenuDismiss, ItemMenuState menuState, ClipboardHolder clipboard, String note, KFunction onShare,
             Function1 onSelect, String imageKey, Function1 onDelete, Function1 onOpen, Composer composer, int changed) {
         String imageKeyCopy = imageKey;
         // getClass calls act as non-null checks, so a null callback fails before the restart group
@@ -762,7 +766,7 @@ public abstract class ComposeSupport {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-325722169);
-                RawFunction factory = ImageConfig.factory;
+                KFunction factory = ImageConfig.factory;
                 // The key from ImageConfig.keySupplier is the default memory key, used when
                 // imageKey is absent.
                 String key = (String) ImageConfig.keySupplier.invoke();
@@ -809,7 +813,7 @@ public abstract class ComposeSupport {
             // whichever way isVideo goes.
             if (item.isVideo()) {
                 composer.startReplaceGroup(-325190054);
-                IconHolder videoIcon = AppIcons.videoIcon;
+                ImageVector videoIcon = AppIcons.videoIcon;
                 long tint = ColorConstants.withAlpha(0.85F, ColorConstants.lightContent);
                 IconView.draw(videoIcon, "Video", SizeModifiers.size(root, 32.0F), tint, composer, 3504, 0);
                 composer.endReplaceGroup();
@@ -853,7 +857,7 @@ public abstract class ComposeSupport {
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long color = ColorSet.textPrimary();
-            long fontSize = UiUtils.sp(13);
+            long fontSize = TextUnits.sp(13);
             TextWeight weight = TextWeight.semiBold;
             long letterSpacing = UiUtils.em(0.3);
             TextViews.text(text, Paddings.symmetric(LayoutExtensions.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
@@ -888,13 +892,13 @@ public abstract class ComposeSupport {
             // controls is kept so that function references to togglePlayPause, next and stop can
             // be built on this PlayerControls instance.
             PlayerControls controls = PlayerControls.INSTANCE;
-            State trackValue = MathUtil.collectAsState(PlayerControls.currentTrack, composer, 0);
-            State playingValue = MathUtil.collectAsState(PlayerControls.isPlaying, composer, 0);
-            State bufferingValue = MathUtil.collectAsState(PlayerControls.isBuffering, composer, 0);
-            MutableState hasNextValue = MathUtil.collectAsState(PlayerControls.hasNext, composer, 0);
-            State positionValue = MathUtil.collectAsState(PlayerControls.position, composer, 0);
-            State durationValue = MathUtil.collectAsState(PlayerControls.duration, composer, 0);
-            State liveStreamValue = MathUtil.collectAsState(PlayerControls.liveStream, composer, 0);
+            State trackValue = SnapshotStateKt.collectAsState(PlayerControls.currentTrack, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State playingValue = SnapshotStateKt.collectAsState(PlayerControls.isPlaying, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State bufferingValue = SnapshotStateKt.collectAsState(PlayerControls.isBuffering, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState hasNextValue = SnapshotStateKt.collectAsState(PlayerControls.hasNext, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State positionValue = SnapshotStateKt.collectAsState(PlayerControls.position, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State durationValue = SnapshotStateKt.collectAsState(PlayerControls.duration, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State liveStreamValue = SnapshotStateKt.collectAsState(PlayerControls.liveStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Object remembered = composer.rememberedValue();
             ConstantValue empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
@@ -923,7 +927,7 @@ public abstract class ComposeSupport {
             }
             // A session is looked up only when there is a live stream and LiveStreamStore reports
             // no open stream. In every other case it is null.
-            State openStreamValue = MathUtil.collectAsState(LiveStreamStore.openStream, composer, 0);
+            State openStreamValue = SnapshotStateKt.collectAsState(LiveStreamStore.openStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             StreamSession session;
             if (liveStream != null) {
                 LiveStream stream;
@@ -971,7 +975,7 @@ public abstract class ComposeSupport {
                 onOpen = new OpenPlayerAction(liveStream, sheetOpen, (byte) 1);
                 composer.updateRememberedValue(onOpen);
             }
-            Modifier clickable = Clickables.clickable(bordered, false, clickLabel, null, (RawFunction) onOpen, 13);
+            Modifier clickable = Clickables.clickable(bordered, false, clickLabel, null, (KFunction) onOpen, 13);
             BoxAlignment topStart = Alignment.Companion.getTopStart();
             BoxMeasurePolicy barPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int barKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1054,7 +1058,7 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setLocals, composer, columnLocals);
             NodeUpdater.set(setKeyHash, composer, Integer.valueOf(columnKeyHash));
             NodeUpdater.set(setModifier, composer, columnModifier);
-            TextViews.text(state.title, null, ColorSet.textPrimary(), UiUtils.sp(14), null, TextWeight.bold, null, 0L, null, null, 0L, 2,
+            TextViews.text(state.title, null, ColorSet.textPrimary(), TextUnits.sp(14), null, TextWeight.bold, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, composer, 1597440, 24960, 241578);
             RowMeasure subtitlePolicy = RowPolicies.measure(start, centerVertically, composer, 48);
             int subtitleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1082,7 +1086,7 @@ public abstract class ComposeSupport {
             composer.endReplaceGroup();
             String subtitle = state.subtitle;
             long subtitleColor = ColorSet.textSecondary();
-            long subtitleSize = UiUtils.sp(12);
+            long subtitleSize = TextUnits.sp(12);
             // usedModifier becomes the empty root here. The buttons below size themselves from it,
             // and the restart block receives it when the body ran.
             usedModifier = root;
@@ -1129,7 +1133,7 @@ public abstract class ComposeSupport {
                 } else {
                     controlsRef = controls;
                 }
-                Buttons.iconButton((RawFunction) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
+                Buttons.iconButton((KFunction) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-2063113534, new PlayPauseIcon(playingValue, (byte) 5), composer), composer, 1572912, 60);
                 composer.endReplaceGroup();
             }
@@ -1151,7 +1155,7 @@ public abstract class ComposeSupport {
                     // drives its icon.
                     boolean hasNext = (Boolean) hasNextValue.getValue();
                     Modifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
-                    Buttons.iconButton((RawFunction) nextRef, nextSize, hasNext, null, null,
+                    Buttons.iconButton((KFunction) nextRef, nextSize, hasNext, null, null,
                             ComposableLambdaKt.rememberComposableLambda(1004741460, new StateIcon(hasNextValue, (byte) 2), composer), composer, 1572912, 56);
                     composer.endReplaceGroup();
                 } else {
@@ -1168,7 +1172,7 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(ref);
                 stop = ref;
             }
-            Buttons.iconButton((RawFunction) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
+            Buttons.iconButton((KFunction) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
                     CommonValues.stopButtonContent, composer, 1572912, 60);
             // Closes the row, so the progress line below is drawn inside the bar box, aligned to
             // its bottom start.
@@ -1201,7 +1205,7 @@ public abstract class ComposeSupport {
                 }
                 // The sheet receives the same track and a remembered dismiss action bound to
                 // sheetOpen.
-                ErrorLogger.showPlayerSheet(track, (RawFunction) dismiss, composer, 0x38 | dirty & 0xe);
+                ErrorLogger.showPlayerSheet(track, (KFunction) dismiss, composer, 0x38 | dirty & 0xe);
             } else {
                 composer.startReplaceGroup(12185652);
             }
@@ -1223,7 +1227,7 @@ public abstract class ComposeSupport {
      * (bits 4–6) are tracked. dirty & 0xe | 0x30 forwards expanded's slot and presets the menu's
      * second slot.
      */
-    public static final void ListSection(boolean expanded, List items, RawFunction onDismiss, Composer composer, int changed) {
+    public static final void ListSection(boolean expanded, List items, KFunction onDismiss, Composer composer, int changed) {
         items.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-945678115);
@@ -1288,7 +1292,7 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(remembered);
             }
             Effects.effect3(key, kind, usedStyle, (Function1) remembered, composer);
-            State selectedKeys = MathUtil.collectAsState(usedStyle.selectedKeys, composer, 0);
+            State selectedKeys = SnapshotStateKt.collectAsState(usedStyle.selectedKeys, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             ComposableConfig transitions = Transitions.expandFade();
             EnterTransitionSpec enter = (EnterTransitionSpec) transitions.enter;
             ExitTransitionSpec exit = (ExitTransitionSpec) transitions.exit;
@@ -1317,9 +1321,9 @@ public abstract class ComposeSupport {
         composer.startRestartGroup(-770575568);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            MutableState relays = MathUtil.collectAsState(viewModel.relays, composer, 0);
-            MutableState newRelayInput = MathUtil.collectAsState(viewModel.newRelayInput, composer, 0);
-            MutableState suggestedRelays = MathUtil.collectAsState(viewModel.suggestedRelays, composer, 0);
+            MutableState relays = SnapshotStateKt.collectAsState(viewModel.relays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState newRelayInput = SnapshotStateKt.collectAsState(viewModel.newRelayInput, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState suggestedRelays = SnapshotStateKt.collectAsState(viewModel.suggestedRelays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             KeyboardFocus focus = (KeyboardFocus) composer.consume(FocusLocals.manager);
             HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnMeasure columnPolicy = ColumnPolicies.measure(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
@@ -1345,10 +1349,10 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, columnModifier);
-            TextViews.text("Relay Configuration", null, ColorSet.textPrimary(), UiUtils.sp(20), null, TextWeight.bold, null, 0L, null,
+            TextViews.text("Relay Configuration", null, ColorSet.textPrimary(), TextUnits.sp(20), null, TextWeight.bold, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             TextViews.text("These relays will be used for your feed. Your vault also runs on this device.", null,
-                    ComposeNodes.spacerThenTextColor(root, 8.0F, composer), UiUtils.sp(14), null, null, null, 0L, null,
+                    ComposeNodes.spacerThenTextColor(root, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null,
                     new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
             KeyboardFocus focusRef;
@@ -1415,7 +1419,7 @@ public abstract class ComposeSupport {
             }
             // The add button is enabled only when the current input is not blank, and the icon
             // lambda reads the same input state.
-            Buttons.iconButton((RawFunction) (FunctionReferenceImpl) add, null, !StringHelpers.isBlank((String) newRelayInput.getValue()), null, null,
+            Buttons.iconButton((KFunction) (FunctionReferenceImpl) add, null, !StringHelpers.isBlank((String) newRelayInput.getValue()), null, null,
                     ComposableLambdaKt.rememberComposableLambda(104321448, new StateIcon(newRelayInput, (byte) 16), composer), composer, 1572864, 58);
             composer.endNode();
             Layouts.spacer(composer, SizeModifiers.height(root, 12.0F));
@@ -1430,7 +1434,7 @@ public abstract class ComposeSupport {
             }
             // Continue runs WizardExtensions.advanceFromRelays on the view model through the
             // remembered reference.
-            Cards.primaryButton("Continue", false, false, (RawFunction) (FunctionReferenceImpl) advance, composer, 6, 6);
+            Cards.primaryButton("Continue", false, false, (KFunction) (FunctionReferenceImpl) advance, composer, 6, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
