@@ -267,7 +267,7 @@ public final class ActionButtonRenderer implements Function3 {
                 ColumnScope columnScope4 = (ColumnScope) obj;
                 columnScope4.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("The app won't open a connection to these, even when someone you follow uses them. Published as your blocked relay list (10006).", PaddingFactory.symmetric(companion, 16.0f, 8.0f), ColorPalette2.secondaryColor(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                    Texts.text("The app won't open a connection to these, even when someone you follow uses them. Published as your blocked relay list (10006).", Paddings.symmetric(companion, 16.0f, 8.0f), ColorPalette2.secondaryColor(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -323,7 +323,7 @@ public final class ActionButtonRenderer implements Function3 {
                 ColumnScope columnScope6 = (ColumnScope) obj;
                 columnScope6.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Well-known public relays, timed from here just now. Add puts it in Yours with Read and Write; Save publishes it.", PaddingFactory.custom(companion, 16.0f, 8.0f, 16.0f, 32.0f), ColorPalette2.secondaryColor(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+                    Texts.text("Well-known public relays, timed from here just now. Add puts it in Yours with Read and Write; Save publishes it.", Paddings.padding(companion, 16.0f, 8.0f, 16.0f, 32.0f), ColorPalette2.secondaryColor(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -172,7 +172,7 @@ public final class ActionDialogContent implements Function3 {
                         // The padding modifier is passed through
                         // VaultScreenUtilsKt.rememberModifier with the composer before it is
                         // applied.
-                        Modifier basePadding = PaddingFactory.padding(dimens, 0.0f, 4.0f, 1);
+                        Modifier basePadding = Paddings.symmetric(dimens, 0.0f, 4.0f);
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), bias, composer, 48);
                         // The hash of composer.getCompositeKeyHashCode(), the l() result and the remembered modifier are
                         // all computed before f0, so the node updates below only apply values that
@@ -229,7 +229,7 @@ public final class ActionDialogContent implements Function3 {
                         // This label carries its own modifier, a vertical padding of 4 built like
                         // the kind 6 row padding. The primary colour and packInt(14) are read into
                         // locals first.
-                        Texts.text("Tap \"Scan Relays\" to search for historical contact lists.", PaddingFactory.padding(dimens, 0.0f, 4.0f, 1), primary, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                        Texts.text("Tap \"Scan Relays\" to search for historical contact lists.", Paddings.symmetric(dimens, 0.0f, 4.0f), primary, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -262,7 +262,7 @@ public final class ActionDialogContent implements Function3 {
                         // PaddingFactory.paddingFull receives 0, 4, 0, 0 and 13, whereas kind 7
                         // calls PaddingFactory.padding with 0, 4 and 1. The colour here is
                         // ColorPalette2.getSecondary and the packed value is 12.
-                        Texts.text("Snapshots are saved automatically when your following list changes. Up to 50 are kept.", PaddingFactory.paddingFull(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), l1, l2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                        Texts.text("Snapshots are saved automatically when your following list changes. Up to 50 are kept.", Paddings.padding(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f), l1, l2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                     }
                     else {
                         composer.skipToGroupEnd();

@@ -57,7 +57,7 @@ public final class BrowserScreenContent implements Function2 {
                 if ((intValue & 3) == 2) {
                     shouldRun = false;
                 }
-                if (!composer.shouldExecute(forceFlag, shouldRun)) {
+                if (!composer.shouldExecute(shouldRun, forceFlag)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }

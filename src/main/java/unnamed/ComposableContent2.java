@@ -54,7 +54,7 @@ public final class ComposableContent2 implements Function2 {
             }
             // Variant 0 lays out a box padded by 12 on every side. It holds a 16-unit icon, an
             // 8-unit spacer and a column with a title and a description.
-            Modifier modifier = PaddingFactory.all(base, 12.0f);
+            Modifier modifier = Paddings.padding(base, 12.0f);
             VerticalBias verticalAlignment = Alignment.Companion.getCenterVertically();
             BoxMeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // The hash is captured before the node is created and later stored through
@@ -136,7 +136,7 @@ public final class ComposableContent2 implements Function2 {
             VerticalBias verticalAlignment = Alignment.Companion.getCenterVertically();
             // Variant 1 uses padding of 10 horizontally and 5 vertically around a 14-unit icon
             // labelled "Drafts", a 4-unit spacer and a count.
-            Modifier modifier = PaddingFactory.symmetric(base, 10.0f, 5.0f);
+            Modifier modifier = Paddings.symmetric(base, 10.0f, 5.0f);
             BoxMeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hashBits = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap parentComposition = composer.getCurrentCompositionLocalMap();

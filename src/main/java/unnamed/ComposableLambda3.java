@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
@@ -142,10 +143,10 @@ public final class ComposableLambda3 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m2);
                     // The stream's preview URLs go to SlotHostBase.e together with a modifier
                     // built from 1.0f and 170.0f.
-                    SlotHostBase.e(((LiveStream) first).getPreviewImageUrls(), SizeModifiers.h(SizeModifiers.f(Modifier.Companion, 1.0f), 170.0f), composer6, 48);
+                    SlotHostBase.e(((LiveStream) first).getPreviewImageUrls(), SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 170.0f), composer6, 48);
                     // The overlay row is padded by 8.0f and holds the live indicator and the
                     // optional participant badge.
-                    final Modifier b2 = PaddingFactory.B(Modifier.Companion, 8.0f);
+                    final Modifier b2 = Paddings.padding(Modifier.Companion, 8.0f);
                     final MeasurePolicy a3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer6, 48);
                     final int hashCode3 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     final CompositionLocalMap a4 = composer6.getCurrentCompositionLocalMap();
@@ -182,7 +183,7 @@ public final class ComposableLambda3 implements Function2 {
                         ArrayListUtils.B(composer6, 944801066, Modifier.Companion, 6.0f, composer6);
                         // The badge modifier gets a background from Color2.b at 0.55f together
                         // with ChatUi.w, then padding of 6.0f and 3.0f.
-                        final Modifier b3 = PaddingFactory.C(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Color2.b(0.55f, Color2.b), ChatUi.w), 6.0f, 3.0f);
+                        final Modifier b3 = Paddings.symmetric(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Color2.b(0.55f, Color2.b), ChatUi.w), 6.0f, 3.0f);
                         final MeasurePolicy a5 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer6, 48);
                         final int hashCode4 = Long.hashCode(composer6.getCompositeKeyHashCode());
                         final CompositionLocalMap a6 = composer6.getCurrentCompositionLocalMap();
@@ -198,7 +199,7 @@ public final class ComposableLambda3 implements Function2 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, a6);
                         ArrayListUtils.s(hashCode4, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m4);
-                        IconViews.icon(ComposeHelpers.v(), null, SizeModifiers.p(Modifier.Companion, 11.0f), Color2.e, composer6, 3504, 0);
+                        IconViews.icon(ComposeHelpers.v(), null, SizeModifiers.size(Modifier.Companion, 11.0f), Color2.e, composer6, 3504, 0);
                         ComposeUtils2.l(composer6, SizeModifiers.t(Modifier.Companion, 3.0f));
                         // The count is shown through String.valueOf, so 12 participants appear as
                         // 12.
@@ -216,7 +217,7 @@ public final class ComposableLambda3 implements Function2 {
                     composer6.endNode();
                     composer6.endNode();
                     // The text column sits after the box and is padded by 10.0f.
-                    final Modifier b4 = PaddingFactory.B(Modifier.Companion, 10.0f);
+                    final Modifier b4 = Paddings.padding(Modifier.Companion, 10.0f);
                     final b41 f2 = SharedValueCache.a(Alignments.c, MediaUploader.VERTICAL_BIAS_TOP, composer6, 0);
                     final int hashCode5 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     final CompositionLocalMap a7 = composer6.getCurrentCompositionLocalMap();
@@ -286,7 +287,7 @@ public final class ComposableLambda3 implements Function2 {
                     // The tint is the clock's a value only when flag is set, and ThemeColors.f()
                     // otherwise. The Dp2 supplies both the icon, through AppUtils.G, and the n
                     // text.
-                    IconViews.icon(AppUtils.G((Dp2) second), ((Dp2) second).n, SizeModifiers.p(Modifier.Companion, 25.0f), flag ? ((AnimationClock) first).a : ThemeColors.f(), composer11, 384, 0);
+                    IconViews.icon(AppUtils.G((Dp2) second), ((Dp2) second).n, SizeModifiers.size(Modifier.Companion, 25.0f), flag ? ((AnimationClock) first).a : ThemeColors.f(), composer11, 384, 0);
                 }
                 else {
                     composer11.skipToGroupEnd();
@@ -339,7 +340,7 @@ public final class ComposableLambda3 implements Function2 {
                     // The tint is read on each pass from the composer through j with
                     // ThemeStyles.a.
                     final long tint = ((AnimationClock) composer14.consume(ThemeStyles.a)).a;
-                    IconViews.icon(imageVector, description, SizeModifiers.p(Modifier.Companion, 40.0f), tint, composer14, 384, 0);
+                    IconViews.icon(imageVector, description, SizeModifiers.size(Modifier.Companion, 40.0f), tint, composer14, 384, 0);
                 }
                 else {
                     composer14.skipToGroupEnd();

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
@@ -224,7 +225,7 @@ public final class ComposableLambda5 implements Function2 {
                     String passwordValue = (String) password.getValue();
                     TextInputState textInputState = new TextInputState();
                     KeyboardOptionsValue keyboardOptionsValue = new KeyboardOptionsValue(0, 7, 0, 123);
-                    Modifier fieldModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                    Modifier fieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                     long accent;
                     // The captured accent color is assigned to accent inline and passed twice in
                     // the same call, once as the fourth and once as the fifth color argument.
@@ -467,7 +468,7 @@ public final class ComposableLambda5 implements Function2 {
                     VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
                     // The header is full width on a card background with the card shape, padded 12
                     // on the first side and 4 on the other three.
-                    Modifier headerModifier = OffsetPadding.padding(Backgrounds.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, ChatUi.cardShape), 12.0F, 4.0F, 4.0F, 4.0F);
+                    Modifier headerModifier = OffsetPadding.padding(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, ChatUi.cardShape), 12.0F, 4.0F, 4.0F, 4.0F);
                     RowPolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -510,7 +511,7 @@ public final class ComposableLambda5 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1487235514);
-                        Modifier listModifier = OffsetPadding.paddingAxes(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 2.0F, 1);
+                        Modifier listModifier = OffsetPadding.paddingAxes(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 2.0F, 1);
                         ColumnPolicy listColumn = SharedValueCache.remember(arrangement, start, composer, 0);
                         int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();

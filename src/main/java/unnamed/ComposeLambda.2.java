@@ -80,7 +80,7 @@ public final class ComposeLambda implements Function2 {
                     ImageVector icon = ((Boolean) state.getValue()).booleanValue() ? IconCatalog.t0 : IconCatalog.J;
                     String copyLabel = "Copy ".concat(label);
                     long color = ((Boolean) state.getValue()).booleanValue() ? ColorPalette2.a : value;
-                    IconViews.icon(icon, copyLabel, SizeModifiers.p(dimens, 16.0f), color, composer, 384, 0);
+                    IconViews.icon(icon, copyLabel, SizeModifiers.size(dimens, 16.0f), color, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

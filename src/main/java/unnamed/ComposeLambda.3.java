@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -420,7 +421,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer13.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    UiModifier columnModifier = LayoutSupport.padding(Backgrounds.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), Backgrounds.TOP_BAR_FILL), 12.0f, 8.0f);
+                    UiModifier columnModifier = LayoutSupport.padding(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Backgrounds.TOP_BAR_FILL), 12.0f, 8.0f);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer13, 0);
                     // The compound key hash, current locals and materialized modifier are captured
                     // before the node starts, because the setters write them into the node
@@ -452,7 +453,7 @@ public final class ComposeLambda implements Function2 {
                     NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdates.set(setModifier, composer13, materialized);
                     VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-                    UiModifier rowModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                    UiModifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The inner row aligns its children to the vertical center and arranges them
                     // from the start edge.
                     RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer13, 48);
@@ -796,7 +797,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer23.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     VerticalAlignment centerVertically2 = Alignment.Companion.getCenterVertically();
                     SpacedArrangement spacing = new SpacedArrangement(8.0f, true, new CommonLambda((byte) 16));
-                    UiModifier pillModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f, 0.0f, 2);
+                    UiModifier pillModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f, 0.0f, 2);
                     // An empty address disables the click, so nothing can be copied, while any
                     // non-empty string enables it.
                     boolean hasAddress = address.length() > 0;

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
@@ -253,7 +254,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     TextStyles textStyles = TextStyles.r;
                     // Padding values 4, 10, 0 and 4 are applied to ModifierCompanion.n before
                     // PaddingModifiers.b adds the remembered semantics lambda.
-                    Modifier padded = PaddingFactory.F(Modifier.Companion, 4.0f, 10.0f, 0.0f, 4.0f, 4);
+                    Modifier padded = Paddings.padding(Modifier.Companion, 4.0f, 10.0f, 0.0f, 4.0f);
                     // This lambda captures nothing, so it is created once, when the slot holds the
                     // marker, with no key check.
                     Object rememberedSemantics = composer6.rememberedValue();
@@ -277,7 +278,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // before the second opens. The second is a box clipped to a 6-unit corner
                     // shape that holds a row, and the two p(true) calls at the end close that row
                     // and box. Each open must stay matched by a close if content is added.
-                    Modifier iconBoxModifier = SizeModifiers.p(dimens, 30.0f);
+                    Modifier iconBoxModifier = SizeModifiers.size(dimens, 30.0f);
                     BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.t, false);
                     int compoundKey = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
@@ -302,7 +303,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // ColorPalette2.c() at a size value of 18.
                     ImageVector icon = ComposeScreens.N(feedMode);
                     long iconTint = ColorPalette2.c();
-                    IconViews.icon(icon, null, SizeModifiers.p(dimens, 18.0f), iconTint, composer7, 432, 0);
+                    IconViews.icon(icon, null, SizeModifiers.size(dimens, 18.0f), iconTint, composer7, 432, 0);
                     composer7.endNode();
                     Modifier clipped = RelayHelpers.s(ModifierDefaults.q(dimens), new CornerShape(6.0f));
                     BoxMeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.p, false);
@@ -341,7 +342,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     NostrUiHelpers.l(composer7, SizeModifiers.t(dimens, 2.0f));
                     ImageVector chevron = Icons.U0;
                     long chevronTint = ColorPalette2.c();
-                    IconViews.icon(chevron, null, SizeModifiers.p(dimens, 16.0f), chevronTint, composer7, 432, 0);
+                    IconViews.icon(chevron, null, SizeModifiers.size(dimens, 16.0f), chevronTint, composer7, 432, 0);
                     NostrUiHelpers.l(composer7, SizeModifiers.t(dimens, 6.0f));
                     composer7.endNode();
                     composer7.endNode();
@@ -520,7 +521,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 if (composer16.shouldExecute((flags15 & 17) != 16, flags15 & 1)) {
                     // The row fills the full width (fraction 1.0) and holds the Recent header plus
                     // a control wired to a remembered SearchResetAction of kind 2.
-                    Modifier fillWidth = SizeModifiers.f(Modifier.Companion, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Alignments.f, Alignment.Companion.getCenterVertically(), composer16, 54);
                     int compoundKey4 = Long.hashCode(composer16.getCompositeKeyHashCode());
                     CompositionLocalMap localMap4 = composer16.getCurrentCompositionLocalMap();
@@ -736,7 +737,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 if (composer21.shouldExecute((flags17 & 17) != 16, flags17 & 1)) {
                     // A repost icon at size value 9 uses the constant ColorPalette2.f rather than
                     // a call, followed by a 2-unit spacer.
-                    IconViews.icon(Icons.H, null, SizeModifiers.p(dimens, 9.0f), ColorPalette2.f, composer21, 432, 0);
+                    IconViews.icon(Icons.H, null, SizeModifiers.size(dimens, 9.0f), ColorPalette2.f, composer21, 432, 0);
                     NostrUiHelpers.l(composer21, SizeModifiers.t(dimens, 2.0f));
                     // Shows the repost count as plain decimal text, at size 9 with
                     // BorderFactory.d.

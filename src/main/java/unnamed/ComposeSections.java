@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -95,7 +96,7 @@ public abstract class ComposeSections {
             // Keyed on Unit.INSTANCE, so the dispose effect is set up once when the panel enters
             // composition and released when it leaves.
             EffectUtils.disposableEffect(Unit.INSTANCE, (Function1) disposeCallback, composer);
-            Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             Object boundsCallback = composer.rememberedValue();
             if (boundsCallback == empty) {
                 boundsCallback = new BoundsCallback(locationState, (byte) 0);
@@ -207,7 +208,7 @@ public abstract class ComposeSections {
             }
             // Applies onPlaced, the shadow, the accent background and the clip in that order, all
             // with the same shape, so the shadow, fill and clip outline line up.
-            Modifier styled = ClipModifiers.clip(BackgroundModifiers.background(SlotHostBase.shadow(AppHelpers2.onPlaced(Modifier2.EMPTY, (Function1) placedCallback), 8, shape, tintColor, tintColor, 4), ThemedWidgets.color(ThemeColorRole.ACCENT, composer), shape), shape);
+            Modifier styled = ClipModifiers.clip(Backgrounds.background(SlotHostBase.shadow(AppHelpers2.onPlaced(Modifier2.EMPTY, (Function1) placedCallback), 8, shape, tintColor, tintColor, 4), ThemedWidgets.color(ThemeColorRole.ACCENT, composer), shape), shape);
             ReturnWindowStore store = ReturnWindowStore.INSTANCE;
             Object openAction = composer.rememberedValue();
             if (openAction == empty) {

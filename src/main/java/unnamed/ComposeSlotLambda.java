@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -239,7 +240,7 @@ public final class ComposeSlotLambda implements Function3 {
                         composer.startReplaceGroup(-720835667);
                         long textSecondary = ColorPalette2.textSecondary();
                         long packInt = TextUnits.sp(14);
-                        Texts.text("No relays configured", PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F, 1), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
+                        Texts.text("No relays configured", PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F, 1), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-725686515);
@@ -254,7 +255,7 @@ public final class ComposeSlotLambda implements Function3 {
                             // Each relay row is its own node: full width, 6 of vertical padding,
                             // vertically centered, and built with the same create-or-reuse
                             // sequence as the other nodes here.
-                            Modifier rowPadding = PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
+                            Modifier rowPadding = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
                             BoxMeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentVertical, composer, 48);
                             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.reflect.KFunction;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -153,7 +155,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
                     // A full-width chain decorated with ShapeModifiers.STYLE, then passed to
                     // symmetric with 12 and 8.
-                    Modifier padded = PaddingFactory.symmetric(ShapeModifiers.decorate(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), ShapeModifiers.STYLE), 12.0F, 8.0F);
+                    Modifier padded = Paddings.symmetric(ShapeModifiers.decorate(SizeKt.fillMaxWidth(baseModifier, 1.0F), ShapeModifiers.STYLE), 12.0F, 8.0F);
                     BoxMeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
                     // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)); the
                     // result is stored under HASH_KEY below.
@@ -201,7 +203,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     ShapeStyle shape = MediaUploader.HORIZONTAL_CENTER;
                     // Unlike case 4, this column only fills the width and adds no padding or shape
                     // decoration.
-                    Modifier padded = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                    Modifier padded = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                     // The column policy comes from Alignments.TOP together with HORIZONTAL_CENTER.
                     BoxFactory columnPolicy = SharedValueCache.remember(Arrangement.INSTANCE.getTop(), shape, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -288,7 +290,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     List list = ListFactory.listOf(colors);
                     // The chain applies the gradient background in Density2.shape(), then height
                     // 48, then symmetricDefault with 18 and 0.
-                    Modifier padded = PaddingFactory.symmetricDefault(SizeModifiers.height(BackgroundModifiers.background(baseModifier, new GradientFill(list, null, 0L, 9187343241974906880L), Density2.shape(), 0.0F, 4), 48.0F), 18.0F, 0.0F, 2);
+                    Modifier padded = Paddings.symmetric(SizeModifiers.height(BackgroundModifiers.background(baseModifier, new GradientFill(list, null, 0L, 9187343241974906880L), Density2.shape(), 0.0F, 4), 48.0F), 18.0F, 0.0F);
                     BoxMeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(spacing, verticalBias, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
@@ -319,7 +321,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     IconViews.icon(icon, "Compose", SizeModifiers.size(baseModifier, 18.0F), tint, composer, 432, 0);
                     // The label falls back to "Post" when kind2 is null. The icon and label both
                     // use accentColor, and the icon is drawn at size 18.
-                    Texts.text(kind2 != null ? kind2.label : "Post", null, ColorPalette2.accentColor(), TextUnits.sp(14), null, TextStyles.SEMIBOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    Texts.text(kind2 != null ? kind2.label : "Post", null, ColorPalette2.accentColor(), TextUnits.sp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     composer.endNode();
                     return unit;
                 }
@@ -530,7 +532,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // enabled is read a second time rather than reusing running, so the card's
                     // flag and the label come from separate reads of the state.
                     boolean isRunning = ((FipsStatus) statusState.getValue()).enabled;
-                    SectionCardsKt.renderSectionCard(384, 8, composer, PaddingFactory.sidesDefault(Modifier.Companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), label, isRunning, false);
+                    SectionCardsKt.renderSectionCard(384, 8, composer, Paddings.padding(Modifier.Companion, 0.0F, 2.0F, 0.0F, 0.0F), label, isRunning, false);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -620,8 +622,8 @@ public final class ComposeSlotLambda2 implements Function2 {
                     String text = TextJoin.append(article.getPriceSats(), " sats");
                     long color = clock.accent;
                     long fontSize = TextUnits.sp(13);
-                    TextStyles weight = TextStyles.BOLD;
-                    Texts.text(text, PaddingFactory.symmetric(baseModifier, 10.0F, 4.0F), color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+                    TextStyles weight = FontWeight.Companion.getBold();
+                    Texts.text(text, Paddings.symmetric(baseModifier, 10.0F, 4.0F), color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -672,7 +674,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, decorated);
                     String value = (String) firstState.getValue();
-                    Modifier fieldModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                    Modifier fieldModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                     // Unlike case 10, there is no change check here. The setter is created once,
                     // when O returns EMPTY, and reused after that. StateSetter tag 20 is bound to
                     // firstState.
@@ -687,7 +689,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // The second field follows the same create-once setter rule with tag 21. It
                     // reads secondState and uses HIDDEN options with the MASKED transform.
                     TextTransform mask = TextTransforms.MASKED;
-                    Modifier fieldModifier2 = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                    Modifier fieldModifier2 = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                     Object onChange2 = composer.rememberedValue();
                     if (onChange2 == emptyMarker) {
                         onChange2 = new StateSetter(secondState, (byte) 21);

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -331,8 +332,7 @@ public abstract class ComposeSupport {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             BoxAlignment center = Alignment.Companion.getCenter();
             ModifierRoot root = Modifier.Companion;
-            Modifier background = LayoutExtensions.background(SizeModifiers.fillMaxSize(root, 1.0F),
-                    ColorSet.themed(ColorSet.surfaceColor(), SupportUtils.color(4279900708L)), ShapeConstants.rectangle);
+            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(root, 1.0F), ColorSet.themed(ColorSet.surfaceColor(), SupportUtils.color(4279900708L)), ShapeConstants.rectangle);
             // The semantics callback is created once and kept in the composition slot.
             // ComposerSentinels.empty marks a slot that holds nothing yet.
             Object remembered = composer.rememberedValue();
@@ -651,8 +651,7 @@ public abstract class ComposeSupport {
             long textColor = ColorConstants.lightContent;
             long fontSize = TextUnits.sp(10);
             TextWeight weight = TextWeight.heavy;
-            TextViews.text("LIVE", Paddings.symmetric(LayoutExtensions.background(ModifierUtils.clip(Modifier.Companion, RoundedShapes.full()),
-                    ColorConstants.accent, ShapeConstants.rectangle), 5.0F, 1.0F), textColor, fontSize, null, weight, null, 0L, null,
+            TextViews.text("LIVE", Paddings.symmetric(Backgrounds.background(ModifierUtils.clip(Modifier.Companion, RoundedShapes.full()), ColorConstants.accent, ShapeConstants.rectangle), 5.0F, 1.0F), textColor, fontSize, null, weight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
         } else {
             composer.skipToGroupEnd();
@@ -739,7 +738,7 @@ public abstract class ComposeSupport {
             // clip, dimming when the item is a video, and the combined click handler that takes
             // onLongClick and onClick.
             Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ModifierUtils.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
-                    RoundedShapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
+                    Shapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
             BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -792,7 +791,7 @@ public abstract class ComposeSupport {
                 ImageRequest request = builder.build();
                 // Videos are fitted inside the cell, while other items crop to fill it.
                 ConstantValue scale = item.isVideo() ? ContentScales.fit : ContentScales.crop;
-                Modifier imageModifier = SizeModifiers.fillMaxSize(root, 1.0F);
+                Modifier imageModifier = SizeKt.fillMaxSize(root, 1.0F);
                 // onImageState's slot is bits 10–12, and a value of 2048 (4 shifted by 9) means it
                 // changed. In that case the cached adapter is rebuilt around the new callback
                 // instead of keeping the old one.
@@ -860,8 +859,7 @@ public abstract class ComposeSupport {
             long fontSize = TextUnits.sp(13);
             TextWeight weight = TextWeight.semiBold;
             long letterSpacing = UiUtils.em(0.3);
-            TextViews.text(text, Paddings.symmetric(LayoutExtensions.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
-                    ColorConstants.withAlpha(0.92F, ColorSet.overlayColor()), ShapeConstants.rectangle), 6.0F, 8.0F), color, fontSize,
+            TextViews.text(text, Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ColorConstants.withAlpha(0.92F, ColorSet.overlayColor()), ShapeConstants.rectangle), 6.0F, 8.0F), color, fontSize,
                     null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6186000, 0, 261800);
         } else {
             composer.skipToGroupEnd();
@@ -954,16 +952,16 @@ public abstract class ComposeSupport {
             }
             Effects.launchedEffect((Function2) effect, composer, session);
             ModifierRoot root = Modifier.Companion;
-            Modifier padded = Paddings.symmetricDefault(SizeModifiers.fillMaxWidth(root, 1.0F), 12.0F, 0.0F, 2);
+            Modifier padded = Paddings.symmetric(SizeKt.fillMaxWidth(root, 1.0F), 12.0F, 0.0F);
             InsetsState insets = InsetsHolder.state;
             // Bar styling: 48 tall with 12 horizontal padding, clipped to a 26 rounded shape, on a
             // 96 percent opaque themed background, with a 1-unit border of light content at 12
             // percent alpha.
-            Modifier clipped = ModifierUtils.clip(SizeModifiers.height(padded, 48.0F), RoundedShapes.rounded(26.0F));
+            Modifier clipped = ModifierUtils.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
             long barColor = ColorConstants.withAlpha(0.96F, ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4280163874L)));
             BasicShape rectangle = ShapeConstants.rectangle;
-            Modifier bordered = WizardExtensions.border(LayoutExtensions.background(clipped, barColor, rectangle), 1.0F,
-                    ColorConstants.withAlpha(0.12F, ColorConstants.lightContent), RoundedShapes.rounded(26.0F));
+            Modifier bordered = WizardExtensions.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
+                    ColorConstants.withAlpha(0.12F, ColorConstants.lightContent), Shapes.rounded(26.0F));
             // The click label names where the tap leads: the live stream when one is shown,
             // otherwise the player.
             String clickLabel = liveStream != null ? "Open the live stream" : "Open the player";
@@ -1004,7 +1002,7 @@ public abstract class ComposeSupport {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, barModifier);
             VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier rowModifier = Paddings.edgesDefault(SizeModifiers.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier rowModifier = Paddings.padding(SizeKt.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F);
             RowArrangement start = Arrangement.INSTANCE.getStart();
             RowMeasure rowPolicy = RowPolicies.measure(start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1184,11 +1182,8 @@ public abstract class ComposeSupport {
                 composer.startReplaceGroup(743647280);
                 BoxAlignment bottomStart = Alignment.Companion.getBottomStart();
                 // Progress bar width is the played fraction of the track.
-                Boxes.box(LayoutExtensions.background(ModifierUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(
-                        Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F),
-                        MathUtil.coerceIn((float) ((Number) positionValue.getValue()).longValue()
-                                / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), RoundedShapes.rounded(1.0F)),
-                        ((AppColors) composer.consume(ThemeLocals.colors)).primary, rectangle), composer, 0);
+                Boxes.box(Backgrounds.background(ModifierUtils.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F), MathUtil.coerceIn((float) ((Number) positionValue.getValue()).longValue()
+                                / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), Shapes.rounded(1.0F)), ((AppColors) composer.consume(ThemeLocals.colors)).primary, rectangle), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(743995162);
@@ -1361,7 +1356,7 @@ public abstract class ComposeSupport {
                     composer), composer, 48, 1);
             Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
             VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier rowSize = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier rowSize = SizeKt.fillMaxWidth(root, 1.0F);
             RowMeasure rowPolicy = RowPolicies.measure(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1404,7 +1399,7 @@ public abstract class ComposeSupport {
             Function1 onDone = (Function1) action;
             KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, null, null, 62);
             FieldColors colors = Cards.textFieldColors(composer);
-            RoundedShape shape = RoundedShapes.rounded(8.0F);
+            RoundedShape shape = Shapes.rounded(8.0F);
             WeightModifier weight = new WeightModifier(1.0F, true);
             ErrorLogger.textField(input, (Function1) setterRef, weight, false, null, null, VisibilityAnimations.relayPlaceholder, null, null,
                     null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composer, 12582912, 12779520, 0,
