@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
@@ -107,7 +111,7 @@ public final class ActionDispatch implements Function0 {
       case 2 -> {
         OnboardingViewModel viewModel = (OnboardingViewModel) first;
         Function0 onDone = (Function0) second;
-        Coroutines.launch(SchedulerHolder.scopeOf(viewModel), null, null, new LaunchTask(viewModel, onDone, null, (byte) 28), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTask(viewModel, onDone, null, (byte) 28));
         return Unit.INSTANCE;
       }
       case 3 -> {
@@ -428,7 +432,7 @@ public final class ActionDispatch implements Function0 {
       case 23 -> {
         VaultViewModel viewModel = (VaultViewModel) first;
         VaultActivityRepository repository = (VaultActivityRepository) second;
-        Coroutines.launch(SchedulerHolder.scopeOf(viewModel), null, null, new DashboardTask(viewModel, null, (byte) 11), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardTask(viewModel, null, (byte) 11));
         // A refresh is flagged and a save scheduled only when events are already queued.
         if (!viewModel.queuedEvents.isEmpty()) {
           MutableStateFlow refreshRequested = viewModel.refreshRequested;

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -50,13 +54,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 TaskViewModel viewModel = (TaskViewModel) this.receiver;
                 // The launch result is not kept, so the action has no handle on the
                 // TaskViewModelJob it starts.
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new TaskViewModelJob(viewModel, null, (byte) 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskViewModelJob(viewModel, null, (byte) 0));
                 return Unit.INSTANCE;
             }
             case 1: {
                 TaskViewModel viewModel = (TaskViewModel) this.receiver;
                 // Same as id 0: both ids start job variant 0 on the same view model.
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new TaskViewModelJob(viewModel, null, (byte) 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskViewModelJob(viewModel, null, (byte) 0));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -141,13 +145,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 // The launch is skipped while busy is true, so repeated calls do not start another
                 // variant 2 job; id 10 has no such guard.
                 if (!(Boolean) viewModel.busy.getValue()) {
-                    CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new ComposerJob(viewModel, null, (byte) 2), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComposerJob(viewModel, null, (byte) 2));
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 ComposerViewModel viewModel = (ComposerViewModel) this.receiver;
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new ComposerJob(viewModel, null, (byte) 1), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComposerJob(viewModel, null, (byte) 1));
                 return Unit.INSTANCE;
             }
             // Clears the editor message by setting it to null, whereas id 6 clears its text to an
@@ -181,7 +185,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         PublishJob job = new PublishJob(viewModel, attachment, accountId, text, null);
                         // Unlike the other launches here, this job runs in publisher.scope rather
                         // than in ViewModelScopes.of(viewModel).
-                        CoroutineLauncher.launch(publisher.scope, null, null, job, 3);
+                        BuildersKt.launch(publisher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                     }
                 }
                 return Unit.INSTANCE;

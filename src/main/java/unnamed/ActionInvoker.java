@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.fragment.app.FragmentActivity;
@@ -210,7 +214,7 @@ public final class ActionInvoker implements Function0 {
             MutableState errorState = (MutableState) thirdArg;
             // Only launches ArticleAccessContinuation on the given scope and returns at once; no
             // state is touched here.
-            Coroutines.launch(scope, null, null, new ArticleAccessContinuation(service, note, article, accessState, errorState, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleAccessContinuation(service, note, article, accessState, errorState, null));
             return result;
         }
             case 2: {
@@ -348,7 +352,7 @@ public final class ActionInvoker implements Function0 {
                         // above already blocks the next call.
                         inProgress.replace(null, Boolean.TRUE);
                         errorMessage.assign(null);
-                        Coroutines.launch(SchedulerHolder.scopeOf(viewModel), null, null, new PublishTask(viewModel, list, primaryText, secondaryText, lock, onDone, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishTask(viewModel, list, primaryText, secondaryText, lock, onDone, null));
                     }
                 }
                 return result;
@@ -364,7 +368,7 @@ public final class ActionInvoker implements Function0 {
                 // launched.
                 busyState.setValue(Boolean.TRUE);
                 errorState.setValue(null);
-                Coroutines.launch(scope, null, null, new SuspendBlock(mediaCopyViewModel, text, errorState, resultState, busyState, null, (byte) 28), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(mediaCopyViewModel, text, errorState, resultState, busyState, null, (byte) 28));
                 return result;
             }
             case 5: {
@@ -443,7 +447,7 @@ public final class ActionInvoker implements Function0 {
                 // payment is ignored.
                 if (!((Boolean) nwctab.busy.getValue()).booleanValue()) {
                     long amountMillis = key;
-                    Coroutines.launch(SchedulerHolder.scopeOf(nwctab), null, null, new SendPaymentAction(nwctab, service, amountMillis, getProcessingMessage, status, pin2, amountMillis / 1000L, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(nwctab), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendPaymentAction(nwctab, service, amountMillis, getProcessingMessage, status, pin2, amountMillis / 1000L, null));
                 }
                 return result;
             }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -309,8 +310,7 @@ public abstract class AppIcons {
             // The context read from the composition is captured with content and text in the
             // remembered StatusCardContent lambda.
             Context context = (Context) composer.consume(CompositionLocals.localContext);
-            ComposableLambdaImpl cardContent = ComposableLambdas.rememberLambda(-854873142,
-                    new StatusCardContent(context, content, text, (byte) 9), composer);
+            ComposableLambdaImpl cardContent = ComposableLambdaKt.rememberComposableLambda(-854873142, true, new StatusCardContent(context, content, text, (byte) 9), composer, 54);
             // Shifting by 3 moves each flag down one slot to ActionPanel's layout. For example,
             // onSecond changed (16384) becomes 2048, which ActionPanel reads as onSecondary
             // changed under its 0x1c00 mask.

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

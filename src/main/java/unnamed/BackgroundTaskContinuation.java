@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -498,7 +501,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // new job in the now empty slot.
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.subject;
                 LatchedState latchedState = (LatchedState) this.argument;
-                LaunchedJob job = Coroutines.launch(coroutineScope3, null, null, new BackgroundJob((CancellableJob) latchedState.pendingValue.getAndSet(null), latchedState, null, (byte) 6), 3);
+                LaunchedJob job = BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob((CancellableJob) latchedState.pendingValue.getAndSet(null), latchedState, null, (byte) 6));
                 // The compareAndSet is retried while the slot is still null. If another value
                 // arrives first, the method returns FALSE without installing the job. TRUE means
                 // this job now occupies the slot.

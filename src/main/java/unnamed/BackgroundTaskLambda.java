@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -363,7 +366,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 PrivateListRepository privateListRepository = (PrivateListRepository) this.subject;
                 // Only starts SuspendTask kind 7 on the repository's own scope and then returns at
                 // once, without waiting for that task.
-                d70.L(privateListRepository.scope, null, null, new SuspendTask(privateListRepository, null, (byte) 7), 3);
+                BuildersKt.launch(privateListRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(privateListRepository, null, (byte) 7));
                 return Unit.INSTANCE;
             }
             case 4:
@@ -506,7 +509,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                         Long l = (Long) y21.E0(((Map) profileFollowFeed.latestTimestamps.getValue()).values());
                         // The new job is stored in refreshJob, so the check above can see it on
                         // the next call.
-                        profileFollowFeed.refreshJob = d70.L(ry8.B(profileFollowFeed), null, null, new SuspendBlock(profileFollowFeed, l != null ? Long.valueOf(l.longValue() - 1) : null, null, (byte) 17), 3);
+                        profileFollowFeed.refreshJob = BuildersKt.launch(ry8.B(profileFollowFeed), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(profileFollowFeed, l != null ? Long.valueOf(l.longValue() - 1) : null, null, (byte) 17));
                     }
                 }
                 return Unit.INSTANCE;
@@ -586,7 +589,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 OwnerState ownerState = (OwnerState) this.subject;
                 // Launches SuspendDispatcher kind 1 on the owner state's scope and returns at
                 // once.
-                d70.L(ry8.B(ownerState), null, null, new SuspendDispatcher(ownerState, null, (byte) 1), 3);
+                BuildersKt.launch(ry8.B(ownerState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(ownerState, null, (byte) 1));
                 return Unit.INSTANCE;
             }
             case 18:
@@ -598,7 +601,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 // A TTL of zero or less skips the expiry task, while the size cap below still
                 // applies.
                 if (cacheTTLDays > 0) {
-                    d70.L(settingsRepository.scope, null, null, new MultiCaseSuspendTask(cacheTTLDays, settingsRepository, null, (byte) 4), 3);
+                    BuildersKt.launch(settingsRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseSuspendTask(cacheTTLDays, settingsRepository, null, (byte) 4));
                 }
                 // listFiles returns null when the directory is missing or cannot be read, and in
                 // that case the whole size pass is skipped.
@@ -746,7 +749,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 // start a second TrustMapRefreshJob even if followsBack() still returns null.
                 if (trustFilterState.followsBack() == null && !trustFilterState.followsBackChecked) {
                     trustFilterState.followsBackChecked = true;
-                    d70.L(trustFilterState.relayRepository, null, null, new TrustMapRefreshJob(trustFilterState, null), 3);
+                    BuildersKt.launch(trustFilterState.relayRepository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrustMapRefreshJob(trustFilterState, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -806,7 +809,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 mutableStateFlow5.setValue(AccountUiState.copy$default((AccountUiState) mutableStateFlow5.getValue(), null, null, null, 10));
                 // DeleteRemoteBlock runs on the view model's scope, so this body returns without
                 // waiting for it.
-                d70.L(ry8.B(profileSelectionViewModel), null, null, new DeleteRemoteBlock(profileSelectionViewModel, null), 3);
+                BuildersKt.launch(ry8.B(profileSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRemoteBlock(profileSelectionViewModel, null));
                 return Unit.INSTANCE;
             }
             case 28: {

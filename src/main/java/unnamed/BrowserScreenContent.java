@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.reflect.KFunction;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class BrowserScreenContent implements Function2 {
                 // low bit can force the body to run.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ThemedContainer.ThemedContent(null, 0.0f, true, false, null, null, null,
-                            ComposableLambdas.rememberLambda(-1522720585, new BrowserScreenContent(this.navigation, this.activity, (byte) 1), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-1522720585, true, new BrowserScreenContent(this.navigation, this.activity, (byte) 1), composer, 54),
                             composer, 12583296, 123);
                 } else {
                     composer.skipToGroupEnd();

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -97,7 +98,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 SearchViewModel receiver = (SearchViewModel) this.receiver;
                 // Starts the search asynchronously in the view model's scope, so invoke returns
                 // before any result exists. The task captures the query string s.
-                SharedHelpers.launch(SchedulerHolder.scopeOf(receiver), null, null, new SearchTask(receiver, s, null, (byte) 0), 3);
+                SharedHelpers.launch(ViewModelKt.getViewModelScope(receiver), null, null, new SearchTask(receiver, s, null, (byte) 0), 3);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -369,7 +370,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                     // The generation is incremented before the launch, so the new task gets a
                     // number different from every earlier one. For example, it goes from 3 to 4.
                     int generation = ++receiver.loadGeneration;
-                    SharedHelpers.launch(SchedulerHolder.scopeOf(receiver), null, null, new LoadFeedTask(receiver, generation, null, (byte) 0), 3);
+                    SharedHelpers.launch(ViewModelKt.getViewModelScope(receiver), null, null, new LoadFeedTask(receiver, generation, null, (byte) 0), 3);
                 }
                 return Unit.INSTANCE;
             }

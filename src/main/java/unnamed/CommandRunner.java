@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -57,7 +61,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             // An empty pubkey means no author is loaded, so the query is skipped instead of being
             // launched with a blank key.
             if (pubkeyHex.length() != 0) {
-               Coroutines.launch(SchedulerHolder.viewModelScope(feedViewModel), null, null, new QueryUpdateContinuation(feedViewModel, pubkeyHex, null, (byte)2), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(feedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryUpdateContinuation(feedViewModel, pubkeyHex, null, (byte)2));
             }
 
             return Unit.INSTANCE;
@@ -239,7 +243,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             return Unit.INSTANCE;
          }
          case 21:
-            Coroutines.launch(SchedulerHolder.viewModelScope((OnboardingViewModel)this.receiver), null, null, new AmberSigningJob((OnboardingViewModel)this.receiver, null, (byte)3), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope((OnboardingViewModel)this.receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AmberSigningJob((OnboardingViewModel)this.receiver, null, (byte)3));
             return Unit.INSTANCE;
          case 22: {
             Unit unit = Unit.INSTANCE;

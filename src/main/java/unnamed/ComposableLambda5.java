@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -376,7 +380,7 @@ public final class ComposableLambda5 implements Function2 {
                 MutableState visible = (MutableState) third;
                 int index = (Integer) arg1;
                 String value = (String) arg2;
-                Coroutines.launch(SchedulerHolder.scopeOf(articleEngagementViewModel), null, null, new ActionContinuation(note, articleEngagementViewModel, index, value, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(articleEngagementViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionContinuation(note, articleEngagementViewModel, index, value, null));
                 // The visibility state is cleared straight after launch returns, so the caller
                 // sees it hidden before the launched work has finished or failed.
                 visible.setValue(Boolean.FALSE);

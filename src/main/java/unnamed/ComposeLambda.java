@@ -13,6 +13,11 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -472,7 +477,7 @@ public final class ComposeLambda implements Function2 {
                 final List<List<String>> highlightTags = articleEngagement.highlightTags(id, kind, pubkey, tags, str2, text, addr, urlText);
                 // Publishing runs in a coroutine launched on the scope that scopeOf returns for
                 // the view model. This call returns without waiting for the job.
-                Coroutines.launch(SchedulerHolder.scopeOf(articleEngagementViewModel), null, null, new HighlightPublishJob(articleEngagementViewModel, feedNote, text, highlightTags, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(articleEngagementViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HighlightPublishJob(articleEngagementViewModel, feedNote, text, highlightTags, null));
                 // State is reset right after the launch, not after the publish finishes. The first
                 // state is cleared to null and the second set to false whatever the job's outcome.
                 mutableState.setValue(null);
@@ -580,7 +585,7 @@ public final class ComposeLambda implements Function2 {
                     EffectUtils.disposableEffect(entry, (Function1) rememberedValue5, composer7);
                     // The content is wrapped in a composable lambda remembered under a fixed key
                     // and rendered through renderWithProviders with the saved state holder.
-                    ComposeSupport.renderWithProviders(entry, savedStateHolder, ComposableLambdas.rememberComposableLambda(-497631156, new EntryContentLambda(listState, entry, (byte) 2), composer7), composer7, 384);
+                    ComposeSupport.renderWithProviders(entry, savedStateHolder, ComposableLambdaKt.rememberComposableLambda(-497631156, true, new EntryContentLambda(listState, entry, (byte) 2), composer7, 54), composer7, 384);
                 } else {
                     // When the body is skipped, the composer jumps over this group, so previously
                     // emitted content stays as it was.
@@ -599,7 +604,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer8.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    TopBars.topAppBar(ComposableLambdas.rememberComposableLambda(481263456, new TopicPickerLambda($selectedTopics, $topicInput$delegate, (byte) 0), composer8), null, ComposableLambdas.rememberComposableLambda(-926462494, new TopBarActionLambda($onNavigateBack, $topicInput$delegate, $selectedTopics, (byte) 25), composer8), ComposableLambdas.rememberComposableLambda(1225716427, new AppContentLambda($editorBodyFocused$delegate, $selectedTopics, $topicInput$delegate, $toolbarState$delegate), composer8), 0.0f, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.foreground(), AppColors.foreground(), AppColors.foreground(), composer8, 34), composer8, 3462, 178);
+                    TopBars.topAppBar(ComposableLambdaKt.rememberComposableLambda(481263456, true, new TopicPickerLambda($selectedTopics, $topicInput$delegate, (byte) 0), composer8, 54), null, ComposableLambdaKt.rememberComposableLambda(-926462494, true, new TopBarActionLambda($onNavigateBack, $topicInput$delegate, $selectedTopics, (byte) 25), composer8, 54), ComposableLambdaKt.rememberComposableLambda(1225716427, true, new AppContentLambda($editorBodyFocused$delegate, $selectedTopics, $topicInput$delegate, $toolbarState$delegate), composer8, 54), 0.0f, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.foreground(), AppColors.foreground(), AppColors.foreground(), composer8, 34), composer8, 3462, 178);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -686,15 +691,14 @@ public final class ComposeLambda implements Function2 {
                     // The measure policy, locals, key hash and modifier are written through node
                     // updaters in this order, with scheduleRecompose between the key hash and the
                     // modifier.
-                    NodeUpdates.set(setMeasurePolicy, composer13, columnPolicy);
+                    NodeUpdater.set(setMeasurePolicy, composer13, columnPolicy);
                     NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdates.set(setLocals, composer13, localMap);
+                    NodeUpdater.set(setLocals, composer13, localMap);
                     Integer keyHash = hashCode;
                     NodeUpdater setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdates.set(setKeyHash, composer13, keyHash);
-                    NodeUpdates.scheduleRecompose(composer13);
+                    NodeUpdater.set(setKeyHash, composer13, keyHash);
                     NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdates.set(setModifier, composer13, materialized);
+                    NodeUpdater.set(setModifier, composer13, materialized);
                     VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
                     Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The inner row aligns its children to the vertical center and arranges them
@@ -709,19 +713,19 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer13.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer13, rowPolicy);
-                    NodeUpdates.set(setLocals, composer13, rowLocalMap);
+                    NodeUpdater.set(setMeasurePolicy, composer13, rowPolicy);
+                    NodeUpdater.set(setLocals, composer13, rowLocalMap);
                     // Row setup repeats the column's steps, with the setKeyHash helper writing the
                     // row's key hash.
                     NodeHelpers.setKeyHash(rowHashCode, composer13, setKeyHash, composer13);
-                    NodeUpdates.set(setModifier, composer13, rowMaterialized);
-                    ListEdgeContentKt.edgeContent(null, null, ComposableLambdas.rememberComposableLambda(541021676, new ListHeaderLambda(onBack3, (byte) 3), composer13), composer13, 384, 3);
+                    NodeUpdater.set(setModifier, composer13, rowMaterialized);
+                    ListEdgeContentKt.edgeContent(null, null, ComposableLambdaKt.rememberComposableLambda(541021676, true, new ListHeaderLambda(onBack3, (byte) 3), composer13, 54), composer13, 384, 3);
                     // A weight-1 spacer sits between the two edge contents, so the row's spare
                     // width separates them.
                     Spacers.spacer(composer13, new WeightModifier(1.0f, true));
                     // The second edge content receives the profile state, npub state, copied-field
                     // state and animation clock through AppContentLambda.
-                    ListEdgeContentKt.edgeContent(null, null, ComposableLambdas.rememberComposableLambda(1024467669, new AppContentLambda(state, npubHex, copiedField, scope, (byte) 16), composer13), composer13, 384, 3);
+                    ListEdgeContentKt.edgeContent(null, null, ComposableLambdaKt.rememberComposableLambda(1024467669, true, new AppContentLambda(state, npubHex, copiedField, scope, (byte) 16), composer13, 54), composer13, 384, 3);
                     // The first end(true) closes the row and the second closes the column. Each
                     // matches one startReusableNode above, so both are needed.
                     composer13.endNode();
@@ -931,12 +935,11 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer19.useNode();
                     }
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer19, boxPolicy);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer19, localMap6);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer19, boxPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer19, localMap6);
                     Integer num3 = hashCode6;
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer19, num3);
-                    NodeUpdates.scheduleRecompose(composer19);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetModifier(), composer19, modifier14);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer19, num3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer19, modifier14);
                     // Children are emitted inside the open box node: the prompt lambda first, then
                     // the status content with the open-vault callback.
                     desktopPrompt.invoke(composer19, 0);
@@ -1078,12 +1081,11 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer23.useNode();
                     }
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer23, addressRowPolicy);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer23, localMap9);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer23, addressRowPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer23, localMap9);
                     Integer num6 = hashCode9;
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer23, num6);
-                    NodeUpdates.scheduleRecompose(composer23);
-                    NodeUpdates.set(ComposeUiNode.Companion.getSetModifier(), composer23, materialized9);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer23, num6);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer23, materialized9);
                     StatusRows.icon(IconCatalog.ADDRESS_ICON, "Address", null, composer23, 48, 4);
                     // While copied is true, the row shows Copied in the highlight color with the
                     // default font. Otherwise it shows the address itself in primary text color
@@ -1221,7 +1223,7 @@ public final class ComposeLambda implements Function2 {
                     long parsedColor = ColorParsing.parseColor((String) accentColor.getValue());
                     // The header lambda is remembered under a fixed key and captures the view
                     // model, the close callback and the UI state.
-                    ComposableLambda header = ComposableLambdas.rememberComposableLambda(-1695967684, new VaultHeaderLambda(vm4, onClose, uiState, (byte) 0), composer26);
+                    ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(-1695967684, true, new VaultHeaderLambda(vm4, onClose, uiState, (byte) 0), composer26, 54);
                     FeedRepositoryCompanion companion = FeedRepository.Companion;
                     VaultScaffold.scaffold(onSelect, onOpenDetail, onClose, header, parsedColor, feedRepository, null, null, composer26, 265216);
                 } else {

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement;
@@ -499,7 +503,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // The submission coroutine runs in the view model's scope and gets the
                     // account, content, comment and link. Nothing here clears submitting, so
                     // whatever runs later has to reset it before a later call can submit again.
-                    Coroutines.launch(SchedulerHolder.viewModelScope(viewModel), null, null, new RelayCoroutine2(viewModel, account, content, comment, link, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelayCoroutine2(viewModel, account, content, comment, link, null));
                 }
                 return Unit.INSTANCE;
             }

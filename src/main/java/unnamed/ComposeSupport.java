@@ -475,8 +475,8 @@ public abstract class ComposeSupport {
             // the sheet's first argument.
             Sheets.modal(onDismiss, null, null, 0.0F, false, null,
                     ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4279571736L)), 0L, 0L, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1283339857, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
-                            secondaryText, extraFlag, context, enabled, onOpen), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1283339857, true, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
+                            secondaryText, extraFlag, context, enabled, onOpen), composer, 54),
                     composer, dirty >> 3 & 0xe, 3072, 8126);
         } else {
             composer.skipToGroupEnd();
@@ -676,7 +676,7 @@ public abstract class ComposeSupport {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Locals.provide(new LocalValue[]{ViewModelOwnerLocal.local.provides(entry), LifecycleLocal.local.provides(entry),
                     SavedStateLocal.local.provides(entry)},
-                    ComposableLambdaKt.rememberComposableLambda(1808964477, new ProvidersRestart(renderer, entry, content), composer), composer, 56);
+                    ComposableLambdaKt.rememberComposableLambda(1808964477, true, new ProvidersRestart(renderer, entry, content), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1132,7 +1132,7 @@ public abstract class ComposeSupport {
                     controlsRef = controls;
                 }
                 Buttons.iconButton((KFunction) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-2063113534, new PlayPauseIcon(playingValue, (byte) 5), composer), composer, 1572912, 60);
+                        ComposableLambdaKt.rememberComposableLambda(-2063113534, true, new PlayPauseIcon(playingValue, (byte) 5), composer, 54), composer, 1572912, 60);
                 composer.endReplaceGroup();
             }
             if (!isLive) {
@@ -1154,7 +1154,7 @@ public abstract class ComposeSupport {
                     boolean hasNext = (Boolean) hasNextValue.getValue();
                     Modifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
                     Buttons.iconButton((KFunction) nextRef, nextSize, hasNext, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(1004741460, new StateIcon(hasNextValue, (byte) 2), composer), composer, 1572912, 56);
+                            ComposableLambdaKt.rememberComposableLambda(1004741460, true, new StateIcon(hasNextValue, (byte) 2), composer, 54), composer, 1572912, 56);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1973871682);
@@ -1229,7 +1229,7 @@ public abstract class ComposeSupport {
         int dirty = changed | (composer.changed(expanded) ? 4 : 2) | (composer.changed(items) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Menus.dropdown(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-423920872, new MenuItemsContent(items, onDismiss, (byte) 25), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-423920872, true, new MenuItemsContent(items, onDismiss, (byte) 25), composer, 54), composer,
                     dirty & 0xe | 0x30, 2044);
         } else {
             composer.skipToGroupEnd();
@@ -1294,7 +1294,7 @@ public abstract class ComposeSupport {
             // Visibility is recomputed from the collected set on every run, so adding key to
             // selectedKeys or removing it starts the enter or exit transition.
             VisibilityAnimations.animated(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1807937630, new ContentWrapper(content, (byte) 3), composer), composer, 196608, 18);
+                    ComposableLambdaKt.rememberComposableLambda(-1807937630, true, new ContentWrapper(content, (byte) 3), composer, 54), composer, 196608, 18);
         } else {
             composer.skipToGroupEnd();
             usedStyle = style;
@@ -1352,8 +1352,7 @@ public abstract class ComposeSupport {
             Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
             KeyboardFocus focusRef;
             // The focus manager is captured both for the relay list and for the done action below.
-            Cards.card(null, ComposableLambdaKt.rememberComposableLambda(1567780319, new RelayListContent(viewModel, focusRef = focus, suggestedRelays, (byte) 0),
-                    composer), composer, 48, 1);
+            Cards.card(null, ComposableLambdaKt.rememberComposableLambda(1567780319, true, new RelayListContent(viewModel, focusRef = focus, suggestedRelays, (byte) 0), composer, 54), composer, 48, 1);
             Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
             VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowSize = SizeKt.fillMaxWidth(root, 1.0F);
@@ -1415,10 +1414,10 @@ public abstract class ComposeSupport {
             // The add button is enabled only when the current input is not blank, and the icon
             // lambda reads the same input state.
             Buttons.iconButton((KFunction) (FunctionReferenceImpl) add, null, !StringHelpers.isBlank((String) newRelayInput.getValue()), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(104321448, new StateIcon(newRelayInput, (byte) 16), composer), composer, 1572864, 58);
+                    ComposableLambdaKt.rememberComposableLambda(104321448, true, new StateIcon(newRelayInput, (byte) 16), composer, 54), composer, 1572864, 58);
             composer.endNode();
             Layouts.spacer(composer, SizeModifiers.height(root, 12.0F));
-            Cards.card(null, ComposableLambdaKt.rememberComposableLambda(-1626261354, new RelayRows(relays, viewModel, (byte) 3), composer), composer, 48, 1);
+            Cards.card(null, ComposableLambdaKt.rememberComposableLambda(-1626261354, true, new RelayRows(relays, viewModel, (byte) 3), composer, 54), composer, 48, 1);
             Layouts.spacer(composer, SizeModifiers.height(root, 32.0F));
             int advanceInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object advance = composer.rememberedValue();
