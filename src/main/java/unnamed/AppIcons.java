@@ -109,7 +109,7 @@ public abstract class AppIcons {
             // with 0x70 when building content's flags below.
             int contentFlags = dirty >> 18;
             MutableState latestSecondaryAction = LazyFactory.rememberUpdated(secondaryAction, composer);
-            ComposerEmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Every remember block below reads the next slot in a fixed order, so adding, removing
             // or reordering them would pair values with the wrong slots.
             Object rememberedScope = composer.rememberedValue();

@@ -29,7 +29,7 @@ public final class BrowserLinkHandler implements Function1 {
         switch (mode) {
             case 0:
                 String it = (String) obj;
-                InAppBrowserCompanion companion = InAppBrowserActivity.Companion;
+                BrowserCompanion companion = InAppBrowserActivity.Companion;
                 it.getClass();
                 InAppBrowserActivity inAppBrowserActivity = activity;
                 // The activity is finished before the view intent starts, and any failure to start
@@ -44,7 +44,7 @@ public final class BrowserLinkHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 String url = (String) obj;
-                InAppBrowserCompanion companion2 = InAppBrowserActivity.Companion;
+                BrowserCompanion companion2 = InAppBrowserActivity.Companion;
                 url.getClass();
                 InAppBrowserActivity browser = activity;
                 Intent intentPutExtra = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", url);
@@ -56,10 +56,10 @@ public final class BrowserLinkHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 String targetUrl = (String) obj;
-                InAppBrowserCompanion companion3 = InAppBrowserActivity.Companion;
+                BrowserCompanion companion3 = InAppBrowserActivity.Companion;
                 targetUrl.getClass();
                 // Local URLs fall straight through to Unit, so nothing is launched for them.
-                if (!UrlUtils.isLocal(UrlUtils.parse(targetUrl))) {
+                if (!UrlUtils.isBlocked(UrlUtils.hostOf(targetUrl))) {
                     InAppBrowserActivity inAppBrowserActivity2 = activity;
                     Uri uri = Uri.parse(targetUrl);
                     Intent viewIntent = new Intent("android.intent.action.VIEW", uri).addCategory("android.intent.category.BROWSABLE").addFlags(268435456);

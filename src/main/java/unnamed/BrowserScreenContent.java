@@ -65,7 +65,7 @@ public final class BrowserScreenContent implements Function2 {
                 InAppBrowserActivity inAppBrowserActivity = this.activity;
                 boolean activityChanged = composer.changedInstance(inAppBrowserActivity);
                 Object finishRef = composer.rememberedValue();
-                ComposerEmptyMarker composerEmptyMarker = Composer.Companion.getEmpty();
+                Object composerEmptyMarker = Composer.Companion.getEmpty();
                 // Each rememberedValue call reads the next remembered slot, so these three
                 // remember blocks must keep their order between recompositions.
                 if (activityChanged || finishRef == composerEmptyMarker) {

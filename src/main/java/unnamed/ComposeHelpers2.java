@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -26,7 +27,7 @@ public abstract class ComposeHelpers2 {
     public static final void ShowContextHint(final HintSource hintSource, final PackageItems packageItems, Composer composer, final int i) {
         int i2;
         final Context context;
-        composer.d0(1904307118);
+        composer.startRestartGroup(1904307118);
         // 4 or 2 records whether hintSource changed and 32 or 16 whether packageItems did; unlike
         // the other functions these are ORed in without first checking the caller's bits.
         i2 = (composer.changed(hintSource) ? 4 : 2) | i | (composer.changedInstance(packageItems) ? 32 : 16);
@@ -36,7 +37,7 @@ public abstract class ComposeHelpers2 {
             // group under a distinct b0 key.
             if (Build.VERSION.SDK_INT >= 28) {
                 composer.startReplaceGroup(-1009482584);
-                context = (Context) composer.consume(AndroidLocals.LocalContext);
+                context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1009433480);
@@ -65,7 +66,7 @@ public abstract class ComposeHelpers2 {
 
     public static final void ThemedBackground(final int i, final long j, Composer composer, final int i2) {
         int i3;
-        composer.d0(-1240244237);
+        composer.startRestartGroup(-1240244237);
         // i is compared with its previous value only when the caller's two bits for it are 0;
         // otherwise the caller's bits are kept as given.
         if ((i2 & 6) == 0) {
@@ -77,11 +78,11 @@ public abstract class ComposeHelpers2 {
             i3 |= composer.changed(j) ? 32 : 16;
         }
         if (composer.shouldExecute((i3 & 19) != 18, i3 & 1)) {
-            Context context2 = (Context) composer.consume(AndroidLocals.LocalContext);
+            Context context2 = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Rebuild the cached id when the context object changes or i's bits show a change.
             boolean zChanged = composer.changed(context2) | ((i3 & 14) == 4);
             Object objRememberedValue = composer.rememberedValue();
-            ComposerEmptyMarker composerEmptyMarker = Composer.Companion.getEmpty();
+            Object composerEmptyMarker = Composer.Companion.getEmpty();
             // Resolve the theme attribute to a drawable resource id; -1 when it is not set.
             if (zChanged || objRememberedValue == composerEmptyMarker) {
                 objRememberedValue = Integer.valueOf(context2.obtainStyledAttributes(new int[]{i}).getResourceId(0, -1));
@@ -124,7 +125,7 @@ public abstract class ComposeHelpers2 {
         int i2;
         boolean zChangedInstance;
         boolean zChanged;
-        composer.d0(-2040393164);
+        composer.startRestartGroup(-2040393164);
         if ((i & 6) == 0) {
             // Bit 8 of i switches the hintSource comparison from f to h; bit 64 does the same for
             // expandState below.
@@ -153,7 +154,7 @@ public abstract class ComposeHelpers2 {
             // change now.
             boolean zChangedInstance2 = (i2 & 112) == 32 || ((i2 & 64) != 0 && composer.changed(expandState));
             Object objRememberedValue = composer.rememberedValue();
-            ComposerEmptyMarker composerEmptyMarker = Composer.Companion.getEmpty();
+            Object composerEmptyMarker = Composer.Companion.getEmpty();
             if (zChangedInstance2 || objRememberedValue == composerEmptyMarker) {
                 // Depends only on expandState in the rebuild check, so a new function0 alone keeps
                 // the previously cached resolver and the function0 captured inside it.
@@ -182,7 +183,7 @@ public abstract class ComposeHelpers2 {
 
     public static final void ContentPanel(Modifier modifier4, ComposableLambdaImpl composableLambda4, Composer composer, final int i) {
         int i2;
-        composer.d0(1392105195);
+        composer.startRestartGroup(1392105195);
         if ((i & 6) == 0) {
             i2 = (composer.changed(modifier4) ? 4 : 2) | i;
         } else {

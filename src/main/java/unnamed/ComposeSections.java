@@ -62,7 +62,7 @@ public abstract class ComposeSections {
             // remember blocks must stay the same between compositions or values would be read from
             // the wrong slots.
             Object rememberedLocation = composer.rememberedValue();
-            ComposerEmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedLocation == empty) {
                 rememberedLocation = LazyFactory.stateOf(new Location(0L));
                 composer.updateRememberedValue(rememberedLocation);
@@ -180,7 +180,7 @@ public abstract class ComposeSections {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(description) ? 32 : 16) | (composer.changed(offset) ? 256 : 128);
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Object rememberedShift = composer.rememberedValue();
-            ComposerEmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedShift == empty) {
                 rememberedShift = LazyFactory.stateOf(Float.valueOf(0.0f));
                 composer.updateRememberedValue(rememberedShift);

@@ -81,7 +81,7 @@ public final class ComposeSlotLambda2 implements Function2 {
         byte kind = this.kind;
         // Cases 10 and 27 compare values from O against this marker to tell when a slot has
         // nothing stored yet.
-        ComposerEmptyMarker emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         // The node-building cases 4, 5, 8 and 27 pass this to k when S is set.
         Arrangement2 replaceKey = ComposeUiNode.Companion.getConstructor();
         // The starting modifier on which every size, padding and background chain below builds.

@@ -418,7 +418,7 @@ public abstract class ComposeSupport {
             // slots by position. Adding, removing or reordering one of these blocks would change
             // which stored object each variable receives.
             Object remembered = composer.rememberedValue();
-            ConstantValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The coroutine scope is also remembered, so work launched from the sheet uses the
                 // same scope across recompositions.
@@ -898,7 +898,7 @@ public abstract class ComposeSupport {
             State durationValue = SnapshotStateKt.collectAsState(PlayerControls.duration, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State liveStreamValue = SnapshotStateKt.collectAsState(PlayerControls.liveStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Object remembered = composer.rememberedValue();
-            ConstantValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
@@ -1377,7 +1377,7 @@ public abstract class ComposeSupport {
             // add and advance references below use the same test.
             int setterInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object setter = composer.rememberedValue();
-            ConstantValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (setterInvalid != 0 || setter == empty) {
                 SetterRef ref = new SetterRef(1, viewModel, RelayConfigState.class, "setNewRelayInput",
                         "setNewRelayInput(Ljava/lang/String;)V", 0, (byte) 3);
@@ -1516,7 +1516,7 @@ public abstract class ComposeSupport {
             // handle.
             boolean observerInvalid = startFlags == 4 | composer.changed(state);
             Object remembered = composer.rememberedValue();
-            ConstantValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (observerInvalid || remembered == empty) {
                 remembered = new HandleDragObserver(state, isStartHandle);
                 composer.updateRememberedValue(remembered);
