@@ -8,11 +8,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -317,14 +317,14 @@ public final class ActionLabelContent implements Function3 {
                 int intValue19 = (Integer) changed;
                 columnScope2.getClass();
                 if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
-                    // CENTER and CENTER_VERTICALLY are combined into the BoxMeasurePolicy that the
+                    // CENTER and CENTER_VERTICALLY are combined into the MeasurePolicy that the
                     // node receives through SET_MEASURE_POLICY.
                     DecayConfig arrangement = Arrangement.INSTANCE.getCenter();
                     VerticalBias verticalBias = MediaUploader.CENTER_VERTICALLY;
                     // The modifier starts from dimens2 with weight 1.0f and then gets 60.0f in the
                     // second padding slot, with 13 as the final argument.
                     Modifier F = Paddings.padding(SizeModifiers.weight(dimens2, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f);
-                    BoxMeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(arrangement, verticalBias, composer19, 54);
+                    MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(arrangement, verticalBias, composer19, 54);
                     // Long.hashCode folds the 64-bit T into an int by XORing its high and low
                     // halves. For example, T = 0x100000002 gives 1 ^ 2 = 3, and that value is
                     // stored through SET_KEY_HASH.

@@ -9,12 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.core.Animatable;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -235,7 +235,7 @@ public abstract class AppIcons {
                 composer.updateRememberedValue(layerBlock);
             }
             Modifier layeredModifier = GraphicsLayers.graphicsLayer(tapModifier, (Function1) layerBlock);
-            MeasurePolicy measurePolicy = BoxMeasurePolicy.measurePolicy(alignment, false);
+            MeasurePolicy measurePolicy = MeasurePolicy.measurePolicy(alignment, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, layeredModifier);
@@ -266,8 +266,8 @@ public abstract class AppIcons {
         // restart.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.listener = new ActionPanelRestart(modifier, enabled, onPrimary, onSecondary, onTertiary,
-                    longPress, secondaryAction, content, changed, defaults);
+            restartScope.updateScope(new ActionPanelRestart(modifier, enabled, onPrimary, onSecondary, onTertiary,
+                    longPress, secondaryAction, content, changed, defaults));
         }
     }
 
@@ -324,8 +324,8 @@ public abstract class AppIcons {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.listener = new StatusCardRestart(content, modifier, onFirst, onSecond, onThird, leading, text,
-                    changed, defaults);
+            restartScope.updateScope(new StatusCardRestart(content, modifier, onFirst, onSecond, onThird, leading, text,
+                    changed, defaults));
         }
     }
 

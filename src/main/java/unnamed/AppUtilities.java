@@ -11,6 +11,13 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -22,7 +29,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferedChannel;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
@@ -144,52 +150,20 @@ public abstract class AppUtilities {
     public static final RangePair range11To12;
 
     /**
-     * Chooses the channel type from a capacity code and overflow policy. Bit 1 of defaultsMask
-     * forces capacity 0 and bit 2 forces SUSPEND, so a caller can request the defaults without
-     * passing values. Any policy other than SUSPEND gives a ConflatedBufferedChannel. For example,
-     * capacity 5 with DROP_OLDEST gives ConflatedBufferedChannel(5, DROP_OLDEST), and capacity 5
-     * with SUSPEND gives BufferedChannel(5).
+     * Chooses the channel from a capacity code and overflow policy, as kotlinx-coroutines'
+     * Channel(capacity, onBufferOverflow) does. Bit 1 of defaultsMask forces capacity 0 and bit 2
+     * forces SUSPEND, so a caller can request the defaults without passing values.
      */
-    public static BufferedChannel createChannel(int capacity, int defaultsMask, BufferOverflow bufferOverflow) {
+    public static Channel createChannel(int capacity, int defaultsMask, BufferOverflow bufferOverflow) {
         if ((defaultsMask & 1) != 0) {
             capacity = 0;
         }
         if ((defaultsMask & 2) != 0) {
             bufferOverflow = BufferOverflow.SUSPEND;
         }
-        switch (capacity) {
-            // Integer.MAX_VALUE is passed through unchanged and builds a BufferedChannel of that
-            // size, whatever the overflow policy.
-            case Integer.MAX_VALUE:
-                return new BufferedChannel(Integer.MAX_VALUE);
-            // Code -2 with SUSPEND uses ChannelFactory.defaultCapacity; with any other policy it
-            // becomes a one-slot buffer that uses that policy.
-            case -2:
-                if (bufferOverflow == BufferOverflow.SUSPEND) {
-                    return new BufferedChannel(ChannelFactory.defaultCapacity);
-                }
-                return new ConflatedBufferedChannel(1, bufferOverflow);
-            // Code -1 is allowed only with SUSPEND and always yields a one-slot DROP_OLDEST
-            // channel; any other policy goes to CoroutineErrors.fail.
-            case -1:
-                if (bufferOverflow != BufferOverflow.SUSPEND) {
-                    CoroutineErrors.fail("CONFLATED capacity cannot be used with non-default onBufferOverflow");
-                    return null;
-                }
-                return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST);
-            // Capacity 0 cannot drop anything, so a non-suspending policy turns it into a one-slot
-            // buffer.
-            case 0:
-                if (bufferOverflow == BufferOverflow.SUSPEND) {
-                    return new BufferedChannel(0);
-                }
-                return new ConflatedBufferedChannel(1, bufferOverflow);
-            default:
-                if (bufferOverflow == BufferOverflow.SUSPEND) {
-                    return new BufferedChannel(capacity);
-                }
-                return new ConflatedBufferedChannel(capacity, bufferOverflow);
-        }
+        // kotlinx-coroutines' Channel(capacity, onBufferOverflow) picks the channel for the
+        // capacity code and policy.
+        return ChannelKt.Channel(capacity, bufferOverflow, null);
     }
 
     /**
@@ -209,7 +183,7 @@ public abstract class AppUtilities {
         boolean mayAlert = BlockedPeople.INSTANCE.mayAlert(message.authorPubkey, message.outgoing, VaultSupport.blockedPubkeysForActive(manager));
         // Works on a mutable copy, so the list the state flow currently holds is not changed
         // before the new one is published.
-        ArrayList conversations = CollectionUtils.toMutableList((Collection) manager.conversations.getValue());
+        ArrayList conversations = CollectionsKt.toMutableList((Collection) manager.conversations.getValue());
         Iterator it = conversations.iterator();
         // Linear search for the peer's conversation; index ends as -1 when no conversation
         // matches.
@@ -257,9 +231,9 @@ public abstract class AppUtilities {
             // unread count rises only if alerting is allowed and this peer is not the open
             // conversation. For example, an unread count of 2 becomes 3 when alerting is allowed
             // and another peer is open.
-            conversations.set(index, DMConversation.copy$default(conversation, CollectionUtils.sortedWith(CollectionUtils.plus(conversation.messages, message), new SortComparator((byte) 19)), (!mayAlert || Intrinsics.areEqual(manager.openPeer, peer)) ? conversation.unreadCount : conversation.unreadCount + 1, 1));
+            conversations.set(index, DMConversation.copy(conversation, CollectionsKt.sortedWith(CollectionsKt.plus(conversation.messages, message), new SortComparator((byte) 19)), (!mayAlert || Intrinsics.areEqual(manager.openPeer, peer)) ? conversation.unreadCount : conversation.unreadCount + 1, 1));
         } else {
-            List single = ArrayUtils.listOf(message);
+            List single = CollectionsKt.listOf(message);
             // A new conversation starts with 1 unread only when alerting is allowed and the peer
             // is not already open; otherwise it starts with 0.
             conversations.add(new DMConversation((!mayAlert || Intrinsics.areEqual(manager.openPeer, peer)) ? 0 : 1, peer, single));
@@ -268,10 +242,10 @@ public abstract class AppUtilities {
         if (conversations.size() > 1) {
             CollectionsKt.sortWith(conversations, new SortComparator((byte) 18));
         }
-        StateFlowImpl stateFlow = manager.conversations;
+        MutableStateFlow stateFlow = manager.conversations;
         // Publishing the new list before restartSync means the sync sees the updated
         // conversations.
-        stateFlow.updateState(null, conversations);
+        stateFlow.setValue(conversations);
         DmCacheFiles.restartSync(manager);
     }
 
@@ -298,167 +272,21 @@ public abstract class AppUtilities {
     }
 
     /**
-     * Provides one composition local to content. It remembers the value's state in the slot table
-     * and builds a scope that contains the new value. It saves the composer's providersInvalid
-     * flag, runs content inside a group keyed by that scope and then restores the flag. The
-     * restart group makes sure a recomposition repeats all of these steps with the same arguments.
+     * Provides one composition local to content: compose-runtime's CompositionLocalProvider, which
+     * remembers the value's state, runs content in a scope that holds it and restarts with the
+     * same arguments.
      */
-    public static final void provideValue(ProvidedValue providedValue, ContentFunction content, Composer composer, int changed) {
-        composer.startRestartGroup(-149765515);
-        SpanEditor providersInvalidStack = composer.providersInvalidStack;
-        CompositionLocalMap scope = composer.currentCompositionLocalScope();
-        composer.startGroup(201, ComposerKeys.provider);
-        Object remembered = composer.rememberedValue();
-        ValueHolder oldState;
-        // The empty sentinel means nothing is remembered yet (first composition), so
-        // updatedStateOf receives null as the old state.
-        if (Intrinsics.areEqual(remembered, Composer.Companion.getEmpty())) {
-            oldState = null;
-        } else {
-            oldState = (ValueHolder) remembered;
-        }
-        ProviderKey key = providedValue.local;
-        ValueHolder newState = key.updatedStateOf(providedValue, oldState);
-        // When the state is unchanged, the remembered slot is not rewritten.
-        boolean unchanged = newState.equals(oldState);
-        if (!unchanged) {
-            composer.updateRememberedValue(newState);
-        }
-        boolean invalid;
-        if (composer.getInserting()) {
-            // A value that cannot override leaves a key that is already in scope unchanged, so the
-            // outer value stays visible to content.
-            if (providedValue.canOverride || !scope.containsKey(key)) {
-                scope = scope.putValue(key, newState);
-            }
-            composer.writerHasAProvider = true;
-            invalid = false;
-        } else {
-            SlotTable reader = composer.reader;
-            int currentGroup = reader.currentGroup;
-            Object stored = reader.groupAux(reader.groups, currentGroup);
-            stored.getClass();
-            CompositionLocalMap oldScope = (CompositionLocalMap) stored;
-            // The old scope is kept only when providersInvalid is false; the inner test reduces to
-            // that. Otherwise the new value is put into the scope.
-            if (composer.getSkipping() && unchanged || !providedValue.canOverride && scope.containsKey(key)) {
-                if (unchanged && !composer.providersInvalid || !composer.providersInvalid) {
-                    scope = oldScope;
-                }
-            } else {
-                scope = scope.putValue(key, newState);
-            }
-            // The scope counts as invalid when the composer is reusing or the scope object differs
-            // from the stored one; only then is a provider update recorded.
-            invalid = composer.reusing || oldScope != scope;
-        }
-        if (invalid && !composer.getInserting()) {
-            composer.recordProviderUpdate(scope);
-        }
-        // Pushing the caller's flag lets the end of this method restore it after content runs, so
-        // a nested provider does not leak its flag outward.
-        providersInvalidStack.push(composer.providersInvalid ? 1 : 0);
-        composer.providersInvalid = invalid;
-        composer.providerCache = scope;
-        composer.start(202, 0, ComposerKeys.compositionLocalMap, scope);
-        // Content runs while providerCache holds the new scope, which is how reads inside content
-        // see the provided value.
-        content.invoke(composer, changed >> 3 & 0xe);
-        composer.endReplaceGroup();
-        composer.endReplaceGroup();
-        composer.providersInvalid = providersInvalidStack.pop() != 0;
-        composer.providerCache = null;
-        // A non-null restart scope receives a RestartLambda capturing the same arguments, so a
-        // recomposition can run this method again.
-        ScopeUpdate restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.block = new RestartLambda(providedValue, content, changed, (byte) 5);
-        }
+    public static final void provideValue(ProvidedValue providedValue, Function2 content, Composer composer, int changed) {
+        // compose-runtime's CompositionLocalProvider, with its restart group and its provider scope.
+        CompositionLocalKt.CompositionLocalProvider(providedValue, content, composer, changed);
     }
 
     /**
-     * Same flow as provideValue but for several values at once. Group 204 stores two slots: the
-     * merged scope and the map of values this call provided. When skipping, not reusing and that
-     * map is unchanged, the whole group is skipped and the stored scope is reused without
-     * rebuilding.
+     * Same as provideValue for several values at once (CompositionLocalProvider of an array).
      */
-    public static final void provideValues(ProvidedValue[] providedValues, ContentFunction content, Composer composer, int changed) {
-        composer.startRestartGroup(415205898);
-        SpanEditor providersInvalidStack = composer.providersInvalidStack;
-        CompositionLocalMap parentScope = composer.currentCompositionLocalScope();
-        composer.startGroup(201, ComposerKeys.provider);
-        boolean inserting = composer.getInserting();
-        ComposerKey composerKey = ComposerKeys.providerMaps;
-        CompositionLocalMap providers;
-        boolean invalid;
-        if (inserting) {
-            // On first insertion there are no earlier values, so the map starts from
-            // ComposeSlot.empty.
-            CompositionLocalMap currentProviders = ArrayUtils.updateCompositionMap(providedValues, parentScope, CompositionLocalMap.empty);
-            // Entries put after the parent scope replace parent entries with the same key, so the
-            // provided values override the values around them.
-            ComposeSlotBuilder builder = new ComposeSlotBuilder(parentScope);
-            builder.map = parentScope;
-            builder.putAll(currentProviders);
-            providers = builder.build();
-            composer.startGroup(204, composerKey);
-            // Slot order matters: slot 0 holds the merged scope and slot 1 the provided map, and
-            // the read path fetches them with indexes 0 and 1.
-            composer.rememberedValue();
-            composer.updateRememberedValue(providers);
-            composer.rememberedValue();
-            composer.updateRememberedValue(currentProviders);
-            composer.endReplaceGroup();
-            composer.writerHasAProvider = true;
-            invalid = false;
-        } else {
-            SlotTable slotTable = composer.reader;
-            Object storedScope = slotTable.groupGet(slotTable.currentGroup, 0);
-            storedScope.getClass();
-            CompositionLocalMap oldScope = (CompositionLocalMap) storedScope;
-            SlotTable slotTable2 = composer.reader;
-            Object storedValues = slotTable2.groupGet(slotTable2.currentGroup, 1);
-            storedValues.getClass();
-            CompositionLocalMap oldValues = (CompositionLocalMap) storedValues;
-            CompositionLocalMap currentProviders = ArrayUtils.updateCompositionMap(providedValues, parentScope, oldValues);
-            if (composer.getSkipping() && !composer.reusing && oldValues.equals(currentProviders)) {
-                // Skipping the group still has to add its node count so that node positions after
-                // it stay correct.
-                composer.groupNodeCount += composer.reader.skipGroup();
-                providers = oldScope;
-                invalid = false;
-            } else {
-                ComposeSlotBuilder builder = new ComposeSlotBuilder(parentScope);
-                builder.map = parentScope;
-                builder.putAll(currentProviders);
-                providers = builder.build();
-                composer.startGroup(204, composerKey);
-                composer.rememberedValue();
-                composer.updateRememberedValue(providers);
-                composer.rememberedValue();
-                composer.updateRememberedValue(currentProviders);
-                composer.endReplaceGroup();
-                // Rebuilding counts as invalid only when reusing or when the merged scope differs
-                // by equals from the stored one.
-                invalid = composer.reusing || !providers.equals(oldScope);
-            }
-        }
-        if (invalid && !composer.getInserting()) {
-            composer.recordProviderUpdate(providers);
-        }
-        providersInvalidStack.push(composer.providersInvalid ? 1 : 0);
-        composer.providersInvalid = invalid;
-        composer.providerCache = providers;
-        composer.start(202, 0, ComposerKeys.compositionLocalMap, providers);
-        content.invoke(composer, changed >> 3 & 0xe);
-        composer.endReplaceGroup();
-        composer.endReplaceGroup();
-        composer.providersInvalid = providersInvalidStack.pop() != 0;
-        composer.providerCache = null;
-        ScopeUpdate restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.block = new RestartLambda(providedValues, content, changed, (byte) 4);
-        }
+    public static final void provideValues(ProvidedValue[] providedValues, Function2 content, Composer composer, int changed) {
+        // compose-runtime's CompositionLocalProvider for several values.
+        CompositionLocalKt.CompositionLocalProvider(providedValues, content, composer, changed);
     }
 
     /**
@@ -764,13 +592,13 @@ public abstract class AppUtilities {
         manager.getClass();
         first.getClass();
         second.getClass();
-        StateFlowImpl stateFlow = manager.conversations;
+        MutableStateFlow stateFlow = manager.conversations;
         List list = (List) stateFlow.getValue();
         List updated = ConversationLists.update(first, second, list);
         if (updated == list) {
             return;
         }
-        stateFlow.updateState(null, updated);
+        stateFlow.setValue(updated);
         DmCacheFiles.restartSync(manager);
     }
 

@@ -434,7 +434,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     // Replaces the match with a copy built by copy$default using mask 3. The list
                     // is a separate copy made by y21.b1, so the flow's previous value is not
                     // modified in place.
-                    mutableList.set(i, DMConversation.copy$default((DMConversation) mutableList.get(i), null, 0, 3));
+                    mutableList.set(i, DMConversation.copy((DMConversation) mutableList.get(i), null, 0, 3));
                     mutableStateFlow3.setValue(mutableList);
                     // Restarts the sync only after the updated list has been published to
                     // isLoading.

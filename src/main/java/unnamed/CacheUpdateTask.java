@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import com.jaldafen.data.music.WavlakeArtist;
 
@@ -98,7 +99,7 @@ public final class CacheUpdateTask implements Function0 {
                     Map snapshot = FeedCache.snapshot();
                     snapshot.remove(str);
                     FeedCache.restore(snapshot);
-                    FeedCache.pendingKeys.r(null, y21.F0((Iterable) FeedCache.pendingKeys.getValue(), str));
+                    FeedCache.pendingKeys.setValue(CollectionsKt.minus((Iterable) FeedCache.pendingKeys.getValue(), str));
                 }
                 return Unit.INSTANCE;
         }

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -17,7 +19,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import com.jaldafen.data.model.NwcBackup;
 import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.HavenConfig;
@@ -83,26 +84,26 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          }
          case 3: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            StateFlowImpl stepState = onboardingViewModel.stepState;
+            MutableStateFlow stepState = onboardingViewModel.stepState;
             // nextStep is given the step being left, and the view model decides which step follows
             // it.
             AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.PROFILE);
             stepState.getClass();
-            stepState.updateState(null, nextStep);
+            stepState.setValue(nextStep);
             return Unit.INSTANCE;
          }
          case 4: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            StateFlowImpl profileInput = onboardingViewModel.profileInput;
+            MutableStateFlow profileInput = onboardingViewModel.profileInput;
             profileInput.getClass();
             // Clears the profile text and its error before leaving PROFILE, so no stale input or
             // message remains on that step.
-            profileInput.updateState(null, "");
+            profileInput.setValue("");
             onboardingViewModel.profileError.setValue(null);
-            StateFlowImpl stepState = onboardingViewModel.stepState;
+            MutableStateFlow stepState = onboardingViewModel.stepState;
             AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.PROFILE);
             stepState.getClass();
-            stepState.updateState(null, nextStep);
+            stepState.setValue(nextStep);
             return Unit.INSTANCE;
          }
          case 5: {
@@ -116,10 +117,10 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             return Unit.INSTANCE;
          }
          case 6: {
-            StateFlowImpl modeState = ((AddContactViewModel)this.receiver).modeState;
+            MutableStateFlow modeState = ((AddContactViewModel)this.receiver).modeState;
             SearchEvent suggest = SearchEvent.SUGGEST;
             modeState.getClass();
-            modeState.updateState(null, suggest);
+            modeState.setValue(suggest);
             return Unit.INSTANCE;
          }
          case 7: {
@@ -132,10 +133,10 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             }
 
             addContactViewModel.resultState.setValue(null);
-            StateFlowImpl modeState = addContactViewModel.modeState;
+            MutableStateFlow modeState = addContactViewModel.modeState;
             SearchEvent enter = SearchEvent.ENTER;
             modeState.getClass();
-            modeState.updateState(null, enter);
+            modeState.setValue(enter);
             return Unit.INSTANCE;
          }
          case 8: {
@@ -153,7 +154,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
 
             // Builds the URL list from enabledChecks in the same order. The capacity comes from
             // collectionSizeOrDefault, with 10 as the fallback.
-            ArrayList urls = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(enabledChecks, 10));
+            ArrayList urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(enabledChecks, 10));
             int size = enabledChecks.size();
 
             for (int i = 0; i < size; i++) {
@@ -163,10 +164,10 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             // With no URLs, nothing is enqueued and the step stays at RELAY_CHECK.
             if (!urls.isEmpty()) {
                onboardingViewModel.keyRepository.enqueue(new ListVisitor(urls, (byte)5));
-               StateFlowImpl stepState = onboardingViewModel.stepState;
+               MutableStateFlow stepState = onboardingViewModel.stepState;
                AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.RELAY_CHECK);
                stepState.getClass();
-               stepState.updateState(null, nextStep);
+               stepState.setValue(nextStep);
             }
 
             return Unit.INSTANCE;
@@ -191,10 +192,10 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
             // Enqueues the onboarding action first and then moves past RELAYS.
             onboardingViewModel.keyRepository.enqueue(new OnboardingAction(onboardingViewModel, (byte)9));
-            StateFlowImpl stepState = onboardingViewModel.stepState;
+            MutableStateFlow stepState = onboardingViewModel.stepState;
             AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.RELAYS);
             stepState.getClass();
-            stepState.updateState(null, nextStep);
+            stepState.setValue(nextStep);
             return Unit.INSTANCE;
          }
          case 14:
@@ -208,7 +209,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          case 15: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
             List steps = onboardingViewModel.getSteps();
-            StateFlowImpl stepState = onboardingViewModel.stepState;
+            MutableStateFlow stepState = onboardingViewModel.stepState;
             // indexOf gives -1 when the current step is not in the list, and 0 for the first step,
             // so going back does nothing in either case. For steps [A, B, C] at C, the index is 2
             // and the state moves to B.
@@ -313,20 +314,20 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             }
 
             onboardingViewModel.keyRepository.enqueue(new UriAction(wallet, (byte)14));
-            StateFlowImpl stepState = onboardingViewModel.stepState;
+            MutableStateFlow stepState = onboardingViewModel.stepState;
             AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.WALLET);
             stepState.getClass();
-            stepState.updateState(null, nextStep);
+            stepState.setValue(nextStep);
             return Unit.INSTANCE;
          }
          // Covers every opcode above 28. It moves past WALLET without enqueuing the wallet input,
          // unlike opcode 28.
          default: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            StateFlowImpl stepState = onboardingViewModel.stepState;
+            MutableStateFlow stepState = onboardingViewModel.stepState;
             AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.WALLET);
             stepState.getClass();
-            stepState.updateState(null, nextStep);
+            stepState.setValue(nextStep);
             return Unit.INSTANCE;
          }
       }

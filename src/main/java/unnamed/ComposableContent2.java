@@ -8,12 +8,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -56,7 +56,7 @@ public final class ComposableContent2 implements Function2 {
             // 8-unit spacer and a column with a title and a description.
             Modifier modifier = Paddings.padding(base, 12.0f);
             VerticalBias verticalAlignment = Alignment.Companion.getCenterVertically();
-            BoxMeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // The hash is captured before the node is created and later stored through
             // setCompositeKeyHash.
             int hashBits = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -137,7 +137,7 @@ public final class ComposableContent2 implements Function2 {
             // Variant 1 uses padding of 10 horizontally and 5 vertically around a 14-unit icon
             // labelled "Drafts", a 4-unit spacer and a count.
             Modifier modifier = Paddings.symmetric(base, 10.0f, 5.0f);
-            BoxMeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hashBits = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap parentComposition = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -64,39 +65,39 @@ public final class ComposableLambda3 implements Function2 {
                 // Forwarding branches hand the fields over in the callee's own parameter order,
                 // along with the composer and a per-callee value from
                 // ComposeSupport.interleaveBits.
-                q08.b((String) second, flag, (Modifier) first, composer, ComposeSupport.interleaveBits(49));
+                q08.b((String) second, flag, (Modifier) first, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 1: {
                 final Composer composer1 = (Composer) obj;
-                OptionRowViews.d(flag, (Function0) second, (OptionRowContent) first, composer1, ComposeSupport.interleaveBits(391));
+                OptionRowViews.d(flag, (Function0) second, (OptionRowContent) first, composer1, RecomposeScopeImplKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
             }
             case 2: {
                 final Composer composer = (Composer) obj;
-                lr4.J((InputMode) second, flag, (Function0) first, composer, ComposeSupport.interleaveBits(1));
+                lr4.J((InputMode) second, flag, (Function0) first, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 final Composer composer2 = (Composer) obj;
                 // Unlike its neighbours, this callee takes the interleaveBits value first and flag
                 // last.
-                NotePreviewComposer.b(ComposeSupport.interleaveBits(1), (Function0) second, composer2, (Modifier) first, flag);
+                NotePreviewComposer.b(RecomposeScopeImplKt.updateChangedFlags(1), (Function0) second, composer2, (Modifier) first, flag);
                 return Unit.INSTANCE;
             }
             case 4: {
                 final Composer composer3 = (Composer) obj;
-                ComposeScreens.a((AccountEntry3) second, flag, (Function0) first, composer3, ComposeSupport.interleaveBits(1));
+                ComposeScreens.a((AccountEntry3) second, flag, (Function0) first, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 final Composer composer4 = (Composer) obj;
-                PaddingFactory.d((Media) second, flag, (Function1) first, composer4, ComposeSupport.interleaveBits(9));
+                PaddingFactory.d((Media) second, flag, (Function1) first, composer4, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 6: {
                 final Composer composer5 = (Composer) obj;
-                a73.c((FeedNote) second, flag, (Modifier) first, composer5, ComposeSupport.interleaveBits(1));
+                a73.c((FeedNote) second, flag, (Modifier) first, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -267,17 +268,17 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 9: {
                 final Composer composer8 = (Composer) obj;
-                ComposeSupport.j(flag, (List) second, (Function0) first, composer8, ComposeSupport.interleaveBits(385));
+                ComposeSupport.j(flag, (List) second, (Function0) first, composer8, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 10: {
                 final Composer composer9 = (Composer) obj;
-                ComposeUtils3.s((RelayRow) second, flag, (Function1) first, composer9, ComposeSupport.interleaveBits(9));
+                ComposeUtils3.s((RelayRow) second, flag, (Function1) first, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 11: {
                 final Composer composer10 = (Composer) obj;
-                ArticleSourceViews.a((ArticleSource) first, flag, (String) second, composer10, ComposeSupport.interleaveBits(9));
+                ArticleSourceViews.a((ArticleSource) first, flag, (String) second, composer10, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -296,7 +297,7 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 13: {
                 final Composer composer12 = (Composer) obj;
-                FeedUiUtilsKt.m((AppRouter) first, (String) second, flag, composer12, ComposeSupport.interleaveBits(385));
+                FeedUiUtilsKt.m((AppRouter) first, (String) second, flag, composer12, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -350,7 +351,7 @@ public final class ComposableLambda3 implements Function2 {
             default: {
                 final Composer composer15 = (Composer) obj;
                 // Reached for every kind not listed above.
-                LabeledToggleViews.i((String) second, flag, (Function1) first, composer15, ComposeSupport.interleaveBits(391));
+                LabeledToggleViews.i((String) second, flag, (Function1) first, composer15, RecomposeScopeImplKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
             }
         }

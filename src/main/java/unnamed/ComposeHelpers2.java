@@ -60,7 +60,7 @@ public abstract class ComposeHelpers2 {
         // with the same three arguments.
         ScopeUpdateScope childHandleEndRestartGroup = composer.endRestartGroup();
         if (childHandleEndRestartGroup != null) {
-            childHandleEndRestartGroup.listener = new HintRestartLambda(hintSource, packageItems, i, (byte) 0);
+            childHandleEndRestartGroup.updateScope(new HintRestartLambda(hintSource, packageItems, i, (byte) 0));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class ComposeHelpers2 {
             if (iIntValue == -1) {
                 ScopeUpdateScope childHandleEndRestartGroup = composer.endRestartGroup();
                 if (childHandleEndRestartGroup != null) {
-                    childHandleEndRestartGroup.listener = new BackgroundRestartLambda(i, j, i2, (byte) 1);
+                    childHandleEndRestartGroup.updateScope(new BackgroundRestartLambda(i, j, i2, (byte) 1));
                     return;
                 }
                 return;
@@ -118,7 +118,7 @@ public abstract class ComposeHelpers2 {
         if (childHandleEndRestartGroup2 == null) {
             return;
         }
-        childHandleEndRestartGroup2.listener = new BackgroundRestartLambda(i, j, i2, (byte) 0);
+        childHandleEndRestartGroup2.updateScope(new BackgroundRestartLambda(i, j, i2, (byte) 0));
     }
 
     public static final void ExpandableSection(final HintSource hintSource, final ExpandState expandState, final Function0 function0, Composer composer, final int i) {
@@ -177,7 +177,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope childHandleEndRestartGroup = composer.endRestartGroup();
         if (childHandleEndRestartGroup != null) {
-            childHandleEndRestartGroup.listener = new SuspendDispatchLambda(hintSource, expandState, function0, i, (byte) 9);
+            childHandleEndRestartGroup.updateScope(new SuspendDispatchLambda(hintSource, expandState, function0, i, (byte) 9));
         }
     }
 
@@ -203,7 +203,7 @@ public abstract class ComposeHelpers2 {
         }
         ScopeUpdateScope childHandleEndRestartGroup = composer.endRestartGroup();
         if (childHandleEndRestartGroup != null) {
-            childHandleEndRestartGroup.listener = new ContentPanelLambda(modifier4, composableLambda4, i, (byte) 2);
+            childHandleEndRestartGroup.updateScope(new ContentPanelLambda(modifier4, composableLambda4, i, (byte) 2));
         }
     }
 }

@@ -13,6 +13,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -119,7 +120,7 @@ public final class ComposeLambda implements Function2 {
                 ListNavigator keyboardController = (ListNavigator) this.third;
                 PageProvider platformContext = (PageProvider) this.fourth;
                 signerPicker.ComposePreviewSwitch(noRipple, keyboardController, platformContext,
-                        density, spacing, composer, ComposeSupport.interleaveBits(12583351));
+                        density, spacing, composer, RecomposeScopeImplKt.updateChangedFlags(12583351));
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 takes this branch, which is the only one a kind-1 instance
@@ -132,7 +133,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 onManage = (Function0) this.fourth;
                 ImportProgressViews.ImportProgressRow(action, density, spacing,
                         onStart, onRetry, onManage,
-                        composer, ComposeSupport.interleaveBits(1));
+                        composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }
@@ -185,7 +186,7 @@ public final class ComposeLambda implements Function2 {
                 // This case, like cases 3 and 4, ignores the incoming changed flags. It passes a
                 // fixed value through interleaveBits instead: 1 here and in case 4, and 49 in case
                 // 3.
-                int changedBits = ComposeSupport.interleaveBits(1);
+                int changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountPickerUi.AccountRow(item, this.value, callback, composer, changedBits);
                 return unit;
             }
@@ -212,7 +213,7 @@ public final class ComposeLambda implements Function2 {
                 String label = (String) second;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                int changedBits = ComposeSupport.interleaveBits(49);
+                int changedBits = RecomposeScopeImplKt.updateChangedFlags(49);
                 SectionHeader.j(icon, label, value, composer, changedBits);
                 return unit;
             }
@@ -221,7 +222,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                int changedBits = ComposeSupport.interleaveBits(1);
+                int changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 JaldaFenHelpers2.i(this.value, content, modifier, composer, changedBits);
                 return unit;
             }
@@ -493,7 +494,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier modifier = (Modifier) this.fifth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PostAttachments.AttachmentsContent(attachments, blurred, onPreviewMedia, onPreviewAttachment, modifier, composer, ComposeSupport.interleaveBits(27649));
+                PostAttachments.AttachmentsContent(attachments, blurred, onPreviewMedia, onPreviewAttachment, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(27649));
                 return Unit.INSTANCE;
             // Kind 2 reads its leading string from third, as the string-first constructor stores
             // it, then reads first and second. The three strings reach renderPeopleList in that
@@ -506,7 +507,7 @@ public final class ComposeLambda implements Function2 {
                 BlockSectionsHost blockSectionsHost = (BlockSectionsHost) this.fifth;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BlockedPeopleUiKt.renderPeopleList(str3, str4, str5, pubkeys, blockSectionsHost, composer2, ComposeSupport.interleaveBits(439));
+                BlockedPeopleUiKt.renderPeopleList(str3, str4, str5, pubkeys, blockSectionsHost, composer2, RecomposeScopeImplKt.updateChangedFlags(439));
                 return Unit.INSTANCE;
             // Kind 3 takes the mime type from third, then the pick callback, modifier, content and
             // navigator from the other slots, and passes them in that order to attachmentPreview.
@@ -518,7 +519,7 @@ public final class ComposeLambda implements Function2 {
                 ListNavigator gestureConfig = (ListNavigator) this.fifth;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AttachmentViews.attachmentPreview(mimeType, onPick, modifier2, content, gestureConfig, composer3, ComposeSupport.interleaveBits(3457));
+                AttachmentViews.attachmentPreview(mimeType, onPick, modifier2, content, gestureConfig, composer3, RecomposeScopeImplKt.updateChangedFlags(3457));
                 return Unit.INSTANCE;
             // Kind 4 passes four navigation callbacks and the composer view model to
             // AccountsScreen in slot order, first to fifth.
@@ -530,7 +531,7 @@ public final class ComposeLambda implements Function2 {
                 NoteComposerViewModel viewModel = (NoteComposerViewModel) this.fifth;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeScreens.AccountsScreen(onBack, onAddAccount, onSwitchAccount, onSignOut, viewModel, composer4, ComposeSupport.interleaveBits(1));
+                ComposeScreens.AccountsScreen(onBack, onAddAccount, onSwitchAccount, onSignOut, viewModel, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Kind 5 matches the fixed-kind FeedNote constructor: second holds the note, third the
             // author display and first the preview.
@@ -542,7 +543,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier modifier3 = (Modifier) this.fifth;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeScreens.ReplyPreview(feedNote2, authorDisplay, preview, eventKind, modifier3, composer5, ComposeSupport.interleaveBits(24577));
+                ComposeScreens.ReplyPreview(feedNote2, authorDisplay, preview, eventKind, modifier3, composer5, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             // Kind 6 forwards three label strings and a modifier to summaryCard, again with the
             // first string taken from third.
@@ -554,7 +555,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier modifier4 = (Modifier) this.fifth;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SchedulerHolder.summaryCard(selectedPlane, displayName, description, str7, modifier4, composer6, ComposeSupport.interleaveBits(1));
+                SchedulerHolder.summaryCard(selectedPlane, displayName, description, str7, modifier4, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Kind 7 renders a back stack entry. It registers a disposable effect keyed on the
             // entry and then renders the entry's content with its saved state holder.
@@ -619,7 +620,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 onRemoveSet = (Function0) this.fifth;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ChatUi.renderEmojiSet(set, publishStatus, onSyncFromRelay, onPublish, onRemoveSet, composer9, ComposeSupport.interleaveBits(9));
+                ChatUi.renderEmojiSet(set, publishStatus, onSyncFromRelay, onPublish, onRemoveSet, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             // Kind 10 forwards a channel holder and its four action callbacks to the channel
             // section renderer.
@@ -631,7 +632,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 onSwitchRelay = (Function0) this.fifth;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                NostrChannelSection.render(channel, onEditChannel, onCreateRoom, onCopyAddr, onSwitchRelay, composer10, ComposeSupport.interleaveBits(24577));
+                NostrChannelSection.render(channel, onEditChannel, onCreateRoom, onCopyAddr, onSwitchRelay, composer10, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             // Kind 11 forwards a name selection, the peers map and three callbacks to
             // NameSelectionContent.
@@ -643,7 +644,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 onCopyName = (Function0) this.fifth;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                NameSelectionContent.render(selection, peers, chatModel, delegation, onCopyName, composer11, ComposeSupport.interleaveBits(27657));
+                NameSelectionContent.render(selection, peers, chatModel, delegation, onCopyName, composer11, RecomposeScopeImplKt.updateChangedFlags(27657));
                 return Unit.INSTANCE;
             // Kind 12 forwards the back, pair, invite and remove callbacks plus the mesh syncer to
             // the linked devices screen.
@@ -655,7 +656,7 @@ public final class ComposeLambda implements Function2 {
                 FipsMeshSyncer fipsMeshSyncer = (FipsMeshSyncer) this.fifth;
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                NostrUiHelpers.linkedDevicesScreen(onBack2, onPairScanned, onGenerateInvite, onRemoveDevice, fipsMeshSyncer, composer12, ComposeSupport.interleaveBits(1));
+                NostrUiHelpers.linkedDevicesScreen(onBack2, onPairScanned, onGenerateInvite, onRemoveDevice, fipsMeshSyncer, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Kind 13 builds a header inline: a full-width column, padded 12 by 8 over the top bar
             // fill, that holds one full-width row. The row contains the back header content, a
@@ -744,7 +745,7 @@ public final class ComposeLambda implements Function2 {
                 ContentSlot scrollToNoteId = (ContentSlot) this.fifth;
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                NostrUiUtils.urlPreview(url, onOpenUrl, embedDepth, clearPrefetchedNotes, scrollToNoteId, composer14, ComposeSupport.interleaveBits(1));
+                NostrUiUtils.urlPreview(url, onOpenUrl, embedDepth, clearPrefetchedNotes, scrollToNoteId, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Kind 15 renders a widget preview from the context, the vault snapshot and the
             // widget-id map captured at construction.
@@ -756,7 +757,7 @@ public final class ComposeLambda implements Function2 {
                 ItemMerger itemMerger = (ItemMerger) this.fifth;
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                com.jaldafen.widget.WidgetPreview.render(context, snapshot, noteInitialsByWidgetId, mediaTile, itemMerger, composer15, ComposeSupport.interleaveBits(1));
+                com.jaldafen.widget.WidgetPreview.render(context, snapshot, noteInitialsByWidgetId, mediaTile, itemMerger, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Kind 16 renders a note preview for the id in third, using the repository, service,
             // article map and open callback.
@@ -768,7 +769,7 @@ public final class ComposeLambda implements Function2 {
                 Function1 openArticle = (Function1) this.fifth;
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                NostrUiUtils.notePreview(noteId, viewModel2, chatModel2, articles, openArticle, composer16, ComposeSupport.interleaveBits(583));
+                NostrUiUtils.notePreview(noteId, viewModel2, chatModel2, articles, openArticle, composer16, RecomposeScopeImplKt.updateChangedFlags(583));
                 return Unit.INSTANCE;
             // Kind 17 forwards the note id from third and four navigation arguments to threadView.
             case 17:
@@ -779,7 +780,7 @@ public final class ComposeLambda implements Function2 {
                 Function1 onOpenArticle = (Function1) this.fifth;
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FeedRunner.threadView(noteId2, openNote, openParents, openProfile, onOpenArticle, composer17, ComposeSupport.interleaveBits(1));
+                FeedRunner.threadView(noteId2, openNote, openParents, openProfile, onOpenArticle, composer17, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Kind 18 shows a detail pane for either a note target or an article target. Each gets
             // its own view model, looked up under a key derived from the target id.
@@ -1190,7 +1191,7 @@ public final class ComposeLambda implements Function2 {
                 ActivityState security2 = (ActivityState) this.fifth;
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FeedRelayHelpers.activityList(vm2, layout, openRecipients, onLoadMore, security2, composer24, ComposeSupport.interleaveBits(73));
+                FeedRelayHelpers.activityList(vm2, layout, openRecipients, onLoadMore, security2, composer24, RecomposeScopeImplKt.updateChangedFlags(73));
                 return Unit.INSTANCE;
             // Kind 25 forwards the title from third, three callbacks and a modifier to headerBar.
             case 25:
@@ -1201,7 +1202,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier modifier17 = (Modifier) this.fifth;
                 Composer composer25 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                HeaderBar.headerBar(title, onOpen, onBack4, onMore, modifier17, composer25, ComposeSupport.interleaveBits(24577));
+                HeaderBar.headerBar(title, onOpen, onBack4, onMore, modifier17, composer25, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             // Kind 26 collects the accent color and UI state from the vault view model and hands a
             // parsed color and a remembered header to the scaffold.

@@ -18,7 +18,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -279,7 +278,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // shape that holds a row, and the two p(true) calls at the end close that row
                     // and box. Each open must stay matched by a close if content is added.
                     Modifier iconBoxModifier = SizeModifiers.size(dimens, 30.0f);
-                    BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.t, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.t, false);
                     int compoundKey = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer7, iconBoxModifier);
@@ -306,7 +305,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     IconViews.icon(icon, null, SizeModifiers.size(dimens, 18.0f), iconTint, composer7, 432, 0);
                     composer7.endNode();
                     Modifier clipped = RelayHelpers.s(ModifierDefaults.q(dimens), new CornerShape(6.0f));
-                    BoxMeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.p, false);
+                    MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.p, false);
                     int compoundKey2 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer7.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer7, clipped);

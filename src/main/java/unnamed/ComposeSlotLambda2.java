@@ -9,13 +9,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.reflect.KFunction;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -104,7 +106,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 // throws NullPointerException. Its value is then dropped and the fixed
                 // changedFlags(1) is passed instead. Cases 1, 3, 7, 9, 13, 14, 18, 26 and 28
                 // follow the same shape.
-                ComposeHelpers2.hintCard(hint, items, composer, ComposeSupport.changedFlags(1));
+                ComposeHelpers2.hintCard(hint, items, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
@@ -114,7 +116,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The list is passed before the collection, both as captured, with no size or
                 // emptiness check here.
-                NostrUiHelpers.listContent(list, collection, composer, ComposeSupport.changedFlags(1));
+                NostrUiHelpers.listContent(list, collection, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
@@ -141,7 +143,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The tile comes first and the click callback second, matching the capture order.
-                ChatUi.tileRow(tile, onClick, composer, ComposeSupport.changedFlags(1));
+                ChatUi.tileRow(tile, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
@@ -156,12 +158,12 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // A full-width chain decorated with ShapeModifiers.STYLE, then passed to
                     // symmetric with 12 and 8.
                     Modifier padded = Paddings.symmetric(ShapeModifiers.decorate(SizeKt.fillMaxWidth(baseModifier, 1.0F), ShapeModifiers.STYLE), 12.0F, 8.0F);
-                    BoxMeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
+                    MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
                     // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)); the
                     // result is stored under HASH_KEY below.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier decorated = FeedUiKt.rememberModifier(composer, padded);
+                    Modifier decorated = ComposedModifierKt.materializeModifier(composer, padded);
                     ConstantsHolder.FALLBACK.getClass();
                     // This node emission order is shared with cases 5, 8 and 27: f0, then k with
                     // replaceKey when S is set or o0 otherwise, then the NODE_KEY, CONTEXT_KEY and
@@ -208,7 +210,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     BoxFactory columnPolicy = SharedValueCache.remember(Arrangement.INSTANCE.getTop(), shape, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier decorated = FeedUiKt.rememberModifier(composer, padded);
+                    Modifier decorated = ComposedModifierKt.materializeModifier(composer, padded);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -268,7 +270,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The menu helper receives onSelect and the reset action together, in capture
                 // order.
-                FeedMenuHelpers.dashboardMenu(onSelect, action, composer, ComposeSupport.changedFlags(1));
+                FeedMenuHelpers.dashboardMenu(onSelect, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
@@ -291,10 +293,10 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // The chain applies the gradient background in Density2.shape(), then height
                     // 48, then symmetricDefault with 18 and 0.
                     Modifier padded = Paddings.symmetric(SizeModifiers.height(BackgroundModifiers.background(baseModifier, new GradientFill(list, null, 0L, 9187343241974906880L), Density2.shape(), 0.0F, 4), 48.0F), 18.0F, 0.0F);
-                    BoxMeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(spacing, verticalBias, composer, 54);
+                    MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(spacing, verticalBias, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier decorated = FeedUiKt.rememberModifier(composer, padded);
+                    Modifier decorated = ComposedModifierKt.materializeModifier(composer, padded);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -334,7 +336,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The channel is forwarded with onSelect; this branch adds no layout of its own.
-                ImageLoaders.channelRow(channel, onSelect, composer, ComposeSupport.changedFlags(1));
+                ImageLoaders.channelRow(channel, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
@@ -377,7 +379,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The argument order differs from the other helpers: flags come first, then
                 // onSelect, the composer, and the modifier last.
-                HeaderRow.header(ComposeSupport.changedFlags(1), onSelect, composer, modifier);
+                HeaderRow.header(RecomposeScopeImplKt.updateChangedFlags(1), onSelect, composer, modifier);
                 return unit;
             }
             case 12: {
@@ -402,7 +404,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Only the popular filter and its callback are passed; the menu's choices come
                 // from the helper.
-                FeedFilterComponents.popularFilterMenu(filter, onSelect, composer, ComposeSupport.changedFlags(1));
+                FeedFilterComponents.popularFilterMenu(filter, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 14: {
@@ -411,7 +413,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This is the same shape as case 13, but for poll status filters.
-                FeedFilterComponents.pollFilterMenu(filter, onSelect, composer, ComposeSupport.changedFlags(1));
+                FeedFilterComponents.pollFilterMenu(filter, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 15: {
@@ -489,7 +491,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The click callback and syncer are forwarded in capture order.
-                MeshSettingsSection.section(onClick, syncer, composer, ComposeSupport.changedFlags(1));
+                MeshSettingsSection.section(onClick, syncer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 19: {
@@ -545,7 +547,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Passes changedFlags(9) rather than the 1 used by most delegating cases; the
                 // incoming value is still ignored.
-                DerivedStateKt.syncPanel(syncer, monitor, composer, ComposeSupport.changedFlags(9));
+                DerivedStateKt.syncPanel(syncer, monitor, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             }
             case 21: {
@@ -635,7 +637,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Passes changedFlags(49), as the default case does.
-                ColorProviderHost.provide(providers, content, composer, ComposeSupport.changedFlags(49));
+                ColorProviderHost.provide(providers, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 26: {
@@ -645,7 +647,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The click callback and monitor are forwarded in capture order with
                 // changedFlags(1).
-                SyncStatusCard.card(onClick, monitor, composer, ComposeSupport.changedFlags(1));
+                SyncStatusCard.card(onClick, monitor, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 27: {
@@ -660,7 +662,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     BoxFactory columnPolicy = SharedValueCache.remember(new hx(12.0F, true, spacingAlign), MediaUploader.VERTICAL_BIAS_TOP, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier decorated = FeedUiKt.rememberModifier(composer, baseModifier);
+                    Modifier decorated = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -708,7 +710,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The click callback and pending action are forwarded in capture order.
-                NostrUiUtils.actionSheet(onClick, action, composer, ComposeSupport.changedFlags(1));
+                NostrUiUtils.actionSheet(onClick, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {
@@ -718,7 +720,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Function0 onClick = (Function0) secondCapture;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ComposeUtils3.linkRow(item, onClick, composer, ComposeSupport.changedFlags(49));
+                ComposeUtils3.linkRow(item, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
         }

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -22,7 +23,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -341,7 +341,7 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(remembered);
             }
             Modifier semantics = SemanticsModifiers.semantics(background, false, (Function1) remembered);
-            BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             // The key hash, current locals, measure policy and materialized modifier are gathered
             // before the node starts. The setters below then write them into the node.
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -739,7 +739,7 @@ public abstract class ComposeSupport {
             // onLongClick and onClick.
             Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ModifierUtils.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
                     Shapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
-            BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -839,8 +839,8 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StreamCardRestart(item, index, aspectRatio, onImageState, status, selectedIndex, label, onToggle, onClick,
-                    onLongClick, onMenuDismiss, menuState, clipboard, note, onShare, onSelect, imageKey, onDelete, onOpen, changed);
+            scope.updateScope(new StreamCardRestart(item, index, aspectRatio, onImageState, status, selectedIndex, label, onToggle, onClick,
+                    onLongClick, onMenuDismiss, menuState, clipboard, note, onShare, onSelect, imageKey, onDelete, onOpen, changed));
         }
     }
 
@@ -975,7 +975,7 @@ public abstract class ComposeSupport {
             }
             Modifier clickable = Clickables.clickable(bordered, false, clickLabel, null, (KFunction) onOpen, 13);
             BoxAlignment topStart = Alignment.Companion.getTopStart();
-            BoxMeasurePolicy barPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy barPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int barKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
             Modifier barModifier = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -1023,7 +1023,7 @@ public abstract class ComposeSupport {
             Modifier avatarSize = SizeModifiers.size(root, 40.0F);
             RoundedShape circle = RoundedShapes.circle;
             Modifier avatarModifier = ModifierUtils.clip(avatarSize, circle);
-            BoxMeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int avatarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
@@ -1100,7 +1100,7 @@ public abstract class ComposeSupport {
             if ((Boolean) bufferingValue.getValue() && (Boolean) playingValue.getValue()) {
                 composer.startReplaceGroup(-1974883336);
                 Modifier spinnerSize = SizeModifiers.size(usedModifier, 44.0F);
-                BoxMeasurePolicy spinnerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                MeasurePolicy spinnerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int spinnerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier spinnerModifier = ComposedModifierKt.materializeModifier(composer, spinnerSize);
