@@ -36,7 +36,7 @@ public final class ActionButtonRenderer implements Function3 {
         int intValue = ((Number) obj3).intValue();
         // Fetched once before the switch because many branches build size or padding modifiers
         // from this companion.
-        ModifierCompanion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             // Cases 0 and 1 are identical: an empty box 10 units tall, giving vertical space
@@ -203,7 +203,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope contentScope = (RowScope) obj;
                 contentScope.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    IconViews.icon(Icons.personIcon, null, SizeModifiers.size(companion, 72.0f), Color2.withAlpha(0.9f, Color2.white), composer, 3504, 0);
+                    IconViews.icon(Icons.personIcon, null, SizeModifiers.size(companion, 72.0f), Colors.withAlpha(0.9f, Colors.of(0xFFFFFFFFL)), composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -212,7 +212,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope contentScope2 = (RowScope) obj;
                 contentScope2.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    IconViews.icon(Icons.logoIcon, null, SizeModifiers.size(companion, 110.0f), Color2.white, composer, 3504, 0);
+                    IconViews.icon(Icons.logoIcon, null, SizeModifiers.size(companion, 110.0f), Colors.of(0xFFFFFFFFL), composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -223,9 +223,9 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler414 = (RowScope) obj;
                 actionHandler414.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    IconViews.icon(Icons.addIcon, null, SizeModifiers.size(companion, 18.0f), Color2.white, composer, 3504, 0);
+                    IconViews.icon(Icons.addIcon, null, SizeModifiers.size(companion, 18.0f), Colors.of(0xFFFFFFFFL), composer, 3504, 0);
                     GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 6.0f));
-                    Texts.text("Post a diVine", null, Color2.white, 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
+                    Texts.text("Post a diVine", null, Colors.of(0xFFFFFFFFL), 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -44,7 +44,7 @@ public final class ActionDialogContent implements Function3 {
         byte kind = this.kind;
         // The size and padding modifiers below are built from this instance; kind 9 reads
         // Dimens2.INSTANCE again directly, which is the same object.
-        Dimens2 dimens = Modifier.Companion;
+        Modifier.Companion dimens = Modifier.Companion;
         // Returned by every branch, whether content was emitted or U was called.
         Unit unit = Unit.INSTANCE;
         // Used only as the else arm of the ternaries, so each ternary yields the same boolean as

@@ -46,7 +46,7 @@ public final class ActionLabelContent implements Function3 {
         byte b = this.kind;
         // dimens2 is the starting value passed to SizeModifiers and PaddingFactory in cases 1 and
         // 18, and to HashUtils.resolveColor in case 18. The other cases never read it.
-        Dimens2 dimens2 = Modifier.Companion;
+        Modifier.Companion dimens2 = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // Each variant renders the content of a different button or placeholder.
         switch (b) {
@@ -157,7 +157,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     // The foreground color is scaled to alpha 0.85 before use, so this label is
                     // drawn slightly fainter than full foreground text.
-                    Texts.text("Back", null, Color2.withAlpha(0.85f, ColorPalette2.foreground()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
+                    Texts.text("Back", null, Colors.withAlpha(0.85f, ColorPalette2.foreground()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
                     break;
                 } else {
                     composer7.skipToGroupEnd();

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -121,19 +122,19 @@ public abstract class AppIcons {
             Object rememberedScale = composer.rememberedValue();
             if (rememberedScale == empty) {
                 // Scale starts at 1.0 (no zoom), and both offsets start at 0.
-                rememberedScale = new Animatable(1.0f);
+                rememberedScale = AnimatableKt.Animatable(1.0f, 0.01f);
                 composer.updateRememberedValue(rememberedScale);
             }
             Animatable scale = (Animatable) rememberedScale;
             Object rememberedOffsetX = composer.rememberedValue();
             if (rememberedOffsetX == empty) {
-                rememberedOffsetX = new Animatable(0.0f);
+                rememberedOffsetX = AnimatableKt.Animatable(0.0f, 0.01f);
                 composer.updateRememberedValue(rememberedOffsetX);
             }
             Animatable offsetX = (Animatable) rememberedOffsetX;
             Object rememberedOffsetY = composer.rememberedValue();
             if (rememberedOffsetY == empty) {
-                rememberedOffsetY = new Animatable(0.0f);
+                rememberedOffsetY = AnimatableKt.Animatable(0.0f, 0.01f);
                 composer.updateRememberedValue(rememberedOffsetY);
             }
             Animatable offsetY = (Animatable) rememberedOffsetY;
@@ -163,7 +164,7 @@ public abstract class AppIcons {
                 composer.updateRememberedValue(rememberedAnimatedScale);
             }
             Animatable animatedScale = (Animatable) rememberedAnimatedScale;
-            Float currentScale = scale.getValue();
+            Float currentScale = (Float) scale.getValue();
             int primaryBits = dirty & 0x380;
             Object scaleEffect = composer.rememberedValue();
             // primaryBits == 256 is onPrimary's changed bit. A new onPrimary rebuilds the effect,
@@ -279,9 +280,9 @@ public abstract class AppIcons {
      */
     public static final Pair2 calculateBoundedOffset(MutableState size, Animatable scale, float offsetX, float offsetY) {
         float width = (int) (((PackedSize) size.getValue()).packed >> 32);
-        float maxOffsetX = (scale.getValue() - 1.0f) * width / 2.0f;
+        float maxOffsetX = ((Float) scale.getValue() - 1.0f) * width / 2.0f;
         float height = (int) (((PackedSize) size.getValue()).packed & 0xffffffffL);
-        float maxOffsetY = (scale.getValue() - 1.0f) * height / 2.0f;
+        float maxOffsetY = ((Float) scale.getValue() - 1.0f) * height / 2.0f;
         Float boundedX = RangeUtils.coerceIn(offsetX, -maxOffsetX, maxOffsetX);
         Float boundedY = RangeUtils.coerceIn(offsetY, -maxOffsetY, maxOffsetY);
         return new Pair2(boundedX, boundedY);

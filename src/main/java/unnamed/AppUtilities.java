@@ -183,7 +183,7 @@ public abstract class AppUtilities {
         boolean mayAlert = BlockedPeople.INSTANCE.mayAlert(message.authorPubkey, message.outgoing, VaultSupport.blockedPubkeysForActive(manager));
         // Works on a mutable copy, so the list the state flow currently holds is not changed
         // before the new one is published.
-        ArrayList conversations = CollectionsKt.toMutableList((Collection) manager.conversations.getValue());
+        List conversations = CollectionsKt.toMutableList((Collection) manager.conversations.getValue());
         Iterator it = conversations.iterator();
         // Linear search for the peer's conversation; index ends as -1 when no conversation
         // matches.

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -38,9 +39,9 @@ public final class ComposableContent2 implements Function2 {
       byte b = this.variant;
       // Shared values are read once, before the switch, so every branch uses the same node
       // factory, base modifier and Unit result.
-      Arrangement2 nodeFactory = ComposeUiNode.Companion.getConstructor();
-      Dimens2 base = Modifier.Companion;
-      Unit a = Unit.a;
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+      Modifier.Companion base = Modifier.Companion;
+      Unit a = Unit.INSTANCE;
       State state = this.state;
       switch (b) {
          case 0: {
@@ -55,7 +56,7 @@ public final class ComposableContent2 implements Function2 {
             // Variant 0 lays out a box padded by 12 on every side. It holds a 16-unit icon, an
             // 8-unit spacer and a column with a title and a description.
             Modifier modifier = Paddings.padding(base, 12.0f);
-            VerticalBias verticalAlignment = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // The hash is captured before the node is created and later stored through
             // setCompositeKeyHash.
@@ -78,7 +79,7 @@ public final class ComposableContent2 implements Function2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, parentComposition);
             Integer hashBitsBoxed = Integer.valueOf(hashBits);
-            CompositionLocal2 modifierKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 modifierKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(modifierKey, composer, hashBitsBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
             ImageVector iconVector = Icons.t0;
@@ -100,7 +101,7 @@ public final class ComposableContent2 implements Function2 {
 
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, parentComposition2);
-            CompositionLocal2 modifierKey2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 modifierKey2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Unlike the box, the column's key hash goes through
             // NodeUpdater.updateCompositeKeyHash rather than a direct Updater.set plus
             // scheduleRecompose.
@@ -133,7 +134,7 @@ public final class ComposableContent2 implements Function2 {
                composer.skipToGroupEnd();
                return a;
             }
-            VerticalBias verticalAlignment = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // Variant 1 uses padding of 10 horizontally and 5 vertically around a 14-unit icon
             // labelled "Drafts", a 4-unit spacer and a count.
             Modifier modifier = Paddings.symmetric(base, 10.0f, 5.0f);
@@ -152,7 +153,7 @@ public final class ComposableContent2 implements Function2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, parentComposition);
             Integer hashBitsBoxed = Integer.valueOf(hashBits);
-            CompositionLocal2 modifierKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 modifierKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(modifierKey, composer, hashBitsBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
             ImageVector queueIcon = EmojiInputFilterWrapper.draftsIcon();
@@ -198,7 +199,7 @@ public final class ComposableContent2 implements Function2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, parentComposition);
             Integer hashBitsBoxed = Integer.valueOf(hashBits);
-            CompositionLocal2 modifierKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 modifierKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(modifierKey, composer, hashBitsBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             String title = "Dashboard";

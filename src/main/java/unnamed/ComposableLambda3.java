@@ -58,7 +58,7 @@ public final class ComposableLambda3 implements Function2 {
     public final boolean flag;
 
     @Override
-    public final Object i(final Object obj, final Object obj2) {
+    public final Object invoke(final Object obj, final Object obj2) {
         switch (kind) {
             case 0: {
                 final Composer composer = (Composer) obj;

@@ -143,7 +143,7 @@ public final class ComposableLambda5 implements Function2 {
         // These shared constants are loaded once before the switch: the empty modifier, the layout
         // node factory, and the marker that rememberedValue returns when nothing has been stored
         // yet.
-        Dimens2 emptyModifier = Modifier.Companion;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         Modifier1 nodeFactory = LayoutNodes.CONSTRUCTOR;
         EmptyMarker empty = ComposerDefaults.NONE;
         UnitResult result = UnitResult.INSTANCE;
@@ -448,7 +448,7 @@ public final class ComposableLambda5 implements Function2 {
                 int flags = (Integer) arg2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     VerticalArrangement arrangement = Arrangement.INSTANCE.getTop();
-                    HorizontalAlignment start = Alignment.Companion.getStart();
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
                     ColumnPolicy column = SharedValueCache.remember(arrangement, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -469,7 +469,7 @@ public final class ComposableLambda5 implements Function2 {
                     NodeUpdater.finishUpdate(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, modifier);
-                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The header is full width on a card background with the card shape, padded 12
                     // on the first side and 4 on the other three.
                     Modifier headerModifier = OffsetPadding.padding(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, ChatUi.cardShape), 12.0F, 4.0F, 4.0F, 4.0F);
@@ -689,7 +689,7 @@ public final class ComposableLambda5 implements Function2 {
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // Both the click callback and the pubkey are compared, so a row reused for
                     // another pubkey gets a new click lambda bound to that key.
                     boolean inputsChanged = composer.changed(onClick) | composer.changed(pubkey);
@@ -699,7 +699,7 @@ public final class ComposableLambda5 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onRowClick = (Function0) remembered;
-                    Dimens2 rowBase = Modifier.Companion;
+                    Modifier.Companion rowBase = Modifier.Companion;
                     // The whole row is made clickable with the remembered lambda, and the avatar
                     // and name below are laid out in a row aligned to CENTER_VERTICALLY.
                     Modifier clickableModifier = ChipFactory.clickable(rowBase, false, null, null, onRowClick, 15);

@@ -688,19 +688,19 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer13.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The measure policy, locals, key hash and modifier are written through node
                     // updaters in this order, with scheduleRecompose between the key hash and the
                     // modifier.
                     NodeUpdater.set(setMeasurePolicy, composer13, columnPolicy);
-                    NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setLocals, composer13, localMap);
                     Integer keyHash = hashCode;
-                    NodeUpdater setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer13, keyHash);
-                    NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer13, materialized);
-                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The inner row aligns its children to the vertical center and arranges them
                     // from the start edge.
@@ -1042,9 +1042,9 @@ public final class ComposeLambda implements Function2 {
                 Composer composer23 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 if (composer23.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
-                    VerticalAlignment centerVertically2 = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
                     SpacedArrangement spacing = new SpacedArrangement(8.0f, true, new CommonLambda((byte) 16));
-                    Modifier pillModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f, 0.0f, 2);
+                    Modifier pillModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f, Float.NaN);
                     // An empty address disables the click, so nothing can be copied, while any
                     // non-empty string enables it.
                     boolean hasAddress = address.length() > 0;

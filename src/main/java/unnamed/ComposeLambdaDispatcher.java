@@ -71,10 +71,10 @@ public final class ComposeLambdaDispatcher implements Function3 {
         // empty remembered slot, and unit is the return value of every branch that only emits
         // content.
         EmptyMap emptyMap = EmptyMap.n;
-        ModifierCompanion dimens = Modifier.Companion;
-        NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
-        EmptyMarker marker = Composer.Companion.getEmpty();
-        Unit unit = Unit.a;
+        Modifier.Companion dimens = Modifier.Companion;
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        Object marker = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         switch (kind) {
             case 0:

@@ -197,7 +197,7 @@ public abstract class ComposeSections {
                 composer.updateRememberedValue(rememberedShape);
             }
             BubbleShape shape = (BubbleShape) rememberedShape;
-            RowAlignment alignment = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             SpacedArrangement arrangement = new SpacedArrangement(8, true, new ArrangementLambda((byte) 16));
             Object placedCallback = composer.rememberedValue();
             // The placement callback is created with shiftState, which the shape computation above

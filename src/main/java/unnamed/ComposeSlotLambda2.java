@@ -85,9 +85,9 @@ public final class ComposeSlotLambda2 implements Function2 {
         // nothing stored yet.
         Object emptyMarker = Composer.Companion.getEmpty();
         // The node-building cases 4, 5, 8 and 27 pass this to k when S is set.
-        Arrangement2 replaceKey = ComposeUiNode.Companion.getConstructor();
+        Function0 replaceKey = ComposeUiNode.Companion.getConstructor();
         // The starting modifier on which every size, padding and background chain below builds.
-        Dimens2 baseModifier = Modifier.Companion;
+        Modifier.Companion baseModifier = Modifier.Companion;
         // Only case 19 uses this, as its count of in-reach devices; being a local, it starts at
         // zero on each call.
         int RecompositionCounter = 0;

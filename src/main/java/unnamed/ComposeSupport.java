@@ -330,8 +330,8 @@ public abstract class ComposeSupport {
         // changed & 3 keeps bit 0 and the 'same' bit of size's slot. A value of 2 means not forced
         // and size reported unchanged, which is the only case where skipping is allowed.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            BoxAlignment center = Alignment.Companion.getCenter();
-            ModifierRoot root = Modifier.Companion;
+            Alignment center = Alignment.Companion.getCenter();
+            Modifier.Companion root = Modifier.Companion;
             Modifier background = Backgrounds.background(SizeKt.fillMaxSize(root, 1.0F), ColorSet.themed(ColorSet.surfaceColor(), SupportUtils.color(4279900708L)), ShapeConstants.rectangle);
             // The semantics callback is created once and kept in the composition slot.
             // ComposerSentinels.empty marks a slot that holds nothing yet.
@@ -732,8 +732,8 @@ public abstract class ComposeSupport {
         // both comparisons are equal.
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x2492493) != 38347922, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
-            BoxAlignment center = Alignment.Companion.getCenter();
-            ModifierRoot root = Modifier.Companion;
+            Alignment center = Alignment.Companion.getCenter();
+            Modifier.Companion root = Modifier.Companion;
             // From the inside out, the modifier chain applies the aspect ratio, a 2-unit rounded
             // clip, dimming when the item is a video, and the combined click handler that takes
             // onLongClick and onClick.
@@ -813,7 +813,7 @@ public abstract class ComposeSupport {
             if (item.isVideo()) {
                 composer.startReplaceGroup(-325190054);
                 ImageVector videoIcon = AppIcons.videoIcon;
-                long tint = ColorConstants.withAlpha(0.85F, ColorConstants.lightContent);
+                long tint = Colors.withAlpha(0.85F, ColorConstants.lightContent);
                 IconView.draw(videoIcon, "Video", SizeModifiers.size(root, 32.0F), tint, composer, 3504, 0);
                 composer.endReplaceGroup();
             } else {
@@ -859,7 +859,7 @@ public abstract class ComposeSupport {
             long fontSize = TextUnits.sp(13);
             TextWeight weight = TextWeight.semiBold;
             long letterSpacing = UiUtils.em(0.3);
-            TextViews.text(text, Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ColorConstants.withAlpha(0.92F, ColorSet.overlayColor()), ShapeConstants.rectangle), 6.0F, 8.0F), color, fontSize,
+            TextViews.text(text, Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Colors.withAlpha(0.92F, ColorSet.overlayColor()), ShapeConstants.rectangle), 6.0F, 8.0F), color, fontSize,
                     null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6186000, 0, 261800);
         } else {
             composer.skipToGroupEnd();
@@ -951,17 +951,17 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(effect);
             }
             Effects.launchedEffect((Function2) effect, composer, session);
-            ModifierRoot root = Modifier.Companion;
+            Modifier.Companion root = Modifier.Companion;
             Modifier padded = Paddings.symmetric(SizeKt.fillMaxWidth(root, 1.0F), 12.0F, 0.0F);
             InsetsState insets = InsetsHolder.state;
             // Bar styling: 48 tall with 12 horizontal padding, clipped to a 26 rounded shape, on a
             // 96 percent opaque themed background, with a 1-unit border of light content at 12
             // percent alpha.
             Modifier clipped = ModifierUtils.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
-            long barColor = ColorConstants.withAlpha(0.96F, ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4280163874L)));
+            long barColor = Colors.withAlpha(0.96F, ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4280163874L)));
             BasicShape rectangle = ShapeConstants.rectangle;
             Modifier bordered = WizardExtensions.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
-                    ColorConstants.withAlpha(0.12F, ColorConstants.lightContent), Shapes.rounded(26.0F));
+                    Colors.withAlpha(0.12F, ColorConstants.lightContent), Shapes.rounded(26.0F));
             // The click label names where the tap leads: the live stream when one is shown,
             // otherwise the player.
             String clickLabel = liveStream != null ? "Open the live stream" : "Open the player";
@@ -974,7 +974,7 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(onOpen);
             }
             Modifier clickable = Clickables.clickable(bordered, false, clickLabel, null, (KFunction) onOpen, 13);
-            BoxAlignment topStart = Alignment.Companion.getTopStart();
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy barPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int barKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
@@ -1001,7 +1001,7 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setKeyHash, composer, barKeyHashValue);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, barModifier);
-            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = Paddings.padding(SizeKt.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F);
             RowArrangement start = Arrangement.INSTANCE.getStart();
             RowMeasure rowPolicy = RowPolicies.measure(start, centerVertically, composer, 48);
@@ -1180,7 +1180,7 @@ public abstract class ComposeSupport {
             // fraction of 0.25 rather than 0.
             if (!isLive && ((Number) durationValue.getValue()).longValue() > 0L) {
                 composer.startReplaceGroup(743647280);
-                BoxAlignment bottomStart = Alignment.Companion.getBottomStart();
+                Alignment bottomStart = Alignment.Companion.getBottomStart();
                 // Progress bar width is the played fraction of the track.
                 Boxes.box(Backgrounds.background(ModifierUtils.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F), MathUtil.coerceIn((float) ((Number) positionValue.getValue()).longValue()
                                 / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), Shapes.rounded(1.0F)), ((AppColors) composer.consume(ThemeLocals.colors)).primary, rectangle), composer, 0);
@@ -1320,11 +1320,11 @@ public abstract class ComposeSupport {
             MutableState newRelayInput = SnapshotStateKt.collectAsState(viewModel.newRelayInput, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MutableState suggestedRelays = SnapshotStateKt.collectAsState(viewModel.suggestedRelays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             KeyboardFocus focus = (KeyboardFocus) composer.consume(FocusLocals.manager);
-            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnMeasure columnPolicy = ColumnPolicies.measure(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierRoot root = Modifier.Companion;
+            Modifier.Companion root = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, root);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -1354,7 +1354,7 @@ public abstract class ComposeSupport {
             // The focus manager is captured both for the relay list and for the done action below.
             Cards.card(null, ComposableLambdaKt.rememberComposableLambda(1567780319, true, new RelayListContent(viewModel, focusRef = focus, suggestedRelays, (byte) 0), composer, 54), composer, 48, 1);
             Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
-            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowSize = SizeKt.fillMaxWidth(root, 1.0F);
             RowMeasure rowPolicy = RowPolicies.measure(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
