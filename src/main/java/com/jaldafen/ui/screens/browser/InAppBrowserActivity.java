@@ -8,6 +8,12 @@
 package com.jaldafen.ui.screens.browser;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -19,18 +25,13 @@ import unnamed.BrowserCompanion;
 import unnamed.BrowserLinkHandler;
 import unnamed.BrowserScreenContent;
 import unnamed.BrowserWebClient;
-import unnamed.ComponentHost;
 import unnamed.ComponentManager;
-import unnamed.ComposableContent;
-import unnamed.ComposeSetup;
 import unnamed.ContextListener;
 import unnamed.FipsSessionHolder;
 import unnamed.InAppBrowserController;
 import unnamed.ProxyOverrideHelper;
-import unnamed.SystemBarsSetup;
 import unnamed.TextWriter;
 import unnamed.ValueSupplier;
-import unnamed.ViewModelFactory;
 
 /**
  * The in-app site browser. Only one instance stays alive: a newly created one
@@ -61,7 +62,7 @@ public final class InAppBrowserActivity extends ComponentActivity implements Val
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SystemBarsSetup.enable(this);
+        EdgeToEdge.enable(this);
         onCreateBase(savedInstanceState);
         String initialUrl = getIntent().getStringExtra("url");
         // A missing URL finishes this screen before anything is torn down, so an older browser
@@ -74,7 +75,7 @@ public final class InAppBrowserActivity extends ComponentActivity implements Val
         // destroyed and cleared, so its own later onDestroy finds null and does not destroy it a
         // second time.
         if (prevActivity != null && prevActivity != this) {
-            ComposeSetup.setContent(prevActivity, ArrayUtils.destinationKey);
+            ComponentActivityKt.setContent(prevActivity, null, ArrayUtils.destinationKey);
             InAppBrowserController prevSession = prevActivity.browserSession;
             if (prevSession != null) prevSession.destroy();
             prevActivity.browserSession = null;
@@ -91,7 +92,7 @@ public final class InAppBrowserActivity extends ComponentActivity implements Val
 
         InAppBrowserController controller = browserSession;
         BrowserScreenContent composable = new BrowserScreenContent(controller, this, (byte) 0);
-        ComposeSetup.setContent(this, new ComposableContent(332350380, true, composable));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(332350380, true, composable));
         controller.navigate(initialUrl);
     }
 
@@ -190,8 +191,8 @@ public final class InAppBrowserActivity extends ComponentActivity implements Val
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ArrayUtils.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected = false;
