@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.Result;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -451,7 +452,7 @@ public final class ActionDispatch implements Function0 {
             HavenBridge.INSTANCE.requestRelaySync();
             outcome = Unit.INSTANCE;
           } catch (Throwable e) {
-            outcome = new nf8(e);
+            outcome = new Result.Failure(e);
           }
 
           Throwable error = Result2.exceptionOrNull(outcome);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -131,7 +132,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 MutableStateFlow tagInput = viewModel.tagInput;
                 tags.setValue(value.withTag((String) tagInput.getValue()));
                 // Clear the input only when the tag was taken
-                if (!StringUtils.equals(tags.getValue(), value)) {
+                if (!Intrinsics.areEqual(tags.getValue(), value)) {
                     tagInput.setValue("");
                 }
                 return Unit.INSTANCE;

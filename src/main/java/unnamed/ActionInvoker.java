@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -61,7 +62,7 @@ public final class ActionInvoker implements Function0 {
         // re-registration.
         int counter = 0;
         int flag = 1;
-        UnitResult result = UnitResult.INSTANCE;
+        UnitResult result = Unit.INSTANCE;
         // Stays null unless case 2 finds an anchored position, so null means there is no scroll
         // target.
         Integer found = null;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -69,7 +70,7 @@ public final class ActionInvoker3 implements Function0 {
             case 6:
                 ZapRequest zapRequest = (ZapRequest) obj;
                 TaskOwnerStore store = (TaskOwnerStore) zapRequest.store;
-                DefaultTaskOwner taskOwner;
+                ViewModelStore taskOwner;
                 // With a store, owners works as a get-or-create map keyed by zapRequest.key, so
                 // repeated calls with the same key return the same DefaultTaskOwner; without a
                 // store each call gets a fresh owner that is not shared.
@@ -78,12 +79,12 @@ public final class ActionInvoker3 implements Function0 {
                     LinkedHashMap owners = store.owners;
                     Object existing = owners.get(key);
                     if (existing == null) {
-                        existing = new DefaultTaskOwner();
+                        existing = new ViewModelStore();
                         owners.put(key, existing);
                     }
-                    taskOwner = (DefaultTaskOwner) ((TaskOwner) existing);
+                    taskOwner = (ViewModelStore) ((TaskOwner) existing);
                 } else {
-                    taskOwner = new DefaultTaskOwner();
+                    taskOwner = new ViewModelStore();
                 }
                 return taskOwner;
             case 7:

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
@@ -442,7 +443,7 @@ public final class ActionRouter implements Function1 {
                 case 15: {
                     Object ownerThread = this.receiver;
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    NullaryFunction block = (NullaryFunction) arg;
+                    Function0 block = (Function0) arg;
                     // runs inline on the owning thread, otherwise launches it in the scope
                     if (ownerThread == Thread.currentThread()) {
                         block.invoke();

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
@@ -296,7 +297,7 @@ public abstract class AppUtilities {
      * is used. The method returns COROUTINE_SUSPENDED if that call suspends. It returns Unit when
      * the call completes, when no ancestor matches, or when the node is detached.
      */
-    public static final Object visitAncestors(FragmentHolder fragmentHolder, NullaryFunction boundsProvider, Continuation continuation) {
+    public static final Object visitAncestors(FragmentHolder fragmentHolder, Function0 boundsProvider, Continuation continuation) {
         if (((DragStateBase) fragmentHolder).node.isAttached) {
             DragStateBase self = (DragStateBase) fragmentHolder;
             if (!self.node.isAttached) {

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -340,11 +344,11 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 try {
                     h2 = DocumentsContract.deleteDocument(context.getContentResolver(), uri);
                 } catch (Throwable e) {
-                    h2 = new Failure(e);
+                    h2 = new Result.Failure(e);
                 }
                 // A thrown exception is turned into false, so both a false return and an exception
                 // lead to the fallback delete. Any failure of the fallback is ignored.
-                if (!(Boolean) (h2 instanceof Failure ? Boolean.FALSE : h2)) {
+                if (!(Boolean) (h2 instanceof Result.Failure ? Boolean.FALSE : h2)) {
                     try {
                         context.getContentResolver().delete(uri, (String) null, (String[]) null);
                     } catch (Throwable unused) {
@@ -369,8 +373,8 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                     for (String str2 : feedNote2.getMediaURLs()) {
                         str2.getClass();
                         Regex regex2 = BlobUrlPatterns.hashPattern;
-                        String withoutQuery = StringUtils.substringBefore(str2, '?', str2);
-                        RegexMatch match = Regex.find(regex2, StringUtils.substringBefore(withoutQuery, '#', withoutQuery));
+                        String withoutQuery = StringsKt.substringBefore(str2, '?', str2);
+                        RegexMatch match = Regex.find(regex2, StringsKt.substringBefore(withoutQuery, '#', withoutQuery));
                         String hashKey;
                         if (match == null) {
                             hashKey = null;
@@ -383,7 +387,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                             // Keep the oldest note per hash, ties broken by the smaller id
                             if (feedNote3 == null) {
                                 hashMap.put(hashKey, feedNote2);
-                            } else if (feedNote2.getCreatedAt().compareTo(feedNote3.getCreatedAt()) < 0 || (RuntimeChecks.areEqual(feedNote2.getCreatedAt(), feedNote3.getCreatedAt()) && feedNote2.getId().compareTo(feedNote3.getId()) < 0)) {
+                            } else if (feedNote2.getCreatedAt().compareTo(feedNote3.getCreatedAt()) < 0 || (Intrinsics.areEqual(feedNote2.getCreatedAt(), feedNote3.getCreatedAt()) && feedNote2.getId().compareTo(feedNote3.getId()) < 0)) {
                                 hashMap.put(hashKey, feedNote2);
                             }
                         }
@@ -485,7 +489,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 ResultKt.throwOnFailure(obj);
                 FeedNote feedNote5 = (FeedNote) this.argument;
                 FeedNote feedNote6 = (FeedNote) map.get(feedNote5.getId());
-                return Boolean.valueOf((feedNote6 == null || !RuntimeChecks.areEqual(feedNote6.getId(), feedNote5.getId()) || feedNote6.getKind() == 6) ? false : true);
+                return Boolean.valueOf((feedNote6 == null || !Intrinsics.areEqual(feedNote6.getId(), feedNote5.getId()) || feedNote6.getKind() == 6) ? false : true);
             case 14:
                 ResultKt.throwOnFailure(obj);
                 ((NoteComposerViewModel) this.subject).errorMessageState.updateState(null, "Failed to download media from URL: " + ((Exception) this.argument).getMessage());
@@ -704,14 +708,14 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                             d2 = null;
                         }
                     } catch (Throwable e) {
-                        d2 = new Failure(e);
+                        d2 = new Result.Failure(e);
                     }
-                    String sourceHost = (String) (d2 instanceof Failure ? null : d2);
+                    String sourceHost = (String) (d2 instanceof Result.Failure ? null : d2);
                     ArrayList mirrors = CollectionsKt.plus(activeBlossomMirrors, MediaUtils.blossomServers);
                     ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(mirrors, 10));
                     Iterator it5 = mirrors.iterator();
                     while (it5.hasNext()) {
-                        arrayList2.add(StringUtils.trimEnd(StringUtils.trim((String) it5.next()).toString(), '/'));
+                        arrayList2.add(StringsKt.trimEnd(StringsKt.trim((String) it5.next()).toString(), '/'));
                     }
                     ArrayList arrayList3 = new ArrayList();
                     Iterator it6 = arrayList2.iterator();
@@ -736,14 +740,14 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                                 d3 = null;
                             }
                         } catch (Throwable e) {
-                            d3 = new Failure(e);
+                            d3 = new Result.Failure(e);
                         }
-                        if (d3 instanceof Failure) {
+                        if (d3 instanceof Result.Failure) {
                             d3 = null;
                         }
                         // A mirror whose host cannot be parsed gets a null host. It is kept unless
                         // the source host is null as well.
-                        if (!RuntimeChecks.areEqual(d3, sourceHost)) {
+                        if (!Intrinsics.areEqual(d3, sourceHost)) {
                             arrayList4.add(next2);
                         }
                     }
@@ -806,7 +810,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                         Json json2 = InteractionStateStore.json;
                         FileUtilKt.writeText(stateFile, json2.encodeToString((KSerializer) EngagementTracker$InteractionState.Companion.serializer(), engagementTracker$InteractionState));
                     } else {
-                        RuntimeChecks.throwUninitialized("dataDir");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataDir");
                         throw null;
                     }
                 } catch (Exception unused4) {

@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -309,9 +315,9 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     }
                     // Any failure, from reading the file or from decoding its JSON, is caught
                     // below and turned into an nf8, so a corrupt file never stops this body.
-                    result2 = file != null ? (BlossomPresenceDisk) BlossomPresenceStore.json.b(ke3.T(file), (KSerializer) BlossomPresenceDisk.Companion.serializer()) : null;
+                    result2 = file != null ? (BlossomPresenceDisk) BlossomPresenceStore.json.b(FilesKt.readText(file, Charsets.UTF_8), (KSerializer) BlossomPresenceDisk.Companion.serializer()) : null;
                 } catch (Throwable th) {
-                    result2 = new nf8(th);
+                    result2 = new Result.Failure(th);
                 }
                 Throwable failure = of8.a(result2);
                 if (failure != null) {
@@ -319,7 +325,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 // An nf8 result is treated as no data, so after the warning is logged the code
                 // falls back to an empty disk state, just as it does for a missing file.
-                BlossomPresenceDisk blossomPresenceDisk = (BlossomPresenceDisk) (result2 instanceof nf8 ? null : result2);
+                BlossomPresenceDisk blossomPresenceDisk = (BlossomPresenceDisk) (result2 instanceof Result.Failure ? null : result2);
                 // Stale entries are removed using the current value of the store's clock, so what
                 // is kept depends on the time at which this body runs.
                 BlossomPresenceDisk pruneStale = (blossomPresenceDisk == null ? new BlossomPresenceDisk() : blossomPresenceDisk)
@@ -332,11 +338,11 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 Map entries = pruneStale.entries;
                 // LinkedHashMap keeps the key order of the pruned entries, and each entry's server
                 // map is rebuilt in the same way.
-                LinkedHashMap linkedHashMap = new LinkedHashMap(lp5.W(entries.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(entries.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
                     Object key = entry.getKey();
                     Map servers = ((BlossomPresenceDisk.Entry) entry.getValue()).servers;
-                    Map linkedHashMap2 = new LinkedHashMap(lp5.W(servers.size()));
+                    Map linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(servers.size()));
                     for (Map.Entry server : (Set<Map.Entry>) servers.entrySet()) {
                         // A stored true becomes PresenceState.PRESENT and false becomes ABSENT.
                         // For example, server flags {a: true, b: false} become {a: PRESENT, b:
@@ -357,7 +363,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     // Reads the current value, combines it with map through lp5.b0, and repeats
                     // with a freshly read value for as long as p returns false. The loop ends only
                     // once p accepts a combined value.
-                    while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), lp5.b0(map, (Map) value))) {
+                    while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), MapsKt.plus(map, (Map) value))) {
                     }
                 }
                 return Unit.INSTANCE;
@@ -615,7 +621,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     }
                     // Sorts the pairs with EntryComparator kind 29 and keeps only the files, in
                     // that order. Files earlier in this order are deleted first.
-                    Iterable iterable3 = y21.P0(datedFiles, new EntryComparator((byte) 29));
+                    Iterable iterable3 = CollectionsKt.sortedWith(datedFiles, new EntryComparator((byte) 29));
                     ArrayList<File> arrayList2 = new ArrayList<>(z21.V(iterable3, 10));
                     for (Pair pair : (Iterable<Pair>) iterable3) {
                         arrayList2.add((File) pair.n);
@@ -700,11 +706,11 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                             try {
                                 orientation = new ExifOrientationReader(file4.getPath()).readOrientation();
                             } catch (Throwable th) {
-                                orientation = new nf8(th);
+                                orientation = new Result.Failure(th);
                             }
                             // When the EXIF read fails, orientation 1 is used, so the ratio is
                             // computed as if the image were not rotated.
-                            if (orientation instanceof nf8) {
+                            if (orientation instanceof Result.Failure) {
                                 orientation = 1;
                             }
                             int intValue = ((Number) orientation).intValue();
@@ -720,11 +726,11 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                                 aspectRatio = null;
                             }
                         } catch (Throwable th2) {
-                            aspectRatio = new nf8(th2);
+                            aspectRatio = new Result.Failure(th2);
                         }
                         // Any failure while measuring is turned into an nf8 here and then into
                         // null, so one bad file only drops its own item.
-                        if (aspectRatio instanceof nf8) {
+                        if (aspectRatio instanceof Result.Failure) {
                             aspectRatio = null;
                         }
                         Float f = (Float) aspectRatio;
@@ -771,7 +777,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     for (File file5 : listFiles2) {
                         // Deletes only regular files whose names start with gif- and end in .gif
                         // or .webp; directories with such names are kept.
-                        if (file5.isFile() && bd9.t0(file5.getName(), "gif-", false) && (bd9.k0(file5.getName(), ".gif", false) || bd9.k0(file5.getName(), ".webp", false))) {
+                        if (file5.isFile() && StringsKt.startsWith(file5.getName(), "gif-", false) && (StringsKt.endsWith(file5.getName(), ".gif", false) || StringsKt.endsWith(file5.getName(), ".webp", false))) {
                             file5.delete();
                         }
                     }
@@ -784,7 +790,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                         // Deletes picked-*.zip files and any file whose exact name appears in
                         // ArchiveExtractor.ignoredNames. The cache directory is listed again, so
                         // the deletions above are already reflected.
-                        if ((bd9.t0(file6.getName(), "picked-", false) && bd9.k0(file6.getName(), ".zip", false)) || ArchiveExtractor.ignoredNames.contains(file6.getName())) {
+                        if ((StringsKt.startsWith(file6.getName(), "picked-", false) && StringsKt.endsWith(file6.getName(), ".zip", false)) || ArchiveExtractor.ignoredNames.contains(file6.getName())) {
                             file6.delete();
                         }
                     }
@@ -864,7 +870,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                                 }
                                 if (file7 != null) {
                                     KSerializer serializer = EngagementLedger.Companion.serializer();
-                                    ledgers = (Map) searchHistory.json.b(ke3.T(file7), new u95(serializer));
+                                    ledgers = (Map) searchHistory.json.b(FilesKt.readText(file7, Charsets.UTF_8), new u95(serializer));
                                 } else {
                                     ledgers = null;
                                 }
@@ -878,7 +884,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                                 MutableStateFlow mutableStateFlow6 = searchHistory.ledgerState;
                                 // The ledgers read from disk are combined with the current flow
                                 // value through lp5.b0, and the result is published.
-                                mutableStateFlow6.setValue(lp5.b0(ledgers, (Map) mutableStateFlow6.getValue()));
+                                mutableStateFlow6.setValue(MapsKt.plus(ledgers, (Map) mutableStateFlow6.getValue()));
                             }
                         }
                     }

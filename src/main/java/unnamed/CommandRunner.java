@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.Result;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.BuildersKt;
@@ -259,7 +261,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
                   HavenBridge.INSTANCE.requestRelaySync();
                   result = unit;
                } catch (Throwable e) {
-                  result = new Failure(e);
+                  result = new Result.Failure(e);
                }
 
                Throwable error = Result2.exceptionOrNull(result);
@@ -305,7 +307,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
             // Trims the wallet input, and blank input becomes null, so the action gets either a
             // non-empty URI or null. For example, "  " trims to "" and is sent as null.
-            String walletUri = StringUtils3.trim((String)onboardingViewModel.walletInput.getValue()).toString();
+            String walletUri = StringsKt.trim((String)onboardingViewModel.walletInput.getValue()).toString();
             String wallet;
             if (walletUri.length() != 0) {
                wallet = walletUri;

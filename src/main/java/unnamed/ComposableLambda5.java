@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -146,7 +148,7 @@ public final class ComposableLambda5 implements Function2 {
         Modifier.Companion emptyModifier = Modifier.Companion;
         Modifier1 nodeFactory = LayoutNodes.CONSTRUCTOR;
         EmptyMarker empty = ComposerDefaults.NONE;
-        UnitResult result = UnitResult.INSTANCE;
+        UnitResult result = Unit.INSTANCE;
         // Reads the captures into locals once. The casts in each case then work on these locals,
         // not the fields.
         Object third = this.thirdCapture;
@@ -667,7 +669,7 @@ public final class ComposableLambda5 implements Function2 {
                 return result;
             }
             case 21: {
-                InteractionSourceRef interactionSource = (InteractionSourceRef) first;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) first;
                 FieldColors fieldColors = (FieldColors) second;
                 Modifier3 shape = (Modifier3) third;
                 Composer composer = (Composer) arg1;

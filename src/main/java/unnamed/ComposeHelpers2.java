@@ -110,7 +110,7 @@ public abstract class ComposeHelpers2 {
                 objRememberedValue2 = j == 16 ? null : new ColorHolder(j, 5);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            GlobeRenderer.render(SchedulerHolder.painter(w39.p(SizeModifiers.INSTANCE, Dimens.ICON_SIZE), painterPainterResource, null, TextColor.DEFAULT, 0.0f, (ColorHolder) objRememberedValue2, 22), composer, 0);
+            GlobeRenderer.render(SchedulerHolder.painter(SizeModifiers.size(SizeModifiers.INSTANCE, Dimens.ICON_SIZE), painterPainterResource, null, TextColor.DEFAULT, 0.0f, (ColorHolder) objRememberedValue2, 22), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -13,6 +13,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -99,7 +103,7 @@ public final class ComposeLambda implements Function2 {
      * kind 0: the four helpers fill first to fourth in parameter order, and are passed on to
      * ComposePreviewSwitch.
      */
-    public ComposeLambda(NostrSignerHelper signerPicker, InteractionSourceRef noRipple,
+    public ComposeLambda(NostrSignerHelper signerPicker, MutableInteractionSource noRipple,
             ListNavigator keyboardController, PageProvider platformContext,
             float density, float spacing, int unused) {
         kind = 0;
@@ -116,7 +120,7 @@ public final class ComposeLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 NostrSignerHelper signerPicker = (NostrSignerHelper) this.first;
-                InteractionSourceRef noRipple = (InteractionSourceRef) this.second;
+                MutableInteractionSource noRipple = (MutableInteractionSource) this.second;
                 ListNavigator keyboardController = (ListNavigator) this.third;
                 PageProvider platformContext = (PageProvider) this.fourth;
                 signerPicker.ComposePreviewSwitch(noRipple, keyboardController, platformContext,
@@ -400,7 +404,7 @@ public final class ComposeLambda implements Function2 {
      * Fixes kind 8 for the topic-picker top bar. The third slot receives the last state argument
      * and the fifth slot the fourth argument, which is not argument order.
      */
-    public ComposeLambda(StateList stateList, MutableState mutableState, Function0 function0, MutableState mutableState2, MutableState mutableState3) {
+    public ComposeLambda(SnapshotStateList stateList, MutableState mutableState, Function0 function0, MutableState mutableState2, MutableState mutableState3) {
         this.piece = 2;
         this.kind = (byte) 8;
         this.first = stateList;
@@ -560,10 +564,10 @@ public final class ComposeLambda implements Function2 {
             // Kind 7 renders a back stack entry. It registers a disposable effect keyed on the
             // entry and then renders the entry's content with its saved state holder.
             case 7:
-                BackStackEntry entry = (BackStackEntry) this.first;
+                NavBackStackEntry entry = (NavBackStackEntry) this.first;
                 DialogBridgeState dialogBridgeState = (DialogBridgeState) this.second;
                 ItemCollector savedStateHolder = (ItemCollector) this.third;
-                StateList mutableList = (StateList) this.fourth;
+                SnapshotStateList mutableList = (SnapshotStateList) this.fourth;
                 ListState listState = (ListState) this.fifth;
                 Composer composer7 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -597,7 +601,7 @@ public final class ComposeLambda implements Function2 {
             // remembered composable lambdas that share the selected-topic list and input state.
             // Colors come from the app background and foreground.
             case 8:
-                StateList $selectedTopics = (StateList) this.first;
+                SnapshotStateList $selectedTopics = (SnapshotStateList) this.first;
                 MutableState $topicInput$delegate = (MutableState) this.fourth;
                 Function0 $onNavigateBack = (Function0) this.second;
                 MutableState $editorBodyFocused$delegate = (MutableState) this.fifth;
@@ -684,7 +688,7 @@ public final class ComposeLambda implements Function2 {
                     // matching end(true).
                     composer13.startReusableNode();
                     if (composer13.getInserting()) {
-                        composer13.createNode(NodeFactories.LAYOUT_NODE);
+                        composer13.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer13.useNode();
                     }
@@ -710,7 +714,7 @@ public final class ComposeLambda implements Function2 {
                     Modifier rowMaterialized = Modifiers.materialize(composer13, rowModifier);
                     composer13.startReusableNode();
                     if (composer13.getInserting()) {
-                        composer13.createNode(NodeFactories.LAYOUT_NODE);
+                        composer13.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer13.useNode();
                     }
@@ -837,7 +841,7 @@ public final class ComposeLambda implements Function2 {
                             // Creation extras are remembered through the cached context value, and
                             // the factory comes from the owner's default.
                             CreationExtras extras = ContextValueCache.rememberCachedContextValue(ViewModelUtilsKt.defaultExtras(storeOwner), composer18);
-                            ViewModelFactory factory = ViewModelUtilsKt.defaultFactory(storeOwner);
+                            ViewModelProvider.Factory factory = ViewModelUtilsKt.defaultFactory(storeOwner);
                             // NoteThread receives the note id, the original open-note callback,
                             // the three remembered wrappers, the profile and article callbacks,
                             // and the view model.
@@ -888,7 +892,7 @@ public final class ComposeLambda implements Function2 {
                         StoreOwner storeOwner2 = LocalViewModelStoreOwnerKt.current(composer18);
                         if (storeOwner2 != null) {
                             CreationExtras extras2 = ContextValueCache.rememberCachedContextValue(ViewModelUtilsKt.defaultExtras(storeOwner2), composer18);
-                            ViewModelFactory factory2 = ViewModelUtilsKt.defaultFactory(storeOwner2);
+                            ViewModelProvider.Factory factory2 = ViewModelUtilsKt.defaultFactory(storeOwner2);
                             ArticleEngagementViewModel articleModel = (ArticleEngagementViewModel) ViewModelSupport.get(JvmClassMappingKt.getKotlinClass(ArticleEngagementViewModel.class), storeOwner2, str9, extras2, factory2, composer18);
                             ConcurrentHashMap paneCallbacks = ArticleEngagementViewModel.PANE_CALLBACKS;
                             // ArticlePane gets the open-address wrapper, the note and profile
@@ -932,7 +936,7 @@ public final class ComposeLambda implements Function2 {
                     ComposeUiNodes.COMPANION.getClass();
                     composer19.startReusableNode();
                     if (composer19.getInserting()) {
-                        composer19.createNode(NodeFactories.LAYOUT_NODE);
+                        composer19.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer19.useNode();
                     }
@@ -1078,7 +1082,7 @@ public final class ComposeLambda implements Function2 {
                     ComposeUiNodes.COMPANION.getClass();
                     composer23.startReusableNode();
                     if (composer23.getInserting()) {
-                        composer23.createNode(NodeFactories.LAYOUT_NODE);
+                        composer23.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer23.useNode();
                     }

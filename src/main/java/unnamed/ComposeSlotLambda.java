@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -184,7 +187,7 @@ public final class ComposeSlotLambda implements Function3 {
                     if (profile != null) {
                         nip05 = profile.getNip05();
                         if (nip05 != null) {
-                            if (StringUtils3.isBlank(nip05)) {
+                            if (StringsKt.isBlank(nip05)) {
                                 nip05 = null;
                             }
                             if (nip05 == null) {
@@ -206,7 +209,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // The about text counts only when a profile exists and its about is non-null
                     // and not blank. Every other case collapses to null, so only one test is
                     // needed below.
-                    if (profile == null || (about = profile.getAbout()) == null || StringUtils3.isBlank(about)) {
+                    if (profile == null || (about = profile.getAbout()) == null || StringsKt.isBlank(about)) {
                         about = null;
                     }
                     if (about == null) {
@@ -280,7 +283,7 @@ public final class ComposeSlotLambda implements Function3 {
                             long tint = ColorDefaults.DEFAULT_ICON_TINT;
                             IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 18.0F), tint, composer, 432, 0);
                             GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(Modifier.Companion, 10.0F));
-                            String stripRelayProtocol = StringUtils3.removePrefix(url, "wss://");
+                            String stripRelayProtocol = StringsKt.removePrefix(url, "wss://");
                             long textPrimary = ColorPalette2.textPrimary();
                             long packInt2 = TextUnits.sp(14);
                             // The URL text gets a weight-1 SpacerSize modifier, so it takes the
@@ -304,7 +307,7 @@ public final class ComposeSlotLambda implements Function3 {
                             // Worked example: with three relays, lastIndex is 2, so rows 0 and 1
                             // get a divider and row 2 does not. The divider is inset by 28 at the
                             // start and is 0.5 thick.
-                            if (index < ListFactory.lastIndex((List) relays.getValue())) {
+                            if (index < CollectionsKt.getLastIndex((List) relays.getValue())) {
                                 composer.startReplaceGroup(-718962864);
                                 long dividerColor = ColorDefaults.DIVIDER_COLOR;
                                 CloseUtils.divider(PaddingKt.paddingEach(Modifier.Companion, 28.0F, 0.0F, 0.0F, 0.0F, 14), 0.5F, dividerColor, composer, 54, 0);
@@ -587,7 +590,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // Like kind 7, this body returns a Modifier, ignores p1 and skips the
                 // shouldExecute check. It only null-checks the Integer argument.
                 ViewportSource viewportSource = (ViewportSource) this.first;
-                InteractionSourceRef interactionSourceRef = (InteractionSourceRef) this.second;
+                MutableInteractionSource interactionSourceRef = (MutableInteractionSource) this.second;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 composer.startReplaceGroup(-102778667);
@@ -663,7 +666,7 @@ public final class ComposeSlotLambda implements Function3 {
                         // throwIndexOverflow is expected to throw, and the throw null after it
                         // ends the path either way.
                         if (index < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         EngagementSummary.EmojiGroup group = (EngagementSummary.EmojiGroup) item;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -123,7 +125,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 // The destination supplies its own content renderer, and the back-stack entry is
                 // what it renders.
                 ScreenDestination destination = (ScreenDestination) firstCapture;
-                BackStackEntry entry = (BackStackEntry) secondCapture;
+                NavBackStackEntry entry = (NavBackStackEntry) secondCapture;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // The gate used by every heavier case. R gets bit 0 of changedArg and whether bits
@@ -289,7 +291,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     colors[0] = new Color2(startColor);
                     long endColor = clock.secondary;
                     colors[1] = new Color2(endColor);
-                    List list = ListFactory.listOf(colors);
+                    List list = CollectionsKt.listOf(colors);
                     // The chain applies the gradient background in Density2.shape(), then height
                     // 48, then symmetricDefault with 18 and 0.
                     Modifier padded = Paddings.symmetric(SizeModifiers.height(BackgroundModifiers.background(baseModifier, new GradientFill(list, null, 0L, 9187343241974906880L), Density2.shape(), 0.0F, 4), 48.0F), 18.0F, 0.0F);
@@ -522,7 +524,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                                 // The counter grows only for devices in reach. If it ever wrapped
                                 // to negative, throwCountOverflow is called and the branch throws.
                                 if (((MeshDevice) iterator.next()).inReach && ++RecompositionCounter < 0) {
-                                    ListFactory.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }

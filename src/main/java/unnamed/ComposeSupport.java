@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
@@ -206,7 +207,7 @@ public abstract class ComposeSupport {
                     }
                     // Each entry in the copy is replaced by its StringHelpers.trim result. The
                     // checks below and the HeaderList see this trimmed text.
-                    trimmed[i] = StringHelpers.trim(entry).toString();
+                    trimmed[i] = StringsKt.trim(entry).toString();
                 }
                 // The pair loop visits index 0, 2, 4 and so on, and stops once it has handled
                 // lastNameIndex. A negative value skips the loop entirely.
@@ -352,7 +353,7 @@ public abstract class ComposeSupport {
             // A fresh node is created only while the composer is inserting new content. During
             // recomposition the existing node is reused.
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -496,7 +497,7 @@ public abstract class ComposeSupport {
     public static final void launchValidation(CoroutineScopeRef scope, MutableState queryState, MutableState loadingState,
             MutableState pageState, MutableState errorState, MutableState resultsState, MutableState moreState,
             MutableState extraState, boolean append) {
-        String query = StringHelpers.trim((String) queryState.getValue()).toString();
+        String query = StringsKt.trim((String) queryState.getValue()).toString();
         if (query.length() == 0 || (Boolean) loadingState.getValue()) {
             return;
         }
@@ -744,7 +745,7 @@ public abstract class ComposeSupport {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = NodeConstructors.constructor;
+            NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -986,7 +987,7 @@ public abstract class ComposeSupport {
             // order.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory constructor = NodeConstructors.constructor;
+            NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1329,7 +1330,7 @@ public abstract class ComposeSupport {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory constructor = NodeConstructors.constructor;
+            NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1413,7 +1414,7 @@ public abstract class ComposeSupport {
             }
             // The add button is enabled only when the current input is not blank, and the icon
             // lambda reads the same input state.
-            Buttons.iconButton((KFunction) (FunctionReferenceImpl) add, null, !StringHelpers.isBlank((String) newRelayInput.getValue()), null, null,
+            Buttons.iconButton((KFunction) (FunctionReferenceImpl) add, null, !StringsKt.isBlank((String) newRelayInput.getValue()), null, null,
                     ComposableLambdaKt.rememberComposableLambda(104321448, true, new StateIcon(newRelayInput, (byte) 16), composer, 54), composer, 1572864, 58);
             composer.endNode();
             Layouts.spacer(composer, SizeModifiers.height(root, 12.0F));
