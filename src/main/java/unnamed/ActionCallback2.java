@@ -3,5 +3,7 @@
  */
 package unnamed;
 
-public interface ActionCallback2 extends FunctionSignature {
+import kotlin.Function;
+
+public interface ActionCallback2 extends Function {
 }

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -115,7 +118,7 @@ public abstract class AppIcons {
             // or reordering them would pair values with the wrong slots.
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = EffectUtils.createScope(composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -173,7 +176,7 @@ public abstract class AppIcons {
                 scaleEffect = new StateEffect(onPrimary, scale, null, (byte) 22);
                 composer.updateRememberedValue(scaleEffect);
             }
-            EffectUtils.launchedEffect((Function2) scaleEffect, composer, currentScale);
+            EffectsKt.LaunchedEffect(currentScale, (Function2) scaleEffect, composer, 0);
             Boolean enabledKey = enabled;
             int enabledBits = dirty & 0x70;
             Object enabledEffect = composer.rememberedValue();
@@ -183,7 +186,7 @@ public abstract class AppIcons {
                 enabledEffect = new EnabledChangeEffect(enabled, scale, offsetX, offsetY, null);
                 composer.updateRememberedValue(enabledEffect);
             }
-            EffectUtils.launchedEffect((Function2) enabledEffect, composer, enabledKey);
+            EffectsKt.LaunchedEffect(enabledKey, (Function2) enabledEffect, composer, 0);
             BoxAlignment alignment = MediaUploader.alignment;
             Object sizeCallback = composer.rememberedValue();
             if (sizeCallback == empty) {
@@ -192,7 +195,7 @@ public abstract class AppIcons {
             }
             // The size callback writes into the size state, which calculateBoundedOffset and both
             // gesture handlers read.
-            Modifier sizedModifier = EffectUtils.onSizeChanged(modifier, (Function1) sizeCallback);
+            Modifier sizedModifier = OnRemeasuredModifierKt.onSizeChanged(modifier, (Function1) sizeCallback);
             // These keys restart the transform input whenever either optional action appears or
             // disappears, or enabled flips.
             Object[] gestureKeys = {longPress != null, secondaryAction != null, enabled};

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferedChannel;
+
 import kotlin.jvm.functions.Function0;
 
 public final class BufferFactory implements Function0 {
@@ -19,9 +21,9 @@ public final class BufferFactory implements Function0 {
    public final Object invoke() {
       switch (this.variant) {
          case 0:
-            return new BoundedBuffer(this.capacity, 0);
+            return new BufferedChannel(this.capacity, null);
          default:
-            return new RendezvousChannel(this.capacity, 0);
+            return new BufferedChannel(this.capacity, null);
       }
    }
 }

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class ChainContinuation extends ii1
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final SuspendingChain owner;
 
-    public ChainContinuation(final SuspendingChain owner, final ii1 continuation) {
+    public ChainContinuation(final SuspendingChain owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

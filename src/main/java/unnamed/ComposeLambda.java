@@ -13,6 +13,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.ViewModelProvider;
@@ -587,7 +588,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The effect callback captures the mutable list, the entry and the dialog
                     // state as of its last rebuild, and the effect is keyed on the entry.
-                    EffectUtils.disposableEffect(entry, (Function1) rememberedValue5, composer7);
+                    EffectsKt.DisposableEffect(entry, (Function1) rememberedValue5, composer7, 0);
                     // The content is wrapped in a composable lambda remembered under a fixed key
                     // and rendered through renderWithProviders with the saved state holder.
                     ComposeSupport.renderWithProviders(entry, savedStateHolder, ComposableLambdaKt.rememberComposableLambda(-497631156, true, new EntryContentLambda(listState, entry, (byte) 2), composer7, 54), composer7, 384);

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -87,7 +89,7 @@ public abstract class ComposeSections {
                 effect = new AnimationCoroutine(showPanel, offset, density, counterState, null);
                 composer.updateRememberedValue(effect);
             }
-            EffectUtils.launchedEffect(showKey, counterKey, offsetKey, (Lambda2) effect, composer);
+            EffectsKt.LaunchedEffect(showKey, counterKey, offsetKey, (Function2) (Lambda2) effect, composer, 0);
             Object disposeCallback = composer.rememberedValue();
             if (disposeCallback == empty) {
                 disposeCallback = new PanelLambda((byte) 9);
@@ -95,7 +97,7 @@ public abstract class ComposeSections {
             }
             // Keyed on Unit.INSTANCE, so the dispose effect is set up once when the panel enters
             // composition and released when it leaves.
-            EffectUtils.disposableEffect(Unit.INSTANCE, (Function1) disposeCallback, composer);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, (Function1) disposeCallback, composer, 0);
             Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             Object boundsCallback = composer.rememberedValue();
             if (boundsCallback == empty) {

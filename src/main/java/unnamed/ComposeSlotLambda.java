@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -469,7 +470,7 @@ public final class ComposeSlotLambda implements Function3 {
                     composer.updateRememberedValue(effect);
                 }
                 // LaunchedEffect is keyed on Unit.INSTANCE, a constant key.
-                EffectUtils.LaunchedEffect((Function2) effect, composer, Unit.INSTANCE);
+                EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
                 // anim.value is read on every call, and the provider lambda is recreated whenever
                 // that value object changes.
                 AnimationValue value = anim.value;
@@ -599,7 +600,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // null.
                 Object scopeSlot = composer.rememberedValue();
                 if (scopeSlot == Composer.Companion.getEmpty()) {
-                    scopeSlot = EffectUtils.rememberScope(composer);
+                    scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                     composer.updateRememberedValue(scopeSlot);
                 }
                 CoroutineScope scope = (CoroutineScope) scopeSlot;
@@ -622,7 +623,7 @@ public final class ComposeSlotLambda implements Function3 {
                     disposeSlot = new ActionRouter(activeInteraction, interactionSourceRef, (byte) 7);
                     composer.updateRememberedValue(disposeSlot);
                 }
-                EffectUtils.DisposableEffect(interactionSourceRef, (Function1) disposeSlot, composer);
+                EffectsKt.DisposableEffect(interactionSourceRef, (Function1) disposeSlot, composer, 0);
                 // The pointer handler depends on the scope, the source reference and the
                 // latest-source state, and is rebuilt when any of them changes.
                 boolean handlerChanged = composer.changedInstance(scope) | composer.changed(interactionSourceRef) | composer.changed(latestSource);
