@@ -13,6 +13,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -1222,8 +1223,8 @@ public final class ComposeLambda implements Function2 {
                 if (composer26.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     // Both flows are collected as state in this scope, so each new emission is
                     // read on the next run of the body.
-                    State accentColor = StateCollectors.collectAsState(vm4.accentColor, composer26, 0);
-                    MutableState uiState = StateCollectors.collectAsState(vm4.uiState, composer26, 0);
+                    State accentColor = SnapshotStateKt.collectAsState(vm4.accentColor, EmptyCoroutineContext.INSTANCE, composer26, 0, 0);
+                    State uiState = SnapshotStateKt.collectAsState(vm4.uiState, EmptyCoroutineContext.INSTANCE, composer26, 0, 0);
                     // The accent string is converted to a color with parseColor every time this
                     // body runs.
                     long parsedColor = ColorParsing.parseColor((String) accentColor.getValue());

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
@@ -47,11 +49,11 @@ public abstract class ComposeSections {
         // bit 0 is clear, and the body is skipped.
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            State visibleState = RelayUtils.collectAsState(ReturnWindowStore.visible, composer, 0);
-            State textState = RelayUtils.collectAsState(ReturnWindowStore.text, composer, 0);
-            MutableState statusState = RelayUtils.collectAsState(ReturnWindowStore.status, composer, 0);
-            MutableState boundsState = RelayUtils.collectAsState(LayoutState.bounds, composer, 0);
-            State trackState = RelayUtils.collectAsState(PlaybackState.currentTrack, composer, 0);
+            State visibleState = SnapshotStateKt.collectAsState(ReturnWindowStore.visible, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State textState = SnapshotStateKt.collectAsState(ReturnWindowStore.text, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State statusState = SnapshotStateKt.collectAsState(ReturnWindowStore.status, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State boundsState = SnapshotStateKt.collectAsState(LayoutState.bounds, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State trackState = SnapshotStateKt.collectAsState(PlaybackState.currentTrack, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // The panel shows only when the visible flag is true and the text is non-empty; a
             // visible panel with empty text stays hidden.
             boolean showPanel = ((Boolean) visibleState.getValue()).booleanValue() && ((String) textState.getValue()).length() > 0;

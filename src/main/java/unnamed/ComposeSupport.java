@@ -895,7 +895,7 @@ public abstract class ComposeSupport {
             State trackValue = SnapshotStateKt.collectAsState(PlayerControls.currentTrack, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State playingValue = SnapshotStateKt.collectAsState(PlayerControls.isPlaying, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State bufferingValue = SnapshotStateKt.collectAsState(PlayerControls.isBuffering, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState hasNextValue = SnapshotStateKt.collectAsState(PlayerControls.hasNext, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State hasNextValue = SnapshotStateKt.collectAsState(PlayerControls.hasNext, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State positionValue = SnapshotStateKt.collectAsState(PlayerControls.position, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State durationValue = SnapshotStateKt.collectAsState(PlayerControls.duration, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State liveStreamValue = SnapshotStateKt.collectAsState(PlayerControls.liveStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
@@ -1318,9 +1318,9 @@ public abstract class ComposeSupport {
         composer.startRestartGroup(-770575568);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            MutableState relays = SnapshotStateKt.collectAsState(viewModel.relays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState newRelayInput = SnapshotStateKt.collectAsState(viewModel.newRelayInput, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState suggestedRelays = SnapshotStateKt.collectAsState(viewModel.suggestedRelays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State relays = SnapshotStateKt.collectAsState(viewModel.relays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State newRelayInput = SnapshotStateKt.collectAsState(viewModel.newRelayInput, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State suggestedRelays = SnapshotStateKt.collectAsState(viewModel.suggestedRelays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             KeyboardFocus focus = (KeyboardFocus) composer.consume(FocusLocals.manager);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnMeasure columnPolicy = ColumnPolicies.measure(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
