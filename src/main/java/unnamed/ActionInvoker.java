@@ -441,7 +441,7 @@ public final class ActionInvoker implements Function0 {
                 // 21500 gives 21.
                 long key = params.amount;
                 String getProcessingMessage = (String) pr.getValue();
-                Function2 pin2 = new Callback2(status1, (byte) 22);
+                Function2 pin2 = new Function2(status1, (byte) 22);
                 status.getClass();
                 getProcessingMessage.getClass();
                 // Nothing is launched while the view model reports busy, so a second tap during a

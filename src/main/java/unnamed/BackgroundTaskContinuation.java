@@ -12,6 +12,7 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -65,7 +66,7 @@ import kotlinx.serialization.KSerializer;
  * function is expected. The taskId fixed at construction decides which job every later create,
  * invoke and invokeSuspend call performs.
  */
-public final class BackgroundTaskContinuation extends SuspendLambda implements Function2 {
+public final class BackgroundTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The second captured value of the job. Every constructor sets it, and what it holds depends
      * on taskId, for example a List, a String, a File or a FeedNote.
@@ -374,7 +375,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                         str2.getClass();
                         Regex regex2 = BlobUrlPatterns.hashPattern;
                         String withoutQuery = StringsKt.substringBefore(str2, '?', str2);
-                        RegexMatch match = Regex.find(regex2, StringsKt.substringBefore(withoutQuery, '#', withoutQuery));
+                        MatchResult match = regex2.find(StringsKt.substringBefore(withoutQuery, '#', withoutQuery), 0);
                         String hashKey;
                         if (match == null) {
                             hashKey = null;

@@ -55,7 +55,7 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 
 // Several suspend lambdas merged into one class; kind selects the body that runs.
-public final class BackgroundTaskLambda extends SuspendLambda implements Function2 {
+public final class BackgroundTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses the branch in create, i and invokeSuspend. Values 0 to 28 each have their own case,
      * and any other value falls into the default branch, which treats subject as a SearchHistory.

@@ -704,7 +704,7 @@ public final class ComposableLambda5 implements Function2 {
                     Modifier.Companion rowBase = Modifier.Companion;
                     // The whole row is made clickable with the remembered lambda, and the avatar
                     // and name below are laid out in a row aligned to CENTER_VERTICALLY.
-                    Modifier clickableModifier = ChipFactory.clickable(rowBase, false, null, null, onRowClick, 15);
+                    Modifier clickableModifier = Clickables.clickable(rowBase, true, null, null, (Function0) onRowClick);
                     RowPolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -975,7 +975,7 @@ public abstract class ComposeSupport {
                 onOpen = new OpenPlayerAction(liveStream, sheetOpen, (byte) 1);
                 composer.updateRememberedValue(onOpen);
             }
-            Modifier clickable = Clickables.clickable(bordered, false, clickLabel, null, (KFunction) onOpen, 13);
+            Modifier clickable = Clickables.clickable(bordered, true, clickLabel, null, (Function0) onOpen);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy barPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int barKeyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -12,6 +12,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Intent;
@@ -92,7 +93,7 @@ public final class InAppBrowserActivity extends ComponentActivity implements Val
 
         InAppBrowserController controller = browserSession;
         BrowserScreenContent composable = new BrowserScreenContent(controller, this, (byte) 0);
-        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(332350380, true, composable));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(332350380, true, composable));
         controller.navigate(initialUrl);
     }
 
