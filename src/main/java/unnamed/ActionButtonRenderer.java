@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -52,7 +53,7 @@ public final class ActionButtonRenderer implements Function3 {
                 // argument. When the call returns false, nothing is emitted and skipToGroupEnd
                 // runs instead. Every branch below repeats this same test.
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(companion, 10.0f));
+                    SpacerKt.Spacer(SizeModifiers.height(companion, 10.0f), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -61,7 +62,7 @@ public final class ActionButtonRenderer implements Function3 {
                 ColumnScope columnScope2 = (ColumnScope) obj;
                 columnScope2.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(companion, 10.0f));
+                    SpacerKt.Spacer(SizeModifiers.height(companion, 10.0f), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -74,7 +75,7 @@ public final class ActionButtonRenderer implements Function3 {
                 actionHandler4.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     IconViews.icon(Icons.storeIcon, null, SizeModifiers.size(companion, 16.0f), ColorPalette2.primaryColor(), composer, 432, 0);
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 6.0f));
+                    SpacerKt.Spacer(SizeModifiers.width(companion, 6.0f), composer, 0);
                     Texts.text("Sell something", null, ColorPalette2.primaryColor(), 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
@@ -224,7 +225,7 @@ public final class ActionButtonRenderer implements Function3 {
                 actionHandler414.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
                     IconViews.icon(Icons.addIcon, null, SizeModifiers.size(companion, 18.0f), Colors.of(0xFFFFFFFFL), composer, 3504, 0);
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 6.0f));
+                    SpacerKt.Spacer(SizeModifiers.width(companion, 6.0f), composer, 0);
                     Texts.text("Post a diVine", null, Colors.of(0xFFFFFFFFL), 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();

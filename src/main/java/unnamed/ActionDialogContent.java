@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -101,7 +102,7 @@ public final class ActionDialogContent implements Function3 {
                         // Three calls in a fixed order: an 18-unit icon, a 6-unit spacer box, then
                         // the label. Kind 11 uses the same order with an 8-unit spacer.
                         IconViews.icon(FlowUtils.deviceIcon(), null, SizeModifiers.size(dimens, 18.0f), 0L, composer, 432, 8);
-                        GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(dimens, 6.0f));
+                        SpacerKt.Spacer(SizeModifiers.height(dimens, 6.0f), composer, 0);
                         Texts.text("Link a device", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
                     else {
@@ -195,12 +196,11 @@ public final class ActionDialogContent implements Function3 {
                         // and a value. The values are the measure policy, the l() result under
                         // setDensity, the boxed hash under setColor and, after scheduleRecompose,
                         // the remembered modifier.
-                        BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                        BatchWorker.updateIfChanged(MediaUploader.setDensity, composer, compositionContext);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                         Integer boxedHashCode = hashCode;
-                        BatchWorker.updateIfChanged(MediaUploader.setColor, composer, boxedHashCode);
-                        BatchWorker.scheduleRecompose(composer);
-                        BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rememberedModifier);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHashCode);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rememberedModifier);
                         // The 16-unit progress indicator and the status text come after the node
                         // updates and before p(true), so they are emitted inside the f0 and
                         // p(true) pair that frames this row.
@@ -294,7 +294,7 @@ public final class ActionDialogContent implements Function3 {
                         // branch that passes a text style, TextStyles.centerAlign, as the sixth
                         // argument.
                         IconViews.icon(Icons.restore, null, SizeModifiers.size(dimens, 18.0f), 0L, composer, 432, 8);
-                        GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(dimens, 8.0f));
+                        SpacerKt.Spacer(SizeModifiers.height(dimens, 8.0f), composer, 0);
                         Texts.text("Restore This List", null, 0L, 0L, null, TextStyles.centerAlign, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                     }
                     else {

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -86,7 +87,7 @@ public final class ActionLabelContent implements Function3 {
                     // the label. Both the icon's 16.0f size and the spacer's 6.0f height are built
                     // from dimens2, and Icons.q0 is passed on unchanged.
                     IconViews.icon(Icons.q0, null, SizeModifiers.size(dimens2, 16.0f), 0L, composer2, 432, 8);
-                    GlanceAppWidgetSupport.PlainBox(composer2, SizeModifiers.height(dimens2, 6.0f));
+                    SpacerKt.Spacer(SizeModifiers.height(dimens2, 6.0f), composer2, 0);
                     Texts.text("Share", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     break;
                 } else {

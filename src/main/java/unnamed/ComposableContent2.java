@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
@@ -85,7 +86,7 @@ public final class ComposableContent2 implements Function2 {
             ImageVector iconVector = Icons.t0;
             long toneColor = ColorPalette2.tone;
             IconViews.icon(iconVector, null, SizeModifiers.size(base, 16.0f), toneColor, composer, 432, 0);
-            GlanceAppWidgetSupport.spacer(composer, SizeModifiers.width(base, 8.0f));
+            SpacerKt.Spacer(SizeModifiers.width(base, 8.0f), composer, 0);
             // A second node, a column, is opened inside the box, and its policy and hash are taken
             // in the same order as for the box.
             ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -161,7 +162,7 @@ public final class ComposableContent2 implements Function2 {
             Modifier iconModifier2 = SizeModifiers.size(base, 14.0f);
             long colorTint = 0L;
             IconViews.icon(queueIcon, iconLabel, iconModifier2, colorTint, composer, 432, 8);
-            GlanceAppWidgetSupport.spacer(composer, SizeModifiers.width(base, 4.0f));
+            SpacerKt.Spacer(SizeModifiers.width(base, 4.0f), composer, 0);
             // Only the list size is shown. A state holding three items renders "3", and an empty
             // list renders "0".
             String countText = String.valueOf(((List)state.getValue()).size());

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -497,11 +499,11 @@ public final class ComposableLambda5 implements Function2 {
                     FontWeightSpec labelWeight = FontWeightSpec.LABEL_WEIGHT;
                     long letterSpacing = TextUnits.sp(1);
                     Texts.text("RELAY ACTIVITY", null, labelColor, labelSize, null, labelWeight, FontFamilies.LABEL_FAMILY, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261674);
-                    Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 8.0F));
+                    SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 8.0F), composer, 0);
                     FeedRunner.renderRelayList(activity, composer, 0);
                     // A SpacerSize(1.0F, true) spacer sits between the relay list and the refresh
                     // action in the header row.
-                    Spacers.spacer(composer, new SpacerSize(1.0F, true));
+                    SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                     // The refresh action gets the captured onRefresh directly rather than a
                     // remembered wrapper, with 8 by 2 edge padding around its content.
                     VaultUiHelpers.actionToggle(onRefresh, null, false, null, null, new EdgePadding(8.0F, 2.0F, 8.0F, 2.0F), Coroutines.emptyAction, composer, 817889280, 382);
@@ -728,7 +730,7 @@ public final class ComposableLambda5 implements Function2 {
                     String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
                     FeedProfile feedProfile2 = (FeedProfile) profileState.getValue();
                     ChannelAvatar.avatar(pictureURL, pubkey, 28.0F, null, feedProfile2 != null ? feedProfile2.getBestName() : null, composer, 384, 8);
-                    Spacers.spacer(composer, SizeModifiers.width(rowBase, 8.0F));
+                    SpacerKt.Spacer(SizeModifiers.width(rowBase, 8.0F), composer, 0);
                     FeedProfile feedProfile3 = (FeedProfile) profileState.getValue();
                     String bestName;
                     // With no profile or no best name, the label falls back to the pubkey

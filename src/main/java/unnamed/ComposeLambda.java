@@ -13,6 +13,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -729,7 +731,7 @@ public final class ComposeLambda implements Function2 {
                     ListEdgeContentKt.edgeContent(null, null, ComposableLambdaKt.rememberComposableLambda(541021676, true, new ListHeaderLambda(onBack3, (byte) 3), composer13, 54), composer13, 384, 3);
                     // A weight-1 spacer sits between the two edge contents, so the row's spare
                     // width separates them.
-                    Spacers.spacer(composer13, new WeightModifier(1.0f, true));
+                    SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer13, 0);
                     // The second edge content receives the profile state, npub state, copied-field
                     // state and animation clock through AppContentLambda.
                     ListEdgeContentKt.edgeContent(null, null, ComposableLambdaKt.rememberComposableLambda(1024467669, true, new AppContentLambda(state, npubHex, copiedField, scope, (byte) 16), composer13, 54), composer13, 384, 3);
@@ -1101,7 +1103,7 @@ public final class ComposeLambda implements Function2 {
                     long textColor = ((Boolean) copied$delegate.getValue()).booleanValue() ? AppColors.HIGHLIGHT : AppColors.primaryText();
                     long fontSize = TextUnits.sp(13);
                     FontFamily fontFamily = ((Boolean) copied$delegate.getValue()).booleanValue() ? null : FontFamilies.MONOSPACE;
-                    Texts.text(addressLabel, LayoutSupport.paddingWithDefaults(new WeightModifier(1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f, 14), textColor, fontSize, null, null, fontFamily, 0L, null, new TextAlignment(6), 0L, 2, false, 1, 0, null, composer23, 24576, 24960, 240488);
+                    Texts.text(addressLabel, LayoutSupport.paddingWithDefaults(new LayoutWeightElement(1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f, 14), textColor, fontSize, null, null, fontFamily, 0L, null, new TextAlignment(6), 0L, 2, false, 1, 0, null, composer23, 24576, 24960, 240488);
                     // The trailing icon follows the same flag: a check in the highlight color when
                     // copied, otherwise a copy icon in primary text at 60 percent alpha.
                     IconImage stateIcon = ((Boolean) copied$delegate.getValue()).booleanValue() ? PublishButtons.checkIcon() : AttachmentViews.copyIcon();

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
@@ -131,11 +132,10 @@ public abstract class ComposeSections {
             } else {
                 composer.useNode();
             }
-            BatchWorker.update(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            BatchWorker.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-            BatchWorker.update(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
-            BatchWorker.syncKeyHash(composer);
-            BatchWorker.update(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Object enterOffset = composer.rememberedValue();
             if (enterOffset == empty) {
                 enterOffset = new PanelLambda((byte) 10);
@@ -236,7 +236,7 @@ public abstract class ComposeSections {
             }
             Modifier semanticModifier = SemanticsModifiers.semantics(padded, true, (Function1) semanticsBlock);
             // The row lays out its children with 8 of spacing between them, centered vertically.
-            MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticModifier);
@@ -247,11 +247,10 @@ public abstract class ComposeSections {
             } else {
                 composer.useNode();
             }
-            BatchWorker.update(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            BatchWorker.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-            BatchWorker.update(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
-            BatchWorker.syncKeyHash(composer);
-            BatchWorker.update(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ThemedWidgets.icon(Icons.fieldIcon, null, null, composer, 0, 6);
             // Passes dirty & 14 so the text call receives the label's own change bits.
             ThemedWidgets.text(label, null, 0, null, composer, dirty & 14, 14);

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.collections.CollectionsKt;
@@ -159,7 +161,7 @@ public final class ComposeSlotLambda implements Function3 {
                     StreamImageKt.ChannelAvatar(profile != null ? profile.getPictureURL() : null, pubkey, 56.0F, null, profile != null ? profile.getBestName() : null, composer, 384, 8);
                     // The text column fills the remaining width through a weight of 1.0 with 14 of
                     // padding, and sits beside the 56-size avatar.
-                    SpacerSize columnWeight = ArrayListUtils.paddedWeight(Modifier.Companion, 14.0F, composer, 1.0F, true);
+                    LayoutWeightElement columnWeight = ArrayListUtils.paddedWeight(Modifier.Companion, 14.0F, composer, 1.0F, true);
                     // Starts a second, nested node for the name and handle column using the same
                     // create-or-reuse sequence. It is closed by the first of the two
                     // endGroup(true) calls.
@@ -222,7 +224,7 @@ public final class ComposeSlotLambda implements Function3 {
                         composer.startReplaceGroup(-993865604);
                         // A 12-high spacer separates the header row from the about text and is
                         // only added when that text exists.
-                        GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(Modifier.Companion, 12.0F));
+                        SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 0);
                         Texts.text(about, null, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
                         composer.endReplaceGroup();
                     }
@@ -283,13 +285,13 @@ public final class ComposeSlotLambda implements Function3 {
                             ImageVector icon = Icons.ICON;
                             long tint = ColorDefaults.DEFAULT_ICON_TINT;
                             IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 18.0F), tint, composer, 432, 0);
-                            GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(Modifier.Companion, 10.0F));
+                            SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 10.0F), composer, 0);
                             String stripRelayProtocol = StringsKt.removePrefix(url, "wss://");
                             long textPrimary = ColorPalette2.textPrimary();
                             long packInt2 = TextUnits.sp(14);
                             // The URL text gets a weight-1 SpacerSize modifier, so it takes the
                             // free width and pushes the action button to the end of the row.
-                            Texts.text(stripRelayProtocol, new SpacerSize(1.0F, true), textPrimary, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+                            Texts.text(stripRelayProtocol, new LayoutWeightElement(1.0F, true), textPrimary, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                             // The per-row action is remembered and rebuilt only when the holder
                             // instance or this row's URL changes. Otherwise the same
                             // ListEditAction is reused across recompositions.
@@ -408,7 +410,7 @@ public final class ComposeSlotLambda implements Function3 {
                     }
                     Card.invoke(null, null, null, spacing, null, null, false, null, (Function1) itemsSlot, composer, 24576, 495);
                     // A 14-high spacer follows the card inside the caller's column.
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(Modifier.Companion, 14.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 14.0F), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -686,7 +688,7 @@ public final class ComposeSlotLambda implements Function3 {
                         // Each chip shows the emoji, or its custom image when present, at size 11.
                         // A 1-wide gap follows, then the count in size 9 text.
                         KeyProvider.EmojiOrText(emoji, custom, emojiSize, null, composer, 384, 8);
-                        GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(Modifier.Companion, 1.0F));
+                        SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 1.0F), composer, 0);
                         Texts.text(String.valueOf(group.getCount()), null, ColorPalette2.textSecondary(), TextUnits.sp(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         index = nextIndex;
                     }
@@ -798,7 +800,7 @@ public final class ComposeSlotLambda implements Function3 {
                         Progress.CircularProgress(SizeModifiers.size(Modifier.Companion, TextSpec.REGULAR.iconSize), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
                         composer.endReplaceGroup();
                     }
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(Modifier.Companion, Constants.cardElevation));
+                    SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, Constants.cardElevation), composer, 0);
                     // A null title shows as empty text, so the row still renders with its icon.
                     String str = title == null ? "" : title;
                     long textColor = Constants.defaultDuration;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -190,7 +192,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // SpacerSize(1.0F, true) spacer, then a glow box whose remembered lambda wraps
                     // state in PostActionContent tag 2.
                     content.i(composer, 0);
-                    GlanceAppWidgetSupport.spacer(composer, new SpacerSize(1.0F, true));
+                    SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                     GlowEffects.glowBox(null, null, NostrUiHelpers.rememberLambda(-599219205, new PostActionContent(state, (byte) 2), composer), composer, 384, 3);
                     composer.endNode();
                     return unit;
@@ -234,7 +236,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     KeyProvider.emojiImage(new CustomEmoji(code, url, null), 128.0F, null, composer, 48, 4);
                     // Below the image come a 12-size spacer, then the caller's text in the muted
                     // color at 13 sp, then the status line.
-                    GlanceAppWidgetSupport.spacer(composer, SizeModifiers.size(baseModifier, 12.0F));
+                    SpacerKt.Spacer(SizeModifiers.size(baseModifier, 12.0F), composer, 0);
                     Texts.text(text, null, ColorPalette2.mutedColor(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     // The status text checks saved first, then dead. Saved gives "Saved in your
                     // vault" whatever dead is; dead alone gives "Dead link: no server has it";

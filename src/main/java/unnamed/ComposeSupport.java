@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -1042,8 +1044,8 @@ public abstract class ComposeSupport {
             UiUtils.avatar(state.artwork, 40.0F, circle, composer, 48, 0);
             // Closes the avatar box. The spacer and column that follow are children of the row.
             composer.endNode();
-            Layouts.spacer(composer, SizeModifiers.width(root, 8.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasure columnPolicy = ColumnPolicies.measure(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1079,7 +1081,7 @@ public abstract class ComposeSupport {
             if (isLive) {
                 composer.startReplaceGroup(1160887819);
                 LiveBadge(0, composer);
-                Layouts.spacer(composer, SizeModifiers.width(root, 5.0F));
+                SpacerKt.Spacer(SizeModifiers.width(root, 5.0F), composer, 0);
             } else {
                 composer.startReplaceGroup(1160931064);
             }
@@ -1351,11 +1353,11 @@ public abstract class ComposeSupport {
             TextViews.text("These relays will be used for your feed. Your vault also runs on this device.", null,
                     ComposeNodes.spacerThenTextColor(root, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null,
                     new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
-            Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
+            SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
             KeyboardFocus focusRef;
             // The focus manager is captured both for the relay list and for the done action below.
             Cards.card(null, ComposableLambdaKt.rememberComposableLambda(1567780319, true, new RelayListContent(viewModel, focusRef = focus, suggestedRelays, (byte) 0), composer, 54), composer, 48, 1);
-            Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
+            SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowSize = SizeKt.fillMaxWidth(root, 1.0F);
             RowMeasure rowPolicy = RowPolicies.measure(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -1401,11 +1403,11 @@ public abstract class ComposeSupport {
             KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, null, null, 62);
             FieldColors colors = Cards.textFieldColors(composer);
             RoundedShape shape = Shapes.rounded(8.0F);
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ErrorLogger.textField(input, (Function1) setterRef, weight, false, null, null, VisibilityAnimations.relayPlaceholder, null, null,
                     null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composer, 12582912, 12779520, 0,
                     1867640);
-            Layouts.spacer(composer, SizeModifiers.width(root, 8.0F));
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             int addInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object add = composer.rememberedValue();
             if (addInvalid != 0 || add == empty) {
@@ -1418,9 +1420,9 @@ public abstract class ComposeSupport {
             Buttons.iconButton((KFunction) (FunctionReferenceImpl) add, null, !StringsKt.isBlank((String) newRelayInput.getValue()), null, null,
                     ComposableLambdaKt.rememberComposableLambda(104321448, true, new StateIcon(newRelayInput, (byte) 16), composer, 54), composer, 1572864, 58);
             composer.endNode();
-            Layouts.spacer(composer, SizeModifiers.height(root, 12.0F));
+            SpacerKt.Spacer(SizeModifiers.height(root, 12.0F), composer, 0);
             Cards.card(null, ComposableLambdaKt.rememberComposableLambda(-1626261354, true, new RelayRows(relays, viewModel, (byte) 3), composer, 54), composer, 48, 1);
-            Layouts.spacer(composer, SizeModifiers.height(root, 32.0F));
+            SpacerKt.Spacer(SizeModifiers.height(root, 32.0F), composer, 0);
             int advanceInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object advance = composer.rememberedValue();
             if (advanceInvalid != 0 || advance == empty) {
