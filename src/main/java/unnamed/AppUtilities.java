@@ -11,6 +11,14 @@
  */
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.work.impl.Migration_1_2;
+import androidx.work.impl.Migration_3_4;
+import androidx.work.impl.Migration_4_5;
+import androidx.work.impl.Migration_6_7;
+import androidx.work.impl.Migration_7_8;
+import androidx.work.impl.Migration_8_9;
+import androidx.work.impl.Migration_11_12;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
@@ -145,13 +153,13 @@ public abstract class AppUtilities {
      */
     public static final SerialDescriptor[] emptyDescriptors;
     public static final EmptyStore emptyStore;
-    public static final RangePair range1To2;
-    public static final RangePair range3To4;
-    public static final RangePair range4To5;
-    public static final RangePair range6To7;
-    public static final RangePair range7To8;
-    public static final RangePair range8To9;
-    public static final RangePair range11To12;
+    public static final Migration range1To2;
+    public static final Migration range3To4;
+    public static final Migration range4To5;
+    public static final Migration range6To7;
+    public static final Migration range7To8;
+    public static final Migration range8To9;
+    public static final Migration range11To12;
 
     /**
      * Chooses the channel from a capacity code and overflow policy, as kotlinx-coroutines'
@@ -819,13 +827,13 @@ public abstract class AppUtilities {
         // Initialized here, so toDescriptorArray can return it on any call.
         emptyDescriptors = new SerialDescriptor[0];
         emptyStore = new EmptyStore(0, new long[0], new Object[0]);
-        range1To2 = new RangePair(1, 2, (byte) 0);
-        range3To4 = new RangePair(3, 4, (byte) 1);
-        range4To5 = new RangePair(4, 5, (byte) 2);
-        range6To7 = new RangePair(6, 7, (byte) 3);
-        range7To8 = new RangePair(7, 8, (byte) 4);
-        range8To9 = new RangePair(8, 9, (byte) 5);
-        range11To12 = new RangePair(11, 12, (byte) 6);
+        range1To2 = Migration_1_2.INSTANCE;
+        range3To4 = Migration_3_4.INSTANCE;
+        range4To5 = Migration_4_5.INSTANCE;
+        range6To7 = Migration_6_7.INSTANCE;
+        range7To8 = Migration_7_8.INSTANCE;
+        range8To9 = Migration_8_9.INSTANCE;
+        range11To12 = Migration_11_12.INSTANCE;
     }
 
     /**
