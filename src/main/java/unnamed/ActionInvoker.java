@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -131,7 +132,7 @@ public final class ActionInvoker implements Function0 {
                         // credentials are not allowed, since there is no negative text to fall
                         // back on.
                         if (TextUtils.isEmpty(null) && !allowsCredential) {
-                            Failures.fail("Negative text must be set and non-empty.");
+                            InlineClassHelperKt.throwIllegalArgumentException("Negative text must be set and non-empty.");
                         } else {
                             // isEmpty(null) is true here as well, so this branch is always entered
                             // once the previous check has passed.
@@ -189,17 +190,17 @@ public final class ActionInvoker implements Function0 {
                                 fragment.startPrompt();
                                 return result;
                             }
-                            Failures.fail("Negative text must not be set if device credential authentication is allowed.");
+                            InlineClassHelperKt.throwIllegalArgumentException("Negative text must not be set if device credential authentication is allowed.");
                         }
                     } else {
-                        Failures.fail(StringConcat.build(new StringBuilder("Authenticator combination is unsupported on API "),
+                        InlineClassHelperKt.throwIllegalArgumentException(StringConcat.build(new StringBuilder("Authenticator combination is unsupported on API "),
                                 Build.VERSION.SDK_INT, ": BIOMETRIC_STRONG | DEVICE_CREDENTIAL"));
                     }
                 } else {
-                    Failures.fail("Title must be set and non-empty.");
+                    InlineClassHelperKt.throwIllegalArgumentException("Title must be set and non-empty.");
                 }
             } else {
-                Failures.fail("Local and anonymous classes can not be ViewModels");
+                InlineClassHelperKt.throwIllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // Reached only after one of the Failures.fail calls; if that call returns, invoke
             // yields null here instead of the unit result.
@@ -441,7 +442,7 @@ public final class ActionInvoker implements Function0 {
                 // 21500 gives 21.
                 long key = params.amount;
                 String getProcessingMessage = (String) pr.getValue();
-                Function2 pin2 = new Function2(status1, (byte) 22);
+                Function2 pin2 = new Callback2(status1, (byte) 22);
                 status.getClass();
                 getProcessingMessage.getClass();
                 // Nothing is launched while the view model reports busy, so a second tap during a

@@ -770,11 +770,11 @@ public abstract class AppUtilities {
         fullCorner = ShapeKeyTokens.CornerFull;
         baseSpacing = 8.0f;
         unitSpacing = 1.0f;
-        lambda1 = new ComposableLambdaImpl(-880051863, false, new ComposableLambdaImpl((byte) 19));
-        lambda2 = new ComposableLambdaImpl(1456522824, false, new ComposableLambdaImpl((byte) 20));
-        lambda3 = new ComposableLambdaImpl(-509463930, false, new ComposableLambdaImpl((byte) 21));
-        lambda4 = new ComposableLambdaImpl(-425971803, false, new ComposableLambdaImpl((byte) 22));
-        lambda5 = new ComposableLambdaImpl(-406430681, false, new ComposableLambdaImpl((byte) 23));
+        lambda1 = new ComposableLambdaImpl(-880051863, false, new ComposableBlock((byte) 19));
+        lambda2 = new ComposableLambdaImpl(1456522824, false, new ComposableBlock((byte) 20));
+        lambda3 = new ComposableLambdaImpl(-509463930, false, new ComposableBlock((byte) 21));
+        lambda4 = new ComposableLambdaImpl(-425971803, false, new ComposableBlock((byte) 22));
+        lambda5 = new ComposableLambdaImpl(-406430681, false, new ComposableBlock((byte) 23));
         lambda6 = new ComposableLambdaImpl(1576392863, false, new ComposableBlockSet((byte) 10));
         lambda7 = new ComposableLambdaImpl(1987003229, false, new ComposableBlockSet((byte) 11));
         lambda8 = new ComposableLambdaImpl(-993619528, false, new ComposableBlockGroup((byte) 0));

@@ -305,7 +305,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     long iconTint = ColorPalette2.c();
                     IconViews.icon(icon, null, SizeModifiers.size(dimens, 18.0f), iconTint, composer7, 432, 0);
                     composer7.endNode();
-                    Modifier clipped = RelayHelpers.s(ModifierDefaults.q(dimens), new ShapeKeyTokens(6.0f));
+                    Modifier clipped = RelayHelpers.s(ModifierDefaults.q(dimens), new CornerShape(6.0f));
                     MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.p, false);
                     int compoundKey2 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer7.getCurrentCompositionLocalMap();

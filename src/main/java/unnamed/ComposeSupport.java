@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.functions.Function0;
@@ -183,7 +184,7 @@ public abstract class ComposeSupport {
         }
         // The message combines x with the two fixed fragments. The trailing return 0 only matters
         // if Failures.fail returns normally.
-        Failures.fail(StringFormatter.format(x, "x (", ") must be > 0"));
+        InlineClassHelperKt.throwIllegalArgumentException(StringFormatter.format(x, "x (", ") must be > 0"));
         return 0;
     }
 
@@ -205,7 +206,7 @@ public abstract class ComposeSupport {
                 for (int i = 0; i < length; i++) {
                     String entry = trimmed[i];
                     if (entry == null) {
-                        Failures.fail("Headers cannot be null");
+                        InlineClassHelperKt.throwIllegalArgumentException("Headers cannot be null");
                         return null;
                     }
                     // Each entry in the copy is replaced by its StringHelpers.trim result. The
@@ -233,7 +234,7 @@ public abstract class ComposeSupport {
                 }
                 return new HeaderList(trimmed);
             }
-            Failures.fail("Expected alternating header names and values");
+            InlineClassHelperKt.throwIllegalArgumentException("Expected alternating header names and values");
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1460,7 +1461,7 @@ public abstract class ComposeSupport {
             Function1 initializer = (Function1) remembered;
             StoreOwner owner = ViewModelOwnerLocal.current(composer);
             if (owner == null) {
-                Failures.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                InlineClassHelperKt.throwIllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             TypeRef type = TypeRefs.of(BoundViewModel.class);
@@ -1728,7 +1729,7 @@ public abstract class ComposeSupport {
         if (index >= 0 && index < size) {
             return;
         }
-        IndexFailures.outOfBounds(StringFormatter.formatPair("index: ", ", size: ", index, size));
+        InlineClassHelperKt.throwIndexOutOfBoundsException(StringFormatter.formatPair("index: ", ", size: ", index, size));
     }
 
     /**
@@ -1742,13 +1743,13 @@ public abstract class ComposeSupport {
             for (int i = 0; i < length; i++) {
                 char charAt = name.charAt(i);
                 if ('!' > charAt || charAt >= '\u007f') {
-                    Failures.failNative(HeaderUtils.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, i, name));
+                    InlineClassHelperKt.throwIllegalArgumentException(HeaderUtils.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, i, name));
                     break;
                 }
             }
             return;
         }
-        Failures.fail("name is empty");
+        InlineClassHelperKt.throwIllegalArgumentException("name is empty");
     }
 
     /**
@@ -1759,7 +1760,7 @@ public abstract class ComposeSupport {
         if (index >= 0 && index <= size) {
             return;
         }
-        IndexFailures.outOfBounds(StringFormatter.formatPair("index: ", ", size: ", index, size));
+        InlineClassHelperKt.throwIndexOutOfBoundsException(StringFormatter.formatPair("index: ", ", size: ", index, size));
     }
 
     /**
@@ -1772,7 +1773,7 @@ public abstract class ComposeSupport {
             if (fromIndex <= toIndex) {
                 return;
             }
-            Failures.fail(StringFormatter.formatPair("fromIndex: ", " > toIndex: ", fromIndex, toIndex));
+            InlineClassHelperKt.throwIllegalArgumentException(StringFormatter.formatPair("fromIndex: ", " > toIndex: ", fromIndex, toIndex));
             return;
         }
         RangeFailures.outOfRange(size, StringFormatter.builderOf("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: "));
@@ -1788,7 +1789,7 @@ public abstract class ComposeSupport {
             char charAt = value.charAt(i);
             if (charAt != '\t' && (' ' > charAt || charAt >= '\u007f')) {
                 // Values of sensitive headers are left out of the message.
-                Failures.failNative(HeaderUtils.format("Unexpected char %#04x at %d in %s value", (int) charAt, i, name)
+                InlineClassHelperKt.throwIllegalArgumentException(HeaderUtils.format("Unexpected char %#04x at %d in %s value", (int) charAt, i, name)
                         .concat(HeaderUtils.isSensitive(name) ? "" : ": ".concat(value)));
                 return;
             }
