@@ -4,14 +4,18 @@
  */
 package unnamed;
 
-public final class AnimatedDrawable extends DragStateBase implements DrawModifier {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
+
+public final class AnimatedDrawable extends Modifier.Node implements DrawModifierNode {
     public CacheKey animationState;
     public ColorOverrideState sizeState;
     public ComposableDestination colors;
     public DialogDestination shapes;
 
     @Override
-    public final void draw(DrawScope3 dScope) {
+    public final void draw(ContentDrawScope dScope) {
         // Content is drawn first so the color fill is painted on top of it.
         dScope.drawContent();
         CacheKey cacheKey = this.animationState;

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.room.migration.Migration;
 import androidx.work.impl.Migration_1_2;
 import androidx.work.impl.Migration_3_4;
@@ -309,20 +310,20 @@ public abstract class AppUtilities {
      * the call completes, when no ancestor matches, or when the node is detached.
      */
     public static final Object visitAncestors(FragmentHolder fragmentHolder, Function0 boundsProvider, Continuation continuation) {
-        if (((DragStateBase) fragmentHolder).node.isAttached) {
-            DragStateBase self = (DragStateBase) fragmentHolder;
+        if (((Modifier.Node) fragmentHolder).node.isAttached) {
+            Modifier.Node self = (Modifier.Node) fragmentHolder;
             if (!self.node.isAttached) {
                 Logger2.fail("visitAncestors called on an unattached node");
             }
-            DragStateBase current = self.node.parent;
+            Modifier.Node current = self.node.parent;
             NodeToCur layoutNode = ChipFactory.requireLayoutNode(fragmentHolder);
             while (true) {
-                DragStateBase found = null;
+                Modifier.Node found = null;
                 search:
                 {
                     if (layoutNode != null) {
                         // 0x80000 is the node kind searched for among the ancestors
-                        if ((((DragStateBase) layoutNode.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
+                        if ((((Modifier.Node) layoutNode.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
                             for (; current != null; current = current.parent) {
                                 if ((current.kindSet & 0x80000) != 0) {
                                     found = current;
@@ -334,7 +335,7 @@ public abstract class AppUtilities {
                                             break search;
                                         }
                                         if ((found.kindSet & 0x80000) != 0 && found instanceof BaseFragment) {
-                                            DragStateBase delegate = ((BaseFragment) found).delegate;
+                                            Modifier.Node delegate = ((BaseFragment) found).delegate;
                                             int count = 0;
                                             for (; delegate != null; delegate = delegate.child) {
                                                 if ((delegate.kindSet & 0x80000) != 0) {
