@@ -8,6 +8,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -26,7 +35,7 @@ import java.util.List;
  * The constructor forwards everything except id to FunctionImpl, and invoke() later reads
  * this.receiver from it.
  */
-public final class ActionDispatcher extends FunctionImpl implements Function0 {
+public final class ActionDispatcher extends FunctionReferenceImpl implements Function0 {
     /**
      * Selects the branch in invoke(); any value other than 0 to 28, including negative bytes,
      * falls to the default branch.
@@ -46,13 +55,13 @@ public final class ActionDispatcher extends FunctionImpl implements Function0 {
                 TaskViewModel viewModel = (TaskViewModel) this.receiver;
                 // The launch result is not kept, so the action has no handle on the
                 // TaskViewModelJob it starts.
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new TaskViewModelJob(viewModel, null, (byte) 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskViewModelJob(viewModel, null, (byte) 0));
                 return Unit.INSTANCE;
             }
             case 1: {
                 TaskViewModel viewModel = (TaskViewModel) this.receiver;
                 // Same as id 0: both ids start job variant 0 on the same view model.
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new TaskViewModelJob(viewModel, null, (byte) 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskViewModelJob(viewModel, null, (byte) 0));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -77,7 +86,7 @@ public final class ActionDispatcher extends FunctionImpl implements Function0 {
             case 3: {
                 // The loop re-reads the value on every failed compareAndSet, so a concurrent
                 // writer cannot make the flip use a stale value; true becomes false exactly once.
-                StateFlowCell flag = ((ToggleOwner) this.receiver).flag;
+                MutableStateFlow flag = ((ToggleOwner) this.receiver).flag;
                 Object value;
                 // Retry until the flip is applied atomically
                 while (!flag.compareAndSet(value = flag.getValue(), !(Boolean) value)) {
@@ -89,7 +98,7 @@ public final class ActionDispatcher extends FunctionImpl implements Function0 {
                 return Unit.INSTANCE;
             case 5: {
                 MediaPostQueue queue = ((MediaQueueViewModel) this.receiver).queue;
-                StateFlowCell posts = queue.posts;
+                MutableStateFlow posts = queue.posts;
                 Object current;
                 ArrayList updated;
                 // Same retry pattern as id 3: the whole list is rebuilt from the latest snapshot
@@ -109,22 +118,22 @@ public final class ActionDispatcher extends FunctionImpl implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                StateFlowCell statusText = ((MediaQueueViewModel) this.receiver).statusText;
+                MutableStateFlow statusText = ((MediaQueueViewModel) this.receiver).statusText;
                 // Clears the status text to an empty string rather than to null.
-                statusText.updateState(null, "");
+                statusText.setValue("");
                 return Unit.INSTANCE;
             }
             case 7: {
                 MediaQueueViewModel viewModel = (MediaQueueViewModel) this.receiver;
-                StateFlowCell tags = viewModel.tags;
+                MutableStateFlow tags = viewModel.tags;
                 // The old TagSet is read before the update so it can be compared afterwards; if
                 // withTag returns a set equal to the old one, the typed text stays in tagInput.
                 TagSet value = (TagSet) tags.getValue();
-                StateFlowCell tagInput = viewModel.tagInput;
-                tags.updateState(null, value.withTag((String) tagInput.getValue()));
+                MutableStateFlow tagInput = viewModel.tagInput;
+                tags.setValue(value.withTag((String) tagInput.getValue()));
                 // Clear the input only when the tag was taken
-                if (!StringUtils.equals(tags.getValue(), value)) {
-                    tagInput.updateState(null, "");
+                if (!Intrinsics.areEqual(tags.getValue(), value)) {
+                    tagInput.setValue("");
                 }
                 return Unit.INSTANCE;
             }
@@ -137,13 +146,13 @@ public final class ActionDispatcher extends FunctionImpl implements Function0 {
                 // The launch is skipped while busy is true, so repeated calls do not start another
                 // variant 2 job; id 10 has no such guard.
                 if (!(Boolean) viewModel.busy.getValue()) {
-                    CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new ComposerJob(viewModel, null, (byte) 2), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComposerJob(viewModel, null, (byte) 2));
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 ComposerViewModel viewModel = (ComposerViewModel) this.receiver;
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new ComposerJob(viewModel, null, (byte) 1), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComposerJob(viewModel, null, (byte) 1));
                 return Unit.INSTANCE;
             }
             // Clears the editor message by setting it to null, whereas id 6 clears its text to an
@@ -152,14 +161,14 @@ public final class ActionDispatcher extends FunctionImpl implements Function0 {
                 ((PostEditorViewModel) this.receiver).message.setValue(null);
                 return Unit.INSTANCE;
             case 12: {
-                StateFlowCell showPreview = ((PostEditorViewModel) this.receiver).showPreview;
+                MutableStateFlow showPreview = ((PostEditorViewModel) this.receiver).showPreview;
                 // Plain read-then-write toggle, unlike the compareAndSet loop of id 3.
-                showPreview.updateState(null, !(Boolean) showPreview.getValue());
+                showPreview.setValue(!(Boolean) showPreview.getValue());
                 return Unit.INSTANCE;
             }
             case 13: {
-                StateFlowCell message = ((PostEditorViewModel) this.receiver).message;
-                message.updateState(null, "There's no photo on the clipboard.");
+                MutableStateFlow message = ((PostEditorViewModel) this.receiver).message;
+                message.setValue("There's no photo on the clipboard.");
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -177,7 +186,7 @@ public final class ActionDispatcher extends FunctionImpl implements Function0 {
                         PublishJob job = new PublishJob(viewModel, attachment, accountId, text, null);
                         // Unlike the other launches here, this job runs in publisher.scope rather
                         // than in ViewModelScopes.of(viewModel).
-                        CoroutineLauncher.launch(publisher.scope, null, null, job, 3);
+                        BuildersKt.launch(publisher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                     }
                 }
                 return Unit.INSTANCE;
@@ -219,8 +228,8 @@ public final class ActionDispatcher extends FunctionImpl implements Function0 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                StateFlowCell detailsVisible = ((MarketplaceController) this.receiver).repository.detailsVisible;
-                detailsVisible.updateState(null, !(Boolean) detailsVisible.getValue());
+                MutableStateFlow detailsVisible = ((MarketplaceController) this.receiver).repository.detailsVisible;
+                detailsVisible.setValue(!(Boolean) detailsVisible.getValue());
                 return Unit.INSTANCE;
             }
             case 24:

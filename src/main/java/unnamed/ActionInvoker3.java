@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
@@ -14,7 +18,7 @@ import com.jaldafen.widget.WidgetConfigActivity;
 
 import java.util.LinkedHashMap;
 
-public final class ActionInvoker3 implements mv3 {
+public final class ActionInvoker3 implements Function0 {
     public final byte kind;
     public final Object target;
 
@@ -25,7 +29,7 @@ public final class ActionInvoker3 implements mv3 {
 
     @Override
     public final Object invoke() {
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         byte b = kind;
         Object obj = target;
         switch (b) {
@@ -66,7 +70,7 @@ public final class ActionInvoker3 implements mv3 {
             case 6:
                 ZapRequest zapRequest = (ZapRequest) obj;
                 TaskOwnerStore store = (TaskOwnerStore) zapRequest.store;
-                DefaultTaskOwner taskOwner;
+                ViewModelStore taskOwner;
                 // With a store, owners works as a get-or-create map keyed by zapRequest.key, so
                 // repeated calls with the same key return the same DefaultTaskOwner; without a
                 // store each call gets a fresh owner that is not shared.
@@ -75,12 +79,12 @@ public final class ActionInvoker3 implements mv3 {
                     LinkedHashMap owners = store.owners;
                     Object existing = owners.get(key);
                     if (existing == null) {
-                        existing = new DefaultTaskOwner();
+                        existing = new ViewModelStore();
                         owners.put(key, existing);
                     }
-                    taskOwner = (DefaultTaskOwner) ((TaskOwner) existing);
+                    taskOwner = (ViewModelStore) ((TaskOwner) existing);
                 } else {
-                    taskOwner = new DefaultTaskOwner();
+                    taskOwner = new ViewModelStore();
                 }
                 return taskOwner;
             case 7:
@@ -91,12 +95,12 @@ public final class ActionInvoker3 implements mv3 {
                     FeedQueue.Companion.getClass();
                     ArtistEvent artistEvent = FeedQueueCompanion.fromLink(navLink);
                     if (artistEvent != null) {
-                        ja9 pendingFeedKey = WavlakeFeedRepository.pendingFeedKey;
+                        MutableStateFlow pendingFeedKey = WavlakeFeedRepository.pendingFeedKey;
                         PendingFeed pendingFeed = new PendingFeed(feedId, navLink.name);
                         pendingFeedKey.getClass();
                         // The pending feed is recorded before the queue is replaced, and both
                         // steps are skipped unless feedId is set and fromLink yields an event.
-                        pendingFeedKey.r(null, pendingFeed);
+                        pendingFeedKey.setValue(pendingFeed);
                         WavlakeFeedRepository.replaceQueue(artistEvent);
                     }
                 }

@@ -9,6 +9,27 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -22,8 +43,8 @@ public abstract class AppIcons {
     public static ImageVector whatshotIcon;
 
     // The bit masks follow the Compose compiler's changed/default flag layout.
-    public static final void ActionPanel(Modifier4 modifier, boolean enabled, Function1 onPrimary, Function1 onSecondary,
-            Function1 onTertiary, Function0 onLongPress, Function0 onSecondaryAction, ComposableLambda4 content,
+    public static final void ActionPanel(Modifier modifier, boolean enabled, Function1 onPrimary, Function1 onSecondary,
+            Function1 onTertiary, Function0 onLongPress, Function0 onSecondaryAction, ComposableLambdaImpl content,
             Composer composer, int changed, int defaults) {
         // This start is paired with endRestartGroup at the bottom, whose listener re-invokes
         // ActionPanel with the same arguments when the group must recompose.
@@ -43,7 +64,7 @@ public abstract class AppIcons {
             // never treat it as changed.
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(enabled) ? 32 : 16;
+            dirty |= composer.changed(enabled) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onPrimary) ? 256 : 128;
@@ -73,7 +94,7 @@ public abstract class AppIcons {
         }
         // 0x492493 keeps bit 0 plus each slot's lowest flag bit. Equality with 4793490 means every
         // slot reports unchanged and nothing is forced, so the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             // Defaults are applied only inside the executed body: enabled becomes true, and both
             // optional actions become null.
             if (enabledDefault != 0) {
@@ -92,34 +113,34 @@ public abstract class AppIcons {
             // with 0x70 when building content's flags below.
             int contentFlags = dirty >> 18;
             MutableState latestSecondaryAction = LazyFactory.rememberUpdated(secondaryAction, composer);
-            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Every remember block below reads the next slot in a fixed order, so adding, removing
             // or reordering them would pair values with the wrong slots.
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = EffectUtils.createScope(composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope3 scope = (CoroutineScope3) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedScale = composer.rememberedValue();
             if (rememberedScale == empty) {
                 // Scale starts at 1.0 (no zoom), and both offsets start at 0.
-                rememberedScale = new Animatable4(1.0f);
+                rememberedScale = AnimatableKt.Animatable(1.0f, 0.01f);
                 composer.updateRememberedValue(rememberedScale);
             }
-            Animatable4 scale = (Animatable4) rememberedScale;
+            Animatable scale = (Animatable) rememberedScale;
             Object rememberedOffsetX = composer.rememberedValue();
             if (rememberedOffsetX == empty) {
-                rememberedOffsetX = new Animatable4(0.0f);
+                rememberedOffsetX = AnimatableKt.Animatable(0.0f, 0.01f);
                 composer.updateRememberedValue(rememberedOffsetX);
             }
-            Animatable4 offsetX = (Animatable4) rememberedOffsetX;
+            Animatable offsetX = (Animatable) rememberedOffsetX;
             Object rememberedOffsetY = composer.rememberedValue();
             if (rememberedOffsetY == empty) {
-                rememberedOffsetY = new Animatable4(0.0f);
+                rememberedOffsetY = AnimatableKt.Animatable(0.0f, 0.01f);
                 composer.updateRememberedValue(rememberedOffsetY);
             }
-            Animatable4 offsetY = (Animatable4) rememberedOffsetY;
+            Animatable offsetY = (Animatable) rememberedOffsetY;
             Object rememberedSize = composer.rememberedValue();
             if (rememberedSize == empty) {
                 // Starts as packed 0, meaning width and height are both 0 until onSizeChanged
@@ -146,7 +167,7 @@ public abstract class AppIcons {
                 composer.updateRememberedValue(rememberedAnimatedScale);
             }
             Animatable animatedScale = (Animatable) rememberedAnimatedScale;
-            Float currentScale = scale.getValue();
+            Float currentScale = (Float) scale.getValue();
             int primaryBits = dirty & 0x380;
             Object scaleEffect = composer.rememberedValue();
             // primaryBits == 256 is onPrimary's changed bit. A new onPrimary rebuilds the effect,
@@ -155,7 +176,7 @@ public abstract class AppIcons {
                 scaleEffect = new StateEffect(onPrimary, scale, null, (byte) 22);
                 composer.updateRememberedValue(scaleEffect);
             }
-            EffectUtils.launchedEffect((Function2) scaleEffect, composer, currentScale);
+            EffectsKt.LaunchedEffect(currentScale, (Function2) scaleEffect, composer, 0);
             Boolean enabledKey = enabled;
             int enabledBits = dirty & 0x70;
             Object enabledEffect = composer.rememberedValue();
@@ -165,7 +186,7 @@ public abstract class AppIcons {
                 enabledEffect = new EnabledChangeEffect(enabled, scale, offsetX, offsetY, null);
                 composer.updateRememberedValue(enabledEffect);
             }
-            EffectUtils.launchedEffect((Function2) enabledEffect, composer, enabledKey);
+            EffectsKt.LaunchedEffect(enabledKey, (Function2) enabledEffect, composer, 0);
             BoxAlignment alignment = MediaUploader.alignment;
             Object sizeCallback = composer.rememberedValue();
             if (sizeCallback == empty) {
@@ -174,7 +195,7 @@ public abstract class AppIcons {
             }
             // The size callback writes into the size state, which calculateBoundedOffset and both
             // gesture handlers read.
-            Modifier4 sizedModifier = EffectUtils.onSizeChanged(modifier, (Function1) sizeCallback);
+            Modifier sizedModifier = OnRemeasuredModifierKt.onSizeChanged(modifier, (Function1) sizeCallback);
             // These keys restart the transform input whenever either optional action appears or
             // disappears, or enabled flips.
             Object[] gestureKeys = {longPress != null, secondaryAction != null, enabled};
@@ -193,7 +214,7 @@ public abstract class AppIcons {
                 composer.updateRememberedValue(transformHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) transformHandler;
-            Modifier4 gestureModifier = sizedModifier.then(new PointerInputElement(null, null, gestureKeys, handler, 3));
+            Modifier gestureModifier = sizedModifier.then(new PointerInputElement(null, null, gestureKeys, handler, 3));
             Boolean tapKey = enabled;
             // (dirty & 0x1c00) == 2048 and (dirty & 0xe000) == 16384 are the changed bits of
             // onSecondary and onTertiary, the other callbacks the tap handler captures.
@@ -209,7 +230,7 @@ public abstract class AppIcons {
             }
             // The tap input is keyed only on enabled, while the handler object itself is replaced
             // whenever tapChanged holds.
-            Modifier4 tapModifier = PointerInputs.pointerInput(gestureModifier, tapKey, (PointerInputEventHandler) tapHandler);
+            Modifier tapModifier = PointerInputs.pointerInput(gestureModifier, tapKey, (PointerInputEventHandler) tapHandler);
             Object layerBlock = composer.rememberedValue();
             if (layerBlock == empty) {
                 // Scale and both offsets feed the graphics layer, so zoom and pan are drawn
@@ -217,40 +238,40 @@ public abstract class AppIcons {
                 layerBlock = new GraphicsLayerBlock(scale, offsetX, offsetY, (byte) 1);
                 composer.updateRememberedValue(layerBlock);
             }
-            Modifier4 layeredModifier = GraphicsLayers.graphicsLayer(tapModifier, (Function1) layerBlock);
-            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(alignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, layeredModifier);
+            Modifier layeredModifier = GraphicsLayers.graphicsLayer(tapModifier, (Function1) layerBlock);
+            MeasurePolicy measurePolicy = MeasurePolicy.measurePolicy(alignment, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, layeredModifier);
             // createNode runs when the node is first inserted, and useNode reuses the existing
             // one. The setters then push measure policy, locals, key hash and modifier in that
             // order.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(UiNodeFactory.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(MediaUploader.setMeasurePolicy, composer, measurePolicy);
-            NodeUpdater.set(MediaUploader.setLocalMap, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(MediaUploader.setKeyHash, composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(MediaUploader.setModifier, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Content receives its own shifted slot bits plus 6 in the low bits.
             Integer contentChanged = contentFlags & 0x70 | 6;
             content.invoke(SfTransformer.INSTANCE, composer, contentChanged);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A null scope means nothing needs restarting. The listener gets the possibly defaulted
         // actions together with the original changed and defaults, so defaults are reapplied on
         // restart.
-        ChildHandle restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.listener = new ActionPanelRestart(modifier, enabled, onPrimary, onSecondary, onTertiary,
-                    longPress, secondaryAction, content, changed, defaults);
+            restartScope.updateScope(new ActionPanelRestart(modifier, enabled, onPrimary, onSecondary, onTertiary,
+                    longPress, secondaryAction, content, changed, defaults));
         }
     }
 
@@ -260,17 +281,17 @@ public abstract class AppIcons {
      * gives a limit of 100, so offsetX 150 becomes 100. At scale 1 both limits are 0, which pins
      * the content.
      */
-    public static final Pair2 calculateBoundedOffset(MutableState size, Animatable4 scale, float offsetX, float offsetY) {
+    public static final Pair2 calculateBoundedOffset(MutableState size, Animatable scale, float offsetX, float offsetY) {
         float width = (int) (((PackedSize) size.getValue()).packed >> 32);
-        float maxOffsetX = (scale.getValue() - 1.0f) * width / 2.0f;
+        float maxOffsetX = ((Float) scale.getValue() - 1.0f) * width / 2.0f;
         float height = (int) (((PackedSize) size.getValue()).packed & 0xffffffffL);
-        float maxOffsetY = (scale.getValue() - 1.0f) * height / 2.0f;
+        float maxOffsetY = ((Float) scale.getValue() - 1.0f) * height / 2.0f;
         Float boundedX = RangeUtils.coerceIn(offsetX, -maxOffsetX, maxOffsetX);
         Float boundedY = RangeUtils.coerceIn(offsetY, -maxOffsetY, maxOffsetY);
         return new Pair2(boundedX, boundedY);
     }
 
-    public static final void AppStatusCard(Object content, Modifier4 modifier, Function1 onFirst, Function1 onSecond,
+    public static final void AppStatusCard(Object content, Modifier modifier, Function1 onFirst, Function1 onSecond,
             Function1 onThird, Function0 onLeading, String text, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(23628607);
         // Here the slot bits sit one slot above each parameter's position: onSecond uses
@@ -286,15 +307,14 @@ public abstract class AppIcons {
             dirtyWithLeading = dirty | (composer.changedInstance(onLeading) ? 1048576 : 524288);
         }
         int dirtyAll = dirtyWithLeading | (composer.changed(text) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
             if (leadingDefault != 0) {
                 leading = null;
             }
             // The context read from the composition is captured with content and text in the
             // remembered StatusCardContent lambda.
             Context context = (Context) composer.consume(CompositionLocals.localContext);
-            ComposableLambda4 cardContent = ComposableLambdas.rememberLambda(-854873142,
-                    new StatusCardContent(context, content, text, (byte) 9), composer);
+            ComposableLambdaImpl cardContent = ComposableLambdaKt.rememberComposableLambda(-854873142, true, new StatusCardContent(context, content, text, (byte) 9), composer, 54);
             // Shifting by 3 moves each flag down one slot to ActionPanel's layout. For example,
             // onSecond changed (16384) becomes 2048, which ActionPanel reads as onSecondary
             // changed under its 0x1c00 mask.
@@ -306,10 +326,10 @@ public abstract class AppIcons {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.listener = new StatusCardRestart(content, modifier, onFirst, onSecond, onThird, leading, text,
-                    changed, defaults);
+            restartScope.updateScope(new StatusCardRestart(content, modifier, onFirst, onSecond, onThird, leading, text,
+                    changed, defaults));
         }
     }
 
@@ -319,42 +339,8 @@ public abstract class AppIcons {
      * marked on it.
      */
     public static final ImageVector getVideoLibraryIcon() {
-        ImageVector imageVector = videoLibraryIcon;
-        if (imageVector != null) {
-            return imageVector;
-        }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.iconFill);
-        PathBuilder pathBuilder = new PathBuilder((byte) 1);
-        pathBuilder.moveTo(4.0f, 6.0f);
-        pathBuilder.lineTo(2.0f, 6.0f);
-        pathBuilder.verticalLineToRelative(14.0f);
-        pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilder.horizontalLineToRelative(14.0f);
-        pathBuilder.verticalLineToRelative(-2.0f);
-        pathBuilder.lineTo(4.0f, 20.0f);
-        // This helper call closes the rear frame's subpath and starts the front rectangle, as the
-        // following lineTo continues from it.
-        PathHelpers.lineCloseMove(pathBuilder, 4.0f, 6.0f, 20.0f, 2.0f);
-        pathBuilder.lineTo(8.0f, 2.0f);
-        pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        pathBuilder.verticalLineToRelative(12.0f);
-        pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilder.horizontalLineToRelative(12.0f);
-        pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-        pathBuilder.lineTo(22.0f, 4.0f);
-        pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-        pathBuilder.close();
-        // From (12,14.5) the path rises 9 units, then relative lines of (6,4.5) and (−6,4.5)
-        // return to the start, forming the triangle.
-        pathBuilder.moveTo(12.0f, 14.5f);
-        pathBuilder.verticalLineToRelative(-9.0f);
-        PathShapes.relativeLinesClose(pathBuilder, 6.0f, 4.5f, -6.0f, 4.5f);
-        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, solidColorBrush, null, 1.0f, 0, 2, 1.0f, 14336);
-        ImageVector built = builder.build();
-        // The built icon is stored so later calls skip the path construction.
-        videoLibraryIcon = built;
-        return built;
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.filled.VideoLibraryKt.getVideoLibrary(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     /**
@@ -362,42 +348,7 @@ public abstract class AppIcons {
      * subpaths that share one solid fill.
      */
     public static final ImageVector getWhatshotIcon() {
-        ImageVector imageVector = whatshotIcon;
-        if (imageVector != null) {
-            return imageVector;
-        }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Whatshot", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.iconFill);
-        // The first subpath is the small inner shape near the centre. The second, from
-        // (13.5,0.67), is the outer outline, and the third, from (12,20), the inner contour.
-        PathBuilder path = PathHelpers.startPath(11.57f, 13.16f);
-        path.curveToRelative(-1.36f, 0.28f, -2.17f, 1.16f, -2.17f, 2.41f);
-        path.curveToRelative(0.0f, 1.34f, 1.11f, 2.42f, 2.49f, 2.42f);
-        path.curveToRelative(2.05f, 0.0f, 3.71f, -1.66f, 3.71f, -3.71f);
-        path.curveToRelative(0.0f, -1.07f, -0.15f, -2.12f, -0.46f, -3.12f);
-        path.curveToRelative(-0.79f, 1.07f, -2.2f, 1.72f, -3.57f, 2.0f);
-        path.close();
-        path.moveTo(13.5f, 0.67f);
-        path.reflectiveCurveToRelative(0.74f, 2.65f, 0.74f, 4.8f);
-        path.curveToRelative(0.0f, 2.06f, -1.35f, 3.73f, -3.41f, 3.73f);
-        path.curveToRelative(-2.07f, 0.0f, -3.63f, -1.67f, -3.63f, -3.73f);
-        path.lineToRelative(0.03f, -0.36f);
-        path.curveTo(5.21f, 7.51f, 4.0f, 10.62f, 4.0f, 14.0f);
-        path.curveToRelative(0.0f, 4.42f, 3.58f, 8.0f, 8.0f, 8.0f);
-        path.reflectiveCurveToRelative(8.0f, -3.58f, 8.0f, -8.0f);
-        path.curveTo(20.0f, 8.61f, 17.41f, 3.8f, 13.5f, 0.67f);
-        path.close();
-        path.moveTo(12.0f, 20.0f);
-        path.curveToRelative(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f);
-        path.curveToRelative(0.0f, -1.53f, 0.3f, -3.04f, 0.86f, -4.43f);
-        path.curveToRelative(1.01f, 1.01f, 2.41f, 1.63f, 3.97f, 1.63f);
-        path.curveToRelative(2.66f, 0.0f, 4.75f, -1.83f, 5.28f, -4.43f);
-        path.curveTo(17.34f, 8.97f, 18.0f, 11.44f, 18.0f, 14.0f);
-        path.curveToRelative(0.0f, 3.31f, -2.69f, 6.0f, -6.0f, 6.0f);
-        path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, solidColorBrush, null, 1.0f, 0, 2, 1.0f, 14336);
-        ImageVector built = builder.build();
-        whatshotIcon = built;
-        return built;
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.outlined.WhatshotKt.getWhatshot(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
 }

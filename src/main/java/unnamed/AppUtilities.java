@@ -11,6 +11,37 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.room.migration.Migration;
+import androidx.work.impl.Migration_1_2;
+import androidx.work.impl.Migration_3_4;
+import androidx.work.impl.Migration_4_5;
+import androidx.work.impl.Migration_6_7;
+import androidx.work.impl.Migration_7_8;
+import androidx.work.impl.Migration_8_9;
+import androidx.work.impl.Migration_11_12;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferedChannel;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
@@ -61,7 +92,7 @@ public abstract class AppUtilities {
      * readAudioSpecificConfig rejects entries of -1.
      */
     public static final int[] channelCounts;
-    public static final CornerShape fullCorner;
+    public static final ShapeKeyTokens fullCorner;
     public static final float baseSpacing;
     public static final float unitSpacing;
     public static final ComposableLambdaImpl lambda1;
@@ -85,37 +116,37 @@ public abstract class AppUtilities {
     public static final ComposableLambdaImpl lambda19;
     public static final ComposableLambdaImpl lambda20;
     public static final ComposableLambdaImpl lambda21;
-    public static final ColorRole surfaceContainerHigh;
+    public static final ColorSchemeKeyTokens surfaceContainerHigh;
     public static final float largeWidth;
-    public static final CornerShape extraLargeCorner;
+    public static final ShapeKeyTokens extraLargeCorner;
     public static final float mediumWidth;
     public static final float minSize;
-    public static final CornerShape defaultCorner;
+    public static final ShapeKeyTokens defaultCorner;
     public static final float iconSize;
-    public static final TextStyleToken bodyLargeStyle;
-    public static final ColorRole primaryColor;
-    public static final ColorRole onPrimaryColor;
-    public static final ColorRole primaryColorAlias;
+    public static final TypographyKeyTokens bodyLargeStyle;
+    public static final ColorSchemeKeyTokens primaryColor;
+    public static final ColorSchemeKeyTokens onPrimaryColor;
+    public static final ColorSchemeKeyTokens primaryColorAlias;
     public static final float fullAlpha;
-    public static final ColorRole primaryColorAlias2;
-    public static final ColorRole onSurfaceColor;
+    public static final ColorSchemeKeyTokens primaryColorAlias2;
+    public static final ColorSchemeKeyTokens onSurfaceColor;
     public static final float maxWidth;
-    public static final ColorRole onSurfaceVariantColor;
-    public static final TextStyleToken headlineLargeStyle;
-    public static final ColorRole mutedColor;
-    public static final TextStyleToken labelLargeStyle;
-    public static final ColorRole secondaryContainerColor;
-    public static final ColorRole onSecondaryContainerColor;
-    public static final ColorRole mutedColorAlias;
-    public static final ColorRole onSurfaceColorAlias;
-    public static final TextStyleToken bodyLargeStyleAlias;
+    public static final ColorSchemeKeyTokens onSurfaceVariantColor;
+    public static final TypographyKeyTokens headlineLargeStyle;
+    public static final ColorSchemeKeyTokens mutedColor;
+    public static final TypographyKeyTokens labelLargeStyle;
+    public static final ColorSchemeKeyTokens secondaryContainerColor;
+    public static final ColorSchemeKeyTokens onSecondaryContainerColor;
+    public static final ColorSchemeKeyTokens mutedColorAlias;
+    public static final ColorSchemeKeyTokens onSurfaceColorAlias;
+    public static final TypographyKeyTokens bodyLargeStyleAlias;
     public static final float smallSize;
     public static final float largeSize;
-    public static final TextStyleToken bodyLargeStyleAlias2;
-    public static final ColorRole primaryColorAlias3;
-    public static final ColorRole onPrimaryColorAlias;
-    public static final CornerShape defaultCornerAlias;
-    public static final ColorRole mutedColorAlias2;
+    public static final TypographyKeyTokens bodyLargeStyleAlias2;
+    public static final ColorSchemeKeyTokens primaryColorAlias3;
+    public static final ColorSchemeKeyTokens onPrimaryColorAlias;
+    public static final ShapeKeyTokens defaultCornerAlias;
+    public static final ColorSchemeKeyTokens mutedColorAlias2;
     public static final DescriptorFactory descriptorFactory;
     /**
      * Shared zero-length array that toDescriptorArray returns for a null or empty list, so no new
@@ -123,61 +154,29 @@ public abstract class AppUtilities {
      */
     public static final SerialDescriptor[] emptyDescriptors;
     public static final EmptyStore emptyStore;
-    public static final RangePair range1To2;
-    public static final RangePair range3To4;
-    public static final RangePair range4To5;
-    public static final RangePair range6To7;
-    public static final RangePair range7To8;
-    public static final RangePair range8To9;
-    public static final RangePair range11To12;
+    public static final Migration range1To2;
+    public static final Migration range3To4;
+    public static final Migration range4To5;
+    public static final Migration range6To7;
+    public static final Migration range7To8;
+    public static final Migration range8To9;
+    public static final Migration range11To12;
 
     /**
-     * Chooses the channel type from a capacity code and overflow policy. Bit 1 of defaultsMask
-     * forces capacity 0 and bit 2 forces SUSPEND, so a caller can request the defaults without
-     * passing values. Any policy other than SUSPEND gives a ConflatedBufferedChannel. For example,
-     * capacity 5 with DROP_OLDEST gives ConflatedBufferedChannel(5, DROP_OLDEST), and capacity 5
-     * with SUSPEND gives BufferedChannel(5).
+     * Chooses the channel from a capacity code and overflow policy, as kotlinx-coroutines'
+     * Channel(capacity, onBufferOverflow) does. Bit 1 of defaultsMask forces capacity 0 and bit 2
+     * forces SUSPEND, so a caller can request the defaults without passing values.
      */
-    public static BufferedChannel createChannel(int capacity, int defaultsMask, BufferOverflow bufferOverflow) {
+    public static Channel createChannel(int capacity, int defaultsMask, BufferOverflow bufferOverflow) {
         if ((defaultsMask & 1) != 0) {
             capacity = 0;
         }
         if ((defaultsMask & 2) != 0) {
             bufferOverflow = BufferOverflow.SUSPEND;
         }
-        switch (capacity) {
-            // Integer.MAX_VALUE is passed through unchanged and builds a BufferedChannel of that
-            // size, whatever the overflow policy.
-            case Integer.MAX_VALUE:
-                return new BufferedChannel(Integer.MAX_VALUE);
-            // Code -2 with SUSPEND uses ChannelFactory.defaultCapacity; with any other policy it
-            // becomes a one-slot buffer that uses that policy.
-            case -2:
-                if (bufferOverflow == BufferOverflow.SUSPEND) {
-                    return new BufferedChannel(ChannelFactory.defaultCapacity);
-                }
-                return new ConflatedBufferedChannel(1, bufferOverflow);
-            // Code -1 is allowed only with SUSPEND and always yields a one-slot DROP_OLDEST
-            // channel; any other policy goes to CoroutineErrors.fail.
-            case -1:
-                if (bufferOverflow != BufferOverflow.SUSPEND) {
-                    CoroutineErrors.fail("CONFLATED capacity cannot be used with non-default onBufferOverflow");
-                    return null;
-                }
-                return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST);
-            // Capacity 0 cannot drop anything, so a non-suspending policy turns it into a one-slot
-            // buffer.
-            case 0:
-                if (bufferOverflow == BufferOverflow.SUSPEND) {
-                    return new BufferedChannel(0);
-                }
-                return new ConflatedBufferedChannel(1, bufferOverflow);
-            default:
-                if (bufferOverflow == BufferOverflow.SUSPEND) {
-                    return new BufferedChannel(capacity);
-                }
-                return new ConflatedBufferedChannel(capacity, bufferOverflow);
-        }
+        // kotlinx-coroutines' Channel(capacity, onBufferOverflow) picks the channel for the
+        // capacity code and policy.
+        return ChannelKt.Channel(capacity, bufferOverflow, null);
     }
 
     /**
@@ -197,7 +196,7 @@ public abstract class AppUtilities {
         boolean mayAlert = BlockedPeople.INSTANCE.mayAlert(message.authorPubkey, message.outgoing, VaultSupport.blockedPubkeysForActive(manager));
         // Works on a mutable copy, so the list the state flow currently holds is not changed
         // before the new one is published.
-        ArrayList conversations = CollectionUtils.toMutableList((Collection) manager.conversations.getValue());
+        List conversations = CollectionsKt.toMutableList((Collection) manager.conversations.getValue());
         Iterator it = conversations.iterator();
         // Linear search for the peer's conversation; index ends as -1 when no conversation
         // matches.
@@ -208,7 +207,7 @@ public abstract class AppUtilities {
                 break;
             }
             Object next = it.next();
-            if (Equality.areEqual(((DMConversation) next).peer, peer)) {
+            if (Intrinsics.areEqual(((DMConversation) next).peer, peer)) {
                 break;
             } else {
                 index++;
@@ -222,7 +221,7 @@ public abstract class AppUtilities {
             if (list == null || !list.isEmpty()) {
                 Iterator<DMMessage> it2 = list.iterator();
                 while (it2.hasNext()) {
-                    if (Equality.areEqual(it2.next().id, message.id)) {
+                    if (Intrinsics.areEqual(it2.next().id, message.id)) {
                         return;
                     }
                 }
@@ -235,7 +234,7 @@ public abstract class AppUtilities {
                         // The 30 window is compared in createdAt units: createdAt values of 1000
                         // and 1020 differ by 20 and count as a duplicate, while 1000 and 1030 do
                         // not. FAILED sends are skipped so a retry of failed content is kept.
-                        if (existing.outgoing && existing.status != SendState.FAILED && Equality.areEqual(existing.content, message.content) && Math.abs(existing.createdAt - message.createdAt) < 30L) {
+                        if (existing.outgoing && existing.status != SendState.FAILED && Intrinsics.areEqual(existing.content, message.content) && Math.abs(existing.createdAt - message.createdAt) < 30L) {
                             return;
                         }
                     }
@@ -245,21 +244,21 @@ public abstract class AppUtilities {
             // unread count rises only if alerting is allowed and this peer is not the open
             // conversation. For example, an unread count of 2 becomes 3 when alerting is allowed
             // and another peer is open.
-            conversations.set(index, DMConversation.copy$default(conversation, CollectionUtils.sortedWith(CollectionUtils.plus(conversation.messages, message), new SortComparator((byte) 19)), (!mayAlert || Equality.areEqual(manager.openPeer, peer)) ? conversation.unreadCount : conversation.unreadCount + 1, 1));
+            conversations.set(index, DMConversation.copy(conversation, CollectionsKt.sortedWith(CollectionsKt.plus(conversation.messages, message), new SortComparator((byte) 19)), (!mayAlert || Intrinsics.areEqual(manager.openPeer, peer)) ? conversation.unreadCount : conversation.unreadCount + 1, 1));
         } else {
-            List single = ArrayUtils.listOf(message);
+            List single = CollectionsKt.listOf(message);
             // A new conversation starts with 1 unread only when alerting is allowed and the peer
             // is not already open; otherwise it starts with 0.
-            conversations.add(new DMConversation((!mayAlert || Equality.areEqual(manager.openPeer, peer)) ? 0 : 1, peer, single));
+            conversations.add(new DMConversation((!mayAlert || Intrinsics.areEqual(manager.openPeer, peer)) ? 0 : 1, peer, single));
         }
         // A single conversation needs no ordering, so the sort is skipped.
         if (conversations.size() > 1) {
             CollectionsKt.sortWith(conversations, new SortComparator((byte) 18));
         }
-        StateFlowImpl stateFlow = manager.conversations;
+        MutableStateFlow stateFlow = manager.conversations;
         // Publishing the new list before restartSync means the sync sees the updated
         // conversations.
-        stateFlow.updateState(null, conversations);
+        stateFlow.setValue(conversations);
         DmCacheFiles.restartSync(manager);
     }
 
@@ -272,34 +271,8 @@ public abstract class AppUtilities {
         if (exploreIcon != null) {
             return;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Explore", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultFillType = VectorDefaults.defaultFillType;
-        SolidColor solidColor = new SolidColor(Color2.black);
-        // Four relative curves of 1.1 units bring the pen back to its start, closing a small round
-        // subpath.
-        PathBuilder pathBuilder = PathHelpers.startPath(12.0f, 10.9f);
-        pathBuilder.curveToRelative(-0.61f, 0.0f, -1.1f, 0.49f, -1.1f, 1.1f);
-        pathBuilder.reflectiveCurveToRelative(0.49f, 1.1f, 1.1f, 1.1f);
-        pathBuilder.curveToRelative(0.61f, 0.0f, 1.1f, -0.49f, 1.1f, -1.1f);
-        pathBuilder.reflectiveCurveToRelative(-0.49f, -1.1f, -1.1f, -1.1f);
-        pathBuilder.close();
-        // Starts a second subpath: a curve and three reflective curves trace a ring of radius 10
-        // around the viewport centre.
-        pathBuilder.moveTo(12.0f, 2.0f);
-        pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-        pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
-        pathBuilder.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
-        pathBuilder.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
-        // After this helper closes the ring and moves the pen, the line segments that follow trace
-        // the four-sided needle.
-        TrackOutputUtils.finishSubpath(pathBuilder, 14.19f, 14.19f, 6.0f, 18.0f);
-        pathBuilder.lineToRelative(3.81f, -8.19f);
-        pathBuilder.lineTo(18.0f, 6.0f);
-        pathBuilder.lineToRelative(-3.81f, 8.19f);
-        pathBuilder.close();
-        // The whole node list becomes one path filled with solid black at alpha 1.0.
-        ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
-        exploreIcon = imageVectorBuilder.build();
+        // The material-icons library builds this icon.
+        exploreIcon = androidx.compose.material.icons.filled.ExploreKt.getExplore(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     /**
@@ -307,204 +280,26 @@ public abstract class AppUtilities {
      * of two circles (radius 8 and 10 around the centre) plus an arrow shape.
      */
     public static final ImageVector getArrowCircleDown() {
-        ImageVector imageVector = arrowCircleDownIcon;
-        if (imageVector != null) {
-            return imageVector;
-        }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.ArrowCircleDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultFillType = VectorDefaults.defaultFillType;
-        SolidColor solidColor = new SolidColor(Color2.black);
-        // The inner circle is drawn with one explicit curve and three reflective curves.
-        PathBuilder pathBuilder = PathHelpers.startPath(12.0f, 4.0f);
-        pathBuilder.curveToRelative(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
-        pathBuilder.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
-        pathBuilder.reflectiveCurveToRelative(-8.0f, -3.59f, -8.0f, -8.0f);
-        pathBuilder.reflectiveCurveTo(7.59f, 4.0f, 12.0f, 4.0f);
-        // The outer circle is drawn with curves that all give explicit control points.
-        pathBuilder.moveTo(12.0f, 2.0f);
-        pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-        pathBuilder.curveToRelative(0.0f, 5.52f, 4.48f, 10.0f, 10.0f, 10.0f);
-        pathBuilder.curveToRelative(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f);
-        pathBuilder.curveTo(22.0f, 6.48f, 17.52f, 2.0f, 12.0f, 2.0f);
-        PathHelpers.finishSubpath(pathBuilder, 12.0f, 2.0f, 13.0f, 12.0f);
-        // Horizontal and relative line moves trace the arrow: a 2-unit-wide shaft and then a head
-        // that narrows to a point 4 units lower.
-        pathBuilder.lineToRelative(0.0f, -4.0f);
-        pathBuilder.horizontalLineToRelative(-2.0f);
-        pathBuilder.lineToRelative(0.0f, 4.0f);
-        pathBuilder.horizontalLineTo(8.0f);
-        pathBuilder.lineToRelative(4.0f, 4.0f);
-        pathBuilder.lineToRelative(4.0f, -4.0f);
-        pathBuilder.horizontalLineTo(13.0f);
-        pathBuilder.close();
-        ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
-        ImageVector built = imageVectorBuilder.build();
-        arrowCircleDownIcon = built;
-        return built;
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.filled.ArrowCircleDownKt.getArrowCircleDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     /**
-     * Provides one composition local to content. It remembers the value's state in the slot table
-     * and builds a scope that contains the new value. It saves the composer's providersInvalid
-     * flag, runs content inside a group keyed by that scope and then restores the flag. The
-     * restart group makes sure a recomposition repeats all of these steps with the same arguments.
+     * Provides one composition local to content: compose-runtime's CompositionLocalProvider, which
+     * remembers the value's state, runs content in a scope that holds it and restarts with the
+     * same arguments.
      */
-    public static final void provideValue(ProvidedValue providedValue, ContentFunction content, ComposerImpl composer, int changed) {
-        composer.startRestartGroup(-149765515);
-        SpanEditor providersInvalidStack = composer.providersInvalidStack;
-        ComposeSlot scope = composer.currentCompositionLocalScope();
-        composer.startGroup(201, ComposerKeys.provider);
-        Object remembered = composer.rememberedValue();
-        ValueHolder oldState;
-        // The empty sentinel means nothing is remembered yet (first composition), so
-        // updatedStateOf receives null as the old state.
-        if (Equality.areEqual(remembered, ComposerSentinels.empty)) {
-            oldState = null;
-        } else {
-            oldState = (ValueHolder) remembered;
-        }
-        ProviderKey key = providedValue.local;
-        ValueHolder newState = key.updatedStateOf(providedValue, oldState);
-        // When the state is unchanged, the remembered slot is not rewritten.
-        boolean unchanged = newState.equals(oldState);
-        if (!unchanged) {
-            composer.updateRememberedValue(newState);
-        }
-        boolean invalid;
-        if (composer.inserting) {
-            // A value that cannot override leaves a key that is already in scope unchanged, so the
-            // outer value stays visible to content.
-            if (providedValue.canOverride || !scope.containsKey(key)) {
-                scope = scope.putValue(key, newState);
-            }
-            composer.writerHasAProvider = true;
-            invalid = false;
-        } else {
-            SlotTable reader = composer.reader;
-            int currentGroup = reader.currentGroup;
-            Object stored = reader.groupAux(reader.groups, currentGroup);
-            stored.getClass();
-            ComposeSlot oldScope = (ComposeSlot) stored;
-            // The old scope is kept only when providersInvalid is false; the inner test reduces to
-            // that. Otherwise the new value is put into the scope.
-            if (composer.getSkipping() && unchanged || !providedValue.canOverride && scope.containsKey(key)) {
-                if (unchanged && !composer.providersInvalid || !composer.providersInvalid) {
-                    scope = oldScope;
-                }
-            } else {
-                scope = scope.putValue(key, newState);
-            }
-            // The scope counts as invalid when the composer is reusing or the scope object differs
-            // from the stored one; only then is a provider update recorded.
-            invalid = composer.reusing || oldScope != scope;
-        }
-        if (invalid && !composer.inserting) {
-            composer.recordProviderUpdate(scope);
-        }
-        // Pushing the caller's flag lets the end of this method restore it after content runs, so
-        // a nested provider does not leak its flag outward.
-        providersInvalidStack.push(composer.providersInvalid ? 1 : 0);
-        composer.providersInvalid = invalid;
-        composer.providerCache = scope;
-        composer.start(202, 0, ComposerKeys.compositionLocalMap, scope);
-        // Content runs while providerCache holds the new scope, which is how reads inside content
-        // see the provided value.
-        content.invoke(composer, changed >> 3 & 0xe);
-        composer.end(false);
-        composer.end(false);
-        composer.providersInvalid = providersInvalidStack.pop() != 0;
-        composer.providerCache = null;
-        // A non-null restart scope receives a RestartLambda capturing the same arguments, so a
-        // recomposition can run this method again.
-        ScopeUpdate restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.block = new RestartLambda(providedValue, content, changed, (byte) 5);
-        }
+    public static final void provideValue(ProvidedValue providedValue, Function2 content, Composer composer, int changed) {
+        // compose-runtime's CompositionLocalProvider, with its restart group and its provider scope.
+        CompositionLocalKt.CompositionLocalProvider(providedValue, content, composer, changed);
     }
 
     /**
-     * Same flow as provideValue but for several values at once. Group 204 stores two slots: the
-     * merged scope and the map of values this call provided. When skipping, not reusing and that
-     * map is unchanged, the whole group is skipped and the stored scope is reused without
-     * rebuilding.
+     * Same as provideValue for several values at once (CompositionLocalProvider of an array).
      */
-    public static final void provideValues(ProvidedValue[] providedValues, ContentFunction content, ComposerImpl composer, int changed) {
-        composer.startRestartGroup(415205898);
-        SpanEditor providersInvalidStack = composer.providersInvalidStack;
-        ComposeSlot parentScope = composer.currentCompositionLocalScope();
-        composer.startGroup(201, ComposerKeys.provider);
-        boolean inserting = composer.inserting;
-        ComposerKey composerKey = ComposerKeys.providerMaps;
-        ComposeSlot providers;
-        boolean invalid;
-        if (inserting) {
-            // On first insertion there are no earlier values, so the map starts from
-            // ComposeSlot.empty.
-            ComposeSlot currentProviders = ArrayUtils.updateCompositionMap(providedValues, parentScope, ComposeSlot.empty);
-            // Entries put after the parent scope replace parent entries with the same key, so the
-            // provided values override the values around them.
-            ComposeSlotBuilder builder = new ComposeSlotBuilder(parentScope);
-            builder.map = parentScope;
-            builder.putAll(currentProviders);
-            providers = builder.build();
-            composer.startGroup(204, composerKey);
-            // Slot order matters: slot 0 holds the merged scope and slot 1 the provided map, and
-            // the read path fetches them with indexes 0 and 1.
-            composer.nextSlot();
-            composer.updateValue(providers);
-            composer.nextSlot();
-            composer.updateValue(currentProviders);
-            composer.end(false);
-            composer.writerHasAProvider = true;
-            invalid = false;
-        } else {
-            SlotTable slotTable = composer.reader;
-            Object storedScope = slotTable.groupGet(slotTable.currentGroup, 0);
-            storedScope.getClass();
-            ComposeSlot oldScope = (ComposeSlot) storedScope;
-            SlotTable slotTable2 = composer.reader;
-            Object storedValues = slotTable2.groupGet(slotTable2.currentGroup, 1);
-            storedValues.getClass();
-            ComposeSlot oldValues = (ComposeSlot) storedValues;
-            ComposeSlot currentProviders = ArrayUtils.updateCompositionMap(providedValues, parentScope, oldValues);
-            if (composer.getSkipping() && !composer.reusing && oldValues.equals(currentProviders)) {
-                // Skipping the group still has to add its node count so that node positions after
-                // it stay correct.
-                composer.groupNodeCount += composer.reader.skipGroup();
-                providers = oldScope;
-                invalid = false;
-            } else {
-                ComposeSlotBuilder builder = new ComposeSlotBuilder(parentScope);
-                builder.map = parentScope;
-                builder.putAll(currentProviders);
-                providers = builder.build();
-                composer.startGroup(204, composerKey);
-                composer.nextSlot();
-                composer.updateValue(providers);
-                composer.nextSlot();
-                composer.updateValue(currentProviders);
-                composer.end(false);
-                // Rebuilding counts as invalid only when reusing or when the merged scope differs
-                // by equals from the stored one.
-                invalid = composer.reusing || !providers.equals(oldScope);
-            }
-        }
-        if (invalid && !composer.inserting) {
-            composer.recordProviderUpdate(providers);
-        }
-        providersInvalidStack.push(composer.providersInvalid ? 1 : 0);
-        composer.providersInvalid = invalid;
-        composer.providerCache = providers;
-        composer.start(202, 0, ComposerKeys.compositionLocalMap, providers);
-        content.invoke(composer, changed >> 3 & 0xe);
-        composer.end(false);
-        composer.end(false);
-        composer.providersInvalid = providersInvalidStack.pop() != 0;
-        composer.providerCache = null;
-        ScopeUpdate restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.block = new RestartLambda(providedValues, content, changed, (byte) 4);
-        }
+    public static final void provideValues(ProvidedValue[] providedValues, Function2 content, Composer composer, int changed) {
+        // compose-runtime's CompositionLocalProvider for several values.
+        CompositionLocalKt.CompositionLocalProvider(providedValues, content, composer, changed);
     }
 
     /**
@@ -514,21 +309,21 @@ public abstract class AppUtilities {
      * is used. The method returns COROUTINE_SUSPENDED if that call suspends. It returns Unit when
      * the call completes, when no ancestor matches, or when the node is detached.
      */
-    public static final Object visitAncestors(FragmentHolder fragmentHolder, NullaryFunction boundsProvider, Continuation continuation) {
-        if (((DragStateBase) fragmentHolder).node.isAttached) {
-            DragStateBase self = (DragStateBase) fragmentHolder;
+    public static final Object visitAncestors(FragmentHolder fragmentHolder, Function0 boundsProvider, Continuation continuation) {
+        if (((Modifier.Node) fragmentHolder).node.isAttached) {
+            Modifier.Node self = (Modifier.Node) fragmentHolder;
             if (!self.node.isAttached) {
                 Logger2.fail("visitAncestors called on an unattached node");
             }
-            DragStateBase current = self.node.parent;
+            Modifier.Node current = self.node.parent;
             NodeToCur layoutNode = ChipFactory.requireLayoutNode(fragmentHolder);
             while (true) {
-                DragStateBase found = null;
+                Modifier.Node found = null;
                 search:
                 {
                     if (layoutNode != null) {
                         // 0x80000 is the node kind searched for among the ancestors
-                        if ((((DragStateBase) layoutNode.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
+                        if ((((Modifier.Node) layoutNode.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
                             for (; current != null; current = current.parent) {
                                 if ((current.kindSet & 0x80000) != 0) {
                                     found = current;
@@ -540,7 +335,7 @@ public abstract class AppUtilities {
                                             break search;
                                         }
                                         if ((found.kindSet & 0x80000) != 0 && found instanceof BaseFragment) {
-                                            DragStateBase delegate = ((BaseFragment) found).delegate;
+                                            Modifier.Node delegate = ((BaseFragment) found).delegate;
                                             int count = 0;
                                             for (; delegate != null; delegate = delegate.child) {
                                                 if ((delegate.kindSet & 0x80000) != 0) {
@@ -607,7 +402,7 @@ public abstract class AppUtilities {
     /**
      * Appends a FunctionNodeElement wrapping function after the existing modifier chain.
      */
-    public static final ModifierChain appendFunction(ModifierChain modifier, UnaryFunction function) {
+    public static final ModifierChain appendFunction(ModifierChain modifier, Function1 function) {
         return modifier.then(new FunctionNodeElement(function));
     }
 
@@ -810,13 +605,13 @@ public abstract class AppUtilities {
         manager.getClass();
         first.getClass();
         second.getClass();
-        StateFlowImpl stateFlow = manager.conversations;
+        MutableStateFlow stateFlow = manager.conversations;
         List list = (List) stateFlow.getValue();
         List updated = ConversationLists.update(first, second, list);
         if (updated == list) {
             return;
         }
-        stateFlow.updateState(null, updated);
+        stateFlow.setValue(updated);
         DmCacheFiles.restartSync(manager);
     }
 
@@ -973,7 +768,7 @@ public abstract class AppUtilities {
         sampleRates = new int[]{96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
         // Channel count per channel configuration; -1 marks an unsupported configuration
         channelCounts = new int[]{0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
-        fullCorner = CornerShape.CornerFull;
+        fullCorner = ShapeKeyTokens.CornerFull;
         baseSpacing = 8.0f;
         unitSpacing = 1.0f;
         lambda1 = new ComposableLambdaImpl(-880051863, false, new ComposableBlock((byte) 19));
@@ -997,28 +792,28 @@ public abstract class AppUtilities {
         lambda19 = new ComposableLambdaImpl(-65244997, false, new ComposableBlockCase((byte) 24));
         lambda20 = new ComposableLambdaImpl(382919844, false, new ComposableBlockVariant((byte) 29));
         lambda21 = new ComposableLambdaImpl(-504460112, false, new ComposableBlockOption((byte) 4));
-        surfaceContainerHigh = ColorRole.SurfaceContainerHigh;
+        surfaceContainerHigh = ColorSchemeKeyTokens.SurfaceContainerHigh;
         largeWidth = 568.0f;
-        extraLargeCorner = CornerShape.CornerExtraLarge;
+        extraLargeCorner = ShapeKeyTokens.CornerExtraLarge;
         mediumWidth = 360.0f;
         minSize = 40.0f;
         // The alias fields here and below hold the same token objects as the fields they copy.
         defaultCorner = fullCorner;
         iconSize = 40.0f;
-        bodyLargeStyle = TextStyleToken.BodyLarge;
-        primaryColor = ColorRole.Primary;
-        onPrimaryColor = ColorRole.OnPrimary;
+        bodyLargeStyle = TypographyKeyTokens.BodyLarge;
+        primaryColor = ColorSchemeKeyTokens.Primary;
+        onPrimaryColor = ColorSchemeKeyTokens.OnPrimary;
         primaryColorAlias = primaryColor;
         fullAlpha = 1.0f;
         primaryColorAlias2 = primaryColorAlias;
-        onSurfaceColor = ColorRole.OnSurface;
+        onSurfaceColor = ColorSchemeKeyTokens.OnSurface;
         maxWidth = 120.0f;
-        onSurfaceVariantColor = ColorRole.OnSurfaceVariant;
-        headlineLargeStyle = TextStyleToken.HeadlineLarge;
+        onSurfaceVariantColor = ColorSchemeKeyTokens.OnSurfaceVariant;
+        headlineLargeStyle = TypographyKeyTokens.HeadlineLarge;
         mutedColor = onSurfaceVariantColor;
-        labelLargeStyle = TextStyleToken.LabelLarge;
-        secondaryContainerColor = ColorRole.SecondaryContainer;
-        onSecondaryContainerColor = ColorRole.OnSecondaryContainer;
+        labelLargeStyle = TypographyKeyTokens.LabelLarge;
+        secondaryContainerColor = ColorSchemeKeyTokens.SecondaryContainer;
+        onSecondaryContainerColor = ColorSchemeKeyTokens.OnSecondaryContainer;
         mutedColorAlias = mutedColor;
         onSurfaceColorAlias = onSurfaceColor;
         bodyLargeStyleAlias = bodyLargeStyle;
@@ -1033,13 +828,13 @@ public abstract class AppUtilities {
         // Initialized here, so toDescriptorArray can return it on any call.
         emptyDescriptors = new SerialDescriptor[0];
         emptyStore = new EmptyStore(0, new long[0], new Object[0]);
-        range1To2 = new RangePair(1, 2, (byte) 0);
-        range3To4 = new RangePair(3, 4, (byte) 1);
-        range4To5 = new RangePair(4, 5, (byte) 2);
-        range6To7 = new RangePair(6, 7, (byte) 3);
-        range7To8 = new RangePair(7, 8, (byte) 4);
-        range8To9 = new RangePair(8, 9, (byte) 5);
-        range11To12 = new RangePair(11, 12, (byte) 6);
+        range1To2 = Migration_1_2.INSTANCE;
+        range3To4 = Migration_3_4.INSTANCE;
+        range4To5 = Migration_4_5.INSTANCE;
+        range6To7 = Migration_6_7.INSTANCE;
+        range7To8 = Migration_7_8.INSTANCE;
+        range8To9 = Migration_8_9.INSTANCE;
+        range11To12 = Migration_11_12.INSTANCE;
     }
 
     /**

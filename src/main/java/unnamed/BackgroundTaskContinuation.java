@@ -10,6 +10,22 @@
  */
 package unnamed;
 
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
@@ -50,7 +66,7 @@ import kotlinx.serialization.KSerializer;
  * function is expected. The taskId fixed at construction decides which job every later create,
  * invoke and invokeSuspend call performs.
  */
-public final class BackgroundTaskContinuation extends SuspendLambda implements Function2 {
+public final class BackgroundTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The second captured value of the job. Every constructor sets it, and what it holds depends
      * on taskId, for example a List, a String, a File or a FeedNote.
@@ -177,35 +193,35 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
         // body's result. The other cases discard it and return Unit.
         switch (this.taskId) {
             case 0:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                return ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 9:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
                 // Cases 11 to 13 are invoked with a Map as the first argument instead of a
@@ -216,50 +232,50 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             case 13:
                 return ((BackgroundTaskContinuation) create((Map) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
-                return ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 18:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 19:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 20:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 21:
-                return ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
                 // Case 22 receives a RankedBase as its first argument, which create stores as the
                 // subject for the rank comparison.
                 return ((BackgroundTaskContinuation) create((RankedBase) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 24:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 25:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 26:
-                return ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 28:
-                ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                return ((BackgroundTaskContinuation) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -269,11 +285,11 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             case 0:
                 // Rethrows when the resume value carries a failure. Every body begins this way, so
                 // a failed earlier step stops the job before it has side effects.
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((AccountLoginController) this.subject).registerPubkeys((List) this.argument);
                 return Unit.INSTANCE;
             case 1:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((SessionHolder) this.subject).store.submit(new SessionCommand((String) this.argument, (byte) 7));
                 return Unit.INSTANCE;
             case 2:
@@ -283,7 +299,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // returns at once. A null selection leaves the state untouched, and an empty list
                 // clears a non-null selection.
                 Unit unit = Unit.INSTANCE;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableState mutableState = (MutableState) this.subject;
                 String str = (String) mutableState.getValue();
                 if (str != null) {
@@ -300,7 +316,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return unit;
             case 3:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Reads the note currently in the state. When it quotes other events, it asks the
                 // repository to fetch those quotes with the flag true, and then to fetch profiles
                 // for the same id list.
@@ -315,11 +331,11 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 4:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ArticleEngagementViewModel) this.subject).loadEngagement((FeedNote) this.argument);
                 return Unit.INSTANCE;
             case 5:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Deletes the document at the URI, first through DocumentsContract and then, if
                 // that did not succeed, through the plain ContentResolver delete.
                 ContextHolder contextHolder = (ContextHolder) this.subject;
@@ -329,11 +345,11 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 try {
                     h2 = DocumentsContract.deleteDocument(context.getContentResolver(), uri);
                 } catch (Throwable e) {
-                    h2 = new Failure(e);
+                    h2 = new Result.Failure(e);
                 }
                 // A thrown exception is turned into false, so both a false return and an exception
                 // lead to the fallback delete. Any failure of the fallback is ignored.
-                if (!(Boolean) (h2 instanceof Failure ? Boolean.FALSE : h2)) {
+                if (!(Boolean) (h2 instanceof Result.Failure ? Boolean.FALSE : h2)) {
                     try {
                         context.getContentResolver().delete(uri, (String) null, (String[]) null);
                     } catch (Throwable unused) {
@@ -341,12 +357,12 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 6:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns whatever the captured function returns for the file. invoke passes that
                 // value on to the caller.
                 return ((Function1) this.subject).invoke((File) this.argument);
             case 7:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Builds an index from each blob hash found in the notes' media URLs to the note
                 // that should own it.
                 DatabaseHolder databaseHolder = (DatabaseHolder) this.subject;
@@ -358,8 +374,8 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                     for (String str2 : feedNote2.getMediaURLs()) {
                         str2.getClass();
                         Regex regex2 = BlobUrlPatterns.hashPattern;
-                        String withoutQuery = StringUtils.substringBefore(str2, '?', str2);
-                        RegexMatch match = Regex.find(regex2, StringUtils.substringBefore(withoutQuery, '#', withoutQuery));
+                        String withoutQuery = StringsKt.substringBefore(str2, '?', str2);
+                        MatchResult match = regex2.find(StringsKt.substringBefore(withoutQuery, '#', withoutQuery), 0);
                         String hashKey;
                         if (match == null) {
                             hashKey = null;
@@ -372,7 +388,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                             // Keep the oldest note per hash, ties broken by the smaller id
                             if (feedNote3 == null) {
                                 hashMap.put(hashKey, feedNote2);
-                            } else if (feedNote2.getCreatedAt().compareTo(feedNote3.getCreatedAt()) < 0 || (RuntimeChecks.areEqual(feedNote2.getCreatedAt(), feedNote3.getCreatedAt()) && feedNote2.getId().compareTo(feedNote3.getId()) < 0)) {
+                            } else if (feedNote2.getCreatedAt().compareTo(feedNote3.getCreatedAt()) < 0 || (Intrinsics.areEqual(feedNote2.getCreatedAt(), feedNote3.getCreatedAt()) && feedNote2.getId().compareTo(feedNote3.getId()) < 0)) {
                                 hashMap.put(hashKey, feedNote2);
                             }
                         }
@@ -390,7 +406,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return entries;
             case 8:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Normalizes each raw key through NostrService.normalizeKey and drops the ones it
                 // rejects as null. Profiles are queued with the flag false only when the key list
                 // is non-empty.
@@ -412,7 +428,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             case 9:
                 String str3 = (String) this.argument;
                 BlossomService blossomService = (BlossomService) this.subject;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Picks retryClient for URLs that BlossomAuthSigner.isLocalUrl reports as
                     // local, and defaultClient otherwise. It then sends a GET request and closes
@@ -429,11 +445,11 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 10:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((LambdaDispatch2) this.subject).invoke((String) this.argument);
                 return Unit.INSTANCE;
             case 11:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NoteComposerViewModel noteComposerViewModel = (NoteComposerViewModel) this.subject;
                 FeedNote feedNote4 = (FeedNote) this.argument;
                 // Asks for profiles for the quoted ids, then returns TRUE only when every quoted
@@ -452,7 +468,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Boolean.TRUE;
             case 12:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Performs the same all-quotes-resolved check as case 11, but over the captured id
                 // list and without requesting profiles. An empty list yields TRUE.
                 ArrayList arrayList = (ArrayList) this.subject;
@@ -471,26 +487,26 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // Returns true only when the map holds a note under the argument's id, that note's
                 // id equals the argument's id, and its kind is not 6.
                 Map map = (Map) this.subject;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FeedNote feedNote5 = (FeedNote) this.argument;
                 FeedNote feedNote6 = (FeedNote) map.get(feedNote5.getId());
-                return Boolean.valueOf((feedNote6 == null || !RuntimeChecks.areEqual(feedNote6.getId(), feedNote5.getId()) || feedNote6.getKind() == 6) ? false : true);
+                return Boolean.valueOf((feedNote6 == null || !Intrinsics.areEqual(feedNote6.getId(), feedNote5.getId()) || feedNote6.getKind() == 6) ? false : true);
             case 14:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((NoteComposerViewModel) this.subject).errorMessageState.updateState(null, "Failed to download media from URL: " + ((Exception) this.argument).getMessage());
                 return Unit.INSTANCE;
             case 15:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((TripleRefs) this.subject).third.invoke(((ResultEvent) this.argument).payload);
                 return Unit.INSTANCE;
             case 16:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Takes any pending job out of the latch with getAndSet(null) and hands it to the
                 // new BackgroundJob launched in the invoking scope. It then tries to install the
                 // new job in the now empty slot.
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.subject;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.subject;
                 LatchedState latchedState = (LatchedState) this.argument;
-                LaunchedJob job = Coroutines.launch(coroutineScope3, null, null, new BackgroundJob((CancellableJob) latchedState.pendingValue.getAndSet(null), latchedState, null, (byte) 6), 3);
+                LaunchedJob job = BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob((CancellableJob) latchedState.pendingValue.getAndSet(null), latchedState, null, (byte) 6));
                 // The compareAndSet is retried while the slot is still null. If another value
                 // arrives first, the method returns FALSE without installing the job. TRUE means
                 // this job now occupies the slot.
@@ -501,8 +517,8 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Boolean.TRUE;
             case 17:
-                CoroutineScope3 coroutineScope32 = (CoroutineScope3) this.subject;
-                FeedRelayHelpers.throwIfFailure(obj);
+                CoroutineScope coroutineScope32 = (CoroutineScope) this.subject;
+                ResultKt.throwOnFailure(obj);
                 FocusRequester focusRequester = (FocusRequester) this.argument;
                 // Requests focus and ignores any throwable, so a requester that cannot take focus
                 // does not fail the job.
@@ -513,7 +529,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 return Unit.INSTANCE;
             case 18:
                 LazyListRef lazyListRef = (LazyListRef) this.argument;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String str4 = (String) this.subject;
                 // Fills in the text only when a value was given and the field is still empty, so
                 // text the user has already typed is never overwritten.
@@ -524,7 +540,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 return Unit.INSTANCE;
             case 19:
                 FeedRepository feedRepository3 = (FeedRepository) this.subject;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List list3 = (List) this.argument;
                 // An empty id list skips both fetches. Otherwise quotes are fetched with the flag
                 // false, unlike case 3, and then profiles for the same ids.
@@ -535,7 +551,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 20:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 VaultViewModel vaultViewModel = (VaultViewModel) this.subject;
                 Map map3 = (Map) this.argument;
                 // Computes the lit modes from the map, the current mode, the owner key and the
@@ -547,18 +563,18 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // removed. The flow is written only when something is missing, so no update is
                 // made when every lit mode is already present.
                 if (!((Set) litState.getValue()).containsAll((Collection) litModes)) {
-                    litState.updateState(null, SetUtils.plus((Set) litState.getValue(), (Iterable) litModes));
+                    litState.setValue(SetUtils.plus((Set) litState.getValue(), (Iterable) litModes));
                 }
                 return Unit.INSTANCE;
             case 21:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Regex regex3 = MediaFileUtils.HASH_PATTERN;
                 // Zips the folder at the subject path into the argument file and returns
                 // zipFolder's integer result boxed.
                 return new Integer(MediaFileUtils.zipFolder(new File((String) this.subject), (File) this.argument));
             case 22:
                 RankedBase rankedBase = (RankedBase) this.subject;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // True only when the subject is a DataSnapshot whose rank is not greater than the
                 // argument's rank. For example, subject rank 3 and argument rank 5 gives 3 > 5
                 // false, so the result is true. A subject that is not a DataSnapshot gives false.
@@ -566,7 +582,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             case 23:
                 // Writes the drafts together with the tracked ids to drafts.json. Any exception is
                 // logged rather than thrown, so the job always returns Unit.
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     List<Draft> list4 = (List) this.argument;
                     Set set = ((DraftService) this.subject).trackedIds;
@@ -595,7 +611,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 24:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // For each reply draft that has a replyToId, it fetches the parent author's data
                 // if missing, then loads the parent note either from the cache or by id.
                 Iterator it4 = ((List) ((MutableState) this.subject).getValue()).iterator();
@@ -644,7 +660,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 25:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 EmojiSetHolder emojiSetHolder = (EmojiSetHolder) this.subject;
                 // The current selection must not be null; getClass on null throws before
                 // onEmojiSelected is reached.
@@ -657,7 +673,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // other than DEAD is returned unchanged, and only DEAD leads to retries on
                 // mirrors. Any other result type ends in noBranchMatched.
                 TallyKind tallyKind = TallyKind.DEAD;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 EmojiCopyManager emojiCopyManager = (EmojiCopyManager) this.subject;
                 String str5 = (String) this.argument;
                 FetchResult fetchResult = emojiCopyManager.fetchImage(str5, null);
@@ -693,14 +709,14 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                             d2 = null;
                         }
                     } catch (Throwable e) {
-                        d2 = new Failure(e);
+                        d2 = new Result.Failure(e);
                     }
-                    String sourceHost = (String) (d2 instanceof Failure ? null : d2);
+                    String sourceHost = (String) (d2 instanceof Result.Failure ? null : d2);
                     ArrayList mirrors = CollectionsKt.plus(activeBlossomMirrors, MediaUtils.blossomServers);
                     ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(mirrors, 10));
                     Iterator it5 = mirrors.iterator();
                     while (it5.hasNext()) {
-                        arrayList2.add(StringUtils.trimEnd(StringUtils.trim((String) it5.next()).toString(), '/'));
+                        arrayList2.add(StringsKt.trimEnd(StringsKt.trim((String) it5.next()).toString(), '/'));
                     }
                     ArrayList arrayList3 = new ArrayList();
                     Iterator it6 = arrayList2.iterator();
@@ -725,14 +741,14 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                                 d3 = null;
                             }
                         } catch (Throwable e) {
-                            d3 = new Failure(e);
+                            d3 = new Result.Failure(e);
                         }
-                        if (d3 instanceof Failure) {
+                        if (d3 instanceof Result.Failure) {
                             d3 = null;
                         }
                         // A mirror whose host cannot be parsed gets a null host. It is kept unless
                         // the source host is null as well.
-                        if (!RuntimeChecks.areEqual(d3, sourceHost)) {
+                        if (!Intrinsics.areEqual(d3, sourceHost)) {
                             arrayList4.add(next2);
                         }
                     }
@@ -759,7 +775,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // produced.
                 return new SkippedResult(tallyKind);
             case 27:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 EmojiCopyManager emojiCopyManager2 = (EmojiCopyManager) this.subject;
                 // Loads the stored index before taking the lock. Under the lock, the owner is set
                 // to the current pubkey, or to null when that pubkey is empty, and then the event
@@ -782,7 +798,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             case 28:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Writes the interaction state as JSON to the file for the subject key, creating
                 // the data directory first. Exceptions are swallowed, so the job returns Unit
                 // whether or not the write succeeded.
@@ -795,7 +811,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                         Json json2 = InteractionStateStore.json;
                         FileUtilKt.writeText(stateFile, json2.encodeToString((KSerializer) EngagementTracker$InteractionState.Companion.serializer(), engagementTracker$InteractionState));
                     } else {
-                        RuntimeChecks.throwUninitialized("dataDir");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataDir");
                         throw null;
                     }
                 } catch (Exception unused4) {
@@ -804,7 +820,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             default:
                 // Parses each JSON object into a DashboardEvent and keeps only the events that
                 // parsed fully and pass verification. The output keeps the input order.
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable iterable2 = (List) this.argument;
                 ArrayList arrayList5 = new ArrayList();
                 Iterator it10 = iterable2.iterator();

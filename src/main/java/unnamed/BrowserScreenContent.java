@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.reflect.KFunction;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.jaldafen.ui.screens.browser.InAppBrowserActivity;
 
 public final class BrowserScreenContent implements Function2 {
@@ -32,9 +39,9 @@ public final class BrowserScreenContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // When the two low flag bits equal 2, the caller reports no change, and only the
                 // low bit can force the body to run.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ThemedContainer.ThemedContent(null, 0.0f, true, false, null, null, null,
-                            ComposableLambdas.rememberLambda(-1522720585, new BrowserScreenContent(this.navigation, this.activity, (byte) 1), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-1522720585, true, new BrowserScreenContent(this.navigation, this.activity, (byte) 1), composer, 54),
                             composer, 12583296, 123);
                 } else {
                     composer.skipToGroupEnd();
@@ -51,14 +58,14 @@ public final class BrowserScreenContent implements Function2 {
                 if ((intValue & 3) == 2) {
                     shouldRun = false;
                 }
-                if (!composer.shouldExecute(forceFlag, shouldRun)) {
+                if (!composer.shouldExecute(shouldRun, forceFlag)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
                 InAppBrowserActivity inAppBrowserActivity = this.activity;
                 boolean activityChanged = composer.changedInstance(inAppBrowserActivity);
                 Object finishRef = composer.rememberedValue();
-                ComposerEmptyMarker composerEmptyMarker = ComposerConstants.EMPTY;
+                Object composerEmptyMarker = Composer.Companion.getEmpty();
                 // Each rememberedValue call reads the next remembered slot, so these three
                 // remember blocks must keep their order between recompositions.
                 if (activityChanged || finishRef == composerEmptyMarker) {
@@ -67,7 +74,7 @@ public final class BrowserScreenContent implements Function2 {
                     finishRef = new MethodReference(0, inAppBrowserActivity, InAppBrowserActivity.class, "finish", "finish()V", 0, (byte) 6);
                     composer.updateRememberedValue(finishRef);
                 }
-                RawFunction rawFunction = (RawFunction) finishRef;
+                KFunction rawFunction = (KFunction) finishRef;
                 boolean activityChanged2 = composer.changedInstance(inAppBrowserActivity);
                 Object firstHandler = composer.rememberedValue();
                 if (activityChanged2 || firstHandler == composerEmptyMarker) {

@@ -10,6 +10,17 @@
  */
 package unnamed;
 
+import kotlin.Result;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.jaldafen.data.model.NwcBackup;
 import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.HavenConfig;
@@ -53,7 +64,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             // An empty pubkey means no author is loaded, so the query is skipped instead of being
             // launched with a blank key.
             if (pubkeyHex.length() != 0) {
-               Coroutines.launch(SchedulerHolder.viewModelScope(feedViewModel), null, null, new QueryUpdateContinuation(feedViewModel, pubkeyHex, null, (byte)2), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(feedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryUpdateContinuation(feedViewModel, pubkeyHex, null, (byte)2));
             }
 
             return Unit.INSTANCE;
@@ -75,26 +86,26 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          }
          case 3: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            StateFlowImpl stepState = onboardingViewModel.stepState;
+            MutableStateFlow stepState = onboardingViewModel.stepState;
             // nextStep is given the step being left, and the view model decides which step follows
             // it.
             AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.PROFILE);
             stepState.getClass();
-            stepState.updateState(null, nextStep);
+            stepState.setValue(nextStep);
             return Unit.INSTANCE;
          }
          case 4: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            StateFlowImpl profileInput = onboardingViewModel.profileInput;
+            MutableStateFlow profileInput = onboardingViewModel.profileInput;
             profileInput.getClass();
             // Clears the profile text and its error before leaving PROFILE, so no stale input or
             // message remains on that step.
-            profileInput.updateState(null, "");
+            profileInput.setValue("");
             onboardingViewModel.profileError.setValue(null);
-            StateFlowImpl stepState = onboardingViewModel.stepState;
+            MutableStateFlow stepState = onboardingViewModel.stepState;
             AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.PROFILE);
             stepState.getClass();
-            stepState.updateState(null, nextStep);
+            stepState.setValue(nextStep);
             return Unit.INSTANCE;
          }
          case 5: {
@@ -108,10 +119,10 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             return Unit.INSTANCE;
          }
          case 6: {
-            StateFlowImpl modeState = ((AddContactViewModel)this.receiver).modeState;
+            MutableStateFlow modeState = ((AddContactViewModel)this.receiver).modeState;
             SearchEvent suggest = SearchEvent.SUGGEST;
             modeState.getClass();
-            modeState.updateState(null, suggest);
+            modeState.setValue(suggest);
             return Unit.INSTANCE;
          }
          case 7: {
@@ -124,10 +135,10 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             }
 
             addContactViewModel.resultState.setValue(null);
-            StateFlowImpl modeState = addContactViewModel.modeState;
+            MutableStateFlow modeState = addContactViewModel.modeState;
             SearchEvent enter = SearchEvent.ENTER;
             modeState.getClass();
-            modeState.updateState(null, enter);
+            modeState.setValue(enter);
             return Unit.INSTANCE;
          }
          case 8: {
@@ -145,7 +156,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
 
             // Builds the URL list from enabledChecks in the same order. The capacity comes from
             // collectionSizeOrDefault, with 10 as the fallback.
-            ArrayList urls = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(enabledChecks, 10));
+            ArrayList urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(enabledChecks, 10));
             int size = enabledChecks.size();
 
             for (int i = 0; i < size; i++) {
@@ -155,10 +166,10 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             // With no URLs, nothing is enqueued and the step stays at RELAY_CHECK.
             if (!urls.isEmpty()) {
                onboardingViewModel.keyRepository.enqueue(new ListVisitor(urls, (byte)5));
-               StateFlowImpl stepState = onboardingViewModel.stepState;
+               MutableStateFlow stepState = onboardingViewModel.stepState;
                AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.RELAY_CHECK);
                stepState.getClass();
-               stepState.updateState(null, nextStep);
+               stepState.setValue(nextStep);
             }
 
             return Unit.INSTANCE;
@@ -183,10 +194,10 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
             // Enqueues the onboarding action first and then moves past RELAYS.
             onboardingViewModel.keyRepository.enqueue(new OnboardingAction(onboardingViewModel, (byte)9));
-            StateFlowImpl stepState = onboardingViewModel.stepState;
+            MutableStateFlow stepState = onboardingViewModel.stepState;
             AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.RELAYS);
             stepState.getClass();
-            stepState.updateState(null, nextStep);
+            stepState.setValue(nextStep);
             return Unit.INSTANCE;
          }
          case 14:
@@ -200,7 +211,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          case 15: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
             List steps = onboardingViewModel.getSteps();
-            StateFlowImpl stepState = onboardingViewModel.stepState;
+            MutableStateFlow stepState = onboardingViewModel.stepState;
             // indexOf gives -1 when the current step is not in the list, and 0 for the first step,
             // so going back does nothing in either case. For steps [A, B, C] at C, the index is 2
             // and the state moves to B.
@@ -235,7 +246,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             return Unit.INSTANCE;
          }
          case 21:
-            Coroutines.launch(SchedulerHolder.viewModelScope((OnboardingViewModel)this.receiver), null, null, new AmberSigningJob((OnboardingViewModel)this.receiver, null, (byte)3), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope((OnboardingViewModel)this.receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AmberSigningJob((OnboardingViewModel)this.receiver, null, (byte)3));
             return Unit.INSTANCE;
          case 22: {
             Unit unit = Unit.INSTANCE;
@@ -250,7 +261,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
                   HavenBridge.INSTANCE.requestRelaySync();
                   result = unit;
                } catch (Throwable e) {
-                  result = new Failure(e);
+                  result = new Result.Failure(e);
                }
 
                Throwable error = Result2.exceptionOrNull(result);
@@ -296,7 +307,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
             // Trims the wallet input, and blank input becomes null, so the action gets either a
             // non-empty URI or null. For example, "  " trims to "" and is sent as null.
-            String walletUri = StringUtils3.trim((String)onboardingViewModel.walletInput.getValue()).toString();
+            String walletUri = StringsKt.trim((String)onboardingViewModel.walletInput.getValue()).toString();
             String wallet;
             if (walletUri.length() != 0) {
                wallet = walletUri;
@@ -305,20 +316,20 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             }
 
             onboardingViewModel.keyRepository.enqueue(new UriAction(wallet, (byte)14));
-            StateFlowImpl stepState = onboardingViewModel.stepState;
+            MutableStateFlow stepState = onboardingViewModel.stepState;
             AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.WALLET);
             stepState.getClass();
-            stepState.updateState(null, nextStep);
+            stepState.setValue(nextStep);
             return Unit.INSTANCE;
          }
          // Covers every opcode above 28. It moves past WALLET without enqueuing the wallet input,
          // unlike opcode 28.
          default: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            StateFlowImpl stepState = onboardingViewModel.stepState;
+            MutableStateFlow stepState = onboardingViewModel.stepState;
             AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.WALLET);
             stepState.getClass();
-            stepState.updateState(null, nextStep);
+            stepState.setValue(nextStep);
             return Unit.INSTANCE;
          }
       }

@@ -10,6 +10,36 @@
  */
 package unnamed;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.reflect.KFunction;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
@@ -30,23 +60,23 @@ public abstract class ComposeSupport {
      * Cache for createFilterAltIcon. It is null until the first call and afterwards holds the icon
      * that every later call returns.
      */
-    public static IconHolder filterAltIcon;
-    public static IconHolder spareIcon;
+    public static ImageVector filterAltIcon;
+    public static ImageVector spareIcon;
     /**
      * Cache for createOpenInNewIcon. It is null until the first call and is then reused.
      */
-    public static IconHolder openInNewIcon;
+    public static ImageVector openInNewIcon;
     /**
      * Cache for createPanToolIcon. It is null until the first call and is then reused.
      */
-    public static IconHolder panToolIcon;
+    public static ImageVector panToolIcon;
     public static final int STABILITY_1 = 0;
     public static final int STABILITY_2 = 0;
     public static final int STABILITY_3 = 0;
     /**
      * Cache for createSouthWestIcon. It is null until the first call and is then reused.
      */
-    public static IconHolder southWestIcon;
+    public static ImageVector southWestIcon;
     public static final int STABILITY_4 = 0;
 
     /**
@@ -54,38 +84,9 @@ public abstract class ComposeSupport {
      * 24 by 24 grid, fills it with the default solid brush, builds the icon and stores it before
      * returning it. Every later call therefore gets the same object.
      */
-    public static final IconHolder createFilterAltIcon() {
-        IconHolder cached = ComposeSupport.filterAltIcon;
-        if (cached != null) {
-            return cached;
-        }
-        IconBuilder builder = new IconBuilder("Filled.FilterAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush fill = new SolidColorBrush(ColorConstants.defaultFill);
-        // The starting point is handed to BuilderUtils.startPath. The other icons create a
-        // PathBuilder and call moveTo instead.
-        PathBuilder path = BuilderUtils.startPath(4.25F, 5.61F);
-        path.curveTo(6.27F, 8.2F, 10.0F, 13.0F, 10.0F, 13.0F);
-        // Relative commands offset from the current point. The curve above ends at (10, 13), so
-        // this step moves six units right to (16, 13).
-        path.relativeHorizontalLineTo(6.0F);
-        path.relativeCurveTo(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-        path.relativeVerticalLineTo(2.0F);
-        path.relativeCurveTo(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-        path.relativeHorizontalLineTo(-6.0F);
-        path.relativeCurveTo(0.0F, 0.0F, 3.72F, -4.8F, 5.74F, -7.39F);
-        // Absolute commands resume here. The outline runs along the top edge at y = 4 and closes
-        // back on the starting point (4.25, 5.61).
-        path.curveTo(20.25F, 4.95F, 19.78F, 4.0F, 18.95F, 4.0F);
-        path.horizontalLineTo(5.04F);
-        path.curveTo(4.21F, 4.0F, 3.74F, 4.95F, 4.25F, 5.61F);
-        path.close();
-        // Adds the traced nodes to the builder with the solid fill created above. builder.build()
-        // then produces the icon that is cached.
-        IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        // This is an assignment and a return in one expression: the new icon is stored in the
-        // static cache and is also the return value.
-        return ComposeSupport.filterAltIcon = builder.build();
+    public static final ImageVector createFilterAltIcon() {
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.filled.FilterAltKt.getFilterAlt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     /**
@@ -93,46 +94,9 @@ public abstract class ComposeSupport {
      * closed before the next one starts. Its builder receives true for the flag that the other
      * icons pass as false.
      */
-    public static final IconHolder createOpenInNewIcon() {
-        IconHolder cached = ComposeSupport.openInNewIcon;
-        if (cached != null) {
-            return cached;
-        }
-        IconBuilder builder = new IconBuilder("AutoMirrored.Filled.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-        int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush fill = new SolidColorBrush(ColorConstants.defaultFill);
-        PathBuilder path = new PathBuilder((byte) 1);
-        path.moveTo(19.0F, 19.0F);
-        path.horizontalLineTo(5.0F);
-        path.verticalLineTo(5.0F);
-        path.relativeVerticalLineTo(7.0F);
-        path.verticalLineTo(3.0F);
-        path.horizontalLineTo(5.0F);
-        path.relativeCurveTo(-1.11F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-        path.relativeHorizontalLineTo(14.0F);
-        path.relativeCurveTo(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
-        path.relativeVerticalLineTo(14.0F);
-        path.relativeCurveTo(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-        path.relativeHorizontalLineTo(-7.0F);
-        path.relativeVerticalLineTo(-2.0F);
-        path.relativeHorizontalLineTo(7.0F);
-        path.close();
-        // The second subpath starts at the absolute point (14, 3) after the first one was closed,
-        // so it begins a new outline instead of continuing the first.
-        path.moveTo(14.0F, 3.0F);
-        path.relativeHorizontalLineTo(2.0F);
-        path.relativeVerticalLineTo(3.59F);
-        path.relativeQuadTo(-9.83F, 9.83F);
-        path.relativeQuadTo(1.41F, 1.41F);
-        path.lineTo(19.0F, 6.41F);
-        path.verticalLineTo(10.0F);
-        path.relativeVerticalLineTo(2.0F);
-        path.verticalLineTo(3.0F);
-        path.relativeVerticalLineTo(-7.0F);
-        path.close();
-        // Both subpaths share one node list and therefore one fill.
-        IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        return ComposeSupport.openInNewIcon = builder.build();
+    public static final ImageVector createOpenInNewIcon() {
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.automirrored.filled.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
 
     /**
@@ -150,97 +114,18 @@ public abstract class ComposeSupport {
      * smooth-curve command does. The second subpath ends with PathExtensions.arcTo rather than a
      * close() call.
      */
-    public static final IconHolder createPanToolIcon() {
-        IconHolder cached = ComposeSupport.panToolIcon;
-        if (cached != null) {
-            return cached;
-        }
-        IconBuilder builder = new IconBuilder("Outlined.PanTool", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush fill = new SolidColorBrush(ColorConstants.defaultFill);
-        PathBuilder path = new PathBuilder((byte) 1);
-        path.moveTo(18.0F, 24.0F);
-        path.relativeVerticalLineTo(-6.55F);
-        path.relativeCurveTo(-1.08F, 0.0F, -2.14F, -0.45F, -2.89F, -1.23F);
-        path.relativeQuadTo(-7.3F, -7.61F);
-        path.relativeQuadTo(2.07F, -1.83F);
-        path.relativeCurveTo(0.62F, -0.55F, 1.53F, -0.66F, 2.26F, -0.27F);
-        path.lineTo(8.0F, 14.34F);
-        path.verticalLineTo(4.79F);
-        path.relativeCurveTo(0.0F, -1.38F, 1.12F, -2.5F, 2.5F, -2.5F);
-        path.relativeCurveTo(0.17F, 0.0F, 0.34F, 0.02F, 0.51F, 0.05F);
-        path.relativeCurveTo(0.09F, -1.3F, 1.17F, -2.33F, 2.49F, -2.33F);
-        path.relativeCurveTo(0.86F, 0.0F, 1.61F, 0.43F, 2.06F, 1.09F);
-        path.relativeCurveTo(0.29F, -0.12F, 0.61F, -0.18F, 0.94F, -0.18F);
-        path.relativeCurveTo(1.38F, 0.0F, 2.5F, 1.12F, 2.5F, 2.5F);
-        path.relativeHorizontalLineTo(0.28F);
-        path.relativeCurveTo(0.16F, -0.03F, 0.33F, -0.05F, 0.5F, -0.05F);
-        path.relativeCurveTo(1.38F, 0.0F, 2.5F, 1.12F, 2.5F, 2.5F);
-        path.verticalLineTo(20.0F);
-        path.relativeCurveTo(0.0F, 2.21F, -1.79F, 4.0F, -4.0F, 4.0F);
-        path.close();
-        // The second subpath starts at an absolute point after the first outline has been closed.
-        path.moveTo(4.14F, 15.28F);
-        path.relativeQuadTo(5.86F, 6.1F);
-        path.relativeCurveTo(0.38F, 0.39F, 0.9F, 0.62F, 1.44F, 0.62F);
-        path.horizontalLineTo(18.0F);
-        path.relativeCurveTo(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-        path.verticalLineTo(6.15F);
-        path.relativeCurveTo(0.0F, -0.28F, -0.22F, -0.5F, -0.5F, -0.5F);
-        // Each reflective curve mirrors the control point of the relativeCurveTo just before it,
-        // so only the end point and one control point need to be given.
-        path.relativeReflectiveCurveTo(-0.5F, 0.22F, -0.5F, 0.5F);
-        path.verticalLineTo(12.0F);
-        path.relativeVerticalLineTo(-2.0F);
-        path.verticalLineTo(3.42F);
-        path.relativeCurveTo(0.0F, -0.28F, -0.22F, -0.5F, -0.5F, -0.5F);
-        path.relativeReflectiveCurveTo(-0.5F, 0.22F, -0.5F, 0.5F);
-        path.verticalLineTo(12.0F);
-        path.relativeVerticalLineTo(-2.0F);
-        path.verticalLineTo(2.51F);
-        path.relativeCurveTo(0.0F, -0.28F, -0.22F, -0.5F, -0.5F, -0.5F);
-        path.relativeReflectiveCurveTo(-0.5F, 0.22F, -0.5F, 0.5F);
-        path.verticalLineTo(12.0F);
-        path.relativeVerticalLineTo(-2.0F);
-        path.verticalLineTo(4.79F);
-        path.relativeCurveTo(0.0F, -0.28F, -0.22F, -0.5F, -0.5F, -0.5F);
-        path.relativeReflectiveCurveTo(-0.5F, 0.23F, -0.5F, 0.5F);
-        path.relativeHorizontalLineTo(12.87F);
-        // The second subpath ends with an arc built by a helper, and no explicit close call
-        // follows.
-        PathExtensions.arcTo(path, -5.35F, -2.83F, -0.51F, 0.45F);
-        IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        return ComposeSupport.panToolIcon = builder.build();
+    public static final ImageVector createPanToolIcon() {
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.outlined.PanToolKt.getPanTool(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
 
     /**
      * Uses the same caching scheme. The icon is a single closed polygon made only of straight
      * segments.
      */
-    public static final IconHolder createSouthWestIcon() {
-        IconHolder cached = ComposeSupport.southWestIcon;
-        if (cached != null) {
-            return cached;
-        }
-        IconBuilder builder = new IconBuilder("Filled.SouthWest", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush fill = new SolidColorBrush(ColorConstants.defaultFill);
-        PathBuilder path = new PathBuilder((byte) 1);
-        path.moveTo(15.0F, 19.0F);
-        path.relativeHorizontalLineTo(-2.0F);
-        path.horizontalLineTo(8.41F);
-        // After the horizontal moves the current point is (8.41, 19). The absolute lineTo steps
-        // then trace the diagonal edges through (20, 5.41), (18.59, 4) and (7, 15.59).
-        path.lineTo(20.0F, 5.41F);
-        path.lineTo(18.59F, 4.0F);
-        path.lineTo(7.0F, 15.59F);
-        path.verticalLineTo(9.0F);
-        path.horizontalLineTo(5.0F);
-        path.relativeHorizontalLineTo(10.0F);
-        path.horizontalLineTo(15.0F);
-        path.close();
-        IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        return ComposeSupport.southWestIcon = builder.build();
+    public static final ImageVector createSouthWestIcon() {
+        // The material-icons library builds and caches this icon itself.
+        return androidx.compose.material.icons.filled.SouthWestKt.getSouthWest(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     /**
@@ -299,7 +184,7 @@ public abstract class ComposeSupport {
         }
         // The message combines x with the two fixed fragments. The trailing return 0 only matters
         // if Failures.fail returns normally.
-        Failures.fail(StringFormatter.format(x, "x (", ") must be > 0"));
+        InlineClassHelperKt.throwIllegalArgumentException(StringFormatter.format(x, "x (", ") must be > 0"));
         return 0;
     }
 
@@ -321,12 +206,12 @@ public abstract class ComposeSupport {
                 for (int i = 0; i < length; i++) {
                     String entry = trimmed[i];
                     if (entry == null) {
-                        Failures.fail("Headers cannot be null");
+                        InlineClassHelperKt.throwIllegalArgumentException("Headers cannot be null");
                         return null;
                     }
                     // Each entry in the copy is replaced by its StringHelpers.trim result. The
                     // checks below and the HeaderList see this trimmed text.
-                    trimmed[i] = StringHelpers.trim(entry).toString();
+                    trimmed[i] = StringsKt.trim(entry).toString();
                 }
                 // The pair loop visits index 0, 2, 4 and so on, and stops once it has handled
                 // lastNameIndex. A negative value skips the loop entirely.
@@ -349,7 +234,7 @@ public abstract class ComposeSupport {
                 }
                 return new HeaderList(trimmed);
             }
-            Failures.fail("Expected alternating header names and values");
+            InlineClassHelperKt.throwIllegalArgumentException("Expected alternating header names and values");
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -361,9 +246,9 @@ public abstract class ComposeSupport {
      * MathUtil.collectAsState and unboxes it to a boolean. The getClass call on the companion acts
      * only as a non-null check.
      */
-    public static final boolean readBooleanState(UiComposer composer) {
+    public static final boolean readBooleanState(Composer composer) {
         SelectableStyle.Companion.getClass();
-        return (Boolean) MathUtil.collectAsState(SelectableStyle.defaultStyle.enabledFlow, composer, 0).getValue();
+        return (Boolean) SnapshotStateKt.collectAsState(SelectableStyle.defaultStyle.enabledFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
     }
 
     // Multiplies and saturates to Long.MIN_VALUE / Long.MAX_VALUE on overflow.
@@ -445,56 +330,54 @@ public abstract class ComposeSupport {
      * body is skipped, the composer jumps over the group. In both cases a SpinnerRestart holding
      * size and changed is registered so the composer can run the function again.
      */
-    public static final void drawLoadingSpinner(float size, UiComposer composer, int changed) {
+    public static final void drawLoadingSpinner(float size, Composer composer, int changed) {
         composer.startRestartGroup(656427174);
         // changed & 3 keeps bit 0 and the 'same' bit of size's slot. A value of 2 means not forced
         // and size reported unchanged, which is the only case where skipping is allowed.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            BoxAlignment center = AppKeys.center;
-            ModifierRoot root = ModifierRoot.empty;
-            UiModifier background = LayoutExtensions.background(SizeModifiers.fillMaxSize(root, 1.0F),
-                    ColorSet.themed(ColorSet.surfaceColor(), SupportUtils.color(4279900708L)), ShapeConstants.rectangle);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Alignment center = Alignment.Companion.getCenter();
+            Modifier.Companion root = Modifier.Companion;
+            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(root, 1.0F), ColorSet.themed(ColorSet.surfaceColor(), SupportUtils.color(4279900708L)), ShapeConstants.rectangle);
             // The semantics callback is created once and kept in the composition slot.
             // ComposerSentinels.empty marks a slot that holds nothing yet.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerSentinels.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SemanticsLambdas((byte) 5);
                 composer.updateRememberedValue(remembered);
             }
-            UiModifier semantics = SemanticsModifiers.semantics(background, false, (Callback1) remembered);
-            BoxMeasure measurePolicy = Boxes.measurePolicy(center, false);
+            Modifier semantics = SemanticsModifiers.semantics(background, false, (Function1) remembered);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             // The key hash, current locals, measure policy and materialized modifier are gathered
             // before the node starts. The setters below then write them into the node.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, semantics);
-            UiNodeFactory.companion.getClass();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, semantics);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A fresh node is created only while the composer is inserting new content. During
             // recomposition the existing node is reused.
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.constructor);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(AppKeys.setMeasurePolicy, composer, measurePolicy);
-            ComposeHelpers.set(AppKeys.setLocals, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeHelpers.set(AppKeys.setCompositeKeyHash, composer, keyHashValue);
-            ComposeHelpers.updateReuse(composer);
-            ComposeHelpers.set(AppKeys.setModifier, composer, materialized);
-            IconHolder icon = AppIcons.loadingIcon;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ImageVector icon = AppIcons.loadingIcon;
             long tint = ((AppColors) composer.consume(ThemeLocals.colors)).primary;
             IconView.draw(icon, null, SizeModifiers.size(root, size), tint, composer, 48, 0);
             // Closes the node opened by startReusableNode. Every such start needs a matching
             // end(true).
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SpinnerRestart(size, changed, (byte) 0);
+            scope.updateScope(new SpinnerRestart(size, changed, (byte) 0));
         }
     }
 
@@ -505,8 +388,8 @@ public abstract class ComposeSupport {
      * are handed to the content, so it and launchValidation can read and update them. onDismiss
      * becomes the sheet's dismiss action.
      */
-    public static final void renderSetupDialog(Callback1 onConfirm, RawFunction onDismiss, boolean enabled, Callback1 onOpen,
-            UiComposer composer, int changed) {
+    public static final void renderSetupDialog(Function1 onConfirm, KFunction onDismiss, boolean enabled, Function1 onOpen,
+            Composer composer, int changed) {
         // getClass on each callback throws NullPointerException for null, so a missing callback
         // fails before the restart group opens.
         onConfirm.getClass();
@@ -527,7 +410,7 @@ public abstract class ComposeSupport {
             dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onOpen) ? 2048 : 1024;
@@ -535,12 +418,12 @@ public abstract class ComposeSupport {
         // 0x493 keeps bit 0 plus the 'same' bit of each slot (2, 16, 128 and 1024). The body is
         // skipped only when the result equals 0x492, which means nothing is forced and all four
         // parameters were reported unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The remembered values are read in a fixed order because rememberedValue hands out
             // slots by position. Adding, removing or reordering one of these blocks would change
             // which stored object each variable receives.
             Object remembered = composer.rememberedValue();
-            ConstantValue empty = ComposerSentinels.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The coroutine scope is also remembered, so work launched from the sheet uses the
                 // same scope across recompositions.
@@ -554,58 +437,58 @@ public abstract class ComposeSupport {
                 rememberedQuery = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedQuery);
             }
-            MutableValue query = (MutableValue) rememberedQuery;
+            MutableState query = (MutableState) rememberedQuery;
             Object rememberedText = composer.rememberedValue();
             if (rememberedText == empty) {
                 rememberedText = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedText);
             }
-            MutableValue secondaryText = (MutableValue) rememberedText;
+            MutableState secondaryText = (MutableState) rememberedText;
             Object rememberedResults = composer.rememberedValue();
             if (rememberedResults == empty) {
-                rememberedResults = StateFactory.mutableStateOf(Empties.list);
+                rememberedResults = SnapshotStateKt.mutableStateOf(Empties.list, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedResults);
             }
-            MutableValue results = (MutableValue) rememberedResults;
+            MutableState results = (MutableState) rememberedResults;
             Object rememberedPage = composer.rememberedValue();
             if (rememberedPage == empty) {
                 // The page counter starts at 0. launchValidation reads it to compute the next page
                 // when appending.
-                rememberedPage = StateFactory.mutableStateOf(0);
+                rememberedPage = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPage);
             }
-            MutableValue page = (MutableValue) rememberedPage;
+            MutableState page = (MutableState) rememberedPage;
             Object rememberedLoading = composer.rememberedValue();
             if (rememberedLoading == empty) {
-                rememberedLoading = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedLoading);
             }
-            MutableValue loading = (MutableValue) rememberedLoading;
+            MutableState loading = (MutableState) rememberedLoading;
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFlag);
             }
-            MutableValue extraFlag = (MutableValue) rememberedFlag;
+            MutableState extraFlag = (MutableState) rememberedFlag;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = StateFactory.mutableStateOf(null);
+                rememberedError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableValue error = (MutableValue) rememberedError;
+            MutableState error = (MutableState) rememberedError;
             // dirty >> 3 & 0xe moves onDismiss's slot from bits 4–6 down to bits 1–3, the slot of
             // the sheet's first argument.
             Sheets.modal(onDismiss, null, null, 0.0F, false, null,
                     ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4279571736L)), 0L, 0L, null, null, null,
-                    Lambdas.composable(1283339857, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
-                            secondaryText, extraFlag, context, enabled, onOpen), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1283339857, true, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
+                            secondaryText, extraFlag, context, enabled, onOpen), composer, 54),
                     composer, dirty >> 3 & 0xe, 3072, 8126);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SetupDialogRestart(onConfirm, onDismiss, enabled, onOpen, changed);
+            restartScope.updateScope(new SetupDialogRestart(onConfirm, onDismiss, enabled, onOpen, changed));
         }
     }
 
@@ -615,10 +498,10 @@ public abstract class ComposeSupport {
      * pending. A fresh search asks for page 0. An append asks for the stored page plus one, so a
      * page state of 2 gives 3.
      */
-    public static final void launchValidation(CoroutineScopeRef scope, MutableValue queryState, MutableValue loadingState,
-            MutableValue pageState, MutableValue errorState, MutableValue resultsState, MutableValue moreState,
-            MutableValue extraState, boolean append) {
-        String query = StringHelpers.trim((String) queryState.getValue()).toString();
+    public static final void launchValidation(CoroutineScopeRef scope, MutableState queryState, MutableState loadingState,
+            MutableState pageState, MutableState errorState, MutableState resultsState, MutableState moreState,
+            MutableState extraState, boolean append) {
+        String query = StringsKt.trim((String) queryState.getValue()).toString();
         if (query.length() == 0 || (Boolean) loadingState.getValue()) {
             return;
         }
@@ -641,44 +524,44 @@ public abstract class ComposeSupport {
      * spaces, or otherwise build a custom ColorSpace.Rgb.
      */
     public static ImageBitmapHolder createBitmapWithColorSpace(int width, int height, int format) {
-        ColorSpaceInfo info = ColorSpaceConstants.srgb;
+        ColorSpaceInfo info = ColorSpaces.INSTANCE.getSrgb();
         CommonValues.bitmapConfig(format);
         Bitmap.Config config = CommonValues.bitmapConfig(format);
         ColorSpace space;
         // The labeled block lets the SDK-gated branches leave as soon as they find a space,
         // skipping the generic construction below.
         resolve: {
-            if (Equality.areEqual(info, info)) {
+            if (Intrinsics.areEqual(info, info)) {
                 space = ColorSpace.get(ColorSpace.Named.SRGB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.aces)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getAces())) {
                 space = ColorSpace.get(ColorSpace.Named.ACES);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.acescg)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getAcescg())) {
                 space = ColorSpace.get(ColorSpace.Named.ACESCG);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.adobeRgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getAdobeRgb())) {
                 space = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.bt2020)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getBt2020())) {
                 space = ColorSpace.get(ColorSpace.Named.BT2020);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.bt709)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getBt709())) {
                 space = ColorSpace.get(ColorSpace.Named.BT709);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.cieLab)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getCieLab())) {
                 space = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.cieXyz)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getCieXyz())) {
                 space = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.dciP3)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getDciP3())) {
                 space = ColorSpace.get(ColorSpace.Named.DCI_P3);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.displayP3)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getDisplayP3())) {
                 space = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.extendedSrgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getExtendedSrgb())) {
                 space = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.linearExtendedSrgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getLinearExtendedSrgb())) {
                 space = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.linearSrgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getLinearSrgb())) {
                 space = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.ntsc1953)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getNtsc1953())) {
                 space = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.proPhotoRgb)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getProPhotoRgb())) {
                 space = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-            } else if (Equality.areEqual(info, ColorSpaceConstants.smpteC)) {
+            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getSmpteC())) {
                 space = ColorSpace.get(ColorSpace.Named.SMPTE_C);
             } else {
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -686,9 +569,9 @@ public abstract class ComposeSupport {
                 // These named spaces are requested only from SDK level 34 and 36 respectively.
                 // Older platforms fall through to the generic construction.
                 if (sdkInt >= 34) {
-                    if (Equality.areEqual(info, ColorSpaceConstants.bt2020Hlg)) {
+                    if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getBt2020Hlg())) {
                         space = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-                    } else if (Equality.areEqual(info, ColorSpaceConstants.bt2020Pq)) {
+                    } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getBt2020Pq())) {
                         space = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
                     } else {
                         space = null;
@@ -698,7 +581,7 @@ public abstract class ComposeSupport {
                     }
                 }
                 if (sdkInt >= 36) {
-                    if (Equality.areEqual(info, ColorSpaceConstants.okLab)) {
+                    if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getOkLab())) {
                         space = ColorSpace.get(ColorSpace.Named.OK_LAB);
                     } else {
                         space = null;
@@ -767,21 +650,20 @@ public abstract class ComposeSupport {
      * fully rounded shape, with symmetric padding of 5 and 1. Its only input is changed, so
      * changed != 0 is what tells the composer the badge has to run.
      */
-    public static final void LiveBadge(int changed, UiComposer composer) {
+    public static final void LiveBadge(int changed, Composer composer) {
         composer.startRestartGroup(-267137441);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             long textColor = ColorConstants.lightContent;
-            long fontSize = UiUtils.sp(10);
+            long fontSize = TextUnits.sp(10);
             TextWeight weight = TextWeight.heavy;
-            TextViews.text("LIVE", Paddings.symmetric(LayoutExtensions.background(ModifierUtils.clip(ModifierRoot.empty, RoundedShapes.full()),
-                    ColorConstants.accent, ShapeConstants.rectangle), 5.0F, 1.0F), textColor, fontSize, null, weight, null, 0L, null,
+            TextViews.text("LIVE", Paddings.symmetric(Backgrounds.background(ModifierUtils.clip(Modifier.Companion, RoundedShapes.full()), ColorConstants.accent, ShapeConstants.rectangle), 5.0F, 1.0F), textColor, fontSize, null, weight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntRestart(changed, (byte) 15);
+            scope.updateScope(new IntRestart(changed, (byte) 15));
         }
     }
 
@@ -791,21 +673,21 @@ public abstract class ComposeSupport {
      * content.
      */
     public static final void renderWithProviders(EntryOwner entry, ContentRenderer renderer, ComposableContent content,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(233973821);
         // entry's slot is bits 1–3 and renderer's is bits 4–6. 0x93 keeps bit 0 and the 'same'
         // bits 2, 16 and 128, so the body is skipped only when the result equals 0x92.
         int dirty = (composer.changedInstance(entry) ? 4 : 2) | changed | (composer.changedInstance(renderer) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Locals.provide(new LocalValue[]{ViewModelOwnerLocal.local.provides(entry), LifecycleLocal.local.provides(entry),
                     SavedStateLocal.local.provides(entry)},
-                    Lambdas.composable(1808964477, new ProvidersRestart(renderer, entry, content), composer), composer, 56);
+                    ComposableLambdaKt.rememberComposableLambda(1808964477, true, new ProvidersRestart(renderer, entry, content), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProvidersRestart(entry, renderer, content, changed);
+            scope.updateScope(new ProvidersRestart(entry, renderer, content, changed));
         }
     }
 
@@ -816,10 +698,10 @@ public abstract class ComposeSupport {
      * Layouts.itemDetails comes last and receives the selection, menu and action callbacks. Click
      * and long click attach to the outer box, and every other callback is forwarded unchanged.
      */
-    public static final void StreamCard(MediaItem item, int index, float aspectRatio, Callback1 onImageState, StreamStatus status,
-            Integer selectedIndex, String label, Callback1 onToggle, RawFunction onClick, RawFunction onLongClick,
-            RawFunction onMenuDismiss, ItemMenuState menuState, ClipboardHolder clipboard, String note, RawFunction onShare,
-            Callback1 onSelect, String imageKey, Callback1 onDelete, Callback1 onOpen, UiComposer composer, int changed) {
+    public static final void StreamCard(MediaItem item, int index, float aspectRatio, Function1 onImageState, StreamStatus status,
+            Integer selectedIndex, String label, Function1 onToggle, KFunction onClick, KFunction onLongClick,
+            KFunction onMenuDismiss, ItemMenuState menuState, ClipboardHolder clipboard, String note, KFunction onShare,
+            Function1 onSelect, String imageKey, Function1 onDelete, Function1 onOpen, Composer composer, int changed) {
         String imageKeyCopy = imageKey;
         // getClass calls act as non-null checks, so a null callback fails before the restart group
         // opens.
@@ -838,8 +720,8 @@ public abstract class ComposeSupport {
         // Slots follow parameter order: item bits 1–3, index 4–6, aspectRatio 7–9, onImageState
         // 10–12, status 13–15, selectedIndex 16–18, label 19–21, onToggle 22–24, onClick 25–27 and
         // onLongClick 28–30.
-        int dirtyBase = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changedInt(index) ? 32 : 16)
-                | (composer.changedFloat(aspectRatio) ? 256 : 128) | (composer.changedInstance(onImageState) ? 2048 : 1024);
+        int dirtyBase = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changed(index) ? 32 : 16)
+                | (composer.changed(aspectRatio) ? 256 : 128) | (composer.changedInstance(onImageState) ? 2048 : 1024);
         int dirtyStatus = dirtyBase | (composer.changed(status) ? 16384 : 8192);
         int dirtySelected = dirtyStatus | (composer.changed(selectedIndex) ? 131072 : 65536);
         int dirty = dirtySelected | (composer.changed(label) ? 1048576 : 524288) | (composer.changedInstance(onToggle) ? 8388608 : 4194304)
@@ -853,43 +735,42 @@ public abstract class ComposeSupport {
         // Both masks are tested the same way: keep bit 0 plus the 'same' bit of every slot, and
         // compare with the value that has only the 'same' bits set. The body is skipped only when
         // both comparisons are equal.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x2492493) != 38347922, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
-            BoxAlignment center = AppKeys.center;
-            ModifierRoot root = ModifierRoot.empty;
+            Alignment center = Alignment.Companion.getCenter();
+            Modifier.Companion root = Modifier.Companion;
             // From the inside out, the modifier chain applies the aspect ratio, a 2-unit rounded
             // clip, dimming when the item is a video, and the combined click handler that takes
             // onLongClick and onClick.
-            UiModifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ModifierUtils.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
-                    RoundedShapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
-            BoxMeasure measurePolicy = Boxes.measurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, clickable);
-            UiNodeFactory.companion.getClass();
-            NodeFactory constructor = NodeConstructors.constructor;
+            Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ModifierUtils.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
+                    Shapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(AppKeys.setMeasurePolicy, composer, measurePolicy);
-            ComposeHelpers.set(AppKeys.setLocals, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeHelpers.set(AppKeys.setCompositeKeyHash, composer, keyHashValue);
-            ComposeHelpers.updateReuse(composer);
-            ComposeHelpers.set(AppKeys.setModifier, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             BoxScopes boxScope = BoxScopes.instance;
             // The two branches use different replace-group keys. Switching between pending and
             // loaded therefore replaces the content instead of reusing the other branch's slots.
             if (item.isPending()) {
                 composer.startReplaceGroup(-325797530);
                 drawLoadingSpinner(36.0F, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-325722169);
-                RawFunction factory = ImageConfig.factory;
+                KFunction factory = ImageConfig.factory;
                 // The key from ImageConfig.keySupplier is the default memory key, used when
                 // imageKey is absent.
                 String key = (String) ImageConfig.keySupplier.invoke();
@@ -915,34 +796,34 @@ public abstract class ComposeSupport {
                 ImageRequest request = builder.build();
                 // Videos are fitted inside the cell, while other items crop to fill it.
                 ConstantValue scale = item.isVideo() ? ContentScales.fit : ContentScales.crop;
-                UiModifier imageModifier = SizeModifiers.fillMaxSize(root, 1.0F);
+                Modifier imageModifier = SizeKt.fillMaxSize(root, 1.0F);
                 // onImageState's slot is bits 10–12, and a value of 2048 (4 shifted by 9) means it
                 // changed. In that case the cached adapter is rebuilt around the new callback
                 // instead of keeping the old one.
                 int imageStateChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object remembered = composer.rememberedValue();
-                if (imageStateChanged != 0 || remembered == ComposerSentinels.empty) {
+                if (imageStateChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new CallbackAdapter(onImageState, (byte) 8);
                     composer.updateRememberedValue(remembered);
                 }
-                ImageViews.asyncImage(request, imageModifier, (Callback1) remembered, null, scale, composer, 432, 0, 64376);
+                ImageViews.asyncImage(request, imageModifier, (Function1) remembered, null, scale, composer, 432, 0, 64376);
                 String url = item.url;
                 // The caption receives the item's URL and a modifier that matches the parent box's
                 // size.
                 Overlays.caption(3072, 4, composer, boxScope.matchParentSize(), url, false, true);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The empty replace group in the else branch keeps the group structure the same
             // whichever way isVideo goes.
             if (item.isVideo()) {
                 composer.startReplaceGroup(-325190054);
-                IconHolder videoIcon = AppIcons.videoIcon;
-                long tint = ColorConstants.withAlpha(0.85F, ColorConstants.lightContent);
+                ImageVector videoIcon = AppIcons.videoIcon;
+                long tint = Colors.withAlpha(0.85F, ColorConstants.lightContent);
                 IconView.draw(videoIcon, "Video", SizeModifiers.size(root, 32.0F), tint, composer, 3504, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-324961026);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // selectedIndex is boxed, so null means nothing is selected. Otherwise the card is
             // selected when selectedIndex equals this card's index.
@@ -957,14 +838,14 @@ public abstract class ComposeSupport {
                     imageKey, onDelete, onOpen, composer,
                     dirty << 3 & 0x70 | 0x40 | dirty >> 6 & 0x380 | shifted & 0x1c00 | shifted & 0xe000 | 0x230000 | 0x380000 & extraShifted
                     | 0x1c00000 & extraShifted | 0xe000000 & extraShifted | extraShifted & 0x70000000, dirtyExtra >> 15 & 0x1ffe);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StreamCardRestart(item, index, aspectRatio, onImageState, status, selectedIndex, label, onToggle, onClick,
-                    onLongClick, onMenuDismiss, menuState, clipboard, note, onShare, onSelect, imageKey, onDelete, onOpen, changed);
+            scope.updateScope(new StreamCardRestart(item, index, aspectRatio, onImageState, status, selectedIndex, label, onToggle, onClick,
+                    onLongClick, onMenuDismiss, menuState, clipboard, note, onShare, onSelect, imageKey, onDelete, onOpen, changed));
         }
     }
 
@@ -974,24 +855,23 @@ public abstract class ComposeSupport {
      * tracked: its slot is bits 1–3, and dirty & 0xe forwards that slot to TextViews.text's first
      * argument.
      */
-    public static final void BadgeText(String text, UiComposer composer, int changed) {
+    public static final void BadgeText(String text, Composer composer, int changed) {
         text.getClass();
         composer.startRestartGroup(-1126179239);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long color = ColorSet.textPrimary();
-            long fontSize = UiUtils.sp(13);
+            long fontSize = TextUnits.sp(13);
             TextWeight weight = TextWeight.semiBold;
             long letterSpacing = UiUtils.em(0.3);
-            TextViews.text(text, Paddings.symmetric(LayoutExtensions.background(SizeModifiers.fillMaxWidth(ModifierRoot.empty, 1.0F),
-                    ColorConstants.withAlpha(0.92F, ColorSet.overlayColor()), ShapeConstants.rectangle), 6.0F, 8.0F), color, fontSize,
+            TextViews.text(text, Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Colors.withAlpha(0.92F, ColorSet.overlayColor()), ShapeConstants.rectangle), 6.0F, 8.0F), color, fontSize,
                     null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6186000, 0, 261800);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StringRestart(text, changed, (byte) 12);
+            scope.updateScope(new StringRestart(text, changed, (byte) 12));
         }
     }
 
@@ -1004,39 +884,39 @@ public abstract class ComposeSupport {
      * runs OpenPlayerAction. While sheetOpen is true, the sheet is shown with a DismissAction
      * bound to the same flag.
      */
-    public static final void LiveStreamControls(TrackHolder track, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void LiveStreamControls(TrackHolder track, Modifier modifier, Composer composer, int changed) {
         track.getClass();
         composer.startRestartGroup(760352622);
         // 0x30 presets the modifier slot (bits 4–6), so only track's slot is compared. 0x13 keeps
         // bit 0 and both 'same' bits, and 18 (0x12) means nothing changed.
         int dirty = (composer.changedInstance(track) ? 4 : 2) | changed | 0x30;
-        UiModifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // controls is kept so that function references to togglePlayPause, next and stop can
             // be built on this PlayerControls instance.
             PlayerControls controls = PlayerControls.INSTANCE;
-            ObservedValue trackValue = MathUtil.collectAsState(PlayerControls.currentTrack, composer, 0);
-            ObservedValue playingValue = MathUtil.collectAsState(PlayerControls.isPlaying, composer, 0);
-            ObservedValue bufferingValue = MathUtil.collectAsState(PlayerControls.isBuffering, composer, 0);
-            MutableValue hasNextValue = MathUtil.collectAsState(PlayerControls.hasNext, composer, 0);
-            ObservedValue positionValue = MathUtil.collectAsState(PlayerControls.position, composer, 0);
-            ObservedValue durationValue = MathUtil.collectAsState(PlayerControls.duration, composer, 0);
-            ObservedValue liveStreamValue = MathUtil.collectAsState(PlayerControls.liveStream, composer, 0);
+            State trackValue = SnapshotStateKt.collectAsState(PlayerControls.currentTrack, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State playingValue = SnapshotStateKt.collectAsState(PlayerControls.isPlaying, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State bufferingValue = SnapshotStateKt.collectAsState(PlayerControls.isBuffering, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State hasNextValue = SnapshotStateKt.collectAsState(PlayerControls.hasNext, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State positionValue = SnapshotStateKt.collectAsState(PlayerControls.position, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State durationValue = SnapshotStateKt.collectAsState(PlayerControls.duration, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State liveStreamValue = SnapshotStateKt.collectAsState(PlayerControls.liveStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Object remembered = composer.rememberedValue();
-            ConstantValue empty = ComposerSentinels.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue sheetOpen = (MutableValue) remembered;
+            MutableState sheetOpen = (MutableState) remembered;
             TrackState state = (TrackState) trackValue.getValue();
             // With no current track, the restart group is closed here before returning, and a
             // TrackRestart is registered. No nodes have been started yet, so this one end keeps
             // the composer balanced.
             if (state == null) {
-                RestartScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TrackRestart(track, changed, (byte) 2);
+                    scope.updateScope(new TrackRestart(track, changed, (byte) 2));
                     return;
                 }
                 return;
@@ -1050,7 +930,7 @@ public abstract class ComposeSupport {
             }
             // A session is looked up only when there is a live stream and LiveStreamStore reports
             // no open stream. In every other case it is null.
-            ObservedValue openStreamValue = MathUtil.collectAsState(LiveStreamStore.openStream, composer, 0);
+            State openStreamValue = SnapshotStateKt.collectAsState(LiveStreamStore.openStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             StreamSession session;
             if (liveStream != null) {
                 LiveStream stream;
@@ -1075,18 +955,18 @@ public abstract class ComposeSupport {
                 effect = new SessionEffect(session, null, (byte) 1);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect((Callback2) effect, composer, session);
-            ModifierRoot root = ModifierRoot.empty;
-            UiModifier padded = Paddings.symmetricDefault(SizeModifiers.fillMaxWidth(root, 1.0F), 12.0F, 0.0F, 2);
+            Effects.launchedEffect((Function2) effect, composer, session);
+            Modifier.Companion root = Modifier.Companion;
+            Modifier padded = Paddings.symmetric(SizeKt.fillMaxWidth(root, 1.0F), 12.0F, 0.0F);
             InsetsState insets = InsetsHolder.state;
             // Bar styling: 48 tall with 12 horizontal padding, clipped to a 26 rounded shape, on a
             // 96 percent opaque themed background, with a 1-unit border of light content at 12
             // percent alpha.
-            UiModifier clipped = ModifierUtils.clip(SizeModifiers.height(padded, 48.0F), RoundedShapes.rounded(26.0F));
-            long barColor = ColorConstants.withAlpha(0.96F, ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4280163874L)));
+            Modifier clipped = ModifierUtils.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
+            long barColor = Colors.withAlpha(0.96F, ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4280163874L)));
             BasicShape rectangle = ShapeConstants.rectangle;
-            UiModifier bordered = WizardExtensions.border(LayoutExtensions.background(clipped, barColor, rectangle), 1.0F,
-                    ColorConstants.withAlpha(0.12F, ColorConstants.lightContent), RoundedShapes.rounded(26.0F));
+            Modifier bordered = WizardExtensions.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
+                    Colors.withAlpha(0.12F, ColorConstants.lightContent), Shapes.rounded(26.0F));
             // The click label names where the tap leads: the live stream when one is shown,
             // otherwise the player.
             String clickLabel = liveStream != null ? "Open the live stream" : "Open the player";
@@ -1098,119 +978,118 @@ public abstract class ComposeSupport {
                 onOpen = new OpenPlayerAction(liveStream, sheetOpen, (byte) 1);
                 composer.updateRememberedValue(onOpen);
             }
-            UiModifier clickable = Clickables.clickable(bordered, false, clickLabel, null, (RawFunction) onOpen, 13);
-            BoxAlignment topStart = AppKeys.topStart;
-            BoxMeasure barPolicy = Boxes.measurePolicy(topStart, false);
-            int barKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap barLocals = composer.currentLocals();
-            UiModifier barModifier = ModifierMaterializer.materialize(composer, clickable);
-            UiNodeFactory.companion.getClass();
+            Modifier clickable = Clickables.clickable(bordered, true, clickLabel, null, (Function0) onOpen);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy barPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int barKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+            Modifier barModifier = ComposedModifierKt.materializeModifier(composer, clickable);
+            ComposeUiNode.Companion.getClass();
             // Node nesting from here is: outer bar box, a row, the 40-unit circular avatar box,
             // then a weighted column holding the title and a subtitle row. Each startReusableNode
             // is paired with an end(true) further down, and those ends must close in reverse
             // order.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = NodeConstructors.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = AppKeys.setMeasurePolicy;
-            ComposeHelpers.set(setPolicy, composer, barPolicy);
-            NodeSetter setLocals = AppKeys.setLocals;
-            ComposeHelpers.set(setLocals, composer, barLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, barPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, barLocals);
             Integer barKeyHashValue = barKeyHash;
-            NodeSetter setKeyHash = AppKeys.setCompositeKeyHash;
-            ComposeHelpers.set(setKeyHash, composer, barKeyHashValue);
-            ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = AppKeys.setModifier;
-            ComposeHelpers.set(setModifier, composer, barModifier);
-            VerticalAlignment centerVertically = AppKeys.centerVertically;
-            UiModifier rowModifier = Paddings.edgesDefault(SizeModifiers.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F, 14);
-            RowArrangement start = Alignments.start;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, barKeyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, barModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier rowModifier = Paddings.padding(SizeKt.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F);
+            RowArrangement start = Arrangement.INSTANCE.getStart();
             RowMeasure rowPolicy = RowPolicies.measure(start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(setPolicy, composer, rowPolicy);
-            ComposeHelpers.set(setLocals, composer, rowLocals);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
             // From the second node on, ComposeNodes.updateKeyHash writes the key hash through
             // setKeyHash. The first node used the inline set-and-updateReuse steps instead.
-            ComposeNodes.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            ComposeHelpers.set(setModifier, composer, rowMaterialized);
-            UiModifier avatarSize = SizeModifiers.size(root, 40.0F);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            Modifier avatarSize = SizeModifiers.size(root, 40.0F);
             RoundedShape circle = RoundedShapes.circle;
-            UiModifier avatarModifier = ModifierUtils.clip(avatarSize, circle);
-            BoxMeasure avatarPolicy = Boxes.measurePolicy(topStart, false);
-            int avatarKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap avatarLocals = composer.currentLocals();
-            UiModifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier);
+            Modifier avatarModifier = ModifierUtils.clip(avatarSize, circle);
+            MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int avatarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
+            Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(setPolicy, composer, avatarPolicy);
-            ComposeHelpers.set(setLocals, composer, avatarLocals);
-            ComposeNodes.updateKeyHash(avatarKeyHash, composer, setKeyHash, composer);
-            ComposeHelpers.set(setModifier, composer, avatarMaterialized);
+            NodeUpdater.set(setPolicy, composer, avatarPolicy);
+            NodeUpdater.set(setLocals, composer, avatarLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(avatarKeyHash));
+            NodeUpdater.set(setModifier, composer, avatarMaterialized);
             UiUtils.avatar(state.artwork, 40.0F, circle, composer, 48, 0);
             // Closes the avatar box. The spacer and column that follow are children of the row.
-            composer.end(true);
-            Layouts.spacer(composer, SizeModifiers.width(root, 8.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasure columnPolicy = ColumnPolicies.measure(Alignments.top, AppKeys.alignStart, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+            composer.endNode();
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            ColumnMeasure columnPolicy = ColumnPolicies.measure(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(setPolicy, composer, columnPolicy);
-            ComposeHelpers.set(setLocals, composer, columnLocals);
-            ComposeNodes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
-            ComposeHelpers.set(setModifier, composer, columnModifier);
-            TextViews.text(state.title, null, ColorSet.textPrimary(), UiUtils.sp(14), null, TextWeight.bold, null, 0L, null, null, 0L, 2,
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            TextViews.text(state.title, null, ColorSet.textPrimary(), TextUnits.sp(14), null, TextWeight.bold, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, composer, 1597440, 24960, 241578);
             RowMeasure subtitlePolicy = RowPolicies.measure(start, centerVertically, composer, 48);
-            int subtitleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap subtitleLocals = composer.currentLocals();
-            UiModifier subtitleModifier = ModifierMaterializer.materialize(composer, root);
+            int subtitleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap subtitleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier subtitleModifier = ComposedModifierKt.materializeModifier(composer, root);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(setPolicy, composer, subtitlePolicy);
-            ComposeHelpers.set(setLocals, composer, subtitleLocals);
-            ComposeNodes.updateKeyHash(subtitleKeyHash, composer, setKeyHash, composer);
-            ComposeHelpers.set(setModifier, composer, subtitleModifier);
+            NodeUpdater.set(setPolicy, composer, subtitlePolicy);
+            NodeUpdater.set(setLocals, composer, subtitleLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(subtitleKeyHash));
+            NodeUpdater.set(setModifier, composer, subtitleModifier);
             // The badge branch and the empty branch each open a replace group with their own key,
             // and the shared end(false) closes whichever one was opened.
             if (isLive) {
                 composer.startReplaceGroup(1160887819);
                 LiveBadge(0, composer);
-                Layouts.spacer(composer, SizeModifiers.width(root, 5.0F));
+                SpacerKt.Spacer(SizeModifiers.width(root, 5.0F), composer, 0);
             } else {
                 composer.startReplaceGroup(1160931064);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String subtitle = state.subtitle;
             long subtitleColor = ColorSet.textSecondary();
-            long subtitleSize = UiUtils.sp(12);
+            long subtitleSize = TextUnits.sp(12);
             // usedModifier becomes the empty root here. The buttons below size themselves from it,
             // and the restart block receives it when the body ran.
             usedModifier = root;
@@ -1218,31 +1097,31 @@ public abstract class ComposeSupport {
                     composer, 24576, 24960, 241642);
             // The first end closes the subtitle row and the second closes the column. The buttons
             // that follow are placed in the outer row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             PlayerControls controlsRef;
             // A spinner replaces the play/pause button only while the player is both buffering and
             // playing.
             if ((Boolean) bufferingValue.getValue() && (Boolean) playingValue.getValue()) {
                 composer.startReplaceGroup(-1974883336);
-                UiModifier spinnerSize = SizeModifiers.size(usedModifier, 44.0F);
-                BoxMeasure spinnerPolicy = Boxes.measurePolicy(AppKeys.center, false);
-                int spinnerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap spinnerLocals = composer.currentLocals();
-                UiModifier spinnerModifier = ModifierMaterializer.materialize(composer, spinnerSize);
+                Modifier spinnerSize = SizeModifiers.size(usedModifier, 44.0F);
+                MeasurePolicy spinnerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int spinnerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier spinnerModifier = ComposedModifierKt.materializeModifier(composer, spinnerSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(setPolicy, composer, spinnerPolicy);
-                ComposeHelpers.set(setLocals, composer, spinnerLocals);
-                ComposeNodes.updateKeyHash(spinnerKeyHash, composer, setKeyHash, composer);
-                ComposeHelpers.set(setModifier, composer, spinnerModifier);
+                NodeUpdater.set(setPolicy, composer, spinnerPolicy);
+                NodeUpdater.set(setLocals, composer, spinnerLocals);
+                NodeUpdater.set(setKeyHash, composer, Integer.valueOf(spinnerKeyHash));
+                NodeUpdater.set(setModifier, composer, spinnerModifier);
                 ProgressIndicators.circular(SizeModifiers.size(usedModifier, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 controlsRef = controls;
             } else {
                 composer.startReplaceGroup(-1974708682);
@@ -1257,9 +1136,9 @@ public abstract class ComposeSupport {
                 } else {
                     controlsRef = controls;
                 }
-                Buttons.iconButton((RawFunction) (FunctionRef) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
-                        Lambdas.composable(-2063113534, new PlayPauseIcon(playingValue, (byte) 5), composer), composer, 1572912, 60);
-                composer.end(false);
+                Buttons.iconButton((KFunction) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-2063113534, true, new PlayPauseIcon(playingValue, (byte) 5), composer, 54), composer, 1572912, 60);
+                composer.endReplaceGroup();
             }
             if (!isLive) {
                 DpValue bottomPadding = (DpValue) CollectionHelpers.firstOrNull(InsetsHolder.state.paddings);
@@ -1274,21 +1153,21 @@ public abstract class ComposeSupport {
                         composer.updateRememberedValue(ref);
                         next = ref;
                     }
-                    FunctionRef nextRef = (FunctionRef) next;
+                    FunctionReferenceImpl nextRef = (FunctionReferenceImpl) next;
                     // The next button is enabled only while hasNext is true, and the same state
                     // drives its icon.
                     boolean hasNext = (Boolean) hasNextValue.getValue();
-                    UiModifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
-                    Buttons.iconButton((RawFunction) nextRef, nextSize, hasNext, null, null,
-                            Lambdas.composable(1004741460, new StateIcon(hasNextValue, (byte) 2), composer), composer, 1572912, 56);
-                    composer.end(false);
+                    Modifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
+                    Buttons.iconButton((KFunction) nextRef, nextSize, hasNext, null, null,
+                            ComposableLambdaKt.rememberComposableLambda(1004741460, true, new StateIcon(hasNextValue, (byte) 2), composer, 54), composer, 1572912, 56);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1973871682);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1973871682);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Object stop = composer.rememberedValue();
             if (stop == empty) {
@@ -1296,30 +1175,27 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(ref);
                 stop = ref;
             }
-            Buttons.iconButton((RawFunction) (FunctionRef) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
+            Buttons.iconButton((KFunction) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
                     CommonValues.stopButtonContent, composer, 1572912, 60);
             // Closes the row, so the progress line below is drawn inside the bar box, aligned to
             // its bottom start.
-            composer.end(true);
+            composer.endNode();
             // A positive duration is required, which also keeps the division below away from zero.
             // Position is converted to float before dividing, so 30000 over 120000 gives a
             // fraction of 0.25 rather than 0.
             if (!isLive && ((Number) durationValue.getValue()).longValue() > 0L) {
                 composer.startReplaceGroup(743647280);
-                BoxAlignment bottomStart = AppKeys.bottomStart;
+                Alignment bottomStart = Alignment.Companion.getBottomStart();
                 // Progress bar width is the played fraction of the track.
-                Boxes.box(LayoutExtensions.background(ModifierUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(
-                        Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F),
-                        MathUtil.coerceIn((float) ((Number) positionValue.getValue()).longValue()
-                                / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), RoundedShapes.rounded(1.0F)),
-                        ((AppColors) composer.consume(ThemeLocals.colors)).primary, rectangle), composer, 0);
-                composer.end(false);
+                Boxes.box(Backgrounds.background(ModifierUtils.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F), MathUtil.coerceIn((float) ((Number) positionValue.getValue()).longValue()
+                                / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), Shapes.rounded(1.0F)), ((AppColors) composer.consume(ThemeLocals.colors)).primary, rectangle), composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(743995162);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the bar box. The sheet is composed outside it.
-            composer.end(true);
+            composer.endNode();
             if ((Boolean) sheetOpen.getValue()) {
                 composer.startReplaceGroup(554580306);
                 Object dismiss = composer.rememberedValue();
@@ -1329,19 +1205,19 @@ public abstract class ComposeSupport {
                 }
                 // The sheet receives the same track and a remembered dismiss action bound to
                 // sheetOpen.
-                ErrorLogger.showPlayerSheet(track, (RawFunction) dismiss, composer, 0x38 | dirty & 0xe);
+                ErrorLogger.showPlayerSheet(track, (KFunction) dismiss, composer, 0x38 | dirty & 0xe);
             } else {
                 composer.startReplaceGroup(12185652);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
             // When the body is skipped, the caller's modifier is what the restart block keeps.
             usedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairRestart(track, usedModifier, changed, (byte) 15);
+            scope.updateScope(new PairRestart(track, usedModifier, changed, (byte) 15));
         }
     }
 
@@ -1351,21 +1227,21 @@ public abstract class ComposeSupport {
      * (bits 4–6) are tracked. dirty & 0xe | 0x30 forwards expanded's slot and presets the menu's
      * second slot.
      */
-    public static final void ListSection(boolean expanded, List items, RawFunction onDismiss, UiComposer composer, int changed) {
+    public static final void ListSection(boolean expanded, List items, KFunction onDismiss, Composer composer, int changed) {
         items.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-945678115);
-        int dirty = changed | (composer.changedBoolean(expanded) ? 4 : 2) | (composer.changed(items) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(expanded) ? 4 : 2) | (composer.changed(items) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Menus.dropdown(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    Lambdas.composable(-423920872, new MenuItemsContent(items, onDismiss, (byte) 25), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-423920872, true, new MenuItemsContent(items, onDismiss, (byte) 25), composer, 54), composer,
                     dirty & 0xe | 0x30, 2044);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListRestart(expanded, items, onDismiss, changed, (byte) 9);
+            scope.updateScope(new ListRestart(expanded, items, onDismiss, changed, (byte) 9));
         }
     }
 
@@ -1375,7 +1251,7 @@ public abstract class ComposeSupport {
      * Effects.effect3 together with those three values.
      */
     public static final void SelectableItem(String key, SelectionKind kind, SelectableStyle style, ComposableContent content,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         key.getClass();
         kind.getClass();
         composer.startRestartGroup(1309479114);
@@ -1387,10 +1263,10 @@ public abstract class ComposeSupport {
         }
         // kind is compared by its ordinal into bits 4–6. 0x80 is always set in style's slot (bits
         // 7–9) before the defaults step clears that slot.
-        int dirtyWithKind = ((changed & 0x30) == 0 ? dirty | (composer.changedInt(kind.ordinal()) ? 32 : 16) : dirty) | 0x80;
+        int dirtyWithKind = ((changed & 0x30) == 0 ? dirty | (composer.changed(kind.ordinal()) ? 32 : 16) : dirty) | 0x80;
         boolean kindChanged = true;
         SelectableStyle usedStyle;
-        if (composer.shouldExecute(dirtyWithKind & 1, (dirtyWithKind & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyWithKind & 0x493) != 1170, dirtyWithKind & 1)) {
             composer.startDefaults();
             int dirtyDefaults;
             // When the caller forces a rerun (bit 0) and the composer reports defaults still
@@ -1411,26 +1287,26 @@ public abstract class ComposeSupport {
             boolean invalid = (dirtyDefaults & 0xe) == 4 | composer.changedInstance(usedStyle)
                     | ((dirtyDefaults & 0x70) != 32 ? false : kindChanged);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerSentinels.empty) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SelectionEffect(usedStyle, key, kind, (byte) 17);
                 composer.updateRememberedValue(remembered);
             }
-            Effects.effect3(key, kind, usedStyle, (Callback1) remembered, composer);
-            ObservedValue selectedKeys = MathUtil.collectAsState(usedStyle.selectedKeys, composer, 0);
+            Effects.effect3(key, kind, usedStyle, (Function1) remembered, composer);
+            State selectedKeys = SnapshotStateKt.collectAsState(usedStyle.selectedKeys, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             ComposableConfig transitions = Transitions.expandFade();
             EnterTransitionSpec enter = (EnterTransitionSpec) transitions.enter;
             ExitTransitionSpec exit = (ExitTransitionSpec) transitions.exit;
             // Visibility is recomputed from the collected set on every run, so adding key to
             // selectedKeys or removing it starts the enter or exit transition.
             VisibilityAnimations.animated(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
-                    Lambdas.composable(-1807937630, new ContentWrapper(content, (byte) 3), composer), composer, 196608, 18);
+                    ComposableLambdaKt.rememberComposableLambda(-1807937630, true, new ContentWrapper(content, (byte) 3), composer, 54), composer, 196608, 18);
         } else {
             composer.skipToGroupEnd();
             usedStyle = style;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SelectableRestart(key, kind, usedStyle, content, changed);
+            scope.updateScope(new SelectableRestart(key, kind, usedStyle, content, changed));
         }
     }
 
@@ -1441,66 +1317,64 @@ public abstract class ComposeSupport {
      * state. Each action is a remembered reference to a view-model setter or a WizardExtensions
      * function, rebuilt when the view model changes.
      */
-    public static final void RelaySetupScreen(RelayConfigState viewModel, UiComposer composer, int changed) {
+    public static final void RelaySetupScreen(RelayConfigState viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-770575568);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            MutableValue relays = MathUtil.collectAsState(viewModel.relays, composer, 0);
-            MutableValue newRelayInput = MathUtil.collectAsState(viewModel.newRelayInput, composer, 0);
-            MutableValue suggestedRelays = MathUtil.collectAsState(viewModel.suggestedRelays, composer, 0);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            State relays = SnapshotStateKt.collectAsState(viewModel.relays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State newRelayInput = SnapshotStateKt.collectAsState(viewModel.newRelayInput, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State suggestedRelays = SnapshotStateKt.collectAsState(viewModel.suggestedRelays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             KeyboardFocus focus = (KeyboardFocus) composer.consume(FocusLocals.manager);
-            HorizontalAlignment centerHorizontally = AppKeys.alignCenterHorizontally;
-            ColumnMeasure columnPolicy = ColumnPolicies.measure(Alignments.top, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            ModifierRoot root = ModifierRoot.empty;
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, root);
-            UiNodeFactory.companion.getClass();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasure columnPolicy = ColumnPolicies.measure(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion root = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, root);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = NodeConstructors.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = AppKeys.setMeasurePolicy;
-            ComposeHelpers.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = AppKeys.setLocals;
-            ComposeHelpers.set(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppKeys.setCompositeKeyHash;
-            ComposeHelpers.set(setKeyHash, composer, keyHashValue);
-            ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = AppKeys.setModifier;
-            ComposeHelpers.set(setModifier, composer, columnModifier);
-            TextViews.text("Relay Configuration", null, ColorSet.textPrimary(), UiUtils.sp(20), null, TextWeight.bold, null, 0L, null,
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            TextViews.text("Relay Configuration", null, ColorSet.textPrimary(), TextUnits.sp(20), null, TextWeight.bold, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             TextViews.text("These relays will be used for your feed. Your vault also runs on this device.", null,
-                    ComposeNodes.spacerThenTextColor(root, 8.0F, composer), UiUtils.sp(14), null, null, null, 0L, null,
+                    ComposeNodes.spacerThenTextColor(root, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null,
                     new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
-            Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
+            SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
             KeyboardFocus focusRef;
             // The focus manager is captured both for the relay list and for the done action below.
-            Cards.card(null, Lambdas.composable(1567780319, new RelayListContent(viewModel, focusRef = focus, suggestedRelays, (byte) 0),
-                    composer), composer, 48, 1);
-            Layouts.spacer(composer, SizeModifiers.height(root, 20.0F));
-            VerticalAlignment centerVertically = AppKeys.centerVertically;
-            UiModifier rowSize = SizeModifiers.fillMaxWidth(root, 1.0F);
-            RowMeasure rowPolicy = RowPolicies.measure(Alignments.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowSize);
+            Cards.card(null, ComposableLambdaKt.rememberComposableLambda(1567780319, true, new RelayListContent(viewModel, focusRef = focus, suggestedRelays, (byte) 0), composer, 54), composer, 48, 1);
+            SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier rowSize = SizeKt.fillMaxWidth(root, 1.0F);
+            RowMeasure rowPolicy = RowPolicies.measure(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(setPolicy, composer, rowPolicy);
-            ComposeHelpers.set(setLocals, composer, rowLocals);
-            ComposeNodes.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            ComposeHelpers.set(setModifier, composer, rowModifier);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            NodeUpdater.set(setModifier, composer, rowModifier);
             String input = (String) newRelayInput.getValue();
             int viewModelFlags = dirty & 0xe;
             // viewModel's slot is bits 1–3. A 4 there, or a changed instance reported by the
@@ -1508,14 +1382,14 @@ public abstract class ComposeSupport {
             // add and advance references below use the same test.
             int setterInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object setter = composer.rememberedValue();
-            ConstantValue empty = ComposerSentinels.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (setterInvalid != 0 || setter == empty) {
                 SetterRef ref = new SetterRef(1, viewModel, RelayConfigState.class, "setNewRelayInput",
                         "setNewRelayInput(Ljava/lang/String;)V", 0, (byte) 3);
                 composer.updateRememberedValue(ref);
                 setter = ref;
             }
-            FunctionRef setterRef = (FunctionRef) setter;
+            FunctionReferenceImpl setterRef = (FunctionReferenceImpl) setter;
             TextFieldStyle keyboardOptions = new TextFieldStyle(0, 0, 7, 119);
             boolean viewModelChanged = viewModelFlags == 4 || composer.changedInstance(viewModel);
             // The keyboard done action also depends on the focus manager, so a change to either
@@ -1526,15 +1400,15 @@ public abstract class ComposeSupport {
                 action = new AddRelayAction(viewModel, focusRef, (byte) 23);
                 composer.updateRememberedValue(action);
             }
-            Callback1 onDone = (Callback1) action;
+            Function1 onDone = (Function1) action;
             KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, null, null, 62);
             FieldColors colors = Cards.textFieldColors(composer);
-            RoundedShape shape = RoundedShapes.rounded(8.0F);
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ErrorLogger.textField(input, (Callback1) setterRef, weight, false, null, null, VisibilityAnimations.relayPlaceholder, null, null,
+            RoundedShape shape = Shapes.rounded(8.0F);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            ErrorLogger.textField(input, (Function1) setterRef, weight, false, null, null, VisibilityAnimations.relayPlaceholder, null, null,
                     null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composer, 12582912, 12779520, 0,
                     1867640);
-            Layouts.spacer(composer, SizeModifiers.width(root, 8.0F));
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             int addInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object add = composer.rememberedValue();
             if (addInvalid != 0 || add == empty) {
@@ -1544,12 +1418,12 @@ public abstract class ComposeSupport {
             }
             // The add button is enabled only when the current input is not blank, and the icon
             // lambda reads the same input state.
-            Buttons.iconButton((RawFunction) (FunctionRef) add, null, !StringHelpers.isBlank((String) newRelayInput.getValue()), null, null,
-                    Lambdas.composable(104321448, new StateIcon(newRelayInput, (byte) 16), composer), composer, 1572864, 58);
-            composer.end(true);
-            Layouts.spacer(composer, SizeModifiers.height(root, 12.0F));
-            Cards.card(null, Lambdas.composable(-1626261354, new RelayRows(relays, viewModel, (byte) 3), composer), composer, 48, 1);
-            Layouts.spacer(composer, SizeModifiers.height(root, 32.0F));
+            Buttons.iconButton((KFunction) (FunctionReferenceImpl) add, null, !StringsKt.isBlank((String) newRelayInput.getValue()), null, null,
+                    ComposableLambdaKt.rememberComposableLambda(104321448, true, new StateIcon(newRelayInput, (byte) 16), composer, 54), composer, 1572864, 58);
+            composer.endNode();
+            SpacerKt.Spacer(SizeModifiers.height(root, 12.0F), composer, 0);
+            Cards.card(null, ComposableLambdaKt.rememberComposableLambda(-1626261354, true, new RelayRows(relays, viewModel, (byte) 3), composer, 54), composer, 48, 1);
+            SpacerKt.Spacer(SizeModifiers.height(root, 32.0F), composer, 0);
             int advanceInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object advance = composer.rememberedValue();
             if (advanceInvalid != 0 || advance == empty) {
@@ -1559,14 +1433,14 @@ public abstract class ComposeSupport {
             }
             // Continue runs WizardExtensions.advanceFromRelays on the view model through the
             // remembered reference.
-            Cards.primaryButton("Continue", false, false, (RawFunction) (FunctionRef) advance, composer, 6, 6);
-            composer.end(true);
+            Cards.primaryButton("Continue", false, false, (KFunction) (FunctionReferenceImpl) advance, composer, 6, 6);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ObjectRestart(viewModel, changed, (byte) 10);
+            scope.updateScope(new ObjectRestart(viewModel, changed, (byte) 10));
         }
     }
 
@@ -1575,19 +1449,19 @@ public abstract class ComposeSupport {
      * initializer to create it if needed. On every run it points the view model's renderer field
      * at renderer, then lets renderer draw the view model's state with content.
      */
-    public static final void BindViewModel(ContentRenderer renderer, ComposableContent content, UiComposer composer, int changed) {
+    public static final void BindViewModel(ContentRenderer renderer, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(832919318);
         int dirty = (composer.changedInstance(renderer) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerSentinels.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ViewModelInitializer((byte) 21);
                 composer.updateRememberedValue(remembered);
             }
-            Callback1 initializer = (Callback1) remembered;
+            Function1 initializer = (Function1) remembered;
             StoreOwner owner = ViewModelOwnerLocal.current(composer);
             if (owner == null) {
-                Failures.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                InlineClassHelperKt.throwIllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             TypeRef type = TypeRefs.of(BoundViewModel.class);
@@ -1605,9 +1479,9 @@ public abstract class ComposeSupport {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairRestart(renderer, content, changed, (byte) 26);
+            scope.updateScope(new PairRestart(renderer, content, changed, (byte) 26));
         }
     }
 
@@ -1625,29 +1499,29 @@ public abstract class ComposeSupport {
      * all of this with a pointer-input modifier to HandleViews.selectionHandle.
      */
     public static final void renderVideoFrame(boolean isStartHandle, HandleDirection direction, SelectionState state,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1344558920);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(isStartHandle) ? 4 : 2) | changed;
+            dirty = (composer.changed(isStartHandle) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(direction.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(direction.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(state) ? 256 : 128;
         }
         boolean noChange = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int startFlags = dirty & 0xe;
             // startFlags is isStartHandle's slot, and 4 means it changed. That, or a changed
             // state, creates a new observer, so the observer always matches the current state and
             // handle.
             boolean observerInvalid = startFlags == 4 | composer.changed(state);
             Object remembered = composer.rememberedValue();
-            ConstantValue empty = ComposerSentinels.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (observerInvalid || remembered == empty) {
                 remembered = new HandleDragObserver(state, isStartHandle);
                 composer.updateRememberedValue(remembered);
@@ -1686,13 +1560,13 @@ public abstract class ComposeSupport {
             // dirty << 3 & 0x3f0 moves the slots of isStartHandle and direction up by one slot, to
             // bits 4–9, because they are selectionHandle's second and third arguments.
             HandleViews.selectionHandle(positionProvider, isStartHandle, direction, collapsed, 0L, lineHeight,
-                    PointerModifiers.pointerInput(ModifierRoot.empty, observer, pointerHandler), composer, dirty << 3 & 0x3f0, 16);
+                    PointerModifiers.pointerInput(Modifier.Companion, observer, pointerHandler), composer, dirty << 3 & 0x3f0, 16);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HandleRestart(isStartHandle, direction, state, changed);
+            scope.updateScope(new HandleRestart(isStartHandle, direction, state, changed));
         }
     }
 
@@ -1704,7 +1578,7 @@ public abstract class ComposeSupport {
      * pinned indices.
      */
     public static final List computeItemPlacements(LayoutInfo layoutInfo, int firstVisible, int lastVisible, ArrayList items,
-            IndexList pinned, int beforeContentPadding, int crossAxisOffset, int layoutSize, boolean vertical, Callback1 createItem) {
+            IndexList pinned, int beforeContentPadding, int crossAxisOffset, int layoutSize, boolean vertical, Function1 createItem) {
         if (layoutInfo != null && !items.isEmpty()) {
             int pinnedSize = pinned.size;
             if (pinnedSize != 0) {
@@ -1855,7 +1729,7 @@ public abstract class ComposeSupport {
         if (index >= 0 && index < size) {
             return;
         }
-        IndexFailures.outOfBounds(StringFormatter.formatPair("index: ", ", size: ", index, size));
+        InlineClassHelperKt.throwIndexOutOfBoundsException(StringFormatter.formatPair("index: ", ", size: ", index, size));
     }
 
     /**
@@ -1869,13 +1743,13 @@ public abstract class ComposeSupport {
             for (int i = 0; i < length; i++) {
                 char charAt = name.charAt(i);
                 if ('!' > charAt || charAt >= '\u007f') {
-                    Failures.failNative(HeaderUtils.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, i, name));
+                    InlineClassHelperKt.throwIllegalArgumentException(HeaderUtils.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, i, name));
                     break;
                 }
             }
             return;
         }
-        Failures.fail("name is empty");
+        InlineClassHelperKt.throwIllegalArgumentException("name is empty");
     }
 
     /**
@@ -1886,7 +1760,7 @@ public abstract class ComposeSupport {
         if (index >= 0 && index <= size) {
             return;
         }
-        IndexFailures.outOfBounds(StringFormatter.formatPair("index: ", ", size: ", index, size));
+        InlineClassHelperKt.throwIndexOutOfBoundsException(StringFormatter.formatPair("index: ", ", size: ", index, size));
     }
 
     /**
@@ -1899,7 +1773,7 @@ public abstract class ComposeSupport {
             if (fromIndex <= toIndex) {
                 return;
             }
-            Failures.fail(StringFormatter.formatPair("fromIndex: ", " > toIndex: ", fromIndex, toIndex));
+            InlineClassHelperKt.throwIllegalArgumentException(StringFormatter.formatPair("fromIndex: ", " > toIndex: ", fromIndex, toIndex));
             return;
         }
         RangeFailures.outOfRange(size, StringFormatter.builderOf("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: "));
@@ -1915,7 +1789,7 @@ public abstract class ComposeSupport {
             char charAt = value.charAt(i);
             if (charAt != '\t' && (' ' > charAt || charAt >= '\u007f')) {
                 // Values of sensitive headers are left out of the message.
-                Failures.failNative(HeaderUtils.format("Unexpected char %#04x at %d in %s value", (int) charAt, i, name)
+                InlineClassHelperKt.throwIllegalArgumentException(HeaderUtils.format("Unexpected char %#04x at %d in %s value", (int) charAt, i, name)
                         .concat(HeaderUtils.isSensitive(name) ? "" : ": ".concat(value)));
                 return;
             }

@@ -7,6 +7,14 @@
  */
 package com.jaldafen.ui.screens.browser;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function2;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -18,24 +26,19 @@ import unnamed.BrowserCompanion;
 import unnamed.BrowserLinkHandler;
 import unnamed.BrowserScreenContent;
 import unnamed.BrowserWebClient;
-import unnamed.ComponentHost;
 import unnamed.ComponentManager;
-import unnamed.ComposableContent;
-import unnamed.ComposeSetup;
 import unnamed.ContextListener;
 import unnamed.FipsSessionHolder;
 import unnamed.InAppBrowserController;
 import unnamed.ProxyOverrideHelper;
-import unnamed.SystemBarsSetup;
 import unnamed.TextWriter;
 import unnamed.ValueSupplier;
-import unnamed.ViewModelFactory;
 
 /**
  * The in-app site browser. Only one instance stays alive: a newly created one
  * tears down and finishes the previous one.
  */
-public final class InAppBrowserActivity extends ComponentHost implements ValueSupplier {
+public final class InAppBrowserActivity extends ComponentActivity implements ValueSupplier {
 
     public static final BrowserCompanion Companion = new BrowserCompanion();
 
@@ -60,7 +63,7 @@ public final class InAppBrowserActivity extends ComponentHost implements ValueSu
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SystemBarsSetup.enable(this);
+        EdgeToEdge.enable(this);
         onCreateBase(savedInstanceState);
         String initialUrl = getIntent().getStringExtra("url");
         // A missing URL finishes this screen before anything is torn down, so an older browser
@@ -73,7 +76,7 @@ public final class InAppBrowserActivity extends ComponentHost implements ValueSu
         // destroyed and cleared, so its own later onDestroy finds null and does not destroy it a
         // second time.
         if (prevActivity != null && prevActivity != this) {
-            ComposeSetup.setContent(prevActivity, ArrayUtils.destinationKey);
+            ComponentActivityKt.setContent(prevActivity, null, ArrayUtils.destinationKey);
             InAppBrowserController prevSession = prevActivity.browserSession;
             if (prevSession != null) prevSession.destroy();
             prevActivity.browserSession = null;
@@ -90,7 +93,7 @@ public final class InAppBrowserActivity extends ComponentHost implements ValueSu
 
         InAppBrowserController controller = browserSession;
         BrowserScreenContent composable = new BrowserScreenContent(controller, this, (byte) 0);
-        ComposeSetup.setContent(this, new ComposableContent(332350380, true, composable));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(332350380, true, composable));
         controller.navigate(initialUrl);
     }
 
@@ -189,8 +192,8 @@ public final class InAppBrowserActivity extends ComponentHost implements ValueSu
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ArrayUtils.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected = false;
