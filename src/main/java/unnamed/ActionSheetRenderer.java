@@ -3,11 +3,17 @@
  * label. The i method receives a composer as its first argument and a boxed Integer of flags as
  * its second, and casts both. It then switches on kind to emit a status pill, an icon, a line of
  * text, or a call to another composable such as a QR image or a badge. Every branch returns the
- * same j8a.a value, and the only state is the two final fields set by the constructors.
+ * same Unit.INSTANCE value, and the only state is the two final fields set by the constructors.
  */
 package unnamed;
 
-public final class ActionSheetRenderer implements cw3 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionSheetRenderer implements Function2 {
     /**
      * Selects the branch in i. Values 0 to 28 have their own cases, and any other byte value,
      * negatives included, falls to the default text case.
@@ -38,12 +44,12 @@ public final class ActionSheetRenderer implements cw3 {
     public final Object i(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 VaultUiHelpers3.IconAccentToggle(this.label, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 1:
-                ax3 composer2 = (ax3) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The two arguments to R come from the low flag bits. For flags 3 they are 1 and
                 // true, and for flags 2 they are 0 and false. The pill is built only when R
@@ -57,7 +63,7 @@ public final class ActionSheetRenderer implements cw3 {
                     // An accent pill of SMALL size forms the background modifier. The same
                     // pillSize later sizes the indicator and is passed to the label, so changing
                     // it here changes all three.
-                    Modifier4 background = Pills.pillModifier(dimens2, StatusTone.ACCENT, pillSize, null, null, composer2, 438, 12);
+                    Modifier background = Pills.pillModifier(dimens2, StatusTone.ACCENT, pillSize, null, null, composer2, 438, 12);
                     String label = this.label;
                     // The semantics object is rebuilt only when f reports that label changed or
                     // when O returns the ib1.a sentinel. In either case l0 stores the new
@@ -68,7 +74,7 @@ public final class ActionSheetRenderer implements cw3 {
                         remembered = new LabelSemantics(label, (byte) 11);
                         composer2.l0(remembered);
                     }
-                    Modifier4 semanticsModifier = PaddingModifiers.withBlock(background, (ov3) remembered);
+                    Modifier semanticsModifier = PaddingModifiers.withBlock(background, (Function1) remembered);
                     // The measure policy is built from an arrangement spaced by cardElevation and
                     // the centre vertical bias.
                     xh8 measurePolicy = LayoutDefaults.rememberAlignment(arrangement, verticalBias, composer2, 48);
@@ -76,7 +82,7 @@ public final class ActionSheetRenderer implements cw3 {
                     // SET_KEY_HASH.
                     int hashCode = Long.hashCode(composer2.T);
                     ComposeSlot locals = composer2.l();
-                    Modifier4 rememberModifier = VaultScreenUtilsKt.rememberModifier(composer2, semanticsModifier);
+                    Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer2, semanticsModifier);
                     ConstantsHolder.FALLBACK.getClass();
                     // f0 is called first. S then chooses between k with the layout-node factory
                     // and o0. After that, the four updateIfChanged calls write measure policy,
@@ -102,9 +108,9 @@ public final class ActionSheetRenderer implements cw3 {
                 } else {
                     composer2.U();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 2:
-                ax3 composer3 = (ax3) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer3.R(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The tint depends only on whether label is null: a non-null label gives
@@ -114,9 +120,9 @@ public final class ActionSheetRenderer implements cw3 {
                 } else {
                     composer3.U();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 3:
-                ax3 composer4 = (ax3) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer4.R(intValue3 & 1, (intValue3 & 3) != 2)) {
                     String str = this.label;
@@ -130,9 +136,9 @@ public final class ActionSheetRenderer implements cw3 {
                 } else {
                     composer4.U();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 4:
-                ax3 composer5 = (ax3) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if (composer5.R(intValue4 & 1, (intValue4 & 3) != 2)) {
                     // Cases 4, 8, 11, 13 and 14 all show label as plain EmojiText with the same
@@ -141,32 +147,32 @@ public final class ActionSheetRenderer implements cw3 {
                 } else {
                     composer5.U();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
                 // Cases 5, 6 and 7 are identical: each shows label with Dimens2.n and does no flag
                 // check of its own.
-                LabelComposables.Label(this.label, Dimens2.n, (ax3) obj, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                LabelComposables.Label(this.label, Dimens2.n, (Composer) obj, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).intValue();
-                LabelComposables.Label(this.label, Dimens2.n, (ax3) obj, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                LabelComposables.Label(this.label, Dimens2.n, (Composer) obj, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).intValue();
-                LabelComposables.Label(this.label, Dimens2.n, (ax3) obj, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                LabelComposables.Label(this.label, Dimens2.n, (Composer) obj, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
             case 8:
-                ax3 composer6 = (ax3) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 if (composer6.R(intValue5 & 1, (intValue5 & 3) != 2)) {
                     EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.U();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 9:
-                ax3 composer7 = (ax3) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 if (composer7.R(intValue6 & 1, (intValue6 & 3) != 2)) {
                     // The label is prefixed, so a label of Notes produces Restore Notes.
@@ -174,9 +180,9 @@ public final class ActionSheetRenderer implements cw3 {
                 } else {
                     composer7.U();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 10:
-                ax3 composer8 = (ax3) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 if (composer8.R(intValue7 & 1, (intValue7 & 3) != 2)) {
                     String str2 = this.label;
@@ -189,114 +195,114 @@ public final class ActionSheetRenderer implements cw3 {
                 } else {
                     composer8.U();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 11:
-                ax3 composer9 = (ax3) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 if (composer9.R(intValue8 & 1, (intValue8 & 3) != 2)) {
                     EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.U();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 12:
-                ax3 composer10 = (ax3) obj;
+                Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Shows label as badge text, with no flag check here.
                 ComposeSupport.BadgeText(this.label, composer10, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 13:
-                ax3 composer11 = (ax3) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 if (composer11.R(intValue9 & 1, (intValue9 & 3) != 2)) {
                     EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.U();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 14:
-                ax3 composer12 = (ax3) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 if (composer12.R(intValue10 & 1, (intValue10 & 3) != 2)) {
                     EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.U();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 15:
-                ax3 composer13 = (ax3) obj;
+                Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NostrUiHelpers.noteSelectionPlaceholder(this.label, composer13, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 16:
-                ax3 composer14 = (ax3) obj;
+                Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AppHelpers.showLoadingText(this.label, composer14, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 17:
-                ax3 composer15 = (ax3) obj;
+                Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 FeedHelpers.ShowQrCode(this.label, composer15, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 18:
-                ax3 composer16 = (ax3) obj;
+                Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Cases 18 and 19 are identical, as are 21 and 25, and 27 and 28; each pair
                 // renders label the same way.
                 FeedHelpers.ShowQrImage(this.label, composer16, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 19:
-                ax3 composer17 = (ax3) obj;
+                Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 FeedHelpers.ShowQrImage(this.label, composer17, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 20:
-                ax3 composer18 = (ax3) obj;
+                Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 FeedHelpers.ShowWaitingText(this.label, composer18, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 21:
-                ax3 composer19 = (ax3) obj;
+                Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 VaultUiHelpers3.QrCodeImage(this.label, composer19, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 22:
-                ax3 composer20 = (ax3) obj;
+                Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 VaultUiHelpers3.SectionLabel(this.label, composer20, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 23:
-                ax3 composer21 = (ax3) obj;
+                Composer composer21 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 VaultUiHelpers3.SubtitleText(this.label, composer21, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 24:
-                ax3 composer22 = (ax3) obj;
+                Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 VaultUiHelpers3.PairingCodeField(this.label, composer22, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 25:
-                ax3 composer23 = (ax3) obj;
+                Composer composer23 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 VaultUiHelpers3.QrCodeImage(this.label, composer23, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 26:
-                ax3 composer24 = (ax3) obj;
+                Composer composer24 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 FeedUiUtilsKt.renderCaption(this.label, composer24, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 27:
-                ax3 composer25 = (ax3) obj;
+                Composer composer25 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AppHelpers.showBannerPreview(this.label, composer25, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             case 28:
-                ax3 composer26 = (ax3) obj;
+                Composer composer26 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AppHelpers.showBannerPreview(this.label, composer26, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             default:
-                ax3 composer27 = (ax3) obj;
+                Composer composer27 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
                 if (composer27.R(intValue11 & 1, (intValue11 & 3) != 2)) {
                     // Only the default branch sets a font size, 13 through TextSizes.spOf. Its
@@ -307,7 +313,7 @@ public final class ActionSheetRenderer implements cw3 {
                 } else {
                     composer27.U();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }

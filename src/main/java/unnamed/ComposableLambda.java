@@ -7,7 +7,14 @@
  */
 package unnamed;
 
-public final class ComposableLambda implements cw3 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambda implements Function2 {
 
     /**
      * Either 0 or 1, fixed by the constructor used; any value other than 0 takes the FlowUtils.d
@@ -16,7 +23,7 @@ public final class ComposableLambda implements cw3 {
     public final byte mode;
 
     public final Object first;
-    public final Modifier4 modifier;
+    public final Modifier modifier;
     public final boolean flag;
     public final Object second;
     public final Object third;
@@ -33,8 +40,8 @@ public final class ComposableLambda implements cw3 {
 
 
     public ComposableLambda(
-            mv3 first,
-            Modifier4 modifier,
+            Function0 first,
+            Modifier modifier,
             boolean flag,
             PageProvider second,
             vq0 third,
@@ -58,7 +65,7 @@ public final class ComposableLambda implements cw3 {
         this.defaults = (short) defaults;
     }
 
-    public ComposableLambda(Modifier4 modifier, ChannelHolder first, FloatMetrics metrics, ix second, of third, mk3 fourth, boolean flag, el fifth, ov3 content, int changed, int defaults) {
+    public ComposableLambda(Modifier modifier, ChannelHolder first, FloatMetrics metrics, ix second, of third, mk3 fourth, boolean flag, el fifth, Function1 content, int changed, int defaults) {
         mode = (byte) 1;
         this.modifier = modifier;
         this.first = first;
@@ -79,20 +86,20 @@ public final class ComposableLambda implements cw3 {
             case 0 : {
                 // obj2 must be an Integer: the cast that follows throws on null or on another
                 // type, though the number itself is never used.
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // changed | 1 forces the lowest bit on before conversion, so changed 6 becomes 7
                 // and 7 stays 7.
                 int flags = ComposeSupport.interleaveBits(changed | 1);
-                VaultUiHelpers.toggleSwitchItem((mv3) first, modifier, flag, (PageProvider) second, (vq0) third, (ButtonBorder) fourth, (rl0) fifth, metrics, (dw3) content, composer, flags, defaults);
-                return j8a.a;
+                VaultUiHelpers.toggleSwitchItem((Function0) first, modifier, flag, (PageProvider) second, (vq0) third, (ButtonBorder) fourth, (rl0) fifth, metrics, (dw3) content, composer, flags, defaults);
+                return Unit.INSTANCE;
             }
             default : {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ComposeSupport.interleaveBits(changed | 1);
-                FlowUtils.d(modifier, (ChannelHolder) first, metrics, (ix) second, (of) third, (mk3) fourth, flag, (el) fifth, (ov3) content, composer, flags, defaults);
-                return j8a.a;
+                FlowUtils.d(modifier, (ChannelHolder) first, metrics, (ix) second, (of) third, (mk3) fourth, flag, (el) fifth, (Function1) content, composer, flags, defaults);
+                return Unit.INSTANCE;
             }
         }
     }

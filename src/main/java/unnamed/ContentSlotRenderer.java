@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import com.jaldafen.data.model.VaultSearchLogic;
 
 public final class ContentSlotRenderer implements Function3 {
@@ -40,7 +46,7 @@ public final class ContentSlotRenderer implements Function3 {
                     // The click callback is built on the first composition and cached in the
                     // composer, so later recompositions reuse the same instance instead of
                     // creating a new one.
-                    if (remembered == ComposerConstants.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new Callback2(mutableState, (byte) 13);
                         composer.updateRememberedValue(remembered);
                     }

@@ -1,13 +1,18 @@
 /*
  * Calls VaultUiKt.SectionHeaders with the stored renderer, elements and scale, the composer cast
- * to ax3, and qf3.M(1), then returns j8a.a. The constructor drops flags, i ignores changed, and
+ * to Composer, and RecomposeScopeImplKt.updateChangedFlags(1), then returns Unit.INSTANCE. The constructor drops flags, i ignores changed, and
  * variant is stored but never read here.
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
-public final class ElementRenderer implements cw3 {
+public final class ElementRenderer implements Function2 {
     public final byte variant;
     public final ViewModelScope renderer;
     public final List elements;
@@ -23,7 +28,7 @@ public final class ElementRenderer implements cw3 {
     @Override
     public final Object i(Object composer, Object changed) {
         List list = this.elements;
-        VaultUiKt.SectionHeaders(this.renderer, list, this.scale, (ax3) composer, qf3.M(1));
-        return j8a.a;
+        VaultUiKt.SectionHeaders(this.renderer, list, this.scale, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.fips.HomeVault;
 import com.jaldafen.fips.HomeVaultQueue.FileNoteDraft;
 
-public final class FileNoteDraftContinuation extends ContinuationImpl2 {
+public final class FileNoteDraftContinuation extends ContinuationImpl {
     public FileNoteDraft L$0;
     public RelaySocketClient L$1;
     public String L$2;
@@ -12,7 +14,7 @@ public final class FileNoteDraftContinuation extends ContinuationImpl2 {
     public int state;
     public final HomeVault this$0;
 
-    public FileNoteDraftContinuation(HomeVault homeVault, ContinuationImpl2 continuationImpl) {
+    public FileNoteDraftContinuation(HomeVault homeVault, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = homeVault;
     }

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.jaldafen.data.model.TrustMap;
 
 import java.util.List;
@@ -45,7 +48,7 @@ public abstract class FilterHelpers {
         }
     }
 
-    public static final TrustFilterState rememberFilterState(String str, FilterInputs filterInputs, UiComposer composer) {
+    public static final TrustFilterState rememberFilterState(String str, FilterInputs filterInputs, Composer composer) {
         str.getClass();
         NoteFilterController controller = FilterScopeProvider.current(composer);
         Object remembered = composer.rememberedValue();
@@ -54,7 +57,7 @@ public abstract class FilterHelpers {
             remembered = EffectUtils.createScope(composer);
             composer.updateRememberedValue(remembered);
         }
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) remembered;
+        CoroutineScope coroutineScope3 = (CoroutineScope) remembered;
         boolean inputsChanged = composer.changedInstance(filterInputs);
         Object inputsFactory = composer.rememberedValue();
         if (inputsChanged || inputsFactory == emptyMarker) {

@@ -5,15 +5,17 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.fips.HomeVault;
 
-public final class FipsCallContinuation extends ii1 {
+public final class FipsCallContinuation extends ContinuationImpl {
    public e58 L$0;
    public Object result;
    public int label;
    public final HomeVault this$0;
 
-   public FipsCallContinuation(HomeVault this$0, ii1 completion) {
+   public FipsCallContinuation(HomeVault this$0, ContinuationImpl completion) {
       super(completion);
       this.this$0 = this$0;
    }

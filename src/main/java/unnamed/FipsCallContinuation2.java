@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.fips.HomeVault;
 
 import java.util.Iterator;
 
-public final class FipsCallContinuation2 extends ContinuationImpl2 {
+public final class FipsCallContinuation2 extends ContinuationImpl {
     public boolean started;
     public final HomeVault vault;
     public Object result;
@@ -17,7 +19,7 @@ public final class FipsCallContinuation2 extends ContinuationImpl2 {
     public Iterator iterator;
     public int label;
 
-    public FipsCallContinuation2(HomeVault vault, ContinuationImpl2 continuation) {
+    public FipsCallContinuation2(HomeVault vault, ContinuationImpl continuation) {
         super(continuation);
         this.vault = vault;
     }

@@ -5,14 +5,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.fips.HomeVault;
 
-public final class FipsContinuation extends ContinuationImpl2 {
+public final class FipsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HomeVault vault;
 
-    public FipsContinuation(HomeVault homeVault, ContinuationImpl2 continuationImpl2) {
+    public FipsContinuation(HomeVault homeVault, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.vault = homeVault;
     }

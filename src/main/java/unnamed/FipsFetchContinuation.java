@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.fips.HomeVaultQueue$Item;
 import com.jaldafen.fips.HomeVaultSync;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class FipsFetchContinuation extends ii1 {
+public final class FipsFetchContinuation extends ContinuationImpl {
     public String key;
     public kb4 queue;
     public qb2 pending;
@@ -25,7 +27,7 @@ public final class FipsFetchContinuation extends ii1 {
     public int label;
     public final HomeVaultSync owner;
 
-    public FipsFetchContinuation(HomeVaultSync owner, ii1 completion) {
+    public FipsFetchContinuation(HomeVaultSync owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,13 +5,15 @@
  */
 package unnamed;
 
-public final class FipsRequestContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FipsRequestContinuation extends ContinuationImpl {
     public Object result;
     public String name;
     public int label;
     public final com.jaldafen.fips.HomeVault fipsClient;
 
-    public FipsRequestContinuation(com.jaldafen.fips.HomeVault fipsClient, ContinuationImpl2 continuation) {
+    public FipsRequestContinuation(com.jaldafen.fips.HomeVault fipsClient, ContinuationImpl continuation) {
         super(continuation);
         this.fipsClient = fipsClient;
     }

@@ -6,25 +6,31 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.jaldafen.data.model.FollowerSnapshot;
 import com.jaldafen.data.model.VaultFollowersFilter;
 
 import java.util.Map;
 
-public final class FollowerListLambda implements cw3 {
+public final class FollowerListLambda implements Function2 {
     public final byte variant;
     public final FollowerSnapshot snapshot;
     public final VaultFollowersFilter filter;
     public final ChannelHolder channelHolder;
     public final Map map;
     public final kb7 padding;
-    public final ov3 callback;
+    public final Function1 callback;
     /**
      * The change flags recorded on the first call, sent again on every re-run.
      */
     public final int changed;
 
-    public FollowerListLambda(FollowerSnapshot followerSnapshot, VaultFollowersFilter vaultFollowersFilter, ChannelHolder channelHolder, Map map, kb7 padding, ov3 callback, int changed, byte variant) {
+    public FollowerListLambda(FollowerSnapshot followerSnapshot, VaultFollowersFilter vaultFollowersFilter, ChannelHolder channelHolder, Map map, kb7 padding, Function1 callback, int changed, byte variant) {
         this.variant = variant;
         this.snapshot = followerSnapshot;
         this.filter = vaultFollowersFilter;
@@ -38,21 +44,21 @@ public final class FollowerListLambda implements cw3 {
     @Override
     public final Object i(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        j8a unit = j8a.a;
+        j8a unit = Unit.INSTANCE;
         int changedFlags = this.changed;
         // The variant does not change the outcome; both branches make the same FollowerList call.
         switch (variant) {
             case 0:
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 1 is set on the stored flags and the result goes through qf3.M before
                 // reaching FollowerList. The incoming int is only checked for null by getClass().
-                FollowListScreen.FollowerList(this.snapshot, this.filter, this.channelHolder, this.map, this.padding, this.callback, composer, qf3.M(changedFlags | 1));
+                FollowListScreen.FollowerList(this.snapshot, this.filter, this.channelHolder, this.map, this.padding, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             default:
-                ax3 composer2 = (ax3) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                FollowListScreen.FollowerList(this.snapshot, this.filter, this.channelHolder, this.map, this.padding, this.callback, composer2, qf3.M(changedFlags | 1));
+                FollowListScreen.FollowerList(this.snapshot, this.filter, this.channelHolder, this.map, this.padding, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
         }
     }

@@ -6,12 +6,19 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.jaldafen.data.model.FollowerSnapshot;
 import com.jaldafen.relay.HavenBridge;
 
 import java.util.ArrayList;
 
-public final class FollowerRefresher extends sf9 implements cw3 {
+public final class FollowerRefresher extends SuspendLambda implements Function2 {
     public Object result;
     public final ArrayList pubkeys;
     public final VaultViewModel repository;
@@ -33,14 +40,14 @@ public final class FollowerRefresher extends sf9 implements cw3 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((FollowerRefresher) create((CoroutineScope3) obj, (CoroutineContinuation2) obj2)).invokeSuspend(j8a.a);
+        return ((FollowerRefresher) create((CoroutineScope) obj, (CoroutineContinuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.result;
+        CoroutineScope coroutineScope3 = (CoroutineScope) this.result;
         // Rethrows if the resume value carries a failure, before any fetch starts.
-        FeedRelayHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         ArrayList pubkeys = this.pubkeys;
         int size = pubkeys.size();
@@ -60,13 +67,13 @@ public final class FollowerRefresher extends sf9 implements cw3 {
                 parsed = null;
             }
             FollowerSnapshot snapshot = (FollowerSnapshot) parsed;
-            Pair2 pair2 = null;
+            Pair pair2 = null;
             if (snapshot != null) {
                 FollowerSnapshot filtered = snapshot.without(VaultSupport.i(repository, pubkey));
                 // A null from without also drops the entry, so only pubkeys with a non-null
                 // filtered snapshot appear.
                 if (filtered != null) {
-                    pair2 = new Pair2(pubkey, repository.networkState.o(filtered, pubkey));
+                    pair2 = new Pair(pubkey, repository.networkState.o(filtered, pubkey));
                 }
             }
             if (pair2 != null) {

@@ -1,18 +1,37 @@
 /*
- * Owns the fips engine, three dispatch objects created with tags 0, 10 and 1, and one r47 client
- * built once from a q47 builder.
+ * Owns the fips engine, three dispatch objects created with tags 0, 10 and 1, and one OkHttp
+ * client built once from a builder. The no-argument constructor (the piece HttpClientHolder.2) has
+ * no engine: it keeps an entries map, and each call combines a supervisor job with the IO
+ * dispatcher into a scope, then builds a client with 5-second timeouts and the FIPS gate.
  */
 package unnamed;
 
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import okhttp3.OkHttpClient;
 
 public final class HttpClientHolder {
-    private static final HttpClientHolderCompanion Companion = new HttpClientHolderCompanion();
+    public static final HttpClientHolderCompanion Companion = new HttpClientHolderCompanion();
     public final com.jaldafen.fips.HomeVault fipsEngine;
-    public final r47 client;
+    public final OkHttpClient client;
     public final DispatchFunction2 requestPool;
     public final LambdaDispatcher2 idlePool;
     public final DispatchFunction2 retryPool;
+    public final ConcurrentHashMap entries = new ConcurrentHashMap();
+
+    static {
+        // The pattern accepts exactly 64 lowercase hex characters, optionally followed by a dot and
+        // a lowercase alphanumeric suffix; its flags come from addExtraFlag(2).
+        int flags = FeedUiUtilsKt.addExtraFlag(2);
+        // Compiled eagerly; the compiled pattern is not kept.
+        Pattern.compile("[a-f0-9]{64}(\\.[a-z0-9]+)?", flags);
+    }
 
     public HttpClientHolder(com.jaldafen.fips.HomeVault fipsEngine) {
         fipsEngine.getClass();
@@ -20,17 +39,35 @@ public final class HttpClientHolder {
         this.requestPool = new DispatchFunction2((byte) 0);
         this.idlePool = new LambdaDispatcher2((byte) 10);
 
-        q47 builder = new q47();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        // All builder values are set before r47 is constructed: 10 seconds through b, 0
-        // milliseconds through c, and field A from OkioUtils.b with the name "interval" and 30
-        // seconds.
-        builder.b(10L, unit);
-        builder.c(0L, TimeUnit.MILLISECONDS);
-        unit.getClass();
-        builder.A = OkioUtils.b("interval", 30L, unit);
+        // All builder values are set before the client is constructed: a 10-second connect
+        // timeout, no read timeout, and a 30-second ping interval.
+        builder.connectTimeout(10L, unit);
+        builder.readTimeout(0L, TimeUnit.MILLISECONDS);
+        builder.pingInterval(30L, unit);
 
-        this.client = new r47(builder);
+        this.client = new OkHttpClient(builder);
         this.retryPool = new DispatchFunction2((byte) 1);
+    }
+
+    public HttpClientHolder() {
+        this.fipsEngine = null;
+        this.client = null;
+        this.requestPool = null;
+        this.idlePool = null;
+        this.retryPool = null;
+        new ConcurrentHashMap();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(dispatcher));
+        // Starts from a fresh client builder (the shared base client is not held here).
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        TimeUnit unit = TimeUnit.SECONDS;
+        builder.connectTimeout(5L, unit);
+        builder.readTimeout(5L, unit);
+        // FIPS_GATE is appended to the builder's interceptors after both 5-second settings are
+        // applied.
+        builder.interceptors().add(NetworkInterceptor.FIPS_GATE);
+        new OkHttpClient(builder);
     }
 }

@@ -7,12 +7,12 @@ package unnamed
 import androidx.compose.runtime.State
 import com.jaldafen.service.ImportJobs
 
-private class ImportPollCoroutine(private val viewModel: ImportHost, private val importJobs: State<ImportJobs?>) {
+private class ImportPollCoroutine(private val viewModel: RelayServiceHolder, private val importJobs: State<ImportJobs?>) {
     suspend operator fun invoke() {
         while (true) {
-            viewModel.service.refresh()
+            viewModel.service.fetchImportJobs()
             // Poll faster while any import job is still running
-            val running = importJobs.value?.jobs?.any { it.isRunning } == true
+            val running = importJobs.value?.jobs?.any { it.isRunning() } == true
             kotlinx.coroutines.delay(if (running) 3_000L else 30_000L)
         }
     }

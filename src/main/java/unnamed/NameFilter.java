@@ -4,15 +4,19 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Set;
 
-public final class NameFilter implements ov3 {
+public final class NameFilter implements Function1 {
     public final byte kind;
     public final Set allowed;
-    public final ga9 state;
-    public final an6 extraState;
+    public final State state;
+    public final MutableState extraState;
 
-    public NameFilter(Set set, an6 mutableState, an6 mutableState2, byte b) {
+    public NameFilter(Set set, MutableState mutableState, MutableState mutableState2, byte b) {
         this.kind = b;
         this.allowed = set;
         this.state = mutableState;
@@ -22,8 +26,8 @@ public final class NameFilter implements ov3 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        an6 mutableState = this.extraState;
-        ga9 state = this.state;
+        MutableState mutableState = this.extraState;
+        State state = this.state;
         Set set = this.allowed;
         String str = (String) obj;
         switch (b) {

@@ -1,5 +1,5 @@
 /*
- * Runs a report flow as a small state machine over a ReportState kept in a ja9 flow, which is
+ * Runs a report flow as a small state machine over a ReportState kept in a MutableStateFlow flow, which is
  * exposed for reading as state. Each transition reads the current value, builds a copy with a new
  * phase, and repeats until p returns true for that read value and the copy. A concurrent change
  * therefore makes the loop rebuild from the newer state. checkWarnings chooses between the warning
@@ -7,15 +7,19 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import java.util.Set;
 
-public final class ReportStateMachine extends CoroutineScopeHolder {
+public final class ReportStateMachine extends ViewModel {
     public final TrustGraphResolver reportService;
     public final ListBackupRepository reportRepository;
     public final FeedRepository clock;
     public final NostrService nostrService;
-    public final ja9 stateFlow;
-    public final StateFlowHolder state;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
 
     public ReportStateMachine(TrustGraphResolver trustGraphResolver, ListBackupRepository listBackupRepository, FeedRepository feedRepository, NostrService nostrService) {
         super();
@@ -28,13 +32,13 @@ public final class ReportStateMachine extends CoroutineScopeHolder {
         this.clock = feedRepository;
         this.nostrService = nostrService;
         ReportState reportState = new ReportState(null, null, null, false, null, 2047);
-        ja9 mutableStateFlow = ListClearer.create(reportState);
+        MutableStateFlow mutableStateFlow = ListClearer.create(reportState);
         this.stateFlow = mutableStateFlow;
         this.state = AppUtils.toCompleted(mutableStateFlow);
     }
 
     public final void dismissWarning() {
-        ja9 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         Object value;
         ReportState reportState;
         Object reportState1;
@@ -54,7 +58,7 @@ public final class ReportStateMachine extends CoroutineScopeHolder {
      * Check category selection and decide whether warning is needed.
      */
     public final void checkWarnings() {
-        ja9 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         ReportState reportState = (ReportState) mutableStateFlow.getValue();
         ReportPhase reportPhase = reportState.phase;
         Set set = reportState.selected;
@@ -87,7 +91,7 @@ public final class ReportStateMachine extends CoroutineScopeHolder {
     }
 
     public final void save() {
-        ja9 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         // The selection is captured before the phase changes, and that same set is handed to
         // PickSelectionCollector. The collector is launched in this holder's scope only after the
         // state already shows SAVING.

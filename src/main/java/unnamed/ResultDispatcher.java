@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.jaldafen.data.model.ContactList;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
@@ -22,7 +26,7 @@ import com.jaldafen.service.NostrEvent;
 import java.io.File;
 import java.util.List;
 
-public final class ResultDispatcher implements ov3 {
+public final class ResultDispatcher implements Function1 {
   public final byte kind;
 
   public ResultDispatcher(byte kind) {
@@ -32,7 +36,7 @@ public final class ResultDispatcher implements ov3 {
   @Override
   public final Object invoke(Object o) {
     byte kind = this.kind;
-    j8a unit = j8a.a;
+    j8a unit = Unit.INSTANCE;
     // Cases 0 to 4 pass the argument straight to TrustMap and TrustMapWider accessors.
     switch (kind) {
       case 0:
@@ -54,7 +58,7 @@ public final class ResultDispatcher implements ov3 {
         return new EffectLambda((byte) 15);
       }
       case 6: {
-        ku8 scope = (ku8) o;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
         // Cases 6, 9 and 19 pass a fixed label string to the scope through iu8 and return the unit
         // value.
@@ -66,11 +70,11 @@ public final class ResultDispatcher implements ov3 {
         return lr4.n0(ys2.e(null, 3), ys2.f(null, 3));
       }
       case 8: {
-        ((ku8) o).getClass();
+        ((SemanticsPropertyReceiver) o).getClass();
         return unit;
       }
       case 9: {
-        ku8 scope = (ku8) o;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
         iu8.i(scope, "Your key or name");
         return unit;
@@ -82,7 +86,7 @@ public final class ResultDispatcher implements ov3 {
       case 12:
         return VaultActivity.Companion.fromTag((String) o);
       case 13: {
-        ku8 scope = (ku8) o;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
         iu8.b(scope);
         return unit;
@@ -108,7 +112,7 @@ public final class ResultDispatcher implements ov3 {
         return unit;
       }
       case 19: {
-        ku8 scope = (ku8) o;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
         iu8.i(scope, "Search your Vault");
         return unit;

@@ -11,6 +11,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -90,7 +101,7 @@ public final class ScreenContentLambda9 implements Function2 {
             Dimens2 emptyModifier = Dimens2.EMPTY;
             // Fills the width, paints the default surface background, then adds symmetric padding
             // of 12 and 8, wrapped in that order so the padding sits inside the background.
-            UiModifier columnModifier = PaddingFactory.paddingSymmetric(
+            Modifier columnModifier = PaddingFactory.paddingSymmetric(
                     SurfaceStyles.withBackground(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
                             SurfaceStyles.DEFAULT_BACKGROUND),
                     12.0F, 8.0F);
@@ -100,8 +111,8 @@ public final class ScreenContentLambda9 implements Function2 {
             // describe this position in the composition, and they are written onto the node just
             // below.
             int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-            LocalValues locals = composer.currentCompositionLocals();
-            UiModifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, columnModifier);
+            CompositionLocalMap locals = composer.currentCompositionLocals();
+            Modifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, columnModifier);
             ConstantsHolder.FALLBACK.getClass();
             // On the first composition the composer is inserting and a fresh node is made from the
             // shared constructor; on later passes the node already in place is reused. The same
@@ -130,13 +141,13 @@ public final class ScreenContentLambda9 implements Function2 {
             VerticalAlign centerVertically = MediaUploader.CENTER_VERTICALLY;
             // Full width with only the fourth padding value set to 8 and the rest 0, so the header
             // row has a gap on one side only.
-            UiModifier rowModifier = PaddingFactory.paddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F,
+            Modifier rowModifier = PaddingFactory.paddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F,
                     0.0F, 0.0F, 8.0F, 7);
             // Lays the row out from the start and centers its children vertically.
             RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-            LocalValues rowLocals = composer.currentCompositionLocals();
-            UiModifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocals();
+            Modifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -169,7 +180,7 @@ public final class ScreenContentLambda9 implements Function2 {
             // callback between recompositions.
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object queryCallback = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (viewModelChanged || queryCallback == empty) {
                 MethodReference1 setQuery = new MethodReference1(1, viewModel, SearchViewModel.class, "setQuery",
                         "setQuery(Ljava/lang/String;)V", 0, (byte) 5);
@@ -214,7 +225,7 @@ public final class ScreenContentLambda9 implements Function2 {
         byte variant = this.variant;
         NodeConstructor nodeConstructor = ComposeNodes.NODE_CONSTRUCTOR;
         Dimens2 emptyModifier = Dimens2.EMPTY;
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        EmptyMarker empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
@@ -232,7 +243,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     String thirdText = (String) third;
                     String fourthText = (String) fourth;
                     String fifthText = (String) fifth;
-                    ComposableBlock content = (ComposableBlock) sixth;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) sixth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     BlockedPeopleUiKt.renderPersonRow(firstText, secondText, thirdText, fourthText, fifthText, content,
@@ -254,13 +265,13 @@ public final class ScreenContentLambda9 implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Pads the column by 14 on all sides and spaces its children 14 apart; the
                         // nested row uses 12 and the name column 2.
-                        UiModifier columnModifier = PaddingFactory.paddingOf(emptyModifier, 14.0F);
+                        Modifier columnModifier = PaddingFactory.paddingOf(emptyModifier, 14.0F);
                         BorderStroke columnSpacing = new BorderStroke(14.0F, true, new CoroutineErrors((byte) 16));
                         HorizontalAlign start = MediaUploader.VERTICAL_BIAS_TOP;
                         ColumnPolicy columnPolicy = SharedValueCache.remember(columnSpacing, start, composer, 6);
                         int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                        LocalValues locals = composer.currentCompositionLocals();
-                        UiModifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, columnModifier);
+                        CompositionLocalMap locals = composer.currentCompositionLocals();
+                        Modifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, columnModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -283,8 +294,8 @@ public final class ScreenContentLambda9 implements Function2 {
                                 new BorderStroke(12.0F, true, new CoroutineErrors((byte) 16)), centerVertically,
                                 composer, 54);
                         int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                        LocalValues rowLocals = composer.currentCompositionLocals();
-                        UiModifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
+                        CompositionLocalMap rowLocals = composer.currentCompositionLocals();
+                        Modifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -306,8 +317,8 @@ public final class ScreenContentLambda9 implements Function2 {
                         ColumnPolicy nameColumnPolicy = SharedValueCache.remember(
                                 new BorderStroke(2.0F, true, new CoroutineErrors((byte) 16)), start, composer, 6);
                         int nameKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                        LocalValues nameLocals = composer.currentCompositionLocals();
-                        UiModifier nameMaterialized = VaultScreenUtilsKt.rememberModifier(composer, weight);
+                        CompositionLocalMap nameLocals = composer.currentCompositionLocals();
+                        Modifier nameMaterialized = VaultScreenUtilsKt.rememberModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -411,8 +422,8 @@ public final class ScreenContentLambda9 implements Function2 {
                         ColumnPolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
                                 MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                        LocalValues locals = composer.currentCompositionLocals();
-                        UiModifier materialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
+                        CompositionLocalMap locals = composer.currentCompositionLocals();
+                        Modifier materialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -705,14 +716,14 @@ public final class ScreenContentLambda9 implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Caps the width at 420 with no minimum and adds the swipe or scroll
                         // modifier using a remembered interaction state.
-                        UiModifier scrollModifier = ComposeUtils2.addSwipeModifierWithDefault(
+                        Modifier scrollModifier = ComposeUtils2.addSwipeModifierWithDefault(
                                 SizeModifiers.widthIn(emptyModifier, 0.0F, 420.0F, 1),
                                 ComposeUtils2.rememberInteractionState(composer), false, 14);
                         ColumnPolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
                                 MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                        LocalValues locals = composer.currentCompositionLocals();
-                        UiModifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, scrollModifier);
+                        CompositionLocalMap locals = composer.currentCompositionLocals();
+                        Modifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, scrollModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -780,8 +791,8 @@ public final class ScreenContentLambda9 implements Function2 {
                             RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically,
                                     composer, 48);
                             int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                            LocalValues rowLocals = composer.currentCompositionLocals();
-                            UiModifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
+                            CompositionLocalMap rowLocals = composer.currentCompositionLocals();
+                            Modifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeConstructor);
@@ -868,10 +879,10 @@ public final class ScreenContentLambda9 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ComposableBlock title = CloseUtils.TITLE_BLOCK;
-                        ComposableBlock navigationIcon = ComposeUtils2.rememberCallbackHolder(1861036577,
+                        ComposableLambdaImpl title = CloseUtils.TITLE_BLOCK;
+                        ComposableLambdaImpl navigationIcon = ComposeUtils2.rememberCallbackHolder(1861036577,
                                 new BackNavigation(onBack, editorState, (byte) 1), composer);
-                        ComposableBlock actions = ComposeUtils2.rememberCallbackHolder(-2113108008,
+                        ComposableLambdaImpl actions = ComposeUtils2.rememberCallbackHolder(-2113108008,
                                 new ActionsLambda((byte) 8, savingState, editorState, draft, insets, form, onBack),
                                 composer);
                         // The colors use surface for the container and onSurface for the content
@@ -962,10 +973,10 @@ public final class ScreenContentLambda9 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ComposableBlock title = ScreenTitles.SHARE_TITLE;
-                        ComposableBlock navigationIcon = ComposeUtils2.rememberCallbackHolder(1593878170,
+                        ComposableLambdaImpl title = ScreenTitles.SHARE_TITLE;
+                        ComposableLambdaImpl navigationIcon = ComposeUtils2.rememberCallbackHolder(1593878170,
                                 new BackButtonLambda(onBack, (byte) 14), composer);
-                        ComposableBlock actions = ComposeUtils2.rememberCallbackHolder(1914700881,
+                        ComposableLambdaImpl actions = ComposeUtils2.rememberCallbackHolder(1914700881,
                                 new ShareActionsLambda((byte) 12, context, list, target, navigator, insets, false),
                                 composer);
                         long surface = ColorPalette2.surfaceColor();

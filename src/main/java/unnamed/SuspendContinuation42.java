@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.fips.HomeVault;
 
 /**
  * Keeps the suspended state of HomeVault.runQueuePass. On resume it stores the result, sets the
  * top bit of resultState and calls runQueuePass(false, this) again.
  */
-public final class SuspendContinuation42 extends ContinuationImpl2 {
+public final class SuspendContinuation42 extends ContinuationImpl {
 
-    public SuspendContinuation42(HomeVault vault, ContinuationImpl2 completion) {
+    public SuspendContinuation42(HomeVault vault, ContinuationImpl completion) {
         super(completion);
         this.vault = vault;
     }

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.TrustMap;
 import com.jaldafen.data.model.TrustPath;
@@ -23,7 +27,7 @@ public abstract class TrustCardsKt {
      * Draws the text with symmetric padding of 20 horizontally and 12 vertically, in the secondary
      * text colour at size 15.
      */
-    public static final void captionText(final String text, UiComposer composer, final int $changed) {
+    public static final void captionText(final String text, Composer composer, final int $changed) {
         long textColor = ColorPalette.secondaryText();
         long fontSize = UiUtils.packInt(15);
         Dimens dimens = Dimens.root;
@@ -32,7 +36,7 @@ public abstract class TrustCardsKt {
         EmojiComposables.EmojiText(text, PaddingFactory.paddingSymmetric(dimens, 20.0f, 12.0f), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, ($changed & 14) | 24624, 0, 262120);
     }
 
-    public static final void showLayerSheet(final String selfName, final TrustPath selfTrustNpub, final TrustMap.Layer layer, final TrustMap.LayerPeople layerPeople, final Set followingHexes, final Map map, final Map profiles, final long selectedDistance, final Func1 onPick, final Func1 formatName, final Func1 bestName, final Func0 onClose, UiComposer composer, final int $changed) {
+    public static final void showLayerSheet(final String selfName, final TrustPath selfTrustNpub, final TrustMap.Layer layer, final TrustMap.LayerPeople layerPeople, final Set followingHexes, final Map map, final Map profiles, final long selectedDistance, final Function1 onPick, final Function1 formatName, final Function1 bestName, final Func0 onClose, Composer composer, final int $changed) {
         composer.startRestartGroup(336233772);
         // $dirty / $dirty1 record which arguments changed since the last composition
         int $dirty;
@@ -105,7 +109,7 @@ public abstract class TrustCardsKt {
         }
     }
 
-    public static final void sectionHeader(final String title, UiComposer composer, final int $changed) {
+    public static final void sectionHeader(final String title, Composer composer, final int $changed) {
         composer.startRestartGroup(-1124762492);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -166,7 +170,7 @@ public abstract class TrustCardsKt {
     }
 
     // Row with avatar, names and the count of followed people for one key.
-    public static final void personRow(Map profiles, Map followCounts, Func1 requestProfile, Func1 onOpen, Func1 displayName, String pubkey, UiComposer composer) {
+    public static final void personRow(Map profiles, Map followCounts, Function1 requestProfile, Function1 onOpen, Function1 displayName, String pubkey, Composer composer) {
         FeedProfile profile = (FeedProfile) profiles.get(pubkey);
         Integer count;
         int followCount;
@@ -189,7 +193,7 @@ public abstract class TrustCardsKt {
         Effects.launchedEffect((Func2) effect, composer, pubkey);
         VerticalAlignment centerVertically = UiConstants.centerVertically;
         SpacedArrangement spacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
-        UiModifier fullWidth = SizeModifiers.fillWidth(Dimens.root, 1.0f);
+        Modifier fullWidth = SizeModifiers.fillWidth(Dimens.root, 1.0f);
         boolean clickChanged = composer.changed(onOpen) | composer.changed(pubkey);
         Object click = composer.rememberedValue();
         // The click action captures onOpen and pubkey. It is remembered so the modifier is not
@@ -198,11 +202,11 @@ public abstract class TrustCardsKt {
             click = new ClickAction(onOpen, pubkey, (byte) 12);
             composer.updateRememberedValue(click);
         }
-        UiModifier rowModifier = PaddingFactory.paddingSymmetric(ClickModifiers.clickable(fullWidth, false, "Open their trust card", null, (Func0) click, 13), 20.0f, 8.0f);
+        Modifier rowModifier = PaddingFactory.paddingSymmetric(ClickModifiers.clickable(fullWidth, false, "Open their trust card", null, (Func0) click, 13), 20.0f, 8.0f);
         RowPolicy rowPolicy = RowPolicies.rowPolicy(spacing, centerVertically, composer, 54);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         LocalsMap locals = composer.currentLocals();
-        UiModifier materializedRow = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+        Modifier materializedRow = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
         ConstantsHolder.FALLBACK.getClass();
         composer.startReusableNode();
         boolean inserting = composer.inserting;
@@ -232,7 +236,7 @@ public abstract class TrustCardsKt {
         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.start, composer, 0);
         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
         LocalsMap columnLocals = composer.currentLocals();
-        UiModifier materializedColumn = VaultScreenUtilsKt.rememberModifier(composer, weight);
+        Modifier materializedColumn = VaultScreenUtilsKt.rememberModifier(composer, weight);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(factory);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.jaldafen.data.model.TrustMap;
 
 import java.text.NumberFormat;
@@ -22,7 +24,7 @@ public final class TrustFilterState {
      */
     public boolean followsBackRequested;
     public final String ownerKey;
-    public final CoroutineScope3 relayRepository;
+    public final CoroutineScope relayRepository;
     public final Callback2 accountSource;
     public final LazyValue2 summaryState;
     public final LazyValue2 selectedState;
@@ -31,7 +33,7 @@ public final class TrustFilterState {
     public final StateFlowSource counts;
     public final StateFlowSource matches;
 
-    public TrustFilterState(String ownerKey, CoroutineScope3 relayRepository, NoteFilterController summary,
+    public TrustFilterState(String ownerKey, CoroutineScope relayRepository, NoteFilterController summary,
             Callback2 accountSource) {
         this.ownerKey = ownerKey;
         this.relayRepository = relayRepository;

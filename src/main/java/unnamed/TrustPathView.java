@@ -11,6 +11,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.jaldafen.data.model.FeedProfile;
@@ -49,7 +57,7 @@ public abstract class TrustPathView {
             // unresolved layout.
             TrustPath resolveTrustPath = resolveTrustPath(str, composer, i4);
             Object O = composer.rememberedValue();
-            if (O == ComposerConstants.EMPTY) {
+            if (O == Composer.Companion.getEmpty()) {
                 // Dialog-open flag, created once for this position and kept across recompositions;
                 // it starts false, so the dialog is hidden at first.
                 O = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -60,7 +68,7 @@ public abstract class TrustPathView {
             // when i4 == 4, which is the packed state meaning str was reported changed.
             boolean changedEffect = composer.changedInstance(resolveTrustPath) | composer.changedInstance(service) | composer.changed(ownPubkey) | i4 == 4;
             Object O1 = composer.rememberedValue();
-            if (changedEffect || O1 == ComposerConstants.EMPTY) {
+            if (changedEffect || O1 == Composer.Companion.getEmpty()) {
                 O1 = new DispatchingSuspendLambda(resolveTrustPath, service, ownPubkey, str, null, (byte) 20);
                 composer.updateRememberedValue(O1);
             }
@@ -70,7 +78,7 @@ public abstract class TrustPathView {
             TrustPathText trustPathText = TrustPathText.INSTANCE;
             boolean f = composer.changed(collectAsState);
             Object O2 = composer.rememberedValue();
-            if (f || O2 == ComposerConstants.EMPTY) {
+            if (f || O2 == Composer.Companion.getEmpty()) {
                 // The label lambda closes over the profile state and is rebuilt only when that
                 // state object itself changes, not when the map inside it updates.
                 O2 = new StateLambda(collectAsState, (byte) 1);
@@ -94,7 +102,7 @@ public abstract class TrustPathView {
                 composer.startReplaceGroup(-1199476271);
                 ChipOptions chipOptions = new ChipOptions(0);
                 Object O3 = composer.rememberedValue();
-                if (O3 == ComposerConstants.EMPTY) {
+                if (O3 == Composer.Companion.getEmpty()) {
                     // Remembered action over the same flag that gates the details dialog below,
                     // created once because the flag never changes identity.
                     O3 = new StateToggleAction(mutableState, (byte) 4);
@@ -112,7 +120,7 @@ public abstract class TrustPathView {
             Modifier3 a = ComposeScreens.withPaddingModifier(i5.then(clickModifier), 14.0f);
             boolean f2 = composer.changed(label) | composer.changedBoolean(z);
             Object O4 = composer.rememberedValue();
-            if (f2 || O4 == ComposerConstants.EMPTY) {
+            if (f2 || O4 == Composer.Companion.getEmpty()) {
                 // Accessibility semantics are built from the label, the expandable flag and the
                 // dialog flag, and are rebuilt only when the label or expandability changes.
                 O4 = new RelayLookupStep(label, z, mutableState, (byte) 8);
@@ -249,7 +257,7 @@ public abstract class TrustPathView {
             if (((Boolean) mutableState.getValue()).booleanValue() && resolveTrustPath != null) {
                 composer.startReplaceGroup(1473115264);
                 Object O5 = composer.rememberedValue();
-                if (O5 == ComposerConstants.EMPTY) {
+                if (O5 == Composer.Companion.getEmpty()) {
                     O5 = new StateToggleAction(mutableState, (byte) 5);
                     composer.updateRememberedValue(O5);
                 }
@@ -316,7 +324,7 @@ public abstract class TrustPathView {
                 z3 = true;
             }
             Object O = composer.rememberedValue();
-            if (O == ComposerConstants.EMPTY) {
+            if (O == Composer.Companion.getEmpty()) {
                 // The animatable starts at 0 when animation is wanted and reduced motion is off,
                 // and at 1 (fully drawn) otherwise. It is remembered only on first composition, so
                 // a later change of z3 does not reset it.
@@ -326,7 +334,7 @@ public abstract class TrustPathView {
             final Animatable animatable = (Animatable) O;
             boolean changedAnimatable = composer.changedInstance(animatable);
             Object O1 = composer.rememberedValue();
-            if (changedAnimatable || O1 == ComposerConstants.EMPTY) {
+            if (changedAnimatable || O1 == Composer.Companion.getEmpty()) {
                 O1 = new PulseAnimator(animatable, null, (byte) 5);
                 composer.updateRememberedValue(O1);
             }
@@ -338,7 +346,7 @@ public abstract class TrustPathView {
             // 256) or when the animatable instance differs.
             boolean z5 = (i3 & 112) == 32 | composer.changedInstance(animatable) | (i3 & 14) == 4 | (i3 & 896) == 256;
             Object O2 = composer.rememberedValue();
-            if (z5 || O2 == ComposerConstants.EMPTY) {
+            if (z5 || O2 == Composer.Companion.getEmpty()) {
                 O2 = new ConnectorDrawer(z2, animatable, z, j);
                 composer.updateRememberedValue(O2);
             }
@@ -359,16 +367,16 @@ public abstract class TrustPathView {
     public static final TrustPath resolveTrustPath(String str, Composer composer, int i) {
         TrustGraphResolver trustGraphResolver = (TrustGraphResolver) ((ServiceRegistry2) getEntryPoint(composer)).trustGraphResolverProvider.get();
         Object O = composer.rememberedValue();
-        if (O == ComposerConstants.EMPTY) {
+        if (O == Composer.Companion.getEmpty()) {
             // Coroutine scope for this call site, created once and handed to the loader for its
             // work.
             O = EffectUtils.rememberCoroutineScope(composer);
             composer.updateRememberedValue(O);
         }
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) O;
+        CoroutineScope coroutineScope3 = (CoroutineScope) O;
         boolean f = composer.changed(trustGraphResolver) | composer.changed(coroutineScope3);
         Object O2 = composer.rememberedValue();
-        if (f || O2 == ComposerConstants.EMPTY) {
+        if (f || O2 == Composer.Companion.getEmpty()) {
             // One loader exists per resolver and scope, and it outlives changes of str, which is
             // why currentPubkey is compared before returning.
             O2 = new TrustPathLoader(trustGraphResolver, coroutineScope3);
@@ -381,7 +389,7 @@ public abstract class TrustPathView {
         // lambda.
         boolean changedKey = ((((i & 14) ^ 6) > 4 && composer.changed(str)) || (i & 6) == 4) | h;
         Object O3 = composer.rememberedValue();
-        if (changedKey || O3 == ComposerConstants.EMPTY) {
+        if (changedKey || O3 == Composer.Companion.getEmpty()) {
             O3 = new VaultTaskLambda(trustPathLoader, str, null, (byte) 9);
             composer.updateRememberedValue(O3);
         }
@@ -406,7 +414,7 @@ public abstract class TrustPathView {
         Context context = (Context) composer.consume(AndroidLocals.localContext);
         boolean f = composer.changed(context);
         Object O = composer.rememberedValue();
-        if (f || O == ComposerConstants.EMPTY) {
+        if (f || O == Composer.Companion.getEmpty()) {
             Context applicationContext = context.getApplicationContext();
             O = (TrustPathEntryPoint) ModifierHelpers.entryPoint(applicationContext, TrustPathEntryPoint.class);
             composer.updateRememberedValue(O);

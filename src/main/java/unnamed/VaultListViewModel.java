@@ -5,19 +5,23 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 
-public final class VaultListViewModel extends CoroutineScopeHolder {
+public final class VaultListViewModel extends ViewModel {
     public static final VaultListViewModelCompanion Companion = new VaultListViewModelCompanion();
 
     public final ConfigStore2 repository;
     public final SettingsRepository dispatcher;
     public final ToastManager settings;
     public final Context context;
-    public final ja9 selectedState;
-    public final StateFlowHolder itemsState;
-    public final StateFlowHolder loadingState;
-    public final StateFlowHolder errorState;
+    public final MutableStateFlow selectedState;
+    public final StateFlow itemsState;
+    public final StateFlow loadingState;
+    public final StateFlow errorState;
 
     public VaultListViewModel(ConfigStore2 repository, SettingsRepository dispatcher,
                               ToastManager settings, Context context) {
@@ -30,12 +34,12 @@ public final class VaultListViewModel extends CoroutineScopeHolder {
         this.dispatcher = dispatcher;
         this.settings = settings;
         this.context = context;
-        ja9 selectedFlow = ListClearer.d(null);
+        MutableStateFlow selectedFlow = ListClearer.d(null);
         this.selectedState = selectedFlow;
         this.itemsState = AppUtils.v(selectedFlow);
-        StateFlowHolder loadingFlow = repository.loading;
+        StateFlow loadingFlow = repository.loading;
         this.loadingState = loadingFlow;
-        StateFlowHolder errorFlow = repository.configWriter.errors;
+        StateFlow errorFlow = repository.configWriter.errors;
         this.errorState = errorFlow;
     }
 }

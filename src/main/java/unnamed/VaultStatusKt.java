@@ -10,6 +10,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 public abstract class VaultStatusKt {
@@ -106,7 +115,7 @@ public abstract class VaultStatusKt {
             // The modifier chain applies, in order: full width, clip to a rounded shape of 14, the
             // animated background, a border of width 1.0 in borderColor, padding 16, and the test
             // tag relay.status.
-            UiModifier cardModifier = TestTags.a(PaddingModifiers.B(SectionHeader.r(SizeModifiers.f(ClipModifiers.p(LayoutSize.f(base, 1.0f), RoundedShapes.b(14.0f)), ((ColorValue) background.getValue()).a, AnimationSpecs.w), 1.0f, borderColor, RoundedShapes.b(14.0f)), 16.0f), "relay.status");
+            Modifier cardModifier = TestTags.a(PaddingModifiers.B(SectionHeader.r(SizeModifiers.f(ClipModifiers.p(LayoutSize.f(base, 1.0f), RoundedShapes.b(14.0f)), ((ColorValue) background.getValue()).a, AnimationSpecs.w), 1.0f, borderColor, RoundedShapes.b(14.0f)), 16.0f), "relay.status");
             ShapeStyle shapeStyle = AppKeys.B;
             ColumnPolicy columnPolicy = IconHolder.a(cardArrangement, shapeStyle, composer, 6);
             // Node emission: capture the composite key hash and current locals, materialize the
@@ -115,8 +124,8 @@ public abstract class VaultStatusKt {
             // locals, key hash and modifier. Every later node repeats this sequence and is closed
             // by composer.p(true).
             int keyHash = Long.hashCode(composer.T);
-            LocalValues locals = composer.l();
-            UiModifier cardMaterialized = UnitAlpha.M(composer, cardModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier cardMaterialized = UnitAlpha.M(composer, cardModifier);
             ComposerCache.c.getClass();
             composer.f0();
             boolean inserting = composer.S;
@@ -141,8 +150,8 @@ public abstract class VaultStatusKt {
             // text column.
             LayoutSpacing rowPolicy = VerticalSpace.a(Arrangements.a, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
-            LocalValues rowLocals = composer.l();
-            UiModifier rowMaterialized = UnitAlpha.M(composer, base);
+            CompositionLocalMap rowLocals = composer.l();
+            Modifier rowMaterialized = UnitAlpha.M(composer, base);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -162,8 +171,8 @@ public abstract class VaultStatusKt {
             SpacerSize spacerSize = new SpacerSize(1.0f, true);
             ColumnPolicy textPolicy = IconHolder.a(textArrangement, shapeStyle, composer, 6);
             int textKeyHash = Long.hashCode(composer.T);
-            LocalValues textLocals = composer.l();
-            UiModifier textMaterialized = UnitAlpha.M(composer, spacerSize);
+            CompositionLocalMap textLocals = composer.l();
+            Modifier textMaterialized = UnitAlpha.M(composer, spacerSize);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -211,7 +220,7 @@ public abstract class VaultStatusKt {
             if (address != null) {
                 composer.b0(-682459410);
                 SpacedArrangement addressArrangement = new SpacedArrangement(5.0f, true, new CoroutineErrors((byte) 16));
-                UiModifier addressModifier = LayoutSize.j(TestTags.a(base, "relay.address"), 32.0f, 0.0f, 2);
+                Modifier addressModifier = LayoutSize.j(TestTags.a(base, "relay.address"), 32.0f, 0.0f, 2);
                 // The address occupies bits 13 to 15 of dirty; 16384 there means the composer
                 // reported the address as changed.
                 int addressChanged = dirty & 0xe000;
@@ -227,7 +236,7 @@ public abstract class VaultStatusKt {
                 }
                 // Makes the address row clickable with the label Copy the address, invoking the
                 // remembered copy lambda.
-                UiModifier clickableModifier = ChipFactory.m(addressModifier, false, "Copy the address", null, (Function0) copySlot, 13);
+                Modifier clickableModifier = ChipFactory.m(addressModifier, false, "Copy the address", null, (Function0) copySlot, 13);
                 boolean addressDiffers = addressChanged == 16384;
                 Object semanticsSlot = composer.O();
                 // The semantics lambda captures only the address, so it is rebuilt only when that
@@ -236,11 +245,11 @@ public abstract class VaultStatusKt {
                     semanticsSlot = new SemanticsLambdas(address, (byte) 18);
                     composer.l0(semanticsSlot);
                 }
-                UiModifier addressRowModifier = ColorTokenD.b(clickableModifier, false, (Function1) semanticsSlot);
+                Modifier addressRowModifier = ColorTokenD.b(clickableModifier, false, (Function1) semanticsSlot);
                 LayoutSpacing addressPolicy = VerticalSpace.a(addressArrangement, centerVertically, composer, 54);
                 int addressKeyHash = Long.hashCode(composer.T);
-                LocalValues addressLocals = composer.l();
-                UiModifier addressMaterialized = UnitAlpha.M(composer, addressRowModifier);
+                CompositionLocalMap addressLocals = composer.l();
+                Modifier addressMaterialized = UnitAlpha.M(composer, addressRowModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -274,8 +283,8 @@ public abstract class VaultStatusKt {
             Spacers.l(composer, LayoutSize.t(base, 8.0f));
             BoxPolicy boxPolicy = BoxLayout.c(AppKeys.p, false);
             int boxKeyHash = Long.hashCode(composer.T);
-            LocalValues boxLocals = composer.l();
-            UiModifier boxMaterialized = UnitAlpha.M(composer, base);
+            CompositionLocalMap boxLocals = composer.l();
+            Modifier boxMaterialized = UnitAlpha.M(composer, base);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -290,7 +299,7 @@ public abstract class VaultStatusKt {
             boolean menuEnabled = vaultState != starting;
             RoundedShape circleShape = RoundedShapes.a;
             long menuButtonColor = ThemeColors.k();
-            UiModifier menuButtonSize = LayoutSize.p(base, 36.0f);
+            Modifier menuButtonSize = LayoutSize.p(base, 36.0f);
             // These two lambdas are remembered once with no keys: the semantics object takes no
             // arguments, and the toggle captures only menuExpanded, which is itself remembered.
             Object menuSemanticsSlot = composer.O();
@@ -298,7 +307,7 @@ public abstract class VaultStatusKt {
                 menuSemanticsSlot = new SemanticsActions((byte) 7);
                 composer.l0(menuSemanticsSlot);
             }
-            UiModifier menuButtonModifier = ColorTokenD.b(menuButtonSize, false, (Function1) menuSemanticsSlot);
+            Modifier menuButtonModifier = ColorTokenD.b(menuButtonSize, false, (Function1) menuSemanticsSlot);
             Object toggleSlot = composer.O();
             if (toggleSlot == emptyMarker) {
                 toggleSlot = new MenuToggleLambdas(menuExpanded, (byte) 29);
@@ -325,7 +334,7 @@ public abstract class VaultStatusKt {
                 Text.b(hint, null, ThemeColors.f(), SectionLabel.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 RoundedShape buttonShape = RoundedShapes.b(10.0f);
                 long buttonColor = accentPalette.a;
-                UiModifier buttonModifier = LayoutSize.j(LayoutSize.f(base, 1.0f), 44.0f, 0.0f, 2);
+                Modifier buttonModifier = LayoutSize.j(LayoutSize.f(base, 1.0f), 44.0f, 0.0f, 2);
                 // The action lambda is rebuilt if onRestart changed (its own word), vaultState
                 // changed (dirty & 0xe is 4), or onStart changed (bits 22 to 24 hold 8388608). For
                 // example, if only onStart changed, actionChanged is 1 and a new
@@ -403,11 +412,11 @@ public abstract class VaultStatusKt {
             }
             BoxAlignment center = AppKeys.t;
             BaseModifier base = BaseModifier.n;
-            UiModifier boxSize = LayoutSize.p(base, 32.0f);
+            Modifier boxSize = LayoutSize.p(base, 32.0f);
             BoxPolicy boxPolicy = BoxLayout.c(center, false);
             int keyHash = Long.hashCode(composer.T);
-            LocalValues locals = composer.l();
-            UiModifier boxMaterialized = UnitAlpha.M(composer, boxSize);
+            CompositionLocalMap locals = composer.l();
+            Modifier boxMaterialized = UnitAlpha.M(composer, boxSize);
             ComposerCache.c.getClass();
             composer.f0();
             if (composer.S) {
@@ -423,7 +432,7 @@ public abstract class VaultStatusKt {
             NodeUpdates.G(AppKeys.P, composer, boxMaterialized);
             // The halo circle is scaled on both axes; at the peak, 28 × 1.25 = 35 across, wider
             // than the 32 box.
-            UiModifier haloModifier = ImageBytes.Q(LayoutSize.p(base, 28.0f), scale, scale);
+            Modifier haloModifier = ImageBytes.Q(LayoutSize.p(base, 28.0f), scale, scale);
             long haloColor = ColorValue.b(0.18f, color);
             RoundedShape circleShape = RoundedShapes.a;
             // The halo is emitted first and the solid 12 dot second, so the dot is drawn over the

@@ -10,6 +10,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.SharedPreferences;
 
 import androidx.glance.session.SessionWorker;
@@ -257,11 +268,11 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
         Object captured = this.capturedArg;
         switch (kind) {
             case 0:
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 FeedRepository.search(((SearchViewModel) receiver).repository, (String) captured, null, null, null, 14);
                 return unit;
             case 1: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 SubscriptionRegistry subscriptionRegistry = (SubscriptionRegistry) receiver;
                 // The entry stored in the registry under the captured worker's z key is the task's
                 // result.
@@ -270,7 +281,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
             }
             case 2: {
                 OnboardingViewModel viewModel = (OnboardingViewModel) receiver;
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Exception error;
                 resolve:
                 {
@@ -287,7 +298,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                             // and the task returns null.
                             List parts = StringUtils3.split(domain, new String[]{"@"}, 2, 2);
                             if (parts.size() != 2 || ((CharSequence) parts.get(0)).length() == 0 || ((CharSequence) parts.get(1)).length() == 0) {
-                                StateFlow2 nip05State = viewModel.nip05State;
+                                MutableStateFlow nip05State = viewModel.nip05State;
                                 nip05State.getClass();
                                 nip05State.setValue(null, "Invalid NIP-05 format. Use user@domain.com");
                                 return null;
@@ -301,7 +312,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         // A domain without a dot gets the same format message. For example, a bare
                         // "alice" becomes name _ with domain "alice" and is rejected here.
                         if (!StringUtils3.contains(domain, ".", false)) {
-                            StateFlow2 nip05State = viewModel.nip05State;
+                            MutableStateFlow nip05State = viewModel.nip05State;
                             nip05State.getClass();
                             nip05State.setValue(null, "Invalid NIP-05 format. Use user@domain.com");
                             return null;
@@ -345,7 +356,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         // names object is reported the same way as an unknown name.
                         JSONObject names = new JSONObject(new String(bytes, charset)).optJSONObject("names");
                         if (names == null) {
-                            StateFlow2 nip05State = viewModel.nip05State;
+                            MutableStateFlow nip05State = viewModel.nip05State;
                             nip05State.getClass();
                             nip05State.setValue(null, "Name not found on that domain");
                             return null;
@@ -358,14 +369,14 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                             // result. A null conversion is reported as an invalid public key.
                             String npub = HavenBridge.INSTANCE.hexToNpub(hex);
                             if (npub == null) {
-                                StateFlow2 nip05State = viewModel.nip05State;
+                                MutableStateFlow nip05State = viewModel.nip05State;
                                 nip05State.getClass();
                                 nip05State.setValue(null, "Server returned an invalid public key");
                                 return null;
                             }
                             return npub;
                         }
-                        StateFlow2 nip05State = viewModel.nip05State;
+                        MutableStateFlow nip05State = viewModel.nip05State;
                         nip05State.getClass();
                         nip05State.setValue(null, "Name not found on that domain");
                         return null;
@@ -376,7 +387,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 // Shared report for every exception path. The localized message, or "Network
                 // error" when that message is null, is prefixed with "Could not resolve NIP-05: ",
                 // and the task returns null.
-                StateFlow2 nip05State = viewModel.nip05State;
+                MutableStateFlow nip05State = viewModel.nip05State;
                 String localizedMessage = error.getLocalizedMessage();
                 String message = "Could not resolve NIP-05: ".concat(localizedMessage == null ? "Network error" : localizedMessage);
                 nip05State.getClass();
@@ -384,7 +395,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return null;
             }
             case 3: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Makes sure relay_data/blossom exists under the app's files directory. The
                 // captured archive is then unzipped into it with verification, and the unzip
                 // outcome is the task's result.
@@ -394,14 +405,14 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return MediaFileUtils.unzipVerified((File) captured, blossomDir);
             }
             case 4: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 byte[] photo = (byte[]) receiver;
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) captured;
-                StateFlow2 errorFlow = onboardingViewModel.errorFlow;
+                MutableStateFlow errorFlow = onboardingViewModel.errorFlow;
                 // A non-null photo is published and any earlier error is cleared. A null photo
                 // leaves the current photo unchanged and shows the retry message.
                 if (photo != null) {
-                    StateFlow2 photoFlow = onboardingViewModel.photoFlow;
+                    MutableStateFlow photoFlow = onboardingViewModel.photoFlow;
                     photoFlow.getClass();
                     photoFlow.setValue(null, photo);
                     errorFlow.clear(null);
@@ -412,7 +423,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 5: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 DraftStore2 draftStore2 = (DraftStore2) receiver;
                 AccountKey accountKey = (AccountKey) captured;
                 File baseDir = draftStore2.baseDir;
@@ -450,11 +461,11 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
             }
             case 6:
                 // Passes the captured key's value to the scope's listener.
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((ListScope) receiver).listener.onChanged(((AccountKey) captured).value);
                 return unit;
             case 7: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 DismissStateHolder dismissStateHolder = (DismissStateHolder) receiver;
                 // The callback runs only while the swipe state is not Settled, and it receives the
                 // holder's current value.
@@ -464,7 +475,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 8: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) receiver;
                 NodeHolder2 nodeHolder2 = (NodeHolder2) captured;
                 // Launches two InputSyncTask jobs, variants 1 and 2, on the receiver scope over
@@ -473,7 +484,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return Coroutines.launch(coroutineScope, null, null, new InputSyncTask(nodeHolder2, null, (byte) 2), 3);
             }
             case 9: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ProfileSearchState profileSearchState = (ProfileSearchState) receiver;
                 String query = (String) captured;
                 // A query equal to the current one does nothing, so repeating the same query does
@@ -497,7 +508,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
             }
             case 10: {
                 CoroutineScope scope = (CoroutineScope) receiver;
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Reads wot_links.json from the configured relay data directory. A null directory
                 // or any read error gives null; otherwise the raw bytes are the result.
                 String relayDataDir = ((HavenConfig) ((TrustGraphResolver) captured).settings.holder.configState.getValue()).getRelayDataDir();
@@ -515,7 +526,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return outcome;
             }
             case 11: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 TrustPath trustPath = (TrustPath) receiver;
                 if (trustPath != null) {
                     NostrService nostrService = (NostrService) captured;
@@ -527,7 +538,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 12: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 List list = (List) receiver;
                 // An empty list is skipped, so no empty request is queued.
                 if (!list.isEmpty()) {
@@ -538,7 +549,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 13: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 State mutableState = (MutableState) captured;
                 LocalDefault localDefault = CompositionLocals.DEFAULT;
                 // The search runs only for a non-empty query, and it is passed true.
@@ -548,7 +559,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 14: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 VaultActivityRepository vaultActivityRepository = (VaultActivityRepository) receiver;
                 FollowerSnapshot followerSnapshot = (FollowerSnapshot) ((MutableState) captured).getValue();
                 vaultActivityRepository.getClass();
@@ -582,7 +593,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 15: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 VaultMode vaultMode = (VaultMode) receiver;
                 if (vaultMode != null) {
                     RelayForegroundService.Companion.getClass();
@@ -627,7 +638,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 16: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ExoPlayer exoPlayer = (ExoPlayer) receiver;
                 State mutableState2 = (MutableState) captured;
                 PlayerConfig playerConfig = VideoPlayerUtils.defaultConfig;
@@ -637,7 +648,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 17: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 String nwcURI = ((HavenConfig) ((MutableState) captured).getValue()).getNwcURI();
                 // The status is refreshed only when a non-blank NWC URI is configured.
                 if (nwcURI != null && !StringUtils3.isBlank(nwcURI)) {
@@ -647,7 +658,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
             }
             case 18: {
                 CoroutineScope scope = (CoroutineScope) receiver;
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 File file = (File) captured;
                 Object cached;
                 try {
@@ -666,7 +677,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
             }
             case 19: {
                 MapWriter mapWriter = (MapWriter) receiver;
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Copies every map entry into the writer, with each key wrapped in StringValue. A
                 // null key fails with NullPointerException at getClass.
                 Iterator it = ((Map) captured).entrySet().iterator();
@@ -682,7 +693,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
             }
             case 20: {
                 String account = (String) receiver;
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 com.jaldafen.widget.WidgetRenderer widgetRenderer = (com.jaldafen.widget.WidgetRenderer) captured;
                 // Mentions stored for a different account are replaced by an empty InboxMentions
                 // for this account. For the same account, the current mentions are kept.
@@ -692,11 +703,11 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 21:
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((Function1) receiver).invoke((String) captured);
                 return unit;
             default: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Function1 function1 = (Function1) receiver;
                 // A null callback is skipped. Otherwise the callback gets the animatable's current
                 // float value, boxed as a Float.
