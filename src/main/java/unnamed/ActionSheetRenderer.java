@@ -54,7 +54,7 @@ public final class ActionSheetRenderer implements Function2 {
                 // The two arguments to R come from the low flag bits. For flags 3 they are 1 and
                 // true, and for flags 2 they are 0 and false. The pill is built only when R
                 // returns true; otherwise U runs.
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
                     float f = Constants.cardElevation;
                     hx arrangement = new hx(f, true, new CoroutineErrors((byte) 16));
@@ -68,11 +68,11 @@ public final class ActionSheetRenderer implements Function2 {
                     // The semantics object is rebuilt only when f reports that label changed or
                     // when O returns the ib1.a sentinel. In either case l0 stores the new
                     // instance; otherwise the remembered one is reused.
-                    boolean changed = composer2.f(label);
-                    Object remembered = composer2.O();
+                    boolean changed = composer2.changed(label);
+                    Object remembered = composer2.rememberedValue();
                     if (changed || remembered == ib1.a) {
                         remembered = new LabelSemantics(label, (byte) 11);
-                        composer2.l0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     Modifier semanticsModifier = PaddingModifiers.withBlock(background, (Function1) remembered);
                     // The measure policy is built from an arrangement spaced by cardElevation and
@@ -80,18 +80,18 @@ public final class ActionSheetRenderer implements Function2 {
                     xh8 measurePolicy = LayoutDefaults.rememberAlignment(arrangement, verticalBias, composer2, 48);
                     // This hash of the composer's T value is written to the node below through
                     // SET_KEY_HASH.
-                    int hashCode = Long.hashCode(composer2.T);
-                    ComposeSlot locals = composer2.l();
+                    int hashCode = composer2.getCompoundKeyHash();
+                    ComposeSlot locals = composer2.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer2, semanticsModifier);
                     ConstantsHolder.FALLBACK.getClass();
                     // f0 is called first. S then chooses between k with the layout-node factory
                     // and o0. After that, the four updateIfChanged calls write measure policy,
                     // locals, key hash and modifier before any child is emitted.
-                    composer2.f0();
-                    if (composer2.S) {
-                        composer2.k(NodeFactories.layoutNode);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(NodeFactories.layoutNode);
                     } else {
-                        composer2.o0();
+                        composer2.useNode();
                     }
                     AppHelpers3.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer2, measurePolicy);
                     AppHelpers3.updateIfChanged(MediaUploader.SET_LOCALS, composer2, locals);
@@ -104,27 +104,27 @@ public final class ActionSheetRenderer implements Function2 {
                     Pills.PillLabel(label, pillSize, 0, null, composer2, 48, 12);
                     // This is reached only on the R-true path, together with the f0 call above, so
                     // either both run or neither does.
-                    composer2.p(true);
+                    composer2.endNode();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer3.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The tint depends only on whether label is null: a non-null label gives
                     // primaryTint and null gives mutedTint. The label text itself is never shown
                     // here.
                     IconPainting.drawVectorIcon(IconCatalog.openInBrowser, "Open in Default Browser", null, this.label != null ? ColorPalette2.primaryTint() : ColorPalette2.mutedTint(), composer3, 48, 4);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer4.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     String str = this.label;
                     // When hostOrNull returns a host, the sentence names only that host. When it
                     // returns null, the whole label is used.
@@ -134,18 +134,18 @@ public final class ActionSheetRenderer implements Function2 {
                     }
                     EmojiComposables.EmojiText(str.concat(" is on the internet. It will see your IP address, as in any browser."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer5.R(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Cases 4, 8, 11, 13 and 14 all show label as plain EmojiText with the same
                     // default arguments.
                     EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -165,26 +165,26 @@ public final class ActionSheetRenderer implements Function2 {
             case 8:
                 Composer composer6 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer6.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 Composer composer7 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer7.R(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     // The label is prefixed, so a label of Notes produces Restore Notes.
                     EmojiComposables.EmojiText("Restore ".concat(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
-                    composer7.U();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
                 Composer composer8 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer8.R(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     String str2 = this.label;
                     // A null label becomes this person, giving Mute this person?. A label of admin
                     // gives Mute admin?.
@@ -193,16 +193,16 @@ public final class ActionSheetRenderer implements Function2 {
                     }
                     EmojiComposables.EmojiText(HashUtils.concat("Mute ", str2, "?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
-                    composer8.U();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 Composer composer9 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer9.R(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
-                    composer9.U();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -214,19 +214,19 @@ public final class ActionSheetRenderer implements Function2 {
             case 13:
                 Composer composer11 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (composer11.R(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
-                    composer11.U();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 Composer composer12 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer12.R(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
-                    composer12.U();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -304,14 +304,14 @@ public final class ActionSheetRenderer implements Function2 {
             default:
                 Composer composer27 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer27.R(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer27.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     // Only the default branch sets a font size, 13 through TextSizes.spOf. Its
                     // trailing integer arguments also differ from those of the other EmojiText
                     // calls.
                     long fontSize = TextSizes.spOf(13);
                     EmojiComposables.EmojiText(this.label, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 24576, 0, 262126);
                 } else {
-                    composer27.U();
+                    composer27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

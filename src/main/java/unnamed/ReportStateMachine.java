@@ -8,8 +8,12 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Set;
 
@@ -32,9 +36,9 @@ public final class ReportStateMachine extends ViewModel {
         this.clock = feedRepository;
         this.nostrService = nostrService;
         ReportState reportState = new ReportState(null, null, null, false, null, 2047);
-        MutableStateFlow mutableStateFlow = ListClearer.create(reportState);
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(reportState);
         this.stateFlow = mutableStateFlow;
-        this.state = AppUtils.toCompleted(mutableStateFlow);
+        this.state = FlowKt.asStateFlow(mutableStateFlow);
     }
 
     public final void dismissWarning() {
@@ -51,7 +55,7 @@ public final class ReportStateMachine extends ViewModel {
             if (reportPhase == ReportPhase.WARN || reportPhase == ReportPhase.WARN_AGAIN) {
                 reportState1 = ReportState.copy(reportState, ReportPhase.PICK, null, false, null, 0, null, false, false, 2045);
             }
-        } while (!mutableStateFlow.p(value, reportState1));
+        } while (!mutableStateFlow.compareAndSet(value, reportState1));
     }
 
     /**
@@ -72,7 +76,7 @@ public final class ReportStateMachine extends ViewModel {
                 Object value;
                 while (true) {
                     value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.p(value, ReportState.copy((ReportState) value, ReportPhase.WARN, null, false, null, 0, null, false, false, 1789))) break;
+                    if (mutableStateFlow.compareAndSet(value, ReportState.copy((ReportState) value, ReportPhase.WARN, null, false, null, 0, null, false, false, 1789))) break;
                 }
             }
         } else if (ordinal == 2) {
@@ -80,7 +84,7 @@ public final class ReportStateMachine extends ViewModel {
                 Object value;
                 while (true) {
                     value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.p(value, ReportState.copy((ReportState) value, ReportPhase.WARN_AGAIN, null, false, null, 0, null, false, false, 2045))) break;
+                    if (mutableStateFlow.compareAndSet(value, ReportState.copy((ReportState) value, ReportPhase.WARN_AGAIN, null, false, null, 0, null, false, false, 2045))) break;
                 }
             } else {
                 save();
@@ -98,8 +102,8 @@ public final class ReportStateMachine extends ViewModel {
         Set set = ((ReportState) mutableStateFlow.getValue()).selected;
         while (true) {
             Object value = mutableStateFlow.getValue();
-            if (mutableStateFlow.p(value, ReportState.copy((ReportState) value, ReportPhase.SAVING, null, false, null, 0, null, false, false, 1757))) break;
+            if (mutableStateFlow.compareAndSet(value, ReportState.copy((ReportState) value, ReportPhase.SAVING, null, false, null, 0, null, false, false, 1757))) break;
         }
-        Coroutines.launch(SchedulerHolder.scopeOf(this), null, null, new PickSelectionCollector(this, set, null, (byte) 1), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PickSelectionCollector(this, set, null, (byte) 1), 3, null);
     }
 }

@@ -110,7 +110,7 @@ public final class ScreenContentLambda9 implements Function2 {
             // The key hash and the current locals are read before the node starts so the values
             // describe this position in the composition, and they are written onto the node just
             // below.
-            int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.currentCompositionLocals();
             Modifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, columnModifier);
             ConstantsHolder.FALLBACK.getClass();
@@ -118,7 +118,7 @@ public final class ScreenContentLambda9 implements Function2 {
             // shared constructor; on later passes the node already in place is reused. The same
             // pattern repeats for every node in this class.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = ComposeNodes.NODE_CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -145,11 +145,11 @@ public final class ScreenContentLambda9 implements Function2 {
                     0.0F, 0.0F, 8.0F, 7);
             // Lays the row out from the start and centers its children vertically.
             RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.currentCompositionLocals();
             Modifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -269,12 +269,12 @@ public final class ScreenContentLambda9 implements Function2 {
                         BorderStroke columnSpacing = new BorderStroke(14.0F, true, new CoroutineErrors((byte) 16));
                         HorizontalAlign start = MediaUploader.VERTICAL_BIAS_TOP;
                         ColumnPolicy columnPolicy = SharedValueCache.remember(columnSpacing, start, composer, 6);
-                        int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                        int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.currentCompositionLocals();
                         Modifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, columnModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -293,11 +293,11 @@ public final class ScreenContentLambda9 implements Function2 {
                         RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(
                                 new BorderStroke(12.0F, true, new CoroutineErrors((byte) 16)), centerVertically,
                                 composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rowLocals = composer.currentCompositionLocals();
                         Modifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -316,11 +316,11 @@ public final class ScreenContentLambda9 implements Function2 {
                         // is sized by that weight after the 44-wide avatar.
                         ColumnPolicy nameColumnPolicy = SharedValueCache.remember(
                                 new BorderStroke(2.0F, true, new CoroutineErrors((byte) 16)), start, composer, 6);
-                        int nameKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                        int nameKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap nameLocals = composer.currentCompositionLocals();
                         Modifier nameMaterialized = VaultScreenUtilsKt.rememberModifier(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -421,12 +421,12 @@ public final class ScreenContentLambda9 implements Function2 {
                         // above the bar or holds the error text.
                         ColumnPolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
                                 MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                        int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.currentCompositionLocals();
                         Modifier materialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -721,12 +721,12 @@ public final class ScreenContentLambda9 implements Function2 {
                                 ComposeUtils2.rememberInteractionState(composer), false, 14);
                         ColumnPolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
                                 MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                        int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.currentCompositionLocals();
                         Modifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, scrollModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -790,11 +790,11 @@ public final class ScreenContentLambda9 implements Function2 {
                             VerticalAlign centerVertically = MediaUploader.CENTER_VERTICALLY;
                             RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically,
                                     composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+                            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap rowLocals = composer.currentCompositionLocals();
                             Modifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();

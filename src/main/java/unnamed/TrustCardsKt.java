@@ -204,12 +204,12 @@ public abstract class TrustCardsKt {
         }
         Modifier rowModifier = PaddingFactory.paddingSymmetric(ClickModifiers.clickable(fullWidth, false, "Open their trust card", null, (Func0) click, 13), 20.0f, 8.0f);
         RowPolicy rowPolicy = RowPolicies.rowPolicy(spacing, centerVertically, composer, 54);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
         LocalsMap locals = composer.currentLocals();
         Modifier materializedRow = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
         ConstantsHolder.FALLBACK.getClass();
         composer.startReusableNode();
-        boolean inserting = composer.inserting;
+        boolean inserting = composer.getInserting();
         NodeFactory factory = NodeConstructors.layoutNode;
         // A node is created on first insertion and reused afterwards. The setters that follow only
         // write values that differ from what the node already holds.
@@ -234,11 +234,11 @@ public abstract class TrustCardsKt {
         // follow count.
         WeightModifier weight = new WeightModifier(1.0f, true);
         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.start, composer, 0);
-        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+        int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
         LocalsMap columnLocals = composer.currentLocals();
         Modifier materializedColumn = VaultScreenUtilsKt.rememberModifier(composer, weight);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();

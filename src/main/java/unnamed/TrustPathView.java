@@ -132,11 +132,11 @@ public abstract class TrustPathView {
             // existing one, then set its measure policy, locals, key hash and modifier, and every
             // nested row repeats the same sequence.
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, MediaUploader.horizontalStart, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.currentLocalMap();
             Modifier3 columnModifier = ModifierMaterializer.materialize(composer, h2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -147,11 +147,11 @@ public abstract class TrustPathView {
             NodeUpdater.set(MediaUploader.modifierSetter, composer, columnModifier);
             Modifier3 avatarsRow = SizeModifiers.fillMaxWidth(WithFraction, 1.0f);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, MediaUploader.verticalCenter, composer, 48);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap1 = composer.currentLocalMap();
             Modifier3 rowModifier = ModifierMaterializer.materialize(composer, avatarsRow);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -185,11 +185,11 @@ public abstract class TrustPathView {
                     // The bridge avatars overlap because the spacing is negative (-10dp), and they
                     // are drawn at 26dp, smaller than the 32dp end avatars.
                     RowPolicy bridgePolicy = RowPolicies.rowPolicy(new SpacedArrangement(-10.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalTop, composer, 6);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     LocalMap localMap2 = composer.currentLocalMap();
                     Modifier3 bridgeModifier = ModifierMaterializer.materialize(composer, WithFraction);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.nodeConstructor);
                     } else {
                         composer.useNode();
@@ -220,11 +220,11 @@ public abstract class TrustPathView {
             // Closes the avatar row node; the next row holds only the label and the expand hint.
             composer.endGroup(true);
             RowPolicy labelPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalCenter, composer, 54);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap3 = composer.currentLocalMap();
             Modifier3 labelModifier = ModifierMaterializer.materialize(composer, WithFraction);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();

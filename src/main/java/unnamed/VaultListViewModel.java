@@ -8,6 +8,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 
@@ -34,7 +35,7 @@ public final class VaultListViewModel extends ViewModel {
         this.dispatcher = dispatcher;
         this.settings = settings;
         this.context = context;
-        MutableStateFlow selectedFlow = ListClearer.d(null);
+        MutableStateFlow selectedFlow = StateFlowKt.MutableStateFlow(null);
         this.selectedState = selectedFlow;
         this.itemsState = AppUtils.v(selectedFlow);
         StateFlow loadingFlow = repository.loading;

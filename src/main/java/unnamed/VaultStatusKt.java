@@ -40,49 +40,49 @@ public abstract class VaultStatusKt {
         onMenuSecond.getClass();
         onMenuFirst.getClass();
         onRestart.getClass();
-        // Opens the group whose restart scope is fetched by composer.t() once the body has run or
+        // Opens the group whose restart scope is fetched by composer.endRestartGroup() once the body has run or
         // been skipped.
-        composer.d0(38558057);
+        composer.startRestartGroup(38558057);
         // Change-tracking bits for each parameter, three bits per slot
-        int dirty = changed | (composer.d(vaultState.ordinal()) ? 4 : 2) | (composer.g(hideHint) ? 32 : 16) | (composer.g(lockHeldByOtherApp) ? 256 : 128) | (composer.d(position) ? 2048 : 1024) | (composer.f(address) ? 16384 : 8192) | (composer.f(subtitle) ? 131072 : 65536) | (composer.g(hasWarning) ? 1048576 : 524288) | (composer.h(onStart) ? 8388608 : 4194304) | (composer.h(onMenuSecond) ? 67108864 : 33554432) | (composer.h(onMenuFirst) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changed(vaultState.ordinal()) ? 4 : 2) | (composer.changed(hideHint) ? 32 : 16) | (composer.changed(lockHeldByOtherApp) ? 256 : 128) | (composer.changed(position) ? 2048 : 1024) | (composer.changed(address) ? 16384 : 8192) | (composer.changed(subtitle) ? 131072 : 65536) | (composer.changed(hasWarning) ? 1048576 : 524288) | (composer.changedInstance(onStart) ? 8388608 : 4194304) | (composer.changedInstance(onMenuSecond) ? 67108864 : 33554432) | (composer.changedInstance(onMenuFirst) ? 536870912 : 268435456);
         // onRestart gets its own word because the ten other parameters already fill bits 1 to 30
         // of dirty, three bits per slot. It uses the same encoding: 4 when the composer reports a
         // change, 2 otherwise.
-        int dirtyRestart = composer.h(onRestart) ? 4 : 2;
+        int dirtyRestart = composer.changedInstance(onRestart) ? 4 : 2;
         // The body runs unless bit 0 is clear and every slot has its 2 bit set. The mask is
         // 0x12492492 (one 2 bit per slot) plus bit 0. A slot holding 4 clears its 2 bit and forces
         // a run, and so does an onRestart word whose low bits are not exactly 2.
-        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyRestart & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyRestart & 3) != 2, dirty & 1)) {
             // Reads composition-local values: the palette colors the action button, and the
             // clipboard holder and toast manager feed both copy actions.
-            AccentPalette accentPalette = (AccentPalette) composer.j(PaletteLocals.a);
-            Context context = (Context) composer.j(ContextLocals.b);
-            ToastManager toastManager = (ToastManager) composer.j(ToastLocals.a);
-            ClipboardHolder clipboardHolder = (ClipboardHolder) composer.j(ClipboardLocals.e);
+            AccentPalette accentPalette = (AccentPalette) composer.consume(PaletteLocals.a);
+            Context context = (Context) composer.consume(ContextLocals.b);
+            ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.a);
+            ClipboardHolder clipboardHolder = (ClipboardHolder) composer.consume(ClipboardLocals.e);
             // Remember pattern: O() reads the next slot, and only when it still holds emptyMarker
             // (first composition) is a value created and stored with l0. Later recompositions
             // therefore get the same scope back.
-            Object scopeSlot = composer.O();
+            Object scopeSlot = composer.rememberedValue();
             EmptyMarker emptyMarker = ComposerConstants.emptyMarker;
             if (scopeSlot == emptyMarker) {
                 scopeSlot = EffectUtils.J(composer);
-                composer.l0(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope scope = (CoroutineScope) scopeSlot;
             // copied starts false and is set true by copyAddress; it switches the copy icon and
             // its tint below.
-            Object copiedSlot = composer.O();
+            Object copiedSlot = composer.rememberedValue();
             if (copiedSlot == emptyMarker) {
                 copiedSlot = LazyFactory.L(Boolean.FALSE);
-                composer.l0(copiedSlot);
+                composer.updateRememberedValue(copiedSlot);
             }
             MutableState copied = (MutableState) copiedSlot;
             // menuExpanded starts false; the overflow button's toggle, the dropdown's dismiss
             // callback and the dropdown content all receive this one state.
-            Object menuSlot = composer.O();
+            Object menuSlot = composer.rememberedValue();
             if (menuSlot == emptyMarker) {
                 menuSlot = LazyFactory.L(Boolean.FALSE);
-                composer.l0(menuSlot);
+                composer.updateRememberedValue(menuSlot);
             }
             MutableState menuExpanded = (MutableState) menuSlot;
             // hint stays null when hideHint is true or the state has no hint; a null hint also
@@ -119,21 +119,21 @@ public abstract class VaultStatusKt {
             ShapeStyle shapeStyle = AppKeys.B;
             ColumnPolicy columnPolicy = IconHolder.a(cardArrangement, shapeStyle, composer, 6);
             // Node emission: capture the composite key hash and current locals, materialize the
-            // modifier and start a node. When inserting (composer.S), a new node is made with
+            // modifier and start a node. When inserting (composer.getInserting()), a new node is made with
             // nodeFactory; otherwise the existing node is reused. Four setters then apply policy,
             // locals, key hash and modifier. Every later node repeats this sequence and is closed
-            // by composer.p(true).
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            // by composer.endNode().
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = UnitAlpha.M(composer, cardModifier);
             ComposerCache.c.getClass();
-            composer.f0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = Dimens.f0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeSetter setPolicy = AppKeys.R;
             NodeUpdates.G(setPolicy, composer, columnPolicy);
@@ -149,14 +149,14 @@ public abstract class VaultStatusKt {
             // The status row centers its children vertically: the halo, a spacer of 14, then the
             // text column.
             LayoutSpacing rowPolicy = VerticalSpace.a(Arrangements.a, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap rowLocals = composer.l();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = UnitAlpha.M(composer, base);
-            composer.f0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdates.G(setPolicy, composer, rowPolicy);
             NodeUpdates.G(setLocals, composer, rowLocals);
@@ -170,14 +170,14 @@ public abstract class VaultStatusKt {
             SpacedArrangement textArrangement = new SpacedArrangement(3.0f, true, new CoroutineErrors((byte) 16));
             SpacerSize spacerSize = new SpacerSize(1.0f, true);
             ColumnPolicy textPolicy = IconHolder.a(textArrangement, shapeStyle, composer, 6);
-            int textKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap textLocals = composer.l();
+            int textKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = UnitAlpha.M(composer, spacerSize);
-            composer.f0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdates.G(setPolicy, composer, textPolicy);
             NodeUpdates.G(setLocals, composer, textLocals);
@@ -208,17 +208,17 @@ public abstract class VaultStatusKt {
             if (subtitle != null) {
                 // Each branch opens and closes a group with its own key, so the slot layout stays
                 // consistent whichever branch ran the previous time.
-                composer.b0(-682677278);
+                composer.startReplaceGroup(-682677278);
                 // dirty >> 15 & 0xe moves the subtitle's change bits (65536 or 131072) into the
                 // first slot of Text's flags as 2 or 4.
                 Text.b(subtitle, null, ThemeColors.f(), SectionLabel.T(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 15 & 0xe | 0x6000, 24960, 241642);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-682560439);
-                composer.p(false);
+                composer.startReplaceGroup(-682560439);
+                composer.endReplaceGroup();
             }
             if (address != null) {
-                composer.b0(-682459410);
+                composer.startReplaceGroup(-682459410);
                 SpacedArrangement addressArrangement = new SpacedArrangement(5.0f, true, new CoroutineErrors((byte) 16));
                 Modifier addressModifier = LayoutSize.j(TestTags.a(base, "relay.address"), 32.0f, 0.0f, 2);
                 // The address occupies bits 13 to 15 of dirty; 16384 there means the composer
@@ -228,33 +228,33 @@ public abstract class VaultStatusKt {
                 // copy lambda is rebuilt when the address changed or when the clipboard holder,
                 // toast manager or scope differs from the remembered one. It also captures the
                 // copied state.
-                boolean copyInvalid = addressChanged == 16384 | composer.h(clipboardHolder) | composer.h(toastManager) | composer.h(scope);
-                Object copySlot = composer.O();
+                boolean copyInvalid = addressChanged == 16384 | composer.changedInstance(clipboardHolder) | composer.changedInstance(toastManager) | composer.changedInstance(scope);
+                Object copySlot = composer.rememberedValue();
                 if (copyInvalid || copySlot == emptyMarker) {
                     copySlot = new RelayRetryLoop(address, clipboardHolder, toastManager, scope, copied, (byte) 16);
-                    composer.l0(copySlot);
+                    composer.updateRememberedValue(copySlot);
                 }
                 // Makes the address row clickable with the label Copy the address, invoking the
                 // remembered copy lambda.
                 Modifier clickableModifier = ChipFactory.m(addressModifier, false, "Copy the address", null, (Function0) copySlot, 13);
                 boolean addressDiffers = addressChanged == 16384;
-                Object semanticsSlot = composer.O();
+                Object semanticsSlot = composer.rememberedValue();
                 // The semantics lambda captures only the address, so it is rebuilt only when that
                 // slot changed or on first composition.
                 if (addressDiffers || semanticsSlot == emptyMarker) {
                     semanticsSlot = new SemanticsLambdas(address, (byte) 18);
-                    composer.l0(semanticsSlot);
+                    composer.updateRememberedValue(semanticsSlot);
                 }
                 Modifier addressRowModifier = ColorTokenD.b(clickableModifier, false, (Function1) semanticsSlot);
                 LayoutSpacing addressPolicy = VerticalSpace.a(addressArrangement, centerVertically, composer, 54);
-                int addressKeyHash = Long.hashCode(composer.T);
-                CompositionLocalMap addressLocals = composer.l();
+                int addressKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap addressLocals = composer.getCurrentCompositionLocalMap();
                 Modifier addressMaterialized = UnitAlpha.M(composer, addressRowModifier);
-                composer.f0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 NodeUpdates.G(setPolicy, composer, addressPolicy);
                 NodeUpdates.G(setLocals, composer, addressLocals);
@@ -272,24 +272,24 @@ public abstract class VaultStatusKt {
                 IconView.a(copyIcon, null, LayoutSize.p(base, 12.0f), copyTint, composer, 432, 0);
                 // Closes the address row node, then the replaceable group opened for the non-null
                 // branch.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-681154775);
-                composer.p(false);
+                composer.startReplaceGroup(-681154775);
+                composer.endReplaceGroup();
             }
             // Closes the text column node.
-            composer.p(true);
+            composer.endNode();
             Spacers.l(composer, LayoutSize.t(base, 8.0f));
             BoxPolicy boxPolicy = BoxLayout.c(AppKeys.p, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap boxLocals = composer.l();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = UnitAlpha.M(composer, base);
-            composer.f0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdates.G(setPolicy, composer, boxPolicy);
             NodeUpdates.G(setLocals, composer, boxLocals);
@@ -302,35 +302,35 @@ public abstract class VaultStatusKt {
             Modifier menuButtonSize = LayoutSize.p(base, 36.0f);
             // These two lambdas are remembered once with no keys: the semantics object takes no
             // arguments, and the toggle captures only menuExpanded, which is itself remembered.
-            Object menuSemanticsSlot = composer.O();
+            Object menuSemanticsSlot = composer.rememberedValue();
             if (menuSemanticsSlot == emptyMarker) {
                 menuSemanticsSlot = new SemanticsActions((byte) 7);
-                composer.l0(menuSemanticsSlot);
+                composer.updateRememberedValue(menuSemanticsSlot);
             }
             Modifier menuButtonModifier = ColorTokenD.b(menuButtonSize, false, (Function1) menuSemanticsSlot);
-            Object toggleSlot = composer.O();
+            Object toggleSlot = composer.rememberedValue();
             if (toggleSlot == emptyMarker) {
                 toggleSlot = new MenuToggleLambdas(menuExpanded, (byte) 29);
-                composer.l0(toggleSlot);
+                composer.updateRememberedValue(toggleSlot);
             }
             ButtonView.c((Function0) toggleSlot, menuButtonModifier, menuEnabled, circleShape, menuButtonColor, 0L, 0.0f, null, null, UnitAlpha.w, composer, 6, 992);
             // menuExpanded is read here during composition, so toggling it recomposes the card and
             // shows or hides the dropdown.
             boolean menuVisible = (Boolean) menuExpanded.getValue();
-            Object dismissSlot = composer.O();
+            Object dismissSlot = composer.rememberedValue();
             if (dismissSlot == emptyMarker) {
                 dismissSlot = new MenuDismiss(menuExpanded, (byte) 0);
-                composer.l0(dismissSlot);
+                composer.updateRememberedValue(dismissSlot);
             }
             // The dropdown content receives the address, clipboard holder, toast manager, scope,
             // hideHint, state, three callbacks and both boolean states, so menu actions can copy
             // and close the menu.
             DropdownMenuView.a(menuVisible, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdas.I(-1684598802, new VaultMenuContent(address, clipboardHolder, toastManager, scope, hideHint, vaultState, onMenuFirst, onMenuSecond, onStart, menuExpanded, copied), composer), composer, 48, 2044);
             // Closes the menu box, then the status row.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             if (hint != null) {
-                composer.b0(-1538792907);
+                composer.startReplaceGroup(-1538792907);
                 Text.b(hint, null, ThemeColors.f(), SectionLabel.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 RoundedShape buttonShape = RoundedShapes.b(10.0f);
                 long buttonColor = accentPalette.a;
@@ -340,29 +340,29 @@ public abstract class VaultStatusKt {
                 // example, if only onStart changed, actionChanged is 1 and a new
                 // StatusActionLambdas is stored.
                 int actionChanged = ((dirtyRestart & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
-                Object actionSlot = composer.O();
+                Object actionSlot = composer.rememberedValue();
                 if (actionChanged != 0 || actionSlot == emptyMarker) {
                     actionSlot = new StatusActionLambdas(vaultState, onRestart, onStart, (byte) 19);
-                    composer.l0(actionSlot);
+                    composer.updateRememberedValue(actionSlot);
                 }
                 // The button's label is built from vaultState through StatusActionLabel, so it
                 // follows the same state as the action lambda.
                 ButtonView.c((Function0) actionSlot, buttonModifier, false, buttonShape, buttonColor, 0L, 0.0f, null, null, ComposableLambdas.I(1561245637, new StatusActionLabel(vaultState, (byte) 16), composer), composer, 48, 996);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1538164413);
-                composer.p(false);
+                composer.startReplaceGroup(-1538164413);
+                composer.endReplaceGroup();
             }
             // Closes the card column opened at the start of the body.
-            composer.p(true);
+            composer.endNode();
         } else {
             // Nothing changed, so the composer skips to the end of the group and keeps the nodes
             // already emitted.
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // The updater captures every argument plus the original changed bits, so a restart runs
         // VaultStatusCard again with the same inputs.
-        ChildHandle restartScope = composer.t();
+        ChildHandle restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new VaultStatusCardUpdater(vaultState, hideHint, lockHeldByOtherApp, position, address, subtitle, hasWarning, onStart, onMenuSecond, onMenuFirst, onRestart, changed);
         }
@@ -388,12 +388,12 @@ public abstract class VaultStatusKt {
     }
 
     public static final void haloBackground(int changed, long color, Composer composer, boolean pulsing) {
-        composer.d0(-1967460764);
+        composer.startRestartGroup(-1967460764);
         // color takes bits 1 to 3 (4 means changed) and pulsing bits 4 to 6 (32 means changed).
         // Under mask 0x13, the body is skipped only when the value is 2 + 16 = 18, meaning both
         // are unchanged and bit 0 is clear.
-        int dirty = (composer.e(color) ? 4 : 2) | changed | (composer.g(pulsing) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(pulsing) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The halo only pulses while active and when animations are allowed
             RepeatSpec pulse = pulsing && !MotionSpecs.d() ? AnimationSpecs.B(AnimationSpecs.K(1600, 2, MotionSpecs.d), RepeatMode.Reverse, 4) : null;
             float scale;
@@ -402,27 +402,27 @@ public abstract class VaultStatusKt {
             if (pulse == null) {
                 // Each branch uses its own group key, so switching pulsing adds or drops the
                 // animation's slots without disturbing the rest.
-                composer.b0(795209612);
-                composer.p(false);
+                composer.startReplaceGroup(795209612);
+                composer.endReplaceGroup();
                 scale = 1.0f;
             } else {
-                composer.b0(795238194);
+                composer.startReplaceGroup(795238194);
                 scale = ((Number) StartForegroundKt.p(StartForegroundKt.Q("halo", composer, 0), 1.0f, 1.25f, pulse, "haloScale", composer, 29112, 0).p.getValue()).floatValue();
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             BoxAlignment center = AppKeys.t;
             BaseModifier base = BaseModifier.n;
             Modifier boxSize = LayoutSize.p(base, 32.0f);
             BoxPolicy boxPolicy = BoxLayout.c(center, false);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = UnitAlpha.M(composer, boxSize);
             ComposerCache.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(Dimens.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(Dimens.f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdates.G(AppKeys.R, composer, boxPolicy);
             NodeUpdates.G(AppKeys.Q, composer, locals);
@@ -439,12 +439,12 @@ public abstract class VaultStatusKt {
             // translucent halo.
             BoxLayout.a(SizeModifiers.f(haloModifier, haloColor, circleShape), composer, 0);
             BoxLayout.a(SizeModifiers.f(LayoutSize.p(base, 12.0f), color, circleShape), composer, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // The same restart registration as the card, capturing color, changed and pulsing.
-        ChildHandle restartScope = composer.t();
+        ChildHandle restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new HaloBackgroundUpdater(color, changed, pulsing);
         }

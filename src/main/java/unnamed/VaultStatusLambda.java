@@ -67,11 +67,11 @@ public final class VaultStatusLambda implements Function3 {
                     // sequence used for every node in this file.
                     Modifier paddingTop = PaddingKt.paddingEdges(companion2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
                     MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer2, 0);
-                    int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    int currentCompositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
                     Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer2, paddingTop);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -99,19 +99,19 @@ public final class VaultStatusLambda implements Function3 {
                         long packInt = UnitKt.packInt(12);
                         EmojiComposables.EmojiText(line, PaddingKt.paddingEdges(companion2, 0.0f, 4.0f, 0.0f, 0.0f, 13), onSurfaceVariant, packInt, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 24624, 24576, 245736);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     // With more than 50 entries, a footer reports the rest, for example 73 entries
                     // give wrapCount(23, "and ", " more"); otherwise an empty group with its own
                     // key keeps the group structure consistent between the two cases.
                     if (((List) state.getValue()).size() > 50) {
                         composer2.startReplaceableGroup(-1818735726);
                         EmojiComposables.EmojiText(StringUtils2.wrapCount(((List) state.getValue()).size() - 50, "and ", " more"), null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(-546150010);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -143,11 +143,11 @@ public final class VaultStatusLambda implements Function3 {
                         if (ordinal != 3) {
                             composer4.startReplaceableGroup(1586434116);
                             BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(Alignments.FIT, MediaUploader.BIAS_CENTER, composer4, 48);
-                            int currentCompositeKeyHash2 = Long.hashCode(composer4.compoundKeyHash);
+                            int currentCompositeKeyHash2 = Long.hashCode(composer4.getCompoundKeyHash());
                             CompositionLocalMap currentCompositionLocalScope2 = composer4.getCurrentCompositionLocalScope();
                             Modifier rememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer4, companion);
                             composer4.startReusableNode();
-                            if (composer4.inserting) {
+                            if (composer4.getInserting()) {
                                 composer4.createNode(nodeFactory);
                             } else {
                                 composer4.useNode();
@@ -160,17 +160,17 @@ public final class VaultStatusLambda implements Function3 {
                             Updater.set(MediaUploader.VARIANT_15, composer4, rememberModifier2);
                             CircularProgress.show(SizeModifiers.size(companion, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
                             EmojiComposables.EmojiText("Reading your vault…", null, HashUtils.spacerColor(companion, 8.0f, composer4), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
-                            composer4.end(true);
-                            composer4.end(false);
+                            composer4.endNode();
+                            composer4.endReplaceGroup();
                         } else {
                             composer4.startReplaceableGroup(1586423225);
                             EmojiComposables.EmojiText("Your vault didn't answer. Make sure it is running, then open this page again.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
-                            composer4.end(false);
+                            composer4.endReplaceGroup();
                         }
                     } else {
                         composer4.startReplaceableGroup(1586429463);
                         EmojiComposables.EmojiText("No list versions kept yet. They are kept from the next time a list changes.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     }
                 } else {
                     composer4.skipToGroupEnd();
@@ -199,11 +199,11 @@ public final class VaultStatusLambda implements Function3 {
                     // slot; otherwise formatSize renders the value as text.
                     if (l == null) {
                         composer5.startReplaceableGroup(540273436);
-                        composer5.end(false);
+                        composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceableGroup(540273437);
                         EmojiComposables.EmojiText(Collector.formatSize(l.longValue()), null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
-                        composer5.end(false);
+                        composer5.endReplaceGroup();
                     }
                     // renderAuthSheet is called with MEDIA_CLEAR_CACHE on every executing pass,
                     // after the size text.

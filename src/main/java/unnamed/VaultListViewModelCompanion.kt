@@ -1,0 +1,4 @@
+package unnamed
+
+/** The companion object of [VaultListViewModel]; it carries no members of its own. */
+class VaultListViewModelCompanion
