@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -59,18 +62,18 @@ public final class ActionSheetRenderer implements Function2 {
                     float f = Constants.cardElevation;
                     hx arrangement = new hx(f, true, new CoroutineErrors((byte) 16));
                     PillSize pillSize = PillSize.SMALL;
-                    Dimens2 dimens2 = Dimens2.n;
+                    Modifier.Companion dimens2 = Modifier.Companion;
                     // An accent pill of SMALL size forms the background modifier. The same
                     // pillSize later sizes the indicator and is passed to the label, so changing
                     // it here changes all three.
                     Modifier background = Pills.pillModifier(dimens2, StatusTone.ACCENT, pillSize, null, null, composer2, 438, 12);
                     String label = this.label;
                     // The semantics object is rebuilt only when f reports that label changed or
-                    // when O returns the ib1.a sentinel. In either case l0 stores the new
+                    // when O returns the Composer.Companion.getEmpty() sentinel. In either case l0 stores the new
                     // instance; otherwise the remembered one is reused.
                     boolean changed = composer2.changed(label);
                     Object remembered = composer2.rememberedValue();
-                    if (changed || remembered == ib1.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new LabelSemantics(label, (byte) 11);
                         composer2.updateRememberedValue(remembered);
                     }
@@ -82,7 +85,7 @@ public final class ActionSheetRenderer implements Function2 {
                     // SET_KEY_HASH.
                     int hashCode = composer2.getCompoundKeyHash();
                     ComposeSlot locals = composer2.getCurrentCompositionLocalMap();
-                    Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer2, semanticsModifier);
+                    Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer2, semanticsModifier);
                     ConstantsHolder.FALLBACK.getClass();
                     // f0 is called first. S then chooses between k with the layout-node factory
                     // and o0. After that, the four updateIfChanged calls write measure policy,
@@ -93,11 +96,11 @@ public final class ActionSheetRenderer implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer2, measurePolicy);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_LOCALS, composer2, locals);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_KEY_HASH, composer2, Integer.valueOf(hashCode));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(hashCode));
                     AppHelpers3.scheduleRecompose(composer2);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_MODIFIER, composer2, rememberModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, rememberModifier);
                     // The children are a circular indicator sized by pillSize.indicatorSize,
                     // followed by the pill label, in that order.
                     ProgressIndicators.CircularIndicator(SizeModifiers.size(dimens2, pillSize.indicatorSize), Constants.defaultDuration, 1.5f, 0L, 0, 0.0f, composer2, 384, 56);
@@ -150,17 +153,17 @@ public final class ActionSheetRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
-                // Cases 5, 6 and 7 are identical: each shows label with Dimens2.n and does no flag
+                // Cases 5, 6 and 7 are identical: each shows label with Modifier.Companion and does no flag
                 // check of its own.
-                LabelComposables.Label(this.label, Dimens2.n, (Composer) obj, ComposeSupport.interleaveBits(1));
+                LabelComposables.Label(this.label, Modifier.Companion, (Composer) obj, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).intValue();
-                LabelComposables.Label(this.label, Dimens2.n, (Composer) obj, ComposeSupport.interleaveBits(1));
+                LabelComposables.Label(this.label, Modifier.Companion, (Composer) obj, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).intValue();
-                LabelComposables.Label(this.label, Dimens2.n, (Composer) obj, ComposeSupport.interleaveBits(1));
+                LabelComposables.Label(this.label, Modifier.Companion, (Composer) obj, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer6 = (Composer) obj;
@@ -308,7 +311,7 @@ public final class ActionSheetRenderer implements Function2 {
                     // Only the default branch sets a font size, 13 through TextSizes.spOf. Its
                     // trailing integer arguments also differ from those of the other EmojiText
                     // calls.
-                    long fontSize = TextSizes.spOf(13);
+                    long fontSize = TextUnits.sp(13);
                     EmojiComposables.EmojiText(this.label, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 24576, 0, 262126);
                 } else {
                     composer27.skipToGroupEnd();

@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -28,10 +33,10 @@ public abstract class FilterHelpers {
         // Members of set2 are dropped, and the rest are sorted by a comparator built from both
         // maps and cut to the first i. With i = 3 and five remaining keys, only the three that
         // sort first are returned.
-        Iterable minus = (Iterable) SetOps.minus(set, (Iterable) set2);
+        Iterable minus = (Iterable) SetsKt.minus((java.util.Set) set, (Iterable) set2);
         MapSelector selector = new MapSelector(map, (byte) 4);
         CombinedSelector combinedSelector = new CombinedSelector(selector, map2, (byte) 5);
-        return ListOps.take(ListOps.sortedWith(minus, new SelectorComparator(combinedSelector, (byte) 9)), i);
+        return CollectionsKt.take(CollectionsKt.sortedWith(minus, new SelectorComparator(combinedSelector, (byte) 9)), i);
     }
 
     public static final VectorIcon iconForFilter(TrustMap.Filter filter) {
@@ -64,7 +69,7 @@ public abstract class FilterHelpers {
             inputsFactory = new ActionInvoker3(filterInputs, (byte) 9);
             composer.updateRememberedValue(inputsFactory);
         }
-        MutableValueState mutableState = CompositionCache.rememberCached("filterInputs", (Lambda0) inputsFactory, composer, 6);
+        MutableState mutableState = CompositionCache.rememberCached("filterInputs", (Lambda0) inputsFactory, composer, 6);
         // Written on every call, so the cached state holds the newest inputs even when the factory
         // is not rerun.
         mutableState.setValue(filterInputs);
@@ -90,7 +95,7 @@ public abstract class FilterHelpers {
         TrustFilterState trustFilterState = (TrustFilterState) CompositionCache.getOrCreate(concat, (Lambda0) stateFactory, composer);
         trustFilterState.getClass();
         controller.getClass();
-        MutableValueState mutableState2 = trustFilterState.summaryState;
+        MutableState mutableState2 = trustFilterState.summaryState;
         mutableState2.setValue(controller);
         return trustFilterState;
     }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -23,14 +25,14 @@ public final class FollowerListLambda implements Function2 {
     public final VaultFollowersFilter filter;
     public final ChannelHolder channelHolder;
     public final Map map;
-    public final kb7 padding;
+    public final PaddingValues padding;
     public final Function1 callback;
     /**
      * The change flags recorded on the first call, sent again on every re-run.
      */
     public final int changed;
 
-    public FollowerListLambda(FollowerSnapshot followerSnapshot, VaultFollowersFilter vaultFollowersFilter, ChannelHolder channelHolder, Map map, kb7 padding, Function1 callback, int changed, byte variant) {
+    public FollowerListLambda(FollowerSnapshot followerSnapshot, VaultFollowersFilter vaultFollowersFilter, ChannelHolder channelHolder, Map map, PaddingValues padding, Function1 callback, int changed, byte variant) {
         this.variant = variant;
         this.snapshot = followerSnapshot;
         this.filter = vaultFollowersFilter;

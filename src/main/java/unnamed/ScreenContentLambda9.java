@@ -11,6 +11,12 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -98,56 +104,56 @@ public final class ScreenContentLambda9 implements Function2 {
         // when it says no, the else branch skips the whole group and leaves the previous output in
         // place. For example, changed = 2 passes false as the second argument.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Dimens2 emptyModifier = Dimens2.EMPTY;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Fills the width, paints the default surface background, then adds symmetric padding
             // of 12 and 8, wrapped in that order so the padding sits inside the background.
             Modifier columnModifier = PaddingFactory.paddingSymmetric(
                     SurfaceStyles.withBackground(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
                             SurfaceStyles.DEFAULT_BACKGROUND),
                     12.0F, 8.0F);
-            ColumnPolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER, MediaUploader.VERTICAL_BIAS_TOP,
+            ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER, MediaUploader.VERTICAL_BIAS_TOP,
                     composer, 0);
             // The key hash and the current locals are read before the node starts so the values
             // describe this position in the composition, and they are written onto the node just
             // below.
             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.currentCompositionLocals();
-            Modifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ConstantsHolder.FALLBACK.getClass();
             // On the first composition the composer is inserting and a fresh node is made from the
             // shared constructor; on later passes the node already in place is reused. The same
             // pattern repeats for every node in this class.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor nodeConstructor = ComposeNodes.NODE_CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            CompositionLocal2 setMeasurePolicy = MediaUploader.SET_MEASURE_POLICY;
+            CompositionLocal2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Policy, locals and key hash are each applied only if they differ from what the node
             // holds; the modifier is applied after scheduleRecompose, and every node built in this
             // class keeps this order.
             BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            CompositionLocal2 setCompositionLocals = MediaUploader.SET_COMPOSITION_LOCALS;
+            CompositionLocal2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BatchWorker.updateIfChanged(setCompositionLocals, composer, locals);
             Integer boxedHash = compositeKeyHash;
-            CompositionLocal2 setCompositeKeyHash = MediaUploader.SET_COMPOSITE_KEY_HASH;
+            CompositionLocal2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BatchWorker.updateIfChanged(setCompositeKeyHash, composer, boxedHash);
             BatchWorker.scheduleRecompose(composer);
-            CompositionLocal2 setModifier = MediaUploader.SET_MODIFIER;
+            CompositionLocal2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
-            VerticalAlign centerVertically = MediaUploader.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = MediaUploader.CENTER_VERTICALLY;
             // Full width with only the fourth padding value set to 8 and the rest 0, so the header
             // row has a gap on one side only.
             Modifier rowModifier = PaddingFactory.paddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F,
                     0.0F, 0.0F, 8.0F, 7);
             // Lays the row out from the start and centers its children vertically.
-            RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.currentCompositionLocals();
-            Modifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -223,8 +229,8 @@ public final class ScreenContentLambda9 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        NodeConstructor nodeConstructor = ComposeNodes.NODE_CONSTRUCTOR;
-        Dimens2 emptyModifier = Dimens2.EMPTY;
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        Modifier.Companion emptyModifier = Modifier.Companion;
         EmptyMarker empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object sixth = this.sixth;
@@ -268,10 +274,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         Modifier columnModifier = PaddingFactory.paddingOf(emptyModifier, 14.0F);
                         BorderStroke columnSpacing = new BorderStroke(14.0F, true, new CoroutineErrors((byte) 16));
                         HorizontalAlign start = MediaUploader.VERTICAL_BIAS_TOP;
-                        ColumnPolicy columnPolicy = SharedValueCache.remember(columnSpacing, start, composer, 6);
+                        ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(columnSpacing, start, composer, 6);
                         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.currentCompositionLocals();
-                        Modifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -279,23 +285,23 @@ public final class ScreenContentLambda9 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        CompositionLocal2 setMeasurePolicy = MediaUploader.SET_MEASURE_POLICY;
+                        CompositionLocal2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        CompositionLocal2 setCompositionLocals = MediaUploader.SET_COMPOSITION_LOCALS;
+                        CompositionLocal2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         BatchWorker.updateIfChanged(setCompositionLocals, composer, locals);
                         Integer boxedHash = compositeKeyHash;
-                        CompositionLocal2 setCompositeKeyHash = MediaUploader.SET_COMPOSITE_KEY_HASH;
+                        CompositionLocal2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         BatchWorker.updateIfChanged(setCompositeKeyHash, composer, boxedHash);
                         BatchWorker.scheduleRecompose(composer);
-                        CompositionLocal2 setModifier = MediaUploader.SET_MODIFIER;
+                        CompositionLocal2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
-                        VerticalAlign centerVertically = MediaUploader.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(
+                        Alignment.Vertical centerVertically = MediaUploader.CENTER_VERTICALLY;
+                        RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(
                                 new BorderStroke(12.0F, true, new CoroutineErrors((byte) 16)), centerVertically,
                                 composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rowLocals = composer.currentCompositionLocals();
-                        Modifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -314,11 +320,11 @@ public final class ScreenContentLambda9 implements Function2 {
                         SpacerSize weight = new SpacerSize(1.0F, true);
                         // The name column is given the SpacerSize modifier, so within the row it
                         // is sized by that weight after the 44-wide avatar.
-                        ColumnPolicy nameColumnPolicy = SharedValueCache.remember(
+                        ColumnMeasurePolicy nameColumnPolicy = SharedValueCache.remember(
                                 new BorderStroke(2.0F, true, new CoroutineErrors((byte) 16)), start, composer, 6);
                         int nameKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap nameLocals = composer.currentCompositionLocals();
-                        Modifier nameMaterialized = VaultScreenUtilsKt.rememberModifier(composer, weight);
+                        Modifier nameMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -341,7 +347,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             bestName = "npub\u2026".concat(StringUtils3.takeLast(6, pubkey));
                         }
                         EmojiComposables.EmojiText$default(bestName, null, ColorPalette2.onSurfaceColor(),
-                                UiUtils.packInt(15), null, TextStyles.TITLE, null, 0L, null, null, 0L, 2, false, 1, 0,
+                                TextUnits.sp(15), null, TextStyles.TITLE, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 null, composer, 1597440, 24960, 241578);
                         String nip05;
                         // Three paths end in the same fallback: no profile, a null nip05, or a
@@ -365,7 +371,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         // The identifier line is drawn smaller than the name, in the variant color
                         // and underlined.
                         EmojiComposables.EmojiText$default(nip05, null, ColorPalette2.onSurfaceVariantColor(),
-                                UiUtils.packInt(11), null, null, TextDecoration.UNDERLINE, 0L, null, null, 0L, 0, false,
+                                TextUnits.sp(11), null, null, TextDecoration.UNDERLINE, 0L, null, null, 0L, 0, false,
                                 1, 0, null, composer, 24576, 24576, 245610);
                         // The first end closes the name column and the second closes the row,
                         // leaving the outer column open for the sections.
@@ -419,11 +425,11 @@ public final class ScreenContentLambda9 implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The column carries no modifier of its own; it only stacks the switch
                         // above the bar or holds the error text.
-                        ColumnPolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
+                        ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
                                 MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.currentCompositionLocals();
-                        Modifier materialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -431,12 +437,12 @@ public final class ScreenContentLambda9 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        BatchWorker.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer, columnPolicy);
-                        BatchWorker.updateIfChanged(MediaUploader.SET_COMPOSITION_LOCALS, composer, locals);
+                        BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = compositeKeyHash;
-                        BatchWorker.updateIfChanged(MediaUploader.SET_COMPOSITE_KEY_HASH, composer, boxedHash);
+                        BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
                         BatchWorker.scheduleRecompose(composer);
-                        BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, materialized);
+                        BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         String error = (String) errorState.getValue();
                         // Keyed groups for the error and normal branches keep the two layouts from
                         // reusing each other's remembered callbacks when the error appears or
@@ -617,8 +623,8 @@ public final class ScreenContentLambda9 implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         Map<String, CustomEmoji> customEmojis = note.getCustomEmojis();
-                        RichTextUi.NoteContent(text, list, map, set, callback, null, 0L, UiUtils.packInt(17),
-                                UiUtils.packInt(24), true, customEmojis, composer, 918552576, 96);
+                        RichTextUi.NoteContent(text, list, map, set, callback, null, 0L, TextUnits.sp(17),
+                                TextUnits.sp(24), true, customEmojis, composer, 918552576, 96);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -719,11 +725,11 @@ public final class ScreenContentLambda9 implements Function2 {
                         Modifier scrollModifier = ComposeUtils2.addSwipeModifierWithDefault(
                                 SizeModifiers.widthIn(emptyModifier, 0.0F, 420.0F, 1),
                                 ComposeUtils2.rememberInteractionState(composer), false, 14);
-                        ColumnPolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
+                        ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
                                 MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.currentCompositionLocals();
-                        Modifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, scrollModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -731,15 +737,15 @@ public final class ScreenContentLambda9 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        CompositionLocal2 setMeasurePolicy = MediaUploader.SET_MEASURE_POLICY;
+                        CompositionLocal2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        CompositionLocal2 setCompositionLocals = MediaUploader.SET_COMPOSITION_LOCALS;
+                        CompositionLocal2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         BatchWorker.updateIfChanged(setCompositionLocals, composer, locals);
                         Integer boxedHash = compositeKeyHash;
-                        CompositionLocal2 setCompositeKeyHash = MediaUploader.SET_COMPOSITE_KEY_HASH;
+                        CompositionLocal2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         BatchWorker.updateIfChanged(setCompositeKeyHash, composer, boxedHash);
                         BatchWorker.scheduleRecompose(composer);
-                        CompositionLocal2 setModifier = MediaUploader.SET_MODIFIER;
+                        CompositionLocal2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
                         List tags = event.tags;
                         int kind = event.kind;
@@ -787,12 +793,12 @@ public final class ScreenContentLambda9 implements Function2 {
                             // Loading row: a 16-tall progress indicator, an 8-wide gap and the
                             // checking text, centered vertically.
                             composer.startReplaceGroup(-1221515975);
-                            VerticalAlign centerVertically = MediaUploader.CENTER_VERTICALLY;
-                            RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically,
+                            Alignment.Vertical centerVertically = MediaUploader.CENTER_VERTICALLY;
+                            RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically,
                                     composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap rowLocals = composer.currentCompositionLocals();
-                            Modifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);

@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
@@ -29,8 +37,8 @@ public abstract class TrustCardsKt {
      */
     public static final void captionText(final String text, Composer composer, final int $changed) {
         long textColor = ColorPalette.secondaryText();
-        long fontSize = UiUtils.packInt(15);
-        Dimens dimens = Dimens.root;
+        long fontSize = TextUnits.sp(15);
+        Dimens dimens = ComposeUiNode.Companion.getConstructor();
         // ($changed & 14) keeps only the three change bits of text (bits 1 to 3), so EmojiText
         // sees whether its first argument changed.
         EmojiComposables.EmojiText(text, PaddingFactory.paddingSymmetric(dimens, 20.0f, 12.0f), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, ($changed & 14) | 24624, 0, 262120);
@@ -88,11 +96,11 @@ public abstract class TrustCardsKt {
             Object remembered = composer.rememberedValue();
             // The search state is created once, with empty text, and then reused on later passes,
             // so typed text survives recomposition of the sheet.
-            if (remembered == RememberSlots.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = LazyFactory.newState("");
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder searchState = (StateHolder) remembered;
+            MutableState searchState = (MutableState) remembered;
             // onClose is both the sheet's dismiss callback and the first argument. $dirty1 >> 3 &
             // 0xe moves onClose's bits 16/32 down to 2/4, the sheet's first slot.
             BottomSheets.sheet(onClose, null, BottomSheets.rememberSheetState(true, null, composer, 6, 2), 0.0f, false, null, ColorPalette.sheetBackground(), 0L, 0L, CloseUtils.handle, null, null,
@@ -103,7 +111,7 @@ public abstract class TrustCardsKt {
         }
         // endRestartGroup must pair with startRestartGroup on every path. The returned scope, when
         // present, stores a lambda that reruns this function with the original $changed.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ShowLayerSheetRestart(selfName, selfTrustNpub, layer, layerPeople, followingHexes, map, profiles, selectedDistance, onPick, formatName, bestName, onClose, $changed);
         }
@@ -122,24 +130,24 @@ public abstract class TrustCardsKt {
             // Locale.ROOT keeps the uppercase form the same whatever the device language is.
             String upperTitle = title.toUpperCase(Locale.ROOT);
             long textColor = ColorPalette.secondaryText();
-            long fontSize = UiUtils.packInt(11);
+            long fontSize = TextUnits.sp(11);
             TextStyles weight = TextStyles.semiBold;
             long letterSpacing = UiUtils.packDouble(0.5);
             // Semi-bold, size 11, letter spacing 0.5. The padding is 20 on the sides, 16 above and
             // 4 below, so the header sits close to the content under it.
-            EmojiComposables.EmojiText(upperTitle, PaddingFactory.paddingEach(Dimens.root, 20.0f, 16.0f, 20.0f, 4.0f), textColor, fontSize, null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0,
+            EmojiComposables.EmojiText(upperTitle, PaddingFactory.paddingEach(ComposeUiNode.Companion.getConstructor(), 20.0f, 16.0f, 20.0f, 4.0f), textColor, fontSize, null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0,
                     null, composer, 102260736, 0, 261800);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TextRestartLambda(title, $changed, (byte) 12);
         }
     }
 
     // True when the query is blank, prefixes the key, or occurs in one of the profile's names.
-    public static final boolean matchesSearch(Map profiles, StateHolder queryState, String pubkey) {
+    public static final boolean matchesSearch(Map profiles, MutableState queryState, String pubkey) {
         // The query is trimmed and lowercased, but the key is tested against it unchanged.
         // Example: "  Al " becomes "al", which passes a key starting with "al" or a profile whose
         // display name is "Alice".
@@ -183,7 +191,7 @@ public abstract class TrustCardsKt {
         }
         boolean effectChanged = composer.changed(requestProfile) | composer.changed(pubkey);
         Object effect = composer.rememberedValue();
-        EmptySlot empty = RememberSlots.EMPTY;
+        EmptySlot empty = Composer.Companion.getEmpty();
         // The effect object is rebuilt when requestProfile or pubkey changes. launchedEffect is
         // keyed on pubkey, so the profile request runs again only for a different key.
         if (effectChanged || effect == empty) {
@@ -193,7 +201,7 @@ public abstract class TrustCardsKt {
         Effects.launchedEffect((Func2) effect, composer, pubkey);
         VerticalAlignment centerVertically = UiConstants.centerVertically;
         SpacedArrangement spacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
-        Modifier fullWidth = SizeModifiers.fillWidth(Dimens.root, 1.0f);
+        Modifier fullWidth = SizeModifiers.fillWidth(ComposeUiNode.Companion.getConstructor(), 1.0f);
         boolean clickChanged = composer.changed(onOpen) | composer.changed(pubkey);
         Object click = composer.rememberedValue();
         // The click action captures onOpen and pubkey. It is remembered so the modifier is not
@@ -203,10 +211,10 @@ public abstract class TrustCardsKt {
             composer.updateRememberedValue(click);
         }
         Modifier rowModifier = PaddingFactory.paddingSymmetric(ClickModifiers.clickable(fullWidth, false, "Open their trust card", null, (Func0) click, 13), 20.0f, 8.0f);
-        RowPolicy rowPolicy = RowPolicies.rowPolicy(spacing, centerVertically, composer, 54);
+        RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(spacing, centerVertically, composer, 54);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
         LocalsMap locals = composer.currentLocals();
-        Modifier materializedRow = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+        Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
         ConstantsHolder.FALLBACK.getClass();
         composer.startReusableNode();
         boolean inserting = composer.getInserting();
@@ -218,38 +226,38 @@ public abstract class TrustCardsKt {
         } else {
             composer.useNode();
         }
-        NodeSetter setPolicy = UiConstants.setMeasurePolicy;
-        AppHelpers3.updateIfChanged(setPolicy, composer, rowPolicy);
-        NodeSetter setLocals = UiConstants.setLocals;
-        AppHelpers3.updateIfChanged(setLocals, composer, locals);
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        NodeUpdater.set(setPolicy, composer, rowPolicy);
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        NodeUpdater.set(setLocals, composer, locals);
         Integer keyHashValue = keyHash;
-        NodeSetter setKeyHash = UiConstants.setKeyHash;
-        AppHelpers3.updateIfChanged(setKeyHash, composer, keyHashValue);
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        NodeUpdater.set(setKeyHash, composer, keyHashValue);
         AppHelpers3.markNodeUpdated(composer);
-        NodeSetter setModifier = UiConstants.setModifier;
-        AppHelpers3.updateIfChanged(setModifier, composer, materializedRow);
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        NodeUpdater.set(setModifier, composer, materializedRow);
         Avatars.avatar(profile != null ? profile.getPictureURL() : null, pubkey, 32.0f, null,
                 profile != null ? profile.getBestName() : null, composer, 384, 8);
         // Weight 1 lets the name column take the width left over beside the 32-unit avatar and the
         // follow count.
         WeightModifier weight = new WeightModifier(1.0f, true);
-        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.start, composer, 0);
+        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.start, composer, 0);
         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
         LocalsMap columnLocals = composer.currentLocals();
-        Modifier materializedColumn = VaultScreenUtilsKt.rememberModifier(composer, weight);
+        Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, weight);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        AppHelpers3.updateIfChanged(setPolicy, composer, columnPolicy);
-        AppHelpers3.updateIfChanged(setLocals, composer, columnLocals);
+        NodeUpdater.set(setPolicy, composer, columnPolicy);
+        NodeUpdater.set(setLocals, composer, columnLocals);
         ArrayListUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-        AppHelpers3.updateIfChanged(setModifier, composer, materializedColumn);
+        NodeUpdater.set(setModifier, composer, materializedColumn);
         // The primary line is whatever displayName returns for the key, so the fallback naming is
         // up to the caller.
-        EmojiComposables.EmojiText((String) displayName.invoke(pubkey), null, ColorPalette.primaryText(), UiUtils.packInt(15), null, TextStyles.semiBold, null, 0L, null, null, 0L, 2, false, 1, 0,
+        EmojiComposables.EmojiText((String) displayName.invoke(pubkey), null, ColorPalette.primaryText(), TextUnits.sp(15), null, TextStyles.semiBold, null, 0L, null, null, 0L, 2, false, 1, 0,
                 null, composer, 1597440, 24960, 241578);
         String nip05;
         if (profile != null) {
@@ -261,7 +269,7 @@ public abstract class TrustCardsKt {
         // same whether or not a NIP-05 is shown.
         if (nip05 != null && nip05.length() != 0) {
             composer.startReplaceGroup(803307069);
-            EmojiComposables.EmojiText(nip05, null, ColorPalette.secondaryText(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+            EmojiComposables.EmojiText(nip05, null, ColorPalette.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                     24576, 24960, 241642);
             composer.endGroup(false);
         } else {
@@ -273,7 +281,7 @@ public abstract class TrustCardsKt {
         // Example: a count of 3 shows "3 you follow". A count of zero shows nothing.
         if (followCount > 0) {
             composer.startReplaceGroup(1275132346);
-            EmojiComposables.EmojiText(followCount + " you follow", null, ColorPalette.secondaryText(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
+            EmojiComposables.EmojiText(followCount + " you follow", null, ColorPalette.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, 24576, 0, 262122);
         } else {
             composer.startReplaceGroup(874461451);

@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import com.jaldafen.data.model.TrustMap;
@@ -26,10 +33,10 @@ public final class TrustFilterState {
     public final String ownerKey;
     public final CoroutineScope relayRepository;
     public final Callback2 accountSource;
-    public final LazyValue2 summaryState;
-    public final LazyValue2 selectedState;
-    public final LazyValue2 excludedFilters;
-    public final LazyValue2 followerListState;
+    public final MutableState summaryState;
+    public final MutableState selectedState;
+    public final MutableState excludedFilters;
+    public final MutableState followerListState;
     public final StateFlowSource counts;
     public final StateFlowSource matches;
 
@@ -45,8 +52,8 @@ public final class TrustFilterState {
         // null means the follower list is not yet known. announce treats FALSE as having no list
         // and null as still checking.
         followerListState = LazyFactory.of(null);
-        counts = DerivedStates.derived(new TrustFilterDerivation(this, (byte) 0));
-        matches = DerivedStates.derived(new TrustFilterDerivation(this, (byte) 1));
+        counts = SnapshotStateKt.derivedStateOf(new TrustFilterDerivation(this, (byte) 0));
+        matches = SnapshotStateKt.derivedStateOf(new TrustFilterDerivation(this, (byte) 1));
     }
 
     /**
@@ -89,8 +96,8 @@ public final class TrustFilterState {
             message = value != null
                     ? NumberFormat.getIntegerInstance().format(Integer.valueOf(value.size())) + " "
                     + (value.size() == 1 ? "matches" : "match") + " "
-                    + (selectedFilters().size() == 2 ? "both" : StringConcat.withPrefix(selectedFilters().size(), "all "))
-                    : Strings.concat(filter.getTitle(), " off");
+                    + (selectedFilters().size() == 2 ? "both" : "all " + selectedFilters().size())
+                    : filter.getTitle() + " off";
         }
         ((NoteFilterController) summaryState.getValue())
                 .show(new TrustSet(contains ? FilterHelpers.iconFor(filter) : Icons.filterOff, message, null, 12));
@@ -99,8 +106,8 @@ public final class TrustFilterState {
     public final void toggle(TrustMap.Filter filter) {
         // Removes the filter if it is selected, otherwise adds it.
         LinkedHashSet set = selectedFilters().contains(filter)
-                ? SetOps.minusElement(selectedFilters(), filter)
-                : SetOps.plusElement(selectedFilters(), filter);
+                ? SetsKt.minus(selectedFilters(), filter)
+                : SetsKt.plus(selectedFilters(), filter);
         selectedState.setValue(set);
         // selectedFilters() is read again after setValue, so this check sees the toggle just made.
         if (filter == TrustMap.Filter.FOLLOWS_BACK && selectedFilters().contains(filter)
@@ -110,7 +117,7 @@ public final class TrustFilterState {
             TrustMapRefreshJob job = new TrustMapRefreshJob(this, null);
             // The flag is set before launching into relayRepository's scope, so toggling again
             // before the job finishes starts no second load.
-            Coroutines.launch(relayRepository, null, null, job, 3);
+            BuildersKt.launch$default(relayRepository, null, null, job, 3, null);
         }
         announce(filter);
     }

@@ -11,6 +11,14 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -91,7 +99,7 @@ public abstract class TrustPathView {
             boolean z = (resolveTrustPath == null || resolveTrustPath.getReach() == TrustPath.Reach.YOU) ? false : true;
             long j = ((ThemeColors) composer.consume(ThemeLocals.colors)).accent;
             SpacedArrangement arrangement = new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 16));
-            Modifier3 WithFraction = EmptyModifier.INSTANCE;
+            Modifier3 WithFraction = Modifier.Companion;
             // The row is made full width, clipped to 12dp rounded corners, then filled with
             // halfAlphaColor; clipping first keeps the fill inside the rounded shape.
             Modifier3 i5 = BackgroundKt.background(ModifierHelpers.clip(SizeModifiers.fillMaxWidth(WithFraction, 1.0f), Density2.roundedCorner(12.0f)), halfAlphaColor, ChatUi.rectangleShape);
@@ -131,35 +139,35 @@ public abstract class TrustPathView {
             // the modifier setter either create the layout node on first insertion or reuse the
             // existing one, then set its measure policy, locals, key hash and modifier, and every
             // nested row repeats the same sequence.
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, MediaUploader.horizontalStart, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, MediaUploader.horizontalStart, composer, 6);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 columnModifier = ModifierMaterializer.materialize(composer, h2);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier3 columnModifier = ComposedModifierKt.materializeModifier(composer, h2);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.nodeConstructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(MediaUploader.measurePolicySetter, composer, columnPolicy);
-            NodeUpdater.set(MediaUploader.localMapSetter, composer, localMap);
-            KeyHashUpdater.setCompositeKeyHash(hashCode, composer, MediaUploader.compositeKeyHashSetter, composer);
-            NodeUpdater.set(MediaUploader.modifierSetter, composer, columnModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             Modifier3 avatarsRow = SizeModifiers.fillMaxWidth(WithFraction, 1.0f);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, MediaUploader.verticalCenter, composer, 48);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, MediaUploader.verticalCenter, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap localMap1 = composer.currentLocalMap();
-            Modifier3 rowModifier = ModifierMaterializer.materialize(composer, avatarsRow);
+            CompositionLocalMap localMap1 = composer.currentLocalMap();
+            Modifier3 rowModifier = ComposedModifierKt.materializeModifier(composer, avatarsRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.nodeConstructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(MediaUploader.measurePolicySetter, composer, rowPolicy);
-            NodeUpdater.set(MediaUploader.localMapSetter, composer, localMap1);
-            KeyHashUpdater.setCompositeKeyHash(hashCode1, composer, MediaUploader.compositeKeyHashSetter, composer);
-            NodeUpdater.set(MediaUploader.modifierSetter, composer, rowModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap1);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode1));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
             // The user's own avatar always comes first, at 32dp, whatever the path state.
             ProfileAvatar(collectAsState, ownPubkey, 32.0f, composer, 48);
             // For an unresolved path, a connector faded to half alpha leads straight to the target
@@ -184,20 +192,20 @@ public abstract class TrustPathView {
                     composer.startReplaceGroup(-383290616);
                     // The bridge avatars overlap because the spacing is negative (-10dp), and they
                     // are drawn at 26dp, smaller than the 32dp end avatars.
-                    RowPolicy bridgePolicy = RowPolicies.rowPolicy(new SpacedArrangement(-10.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalTop, composer, 6);
+                    RowMeasurePolicy bridgePolicy = RowPolicies.rowPolicy(new SpacedArrangement(-10.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalTop, composer, 6);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalMap localMap2 = composer.currentLocalMap();
-                    Modifier3 bridgeModifier = ModifierMaterializer.materialize(composer, WithFraction);
+                    CompositionLocalMap localMap2 = composer.currentLocalMap();
+                    Modifier3 bridgeModifier = ComposedModifierKt.materializeModifier(composer, WithFraction);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(NodeFactories.nodeConstructor);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.measurePolicySetter, composer, bridgePolicy);
-                    NodeUpdater.set(MediaUploader.localMapSetter, composer, localMap2);
-                    KeyHashUpdater.setCompositeKeyHash(hashCode2, composer, MediaUploader.compositeKeyHashSetter, composer);
-                    NodeUpdater.set(MediaUploader.modifierSetter, composer, bridgeModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, bridgePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode2));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, bridgeModifier);
                     composer.startReplaceGroup(1694452755);
                     Iterator<String> it = resolveTrustPath.getBridges().iterator();
                     while (it.hasNext()) {
@@ -219,22 +227,22 @@ public abstract class TrustPathView {
             }
             // Closes the avatar row node; the next row holds only the label and the expand hint.
             composer.endGroup(true);
-            RowPolicy labelPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalCenter, composer, 54);
+            RowMeasurePolicy labelPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalCenter, composer, 54);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap localMap3 = composer.currentLocalMap();
-            Modifier3 labelModifier = ModifierMaterializer.materialize(composer, WithFraction);
+            CompositionLocalMap localMap3 = composer.currentLocalMap();
+            Modifier3 labelModifier = ComposedModifierKt.materializeModifier(composer, WithFraction);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.nodeConstructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(MediaUploader.measurePolicySetter, composer, labelPolicy);
-            NodeUpdater.set(MediaUploader.localMapSetter, composer, localMap3);
-            KeyHashUpdater.setCompositeKeyHash(hashCode3, composer, MediaUploader.compositeKeyHashSetter, composer);
-            NodeUpdater.set(MediaUploader.modifierSetter, composer, labelModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, labelPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap3);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode3));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, labelModifier);
             long f3 = ColorPalette2.contentColor();
-            long j2 = UiUtils.packInt(12);
+            long j2 = TextUnits.sp(12);
             // The weighted SpacerSize gives the label all remaining width, which leaves room for
             // the expand icon after it.
             EmojiComposables.EmojiText(label, new SpacerSize(1.0f, true), f3, j2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
@@ -275,7 +283,7 @@ public abstract class TrustPathView {
         }
         // When the group can restart, the listener re-invokes this row with the same str, callback
         // and flags.
-        ChildHandle t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
             t.listener = new FeedScreenLambda(str, function1, modifier32, i, (byte) 28);
         }
@@ -294,7 +302,7 @@ public abstract class TrustPathView {
             str3 = null;
         }
         String bestName = feedProfile != null ? feedProfile.getBestName() : null;
-        ProfileImages.avatar(str3, str2, f, BorderModifiers.border(EmptyModifier.INSTANCE, 2.0f, halfAlphaColor, Density2.CIRCLE), bestName, composer, (i << 3) & 1008, 0);
+        ProfileImages.avatar(str3, str2, f, BorderModifiers.border(Modifier.Companion, 2.0f, halfAlphaColor, Density2.CIRCLE), bestName, composer, (i << 3) & 1008, 0);
     }
 
     /**
@@ -354,7 +362,7 @@ public abstract class TrustPathView {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
             t.listener = new ConnectorRestart(z, z2, j, modifier3, z3, i, i2);
         }

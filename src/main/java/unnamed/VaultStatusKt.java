@@ -10,6 +10,12 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -111,13 +117,13 @@ public abstract class VaultStatusKt {
             State background = ColorAnimations.a(hint == null ? ThemeColors.j() : ColorValue.b(0.08f, ThemeColors.g), MotionSpecs.i(), "statusBg", composer, 384, 8);
             long borderColor = hint == null ? ThemeColors.a() : ColorValue.b(0.35f, ThemeColors.g);
             SpacedArrangement cardArrangement = new SpacedArrangement(14.0f, true, new CoroutineErrors((byte) 16));
-            BaseModifier base = BaseModifier.n;
+            BaseModifier base = Modifier.Companion;
             // The modifier chain applies, in order: full width, clip to a rounded shape of 14, the
             // animated background, a border of width 1.0 in borderColor, padding 16, and the test
             // tag relay.status.
             Modifier cardModifier = TestTags.a(PaddingModifiers.B(SectionHeader.r(SizeModifiers.f(ClipModifiers.p(LayoutSize.f(base, 1.0f), RoundedShapes.b(14.0f)), ((ColorValue) background.getValue()).a, AnimationSpecs.w), 1.0f, borderColor, RoundedShapes.b(14.0f)), 16.0f), "relay.status");
             ShapeStyle shapeStyle = AppKeys.B;
-            ColumnPolicy columnPolicy = IconHolder.a(cardArrangement, shapeStyle, composer, 6);
+            ColumnMeasurePolicy columnPolicy = IconHolder.a(cardArrangement, shapeStyle, composer, 6);
             // Node emission: capture the composite key hash and current locals, materialize the
             // modifier and start a node. When inserting (composer.getInserting()), a new node is made with
             // nodeFactory; otherwise the existing node is reused. Four setters then apply policy,
@@ -125,43 +131,43 @@ public abstract class VaultStatusKt {
             // by composer.endNode().
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier cardMaterialized = UnitAlpha.M(composer, cardModifier);
-            ComposerCache.c.getClass();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            ComposeUiNode.Companion.getConstructor().getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = Dimens.f0;
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = AppKeys.R;
-            NodeUpdates.G(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = AppKeys.Q;
-            NodeUpdates.G(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppKeys.S;
-            NodeUpdates.G(setKeyHash, composer, keyHashValue);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeUpdates.F(composer);
-            NodeSetter setModifier = AppKeys.P;
-            NodeUpdates.G(setModifier, composer, cardMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, cardMaterialized);
             VerticalAlignment centerVertically = AppKeys.z;
             // The status row centers its children vertically: the halo, a spacer of 14, then the
             // text column.
             LayoutSpacing rowPolicy = VerticalSpace.a(Arrangements.a, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = UnitAlpha.M(composer, base);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.G(setPolicy, composer, rowPolicy);
-            NodeUpdates.G(setLocals, composer, rowLocals);
-            CompositeKeys.s(rowKeyHash, composer, setKeyHash, composer);
-            NodeUpdates.G(setModifier, composer, rowMaterialized);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
             VaultState starting = VaultState.STARTING;
             // The halo pulses for RUNNING, IMPORTING and STARTING; its color still comes from
             // dotColor, so a warning shows even while pulsing.
@@ -169,20 +175,20 @@ public abstract class VaultStatusKt {
             Spacers.l(composer, LayoutSize.t(base, 14.0f));
             SpacedArrangement textArrangement = new SpacedArrangement(3.0f, true, new CoroutineErrors((byte) 16));
             SpacerSize spacerSize = new SpacerSize(1.0f, true);
-            ColumnPolicy textPolicy = IconHolder.a(textArrangement, shapeStyle, composer, 6);
+            ColumnMeasurePolicy textPolicy = IconHolder.a(textArrangement, shapeStyle, composer, 6);
             int textKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-            Modifier textMaterialized = UnitAlpha.M(composer, spacerSize);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, spacerSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.G(setPolicy, composer, textPolicy);
-            NodeUpdates.G(setLocals, composer, textLocals);
-            CompositeKeys.s(textKeyHash, composer, setKeyHash, composer);
-            NodeUpdates.G(setModifier, composer, textMaterialized);
+            NodeUpdater.set(setPolicy, composer, textPolicy);
+            NodeUpdater.set(setLocals, composer, textLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(textKeyHash));
+            NodeUpdater.set(setModifier, composer, textMaterialized);
             // Ordinals 0 and 1 both read as running, 2 as starting, 3 as paused and 4 as needing a
             // restart; any other ordinal calls CoroutineErrors.b() and leaves the method.
             int stateOrdinal = vaultState.ordinal();
@@ -204,14 +210,14 @@ public abstract class VaultStatusKt {
             } else {
                 title = "Your vault is running";
             }
-            Text.b(title, null, ThemeColors.c(), SectionLabel.T(17), null, TextAlignment.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            Text.b(title, null, ThemeColors.c(), TextUnits.sp(17), null, TextAlignment.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             if (subtitle != null) {
                 // Each branch opens and closes a group with its own key, so the slot layout stays
                 // consistent whichever branch ran the previous time.
                 composer.startReplaceGroup(-682677278);
                 // dirty >> 15 & 0xe moves the subtitle's change bits (65536 or 131072) into the
                 // first slot of Text's flags as 2 or 4.
-                Text.b(subtitle, null, ThemeColors.f(), SectionLabel.T(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 15 & 0xe | 0x6000, 24960, 241642);
+                Text.b(subtitle, null, ThemeColors.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 15 & 0xe | 0x6000, 24960, 241642);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-682560439);
@@ -249,19 +255,19 @@ public abstract class VaultStatusKt {
                 LayoutSpacing addressPolicy = VerticalSpace.a(addressArrangement, centerVertically, composer, 54);
                 int addressKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap addressLocals = composer.getCurrentCompositionLocalMap();
-                Modifier addressMaterialized = UnitAlpha.M(composer, addressRowModifier);
+                Modifier addressMaterialized = ComposedModifierKt.materializeModifier(composer, addressRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.G(setPolicy, composer, addressPolicy);
-                NodeUpdates.G(setLocals, composer, addressLocals);
-                CompositeKeys.s(addressKeyHash, composer, setKeyHash, composer);
-                NodeUpdates.G(setModifier, composer, addressMaterialized);
+                NodeUpdater.set(setPolicy, composer, addressPolicy);
+                NodeUpdater.set(setLocals, composer, addressLocals);
+                NodeUpdater.set(setKeyHash, composer, Integer.valueOf(addressKeyHash));
+                NodeUpdater.set(setModifier, composer, addressMaterialized);
                 long addressColor = ThemeColors.f();
-                long addressSize = SectionLabel.T(11);
+                long addressSize = TextUnits.sp(11);
                 // dirty >> 12 & 0xe passes the address's change bits on to Text: 8192 becomes 2
                 // and 16384 becomes 4.
                 Text.b(address, new SpacerSize(1.0f, false), addressColor, addressSize, null, null, ColorTokenB.d, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 12 & 0xe | 0x6000, 24960, 241512);
@@ -284,17 +290,17 @@ public abstract class VaultStatusKt {
             BoxPolicy boxPolicy = BoxLayout.c(AppKeys.p, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = UnitAlpha.M(composer, base);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.G(setPolicy, composer, boxPolicy);
-            NodeUpdates.G(setLocals, composer, boxLocals);
-            CompositeKeys.s(boxKeyHash, composer, setKeyHash, composer);
-            NodeUpdates.G(setModifier, composer, boxMaterialized);
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, boxLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(boxKeyHash));
+            NodeUpdater.set(setModifier, composer, boxMaterialized);
             // The overflow button is disabled only while the vault is STARTING.
             boolean menuEnabled = vaultState != starting;
             RoundedShape circleShape = RoundedShapes.a;
@@ -331,7 +337,7 @@ public abstract class VaultStatusKt {
             composer.endNode();
             if (hint != null) {
                 composer.startReplaceGroup(-1538792907);
-                Text.b(hint, null, ThemeColors.f(), SectionLabel.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                Text.b(hint, null, ThemeColors.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 RoundedShape buttonShape = RoundedShapes.b(10.0f);
                 long buttonColor = accentPalette.a;
                 Modifier buttonModifier = LayoutSize.j(LayoutSize.f(base, 1.0f), 44.0f, 0.0f, 2);
@@ -362,7 +368,7 @@ public abstract class VaultStatusKt {
         }
         // The updater captures every argument plus the original changed bits, so a restart runs
         // VaultStatusCard again with the same inputs.
-        ChildHandle restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new VaultStatusCardUpdater(vaultState, hideHint, lockHeldByOtherApp, position, address, subtitle, hasWarning, onStart, onMenuSecond, onMenuFirst, onRestart, changed);
         }
@@ -411,25 +417,25 @@ public abstract class VaultStatusKt {
                 composer.endReplaceGroup();
             }
             BoxAlignment center = AppKeys.t;
-            BaseModifier base = BaseModifier.n;
+            BaseModifier base = Modifier.Companion;
             Modifier boxSize = LayoutSize.p(base, 32.0f);
             BoxPolicy boxPolicy = BoxLayout.c(center, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = UnitAlpha.M(composer, boxSize);
-            ComposerCache.c.getClass();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxSize);
+            ComposeUiNode.Companion.getConstructor().getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(Dimens.f0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdates.G(AppKeys.R, composer, boxPolicy);
-            NodeUpdates.G(AppKeys.Q, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdates.G(AppKeys.S, composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdates.F(composer);
-            NodeUpdates.G(AppKeys.P, composer, boxMaterialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             // The halo circle is scaled on both axes; at the peak, 28 × 1.25 = 35 across, wider
             // than the 32 box.
             Modifier haloModifier = ImageBytes.Q(LayoutSize.p(base, 28.0f), scale, scale);
@@ -444,7 +450,7 @@ public abstract class VaultStatusKt {
             composer.skipToGroupEnd();
         }
         // The same restart registration as the card, capturing color, changed and pulsing.
-        ChildHandle restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new HaloBackgroundUpdater(color, changed, pulsing);
         }

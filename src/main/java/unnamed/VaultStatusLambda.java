@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -39,7 +44,7 @@ public final class VaultStatusLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         NodeFactory nodeFactory = ConstantsHolder.FALLBACK;
-        Dimens2 companion = Dimens2.EMPTY;
+        Modifier.Companion companion = Modifier.Companion;
         // The changed bits assumed for kind 4's argument when the composer reports it unchanged;
         // they are raised to 4 when it changed.
         int i = 2;
@@ -62,33 +67,33 @@ public final class VaultStatusLambda implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16)) {
-                    Dimens2 companion2 = Dimens2.EMPTY;
+                    Modifier.Companion companion2 = Modifier.Companion;
                     // A column with top spacing, built through the same create-or-reuse node
                     // sequence used for every node in this file.
                     Modifier paddingTop = PaddingKt.paddingEdges(companion2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
                     MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer2, 0);
                     int currentCompositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
-                    Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer2, paddingTop);
+                    Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer2, paddingTop);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    Updater.set(MediaUploader.VARIANT_14, composer2, remember);
-                    Updater.set(MediaUploader.VARIANT_16, composer2, currentCompositionLocalScope);
+                    NodeUpdater.set(MediaUploader.VARIANT_14, composer2, remember);
+                    NodeUpdater.set(MediaUploader.VARIANT_16, composer2, currentCompositionLocalScope);
                     Integer keyHash = currentCompositeKeyHash;
-                    Updater.set(MediaUploader.VARIANT_18, composer2, keyHash);
+                    NodeUpdater.set(MediaUploader.VARIANT_18, composer2, keyHash);
                     Updater.applyKeyHash(composer2);
-                    Updater.set(MediaUploader.VARIANT_15, composer2, rememberModifier);
+                    NodeUpdater.set(MediaUploader.VARIANT_15, composer2, rememberModifier);
                     // The header counts the whole list, so 73 dead entries show a count of 73 even
                     // though at most 50 rows are listed below.
                     String concat = StringUtils2.wrapCount(((List) state.getValue()).size(), "Dead links (", ")");
                     long onSurface = ColorPalette2.onSurface();
                     TextStyles textStyles = TextStyles.BODY;
-                    EmojiComposables.EmojiText(concat, null, onSurface, UnitKt.packInt(16), null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
-                    EmojiComposables.EmojiText("No server has these images, not even under their hash. A zip with the same files fills them in.", null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                    EmojiComposables.EmojiText(concat, null, onSurface, TextUnits.sp(16), null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
+                    EmojiComposables.EmojiText("No server has these images, not even under their hash. A zip with the same files fills them in.", null, ColorPalette2.onSurfaceVariant(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                     composer2.startReplaceableGroup(-1818745261);
                     // take caps the rows at 50. Each row joins an entry's codes with ": :" (codes
                     // a and b give "a: :b"), and wrapWith then combines ":", that joined text, ":
@@ -96,7 +101,7 @@ public final class VaultStatusLambda implements Function3 {
                     for (EmojiVaultStore$Dead emojiVaultStore$Dead : (List<EmojiVaultStore$Dead>) CollectionsKt.take((List) state.getValue(), 50)) {
                         String line = StringUtils2.wrapWith(":", CollectionsKt.joinToString$default(emojiVaultStore$Dead.codes, ": :", null, null, null, 62), ":  ", emojiVaultStore$Dead.url);
                         long onSurfaceVariant = ColorPalette2.onSurfaceVariant();
-                        long packInt = UnitKt.packInt(12);
+                        long packInt = TextUnits.sp(12);
                         EmojiComposables.EmojiText(line, PaddingKt.paddingEdges(companion2, 0.0f, 4.0f, 0.0f, 0.0f, 13), onSurfaceVariant, packInt, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 24624, 24576, 245736);
                     }
                     composer2.endReplaceGroup();
@@ -105,7 +110,7 @@ public final class VaultStatusLambda implements Function3 {
                     // key keeps the group structure consistent between the two cases.
                     if (((List) state.getValue()).size() > 50) {
                         composer2.startReplaceableGroup(-1818735726);
-                        EmojiComposables.EmojiText(StringUtils2.wrapCount(((List) state.getValue()).size() - 50, "and ", " more"), null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+                        EmojiComposables.EmojiText(StringUtils2.wrapCount(((List) state.getValue()).size() - 50, "and ", " more"), null, ColorPalette2.onSurfaceVariant(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(-546150010);
@@ -145,19 +150,19 @@ public final class VaultStatusLambda implements Function3 {
                             BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(Alignments.FIT, MediaUploader.BIAS_CENTER, composer4, 48);
                             int currentCompositeKeyHash2 = Long.hashCode(composer4.getCompoundKeyHash());
                             CompositionLocalMap currentCompositionLocalScope2 = composer4.getCurrentCompositionLocalScope();
-                            Modifier rememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer4, companion);
+                            Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer4, companion);
                             composer4.startReusableNode();
                             if (composer4.getInserting()) {
                                 composer4.createNode(nodeFactory);
                             } else {
                                 composer4.useNode();
                             }
-                            Updater.set(MediaUploader.VARIANT_14, composer4, rememberAlignment);
-                            Updater.set(MediaUploader.VARIANT_16, composer4, currentCompositionLocalScope2);
+                            NodeUpdater.set(MediaUploader.VARIANT_14, composer4, rememberAlignment);
+                            NodeUpdater.set(MediaUploader.VARIANT_16, composer4, currentCompositionLocalScope2);
                             Integer keyHash2 = currentCompositeKeyHash2;
-                            Updater.set(MediaUploader.VARIANT_18, composer4, keyHash2);
+                            NodeUpdater.set(MediaUploader.VARIANT_18, composer4, keyHash2);
                             Updater.applyKeyHash(composer4);
-                            Updater.set(MediaUploader.VARIANT_15, composer4, rememberModifier2);
+                            NodeUpdater.set(MediaUploader.VARIANT_15, composer4, rememberModifier2);
                             CircularProgress.show(SizeModifiers.size(companion, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
                             EmojiComposables.EmojiText("Reading your vault…", null, HashUtils.spacerColor(companion, 8.0f, composer4), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                             composer4.endNode();

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.ResultKt;
@@ -480,8 +482,8 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 NodeHolder2 nodeHolder2 = (NodeHolder2) captured;
                 // Launches two InputSyncTask jobs, variants 1 and 2, on the receiver scope over
                 // the same holder. Only the second Job is returned; the first is not kept.
-                Coroutines.launch(coroutineScope, null, null, new InputSyncTask(nodeHolder2, null, (byte) 1), 3);
-                return Coroutines.launch(coroutineScope, null, null, new InputSyncTask(nodeHolder2, null, (byte) 2), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new InputSyncTask(nodeHolder2, null, (byte) 1), 3, null);
+                return BuildersKt.launch$default(coroutineScope, null, null, new InputSyncTask(nodeHolder2, null, (byte) 2), 3, null);
             }
             case 9: {
                 ResultKt.throwOnFailure(result);
@@ -501,7 +503,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                     // A null query only clears the results. A non-null query launches a new search
                     // and keeps its job so the next change can cancel it.
                     if (query != null) {
-                        profileSearchState.job = Coroutines.launch(profileSearchState.scope, null, null, new SuspendTask3(profileSearchState, query, null, (byte) 3), 3);
+                        profileSearchState.job = BuildersKt.launch$default(profileSearchState.scope, null, null, new SuspendTask3(profileSearchState, query, null, (byte) 3), 3, null);
                     }
                 }
                 return unit;
