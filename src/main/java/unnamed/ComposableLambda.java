@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -65,7 +67,7 @@ public final class ComposableLambda implements Function2 {
         this.defaults = (short) defaults;
     }
 
-    public ComposableLambda(Modifier modifier, ChannelHolder first, FloatMetrics metrics, ix second, of third, mk3 fourth, boolean flag, el fifth, Function1 content, int changed, int defaults) {
+    public ComposableLambda(Modifier modifier, LazyListState first, FloatMetrics metrics, ix second, of third, mk3 fourth, boolean flag, el fifth, Function1 content, int changed, int defaults) {
         mode = (byte) 1;
         this.modifier = modifier;
         this.first = first;
@@ -81,7 +83,7 @@ public final class ComposableLambda implements Function2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0 : {
                 // obj2 must be an Integer: the cast that follows throws on null or on another
@@ -98,7 +100,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ComposeSupport.interleaveBits(changed | 1);
-                FlowUtils.d(modifier, (ChannelHolder) first, metrics, (ix) second, (of) third, (mk3) fourth, flag, (el) fifth, (Function1) content, composer, flags, defaults);
+                FlowUtils.d(modifier, (LazyListState) first, metrics, (ix) second, (of) third, (mk3) fourth, flag, (el) fifth, (Function1) content, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
         }

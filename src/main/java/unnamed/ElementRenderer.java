@@ -26,7 +26,7 @@ public final class ElementRenderer implements Function2 {
     }
 
     @Override
-    public final Object i(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         List list = this.elements;
         VaultUiKt.SectionHeaders(this.renderer, list, this.scale, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.Composer;
@@ -23,7 +25,7 @@ public final class FollowerListLambda implements Function2 {
     public final byte variant;
     public final FollowerSnapshot snapshot;
     public final VaultFollowersFilter filter;
-    public final ChannelHolder channelHolder;
+    public final LazyListState channelHolder;
     public final Map map;
     public final PaddingValues padding;
     public final Function1 callback;
@@ -32,7 +34,7 @@ public final class FollowerListLambda implements Function2 {
      */
     public final int changed;
 
-    public FollowerListLambda(FollowerSnapshot followerSnapshot, VaultFollowersFilter vaultFollowersFilter, ChannelHolder channelHolder, Map map, PaddingValues padding, Function1 callback, int changed, byte variant) {
+    public FollowerListLambda(FollowerSnapshot followerSnapshot, VaultFollowersFilter vaultFollowersFilter, LazyListState channelHolder, Map map, PaddingValues padding, Function1 callback, int changed, byte variant) {
         this.variant = variant;
         this.snapshot = followerSnapshot;
         this.filter = vaultFollowersFilter;
@@ -44,9 +46,9 @@ public final class FollowerListLambda implements Function2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        j8a unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int changedFlags = this.changed;
         // The variant does not change the outcome; both branches make the same FollowerList call.
         switch (variant) {

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -23,14 +26,14 @@ public final class FollowerRefresher extends SuspendLambda implements Function2 
     public final ArrayList pubkeys;
     public final VaultViewModel repository;
 
-    public FollowerRefresher(ArrayList pubkeys, VaultViewModel repository, CoroutineContinuation2 coroutineContinuation) {
+    public FollowerRefresher(ArrayList pubkeys, VaultViewModel repository, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.pubkeys = pubkeys;
         this.repository = repository;
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object obj, CoroutineContinuation2 coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // Each invocation gets a fresh instance that shares pubkeys and repository. The scope is
         // kept in result.
         FollowerRefresher refresher = new FollowerRefresher(this.pubkeys, this.repository, coroutineContinuation);
@@ -39,8 +42,8 @@ public final class FollowerRefresher extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((FollowerRefresher) create((CoroutineScope) obj, (CoroutineContinuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FollowerRefresher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,13 +60,13 @@ public final class FollowerRefresher extends SuspendLambda implements Function2 
             index++;
             Object parsed;
             try {
-                // Any Throwable from the fetch or the parse is wrapped in nf8 and then treated as
+                // Any Throwable from the fetch or the parse is wrapped in Result.Failure and then treated as
                 // null. A single failing pubkey therefore drops only its own entry.
                 parsed = FollowerSnapshot.Companion.parse(HavenBridge.INSTANCE.getFollowers(pubkey));
             } catch (Throwable th) {
-                parsed = new nf8(th);
+                parsed = ResultKt.createFailure(th);
             }
-            if (parsed instanceof nf8) {
+            if (parsed instanceof Result.Failure) {
                 parsed = null;
             }
             FollowerSnapshot snapshot = (FollowerSnapshot) parsed;

@@ -59,7 +59,7 @@ public final class HttpClientHolder {
         this.retryPool = null;
         new ConcurrentHashMap();
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(dispatcher));
+        CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
         // Starts from a fresh client builder (the shared base client is not held here).
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;

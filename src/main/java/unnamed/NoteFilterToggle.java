@@ -5,13 +5,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.jaldafen.data.model.VaultContentFilter;
 import com.jaldafen.data.model.VaultNoteScope;
 
 /**
  * Click handler for one of the note-filter tabs on the dashboard.
  */
-public final class NoteFilterToggle implements NoArgFunction {
+public final class NoteFilterToggle implements Function0 {
     public final NoteFilterState filterState;
     public final NoteScopeKind scope;
     public final DashboardViewModel viewModel;

@@ -36,7 +36,7 @@ public final class ResultDispatcher implements Function1 {
   @Override
   public final Object invoke(Object o) {
     byte kind = this.kind;
-    j8a unit = Unit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     // Cases 0 to 4 pass the argument straight to TrustMap and TrustMapWider accessors.
     switch (kind) {
       case 0:
