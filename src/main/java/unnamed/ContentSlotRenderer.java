@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.text.StringsKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -36,7 +41,7 @@ public final class ContentSlotRenderer implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ImageVector imageVector = Icons.allIcon;
                     // The All chip shows as selected only while the state holds no section.
                     if ((VaultSearchLogic.Section) mutableState.getValue() == null) {
@@ -56,11 +61,11 @@ public final class ContentSlotRenderer implements Function3 {
                 }
                 return unit;
             case 1:
-                AnimationScope animationScope = (AnimationScope) obj;
+                RowScope animationScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 animationScope.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                     // A true busy flag swaps the label to "Creating…", and false shows "Create
                     // Invoice"; the pay slot below works the same way with its own wording.
@@ -71,11 +76,11 @@ public final class ContentSlotRenderer implements Function3 {
                 }
                 return unit;
             case 2:
-                AnimationScope animationScope2 = (AnimationScope) obj;
+                RowScope animationScope2 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 animationScope2.getClass();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     EmojiComposables.EmojiText(((Boolean) mutableState.getValue()).booleanValue() ? "Paying…" : "Pay Invoice", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
@@ -86,11 +91,11 @@ public final class ContentSlotRenderer implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     String str2 = (String) mutableState.getValue();
                     // A blank query gives the generic message. Otherwise the trimmed query is
                     // quoted, so "  xyz " yields No one called “xyz” on your globe.
-                    String concat = StringUtils3.isBlank(str2) ? "No one here yet." : HashUtils.concat("No one called “", StringUtils3.trim(str2).toString(), "” on your globe.");
+                    String concat = StringsKt.isBlank(str2) ? "No one here yet." : "No one called “" + StringsKt.trim((CharSequence) str2).toString() + "” on your globe.";
                     Captions.captionText(concat, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();

@@ -18,7 +18,12 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import com.jaldafen.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Posts an alarm when one of the user's lists turns up emptied or stripped of entries.
@@ -27,7 +32,7 @@ class ListWipeWatcher(
     val context: Context,
     val setupState: ConfigStore,
     val lists: ListSnapshotter,
-    val scope: xk1,
+    val scope: CoroutineScope,
 ) {
 
     /**
@@ -35,7 +40,7 @@ class ListWipeWatcher(
      * about.
      */
     val prefs: SharedPreferences = context.getSharedPreferences("list_wipe_alarm", Context.MODE_PRIVATE)
-    val mutex = on6()
+    val mutex = Mutex()
 
     /**
      * Looks for wipes in the lists of [pubkey] and posts an alarm for each one not reported yet.
@@ -43,7 +48,7 @@ class ListWipeWatcher(
     suspend fun checkWipes(pubkey: String) {
         // Paired with the call in the finally block, which runs on every exit, including the early
         // return below.
-        mutex.f()
+        mutex.lock()
         try {
             // Nothing is checked for an empty key or before setup is complete.
             if (pubkey.isEmpty() || !setupState.configFlow.value.hasCompletedSetup) return
@@ -89,13 +94,13 @@ class ListWipeWatcher(
                     // Ids are recorded even when postWipeAlarm returned early for lack of
                     // permission, so those wipes will not alarm later.
                     val newIds = fresh.map { it.second.event.id }
-                    val kept = y21.S0(500, y21.Z0(notified + newIds)).toSet()
+                    val kept = (notified + newIds).toList().takeLast(500).toSet()
                     // The new set replaces the stored one; apply writes it in the background.
                     prefs.edit().putStringSet("notified", kept).apply()
                 }
             }
         } finally {
-            mutex.h(null)
+            mutex.unlock(null)
         }
     }
 
@@ -103,9 +108,9 @@ class ListWipeWatcher(
         // Returns silently on Android 13 and later without the notification permission, or on any
         // version when notifications are off for the app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            rm0.l(context, Manifest.permission.POST_NOTIFICATIONS) !=
+            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) !=
             PackageManager.PERMISSION_GRANTED ||
-            !n17(context).b.areNotificationsEnabled()
+            !NotificationManagerCompat.from(context).areNotificationsEnabled()
         ) return
         val listName = NotificationUtils.formatTitle(bucket).lowercase()
         // Tapping the alarm opens the app's relay screen
@@ -137,8 +142,8 @@ class ListWipeWatcher(
             }
             notificationManager.createNotificationChannel(channel)
         }
-        val builder = g17(context, "nv_list_safety")
-        builder.v.icon = R.drawable.ic_notification
+        val builder = NotificationCompat.Builder(context, "nv_list_safety")
+        builder.setSmallIcon(R.drawable.ic_notification)
         // Order matters: EMPTIED wins. Otherwise nonzero entry and lost counts give a count text,
         // e.g. lostCount 3 gives "lost 3 entries". Any zero falls to the private-entries text.
         val loudText = when {
@@ -153,25 +158,25 @@ class ListWipeWatcher(
             else ->
                 "Your $listName lost its private entries"
         }
-        builder.e = g17.b(loudText)
+        builder.setContentTitle(loudText)
         val other = "Changed by an app that didn't name itself."
         // The this-app flag is checked before clientName, so a wipe claiming this app is flagged
         // as such even when a name is present.
         val byLine = if (clientIsThisApp) "Changed by an app calling itself Nostr Vault. This device didn't make that change." else if (clientName != null) "Changed by $clientName." else other
         val quietText = "$byLine Tap to recover."
-        builder.f = g17.b(quietText)
-        val style = f17()
-        style.b = g17.b(quietText)
-        builder.e(style)
-        builder.i = true
-        builder.p = "status"
-        builder.c(16, true)
-        builder.g = openAppPending
-        val alarm = builder.a()
+        builder.setContentText(quietText)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(quietText)
+        builder.setStyle(style)
+        builder.setShowWhen(true)
+        builder.setCategory("status")
+        builder.setAutoCancel(true)
+        builder.setContentIntent(openAppPending)
+        val alarm = builder.build()
         try {
             // The tag plus the event id hash identify the notification, so posting the same event
             // again replaces the earlier alarm.
-            n17(context).a("list_wipe_alarm", wipe.event.id.hashCode(), alarm)
+            NotificationManagerCompat.from(context).notify("list_wipe_alarm", wipe.event.id.hashCode(), alarm)
         } catch (e: SecurityException) {
             // Posting can still be refused at runtime; log it instead of crashing
             android.util.Log.w("ListWipeWatcher", "wipe alarm not posted: ${e.message}")

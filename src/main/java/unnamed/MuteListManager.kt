@@ -184,7 +184,7 @@ object MuteListManager {
         // Relay candidates are the pubkey's known relays plus the configured read relays. Defaults
         // are added on the next line.
         val relays = (knownRelays ?: emptyList()) + config.readRelays
-        val targets = y21.Z0(y21.d1(relays + NostrClient.defaultRelays))
+        val targets = (relays + NostrClient.defaultRelays).toSet().toList()
         val event = client.fetchLatest(10000, pubkey, targets).event
         if (event != null) {
             updateMuteList(client, pubkey, event.id, event.tags, event.content, event.createdAt)

@@ -45,8 +45,8 @@ class PrivateListRepository(
      * Pairs a list event id with the private keys decrypted from it; a pair whose id differs from
      * the current event counts as stale.
      */
-    val ownerKeyState = MutableStateFlow<Pair2<String, Set<ListSupplier>>?>(null)
-    val ownerKeyFlow: StateFlow<Pair2<String, Set<ListSupplier>>?> = ownerKeyState.asStateFlow()
+    val ownerKeyState = MutableStateFlow<Pair<String, Set<ListSupplier>>?>(null)
+    val ownerKeyFlow: StateFlow<Pair<String, Set<ListSupplier>>?> = ownerKeyState.asStateFlow()
     /**
      * An empty lastPubkey never equals a non-empty owner, so the first sync for an owner always
      * fetches.
@@ -72,7 +72,7 @@ class PrivateListRepository(
             val filter = "{\"ids\":[" + chunk.joinToString(",", transform = TaggedFunction1(9)) + "]}"
             val objectArgs: List<JsonObject> = runCatching {
                 relayPool.fetchEvents(
-                    ListFactory.ofFilter(filter),
+                    listOf(filter),
                     relays,
                 )
             }.getOrElse { emptyList() }
@@ -83,7 +83,7 @@ class PrivateListRepository(
                 .forEach { result[IdHolder(it.id)] = it }
         }
         val tagHolders: Set<TagHolder> = keys.filterIsInstance<TagHolder>().toSet()
-        val parsed = ArrayList<NamedEmojiGroup<Int, String, String>>()
+        val parsed = ArrayList<Triple<Int, String, String>>()
         for (holder: TagHolder in tagHolders) {
             // Addresses have the form kind:author:identifier.
             val parts = holder.address.split(":", limit = 3)
@@ -92,21 +92,21 @@ class PrivateListRepository(
             // "30023:abc:post" gives (30023, "abc", "post"); limit 3 keeps any later colons inside
             // the identifier, while "30023:abc" has two parts and is skipped.
             if (kindText != null && kind != null && parts.size == 3) {
-                parsed.add(NamedEmojiGroup(kind, parts[1], parts[2]))
+                parsed.add(Triple(kind, parts[1], parts[2]))
             }
         }
         // One filter is sent per kind and author pair, with all of that pair's identifiers in
         // "#d".
-        val grouped = LinkedHashMap<Pair2<Int, String>, MutableList<NamedEmojiGroup<Int, String, String>>>()
-        for (element: NamedEmojiGroup<Int, String, String> in parsed.filter { hexPattern.matches(it.second) }) {
-            grouped.getOrPut(Pair2(element.first, element.second)) { mutableListOf() }.add(element)
+        val grouped = LinkedHashMap<Pair<Int, String>, MutableList<Triple<Int, String, String>>>()
+        for (element: Triple<Int, String, String> in parsed.filter { hexPattern.matches(it.second) }) {
+            grouped.getOrPut(Pair(element.first, element.second)) { mutableListOf() }.add(element)
         }
-        for ((key: Pair2<Int, String>, groupList: MutableList<NamedEmojiGroup<Int, String, String>>) in grouped) {
+        for ((key: Pair<Int, String>, groupList: MutableList<Triple<Int, String, String>>) in grouped) {
             val identifiers = groupList.joinToString(",", transform = TaggedFunction1(10))
             val filter = "{\"kinds\":[" + key.first + "],\"authors\":[\"" + key.second + "\"],\"#d\":[" + identifiers + "]}"
             val objectArgs: List<JsonObject> = runCatching {
                 relayPool.fetchEvents(
-                    ListFactory.ofFilter(filter),
+                    listOf(filter),
                     relays,
                 )
             }.getOrElse { emptyList() }
@@ -144,7 +144,7 @@ class PrivateListRepository(
      */
     fun classifyEvent(
         event: NostrEvent?,
-        ownerKey: Pair2<String, Set<ListSupplier>>?,
+        ownerKey: Pair<String, Set<ListSupplier>>?,
         key: ListSupplier,
     ): BookmarkState {
         if (event == null || event.pubkey != settings.ownerNpubFlow.value) {
@@ -177,7 +177,7 @@ class PrivateListRepository(
         val current = listEventState.value
         // The list event may have been replaced while decrypting.
         if (current?.id == event.id) {
-            ownerKeyState.value = Pair2(event.id, privateKeys)
+            ownerKeyState.value = Pair(event.id, privateKeys)
         }
     }
 
@@ -260,7 +260,7 @@ class PrivateListRepository(
             // still recorded.
             val objectArgs: List<JsonObject> = runCatching {
                 relayPool.fetchEvents(
-                    ListFactory.ofFilter("{\"kinds\":[10003],\"authors\":[\"" + pubkey + "\"],\"limit\":5}"),
+                    listOf("{\"kinds\":[10003],\"authors\":[\"" + pubkey + "\"],\"limit\":5}"),
                     fetchRelayList(pubkey),
                 )
             }.getOrElse { emptyList() }
@@ -295,7 +295,7 @@ class PrivateListRepository(
      */
     suspend fun fetchRelayList(pubkey: String): List<String> {
         val config = settings.configFlow.value
-        val localRelays = ListFactory.ofRelay(config.localRelayURL(""))
+        val localRelays = listOfNotNull(config.localRelayURL(""))
         val userRelays = RelayListPublisher.fetchUserRelays(relayPool, pubkey)
         return localRelays
             .plus(userRelays)

@@ -103,7 +103,7 @@ public final class ScreenContentLambda9 implements Function2 {
         // The composer gets the low bit of the mask and whether the low two bits differ from 2;
         // when it says no, the else branch skips the whole group and leaves the previous output in
         // place. For example, changed = 2 passes false as the second argument.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Fills the width, paints the default surface background, then adds symmetric padding
             // of 12 and 8, wrapped in that order so the padding sits inside the background.
@@ -268,7 +268,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     State verifiedState = (State) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Pads the column by 14 on all sides and spaces its children 14 apart; the
                         // nested row uses 12 and the name column 2.
                         Modifier columnModifier = PaddingFactory.paddingOf(emptyModifier, 14.0F);
@@ -422,7 +422,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     State attachedImageState = (State) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The column carries no modifier of its own; it only stacks the switch
                         // above the bar or holds the error text.
                         ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
@@ -543,7 +543,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     Function1 onSelectMode = (Function1) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The wrapper is keyed on the dismiss callback; invoking it with an item
                         // action returns a new Function0 that is passed as the item's click
                         // handler, and every item goes through it.
@@ -621,7 +621,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     Function1 callback = (Function1) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Map<String, CustomEmoji> customEmojis = note.getCustomEmojis();
                         RichTextUi.NoteContent(text, list, map, set, callback, null, 0L, TextUnits.sp(17),
                                 TextUnits.sp(24), true, customEmojis, composer, 918552576, 96);
@@ -642,7 +642,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     MutableState expandedState = (MutableState) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         List rows = (List) rowsState.getValue();
                         // The empty null branch still opens and closes a keyed group so the
                         // non-null branch keeps its own slots.
@@ -719,7 +719,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     State profilesState = (State) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Caps the width at 420 with no minimum and adds the swipe or scroll
                         // modifier using a remembered interaction state.
                         Modifier scrollModifier = ComposeUtils2.addSwipeModifierWithDefault(
@@ -884,7 +884,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     MutableState savingState = (MutableState) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ComposableLambdaImpl title = CloseUtils.TITLE_BLOCK;
                         ComposableLambdaImpl navigationIcon = ComposeUtils2.rememberCallbackHolder(1861036577,
                                 new BackNavigation(onBack, editorState, (byte) 1), composer);
@@ -916,7 +916,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     State busyState = (MutableState) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         boolean actionChanged = composer.changedInstance(callbacks) | composer.changed(onDone)
                                 | composer.changedInstance(draft) | composer.changed(textState);
                         Object actionValue = composer.rememberedValue();
@@ -978,7 +978,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     ScreenInsets insets = (ScreenInsets) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ComposableLambdaImpl title = ScreenTitles.SHARE_TITLE;
                         ComposableLambdaImpl navigationIcon = ComposeUtils2.rememberCallbackHolder(1593878170,
                                 new BackButtonLambda(onBack, (byte) 14), composer);
@@ -1012,7 +1012,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     Function1 thirdCallback = (Function1) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Collected on every pass, so a new accent string from the view model
                         // triggers recomposition and is parsed again from hex.
                         State accentState = FlowStates.collectAsState(viewModel.accentColor, composer, 0);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.runtime.MutableState;
@@ -97,7 +99,7 @@ public abstract class TrustCardsKt {
             // The search state is created once, with empty text, and then reused on later passes,
             // so typed text survives recomposition of the sheet.
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = LazyFactory.newState("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState searchState = (MutableState) remembered;

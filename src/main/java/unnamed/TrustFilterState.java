@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -32,26 +35,26 @@ public final class TrustFilterState {
     public boolean followsBackRequested;
     public final String ownerKey;
     public final CoroutineScope relayRepository;
-    public final Callback2 accountSource;
+    public final Function2 accountSource;
     public final MutableState summaryState;
     public final MutableState selectedState;
     public final MutableState excludedFilters;
     public final MutableState followerListState;
-    public final StateFlowSource counts;
-    public final StateFlowSource matches;
+    public final State counts;
+    public final State matches;
 
     public TrustFilterState(String ownerKey, CoroutineScope relayRepository, NoteFilterController summary,
-            Callback2 accountSource) {
+            Function2 accountSource) {
         this.ownerKey = ownerKey;
         this.relayRepository = relayRepository;
         this.accountSource = accountSource;
-        summaryState = LazyFactory.of(summary);
-        EmptySets emptySet = EmptySets.INSTANCE;
-        selectedState = LazyFactory.of(emptySet);
-        excludedFilters = LazyFactory.of(emptySet);
+        summaryState = SnapshotStateKt.mutableStateOf(summary, SnapshotStateKt.structuralEqualityPolicy());
+        Set emptySet = SetsKt.emptySet();
+        selectedState = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
+        excludedFilters = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
         // null means the follower list is not yet known. announce treats FALSE as having no list
         // and null as still checking.
-        followerListState = LazyFactory.of(null);
+        followerListState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         counts = SnapshotStateKt.derivedStateOf(new TrustFilterDerivation(this, (byte) 0));
         matches = SnapshotStateKt.derivedStateOf(new TrustFilterDerivation(this, (byte) 1));
     }

@@ -7,16 +7,17 @@ package unnamed
 
 import com.jaldafen.data.model.TrustPath
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 class TrustPathLoader(
     private val repository: TrustGraphResolver,
     private val pubkey: String,
     private val relayUrl: String,
     private val trustGraph: NostrService,
-    private val trustMap: an6<Map<String, TrustFrame>>,
+    private val trustMap: MutableState<Map<String, TrustFrame>>,
     private val ownerPubkey: String,
     private val scope: CoroutineScope,
-    private val mapState: an6<Boolean>,
+    private val mapState: MutableState<Boolean>,
     private val forceRefresh: Boolean,
 ) {
     suspend fun load() {

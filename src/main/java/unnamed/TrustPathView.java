@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -51,7 +53,7 @@ public abstract class TrustPathView {
         int i3 = i | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | 384;
         // When shouldExecute returns false, the previous output is kept through skipToGroupEnd and
         // none of the body below runs.
-        if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+        if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             ServiceRegistry2 serviceRegistry2 = (ServiceRegistry2) getEntryPoint(composer);
             TrustGraphResolver trustGraphResolver = (TrustGraphResolver) serviceRegistry2.trustGraphResolverProvider.get();
             NostrService service = serviceRegistry2.getService();
@@ -68,7 +70,7 @@ public abstract class TrustPathView {
             if (O == Composer.Companion.getEmpty()) {
                 // Dialog-open flag, created once for this position and kept across recompositions;
                 // it starts false, so the dialog is hidden at first.
-                O = StateFactory.mutableStateOf(Boolean.FALSE);
+                O = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(O);
             }
             final MutableState mutableState = (MutableState) O;
@@ -325,7 +327,7 @@ public abstract class TrustPathView {
         } else if ((i & 24576) == 0) {
             i3 |= composer.changedBoolean(z3) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if (composer.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             if (i10 != 0) {
                 // An omitted z3 becomes true, so callers passing i2 = 16 always get the animated
                 // form.

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
@@ -79,7 +81,7 @@ public abstract class VaultStatusKt {
             // its tint below.
             Object copiedSlot = composer.rememberedValue();
             if (copiedSlot == emptyMarker) {
-                copiedSlot = LazyFactory.L(Boolean.FALSE);
+                copiedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(copiedSlot);
             }
             MutableState copied = (MutableState) copiedSlot;
@@ -87,7 +89,7 @@ public abstract class VaultStatusKt {
             // callback and the dropdown content all receive this one state.
             Object menuSlot = composer.rememberedValue();
             if (menuSlot == emptyMarker) {
-                menuSlot = LazyFactory.L(Boolean.FALSE);
+                menuSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuSlot);
             }
             MutableState menuExpanded = (MutableState) menuSlot;

@@ -54,7 +54,7 @@ public final class VaultStatusLambda implements Function3 {
             case 0: {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Label text only: "Saving…" while the Boolean state is true and "Save for
                     // later" otherwise, with every style argument left at its default.
                     EmojiComposables.EmojiText(((Boolean) state.getValue()).booleanValue() ? "Saving…" : "Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -66,7 +66,7 @@ public final class VaultStatusLambda implements Function3 {
             case 1: {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
                     Modifier.Companion companion2 = Modifier.Companion;
                     // A column with top spacing, built through the same create-or-reuse node
                     // sequence used for every node in this file.
@@ -125,7 +125,7 @@ public final class VaultStatusLambda implements Function3 {
             case 2: {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 0x11) != 16, intValue3 & 1)) {
                     // An empty list gives "Scan Relays", and a non-empty one gives "Rescan
                     // Relays".
                     EmojiComposables.EmojiText(((List) state.getValue()).isEmpty() ? "Scan Relays" : "Rescan Relays", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
@@ -137,7 +137,7 @@ public final class VaultStatusLambda implements Function3 {
             case 3: {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 0x11) != 16, intValue4 & 1)) {
                     LoadState loadState = (LoadState) state.getValue();
                     // Branches on the LoadState ordinal: 2 shows the no-versions message, 3 shows
                     // the message that the vault didn't answer, and any other ordinal shows a
@@ -195,7 +195,7 @@ public final class VaultStatusLambda implements Function3 {
                     }
                     intValue5 |= i;
                 }
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 0x13) != 18)) {
+                if (composer5.shouldExecute((intValue5 & 0x13) != 18, intValue5 & 1)) {
                     // The label's modifier comes from actionHandler43.modifierFor, and its color
                     // is fixed to ON_SURFACE.
                     EmojiComposables.EmojiText("Clear Media Cache", actionHandler43.modifierFor(companion, true), ColorPalette2.ON_SURFACE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262136);
@@ -221,7 +221,7 @@ public final class VaultStatusLambda implements Function3 {
             default: {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 0x11) != 16)) {
+                if (composer6.shouldExecute((intValue6 & 0x11) != 16, intValue6 & 1)) {
                     // Passes the list state straight to UnpublishedWarning, which does its own
                     // rendering.
                     VaultUiHelpers3.UnpublishedWarning((List) state.getValue(), composer6, 0);

@@ -40,6 +40,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
 
 class VaultViewModel(
     val accountRepository: AccountRepository,
@@ -52,8 +55,8 @@ class VaultViewModel(
     val relayClientHolder: DispatcherHolder,
     noteCache: FileStore,
     val settingsSource: SettingsSource,
-    val savedState: SavedStateStore,
-) : TaskOwner() {
+    val savedState: SavedStateHandle,
+) : ViewModel() {
 
     @Volatile
     var pageCount: Int = 0
@@ -86,15 +89,15 @@ class VaultViewModel(
 
     var pageSize: Int = 0
 
-    var pendingTask: TaskHandle? = null
+    var pendingTask: Job? = null
 
-    var noteStateOwner: TaskHandle? = null
+    var noteStateOwner: Job? = null
 
-    var likesOwner: TaskHandle? = null
+    var likesOwner: Job? = null
 
-    var followersOwner: TaskHandle? = null
+    var followersOwner: Job? = null
 
-    var zapsOwner: TaskHandle? = null
+    var zapsOwner: Job? = null
 
     val appConfigFlow = appConfig.configFlow
     /**
