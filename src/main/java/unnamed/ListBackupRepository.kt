@@ -236,8 +236,8 @@ internal class ListBackupRepository(
             { tag -> tag in version.tags },
             { _ -> version },
         )
-        // Only a SaveFailed outcome gives a message; every other outcome returns null.
-        return (outcome as? SaveFailed)?.message
+        // Only a MergeError outcome gives a message; every other outcome returns null.
+        return (outcome as? MergeError)?.message
     }
 
     suspend fun mergeAndRefresh(
@@ -245,7 +245,7 @@ internal class ListBackupRepository(
         current: DecodedList?,
         accounts: Set<String>,
         entries: List<MergeEntry>,
-    ): SaveOutcome {
+    ): MergeResult {
         val currentTags = current?.list?.tags ?: emptyList()
         // Metadata tags of the current version are always kept.
         val publicTags = ArrayList(currentTags.filter { it.isNotEmpty() && metadataTagNames.contains(it.first()) })
@@ -271,12 +271,12 @@ internal class ListBackupRepository(
                 "Not saved: the private part of the list you have now couldn't be opened, so saving would wipe it. Nothing was changed."
             else -> null
         }
-        if (problem != null) return SaveFailed(problem)
+        if (problem != null) return MergeError(problem)
 
         // With no current version, the first kept version is the base.
         val target = current?.list
             ?: _versionsByList.value[sortKey]?.firstOrNull()
-            ?: return SaveFailed("No versions of this list are kept. Nothing was changed.")
+            ?: return MergeError("No versions of this list are kept. Nothing was changed.")
 
         val author = target.pubkey
         // Saves only when the author is known and every given account equals it. Example: accounts
@@ -286,9 +286,9 @@ internal class ListBackupRepository(
         } else {
             "This list belongs to another account. Switch to it first."
         }
-        if (ownerProblem != null) return SaveFailed(ownerProblem)
+        if (ownerProblem != null) return MergeError(ownerProblem)
 
-        val factory = publisherFor(author).getOrElse { return SaveFailed(it.message ?: "") }
+        val factory = publisherFor(author).getOrElse { return MergeError(it.message ?: "") }
         // The builder ignores its argument and always builds from the merged tags and target.
         val outcome = factory(target).publish(
             target.pubkey,
@@ -345,18 +345,18 @@ internal class ListBackupRepository(
         return restoreAndRefresh(version, diff)
     }
 
-    suspend fun changeFollows(pubkeys: Set<String>, change: FollowChange): SaveOutcome {
+    suspend fun changeFollows(pubkeys: Set<String>, change: FollowChange): MergeResult {
         val owner = configStore.currentNpub.value
-        if (owner.isEmpty()) return SaveFailed("No account is signed in. Nothing was changed.")
+        if (owner.isEmpty()) return MergeError("No account is signed in. Nothing was changed.")
         // Refreshes first so that fetchNewest's cached fallback reflects what the relay holds now.
         refreshLists()
 
         // Kind 3 is the follow list.
         val followList = ListEvent("", 3, owner, "", 0L, emptyList())
         val newest = fetchNewest(followList).getOrElse {
-            return SaveFailed(it.message ?: "Your newest follow list can't be checked. Nothing was changed.")
+            return MergeError(it.message ?: "Your newest follow list can't be checked. Nothing was changed.")
         }
-        val factory = publisherFor(owner).getOrElse { return SaveFailed(it.message ?: "") }
+        val factory = publisherFor(owner).getOrElse { return MergeError(it.message ?: "") }
         // Tags whose second element is one of the given pubkeys are the ones this change touches.
         val outcome = factory(followList).publish(
             owner,

@@ -11,6 +11,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.Alignment;
@@ -111,13 +114,13 @@ public final class ScreenContentLambda9 implements Function2 {
                     SurfaceStyles.withBackground(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
                             SurfaceStyles.DEFAULT_BACKGROUND),
                     12.0F, 8.0F);
-            ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER, MediaUploader.VERTICAL_BIAS_TOP,
+            MeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER, MediaUploader.VERTICAL_BIAS_TOP,
                     composer, 0);
             // The key hash and the current locals are read before the node starts so the values
             // describe this position in the composition, and they are written onto the node just
             // below.
             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap locals = composer.currentCompositionLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ConstantsHolder.FALLBACK.getClass();
             // On the first composition the composer is inserting and a fresh node is made from the
@@ -150,9 +153,9 @@ public final class ScreenContentLambda9 implements Function2 {
             Modifier rowModifier = PaddingFactory.paddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F,
                     0.0F, 0.0F, 8.0F, 7);
             // Lays the row out from the start and centers its children vertically.
-            RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap rowLocals = composer.currentCompositionLocals();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -173,12 +176,12 @@ public final class ScreenContentLambda9 implements Function2 {
                     new SearchHeaderLambda(viewModel, headerState, insets, (byte) 1), composer), composer, 384, 3);
             // The spacer built with size 1.0 and the true flag sits between the two header boxes
             // in the row.
-            GlanceAppWidgetSupport.PlainBox(composer, new SpacerSize(1.0F, true));
+            GlanceAppWidgetSupport.PlainBox(composer, new LayoutWeightElement(1.0F, true));
             ContentBox.render(null, null, ComposeUtils2.rememberCallbackHolder(568743276,
                     new SearchHeaderLambda(viewModel, insets, filterState), composer), composer, 384, 3);
             // Closes only the row node; the column opened above stays open for the search field
             // and filter row until the final endGroup.
-            composer.endGroup(true);
+            composer.endNode();
             String query = (String) queryState.getValue();
             // rememberedValue reads the next stored slot, so these reads must come in the same
             // order on every pass. The setQuery reference is rebuilt only when the view model
@@ -219,7 +222,7 @@ public final class ScreenContentLambda9 implements Function2 {
             }
             FilterRowUi.FilterRow(filter, (Function0) filterCallback, insets.padding, composer, SearchFilter.$stable);
             // Closes the outer column started at the top of this method.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -274,9 +277,9 @@ public final class ScreenContentLambda9 implements Function2 {
                         Modifier columnModifier = PaddingFactory.paddingOf(emptyModifier, 14.0F);
                         BorderStroke columnSpacing = new BorderStroke(14.0F, true, new CoroutineErrors((byte) 16));
                         HorizontalAlign start = MediaUploader.VERTICAL_BIAS_TOP;
-                        ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(columnSpacing, start, composer, 6);
+                        MeasurePolicy columnPolicy = SharedValueCache.remember(columnSpacing, start, composer, 6);
                         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap locals = composer.currentCompositionLocals();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
@@ -296,11 +299,11 @@ public final class ScreenContentLambda9 implements Function2 {
                         CompositionLocal2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
                         Alignment.Vertical centerVertically = MediaUploader.CENTER_VERTICALLY;
-                        RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(
+                        MeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(
                                 new BorderStroke(12.0F, true, new CoroutineErrors((byte) 16)), centerVertically,
                                 composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocals();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -317,13 +320,13 @@ public final class ScreenContentLambda9 implements Function2 {
                         // again in the profile map by pubkey.
                         StreamImageKt.ChannelAvatar(profile != null ? profile.getPictureURL() : null, note.getPubkey(),
                                 44.0F, null, profile != null ? profile.getBestName() : null, composer, 384, 8);
-                        SpacerSize weight = new SpacerSize(1.0F, true);
-                        // The name column is given the SpacerSize modifier, so within the row it
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                        // The name column is given the LayoutWeightElement modifier, so within the row it
                         // is sized by that weight after the 44-wide avatar.
-                        ColumnMeasurePolicy nameColumnPolicy = SharedValueCache.remember(
+                        MeasurePolicy nameColumnPolicy = SharedValueCache.remember(
                                 new BorderStroke(2.0F, true, new CoroutineErrors((byte) 16)), start, composer, 6);
                         int nameKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap nameLocals = composer.currentCompositionLocals();
+                        CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
                         Modifier nameMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -375,8 +378,8 @@ public final class ScreenContentLambda9 implements Function2 {
                                 1, 0, null, composer, 24576, 24576, 245610);
                         // The first end closes the name column and the second closes the row,
                         // leaving the outer column open for the sections.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                         // The divider uses the variant text color at 0.2 alpha.
                         CloseUtils.divider(null, 0.0F, Color2.withAlpha(0.2F, ColorPalette2.onSurfaceVariantColor()),
                                 composer, 0, 3);
@@ -392,19 +395,19 @@ public final class ScreenContentLambda9 implements Function2 {
                         // groups instead of shifting the slots of the Signature section.
                         if (repostedBy == null) {
                             composer.startReplaceGroup(-1222979099);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1222979098);
                             SectionHeader.section("Reposted by", ComposeUtils2.rememberCallbackHolder(743875022,
                                     new SwitchedLambda(repostedBy, profilesState, (byte) 16), composer), composer, 54);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The signature section reads the signature and verification states inside
                         // its own lambda, so those values are not read in this scope.
                         SectionHeader.section("Signature", ComposeUtils2.rememberCallbackHolder(-1981955576,
                                 new SwitchedLambda(signatureState, verifiedState, (byte) 17), composer), composer, 54);
                         // Closes the outer column.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -425,10 +428,10 @@ public final class ScreenContentLambda9 implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The column carries no modifier of its own; it only stacks the switch
                         // above the bar or holds the error text.
-                        ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
+                        MeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
                                 MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap locals = composer.currentCompositionLocals();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
@@ -450,7 +453,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         if (error != null) {
                             composer.startReplaceGroup(-1896229736);
                             VaultScreenUtilsKt.render(error, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1896126847);
                             boolean protocolEnabled = (Boolean) protocolState.getValue();
@@ -523,9 +526,9 @@ public final class ScreenContentLambda9 implements Function2 {
                                     onSend, onNavigate, (Function0) (RawFunction) clearCallback, composer, 0);
                             // Closes the normal-branch replace group; the column is closed after
                             // either branch.
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -594,10 +597,10 @@ public final class ScreenContentLambda9 implements Function2 {
                                 // both cases keep the same group structure.
                                 composer.startReplaceGroup(-943574414);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             index = nextIndex;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Dashboard and Edit Feeds are always added after the mode list, and both
                         // clicks are wrapped the same way as the mode items.
                         MenuSection.addItem(new MenuEntry(Icons.DASHBOARD, "Dashboard", false, false, null, null, null,
@@ -648,7 +651,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         // non-null branch keeps its own slots.
                         if (rows == null) {
                             composer.startReplaceGroup(467410694);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(467410695);
                             int kind = info.kind;
@@ -699,7 +702,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             // remembered here.
                             ChipRow.render(kind, listName, rows, expanded, hasPrivateTicked, onToggle,
                                     (Function0) replaceValue, onRestore, composer, 1769472);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -725,10 +728,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         Modifier scrollModifier = ComposeUtils2.addSwipeModifierWithDefault(
                                 SizeModifiers.widthIn(emptyModifier, 0.0F, 420.0F, 1),
                                 ComposeUtils2.rememberInteractionState(composer), false, 14);
-                        ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
+                        MeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
                                 MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap locals = composer.currentCompositionLocals();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
@@ -779,7 +782,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             EmojiComposables.EmojiText$default("Restored. Your vault still keeps the list it replaced.",
                                     null, Coroutines.colorOf(4281648985L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 390, 0, 262138);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if ((String) errorState.getValue() != null) {
                             composer.startReplaceGroup(-1221518796);
                             // The error is read from state a second time here rather than reusing
@@ -788,16 +791,16 @@ public final class ScreenContentLambda9 implements Function2 {
                             error.getClass();
                             EmojiComposables.EmojiText$default(error, null, Coroutines.colorOf(4294939904L), 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (diff == null) {
                             // Loading row: a 16-tall progress indicator, an 8-wide gap and the
                             // checking text, centered vertically.
                             composer.startReplaceGroup(-1221515975);
                             Alignment.Vertical centerVertically = MediaUploader.CENTER_VERTICALLY;
-                            RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically,
+                            MeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically,
                                     composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocalMap rowLocals = composer.currentCompositionLocals();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -817,8 +820,8 @@ public final class ScreenContentLambda9 implements Function2 {
                                     false, 0, 0, null, composer, 0, 0, 262138);
                             // The first end closes the loading row node and the second closes its
                             // replace group.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             boolean privateChanged = diff.privateChanged;
                             Set toRemove = diff.toRemove;
@@ -844,10 +847,10 @@ public final class ScreenContentLambda9 implements Function2 {
                                         Coroutines.colorOf(4294939904L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, composer, 384, 0, 262138);
                                 GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(emptyModifier, 8.0F));
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(788666264);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             // Both sets empty means no public change; with privateChanged the text
                             // says "Same public items as your newest" instead of "Same items as
@@ -858,15 +861,15 @@ public final class ScreenContentLambda9 implements Function2 {
                                         ? "Same public items as your newest " : "Same items as your newest ", listName,
                                         "."), null, ColorPalette2.onSurfaceVariantColor(), 0L, null, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(788934104);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column opened for the whole preview.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

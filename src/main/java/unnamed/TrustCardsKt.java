@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -201,7 +207,7 @@ public abstract class TrustCardsKt {
             composer.updateRememberedValue(effect);
         }
         Effects.launchedEffect((Func2) effect, composer, pubkey);
-        VerticalAlignment centerVertically = UiConstants.centerVertically;
+        Alignment.Vertical centerVertically = UiConstants.centerVertically;
         SpacedArrangement spacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
         Modifier fullWidth = SizeModifiers.fillWidth(ComposeUiNode.Companion.getConstructor(), 1.0f);
         boolean clickChanged = composer.changed(onOpen) | composer.changed(pubkey);
@@ -213,14 +219,14 @@ public abstract class TrustCardsKt {
             composer.updateRememberedValue(click);
         }
         Modifier rowModifier = PaddingFactory.paddingSymmetric(ClickModifiers.clickable(fullWidth, false, "Open their trust card", null, (Func0) click, 13), 20.0f, 8.0f);
-        RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(spacing, centerVertically, composer, 54);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
         LocalsMap locals = composer.currentLocals();
         Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
         ConstantsHolder.FALLBACK.getClass();
         composer.startReusableNode();
         boolean inserting = composer.getInserting();
-        NodeFactory factory = NodeConstructors.layoutNode;
+        Function0 factory = NodeConstructors.layoutNode;
         // A node is created on first insertion and reused afterwards. The setters that follow only
         // write values that differ from what the node already holds.
         if (inserting) {
@@ -243,7 +249,7 @@ public abstract class TrustCardsKt {
         // Weight 1 lets the name column take the width left over beside the 32-unit avatar and the
         // follow count.
         WeightModifier weight = new WeightModifier(1.0f, true);
-        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.start, composer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, UiConstants.start, composer, 0);
         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
         LocalsMap columnLocals = composer.currentLocals();
         Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, weight);
@@ -273,13 +279,13 @@ public abstract class TrustCardsKt {
             composer.startReplaceGroup(803307069);
             EmojiComposables.EmojiText(nip05, null, ColorPalette.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                     24576, 24960, 241642);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(803421025);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         // Closes the name column node. The endGroup(true) at the end closes the row node.
-        composer.endGroup(true);
+        composer.endNode();
         // Example: a count of 3 shows "3 you follow". A count of zero shows nothing.
         if (followCount > 0) {
             composer.startReplaceGroup(1275132346);
@@ -288,7 +294,7 @@ public abstract class TrustCardsKt {
         } else {
             composer.startReplaceGroup(874461451);
         }
-        composer.endGroup(false);
-        composer.endGroup(true);
+        composer.endReplaceGroup();
+        composer.endNode();
     }
 }

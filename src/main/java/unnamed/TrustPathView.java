@@ -11,6 +11,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -119,16 +124,16 @@ public abstract class TrustPathView {
                     composer.updateRememberedValue(O3);
                 }
                 clickModifier = ListClearer.clickable(WithFraction, false, null, chipOptions, (Function0) O3, 11);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1199474428);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 clickModifier = WithFraction;
             }
             // The click modifier is chained after the background so taps land anywhere in the
             // rounded area; the 14dp padding is applied inside that area.
             Modifier3 a = ComposeScreens.withPaddingModifier(i5.then(clickModifier), 14.0f);
-            boolean f2 = composer.changed(label) | composer.changedBoolean(z);
+            boolean f2 = composer.changed(label) | composer.changed(z);
             Object O4 = composer.rememberedValue();
             if (f2 || O4 == Composer.Companion.getEmpty()) {
                 // Accessibility semantics are built from the label, the expandable flag and the
@@ -141,9 +146,9 @@ public abstract class TrustPathView {
             // the modifier setter either create the layout node on first insertion or reuse the
             // existing one, then set its measure policy, locals, key hash and modifier, and every
             // nested row repeats the same sequence.
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, MediaUploader.horizontalStart, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, MediaUploader.horizontalStart, composer, 6);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier3 columnModifier = ComposedModifierKt.materializeModifier(composer, h2);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -156,9 +161,9 @@ public abstract class TrustPathView {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             Modifier3 avatarsRow = SizeModifiers.fillMaxWidth(WithFraction, 1.0f);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, MediaUploader.verticalCenter, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, MediaUploader.verticalCenter, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap1 = composer.currentLocalMap();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier3 rowModifier = ComposedModifierKt.materializeModifier(composer, avatarsRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -177,26 +182,26 @@ public abstract class TrustPathView {
             // bit clear.
             if (resolveTrustPath == null) {
                 composer.startReplaceGroup(-384042056);
-                PathConnector(false, false, j, EffectUtils.alpha(new SpacerSize(1.0f, true), 0.5f), false, composer, 24630, 0);
+                PathConnector(false, false, j, EffectUtils.alpha(new LayoutWeightElement(1.0f, true), 0.5f), false, composer, 24630, 0);
                 ProfileAvatar(collectAsState, str, 32.0f, composer, i4 | 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (resolveTrustPath.getReach() == TrustPath.Reach.YOU) {
                 composer.startReplaceGroup(-566566383);
-                PlainBox.spacer(composer, new SpacerSize(1.0f, true));
-                composer.endGroup(false);
+                PlainBox.spacer(composer, new LayoutWeightElement(1.0f, true));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-383615496);
                 // The connector flags come from Reach: OUTSIDE gives z=false and z2=true, UNKNOWN
                 // gives both false, and any other reach gives z=true and z2=false. i2 = 16 leaves
                 // z3 at its default of true, so this connector animates in.
-                PathConnector(resolveTrustPath.getReach() != TrustPath.Reach.OUTSIDE && resolveTrustPath.getReach() != TrustPath.Reach.UNKNOWN, resolveTrustPath.getReach() == TrustPath.Reach.OUTSIDE, j, new SpacerSize(1.0f, true), false, composer, 0, 16);
+                PathConnector(resolveTrustPath.getReach() != TrustPath.Reach.OUTSIDE && resolveTrustPath.getReach() != TrustPath.Reach.UNKNOWN, resolveTrustPath.getReach() == TrustPath.Reach.OUTSIDE, j, new LayoutWeightElement(1.0f, true), false, composer, 0, 16);
                 if (!resolveTrustPath.getBridges().isEmpty()) {
                     composer.startReplaceGroup(-383290616);
                     // The bridge avatars overlap because the spacing is negative (-10dp), and they
                     // are drawn at 26dp, smaller than the 32dp end avatars.
-                    RowMeasurePolicy bridgePolicy = RowPolicies.rowPolicy(new SpacedArrangement(-10.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalTop, composer, 6);
+                    MeasurePolicy bridgePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(-10.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalTop, composer, 6);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap localMap2 = composer.currentLocalMap();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier3 bridgeModifier = ComposedModifierKt.materializeModifier(composer, WithFraction);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -213,25 +218,25 @@ public abstract class TrustPathView {
                     while (it.hasNext()) {
                         ProfileAvatar(collectAsState, it.next(), 26.0f, composer, 48);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     // A second connector, always drawn with z=true, links the last bridge to the
                     // target.
-                    PathConnector(true, false, j, new SpacerSize(1.0f, true), false, composer, 54, 16);
-                    composer.endGroup(false);
+                    PathConnector(true, false, j, new LayoutWeightElement(1.0f, true), false, composer, 54, 16);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-382979252);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // The target avatar ends the row in both the bridge and the no-bridge cases.
                 ProfileAvatar(collectAsState, str, 32.0f, composer, i4 | 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the avatar row node; the next row holds only the label and the expand hint.
-            composer.endGroup(true);
-            RowMeasurePolicy labelPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalCenter, composer, 54);
+            composer.endNode();
+            MeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalCenter, composer, 54);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap3 = composer.currentLocalMap();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier3 labelModifier = ComposedModifierKt.materializeModifier(composer, WithFraction);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -247,20 +252,20 @@ public abstract class TrustPathView {
             long j2 = TextUnits.sp(12);
             // The weighted SpacerSize gives the label all remaining width, which leaves room for
             // the expand icon after it.
-            EmojiComposables.EmojiText(label, new SpacerSize(1.0f, true), f3, j2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+            EmojiComposables.EmojiText(label, new LayoutWeightElement(1.0f, true), f3, j2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
             if (z) {
                 composer.startReplaceGroup(-1090409346);
                 // Expand hint at 14dp in content colour at 60% alpha, drawn only for expandable
                 // rows.
                 IconPainting.drawVectorIcon(Icons.EXPAND, null, SizeModifiers.size(WithFraction, 14.0f), Color2.copyAlpha(0.6f, ColorPalette2.contentColor()), composer, 432, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1090250347);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // Closes the outer column, which the label row's own close above was nested inside.
-            composer.endGroup(true);
+            composer.endNode();
             // The dialog needs both the open flag and a non-null path. If the path turns null
             // while the dialog is open, the dialog disappears but the flag stays true, so it shows
             // again once a path arrives.
@@ -273,10 +278,10 @@ public abstract class TrustPathView {
                 }
                 // The dismiss action is a separate remembered action bound to the same flag.
                 TrustPathDialogs.TrustPathDetailsDialog(str, resolveTrustPath, function1, (Function0) O5, composer, i4 | 3072 | (TrustPath.$stable << 3) | ((i3 << 3) & 896));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1473305542);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             modifier32 = WithFraction;
         } else {
@@ -316,16 +321,16 @@ public abstract class TrustPathView {
         int i3;
         composer.startRestartGroup(-2106226455);
         if ((i & 6) == 0) {
-            i3 = (composer.changedBoolean(z) ? 4 : 2) | i;
+            i3 = (composer.changed(z) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
-        i3 = ((i & 48) == 0 ? i3 | (composer.changedBoolean(z2) ? 32 : 16) : i3) | (composer.changedLong(j) ? 256 : 128) | (composer.changed(modifier3) ? 2048 : 1024);
+        i3 = ((i & 48) == 0 ? i3 | (composer.changed(z2) ? 32 : 16) : i3) | (composer.changedLong(j) ? 256 : 128) | (composer.changed(modifier3) ? 2048 : 1024);
         int i10 = i2 & 16;
         if (i10 != 0) {
             i3 |= 24576;
         } else if ((i & 24576) == 0) {
-            i3 |= composer.changedBoolean(z3) ? 16384 : 8192;
+            i3 |= composer.changed(z3) ? 16384 : 8192;
         }
         if (composer.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             if (i10 != 0) {

@@ -10,6 +10,17 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.TestTagKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -66,12 +77,12 @@ public abstract class VaultStatusKt {
             AccentPalette accentPalette = (AccentPalette) composer.consume(PaletteLocals.a);
             Context context = (Context) composer.consume(ContextLocals.b);
             ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.a);
-            ClipboardHolder clipboardHolder = (ClipboardHolder) composer.consume(ClipboardLocals.e);
+            ClipboardManager clipboardHolder = (ClipboardManager) composer.consume(ClipboardLocals.e);
             // Remember pattern: O() reads the next slot, and only when it still holds emptyMarker
             // (first composition) is a value created and stored with l0. Later recompositions
             // therefore get the same scope back.
             Object scopeSlot = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerConstants.emptyMarker;
+            EmptyMarker emptyMarker = Composer.Companion.getEmpty();
             if (scopeSlot == emptyMarker) {
                 scopeSlot = EffectUtils.J(composer);
                 composer.updateRememberedValue(scopeSlot);
@@ -116,16 +127,16 @@ public abstract class VaultStatusKt {
             // The background is animated under the label statusBg, so it fades between the theme
             // default and ThemeColors.g at 8% alpha when a hint appears or goes away. The border
             // switches at once to the same color at 35% alpha.
-            State background = ColorAnimations.a(hint == null ? ThemeColors.j() : ColorValue.b(0.08f, ThemeColors.g), MotionSpecs.i(), "statusBg", composer, 384, 8);
-            long borderColor = hint == null ? ThemeColors.a() : ColorValue.b(0.35f, ThemeColors.g);
+            State background = ColorAnimations.a(hint == null ? ThemeColors.j() : Colors.withAlpha(0.08f, ThemeColors.g), MotionSpecs.i(), "statusBg", composer, 384, 8);
+            long borderColor = hint == null ? ThemeColors.a() : Colors.withAlpha(0.35f, ThemeColors.g);
             SpacedArrangement cardArrangement = new SpacedArrangement(14.0f, true, new CoroutineErrors((byte) 16));
-            BaseModifier base = Modifier.Companion;
+            Modifier.Companion base = Modifier.Companion;
             // The modifier chain applies, in order: full width, clip to a rounded shape of 14, the
             // animated background, a border of width 1.0 in borderColor, padding 16, and the test
             // tag relay.status.
-            Modifier cardModifier = TestTags.a(PaddingModifiers.B(SectionHeader.r(SizeModifiers.f(ClipModifiers.p(LayoutSize.f(base, 1.0f), RoundedShapes.b(14.0f)), ((ColorValue) background.getValue()).a, AnimationSpecs.w), 1.0f, borderColor, RoundedShapes.b(14.0f)), 16.0f), "relay.status");
+            Modifier cardModifier = TestTagKt.testTag(PaddingModifiers.B(SectionHeader.r(SizeModifiers.f(ClipModifiers.p(SizeKt.fillMaxWidth(base, 1.0f), Shapes.rounded(14.0f)), Colors.packed(background.getValue()), AnimationSpecs.w), 1.0f, borderColor, Shapes.rounded(14.0f)), 16.0f), "relay.status");
             ShapeStyle shapeStyle = AppKeys.B;
-            ColumnMeasurePolicy columnPolicy = IconHolder.a(cardArrangement, shapeStyle, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(cardArrangement, shapeStyle, composer, 6);
             // Node emission: capture the composite key hash and current locals, materialize the
             // modifier and start a node. When inserting (composer.getInserting()), a new node is made with
             // nodeFactory; otherwise the existing node is reused. Four setters then apply policy,
@@ -137,7 +148,7 @@ public abstract class VaultStatusKt {
             ComposeUiNode.Companion.getConstructor().getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -153,10 +164,10 @@ public abstract class VaultStatusKt {
             NodeUpdates.F(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, cardMaterialized);
-            VerticalAlignment centerVertically = AppKeys.z;
+            Alignment.Vertical centerVertically = AppKeys.z;
             // The status row centers its children vertically: the halo, a spacer of 14, then the
             // text column.
-            LayoutSpacing rowPolicy = VerticalSpace.a(Arrangements.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.a, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -174,10 +185,10 @@ public abstract class VaultStatusKt {
             // The halo pulses for RUNNING, IMPORTING and STARTING; its color still comes from
             // dotColor, so a warning shows even while pulsing.
             haloBackground(0, dotColor, composer, vaultState == running || vaultState == VaultState.IMPORTING || vaultState == starting);
-            Spacers.l(composer, LayoutSize.t(base, 14.0f));
+            SpacerKt.Spacer(LayoutSize.t(base, 14.0f), composer, 0);
             SpacedArrangement textArrangement = new SpacedArrangement(3.0f, true, new CoroutineErrors((byte) 16));
-            SpacerSize spacerSize = new SpacerSize(1.0f, true);
-            ColumnMeasurePolicy textPolicy = IconHolder.a(textArrangement, shapeStyle, composer, 6);
+            LayoutWeightElement spacerSize = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(textArrangement, shapeStyle, composer, 6);
             int textKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, spacerSize);
@@ -228,7 +239,7 @@ public abstract class VaultStatusKt {
             if (address != null) {
                 composer.startReplaceGroup(-682459410);
                 SpacedArrangement addressArrangement = new SpacedArrangement(5.0f, true, new CoroutineErrors((byte) 16));
-                Modifier addressModifier = LayoutSize.j(TestTags.a(base, "relay.address"), 32.0f, 0.0f, 2);
+                Modifier addressModifier = LayoutSize.j(TestTagKt.testTag(base, "relay.address"), 32.0f, 0.0f, 2);
                 // The address occupies bits 13 to 15 of dirty; 16384 there means the composer
                 // reported the address as changed.
                 int addressChanged = dirty & 0xe000;
@@ -254,7 +265,7 @@ public abstract class VaultStatusKt {
                     composer.updateRememberedValue(semanticsSlot);
                 }
                 Modifier addressRowModifier = ColorTokenD.b(clickableModifier, false, (Function1) semanticsSlot);
-                LayoutSpacing addressPolicy = VerticalSpace.a(addressArrangement, centerVertically, composer, 54);
+                MeasurePolicy addressPolicy = RowKt.rowMeasurePolicy(addressArrangement, centerVertically, composer, 54);
                 int addressKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap addressLocals = composer.getCurrentCompositionLocalMap();
                 Modifier addressMaterialized = ComposedModifierKt.materializeModifier(composer, addressRowModifier);
@@ -272,12 +283,12 @@ public abstract class VaultStatusKt {
                 long addressSize = TextUnits.sp(11);
                 // dirty >> 12 & 0xe passes the address's change bits on to Text: 8192 becomes 2
                 // and 16384 becomes 4.
-                Text.b(address, new SpacerSize(1.0f, false), addressColor, addressSize, null, null, ColorTokenB.d, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 12 & 0xe | 0x6000, 24960, 241512);
+                Text.b(address, new LayoutWeightElement(1.0f, false), addressColor, addressSize, null, null, ColorTokenB.d, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 12 & 0xe | 0x6000, 24960, 241512);
                 // While copied is true, the icon is Icons.t0 tinted ThemeColors.a; otherwise it is
                 // Icons.J in the muted ThemeColors.f() tint.
                 IconGraphic copyIcon = ((Boolean) copied.getValue()).booleanValue() ? Icons.t0 : Icons.J;
                 long copyTint = ((Boolean) copied.getValue()).booleanValue() ? ThemeColors.a : ThemeColors.f();
-                IconView.a(copyIcon, null, LayoutSize.p(base, 12.0f), copyTint, composer, 432, 0);
+                IconView.a(copyIcon, null, SizeModifiers.size(base, 12.0f), copyTint, composer, 432, 0);
                 // Closes the address row node, then the replaceable group opened for the non-null
                 // branch.
                 composer.endNode();
@@ -288,8 +299,8 @@ public abstract class VaultStatusKt {
             }
             // Closes the text column node.
             composer.endNode();
-            Spacers.l(composer, LayoutSize.t(base, 8.0f));
-            BoxPolicy boxPolicy = BoxLayout.c(AppKeys.p, false);
+            SpacerKt.Spacer(LayoutSize.t(base, 8.0f), composer, 0);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppKeys.p, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -307,7 +318,7 @@ public abstract class VaultStatusKt {
             boolean menuEnabled = vaultState != starting;
             RoundedShape circleShape = RoundedShapes.a;
             long menuButtonColor = ThemeColors.k();
-            Modifier menuButtonSize = LayoutSize.p(base, 36.0f);
+            Modifier menuButtonSize = SizeModifiers.size(base, 36.0f);
             // These two lambdas are remembered once with no keys: the semantics object takes no
             // arguments, and the toggle captures only menuExpanded, which is itself remembered.
             Object menuSemanticsSlot = composer.rememberedValue();
@@ -340,9 +351,9 @@ public abstract class VaultStatusKt {
             if (hint != null) {
                 composer.startReplaceGroup(-1538792907);
                 Text.b(hint, null, ThemeColors.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                RoundedShape buttonShape = RoundedShapes.b(10.0f);
+                RoundedShape buttonShape = Shapes.rounded(10.0f);
                 long buttonColor = accentPalette.a;
-                Modifier buttonModifier = LayoutSize.j(LayoutSize.f(base, 1.0f), 44.0f, 0.0f, 2);
+                Modifier buttonModifier = LayoutSize.j(SizeKt.fillMaxWidth(base, 1.0f), 44.0f, 0.0f, 2);
                 // The action lambda is rebuilt if onRestart changed (its own word), vaultState
                 // changed (dirty & 0xe is 4), or onStart changed (bits 22 to 24 hold 8388608). For
                 // example, if only onStart changed, actionChanged is 1 and a new
@@ -381,7 +392,7 @@ public abstract class VaultStatusKt {
      * annotated text, shows the Address copied toast, sets copied to true, and launches
      * CopiedResetTask on scope with that same state.
      */
-    public static final void copyAddress(String address, ClipboardHolder clipboardHolder, ToastManager toastManager, CoroutineScope scope, MutableState copied) {
+    public static final void copyAddress(String address, ClipboardManager clipboardHolder, ToastManager toastManager, CoroutineScope scope, MutableState copied) {
         if (address == null) {
             return;
         }
@@ -418,10 +429,10 @@ public abstract class VaultStatusKt {
                 scale = ((Number) StartForegroundKt.p(StartForegroundKt.Q("halo", composer, 0), 1.0f, 1.25f, pulse, "haloScale", composer, 29112, 0).p.getValue()).floatValue();
                 composer.endReplaceGroup();
             }
-            BoxAlignment center = AppKeys.t;
-            BaseModifier base = Modifier.Companion;
-            Modifier boxSize = LayoutSize.p(base, 32.0f);
-            BoxPolicy boxPolicy = BoxLayout.c(center, false);
+            Alignment center = AppKeys.t;
+            Modifier.Companion base = Modifier.Companion;
+            Modifier boxSize = SizeModifiers.size(base, 32.0f);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxSize);
@@ -440,13 +451,13 @@ public abstract class VaultStatusKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             // The halo circle is scaled on both axes; at the peak, 28 × 1.25 = 35 across, wider
             // than the 32 box.
-            Modifier haloModifier = ImageBytes.Q(LayoutSize.p(base, 28.0f), scale, scale);
-            long haloColor = ColorValue.b(0.18f, color);
+            Modifier haloModifier = ImageBytes.Q(SizeModifiers.size(base, 28.0f), scale, scale);
+            long haloColor = Colors.withAlpha(0.18f, color);
             RoundedShape circleShape = RoundedShapes.a;
             // The halo is emitted first and the solid 12 dot second, so the dot is drawn over the
             // translucent halo.
             BoxLayout.a(SizeModifiers.f(haloModifier, haloColor, circleShape), composer, 0);
-            BoxLayout.a(SizeModifiers.f(LayoutSize.p(base, 12.0f), color, circleShape), composer, 0);
+            BoxLayout.a(SizeModifiers.f(SizeModifiers.size(base, 12.0f), color, circleShape), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
