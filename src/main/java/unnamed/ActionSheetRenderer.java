@@ -7,11 +7,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -135,7 +135,7 @@ public final class ActionSheetRenderer implements Function2 {
                     if (host != null) {
                         str = host;
                     }
-                    EmojiComposables.EmojiText(str.concat(" is on the internet. It will see your IP address, as in any browser."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    Texts.text(str.concat(" is on the internet. It will see your IP address, as in any browser."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -146,7 +146,7 @@ public final class ActionSheetRenderer implements Function2 {
                 if (composer5.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Cases 4, 8, 11, 13 and 14 all show label as plain EmojiText with the same
                     // default arguments.
-                    EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    Texts.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -169,7 +169,7 @@ public final class ActionSheetRenderer implements Function2 {
                 Composer composer6 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 if (composer6.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
-                    EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    Texts.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -179,7 +179,7 @@ public final class ActionSheetRenderer implements Function2 {
                 int intValue6 = ((Integer) obj2).intValue();
                 if (composer7.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     // The label is prefixed, so a label of Notes produces Restore Notes.
-                    EmojiComposables.EmojiText("Restore ".concat(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    Texts.text("Restore ".concat(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -194,7 +194,7 @@ public final class ActionSheetRenderer implements Function2 {
                     if (str2 == null) {
                         str2 = "this person";
                     }
-                    EmojiComposables.EmojiText(HashUtils.concat("Mute ", str2, "?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    Texts.text(HashUtils.concat("Mute ", str2, "?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -203,7 +203,7 @@ public final class ActionSheetRenderer implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 if (composer9.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
-                    EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    Texts.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -218,7 +218,7 @@ public final class ActionSheetRenderer implements Function2 {
                 Composer composer11 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 if (composer11.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
-                    EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    Texts.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -227,7 +227,7 @@ public final class ActionSheetRenderer implements Function2 {
                 Composer composer12 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 if (composer12.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
-                    EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    Texts.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -312,7 +312,7 @@ public final class ActionSheetRenderer implements Function2 {
                     // trailing integer arguments also differ from those of the other EmojiText
                     // calls.
                     long fontSize = TextUnits.sp(13);
-                    EmojiComposables.EmojiText(this.label, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 24576, 0, 262126);
+                    Texts.text(this.label, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 24576, 0, 262126);
                 } else {
                     composer27.skipToGroupEnd();
                 }

@@ -9,16 +9,16 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import kotlin.text.StringsKt;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import com.jaldafen.data.model.VaultSearchLogic;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-
-import com.jaldafen.data.model.VaultSearchLogic;
+import kotlin.text.StringsKt;
 
 public final class ContentSlotRenderer implements Function3 {
 
@@ -70,7 +70,7 @@ public final class ContentSlotRenderer implements Function3 {
                     // A true busy flag swaps the label to "Creating…", and false shows "Create
                     // Invoice"; the pay slot below works the same way with its own wording.
                     String str = "Create Invoice";
-                    EmojiComposables.EmojiText(booleanValue ? "Creating…" : str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    Texts.text(booleanValue ? "Creating…" : str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -81,7 +81,7 @@ public final class ContentSlotRenderer implements Function3 {
                 int intValue3 = ((Integer) obj3).intValue();
                 animationScope2.getClass();
                 if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
-                    EmojiComposables.EmojiText(((Boolean) mutableState.getValue()).booleanValue() ? "Paying…" : "Pay Invoice", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    Texts.text(((Boolean) mutableState.getValue()).booleanValue() ? "Paying…" : "Pay Invoice", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }

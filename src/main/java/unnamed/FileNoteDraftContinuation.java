@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import com.jaldafen.fips.HomeVault;
 import com.jaldafen.fips.HomeVaultQueue.FileNoteDraft;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FileNoteDraftContinuation extends ContinuationImpl {
     public FileNoteDraft L$0;

@@ -7,19 +7,19 @@
  */
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
-
-import androidx.compose.runtime.MutableState;
-
 import androidx.compose.runtime.Composer;
-import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import com.jaldafen.data.model.TrustMap;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class FilterHelpers {
     public static final List buildFilteredList(int i, Map map, Map map2, Set set, Set set2) {

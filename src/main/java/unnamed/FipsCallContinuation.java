@@ -5,9 +5,9 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import com.jaldafen.fips.HomeVault;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FipsCallContinuation extends ContinuationImpl {
    public e58 L$0;

@@ -5,11 +5,11 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import com.jaldafen.fips.HomeVault;
 
 import java.util.Iterator;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FipsCallContinuation2 extends ContinuationImpl {
     public boolean started;

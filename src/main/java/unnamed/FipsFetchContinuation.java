@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import com.jaldafen.fips.HomeVaultQueue$Item;
 import com.jaldafen.fips.HomeVaultSync;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FipsFetchContinuation extends ContinuationImpl {
     public String key;

@@ -6,20 +6,19 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.lazy.LazyListState;
-
 import androidx.compose.foundation.layout.PaddingValues;
-
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import com.jaldafen.data.model.FollowerSnapshot;
 import com.jaldafen.data.model.VaultFollowersFilter;
 
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class FollowerListLambda implements Function2 {
     public final byte variant;

@@ -6,20 +6,20 @@
  */
 package unnamed;
 
-import kotlin.Result;
-import kotlin.coroutines.Continuation;
-
-import kotlin.Pair;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-
 import com.jaldafen.data.model.FollowerSnapshot;
 import com.jaldafen.relay.HavenBridge;
 
 import java.util.ArrayList;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FollowerRefresher extends SuspendLambda implements Function2 {
     public Object result;

@@ -6,9 +6,10 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
 
 public final class NameFilter implements Function1 {
     public final byte kind;

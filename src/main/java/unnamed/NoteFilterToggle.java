@@ -5,10 +5,10 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 import com.jaldafen.data.model.VaultContentFilter;
 import com.jaldafen.data.model.VaultNoteScope;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for one of the note-filter tabs on the dashboard.

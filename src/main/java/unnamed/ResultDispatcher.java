@@ -7,14 +7,12 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import com.jaldafen.data.model.ContactList;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
-import com.jaldafen.data.model.TrustMap;
 import com.jaldafen.data.model.TrustMap$searchPeople$Ranked;
+import com.jaldafen.data.model.TrustMap;
 import com.jaldafen.data.model.TrustMapWider;
 import com.jaldafen.data.model.VaultActivity;
 import com.jaldafen.data.model.VaultPageAccounts;
@@ -25,6 +23,9 @@ import com.jaldafen.service.NostrEvent;
 
 import java.io.File;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultDispatcher implements Function1 {
   public final byte kind;

@@ -11,28 +11,20 @@
  */
 package unnamed;
 
+import android.content.Context;
+import android.net.Uri;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-import android.content.Context;
-import android.net.Uri;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.jaldafen.data.model.FeedMode;
 import com.jaldafen.data.model.FeedNote;
@@ -49,6 +41,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The caller must pass a variant and slot values that agree with the casts in the matching branch;
@@ -134,19 +131,19 @@ public final class ScreenContentLambda9 implements Function2 {
             } else {
                 composer.useNode();
             }
-            CompositionLocal2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Policy, locals and key hash are each applied only if they differ from what the node
             // holds; the modifier is applied after scheduleRecompose, and every node built in this
             // class keeps this order.
-            BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            CompositionLocal2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            BatchWorker.updateIfChanged(setCompositionLocals, composer, locals);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setCompositionLocals, composer, locals);
             Integer boxedHash = compositeKeyHash;
-            CompositionLocal2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            BatchWorker.updateIfChanged(setCompositeKeyHash, composer, boxedHash);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setCompositeKeyHash, composer, boxedHash);
             BatchWorker.scheduleRecompose(composer);
-            CompositionLocal2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, columnMaterialized);
             Alignment.Vertical centerVertically = MediaUploader.CENTER_VERTICALLY;
             // Full width with only the fourth padding value set to 8 and the rest 0, so the header
             // row has a gap on one side only.
@@ -163,12 +160,12 @@ public final class ScreenContentLambda9 implements Function2 {
             } else {
                 composer.useNode();
             }
-            BatchWorker.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            BatchWorker.updateIfChanged(setCompositionLocals, composer, rowLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setCompositionLocals, composer, rowLocals);
             // The row sets its key hash through a shared helper instead of the boxed call the
             // column uses, but it writes the same SET_COMPOSITE_KEY_HASH slot.
             ArrayListUtils.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-            BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
             // Each header box gets its content through a remembered callback holder with a fixed
             // key, so the same lambda slot is found again on recomposition; the two
             // SearchHeaderLambda instances receive different captured values.
@@ -288,16 +285,16 @@ public final class ScreenContentLambda9 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        CompositionLocal2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        CompositionLocal2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        BatchWorker.updateIfChanged(setCompositionLocals, composer, locals);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(setCompositionLocals, composer, locals);
                         Integer boxedHash = compositeKeyHash;
-                        CompositionLocal2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        BatchWorker.updateIfChanged(setCompositeKeyHash, composer, boxedHash);
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(setCompositeKeyHash, composer, boxedHash);
                         BatchWorker.scheduleRecompose(composer);
-                        CompositionLocal2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(setModifier, composer, columnMaterialized);
                         Alignment.Vertical centerVertically = MediaUploader.CENTER_VERTICALLY;
                         MeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(
                                 new BorderStroke(12.0F, true, new CoroutineErrors((byte) 16)), centerVertically,
@@ -311,10 +308,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        BatchWorker.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                        BatchWorker.updateIfChanged(setCompositionLocals, composer, rowLocals);
+                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater.set(setCompositionLocals, composer, rowLocals);
                         ArrayListUtils.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-                        BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
+                        NodeUpdater.set(setModifier, composer, rowMaterialized);
                         // The avatar takes its picture and label from the profile captured in
                         // third, which may be null, while the name text below looks up the author
                         // again in the profile map by pubkey.
@@ -334,10 +331,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        BatchWorker.updateIfChanged(setMeasurePolicy, composer, nameColumnPolicy);
-                        BatchWorker.updateIfChanged(setCompositionLocals, composer, nameLocals);
+                        NodeUpdater.set(setMeasurePolicy, composer, nameColumnPolicy);
+                        NodeUpdater.set(setCompositionLocals, composer, nameLocals);
                         ArrayListUtils.setCompositeKeyHash(nameKeyHash, composer, setCompositeKeyHash, composer);
-                        BatchWorker.updateIfChanged(setModifier, composer, nameMaterialized);
+                        NodeUpdater.set(setModifier, composer, nameMaterialized);
                         String pubkey = note.getPubkey();
                         // Reads the profile map from state on every pass, so the name updates when
                         // profiles arrive without rebuilding this object.
@@ -349,7 +346,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         if (authorProfile == null || (bestName = authorProfile.getBestName()) == null) {
                             bestName = "npub\u2026".concat(StringUtils3.takeLast(6, pubkey));
                         }
-                        EmojiComposables.EmojiText$default(bestName, null, ColorPalette2.onSurfaceColor(),
+                        Texts.text(bestName, null, ColorPalette2.onSurfaceColor(),
                                 TextUnits.sp(15), null, TextStyles.TITLE, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 null, composer, 1597440, 24960, 241578);
                         String nip05;
@@ -373,7 +370,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         }
                         // The identifier line is drawn smaller than the name, in the variant color
                         // and underlined.
-                        EmojiComposables.EmojiText$default(nip05, null, ColorPalette2.onSurfaceVariantColor(),
+                        Texts.text(nip05, null, ColorPalette2.onSurfaceVariantColor(),
                                 TextUnits.sp(11), null, null, TextDecoration.UNDERLINE, 0L, null, null, 0L, 0, false,
                                 1, 0, null, composer, 24576, 24576, 245610);
                         // The first end closes the name column and the second closes the row,
@@ -440,12 +437,12 @@ public final class ScreenContentLambda9 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                        BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = compositeKeyHash;
-                        BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
                         BatchWorker.scheduleRecompose(composer);
-                        BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         String error = (String) errorState.getValue();
                         // Keyed groups for the error and normal branches keep the two layouts from
                         // reusing each other's remembered callbacks when the error appears or
@@ -740,16 +737,16 @@ public final class ScreenContentLambda9 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        CompositionLocal2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        CompositionLocal2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        BatchWorker.updateIfChanged(setCompositionLocals, composer, locals);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(setCompositionLocals, composer, locals);
                         Integer boxedHash = compositeKeyHash;
-                        CompositionLocal2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        BatchWorker.updateIfChanged(setCompositeKeyHash, composer, boxedHash);
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(setCompositeKeyHash, composer, boxedHash);
                         BatchWorker.scheduleRecompose(composer);
-                        CompositionLocal2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(setModifier, composer, columnMaterialized);
                         List tags = event.tags;
                         int kind = event.kind;
                         long createdAt = event.createdAt;
@@ -769,7 +766,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         // Builds "Your <listName> as <appLabel> saved it on <savedAt>: <summary>."
                         // For example a listName of mute list and an unknown app produces "Your
                         // mute list as an unknown app saved it on …".
-                        EmojiComposables.EmojiText$default(ArrayListUtils.appendAndBuild(
+                        Texts.text(ArrayListUtils.appendAndBuild(
                                 ArrayListUtils.appendAll("Your ", listName, " as ", appLabel, " saved it on "), savedAt,
                                 ": ", summary, "."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
@@ -779,7 +776,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         // diff shows the loading row, and only then is the diff shown.
                         if ((Boolean) restoredState.getValue()) {
                             composer.startReplaceGroup(-1221522877);
-                            EmojiComposables.EmojiText$default("Restored. Your vault still keeps the list it replaced.",
+                            Texts.text("Restored. Your vault still keeps the list it replaced.",
                                     null, Coroutines.colorOf(4281648985L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 390, 0, 262138);
                             composer.endReplaceGroup();
@@ -789,7 +786,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             // the value just checked.
                             String error = (String) errorState.getValue();
                             error.getClass();
-                            EmojiComposables.EmojiText$default(error, null, Coroutines.colorOf(4294939904L), 0L, null,
+                            Texts.text(error, null, Coroutines.colorOf(4294939904L), 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                             composer.endReplaceGroup();
                         } else if (diff == null) {
@@ -808,14 +805,14 @@ public final class ScreenContentLambda9 implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            BatchWorker.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                            BatchWorker.updateIfChanged(setCompositionLocals, composer, rowLocals);
+                            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                            NodeUpdater.set(setCompositionLocals, composer, rowLocals);
                             ArrayListUtils.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-                            BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
+                            NodeUpdater.set(setModifier, composer, rowMaterialized);
                             ProgressIndicator.render(SizeModifiers.height(emptyModifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F,
                                     composer, 390, 58);
                             GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(emptyModifier, 8.0F));
-                            EmojiComposables.EmojiText$default("Checking your newest " + listName + "\u2026", null,
+                            Texts.text("Checking your newest " + listName + "\u2026", null,
                                     ColorPalette2.onSurfaceVariantColor(), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 0, 0, 262138);
                             // The first end closes the loading row node and the second closes its
@@ -841,7 +838,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 String privateSavedAt = DateFormat.getDateTimeInstance(2, 3)
                                         .format(new Date(createdAtMillis));
                                 privateSavedAt.getClass();
-                                EmojiComposables.EmojiText$default(TextJoin.join3(
+                                Texts.text(TextJoin.join3(
                                         "Your private items go back to the ones from ", privateSavedAt,
                                         ". Private items added since then are removed."), null,
                                         Coroutines.colorOf(4294939904L), 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -857,7 +854,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             // your newest".
                             if (toAdd.isEmpty() && toRemove.isEmpty()) {
                                 composer.startReplaceGroup(788748631);
-                                EmojiComposables.EmojiText$default(TextJoin.join3(privateChanged
+                                Texts.text(TextJoin.join3(privateChanged
                                         ? "Same public items as your newest " : "Same items as your newest ", listName,
                                         "."), null, ColorPalette2.onSurfaceVariantColor(), 0L, null, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);

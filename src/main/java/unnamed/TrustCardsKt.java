@@ -11,23 +11,15 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.jvm.functions.Function0;
-
-import androidx.compose.runtime.SnapshotStateKt;
-
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function2;
-
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.TrustMap;
@@ -37,6 +29,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class TrustCardsKt {
     /**
@@ -49,7 +45,7 @@ public abstract class TrustCardsKt {
         Dimens dimens = ComposeUiNode.Companion.getConstructor();
         // ($changed & 14) keeps only the three change bits of text (bits 1 to 3), so EmojiText
         // sees whether its first argument changed.
-        EmojiComposables.EmojiText(text, PaddingFactory.paddingSymmetric(dimens, 20.0f, 12.0f), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, ($changed & 14) | 24624, 0, 262120);
+        Texts.text(text, PaddingFactory.paddingSymmetric(dimens, 20.0f, 12.0f), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, ($changed & 14) | 24624, 0, 262120);
     }
 
     public static final void showLayerSheet(final String selfName, final TrustPath selfTrustNpub, final TrustMap.Layer layer, final TrustMap.LayerPeople layerPeople, final Set followingHexes, final Map map, final Map profiles, final long selectedDistance, final Function1 onPick, final Function1 formatName, final Function1 bestName, final Func0 onClose, Composer composer, final int $changed) {
@@ -143,7 +139,7 @@ public abstract class TrustCardsKt {
             long letterSpacing = UiUtils.packDouble(0.5);
             // Semi-bold, size 11, letter spacing 0.5. The padding is 20 on the sides, 16 above and
             // 4 below, so the header sits close to the content under it.
-            EmojiComposables.EmojiText(upperTitle, PaddingFactory.paddingEach(ComposeUiNode.Companion.getConstructor(), 20.0f, 16.0f, 20.0f, 4.0f), textColor, fontSize, null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0,
+            Texts.text(upperTitle, PaddingFactory.paddingEach(ComposeUiNode.Companion.getConstructor(), 20.0f, 16.0f, 20.0f, 4.0f), textColor, fontSize, null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0,
                     null, composer, 102260736, 0, 261800);
         } else {
             composer.skipToGroupEnd();
@@ -265,7 +261,7 @@ public abstract class TrustCardsKt {
         NodeUpdater.set(setModifier, composer, materializedColumn);
         // The primary line is whatever displayName returns for the key, so the fallback naming is
         // up to the caller.
-        EmojiComposables.EmojiText((String) displayName.invoke(pubkey), null, ColorPalette.primaryText(), TextUnits.sp(15), null, TextStyles.semiBold, null, 0L, null, null, 0L, 2, false, 1, 0,
+        Texts.text((String) displayName.invoke(pubkey), null, ColorPalette.primaryText(), TextUnits.sp(15), null, TextStyles.semiBold, null, 0L, null, null, 0L, 2, false, 1, 0,
                 null, composer, 1597440, 24960, 241578);
         String nip05;
         if (profile != null) {
@@ -277,7 +273,7 @@ public abstract class TrustCardsKt {
         // same whether or not a NIP-05 is shown.
         if (nip05 != null && nip05.length() != 0) {
             composer.startReplaceGroup(803307069);
-            EmojiComposables.EmojiText(nip05, null, ColorPalette.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+            Texts.text(nip05, null, ColorPalette.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                     24576, 24960, 241642);
             composer.endReplaceGroup();
         } else {
@@ -289,7 +285,7 @@ public abstract class TrustCardsKt {
         // Example: a count of 3 shows "3 you follow". A count of zero shows nothing.
         if (followCount > 0) {
             composer.startReplaceGroup(1275132346);
-            EmojiComposables.EmojiText(followCount + " you follow", null, ColorPalette.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
+            Texts.text(followCount + " you follow", null, ColorPalette.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, 24576, 0, 262122);
         } else {
             composer.startReplaceGroup(874461451);

@@ -8,17 +8,9 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.State;
-import kotlin.jvm.functions.Function2;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.collections.SetsKt;
-import kotlinx.coroutines.BuildersKt;
-
 import androidx.compose.runtime.MutableState;
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import com.jaldafen.data.model.TrustMap;
 
@@ -26,6 +18,13 @@ import java.text.NumberFormat;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TrustFilterState {
     /**

@@ -11,37 +11,40 @@
  */
 package unnamed;
 
+import android.content.Context;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.runtime.SnapshotStateKt;
-
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-
-import android.content.Context;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.TrustPath;
 import com.jaldafen.data.model.TrustPathText;
 
+import dagger.hilt.EntryPoints;
+
 import java.util.Iterator;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class TrustPathView {
     /**
@@ -50,8 +53,8 @@ public abstract class TrustPathView {
      */
     public static final long halfAlphaColor = Color2.copyAlpha(0.5f, ColorPalette2.surfaceColor());
 
-    public static final void TrustPathRow(final String str, final Function1 function1, Modifier3 modifier3, Composer composer, final int i) {
-        Modifier3 modifier32;
+    public static final void TrustPathRow(final String str, final Function1 function1, Modifier modifier3, Composer composer, final int i) {
+        Modifier modifier32;
         composer.startRestartGroup(695957724);
         // Packs per-argument change bits into i3: 4 or 2 for str and 32 or 16 for function1. i4
         // keeps only str's bits so they can be forwarded to the calls that take str.
@@ -106,11 +109,11 @@ public abstract class TrustPathView {
             boolean z = (resolveTrustPath == null || resolveTrustPath.getReach() == TrustPath.Reach.YOU) ? false : true;
             long j = ((ThemeColors) composer.consume(ThemeLocals.colors)).accent;
             SpacedArrangement arrangement = new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 16));
-            Modifier3 WithFraction = Modifier.Companion;
+            Modifier WithFraction = Modifier.Companion;
             // The row is made full width, clipped to 12dp rounded corners, then filled with
             // halfAlphaColor; clipping first keeps the fill inside the rounded shape.
-            Modifier3 i5 = BackgroundKt.background(ModifierHelpers.clip(SizeModifiers.fillMaxWidth(WithFraction, 1.0f), Density2.roundedCorner(12.0f)), halfAlphaColor, ChatUi.rectangleShape);
-            Modifier3 clickModifier;
+            Modifier i5 = Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(WithFraction, 1.0f), Shapes.rounded(12.0f)), halfAlphaColor, RectangleShapeKt.getRectangleShape());
+            Modifier clickModifier;
             // Both branches open and close a replace group, so the group structure at this
             // position stays the same whether or not the row is clickable.
             if (z) {
@@ -132,7 +135,7 @@ public abstract class TrustPathView {
             }
             // The click modifier is chained after the background so taps land anywhere in the
             // rounded area; the 14dp padding is applied inside that area.
-            Modifier3 a = ComposeScreens.withPaddingModifier(i5.then(clickModifier), 14.0f);
+            Modifier a = ComposeScreens.withPaddingModifier(i5.then(clickModifier), 14.0f);
             boolean f2 = composer.changed(label) | composer.changed(z);
             Object O4 = composer.rememberedValue();
             if (f2 || O4 == Composer.Companion.getEmpty()) {
@@ -141,7 +144,7 @@ public abstract class TrustPathView {
                 O4 = new RelayLookupStep(label, z, mutableState, (byte) 8);
                 composer.updateRememberedValue(O4);
             }
-            Modifier3 h2 = SemanticsModifiers.semantics(a, (Function1) O4);
+            Modifier h2 = SemanticsModifiers.semantics(a, (Function1) O4);
             // Outer column with children 12dp apart and aligned to the start. The steps through
             // the modifier setter either create the layout node on first insertion or reuse the
             // existing one, then set its measure policy, locals, key hash and modifier, and every
@@ -149,7 +152,7 @@ public abstract class TrustPathView {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, MediaUploader.horizontalStart, composer, 6);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier3 columnModifier = ComposedModifierKt.materializeModifier(composer, h2);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, h2);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -160,11 +163,11 @@ public abstract class TrustPathView {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
-            Modifier3 avatarsRow = SizeModifiers.fillMaxWidth(WithFraction, 1.0f);
+            Modifier avatarsRow = SizeKt.fillMaxWidth(WithFraction, 1.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, MediaUploader.verticalCenter, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier3 rowModifier = ComposedModifierKt.materializeModifier(composer, avatarsRow);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, avatarsRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -202,7 +205,7 @@ public abstract class TrustPathView {
                     MeasurePolicy bridgePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(-10.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalTop, composer, 6);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier3 bridgeModifier = ComposedModifierKt.materializeModifier(composer, WithFraction);
+                    Modifier bridgeModifier = ComposedModifierKt.materializeModifier(composer, WithFraction);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -237,7 +240,7 @@ public abstract class TrustPathView {
             MeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalCenter, composer, 54);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier3 labelModifier = ComposedModifierKt.materializeModifier(composer, WithFraction);
+            Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, WithFraction);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -252,7 +255,7 @@ public abstract class TrustPathView {
             long j2 = TextUnits.sp(12);
             // The weighted SpacerSize gives the label all remaining width, which leaves room for
             // the expand icon after it.
-            EmojiComposables.EmojiText(label, new LayoutWeightElement(1.0f, true), f3, j2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+            Texts.text(label, new LayoutWeightElement(1.0f, true), f3, j2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
             if (z) {
                 composer.startReplaceGroup(-1090409346);
                 // Expand hint at 14dp in content colour at 60% alpha, drawn only for expandable
@@ -317,7 +320,7 @@ public abstract class TrustPathView {
      * ConnectorDrawer draws it and j is the colour. z3 decides whether the connector starts hidden
      * and animates in, and bit 16 of i2 marks z3 as not supplied.
      */
-    public static final void PathConnector(final boolean z, final boolean z2, final long j, Modifier3 modifier3, boolean z3, Composer composer, final int i, final int i2) {
+    public static final void PathConnector(final boolean z, final boolean z2, final long j, Modifier modifier3, boolean z3, Composer composer, final int i, final int i2) {
         int i3;
         composer.startRestartGroup(-2106226455);
         if ((i & 6) == 0) {
@@ -356,7 +359,7 @@ public abstract class TrustPathView {
             // Keyed on Unit, so the PulseAnimator coroutine starts when this connector enters
             // composition and does not restart when its arguments change.
             EffectUtils.launchedEffect((Function2) O1, composer, Unit.INSTANCE);
-            Modifier3 h = SizeModifiers.height(SizeModifiers.widthIn(modifier3, 16.0f, 0.0f, 2), 32.0f);
+            Modifier h = SizeModifiers.height(SizeModifiers.widthIn(modifier3, 16.0f, 0.0f, 2), 32.0f);
             // The drawer is rebuilt when z2, z or j is reported changed (slot states 32, 4 and
             // 256) or when the animatable instance differs.
             boolean z5 = (i3 & 112) == 32 | composer.changedInstance(animatable) | (i3 & 14) == 4 | (i3 & 896) == 256;
@@ -426,12 +429,12 @@ public abstract class TrustPathView {
      * different context triggers a new lookup. Callers cast the result to ServiceRegistry2.
      */
     public static final TrustPathEntryPoint getEntryPoint(Composer composer) {
-        Context context = (Context) composer.consume(AndroidLocals.localContext);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         boolean f = composer.changed(context);
         Object O = composer.rememberedValue();
         if (f || O == Composer.Companion.getEmpty()) {
             Context applicationContext = context.getApplicationContext();
-            O = (TrustPathEntryPoint) ModifierHelpers.entryPoint(applicationContext, TrustPathEntryPoint.class);
+            O = (TrustPathEntryPoint) EntryPoints.get(applicationContext, TrustPathEntryPoint.class);
             composer.updateRememberedValue(O);
         }
         return (TrustPathEntryPoint) O;

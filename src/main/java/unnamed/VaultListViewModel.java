@@ -5,12 +5,13 @@
  */
 package unnamed;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-
-import android.content.Context;
 
 public final class VaultListViewModel extends ViewModel {
     public static final VaultListViewModelCompanion Companion = new VaultListViewModelCompanion();

@@ -10,35 +10,33 @@
  */
 package unnamed;
 
+import android.content.Context;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.platform.ClipboardManager;
-import androidx.compose.ui.platform.TestTagKt;
-
-import androidx.compose.runtime.SnapshotStateKt;
-
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.TestTagKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class VaultStatusKt {
 
@@ -223,14 +221,14 @@ public abstract class VaultStatusKt {
             } else {
                 title = "Your vault is running";
             }
-            Text.b(title, null, ThemeColors.c(), TextUnits.sp(17), null, TextAlignment.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            Texts.text(title, null, ThemeColors.c(), TextUnits.sp(17), null, TextAlignment.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             if (subtitle != null) {
                 // Each branch opens and closes a group with its own key, so the slot layout stays
                 // consistent whichever branch ran the previous time.
                 composer.startReplaceGroup(-682677278);
                 // dirty >> 15 & 0xe moves the subtitle's change bits (65536 or 131072) into the
                 // first slot of Text's flags as 2 or 4.
-                Text.b(subtitle, null, ThemeColors.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 15 & 0xe | 0x6000, 24960, 241642);
+                Texts.text(subtitle, null, ThemeColors.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 15 & 0xe | 0x6000, 24960, 241642);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-682560439);
@@ -283,7 +281,7 @@ public abstract class VaultStatusKt {
                 long addressSize = TextUnits.sp(11);
                 // dirty >> 12 & 0xe passes the address's change bits on to Text: 8192 becomes 2
                 // and 16384 becomes 4.
-                Text.b(address, new LayoutWeightElement(1.0f, false), addressColor, addressSize, null, null, ColorTokenB.d, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 12 & 0xe | 0x6000, 24960, 241512);
+                Texts.text(address, new LayoutWeightElement(1.0f, false), addressColor, addressSize, null, null, ColorTokenB.d, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 12 & 0xe | 0x6000, 24960, 241512);
                 // While copied is true, the icon is Icons.t0 tinted ThemeColors.a; otherwise it is
                 // Icons.J in the muted ThemeColors.f() tint.
                 IconGraphic copyIcon = ((Boolean) copied.getValue()).booleanValue() ? Icons.t0 : Icons.J;
@@ -350,7 +348,7 @@ public abstract class VaultStatusKt {
             composer.endNode();
             if (hint != null) {
                 composer.startReplaceGroup(-1538792907);
-                Text.b(hint, null, ThemeColors.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                Texts.text(hint, null, ThemeColors.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 RoundedShape buttonShape = Shapes.rounded(10.0f);
                 long buttonColor = accentPalette.a;
                 Modifier buttonModifier = LayoutSize.j(SizeKt.fillMaxWidth(base, 1.0f), 44.0f, 0.0f, 2);

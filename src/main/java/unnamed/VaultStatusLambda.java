@@ -7,23 +7,21 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-import kotlin.collections.CollectionsKt;
-
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.jaldafen.service.emoji.EmojiVaultStore$Dead;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class VaultStatusLambda implements Function3 {
     /**
@@ -59,7 +57,7 @@ public final class VaultStatusLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Label text only: "Saving…" while the Boolean state is true and "Save for
                     // later" otherwise, with every style argument left at its default.
-                    EmojiComposables.EmojiText(((Boolean) state.getValue()).booleanValue() ? "Saving…" : "Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(((Boolean) state.getValue()).booleanValue() ? "Saving…" : "Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -94,8 +92,8 @@ public final class VaultStatusLambda implements Function3 {
                     String concat = StringUtils2.wrapCount(((List) state.getValue()).size(), "Dead links (", ")");
                     long onSurface = ColorPalette2.onSurface();
                     TextStyles textStyles = TextStyles.BODY;
-                    EmojiComposables.EmojiText(concat, null, onSurface, TextUnits.sp(16), null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
-                    EmojiComposables.EmojiText("No server has these images, not even under their hash. A zip with the same files fills them in.", null, ColorPalette2.onSurfaceVariant(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                    Texts.text(concat, null, onSurface, TextUnits.sp(16), null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
+                    Texts.text("No server has these images, not even under their hash. A zip with the same files fills them in.", null, ColorPalette2.onSurfaceVariant(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                     composer2.startReplaceableGroup(-1818745261);
                     // take caps the rows at 50. Each row joins an entry's codes with ": :" (codes
                     // a and b give "a: :b"), and wrapWith then combines ":", that joined text, ":
@@ -104,7 +102,7 @@ public final class VaultStatusLambda implements Function3 {
                         String line = StringUtils2.wrapWith(":", CollectionsKt.joinToString$default(emojiVaultStore$Dead.codes, ": :", null, null, null, 62), ":  ", emojiVaultStore$Dead.url);
                         long onSurfaceVariant = ColorPalette2.onSurfaceVariant();
                         long packInt = TextUnits.sp(12);
-                        EmojiComposables.EmojiText(line, PaddingKt.paddingEdges(companion2, 0.0f, 4.0f, 0.0f, 0.0f, 13), onSurfaceVariant, packInt, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 24624, 24576, 245736);
+                        Texts.text(line, PaddingKt.paddingEdges(companion2, 0.0f, 4.0f, 0.0f, 0.0f, 13), onSurfaceVariant, packInt, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 24624, 24576, 245736);
                     }
                     composer2.endReplaceGroup();
                     // With more than 50 entries, a footer reports the rest, for example 73 entries
@@ -112,7 +110,7 @@ public final class VaultStatusLambda implements Function3 {
                     // key keeps the group structure consistent between the two cases.
                     if (((List) state.getValue()).size() > 50) {
                         composer2.startReplaceableGroup(-1818735726);
-                        EmojiComposables.EmojiText(StringUtils2.wrapCount(((List) state.getValue()).size() - 50, "and ", " more"), null, ColorPalette2.onSurfaceVariant(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+                        Texts.text(StringUtils2.wrapCount(((List) state.getValue()).size() - 50, "and ", " more"), null, ColorPalette2.onSurfaceVariant(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(-546150010);
@@ -130,7 +128,7 @@ public final class VaultStatusLambda implements Function3 {
                 if (composer3.shouldExecute((intValue3 & 0x11) != 16, intValue3 & 1)) {
                     // An empty list gives "Scan Relays", and a non-empty one gives "Rescan
                     // Relays".
-                    EmojiComposables.EmojiText(((List) state.getValue()).isEmpty() ? "Scan Relays" : "Rescan Relays", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    Texts.text(((List) state.getValue()).isEmpty() ? "Scan Relays" : "Rescan Relays", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -166,17 +164,17 @@ public final class VaultStatusLambda implements Function3 {
                             Updater.applyKeyHash(composer4);
                             NodeUpdater.set(MediaUploader.VARIANT_15, composer4, rememberModifier2);
                             CircularProgress.show(SizeModifiers.size(companion, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
-                            EmojiComposables.EmojiText("Reading your vault…", null, HashUtils.spacerColor(companion, 8.0f, composer4), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                            Texts.text("Reading your vault…", null, HashUtils.spacerColor(companion, 8.0f, composer4), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                             composer4.endNode();
                             composer4.endReplaceGroup();
                         } else {
                             composer4.startReplaceableGroup(1586423225);
-                            EmojiComposables.EmojiText("Your vault didn't answer. Make sure it is running, then open this page again.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                            Texts.text("Your vault didn't answer. Make sure it is running, then open this page again.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                             composer4.endReplaceGroup();
                         }
                     } else {
                         composer4.startReplaceableGroup(1586429463);
-                        EmojiComposables.EmojiText("No list versions kept yet. They are kept from the next time a list changes.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                        Texts.text("No list versions kept yet. They are kept from the next time a list changes.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                         composer4.endReplaceGroup();
                     }
                 } else {
@@ -200,7 +198,7 @@ public final class VaultStatusLambda implements Function3 {
                 if (composer5.shouldExecute((intValue5 & 0x13) != 18, intValue5 & 1)) {
                     // The label's modifier comes from actionHandler43.modifierFor, and its color
                     // is fixed to ON_SURFACE.
-                    EmojiComposables.EmojiText("Clear Media Cache", actionHandler43.modifierFor(companion, true), ColorPalette2.ON_SURFACE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262136);
+                    Texts.text("Clear Media Cache", actionHandler43.modifierFor(companion, true), ColorPalette2.ON_SURFACE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262136);
                     Long l = (Long) state.getValue();
                     // A null Long shows no size and opens only an empty group to keep the key
                     // slot; otherwise formatSize renders the value as text.
@@ -209,7 +207,7 @@ public final class VaultStatusLambda implements Function3 {
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceableGroup(540273437);
-                        EmojiComposables.EmojiText(Collector.formatSize(l.longValue()), null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                        Texts.text(Collector.formatSize(l.longValue()), null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
                         composer5.endReplaceGroup();
                     }
                     // renderAuthSheet is called with MEDIA_CLEAR_CACHE on every executing pass,

@@ -21,6 +21,15 @@ import android.os.SystemClock
 import android.util.Log
 import android.util.Size
 import android.util.SizeF
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.jaldafen.data.model.FollowerSnapshot
 import com.jaldafen.data.model.VaultAccountChip
 import com.jaldafen.data.model.VaultPageAccounts
@@ -45,90 +54,90 @@ object VaultSupport {
     /**
      * Icon caches start as null and hold a built vector once one has been assigned.
      */
-    var iconCache: VectorIcon? = null
+    var iconCache: ImageVector? = null
 
-    var deleteIconCache: VectorIcon? = null
+    var deleteIconCache: ImageVector? = null
 
-    var secondaryIconCache: VectorIcon? = null
+    var secondaryIconCache: ImageVector? = null
 
     /**
      * Each composable lambda instance is built once, when the object is first used, from a fixed
      * integer key and a function chosen by its index, so every screen that uses one shares the
      * same instance.
      */
-    val actionDialogLambda4 = ComposableLambdaInstance(708232473, false, ActionDialogFunction(4))
+    val actionDialogLambda4 = composableLambdaInstance(708232473, false, ActionDialogFunction(4))
 
-    val actionDialogLambda5 = ComposableLambdaInstance(-639901097, false, ActionDialogFunction(5))
+    val actionDialogLambda5 = composableLambdaInstance(-639901097, false, ActionDialogFunction(5))
 
-    val uiActionLambda18 = ComposableLambdaInstance(-1183576334, false, UiActionFunction(18))
+    val uiActionLambda18 = composableLambdaInstance(-1183576334, false, UiActionFunction(18))
 
-    val actionDialogLambda6 = ComposableLambdaInstance(5636634, false, ActionDialogFunction(6))
+    val actionDialogLambda6 = composableLambdaInstance(5636634, false, ActionDialogFunction(6))
 
-    val actionDialogLambda7 = ComposableLambdaInstance(-1342496936, false, ActionDialogFunction(7))
+    val actionDialogLambda7 = composableLambdaInstance(-1342496936, false, ActionDialogFunction(7))
 
-    val uiActionLambda19 = ComposableLambdaInstance(-1886172173, false, UiActionFunction(19))
+    val uiActionLambda19 = composableLambdaInstance(-1886172173, false, UiActionFunction(19))
 
-    val actionDialogLambda8 = ComposableLambdaInstance(-696959205, false, ActionDialogFunction(8))
+    val actionDialogLambda8 = composableLambdaInstance(-696959205, false, ActionDialogFunction(8))
 
-    val actionDialogLambda9 = ComposableLambdaInstance(-2045092775, false, ActionDialogFunction(9))
+    val actionDialogLambda9 = composableLambdaInstance(-2045092775, false, ActionDialogFunction(9))
 
-    val uiActionLambda20 = ComposableLambdaInstance(1706199284, false, UiActionFunction(20))
+    val uiActionLambda20 = composableLambdaInstance(1706199284, false, UiActionFunction(20))
 
-    val uiActionLambda21 = ComposableLambdaInstance(-1867207351, false, UiActionFunction(21))
+    val uiActionLambda21 = composableLambdaInstance(-1867207351, false, UiActionFunction(21))
 
-    val uiActionLambda22 = ComposableLambdaInstance(1047860928, false, UiActionFunction(22))
+    val uiActionLambda22 = composableLambdaInstance(1047860928, false, UiActionFunction(22))
 
-    val actionDialogLambda10 = ComposableLambdaInstance(-2038507984, false, ActionDialogFunction(10))
+    val actionDialogLambda10 = composableLambdaInstance(-2038507984, false, ActionDialogFunction(10))
 
-    val actionDialogLambda11 = ComposableLambdaInstance(1688487089, false, ActionDialogFunction(11))
+    val actionDialogLambda11 = composableLambdaInstance(1688487089, false, ActionDialogFunction(11))
 
-    val actionDialogLambda12 = ComposableLambdaInstance(1120514866, false, ActionDialogFunction(12))
+    val actionDialogLambda12 = composableLambdaInstance(1120514866, false, ActionDialogFunction(12))
 
-    val uiActionLambda23 = ComposableLambdaInstance(-833245196, false, UiActionFunction(23))
+    val uiActionLambda23 = composableLambdaInstance(-833245196, false, UiActionFunction(23))
 
-    val actionDialogLambda13 = ComposableLambdaInstance(551194914, false, ActionDialogFunction(13))
+    val actionDialogLambda13 = composableLambdaInstance(551194914, false, ActionDialogFunction(13))
 
-    val actionDialogLambda14 = ComposableLambdaInstance(840014304, false, ActionDialogFunction(14))
+    val actionDialogLambda14 = composableLambdaInstance(840014304, false, ActionDialogFunction(14))
 
-    val uiActionLambda24 = ComposableLambdaInstance(1979609915, false, UiActionFunction(24))
+    val uiActionLambda24 = composableLambdaInstance(1979609915, false, UiActionFunction(24))
 
-    val uiActionLambda25 = ComposableLambdaInstance(-387605045, false, UiActionFunction(25))
+    val uiActionLambda25 = composableLambdaInstance(-387605045, false, UiActionFunction(25))
 
-    val dialogButtonLambda4 = ComposableLambdaInstance(1230166282, false, DialogButtonHandler(4))
+    val dialogButtonLambda4 = composableLambdaInstance(1230166282, false, DialogButtonHandler(4))
 
-    val dialogButtonLambda5 = ComposableLambdaInstance(-1583931747, false, DialogButtonHandler(5))
+    val dialogButtonLambda5 = composableLambdaInstance(-1583931747, false, DialogButtonHandler(5))
 
-    val byteStyleLambda26 = ComposableLambdaInstance(-594784188, false, ByteStyleFactory(26))
+    val byteStyleLambda26 = composableLambdaInstance(-594784188, false, ByteStyleFactory(26))
 
-    val settingsTextLambda17 = ComposableLambdaInstance(938249554, false, SettingsTextComposable(17))
+    val settingsTextLambda17 = composableLambdaInstance(938249554, false, SettingsTextComposable(17))
 
-    val settingsTextLambda18 = ComposableLambdaInstance(881103026, false, SettingsTextComposable(18))
+    val settingsTextLambda18 = composableLambdaInstance(881103026, false, SettingsTextComposable(18))
 
-    val settingsTextLambda19 = ComposableLambdaInstance(2025001350, false, SettingsTextComposable(19))
+    val settingsTextLambda19 = composableLambdaInstance(2025001350, false, SettingsTextComposable(19))
 
-    val labeledButtonLambda3 = ComposableLambdaInstance(-956971918, false, LabeledButtonContent(3))
+    val labeledButtonLambda3 = composableLambdaInstance(-956971918, false, LabeledButtonContent(3))
 
-    val menuItemLambda15 = ComposableLambdaInstance(-1209932636, false, MenuItemContent(15))
+    val menuItemLambda15 = composableLambdaInstance(-1209932636, false, MenuItemContent(15))
 
-    val actionItemLambda22 = ComposableLambdaInstance(-1608722502, false, ActionItemContent(22))
+    val actionItemLambda22 = composableLambdaInstance(-1608722502, false, ActionItemContent(22))
 
-    val actionItemLambda23 = ComposableLambdaInstance(1958459601, false, ActionItemContent(23))
+    val actionItemLambda23 = composableLambdaInstance(1958459601, false, ActionItemContent(23))
 
-    val actionItemLambda24 = ComposableLambdaInstance(1282102126, false, ActionItemContent(24))
+    val actionItemLambda24 = composableLambdaInstance(1282102126, false, ActionItemContent(24))
 
-    val actionButtonLambda12 = ComposableLambdaInstance(-1305622838, false, ActionButtonRenderer(12))
+    val actionButtonLambda12 = composableLambdaInstance(-1305622838, false, ActionButtonRenderer(12))
 
-    val actionButtonLambda13 = ComposableLambdaInstance(-1088272308, false, ActionButtonRenderer(13))
+    val actionButtonLambda13 = composableLambdaInstance(-1088272308, false, ActionButtonRenderer(13))
 
-    val actionButtonLambda14 = ComposableLambdaInstance(-635598185, false, ActionButtonRenderer(14))
+    val actionButtonLambda14 = composableLambdaInstance(-635598185, false, ActionButtonRenderer(14))
 
-    val stepSpecLambda13 = ComposableLambdaInstance(1778625099, false, StepSpecParamsD(13))
+    val stepSpecLambda13 = composableLambdaInstance(1778625099, false, StepSpecParamsD(13))
 
-    val stepSpecLambda14 = ComposableLambdaInstance(-1295910828, false, StepSpecParamsD(14))
+    val stepSpecLambda14 = composableLambdaInstance(-1295910828, false, StepSpecParamsD(14))
 
-    val stepSpecLambda15 = ComposableLambdaInstance(-1381662010, false, StepSpecParamsD(15))
+    val stepSpecLambda15 = composableLambdaInstance(-1381662010, false, StepSpecParamsD(15))
 
-    val stepSpecLambda16 = ComposableLambdaInstance(813277321, false, StepSpecParamsD(16))
+    val stepSpecLambda16 = composableLambdaInstance(813277321, false, StepSpecParamsD(16))
 
     /**
      * A single dispatcher created with no parent and a new paragraph style; it exists once per
@@ -331,8 +340,8 @@ object VaultSupport {
      * scanned only when it has no entry. The result pairs the conversation id with the DMMessage;
      * null means no conversation holds that id.
      */
-    fun findDmMessage(manager: DirectMessageManager, messageId: String): Pair2<*, *>? {
-        val known = manager.messageLookup[messageId] as Pair2<*, *>?
+    fun findDmMessage(manager: DirectMessageManager, messageId: String): Pair<*, *>? {
+        val known = manager.messageLookup[messageId] as Pair<*, *>?
         if (known == null) {
             // Conversations are tried in list order and the first one that contains the id wins,
             // so if an id appears twice, the earlier conversation hides the later one.
@@ -352,7 +361,7 @@ object VaultSupport {
                     }
                 }
                 if (found != null) {
-                    return Pair2(conversation.id, found)
+                    return Pair(conversation.id, found)
                 }
             }
             return null
@@ -399,7 +408,7 @@ object VaultSupport {
             // in; the account's own lowercased key is kept even though it was not fetched.
             followerSnapshots.keys.retainAll((others + account.lowercase(Locale.ROOT)).toSet())
             for (item in snapshots) {
-                val pair = item as Pair2<*, *>
+                val pair = item as Pair<*, *>
                 followerSnapshots[pair.first as String] = pair.second as FollowerSnapshot
             }
         }
@@ -544,11 +553,11 @@ object VaultSupport {
      * is 50 so a collection starts once the heap grows by half over the live data, and GODEBUG
      * carries three runtime switches.
      */
-    fun buildRuntimeEnv(memoryLimit: Long): List<Pair2<String, String>> {
+    fun buildRuntimeEnv(memoryLimit: Long): List<Pair<String, String>> {
         return listOf(
-            Pair2("GODEBUG", "asyncpreemptoff=1,cgocheck=0,madvdontneed=1"),
-            Pair2("GOMEMLIMIT", "${MemoryUnits.formatMiB(memoryLimit)}MiB"),
-            Pair2("GOGC", "50")
+            Pair("GODEBUG", "asyncpreemptoff=1,cgocheck=0,madvdontneed=1"),
+            Pair("GOMEMLIMIT", "${MemoryUnits.formatMiB(memoryLimit)}MiB"),
+            Pair("GOGC", "50")
         )
     }
 
@@ -580,7 +589,7 @@ object VaultSupport {
         onZap: Function0<*>,
         onHighlight: Function0<*>,
         onShare: Function0<*>,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(1903347726)
@@ -687,7 +696,7 @@ object VaultSupport {
             var shareIcon = IconCache.shareIcon
             if (shareIcon == null) {
                 val builder = ImageVectorBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = SolidColorBrush(Color2.Black)
+                val fill = SolidColor(Color.Black)
                 val path = IconPaths.startPath(18.0f, 16.08f)
                 path.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f)
                 path.lineTo(8.91f, 12.7f)
@@ -768,8 +777,8 @@ object VaultSupport {
         modifier: Modifier5,
         first: Int,
         second: Int,
-        content: ComposableLambdaInstance,
-        composer: UiComposer,
+        content: ComposableLambda,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -809,7 +818,7 @@ object VaultSupport {
             // The node factory is stored in the composer's remembered slot on first composition
             // and reused afterwards.
             var factory = composer.rememberedValue()
-            if (factory == ComposerInstances.empty) {
+            if (factory == Composer.Empty) {
                 factory = NodeConstructor.factory
                 composer.updateRememberedValue(factory)
             }
@@ -855,7 +864,7 @@ object VaultSupport {
      * remembered state. Two effects drive loading: one is keyed on the selected tab, and one runs
      * once.
      */
-    fun followListSheet(holder: EmojiSetHolder, onDismiss: Function0<*>, composer: UiComposer, changed: Int) {
+    fun followListSheet(holder: EmojiSetHolder, onDismiss: Function0<*>, composer: Composer, changed: Int) {
         composer.startRestartGroup(333737182)
         // When bit 8 of changed is set, holder is compared by instance; otherwise it is compared
         // with changed.
@@ -873,24 +882,24 @@ object VaultSupport {
             // The tab starts at FOLLOWS and the query at an empty string; both survive
             // recomposition through the composer's remembered slots.
             var tabValue = composer.rememberedValue()
-            if (tabValue == ComposerInstances.empty) {
-                tabValue = StateHolders.mutableStateOf(FollowState.FOLLOWS)
+            if (tabValue == Composer.Empty) {
+                tabValue = mutableStateOf(FollowState.FOLLOWS)
                 composer.updateRememberedValue(tabValue)
             }
-            val selectedTab = tabValue as ComposeState
+            val selectedTab = tabValue as MutableState
             var queryValue = composer.rememberedValue()
-            if (queryValue == ComposerInstances.empty) {
-                queryValue = StateHolders.mutableStateOf("")
+            if (queryValue == Composer.Empty) {
+                queryValue = mutableStateOf("")
                 composer.updateRememberedValue(queryValue)
             }
-            val query = queryValue as ComposeState
+            val query = queryValue as MutableState
             val tab = selectedTab.value as FollowState
             val holderBits = flags and 0xe
             // holderChanged is true when the holder slot reads changed (4), or when bit 8 is set
             // and the instance differs; only then is the remembered effect block rebuilt.
             val holderChanged = !(holderBits != 4 && ((flags and 8) == 0 || !composer.changedInstance(holder)))
             var tabEffect = composer.rememberedValue()
-            if (holderChanged || tabEffect == ComposerInstances.empty) {
+            if (holderChanged || tabEffect == Composer.Empty) {
                 tabEffect = BackgroundTaskContinuation(holder, selectedTab, null, 25)
                 composer.updateRememberedValue(tabEffect)
             }
@@ -898,7 +907,7 @@ object VaultSupport {
             ChipFactory.launchedEffect(tabEffect as Function2<*, *, *>, composer, tab)
             val holderChangedAgain = !(holderBits != 4 && ((flags and 8) == 0 || !composer.changedInstance(holder)))
             var loadEffect = composer.rememberedValue()
-            if (holderChangedAgain || loadEffect == ComposerInstances.empty) {
+            if (holderChangedAgain || loadEffect == Composer.Empty) {
                 loadEffect = BackgroundTaskLambda(holder, null, 9)
                 composer.updateRememberedValue(loadEffect)
             }
@@ -1045,7 +1054,7 @@ object VaultSupport {
      * null string. An unsupported value type or array element type reports illegalArgument and
      * returns null, discarding everything put so far.
      */
-    fun bundleOfPairs(vararg pairs: Pair2<String, Any?>): Bundle? {
+    fun bundleOfPairs(vararg pairs: Pair<String, Any?>): Bundle? {
         val bundle = Bundle(pairs.size)
         for (pair in pairs) {
             val key = pair.first
@@ -1141,7 +1150,7 @@ object VaultSupport {
     /**
      * Appends a MarkerScope element holding model and block after the existing modifier chain.
      */
-    fun onClickAction(modifier: Modifier4, model: SliderModel, block: Function2<*, *, *>): Modifier4 =
+    fun onClickAction(modifier: Modifier, model: SliderModel, block: Function2<*, *, *>): Modifier =
         modifier.then(MarkerScope(model, block))
 
     /**
@@ -1246,13 +1255,13 @@ object VaultSupport {
      * Returns the delete vector. It is built on the first call and stored in deleteIconCache, so
      * later calls return the same instance.
      */
-    fun deleteIcon(): VectorIcon {
+    fun deleteIcon(): ImageVector {
         val cached = deleteIconCache
         if (cached != null) {
             return cached
         }
         val builder = ImageVectorBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = SolidColorBrush(Color2.Black)
+        val fill = SolidColor(Color.Black)
         val path = IconPaths.startPath(6.0f, 19.0f)
         path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
         path.horizontalLineToRelative(8.0f)
