@@ -70,7 +70,7 @@ object RelayListPublisher {
         // decides what a missing answer means.
         val existingMuteListResult = runCatching {
             service.sendRequestWithOptions(kind = 10000, filterAuthor = ownerHex, relays = primaryRelays)
-        }.getOrElse { RelayQueryResult() }
+        }.getOrElse { RelayListQuery() }
 
         // An empty accountNpub means the owner account, matching checkAccountMatch's treatment of
         // "".
@@ -84,20 +84,20 @@ object RelayListPublisher {
         )
 
         // The change is merged into the newest known list so that entries added by other clients
-        // survive; only SyncFailure stops here.
+        // survive; only RelayListFailed stops here.
         val (tags, content) = when (authoritative) {
-            is SyncSuccess -> {
+            is RelayListFound -> {
                 val base = authoritative.event
                 base.tags to base.content
             }
-            SyncSkipped -> {
+            RelayListAbsent -> {
                 // With no existing list, public p tags are rebuilt from currentPubkeys, minus
                 // those kept in this account's private block set so they stay out of the public
                 // tags.
                 val restored = currentPubkeys.filter { it !in blocksStoredPrivately }
                 restored.mapNotNull { service.decodeNpub(it) }.map { listOf("p", it) } to ""
             }
-            is SyncFailure -> {
+            is RelayListFailed -> {
                 Log.w("NostrService", "kind 10000: list not known (${existingMuteListResult.answered}/${existingMuteListResult.queried} relays answered, ${userRelays.size} own); not published")
                 // Exact message match picks the no-relay-list wording; any other failure gets the
                 // generic one.
@@ -152,7 +152,7 @@ object RelayListPublisher {
         val signed = try {
             // One second past the list being replaced, so relays take the new event as newer: base
             // createdAt 1000 gives 1001. Without a base, 0L is passed.
-            val replaceableTimestamp = if (authoritative is SyncSuccess) authoritative.event.createdAt + 1 else 0L
+            val replaceableTimestamp = if (authoritative is RelayListFound) authoritative.event.createdAt + 1 else 0L
             service.sendPostEvent(
                 kind = 10000, content = updatedContent, tags = updatedTags,
                 asOwner = owner, signer = activeAccount, forDirectMessage = false,

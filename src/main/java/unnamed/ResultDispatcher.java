@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import com.jaldafen.data.model.ContactList;
@@ -77,7 +78,7 @@ public final class ResultDispatcher implements Function1 {
       case 9: {
         SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
-        iu8.i(scope, "Your key or name");
+        SemanticsPropertiesKt.setContentDescription(scope, "Your key or name");
         return unit;
       }
       case 10:
@@ -115,7 +116,7 @@ public final class ResultDispatcher implements Function1 {
       case 19: {
         SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
-        iu8.i(scope, "Search your Vault");
+        SemanticsPropertiesKt.setContentDescription(scope, "Search your Vault");
         return unit;
       }
       case 20:

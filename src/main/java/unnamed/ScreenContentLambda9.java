@@ -46,6 +46,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * The caller must pass a variant and slot values that agree with the casts in the matching branch;
@@ -344,7 +345,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         // prefix plus the last six characters of the pubkey, so a key ending in
                         // a1b2c3 shows as npub…a1b2c3.
                         if (authorProfile == null || (bestName = authorProfile.getBestName()) == null) {
-                            bestName = "npub\u2026".concat(StringUtils3.takeLast(6, pubkey));
+                            bestName = "npub\u2026".concat(StringsKt.takeLast(pubkey, 6));
                         }
                         Texts.text(bestName, null, ColorPalette2.onSurfaceColor(),
                                 TextUnits.sp(15), null, TextStyles.TITLE, null, 0L, null, null, 0L, 2, false, 1, 0,
@@ -356,7 +357,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         if (profile != null) {
                             nip05 = profile.getNip05();
                             if (nip05 != null) {
-                                if (StringUtils3.isBlank(nip05)) {
+                                if (StringsKt.isBlank(nip05)) {
                                     nip05 = null;
                                 }
                                 if (nip05 == null) {
@@ -378,7 +379,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         composer.endNode();
                         composer.endNode();
                         // The divider uses the variant text color at 0.2 alpha.
-                        CloseUtils.divider(null, 0.0F, Color2.withAlpha(0.2F, ColorPalette2.onSurfaceVariantColor()),
+                        CloseUtils.divider(null, 0.0F, Colors.withAlpha(0.2F, ColorPalette2.onSurfaceVariantColor()),
                                 composer, 0, 3);
                         // Kind and Posted sections always appear; each renders from the note
                         // through a keyed callback holder.

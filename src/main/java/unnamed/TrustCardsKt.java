@@ -20,6 +20,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.TrustMap;
@@ -33,6 +34,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public abstract class TrustCardsKt {
     /**
@@ -135,7 +137,7 @@ public abstract class TrustCardsKt {
             String upperTitle = title.toUpperCase(Locale.ROOT);
             long textColor = ColorPalette.secondaryText();
             long fontSize = TextUnits.sp(11);
-            TextStyles weight = TextStyles.semiBold;
+            TextStyles weight = FontWeight.Companion.getSemiBold();
             long letterSpacing = UiUtils.packDouble(0.5);
             // Semi-bold, size 11, letter spacing 0.5. The padding is 20 on the sides, 16 above and
             // 4 below, so the header sits close to the content under it.
@@ -155,7 +157,7 @@ public abstract class TrustCardsKt {
         // The query is trimmed and lowercased, but the key is tested against it unchanged.
         // Example: "  Al " becomes "al", which passes a key starting with "al" or a profile whose
         // display name is "Alice".
-        String query = StringUtils3.trim((String) queryState.getValue()).toString().toLowerCase(Locale.ROOT);
+        String query = StringsKt.trim((CharSequence) (String) queryState.getValue()).toString().toLowerCase(Locale.ROOT);
         if (query.length() != 0 && !StringPrefixes.startsWith(pubkey, query, false)) {
             // A non-empty query that is not a key prefix can only match through a profile, so a
             // key with no loaded profile is rejected.
@@ -168,7 +170,7 @@ public abstract class TrustCardsKt {
                         // NIP-05 never matches a non-empty query.
                         if (name != null) {
                             String lowerName = name.toLowerCase(Locale.ROOT);
-                            if (StringUtils3.containsText(lowerName, query, false)) {
+                            if (StringsKt.contains((CharSequence) lowerName, (CharSequence) query, false)) {
                                 return true;
                             }
                         }
@@ -261,7 +263,7 @@ public abstract class TrustCardsKt {
         NodeUpdater.set(setModifier, composer, materializedColumn);
         // The primary line is whatever displayName returns for the key, so the fallback naming is
         // up to the caller.
-        Texts.text((String) displayName.invoke(pubkey), null, ColorPalette.primaryText(), TextUnits.sp(15), null, TextStyles.semiBold, null, 0L, null, null, 0L, 2, false, 1, 0,
+        Texts.text((String) displayName.invoke(pubkey), null, ColorPalette.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0,
                 null, composer, 1597440, 24960, 241578);
         String nip05;
         if (profile != null) {

@@ -43,6 +43,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -51,7 +52,7 @@ public abstract class TrustPathView {
      * Surface colour at half alpha, computed once when the class loads and shared by the row
      * background and the 2dp ring around every avatar.
      */
-    public static final long halfAlphaColor = Color2.copyAlpha(0.5f, ColorPalette2.surfaceColor());
+    public static final long halfAlphaColor = Colors.withAlpha(0.5f, ColorPalette2.surfaceColor());
 
     public static final void TrustPathRow(final String str, final Function1 function1, Modifier modifier3, Composer composer, final int i) {
         Modifier modifier32;
@@ -260,7 +261,7 @@ public abstract class TrustPathView {
                 composer.startReplaceGroup(-1090409346);
                 // Expand hint at 14dp in content colour at 60% alpha, drawn only for expandable
                 // rows.
-                IconPainting.drawVectorIcon(Icons.EXPAND, null, SizeModifiers.size(WithFraction, 14.0f), Color2.copyAlpha(0.6f, ColorPalette2.contentColor()), composer, 432, 0);
+                IconPainting.drawVectorIcon(Icons.EXPAND, null, SizeModifiers.size(WithFraction, 14.0f), Colors.withAlpha(0.6f, ColorPalette2.contentColor()), composer, 432, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1090250347);
@@ -418,7 +419,7 @@ public abstract class TrustPathView {
         // key.
         TrustPath trustPath = (TrustPath) RelayUtils.collectAsState(trustPathLoader.pathFlow, composer, 0).getValue();
         // Only report the path once the loader has caught up with the requested key
-        if (StringUtils.areEqual(trustPathLoader.currentPubkey, str)) {
+        if (Intrinsics.areEqual(trustPathLoader.currentPubkey, str)) {
             return trustPath;
         }
         return null;

@@ -39,8 +39,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -293,12 +296,12 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                     try {
                         String lowerCase = ((String) captured).toLowerCase(Locale.ROOT);
                         lowerCase.getClass();
-                        String domain = StringUtils3.trim(lowerCase).toString();
-                        if (StringUtils3.contains(domain, "@", false)) {
+                        String domain = StringsKt.trim((CharSequence) lowerCase).toString();
+                        if (StringsKt.contains((CharSequence) domain, (CharSequence) "@", false)) {
                             // Splits at the first @ into at most two parts. If the name or domain
                             // side is empty, for example "@mail.org", the format message is set
                             // and the task returns null.
-                            List parts = StringUtils3.split(domain, new String[]{"@"}, 2, 2);
+                            List parts = StringsKt.split((CharSequence) domain, new String[]{"@"}, false, 2);
                             if (parts.size() != 2 || ((CharSequence) parts.get(0)).length() == 0 || ((CharSequence) parts.get(1)).length() == 0) {
                                 MutableStateFlow nip05State = viewModel.nip05State;
                                 nip05State.getClass();
@@ -313,7 +316,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         }
                         // A domain without a dot gets the same format message. For example, a bare
                         // "alice" becomes name _ with domain "alice" and is rejected here.
-                        if (!StringUtils3.contains(domain, ".", false)) {
+                        if (!StringsKt.contains((CharSequence) domain, (CharSequence) ".", false)) {
                             MutableStateFlow nip05State = viewModel.nip05State;
                             nip05State.getClass();
                             nip05State.setValue(null, "Invalid NIP-05 format. Use user@domain.com");
@@ -442,7 +445,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                     File targetFile = new File(baseDir, keyValue.concat(".json"));
                     Object written;
                     try {
-                        FileUtilKt.writeBytes(partialFile, accountKey.toBytes());
+                        FilesKt.writeBytes(partialFile, accountKey.toBytes());
                         written = partialFile.renameTo(targetFile);
                     } catch (Throwable th) {
                         written = new Failure(th);
@@ -455,7 +458,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         // After a failed write, the partial file and the files/<key> directory
                         // under baseDir are both removed, so neither is left behind.
                         partialFile.delete();
-                        FileUtilKt.deleteRecursively(new File(baseDir, "files/".concat(keyValue)));
+                        FilesKt.deleteRecursively(new File(baseDir, "files/".concat(keyValue)));
                     }
                 }
                 // True only when the rename into key.json succeeded.
@@ -491,7 +494,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 String query = (String) captured;
                 // A query equal to the current one does nothing, so repeating the same query does
                 // not restart the search.
-                if (!StringUtils.sameValue(query, profileSearchState.currentQuery)) {
+                if (!Intrinsics.areEqual(query, profileSearchState.currentQuery)) {
                     profileSearchState.currentQuery = query;
                     // A changed query cancels the running search job and clears the shown results
                     // before a new search starts.
@@ -517,7 +520,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 if (relayDataDir != null) {
                     Object links;
                     try {
-                        links = FileUtilKt.readBytes(new File(relayDataDir, "wot_links.json"));
+                        links = FilesKt.readBytes(new File(relayDataDir, "wot_links.json"));
                     } catch (Throwable th) {
                         links = new Failure(th);
                     }
@@ -653,7 +656,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(result);
                 String nwcURI = ((HavenConfig) ((MutableState) captured).getValue()).getNwcURI();
                 // The status is refreshed only when a non-blank NWC URI is configured.
-                if (nwcURI != null && !StringUtils3.isBlank(nwcURI)) {
+                if (nwcURI != null && !StringsKt.isBlank(nwcURI)) {
                     ((NwcSettingsViewModel) receiver).refreshStatus(true);
                 }
                 return unit;
@@ -668,7 +671,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                     // file or a directory gives null, and a read error also ends as null instead
                     // of being thrown.
                     if (file.isFile()) {
-                        cached = new Hit(FileUtilKt.readBytes(file), file.lastModified());
+                        cached = new Hit(FilesKt.readBytes(file), file.lastModified());
                     } else {
                         cached = null;
                     }
@@ -699,7 +702,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 com.jaldafen.widget.WidgetRenderer widgetRenderer = (com.jaldafen.widget.WidgetRenderer) captured;
                 // Mentions stored for a different account are replaced by an empty InboxMentions
                 // for this account. For the same account, the current mentions are kept.
-                if (!StringUtils.sameValue(((com.jaldafen.widget.InboxMentions) widgetRenderer.mentionsState.getValue()).account, account)) {
+                if (!Intrinsics.areEqual(((com.jaldafen.widget.InboxMentions) widgetRenderer.mentionsState.getValue()).account, account)) {
                     widgetRenderer.mentionsState.setValue(null, new com.jaldafen.widget.InboxMentions(account, emptyList));
                 }
                 return unit;
