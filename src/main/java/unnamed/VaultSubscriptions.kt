@@ -37,7 +37,7 @@ internal fun VaultViewModel.connectToLocalRelay() {
     _statusText.value = "Connecting..."
     _statusColor.value = "yellow"
 
-    val outboxClient = RelayClient(outboxUrl, viewModelScope, true)
+    val outboxClient = RelayClient2(outboxUrl, viewModelScope, true)
     recipesRelay = outboxClient
     val outboxConnectJob = viewModelScope.launch(Dispatchers.IO) {
         relayConnectLoop(outboxClient, outboxUrl)
@@ -46,7 +46,7 @@ internal fun VaultViewModel.connectToLocalRelay() {
         relaySubscribeLoop(outboxClient, authors, activeNpub, outboxUrl)
     }
 
-    val inboxClient = RelayClient(inboxUrl, viewModelScope, true)
+    val inboxClient = RelayClient2(inboxUrl, viewModelScope, true)
     profilesRelay = inboxClient
 
     val jobs = arrayListOf(
@@ -64,7 +64,7 @@ internal fun VaultViewModel.connectToLocalRelay() {
     if (macUrl.isNotEmpty()) {
         val macInboxUrl = "$macUrl/inbox"
         Log.d("DashboardVM", "connectToLocalRelay: mac outbox=$macUrl, mac inbox=$macInboxUrl")
-        val notesClient = RelayClient(macUrl, viewModelScope, false)
+        val notesClient = RelayClient2(macUrl, viewModelScope, false)
         notesRelay = notesClient
         jobs.add(viewModelScope.launch(Dispatchers.IO) {
             relayConnectLoop(notesClient, macUrl)
@@ -72,7 +72,7 @@ internal fun VaultViewModel.connectToLocalRelay() {
         jobs.add(viewModelScope.launch {
             relaySubscribeLoop(notesClient, authors, activeNpub, macUrl)
         })
-        val zapsClient = RelayClient(macInboxUrl, viewModelScope, false)
+        val zapsClient = RelayClient2(macInboxUrl, viewModelScope, false)
         zapsRelay = zapsClient
         jobs.add(viewModelScope.launch(Dispatchers.IO) {
             relayConnectLoop(zapsClient, macInboxUrl)
@@ -172,8 +172,8 @@ internal suspend fun VaultViewModel.processEvent(eventObj: JsonObject, relayUrl:
 }
 
 internal fun VaultViewModel.subscribeIfConnected(): Boolean {
-    val outboxConnected = recipesRelay?.status?.value == RelayStatus.CONNECTED
-    val inboxConnected = profilesRelay?.status?.value == RelayStatus.CONNECTED
+    val outboxConnected = recipesRelay?.connectionState?.value == RelayStatus2.CONNECTED
+    val inboxConnected = profilesRelay?.connectionState?.value == RelayStatus2.CONNECTED
     if (outboxConnected && inboxConnected) {
         val authors = collectRelayUrls()
         val activeNpub = authSession.resolveActiveNpub()
@@ -184,15 +184,15 @@ internal fun VaultViewModel.subscribeIfConnected(): Boolean {
         val macInboxUrl = "$macOutboxUrl/inbox"
         recipesRelay?.let { sendVaultSubscription(it, "vault-outbox", authors, activeNpub, outboxUrl, reset = true) }
         profilesRelay?.let { sendVaultSubscription(it, "vault-inbox", authors, activeNpub, inboxUrl, reset = true) }
-        notesRelay?.let { if (it.status.value == RelayStatus.CONNECTED) sendVaultSubscription(it, "vault-mac-outbox", authors, activeNpub, macOutboxUrl, reset = true) }
-        zapsRelay?.let { if (it.status.value == RelayStatus.CONNECTED) sendVaultSubscription(it, "vault-mac-inbox", authors, activeNpub, macInboxUrl, reset = true) }
+        notesRelay?.let { if (it.connectionState.value == RelayStatus2.CONNECTED) sendVaultSubscription(it, "vault-mac-outbox", authors, activeNpub, macOutboxUrl, reset = true) }
+        zapsRelay?.let { if (it.connectionState.value == RelayStatus2.CONNECTED) sendVaultSubscription(it, "vault-mac-inbox", authors, activeNpub, macInboxUrl, reset = true) }
         return true
     }
     return false
 }
 
 internal fun VaultViewModel.sendVaultSubscription(
-    relay: RelayClient, subId: String, authors: LinkedHashSet<String>, activeNpub: String,
+    relay: RelayClient2, subId: String, authors: LinkedHashSet<String>, activeNpub: String,
     relayUrl: String, reset: Boolean,
 ) {
     seenNoteIds.add(relayUrl)
@@ -231,8 +231,8 @@ internal fun VaultViewModel.trimEvents() {
 }
 
 internal fun VaultViewModel.updateStatus() {
-    val outboxUp = recipesRelay?.status?.value == RelayStatus.CONNECTED
-    val inboxUp = profilesRelay?.status?.value == RelayStatus.CONNECTED
+    val outboxUp = recipesRelay?.connectionState?.value == RelayStatus2.CONNECTED
+    val inboxUp = profilesRelay?.connectionState?.value == RelayStatus2.CONNECTED
     if (outboxUp && inboxUp) {
         val count = localRelaysFlow.value.size
         _statusText.value = if (count > 0) "Local ($count)" else "Live"
