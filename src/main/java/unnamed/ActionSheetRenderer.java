@@ -7,9 +7,13 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
@@ -58,9 +62,9 @@ public final class ActionSheetRenderer implements Function2 {
                 // true, and for flags 2 they are 0 and false. The pill is built only when R
                 // returns true; otherwise U runs.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
+                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     float f = Constants.cardElevation;
-                    hx arrangement = new hx(f, true, new CoroutineErrors((byte) 16));
+                    Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(f);
                     PillSize pillSize = PillSize.SMALL;
                     Modifier.Companion dimens2 = Modifier.Companion;
                     // An accent pill of SMALL size forms the background modifier. The same
@@ -80,7 +84,7 @@ public final class ActionSheetRenderer implements Function2 {
                     Modifier semanticsModifier = PaddingModifiers.withBlock(background, (Function1) remembered);
                     // The measure policy is built from an arrangement spaced by cardElevation and
                     // the centre vertical bias.
-                    xh8 measurePolicy = LayoutDefaults.rememberAlignment(arrangement, verticalBias, composer2, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalBias, composer2, 48);
                     // This hash of the composer's T value is written to the node below through
                     // SET_KEY_HASH.
                     int hashCode = composer2.getCompoundKeyHash();

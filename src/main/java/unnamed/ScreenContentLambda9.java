@@ -14,7 +14,10 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -112,7 +115,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     SurfaceStyles.withBackground(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
                             SurfaceStyles.DEFAULT_BACKGROUND),
                     12.0F, 8.0F);
-            MeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER, MediaUploader.VERTICAL_BIAS_TOP,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(),
                     composer, 0);
             // The key hash and the current locals are read before the node starts so the values
             // describe this position in the composition, and they are written onto the node just
@@ -145,13 +148,13 @@ public final class ScreenContentLambda9 implements Function2 {
             BatchWorker.scheduleRecompose(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            Alignment.Vertical centerVertically = MediaUploader.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Full width with only the fourth padding value set to 8 and the rest 0, so the header
             // row has a gap on one side only.
             Modifier rowModifier = PaddingFactory.paddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F,
                     0.0F, 0.0F, 8.0F, 7);
             // Lays the row out from the start and centers its children vertically.
-            MeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -273,9 +276,9 @@ public final class ScreenContentLambda9 implements Function2 {
                         // Pads the column by 14 on all sides and spaces its children 14 apart; the
                         // nested row uses 12 and the name column 2.
                         Modifier columnModifier = PaddingFactory.paddingOf(emptyModifier, 14.0F);
-                        BorderStroke columnSpacing = new BorderStroke(14.0F, true, new CoroutineErrors((byte) 16));
-                        HorizontalAlign start = MediaUploader.VERTICAL_BIAS_TOP;
-                        MeasurePolicy columnPolicy = SharedValueCache.remember(columnSpacing, start, composer, 6);
+                        Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(14.0F);
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
                         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -296,9 +299,9 @@ public final class ScreenContentLambda9 implements Function2 {
                         BatchWorker.scheduleRecompose(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, columnMaterialized);
-                        Alignment.Vertical centerVertically = MediaUploader.CENTER_VERTICALLY;
-                        MeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(
-                                new BorderStroke(12.0F, true, new CoroutineErrors((byte) 16)), centerVertically,
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                                Arrangements.spacedBy(12.0F), centerVertically,
                                 composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -321,8 +324,8 @@ public final class ScreenContentLambda9 implements Function2 {
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         // The name column is given the LayoutWeightElement modifier, so within the row it
                         // is sized by that weight after the 44-wide avatar.
-                        MeasurePolicy nameColumnPolicy = SharedValueCache.remember(
-                                new BorderStroke(2.0F, true, new CoroutineErrors((byte) 16)), start, composer, 6);
+                        MeasurePolicy nameColumnPolicy = ColumnKt.columnMeasurePolicy(
+                                Arrangements.spacedBy(2.0F), start, composer, 6);
                         int nameKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
                         Modifier nameMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -426,8 +429,8 @@ public final class ScreenContentLambda9 implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The column carries no modifier of its own; it only stacks the switch
                         // above the bar or holds the error text.
-                        MeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
-                                MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(),
+                                Alignment.Companion.getStart(), composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -726,8 +729,8 @@ public final class ScreenContentLambda9 implements Function2 {
                         Modifier scrollModifier = ComposeUtils2.addSwipeModifierWithDefault(
                                 SizeModifiers.widthIn(emptyModifier, 0.0F, 420.0F, 1),
                                 ComposeUtils2.rememberInteractionState(composer), false, 14);
-                        MeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
-                                MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(),
+                                Alignment.Companion.getStart(), composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -794,8 +797,8 @@ public final class ScreenContentLambda9 implements Function2 {
                             // Loading row: a 16-tall progress indicator, an 8-wide gap and the
                             // checking text, centered vertically.
                             composer.startReplaceGroup(-1221515975);
-                            Alignment.Vertical centerVertically = MediaUploader.CENTER_VERTICALLY;
-                            MeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically,
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                                     composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
@@ -206,7 +207,7 @@ public abstract class TrustCardsKt {
         }
         Effects.launchedEffect((Func2) effect, composer, pubkey);
         Alignment.Vertical centerVertically = UiConstants.centerVertically;
-        SpacedArrangement spacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
+        Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0f);
         Modifier fullWidth = SizeModifiers.fillWidth(ComposeUiNode.Companion.getConstructor(), 1.0f);
         boolean clickChanged = composer.changed(onOpen) | composer.changed(pubkey);
         Object click = composer.rememberedValue();
@@ -247,7 +248,7 @@ public abstract class TrustCardsKt {
         // Weight 1 lets the name column take the width left over beside the 32-unit avatar and the
         // follow count.
         WeightModifier weight = new WeightModifier(1.0f, true);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, UiConstants.start, composer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
         LocalsMap columnLocals = composer.currentLocals();
         Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, weight);

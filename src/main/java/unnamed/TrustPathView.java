@@ -13,6 +13,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -22,6 +23,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -109,7 +111,7 @@ public abstract class TrustPathView {
             // expand icon.
             boolean z = (resolveTrustPath == null || resolveTrustPath.getReach() == TrustPath.Reach.YOU) ? false : true;
             long j = ((ThemeColors) composer.consume(ThemeLocals.colors)).accent;
-            SpacedArrangement arrangement = new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 16));
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(12.0f);
             Modifier WithFraction = Modifier.Companion;
             // The row is made full width, clipped to 12dp rounded corners, then filled with
             // halfAlphaColor; clipping first keeps the fill inside the rounded shape.
@@ -150,7 +152,7 @@ public abstract class TrustPathView {
             // the modifier setter either create the layout node on first insertion or reuse the
             // existing one, then set its measure policy, locals, key hash and modifier, and every
             // nested row repeats the same sequence.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, MediaUploader.horizontalStart, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, h2);
@@ -165,7 +167,7 @@ public abstract class TrustPathView {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             Modifier avatarsRow = SizeKt.fillMaxWidth(WithFraction, 1.0f);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, MediaUploader.verticalCenter, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, avatarsRow);
@@ -203,7 +205,7 @@ public abstract class TrustPathView {
                     composer.startReplaceGroup(-383290616);
                     // The bridge avatars overlap because the spacing is negative (-10dp), and they
                     // are drawn at 26dp, smaller than the 32dp end avatars.
-                    MeasurePolicy bridgePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(-10.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalTop, composer, 6);
+                    MeasurePolicy bridgePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(-10.0f), Alignment.Companion.getTop(), composer, 6);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier bridgeModifier = ComposedModifierKt.materializeModifier(composer, WithFraction);
@@ -238,7 +240,7 @@ public abstract class TrustPathView {
             }
             // Closes the avatar row node; the next row holds only the label and the expand hint.
             composer.endNode();
-            MeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new AlignmentLambda((byte) 16)), MediaUploader.verticalCenter, composer, 54);
+            MeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(6.0f), Alignment.Companion.getCenterVertically(), composer, 54);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, WithFraction);

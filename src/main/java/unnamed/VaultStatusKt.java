@@ -12,6 +12,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -127,7 +128,7 @@ public abstract class VaultStatusKt {
             // switches at once to the same color at 35% alpha.
             State background = ColorAnimations.a(hint == null ? ThemeColors.j() : Colors.withAlpha(0.08f, ThemeColors.g), MotionSpecs.i(), "statusBg", composer, 384, 8);
             long borderColor = hint == null ? ThemeColors.a() : Colors.withAlpha(0.35f, ThemeColors.g);
-            SpacedArrangement cardArrangement = new SpacedArrangement(14.0f, true, new CoroutineErrors((byte) 16));
+            Arrangement.HorizontalOrVertical cardArrangement = Arrangements.spacedBy(14.0f);
             Modifier.Companion base = Modifier.Companion;
             // The modifier chain applies, in order: full width, clip to a rounded shape of 14, the
             // animated background, a border of width 1.0 in borderColor, padding 16, and the test
@@ -165,7 +166,7 @@ public abstract class VaultStatusKt {
             Alignment.Vertical centerVertically = AppKeys.z;
             // The status row centers its children vertically: the halo, a spacer of 14, then the
             // text column.
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -184,7 +185,7 @@ public abstract class VaultStatusKt {
             // dotColor, so a warning shows even while pulsing.
             haloBackground(0, dotColor, composer, vaultState == running || vaultState == VaultState.IMPORTING || vaultState == starting);
             SpacerKt.Spacer(LayoutSize.t(base, 14.0f), composer, 0);
-            SpacedArrangement textArrangement = new SpacedArrangement(3.0f, true, new CoroutineErrors((byte) 16));
+            Arrangement.HorizontalOrVertical textArrangement = Arrangements.spacedBy(3.0f);
             LayoutWeightElement spacerSize = new LayoutWeightElement(1.0f, true);
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(textArrangement, shapeStyle, composer, 6);
             int textKeyHash = composer.getCompoundKeyHash();
@@ -236,7 +237,7 @@ public abstract class VaultStatusKt {
             }
             if (address != null) {
                 composer.startReplaceGroup(-682459410);
-                SpacedArrangement addressArrangement = new SpacedArrangement(5.0f, true, new CoroutineErrors((byte) 16));
+                Arrangement.HorizontalOrVertical addressArrangement = Arrangements.spacedBy(5.0f);
                 Modifier addressModifier = LayoutSize.j(TestTagKt.testTag(base, "relay.address"), 32.0f, 0.0f, 2);
                 // The address occupies bits 13 to 15 of dirty; 16384 there means the composer
                 // reported the address as changed.

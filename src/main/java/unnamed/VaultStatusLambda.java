@@ -7,12 +7,17 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.jaldafen.service.emoji.EmojiVaultStore$Dead;
 
@@ -71,7 +76,7 @@ public final class VaultStatusLambda implements Function3 {
                     // A column with top spacing, built through the same create-or-reuse node
                     // sequence used for every node in this file.
                     Modifier paddingTop = PaddingKt.paddingEdges(companion2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
-                    MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer2, 0);
+                    MeasurePolicy remember = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int currentCompositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
                     Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer2, paddingTop);
@@ -81,12 +86,12 @@ public final class VaultStatusLambda implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.VARIANT_14, composer2, remember);
-                    NodeUpdater.set(MediaUploader.VARIANT_16, composer2, currentCompositionLocalScope);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, remember);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, currentCompositionLocalScope);
                     Integer keyHash = currentCompositeKeyHash;
-                    NodeUpdater.set(MediaUploader.VARIANT_18, composer2, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHash);
                     Updater.applyKeyHash(composer2);
-                    NodeUpdater.set(MediaUploader.VARIANT_15, composer2, rememberModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, rememberModifier);
                     // The header counts the whole list, so 73 dead entries show a count of 73 even
                     // though at most 50 rows are listed below.
                     String concat = StringUtils2.wrapCount(((List) state.getValue()).size(), "Dead links (", ")");
@@ -147,7 +152,7 @@ public final class VaultStatusLambda implements Function3 {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             composer4.startReplaceableGroup(1586434116);
-                            BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(Alignments.FIT, MediaUploader.BIAS_CENTER, composer4, 48);
+                            MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(Alignments.FIT, Alignment.Companion.getCenterVertically(), composer4, 48);
                             int currentCompositeKeyHash2 = Long.hashCode(composer4.getCompoundKeyHash());
                             CompositionLocalMap currentCompositionLocalScope2 = composer4.getCurrentCompositionLocalScope();
                             Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer4, companion);
@@ -157,12 +162,12 @@ public final class VaultStatusLambda implements Function3 {
                             } else {
                                 composer4.useNode();
                             }
-                            NodeUpdater.set(MediaUploader.VARIANT_14, composer4, rememberAlignment);
-                            NodeUpdater.set(MediaUploader.VARIANT_16, composer4, currentCompositionLocalScope2);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rememberAlignment);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, currentCompositionLocalScope2);
                             Integer keyHash2 = currentCompositeKeyHash2;
-                            NodeUpdater.set(MediaUploader.VARIANT_18, composer4, keyHash2);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHash2);
                             Updater.applyKeyHash(composer4);
-                            NodeUpdater.set(MediaUploader.VARIANT_15, composer4, rememberModifier2);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, rememberModifier2);
                             CircularProgress.show(SizeModifiers.size(companion, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
                             Texts.text("Reading your vault…", null, HashUtils.spacerColor(companion, 8.0f, composer4), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                             composer4.endNode();
