@@ -10,6 +10,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -53,7 +54,7 @@ public final class ActionSheetRenderer implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.IconAccentToggle(this.label, composer, ComposeSupport.interleaveBits(1));
+                VaultUiHelpers3.IconAccentToggle(this.label, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -159,15 +160,15 @@ public final class ActionSheetRenderer implements Function2 {
                 ((Integer) obj2).intValue();
                 // Cases 5, 6 and 7 are identical: each shows label with Modifier.Companion and does no flag
                 // check of its own.
-                LabelComposables.Label(this.label, Modifier.Companion, (Composer) obj, ComposeSupport.interleaveBits(1));
+                LabelComposables.Label(this.label, Modifier.Companion, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).intValue();
-                LabelComposables.Label(this.label, Modifier.Companion, (Composer) obj, ComposeSupport.interleaveBits(1));
+                LabelComposables.Label(this.label, Modifier.Companion, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).intValue();
-                LabelComposables.Label(this.label, Modifier.Companion, (Composer) obj, ComposeSupport.interleaveBits(1));
+                LabelComposables.Label(this.label, Modifier.Companion, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer6 = (Composer) obj;
@@ -216,7 +217,7 @@ public final class ActionSheetRenderer implements Function2 {
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Shows label as badge text, with no flag check here.
-                ComposeSupport.BadgeText(this.label, composer10, ComposeSupport.interleaveBits(1));
+                ComposeSupport.BadgeText(this.label, composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
                 Composer composer11 = (Composer) obj;
@@ -239,74 +240,74 @@ public final class ActionSheetRenderer implements Function2 {
             case 15:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NostrUiHelpers.noteSelectionPlaceholder(this.label, composer13, ComposeSupport.interleaveBits(1));
+                NostrUiHelpers.noteSelectionPlaceholder(this.label, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppHelpers.showLoadingText(this.label, composer14, ComposeSupport.interleaveBits(1));
+                AppHelpers.showLoadingText(this.label, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FeedHelpers.ShowQrCode(this.label, composer15, ComposeSupport.interleaveBits(1));
+                FeedHelpers.ShowQrCode(this.label, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18:
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Cases 18 and 19 are identical, as are 21 and 25, and 27 and 28; each pair
                 // renders label the same way.
-                FeedHelpers.ShowQrImage(this.label, composer16, ComposeSupport.interleaveBits(1));
+                FeedHelpers.ShowQrImage(this.label, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 19:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FeedHelpers.ShowQrImage(this.label, composer17, ComposeSupport.interleaveBits(1));
+                FeedHelpers.ShowQrImage(this.label, composer17, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FeedHelpers.ShowWaitingText(this.label, composer18, ComposeSupport.interleaveBits(1));
+                FeedHelpers.ShowWaitingText(this.label, composer18, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 21:
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.QrCodeImage(this.label, composer19, ComposeSupport.interleaveBits(1));
+                VaultUiHelpers3.QrCodeImage(this.label, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.SectionLabel(this.label, composer20, ComposeSupport.interleaveBits(1));
+                VaultUiHelpers3.SectionLabel(this.label, composer20, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 23:
                 Composer composer21 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.SubtitleText(this.label, composer21, ComposeSupport.interleaveBits(1));
+                VaultUiHelpers3.SubtitleText(this.label, composer21, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 24:
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.PairingCodeField(this.label, composer22, ComposeSupport.interleaveBits(1));
+                VaultUiHelpers3.PairingCodeField(this.label, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 25:
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.QrCodeImage(this.label, composer23, ComposeSupport.interleaveBits(1));
+                VaultUiHelpers3.QrCodeImage(this.label, composer23, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 26:
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FeedUiUtilsKt.renderCaption(this.label, composer24, ComposeSupport.interleaveBits(1));
+                FeedUiUtilsKt.renderCaption(this.label, composer24, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 27:
                 Composer composer25 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppHelpers.showBannerPreview(this.label, composer25, ComposeSupport.interleaveBits(1));
+                AppHelpers.showBannerPreview(this.label, composer25, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 28:
                 Composer composer26 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppHelpers.showBannerPreview(this.label, composer26, ComposeSupport.interleaveBits(1));
+                AppHelpers.showBannerPreview(this.label, composer26, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer27 = (Composer) obj;

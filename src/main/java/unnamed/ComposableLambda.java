@@ -1,5 +1,5 @@
 /*
- * Stores the arguments of one of two composable calls and replays them when i is invoked with a
+ * Stores the arguments Alignment.Horizontal one Alignment.Horizontal two composable calls and replays them when i is invoked with a
  * composer. The first constructor sets mode 0, which forwards to VaultUiHelpers.toggleSwitchItem;
  * the second sets mode 1, which forwards to FlowUtils.d. Fields are typed Object so both
  * constructors can share them. The casts in i hold only because mode always matches the
@@ -7,14 +7,26 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposableLambda implements Function2 {
 
@@ -31,11 +43,11 @@ public final class ComposableLambda implements Function2 {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final FloatMetrics metrics;
-    public final yv3 content;
+    public final PaddingValues metrics;
+    public final Function content;
     public final int changed;
     /**
-     * Keeps only the low 16 bits of the int given to the constructor, so 510 reads back unchanged,
+     * Keeps only the low 16 bits Alignment.Horizontal the int given to the constructor, so 510 reads back unchanged,
      * but a value above 32767 reads back negative.
      */
     public final short defaults;
@@ -45,12 +57,12 @@ public final class ComposableLambda implements Function2 {
             Function0 first,
             Modifier modifier,
             boolean flag,
-            PageProvider second,
-            vq0 third,
-            ButtonBorder fourth,
-            rl0 fifth,
-            FloatMetrics metrics,
-            dw3 content,
+            Shape second,
+            ButtonColors third,
+            ButtonElevation fourth,
+            BorderStroke fifth,
+            PaddingValues metrics,
+            Function3 content,
             int changed,
             int defaults) {
         mode = (byte) 0;
@@ -67,7 +79,7 @@ public final class ComposableLambda implements Function2 {
         this.defaults = (short) defaults;
     }
 
-    public ComposableLambda(Modifier modifier, LazyListState first, FloatMetrics metrics, ix second, of third, mk3 fourth, boolean flag, el fifth, Function1 content, int changed, int defaults) {
+    public ComposableLambda(Modifier modifier, LazyListState first, PaddingValues metrics, Arrangement.Vertical second, Alignment.Horizontal third, FlingBehavior fourth, boolean flag, OverscrollEffect fifth, Function1 content, int changed, int defaults) {
         mode = (byte) 1;
         this.modifier = modifier;
         this.first = first;
@@ -92,15 +104,15 @@ public final class ComposableLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // changed | 1 forces the lowest bit on before conversion, so changed 6 becomes 7
                 // and 7 stays 7.
-                int flags = ComposeSupport.interleaveBits(changed | 1);
-                VaultUiHelpers.toggleSwitchItem((Function0) first, modifier, flag, (PageProvider) second, (vq0) third, (ButtonBorder) fourth, (rl0) fifth, metrics, (dw3) content, composer, flags, defaults);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                VaultUiHelpers.toggleSwitchItem((Function0) first, modifier, flag, (Shape) second, (ButtonColors) third, (ButtonElevation) fourth, (BorderStroke) fifth, metrics, (Function3) content, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             default : {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = ComposeSupport.interleaveBits(changed | 1);
-                FlowUtils.d(modifier, (LazyListState) first, metrics, (ix) second, (of) third, (mk3) fourth, flag, (el) fifth, (Function1) content, composer, flags, defaults);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                FlowUtils.d(modifier, (LazyListState) first, metrics, (Arrangement.Vertical) second, (Alignment.Horizontal) third, (FlingBehavior) fourth, flag, (OverscrollEffect) fifth, (Function1) content, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -8,7 +8,11 @@ package unnamed;
 import com.jaldafen.data.model.VaultContentFilter;
 import com.jaldafen.data.model.VaultNoteScope;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click handler for one of the note-filter tabs on the dashboard.
@@ -51,13 +55,11 @@ public final class NoteFilterToggle implements Function0 {
             next = new NoteFilterState(VaultContentFilter.ALL, false);
         } else {
             // Ordinal 0 selects MINE without recipes and ordinal 1 selects ALL with recipes. Any
-            // other ordinal calls ExhaustiveCheck.fail and returns null before anything is
-            // updated.
+            // other ordinal throws NoWhenBranchMatchedException before anything is updated.
             int ordinal = scope.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    ExhaustiveCheck.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 next = new NoteFilterState(VaultContentFilter.ALL, true);
             } else {
@@ -68,8 +70,8 @@ public final class NoteFilterToggle implements Function0 {
         if (next.recipesOnly != recipesOnly && viewModel.noteScope.getValue() == VaultNoteScope.ARTICLES) {
             // The flow is flipped by negating its current value. The page size is reset to 50 and
             // the debounce job restarted, so the articles load again.
-            MutableValueFlow recipesFlow = viewModel.recipesFlow;
-            recipesFlow.updateState(null, !(Boolean) recipesFlow.getValue());
+            MutableStateFlow recipesFlow = viewModel.recipesFlow;
+            recipesFlow.setValue(!(Boolean) recipesFlow.getValue());
             viewModel.pageSize = 50;
             DashboardActions.restartDebounceJob(viewModel);
         }
@@ -81,6 +83,6 @@ public final class NoteFilterToggle implements Function0 {
         // The key depends on showRecipes, not on the clicked tab, and it is always stored as TRUE.
         RelayFilterChoice choice = showRecipes ? onTrueKey : onFalseKey;
         preferences.put(choice, Boolean.TRUE);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,11 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -173,13 +176,11 @@ public final class ScreenContentLambda9 implements Function2 {
             // Each header box gets its content through a remembered callback holder with a fixed
             // key, so the same lambda slot is found again on recomposition; the two
             // SearchHeaderLambda instances receive different captured values.
-            ContentBox.render(null, null, ComposeUtils2.rememberCallbackHolder(-1558343485,
-                    new SearchHeaderLambda(viewModel, headerState, insets, (byte) 1), composer), composer, 384, 3);
+            ContentBox.render(null, null, ComposableLambdaKt.rememberComposableLambda(-1558343485, true, new SearchHeaderLambda(viewModel, headerState, insets, (byte) 1), composer, 54), composer, 384, 3);
             // The spacer built with size 1.0 and the true flag sits between the two header boxes
             // in the row.
             GlanceAppWidgetSupport.PlainBox(composer, new LayoutWeightElement(1.0F, true));
-            ContentBox.render(null, null, ComposeUtils2.rememberCallbackHolder(568743276,
-                    new SearchHeaderLambda(viewModel, insets, filterState), composer), composer, 384, 3);
+            ContentBox.render(null, null, ComposableLambdaKt.rememberComposableLambda(568743276, true, new SearchHeaderLambda(viewModel, insets, filterState), composer, 54), composer, 384, 3);
             // Closes only the row node; the column opened above stays open for the search field
             // and filter row until the final endGroup.
             composer.endNode();
@@ -257,7 +258,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     BlockedPeopleUiKt.renderPersonRow(firstText, secondText, thirdText, fourthText, fifthText, content,
-                            composer, ComposeSupport.interleaveBits(196609));
+                            composer, RecomposeScopeImplKt.updateChangedFlags(196609));
                     return unit;
                 }
             // Note detail card: an avatar row with author name and identifier, a divider, then
@@ -386,10 +387,8 @@ public final class ScreenContentLambda9 implements Function2 {
                                 composer, 0, 3);
                         // Kind and Posted sections always appear; each renders from the note
                         // through a keyed callback holder.
-                        SectionHeader.section("Kind", ComposeUtils2.rememberCallbackHolder(-2062909168,
-                                new FeedNoteRenderer2(note, (byte) 0), composer), composer, 54);
-                        SectionHeader.section("Posted", ComposeUtils2.rememberCallbackHolder(730659655,
-                                new FeedNoteRenderer2(note, (byte) 1), composer), composer, 54);
+                        SectionHeader.section("Kind", ComposableLambdaKt.rememberComposableLambda(-2062909168, true, new FeedNoteRenderer2(note, (byte) 0), composer, 54), composer, 54);
+                        SectionHeader.section("Posted", ComposableLambdaKt.rememberComposableLambda(730659655, true, new FeedNoteRenderer2(note, (byte) 1), composer, 54), composer, 54);
                         String repostedBy = note.getRepostedBy();
                         // Both branches open a replace group with different keys, even the empty
                         // one, so switching between having and not having a reposter swaps whole
@@ -399,14 +398,12 @@ public final class ScreenContentLambda9 implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1222979098);
-                            SectionHeader.section("Reposted by", ComposeUtils2.rememberCallbackHolder(743875022,
-                                    new SwitchedLambda(repostedBy, profilesState, (byte) 16), composer), composer, 54);
+                            SectionHeader.section("Reposted by", ComposableLambdaKt.rememberComposableLambda(743875022, true, new SwitchedLambda(repostedBy, profilesState, (byte) 16), composer, 54), composer, 54);
                             composer.endReplaceGroup();
                         }
                         // The signature section reads the signature and verification states inside
                         // its own lambda, so those values are not read in this scope.
-                        SectionHeader.section("Signature", ComposeUtils2.rememberCallbackHolder(-1981955576,
-                                new SwitchedLambda(signatureState, verifiedState, (byte) 17), composer), composer, 54);
+                        SectionHeader.section("Signature", ComposableLambdaKt.rememberComposableLambda(-1981955576, true, new SwitchedLambda(signatureState, verifiedState, (byte) 17), composer, 54), composer, 54);
                         // Closes the outer column.
                         composer.endNode();
                     } else {
@@ -890,11 +887,8 @@ public final class ScreenContentLambda9 implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ComposableLambdaImpl title = CloseUtils.TITLE_BLOCK;
-                        ComposableLambdaImpl navigationIcon = ComposeUtils2.rememberCallbackHolder(1861036577,
-                                new BackNavigation(onBack, editorState, (byte) 1), composer);
-                        ComposableLambdaImpl actions = ComposeUtils2.rememberCallbackHolder(-2113108008,
-                                new ActionsLambda((byte) 8, savingState, editorState, draft, insets, form, onBack),
-                                composer);
+                        ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1861036577, true, new BackNavigation(onBack, editorState, (byte) 1), composer, 54);
+                        ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-2113108008, true, new ActionsLambda((byte) 8, savingState, editorState, draft, insets, form, onBack), composer, 54);
                         // The colors use surface for the container and onSurface for the content
                         // colors.
                         long surface = ColorPalette2.surfaceColor();
@@ -951,7 +945,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     ProfileFieldsUi.render(firstText, secondText, thirdText, fourthText, fifthText, sixthText, composer,
-                            ComposeSupport.interleaveBits(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Forwards a relay entry, its status, a map and three callbacks to the relay row
@@ -967,7 +961,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     RelayRowUi.render(entry, status, firstCallback, map, secondCallback, thirdCallback, composer,
-                            ComposeSupport.interleaveBits(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Share screen top bar: a fixed title, a back button, and actions that receive the
@@ -984,11 +978,8 @@ public final class ScreenContentLambda9 implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ComposableLambdaImpl title = ScreenTitles.SHARE_TITLE;
-                        ComposableLambdaImpl navigationIcon = ComposeUtils2.rememberCallbackHolder(1593878170,
-                                new BackButtonLambda(onBack, (byte) 14), composer);
-                        ComposableLambdaImpl actions = ComposeUtils2.rememberCallbackHolder(1914700881,
-                                new ShareActionsLambda((byte) 12, context, list, target, navigator, insets, false),
-                                composer);
+                        ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1593878170, true, new BackButtonLambda(onBack, (byte) 14), composer, 54);
+                        ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(1914700881, true, new ShareActionsLambda((byte) 12, context, list, target, navigator, insets, false), composer, 54);
                         long surface = ColorPalette2.surfaceColor();
                         long onSurface = ColorPalette2.onSurfaceColor();
                         Scaffolds.TopBar(title, null, navigationIcon, actions, 0.0F, null,

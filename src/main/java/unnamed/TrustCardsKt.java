@@ -51,7 +51,7 @@ public abstract class TrustCardsKt {
         Texts.text(text, PaddingFactory.paddingSymmetric(dimens, 20.0f, 12.0f), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, ($changed & 14) | 24624, 0, 262120);
     }
 
-    public static final void showLayerSheet(final String selfName, final TrustPath selfTrustNpub, final TrustMap.Layer layer, final TrustMap.LayerPeople layerPeople, final Set followingHexes, final Map map, final Map profiles, final long selectedDistance, final Function1 onPick, final Function1 formatName, final Function1 bestName, final Func0 onClose, Composer composer, final int $changed) {
+    public static final void showLayerSheet(final String selfName, final TrustPath selfTrustNpub, final TrustMap.Layer layer, final TrustMap.LayerPeople layerPeople, final Set followingHexes, final Map map, final Map profiles, final long selectedDistance, final Function1 onPick, final Function1 formatName, final Function1 bestName, final Function0 onClose, Composer composer, final int $changed) {
         composer.startRestartGroup(336233772);
         // $dirty / $dirty1 record which arguments changed since the last composition
         int $dirty;
@@ -120,7 +120,7 @@ public abstract class TrustCardsKt {
         // present, stores a lambda that reruns this function with the original $changed.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShowLayerSheetRestart(selfName, selfTrustNpub, layer, layerPeople, followingHexes, map, profiles, selectedDistance, onPick, formatName, bestName, onClose, $changed);
+            scope.updateScope(new ShowLayerSheetRestart(selfName, selfTrustNpub, layer, layerPeople, followingHexes, map, profiles, selectedDistance, onPick, formatName, bestName, onClose, $changed));
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class TrustCardsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestartLambda(title, $changed, (byte) 12);
+            scope.updateScope(new TextRestartLambda(title, $changed, (byte) 12));
         }
     }
 

@@ -298,7 +298,7 @@ public abstract class TrustPathView {
         // and flags.
         ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.listener = new FeedScreenLambda(str, function1, modifier32, i, (byte) 28);
+            t.updateScope(new FeedScreenLambda(str, function1, modifier32, i, (byte) 28));
         }
     }
 
@@ -377,7 +377,7 @@ public abstract class TrustPathView {
         }
         ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.listener = new ConnectorRestart(z, z2, j, modifier3, z3, i, i2);
+            t.updateScope(new ConnectorRestart(z, z2, j, modifier3, z3, i, i2));
         }
     }
 

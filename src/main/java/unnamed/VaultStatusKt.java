@@ -382,7 +382,7 @@ public abstract class VaultStatusKt {
         // VaultStatusCard again with the same inputs.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new VaultStatusCardUpdater(vaultState, hideHint, lockHeldByOtherApp, position, address, subtitle, hasWarning, onStart, onMenuSecond, onMenuFirst, onRestart, changed);
+            restartScope.updateScope(new VaultStatusCardUpdater(vaultState, hideHint, lockHeldByOtherApp, position, address, subtitle, hasWarning, onStart, onMenuSecond, onMenuFirst, onRestart, changed));
         }
     }
 
@@ -464,7 +464,7 @@ public abstract class VaultStatusKt {
         // The same restart registration as the card, capturing color, changed and pulsing.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new HaloBackgroundUpdater(color, changed, pulsing);
+            restartScope.updateScope(new HaloBackgroundUpdater(color, changed, pulsing));
         }
     }
 }
