@@ -11,8 +11,10 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -220,7 +222,7 @@ public abstract class TrustCardsKt {
         Modifier rowModifier = PaddingFactory.paddingSymmetric(ClickModifiers.clickable(fullWidth, false, "Open their trust card", null, (Func0) click, 13), 20.0f, 8.0f);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-        LocalsMap locals = composer.currentLocals();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
         ConstantsHolder.FALLBACK.getClass();
         composer.startReusableNode();
@@ -247,10 +249,10 @@ public abstract class TrustCardsKt {
                 profile != null ? profile.getBestName() : null, composer, 384, 8);
         // Weight 1 lets the name column take the width left over beside the 32-unit avatar and the
         // follow count.
-        WeightModifier weight = new WeightModifier(1.0f, true);
+        LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-        LocalsMap columnLocals = composer.currentLocals();
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, weight);
         composer.startReusableNode();
         if (composer.getInserting()) {

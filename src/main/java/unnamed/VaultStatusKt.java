@@ -163,7 +163,7 @@ public abstract class VaultStatusKt {
             NodeUpdates.F(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, cardMaterialized);
-            Alignment.Vertical centerVertically = AppKeys.z;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The status row centers its children vertically: the halo, a spacer of 14, then the
             // text column.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);

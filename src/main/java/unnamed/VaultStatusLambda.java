@@ -75,7 +75,7 @@ public final class VaultStatusLambda implements Function3 {
                     Modifier.Companion companion2 = Modifier.Companion;
                     // A column with top spacing, built through the same create-or-reuse node
                     // sequence used for every node in this file.
-                    Modifier paddingTop = PaddingKt.paddingEdges(companion2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+                    Modifier paddingTop = Paddings.padding(companion2, 0.0f, 20.0f, 0.0f, 0.0f);
                     MeasurePolicy remember = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int currentCompositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
@@ -107,7 +107,7 @@ public final class VaultStatusLambda implements Function3 {
                         String line = StringUtils2.wrapWith(":", CollectionsKt.joinToString$default(emojiVaultStore$Dead.codes, ": :", null, null, null, 62), ":  ", emojiVaultStore$Dead.url);
                         long onSurfaceVariant = ColorPalette2.onSurfaceVariant();
                         long packInt = TextUnits.sp(12);
-                        Texts.text(line, PaddingKt.paddingEdges(companion2, 0.0f, 4.0f, 0.0f, 0.0f, 13), onSurfaceVariant, packInt, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 24624, 24576, 245736);
+                        Texts.text(line, Paddings.padding(companion2, 0.0f, 4.0f, 0.0f, 0.0f), onSurfaceVariant, packInt, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 24624, 24576, 245736);
                     }
                     composer2.endReplaceGroup();
                     // With more than 50 entries, a footer reports the rest, for example 73 entries

@@ -384,15 +384,15 @@ class VaultViewModel(
         // subscription run only for the account that is still current.
         if (owner == nostrService.currentOwnerPubkey()) {
             VaultSupport.sync(this)
-            if (VaultActionsKt.currentWatchedMode(this) == VaultViewMode.FOLLOWERS) {
-                VaultActionsKt.refreshFeed(this)
+            if (currentWatchedMode(this) == VaultViewMode.FOLLOWERS) {
+                refreshFeed(this)
             } else {
                 // The seen timestamp is stored per owner, and 0 is used when the owner has no
                 // stored value.
                 val seen = preferences.prefs.getLong("followersSeenAt.$owner", 0L)
                 hasNewFollowers.value = snapshot.hasNewSince(seen)
             }
-            VaultActionsKt.subscribeFollowers(this)
+            subscribeFollowers(this)
         }
     }
 
@@ -409,19 +409,19 @@ class VaultViewModel(
         }
         val noteScope = mode.noteScope
         if (noteScope != null) {
-            VaultActionsKt.setNoteScope(this, noteScope)
+            setNoteScope(this, noteScope)
         }
         val viewMode = mode.viewMode
         // The view mode is switched only when it differs, so choosing the mode that is already
         // active does not reselect it.
         if (viewMode != null && this.viewMode.value != viewMode) {
-            VaultActionsKt.onViewModeSelected(this, viewMode)
+            onViewModeSelected(this, viewMode)
         }
         // This is true only for MEDIA and false for every other non-emoji mode.
         FilterDefaults.setMediaMode(mode == VaultMode.MEDIA)
         // Queued items are processed only after EOSE is complete and at least one note id has been
         // seen.
-        if (VaultSubscriptions.isEoseComplete(this) && seenNoteIds.isNotEmpty()) {
+        if (isEoseComplete() && seenNoteIds.isNotEmpty()) {
             VaultQueue.processQueued(this)
         }
     }
