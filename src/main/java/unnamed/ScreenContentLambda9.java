@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -114,10 +115,8 @@ public final class ScreenContentLambda9 implements Function2 {
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Fills the width, paints the default surface background, then adds symmetric padding
             // of 12 and 8, wrapped in that order so the padding sits inside the background.
-            Modifier columnModifier = PaddingFactory.paddingSymmetric(
-                    SurfaceStyles.withBackground(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
-                            SurfaceStyles.DEFAULT_BACKGROUND),
-                    12.0F, 8.0F);
+            Modifier columnModifier = Paddings.symmetric(SurfaceStyles.withBackground(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
+                            SurfaceStyles.DEFAULT_BACKGROUND), 12.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(),
                     composer, 0);
             // The key hash and the current locals are read before the node starts so the values
@@ -154,8 +153,7 @@ public final class ScreenContentLambda9 implements Function2 {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Full width with only the fourth padding value set to 8 and the rest 0, so the header
             // row has a gap on one side only.
-            Modifier rowModifier = PaddingFactory.paddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F,
-                    0.0F, 0.0F, 8.0F, 7);
+            Modifier rowModifier = Paddings.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F);
             // Lays the row out from the start and centers its children vertically.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -276,7 +274,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Pads the column by 14 on all sides and spaces its children 14 apart; the
                         // nested row uses 12 and the name column 2.
-                        Modifier columnModifier = PaddingFactory.paddingOf(emptyModifier, 14.0F);
+                        Modifier columnModifier = Paddings.padding(emptyModifier, 14.0F);
                         Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(14.0F);
                         Alignment.Horizontal start = Alignment.Companion.getStart();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);

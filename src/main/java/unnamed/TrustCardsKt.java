@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -47,10 +48,10 @@ public abstract class TrustCardsKt {
     public static final void captionText(final String text, Composer composer, final int $changed) {
         long textColor = ColorPalette.secondaryText();
         long fontSize = TextUnits.sp(15);
-        Dimens dimens = ComposeUiNode.Companion.getConstructor();
+        Modifier.Companion dimens = Modifier.Companion;
         // ($changed & 14) keeps only the three change bits of text (bits 1 to 3), so EmojiText
         // sees whether its first argument changed.
-        Texts.text(text, PaddingFactory.paddingSymmetric(dimens, 20.0f, 12.0f), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, ($changed & 14) | 24624, 0, 262120);
+        Texts.text(text, Paddings.symmetric(dimens, 20.0f, 12.0f), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, ($changed & 14) | 24624, 0, 262120);
     }
 
     public static final void showLayerSheet(final String selfName, final TrustPath selfTrustNpub, final TrustMap.Layer layer, final TrustMap.LayerPeople layerPeople, final Set followingHexes, final Map map, final Map profiles, final long selectedDistance, final Function1 onPick, final Function1 formatName, final Function1 bestName, final Function0 onClose, Composer composer, final int $changed) {
@@ -144,7 +145,7 @@ public abstract class TrustCardsKt {
             long letterSpacing = UiUtils.packDouble(0.5);
             // Semi-bold, size 11, letter spacing 0.5. The padding is 20 on the sides, 16 above and
             // 4 below, so the header sits close to the content under it.
-            Texts.text(upperTitle, PaddingFactory.paddingEach(ComposeUiNode.Companion.getConstructor(), 20.0f, 16.0f, 20.0f, 4.0f), textColor, fontSize, null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0,
+            Texts.text(upperTitle, Paddings.padding(Modifier.Companion, 20.0f, 16.0f, 20.0f, 4.0f), textColor, fontSize, null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0,
                     null, composer, 102260736, 0, 261800);
         } else {
             composer.skipToGroupEnd();
@@ -210,7 +211,7 @@ public abstract class TrustCardsKt {
         Effects.launchedEffect((Func2) effect, composer, pubkey);
         Alignment.Vertical centerVertically = UiConstants.centerVertically;
         Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0f);
-        Modifier fullWidth = SizeModifiers.fillWidth(ComposeUiNode.Companion.getConstructor(), 1.0f);
+        Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         boolean clickChanged = composer.changed(onOpen) | composer.changed(pubkey);
         Object click = composer.rememberedValue();
         // The click action captures onOpen and pubkey. It is remembered so the modifier is not
@@ -219,7 +220,7 @@ public abstract class TrustCardsKt {
             click = new ClickAction(onOpen, pubkey, (byte) 12);
             composer.updateRememberedValue(click);
         }
-        Modifier rowModifier = PaddingFactory.paddingSymmetric(ClickModifiers.clickable(fullWidth, false, "Open their trust card", null, (Func0) click, 13), 20.0f, 8.0f);
+        Modifier rowModifier = Paddings.symmetric(ClickModifiers.clickable(fullWidth, false, "Open their trust card", null, (Func0) click, 13), 20.0f, 8.0f);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
