@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -28,6 +30,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ClipboardManager;
@@ -133,7 +137,7 @@ public abstract class VaultStatusKt {
             // The modifier chain applies, in order: full width, clip to a rounded shape of 14, the
             // animated background, a border of width 1.0 in borderColor, padding 16, and the test
             // tag relay.status.
-            Modifier cardModifier = TestTagKt.testTag(PaddingModifiers.B(SectionHeader.r(SizeModifiers.f(ClipModifiers.p(SizeKt.fillMaxWidth(base, 1.0f), Shapes.rounded(14.0f)), Colors.packed(background.getValue()), AnimationSpecs.w), 1.0f, borderColor, Shapes.rounded(14.0f)), 16.0f), "relay.status");
+            Modifier cardModifier = TestTagKt.testTag(Paddings.padding(Borders.border(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0f), Shapes.rounded(14.0f)), Colors.packed(background.getValue()), RectangleShapeKt.getRectangleShape()), 1.0f, borderColor, Shapes.rounded(14.0f)), 16.0f), "relay.status");
             ShapeStyle shapeStyle = AppKeys.B;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(cardArrangement, shapeStyle, composer, 6);
             // Node emission: capture the composite key hash and current locals, materialize the
@@ -184,7 +188,7 @@ public abstract class VaultStatusKt {
             // The halo pulses for RUNNING, IMPORTING and STARTING; its color still comes from
             // dotColor, so a warning shows even while pulsing.
             haloBackground(0, dotColor, composer, vaultState == running || vaultState == VaultState.IMPORTING || vaultState == starting);
-            SpacerKt.Spacer(LayoutSize.t(base, 14.0f), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.size(base, 14.0f), composer, 0);
             Arrangement.HorizontalOrVertical textArrangement = Arrangements.spacedBy(3.0f);
             LayoutWeightElement spacerSize = new LayoutWeightElement(1.0f, true);
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(textArrangement, shapeStyle, composer, 6);
@@ -238,7 +242,7 @@ public abstract class VaultStatusKt {
             if (address != null) {
                 composer.startReplaceGroup(-682459410);
                 Arrangement.HorizontalOrVertical addressArrangement = Arrangements.spacedBy(5.0f);
-                Modifier addressModifier = LayoutSize.j(TestTagKt.testTag(base, "relay.address"), 32.0f, 0.0f, 2);
+                Modifier addressModifier = SizeModifiers.heightIn(TestTagKt.testTag(base, "relay.address"), 32.0f, Float.NaN);
                 // The address occupies bits 13 to 15 of dirty; 16384 there means the composer
                 // reported the address as changed.
                 int addressChanged = dirty & 0xe000;
@@ -298,7 +302,7 @@ public abstract class VaultStatusKt {
             }
             // Closes the text column node.
             composer.endNode();
-            SpacerKt.Spacer(LayoutSize.t(base, 8.0f), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.size(base, 8.0f), composer, 0);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppKeys.p, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -315,7 +319,7 @@ public abstract class VaultStatusKt {
             NodeUpdater.set(setModifier, composer, boxMaterialized);
             // The overflow button is disabled only while the vault is STARTING.
             boolean menuEnabled = vaultState != starting;
-            RoundedShape circleShape = RoundedShapes.a;
+            RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             long menuButtonColor = ThemeColors.k();
             Modifier menuButtonSize = SizeModifiers.size(base, 36.0f);
             // These two lambdas are remembered once with no keys: the semantics object takes no
@@ -350,9 +354,9 @@ public abstract class VaultStatusKt {
             if (hint != null) {
                 composer.startReplaceGroup(-1538792907);
                 Texts.text(hint, null, ThemeColors.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                RoundedShape buttonShape = Shapes.rounded(10.0f);
+                RoundedCornerShape buttonShape = Shapes.rounded(10.0f);
                 long buttonColor = accentPalette.a;
-                Modifier buttonModifier = LayoutSize.j(SizeKt.fillMaxWidth(base, 1.0f), 44.0f, 0.0f, 2);
+                Modifier buttonModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(base, 1.0f), 44.0f, Float.NaN);
                 // The action lambda is rebuilt if onRestart changed (its own word), vaultState
                 // changed (dirty & 0xe is 4), or onStart changed (bits 22 to 24 hold 8388608). For
                 // example, if only onStart changed, actionChanged is 1 and a new
@@ -452,11 +456,11 @@ public abstract class VaultStatusKt {
             // than the 32 box.
             Modifier haloModifier = ImageBytes.Q(SizeModifiers.size(base, 28.0f), scale, scale);
             long haloColor = Colors.withAlpha(0.18f, color);
-            RoundedShape circleShape = RoundedShapes.a;
+            RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             // The halo is emitted first and the solid 12 dot second, so the dot is drawn over the
             // translucent halo.
-            BoxLayout.a(SizeModifiers.f(haloModifier, haloColor, circleShape), composer, 0);
-            BoxLayout.a(SizeModifiers.f(SizeModifiers.size(base, 12.0f), color, circleShape), composer, 0);
+            BoxLayout.a(Backgrounds.background(haloModifier, haloColor, circleShape), composer, 0);
+            BoxLayout.a(Backgrounds.background(SizeModifiers.size(base, 12.0f), color, circleShape), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
