@@ -30,7 +30,7 @@ import kotlinx.coroutines.sync.Mutex
  */
 class ListWipeWatcher(
     val context: Context,
-    val setupState: ConfigStore,
+    val setupState: ConfigStore2,
     val lists: ListSnapshotter,
     val scope: CoroutineScope,
 ) {

@@ -32,7 +32,7 @@ import java.util.TreeMap
  */
 class PrivateCopyManager(
     val context: Context,
-    val settings: ConfigStore,
+    val settings: ConfigStore2,
     val client: NostrService,
     val scope: BlossomService,
     val signer: EventBus,
