@@ -78,17 +78,17 @@ internal class ListBackupRepository(
                 dTag = if (list.kind >= 30000) list.dTag() else null,
             )
         }
-        // A failed fetch becomes an empty RelayFetchResult, so pickNewest can still fall back to
-        // the first visible cached version.
-        val outcome = pickNewest(
-            fetched.getOrElse { RelayFetchResult() },
+        // A failed fetch becomes an empty RelayListQuery, so pickNewestRelayList can still fall
+        // back to the first visible cached version.
+        val outcome = NostrSignerHelper.pickNewestRelayList(
+            fetched.getOrElse { RelayListQuery() },
             visibleVersionEvents(list).firstOrNull(),
             relays,
         )
         return when (outcome) {
-            is NewestFound -> Result.success(outcome.event)
-            NewestNone -> Result.success(null)
-            is NewestFailed -> Result.failure(IllegalStateException(outcome.message))
+            is RelayListFound -> Result.success(outcome.event)
+            RelayListAbsent -> Result.success(null)
+            is RelayListFailed -> Result.failure(IllegalStateException(outcome.message))
         }
     }
 
