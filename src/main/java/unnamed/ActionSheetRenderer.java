@@ -3,11 +3,25 @@
  * label. The i method receives a composer as its first argument and a boxed Integer of flags as
  * its second, and casts both. It then switches on kind to emit a status pill, an icon, a line of
  * text, or a call to another composable such as a QR image or a badge. Every branch returns the
- * same j8a.a value, and the only state is the two final fields set by the constructors.
+ * same Unit.INSTANCE value, and the only state is the two final fields set by the constructors.
  */
 package unnamed;
 
-public final class ActionSheetRenderer implements cw3 {
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionSheetRenderer implements Function2 {
     /**
      * Selects the branch in i. Values 0 to 28 have their own cases, and any other byte value,
      * negatives included, falls to the default text case.
@@ -35,90 +49,90 @@ public final class ActionSheetRenderer implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.IconAccentToggle(this.label, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                VaultUiHelpers3.IconAccentToggle(this.label, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
-                ax3 composer2 = (ax3) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The two arguments to R come from the low flag bits. For flags 3 they are 1 and
                 // true, and for flags 2 they are 0 and false. The pill is built only when R
                 // returns true; otherwise U runs.
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
-                    VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     float f = Constants.cardElevation;
-                    hx arrangement = new hx(f, true, new CoroutineErrors((byte) 16));
+                    Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(f);
                     PillSize pillSize = PillSize.SMALL;
-                    Dimens2 dimens2 = Dimens2.n;
+                    Modifier.Companion dimens2 = Modifier.Companion;
                     // An accent pill of SMALL size forms the background modifier. The same
                     // pillSize later sizes the indicator and is passed to the label, so changing
                     // it here changes all three.
-                    Modifier4 background = Pills.pillModifier(dimens2, StatusTone.ACCENT, pillSize, null, null, composer2, 438, 12);
+                    Modifier background = Pills.pillModifier(dimens2, StatusTone.ACCENT, pillSize, null, null, composer2, 438, 12);
                     String label = this.label;
                     // The semantics object is rebuilt only when f reports that label changed or
-                    // when O returns the ib1.a sentinel. In either case l0 stores the new
+                    // when O returns the Composer.Companion.getEmpty() sentinel. In either case l0 stores the new
                     // instance; otherwise the remembered one is reused.
-                    boolean changed = composer2.f(label);
-                    Object remembered = composer2.O();
-                    if (changed || remembered == ib1.a) {
+                    boolean changed = composer2.changed(label);
+                    Object remembered = composer2.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new LabelSemantics(label, (byte) 11);
-                        composer2.l0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
-                    Modifier4 semanticsModifier = PaddingModifiers.withBlock(background, (ov3) remembered);
+                    Modifier semanticsModifier = PaddingModifiers.withBlock(background, (Function1) remembered);
                     // The measure policy is built from an arrangement spaced by cardElevation and
                     // the centre vertical bias.
-                    xh8 measurePolicy = LayoutDefaults.rememberAlignment(arrangement, verticalBias, composer2, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalBias, composer2, 48);
                     // This hash of the composer's T value is written to the node below through
                     // SET_KEY_HASH.
-                    int hashCode = Long.hashCode(composer2.T);
-                    ComposeSlot locals = composer2.l();
-                    Modifier4 rememberModifier = VaultScreenUtilsKt.rememberModifier(composer2, semanticsModifier);
+                    int hashCode = composer2.getCompoundKeyHash();
+                    ComposeSlot locals = composer2.getCurrentCompositionLocalMap();
+                    Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer2, semanticsModifier);
                     ConstantsHolder.FALLBACK.getClass();
                     // f0 is called first. S then chooses between k with the layout-node factory
                     // and o0. After that, the four updateIfChanged calls write measure policy,
                     // locals, key hash and modifier before any child is emitted.
-                    composer2.f0();
-                    if (composer2.S) {
-                        composer2.k(NodeFactories.layoutNode);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(NodeFactories.layoutNode);
                     } else {
-                        composer2.o0();
+                        composer2.useNode();
                     }
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer2, measurePolicy);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_LOCALS, composer2, locals);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_KEY_HASH, composer2, Integer.valueOf(hashCode));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(hashCode));
                     AppHelpers3.scheduleRecompose(composer2);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_MODIFIER, composer2, rememberModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, rememberModifier);
                     // The children are a circular indicator sized by pillSize.indicatorSize,
                     // followed by the pill label, in that order.
                     ProgressIndicators.CircularIndicator(SizeModifiers.size(dimens2, pillSize.indicatorSize), Constants.defaultDuration, 1.5f, 0L, 0, 0.0f, composer2, 384, 56);
                     Pills.PillLabel(label, pillSize, 0, null, composer2, 48, 12);
                     // This is reached only on the R-true path, together with the f0 call above, so
                     // either both run or neither does.
-                    composer2.p(true);
+                    composer2.endNode();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 2:
-                ax3 composer3 = (ax3) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer3.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The tint depends only on whether label is null: a non-null label gives
                     // primaryTint and null gives mutedTint. The label text itself is never shown
                     // here.
                     IconPainting.drawVectorIcon(IconCatalog.openInBrowser, "Open in Default Browser", null, this.label != null ? ColorPalette2.primaryTint() : ColorPalette2.mutedTint(), composer3, 48, 4);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 3:
-                ax3 composer4 = (ax3) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer4.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     String str = this.label;
                     // When hostOrNull returns a host, the sentence names only that host. When it
                     // returns null, the whole label is used.
@@ -126,188 +140,188 @@ public final class ActionSheetRenderer implements cw3 {
                     if (host != null) {
                         str = host;
                     }
-                    EmojiComposables.EmojiText(str.concat(" is on the internet. It will see your IP address, as in any browser."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    Texts.text(str.concat(" is on the internet. It will see your IP address, as in any browser."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 4:
-                ax3 composer5 = (ax3) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer5.R(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Cases 4, 8, 11, 13 and 14 all show label as plain EmojiText with the same
                     // default arguments.
-                    EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    Texts.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
-                // Cases 5, 6 and 7 are identical: each shows label with Dimens2.n and does no flag
+                // Cases 5, 6 and 7 are identical: each shows label with Modifier.Companion and does no flag
                 // check of its own.
-                LabelComposables.Label(this.label, Dimens2.n, (ax3) obj, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                LabelComposables.Label(this.label, Modifier.Companion, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).intValue();
-                LabelComposables.Label(this.label, Dimens2.n, (ax3) obj, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                LabelComposables.Label(this.label, Modifier.Companion, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).intValue();
-                LabelComposables.Label(this.label, Dimens2.n, (ax3) obj, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                LabelComposables.Label(this.label, Modifier.Companion, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 8:
-                ax3 composer6 = (ax3) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer6.R(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                if (composer6.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    Texts.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 9:
-                ax3 composer7 = (ax3) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer7.R(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     // The label is prefixed, so a label of Notes produces Restore Notes.
-                    EmojiComposables.EmojiText("Restore ".concat(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    Texts.text("Restore ".concat(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
-                    composer7.U();
+                    composer7.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 10:
-                ax3 composer8 = (ax3) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer8.R(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     String str2 = this.label;
                     // A null label becomes this person, giving Mute this person?. A label of admin
                     // gives Mute admin?.
                     if (str2 == null) {
                         str2 = "this person";
                     }
-                    EmojiComposables.EmojiText(HashUtils.concat("Mute ", str2, "?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    Texts.text(HashUtils.concat("Mute ", str2, "?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
-                    composer8.U();
+                    composer8.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 11:
-                ax3 composer9 = (ax3) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer9.R(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                if (composer9.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
+                    Texts.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
-                    composer9.U();
+                    composer9.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 12:
-                ax3 composer10 = (ax3) obj;
+                Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Shows label as badge text, with no flag check here.
-                ComposeSupport.BadgeText(this.label, composer10, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                ComposeSupport.BadgeText(this.label, composer10, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 13:
-                ax3 composer11 = (ax3) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (composer11.R(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                if (composer11.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
+                    Texts.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
-                    composer11.U();
+                    composer11.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 14:
-                ax3 composer12 = (ax3) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer12.R(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    EmojiComposables.EmojiText(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                if (composer12.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
+                    Texts.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
-                    composer12.U();
+                    composer12.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 15:
-                ax3 composer13 = (ax3) obj;
+                Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NostrUiHelpers.noteSelectionPlaceholder(this.label, composer13, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                NostrUiHelpers.noteSelectionPlaceholder(this.label, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 16:
-                ax3 composer14 = (ax3) obj;
+                Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppHelpers.showLoadingText(this.label, composer14, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                AppHelpers.showLoadingText(this.label, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 17:
-                ax3 composer15 = (ax3) obj;
+                Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FeedHelpers.ShowQrCode(this.label, composer15, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                FeedHelpers.ShowQrCode(this.label, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 18:
-                ax3 composer16 = (ax3) obj;
+                Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Cases 18 and 19 are identical, as are 21 and 25, and 27 and 28; each pair
                 // renders label the same way.
-                FeedHelpers.ShowQrImage(this.label, composer16, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                FeedHelpers.ShowQrImage(this.label, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 19:
-                ax3 composer17 = (ax3) obj;
+                Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FeedHelpers.ShowQrImage(this.label, composer17, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                FeedHelpers.ShowQrImage(this.label, composer17, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 20:
-                ax3 composer18 = (ax3) obj;
+                Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FeedHelpers.ShowWaitingText(this.label, composer18, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                FeedHelpers.ShowWaitingText(this.label, composer18, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 21:
-                ax3 composer19 = (ax3) obj;
+                Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.QrCodeImage(this.label, composer19, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                VaultUiHelpers3.QrCodeImage(this.label, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 22:
-                ax3 composer20 = (ax3) obj;
+                Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.SectionLabel(this.label, composer20, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                VaultUiHelpers3.SectionLabel(this.label, composer20, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 23:
-                ax3 composer21 = (ax3) obj;
+                Composer composer21 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.SubtitleText(this.label, composer21, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                VaultUiHelpers3.SubtitleText(this.label, composer21, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 24:
-                ax3 composer22 = (ax3) obj;
+                Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.PairingCodeField(this.label, composer22, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                VaultUiHelpers3.PairingCodeField(this.label, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 25:
-                ax3 composer23 = (ax3) obj;
+                Composer composer23 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.QrCodeImage(this.label, composer23, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                VaultUiHelpers3.QrCodeImage(this.label, composer23, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 26:
-                ax3 composer24 = (ax3) obj;
+                Composer composer24 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FeedUiUtilsKt.renderCaption(this.label, composer24, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                FeedUiUtilsKt.renderCaption(this.label, composer24, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 27:
-                ax3 composer25 = (ax3) obj;
+                Composer composer25 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppHelpers.showBannerPreview(this.label, composer25, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                AppHelpers.showBannerPreview(this.label, composer25, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 28:
-                ax3 composer26 = (ax3) obj;
+                Composer composer26 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppHelpers.showBannerPreview(this.label, composer26, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                AppHelpers.showBannerPreview(this.label, composer26, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
-                ax3 composer27 = (ax3) obj;
+                Composer composer27 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer27.R(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer27.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     // Only the default branch sets a font size, 13 through TextSizes.spOf. Its
                     // trailing integer arguments also differ from those of the other EmojiText
                     // calls.
-                    long fontSize = TextSizes.spOf(13);
-                    EmojiComposables.EmojiText(this.label, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 24576, 0, 262126);
+                    long fontSize = TextUnits.sp(13);
+                    Texts.text(this.label, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 24576, 0, 262126);
                 } else {
-                    composer27.U();
+                    composer27.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,11 +7,19 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import com.jaldafen.data.model.TrustMap;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class FilterHelpers {
     public static final List buildFilteredList(int i, Map map, Map map2, Set set, Set set2) {
@@ -25,10 +33,10 @@ public abstract class FilterHelpers {
         // Members of set2 are dropped, and the rest are sorted by a comparator built from both
         // maps and cut to the first i. With i = 3 and five remaining keys, only the three that
         // sort first are returned.
-        Iterable minus = (Iterable) SetOps.minus(set, (Iterable) set2);
+        Iterable minus = (Iterable) SetsKt.minus((java.util.Set) set, (Iterable) set2);
         MapSelector selector = new MapSelector(map, (byte) 4);
         CombinedSelector combinedSelector = new CombinedSelector(selector, map2, (byte) 5);
-        return ListOps.take(ListOps.sortedWith(minus, new SelectorComparator(combinedSelector, (byte) 9)), i);
+        return CollectionsKt.take(CollectionsKt.sortedWith(minus, new SelectorComparator(combinedSelector, (byte) 9)), i);
     }
 
     public static final VectorIcon iconForFilter(TrustMap.Filter filter) {
@@ -45,7 +53,7 @@ public abstract class FilterHelpers {
         }
     }
 
-    public static final TrustFilterState rememberFilterState(String str, FilterInputs filterInputs, UiComposer composer) {
+    public static final TrustFilterState rememberFilterState(String str, FilterInputs filterInputs, Composer composer) {
         str.getClass();
         NoteFilterController controller = FilterScopeProvider.current(composer);
         Object remembered = composer.rememberedValue();
@@ -54,14 +62,14 @@ public abstract class FilterHelpers {
             remembered = EffectUtils.createScope(composer);
             composer.updateRememberedValue(remembered);
         }
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) remembered;
+        CoroutineScope coroutineScope3 = (CoroutineScope) remembered;
         boolean inputsChanged = composer.changedInstance(filterInputs);
         Object inputsFactory = composer.rememberedValue();
         if (inputsChanged || inputsFactory == emptyMarker) {
             inputsFactory = new ActionInvoker3(filterInputs, (byte) 9);
             composer.updateRememberedValue(inputsFactory);
         }
-        MutableValueState mutableState = CompositionCache.rememberCached("filterInputs", (Lambda0) inputsFactory, composer, 6);
+        MutableState mutableState = CompositionCache.rememberCached("filterInputs", (Lambda0) inputsFactory, composer, 6);
         // Written on every call, so the cached state holds the newest inputs even when the factory
         // is not rerun.
         mutableState.setValue(filterInputs);
@@ -87,7 +95,7 @@ public abstract class FilterHelpers {
         TrustFilterState trustFilterState = (TrustFilterState) CompositionCache.getOrCreate(concat, (Lambda0) stateFactory, composer);
         trustFilterState.getClass();
         controller.getClass();
-        MutableValueState mutableState2 = trustFilterState.summaryState;
+        MutableState mutableState2 = trustFilterState.summaryState;
         mutableState2.setValue(controller);
         return trustFilterState;
     }

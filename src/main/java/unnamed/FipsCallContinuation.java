@@ -7,13 +7,15 @@ package unnamed;
 
 import com.jaldafen.fips.HomeVault;
 
-public final class FipsCallContinuation extends ii1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FipsCallContinuation extends ContinuationImpl {
    public e58 L$0;
    public Object result;
    public int label;
    public final HomeVault this$0;
 
-   public FipsCallContinuation(HomeVault this$0, ii1 completion) {
+   public FipsCallContinuation(HomeVault this$0, ContinuationImpl completion) {
       super(completion);
       this.this$0 = this$0;
    }

@@ -10,7 +10,9 @@ import com.jaldafen.fips.HomeVaultSync;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FipsFetchContinuation extends ii1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FipsFetchContinuation extends ContinuationImpl {
     public String key;
     public kb4 queue;
     public qb2 pending;
@@ -25,7 +27,7 @@ public final class FipsFetchContinuation extends ii1 {
     public int label;
     public final HomeVaultSync owner;
 
-    public FipsFetchContinuation(HomeVaultSync owner, ii1 completion) {
+    public FipsFetchContinuation(HomeVaultSync owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

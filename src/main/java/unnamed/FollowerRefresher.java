@@ -11,19 +11,29 @@ import com.jaldafen.relay.HavenBridge;
 
 import java.util.ArrayList;
 
-public final class FollowerRefresher extends sf9 implements cw3 {
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FollowerRefresher extends SuspendLambda implements Function2 {
     public Object result;
     public final ArrayList pubkeys;
     public final VaultViewModel repository;
 
-    public FollowerRefresher(ArrayList pubkeys, VaultViewModel repository, CoroutineContinuation2 coroutineContinuation) {
+    public FollowerRefresher(ArrayList pubkeys, VaultViewModel repository, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.pubkeys = pubkeys;
         this.repository = repository;
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object obj, CoroutineContinuation2 coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // Each invocation gets a fresh instance that shares pubkeys and repository. The scope is
         // kept in result.
         FollowerRefresher refresher = new FollowerRefresher(this.pubkeys, this.repository, coroutineContinuation);
@@ -32,15 +42,15 @@ public final class FollowerRefresher extends sf9 implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((FollowerRefresher) create((CoroutineScope3) obj, (CoroutineContinuation2) obj2)).invokeSuspend(j8a.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FollowerRefresher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.result;
+        CoroutineScope coroutineScope3 = (CoroutineScope) this.result;
         // Rethrows if the resume value carries a failure, before any fetch starts.
-        FeedRelayHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         ArrayList pubkeys = this.pubkeys;
         int size = pubkeys.size();
@@ -50,23 +60,23 @@ public final class FollowerRefresher extends sf9 implements cw3 {
             index++;
             Object parsed;
             try {
-                // Any Throwable from the fetch or the parse is wrapped in nf8 and then treated as
+                // Any Throwable from the fetch or the parse is wrapped in Result.Failure and then treated as
                 // null. A single failing pubkey therefore drops only its own entry.
                 parsed = FollowerSnapshot.Companion.parse(HavenBridge.INSTANCE.getFollowers(pubkey));
             } catch (Throwable th) {
-                parsed = new nf8(th);
+                parsed = ResultKt.createFailure(th);
             }
-            if (parsed instanceof nf8) {
+            if (parsed instanceof Result.Failure) {
                 parsed = null;
             }
             FollowerSnapshot snapshot = (FollowerSnapshot) parsed;
-            Pair2 pair2 = null;
+            Pair pair2 = null;
             if (snapshot != null) {
                 FollowerSnapshot filtered = snapshot.without(VaultSupport.i(repository, pubkey));
                 // A null from without also drops the entry, so only pubkeys with a non-null
                 // filtered snapshot appear.
                 if (filtered != null) {
-                    pair2 = new Pair2(pubkey, repository.networkState.o(filtered, pubkey));
+                    pair2 = new Pair(pubkey, repository.networkState.o(filtered, pubkey));
                 }
             }
             if (pair2 != null) {

@@ -1,5 +1,5 @@
 /*
- * Runs a report flow as a small state machine over a ReportState kept in a ja9 flow, which is
+ * Runs a report flow as a small state machine over a ReportState kept in a MutableStateFlow flow, which is
  * exposed for reading as state. Each transition reads the current value, builds a copy with a new
  * phase, and repeats until p returns true for that read value and the copy. A concurrent change
  * therefore makes the loop rebuild from the newer state. checkWarnings chooses between the warning
@@ -7,15 +7,24 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.Set;
 
-public final class ReportStateMachine extends CoroutineScopeHolder {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class ReportStateMachine extends ViewModel {
     public final TrustGraphResolver reportService;
     public final ListBackupRepository reportRepository;
     public final FeedRepository clock;
     public final NostrService nostrService;
-    public final ja9 stateFlow;
-    public final StateFlowHolder state;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
 
     public ReportStateMachine(TrustGraphResolver trustGraphResolver, ListBackupRepository listBackupRepository, FeedRepository feedRepository, NostrService nostrService) {
         super();
@@ -28,13 +37,13 @@ public final class ReportStateMachine extends CoroutineScopeHolder {
         this.clock = feedRepository;
         this.nostrService = nostrService;
         ReportState reportState = new ReportState(null, null, null, false, null, 2047);
-        ja9 mutableStateFlow = ListClearer.create(reportState);
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(reportState);
         this.stateFlow = mutableStateFlow;
-        this.state = AppUtils.toCompleted(mutableStateFlow);
+        this.state = FlowKt.asStateFlow(mutableStateFlow);
     }
 
     public final void dismissWarning() {
-        ja9 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         Object value;
         ReportState reportState;
         Object reportState1;
@@ -47,14 +56,14 @@ public final class ReportStateMachine extends CoroutineScopeHolder {
             if (reportPhase == ReportPhase.WARN || reportPhase == ReportPhase.WARN_AGAIN) {
                 reportState1 = ReportState.copy(reportState, ReportPhase.PICK, null, false, null, 0, null, false, false, 2045);
             }
-        } while (!mutableStateFlow.p(value, reportState1));
+        } while (!mutableStateFlow.compareAndSet(value, reportState1));
     }
 
     /**
      * Check category selection and decide whether warning is needed.
      */
     public final void checkWarnings() {
-        ja9 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         ReportState reportState = (ReportState) mutableStateFlow.getValue();
         ReportPhase reportPhase = reportState.phase;
         Set set = reportState.selected;
@@ -68,7 +77,7 @@ public final class ReportStateMachine extends CoroutineScopeHolder {
                 Object value;
                 while (true) {
                     value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.p(value, ReportState.copy((ReportState) value, ReportPhase.WARN, null, false, null, 0, null, false, false, 1789))) break;
+                    if (mutableStateFlow.compareAndSet(value, ReportState.copy((ReportState) value, ReportPhase.WARN, null, false, null, 0, null, false, false, 1789))) break;
                 }
             }
         } else if (ordinal == 2) {
@@ -76,7 +85,7 @@ public final class ReportStateMachine extends CoroutineScopeHolder {
                 Object value;
                 while (true) {
                     value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.p(value, ReportState.copy((ReportState) value, ReportPhase.WARN_AGAIN, null, false, null, 0, null, false, false, 2045))) break;
+                    if (mutableStateFlow.compareAndSet(value, ReportState.copy((ReportState) value, ReportPhase.WARN_AGAIN, null, false, null, 0, null, false, false, 2045))) break;
                 }
             } else {
                 save();
@@ -87,15 +96,15 @@ public final class ReportStateMachine extends CoroutineScopeHolder {
     }
 
     public final void save() {
-        ja9 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         // The selection is captured before the phase changes, and that same set is handed to
         // PickSelectionCollector. The collector is launched in this holder's scope only after the
         // state already shows SAVING.
         Set set = ((ReportState) mutableStateFlow.getValue()).selected;
         while (true) {
             Object value = mutableStateFlow.getValue();
-            if (mutableStateFlow.p(value, ReportState.copy((ReportState) value, ReportPhase.SAVING, null, false, null, 0, null, false, false, 1757))) break;
+            if (mutableStateFlow.compareAndSet(value, ReportState.copy((ReportState) value, ReportPhase.SAVING, null, false, null, 0, null, false, false, 1757))) break;
         }
-        Coroutines.launch(SchedulerHolder.scopeOf(this), null, null, new PickSelectionCollector(this, set, null, (byte) 1), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PickSelectionCollector(this, set, null, (byte) 1), 3, null);
     }
 }

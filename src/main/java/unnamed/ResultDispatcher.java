@@ -6,11 +6,14 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import com.jaldafen.data.model.ContactList;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
-import com.jaldafen.data.model.TrustMap;
 import com.jaldafen.data.model.TrustMap$searchPeople$Ranked;
+import com.jaldafen.data.model.TrustMap;
 import com.jaldafen.data.model.TrustMapWider;
 import com.jaldafen.data.model.VaultActivity;
 import com.jaldafen.data.model.VaultPageAccounts;
@@ -22,7 +25,10 @@ import com.jaldafen.service.NostrEvent;
 import java.io.File;
 import java.util.List;
 
-public final class ResultDispatcher implements ov3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ResultDispatcher implements Function1 {
   public final byte kind;
 
   public ResultDispatcher(byte kind) {
@@ -32,7 +38,7 @@ public final class ResultDispatcher implements ov3 {
   @Override
   public final Object invoke(Object o) {
     byte kind = this.kind;
-    j8a unit = j8a.a;
+    Unit unit = Unit.INSTANCE;
     // Cases 0 to 4 pass the argument straight to TrustMap and TrustMapWider accessors.
     switch (kind) {
       case 0:
@@ -54,7 +60,7 @@ public final class ResultDispatcher implements ov3 {
         return new EffectLambda((byte) 15);
       }
       case 6: {
-        ku8 scope = (ku8) o;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
         // Cases 6, 9 and 19 pass a fixed label string to the scope through iu8 and return the unit
         // value.
@@ -66,13 +72,13 @@ public final class ResultDispatcher implements ov3 {
         return lr4.n0(ys2.e(null, 3), ys2.f(null, 3));
       }
       case 8: {
-        ((ku8) o).getClass();
+        ((SemanticsPropertyReceiver) o).getClass();
         return unit;
       }
       case 9: {
-        ku8 scope = (ku8) o;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
-        iu8.i(scope, "Your key or name");
+        SemanticsPropertiesKt.setContentDescription(scope, "Your key or name");
         return unit;
       }
       case 10:
@@ -82,7 +88,7 @@ public final class ResultDispatcher implements ov3 {
       case 12:
         return VaultActivity.Companion.fromTag((String) o);
       case 13: {
-        ku8 scope = (ku8) o;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
         iu8.b(scope);
         return unit;
@@ -108,9 +114,9 @@ public final class ResultDispatcher implements ov3 {
         return unit;
       }
       case 19: {
-        ku8 scope = (ku8) o;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
-        iu8.i(scope, "Search your Vault");
+        SemanticsPropertiesKt.setContentDescription(scope, "Search your Vault");
         return unit;
       }
       case 20:

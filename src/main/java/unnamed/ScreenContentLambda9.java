@@ -14,6 +14,25 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.jaldafen.data.model.FeedMode;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
@@ -29,6 +48,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * The caller must pass a variant and slot values that agree with the casts in the matching branch;
@@ -86,82 +111,77 @@ public final class ScreenContentLambda9 implements Function2 {
         // The composer gets the low bit of the mask and whether the low two bits differ from 2;
         // when it says no, the else branch skips the whole group and leaves the previous output in
         // place. For example, changed = 2 passes false as the second argument.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Dimens2 emptyModifier = Dimens2.EMPTY;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Fills the width, paints the default surface background, then adds symmetric padding
             // of 12 and 8, wrapped in that order so the padding sits inside the background.
-            UiModifier columnModifier = PaddingFactory.paddingSymmetric(
-                    SurfaceStyles.withBackground(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
-                            SurfaceStyles.DEFAULT_BACKGROUND),
-                    12.0F, 8.0F);
-            ColumnPolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER, MediaUploader.VERTICAL_BIAS_TOP,
+            Modifier columnModifier = Paddings.symmetric(SurfaceStyles.withBackground(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
+                            SurfaceStyles.DEFAULT_BACKGROUND), 12.0F, 8.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(),
                     composer, 0);
             // The key hash and the current locals are read before the node starts so the values
             // describe this position in the composition, and they are written onto the node just
             // below.
-            int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-            LocalValues locals = composer.currentCompositionLocals();
-            UiModifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, columnModifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ConstantsHolder.FALLBACK.getClass();
             // On the first composition the composer is inserting and a fresh node is made from the
             // shared constructor; on later passes the node already in place is reused. The same
             // pattern repeats for every node in this class.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = ComposeNodes.NODE_CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            CompositionLocal2 setMeasurePolicy = MediaUploader.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Policy, locals and key hash are each applied only if they differ from what the node
             // holds; the modifier is applied after scheduleRecompose, and every node built in this
             // class keeps this order.
-            BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            CompositionLocal2 setCompositionLocals = MediaUploader.SET_COMPOSITION_LOCALS;
-            BatchWorker.updateIfChanged(setCompositionLocals, composer, locals);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setCompositionLocals, composer, locals);
             Integer boxedHash = compositeKeyHash;
-            CompositionLocal2 setCompositeKeyHash = MediaUploader.SET_COMPOSITE_KEY_HASH;
-            BatchWorker.updateIfChanged(setCompositeKeyHash, composer, boxedHash);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setCompositeKeyHash, composer, boxedHash);
             BatchWorker.scheduleRecompose(composer);
-            CompositionLocal2 setModifier = MediaUploader.SET_MODIFIER;
-            BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
-            VerticalAlign centerVertically = MediaUploader.CENTER_VERTICALLY;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, columnMaterialized);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Full width with only the fourth padding value set to 8 and the rest 0, so the header
             // row has a gap on one side only.
-            UiModifier rowModifier = PaddingFactory.paddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F,
-                    0.0F, 0.0F, 8.0F, 7);
+            Modifier rowModifier = Paddings.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F);
             // Lays the row out from the start and centers its children vertically.
-            RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-            LocalValues rowLocals = composer.currentCompositionLocals();
-            UiModifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            BatchWorker.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            BatchWorker.updateIfChanged(setCompositionLocals, composer, rowLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setCompositionLocals, composer, rowLocals);
             // The row sets its key hash through a shared helper instead of the boxed call the
             // column uses, but it writes the same SET_COMPOSITE_KEY_HASH slot.
             ArrayListUtils.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-            BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
             // Each header box gets its content through a remembered callback holder with a fixed
             // key, so the same lambda slot is found again on recomposition; the two
             // SearchHeaderLambda instances receive different captured values.
-            ContentBox.render(null, null, ComposeUtils2.rememberCallbackHolder(-1558343485,
-                    new SearchHeaderLambda(viewModel, headerState, insets, (byte) 1), composer), composer, 384, 3);
+            ContentBox.render(null, null, ComposableLambdaKt.rememberComposableLambda(-1558343485, true, new SearchHeaderLambda(viewModel, headerState, insets, (byte) 1), composer, 54), composer, 384, 3);
             // The spacer built with size 1.0 and the true flag sits between the two header boxes
             // in the row.
-            GlanceAppWidgetSupport.PlainBox(composer, new SpacerSize(1.0F, true));
-            ContentBox.render(null, null, ComposeUtils2.rememberCallbackHolder(568743276,
-                    new SearchHeaderLambda(viewModel, insets, filterState), composer), composer, 384, 3);
+            GlanceAppWidgetSupport.PlainBox(composer, new LayoutWeightElement(1.0F, true));
+            ContentBox.render(null, null, ComposableLambdaKt.rememberComposableLambda(568743276, true, new SearchHeaderLambda(viewModel, insets, filterState), composer, 54), composer, 384, 3);
             // Closes only the row node; the column opened above stays open for the search field
             // and filter row until the final endGroup.
-            composer.endGroup(true);
+            composer.endNode();
             String query = (String) queryState.getValue();
             // rememberedValue reads the next stored slot, so these reads must come in the same
             // order on every pass. The setQuery reference is rebuilt only when the view model
@@ -169,7 +189,7 @@ public final class ScreenContentLambda9 implements Function2 {
             // callback between recompositions.
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object queryCallback = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (viewModelChanged || queryCallback == empty) {
                 MethodReference1 setQuery = new MethodReference1(1, viewModel, SearchViewModel.class, "setQuery",
                         "setQuery(Ljava/lang/String;)V", 0, (byte) 5);
@@ -202,7 +222,7 @@ public final class ScreenContentLambda9 implements Function2 {
             }
             FilterRowUi.FilterRow(filter, (Function0) filterCallback, insets.padding, composer, SearchFilter.$stable);
             // Closes the outer column started at the top of this method.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -212,9 +232,9 @@ public final class ScreenContentLambda9 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        NodeConstructor nodeConstructor = ComposeNodes.NODE_CONSTRUCTOR;
-        Dimens2 emptyModifier = Dimens2.EMPTY;
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        Modifier.Companion emptyModifier = Modifier.Companion;
+        EmptyMarker empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
@@ -232,11 +252,11 @@ public final class ScreenContentLambda9 implements Function2 {
                     String thirdText = (String) third;
                     String fourthText = (String) fourth;
                     String fifthText = (String) fifth;
-                    ComposableBlock content = (ComposableBlock) sixth;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) sixth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     BlockedPeopleUiKt.renderPersonRow(firstText, secondText, thirdText, fourthText, fifthText, content,
-                            composer, ComposeSupport.interleaveBits(196609));
+                            composer, RecomposeScopeImplKt.updateChangedFlags(196609));
                     return unit;
                 }
             // Note detail card: an avatar row with author name and identifier, a divider, then
@@ -251,73 +271,73 @@ public final class ScreenContentLambda9 implements Function2 {
                     State verifiedState = (State) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Pads the column by 14 on all sides and spaces its children 14 apart; the
                         // nested row uses 12 and the name column 2.
-                        UiModifier columnModifier = PaddingFactory.paddingOf(emptyModifier, 14.0F);
-                        BorderStroke columnSpacing = new BorderStroke(14.0F, true, new CoroutineErrors((byte) 16));
-                        HorizontalAlign start = MediaUploader.VERTICAL_BIAS_TOP;
-                        ColumnPolicy columnPolicy = SharedValueCache.remember(columnSpacing, start, composer, 6);
-                        int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                        LocalValues locals = composer.currentCompositionLocals();
-                        UiModifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, columnModifier);
+                        Modifier columnModifier = Paddings.padding(emptyModifier, 14.0F);
+                        Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(14.0F);
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
+                        int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        CompositionLocal2 setMeasurePolicy = MediaUploader.SET_MEASURE_POLICY;
-                        BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        CompositionLocal2 setCompositionLocals = MediaUploader.SET_COMPOSITION_LOCALS;
-                        BatchWorker.updateIfChanged(setCompositionLocals, composer, locals);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(setCompositionLocals, composer, locals);
                         Integer boxedHash = compositeKeyHash;
-                        CompositionLocal2 setCompositeKeyHash = MediaUploader.SET_COMPOSITE_KEY_HASH;
-                        BatchWorker.updateIfChanged(setCompositeKeyHash, composer, boxedHash);
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(setCompositeKeyHash, composer, boxedHash);
                         BatchWorker.scheduleRecompose(composer);
-                        CompositionLocal2 setModifier = MediaUploader.SET_MODIFIER;
-                        BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
-                        VerticalAlign centerVertically = MediaUploader.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(
-                                new BorderStroke(12.0F, true, new CoroutineErrors((byte) 16)), centerVertically,
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(setModifier, composer, columnMaterialized);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                                Arrangements.spacedBy(12.0F), centerVertically,
                                 composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                        LocalValues rowLocals = composer.currentCompositionLocals();
-                        UiModifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        BatchWorker.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                        BatchWorker.updateIfChanged(setCompositionLocals, composer, rowLocals);
+                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater.set(setCompositionLocals, composer, rowLocals);
                         ArrayListUtils.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-                        BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
+                        NodeUpdater.set(setModifier, composer, rowMaterialized);
                         // The avatar takes its picture and label from the profile captured in
                         // third, which may be null, while the name text below looks up the author
                         // again in the profile map by pubkey.
                         StreamImageKt.ChannelAvatar(profile != null ? profile.getPictureURL() : null, note.getPubkey(),
                                 44.0F, null, profile != null ? profile.getBestName() : null, composer, 384, 8);
-                        SpacerSize weight = new SpacerSize(1.0F, true);
-                        // The name column is given the SpacerSize modifier, so within the row it
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                        // The name column is given the LayoutWeightElement modifier, so within the row it
                         // is sized by that weight after the 44-wide avatar.
-                        ColumnPolicy nameColumnPolicy = SharedValueCache.remember(
-                                new BorderStroke(2.0F, true, new CoroutineErrors((byte) 16)), start, composer, 6);
-                        int nameKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                        LocalValues nameLocals = composer.currentCompositionLocals();
-                        UiModifier nameMaterialized = VaultScreenUtilsKt.rememberModifier(composer, weight);
+                        MeasurePolicy nameColumnPolicy = ColumnKt.columnMeasurePolicy(
+                                Arrangements.spacedBy(2.0F), start, composer, 6);
+                        int nameKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier nameMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        BatchWorker.updateIfChanged(setMeasurePolicy, composer, nameColumnPolicy);
-                        BatchWorker.updateIfChanged(setCompositionLocals, composer, nameLocals);
+                        NodeUpdater.set(setMeasurePolicy, composer, nameColumnPolicy);
+                        NodeUpdater.set(setCompositionLocals, composer, nameLocals);
                         ArrayListUtils.setCompositeKeyHash(nameKeyHash, composer, setCompositeKeyHash, composer);
-                        BatchWorker.updateIfChanged(setModifier, composer, nameMaterialized);
+                        NodeUpdater.set(setModifier, composer, nameMaterialized);
                         String pubkey = note.getPubkey();
                         // Reads the profile map from state on every pass, so the name updates when
                         // profiles arrive without rebuilding this object.
@@ -327,10 +347,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         // prefix plus the last six characters of the pubkey, so a key ending in
                         // a1b2c3 shows as npub…a1b2c3.
                         if (authorProfile == null || (bestName = authorProfile.getBestName()) == null) {
-                            bestName = "npub\u2026".concat(StringUtils3.takeLast(6, pubkey));
+                            bestName = "npub\u2026".concat(StringsKt.takeLast(pubkey, 6));
                         }
-                        EmojiComposables.EmojiText$default(bestName, null, ColorPalette2.onSurfaceColor(),
-                                UiUtils.packInt(15), null, TextStyles.TITLE, null, 0L, null, null, 0L, 2, false, 1, 0,
+                        Texts.text(bestName, null, ColorPalette2.onSurfaceColor(),
+                                TextUnits.sp(15), null, TextStyles.TITLE, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 null, composer, 1597440, 24960, 241578);
                         String nip05;
                         // Three paths end in the same fallback: no profile, a null nip05, or a
@@ -339,7 +359,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         if (profile != null) {
                             nip05 = profile.getNip05();
                             if (nip05 != null) {
-                                if (StringUtils3.isBlank(nip05)) {
+                                if (StringsKt.isBlank(nip05)) {
                                     nip05 = null;
                                 }
                                 if (nip05 == null) {
@@ -353,41 +373,37 @@ public final class ScreenContentLambda9 implements Function2 {
                         }
                         // The identifier line is drawn smaller than the name, in the variant color
                         // and underlined.
-                        EmojiComposables.EmojiText$default(nip05, null, ColorPalette2.onSurfaceVariantColor(),
-                                UiUtils.packInt(11), null, null, TextDecoration.UNDERLINE, 0L, null, null, 0L, 0, false,
+                        Texts.text(nip05, null, ColorPalette2.onSurfaceVariantColor(),
+                                TextUnits.sp(11), null, null, TextDecoration.UNDERLINE, 0L, null, null, 0L, 0, false,
                                 1, 0, null, composer, 24576, 24576, 245610);
                         // The first end closes the name column and the second closes the row,
                         // leaving the outer column open for the sections.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                         // The divider uses the variant text color at 0.2 alpha.
-                        CloseUtils.divider(null, 0.0F, Color2.withAlpha(0.2F, ColorPalette2.onSurfaceVariantColor()),
+                        CloseUtils.divider(null, 0.0F, Colors.withAlpha(0.2F, ColorPalette2.onSurfaceVariantColor()),
                                 composer, 0, 3);
                         // Kind and Posted sections always appear; each renders from the note
                         // through a keyed callback holder.
-                        SectionHeader.section("Kind", ComposeUtils2.rememberCallbackHolder(-2062909168,
-                                new FeedNoteRenderer2(note, (byte) 0), composer), composer, 54);
-                        SectionHeader.section("Posted", ComposeUtils2.rememberCallbackHolder(730659655,
-                                new FeedNoteRenderer2(note, (byte) 1), composer), composer, 54);
+                        SectionHeader.section("Kind", ComposableLambdaKt.rememberComposableLambda(-2062909168, true, new FeedNoteRenderer2(note, (byte) 0), composer, 54), composer, 54);
+                        SectionHeader.section("Posted", ComposableLambdaKt.rememberComposableLambda(730659655, true, new FeedNoteRenderer2(note, (byte) 1), composer, 54), composer, 54);
                         String repostedBy = note.getRepostedBy();
                         // Both branches open a replace group with different keys, even the empty
                         // one, so switching between having and not having a reposter swaps whole
                         // groups instead of shifting the slots of the Signature section.
                         if (repostedBy == null) {
                             composer.startReplaceGroup(-1222979099);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1222979098);
-                            SectionHeader.section("Reposted by", ComposeUtils2.rememberCallbackHolder(743875022,
-                                    new SwitchedLambda(repostedBy, profilesState, (byte) 16), composer), composer, 54);
-                            composer.endGroup(false);
+                            SectionHeader.section("Reposted by", ComposableLambdaKt.rememberComposableLambda(743875022, true, new SwitchedLambda(repostedBy, profilesState, (byte) 16), composer, 54), composer, 54);
+                            composer.endReplaceGroup();
                         }
                         // The signature section reads the signature and verification states inside
                         // its own lambda, so those values are not read in this scope.
-                        SectionHeader.section("Signature", ComposeUtils2.rememberCallbackHolder(-1981955576,
-                                new SwitchedLambda(signatureState, verifiedState, (byte) 17), composer), composer, 54);
+                        SectionHeader.section("Signature", ComposableLambdaKt.rememberComposableLambda(-1981955576, true, new SwitchedLambda(signatureState, verifiedState, (byte) 17), composer, 54), composer, 54);
                         // Closes the outer column.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -405,27 +421,27 @@ public final class ScreenContentLambda9 implements Function2 {
                     State attachedImageState = (State) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The column carries no modifier of its own; it only stacks the switch
                         // above the bar or holds the error text.
-                        ColumnPolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
-                                MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                        LocalValues locals = composer.currentCompositionLocals();
-                        UiModifier materialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(),
+                                Alignment.Companion.getStart(), composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        BatchWorker.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer, columnPolicy);
-                        BatchWorker.updateIfChanged(MediaUploader.SET_COMPOSITION_LOCALS, composer, locals);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = compositeKeyHash;
-                        BatchWorker.updateIfChanged(MediaUploader.SET_COMPOSITE_KEY_HASH, composer, boxedHash);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
                         BatchWorker.scheduleRecompose(composer);
-                        BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, materialized);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         String error = (String) errorState.getValue();
                         // Keyed groups for the error and normal branches keep the two layouts from
                         // reusing each other's remembered callbacks when the error appears or
@@ -433,7 +449,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         if (error != null) {
                             composer.startReplaceGroup(-1896229736);
                             VaultScreenUtilsKt.render(error, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1896126847);
                             boolean protocolEnabled = (Boolean) protocolState.getValue();
@@ -506,9 +522,9 @@ public final class ScreenContentLambda9 implements Function2 {
                                     onSend, onNavigate, (Function0) (RawFunction) clearCallback, composer, 0);
                             // Closes the normal-branch replace group; the column is closed after
                             // either branch.
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -526,7 +542,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     Function1 onSelectMode = (Function1) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The wrapper is keyed on the dismiss callback; invoking it with an item
                         // action returns a new Function0 that is passed as the item's click
                         // handler, and every item goes through it.
@@ -577,10 +593,10 @@ public final class ScreenContentLambda9 implements Function2 {
                                 // both cases keep the same group structure.
                                 composer.startReplaceGroup(-943574414);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             index = nextIndex;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Dashboard and Edit Feeds are always added after the mode list, and both
                         // clicks are wrapped the same way as the mode items.
                         MenuSection.addItem(new MenuEntry(Icons.DASHBOARD, "Dashboard", false, false, null, null, null,
@@ -604,10 +620,10 @@ public final class ScreenContentLambda9 implements Function2 {
                     Function1 callback = (Function1) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Map<String, CustomEmoji> customEmojis = note.getCustomEmojis();
-                        RichTextUi.NoteContent(text, list, map, set, callback, null, 0L, UiUtils.packInt(17),
-                                UiUtils.packInt(24), true, customEmojis, composer, 918552576, 96);
+                        RichTextUi.NoteContent(text, list, map, set, callback, null, 0L, TextUnits.sp(17),
+                                TextUnits.sp(24), true, customEmojis, composer, 918552576, 96);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -625,13 +641,13 @@ public final class ScreenContentLambda9 implements Function2 {
                     MutableState expandedState = (MutableState) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         List rows = (List) rowsState.getValue();
                         // The empty null branch still opens and closes a keyed group so the
                         // non-null branch keeps its own slots.
                         if (rows == null) {
                             composer.startReplaceGroup(467410694);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(467410695);
                             int kind = info.kind;
@@ -682,7 +698,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             // remembered here.
                             ChipRow.render(kind, listName, rows, expanded, hasPrivateTicked, onToggle,
                                     (Function0) replaceValue, onRestore, composer, 1769472);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -702,34 +718,34 @@ public final class ScreenContentLambda9 implements Function2 {
                     State profilesState = (State) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Caps the width at 420 with no minimum and adds the swipe or scroll
                         // modifier using a remembered interaction state.
-                        UiModifier scrollModifier = ComposeUtils2.addSwipeModifierWithDefault(
+                        Modifier scrollModifier = ComposeUtils2.addSwipeModifierWithDefault(
                                 SizeModifiers.widthIn(emptyModifier, 0.0F, 420.0F, 1),
                                 ComposeUtils2.rememberInteractionState(composer), false, 14);
-                        ColumnPolicy columnPolicy = SharedValueCache.remember(Alignments.CENTER,
-                                MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                        LocalValues locals = composer.currentCompositionLocals();
-                        UiModifier columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, scrollModifier);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(),
+                                Alignment.Companion.getStart(), composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         ConstantsHolder.FALLBACK.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        CompositionLocal2 setMeasurePolicy = MediaUploader.SET_MEASURE_POLICY;
-                        BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        CompositionLocal2 setCompositionLocals = MediaUploader.SET_COMPOSITION_LOCALS;
-                        BatchWorker.updateIfChanged(setCompositionLocals, composer, locals);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(setCompositionLocals, composer, locals);
                         Integer boxedHash = compositeKeyHash;
-                        CompositionLocal2 setCompositeKeyHash = MediaUploader.SET_COMPOSITE_KEY_HASH;
-                        BatchWorker.updateIfChanged(setCompositeKeyHash, composer, boxedHash);
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(setCompositeKeyHash, composer, boxedHash);
                         BatchWorker.scheduleRecompose(composer);
-                        CompositionLocal2 setModifier = MediaUploader.SET_MODIFIER;
-                        BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(setModifier, composer, columnMaterialized);
                         List tags = event.tags;
                         int kind = event.kind;
                         long createdAt = event.createdAt;
@@ -749,7 +765,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         // Builds "Your <listName> as <appLabel> saved it on <savedAt>: <summary>."
                         // For example a listName of mute list and an unknown app produces "Your
                         // mute list as an unknown app saved it on …".
-                        EmojiComposables.EmojiText$default(ArrayListUtils.appendAndBuild(
+                        Texts.text(ArrayListUtils.appendAndBuild(
                                 ArrayListUtils.appendAll("Your ", listName, " as ", appLabel, " saved it on "), savedAt,
                                 ": ", summary, "."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
@@ -759,49 +775,49 @@ public final class ScreenContentLambda9 implements Function2 {
                         // diff shows the loading row, and only then is the diff shown.
                         if ((Boolean) restoredState.getValue()) {
                             composer.startReplaceGroup(-1221522877);
-                            EmojiComposables.EmojiText$default("Restored. Your vault still keeps the list it replaced.",
+                            Texts.text("Restored. Your vault still keeps the list it replaced.",
                                     null, Coroutines.colorOf(4281648985L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 390, 0, 262138);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if ((String) errorState.getValue() != null) {
                             composer.startReplaceGroup(-1221518796);
                             // The error is read from state a second time here rather than reusing
                             // the value just checked.
                             String error = (String) errorState.getValue();
                             error.getClass();
-                            EmojiComposables.EmojiText$default(error, null, Coroutines.colorOf(4294939904L), 0L, null,
+                            Texts.text(error, null, Coroutines.colorOf(4294939904L), 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (diff == null) {
                             // Loading row: a 16-tall progress indicator, an 8-wide gap and the
                             // checking text, centered vertically.
                             composer.startReplaceGroup(-1221515975);
-                            VerticalAlign centerVertically = MediaUploader.CENTER_VERTICALLY;
-                            RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.START, centerVertically,
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                                     composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                            LocalValues rowLocals = composer.currentCompositionLocals();
-                            UiModifier rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
+                            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            BatchWorker.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                            BatchWorker.updateIfChanged(setCompositionLocals, composer, rowLocals);
+                            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                            NodeUpdater.set(setCompositionLocals, composer, rowLocals);
                             ArrayListUtils.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-                            BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
+                            NodeUpdater.set(setModifier, composer, rowMaterialized);
                             ProgressIndicator.render(SizeModifiers.height(emptyModifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F,
                                     composer, 390, 58);
                             GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(emptyModifier, 8.0F));
-                            EmojiComposables.EmojiText$default("Checking your newest " + listName + "\u2026", null,
+                            Texts.text("Checking your newest " + listName + "\u2026", null,
                                     ColorPalette2.onSurfaceVariantColor(), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 0, 0, 262138);
                             // The first end closes the loading row node and the second closes its
                             // replace group.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             boolean privateChanged = diff.privateChanged;
                             Set toRemove = diff.toRemove;
@@ -821,35 +837,35 @@ public final class ScreenContentLambda9 implements Function2 {
                                 String privateSavedAt = DateFormat.getDateTimeInstance(2, 3)
                                         .format(new Date(createdAtMillis));
                                 privateSavedAt.getClass();
-                                EmojiComposables.EmojiText$default(TextJoin.join3(
+                                Texts.text(TextJoin.join3(
                                         "Your private items go back to the ones from ", privateSavedAt,
                                         ". Private items added since then are removed."), null,
                                         Coroutines.colorOf(4294939904L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, composer, 384, 0, 262138);
                                 GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(emptyModifier, 8.0F));
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(788666264);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             // Both sets empty means no public change; with privateChanged the text
                             // says "Same public items as your newest" instead of "Same items as
                             // your newest".
                             if (toAdd.isEmpty() && toRemove.isEmpty()) {
                                 composer.startReplaceGroup(788748631);
-                                EmojiComposables.EmojiText$default(TextJoin.join3(privateChanged
+                                Texts.text(TextJoin.join3(privateChanged
                                         ? "Same public items as your newest " : "Same items as your newest ", listName,
                                         "."), null, ColorPalette2.onSurfaceVariantColor(), 0L, null, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(788934104);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column opened for the whole preview.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -867,13 +883,10 @@ public final class ScreenContentLambda9 implements Function2 {
                     MutableState savingState = (MutableState) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ComposableBlock title = CloseUtils.TITLE_BLOCK;
-                        ComposableBlock navigationIcon = ComposeUtils2.rememberCallbackHolder(1861036577,
-                                new BackNavigation(onBack, editorState, (byte) 1), composer);
-                        ComposableBlock actions = ComposeUtils2.rememberCallbackHolder(-2113108008,
-                                new ActionsLambda((byte) 8, savingState, editorState, draft, insets, form, onBack),
-                                composer);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        ComposableLambdaImpl title = CloseUtils.TITLE_BLOCK;
+                        ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1861036577, true, new BackNavigation(onBack, editorState, (byte) 1), composer, 54);
+                        ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-2113108008, true, new ActionsLambda((byte) 8, savingState, editorState, draft, insets, form, onBack), composer, 54);
                         // The colors use surface for the container and onSurface for the content
                         // colors.
                         long surface = ColorPalette2.surfaceColor();
@@ -899,7 +912,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     State busyState = (MutableState) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         boolean actionChanged = composer.changedInstance(callbacks) | composer.changed(onDone)
                                 | composer.changedInstance(draft) | composer.changed(textState);
                         Object actionValue = composer.rememberedValue();
@@ -930,7 +943,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     ProfileFieldsUi.render(firstText, secondText, thirdText, fourthText, fifthText, sixthText, composer,
-                            ComposeSupport.interleaveBits(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Forwards a relay entry, its status, a map and three callbacks to the relay row
@@ -946,7 +959,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     RelayRowUi.render(entry, status, firstCallback, map, secondCallback, thirdCallback, composer,
-                            ComposeSupport.interleaveBits(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Share screen top bar: a fixed title, a back button, and actions that receive the
@@ -961,13 +974,10 @@ public final class ScreenContentLambda9 implements Function2 {
                     ScreenInsets insets = (ScreenInsets) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ComposableBlock title = ScreenTitles.SHARE_TITLE;
-                        ComposableBlock navigationIcon = ComposeUtils2.rememberCallbackHolder(1593878170,
-                                new BackButtonLambda(onBack, (byte) 14), composer);
-                        ComposableBlock actions = ComposeUtils2.rememberCallbackHolder(1914700881,
-                                new ShareActionsLambda((byte) 12, context, list, target, navigator, insets, false),
-                                composer);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        ComposableLambdaImpl title = ScreenTitles.SHARE_TITLE;
+                        ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1593878170, true, new BackButtonLambda(onBack, (byte) 14), composer, 54);
+                        ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(1914700881, true, new ShareActionsLambda((byte) 12, context, list, target, navigator, insets, false), composer, 54);
                         long surface = ColorPalette2.surfaceColor();
                         long onSurface = ColorPalette2.onSurfaceColor();
                         Scaffolds.TopBar(title, null, navigationIcon, actions, 0.0F, null,
@@ -995,7 +1005,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     Function1 thirdCallback = (Function1) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Collected on every pass, so a new accent string from the view model
                         // triggers recomposition and is parsed again from hex.
                         State accentState = FlowStates.collectAsState(viewModel.accentColor, composer, 0);

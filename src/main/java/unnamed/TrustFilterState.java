@@ -8,12 +8,23 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import com.jaldafen.data.model.TrustMap;
 
 import java.text.NumberFormat;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TrustFilterState {
     /**
@@ -22,29 +33,29 @@ public final class TrustFilterState {
      */
     public boolean followsBackRequested;
     public final String ownerKey;
-    public final CoroutineScope3 relayRepository;
-    public final Callback2 accountSource;
-    public final LazyValue2 summaryState;
-    public final LazyValue2 selectedState;
-    public final LazyValue2 excludedFilters;
-    public final LazyValue2 followerListState;
-    public final StateFlowSource counts;
-    public final StateFlowSource matches;
+    public final CoroutineScope relayRepository;
+    public final Function2 accountSource;
+    public final MutableState summaryState;
+    public final MutableState selectedState;
+    public final MutableState excludedFilters;
+    public final MutableState followerListState;
+    public final State counts;
+    public final State matches;
 
-    public TrustFilterState(String ownerKey, CoroutineScope3 relayRepository, NoteFilterController summary,
-            Callback2 accountSource) {
+    public TrustFilterState(String ownerKey, CoroutineScope relayRepository, NoteFilterController summary,
+            Function2 accountSource) {
         this.ownerKey = ownerKey;
         this.relayRepository = relayRepository;
         this.accountSource = accountSource;
-        summaryState = LazyFactory.of(summary);
-        EmptySets emptySet = EmptySets.INSTANCE;
-        selectedState = LazyFactory.of(emptySet);
-        excludedFilters = LazyFactory.of(emptySet);
+        summaryState = SnapshotStateKt.mutableStateOf(summary, SnapshotStateKt.structuralEqualityPolicy());
+        Set emptySet = SetsKt.emptySet();
+        selectedState = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
+        excludedFilters = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
         // null means the follower list is not yet known. announce treats FALSE as having no list
         // and null as still checking.
-        followerListState = LazyFactory.of(null);
-        counts = DerivedStates.derived(new TrustFilterDerivation(this, (byte) 0));
-        matches = DerivedStates.derived(new TrustFilterDerivation(this, (byte) 1));
+        followerListState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        counts = SnapshotStateKt.derivedStateOf(new TrustFilterDerivation(this, (byte) 0));
+        matches = SnapshotStateKt.derivedStateOf(new TrustFilterDerivation(this, (byte) 1));
     }
 
     /**
@@ -87,8 +98,8 @@ public final class TrustFilterState {
             message = value != null
                     ? NumberFormat.getIntegerInstance().format(Integer.valueOf(value.size())) + " "
                     + (value.size() == 1 ? "matches" : "match") + " "
-                    + (selectedFilters().size() == 2 ? "both" : StringConcat.withPrefix(selectedFilters().size(), "all "))
-                    : Strings.concat(filter.getTitle(), " off");
+                    + (selectedFilters().size() == 2 ? "both" : "all " + selectedFilters().size())
+                    : filter.getTitle() + " off";
         }
         ((NoteFilterController) summaryState.getValue())
                 .show(new TrustSet(contains ? FilterHelpers.iconFor(filter) : Icons.filterOff, message, null, 12));
@@ -97,8 +108,8 @@ public final class TrustFilterState {
     public final void toggle(TrustMap.Filter filter) {
         // Removes the filter if it is selected, otherwise adds it.
         LinkedHashSet set = selectedFilters().contains(filter)
-                ? SetOps.minusElement(selectedFilters(), filter)
-                : SetOps.plusElement(selectedFilters(), filter);
+                ? SetsKt.minus(selectedFilters(), filter)
+                : SetsKt.plus(selectedFilters(), filter);
         selectedState.setValue(set);
         // selectedFilters() is read again after setValue, so this check sees the toggle just made.
         if (filter == TrustMap.Filter.FOLLOWS_BACK && selectedFilters().contains(filter)
@@ -108,7 +119,7 @@ public final class TrustFilterState {
             TrustMapRefreshJob job = new TrustMapRefreshJob(this, null);
             // The flag is set before launching into relayRepository's scope, so toggling again
             // before the job finishes starts no second load.
-            Coroutines.launch(relayRepository, null, null, job, 3);
+            BuildersKt.launch$default(relayRepository, null, null, job, 3, null);
         }
         announce(filter);
     }

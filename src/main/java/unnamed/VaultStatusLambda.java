@@ -7,9 +7,26 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.jaldafen.service.emoji.EmojiVaultStore$Dead;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class VaultStatusLambda implements Function3 {
     /**
@@ -31,8 +48,8 @@ public final class VaultStatusLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        NodeFactory nodeFactory = ConstantsHolder.FALLBACK;
-        Dimens2 companion = Dimens2.EMPTY;
+        Function0 nodeFactory = ConstantsHolder.FALLBACK;
+        Modifier.Companion companion = Modifier.Companion;
         // The changed bits assumed for kind 4's argument when the composer reports it unchanged;
         // they are raised to 4 when it changed.
         int i = 2;
@@ -42,10 +59,10 @@ public final class VaultStatusLambda implements Function3 {
             case 0: {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Label text only: "Saving…" while the Boolean state is true and "Save for
                     // later" otherwise, with every style argument left at its default.
-                    EmojiComposables.EmojiText(((Boolean) state.getValue()).booleanValue() ? "Saving…" : "Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(((Boolean) state.getValue()).booleanValue() ? "Saving…" : "Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,34 +71,34 @@ public final class VaultStatusLambda implements Function3 {
             case 1: {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16)) {
-                    Dimens2 companion2 = Dimens2.EMPTY;
+                if (composer2.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
+                    Modifier.Companion companion2 = Modifier.Companion;
                     // A column with top spacing, built through the same create-or-reuse node
                     // sequence used for every node in this file.
-                    Modifier paddingTop = PaddingKt.paddingEdges(companion2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
-                    MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer2, 0);
-                    int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    Modifier paddingTop = Paddings.padding(companion2, 0.0f, 20.0f, 0.0f, 0.0f);
+                    MeasurePolicy remember = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                    int currentCompositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
-                    Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer2, paddingTop);
+                    Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer2, paddingTop);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    Updater.set(MediaUploader.VARIANT_14, composer2, remember);
-                    Updater.set(MediaUploader.VARIANT_16, composer2, currentCompositionLocalScope);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, remember);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, currentCompositionLocalScope);
                     Integer keyHash = currentCompositeKeyHash;
-                    Updater.set(MediaUploader.VARIANT_18, composer2, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHash);
                     Updater.applyKeyHash(composer2);
-                    Updater.set(MediaUploader.VARIANT_15, composer2, rememberModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, rememberModifier);
                     // The header counts the whole list, so 73 dead entries show a count of 73 even
                     // though at most 50 rows are listed below.
                     String concat = StringUtils2.wrapCount(((List) state.getValue()).size(), "Dead links (", ")");
                     long onSurface = ColorPalette2.onSurface();
                     TextStyles textStyles = TextStyles.BODY;
-                    EmojiComposables.EmojiText(concat, null, onSurface, UnitKt.packInt(16), null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
-                    EmojiComposables.EmojiText("No server has these images, not even under their hash. A zip with the same files fills them in.", null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                    Texts.text(concat, null, onSurface, TextUnits.sp(16), null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
+                    Texts.text("No server has these images, not even under their hash. A zip with the same files fills them in.", null, ColorPalette2.onSurfaceVariant(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                     composer2.startReplaceableGroup(-1818745261);
                     // take caps the rows at 50. Each row joins an entry's codes with ": :" (codes
                     // a and b give "a: :b"), and wrapWith then combines ":", that joined text, ":
@@ -89,22 +106,22 @@ public final class VaultStatusLambda implements Function3 {
                     for (EmojiVaultStore$Dead emojiVaultStore$Dead : (List<EmojiVaultStore$Dead>) CollectionsKt.take((List) state.getValue(), 50)) {
                         String line = StringUtils2.wrapWith(":", CollectionsKt.joinToString$default(emojiVaultStore$Dead.codes, ": :", null, null, null, 62), ":  ", emojiVaultStore$Dead.url);
                         long onSurfaceVariant = ColorPalette2.onSurfaceVariant();
-                        long packInt = UnitKt.packInt(12);
-                        EmojiComposables.EmojiText(line, PaddingKt.paddingEdges(companion2, 0.0f, 4.0f, 0.0f, 0.0f, 13), onSurfaceVariant, packInt, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 24624, 24576, 245736);
+                        long packInt = TextUnits.sp(12);
+                        Texts.text(line, Paddings.padding(companion2, 0.0f, 4.0f, 0.0f, 0.0f), onSurfaceVariant, packInt, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 24624, 24576, 245736);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     // With more than 50 entries, a footer reports the rest, for example 73 entries
                     // give wrapCount(23, "and ", " more"); otherwise an empty group with its own
                     // key keeps the group structure consistent between the two cases.
                     if (((List) state.getValue()).size() > 50) {
                         composer2.startReplaceableGroup(-1818735726);
-                        EmojiComposables.EmojiText(StringUtils2.wrapCount(((List) state.getValue()).size() - 50, "and ", " more"), null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
-                        composer2.end(false);
+                        Texts.text(StringUtils2.wrapCount(((List) state.getValue()).size() - 50, "and ", " more"), null, ColorPalette2.onSurfaceVariant(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(-546150010);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -113,10 +130,10 @@ public final class VaultStatusLambda implements Function3 {
             case 2: {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 0x11) != 16, intValue3 & 1)) {
                     // An empty list gives "Scan Relays", and a non-empty one gives "Rescan
                     // Relays".
-                    EmojiComposables.EmojiText(((List) state.getValue()).isEmpty() ? "Scan Relays" : "Rescan Relays", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    Texts.text(((List) state.getValue()).isEmpty() ? "Scan Relays" : "Rescan Relays", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -125,7 +142,7 @@ public final class VaultStatusLambda implements Function3 {
             case 3: {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 0x11) != 16, intValue4 & 1)) {
                     LoadState loadState = (LoadState) state.getValue();
                     // Branches on the LoadState ordinal: 2 shows the no-versions message, 3 shows
                     // the message that the vault didn't answer, and any other ordinal shows a
@@ -135,35 +152,35 @@ public final class VaultStatusLambda implements Function3 {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             composer4.startReplaceableGroup(1586434116);
-                            BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(Alignments.FIT, MediaUploader.BIAS_CENTER, composer4, 48);
-                            int currentCompositeKeyHash2 = Long.hashCode(composer4.compoundKeyHash);
+                            MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(Alignments.FIT, Alignment.Companion.getCenterVertically(), composer4, 48);
+                            int currentCompositeKeyHash2 = Long.hashCode(composer4.getCompoundKeyHash());
                             CompositionLocalMap currentCompositionLocalScope2 = composer4.getCurrentCompositionLocalScope();
-                            Modifier rememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer4, companion);
+                            Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer4, companion);
                             composer4.startReusableNode();
-                            if (composer4.inserting) {
+                            if (composer4.getInserting()) {
                                 composer4.createNode(nodeFactory);
                             } else {
                                 composer4.useNode();
                             }
-                            Updater.set(MediaUploader.VARIANT_14, composer4, rememberAlignment);
-                            Updater.set(MediaUploader.VARIANT_16, composer4, currentCompositionLocalScope2);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rememberAlignment);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, currentCompositionLocalScope2);
                             Integer keyHash2 = currentCompositeKeyHash2;
-                            Updater.set(MediaUploader.VARIANT_18, composer4, keyHash2);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHash2);
                             Updater.applyKeyHash(composer4);
-                            Updater.set(MediaUploader.VARIANT_15, composer4, rememberModifier2);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, rememberModifier2);
                             CircularProgress.show(SizeModifiers.size(companion, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
-                            EmojiComposables.EmojiText("Reading your vault…", null, HashUtils.spacerColor(companion, 8.0f, composer4), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
-                            composer4.end(true);
-                            composer4.end(false);
+                            Texts.text("Reading your vault…", null, HashUtils.spacerColor(companion, 8.0f, composer4), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                            composer4.endNode();
+                            composer4.endReplaceGroup();
                         } else {
                             composer4.startReplaceableGroup(1586423225);
-                            EmojiComposables.EmojiText("Your vault didn't answer. Make sure it is running, then open this page again.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
-                            composer4.end(false);
+                            Texts.text("Your vault didn't answer. Make sure it is running, then open this page again.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                            composer4.endReplaceGroup();
                         }
                     } else {
                         composer4.startReplaceableGroup(1586429463);
-                        EmojiComposables.EmojiText("No list versions kept yet. They are kept from the next time a list changes.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
-                        composer4.end(false);
+                        Texts.text("No list versions kept yet. They are kept from the next time a list changes.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                        composer4.endReplaceGroup();
                     }
                 } else {
                     composer4.skipToGroupEnd();
@@ -183,20 +200,20 @@ public final class VaultStatusLambda implements Function3 {
                     }
                     intValue5 |= i;
                 }
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 0x13) != 18)) {
+                if (composer5.shouldExecute((intValue5 & 0x13) != 18, intValue5 & 1)) {
                     // The label's modifier comes from actionHandler43.modifierFor, and its color
                     // is fixed to ON_SURFACE.
-                    EmojiComposables.EmojiText("Clear Media Cache", actionHandler43.modifierFor(companion, true), ColorPalette2.ON_SURFACE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262136);
+                    Texts.text("Clear Media Cache", actionHandler43.modifierFor(companion, true), ColorPalette2.ON_SURFACE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262136);
                     Long l = (Long) state.getValue();
                     // A null Long shows no size and opens only an empty group to keep the key
                     // slot; otherwise formatSize renders the value as text.
                     if (l == null) {
                         composer5.startReplaceableGroup(540273436);
-                        composer5.end(false);
+                        composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceableGroup(540273437);
-                        EmojiComposables.EmojiText(Collector.formatSize(l.longValue()), null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
-                        composer5.end(false);
+                        Texts.text(Collector.formatSize(l.longValue()), null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                        composer5.endReplaceGroup();
                     }
                     // renderAuthSheet is called with MEDIA_CLEAR_CACHE on every executing pass,
                     // after the size text.
@@ -209,7 +226,7 @@ public final class VaultStatusLambda implements Function3 {
             default: {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 0x11) != 16)) {
+                if (composer6.shouldExecute((intValue6 & 0x11) != 16, intValue6 & 1)) {
                     // Passes the list state straight to UnpublishedWarning, which does its own
                     // rendering.
                     VaultUiHelpers3.UnpublishedWarning((List) state.getValue(), composer6, 0);

@@ -12,6 +12,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.glance.session.SessionWorker;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -32,6 +34,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONObject;
 
@@ -257,11 +273,11 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
         Object captured = this.capturedArg;
         switch (kind) {
             case 0:
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 FeedRepository.search(((SearchViewModel) receiver).repository, (String) captured, null, null, null, 14);
                 return unit;
             case 1: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 SubscriptionRegistry subscriptionRegistry = (SubscriptionRegistry) receiver;
                 // The entry stored in the registry under the captured worker's z key is the task's
                 // result.
@@ -270,7 +286,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
             }
             case 2: {
                 OnboardingViewModel viewModel = (OnboardingViewModel) receiver;
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Exception error;
                 resolve:
                 {
@@ -280,14 +296,14 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                     try {
                         String lowerCase = ((String) captured).toLowerCase(Locale.ROOT);
                         lowerCase.getClass();
-                        String domain = StringUtils3.trim(lowerCase).toString();
-                        if (StringUtils3.contains(domain, "@", false)) {
+                        String domain = StringsKt.trim((CharSequence) lowerCase).toString();
+                        if (StringsKt.contains((CharSequence) domain, (CharSequence) "@", false)) {
                             // Splits at the first @ into at most two parts. If the name or domain
                             // side is empty, for example "@mail.org", the format message is set
                             // and the task returns null.
-                            List parts = StringUtils3.split(domain, new String[]{"@"}, 2, 2);
+                            List parts = StringsKt.split((CharSequence) domain, new String[]{"@"}, false, 2);
                             if (parts.size() != 2 || ((CharSequence) parts.get(0)).length() == 0 || ((CharSequence) parts.get(1)).length() == 0) {
-                                StateFlow2 nip05State = viewModel.nip05State;
+                                MutableStateFlow nip05State = viewModel.nip05State;
                                 nip05State.getClass();
                                 nip05State.setValue(null, "Invalid NIP-05 format. Use user@domain.com");
                                 return null;
@@ -300,8 +316,8 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         }
                         // A domain without a dot gets the same format message. For example, a bare
                         // "alice" becomes name _ with domain "alice" and is rejected here.
-                        if (!StringUtils3.contains(domain, ".", false)) {
-                            StateFlow2 nip05State = viewModel.nip05State;
+                        if (!StringsKt.contains((CharSequence) domain, (CharSequence) ".", false)) {
+                            MutableStateFlow nip05State = viewModel.nip05State;
                             nip05State.getClass();
                             nip05State.setValue(null, "Invalid NIP-05 format. Use user@domain.com");
                             return null;
@@ -345,7 +361,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         // names object is reported the same way as an unknown name.
                         JSONObject names = new JSONObject(new String(bytes, charset)).optJSONObject("names");
                         if (names == null) {
-                            StateFlow2 nip05State = viewModel.nip05State;
+                            MutableStateFlow nip05State = viewModel.nip05State;
                             nip05State.getClass();
                             nip05State.setValue(null, "Name not found on that domain");
                             return null;
@@ -358,14 +374,14 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                             // result. A null conversion is reported as an invalid public key.
                             String npub = HavenBridge.INSTANCE.hexToNpub(hex);
                             if (npub == null) {
-                                StateFlow2 nip05State = viewModel.nip05State;
+                                MutableStateFlow nip05State = viewModel.nip05State;
                                 nip05State.getClass();
                                 nip05State.setValue(null, "Server returned an invalid public key");
                                 return null;
                             }
                             return npub;
                         }
-                        StateFlow2 nip05State = viewModel.nip05State;
+                        MutableStateFlow nip05State = viewModel.nip05State;
                         nip05State.getClass();
                         nip05State.setValue(null, "Name not found on that domain");
                         return null;
@@ -376,7 +392,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 // Shared report for every exception path. The localized message, or "Network
                 // error" when that message is null, is prefixed with "Could not resolve NIP-05: ",
                 // and the task returns null.
-                StateFlow2 nip05State = viewModel.nip05State;
+                MutableStateFlow nip05State = viewModel.nip05State;
                 String localizedMessage = error.getLocalizedMessage();
                 String message = "Could not resolve NIP-05: ".concat(localizedMessage == null ? "Network error" : localizedMessage);
                 nip05State.getClass();
@@ -384,7 +400,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return null;
             }
             case 3: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Makes sure relay_data/blossom exists under the app's files directory. The
                 // captured archive is then unzipped into it with verification, and the unzip
                 // outcome is the task's result.
@@ -394,14 +410,14 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return MediaFileUtils.unzipVerified((File) captured, blossomDir);
             }
             case 4: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 byte[] photo = (byte[]) receiver;
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) captured;
-                StateFlow2 errorFlow = onboardingViewModel.errorFlow;
+                MutableStateFlow errorFlow = onboardingViewModel.errorFlow;
                 // A non-null photo is published and any earlier error is cleared. A null photo
                 // leaves the current photo unchanged and shows the retry message.
                 if (photo != null) {
-                    StateFlow2 photoFlow = onboardingViewModel.photoFlow;
+                    MutableStateFlow photoFlow = onboardingViewModel.photoFlow;
                     photoFlow.getClass();
                     photoFlow.setValue(null, photo);
                     errorFlow.clear(null);
@@ -412,7 +428,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 5: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 DraftStore2 draftStore2 = (DraftStore2) receiver;
                 AccountKey accountKey = (AccountKey) captured;
                 File baseDir = draftStore2.baseDir;
@@ -429,7 +445,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                     File targetFile = new File(baseDir, keyValue.concat(".json"));
                     Object written;
                     try {
-                        FileUtilKt.writeBytes(partialFile, accountKey.toBytes());
+                        FilesKt.writeBytes(partialFile, accountKey.toBytes());
                         written = partialFile.renameTo(targetFile);
                     } catch (Throwable th) {
                         written = new Failure(th);
@@ -442,7 +458,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         // After a failed write, the partial file and the files/<key> directory
                         // under baseDir are both removed, so neither is left behind.
                         partialFile.delete();
-                        FileUtilKt.deleteRecursively(new File(baseDir, "files/".concat(keyValue)));
+                        FilesKt.deleteRecursively(new File(baseDir, "files/".concat(keyValue)));
                     }
                 }
                 // True only when the rename into key.json succeeded.
@@ -450,11 +466,11 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
             }
             case 6:
                 // Passes the captured key's value to the scope's listener.
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((ListScope) receiver).listener.onChanged(((AccountKey) captured).value);
                 return unit;
             case 7: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 DismissStateHolder dismissStateHolder = (DismissStateHolder) receiver;
                 // The callback runs only while the swipe state is not Settled, and it receives the
                 // holder's current value.
@@ -464,21 +480,21 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 8: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) receiver;
                 NodeHolder2 nodeHolder2 = (NodeHolder2) captured;
                 // Launches two InputSyncTask jobs, variants 1 and 2, on the receiver scope over
                 // the same holder. Only the second Job is returned; the first is not kept.
-                Coroutines.launch(coroutineScope, null, null, new InputSyncTask(nodeHolder2, null, (byte) 1), 3);
-                return Coroutines.launch(coroutineScope, null, null, new InputSyncTask(nodeHolder2, null, (byte) 2), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new InputSyncTask(nodeHolder2, null, (byte) 1), 3, null);
+                return BuildersKt.launch$default(coroutineScope, null, null, new InputSyncTask(nodeHolder2, null, (byte) 2), 3, null);
             }
             case 9: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ProfileSearchState profileSearchState = (ProfileSearchState) receiver;
                 String query = (String) captured;
                 // A query equal to the current one does nothing, so repeating the same query does
                 // not restart the search.
-                if (!StringUtils.sameValue(query, profileSearchState.currentQuery)) {
+                if (!Intrinsics.areEqual(query, profileSearchState.currentQuery)) {
                     profileSearchState.currentQuery = query;
                     // A changed query cancels the running search job and clears the shown results
                     // before a new search starts.
@@ -490,21 +506,21 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                     // A null query only clears the results. A non-null query launches a new search
                     // and keeps its job so the next change can cancel it.
                     if (query != null) {
-                        profileSearchState.job = Coroutines.launch(profileSearchState.scope, null, null, new SuspendTask3(profileSearchState, query, null, (byte) 3), 3);
+                        profileSearchState.job = BuildersKt.launch$default(profileSearchState.scope, null, null, new SuspendTask3(profileSearchState, query, null, (byte) 3), 3, null);
                     }
                 }
                 return unit;
             }
             case 10: {
                 CoroutineScope scope = (CoroutineScope) receiver;
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Reads wot_links.json from the configured relay data directory. A null directory
                 // or any read error gives null; otherwise the raw bytes are the result.
                 String relayDataDir = ((HavenConfig) ((TrustGraphResolver) captured).settings.holder.configState.getValue()).getRelayDataDir();
                 if (relayDataDir != null) {
                     Object links;
                     try {
-                        links = FileUtilKt.readBytes(new File(relayDataDir, "wot_links.json"));
+                        links = FilesKt.readBytes(new File(relayDataDir, "wot_links.json"));
                     } catch (Throwable th) {
                         links = new Failure(th);
                     }
@@ -515,7 +531,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return outcome;
             }
             case 11: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 TrustPath trustPath = (TrustPath) receiver;
                 if (trustPath != null) {
                     NostrService nostrService = (NostrService) captured;
@@ -527,7 +543,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 12: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 List list = (List) receiver;
                 // An empty list is skipped, so no empty request is queued.
                 if (!list.isEmpty()) {
@@ -538,7 +554,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 13: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 State mutableState = (MutableState) captured;
                 LocalDefault localDefault = CompositionLocals.DEFAULT;
                 // The search runs only for a non-empty query, and it is passed true.
@@ -548,7 +564,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 14: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 VaultActivityRepository vaultActivityRepository = (VaultActivityRepository) receiver;
                 FollowerSnapshot followerSnapshot = (FollowerSnapshot) ((MutableState) captured).getValue();
                 vaultActivityRepository.getClass();
@@ -582,7 +598,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 15: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 VaultMode vaultMode = (VaultMode) receiver;
                 if (vaultMode != null) {
                     RelayForegroundService.Companion.getClass();
@@ -627,7 +643,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 16: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ExoPlayer exoPlayer = (ExoPlayer) receiver;
                 State mutableState2 = (MutableState) captured;
                 PlayerConfig playerConfig = VideoPlayerUtils.defaultConfig;
@@ -637,17 +653,17 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 17: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 String nwcURI = ((HavenConfig) ((MutableState) captured).getValue()).getNwcURI();
                 // The status is refreshed only when a non-blank NWC URI is configured.
-                if (nwcURI != null && !StringUtils3.isBlank(nwcURI)) {
+                if (nwcURI != null && !StringsKt.isBlank(nwcURI)) {
                     ((NwcSettingsViewModel) receiver).refreshStatus(true);
                 }
                 return unit;
             }
             case 18: {
                 CoroutineScope scope = (CoroutineScope) receiver;
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 File file = (File) captured;
                 Object cached;
                 try {
@@ -655,7 +671,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                     // file or a directory gives null, and a read error also ends as null instead
                     // of being thrown.
                     if (file.isFile()) {
-                        cached = new Hit(FileUtilKt.readBytes(file), file.lastModified());
+                        cached = new Hit(FilesKt.readBytes(file), file.lastModified());
                     } else {
                         cached = null;
                     }
@@ -666,7 +682,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
             }
             case 19: {
                 MapWriter mapWriter = (MapWriter) receiver;
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Copies every map entry into the writer, with each key wrapped in StringValue. A
                 // null key fails with NullPointerException at getClass.
                 Iterator it = ((Map) captured).entrySet().iterator();
@@ -682,21 +698,21 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
             }
             case 20: {
                 String account = (String) receiver;
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 com.jaldafen.widget.WidgetRenderer widgetRenderer = (com.jaldafen.widget.WidgetRenderer) captured;
                 // Mentions stored for a different account are replaced by an empty InboxMentions
                 // for this account. For the same account, the current mentions are kept.
-                if (!StringUtils.sameValue(((com.jaldafen.widget.InboxMentions) widgetRenderer.mentionsState.getValue()).account, account)) {
+                if (!Intrinsics.areEqual(((com.jaldafen.widget.InboxMentions) widgetRenderer.mentionsState.getValue()).account, account)) {
                     widgetRenderer.mentionsState.setValue(null, new com.jaldafen.widget.InboxMentions(account, emptyList));
                 }
                 return unit;
             }
             case 21:
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((Function1) receiver).invoke((String) captured);
                 return unit;
             default: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Function1 function1 = (Function1) receiver;
                 // A null callback is skipped. Otherwise the callback gets the animatable's current
                 // float value, boxed as a Float.
