@@ -21,7 +21,7 @@ suspend fun delayedToggleCoroutine(delayEnabled: Boolean, stateHolder: MutableSt
                 return
             }
             delay(250)
-            SetConstants.VIDEO_EXTENSIONS
+            MediaContent.VIDEO_EXTENSIONS
         }
     }
     stateHolder.value = true

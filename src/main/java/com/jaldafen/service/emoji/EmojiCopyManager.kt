@@ -16,8 +16,9 @@ import android.util.Log
 import com.jaldafen.fips.EmojiNote
 import com.jaldafen.fips.EmojiNoteIndex
 import com.jaldafen.fips.HomeVault
-import com.jaldafen.fips.HomeVaultQueue.FileNoteDraft
-import com.jaldafen.service.EmojiListRepository.EmojiSet
+import com.jaldafen.fips.`HomeVaultQueue$FileNoteDraft` as FileNoteDraft
+import com.jaldafen.service.EmojiSetParser
+import com.jaldafen.service.`EmojiListRepository$EmojiSet` as EmojiSet
 import com.jaldafen.service.NostrEvent
 import com.jaldafen.service.emoji.EmojiVaultStore.Dead
 import com.jaldafen.service.emoji.EmojiVaultStore.Disk
@@ -39,16 +40,14 @@ import unnamed.BlobDraft
 import unnamed.BlobUtils
 import unnamed.BlossomService
 import unnamed.EmojiFileIndex
-import unnamed.EmojiImage
+import unnamed.EmojiGroup
 import unnamed.EmojiKeys
-import unnamed.EmojiSetParser
 import unnamed.EmojiSetValidator
 import unnamed.EmojiZipParser
 import unnamed.ImageResult
 import unnamed.MediaUtils
 import unnamed.NostrRelayGroup
 import unnamed.NostrService
-import unnamed.PendingCopy
 import unnamed.Progress
 import unnamed.RelayUtils
 import unnamed.SignedTag
@@ -192,7 +191,11 @@ class EmojiCopyManager(
         val valid = events.filter { it.kind == 30030 }
             .filter { it.sig.length > 0 }
             .filter { event ->
-                try { EmojiSetValidator.isValid(EmojiSetParser.parse(event)) } catch (_: Throwable) { false }
+                try {
+                    // The set's address is kind:pubkey:d, as parseEmojiSet takes it.
+                    val d = event.tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: ""
+                    EmojiSetValidator.isValid(EmojiSetParser.parseEmojiSet("${event.kind}:${event.pubkey}:$d", event.tags))
+                } catch (_: Throwable) { false }
             }
         if (valid.isEmpty()) return
         scope.launch { homeVault.storeEvents(valid) }
@@ -253,15 +256,15 @@ class EmojiCopyManager(
             // A record kept for another owner is not shown.
             val current = if (disk.owner.isEmpty() || disk.owner == ownerRaw) disk else Disk()
             copies = current.copies.associateBy { it.sha256 }
-            val indexed = noteIndex.shaByUrl.values.toSet()
-            val indexNames = noteIndex.names()
+            val indexed = (noteIndex.plain as Map<String, String>).values.toSet()
+            val indexNames: Set<String> = noteIndex.collectEmojiNames() as Set<String>
             val ownShas = current.copies.filter { !it.preexisting }.map { it.sha256 }
             // Evaluated as (indexNames + ownShas) - indexed. Example: index names {a, b}, own shas
             // {b, c}, indexed {c} gives {a, b}.
             names = indexNames + ownShas - indexed
             dead = current.dead
             // Sorted by sha so the list order does not depend on the index's map order.
-            notes = noteIndex.notes.values.sortedBy { it.sha256 }
+            notes = (noteIndex.emoji as Map<String, EmojiNote>).values.sortedBy { it.sha256 }
         }
         copiesByKey.value = copies
         deadState.value = dead
@@ -278,7 +281,7 @@ class EmojiCopyManager(
         // Locking the shared object keeps concurrent publishers from interleaving a scan with a
         // match.
         synchronized(EmojiFileIndex) {
-            val pairs = copies.values.map { it.sha256 to it.sets } + notes.map { it.sha256 to it.sets }
+            val pairs: List<Pair<String, List<String>>> = copies.values.map { it.sha256 to it.sets } + notes.map { it.sha256 to it.sets }
             val missing = pairs.any { !EmojiFileIndex.files.containsKey(it.first.lowercase()) }
             // Scan the blob directory again when asked, when it moved, or at most every 30 s
             // while some image has no file yet.
@@ -296,15 +299,15 @@ class EmojiCopyManager(
 
     /** Merges the image's sets and codes into the copy with [sha] (or into [copy] when there is
      *  none yet) and marks its note owed when anything changed. */
-    private fun updateSaved(sha: String, copy: Saved?, displaySet: EmojiImage) {
+    private fun updateSaved(sha: String, copy: Saved?, displaySet: EmojiGroup) {
         val owedCount: Int
         synchronized(lock) {
             val existing = disk.copies.firstOrNull { it.sha256 == sha }
             // copy is used only when no recorded copy has this sha; with neither, as for an image
             // uploadAndSave found held only through the note index, nothing is recorded.
             val base = existing ?: copy ?: return
-            val sets = (base.sets + displaySet.sets).distinct()
-            val codes = (base.codes + displaySet.codes).distinct()
+            val sets = (base.sets + displaySet.addresses).distinct()
+            val codes = (base.codes + displaySet.tags).distinct()
             // A new entry is always owed; an existing one becomes owed when merging changed its
             // sets or codes, and the mark is never cleared here. Example: codes [a] plus image
             // codes [a, b] gives [a, b], which differs, so owed.
@@ -330,20 +333,18 @@ class EmojiCopyManager(
         val owed = synchronized(lock) { disk.copies.filter { it.noteOwed } }
         var lodged = emptySet<String>()
         if (owed.isNotEmpty()) {
-            val payloads = owed.map { copy ->
-                PendingCopy(copy.sha256, copy.size, copy.sets, copy.codes, copy.mime)
-            }
+            val payloads = owed
             // Drafts whose lowercased sha fails the key check are dropped, so their copies stay
             // owed.
             val drafts = payloads.map { payload ->
                 FileNoteDraft(
                     "emoji",
                     payload.sha256.lowercase(),
-                    HomeVault.noteSize(payload.size),
-                    payload.sets,
-                    emptyList(),
-                    payload.codes,
                     payload.mime,
+                    payload.size,
+                    emptyList<String>(),
+                    payload.codes,
+                    payload.sets,
                 )
             }.filter { EmojiKeys.isValid(it.sha256) }
             if (drafts.isNotEmpty()) {
@@ -394,9 +395,9 @@ class EmojiCopyManager(
     /** Saves every image of [sets]: images already stored only gain labels, the rest are
      *  downloaded and uploaded. Dead images are remembered. */
     suspend fun uploadAndSave(sets: List<EmojiSet>) {
-        val wanted = MediaUtils.wantedImages(sets)
+        val wanted = MediaUtils.groupEmojiSets(sets) as List<EmojiGroup>
         progressState.value = Progress(total = wanted.size, running = true)
-        val ids = sets.map { it.id }
+        val ids = sets.map { it.address }
         val onDevice = eventStore.sets.value
         val parsed = ids.mapNotNull { onDevice[it] }
         // Sets that are also held on the device are forwarded before any image work.
@@ -415,13 +416,13 @@ class EmojiCopyManager(
         val pending = synchronized(lock) {
             buildMap {
                 for (copy in disk.copies) {
-                    for (pair in copy.sets) {
+                    for (pair in copy.codes) {
                         // The second element of a set entry is the url; shorter entries are
                         // skipped.
                         if (pair.size >= 2) putIfAbsent(pair[1], copy.sha256)
                     }
                 }
-                putAll(noteIndex.urlMap().filterKeys { !containsKey(it) })
+                putAll((noteIndex.buildEmojiUrlMap() as Map<String, String>).filterKeys { !containsKey(it) })
             }
         }
 
@@ -431,7 +432,7 @@ class EmojiCopyManager(
             // the image is downloaded again.
             if (sha != null && BlobUtils.exists(relay, sha) != null) {
                 updateSaved(sha, null, image)
-                fn = fn.copy(existing = fn.existing + 1)
+                fn = Tally.copy(fn, 0, fn.already + 1, 0, 0, 0, 0, 0, 0, 0L, 0x1FD)
             } else {
                 val result = withContext(Dispatchers.IO) { fetchImage(image.url, null) }
                 when (result) {
@@ -440,7 +441,7 @@ class EmojiCopyManager(
                         if (result.reason == TallyKind.DEAD) {
                             // Only DEAD failures are remembered; other reasons are just tallied.
                             // The first element of each set entry is kept.
-                            dead.add(Dead(image.url, image.sets.map { it[0] }, image.codes))
+                            dead.add(Dead(image.url, image.tags.map { it[0] }, image.addresses))
                         }
                         fn = fn.increment(result.reason)
                     }
@@ -538,7 +539,7 @@ class EmojiCopyManager(
      *  already has it, and records the copy. */
     private suspend fun storeImage(
         image: ImageResult.Ok,
-        item: EmojiImage,
+        item: EmojiGroup,
         ra: SignedTag,
         tally: Tally,
     ): Tally {
@@ -588,10 +589,10 @@ class EmojiCopyManager(
         // are merged in instead and this Saved is not used.
         updateSaved(
             image.sha256,
-            Saved(image.sha256, image.mime, size, item.sets, item.codes, preexisting, false),
+            Saved(image.sha256, image.mime, size, item.tags, item.addresses, preexisting, false),
             item,
         )
-        return fn.copy(saved = fn.saved + 1, bytes = fn.bytes + image.bytes.size)
+        return Tally.copy(fn, fn.saved + 1, 0, 0, 0, 0, 0, 0, 0, fn.bytes + image.bytes.size, 0xFE)
     }
 
     companion object {
