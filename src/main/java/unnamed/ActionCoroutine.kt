@@ -16,9 +16,11 @@ import com.jaldafen.relay.HavenConfig
 import unnamed.MultiMap
 import java.io.File
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // `kind` selects which suspended action this instance runs; the three components are its captured values.
-class ActionCoroutine(val component1: Any?, val component2: Any?, val component3: Any?, continuation: hi1?, val kind: Byte)
+class ActionCoroutine(val component1: Any?, val component2: Any?, val component3: Any?, continuation: Continuation<Any?>?, val kind: Byte)
     : COROUTINE(1, continuation), UnaryCall {
 
     /**
@@ -31,7 +33,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
      * Builds a kind 2 instance with store, context and transform as components one to three; owner
      * is not kept.
      */
-    constructor(store: DataStoreHolder, owner: StoreOwner?, context: CallContext, transform: BinaryCall, continuation: hi1?)
+    constructor(store: DataStoreHolder, owner: StoreOwner?, context: CallContext, transform: BinaryCall, continuation: Continuation<Any?>?)
         : this(store, context, transform, continuation, 2)
 
     /**
@@ -39,7 +41,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
      * with resumed false; kind 2 goes through the secondary constructor, which casts each
      * component.
      */
-    override fun create(completion: hi1): hi1 {
+    override fun create(completion: Continuation<Any?>): Continuation<Any?> {
         return when (kind.toInt()){
             1  -> ActionCoroutine(component1, component2, component3, completion, kind)
             2  -> ActionCoroutine(component1 as DataStoreHolder, null, component2 as CallContext, component3 as BinaryCall, completion)
@@ -50,7 +52,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
     override fun invoke(p1: Any?): Any? {
         // p1 is taken as the completion, and the new instance is started with Unit as its first
         // value.
-        return (create(p1 as hi1) as ActionCoroutine).invokeSuspend(Unit)
+        return (create(p1 as Continuation<Any?>) as ActionCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(value: Any?): Any? {
@@ -69,7 +71,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     val reader = SnapshotReader(state, 3)
                     val collector = SnapshotCollector(component3 as StateBlock, state, null, 4)
                     resumed = true
-                    if (SettleRunner.run(reader, collector, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    if (SettleRunner.run(reader, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -85,7 +87,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     val selector = SnapshotSelector(state, 2)
                     val collector = SnapshotCollector(component3 as StateBlock, state, null, 5)
                     resumed = true
-                    if (DragRunner.run(selector, collector, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    if (DragRunner.run(selector, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // Runs once DragRunner has finished on either path. If confirmValueChange returns
                 // false, settledValue and currentValue stay as they were; otherwise the drag scope
@@ -124,7 +126,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     val uri = component2 as Uri
                     val list = component3 as List<*>
                     resumed = true
-                    if (emojis.importFromUri(uri, list, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    if (emojis.importFromUri(uri, list, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -206,7 +208,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     // The account and a CalendarPublishBlock holding the form and template go to
                     // the publisher; on suspension the result comes back as invokeSuspend's value.
                     result = calendar.publisher.publish(account, CalendarPublishBlock(form, template, null), this)
-                    if (result === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return PublishFeedback.describe(result as PublishResult, "Event published")
             }
@@ -270,7 +272,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     paymentLog.mark(account.pubkey, PaymentState.TRIED)
                     val wallet = share.wallet
                     resumed = true
-                    if (wallet.payInvoice(invoice, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    if (wallet.payInvoice(invoice, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // Reached only when payInvoice completed without failure, directly or on resume.
                 paymentLog.mark(account.pubkey, PaymentState.PAID)
@@ -293,7 +295,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     val repository = viewModel.repository
                     resumed = true
                     result = Coroutines.runOn(DispatcherPool.io, VaultFileTask(repository, entry, null, 23), this)
-                    if (result === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // A null result leads to the error message, and the state is rebuilt with copy so
                 // that only error changes.
@@ -322,8 +324,8 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     val timeouts = worker.x
                     val callbacks = WorkerCallbacks(worker)
                     resumed = true
-                    if (SessionRunner.runSession(session, context, content, timeouts, callbacks, this) === yk1.COROUTINE_SUSPENDED) {
-                        return yk1.COROUTINE_SUSPENDED
+                    if (SessionRunner.runSession(session, context, content, timeouts, callbacks, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return WorkSuccess(WorkData.empty)
@@ -339,7 +341,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     val keys = component2 as Set<*>
                     val key = component3 as String
                     resumed = true
-                    if (store.save(keys, key, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    if (store.save(keys, key, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }

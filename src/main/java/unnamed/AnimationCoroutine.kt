@@ -5,6 +5,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 object AnimationCoroutine {
     suspend fun updateFromSlider(slider: SliderViewModel, fraction: Float, entries: EntriesState) {
@@ -34,7 +35,7 @@ object AnimationCoroutine {
         (holder.animatable as lp).a(target, spec)
     }
 
-    suspend fun animateLoop(scope: CoroutineScope3, state: AnimatableState) {
+    suspend fun animateLoop(scope: CoroutineScope, state: AnimatableState) {
         val scale = FrameTiming.scaleOf(scope.coroutineContext)
         while (ScopeChecks.isActive(scope)) {
             val action = ConnectCoroutine(state, scale, 1)

@@ -42,15 +42,17 @@ import com.jaldafen.relay.RelayForegroundService
 
 import java.io.File
 import java.lang.reflect.Constructor
-import java.lang.reflect.Modifier
 import java.util.Locale
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Holds the music-note icon after musicNoteIcon first builds it. It is null until that first call,
  * and every later call returns this same instance.
  */
 @JvmField
-var cachedMusicNoteIcon: VectorIcon? = null
+var cachedMusicNoteIcon: ImageVector? = null
 
 /**
  * Line heights are compared against this value by the three TextView spacing helpers. It is also
@@ -59,7 +61,7 @@ var cachedMusicNoteIcon: VectorIcon? = null
 const val ZERO: Int = 0
 
 @JvmField
-var cachedVectorIcon: VectorIcon? = null
+var cachedVectorIcon: ImageVector? = null
 
 /**
  * Values of 1 or more return at once. Zero or a negative value goes to Checks.throwIllegalArgument
@@ -152,7 +154,7 @@ fun createInstance(modelClass: Class<*>): BaseViewModel? {
   }
   // A no-argument constructor that exists but is not public throws a RuntimeException instead of
   // returning null, unlike the other failure cases.
-  if (!Modifier.isPublic(ctor.modifiers)) {
+  if (!java.lang.reflect.Modifier.isPublic(ctor.modifiers)) {
     throw RuntimeException("Cannot create an instance of $modelClass")
   }
   try {
@@ -197,7 +199,7 @@ fun currentSnapshot(): StateSnapshot? {
  * tab gets. A sixth constant reaches throwNoWhenBranch, and null is returned if that call comes
  * back.
  */
-fun iconForType(tab: SearchTab): VectorIcon? {
+fun iconForType(tab: SearchTab): ImageVector? {
   return when (tab.ordinal) {
     0 -> AppIcons.firstTabIcon
     1 -> AppIcons.secondTabIcon
@@ -215,7 +217,7 @@ fun iconForType(tab: SearchTab): VectorIcon? {
  * Builds the icon lazily on the first call: a 24 by 24 vector with one filled black path. It then
  * caches the result in cachedMusicNoteIcon, so the path steps run only once while the cache holds.
  */
-fun musicNoteIcon(): VectorIcon {
+fun musicNoteIcon(): ImageVector {
   val cached = cachedMusicNoteIcon
   if (cached != null) {
     return cached
@@ -490,7 +492,7 @@ fun propagateFillSizes(container: ContainerNode) {
 /**
  * Runs block with observer notified of state reads and returns the block's result.
  */
-fun observeReads(observer: ReadObserver, block: Callback0): Any? {
+fun observeReads(observer: ReadObserver, block: Function0<Unit>): Any? {
   val snapshot = Snapshots.threadSnapshot.get() as StateSnapshot?
   if (snapshot is TransparentMutableSnapshot && snapshot.threadId == Threads.currentThreadId()) {
     val previousRead = snapshot.readObserver
@@ -615,7 +617,7 @@ fun advanceAndFinish(runner: StepRunner) {
  * The counterpart of detachReadObserver, to be called with the snapshot that was current before it
  * and the one it returned.
  */
-fun restoreSnapshot(previous: StateSnapshot?, current: StateSnapshot, readObserver: Callback1?) {
+fun restoreSnapshot(previous: StateSnapshot?, current: StateSnapshot, readObserver: Function1<Any?, Unit>?) {
   // The same object means detach reused an existing transparent snapshot. The caller's saved
   // readObserver is put back instead of disposing a snapshot that belongs to an outer scope.
   if (previous === current) {
@@ -688,23 +690,23 @@ fun setBottomPaddingFromFont(view: TextView, lineHeight: Int) {
 /**
  * Emits a padded full-width column with two placeholder text lines, used while content loads.
  */
-fun SkeletonLines(changed: Int, composer: ComposerRef) {
+fun SkeletonLines(changed: Int, composer: Composer) {
   composer.startRestartGroup(-183758235)
   // changed carries the caller's knowledge of argument state. With no bits set, shouldExecute lets
   // the composer skip and keep its earlier output.
-  if (composer.shouldExecute(changed and 1, changed != 0)) {
-    val padded = LayoutModifiers.paddingEach(Sizing.fillWidth(EmptyModifier.instance, 1.0f), 16.0f, 12.0f, 16.0f, 0.0f, 8)
+  if (composer.shouldExecute(changed != 0, changed and 1)) {
+    val padded = LayoutModifiers.paddingEach(Sizing.fillWidth(Modifier, 1.0f), 16.0f, 12.0f, 16.0f, 0.0f, 8)
     // The semantics block is created only when the slot is empty. Later recompositions reuse the
     // same instance, so the semantics modifier does not change identity.
     var semanticsBlock = composer.rememberedValue()
-    if (semanticsBlock === ComposerSlots.empty) {
+    if (semanticsBlock === Composer.Empty) {
       semanticsBlock = SemanticsBlocks(17.toByte())
       composer.updateRememberedValue(semanticsBlock)
     }
-    val modifier = SemanticsModifiers.semantics(padded, semanticsBlock as Callback1)
+    val modifier = SemanticsModifiers.semantics(padded, semanticsBlock as Function1<Any?, Unit>)
     val policy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutKeys.startAlign, composer, 0)
     val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
+    val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, modifier)
     // Every layout node here is emitted in the same order: start the reusable node, create or
     // reuse it, set measure policy, locals, hash and modifier, then close it with endGroup(true).
@@ -762,7 +764,7 @@ fun setExactLineHeight(view: TextView, lineHeight: Int) {
  * expandedState moves, inside a surface with the given shape, color and elevation.
  */
 fun DropDownMenuContent(
-  modifier: UiModifier,
+  modifier: Modifier,
   expandedState: VisibilityState,
   transformOrigin: MutableValue,
   scrollState: ScrollPosition,
@@ -770,19 +772,19 @@ fun DropDownMenuContent(
   containerColor: Long,
   shadowElevation: Float,
   content: ComposableBlock,
-  composer: ComposerRef,
+  composer: Composer,
   changed: Int,
 ) {
   composer.startRestartGroup(848986741)
   // Each parameter takes its own bit slot in dirty: the larger value when the composer reports a
   // change, the smaller when it does not. The masked check below uses those slots to decide
   // whether to skip.
-  val dirty = changed or (if (composer.changedObject(modifier)) 4 else 2) or (if (composer.changedObject(expandedState)) 32 else 16) or
-    (if (composer.changedObject(scrollState)) 2048 else 1024) or (if (composer.changedObject(shape)) 16384 else 8192) or
-    (if (composer.changedLong(containerColor)) 131072 else 65536) or (if (composer.changedFloat(0.0f)) 1048576 else 524288) or
-    (if (composer.changedFloat(shadowElevation)) 8388608 else 4194304) or (if (composer.changedObject(null)) 67108864 else 33554432) or
+  val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(expandedState)) 32 else 16) or
+    (if (composer.changed(scrollState)) 2048 else 1024) or (if (composer.changed(shape)) 16384 else 8192) or
+    (if (composer.changed(containerColor)) 131072 else 65536) or (if (composer.changed(0.0f)) 1048576 else 524288) or
+    (if (composer.changed(shadowElevation)) 8388608 else 4194304) or (if (composer.changed(null)) 67108864 else 33554432) or
     (if (composer.changedInstance(content)) 536870912 else 268435456)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+  if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
     // The transition follows expandedState. Both animations below read its current and target
     // Boolean states.
     val transition = Transitions.rememberTransition(expandedState, "DropDownMenu", composer, ((dirty shr 3) and 0xe or 0x30) and 0x7e)
@@ -823,14 +825,14 @@ fun DropDownMenuContent(
     val inPreview = composer.readLocal(PreviewLocals.inPreview) as Boolean
     // The layer block is rebuilt when the expandedState slot signals a change, or when the preview
     // flag or the scale and alpha state objects change. Otherwise the remembered block is reused.
-    val invalid = ((dirty and 0x70) == 32) or (composer.changedBoolean(inPreview) or composer.changedObject(scale)) or composer.changedObject(alpha)
+    val invalid = ((dirty and 0x70) == 32) or (composer.changed(inPreview) or composer.changed(scale)) or composer.changed(alpha)
     var layerBlock = composer.rememberedValue()
-    if (invalid || layerBlock === ComposerSlots.empty) {
+    if (invalid || layerBlock === Composer.Empty) {
       val block = DropDownLayerBlock(inPreview, expandedState, transformOrigin, scale, alpha)
       composer.updateRememberedValue(block)
       layerBlock = block
     }
-    val layered = LayerModifiers.graphicsLayer(EmptyModifier.instance, layerBlock as Callback1)
+    val layered = LayerModifiers.graphicsLayer(Modifier, layerBlock as Function1<Any?, Unit>)
     // The content lambda is remembered under a fixed key, so it keeps its identity across
     // recompositions while capturing the current modifier, scroll state and content.
     val surfaceContent = ComposeLambdas.rememberLambda(-1463404422, DropDownContent(modifier, scrollState, content), composer)
@@ -866,14 +868,14 @@ fun mixHash(value: Int): Int {
  */
 fun DropDownMenuItem(
   text: Callback2,
-  onClick: Callback0,
-  modifier: UiModifier,
+  onClick: Function0<Unit>,
+  modifier: Modifier,
   leadingIcon: Callback2?,
   trailingIcon: Callback2?,
   enabled: Boolean,
   colors: ItemColors,
   contentPadding: InsetValues,
-  composer: ComposerRef,
+  composer: Composer,
   changed: Int,
 ) {
   composer.startRestartGroup(-1325192924)
@@ -881,14 +883,14 @@ fun DropDownMenuItem(
   // repeating a comparison the parent already made.
   var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(text)) 4 else 2) or changed else changed
   if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
-  if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedObject(modifier)) 256 else 128)
+  if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
   if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(leadingIcon)) 2048 else 1024)
   if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(trailingIcon)) 16384 else 8192)
-  if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedBoolean(enabled)) 131072 else 65536)
-  if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changedObject(colors)) 1048576 else 524288)
-  if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.changedObject(contentPadding)) 8388608 else 4194304)
-  if ((0x6000000 and changed) == 0) dirty = dirty or (if (composer.changedObject(null)) 67108864 else 33554432)
-  if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+  if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(enabled)) 131072 else 65536)
+  if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changed(colors)) 1048576 else 524288)
+  if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.changed(contentPadding)) 8388608 else 4194304)
+  if ((0x6000000 and changed) == 0) dirty = dirty or (if (composer.changed(null)) 67108864 else 33554432)
+  if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
     // The modifier chain is: clickable with ripple, honoring enabled and onClick; fill the width;
     // constrain to a size range; then apply contentPadding.
     val itemModifier = LayoutModifiers.paddingValues(
@@ -901,7 +903,7 @@ fun DropDownMenuItem(
     val alignment = LayoutKeys.centerVertically
     val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
     val hash = KeyedContent.currentHash(composer)
-    val locals = composer.currentLocals()
+    val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, itemModifier)
     composer.startReusableNode()
     if (composer.inserting) {
@@ -947,25 +949,25 @@ fun mixHashOf(value: Any?): Int {
  */
 fun ThreadCard(
   thread: FeedThread,
-  profileFor: Callback1,
+  profileFor: Function1<Any?, Unit>,
   profiles: Map<*, *>,
   focusedId: String?,
-  onNoteSelected: Callback1?,
+  onNoteSelected: Function1<Any?, Unit>?,
   expanded: Boolean,
-  onToggleExpanded: Callback1?,
-  onNoteAction: Callback1,
+  onToggleExpanded: Function1<Any?, Unit>?,
+  onNoteAction: Function1<Any?, Unit>,
   playback: FeedPlayback?,
-  onQuoteAction: Callback1?,
-  onOpenThread: Callback1,
-  onRootNeeded: Callback1?,
+  onQuoteAction: Function1<Any?, Unit>?,
+  onOpenThread: Function1<Any?, Unit>,
+  onRootNeeded: Function1<Any?, Unit>?,
   hideLoading: Boolean,
   seen: SeenTracker?,
   resolver: Callback3?,
   reactionsFor: Callback3,
   reactions: ReactionSource?,
   focusedContent: ComposableBlock,
-  modifier: UiModifier,
-  composer: ComposerRef,
+  modifier: Modifier,
+  composer: Composer,
   changed: Int,
   changed1: Int,
   defaults: Int,
@@ -973,19 +975,19 @@ fun ThreadCard(
   composer.startRestartGroup(920640188)
   // Bit 8 of changed decides whether thread is compared by equality or by instance.
   var dirty = if ((changed and 6) == 0) {
-    (if (if ((changed and 8) == 0) composer.changedObject(thread) else composer.changedInstance(thread)) 4 else 2) or changed
+    (if (if ((changed and 8) == 0) composer.changed(thread) else composer.changedInstance(thread)) 4 else 2) or changed
   } else {
     changed
   }
   if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(profileFor)) 32 else 16)
   dirty = (if ((changed and 0x180) == 0) {
-    dirty or (if (if ((changed and 0x200) == 0) composer.changedObject(profiles) else composer.changedInstance(profiles)) 256 else 128)
+    dirty or (if (if ((changed and 0x200) == 0) composer.changed(profiles) else composer.changedInstance(profiles)) 256 else 128)
   } else {
     dirty
   }) or 0xc00
-  if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedObject(focusedId)) 16384 else 8192)
+  if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(focusedId)) 16384 else 8192)
   if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changedInstance(onNoteSelected)) 131072 else 65536)
-  if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changedBoolean(expanded)) 1048576 else 524288)
+  if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(expanded)) 1048576 else 524288)
   if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changedInstance(onToggleExpanded)) 8388608 else 4194304)
   if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.changedInstance(onNoteAction)) 67108864 else 33554432)
   // Each set bit in defaults marks a parameter the caller left at its default. For those
@@ -998,7 +1000,7 @@ fun ThreadCard(
   } else {
     shownPlayback = playback
     if ((changed and 0x30000000) == 0) {
-      dirty = dirty or (if (composer.changedObject(playback)) 536870912 else 268435456)
+      dirty = dirty or (if (composer.changed(playback)) 536870912 else 268435456)
     }
   }
   val quoteDefault = defaults and 0x400
@@ -1008,18 +1010,18 @@ fun ThreadCard(
   dirty1 = if (hideDefault != 0) {
     dirty1 or 0xc00
   } else {
-    dirty1 or (if (composer.changedBoolean(hideLoading)) 2048 else 1024)
+    dirty1 or (if (composer.changed(hideLoading)) 2048 else 1024)
   }
   val seenDefault = defaults and 0x4000
   dirty1 = (if (seenDefault != 0) dirty1 or 0x6000 else dirty1 or (if (composer.changedInstance(seen)) 16384 else 8192)) or
     (if ((defaults and 0x8000) != 0 || !composer.changedInstance(resolver)) 65536 else 131072) or
     (if (composer.changedInstance(reactionsFor)) 1048576 else 524288) or
-    (if (composer.changedObject(reactions)) 8388608 else 4194304)
+    (if (composer.changed(reactions)) 8388608 else 4194304)
   var hideLoadingValue = hideLoading
   val shownResolver: Callback3?
   val shownSeen: SeenTracker?
-  val shownOnQuote: Callback1?
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378)) {
+  val shownOnQuote: Function1<Any?, Unit>?
+  if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378, dirty and 1)) {
     composer.startDefaults()
     // changed bit 1 with valid defaults means defaults were already settled, so the values the
     // caller passed are kept as they are.
@@ -1067,7 +1069,7 @@ fun ThreadCard(
     val rootKeyChanged = ((dirty1 and 0x380) == 256) or
       ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(thread)))
     var rootEffect = composer.rememberedValue()
-    val emptySlot = ComposerSlots.empty
+    val emptySlot = Composer.Empty
     if (rootKeyChanged || rootEffect === emptySlot) {
       rootEffect = RootLoadEffect(thread, onRootNeeded, null, 13.toByte())
       composer.updateRememberedValue(rootEffect)
@@ -1090,7 +1092,7 @@ fun ThreadCard(
     )
     val policy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), LayoutKeys.startAlign, composer, 6)
     val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
+    val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, cardModifier)
     composer.startReusableNode()
     if (composer.inserting) {
@@ -1163,7 +1165,7 @@ fun ThreadCard(
         showMore = ToggleCallbacks(onToggleExpanded, 12.toByte())
         composer.updateRememberedValue(showMore)
       }
-      ThreadActionRow(arrowIcon, label, accent, showMore as Callback0, composer, 0)
+      ThreadActionRow(arrowIcon, label, accent, showMore as Function0<Unit>, composer, 0)
       composer.endGroup(false)
     } else {
       composer.startReplaceGroup(-1503591204)
@@ -1199,7 +1201,7 @@ fun ThreadCard(
         showFewer = ToggleCallbacks(onToggleExpanded, 13.toByte())
         composer.updateRememberedValue(showFewer)
       }
-      ThreadActionRow(collapseIcon, "Show fewer replies", accent, showFewer as Callback0, composer, 48)
+      ThreadActionRow(collapseIcon, "Show fewer replies", accent, showFewer as Function0<Unit>, composer, 48)
       composer.endGroup(false)
     } else {
       composer.startReplaceGroup(-1502512900)
@@ -1214,13 +1216,13 @@ fun ThreadCard(
     // open action.
     if (rootNote != null && !replies.isEmpty()) {
       composer.startReplaceGroup(-1502029517)
-      val openChanged = ((dirty1 and 0x70) == 32) or composer.changedObject(rootNote)
+      val openChanged = ((dirty1 and 0x70) == 32) or composer.changed(rootNote)
       var openClick = composer.rememberedValue()
       if (openChanged || openClick === emptySlot) {
         openClick = OpenThreadClick(onOpenThread, rootNote, 5.toByte())
         composer.updateRememberedValue(openClick)
       }
-      OpenThreadRow(openClick as Callback0, composer, 0)
+      OpenThreadRow(openClick as Function0<Unit>, composer, 0)
       composer.endGroup(false)
     } else {
       composer.startReplaceGroup(-1501959364)
@@ -1317,12 +1319,12 @@ suspend fun storeBlob(
  * Welcome screen: an animated hero with a link that opens a modal sheet. The sheet stays up until
  * its dismiss callback clears showSheet.
  */
-fun FrontDoor(onContinue: Callback1, composer: ComposerRef, changed: Int) {
+fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: Int) {
   composer.startRestartGroup(791953905)
   val dirty = changed or (if (composer.changedInstance(onContinue)) 4 else 2)
-  if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+  if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     var sheetState = composer.rememberedValue()
-    val emptySlot = ComposerSlots.empty
+    val emptySlot = Composer.Empty
     // The sheet flag starts false and is created once, so it survives recompositions.
     if (sheetState === emptySlot) {
       sheetState = ResourceStates.mutableState(java.lang.Boolean.FALSE)
@@ -1357,7 +1359,7 @@ fun FrontDoor(onContinue: Callback1, composer: ComposerRef, changed: Int) {
     // lambda gets the progress, the sheet flag and onContinue.
     UiFrames.constrainedBox(
       LayoutModifiers.paddingDefault(
-        InsetPadding.apply(InsetPadding.apply(Sizing.fillSize(EmptyModifier.instance, 1.0f), InsetPadding.topInsets), InsetPadding.bottomInsets),
+        InsetPadding.apply(InsetPadding.apply(Sizing.fillSize(Modifier, 1.0f), InsetPadding.topInsets), InsetPadding.bottomInsets),
         24.0f,
         0.0f,
         2,
@@ -1378,7 +1380,7 @@ fun FrontDoor(onContinue: Callback1, composer: ComposerRef, changed: Int) {
         composer.updateRememberedValue(dismiss)
       }
       Sheets.modalSheet(
-        dismiss as Callback0, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, VaultPalette.sheetColor, 0L, 0L,
+        dismiss as Function0<Unit>, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, VaultPalette.sheetColor, 0L, 0L,
         null, null, null, ComposeLambdas.rememberLambda(-770816616, SheetContent(showSheet, 6.toByte()), composer), composer, 6, 3072, 8122,
       )
       composer.endGroup(false)
@@ -1399,13 +1401,13 @@ fun FrontDoor(onContinue: Callback1, composer: ComposerRef, changed: Int) {
  * Emits a pill-shaped chip: a circle-clipped panel background with an outline, at least 32 tall,
  * holding a 14-square accent icon and a 13sp medium label 6 apart.
  */
-fun FeatureChip(icon: VectorIcon, label: String, composer: ComposerRef, changed: Int) {
+fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: Int) {
   composer.startRestartGroup(-269845639)
-  val dirty = changed or (if (composer.changedObject(icon)) 4 else 2)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+  val dirty = changed or (if (composer.changed(icon)) 4 else 2)
+  if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val alignment = LayoutKeys.centerVertically
     val arrangement = SpacedArrangement(6.0f, true, Checks(16.toByte()))
-    val base = EmptyModifier.instance
+    val base = Modifier
     val sized = Sizing.minHeight(base, 32.0f, 0.0f, 2)
     val panelColor = VaultPalette.panelColor
     val circle = Shapes.circle
@@ -1417,7 +1419,7 @@ fun FeatureChip(icon: VectorIcon, label: String, composer: ComposerRef, changed:
     )
     val policy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
+    val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, chipModifier)
     composer.startReusableNode()
     if (composer.inserting) {
@@ -1464,16 +1466,16 @@ fun downloadToTemp(service: BlossomService, response: FetchResponse, expectedHas
  * the mark corner radius about 22.4. Below the mark come a title, a tagline, the feature chips and
  * the "What's inside?" link.
  */
-fun FrontDoorHero(markSize: Float, onWhatsInside: Callback0, composer: ComposerRef, changed: Int) {
+fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Composer, changed: Int) {
   composer.startRestartGroup(-1610217458)
-  val dirty = changed or (if (composer.changedFloat(markSize)) 4 else 2)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+  val dirty = changed or (if (composer.changed(markSize)) 4 else 2)
+  if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val center = LayoutKeys.center
-    val base = EmptyModifier.instance
+    val base = Modifier
     val markBox = Sizing.square(base, 4.0f + markSize)
     val policy = BoxLayouts.measurePolicy(center, false)
     val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
+    val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, markBox)
     composer.startReusableNode()
     val inserting = composer.inserting
@@ -1522,7 +1524,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Callback0, composer: ComposerR
     val titleSize = ComposeValues.sp(34)
     val titleWeight = Weights.bold
     var headingBlock = composer.rememberedValue()
-    val emptySlot = ComposerSlots.empty
+    val emptySlot = Composer.Empty
     if (headingBlock === emptySlot) {
       headingBlock = HeadingSemantics(7.toByte())
       composer.updateRememberedValue(headingBlock)
@@ -1530,7 +1532,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Callback0, composer: ComposerR
     // The remembered heading semantics merge into the title modifier, marking it as a heading for
     // accessibility.
     Texts.text(
-      "Nostr Vault", SemanticsModifiers.semanticsMerge(base, false, headingBlock as Callback1), titleColor, titleSize, null, titleWeight,
+      "Nostr Vault", SemanticsModifiers.semanticsMerge(base, false, headingBlock as Function1<Any?, Unit>), titleColor, titleSize, null, titleWeight,
       null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056,
     )
     val taglineColor = OutlinedSteps.spacedSecondaryColor(base, 8.0f, composer)
@@ -1552,7 +1554,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Callback0, composer: ComposerR
     // The chips come from KeyedContent.featureChips and wrap over as many rows as needed, 8 apart
     // both ways.
     FlowLayouts.flowRow(
-      SemanticsModifiers.semantics(chipsArea, chipsSemantics as Callback1), horizontalSpacing, verticalSpacing, null, 0, 0,
+      SemanticsModifiers.semantics(chipsArea, chipsSemantics as Function1<Any?, Unit>), horizontalSpacing, verticalSpacing, null, 0, 0,
       KeyedContent.featureChips, composer, 1573296, 56,
     )
     Spacers.spacer(composer, Sizing.height(base, 12.0f))
@@ -1566,7 +1568,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Callback0, composer: ComposerR
     )
     val linkPolicy = BoxLayouts.measurePolicy(center, false)
     val linkHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val linkLocals = composer.currentLocals()
+    val linkLocals = composer.currentCompositionLocalMap
     val linkMaterialized = UiFrames.materialize(composer, linkModifier)
     composer.startReusableNode()
     if (composer.inserting) {
@@ -1602,15 +1604,15 @@ fun pairOf(first: Any?, second: Any?): ValuePair {
  * Emits a full-width outlined button 52 tall with rounded corners of 12, centering "Bring an
  * account" in 17sp semibold.
  */
-fun BringAccountButton(onClick: Callback0, composer: ComposerRef, changed: Int) {
+fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: Int) {
   composer.startRestartGroup(-1661680445)
   val dirty = changed or (if (composer.changedInstance(onClick)) 32 else 16)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+  if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val shape = Shapes.rounded(12.0f)
     val center = LayoutKeys.center
     val buttonModifier = SharedFactories.clickable(
       Borders.border(
-        Backgrounds.solid(Clipping.clip(Sizing.height(Sizing.fillWidth(EmptyModifier.instance, 1.0f), 52.0f), shape), VaultPalette.panelColor, shape),
+        Backgrounds.solid(Clipping.clip(Sizing.height(Sizing.fillWidth(Modifier, 1.0f), 52.0f), shape), VaultPalette.panelColor, shape),
         1.0f,
         ThemeColors.outline(),
         shape,
@@ -1623,7 +1625,7 @@ fun BringAccountButton(onClick: Callback0, composer: ComposerRef, changed: Int) 
     )
     val policy = BoxLayouts.measurePolicy(center, false)
     val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
+    val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, buttonModifier)
     composer.startReusableNode()
     if (composer.inserting) {
@@ -1716,7 +1718,7 @@ fun collectKeyedActions(container: ContainerNode): LinkedHashMap<String, Mutable
  */
 fun HorizontalPagerLayout(
   state: PagerController,
-  modifier: UiModifier?,
+  modifier: Modifier?,
   contentPadding: InsetValues?,
   pageSize: PageSizing?,
   beyondViewportPageCount: Int,
@@ -1727,35 +1729,35 @@ fun HorizontalPagerLayout(
   nestedScrollMode: NestedScrollMode?,
   overscroll: OverscrollHandle?,
   content: ComposableBlock,
-  composer: ComposerRef,
+  composer: Composer,
   changed: Int,
   defaults: Int,
 ) {
   composer.startRestartGroup(1860873769)
-  val stateDirty = (if (composer.changedObject(state)) 4 else 2) or changed
+  val stateDirty = (if (composer.changed(state)) 4 else 2) or changed
   val modifierDefault = defaults and 2
   val withModifier: Int
-  var shownModifier: UiModifier?
+  var shownModifier: Modifier?
   if (modifierDefault != 0) {
     withModifier = stateDirty or 0x30
     shownModifier = modifier
   } else {
     shownModifier = modifier
-    withModifier = stateDirty or (if (composer.changedObject(modifier)) 32 else 16)
+    withModifier = stateDirty or (if (composer.changed(modifier)) 32 else 16)
   }
   var withCount = withModifier or 0xd80
   val countDefault = defaults and 0x10
   if (countDefault != 0) {
     withCount = withModifier or 0x6d80
   } else if ((changed and 0x6000) == 0) {
-    withCount = withCount or (if (composer.changedInt(beyondViewportPageCount)) 16384 else 8192)
+    withCount = withCount or (if (composer.changed(beyondViewportPageCount)) 16384 else 8192)
   }
   val withFixed = 0x5b0000 or withCount
   val scrollDefault = defaults and 0x100
   val withScroll = if (scrollDefault != 0) {
     withCount or 0x65b0000
   } else {
-    withFixed or (if (composer.changedBoolean(userScrollEnabled)) 67108864 else 33554432)
+    withFixed or (if (composer.changed(userScrollEnabled)) 67108864 else 33554432)
   }
   val dirty = withScroll or 0x30000000
   var pageCount = beyondViewportPageCount
@@ -1767,7 +1769,7 @@ fun HorizontalPagerLayout(
   val shownOverscroll: OverscrollHandle?
   val shownAlignment: VerticalAlign?
   val shownNestedScroll: NestedScrollMode?
-  if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+  if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
     composer.startDefaults()
     val orientation = ScrollOrientation.Horizontal
     val pagerDirty: Int
@@ -1785,7 +1787,7 @@ fun HorizontalPagerLayout(
       // Default values are: empty modifier, zero content padding, fill page size, 0 pages beyond
       // the viewport, vertical centering, and fling, snap and overscroll remembered from state.
       // Scrolling is enabled by default and nested scrolling uses the standard mode.
-      shownModifier = if (modifierDefault != 0) EmptyModifier.instance else shownModifier
+      shownModifier = if (modifierDefault != 0) Modifier else shownModifier
       val noPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
       shownPageSize = PageSizing.fill
       pageCount = if (countDefault == 0) pageCount else 0
@@ -1842,15 +1844,15 @@ fun updateRelayNotification(service: RelayForegroundService, status: RelayStatus
  * Emits a small row with a 12-square accent icon at 70% alpha and a 12sp "Loading the start of
  * this thread…" label, shown while a thread's root is missing.
  */
-fun ThreadStartLoading(changed: Int, composer: ComposerRef) {
+fun ThreadStartLoading(changed: Int, composer: Composer) {
   composer.startRestartGroup(1837416648)
-  if (composer.shouldExecute(changed and 1, changed != 0)) {
+  if (composer.shouldExecute(changed != 0, changed and 1)) {
     val alignment = LayoutKeys.centerVertically
-    val base = EmptyModifier.instance
+    val base = Modifier
     val rowModifier = LayoutModifiers.paddingHV(base, 8.0f, 6.0f)
     val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
+    val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
@@ -1913,18 +1915,18 @@ fun chooseAspectRatio(
  * Emits one placeholder bar at 45% of the width, 12sp tall, in secondary text color at 15% alpha,
  * with a remembered semantics block.
  */
-fun SkeletonLine(changed: Int, composer: ComposerRef) {
+fun SkeletonLine(changed: Int, composer: Composer) {
   composer.startRestartGroup(-856996553)
-  if (composer.shouldExecute(changed and 1, changed != 0)) {
+  if (composer.shouldExecute(changed != 0, changed and 1)) {
     val height = ComposeValues.sp(12)
     val color = ColorValue.withAlpha(0.15f, ThemeColors.secondaryText())
     var semanticsBlock = composer.rememberedValue()
-    if (semanticsBlock === ComposerSlots.empty) {
+    if (semanticsBlock === Composer.Empty) {
       semanticsBlock = SemanticsBlocks(18.toByte())
       composer.updateRememberedValue(semanticsBlock)
     }
-    val block = semanticsBlock as Callback1
-    FeedWidgets.skeletonLine(height, 0.45f, color, SemanticsModifiers.semantics(EmptyModifier.instance, block), 0L, null, composer, 54, 48)
+    val block = semanticsBlock as Function1<Any?, Unit>
+    FeedWidgets.skeletonLine(height, 0.45f, color, SemanticsModifiers.semantics(Modifier, block), 0L, null, composer, 54, 48)
   } else {
     composer.skipToGroupEnd()
   }
@@ -1950,12 +1952,12 @@ fun wrapActionModeCallback(
  * Emits a full-width clickable row with an "Open thread" label and an 11-square icon, indented 22
  * at the start.
  */
-fun OpenThreadRow(onClick: Callback0, composer: ComposerRef, changed: Int) {
+fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
   composer.startRestartGroup(-1615336031)
   val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
-  if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+  if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val alignment = LayoutKeys.centerVertically
-    val base = EmptyModifier.instance
+    val base = Modifier
     val rowModifier = LayoutModifiers.paddingHV(
       SharedFactories.clickable(LayoutModifiers.paddingEach(Sizing.fillWidth(base, 1.0f), 22.0f, 2.0f, 0.0f, 0.0f, 12), false, null, null, onClick, 15),
       10.0f,
@@ -1963,7 +1965,7 @@ fun OpenThreadRow(onClick: Callback0, composer: ComposerRef, changed: Int) {
     )
     val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
+    val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
@@ -1999,18 +2001,18 @@ fun OpenThreadRow(onClick: Callback0, composer: ComposerRef, changed: Int) {
  * Empty-state column for a search tab. It shows the tab icon, the text "No <tab> matched
  * “<query>”" and the hint "Other tabs have results."
  */
-fun NoTabMatches(tab: SearchTab, query: String, composer: ComposerRef, changed: Int) {
+fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int) {
   composer.startRestartGroup(1483119501)
   // The tab is compared by ordinal, so only a switch to a different tab counts as a change.
-  val dirty = changed or (if (composer.changedInt(tab.ordinal)) 4 else 2) or (if (composer.changedObject(query)) 32 else 16)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+  val dirty = changed or (if (composer.changed(tab.ordinal)) 4 else 2) or (if (composer.changed(query)) 32 else 16)
+  if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val alignment = LayoutKeys.centerHorizontally
     val arrangement = SpacedArrangement(10.0f, true, Checks(16.toByte()))
-    val base = EmptyModifier.instance
+    val base = Modifier
     val columnModifier = LayoutModifiers.paddingHV(Sizing.fillWidth(base, 1.0f), 24.0f, 40.0f)
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
+    val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
@@ -2052,10 +2054,10 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: ComposerRef, changed: 
  * Empty search prompt: a scrollable column 60 from the top, with a 48-square search icon, a
  * "Search" title and a two-line hint.
  */
-fun SearchPrompt(modifier: UiModifier, composer: ComposerRef, changed: Int) {
+fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
   composer.startRestartGroup(-51742456)
-  val dirty = changed or (if (composer.changedObject(modifier)) 4 else 2)
-  if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+  val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
+  if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val alignment = LayoutKeys.centerHorizontally
     val columnModifier = LayoutModifiers.paddingEach(
       ScrollModifiers.scrollable(composer, Sizing.fillSize(modifier, 1.0f), false, 14, 16.0f),
@@ -2063,7 +2065,7 @@ fun SearchPrompt(modifier: UiModifier, composer: ComposerRef, changed: Int) {
     )
     val policy = ColumnPolicies.measurePolicy(Arrangements.top, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
+    val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
@@ -2078,7 +2080,7 @@ fun SearchPrompt(modifier: UiModifier, composer: ComposerRef, changed: Int) {
     UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
     val icon = AppIcons.searchIcon
     val tint = secondaryTextWithAlpha(0.5f)
-    val base = EmptyModifier.instance
+    val base = Modifier
     IconViews.icon(icon, null, Sizing.square(base, 48.0f), tint, composer, 432, 0)
     Spacers.spacer(composer, Sizing.height(base, 16.0f))
     Texts.text(
@@ -2103,17 +2105,17 @@ fun SearchPrompt(modifier: UiModifier, composer: ComposerRef, changed: Int) {
  * Emits a filling column with a 40-square spinner in color. The "Looking up note..." text is added
  * only while isLookingUp is true.
  */
-fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: UiModifier, composer: ComposerRef, changed: Int) {
+fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, composer: Composer, changed: Int) {
   composer.startRestartGroup(575258339)
-  val dirty = changed or (if (composer.changedBoolean(isLookingUp)) 4 else 2) or (if (composer.changedLong(color)) 32 else 16) or
-    (if (composer.changedObject(modifier)) 256 else 128)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+  val dirty = changed or (if (composer.changed(isLookingUp)) 4 else 2) or (if (composer.changed(color)) 32 else 16) or
+    (if (composer.changed(modifier)) 256 else 128)
+  if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
     val alignment = LayoutKeys.centerHorizontally
     val arrangement = SpacedArrangement(12.0f, false, Checks(15.toByte()))
     val columnModifier = Sizing.fillSize(modifier, 1.0f)
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
+    val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
@@ -2126,7 +2128,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: UiModifier, 
     UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
     UiNodes.finishHashUpdate(composer)
     UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
-    ProgressIndicators.circular(Sizing.square(EmptyModifier.instance, 40.0f), color, 0.0f, 0L, 0, 0.0f, composer, (dirty and 0x70) or 6, 60)
+    ProgressIndicators.circular(Sizing.square(Modifier, 40.0f), color, 0.0f, 0L, 0, 0.0f, composer, (dirty and 0x70) or 6, 60)
     // The spinner shows in both cases. Only the text depends on the flag, and the empty replace
     // group keeps slot positions stable when it flips.
     if (isLookingUp) {
@@ -2154,17 +2156,17 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: UiModifier, 
  * Empty-results column with a search icon and "No results found". It adds a clickable "Clear
  * filter" link in linkColor only when canClearFilter is true.
  */
-fun EmptyResults(canClearFilter: Boolean, onClearFilter: Callback0, linkColor: Long, modifier: UiModifier, composer: ComposerRef, changed: Int) {
+fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkColor: Long, modifier: Modifier, composer: Composer, changed: Int) {
   composer.startRestartGroup(-1878476784)
-  val dirty = changed or (if (composer.changedBoolean(canClearFilter)) 4 else 2) or (if (composer.changedInstance(onClearFilter)) 32 else 16) or
-    (if (composer.changedLong(linkColor)) 256 else 128) or (if (composer.changedObject(modifier)) 2048 else 1024)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+  val dirty = changed or (if (composer.changed(canClearFilter)) 4 else 2) or (if (composer.changedInstance(onClearFilter)) 32 else 16) or
+    (if (composer.changed(linkColor)) 256 else 128) or (if (composer.changed(modifier)) 2048 else 1024)
+  if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
     val alignment = LayoutKeys.centerHorizontally
     val arrangement = SpacedArrangement(16.0f, false, Checks(15.toByte()))
     val columnModifier = LayoutModifiers.paddingAll(Sizing.fillSize(modifier, 1.0f), 16.0f)
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
+    val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
@@ -2179,7 +2181,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Callback0, linkColor: L
     UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
     val icon = AppIcons.searchIcon
     val tint = secondaryTextWithAlpha(0.5f)
-    val base = EmptyModifier.instance
+    val base = Modifier
     IconViews.icon(icon, null, Sizing.square(base, 32.0f), tint, composer, 432, 0)
     val messageColor = ThemeColors.secondaryText()
     val messageSize = ComposeValues.sp(14)
@@ -2217,62 +2219,62 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Callback0, linkColor: L
 fun ThreadEntryItem(
   entry: FeedThreadEntry,
   replyCount: Int,
-  profileFor: Callback1,
+  profileFor: Function1<Any?, Unit>,
   profiles: Map<*, *>,
   focusedId: String?,
-  onNoteAction: Callback1,
+  onNoteAction: Function1<Any?, Unit>,
   playback: FeedPlayback?,
-  onQuoteAction: Callback1?,
+  onQuoteAction: Function1<Any?, Unit>?,
   clickHandler: NoteClickHandler,
   seen: SeenTracker?,
   resolver: Callback3?,
   reactionsFor: Callback3,
   reactions: ReactionSource?,
   focusedContent: ComposableBlock,
-  composer: ComposerRef,
+  composer: Composer,
   changed: Int,
   changed1: Int,
 ) {
   composer.startRestartGroup(1319529642)
   var dirty = if ((changed and 6) == 0) {
-    (if (if ((changed and 8) == 0) composer.changedObject(entry) else composer.changedInstance(entry)) 4 else 2) or changed
+    (if (if ((changed and 8) == 0) composer.changed(entry) else composer.changedInstance(entry)) 4 else 2) or changed
   } else {
     changed
   }
-  if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInt(replyCount)) 32 else 16)
+  if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(replyCount)) 32 else 16)
   if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(profileFor)) 256 else 128)
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (if ((changed and 0x1000) == 0) composer.changedObject(profiles) else composer.changedInstance(profiles)) 2048 else 1024)
+    dirty = dirty or (if (if ((changed and 0x1000) == 0) composer.changed(profiles) else composer.changedInstance(profiles)) 2048 else 1024)
   }
-  if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedObject(null)) 16384 else 8192)
-  if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedObject(focusedId)) 131072 else 65536)
+  if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(null)) 16384 else 8192)
+  if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(focusedId)) 131072 else 65536)
   if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(onNoteAction)) 1048576 else 524288)
-  if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changedObject(playback)) 8388608 else 4194304)
+  if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changed(playback)) 8388608 else 4194304)
   if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.changedInstance(onQuoteAction)) 67108864 else 33554432)
   if ((changed and 0x30000000) == 0) dirty = dirty or (if (composer.changedInstance(clickHandler)) 536870912 else 268435456)
   var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.changedInstance(seen)) 4 else 2) else changed1
   if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (composer.changedInstance(resolver)) 32 else 16)
   if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (composer.changedInstance(reactionsFor)) 256 else 128)
   if ((changed1 and 0xc00) == 0) {
-    dirty1 = dirty1 or (if (if ((changed1 and 0x1000) == 0) composer.changedObject(reactions) else composer.changedInstance(reactions)) 2048 else 1024)
+    dirty1 = dirty1 or (if (if ((changed1 and 0x1000) == 0) composer.changed(reactions) else composer.changedInstance(reactions)) 2048 else 1024)
   }
   if ((changed1 and 0x6000) == 0) dirty1 = dirty1 or (if (composer.changedInstance(focusedContent)) 16384 else 8192)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+  if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
     val note = entry.note
-    val base = EmptyModifier.instance
-    var railModifier: UiModifier = base
-    val itemModifier: UiModifier
+    val base = Modifier
+    var railModifier: Modifier = base
+    val itemModifier: Modifier
     // With a seen tracker, the item reports its position through a callback rebuilt when the
     // tracker or the note changes. Without one, the base modifier is used as is.
     if (seen != null) {
       composer.startReplaceGroup(-1727320371)
-      val invalid = composer.changedInstance(seen) or composer.changedObject(note)
+      val invalid = composer.changedInstance(seen) or composer.changed(note)
       var positioned = composer.rememberedValue()
-      if (invalid || positioned === ComposerSlots.empty) {
+      if (invalid || positioned === Composer.Empty) {
         positioned = VisibilityCallback(seen, note, 15.toByte())
         composer.updateRememberedValue(positioned)
       }
-      itemModifier = PositionModifiers.onPositioned(railModifier, positioned as Callback1)
+      itemModifier = PositionModifiers.onPositioned(railModifier, positioned as Function1<Any?, Unit>)
       composer.endGroup(false)
     } else {
       composer.startReplaceGroup(-1727210848)
@@ -2301,7 +2303,7 @@ fun ThreadEntryItem(
       val boxModifier = indented.combine(railModifier)
       val policy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
       val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-      val locals = composer.currentLocals()
+      val locals = composer.currentCompositionLocalMap
       val materialized = UiFrames.materialize(composer, boxModifier)
       composer.startReusableNode()
       if (composer.inserting) {
@@ -2369,14 +2371,14 @@ fun ThreadEntryItem(
  * Emits a clickable row with a rounded background of color at 10% alpha, an 11-square icon, a
  * 6-wide gap and a 12sp bold label. It is used for the show-more and show-fewer toggles.
  */
-fun ThreadActionRow(icon: VectorIcon?, label: String, color: Long, onClick: Callback0, composer: ComposerRef, changed: Int) {
+fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Function0<Unit>, composer: Composer, changed: Int) {
   composer.startRestartGroup(800261226)
-  val iconDirty = changed or (if (composer.changedObject(icon)) 4 else 2)
-  val dirty = (if ((changed and 0x30) == 0) iconDirty or (if (composer.changedObject(label)) 32 else 16) else iconDirty) or
-    (if (composer.changedLong(color)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+  val iconDirty = changed or (if (composer.changed(icon)) 4 else 2)
+  val dirty = (if ((changed and 0x30) == 0) iconDirty or (if (composer.changed(label)) 32 else 16) else iconDirty) or
+    (if (composer.changed(color)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
+  if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
     val alignment = LayoutKeys.centerVertically
-    val base = EmptyModifier.instance
+    val base = Modifier
     val rowModifier = LayoutModifiers.paddingHV(
       Backgrounds.solid(
         SharedFactories.clickable(LayoutModifiers.paddingEach(base, 22.0f, 2.0f, 0.0f, 0.0f, 12), false, null, null, onClick, 15),
@@ -2388,7 +2390,7 @@ fun ThreadActionRow(icon: VectorIcon?, label: String, color: Long, onClick: Call
     )
     val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
+    val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
@@ -2424,36 +2426,36 @@ fun ThreadActionRow(icon: VectorIcon?, label: String, color: Long, onClick: Call
  */
 fun VerticalPagerLayout(
   state: PagerController,
-  modifier: UiModifier,
+  modifier: Modifier,
   contentPadding: InsetValues?,
   pageSize: PageSizing?,
   beyondViewportPageCount: Int,
   horizontalAlignment: AlignSpec?,
   flingBehavior: FlingSpec?,
   userScrollEnabled: Boolean,
-  pageKey: Callback1?,
+  pageKey: Function1<Any?, Unit>?,
   snapPosition: SnapSpec?,
   nestedScrollMode: NestedScrollMode?,
   overscroll: OverscrollHandle?,
   content: ComposableBlock,
-  composer: ComposerRef,
+  composer: Composer,
   changed: Int,
   defaults: Int,
 ) {
   composer.startRestartGroup(-1590376023)
-  val stateChanged = composer.changedObject(state)
+  val stateChanged = composer.changed(state)
   val stateDirty = (if (stateChanged) 4 else 2) or changed
   var withCount = stateDirty or 0xd80
   val countDefault = defaults and 0x10
   if (countDefault != 0) {
     withCount = stateDirty or 0x6d80
   } else if ((changed and 0x6000) == 0) {
-    withCount = withCount or (if (composer.changedInt(beyondViewportPageCount)) 16384 else 8192)
+    withCount = withCount or (if (composer.changed(beyondViewportPageCount)) 16384 else 8192)
   }
   val dirty = withCount or 0x365b0000
   val keyDefault = defaults and 0x400
   val keyDirty: Int
-  var shownKey: Callback1?
+  var shownKey: Function1<Any?, Unit>?
   if (keyDefault != 0) {
     keyDirty = 24582
     shownKey = pageKey
@@ -2471,7 +2473,7 @@ fun VerticalPagerLayout(
   val shownOverscroll: OverscrollHandle?
   val shownAlignment: AlignSpec?
   val shownNestedScroll: NestedScrollMode?
-  if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+  if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
     composer.startDefaults()
     val orientation = ScrollOrientation.Vertical
     val pagerDirty1: Int

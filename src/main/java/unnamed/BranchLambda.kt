@@ -3,7 +3,7 @@
  * picks a branch of the when in invoke, payload carries the object that branch captured, and p1 is
  * the argument from the caller. Each branch casts payload and p1 to the types it expects, so a
  * mismatched pair fails with a ClassCastException at call time. Branches that only act return
- * UnitMarker.INSTANCE, and the rest return a computed value such as an updated HavenConfig, a
+ * Unit, and the rest return a computed value such as an updated HavenConfig, a
  * consumed scroll distance, a message or a lookup result. The only state shared across calls is
  * what payload points to and the OnceGuard flag.
  */
@@ -30,7 +30,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Unar
             // other values only fails later, where an element is read.
             kind.toInt() == 0 -> {
                 (payload as FeedViewState).applyList(p1 as List<String>)
-                UnitMarker.INSTANCE
+                Unit
             }
             // Unlike most branches this returns the resolved style's value, not UnitMarker.
             kind.toInt() == 1 -> {
@@ -45,9 +45,9 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Unar
                 // the first kind 2 call that finds it false sends to its sink. Later calls send
                 // nothing and still return UnitMarker.
                 if (OnceGuard.triggered.compareAndSet(false, true)) {
-                    sink.trySendInternal(UnitMarker.INSTANCE)
+                    sink.trySendInternal(Unit)
                 }
-                UnitMarker.INSTANCE
+                Unit
             }
             kind.toInt() == 3 -> {
                 val pos = payload as Camera
@@ -66,7 +66,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Unar
                 if (onDraw != null) {
                     onDraw.invoke(target, ds.drawingContext().layer as LayerHandle)
                 }
-                UnitMarker.INSTANCE
+                Unit
             }
             kind.toInt() == 5 -> {
                 val listener = payload as Dispatchable
@@ -75,7 +75,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Unar
                 // awaiter, so the callback sees any change handle made to it.
                 listener.handle(awaiter)
                 listener.callback?.invoke(awaiter)
-                UnitMarker.INSTANCE
+                Unit
             }
             kind.toInt() == 6 -> {
                 val c = payload as SettingsViewModel
@@ -129,12 +129,12 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Unar
             kind.toInt() == 7 -> {
                 // The captured bytes are written into the file the caller passes.
                 FileUtilKt.writeBytes(p1 as File, payload as ByteArray)
-                UnitMarker.INSTANCE
+                Unit
             }
             kind.toInt() == 8 -> {
                 // The captured file is the source and the caller's file is the target.
                 FileUtilKt.copyTo(payload as File, p1 as File, true, 4)
-                UnitMarker.INSTANCE
+                Unit
             }
             kind.toInt() == 9 -> {
                 val view = payload as View
@@ -149,7 +149,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Unar
                 // The fixed label is set before the state taken from the request's status.
                 EventSinkOps.setLabel(aa, "Import")
                 EventSinkOps.setState(aa, br.status)
-                UnitMarker.INSTANCE
+                Unit
             }
             kind.toInt() == 11 -> {
                 val mw = payload as LayoutHost
@@ -238,12 +238,12 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Unar
                 if (relays.size == 0) {
                     wr.onAllClosed.invoke()
                 }
-                UnitMarker.INSTANCE
+                Unit
             }
             kind.toInt() == 13 -> {
                 val ms = payload as xn3
                 xn3.refresh(ms)
-                UnitMarker.INSTANCE
+                Unit
             }
             kind.toInt() == 14 -> {
                 (payload as SlotListener).keyAt(p1 as Int)
@@ -451,7 +451,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Unar
                 val snap = p1 as EventSink2
                 val s = if (eq.isEnabled()) "On" else "Off"
                 EventSinkOps.setState(snap, s)
-                UnitMarker.INSTANCE
+                Unit
             }
             kind.toInt() == 25 -> {
                 val p = payload as BlossomUploadViewModel
@@ -460,7 +460,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Unar
                 // The caller's URL becomes the new url state, with null passed as update's first
                 // argument.
                 ui.update(null, url)
-                UnitMarker.INSTANCE
+                Unit
             }
             kind.toInt() == 26 -> {
                 val eq = payload as MainActivity
@@ -482,7 +482,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Unar
                 // Default branch for every kind not matched above.
                 val e = payload as LogExporter
                 e.refresh()
-                UnitMarker.INSTANCE
+                Unit
             }
         }
     }

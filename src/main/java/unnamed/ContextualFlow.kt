@@ -5,11 +5,14 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ContextualFlow(
     val source: d19,
     val transform: CollectorTransform,
 ) : d19 {
-    override fun a(collector: kl3, completion: hi1): Any? {
+    override fun a(collector: kl3, completion: Continuation<Any?>): Any? {
         // Reuse the caller's continuation when it is this flow's own resumed state holder.
         var continuation: ContextualFlowContinuation? = null
         if (completion is ContextualFlowContinuation) {
@@ -39,7 +42,7 @@ class ContextualFlow(
             // the wrapping and goes straight to the finish.
             continuation.label = 1
             val collected = source.a(wrapped, continuation)
-            val suspended = yk1.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (collected === suspended) {
                 return suspended
             }

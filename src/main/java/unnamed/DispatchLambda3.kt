@@ -3,7 +3,7 @@
  * callback casts the two captured values (first, second) and the invoked argument to the types
  * that branch expects. The branches filter notes, place layouts, set accessibility descriptions,
  * write preferences, draw on a canvas, update shared lists lock-free, merge relay configs and
- * launch coroutines. Most branches return UnitResult.VALUE, but branch 0 returns a Boolean and
+ * launch coroutines. Most branches return Unit, but branch 0 returns a Boolean and
  * branches 20 and 22 return a new config or state. Pairing an opcode with the wrong captured types
  * fails with ClassCastException when invoke runs, not at construction.
  */
@@ -20,6 +20,7 @@ import com.jaldafen.data.model.NIP10Thread
 import com.jaldafen.relay.HavenConfig
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField val first: Any?, @JvmField val second: Any?) : UnaryFunction {
   /**
@@ -38,28 +39,28 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       // and one at 200 does not.
       val o2 = second as String; val p = first as QueryRange; val p1 = value as Note; if(p1.kind == 1 && p1.pubkey == o2 && p1.createdAt >= p.start && p1.createdAt < p.end && NIP10Thread.parentEventId(p1.kind, p1.tags) == null) true else false
     }
-    1 -> { val o2 = second as ColorWheelStyle; val p = first as AlignableLayout; val dk = value as DrawScope2; if (o2.mode) DrawScope2.placeRelative(dk, p, dk.dpToPx(o2.hue), dk.dpToPx(o2.depth)) else dk.place(p, dk.dpToPx(o2.hue), dk.dpToPx(o2.depth), 0f); UnitResult.VALUE }
-    2 -> { val o2 = second as BinaryFunction; val p = first as Keyset; o2.invoke((value as BoxedValue).value, p.current().value); UnitResult.VALUE }
-    3 -> { val o2 = second as MutableValueHolder<*>; val p = first as ArrayList<*>; (value as DrawScope2).runPlacement(ListLambda(p, 3)); o2.value; UnitResult.VALUE }
+    1 -> { val o2 = second as ColorWheelStyle; val p = first as AlignableLayout; val dk = value as DrawScope2; if (o2.mode) DrawScope2.placeRelative(dk, p, dk.dpToPx(o2.hue), dk.dpToPx(o2.depth)) else dk.place(p, dk.dpToPx(o2.hue), dk.dpToPx(o2.depth), 0f); Unit }
+    2 -> { val o2 = second as BinaryFunction; val p = first as Keyset; o2.invoke((value as BoxedValue).value, p.current().value); Unit }
+    3 -> { val o2 = second as MutableValueHolder<*>; val p = first as ArrayList<*>; (value as DrawScope2).runPlacement(ListLambda(p, 3)); o2.value; Unit }
     // Selection compares by identity with the holder's current value, so a null holder value means
     // not selected.
-    4 -> { val o2 = second as DeviceKind; val p = first as MutableValueHolder<*>; EventSinkOps.setSelected(value as EventSink2, o2 === (p.value as DeviceKind?)); UnitResult.VALUE }
-    5 -> { val o2 = second as CoroutineScope3; val p = first as ValueSource; Coroutines.launch(o2, null, null, ValueSourceTask(p, value as Float, null, 2), 3); UnitResult.VALUE }
+    4 -> { val o2 = second as DeviceKind; val p = first as MutableValueHolder<*>; EventSinkOps.setSelected(value as EventSink2, o2 === (p.value as DeviceKind?)); Unit }
+    5 -> { val o2 = second as CoroutineScope; val p = first as ValueSource; Coroutines.launch(o2, null, null, ValueSourceTask(p, value as Float, null, 2), 3); Unit }
     // The id stays pending while it equals replyToId, and is removed otherwise.
-    6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!StringUtils.areEqual(p.replyToId, o2)) p.pendingIds.remove(o2); UnitResult.VALUE }
+    6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!StringUtils.areEqual(p.replyToId, o2)) p.pendingIds.remove(o2); Unit }
     // actionMasked 0 is ACTION_DOWN, and the handler's Boolean result there sets the dispatch
     // state for the rest of the gesture. Later actions call the handler and ignore its result.
-    7 -> { val o2 = second as EventSink; val p = first as PointerFilter; val event = value as MotionEvent; if(event.actionMasked == 0) {val bVal=p.handler() as EventHandler; o2.state = if(bVal.invoke(event) as Boolean) DispatchState.Dispatching else DispatchState.NotDispatching} else {val bVal=p.handler() as EventHandler; bVal.invoke(event)}; UnitResult.VALUE }
-    8 -> { val p = first as Badge; val o2 = second as String; val a = p.rank; EventSinkOps.setDescription(value as EventSink2, "Popular rank ${a}, score ${o2}"); UnitResult.VALUE }
+    7 -> { val o2 = second as EventSink; val p = first as PointerFilter; val event = value as MotionEvent; if(event.actionMasked == 0) {val bVal=p.handler() as EventHandler; o2.state = if(bVal.invoke(event) as Boolean) DispatchState.Dispatching else DispatchState.NotDispatching} else {val bVal=p.handler() as EventHandler; bVal.invoke(event)}; Unit }
+    8 -> { val p = first as Badge; val o2 = second as String; val a = p.rank; EventSinkOps.setDescription(value as EventSink2, "Popular rank ${a}, score ${o2}"); Unit }
     // Updates the in-memory holder first, then persists with apply, which writes asynchronously.
     // Mode 0 is MODE_PRIVATE.
-    9 -> { val o2 = second as Context; val p = first as MutableValueHolder<Boolean>; val b = value as Boolean; p.value = b; (o2.getSharedPreferences("in_app_browser", 0).edit().putBoolean("open_links_in_app", b).apply()); UnitResult.VALUE }
-    10 -> { val o2 = second as BinaryFunction; val p = first as UriTarget; (value as Uri?)?.let {o2.invoke(it, p)}; UnitResult.VALUE }
+    9 -> { val o2 = second as Context; val p = first as MutableValueHolder<Boolean>; val b = value as Boolean; p.value = b; (o2.getSharedPreferences("in_app_browser", 0).edit().putBoolean("open_links_in_app", b).apply()); Unit }
+    10 -> { val o2 = second as BinaryFunction; val p = first as UriTarget; (value as Uri?)?.let {o2.invoke(it, p)}; Unit }
     // Clears the holder before the callback gets the seller pubkey and message.
-    11 -> { val o2 = second as BinaryFunction; val p = first as MutableValueHolder<Any?>; val listing = value as MarketListing; p.value = null; o2.invoke(listing.pubkey, listing.messageToSeller); UnitResult.VALUE }
-    12 -> { val o2 = second as BinaryFunction; val p = first as ValueHolder<*>; val hp = value as FollowType; o2.invoke(hp, p.value as Int?); UnitResult.VALUE }
+    11 -> { val o2 = second as BinaryFunction; val p = first as MutableValueHolder<Any?>; val listing = value as MarketListing; p.value = null; o2.invoke(listing.pubkey, listing.messageToSeller); Unit }
+    12 -> { val o2 = second as BinaryFunction; val p = first as ValueHolder<*>; val hp = value as FollowType; o2.invoke(hp, p.value as Int?); Unit }
     // Appends ", " and o2 only when o2 is non-null.
-    13 -> { val p = first as GlobalSearchResults; val o2 = second as String?; EventSinkOps.setDescription(value as EventSink2, ((p).title + (o2?.let {", "+it} ?: ""))); UnitResult.VALUE }
+    13 -> { val p = first as GlobalSearchResults; val o2 = second as String?; EventSinkOps.setDescription(value as EventSink2, ((p).title + (o2?.let {", "+it} ?: ""))); Unit }
     14 -> {
       val o2 = second as ValueSource; val p = first as List<Particle>; val cj = value as CanvasScope
 
@@ -87,16 +88,16 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
         val x=(Math.cos(angle)*cj.toPx(particle.distance)*floatValue.toDouble()).toFloat(); val y=(Math.sin(angle)*cj.toPx(particle.distance)*floatValue.toDouble()).toFloat()
         // x and y packed into one offset value: x in the high 32 bits, y in the low 32 bits
         CanvasScope.drawCircleWithColor(cj, color, dotRadius, Location.plus(l, (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)), null, 0, 120) } }
-      UnitResult.VALUE
+      Unit
     }
     // The host is updated before the listener, and a null listener is skipped.
-    15 -> { val o2 = second as Host; val p = first as ValueListener?; o2.update(value); p?.onValue(value); UnitResult.VALUE }
+    15 -> { val o2 = second as Host; val p = first as ValueListener?; o2.update(value); p?.onValue(value); Unit }
     // Under the lock, a non-cancellation error e is attached as suppressed to an existing failure
     // p. The failure is then set to p, even when p is null, and the worker moves to ShutDown.
-    16 -> { val o2 = second as Worker; val p = first as Throwable?; val e = value as Throwable?; synchronized(o2.lock) { if (p != null && e != null) { val cause = if (e is CancellationException) null else e; if (cause != null) ScreenFunctions.addSuppressed(p, cause) }; o2.failure = p; o2.state.updateState(null, WorkerState.ShutDown) }; UnitResult.VALUE }
+    16 -> { val o2 = second as Worker; val p = first as Throwable?; val e = value as Throwable?; synchronized(o2.lock) { if (p != null && e != null) { val cause = if (e is CancellationException) null else e; if (cause != null) ScreenFunctions.addSuppressed(p, cause) }; o2.failure = p; o2.state.updateState(null, WorkerState.ShutDown) }; Unit }
     // The seek target is fraction times duration, with duration floored at 1, so 0.5 of 120000 ms
     // seeks to 60000 and a duration below 1 seeks to 0.
-    17 -> { val o2 = second as ExoPlayer; val p = first as FloatState; val floatValue = value as Float;p.update(floatValue); val pw=o2 as PlaybackEngine; (pw.seekTo(5, (floatValue*(pw.duration().let { if (it >= 1L) it else 1L })).toLong())); UnitResult.VALUE }
+    17 -> { val o2 = second as ExoPlayer; val p = first as FloatState; val floatValue = value as Float;p.update(floatValue); val pw=o2 as PlaybackEngine; (pw.seekTo(5, (floatValue*(pw.duration().let { if (it >= 1L) it else 1L })).toLong())); Unit }
     18 -> {
       val o2 = second as ArticleSource; val p = first as TagEntry; val booleanValue = value as Boolean
       val a = p.key
@@ -106,9 +107,9 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       // It replaces only entries with a matching key whose status is loading or error, and reruns
       // if another writer changed the list in between.
       do {val value2=ja.value; val iterable = value2 as List<TagEntry>; list = ArrayList(CollectionSizes.sizeOrDefault(iterable, 10)); for (mm in iterable) { var retM = mm; if(StringUtils.areEqual(mm.key, a)) {val c=mm.status; if(c is LoadingKind || c is ErrorKind) retM = TagEntry.copyWith(mm, null, booleanValue, 7)}; list.add(retM) } } while (!ja.compareAndSet(value2, list))
-      UnitResult.VALUE
+      Unit
     }
-    19 -> { val o2 = second as BinaryFunction; val p = first as RelayUsage; val b = value as Boolean; o2.invoke(p, b); UnitResult.VALUE }
+    19 -> { val o2 = second as BinaryFunction; val p = first as RelayUsage; val b = value as Boolean; o2.invoke(p, b); Unit }
     20 -> {
       val o2 = second as RelayListState; val p = first as RelayRequest; val c = value as HavenConfig
       val b = o2.draft; val a1 = o2.published
@@ -124,7 +125,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     }
     // When the value is false, o2 is added to disabledUrls in a compare-and-set retry loop; true
     // leaves the list untouched.
-    21 -> { val p = first as RelayViewModel; val o2 = second as String; if(!(value as Boolean)){val mm = p.disabledUrls; do{val c=mm.value}while(!mm.compareAndSet(c, ListOps.plusElement(c as List<*>, o2)))}; UnitResult.VALUE }
+    21 -> { val p = first as RelayViewModel; val o2 = second as String; if(!(value as Boolean)){val mm = p.disabledUrls; do{val c=mm.value}while(!mm.compareAndSet(c, ListOps.plusElement(c as List<*>, o2)))}; Unit }
     22 -> {
       val o2 = second as String; val p = first as RelayUsage; var ea = value as RelayListState
       val a=ea.draft; val z1 = ea.relays.find{it.url==o2}
@@ -133,20 +134,20 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       if(z1!=null&&o2 !in ea.pendingChecks){val z=(Nip65RelayListKt.usagesFor(a,o2)).contains(p); ea = RelayListState.copyWith(ea, null, RelayUrlUtils.withUsage(p, !z, z1.metadata, a), null,null,null,null, 61)}
       ea
     }
-    23 -> { val o2 = second as ArticleSource; val p = first as ActivityContext; ArticleSourceOps.reload(o2); ActivityContext.close(p); UnitResult.VALUE }
-    24 -> { val o2 = second as FloatStateHolder; val p = first as MeasuredItem; val xta1 = value as MeasuredItem; val su= ClampedDifference(p, xta1); o2.state.value = su; UnitResult.VALUE }
+    23 -> { val o2 = second as ArticleSource; val p = first as ActivityContext; ArticleSourceOps.reload(o2); ActivityContext.close(p); Unit }
+    24 -> { val o2 = second as FloatStateHolder; val p = first as MeasuredItem; val xta1 = value as MeasuredItem; val su= ClampedDifference(p, xta1); o2.state.value = su; Unit }
     // Reversal flips the sign of the delta, and the axis picks which offset component copyOffset
     // zeroes before dispatch.
     25 -> { val o2 = second as ScrollDispatcher; val p = first as CoroutineContextHolder; val nh = value as VelocityValue; val f1 : Float = if (nh.reversed) -1.0f else 1.0f; val a = nh.delta
-      o2.dispatch(1, Location.times(f1, if (p.axis == Axis.Horizontal) Location.copyOffset(a, 0.0f, 1) else Location.copyOffset(a, 0.0f, 2))); UnitResult.VALUE }
-    26 -> { val o2 = second as FeedProfile; val p = first as VouchedPerson; val ku = value as EventSink2; EventSinkOps.setDescription(ku, o2.bestName + ", followed by " + p.followerCount + " people you follow"); UnitResult.VALUE }
+      o2.dispatch(1, Location.times(f1, if (p.axis == Axis.Horizontal) Location.copyOffset(a, 0.0f, 1) else Location.copyOffset(a, 0.0f, 2))); Unit }
+    26 -> { val o2 = second as FeedProfile; val p = first as VouchedPerson; val ku = value as EventSink2; EventSinkOps.setDescription(ku, o2.bestName + ", followed by " + p.followerCount + " people you follow"); Unit }
     // Uses the configured default zap amount, raised to at least 1, with an empty message.
-    27 -> { val o2 = second as SearchViewModel; val p = first as FeedNote; val effectiveEventId = p.effectiveEventId; val effectiveAuthor = p.effectiveAuthor; val defaultZapAmount = (o2.deps.configStore.state.value as HavenConfig).defaultZapAmount; o2.zap(effectiveEventId, (if (defaultZapAmount >= 1) defaultZapAmount else 1), effectiveAuthor, ""); UnitResult.VALUE }
+    27 -> { val o2 = second as SearchViewModel; val p = first as FeedNote; val effectiveEventId = p.effectiveEventId; val effectiveAuthor = p.effectiveAuthor; val defaultZapAmount = (o2.deps.configStore.state.value as HavenConfig).defaultZapAmount; o2.zap(effectiveEventId, (if (defaultZapAmount >= 1) defaultZapAmount else 1), effectiveAuthor, ""); Unit }
     // A supplied handler takes precedence; otherwise the tag is searched with a "#" prefix, so
     // "nostr" becomes "#nostr".
-    28 -> { val o2 = second as UnaryFunction?; val p = first as SearchViewModel; val s = value as String; if(o2 != null) o2.invoke(s) else p.search("#"+s); UnitResult.VALUE }
+    28 -> { val o2 = second as UnaryFunction?; val p = first as SearchViewModel; val s = value as String; if(o2 != null) o2.invoke(s) else p.search("#"+s); Unit }
 
-    else -> { val o2 = second as CoroutineScope3; val p = first as TextTarget; val hr1 = value as AnnotatedTextValue; Coroutines.launch(o2, null, StartMode.UNDISPATCHED, TextLaunchLambda(p, hr1, null, 8), 1); UnitResult.VALUE }
+    else -> { val o2 = second as CoroutineScope; val p = first as TextTarget; val hr1 = value as AnnotatedTextValue; Coroutines.launch(o2, null, StartMode.UNDISPATCHED, TextLaunchLambda(p, hr1, null, 8), 1); Unit }
   }
   /**
    * Takes the same three values in reverse order and forwards them to the primary constructor.

@@ -24,6 +24,7 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * instance is the receiver that the selected branch casts and works on, and kind picks the branch;
@@ -222,7 +223,7 @@ class DispatchLambda4(
         }
 
         15 -> {
-            instance as CoroutineScope3
+            instance as CoroutineScope
             val it = value as String
             // The resolver comes from the same url that the client connects to.
             RelayClient2(

@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Message passed to Failures.illegalState by each body's resume guard.
@@ -122,7 +123,7 @@ class JaldaFenCoroutine private constructor(
             ResultSupport.throwOnFailure(result)
         } else {
             ResultSupport.throwOnFailure(result)
-            val coroutineScope = scope as CoroutineScope3
+            val coroutineScope = scope as CoroutineScope
             val keys = first as List<*>
             val filter = third as String
             // Capacity comes from the key count, or 10 when the size is unknown. Adding one task
@@ -325,7 +326,7 @@ class JaldaFenCoroutine private constructor(
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
+                    val coroutineScope = scope as CoroutineScope
                     val view = host.view
                     val imeHandle = ViewImeHandle(view)
                     val session = TextInputSession(host.view, SessionRequestAdapter(fourth as TextInputRequest), imeHandle)
@@ -700,7 +701,7 @@ class JaldaFenCoroutine private constructor(
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
+                    val coroutineScope = scope as CoroutineScope
                     val request = RelayRequestBlock(relay, second as String, third as RequestCallback, null)
                     // The request is created with LaunchMode.UNDISPATCHED, before the send is
                     // launched and before connect is called. Keep this order when changing the
@@ -771,7 +772,7 @@ class JaldaFenCoroutine private constructor(
                     ResultSupport.throwOnFailure(result)
                     // The connection is bound to the receiver scope held in scope, which is
                     // cleared right after the publish block is built.
-                    relay = RelayConnection(second as String, scope as CoroutineScope3, false, 244)
+                    relay = RelayConnection(second as String, scope as CoroutineScope, false, 244)
                     published = try {
                         val block = PublishBlock(relay, third as EventPublisher, fourth as NostrEvent, null, 3)
                         scope = null
@@ -838,7 +839,7 @@ class JaldaFenCoroutine private constructor(
                     ResultSupport.throwOnFailure(result)
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
+                    val coroutineScope = scope as CoroutineScope
                     val messages = (first as RelayConnection).messages
                     val collector = MessageCollector(
                         coroutineScope,
@@ -871,7 +872,7 @@ class JaldaFenCoroutine private constructor(
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
+                    val coroutineScope = scope as CoroutineScope
                     val keys = first as List<*>
                     val fanout = second as RelayFanout
                     val map = third as ConcurrentHashMap<*, *>
@@ -969,7 +970,7 @@ class JaldaFenCoroutine private constructor(
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
+                    val coroutineScope = scope as CoroutineScope
                     val keys = first as List<*>
                     val loader = second as BatchLoader
                     val label = third as String
@@ -1072,7 +1073,7 @@ class JaldaFenCoroutine private constructor(
                     ResultSupport.throwOnFailure(result)
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
+                    val coroutineScope = scope as CoroutineScope
                     CoroutineBuilders.launch(coroutineScope, null, null, AnimateBlock(fourth as FloatAnimator, target, null, 18), 3)
                     val animator = first as FloatAnimator
                     // A non-null target uses AnimationSpecs.forTarget(); a null target uses
@@ -1329,7 +1330,7 @@ class JaldaFenCoroutine private constructor(
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
+                    val coroutineScope = scope as CoroutineScope
                     val names = first as List<*>
                     val planner = second as SyncPlanner
                     val index = third as LocalFileIndex

@@ -28,6 +28,9 @@ import java.io.OutputStream
 import java.util.Arrays
 import java.util.LinkedHashSet
 import kotlin.math.max
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 var accessorMethods: AccessorMethods? = null
 
@@ -37,24 +40,24 @@ const val NO_FLAGS = 0
  * Cache for filledCheckCircle; it stays null until the first call builds the icon, and that
  * instance is then returned on every later call.
  */
-var checkCircleIcon: VectorIcon? = null
+var checkCircleIcon: ImageVector? = null
 
 /**
  * Cache for filledContentCopy, filled on its first call.
  */
-var contentCopyIcon: VectorIcon? = null
+var contentCopyIcon: ImageVector? = null
 
 /**
  * Cache for filledDragHandle, filled on its first call.
  */
-var dragHandleIcon: VectorIcon? = null
+var dragHandleIcon: ImageVector? = null
 
-var unusedIcon: VectorIcon? = null
+var unusedIcon: ImageVector? = null
 
 /**
  * Cache for filledFavorite, filled on its first call.
  */
-var favoriteIcon: VectorIcon? = null
+var favoriteIcon: ImageVector? = null
 
 /**
  * Three MIME filters: any type, any image, and any video.
@@ -201,7 +204,7 @@ fun InputStream.readBytesFully(): ByteArray {
 fun rememberResultLauncher(
     contract: ResultContract,
     onResult: (Any?) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ): ManagedLauncher {
     StateHelpers.rememberUpdated(contract, composer)
@@ -347,10 +350,10 @@ fun LayoutElement.resolveIntrinsicSize(kind: BoundKind): Int {
 fun SyncedTextField(
     text: String,
     onValueChange: (String) -> Unit,
-    modifier: ViewModifier?,
-    label: ((UiComposer, Int) -> Unit)?,
+    modifier: Modifier?,
+    label: ((Composer, Int) -> Unit)?,
     colors: FieldColors?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(325837186)
@@ -360,7 +363,7 @@ fun SyncedTextField(
         changed or (if (composer.changed(text)) 4 else 2) or
             (if (composer.changedInstance(onValueChange)) 32 else 16) or 0x2000
     var resolvedColors: FieldColors?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
         val dirtyAfterDefaults: Int
         // The caller's colors are kept only when bit 1 of changed is set and the defaults are
@@ -475,8 +478,8 @@ fun StateHolder.invokeIfChanged(
 fun CustomEmojiImage(
     emoji: CustomEmoji,
     size: Float,
-    modifier: ViewModifier?,
-    composer: UiComposer,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -493,12 +496,12 @@ fun CustomEmojiImage(
             changed
         }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedFloat(size)) 32 else 16)
+        dirty = dirty or (if (composer.changed(size)) 32 else 16)
     }
     // Bit 4 of defaults means the caller left modifier at its default. It is then marked stable
-    // with 0x180 and later replaced by BaseModifier.NONE.
+    // with 0x180 and later replaced by Modifier.
     val modifierDefaulted = defaults and 4
-    var resolvedModifier: ViewModifier?
+    var resolvedModifier: Modifier?
     if (modifierDefaulted != 0) {
         dirty = dirty or 0x180
         resolvedModifier = modifier
@@ -508,8 +511,8 @@ fun CustomEmojiImage(
     } else {
         resolvedModifier = modifier
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val none = BaseModifier.NONE
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val none = Modifier
         if (modifierDefaulted != 0) {
             resolvedModifier = none
         }
@@ -544,7 +547,7 @@ fun CustomEmojiImage(
         // The layout node is created on insert and reused otherwise. Measure policy, locals, key
         // hash and modifier are then written to it in this order.
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = UiRuntime.materializeModifier(composer, described)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -611,10 +614,10 @@ fun CustomEmojiImage(
 fun unitScale(): PixelSize = PixelSize(1.0f, 1.0f)
 
 fun ProvidedContent(
-    modifier: ViewModifier?,
+    modifier: Modifier?,
     provider: ValueProvider,
     content: ComposableLambdaHolder,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     val defaultContent = SharedLambdas.DEFAULT_CONTENT
@@ -637,7 +640,7 @@ fun ProvidedContent(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // A snapshot state starting at null is created once with the default policy and handed to
         // ContainerContent, so it lives as long as this call site.
         var holder = composer.rememberedValue()
@@ -678,8 +681,8 @@ fun EmojiOrText(
     text: String,
     emoji: CustomEmoji?,
     fontSize: Long,
-    modifier: ViewModifier?,
-    composer: UiComposer,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -689,7 +692,7 @@ fun EmojiOrText(
     val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(emoji)) 32 else 16)
     val modifierDefaulted = defaults and 8
     val dirtyWithModifier: Int
-    var resolvedModifier: ViewModifier?
+    var resolvedModifier: Modifier?
     if (modifierDefaulted != 0) {
         dirtyWithModifier = dirty or 0xc00
         resolvedModifier = modifier
@@ -697,9 +700,9 @@ fun EmojiOrText(
         resolvedModifier = modifier
         dirtyWithModifier = dirty or (if (composer.changed(modifier)) 2048 else 1024)
     }
-    if (composer.shouldExecute(dirtyWithModifier and 1, (dirtyWithModifier and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirtyWithModifier and 0x493) != 1170, dirtyWithModifier and 1)) {
         if (modifierDefaulted != 0) {
-            resolvedModifier = BaseModifier.NONE
+            resolvedModifier = Modifier
         }
         if (emoji != null) {
             composer.startReplaceGroup(492473593)
@@ -735,7 +738,7 @@ fun EmojiOrText(
 
 fun rememberContentController(
     content: ComposableLambdaHolder,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ): ContentController {
     // Caller bits 0 (unknown), or any value with bit 8 set, make the composer compare content.
@@ -1028,7 +1031,7 @@ fun findRowsWithPattern(
  * Builds a 24 by 24 icon once and stores it. The path fills a circle and then a check mark cut
  * from it, both in solid black.
  */
-fun filledCheckCircle(): VectorIcon {
+fun filledCheckCircle(): ImageVector {
     val cached = checkCircleIcon
     if (cached != null) {
         return cached
@@ -1059,7 +1062,7 @@ fun filledCheckCircle(): VectorIcon {
  * Builds and caches a filled icon of two overlapping rounded sheets: a back outline and a front
  * rectangle with a hollow inner rectangle.
  */
-fun filledContentCopy(): VectorIcon {
+fun filledContentCopy(): ImageVector {
     val cached = contentCopyIcon
     if (cached != null) {
         return cached
@@ -1095,7 +1098,7 @@ fun filledContentCopy(): VectorIcon {
  * Builds and caches two filled horizontal bars, from y 9 to 11 and from y 13 to 15, across x 4 to
  * 20.
  */
-fun filledDragHandle(): VectorIcon {
+fun filledDragHandle(): ImageVector {
     val cached = dragHandleIcon
     if (cached != null) {
         return cached
@@ -1125,7 +1128,7 @@ fun filledDragHandle(): VectorIcon {
  * Builds and caches a filled heart whose point sits at 12, 21.35, made of curves mirrored around x
  * 12.
  */
-fun filledFavorite(): VectorIcon {
+fun filledFavorite(): ImageVector {
     val cached = favoriteIcon
     if (cached != null) {
         return cached
@@ -1151,7 +1154,7 @@ fun filledFavorite(): VectorIcon {
  * Appends the node element after the existing chain, so it applies after every modifier already
  * there.
  */
-fun ViewModifier.withNodeSpec(spec: NodeSpec): ViewModifier = this.then(NodeSpecElement(spec))
+fun ViewModifier.withNodeSpec(spec: NodeSpec): Modifier = this.then(NodeSpecElement(spec))
 
 /**
  * Does nothing unless the current scope pages by button and is not already in loadedScopes.

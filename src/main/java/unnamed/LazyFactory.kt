@@ -32,6 +32,9 @@ import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Base for typeface creation strategies. Subclasses supply the resource-entry, provider and
@@ -81,7 +84,7 @@ abstract class LazyFactory {
         // returns. It is a plain mutable static, so setting it back to null makes the next call
         // build the icon again.
         @JvmField
-        var cachedPhoneIcon: VectorIcon? = null
+        var cachedPhoneIcon: ImageVector? = null
 
         // Keeps a list position stable when the items shift. The index is returned unchanged when
         // key is null, the provider is empty, or the item at index still equals key. Otherwise the
@@ -131,7 +134,7 @@ abstract class LazyFactory {
         // Builds the icon on a 24 by 24 viewport with a solid black fill on the first call and
         // stores it in cachedPhoneIcon. Later calls return the stored instance.
         @JvmStatic
-        fun phoneAndroid(): VectorIcon {
+        fun phoneAndroid(): ImageVector {
             val cached = cachedPhoneIcon
             if (cached != null) {
                 return cached
@@ -356,7 +359,7 @@ abstract class LazyFactory {
         // BitmapDrawable and remembered in the composer. Each branch runs inside its own keyed
         // group and closes it before returning.
         @JvmStatic
-        fun painterFor(id: Int, composer: UiComposer): ImagePainter? {
+        fun painterFor(id: Int, composer: Composer): ImagePainter? {
             val context = composer.current(PlatformLocals.context) as Context
             val resources = composer.current(PlatformLocals.resources) as Resources
             val cache = composer.current(PlatformLocals.valueCache) as ResourceValueCache
@@ -423,12 +426,12 @@ abstract class LazyFactory {
             // Kotlin's Boolean or does not short-circuit. changed(string), changedInt(id) and
             // changed(theme) therefore all run on every pass, and the composer sees the same
             // sequence of comparisons each time.
-            val keyChanged = composer.changed(string) or composer.changedInt(id)
+            val keyChanged = composer.changed(string) or composer.changed(id)
             val anyChanged = composer.changed(theme) or keyChanged
             var remembered = composer.rememberedValue()
             // The bitmap is reloaded on the first composition or when the resource string, the id
             // or the theme differs from the last one. Otherwise the remembered holder is reused.
-            if (anyChanged || remembered === RememberSlots.EMPTY) {
+            if (anyChanged || remembered === Composer.Empty) {
                 try {
                     val drawable = resources.getDrawable(id, null)
                     // The cast expects a BitmapDrawable. Any other drawable type throws
@@ -1205,9 +1208,9 @@ abstract class LazyFactory {
         // replaced. On the first composition stateOf(value) creates it, and value is then assigned
         // again to the same object.
         @JvmStatic
-        fun rememberLatest(value: Any?, composer: UiComposer): WritableState {
+        fun rememberLatest(value: Any?, composer: Composer): WritableState {
             var remembered = composer.rememberedValue()
-            if (remembered === RememberSlots.EMPTY) {
+            if (remembered === Composer.Empty) {
                 remembered = stateOf(value)
                 composer.updateRememberedValue(remembered)
             }
@@ -1243,11 +1246,11 @@ abstract class LazyFactory {
         // keeps the earlier output. The restart block stores changed so that a recomposition can
         // call the function again with the same mask.
         @JvmStatic
-        fun rowDivider(changed: Int, composer: UiComposer) {
+        fun rowDivider(changed: Int, composer: Composer) {
             composer.startRestartGroup(333591405)
-            if (composer.shouldExecute(changed and 1, changed != 0)) {
+            if (composer.shouldExecute(changed != 0, changed and 1)) {
                 val color = Palette.outline()
-                Widgets.divider(Spacing.padding(BaseModifier.INSTANCE, 52.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, color, composer, 6, 2)
+                Widgets.divider(Spacing.padding(Modifier, 52.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, color, composer, 6, 2)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1312,13 +1315,13 @@ abstract class LazyFactory {
         // when the composer saw a change, and half that when it did not.
         @JvmStatic
         fun statusCard(
-            icon: VectorIcon,
+            icon: ImageVector,
             title: String,
             subtitle: String,
             status: StepStatus,
             progress: Float?,
             content: UiContent,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1333,7 +1336,7 @@ abstract class LazyFactory {
                 flags = flags or (if (composer.changed(subtitle)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                flags = flags or (if (composer.changedInt(status.ordinal)) 2048 else 1024)
+                flags = flags or (if (composer.changed(status.ordinal)) 2048 else 1024)
             }
             // Bit 0x10 of defaults means progress was not supplied. Its slot is then forced to
             // 0x6000, and the body uses null.
@@ -1347,14 +1350,14 @@ abstract class LazyFactory {
             // equals 74898 (0x12492) only when bit 0 is clear and every slot reports unchanged.
             // shouldExecute then gets false and may skip the body.
             var shownProgress: Float?
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 shownProgress = if (progressDefault != 0) null else progress
                 val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 val columnModifier = Spacing.paddingSymmetric(Sizing.fillWidth(base, 1.0f), 14.0f, 11.0f)
                 val columnPolicy = ColumnLayouts.measurePolicy(arrangement, LayoutKeys.start, composer, 6)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                 // startReusableNode, then createNode while the composer is inserting or useNode
                 // otherwise, creates or reuses the column node. The measure policy, locals,
@@ -1380,7 +1383,7 @@ abstract class LazyFactory {
                 val center = LayoutKeys.centerVertical
                 val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), center, composer, 54)
                 val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocals()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1400,7 +1403,7 @@ abstract class LazyFactory {
                 // 2048 or on the first composition.
                 val statusChanged = (dirty and 0x1c00) == 2048
                 var semantics = composer.rememberedValue()
-                val empty = RememberSlots.EMPTY
+                val empty = Composer.Empty
                 if (statusChanged || semantics === empty) {
                     semantics = StatusSemantics(status, 0.toByte())
                     composer.updateRememberedValue(semantics)
@@ -1468,12 +1471,12 @@ abstract class LazyFactory {
 
         @JvmStatic
         fun checklistRow(
-            icon: VectorIcon,
+            icon: ImageVector,
             title: String,
             subtitle: String,
             status: StepStatus,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(385541987)
@@ -1486,18 +1489,18 @@ abstract class LazyFactory {
             }
             // icon and onClick are always compared, and status only when the caller left its slot
             // empty. changedInstance compares the lambda by identity.
-            val dirty = (if ((changed and 0xc00) == 0) flags or (if (composer.changedInt(status.ordinal)) 2048 else 1024) else flags) or
+            val dirty = (if ((changed and 0xc00) == 0) flags or (if (composer.changed(status.ordinal)) 2048 else 1024) else flags) or
                 (if (composer.changedInstance(onClick)) 16384 else 8192)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val center = LayoutKeys.centerVertical
                 val arrangement = SpacedArrangement(12.0f, true, Checks(16.toByte()))
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 val clickable = NodeOps.clickable(Sizing.fillWidth(base, 1.0f), false, null, UiRole(0), onClick, 11)
                 val statusChanged = (dirty and 0x1c00) == 2048
                 var semantics = composer.rememberedValue()
                 // The semantics are recreated when the status slot reads 2048 or on the first
                 // composition, so they always match the status shown.
-                if (statusChanged || semantics === RememberSlots.EMPTY) {
+                if (statusChanged || semantics === Composer.Empty) {
                     semantics = StatusSemantics(status, 1.toByte())
                     composer.updateRememberedValue(semantics)
                 }
@@ -1505,7 +1508,7 @@ abstract class LazyFactory {
                 val rowModifier = Spacing.paddingSymmetric(SemanticsModifiers.semantics(clickable, true, semantics as (Any?) -> Unit), 14.0f, 11.0f)
                 val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1609,7 +1612,7 @@ abstract class LazyFactory {
             subtitle: String?,
             flag: Boolean,
             content: UiContent,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1628,7 +1631,7 @@ abstract class LazyFactory {
             // The 0x180 slot is always set to 0x180. Only bit 0 and the title, subtitle and
             // content slots can make (dirty and 0x493) differ from 1170.
             val dirty = flags or 0x180
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 if (subtitleDefault != 0) {
                     shownSubtitle = null
                 }
@@ -1636,8 +1639,8 @@ abstract class LazyFactory {
                 val start = LayoutKeys.start
                 val columnPolicy = ColumnLayouts.measurePolicy(arrangement, start, composer, 6)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val base = BaseModifier.INSTANCE
+                val locals = composer.currentCompositionLocalMap
+                val base = Modifier
                 val materialized = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 val inserting = composer.inserting
@@ -1660,7 +1663,7 @@ abstract class LazyFactory {
                 val headerPadding = Spacing.paddingHorizontal(Sizing.fillWidth(base, 1.0f), 4.0f, 0.0f, 2)
                 var semantics = composer.rememberedValue()
                 // The header semantics depend on no argument, so they are created once and kept.
-                if (semantics === RememberSlots.EMPTY) {
+                if (semantics === Composer.Empty) {
                     semantics = EmptySemantics(13.toByte())
                     composer.updateRememberedValue(semantics)
                 }
@@ -1668,7 +1671,7 @@ abstract class LazyFactory {
                 val headerModifier = SemanticsModifiers.semantics(headerPadding, true, semantics as (Any?) -> Unit)
                 val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, center, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocals()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1707,7 +1710,7 @@ abstract class LazyFactory {
                 )
                 val cardPolicy = ColumnLayouts.measurePolicy(Arrangements.top, start, composer, 0)
                 val cardHash = composer.compoundKeyHash.hashCode()
-                val cardLocals = composer.currentLocals()
+                val cardLocals = composer.currentCompositionLocalMap
                 val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1743,9 +1746,9 @@ abstract class LazyFactory {
             changed: Int,
             defaults: Int,
             onClick: () -> Unit,
-            composer: UiComposer,
-            icon: VectorIcon,
-            modifier: UiModifier?,
+            composer: Composer,
+            icon: ImageVector,
+            modifier: Modifier?,
             label: String,
             selected: Boolean
         ) {
@@ -1761,13 +1764,13 @@ abstract class LazyFactory {
                 flags = flags or (if (composer.changed(label)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                flags = flags or (if (composer.changedBoolean(selected)) 256 else 128)
+                flags = flags or (if (composer.changed(selected)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 flags = flags or (if (composer.changedInstance(onClick)) 2048 else 1024)
             }
             val modifierDefault = defaults and 0x10
-            var actualModifier: UiModifier?
+            var actualModifier: Modifier?
             if (modifierDefault != 0) {
                 flags = flags or 0x6000
                 actualModifier = modifier
@@ -1780,15 +1783,15 @@ abstract class LazyFactory {
             // Slot 0x30000 is forced to unchanged, and together with the five argument slots it is
             // tested against 74898 (0x12492).
             val dirty = flags or 0x30000
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val base = BaseModifier.INSTANCE
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+                val base = Modifier
                 actualModifier = if (modifierDefault != 0) base else actualModifier
                 val colors = composer.current(ThemeLocals.colors) as ThemeColors
                 val tint = ColorAnimations.animate(if (selected) colors.primary else Palette.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
                 val boxModifier = Sizing.sizeWH(actualModifier, 36.0f, 36.0f)
                 val boxPolicy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1808,7 +1811,7 @@ abstract class LazyFactory {
                 // The selected slot is 0x380, so 256 means the composer saw a change in selected.
                 val selectedChanged = (dirty and 0x380) == 256
                 var semantics = composer.rememberedValue()
-                if (selectedChanged || semantics === RememberSlots.EMPTY) {
+                if (selectedChanged || semantics === Composer.Empty) {
                     semantics = SelectedSemantics(1.toByte(), selected)
                     composer.updateRememberedValue(semantics)
                 }
@@ -1846,20 +1849,20 @@ abstract class LazyFactory {
             insets: Insets,
             onOpen: (Any?) -> Unit,
             onScrollTop: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-54625164)
             // There are seven slots: notes 0xe, showPrompt 0x70, loading 0x380, compact 0x1c00,
             // insets 0xe000, onOpen 0x70000 and onScrollTop 0x380000. The body may be skipped only
             // when (dirty and 0x92493) equals 599186 (0x92492).
-            val flags = changed or (if (composer.changed(notes)) 4 else 2) or (if (composer.changedBoolean(showPrompt)) 32 else 16) or
-                (if (composer.changedBoolean(loading)) 256 else 128) or (if (composer.changedBoolean(compact)) 2048 else 1024) or
+            val flags = changed or (if (composer.changed(notes)) 4 else 2) or (if (composer.changed(showPrompt)) 32 else 16) or
+                (if (composer.changed(loading)) 256 else 128) or (if (composer.changed(compact)) 2048 else 1024) or
                 (if (composer.changed(insets)) 16384 else 8192) or (if (composer.changedInstance(onOpen)) 131072 else 65536)
             val dirty = (if (composer.changedInstance(onScrollTop)) 1048576 else 524288) or flags
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val empty = notes.isEmpty()
-                val emptySlot = RememberSlots.EMPTY
+                val emptySlot = Composer.Empty
                 // Both empty cases open and close the same number of groups, so the group
                 // structure matches whether or not the empty state is drawn.
                 if (empty) {
@@ -1940,7 +1943,7 @@ abstract class LazyFactory {
                 // The top padding equals the top inset, and the bottom adds 88 to the bottom
                 // inset, which leaves space below the last row.
                 val padding = Spacing.paddingValues(0.0f, insets.top(), 0.0f, insets.bottom() + 88.0f, 5)
-                val fill = Sizing.fillSize(BaseModifier.INSTANCE, 1.0f)
+                val fill = Sizing.fillSize(Modifier, 1.0f)
                 // The content is rebuilt when notes changed (slot value 4), when the registry or
                 // URL list instance changed, or when onOpen (131072) or compact (2048) changed.
                 // The non-short-circuit or chain runs every changedInstance call on every pass.
@@ -1978,16 +1981,16 @@ abstract class LazyFactory {
             description: String?,
             onClick: () -> Unit,
             onLongClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-386744616)
-            val dirty = changed or (if (composer.changed(url)) 4 else 2) or (if (composer.changedFloat(aspectRatio)) 32 else 16) or
-                (if (composer.changedInstance(onLoaded)) 256 else 128) or (if (composer.changedInt(mediaCount)) 2048 else 1024) or
+            val dirty = changed or (if (composer.changed(url)) 4 else 2) or (if (composer.changed(aspectRatio)) 32 else 16) or
+                (if (composer.changedInstance(onLoaded)) 256 else 128) or (if (composer.changed(mediaCount)) 2048 else 1024) or
                 (if (composer.changed(placeholder)) 16384 else 8192) or (if (composer.changed(description)) 131072 else 65536) or
                 (if (composer.changedInstance(onClick)) 1048576 else 524288) or (if (composer.changedInstance(onLongClick)) 8388608 else 4194304)
-            if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
-                val base = BaseModifier.INSTANCE
+            if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+                val base = Modifier
                 // Click and long click are attached by combinedClickable as the outermost layer,
                 // wrapping the shimmer and aspect modifiers.
                 val tileModifier = NodeOps.combinedClickable(
@@ -2004,7 +2007,7 @@ abstract class LazyFactory {
                 val topStart = LayoutKeys.topStart
                 val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, tileModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
@@ -2029,7 +2032,7 @@ abstract class LazyFactory {
                     ((dirty shl 9) and 0x70000) or ((dirty and 0xe) or 0xc30 or ((dirty shr 3) and 0xe000)), 0)
                 // Example: a video URL with mediaCount 3 shows the multiple-media icon, not the
                 // video badge.
-                val badge: VectorIcon? = if (mediaCount > 1) {
+                val badge: ImageVector? = if (mediaCount > 1) {
                     AppIcons.multipleMedia
                 } else if (MediaUrls.isVideo(url)) {
                     AppIcons.videoBadge
@@ -2049,7 +2052,7 @@ abstract class LazyFactory {
                     )
                     val badgePolicy = BoxLayouts.measurePolicy(topStart, false)
                     val badgeHash = composer.compoundKeyHash.hashCode()
-                    val badgeLocals = composer.currentLocals()
+                    val badgeLocals = composer.currentCompositionLocalMap
                     val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -2089,7 +2092,7 @@ abstract class LazyFactory {
             selected: Boolean,
             enabled: Boolean,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -2109,16 +2112,16 @@ abstract class LazyFactory {
             val selectedFlags = if (selectedDefault != 0) {
                 labelFlags or 0x30
             } else {
-                labelFlags or (if (composer.changedBoolean(isSelected)) 32 else 16)
+                labelFlags or (if (composer.changed(isSelected)) 32 else 16)
             }
             val enabledDefault = defaults and 4
             val enabledFlags = if (enabledDefault != 0) {
                 selectedFlags or 0x180
             } else {
-                selectedFlags or (if (composer.changedBoolean(isEnabled)) 256 else 128)
+                selectedFlags or (if (composer.changed(isEnabled)) 256 else 128)
             }
             val dirty = enabledFlags or (if (composer.changedInstance(onClick)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 if (selectedDefault != 0) {
                     isSelected = false
                 }
@@ -2131,7 +2134,7 @@ abstract class LazyFactory {
                 val clickable = isEnabled && !isSelected
                 val shape = Shapes.circle
                 val background = Colors.withAlpha(0.12f, primary)
-                Surfaces.clickable(onClick, Sizing.minHeight(BaseModifier.INSTANCE, 30.0f, 0.0f, 2), clickable, shape, background, 0L, 0.0f, null, null,
+                Surfaces.clickable(onClick, Sizing.minHeight(Modifier, 30.0f, 0.0f, 2), clickable, shape, background, 0L, 0.0f, null, null,
                     Lambdas.remember(-1128586990, ChipContent(isSelected, primary, label, isEnabled), composer), composer, ((dirty shr 9) and 0xe) or 0x30, 992)
             } else {
                 composer.skipToGroupEnd()
@@ -2148,7 +2151,7 @@ abstract class LazyFactory {
         // Palette.success, 1 uses Palette.attention, 2 uses the theme primary, and any other
         // ordinal throws through BranchErrors.noBranch.
         @JvmStatic
-        fun statusIcon(icon: VectorIcon, status: StepStatus, composer: UiComposer, changed: Int) {
+        fun statusIcon(icon: ImageVector, status: StepStatus, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1589160602)
             var dirty = if ((changed and 6) == 0) {
                 changed or (if (composer.changed(icon)) 4 else 2)
@@ -2156,9 +2159,9 @@ abstract class LazyFactory {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInt(status.ordinal)) 32 else 16)
+                dirty = dirty or (if (composer.changed(status.ordinal)) 32 else 16)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val ordinal = status.ordinal
                 val color: Long
                 // Each color branch opens and closes its own keyed group. Only the primary branch
@@ -2181,11 +2184,11 @@ abstract class LazyFactory {
                     composer.end(false)
                     color = Palette.success
                 }
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 val outerModifier = Sizing.size(base, 30.0f)
                 val outerPolicy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, outerModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
@@ -2210,7 +2213,7 @@ abstract class LazyFactory {
                 val tileModifier = Backgrounds.background(Sizing.size(base, 30.0f), Colors.withAlpha(0.14f, color), Shapes.rounded(8.0f))
                 val tilePolicy = BoxLayouts.measurePolicy(center, false)
                 val tileHash = composer.compoundKeyHash.hashCode()
-                val tileLocals = composer.currentLocals()
+                val tileLocals = composer.currentCompositionLocalMap
                 val tileMaterialized = ModifierMaterializer.materialize(composer, tileModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2236,7 +2239,7 @@ abstract class LazyFactory {
                     )
                     val badgePolicy = BoxLayouts.measurePolicy(center, false)
                     val badgeHash = composer.compoundKeyHash.hashCode()
-                    val badgeLocals = composer.currentLocals()
+                    val badgeLocals = composer.currentCompositionLocalMap
                     val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -2269,12 +2272,12 @@ abstract class LazyFactory {
         // the icon at 16 inside, followed by label at 15sp in medium weight. modifier defaults to
         // the base modifier when bit 4 of defaults is set.
         @JvmStatic
-        fun iconLabel(icon: VectorIcon, label: String, modifier: UiModifier?, composer: UiComposer, changed: Int, defaults: Int) {
+        fun iconLabel(icon: ImageVector, label: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-1598651102)
             val flags = changed or (if (composer.changed(icon)) 4 else 2)
             val modifierDefault = defaults and 4
             val dirty: Int
-            var actualModifier: UiModifier?
+            var actualModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = flags or 0x180
                 actualModifier = modifier
@@ -2282,8 +2285,8 @@ abstract class LazyFactory {
                 actualModifier = modifier
                 dirty = flags or (if (composer.changed(modifier)) 256 else 128)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val base = BaseModifier.INSTANCE
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val base = Modifier
                 if (modifierDefault != 0) {
                     actualModifier = base
                 }
@@ -2291,7 +2294,7 @@ abstract class LazyFactory {
                 val centerVertical = LayoutKeys.centerVertical
                 val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), centerVertical, composer, 54)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, actualModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
@@ -2314,7 +2317,7 @@ abstract class LazyFactory {
                 val tileModifier = Backgrounds.background(Sizing.size(base, 30.0f), Colors.withAlpha(0.14f, primary), Shapes.rounded(8.0f))
                 val tilePolicy = BoxLayouts.measurePolicy(center, false)
                 val tileHash = composer.compoundKeyHash.hashCode()
-                val tileLocals = composer.currentLocals()
+                val tileLocals = composer.currentCompositionLocalMap
                 val tileMaterialized = ModifierMaterializer.materialize(composer, tileModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2345,7 +2348,7 @@ abstract class LazyFactory {
         // subtitle 0x70 and modifier 0x380, each compared only when the caller left it empty.
         // (dirty and 0x93) equal to 146 (0x92) lets the body be skipped.
         @JvmStatic
-        fun titleSubtitle(title: String, subtitle: String, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun titleSubtitle(title: String, subtitle: String, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-705430524)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(title)) 4 else 2) or changed
@@ -2358,10 +2361,10 @@ abstract class LazyFactory {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val columnPolicy = ColumnLayouts.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), LayoutKeys.start, composer, 6)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2394,17 +2397,17 @@ abstract class LazyFactory {
         // weighted width, followed by an optional value text and a chevron. iconLabel gets the row
         // modifier through RowShortcuts with weight 1, plus the icon and title slots from dirty.
         @JvmStatic
-        fun navigationRow(icon: VectorIcon, title: String, value: String?, onClick: () -> Unit, composer: UiComposer, changed: Int) {
+        fun navigationRow(icon: ImageVector, title: String, value: String?, onClick: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-687530180)
             val flags = (if (composer.changed(icon)) 4 else 2) or changed
             // value is compared only when the caller left its 0x380 slot empty, and onClick is
             // always compared.
             val dirty = (if ((changed and 0x180) == 0) flags or (if (composer.changed(value)) 256 else 128) else flags) or
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val center = LayoutKeys.centerVertical
                 val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 val rowModifier = Spacing.paddingSymmetric(
                     NodeOps.clickable(Sizing.minHeight(Sizing.fillWidth(base, 1.0f), 48.0f, 0.0f, 2), false, null, UiRole(0), onClick, 11),
                     14.0f,
@@ -2412,7 +2415,7 @@ abstract class LazyFactory {
                 )
                 val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2454,7 +2457,7 @@ abstract class LazyFactory {
         // the restart group and register a restart block before returning, so the group opened at
         // the top is always closed.
         @JvmStatic
-        fun sharedAccountNotice(item: SharedItem, visible: Boolean, onSwitchAccount: (String) -> Unit, composer: UiComposer, changed: Int) {
+        fun sharedAccountNotice(item: SharedItem, visible: Boolean, onSwitchAccount: (String) -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2147362431)
             var flags: Int
             if ((changed and 6) == 0) {
@@ -2466,12 +2469,12 @@ abstract class LazyFactory {
                 flags = changed
             }
             if ((changed and 0x30) == 0) {
-                flags = flags or (if (composer.changedBoolean(visible)) 32 else 16)
+                flags = flags or (if (composer.changed(visible)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 flags = flags or (if (composer.changedInstance(onSwitchAccount)) 256 else 128)
             }
-            if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val accountNpub = item.accountNpub
                 if (accountNpub == null) {
                     val scope = composer.endRestartGroup()
@@ -2493,7 +2496,7 @@ abstract class LazyFactory {
                 // when the callback slot reads 256 or the npub differs from the last composition.
                 val actionChanged = ((flags and 0x380) == 256) or composer.changed(accountNpub)
                 var action = composer.rememberedValue()
-                if (actionChanged || action === RememberSlots.EMPTY) {
+                if (actionChanged || action === Composer.Empty) {
                     action = OpenAccountAction(onSwitchAccount, accountNpub, 4.toByte())
                     composer.updateRememberedValue(action)
                 }

@@ -5,9 +5,10 @@
 package unnamed
 
 import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
 
 class MatchFlowCoroutine(
-    private val scope: CoroutineScope3,
+    private val scope: CoroutineScope,
     private val completion: CompletionCallback,
 ) {
     suspend fun collectGestures(sink: FlowScope): Nothing {

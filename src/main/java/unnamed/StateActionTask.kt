@@ -29,6 +29,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.time.LocalDate
 import java.time.LocalTime
+import androidx.compose.runtime.MutableState
 
 /** Callbacks of several screens and services; [caseId] selects the one that [invoke] runs. */
 class StateActionTask : () -> Any? {
@@ -42,7 +43,7 @@ class StateActionTask : () -> Any? {
     @JvmField val callback: Any?
     @JvmField val payload: Any?
 
-    constructor(payload: String?, stateFlow: an6<*>?, callback: an6<*>?, receiver: an6<*>?) {
+    constructor(payload: String?, stateFlow: MutableState<*>?, callback: MutableState<*>?, receiver: MutableState<*>?) {
         // Always case 19: payload is the result text, stateFlow the pending holder, callback the
         // result holder and receiver the failure flag.
         caseId = 19
@@ -64,8 +65,8 @@ class StateActionTask : () -> Any? {
                 // refresh counter.
                 val chatClient = receiver as ChatClient
                 val npub = payload as String
-                val confirmVisible = stateFlow as an6<Any?>
-                val pendingNpub = callback as an6<Any?>
+                val confirmVisible = stateFlow as MutableState<Any?>
+                val pendingNpub = callback as MutableState<Any?>
                 confirmVisible.value = false
                 pendingNpub.value = null
                 val keyCodec = chatClient.keyCodec
@@ -100,9 +101,9 @@ class StateActionTask : () -> Any? {
             }
             1 -> {
                 val chatClient = receiver as ChatClient
-                val input = stateFlow as an6<Any?>
-                val inputError = callback as an6<Any?>
-                val inputBusy = payload as an6<Any?>
+                val input = stateFlow as MutableState<Any?>
+                val inputError = callback as MutableState<Any?>
+                val inputBusy = payload as MutableState<Any?>
                 // Whitespace is trimmed before use, so "  abc " is submitted as "abc".
                 val trimmed = (input.value as String).trim()
                 // The reset callback gets the error, input and busy holders, so the launched task
@@ -119,7 +120,7 @@ class StateActionTask : () -> Any? {
                 val text = payload as String?
                 val viewModel = receiver as SubmitViewModel
                 val onDone = callback as (() -> Any?)?
-                val flagState = stateFlow as an6<*>
+                val flagState = stateFlow as MutableState<*>
                 // A null text makes case 3 do nothing.
                 if (text != null) {
                     val flag = flagState.value as Boolean
@@ -139,7 +140,7 @@ class StateActionTask : () -> Any? {
                 val onConfirm = receiver as (Any?) -> Any?
                 val date = payload as LocalDate
                 val timeState = callback as jt9
-                val pickerVisible = stateFlow as an6<Any?>
+                val pickerVisible = stateFlow as MutableState<Any?>
                 // LocalTime.of reads its arguments as hour and minute. The combined value reaches
                 // onConfirm before the picker holder is set to false.
                 onConfirm(DateTimeUtils.combine(date, LocalTime.of(timeState.g(), timeState.c()), false))
@@ -148,8 +149,8 @@ class StateActionTask : () -> Any? {
             }
             5 -> {
                 val keyboard = receiver as e79?
-                val expanded = stateFlow as an6<Any?>
-                val otherExpanded = callback as an6<Any?>
+                val expanded = stateFlow as MutableState<Any?>
+                val otherExpanded = callback as MutableState<Any?>
                 val focusRequester = payload as xn3
                 // Case 5 toggles one panel. Opening it closes the other panel, so this path never
                 // leaves both open.
@@ -173,7 +174,7 @@ class StateActionTask : () -> Any? {
                 val context = receiver as Context
                 val onMediaUri = payload as (Any?) -> Any?
                 val onNoMedia = callback as () -> Any?
-                (stateFlow as an6<Any?>).value = false
+                (stateFlow as MutableState<Any?>).value = false
                 var mediaUri: Uri? = null
                 val clipboard = context.getSystemService(ClipboardManager::class.java)
                 if (clipboard != null) {
@@ -203,8 +204,8 @@ class StateActionTask : () -> Any? {
             }
             7 -> {
                 val onReady = receiver as () -> Any?
-                val accessState = stateFlow as an6<*>
-                val promptVisible = callback as an6<Any?>
+                val accessState = stateFlow as MutableState<*>
+                val promptVisible = callback as MutableState<Any?>
                 val requestCount = payload as se7
                 // Ready runs onReady. Missing, denied and expired states show the prompt and pass
                 // f() + 1 to requestCount.h. Pending does nothing.
@@ -224,8 +225,8 @@ class StateActionTask : () -> Any? {
             8 -> {
                 val viewModel = receiver as MediaSyncViewModel
                 val selected = payload as m69<Any?>
-                val confirmVisible = stateFlow as an6<Any?>
-                val selectionMode = callback as an6<Any?>
+                val confirmVisible = stateFlow as MutableState<Any?>
+                val selectionMode = callback as MutableState<Any?>
                 // The selection is copied with toList before the loop, so the clear call below
                 // cannot disturb the iteration.
                 for (hash in selected.toList() as List<String>) {
@@ -267,9 +268,9 @@ class StateActionTask : () -> Any? {
             }
             11 -> {
                 val listState = receiver as n55
-                val showThreads = stateFlow as an6<*>
-                val threads = callback as an6<*>
-                val notes = payload as an6<*>
+                val showThreads = stateFlow as MutableState<*>
+                val threads = callback as MutableState<*>
+                val notes = payload as MutableState<*>
                 // Each triple holds an index, an offset and a size; the index picks the entry from
                 // the threads or notes list.
                 val items = (listState.j().l as Iterable<j55>).map { Triple(it.a, it.o, it.p) }
@@ -310,7 +311,7 @@ class StateActionTask : () -> Any? {
                 val itemsProvider = receiver as () -> Any?
                 val listState = payload as n55
                 val enabled = callback as ga9<*>
-                val selection = stateFlow as an6<*>
+                val selection = stateFlow as MutableState<*>
                 // Stays 0 unless the feature is enabled, a selection exists, the limit is positive
                 // and the selection sits past the first item.
                 var scrollIndex = 0
@@ -333,7 +334,7 @@ class StateActionTask : () -> Any? {
                 val syncNode = receiver as SyncNode
                 val target = payload as String?
                 val onDone = callback as () -> Any?
-                (stateFlow as an6<Any?>).value = false
+                (stateFlow as MutableState<Any?>).value = false
                 // Hides the menu and hands a SyncNodeAction for target to launchTask. onDone runs
                 // as soon as launchTask returns.
                 val action = SyncNodeAction(target, 3)
@@ -362,7 +363,7 @@ class StateActionTask : () -> Any? {
             }
             15 -> {
                 val scope = receiver as xk1
-                val status = stateFlow as an6<Any?>
+                val status = stateFlow as MutableState<Any?>
                 val accountRegistry = payload as AccountRegistry
                 val docPicker = callback as DocumentPicker
                 // The status shows LoadingStatus before the task is passed on, and the task
@@ -373,8 +374,8 @@ class StateActionTask : () -> Any? {
             }
             16 -> {
                 val scope = receiver as xk1
-                val loading = stateFlow as an6<Any?>
-                val message = callback as an6<Any?>
+                val loading = stateFlow as MutableState<Any?>
+                val message = callback as MutableState<Any?>
                 val onResult = payload as (Any?) -> Any?
                 loading.value = true
                 message.value = ""
@@ -385,7 +386,7 @@ class StateActionTask : () -> Any? {
                 val context = receiver as Context
                 val liveStream = payload as LiveStream
                 val onCopied = callback as () -> Any?
-                (stateFlow as an6<Any?>).value = false
+                (stateFlow as MutableState<Any?>).value = false
                 // If encoding returns null, nothing is copied and onCopied is not called. The menu
                 // is still hidden.
                 val naddr = HavenBridge.encodeNaddr(liveStream.identifier, liveStream.authorPubkey, 30311)
@@ -401,7 +402,7 @@ class StateActionTask : () -> Any? {
                 val streamController = receiver as StreamController
                 val liveStream = payload as LiveStream
                 val onDone = callback as () -> Any?
-                (stateFlow as an6<Any?>).value = false
+                (stateFlow as MutableState<Any?>).value = false
                 // onDone runs right after StreamTask is handed to d70.L. The menu flag is cleared
                 // first.
                 d70.L(ry8.B(streamController), null, null, StreamTask(streamController, liveStream, null, 26), 3)
@@ -410,9 +411,9 @@ class StateActionTask : () -> Any? {
             }
             19 -> {
                 val value = payload as String?
-                val pending = stateFlow as an6<Any?>
-                val result = callback as an6<Any?>
-                val failed = receiver as an6<Any?>
+                val pending = stateFlow as MutableState<Any?>
+                val result = callback as MutableState<Any?>
+                val failed = receiver as MutableState<Any?>
                 // Pending is always cleared. A non-null value goes to the result holder; null
                 // leaves the result unchanged and sets the failure flag.
                 pending.value = null
@@ -427,7 +428,7 @@ class StateActionTask : () -> Any? {
                 val listingViewModel = receiver as ListingViewModel
                 val original = payload as ListingDraft
                 val onDone = callback as () -> Any?
-                val images = stateFlow as an6<*>
+                val images = stateFlow as MutableState<*>
                 // Same draft with its eighth field emptied.
                 val draft = ListingDraft(
                     original.component1(), original.component2(), original.component3(),
@@ -637,7 +638,7 @@ class StateActionTask : () -> Any? {
      * Always case 5: the keyboard, the two panel flags and the focus requester go in the slots
      * that branch reads.
      */
-    constructor(receiver: e79?, owner: yh8?, stateFlow: an6<*>?, callback: an6<*>?, payload: xn3?) {
+    constructor(receiver: e79?, owner: yh8?, stateFlow: MutableState<*>?, callback: MutableState<*>?, payload: xn3?) {
         caseId = 5
         this.receiver = receiver
         this.stateFlow = stateFlow
@@ -649,7 +650,7 @@ class StateActionTask : () -> Any? {
      * Same slots as the next constructor, but stateFlow comes second and is typed as a state
      * holder.
      */
-    constructor(receiver: Any?, stateFlow: an6<*>?, payload: Any?, callback: Any?, caseId: Byte) {
+    constructor(receiver: Any?, stateFlow: MutableState<*>?, payload: Any?, callback: Any?, caseId: Byte) {
         this.caseId = caseId
         this.receiver = receiver
         this.payload = payload
@@ -672,7 +673,7 @@ class StateActionTask : () -> Any? {
     /**
      * Always case 3, with the text, the view model, the completion callback and the flag holder.
      */
-    constructor(payload: String?, receiver: SubmitViewModel?, callback: (() -> Any?)?, stateFlow: an6<*>?) {
+    constructor(payload: String?, receiver: SubmitViewModel?, callback: (() -> Any?)?, stateFlow: MutableState<*>?) {
         caseId = 3
         this.payload = payload
         this.receiver = receiver
@@ -683,7 +684,7 @@ class StateActionTask : () -> Any? {
     /**
      * Takes the two holders first and then receiver and payload.
      */
-    constructor(caseId: Byte, stateFlow: an6<*>?, callback: an6<*>?, receiver: Any?, payload: Any?) {
+    constructor(caseId: Byte, stateFlow: MutableState<*>?, callback: MutableState<*>?, receiver: Any?, payload: Any?) {
         this.caseId = caseId
         this.receiver = receiver
         this.stateFlow = stateFlow

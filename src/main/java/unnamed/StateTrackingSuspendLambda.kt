@@ -5,10 +5,13 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class StateTrackingSuspendLambda(
     val block: cw3,
     val source: ULocusMapState,
-    completion: hi1?,
+    completion: Continuation<Any?>?,
     val variant: Byte,
 ) : sf9(2, completion),
     cw3 {
@@ -20,8 +23,8 @@ class StateTrackingSuspendLambda(
 
     override fun create(
         value: Any?,
-        completion: hi1
-    ): hi1 {
+        completion: Continuation<Any?>
+    ): Continuation<Any?> {
         // Variants 0..3 keep their tag, any other value is created as variant 4
         val lambda = StateTrackingSuspendLambda(
             block,
@@ -36,7 +39,7 @@ class StateTrackingSuspendLambda(
     override fun i(
         scope: Any?,
         completion: Any?
-    ): Any? = (create(scope, completion as hi1) as StateTrackingSuspendLambda)
+    ): Any? = (create(scope, completion as Continuation<Any?>) as StateTrackingSuspendLambda)
         .invokeSuspend(j8a.a)
 
     override fun invokeSuspend(value: Any?): Any? {
@@ -50,8 +53,8 @@ class StateTrackingSuspendLambda(
         val forwarding = ForwardingState(source, scope.r())
 
         started = true
-        return if (block.i(forwarding, this) == yk1.COROUTINE_SUSPENDED) {
-            yk1.COROUTINE_SUSPENDED
+        return if (block.i(forwarding, this) == COROUTINE_SUSPENDED) {
+            COROUTINE_SUSPENDED
         } else {
             j8a.a
         }

@@ -23,6 +23,7 @@ import com.jaldafen.service.deleted.DeletedPost
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
 
 /**
  * Several suspend blocks sharing one class. [kind] selects the block; [flag] marks that the
@@ -58,7 +59,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * The needsSetup boolean goes into flag and is only ever read, so kind 12 has no resume state
      * of its own.
      */
-    constructor(navigator: SetupNavigator, needsSetup: Boolean, shown: MutableValue, completion: Resumable) : super(2, completion) {
+    constructor(navigator: SetupNavigator, needsSetup: Boolean, shown: MutableValue, completion: Continuation<Any?>) : super(2, completion) {
         kind = 12
         subject = navigator
         flag = needsSetup
@@ -69,7 +70,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * subject stays null here. create fills it with the value handed to invoke, which kind 16
      * reads as a possibly null event.
      */
-    constructor(tag: TagKey, add: Boolean, completion: Resumable) : super(2, completion) {
+    constructor(tag: TagKey, add: Boolean, completion: Continuation<Any?>) : super(2, completion) {
         kind = 16
         argument = tag
         flag = add
@@ -79,7 +80,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * subject starts as null. create fills it for kinds 8 and 14, and kind 18 fills it during its
      * own run.
      */
-    constructor(value: Any?, completion: Resumable, kind: Byte) : super(2, completion) {
+    constructor(value: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
         this.kind = kind
         argument = value
     }
@@ -88,7 +89,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * Used by every kind that needs two fixed inputs: first goes into subject and second into
      * argument.
      */
-    constructor(first: Any?, second: Any?, completion: Resumable, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
         this.kind = kind
         subject = first
         argument = second
@@ -100,7 +101,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * ignore it. The copy's flag starts false, except for kinds 12 and 16, which copy their
      * boolean across.
      */
-    override fun create(value: Any?, completion: Resumable): Resumable {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (kind.toInt()) {
             8, 14 -> {
                 val task = SuspendTask3(argument, completion, kind)
@@ -125,12 +126,12 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * finished result or the suspension marker.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val result = (create(o, o1 as Resumable) as SuspendTask3).invokeSuspend(UnitValue.INSTANCE)
+        val result = (create(o, o1 as Continuation<Any?>) as SuspendTask3).invokeSuspend(Unit)
         return when (kind.toInt()) {
             // These blocks never complete normally.
             0, 10, 17, 20, 21, 22 -> SuspendMarker.COROUTINE_SUSPENDED
             // Kind 12 never suspends, so its caller always gets Unit.
-            12 -> UnitValue.INSTANCE
+            12 -> Unit
             else -> result
         }
     }
@@ -165,13 +166,13 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             1 -> {
                 if (flag) {
                     Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 Results.throwOnFailure(o)
                 val submitter = subject as TextSubmitter
                 val text = argument as String
                 flag = true
-                return if (submitter.submit(text, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (submitter.submit(text, this) === suspended) suspended else Unit
             }
             // Downloads the item's URL on the io dispatcher and receives a pair of bytes and a
             // mime type. It writes the bytes to the cache directory and returns the file paired
@@ -214,7 +215,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val watcher = subject as PubkeyWatcher
                 if (flag) {
                     Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 Results.throwOnFailure(o)
                 val client = watcher.client
@@ -226,7 +227,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val pubkey = argument as String
                 val refresh = ProfileRefreshTask(watcher, pubkey, null, 27)
                 flag = true
-                return if (FlowCollect.collectLatest(wrapped, refresh, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (FlowCollect.collectLatest(wrapped, refresh, this) === suspended) suspended else Unit
             }
             // Loads the avatar for the profile's picture URL. A null profile passes a null URL to
             // load, and load's result is returned as is, whether it is a value or the suspension
@@ -257,7 +258,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     val tag = argument as String
                     for (notification in activeNotifications) {
                         if (notification.tag == tag) {
-                            return UnitValue.INSTANCE
+                            return Unit
                         }
                     }
                     flag = true
@@ -276,7 +277,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     if (!(config.value as HavenConfig).hasCompletedSetup
                         || !(config.value as HavenConfig).notificationAskPending
                     ) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     flag = true
                     if (Coroutines.delay(1000L, this) === suspended) {
@@ -301,14 +302,14 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 // Dispatches on the prompt's ordinal. Ordinal 0 does nothing, ordinal 1 launches
                 // the permission request, and ordinal 2 sends a UI event to the view model.
                 when (prompt.ordinal) {
-                    0 -> return UnitValue.INSTANCE
+                    0 -> return Unit
                     1 -> {
                         activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     2 -> {
                         activity.viewModel().onEvent(UiEvent(19))
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 // Reached only if the ordinal falls outside 0 to 2.
@@ -320,13 +321,13 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             7 -> {
                 if (flag) {
                     Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 Results.throwOnFailure(o)
                 val repository = (subject as EntryEditor).repository
                 val key = argument as String
                 flag = true
-                return if (repository.update(key, true, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (repository.update(key, true, this) === suspended) suspended else Unit
             }
             // Retry timer for queued media posts. Each loop takes the earliest nextAttemptAt,
             // sleeps up to that time, then calls retryPending. The loop stops when the scope is no
@@ -372,20 +373,20 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     }
                     queue.retryPending("timer")
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Passes the key to the post action handler, and returns Unit once handle finishes or
             // resumes.
             9 -> {
                 if (flag) {
                     Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 Results.throwOnFailure(o)
                 val actions = subject as PostActions
                 val key = argument as String
                 flag = true
-                return if (actions.handle(key, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (actions.handle(key, this) === suspended) suspended else Unit
             }
             // Collects the stream into a StreamCollector built from argument. If collect ever
             // returns, normally or after a resumption, the branch calls NothingValue.raise.
@@ -436,7 +437,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     }
                 }
                 busy.value = false
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Runs straight through with no suspension. If shown was true and needsSetup is false,
             // it navigates to "setup" unless that is already the current route, and in every case
@@ -457,20 +458,20 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     }
                 }
                 shown.value = needsSetup
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Runs the block through the holder's scroller at user-input priority, and returns
             // Unit when the scroll finishes or resumes.
             13 -> {
                 if (flag) {
                     Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 Results.throwOnFailure(o)
                 val scroller = (subject as ScrollHolder).state as Scroller
                 val block = argument as SuspendBiFunction
                 flag = true
-                return if (scroller.scroll(ScrollPriority.UserInput, block, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (scroller.scroll(ScrollPriority.UserInput, block, this) === suspended) suspended else Unit
             }
             // Launches a side job in the scope, then awaits the pending result. The side job is
             // cancelled on every exit: after a value, after a synchronous throw, and after a
@@ -524,7 +525,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 if ((subject as AtomicBoolean).compareAndSet(false, true)) {
                     (argument as UnaryFunction).invoke(null)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Works out the event's new tag list. Adding leaves the list unchanged when a tag with
             // the same key already exists. Removing drops every tag whose key matches. The result
@@ -596,7 +597,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 } else {
                     Results.throwOnFailure(o)
                     val pending = (argument as MutableValue).value as PendingRequest?
-                        ?: return UnitValue.INSTANCE
+                        ?: return Unit
                     requestId = pending.id
                     // The id is saved before the delay, so the timeout applies to this request
                     // even if the MutableValue changes during the wait.
@@ -607,7 +608,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     }
                 }
                 SignerRequests.pending.finish(requestId, RequestOutcome.TIMED_OUT)
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Fetches the follow list of pubkey and keeps only accounts the user already follows.
             // It puts pubkey itself first if the user follows it, leaves out the user's own
@@ -666,7 +667,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 else
                     null
                 state.updateState(null, FollowCheckState(pubkey, mutual, mutualSet, complete, message, 1760))
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Collects the composer's upstream events into an EventHandler built from argument. If
             // that collection returns, the branch calls NothingValue.raise.
@@ -764,20 +765,20 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     }
                 }
                 state.updateState(null, UploadState.copy(state.value as UploadState, null, null, null, 7))
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Removes the draft stored under the key, and returns Unit once remove finishes or
             // resumes.
             25 -> {
                 if (flag) {
                     Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 Results.throwOnFailure(o)
                 val drafts = subject as DraftStore
                 val key = argument as String
                 flag = true
-                return if (drafts.remove(key, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (drafts.remove(key, this) === suspended) suspended else Unit
             }
             // Builds a DerivedStream over the global event stream with the shared selector, and
             // collects it into an EventCollector for the model and request. The branch returns
@@ -785,7 +786,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             26 -> {
                 if (flag) {
                     Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 Results.throwOnFailure(o)
                 val stream = GlobalEvents.stream
@@ -795,7 +796,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val request = argument as SyncRequest
                 val collector = EventCollector(model, request, 26)
                 flag = true
-                return if (derived.collect(collector, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (derived.collect(collector, this) === suspended) suspended else Unit
             }
             // Republishes the deleted post with the model's service, keys and store. It then
             // clears pending and shows one of two messages depending on the Boolean result.
@@ -825,7 +826,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val text = if (succeeded) "Posted again."
                 else "Couldn't post it again: it wasn't signed, or no relay took it. The copy is kept here."
                 message.updateState(null, text)
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Sets highlighted to true for 700 ms and then back to false. If the badge count is
             // zero, it returns at once and leaves highlighted as it was.
@@ -836,7 +837,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 } else {
                     Results.throwOnFailure(o)
                     if ((subject as BadgeModel).count() == 0) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     highlighted.value = true
                     flag = true
@@ -845,7 +846,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     }
                 }
                 highlighted.value = false
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 // Every kind without its own branch runs a ScopedTask built from the two strings

@@ -5,12 +5,14 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SuspendedFlowCollector(
     private val mode: Byte,
     private val source: ChannelHolder,
     private val target: an6
 ) {
-    suspend fun run(scope: CoroutineScope3) {
+    suspend fun run(scope: CoroutineScope) {
         if (mode.toInt() == 0) {
             // Mode 0: collect from the channel's sender into the target
             val channel = source.channel
