@@ -9,6 +9,9 @@
  * sizes, then transforms every node. Icons are built lazily into top-level or shared fields and
  * reused on later calls.
  */
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.AppOpsManager
@@ -46,6 +49,20 @@ import java.util.Locale
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 /**
  * Holds the music-note icon after musicNoteIcon first builds it. It is null until that first call,
@@ -695,7 +712,7 @@ fun SkeletonLines(changed: Int, composer: Composer) {
   // changed carries the caller's knowledge of argument state. With no bits set, shouldExecute lets
   // the composer skip and keep its earlier output.
   if (composer.shouldExecute(changed != 0, changed and 1)) {
-    val padded = LayoutModifiers.paddingEach(Sizing.fillWidth(Modifier, 1.0f), 16.0f, 12.0f, 16.0f, 0.0f, 8)
+    val padded = Modifier.fillMaxWidth(1.0f).padding(16.0f.dp, 12.0f.dp, 16.0f.dp, 0.0f.dp)
     // The semantics block is created only when the slot is empty. Later recompositions reuse the
     // same instance, so the semantics modifier does not change identity.
     var semanticsBlock = composer.rememberedValue()
@@ -704,8 +721,8 @@ fun SkeletonLines(changed: Int, composer: Composer) {
       composer.updateRememberedValue(semanticsBlock)
     }
     val modifier = SemanticsModifiers.semantics(padded, semanticsBlock as Function1<Any?, Unit>)
-    val policy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutKeys.startAlign, composer, 0)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignment.Start, composer, 0)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, modifier)
     // Every layout node here is emitted in the same order: start the reusable node, create or
@@ -713,26 +730,25 @@ fun SkeletonLines(changed: Int, composer: Composer) {
     // The sequence must match on every pass for the slot table to line up.
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     composer.startReplaceGroup(705805667)
     // Draws two bars at 92% and 60% of the width, each 13sp tall with an 18sp line height, in
     // secondary text color at 15% alpha.
     for (number in listOf(0.92f, 0.6f)) {
       val fraction = number.toFloat()
-      val height = ComposeValues.sp(13)
-      val lineHeight = ComposeValues.sp(18)
+      val height = sp(13)
+      val lineHeight = sp(18)
       FeedWidgets.skeletonLine(height, fraction, ColorValue.withAlpha(0.15f, ThemeColors.secondaryText()), null, lineHeight, null, composer, 24582, 40)
     }
-    composer.endGroup(false)
-    composer.endGroup(true)
+    composer.endReplaceGroup()
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -799,28 +815,28 @@ fun DropDownMenuContent(
     // Collapsed maps to a scale of 0.8 and expanded to 1.0. The transition animates between the
     // values for the current and the target state.
     val initialScale = if (isExpanded) 1.0f else 0.8f
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     val targetExpanded = target.value as Boolean
     composer.startReplaceGroup(143964305)
     val targetScale = if (targetExpanded) 1.0f else 0.8f
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     transition.syncState()
     composer.startReplaceGroup(-745957716)
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     val scale = Transitions.animateValue(transition, initialScale, targetScale, scaleSpec, converter, composer, 0)
     val isVisible = transition.currentState.read() as Boolean
     composer.startReplaceGroup(892761509)
     // Alpha uses 0 when hidden and 1 when visible, so the menu fades at the same time as it
     // scales.
     val initialAlpha = if (isVisible) 1.0f else 0.0f
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     val targetVisible = target.value as Boolean
     composer.startReplaceGroup(892761509)
     val targetAlpha = if (!targetVisible) 0.0f else fullValue
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     transition.syncState()
     composer.startReplaceGroup(2839488)
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     val alpha = Transitions.animateValue(transition, initialAlpha, targetAlpha, alphaSpec, converter, composer, 0)
     val inPreview = composer.readLocal(PreviewLocals.inPreview) as Boolean
     // The layer block is rebuilt when the expandedState slot signals a change, or when the preview
@@ -895,31 +911,31 @@ fun DropDownMenuItem(
     // constrain to a size range; then apply contentPadding.
     val itemModifier = LayoutModifiers.paddingValues(
       Sizing.sizeRange(
-        Sizing.fillWidth(SharedFactories.clickableWithIndication(modifier, null, Ripples.create(0.0f, 6, 0L, true), enabled, null, null, onClick, 24), 1.0f),
+        SharedFactories.clickableWithIndication(modifier, null, Ripples.create(0.0f, 6, 0L, true), enabled, null, null, onClick, 24).fillMaxWidth(1.0f),
         112.0f, 48.0f, 280.0f, 8,
       ),
       contentPadding,
     )
-    val alignment = LayoutKeys.centerVertically
+    val alignment = Alignment.CenterVertically
     val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
     val hash = KeyedContent.currentHash(composer)
     val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, itemModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    val hashSetter = LayoutKeys.setCompositeHash
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    val hashSetter = ComposeUiNode.SetCompositeKeyHash
     // The composite hash is written only when the node is new or the remembered hash differs,
     // instead of on every pass.
     if (composer.inserting || composer.rememberedValue() != hash) {
       ComposeSupport.applyHash(hash, composer, hash, hashSetter)
     }
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     // Children render inside the labelLarge text style. The remembered MenuItemContent lambda
     // receives the icons, colors, enabled flag and text.
     Texts.provideStyle(
@@ -928,7 +944,7 @@ fun DropDownMenuItem(
       composer,
       48,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -1080,31 +1096,26 @@ fun ThreadCard(
     // The card is built from animated size, a card background with rounded corners of 12, a border
     // 1 wide in dark theme or 0.5 in light, and accent at 0.3 or 0.15 alpha, plus padding of 6 and
     // 8.
-    val cardModifier = LayoutModifiers.paddingHV(
-      Borders.border(
-        Backgrounds.solid(ComposeLambdas.animateSize(modifier, null, 3), ThemeColors.cardBackground(), Shapes.rounded(12.0f)),
+    val cardModifier = Borders.border(
+        Backgrounds.solid(ComposeLambdas.animateSize(modifier, null, 3), ThemeColors.cardBackground(), RoundedCornerShape(12.0f.dp)),
         if (isDark) 1.0f else 0.5f,
         ColorValue.withAlpha(if (isDark) 0.3f else 0.15f, accent),
-        Shapes.rounded(12.0f),
-      ),
-      6.0f,
-      8.0f,
-    )
-    val policy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), LayoutKeys.startAlign, composer, 6)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+        RoundedCornerShape(12.0f.dp),
+      ).padding(6.0f.dp, 8.0f.dp)
+    val policy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), Alignment.Start, composer, 6)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, cardModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     var rootNote: FeedNote? = thread.root
     // A present root renders as a depth-0 entry with its direct reply count. Without one, a
     // loading row appears unless hideLoading is set, and then the group is left empty.
@@ -1123,14 +1134,14 @@ fun ThreadCard(
           (shiftedRight and 0x380000) or (shiftedRight and 0x1c00000) or ((dirty1 shl 24) and 0xe000000),
         (dirty1 shr 12) and 0xfffe,
       )
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else if (!hideLoadingValue) {
       composer.startReplaceGroup(-1504250574)
       ThreadStartLoading(0, composer)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1504025700)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
     // The label grammar follows the count: 1 gives "Show 1 earlier reply" and 4 gives "Show 4
     // earlier replies". The arrow icon is built once and stored in
@@ -1166,10 +1177,10 @@ fun ThreadCard(
         composer.updateRememberedValue(showMore)
       }
       ThreadActionRow(arrowIcon, label, accent, showMore as Function0<Unit>, composer, 0)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1503591204)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
     composer.startReplaceGroup(90045453)
     for (entry in visibleReplies) {
@@ -1189,7 +1200,7 @@ fun ThreadCard(
         (dirty1 shr 12) and 0xfffe,
       )
     }
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     // Mirrors the collapse test above, so the "Show fewer replies" row appears only when expanding
     // actually revealed more than 3 replies.
     if (expanded && replies.size > 3) {
@@ -1202,10 +1213,10 @@ fun ThreadCard(
         composer.updateRememberedValue(showFewer)
       }
       ThreadActionRow(collapseIcon, "Show fewer replies", accent, showFewer as Function0<Unit>, composer, 48)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1502512900)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
     // With no root loaded, the first reply's note becomes the target of the open-thread action.
     if (rootNote == null) {
@@ -1223,12 +1234,12 @@ fun ThreadCard(
         composer.updateRememberedValue(openClick)
       }
       OpenThreadRow(openClick as Function0<Unit>, composer, 0)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1501959364)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
     shownOnQuote = onQuoteAction
@@ -1359,7 +1370,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
     // lambda gets the progress, the sheet flag and onContinue.
     UiFrames.constrainedBox(
       LayoutModifiers.paddingDefault(
-        InsetPadding.apply(InsetPadding.apply(Sizing.fillSize(Modifier, 1.0f), InsetPadding.topInsets), InsetPadding.bottomInsets),
+        InsetPadding.apply(InsetPadding.apply(Modifier.fillMaxSize(1.0f), InsetPadding.topInsets), InsetPadding.bottomInsets),
         24.0f,
         0.0f,
         2,
@@ -1383,10 +1394,10 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
         dismiss as Function0<Unit>, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, VaultPalette.sheetColor, 0L, 0L,
         null, null, null, ComposeLambdas.rememberLambda(-770816616, SheetContent(showSheet, 6.toByte()), composer), composer, 6, 3072, 8122,
       )
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(846259089)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
   } else {
     composer.skipToGroupEnd()
@@ -1405,10 +1416,10 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
   composer.startRestartGroup(-269845639)
   val dirty = changed or (if (composer.changed(icon)) 4 else 2)
   if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-    val alignment = LayoutKeys.centerVertically
+    val alignment = Alignment.CenterVertically
     val arrangement = SpacedArrangement(6.0f, true, Checks(16.toByte()))
     val base = Modifier
-    val sized = Sizing.minHeight(base, 32.0f, 0.0f, 2)
+    val sized = base.heightIn(min = 32.0f.dp)
     val panelColor = VaultPalette.panelColor
     val circle = Shapes.circle
     val chipModifier = LayoutModifiers.paddingDefault(
@@ -1418,27 +1429,26 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
       2,
     )
     val policy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, chipModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val accent = VaultPalette.accent
-    IconViews.icon(icon, null, Sizing.square(base, 14.0f), accent, composer, (dirty and 0xe) or 0x1b0, 0)
+    IconViews.icon(icon, null, base.size(14.0f.dp), accent, composer, (dirty and 0xe) or 0x1b0, 0)
     Texts.text(
-      label, null, ThemeColors.primaryText(), ComposeValues.sp(13), null, Weights.medium, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+      label, null, ThemeColors.primaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 1, 0, null,
       composer, 1597446, 24576, 245674,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -1470,32 +1480,31 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
   composer.startRestartGroup(-1610217458)
   val dirty = changed or (if (composer.changed(markSize)) 4 else 2)
   if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-    val center = LayoutKeys.center
+    val center = Alignment.Center
     val base = Modifier
-    val markBox = Sizing.square(base, 4.0f + markSize)
+    val markBox = base.size((4.0f + markSize).dp)
     val policy = BoxLayouts.measurePolicy(center, false)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, markBox)
     composer.startReusableNode()
     val inserting = composer.inserting
-    val nodeFactory = NodeFactories.layoutNode
+    val nodeFactory = ComposeUiNode.Constructor
     if (inserting) {
       composer.createNode(nodeFactory)
     } else {
       composer.useNode()
     }
-    val setMeasurePolicy = LayoutKeys.setMeasurePolicy
-    UiNodes.updateProperty(setMeasurePolicy, composer, policy)
-    val setLocals = LayoutKeys.setLocals
-    UiNodes.updateProperty(setLocals, composer, locals)
-    val setCompositeHash = LayoutKeys.setCompositeHash
-    UiNodes.updateProperty(setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    val setModifier = LayoutKeys.setModifier
-    UiNodes.updateProperty(setModifier, composer, materialized)
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    Updater<ComposeUiNode>(composer).set(policy, setMeasurePolicy)
+    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+    Updater<ComposeUiNode>(composer).set(locals, setLocals)
+    val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
+    Updater<ComposeUiNode>(composer).set(hash, setCompositeHash)
+    val setModifier = ComposeUiNode.SetModifier
+    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
     // requiredSquare lets the glow exceed its 4-larger parent box, so it can spread past the mark.
-    val glowArea = Sizing.requiredSquare(base, 1.6f * markSize)
+    val glowArea = base.requiredSize((1.6f * markSize).dp)
     val accent = VaultPalette.accent
     // The glow fades from accent at 35% alpha to transparent.
     val glowColors = listOf(ColorValue(ColorValue.withAlpha(0.35f, accent)), ColorValue(ColorValue.TRANSPARENT))
@@ -1504,11 +1513,11 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
       composer,
       0,
     )
-    val markShape = Shapes.rounded(0.2237f * markSize)
+    val markShape = RoundedCornerShape((0.2237f * markSize).dp)
     UiNodes.image(
       ResourceStates.painter(R.drawable.vault_mark, composer),
       null,
-      Borders.border(Clipping.clip(Sizing.square(base, markSize), markShape), 1.0f, ColorValue.withAlpha(0.08f, ThemeColors.primaryText()), markShape),
+      Borders.border(Clipping.clip(base.size(markSize.dp), markShape), 1.0f, ColorValue.withAlpha(0.08f, ThemeColors.primaryText()), markShape),
       null,
       null,
       0.0f,
@@ -1518,11 +1527,11 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     )
     // Closes the mark box. The title, tagline, chips and link after it go into the enclosing
     // layout, not into the box.
-    composer.endGroup(true)
-    Spacers.spacer(composer, Sizing.height(base, 24.0f))
+    composer.endNode()
+    Spacers.spacer(composer, base.height(24.0f.dp))
     val titleColor = ThemeColors.primaryText()
-    val titleSize = ComposeValues.sp(34)
-    val titleWeight = Weights.bold
+    val titleSize = sp(34)
+    val titleWeight = FontWeight.Bold
     var headingBlock = composer.rememberedValue()
     val emptySlot = Composer.Empty
     if (headingBlock === emptySlot) {
@@ -1536,16 +1545,16 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
       null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056,
     )
     val taglineColor = OutlinedSteps.spacedSecondaryColor(base, 8.0f, composer)
-    val taglineSize = ComposeValues.sp(17)
-    val taglineLineHeight = ComposeValues.sp(22)
+    val taglineSize = sp(17)
+    val taglineLineHeight = sp(22)
     Texts.text(
       "Your posts, messages and media,\nkept on your own device.", null, taglineColor, taglineSize, null, null, null, 0L, null,
       TextAlignment(3), taglineLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050,
     )
-    Spacers.spacer(composer, Sizing.height(base, 24.0f))
+    Spacers.spacer(composer, base.height(24.0f.dp))
     val horizontalSpacing = SpacedArrangement(8.0f, true, Checks(14.toByte()))
     val verticalSpacing = SpacedArrangement(8.0f, true, Checks(16.toByte()))
-    val chipsArea = Sizing.fillWidth(base, 1.0f)
+    val chipsArea = base.fillMaxWidth(1.0f)
     var chipsSemantics = composer.rememberedValue()
     if (chipsSemantics === emptySlot) {
       chipsSemantics = HeadingSemantics(8.toByte())
@@ -1557,17 +1566,17 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
       SemanticsModifiers.semantics(chipsArea, chipsSemantics as Function1<Any?, Unit>), horizontalSpacing, verticalSpacing, null, 0, 0,
       KeyedContent.featureChips, composer, 1573296, 56,
     )
-    Spacers.spacer(composer, Sizing.height(base, 12.0f))
+    Spacers.spacer(composer, base.height(12.0f.dp))
     // The link is at least 32 tall, clipped to rounded corners of 8 and clickable, and invokes
     // onWhatsInside.
     val linkModifier = LayoutModifiers.paddingDefault(
-      SharedFactories.clickable(Clipping.clip(Sizing.minHeight(base, 32.0f, 0.0f, 2), Shapes.rounded(8.0f)), false, null, SemanticRole(0), onWhatsInside, 11),
+      SharedFactories.clickable(Clipping.clip(base.heightIn(min = 32.0f.dp), RoundedCornerShape(8.0f.dp)), false, null, SemanticRole(0), onWhatsInside, 11),
       8.0f,
       0.0f,
       2,
     )
     val linkPolicy = BoxLayouts.measurePolicy(center, false)
-    val linkHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val linkHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val linkLocals = composer.currentCompositionLocalMap
     val linkMaterialized = UiFrames.materialize(composer, linkModifier)
     composer.startReusableNode()
@@ -1576,17 +1585,17 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(setMeasurePolicy, composer, linkPolicy)
-    UiNodes.updateProperty(setLocals, composer, linkLocals)
+    Updater<ComposeUiNode>(composer).set(linkPolicy, setMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(linkLocals, setLocals)
     // This node sets its hash through OutlinedSteps.setHash rather than the updateProperty and
     // finishHashUpdate pair used above.
     OutlinedSteps.setHash(linkHash, composer, setCompositeHash, composer)
-    UiNodes.updateProperty(setModifier, composer, linkMaterialized)
+    Updater<ComposeUiNode>(composer).set(linkMaterialized, setModifier)
     Texts.text(
-      "What's inside?", null, accent, ComposeValues.sp(13), null, Weights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+      "What's inside?", null, accent, sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
       composer, 1597446, 0, 262058,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -1608,11 +1617,11 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
   composer.startRestartGroup(-1661680445)
   val dirty = changed or (if (composer.changedInstance(onClick)) 32 else 16)
   if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-    val shape = Shapes.rounded(12.0f)
-    val center = LayoutKeys.center
+    val shape = RoundedCornerShape(12.0f.dp)
+    val center = Alignment.Center
     val buttonModifier = SharedFactories.clickable(
       Borders.border(
-        Backgrounds.solid(Clipping.clip(Sizing.height(Sizing.fillWidth(Modifier, 1.0f), 52.0f), shape), VaultPalette.panelColor, shape),
+        Backgrounds.solid(Clipping.clip(Modifier.fillMaxWidth(1.0f).height(52.0f.dp), shape), VaultPalette.panelColor, shape),
         1.0f,
         ThemeColors.outline(),
         shape,
@@ -1624,25 +1633,24 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
       11,
     )
     val policy = BoxLayouts.measurePolicy(center, false)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, buttonModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     Texts.text(
-      "Bring an account", null, ThemeColors.primaryText(), ComposeValues.sp(17), null, Weights.semiBold, null, 0L, null, null, 0L, 0,
+      "Bring an account", null, ThemeColors.primaryText(), sp(17), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
       false, 0, 0, null, composer, 1597446, 0, 262058,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -1791,7 +1799,7 @@ fun HorizontalPagerLayout(
       val noPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
       shownPageSize = PageSizing.fill
       pageCount = if (countDefault == 0) pageCount else 0
-      shownAlignment = LayoutKeys.centerVertically
+      shownAlignment = Alignment.CenterVertically
       shownFling = ComposeValues.rememberFling(state, composer, (dirty and 0xe) or 0x30000)
       pagerDirty = 0xfe3fffff.toInt() and dirty
       scrollEnabled = if (scrollDefault != 0) true else scrollEnabled
@@ -1806,7 +1814,7 @@ fun HorizontalPagerLayout(
     // alignment comes from the parameters.
     SharedComposables.pagerLayout(
       shownModifier, state, shownPadding, orientation, shownFling, scrollEnabled, shownOverscroll, pageCount, shownPageSize, shownSnap,
-      null, LayoutKeys.centerHorizontally, shownAlignment, shownNestedScroll, content, composer,
+      null, Alignment.CenterHorizontally, shownAlignment, shownNestedScroll, content, composer,
       ((pagerDirty shr 3) and 0xe) or 0x6000 or ((pagerDirty shl 3) and 0x70) or 0xd80 or ((pagerDirty shr 6) and 0x380000) or
         ((pagerDirty shl 12) and 0xe000000) or 0x30000000,
       1797510,
@@ -1847,32 +1855,31 @@ fun updateRelayNotification(service: RelayForegroundService, status: RelayStatus
 fun ThreadStartLoading(changed: Int, composer: Composer) {
   composer.startRestartGroup(1837416648)
   if (composer.shouldExecute(changed != 0, changed and 1)) {
-    val alignment = LayoutKeys.centerVertically
+    val alignment = Alignment.CenterVertically
     val base = Modifier
-    val rowModifier = LayoutModifiers.paddingHV(base, 8.0f, 6.0f)
+    val rowModifier = base.padding(8.0f.dp, 6.0f.dp)
     val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = AppIcons.threadStartIcon
     val tint = ColorValue.withAlpha(0.7f, (composer.readLocal(ThemeLocals.colors) as ThemeColorSet).accent)
-    IconViews.icon(icon, null, Sizing.square(base, 12.0f), tint, composer, 432, 0)
+    IconViews.icon(icon, null, base.size(12.0f.dp), tint, composer, 432, 0)
     Texts.text(
-      "Loading the start of this thread\u2026", null, OutlinedSpacing.spacedSecondaryColor(base, 8.0f, composer), ComposeValues.sp(12), null,
+      "Loading the start of this thread\u2026", null, OutlinedSpacing.spacedSecondaryColor(base, 8.0f, composer), sp(12), null,
       null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -1918,7 +1925,7 @@ fun chooseAspectRatio(
 fun SkeletonLine(changed: Int, composer: Composer) {
   composer.startRestartGroup(-856996553)
   if (composer.shouldExecute(changed != 0, changed and 1)) {
-    val height = ComposeValues.sp(12)
+    val height = sp(12)
     val color = ColorValue.withAlpha(0.15f, ThemeColors.secondaryText())
     var semanticsBlock = composer.rememberedValue()
     if (semanticsBlock === Composer.Empty) {
@@ -1956,38 +1963,33 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
   composer.startRestartGroup(-1615336031)
   val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
   if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-    val alignment = LayoutKeys.centerVertically
+    val alignment = Alignment.CenterVertically
     val base = Modifier
-    val rowModifier = LayoutModifiers.paddingHV(
-      SharedFactories.clickable(LayoutModifiers.paddingEach(Sizing.fillWidth(base, 1.0f), 22.0f, 2.0f, 0.0f, 0.0f, 12), false, null, null, onClick, 15),
-      10.0f,
-      6.0f,
-    )
+    val rowModifier = SharedFactories.clickable(base.fillMaxWidth(1.0f).padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp), false, null, null, onClick, 15).padding(10.0f.dp, 6.0f.dp)
     val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     Texts.text(
-      "Open thread", null, ThemeColors.secondaryText(), ComposeValues.sp(12), null, Weights.bold, null, 0L, null, null, 0L, 0, false, 0,
+      "Open thread", null, ThemeColors.secondaryText(), sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
       0, null, composer, 1597446, 0, 262058,
     )
     // The weighted spacer takes the leftover width and pushes the icon to the far end of the row.
     Spacers.spacer(composer, WeightModifier(1.0f, true))
     val icon = AppIcons.openThreadIcon
     val tint = ThemeColors.secondaryText()
-    IconViews.icon(icon, null, Sizing.square(base, 11.0f), tint, composer, 432, 0)
-    composer.endGroup(true)
+    IconViews.icon(icon, null, base.size(11.0f.dp), tint, composer, 432, 0)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -2006,41 +2008,40 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
   // The tab is compared by ordinal, so only a switch to a different tab counts as a change.
   val dirty = changed or (if (composer.changed(tab.ordinal)) 4 else 2) or (if (composer.changed(query)) 32 else 16)
   if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-    val alignment = LayoutKeys.centerHorizontally
+    val alignment = Alignment.CenterHorizontally
     val arrangement = SpacedArrangement(10.0f, true, Checks(16.toByte()))
     val base = Modifier
-    val columnModifier = LayoutModifiers.paddingHV(Sizing.fillWidth(base, 1.0f), 24.0f, 40.0f)
+    val columnModifier = base.fillMaxWidth(1.0f).padding(24.0f.dp, 40.0f.dp)
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = iconForType(tab)
     val tint = secondaryTextWithAlpha(0.5f)
-    IconViews.icon(icon, null, Sizing.square(base, 26.0f), tint, composer, 432, 0)
+    IconViews.icon(icon, null, base.size(26.0f.dp), tint, composer, 432, 0)
     // Lowercasing with Locale.ROOT keeps the label the same whatever the device locale, for
     // example for letters that change under Turkish case rules.
     val tabName = tab.label.lowercase(Locale.ROOT)
     Texts.text(
       Strings.concatFive("No ", tabName, " matched \u201c", ComposeSupport.matchedQuery(tabName, query), "\u201d"), null,
-      ThemeColors.secondaryText(), ComposeValues.sp(13), null, Weights.semiBold, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+      ThemeColors.secondaryText(), sp(13), null, FontWeight.SemiBold, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
       null, composer, 1597440, 0, 261034,
     )
     Texts.text(
-      "Other tabs have results.", null, secondaryTextWithAlpha(0.7f), ComposeValues.sp(12), null, null, null, 0L, null, null, 0L, 0,
+      "Other tabs have results.", null, secondaryTextWithAlpha(0.7f), sp(12), null, null, null, 0L, null, null, 0L, 0,
       false, 0, 0, null, composer, 24582, 0, 262122,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -2058,40 +2059,39 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
   composer.startRestartGroup(-51742456)
   val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
   if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-    val alignment = LayoutKeys.centerHorizontally
+    val alignment = Alignment.CenterHorizontally
     val columnModifier = LayoutModifiers.paddingEach(
-      ScrollModifiers.scrollable(composer, Sizing.fillSize(modifier, 1.0f), false, 14, 16.0f),
+      ScrollModifiers.scrollable(composer, modifier.fillMaxSize(1.0f), false, 14, 16.0f),
       0.0f, 60.0f, 0.0f, 0.0f, 13,
     )
     val policy = ColumnPolicies.measurePolicy(Arrangements.top, alignment, composer, 48)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = AppIcons.searchIcon
     val tint = secondaryTextWithAlpha(0.5f)
     val base = Modifier
-    IconViews.icon(icon, null, Sizing.square(base, 48.0f), tint, composer, 432, 0)
-    Spacers.spacer(composer, Sizing.height(base, 16.0f))
+    IconViews.icon(icon, null, base.size(48.0f.dp), tint, composer, 432, 0)
+    Spacers.spacer(composer, base.height(16.0f.dp))
     Texts.text(
-      "Search", null, ThemeColors.primaryText(), ComposeValues.sp(18), null, Weights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
+      "Search", null, ThemeColors.primaryText(), sp(18), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
       null, composer, 1597446, 0, 262058,
     )
     Texts.text(
       "Find users, notes, hashtags and links\nOr paste a note1 or nevent1 ID", null, OutlinedSteps.spacedSecondaryColor(base, 8.0f, composer),
-      ComposeValues.sp(13), null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098,
+      sp(13), null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -2110,39 +2110,38 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
   val dirty = changed or (if (composer.changed(isLookingUp)) 4 else 2) or (if (composer.changed(color)) 32 else 16) or
     (if (composer.changed(modifier)) 256 else 128)
   if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-    val alignment = LayoutKeys.centerHorizontally
+    val alignment = Alignment.CenterHorizontally
     val arrangement = SpacedArrangement(12.0f, false, Checks(15.toByte()))
-    val columnModifier = Sizing.fillSize(modifier, 1.0f)
+    val columnModifier = modifier.fillMaxSize(1.0f)
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
-    ProgressIndicators.circular(Sizing.square(Modifier, 40.0f), color, 0.0f, 0L, 0, 0.0f, composer, (dirty and 0x70) or 6, 60)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+    ProgressIndicators.circular(Modifier.size(40.0f.dp), color, 0.0f, 0L, 0, 0.0f, composer, (dirty and 0x70) or 6, 60)
     // The spinner shows in both cases. Only the text depends on the flag, and the empty replace
     // group keeps slot positions stable when it flips.
     if (isLookingUp) {
       composer.startReplaceGroup(-1907750130)
       Texts.text(
-        "Looking up note...", null, ThemeColors.secondaryText(), ComposeValues.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0,
+        "Looking up note...", null, ThemeColors.secondaryText(), sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0,
         0, null, composer, 24582, 0, 262122,
       )
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1907662679)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -2161,48 +2160,47 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
   val dirty = changed or (if (composer.changed(canClearFilter)) 4 else 2) or (if (composer.changedInstance(onClearFilter)) 32 else 16) or
     (if (composer.changed(linkColor)) 256 else 128) or (if (composer.changed(modifier)) 2048 else 1024)
   if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-    val alignment = LayoutKeys.centerHorizontally
+    val alignment = Alignment.CenterHorizontally
     val arrangement = SpacedArrangement(16.0f, false, Checks(15.toByte()))
-    val columnModifier = LayoutModifiers.paddingAll(Sizing.fillSize(modifier, 1.0f), 16.0f)
+    val columnModifier = modifier.fillMaxSize(1.0f).padding(16.0f.dp)
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = AppIcons.searchIcon
     val tint = secondaryTextWithAlpha(0.5f)
     val base = Modifier
-    IconViews.icon(icon, null, Sizing.square(base, 32.0f), tint, composer, 432, 0)
+    IconViews.icon(icon, null, base.size(32.0f.dp), tint, composer, 432, 0)
     val messageColor = ThemeColors.secondaryText()
-    val messageSize = ComposeValues.sp(14)
-    val weight = Weights.semiBold
+    val messageSize = sp(14)
+    val weight = FontWeight.SemiBold
     Texts.text(
       "No results found", null, messageColor, messageSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446,
       0, 262058,
     )
     if (canClearFilter) {
       composer.startReplaceGroup(283584217)
-      val linkSize = ComposeValues.sp(13)
+      val linkSize = sp(13)
       Texts.text(
         "Clear filter", SharedFactories.clickable(base, false, null, SemanticRole(0), onClearFilter, 11), linkColor, linkSize, null, weight,
         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, (dirty and 0x380) or 0x186006, 0, 262056,
       )
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(283843036)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -2275,19 +2273,19 @@ fun ThreadEntryItem(
         composer.updateRememberedValue(positioned)
       }
       itemModifier = PositionModifiers.onPositioned(railModifier, positioned as Function1<Any?, Unit>)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1727210848)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
       itemModifier = railModifier
     }
     // The focused note is indented by 14 per depth level, capped at 4 levels. Depth 2 gives 28 and
     // depth 6 gives 56. Depths above 0 also get a thread rail in the accent color.
     if (focusedId == note.id) {
       composer.startReplaceGroup(-1727133534)
-      val filled = Sizing.fillWidth(itemModifier, 1.0f)
+      val filled = itemModifier.fillMaxWidth(1.0f)
       val depth = entry.depth
-      val indented = LayoutModifiers.paddingEach(filled, (Math.min(depth, 4) * 14).toFloat(), 0.0f, 0.0f, 0.0f, 14)
+      val indented = filled.padding(((Math.min(depth, 4) * 14).toFloat()).dp, 0.0f.dp, 0.0f.dp, 0.0f.dp)
       if (entry.depth > 0) {
         composer.startReplaceGroup(1052680946)
         railModifier = NoteCards.threadRail(
@@ -2295,32 +2293,31 @@ fun ThreadEntryItem(
           (composer.readLocal(ThemeLocals.colors) as ThemeColorSet).accent,
           composer.readLocal(ThemeLocals.isDark) as Boolean,
         )
-        composer.endGroup(false)
+        composer.endReplaceGroup()
       } else {
         composer.startReplaceGroup(1052684018)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
       }
       val boxModifier = indented.combine(railModifier)
-      val policy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
-      val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+      val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+      val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
       val locals = composer.currentCompositionLocalMap
       val materialized = UiFrames.materialize(composer, boxModifier)
       composer.startReusableNode()
       if (composer.inserting) {
-        composer.createNode(NodeFactories.layoutNode)
+        composer.createNode(ComposeUiNode.Constructor)
       } else {
         composer.useNode()
       }
-      UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-      UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-      UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-      UiNodes.finishHashUpdate(composer)
-      UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+      Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+      Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+      Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+      Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
       // focusedContent receives the note and depth. Its own layout and behavior are decided by the
       // caller.
       focusedContent.render(note, entry.depth, composer, (dirty1 shr 6) and 0x380)
-      composer.endGroup(true)
-      composer.endGroup(false)
+      composer.endNode()
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1726398648)
       // The resolver maps the note to a pair: the note to show, for instance a reposted one, and
@@ -2340,10 +2337,10 @@ fun ThreadEntryItem(
       if (reactions != null) {
         composer.startReplaceGroup(1052715674)
         reactionList = reactionsFor.invoke(shownNote, composer, (dirty1 shr 3) and 0x70) as List<*>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
       } else {
         composer.startReplaceGroup(1052716373)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         reactionList = EmptyItems.instance
       }
       NoteCards.noteCard(
@@ -2353,7 +2350,7 @@ fun ThreadEntryItem(
         ((dirty shr 12) and 0x7ff80) or ((dirty1 shl 12) and 0x1c00000),
         265736,
       )
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
   } else {
     composer.skipToGroupEnd()
@@ -2377,39 +2374,34 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
   val dirty = (if ((changed and 0x30) == 0) iconDirty or (if (composer.changed(label)) 32 else 16) else iconDirty) or
     (if (composer.changed(color)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
   if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-    val alignment = LayoutKeys.centerVertically
+    val alignment = Alignment.CenterVertically
     val base = Modifier
-    val rowModifier = LayoutModifiers.paddingHV(
-      Backgrounds.solid(
-        SharedFactories.clickable(LayoutModifiers.paddingEach(base, 22.0f, 2.0f, 0.0f, 0.0f, 12), false, null, null, onClick, 15),
+    val rowModifier = Backgrounds.solid(
+        SharedFactories.clickable(base.padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp), false, null, null, onClick, 15),
         ColorValue.withAlpha(0.1f, color),
-        Shapes.rounded(8.0f),
-      ),
-      10.0f,
-      6.0f,
-    )
+        RoundedCornerShape(8.0f.dp),
+      ).padding(10.0f.dp, 6.0f.dp)
     val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = UiFrames.materialize(composer, rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
-    IconViews.icon(icon, null, Sizing.square(base, 11.0f), color, composer, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
-    Spacers.spacer(composer, Sizing.width(base, 6.0f))
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+    IconViews.icon(icon, null, base.size(11.0f.dp), color, composer, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
+    Spacers.spacer(composer, base.width(6.0f.dp))
     Texts.text(
-      label, null, color, ComposeValues.sp(12), null, Weights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+      label, null, color, sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
       ((dirty shr 3) and 0xe) or 0x186000 or (dirty and 0x380), 0, 262058,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -2493,7 +2485,7 @@ fun VerticalPagerLayout(
       shownPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
       shownPageSize = PageSizing.fill
       pageCount = if (countDefault == 0) pageCount else 0
-      val alignment = LayoutKeys.centerHorizontally
+      val alignment = Alignment.CenterHorizontally
       shownFling = ComposeValues.rememberFling(state, composer, (dirty and 0xe) or 0x30000)
       pagerDirty = 0xfe3fffff.toInt() and dirty
       // The page key defaults to null when its defaults bit is set.
@@ -2511,7 +2503,7 @@ fun VerticalPagerLayout(
     // resolved values.
     SharedComposables.pagerLayout(
       modifier, state, shownPadding, orientation, shownFling, scrollEnabled, shownOverscroll, pageCount, shownPageSize, shownSnap,
-      shownKey, shownAlignment, LayoutKeys.centerVertically, shownNestedScroll, content, composer,
+      shownKey, shownAlignment, Alignment.CenterVertically, shownNestedScroll, content, composer,
       ((pagerDirty shl 3) and 0x70) or 0x186d86 or ((pagerDirty shl 12) and 0xe000000) or 0x30000000,
       ((pagerDirty1 shl 6) and 0x380) or 0x1b6c06,
     )

@@ -10,6 +10,9 @@
  * filled by its builder on the first call. Relay helpers read the current HavenConfig snapshot and
  * drop any URL that NostrService.isExcludedRelay rejects.
  */
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -31,6 +34,9 @@ import kotlin.math.max
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 var accessorMethods: AccessorMethods? = null
 
@@ -249,7 +255,7 @@ fun rememberResultLauncher(
     } else {
         composer.startReplaceGroup(1213379439)
     }
-    composer.end(false)
+    composer.endReplaceGroup()
     if (owner != null) {
         // The holder and the ManagedLauncher wrapping it are remembered once. The same launcher
         // instance is therefore returned on every recomposition, while the registration behind it
@@ -533,7 +539,7 @@ fun CustomEmojiImage(
         }
         val failed = failedHolder as StateHolder
         val center = LayoutConstants.CENTER
-        val sized = Sizing.size(resolvedModifier, size)
+        val sized = resolvedModifier.size(size.dp)
         // Emoji counts as changed when its group holds 4, or, in instance mode (bit 8), when the
         // composer sees a new instance.
         val emojiChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(emoji))
@@ -546,12 +552,12 @@ fun CustomEmojiImage(
         val measurePolicy = BoxLayouts.measurePolicy(center, false)
         // The layout node is created on insert and reused otherwise. Measure policy, locals, key
         // hash and modifier are then written to it in this order.
-        val keyHash = composer.compoundKeyHash.hashCode()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap()
         val materialized = UiRuntime.materializeModifier(composer, described)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
@@ -571,7 +577,7 @@ fun CustomEmojiImage(
                 shortcode, null, color, TextUnits.pack(if (fontSize < 7.0f) 7.0f else fontSize, 4294967296L),
                 null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241642,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1977232698)
             val requestSourceChanged = composer.changed(source)
@@ -585,7 +591,7 @@ fun CustomEmojiImage(
                 composer.updateRememberedValue(request)
             }
             val imageRequest = request as ImageLoadRequest
-            val imageModifier = Sizing.size(none, size)
+            val imageModifier = none.size(size.dp)
             val failedChanged = composer.changed(failed)
             var onError = composer.rememberedValue()
             if (failedChanged || onError === empty) {
@@ -597,11 +603,11 @@ fun CustomEmojiImage(
             AsyncImages.asyncImage(
                 imageRequest, imageModifier, null, onError as (Any?) -> Any?, ScaleModes.FIT, composer, 48, 6, 64248,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // Closes the layout node opened by startReusableNode. The true flag differs from the false
         // used to close replace groups.
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -713,7 +719,7 @@ fun EmojiOrText(
             // callee's first group and the modifier group (0xc00) into its third. The size group
             // is left empty, so CustomEmojiImage compares size itself.
             CustomEmojiImage(emoji, size, resolvedModifier, composer, (dirtyWithModifier shr 3) and 0x38e, 0)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(492574901)
             // The flag word keeps text's group and moves the modifier group down by 6 into the
@@ -725,7 +731,7 @@ fun EmojiOrText(
                 0,
                 262124,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()

@@ -8,6 +8,9 @@
  * setters and end by registering a restart block that captures the same arguments. The focus
  * helpers call one another recursively, and the only shared state is the cached phone icon.
  */
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -35,6 +38,17 @@ import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 /**
  * Base for typeface creation strategies. Subclasses supply the resource-entry, provider and
@@ -386,7 +400,7 @@ abstract class LazyFactory {
             // Only the file name picks the branch. A string ending in '.xml' takes the vector
             // path, and anything else, including a null string, takes the bitmap path.
             if (string != null && string.endsWith(".xml")) {
-                composer.startGroup(-1771798434)
+                composer.startReplaceGroup(-1771798434)
                 val theme = context.theme
                 val changingConfigurations = value.changingConfigurations
                 val vectorCache = composer.current(PlatformLocals.vectorCache) as VectorCache
@@ -418,10 +432,10 @@ abstract class LazyFactory {
                     vectorCache.entries.put(key, WeakReference(entry))
                 }
                 val painter = VectorPainters.remember(entry.imageVector, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
                 return painter
             }
-            composer.startGroup(-1771643000)
+            composer.startReplaceGroup(-1771643000)
             val theme = context.theme
             // Kotlin's Boolean or does not short-circuit. changed(string), changedInt(id) and
             // changed(theme) therefore all run on every pass, and the composer sees the same
@@ -452,7 +466,7 @@ abstract class LazyFactory {
             // Example: a 100 by 50 bitmap packs to (100 shl 32) or 50. The height is masked to its
             // low 32 bits, so it cannot spill into the width half.
             val painter = BitmapImagePainter(image, size)
-            composer.end(false)
+            composer.endReplaceGroup()
             return painter
         }
 
@@ -1250,7 +1264,7 @@ abstract class LazyFactory {
             composer.startRestartGroup(333591405)
             if (composer.shouldExecute(changed != 0, changed and 1)) {
                 val color = Palette.outline()
-                Widgets.divider(Spacing.padding(Modifier, 52.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, color, composer, 6, 2)
+                Widgets.divider(Modifier.padding(52.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp), 0.0f, color, composer, 6, 2)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1354,9 +1368,9 @@ abstract class LazyFactory {
                 shownProgress = if (progressDefault != 0) null else progress
                 val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
                 val base = Modifier
-                val columnModifier = Spacing.paddingSymmetric(Sizing.fillWidth(base, 1.0f), 14.0f, 11.0f)
-                val columnPolicy = ColumnLayouts.measurePolicy(arrangement, LayoutKeys.start, composer, 6)
-                val hash = composer.compoundKeyHash.hashCode()
+                val columnModifier = Spacing.paddingSymmetric(base.fillMaxWidth(1.0f), 14.0f, 11.0f)
+                val columnPolicy = ColumnLayouts.measurePolicy(arrangement, Alignment.Start, composer, 6)
+                val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                 // startReusableNode, then createNode while the composer is inserting or useNode
@@ -1371,18 +1385,17 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutKeys.setMeasurePolicy
-                NodeUpdates.set(setPolicy, composer, columnPolicy)
-                val setLocals = LayoutKeys.setLocals
-                NodeUpdates.set(setLocals, composer, locals)
-                val setHash = LayoutKeys.setCompoundHash
-                NodeUpdates.set(setHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                val setModifier = LayoutKeys.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
-                val center = LayoutKeys.centerVertical
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(hash, setHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                val center = Alignment.CenterVertically
                 val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), center, composer, 54)
-                val rowHash = composer.compoundKeyHash.hashCode()
+                val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
@@ -1391,10 +1404,10 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setPolicy, composer, rowPolicy)
-                NodeUpdates.set(setLocals, composer, rowLocals)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                 SharedSupport.setHash(rowHash, composer, setHash, composer)
-                NodeUpdates.set(setModifier, composer, rowMaterialized)
+                Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 // icon's slot is passed as it is, and status's slot moves from 0x1c00 down to
                 // 0x70, the second slot of statusIcon.
                 statusIcon(icon, status, composer, (dirty and 0xe) or ((dirty shr 6) and 0x70))
@@ -1416,10 +1429,10 @@ abstract class LazyFactory {
                 // Each outcome opens its own keyed group, the empty one included, so the bar and
                 // no-bar cases occupy distinct groups.
                 if (shownProgress != null) {
-                    composer.startGroup(749798974)
+                    composer.startReplaceGroup(749798974)
                     val primary = (composer.current(ThemeLocals.colors) as ThemeColors).primary
                     val track = Palette.track()
-                    val barModifier = Spacing.padding(Sizing.fillWidth(base, 1.0f), 42.0f, 0.0f, 0.0f, 0.0f, 14)
+                    val barModifier = base.fillMaxWidth(1.0f).padding(42.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp)
                     // The remembered provider is kept while the progress slot does not read 16384.
                     // Otherwise a new ProgressProvider captures the current value.
                     val progressChanged = (dirty and 0xe000) == 16384
@@ -1436,12 +1449,12 @@ abstract class LazyFactory {
                     val progressSource = provider as () -> Float
                     shownProgress = value
                     Progress.linear(progressSource, barModifier, primary, track, 0, 0.0f, null, composer, 48, 112)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(750079896)
-                    composer.end(false)
+                    composer.startReplaceGroup(750079896)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 // When the body is skipped, the argument value is kept, so the restart block
@@ -1492,10 +1505,10 @@ abstract class LazyFactory {
             val dirty = (if ((changed and 0xc00) == 0) flags or (if (composer.changed(status.ordinal)) 2048 else 1024) else flags) or
                 (if (composer.changedInstance(onClick)) 16384 else 8192)
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                val center = LayoutKeys.centerVertical
+                val center = Alignment.CenterVertically
                 val arrangement = SpacedArrangement(12.0f, true, Checks(16.toByte()))
                 val base = Modifier
-                val clickable = NodeOps.clickable(Sizing.fillWidth(base, 1.0f), false, null, UiRole(0), onClick, 11)
+                val clickable = NodeOps.clickable(base.fillMaxWidth(1.0f), false, null, UiRole(0), onClick, 11)
                 val statusChanged = (dirty and 0x1c00) == 2048
                 var semantics = composer.rememberedValue()
                 // The semantics are recreated when the status slot reads 2048 or on the first
@@ -1507,7 +1520,7 @@ abstract class LazyFactory {
                 @Suppress("UNCHECKED_CAST")
                 val rowModifier = Spacing.paddingSymmetric(SemanticsModifiers.semantics(clickable, true, semantics as (Any?) -> Unit), 14.0f, 11.0f)
                 val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
-                val hash = composer.compoundKeyHash.hashCode()
+                val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                 composer.startReusableNode()
@@ -1516,26 +1529,25 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(LayoutKeys.setMeasurePolicy, composer, rowPolicy)
-                NodeUpdates.set(LayoutKeys.setLocals, composer, locals)
-                NodeUpdates.set(LayoutKeys.setCompoundHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                NodeUpdates.set(LayoutKeys.setModifier, composer, materialized)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 statusIcon(icon, status, composer, (dirty and 0xe) or ((dirty shr 6) and 0x70))
                 titleSubtitle(title, subtitle, WeightModifier(1.0f, true), composer, (dirty shr 3) and 0x7e)
                 if (status == StepStatus.TODO) {
-                    composer.startGroup(-102710247)
-                    TextViews.text("Fix", null, Palette.attention, Units.sp(13), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    composer.startReplaceGroup(-102710247)
+                    TextViews.text("Fix", null, Palette.attention, sp(13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         1597446, 0, 262058)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-102608381)
-                    composer.end(false)
+                    composer.startReplaceGroup(-102608381)
+                    composer.endReplaceGroup()
                 }
                 val chevron = AppIcons.chevron
                 val tint = Colors.withAlpha(0.6f, Palette.secondaryText())
-                IconViews.icon(chevron, null, Sizing.size(base, 16.0f), tint, composer, 432, 0)
-                composer.end(true)
+                IconViews.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1636,9 +1648,9 @@ abstract class LazyFactory {
                     shownSubtitle = null
                 }
                 val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
-                val start = LayoutKeys.start
+                val start = Alignment.Start
                 val columnPolicy = ColumnLayouts.measurePolicy(arrangement, start, composer, 6)
-                val hash = composer.compoundKeyHash.hashCode()
+                val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val base = Modifier
                 val materialized = ModifierMaterializer.materialize(composer, base)
@@ -1650,17 +1662,16 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutKeys.setMeasurePolicy
-                NodeUpdates.set(setPolicy, composer, columnPolicy)
-                val setLocals = LayoutKeys.setLocals
-                NodeUpdates.set(setLocals, composer, locals)
-                val setHash = LayoutKeys.setCompoundHash
-                NodeUpdates.set(setHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                val setModifier = LayoutKeys.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
-                val center = LayoutKeys.centerVertical
-                val headerPadding = Spacing.paddingHorizontal(Sizing.fillWidth(base, 1.0f), 4.0f, 0.0f, 2)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(hash, setHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                val center = Alignment.CenterVertically
+                val headerPadding = base.fillMaxWidth(1.0f).padding(4.0f.dp, 0.0f.dp)
                 var semantics = composer.rememberedValue()
                 // The header semantics depend on no argument, so they are created once and kept.
                 if (semantics === Composer.Empty) {
@@ -1670,7 +1681,7 @@ abstract class LazyFactory {
                 @Suppress("UNCHECKED_CAST")
                 val headerModifier = SemanticsModifiers.semantics(headerPadding, true, semantics as (Any?) -> Unit)
                 val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, center, composer, 48)
-                val rowHash = composer.compoundKeyHash.hashCode()
+                val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
                 composer.startReusableNode()
@@ -1679,37 +1690,37 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setPolicy, composer, rowPolicy)
-                NodeUpdates.set(setLocals, composer, rowLocals)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                 SharedSupport.setHash(rowHash, composer, setHash, composer)
-                NodeUpdates.set(setModifier, composer, rowMaterialized)
+                Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 val titleColor = Palette.secondaryText()
-                val titleSize = Units.sp(13)
-                val weight = FontWeights.semiBold
+                val titleSize = sp(13)
+                val weight = FontWeight.SemiBold
                 TextViews.text(title, WeightModifier(1.0f, true), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262056)
                 if (shownSubtitle != null) {
-                    composer.startGroup(-104790127)
-                    TextViews.text(shownSubtitle, null, Palette.secondaryText(), Units.sp(13), null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    composer.startReplaceGroup(-104790127)
+                    TextViews.text(shownSubtitle, null, Palette.secondaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         ((dirty shr 3) and 0xe) or 0x186000, 0, 262058)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-104677690)
-                    composer.end(false)
+                    composer.startReplaceGroup(-104677690)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
                 // The card is built in its own keyed group after the header row closes. The three
                 // end calls below close the card node, this group and the outer column node, in
                 // that order.
-                composer.startGroup(-1928998348)
+                composer.startReplaceGroup(-1928998348)
                 val cardModifier = Decorations.border(
-                    Backgrounds.background(Clips.clip(Sizing.fillWidth(base, 1.0f), Shapes.rounded(12.0f)), Palette.cardBackground(), BasicShapes.RECTANGLE),
+                    Backgrounds.background(Clips.clip(base.fillMaxWidth(1.0f), RoundedCornerShape(12.0f.dp)), Palette.cardBackground(), BasicShapes.RECTANGLE),
                     1.0f,
                     Palette.outline(),
-                    Shapes.rounded(12.0f)
+                    RoundedCornerShape(12.0f.dp)
                 )
                 val cardPolicy = ColumnLayouts.measurePolicy(Arrangements.top, start, composer, 0)
-                val cardHash = composer.compoundKeyHash.hashCode()
+                val cardHash = composer.compositeKeyHashCode.hashCode()
                 val cardLocals = composer.currentCompositionLocalMap
                 val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
                 composer.startReusableNode()
@@ -1718,14 +1729,14 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setPolicy, composer, cardPolicy)
-                NodeUpdates.set(setLocals, composer, cardLocals)
+                Updater<ComposeUiNode>(composer).set(cardPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(cardLocals, setLocals)
                 SharedSupport.setHash(cardHash, composer, setHash, composer)
-                NodeUpdates.set(setModifier, composer, cardMaterialized)
+                Updater<ComposeUiNode>(composer).set(cardMaterialized, setModifier)
                 content.render(composer, 6)
-                composer.end(true)
-                composer.end(false)
-                composer.end(true)
+                composer.endNode()
+                composer.endReplaceGroup()
+                composer.endNode()
                 shownFlag = true
             } else {
                 composer.skipToGroupEnd()
@@ -1788,9 +1799,9 @@ abstract class LazyFactory {
                 actualModifier = if (modifierDefault != 0) base else actualModifier
                 val colors = composer.current(ThemeLocals.colors) as ThemeColors
                 val tint = ColorAnimations.animate(if (selected) colors.primary else Palette.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
-                val boxModifier = Sizing.sizeWH(actualModifier, 36.0f, 36.0f)
-                val boxPolicy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
-                val hash = composer.compoundKeyHash.hashCode()
+                val boxModifier = actualModifier.size(36.0f.dp, 36.0f.dp)
+                val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+                val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, boxModifier)
                 composer.startReusableNode()
@@ -1799,13 +1810,12 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(LayoutKeys.setMeasurePolicy, composer, boxPolicy)
-                NodeUpdates.set(LayoutKeys.setLocals, composer, locals)
-                NodeUpdates.set(LayoutKeys.setCompoundHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                NodeUpdates.set(LayoutKeys.setModifier, composer, materialized)
-                val buttonSize = Sizing.size(base, 36.0f)
-                val center = LayoutKeys.center
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                val buttonSize = base.size(36.0f.dp)
+                val center = Alignment.Center
                 val boxScope = BoxScopeImpl.INSTANCE
                 val aligned = boxScope.align(buttonSize, center)
                 // The selected slot is 0x380, so 256 means the composer saw a change in selected.
@@ -1822,9 +1832,9 @@ abstract class LazyFactory {
                     Lambdas.remember(-1237610560, IconContent(icon, label, tint, 9.toByte()), composer), composer, ((dirty shr 9) and 0xe) or 0x180000, 60)
                 val enter = Transitions.fadeIn(null, 0.0f, 7).plus(Transitions.scaleIn(null, 3))
                 val exit = Transitions.fadeOut(null, 0.0f, 7).plus(Transitions.scaleOut(null, 3))
-                Visibility.animated(false, Offsets.offset(boxScope.align(base, LayoutKeys.topEnd), -5.0f, 6.0f), enter, exit, null, Badges.dot, composer,
+                Visibility.animated(false, Offsets.offset(boxScope.align(base, Alignment.TopEnd), -5.0f, 6.0f), enter, exit, null, Badges.dot, composer,
                     ((dirty shr 15) and 0xe) or 0x30d80, 16)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1866,9 +1876,9 @@ abstract class LazyFactory {
                 // Both empty cases open and close the same number of groups, so the group
                 // structure matches whether or not the empty state is drawn.
                 if (empty) {
-                    composer.startGroup(454684067)
+                    composer.startReplaceGroup(454684067)
                     if (!loading) {
-                        composer.startGroup(-955163219)
+                        composer.startReplaceGroup(-955163219)
                         val mode = FeedMode.MEDIA
                         var firstAction = composer.rememberedValue()
                         if (firstAction === emptySlot) {
@@ -1886,10 +1896,10 @@ abstract class LazyFactory {
                         Decorations.emptyFeedState(mode, showPrompt, primaryAction, secondAction as () -> Unit, null, false, false, null, composer,
                             (dirty and 0x70) or 0xd86, 240)
                     } else {
-                        composer.startGroup(454796814)
+                        composer.startReplaceGroup(454796814)
                     }
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                     // The early return still ends the restart group and registers a restart block,
                     // so the startRestartGroup at the top is matched on this path as well.
                     val scope = composer.endRestartGroup()
@@ -1898,8 +1908,8 @@ abstract class LazyFactory {
                     }
                     return
                 }
-                composer.startGroup(454817646)
-                composer.end(false)
+                composer.startReplaceGroup(454817646)
+                composer.endReplaceGroup()
                 val gridState = GridStates.remember(0, 3, composer)
                 val notesBits = dirty and 0xe
                 val notesChanged = notesBits == 4
@@ -1943,7 +1953,7 @@ abstract class LazyFactory {
                 // The top padding equals the top inset, and the bottom adds 88 to the bottom
                 // inset, which leaves space below the last row.
                 val padding = Spacing.paddingValues(0.0f, insets.top(), 0.0f, insets.bottom() + 88.0f, 5)
-                val fill = Sizing.fillSize(Modifier, 1.0f)
+                val fill = Modifier.fillMaxSize(1.0f)
                 // The content is rebuilt when notes changed (slot value 4), when the registry or
                 // URL list instance changed, or when onOpen (131072) or compact (2048) changed.
                 // The non-short-circuit or chain runs every changedInstance call on every pass.
@@ -2004,9 +2014,9 @@ abstract class LazyFactory {
                     ),
                     false, null, null, null, onLongClick, onClick, 239
                 )
-                val topStart = LayoutKeys.topStart
+                val topStart = Alignment.TopStart
                 val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
-                val hash = composer.compoundKeyHash.hashCode()
+                val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, tileModifier)
                 composer.startReusableNode()
@@ -2017,18 +2027,17 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutKeys.setMeasurePolicy
-                NodeUpdates.set(setPolicy, composer, boxPolicy)
-                val setLocals = LayoutKeys.setLocals
-                NodeUpdates.set(setLocals, composer, locals)
-                val setHash = LayoutKeys.setCompoundHash
-                NodeUpdates.set(setHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                val setModifier = LayoutKeys.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(hash, setHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 // url keeps slot 0xe, description moves from 0x70000 to 0xe000, and onLoaded moves
                 // from 0x380 to 0x70000. These match their positions in asyncImage's arguments.
-                UiSupport.asyncImage(url, null, if (MediaUrls.isVideo(url)) ImageScale.forVideo else ImageScale.forImage, Sizing.fillSize(base, 1.0f), description, onLoaded, composer,
+                UiSupport.asyncImage(url, null, if (MediaUrls.isVideo(url)) ImageScale.forVideo else ImageScale.forImage, base.fillMaxSize(1.0f), description, onLoaded, composer,
                     ((dirty shl 9) and 0x70000) or ((dirty and 0xe) or 0xc30 or ((dirty shr 3) and 0xe000)), 0)
                 // Example: a video URL with mediaCount 3 shows the multiple-media icon, not the
                 // video badge.
@@ -2040,18 +2049,15 @@ abstract class LazyFactory {
                     null
                 }
                 if (badge != null) {
-                    composer.startGroup(459712073)
-                    val topEnd = LayoutKeys.topEnd
-                    val badgeModifier = Spacing.paddingAll(
-                        Backgrounds.background(
-                            Clips.clip(Spacing.paddingAll(BoxScopeImpl.INSTANCE.align(base, topEnd), 6.0f), Shapes.rounded(4.0f)),
+                    composer.startReplaceGroup(459712073)
+                    val topEnd = Alignment.TopEnd
+                    val badgeModifier = Backgrounds.background(
+                            Clips.clip(BoxScopeImpl.INSTANCE.align(base, topEnd).padding(6.0f.dp), RoundedCornerShape(4.0f.dp)),
                             Colors.withAlpha(0.6f, Colors.black),
                             BasicShapes.RECTANGLE
-                        ),
-                        4.0f
-                    )
+                        ).padding(4.0f.dp)
                     val badgePolicy = BoxLayouts.measurePolicy(topStart, false)
-                    val badgeHash = composer.compoundKeyHash.hashCode()
+                    val badgeHash = composer.compositeKeyHashCode.hashCode()
                     val badgeLocals = composer.currentCompositionLocalMap
                     val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
                     composer.startReusableNode()
@@ -2060,19 +2066,19 @@ abstract class LazyFactory {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, badgePolicy)
-                    NodeUpdates.set(setLocals, composer, badgeLocals)
+                    Updater<ComposeUiNode>(composer).set(badgePolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
                     SharedSupport.setHash(badgeHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, badgeMaterialized)
+                    Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
                     val white = Colors.white
-                    IconViews.icon(badge, null, Sizing.size(base, 12.0f), white, composer, 3504, 0)
-                    composer.end(true)
-                    composer.end(false)
+                    IconViews.icon(badge, null, base.size(12.0f.dp), white, composer, 3504, 0)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(460241584)
-                    composer.end(false)
+                    composer.startReplaceGroup(460241584)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2134,7 +2140,7 @@ abstract class LazyFactory {
                 val clickable = isEnabled && !isSelected
                 val shape = Shapes.circle
                 val background = Colors.withAlpha(0.12f, primary)
-                Surfaces.clickable(onClick, Sizing.minHeight(Modifier, 30.0f, 0.0f, 2), clickable, shape, background, 0L, 0.0f, null, null,
+                Surfaces.clickable(onClick, Modifier.heightIn(min = 30.0f.dp), clickable, shape, background, 0L, 0.0f, null, null,
                     Lambdas.remember(-1128586990, ChipContent(isSelected, primary, label, isEnabled), composer), composer, ((dirty shr 9) and 0xe) or 0x30, 992)
             } else {
                 composer.skipToGroupEnd()
@@ -2171,23 +2177,23 @@ abstract class LazyFactory {
                         if (ordinal != 2) {
                             throw BranchErrors.noBranch(-20972946, composer, false)
                         }
-                        composer.startGroup(-20968918)
+                        composer.startReplaceGroup(-20968918)
                         color = (composer.current(ThemeLocals.colors) as ThemeColors).primary
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.startGroup(-20970868)
-                        composer.end(false)
+                        composer.startReplaceGroup(-20970868)
+                        composer.endReplaceGroup()
                         color = Palette.attention
                     }
                 } else {
-                    composer.startGroup(-20971953)
-                    composer.end(false)
+                    composer.startReplaceGroup(-20971953)
+                    composer.endReplaceGroup()
                     color = Palette.success
                 }
                 val base = Modifier
-                val outerModifier = Sizing.size(base, 30.0f)
-                val outerPolicy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
-                val hash = composer.compoundKeyHash.hashCode()
+                val outerModifier = base.size(30.0f.dp)
+                val outerPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+                val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, outerModifier)
                 composer.startReusableNode()
@@ -2198,21 +2204,20 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutKeys.setMeasurePolicy
-                NodeUpdates.set(setPolicy, composer, outerPolicy)
-                val setLocals = LayoutKeys.setLocals
-                NodeUpdates.set(setLocals, composer, locals)
-                val setHash = LayoutKeys.setCompoundHash
-                NodeUpdates.set(setHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                val setModifier = LayoutKeys.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
-                val center = LayoutKeys.center
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(outerPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(hash, setHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                val center = Alignment.Center
                 // The tile background is the status color at 0.14 alpha with corners rounded by 8.
                 // The icon itself is drawn at 16 in the full color.
-                val tileModifier = Backgrounds.background(Sizing.size(base, 30.0f), Colors.withAlpha(0.14f, color), Shapes.rounded(8.0f))
+                val tileModifier = Backgrounds.background(base.size(30.0f.dp), Colors.withAlpha(0.14f, color), RoundedCornerShape(8.0f.dp))
                 val tilePolicy = BoxLayouts.measurePolicy(center, false)
-                val tileHash = composer.compoundKeyHash.hashCode()
+                val tileHash = composer.compositeKeyHashCode.hashCode()
                 val tileLocals = composer.currentCompositionLocalMap
                 val tileMaterialized = ModifierMaterializer.materialize(composer, tileModifier)
                 composer.startReusableNode()
@@ -2221,24 +2226,24 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setPolicy, composer, tilePolicy)
-                NodeUpdates.set(setLocals, composer, tileLocals)
+                Updater<ComposeUiNode>(composer).set(tilePolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(tileLocals, setLocals)
                 SharedSupport.setHash(tileHash, composer, setHash, composer)
-                NodeUpdates.set(setModifier, composer, tileMaterialized)
-                IconViews.icon(icon, null, Sizing.size(base, 16.0f), color, composer, (dirty and 0xe) or 0x1b0, 0)
-                composer.end(true)
+                Updater<ComposeUiNode>(composer).set(tileMaterialized, setModifier)
+                IconViews.icon(icon, null, base.size(16.0f.dp), color, composer, (dirty and 0xe) or 0x1b0, 0)
+                composer.endNode()
                 if (status != StepStatus.INFO) {
-                    composer.startGroup(520360668)
-                    val bottomEnd = LayoutKeys.bottomEnd
+                    composer.startReplaceGroup(520360668)
+                    val bottomEnd = Alignment.BottomEnd
                     // The badge is aligned bottom-end and then offset by 4 on each axis, so it
                     // overhangs the box's corner.
                     val badgeModifier = Backgrounds.background(
-                        Sizing.size(Offsets.offset(BoxScopeImpl.INSTANCE.align(base, bottomEnd), 4.0f, 4.0f), 13.0f),
+                        Offsets.offset(BoxScopeImpl.INSTANCE.align(base, bottomEnd), 4.0f, 4.0f).size(13.0f.dp),
                         Colors.white,
                         Shapes.circle
                     )
                     val badgePolicy = BoxLayouts.measurePolicy(center, false)
-                    val badgeHash = composer.compoundKeyHash.hashCode()
+                    val badgeHash = composer.compositeKeyHashCode.hashCode()
                     val badgeLocals = composer.currentCompositionLocalMap
                     val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
                     composer.startReusableNode()
@@ -2247,18 +2252,18 @@ abstract class LazyFactory {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, badgePolicy)
-                    NodeUpdates.set(setLocals, composer, badgeLocals)
+                    Updater<ComposeUiNode>(composer).set(badgePolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
                     SharedSupport.setHash(badgeHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, badgeMaterialized)
-                    IconViews.icon(if (status == StepStatus.DONE) IconSet.check() else Widgets.warning(), null, Sizing.size(base, 13.0f), color, composer, 432, 0)
-                    composer.end(true)
-                    composer.end(false)
+                    Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
+                    IconViews.icon(if (status == StepStatus.DONE) IconSet.check() else Widgets.warning(), null, base.size(13.0f.dp), color, composer, 432, 0)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(520929890)
-                    composer.end(false)
+                    composer.startReplaceGroup(520929890)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2291,9 +2296,9 @@ abstract class LazyFactory {
                     actualModifier = base
                 }
                 val primary = (composer.current(ThemeLocals.colors) as ThemeColors).primary
-                val centerVertical = LayoutKeys.centerVertical
+                val centerVertical = Alignment.CenterVertically
                 val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), centerVertical, composer, 54)
-                val hash = composer.compoundKeyHash.hashCode()
+                val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, actualModifier)
                 composer.startReusableNode()
@@ -2304,19 +2309,18 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutKeys.setMeasurePolicy
-                NodeUpdates.set(setPolicy, composer, rowPolicy)
-                val setLocals = LayoutKeys.setLocals
-                NodeUpdates.set(setLocals, composer, locals)
-                val setHash = LayoutKeys.setCompoundHash
-                NodeUpdates.set(setHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                val setModifier = LayoutKeys.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
-                val center = LayoutKeys.center
-                val tileModifier = Backgrounds.background(Sizing.size(base, 30.0f), Colors.withAlpha(0.14f, primary), Shapes.rounded(8.0f))
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(hash, setHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                val center = Alignment.Center
+                val tileModifier = Backgrounds.background(base.size(30.0f.dp), Colors.withAlpha(0.14f, primary), RoundedCornerShape(8.0f.dp))
                 val tilePolicy = BoxLayouts.measurePolicy(center, false)
-                val tileHash = composer.compoundKeyHash.hashCode()
+                val tileHash = composer.compositeKeyHashCode.hashCode()
                 val tileLocals = composer.currentCompositionLocalMap
                 val tileMaterialized = ModifierMaterializer.materialize(composer, tileModifier)
                 composer.startReusableNode()
@@ -2325,15 +2329,15 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setPolicy, composer, tilePolicy)
-                NodeUpdates.set(setLocals, composer, tileLocals)
+                Updater<ComposeUiNode>(composer).set(tilePolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(tileLocals, setLocals)
                 SharedSupport.setHash(tileHash, composer, setHash, composer)
-                NodeUpdates.set(setModifier, composer, tileMaterialized)
-                IconViews.icon(icon, null, Sizing.size(base, 16.0f), primary, composer, (dirty and 0xe) or 0x1b0, 0)
-                composer.end(true)
-                TextViews.text(label, null, Palette.primaryText(), Units.sp(15), null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                Updater<ComposeUiNode>(composer).set(tileMaterialized, setModifier)
+                IconViews.icon(icon, null, base.size(16.0f.dp), primary, composer, (dirty and 0xe) or 0x1b0, 0)
+                composer.endNode()
+                TextViews.text(label, null, Palette.primaryText(), sp(15), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262058)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2362,8 +2366,8 @@ abstract class LazyFactory {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val columnPolicy = ColumnLayouts.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), LayoutKeys.start, composer, 6)
-                val hash = composer.compoundKeyHash.hashCode()
+                val columnPolicy = ColumnLayouts.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), Alignment.Start, composer, 6)
+                val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 composer.startReusableNode()
@@ -2372,18 +2376,17 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(LayoutKeys.setMeasurePolicy, composer, columnPolicy)
-                NodeUpdates.set(LayoutKeys.setLocals, composer, locals)
-                NodeUpdates.set(LayoutKeys.setCompoundHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                NodeUpdates.set(LayoutKeys.setModifier, composer, materialized)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // Title's slot passes through as (dirty and 0xe). For the subtitle, shr 3 moves
                 // its 0x70 slot down to 0xe, the first slot of TextViews.text.
-                TextViews.text(title, null, Palette.primaryText(), Units.sp(15), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                TextViews.text(title, null, Palette.primaryText(), sp(15), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     (dirty and 0xe) or 0x186000, 0, 262058)
-                TextViews.text(subtitle, null, Palette.secondaryText(), Units.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                TextViews.text(subtitle, null, Palette.secondaryText(), sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     ((dirty shr 3) and 0xe) or 0x6000, 0, 262122)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2405,16 +2408,16 @@ abstract class LazyFactory {
             val dirty = (if ((changed and 0x180) == 0) flags or (if (composer.changed(value)) 256 else 128) else flags) or
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val center = LayoutKeys.centerVertical
+                val center = Alignment.CenterVertically
                 val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
                 val base = Modifier
                 val rowModifier = Spacing.paddingSymmetric(
-                    NodeOps.clickable(Sizing.minHeight(Sizing.fillWidth(base, 1.0f), 48.0f, 0.0f, 2), false, null, UiRole(0), onClick, 11),
+                    NodeOps.clickable(base.fillMaxWidth(1.0f).heightIn(min = 48.0f.dp), false, null, UiRole(0), onClick, 11),
                     14.0f,
                     8.0f
                 )
                 val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
-                val hash = composer.compoundKeyHash.hashCode()
+                val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                 composer.startReusableNode()
@@ -2423,26 +2426,25 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(LayoutKeys.setMeasurePolicy, composer, rowPolicy)
-                NodeUpdates.set(LayoutKeys.setLocals, composer, locals)
-                NodeUpdates.set(LayoutKeys.setCompoundHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
                 iconLabel(icon, title, RowShortcuts.setModifierAndWeight(composer, materialized, LayoutKeys.setModifier, 1.0f, true), composer, dirty and 0x7e, 0)
                 if (value != null) {
-                    composer.startGroup(1672353174)
+                    composer.startReplaceGroup(1672353174)
                     // (dirty shr 6) and 0xe moves value's 0x380 slot into the first slot of the
                     // text call.
-                    TextViews.text(value, null, Palette.secondaryText(), Units.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    TextViews.text(value, null, Palette.secondaryText(), sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         ((dirty shr 6) and 0xe) or 0x6000, 0, 262122)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(1672426210)
-                    composer.end(false)
+                    composer.startReplaceGroup(1672426210)
+                    composer.endReplaceGroup()
                 }
                 val chevron = AppIcons.chevron
                 val tint = Colors.withAlpha(0.6f, Palette.secondaryText())
-                IconViews.icon(chevron, null, Sizing.size(base, 16.0f), tint, composer, 432, 0)
-                composer.end(true)
+                IconViews.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
