@@ -6,6 +6,8 @@
  * resumed true, so only the branch's tail runs. Each branch casts the three components to its own
  * types, so callers must pass them in the order that kind expects.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.content.Context
@@ -18,10 +20,12 @@ import java.io.File
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 
 // `kind` selects which suspended action this instance runs; the three components are its captured values.
 class ActionCoroutine(val component1: Any?, val component2: Any?, val component3: Any?, continuation: Continuation<Any?>?, val kind: Byte)
-    : COROUTINE(1, continuation), UnaryCall {
+    : SuspendLambda(1, continuation), Function1<Continuation<Any?>, Any?> {
 
     /**
      * Set just before each branch's single suspending call; on re-entry it makes the branch skip
@@ -41,7 +45,8 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
      * with resumed false; kind 2 goes through the secondary constructor, which casts each
      * component.
      */
-    override fun create(completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         return when (kind.toInt()){
             1  -> ActionCoroutine(component1, component2, component3, completion, kind)
             2  -> ActionCoroutine(component1 as DataStoreHolder, null, component2 as CallContext, component3 as BinaryCall, completion)
@@ -49,13 +54,13 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
         }
     }
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Continuation<Any?>): Any? {
         // p1 is taken as the completion, and the new instance is started with Unit as its first
         // value.
-        return (create(p1 as Continuation<Any?>) as ActionCoroutine).invokeSuspend(Unit)
+        return (create(p1 as Continuation<Any?>) as ActionCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
 
         when (kind.toInt()){
             0 -> {
@@ -64,9 +69,9 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 // returns Unit on either path.
                 val state = component1 as SettlingState
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     state.moveTo(component2)
                     val reader = SnapshotReader(state, 3)
                     val collector = SnapshotCollector(component3 as StateBlock, state, null, 4)
@@ -80,9 +85,9 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 // anything is committed.
                 val state = component1 as AnchoredValueState
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     state.pendingTarget.value = component2
                     val selector = SnapshotSelector(state, 2)
                     val collector = SnapshotCollector(component3 as StateBlock, state, null, 5)
@@ -106,10 +111,10 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 // from Tracing.traced or as the resumed value.
                 val store = component1 as DataStoreHolder
                 if (resumed){
-                    ResultChecks.rethrowIfFailure(value)
-                    return value
+                    value.throwOnFailure()
+                    return value.getOrThrow()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     val transform = TransformAndWriteBlock(store, component2 as CallContext, component3 as BinaryCall, null)
                     resumed = true
                     return Tracing.traced("DataStore.transformAndWrite", null, transform, this)
@@ -117,9 +122,9 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
             }
             3 -> {
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     // Kind 3 imports from the URI into the MultiMap with the given list and
                     // returns Unit.
                     val emojis = component1 as MultiMap
@@ -133,10 +138,10 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
             4 -> {
                 val result: Any?
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
-                    result = value
+                    value.throwOnFailure()
+                    result = value.getOrThrow()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     // Kind 4 builds the calendar event's tags from the form and publishes them;
                     // the PublishResult, direct or resumed, goes to PublishFeedback.describe with
                     // the text "Event published".
@@ -216,10 +221,10 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 val client = component3 as NostrClient
                 val result: Any?
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
-                    result = value
+                    value.throwOnFailure()
+                    result = value.getOrThrow()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     val sender = ShareSender
                     val target = (component1 as ShareRequest).target
                     val text = component2 as String
@@ -246,9 +251,9 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 val share = component2 as SharedInvoiceViewModel
                 val paymentLog = share.paymentLog
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     // The checks run in this order and the first failure wins: unreadable, no
                     // fixed amount, expired, account no longer current. None of them writes to the
                     // payment log.
@@ -285,10 +290,10 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 val viewModel = component2 as VaultFilesViewModel
                 val result: Any?
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
-                    result = value
+                    value.throwOnFailure()
+                    result = value.getOrThrow()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     // An item with no entry ends the action with Unit; nothing is looked up and no
                     // error is shown.
                     val entry = (component1 as VaultFileItem).entry ?: return Unit
@@ -311,9 +316,9 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
             }
             8 -> {
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     // Kind 8 runs a widget session with values read from the worker and a
                     // WorkerCallbacks wrapping it, and reports WorkSuccess with empty data once
                     // the session returns.
@@ -332,9 +337,9 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
             }
             else -> {
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     // Any other kind passes the key set and the string to KeySetStore.save and
                     // returns Unit.
                     val store = component1 as KeySetStore

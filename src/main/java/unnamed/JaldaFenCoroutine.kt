@@ -8,6 +8,8 @@
  * result. The bodies cover relay I/O, feed and engagement loading, post retries, payments,
  * uploads, file browsing, and text-field and player state.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.net.Uri
@@ -26,6 +28,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 
 /**
  * Message passed to Failures.illegalState by each body's resume guard.
@@ -120,9 +124,9 @@ class JaldaFenCoroutine private constructor(
             }
             // Resumed entry: result is the list from awaitAll, or a failure that throwOnFailure
             // rethrows, which ends the body before any merge.
-            ResultSupport.throwOnFailure(result)
+            result.throwOnFailure()
         } else {
-            ResultSupport.throwOnFailure(result)
+            result.throwOnFailure()
             val coroutineScope = scope as CoroutineScope
             val keys = first as List<*>
             val filter = third as String
@@ -182,12 +186,12 @@ class JaldaFenCoroutine private constructor(
                         // retryPost. result is that retry's Boolean, and false ends the round.
                         posts = first as Iterator<*>
                         npub = scope as String?
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                         if (!(result as Boolean)) {
                             return@retrying
                         }
                     } else {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                         // Logs how many of the queue's waiting posts this round covers, with the
                         // reason string from the fourth slot. For example, 2 of 5 waiting posts
                         // gives "retrying 2 of 5 waiting post(s) — " followed by the reason.
@@ -254,7 +258,7 @@ class JaldaFenCoroutine private constructor(
      * 27, scope is a spill slot and starts null; other cases keep their captured scope. first is
      * cleared the same way for 11, 21 and 27, which write into it before suspending.
      */
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val index = caseIndex.toInt()
         val copiedScope = when (index) {
             0, 9, 11, 13, 14, 17, 19, 20, 25, 26 -> value
@@ -285,12 +289,12 @@ class JaldaFenCoroutine private constructor(
     override fun invoke(receiver: Any?, completion: Continuation<Any?>?): Any? {
         return when (caseIndex.toInt()) {
             0, 13, 16 -> {
-                (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Unit)
+                (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
                 COROUTINE_SUSPENDED
             }
-            in 1..28 -> (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Unit)
+            in 1..28 -> (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
             else -> {
-                (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Unit)
+                (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
                 COROUTINE_SUSPENDED
             }
         }
@@ -301,7 +305,7 @@ class JaldaFenCoroutine private constructor(
      * or first, because locals are lost when invokeSuspend returns COROUTINE_SUSPENDED and is
      * later called again with the result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex.toInt()) {
             // Case 0 opens a text input session on host.view and optionally launches a monitor. It
             // reports the session to the optional callback in second and records it in
@@ -317,7 +321,7 @@ class JaldaFenCoroutine private constructor(
                         return null
                     }
                     try {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                         // A successful resumption still throws NothingValueException, so every way
                         // out of this case goes through the cleanup below.
                         throw NothingValueException()
@@ -325,7 +329,7 @@ class JaldaFenCoroutine private constructor(
                         e
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val coroutineScope = scope as CoroutineScope
                     val view = host.view
                     val imeHandle = ViewImeHandle(view)
@@ -372,10 +376,10 @@ class JaldaFenCoroutine private constructor(
                         return null
                     }
                     cached = scope as List<*>
-                    ResultSupport.throwOnFailure(result)
-                    fetched = result
+                    result.throwOnFailure()
+                    fetched = result.getOrThrow()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     ArticleEngagementLoader.shared()
                     cached = ArticleEngagementLoader.cache[note.id] as List<*>? ?: emptyList<Any?>()
                     // An empty cache publishes nothing yet; the merged list is still published
@@ -423,7 +427,7 @@ class JaldaFenCoroutine private constructor(
                 val duration = fourth as LongState
                 val player = scope as ExoPlayer
                 if (!resumed || resumed) {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     do {
                         // The loop ends, and the body returns Unit, as soon as the first state
                         // turns false or the second turns true.
@@ -467,10 +471,10 @@ class JaldaFenCoroutine private constructor(
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
-                    loaded = result
+                    result.throwOnFailure()
+                    loaded = result.getOrThrow()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val pool = loader.relayPool
                     val npub = config.activeOrOwnerNpub()
                     val followed = second as List<*>
@@ -499,10 +503,10 @@ class JaldaFenCoroutine private constructor(
                         return null
                     }
                     link = scope as String
-                    ResultSupport.throwOnFailure(result)
-                    response = result
+                    result.throwOnFailure()
+                    response = result.getOrThrow()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     link = TextSupport.concat("fipsmesh://", peer.address, "/")
                     val client = second as MeshClient
                     val address = peer.address
@@ -531,10 +535,10 @@ class JaldaFenCoroutine private constructor(
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
-                    fetched = result
+                    result.throwOnFailure()
+                    fetched = result.getOrThrow()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     loading.value = true
                     // Candidates are the captured list followed by the state's current list.
                     // Duplicates are kept, and ids already in the events map are filtered out by
@@ -582,13 +586,13 @@ class JaldaFenCoroutine private constructor(
                         return null
                     }
                     try {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                         null
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     try {
                         val state = first as MutableStateHolder
                         val reads = SnapshotFlows.fromSnapshot(StateReadBlock(state, 18))
@@ -614,13 +618,13 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val scroller = scope as RectScroller
                     val value = first as EditorValue
                     val params = (second as TextFieldHost).measureParams
@@ -665,9 +669,9 @@ class JaldaFenCoroutine private constructor(
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val state = relay.connectionState
                     val connected = ConnectionStatePredicate(2, null, 0)
                     resumed = true
@@ -693,14 +697,14 @@ class JaldaFenCoroutine private constructor(
                 val outcome: Any?
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
-                        outcome = result
+                        result.throwOnFailure()
+                        outcome = result.getOrThrow()
                     } else {
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val coroutineScope = scope as CoroutineScope
                     val request = RelayRequestBlock(relay, second as String, third as RequestCallback, null)
                     // The request is created with LaunchMode.UNDISPATCHED, before the send is
@@ -724,13 +728,13 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val trigger = AppSignals.refreshTrigger
                     val signals = SignalFlow(trigger, 16)
                     val block = RefreshBlock(
@@ -762,14 +766,14 @@ class JaldaFenCoroutine private constructor(
                     }
                     relay = first as RelayConnection
                     published = try {
-                        ResultSupport.throwOnFailure(result)
-                        result
+                        result.throwOnFailure()
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         relay.close()
                         throw e
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     // The connection is bound to the receiver scope held in scope, which is
                     // cleared right after the publish block is built.
                     relay = RelayConnection(second as String, scope as CoroutineScope, false, 244)
@@ -807,13 +811,13 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val publisher = scope as EventPublisher
                     val relay = first as RelayConnection
                     val eventId = second as String
@@ -836,9 +840,9 @@ class JaldaFenCoroutine private constructor(
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val coroutineScope = scope as CoroutineScope
                     val messages = (first as RelayConnection).messages
                     val collector = MessageCollector(
@@ -865,13 +869,13 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val coroutineScope = scope as CoroutineScope
                     val keys = first as List<*>
                     val fanout = second as RelayFanout
@@ -905,13 +909,13 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val latest = ValueRef()
                     val flag = FlagRef()
                     flag.value = true
@@ -936,9 +940,9 @@ class JaldaFenCoroutine private constructor(
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val source = scope as EventSource
                     val events = source.events
                     val collector = SharedFlowCollector(
@@ -963,13 +967,13 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val coroutineScope = scope as CoroutineScope
                     val keys = first as List<*>
                     val loader = second as BatchLoader
@@ -1003,13 +1007,13 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val loader = scope as BatchLoader
                     val keys = first as ArrayList<*>
                     val values = fourth as List<*>
@@ -1041,13 +1045,13 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val producer = scope as ProducerChannelScope
                     val source = first as CallbackSource
                     val key = second as CallbackKey
@@ -1070,9 +1074,9 @@ class JaldaFenCoroutine private constructor(
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val coroutineScope = scope as CoroutineScope
                     CoroutineBuilders.launch(coroutineScope, null, null, AnimateBlock(fourth as FloatAnimator, target, null, 18), 3)
                     val animator = first as FloatAnimator
@@ -1103,12 +1107,12 @@ class JaldaFenCoroutine private constructor(
                     }
                     state = scope as MutableStateHolder
                     try {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } catch (e: Exception) {
                         failure = e
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     state = fourth as MutableStateHolder
                     try {
                         val client = (second as WalletModule).paymentClientProvider.get() as PaymentClient
@@ -1149,10 +1153,10 @@ class JaldaFenCoroutine private constructor(
                         return null
                     }
                     key = scope as String
-                    ResultSupport.throwOnFailure(result)
-                    inspected = result
+                    result.throwOnFailure()
+                    inspected = result.getOrThrow()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     key = entry.key
                     // An expanded entry that still needs loading collapses without a reload,
                     // because membership in the expanded set is checked alongside needsLoad.
@@ -1219,12 +1223,12 @@ class JaldaFenCoroutine private constructor(
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     // On resumption, the boxed Outcome is unwrapped to its value before the checks
                     // below.
-                    checked = (result as Outcome).value
+                    checked = (result.getOrThrow() as Outcome).value
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val model = scope as FileBrowserModel
                     val entry = first as FileEntry
                     resumed = true
@@ -1265,14 +1269,14 @@ class JaldaFenCoroutine private constructor(
                         return null
                     }
                     try {
-                        ResultSupport.throwOnFailure(result)
-                        result
+                        result.throwOnFailure()
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         file?.delete()
                         throw e
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     // Both values are set before the upload starts, so progress shows even while
                     // the first call suspends.
                     uploading.replace(null, true)
@@ -1322,14 +1326,14 @@ class JaldaFenCoroutine private constructor(
                 val outcome: Any?
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
-                        outcome = result
+                        result.throwOnFailure()
+                        outcome = result.getOrThrow()
                     } else {
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val coroutineScope = scope as CoroutineScope
                     val names = first as List<*>
                     val planner = second as SyncPlanner
@@ -1353,8 +1357,8 @@ class JaldaFenCoroutine private constructor(
                 }
                 return outcome
             }
-            26 -> return mergeLookups(result)
-            27 -> return retryWaitingPosts(result)
+            26 -> return mergeLookups(result.getOrThrow())
+            27 -> return retryWaitingPosts(result.getOrThrow())
             // Case 28 looks up a key in the local file index. A null map means the file is not on
             // the device and sets the message in second; otherwise the found entries are added to
             // the copies map in third. Either way, the flag in fourth ends false.
@@ -1365,10 +1369,10 @@ class JaldaFenCoroutine private constructor(
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
-                    found = result
+                    result.throwOnFailure()
+                    found = result.getOrThrow()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val index = scope as LocalFileIndex
                     val key = first as String
                     resumed = true
@@ -1397,9 +1401,9 @@ class JaldaFenCoroutine private constructor(
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val relay = scope as RelayConnection
                     val messages = relay.messages
                     val collector = SharedFlowCollector(

@@ -7,6 +7,8 @@
  * carry the branch's state, and the shared pattern is to check for failure, run up to one
  * suspending call, then finish from the stored or resumed result.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.app.NotificationManager
@@ -24,12 +26,15 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several suspend blocks sharing one class. [kind] selects the block; [flag] marks that the
  * block has already suspended once, except for kinds 12 and 16 where it carries a boolean argument.
  */
-class SuspendTask3 : SuspendBlock, SuspendBiFunction {
+class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
     /**
      * Fixed at construction. create passes it on unchanged, so every copy built for a run takes
      * the same branch as the original.
@@ -101,7 +106,8 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * ignore it. The copy's flag starts false, except for kinds 12 and 16, which copy their
      * boolean across.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         return when (kind.toInt()) {
             8, 14 -> {
                 val task = SuspendTask3(argument, completion, kind)
@@ -125,11 +131,11 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * Kinds not listed in the branches below return whatever that first entry produced: either the
      * finished result or the suspension marker.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val result = (create(o, o1 as Continuation<Any?>) as SuspendTask3).invokeSuspend(Unit)
+    override fun invoke(o: Any?, o1: Continuation<Any?>): Any? {
+        val result = (create(o, o1 as Continuation<Any?>) as SuspendTask3).invokeSuspend(Result.success(Unit))
         return when (kind.toInt()) {
             // These blocks never complete normally.
-            0, 10, 17, 20, 21, 22 -> SuspendMarker.COROUTINE_SUSPENDED
+            0, 10, 17, 20, 21, 22 -> COROUTINE_SUSPENDED
             // Kind 12 never suspends, so its caller always gets Unit.
             12 -> Unit
             else -> result
@@ -141,20 +147,20 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * result of the previous suspending call or a failure wrapper, which throwOnFailure rethrows.
      * Returning the suspended marker gives control back until the continuation calls in again.
      */
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         // Shared default for kinds 16 and 19, used when an event has no tags or no follow list
         // came back.
         val empty: List<Any?> = emptyList()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             // Hands the callback to Watchers.watch and always reports suspension, whatever watch
             // returns. Any later resumption is treated as a failure: the resumed value is turned
             // into a throwable by ResumeResults.failureOf and thrown.
             0 -> {
                 if (flag) {
-                    throw ResumeResults.failureOf(o)
+                    throw o.exceptionOrNull() ?: IllegalStateException()
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val target = subject as WatchTarget
                 val callback = argument as WatchCallback
                 flag = true
@@ -165,10 +171,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // either right away or on resumption.
             1 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val submitter = subject as TextSubmitter
                 val text = argument as String
                 flag = true
@@ -181,10 +187,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             2 -> {
                 val downloaded: Any?
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    downloaded = o
+                    o.throwOnFailure()
+                    downloaded = o.getOrThrow()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val url = (subject as GifItem).url
                     flag = true
                     downloaded = Coroutines.withContext(BackgroundDispatchers.io, BackgroundTask(url, null, 6), this)
@@ -214,10 +220,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             3 -> {
                 val watcher = subject as PubkeyWatcher
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val client = watcher.client
                 val store = client.store
                 val changes = Flows.distinct(
@@ -234,10 +240,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // marker.
             4 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    return o
+                    o.throwOnFailure()
+                    return o.getOrThrow()
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val avatars = subject as AvatarLoader
                 val profile = argument as FeedProfile?
                 var pictureUrl: String? = null
@@ -251,7 +257,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // notifications again. The branch ends only when a notification with a matching tag
             // shows up or when a resumption carries a failure.
             5 -> {
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 // Polls until a notification with the given tag is showing.
                 do {
                     val activeNotifications = (subject as NotificationManager).activeNotifications
@@ -271,9 +277,9 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             6 -> {
                 val config = argument as MutableValue
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     if (!(config.value as HavenConfig).hasCompletedSetup
                         || !(config.value as HavenConfig).notificationAskPending
                     ) {
@@ -320,10 +326,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // finishes or resumes.
             7 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val repository = (subject as EntryEditor).repository
                 val key = argument as String
                 flag = true
@@ -335,7 +341,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             8 -> {
                 val queue = argument as MediaPostQueue
                 val scope = subject as Scope
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 if (flag) {
                     // On resumption, this does the same retry as the call at the end of the loop,
                     // since the delay has already passed.
@@ -379,10 +385,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // resumes.
             9 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val actions = subject as PostActions
                 val key = argument as String
                 flag = true
@@ -392,9 +398,9 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // returns, normally or after a resumption, the branch calls NothingValue.raise.
             10 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val stream = subject as ValueStream
                     val collector = StreamCollector(argument, 19)
                     flag = true
@@ -412,13 +418,13 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val busy = argument as MutableValue
                 if (flag) {
                     try {
-                        Results.throwOnFailure(o)
+                        o.throwOnFailure()
                     } catch (e: Throwable) {
                         busy.value = false
                         throw e
                     }
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     busy.value = true
                     try {
                         val processor = SelectionProcessor.INSTANCE
@@ -444,7 +450,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // it then stores needsSetup into shown. For example, true with false navigates and
             // leaves false, while false with true only stores true.
             12 -> {
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val navigator = subject as SetupNavigator
                 val shown = argument as MutableValue
                 val wasShown = shown.value as Boolean
@@ -464,12 +470,12 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // Unit when the scroll finishes or resumes.
             13 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val scroller = (subject as ScrollHolder).state as Scroller
-                val block = argument as SuspendBiFunction
+                val block = argument as Function2<Any?, Continuation<Any?>, Any?>
                 flag = true
                 return if (scroller.scroll(ScrollPriority.UserInput, block, this) === suspended) suspended else Unit
             }
@@ -482,14 +488,14 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 if (flag) {
                     job = subject as TaskHandle
                     try {
-                        Results.throwOnFailure(o)
-                        result = o
+                        o.throwOnFailure()
+                        result = o.getOrThrow()
                     } catch (e: Throwable) {
                         job.cancel(null)
                         throw e
                     }
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     job = Coroutines.launch(subject as Scope, null, null, SideBlock(2, null, 1), 3)
                     try {
                         val pending = argument as PendingResult
@@ -514,9 +520,9 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // skipped.
             15 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     flag = true
                     if (Coroutines.delay(4000L, this) === suspended) {
                         return suspended
@@ -534,7 +540,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // entries.
             16 -> {
                 val event = subject as NostrEvent?
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 var tags: List<Any?> = empty
                 val eventTags = event?.tags
                 if (eventTags != null) {
@@ -572,9 +578,9 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // the model. If that collection returns, the branch calls NothingValue.raise.
             17 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val model = subject as RelayModel
                     val events = model.events
                     val collector = EventCollector(argument, model, 21)
@@ -593,9 +599,9 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val requestId: String
                 if (flag) {
                     requestId = subject as String
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val pending = (argument as MutableValue).value as PendingRequest?
                         ?: return Unit
                     requestId = pending.id
@@ -619,10 +625,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val model = subject as FollowCheckModel
                 val fetched: Any?
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    fetched = o
+                    o.throwOnFailure()
+                    fetched = o.getOrThrow()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val client = model.client
                     flag = true
                     fetched = client.fetchFollowList(pubkey, this)
@@ -673,9 +679,9 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // that collection returns, the branch calls NothingValue.raise.
             20 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val events = (subject as ComposerModel).events
                     val handler = EventHandler(argument, 0)
                     flag = true
@@ -690,9 +696,9 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // collection returns, the branch calls NothingValue.raise.
             21 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val effects = (subject as ThreadModel).effects
                     val collector = StreamCollector(argument, 21)
                     flag = true
@@ -707,9 +713,9 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // and the key. If that collection returns, the branch calls NothingValue.raise.
             22 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val model = subject as ThreadModel
                     val messages = model.session.messages
                     val key = argument as String
@@ -727,13 +733,13 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // null and the block is never called.
             23 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    return o
+                    o.throwOnFailure()
+                    return o.getOrThrow()
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val classifier = subject as TextClassifier?
                 if (classifier != null) {
-                    val block = argument as SuspendBiFunction
+                    val block = argument as Function2<Any?, Continuation<Any?>, Any?>
                     flag = true
                     return block.invoke(classifier, this)
                 }
@@ -746,13 +752,13 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val state = (argument as UploadScreen).state
                 if (flag) {
                     try {
-                        Results.throwOnFailure(o)
+                        o.throwOnFailure()
                     } catch (e: Throwable) {
                         state.updateState(null, UploadState.copy(state.value as UploadState, null, null, null, 7))
                         throw e
                     }
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     try {
                         val block = subject as UnaryFunction
                         flag = true
@@ -771,10 +777,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // resumes.
             25 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val drafts = subject as DraftStore
                 val key = argument as String
                 flag = true
@@ -785,10 +791,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // Unit when collection finishes.
             26 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val stream = GlobalEvents.stream
                 val selector = StreamSelector.INSTANCE
                 val derived = DerivedStream(stream, selector, 19)
@@ -804,10 +810,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val model = subject as DeletedPostsModel
                 val republished: Any?
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    republished = o
+                    o.throwOnFailure()
+                    republished = o.getOrThrow()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val service = model.service
                     val post = argument as DeletedPost
                     val keys = model.keys
@@ -833,9 +839,9 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             28 -> {
                 val highlighted = argument as MutableValue
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     if ((subject as BadgeModel).count() == 0) {
                         return Unit
                     }
@@ -853,10 +859,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 // inside coroutineScope. The result is returned as is, and on resumption o is
                 // returned unchanged.
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    return o
+                    o.throwOnFailure()
+                    return o.getOrThrow()
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val first = subject as String
                 val second = argument as String
                 val block = ScopedTask(first, second, null, 25)
