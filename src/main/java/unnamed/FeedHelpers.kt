@@ -97,6 +97,7 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
+import com.jaldafen.fips.DeviceRole
 
 const val ZERO: Int = 0
 

@@ -49,6 +49,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.jaldafen.fips.DeviceRole
 
 /**
  * Base for typeface creation strategies. Subclasses supply the resource-entry, provider and
@@ -1263,7 +1264,7 @@ abstract class LazyFactory {
         fun rowDivider(changed: Int, composer: Composer) {
             composer.startRestartGroup(333591405)
             if (composer.shouldExecute(changed != 0, changed and 1)) {
-                val color = Palette.outline()
+                val color = AppColors.outline()
                 Widgets.divider(Modifier.padding(52.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp), 0.0f, color, composer, 6, 2)
             } else {
                 composer.skipToGroupEnd()
@@ -1431,7 +1432,7 @@ abstract class LazyFactory {
                 if (shownProgress != null) {
                     composer.startReplaceGroup(749798974)
                     val primary = (composer.current(ThemeLocals.colors) as ThemeColors).primary
-                    val track = Palette.track()
+                    val track = AppColors.surfaceVariant()
                     val barModifier = base.fillMaxWidth(1.0f).padding(42.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp)
                     // The remembered provider is kept while the progress slot does not read 16384.
                     // Otherwise a new ProgressProvider captures the current value.
@@ -1537,7 +1538,7 @@ abstract class LazyFactory {
                 titleSubtitle(title, subtitle, WeightModifier(1.0f, true), composer, (dirty shr 3) and 0x7e)
                 if (status == StepStatus.TODO) {
                     composer.startReplaceGroup(-102710247)
-                    TextViews.text("Fix", null, Palette.attention, sp(13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    TextViews.text("Fix", null, AppColors.WARNING, sp(13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         1597446, 0, 262058)
                     composer.endReplaceGroup()
                 } else {
@@ -1545,7 +1546,7 @@ abstract class LazyFactory {
                     composer.endReplaceGroup()
                 }
                 val chevron = AppIcons.chevron
-                val tint = Colors.withAlpha(0.6f, Palette.secondaryText())
+                val tint = Colors.withAlpha(0.6f, AppColors.secondaryText())
                 IconViews.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
                 composer.endNode()
             } else {
@@ -1694,14 +1695,14 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                 SharedSupport.setHash(rowHash, composer, setHash, composer)
                 Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
-                val titleColor = Palette.secondaryText()
+                val titleColor = AppColors.secondaryText()
                 val titleSize = sp(13)
                 val weight = FontWeight.SemiBold
                 TextViews.text(title, WeightModifier(1.0f, true), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262056)
                 if (shownSubtitle != null) {
                     composer.startReplaceGroup(-104790127)
-                    TextViews.text(shownSubtitle, null, Palette.secondaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    TextViews.text(shownSubtitle, null, AppColors.secondaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         ((dirty shr 3) and 0xe) or 0x186000, 0, 262058)
                     composer.endReplaceGroup()
                 } else {
@@ -1714,9 +1715,9 @@ abstract class LazyFactory {
                 // that order.
                 composer.startReplaceGroup(-1928998348)
                 val cardModifier = Decorations.border(
-                    Backgrounds.background(Clips.clip(base.fillMaxWidth(1.0f), RoundedCornerShape(12.0f.dp)), Palette.cardBackground(), BasicShapes.RECTANGLE),
+                    Backgrounds.background(Clips.clip(base.fillMaxWidth(1.0f), RoundedCornerShape(12.0f.dp)), AppColors.cardBackground(), BasicShapes.RECTANGLE),
                     1.0f,
-                    Palette.outline(),
+                    AppColors.outline(),
                     RoundedCornerShape(12.0f.dp)
                 )
                 val cardPolicy = ColumnLayouts.measurePolicy(Arrangements.top, start, composer, 0)
@@ -1798,7 +1799,7 @@ abstract class LazyFactory {
                 val base = Modifier
                 actualModifier = if (modifierDefault != 0) base else actualModifier
                 val colors = composer.current(ThemeLocals.colors) as ThemeColors
-                val tint = ColorAnimations.animate(if (selected) colors.primary else Palette.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
+                val tint = ColorAnimations.animate(if (selected) colors.primary else AppColors.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
                 val boxModifier = actualModifier.size(36.0f.dp, 36.0f.dp)
                 val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
@@ -2154,7 +2155,7 @@ abstract class LazyFactory {
         // Renders a 30-unit box holding a tinted rounded tile with icon in it. For every status
         // except INFO it adds a small white circular badge at the bottom-end corner: a check for
         // DONE and a warning icon otherwise. The tint follows the status ordinal. Ordinal 0 uses
-        // Palette.success, 1 uses Palette.attention, 2 uses the theme primary, and any other
+        // AppColors.successColor, 1 uses AppColors.WARNING, 2 uses the theme primary, and any other
         // ordinal throws through BranchErrors.noBranch.
         @JvmStatic
         fun statusIcon(icon: ImageVector, status: StepStatus, composer: Composer, changed: Int) {
@@ -2183,12 +2184,12 @@ abstract class LazyFactory {
                     } else {
                         composer.startReplaceGroup(-20970868)
                         composer.endReplaceGroup()
-                        color = Palette.attention
+                        color = AppColors.WARNING
                     }
                 } else {
                     composer.startReplaceGroup(-20971953)
                     composer.endReplaceGroup()
-                    color = Palette.success
+                    color = AppColors.successColor
                 }
                 val base = Modifier
                 val outerModifier = base.size(30.0f.dp)
@@ -2335,7 +2336,7 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(tileMaterialized, setModifier)
                 IconViews.icon(icon, null, base.size(16.0f.dp), primary, composer, (dirty and 0xe) or 0x1b0, 0)
                 composer.endNode()
-                TextViews.text(label, null, Palette.primaryText(), sp(15), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                TextViews.text(label, null, AppColors.primaryText(), sp(15), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262058)
                 composer.endNode()
             } else {
@@ -2382,9 +2383,9 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // Title's slot passes through as (dirty and 0xe). For the subtitle, shr 3 moves
                 // its 0x70 slot down to 0xe, the first slot of TextViews.text.
-                TextViews.text(title, null, Palette.primaryText(), sp(15), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                TextViews.text(title, null, AppColors.primaryText(), sp(15), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     (dirty and 0xe) or 0x186000, 0, 262058)
-                TextViews.text(subtitle, null, Palette.secondaryText(), sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                TextViews.text(subtitle, null, AppColors.secondaryText(), sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     ((dirty shr 3) and 0xe) or 0x6000, 0, 262122)
                 composer.endNode()
             } else {
@@ -2434,7 +2435,7 @@ abstract class LazyFactory {
                     composer.startReplaceGroup(1672353174)
                     // (dirty shr 6) and 0xe moves value's 0x380 slot into the first slot of the
                     // text call.
-                    TextViews.text(value, null, Palette.secondaryText(), sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    TextViews.text(value, null, AppColors.secondaryText(), sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         ((dirty shr 6) and 0xe) or 0x6000, 0, 262122)
                     composer.endReplaceGroup()
                 } else {
@@ -2442,7 +2443,7 @@ abstract class LazyFactory {
                     composer.endReplaceGroup()
                 }
                 val chevron = AppIcons.chevron
-                val tint = Colors.withAlpha(0.6f, Palette.secondaryText())
+                val tint = Colors.withAlpha(0.6f, AppColors.secondaryText())
                 IconViews.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
                 composer.endNode()
             } else {
@@ -2492,7 +2493,7 @@ abstract class LazyFactory {
                     }
                     return
                 }
-                TextViews.text("This was shared for another of your accounts.", null, Palette.secondaryText(), 0L, null, null, null, 0L, null, null,
+                TextViews.text("This was shared for another of your accounts.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
                 // The button action captures onSwitchAccount and the account npub. It is rebuilt
                 // when the callback slot reads 256 or the npub differs from the last composition.
