@@ -35,9 +35,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import okhttp3.Request
 import unnamed.AppSettingsHolder
-import unnamed.Auth
-import unnamed.BlobDraft
-import unnamed.BlobUtils
+import unnamed.CopyResult
 import unnamed.BlossomService
 import unnamed.EmojiFileIndex
 import unnamed.EmojiGroup
@@ -46,11 +44,14 @@ import unnamed.EmojiSetValidator
 import unnamed.EmojiZipParser
 import unnamed.ImageResult
 import unnamed.MediaUtils
-import unnamed.NostrRelayGroup
+import unnamed.EmojiListLoader
 import unnamed.NostrService
 import unnamed.Progress
 import unnamed.RelayUtils
-import unnamed.SignedTag
+import unnamed.findLocalBlob
+import unnamed.mimeTypeFromBytes
+import unnamed.signAuthTags
+import unnamed.uploadBlob
 import unnamed.SyncListener
 import unnamed.Tally
 import unnamed.TallyKind
@@ -67,7 +68,7 @@ class EmojiCopyManager(
     private val homeVault: HomeVault,
     private val account: NostrService,
     private val appState: AppSettingsHolder,
-    private val eventStore: NostrRelayGroup,
+    private val eventStore: EmojiListLoader,
 ) {
 
     /** Guards [disk] and the note index. */
@@ -144,7 +145,7 @@ class EmojiCopyManager(
 
     private fun fetchImageInternal(url: String, sha: String?): ImageResult {
         // Blocking call; the callers in this class run it on an IO dispatcher.
-        val response = relay.httpClient.newCall(Request.Builder().url(url).get().build()).execute()
+        val response = relay.mirrorClient.newCall(Request.Builder().url(url).get().build()).execute()
         response.use {
             if (!response.isSuccessful) return ImageResult.Failed(TallyKind.DEAD)
             val body = response.body ?: return ImageResult.Failed(TallyKind.DEAD)
@@ -162,7 +163,7 @@ class EmojiCopyManager(
             val mime = if (header != null && header in MediaUtils.imageMimeTypes) {
                 header
             } else {
-                BlobUtils.mimeTypeFromBytes(bytes.copyOf(minOf(bytes.size, 64)))
+                mimeTypeFromBytes(bytes.copyOf(minOf(bytes.size, 64)))
             }
             return ImageResult.Ok(bytes, real, mime)
         }
@@ -404,7 +405,7 @@ class EmojiCopyManager(
         saveEmojiSets(parsed)
         // One upload authorisation is signed per run and reused for every upload; without it
         // nothing is downloaded.
-        val ra = Auth.sign(relay, listOf("upload"))
+        val ra = relay.signAuthTags(listOf("upload"), null, null).ifEmpty { null }
         if (ra == null) {
             progressState.value = Progress(
                 error = "Could not sign the save into your vault. Nothing was saved.")
@@ -430,7 +431,7 @@ class EmojiCopyManager(
             val sha = pending[image.url]
             // A known sha counts as held only while the store still reports the blob; otherwise
             // the image is downloaded again.
-            if (sha != null && BlobUtils.exists(relay, sha) != null) {
+            if (sha != null && findLocalBlob(relay, sha) != null) {
                 updateSaved(sha, null, image)
                 fn = Tally.copy(fn, 0, fn.already + 1, 0, 0, 0, 0, 0, 0, 0L, 0x1FD)
             } else {
@@ -467,7 +468,7 @@ class EmojiCopyManager(
     /** Saves the images of an archive at [uri]; urls read from it are no longer dead. */
     suspend fun importFromUri(uri: Uri, pages: List<EmojiSet>) {
         progressState.value = Progress(running = true)
-        val ra = Auth.sign(relay, listOf("upload"))
+        val ra = relay.signAuthTags(listOf("upload"), null, null).ifEmpty { null }
         if (ra == null) {
             progressState.value = Progress(error = "Could not sign the save into your vault. Nothing was saved.")
             return
@@ -540,7 +541,7 @@ class EmojiCopyManager(
     private suspend fun storeImage(
         image: ImageResult.Ok,
         item: EmojiGroup,
-        ra: SignedTag,
+        ra: String,
         tally: Tally,
     ): Tally {
         val fn = tally
@@ -561,7 +562,7 @@ class EmojiCopyManager(
             return fn.increment(TallyKind.OVER_CAP)
         }
 
-        val alreadyStored = BlobUtils.exists(relay, image.sha256) != null
+        val alreadyStored = findLocalBlob(relay, image.sha256) != null
         if (!alreadyStored) {
             val tmp = File.createTempFile(
                 "emoji-" + image.sha256.take(12) + "-",
@@ -570,7 +571,8 @@ class EmojiCopyManager(
             )
             tmp.writeBytes(image.bytes)
             // A failed upload is tallied as not stored, and no copy is recorded.
-            if (!relay.upload(BlobDraft(tmp, image.sha256, size, null), image.mime, ra)) {
+            val vaultBase = relay.localBaseUrl
+            if (vaultBase == null || uploadBlob(relay, tmp, size, image.sha256, image.mime, vaultBase, ra) != CopyResult.Success) {
                 return fn.increment(TallyKind.NOT_STORED)
             }
             // A new blob makes the next publishState rescan the directory.
@@ -610,7 +612,7 @@ class EmojiCopyManager(
         }
 
         /** Reads the whole stream, or returns null once it grows past [maxBytes]. */
-        private fun readBounded(stream: InputStream): ByteArray? {
+        internal fun readBounded(stream: InputStream): ByteArray? {
             val out = ByteArrayOutputStream()
             val buf = ByteArray(16 * 1024)
             var total = 0L
