@@ -7,6 +7,8 @@
  * of this class with kind 4 as its completion handler. Every cast assumes the caller paired the
  * kind with the matching captured types, and a mismatch throws ClassCastException.
  */
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Activity
@@ -22,6 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * The kind is fixed when the instance is built, so each instance always runs the same branch, and
@@ -212,7 +215,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 val keys = GridItems(keyMapper, entries, 23)
                 val types = ItemTypeProvider(entries, 10)
                 val row = ItemRowContent2(entries, format, 1)
-                scope.items(count, keys, types, ComposableBlock(802480018, true, row))
+                scope.items(count, keys, types, composableLambdaInstance(802480018, true, row))
                 Unit
             }
             11 -> {

@@ -63,6 +63,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableState
 
 /**
  * Holds the music-note icon after musicNoteIcon first builds it. It is null until that first call,
@@ -782,12 +784,12 @@ fun setExactLineHeight(view: TextView, lineHeight: Int) {
 fun DropDownMenuContent(
   modifier: Modifier,
   expandedState: VisibilityState,
-  transformOrigin: MutableValue,
+  transformOrigin: MutableState<Any?>,
   scrollState: ScrollPosition,
   shape: OutlineShape,
   containerColor: Long,
   shadowElevation: Float,
-  content: ComposableBlock,
+  content: ComposableLambda,
   composer: Composer,
   changed: Int,
 ) {
@@ -838,7 +840,7 @@ fun DropDownMenuContent(
     composer.startReplaceGroup(2839488)
     composer.endReplaceGroup()
     val alpha = Transitions.animateValue(transition, initialAlpha, targetAlpha, alphaSpec, converter, composer, 0)
-    val inPreview = composer.readLocal(PreviewLocals.inPreview) as Boolean
+    val inPreview = composer.consume(PreviewLocals.inPreview) as Boolean
     // The layer block is rebuilt when the expandedState slot signals a change, or when the preview
     // flag or the scale and alpha state objects change. Otherwise the remembered block is reused.
     val invalid = ((dirty and 0x70) == 32) or (composer.changed(inPreview) or composer.changed(scale)) or composer.changed(alpha)
@@ -939,7 +941,7 @@ fun DropDownMenuItem(
     // Children render inside the labelLarge text style. The remembered MenuItemContent lambda
     // receives the icons, colors, enabled flag and text.
     Texts.provideStyle(
-      (composer.readLocal(TypographyLocals.current) as TypographySet).labelLarge,
+      (composer.consume(TypographyLocals.current) as TypographySet).labelLarge,
       ComposeLambdas.rememberLambda(865999929, MenuItemContent(leadingIcon, colors, enabled, trailingIcon, text, 2.toByte()), composer),
       composer,
       48,
@@ -981,7 +983,7 @@ fun ThreadCard(
   resolver: Callback3?,
   reactionsFor: Callback3,
   reactions: ReactionSource?,
-  focusedContent: ComposableBlock,
+  focusedContent: ComposableLambda,
   modifier: Modifier,
   composer: Composer,
   changed: Int,
@@ -1066,8 +1068,8 @@ fun ThreadCard(
       }
     }
     composer.endDefaults()
-    val isDark = composer.readLocal(ThemeLocals.isDark) as Boolean
-    val accent = (composer.readLocal(ThemeLocals.colors) as ThemeColorSet).accent
+    val isDark = composer.consume(ThemeLocals.isDark) as Boolean
+    val accent = (composer.consume(localColors) as AppColors).accent
     val replies: List<FeedThreadEntry> = thread.replies
     // A collapsed thread with more than 3 replies shows only the latest 3. With 7 replies, 3 are
     // shown and hiddenCount is 4. Expanded, or with 3 or fewer, every reply is shown and
@@ -1341,7 +1343,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
       sheetState = ResourceStates.mutableState(java.lang.Boolean.FALSE)
       composer.updateRememberedValue(sheetState)
     }
-    val showSheet = sheetState as MutableValue
+    val showSheet = sheetState as MutableState<Any?>
     var readyState = composer.rememberedValue()
     if (readyState === emptySlot) {
       // Under reduced motion, ready starts true and the tween below lasts 0 ms, so the hero
@@ -1349,7 +1351,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
       readyState = ResourceStates.mutableState(MotionSettings.isReduced())
       composer.updateRememberedValue(readyState)
     }
-    val ready = readyState as MutableValue
+    val ready = readyState as MutableState<Any?>
     var readyEffect = composer.rememberedValue()
     if (readyEffect === emptySlot) {
       readyEffect = ReadyEffect(ready, null, 5.toByte())
@@ -1736,7 +1738,7 @@ fun HorizontalPagerLayout(
   snapPosition: SnapSpec?,
   nestedScrollMode: NestedScrollMode?,
   overscroll: OverscrollHandle?,
-  content: ComposableBlock,
+  content: ComposableLambda,
   composer: Composer,
   changed: Int,
   defaults: Int,
@@ -1873,7 +1875,7 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = AppIcons.threadStartIcon
-    val tint = ColorValue.withAlpha(0.7f, (composer.readLocal(ThemeLocals.colors) as ThemeColorSet).accent)
+    val tint = ColorValue.withAlpha(0.7f, (composer.consume(localColors) as AppColors).accent)
     IconViews.icon(icon, null, base.size(12.0f.dp), tint, composer, 432, 0)
     Texts.text(
       "Loading the start of this thread\u2026", null, OutlinedSpacing.spacedSecondaryColor(base, 8.0f, composer), sp(12), null,
@@ -2228,7 +2230,7 @@ fun ThreadEntryItem(
   resolver: Callback3?,
   reactionsFor: Callback3,
   reactions: ReactionSource?,
-  focusedContent: ComposableBlock,
+  focusedContent: ComposableLambda,
   composer: Composer,
   changed: Int,
   changed1: Int,
@@ -2290,8 +2292,8 @@ fun ThreadEntryItem(
         composer.startReplaceGroup(1052680946)
         railModifier = NoteCards.threadRail(
           base,
-          (composer.readLocal(ThemeLocals.colors) as ThemeColorSet).accent,
-          composer.readLocal(ThemeLocals.isDark) as Boolean,
+          (composer.consume(localColors) as AppColors).accent,
+          composer.consume(ThemeLocals.isDark) as Boolean,
         )
         composer.endReplaceGroup()
       } else {
@@ -2429,7 +2431,7 @@ fun VerticalPagerLayout(
   snapPosition: SnapSpec?,
   nestedScrollMode: NestedScrollMode?,
   overscroll: OverscrollHandle?,
-  content: ComposableBlock,
+  content: ComposableLambda,
   composer: Composer,
   changed: Int,
   defaults: Int,

@@ -25,6 +25,7 @@ import java.util.Locale
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * instance is the receiver that the selected branch casts and works on, and kind picks the branch;
@@ -314,7 +315,7 @@ class DispatchLambda4(
         }
 
         22 -> {
-            instance as StateHolder
+            instance as MutableState<Any?>
             val it = value as MarketListing
             // Writing the state value selects the listing for anything that observes
             // selectedListing.

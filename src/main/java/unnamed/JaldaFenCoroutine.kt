@@ -30,6 +30,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Message passed to Failures.illegalState by each body's resume guard.
@@ -431,8 +432,8 @@ class JaldaFenCoroutine private constructor(
                     do {
                         // The loop ends, and the body returns Unit, as soon as the first state
                         // turns false or the second turns true.
-                        if (!((first as MutableStateHolder).value as Boolean) ||
-                            ((second as MutableStateHolder).value as Boolean)
+                        if (!((first as MutableStateFlow<Any?>).value as Boolean) ||
+                            ((second as MutableStateFlow<Any?>).value as Boolean)
                         ) {
                             return Unit
                         }
@@ -527,8 +528,8 @@ class JaldaFenCoroutine private constructor(
             // merge.
             5 -> {
                 val repository = first as EventRepository
-                val events = fourth as MutableStateHolder
-                val loading = second as MutableStateHolder
+                val events = fourth as MutableStateFlow<Any?>
+                val loading = second as MutableStateFlow<Any?>
                 val fetched: Any?
                 if (resumed) {
                     if (!resumed) {
@@ -543,7 +544,7 @@ class JaldaFenCoroutine private constructor(
                     // Candidates are the captured list followed by the state's current list.
                     // Duplicates are kept, and ids already in the events map are filtered out by
                     // the loop below.
-                    val candidates = CollectionOps.plus(scope as List<*>, (third as MutableStateHolder).value as List<*>)
+                    val candidates = CollectionOps.plus(scope as List<*>, (third as MutableStateFlow<Any?>).value as List<*>)
                     val missing = ArrayList<Any?>()
                     for (item in candidates) {
                         if (!(events.value as Map<Any?, Any?>).containsKey(item)) {
@@ -594,7 +595,7 @@ class JaldaFenCoroutine private constructor(
                 } else {
                     result.throwOnFailure()
                     try {
-                        val state = first as MutableStateHolder
+                        val state = first as MutableStateFlow<Any?>
                         val reads = SnapshotFlows.fromSnapshot(StateReadBlock(state, 18))
                         val collector = TextLayoutCollector(host, second as EditorState, third as EditorInput, fourth as EditorOptions, 1)
                         resumed = true
@@ -739,10 +740,10 @@ class JaldaFenCoroutine private constructor(
                     val signals = SignalFlow(trigger, 16)
                     val block = RefreshBlock(
                         scope as ListScreenModel,
-                        first as MutableStateHolder,
-                        second as MutableStateHolder,
+                        first as MutableStateFlow<Any?>,
+                        second as MutableStateFlow<Any?>,
                         third as StateSlot,
-                        fourth as MutableStateHolder,
+                        fourth as MutableStateFlow<Any?>,
                         null
                     )
                     resumed = true
@@ -1098,14 +1099,14 @@ class JaldaFenCoroutine private constructor(
             // failed." when the message is null. Other throwables propagate without touching the
             // state.
             21 -> {
-                val state: MutableStateHolder
+                val state: MutableStateFlow<Any?>
                 var failure: Exception? = null
                 if (resumed) {
                     if (!resumed) {
                         Failures.illegalState(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    state = scope as MutableStateHolder
+                    state = scope as MutableStateFlow<Any?>
                     try {
                         result.throwOnFailure()
                     } catch (e: Exception) {
@@ -1113,7 +1114,7 @@ class JaldaFenCoroutine private constructor(
                     }
                 } else {
                     result.throwOnFailure()
-                    state = fourth as MutableStateHolder
+                    state = fourth as MutableStateFlow<Any?>
                     try {
                         val client = (second as WalletModule).paymentClientProvider.get() as PaymentClient
                         val invoice = (third as PaymentRequest).invoice
@@ -1144,7 +1145,7 @@ class JaldaFenCoroutine private constructor(
             22 -> {
                 val entryState = first as FileEntryState
                 val entry = entryState.entry
-                val expanded = third as MutableStateHolder
+                val expanded = third as MutableStateFlow<Any?>
                 val key: String
                 val inspected: Any?
                 if (resumed) {
@@ -1183,7 +1184,7 @@ class JaldaFenCoroutine private constructor(
                     }
                 }
                 val updated = inspected as FileEntryState
-                val listingState = fourth as MutableStateHolder
+                val listingState = fourth as MutableStateFlow<Any?>
                 val listing = listingState.value as FileListing?
                 var newListing: FileListing? = null
                 // Entries are matched by key, and every match is replaced; a null listing stays
@@ -1237,12 +1238,12 @@ class JaldaFenCoroutine private constructor(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val checkState = second as MutableStateHolder
+                val checkState = second as MutableStateFlow<Any?>
                 if (checked !is OutcomeFailure) {
                     checkState.value = checked as FileCheckResult
                 }
                 val label = third as String
-                val errorState = fourth as MutableStateHolder
+                val errorState = fourth as MutableStateFlow<Any?>
                 val error = Outcome.exceptionOf(checked)
                 if (error != null) {
                     val message = error.message
@@ -1383,12 +1384,12 @@ class JaldaFenCoroutine private constructor(
                 }
                 val map = found as Map<*, *>?
                 if (map == null) {
-                    (second as MutableStateHolder).value = "This file isn't on this phone, so there is nothing to copy from."
+                    (second as MutableStateFlow<Any?>).value = "This file isn't on this phone, so there is nothing to copy from."
                 } else {
-                    val copies = third as MutableStateHolder
+                    val copies = third as MutableStateFlow<Any?>
                     copies.value = MapOps.plus(copies.value as Map<*, *>, map)
                 }
-                (fourth as MutableStateHolder).value = false
+                (fourth as MutableStateFlow<Any?>).value = false
                 return Unit
             }
             else -> {

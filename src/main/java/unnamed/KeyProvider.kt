@@ -37,6 +37,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import com.google.zxing.ResultPoint
+import com.google.zxing.common.BitMatrix
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.MutableState
 
 var accessorMethods: AccessorMethods? = null
 
@@ -75,63 +80,63 @@ val mimeTypes = arrayOf("*/*", "image/*", "video/*")
  * given to its function class. The false flag is the same for all of them. As top-level vals they
  * are created once, when the file's class is initialised, and are shared by every caller.
  */
-val keyA = ComposableLambdaHolder(1029612635, false, UiActionFunction(28))
+val keyA = composableLambdaInstance(1029612635, false, UiActionFunction(28))
 
-val keyB = ComposableLambdaHolder(798105050, false, UiActionFunction(29))
+val keyB = composableLambdaInstance(798105050, false, UiActionFunction(29))
 
-val keyC = ComposableLambdaHolder(-1787978062, false, ScreenContentLambda5(0))
+val keyC = composableLambdaInstance(-1787978062, false, ScreenContentLambda5(0))
 
-val keyD = ComposableLambdaHolder(-348061911, false, ScreenContentLambda5(1))
+val keyD = composableLambdaInstance(-348061911, false, ScreenContentLambda5(1))
 
-val keyE = ComposableLambdaHolder(-392329048, false, ScreenContentLambda5(2))
+val keyE = composableLambdaInstance(-392329048, false, ScreenContentLambda5(2))
 
-val keyF = ComposableLambdaHolder(-1533163110, false, ActionDialogFunction(15))
+val keyF = composableLambdaInstance(-1533163110, false, ActionDialogFunction(15))
 
-val keyG = ComposableLambdaHolder(314662003, false, DialogButtonHandler(7))
+val keyG = composableLambdaInstance(314662003, false, DialogButtonHandler(7))
 
-val keyH = ComposableLambdaHolder(-1008660363, false, DialogButtonHandler(8))
+val keyH = composableLambdaInstance(-1008660363, false, DialogButtonHandler(8))
 
-val keyI = ComposableLambdaHolder(-890083200, false, DialogButtonHandler(9))
+val keyI = composableLambdaInstance(-890083200, false, DialogButtonHandler(9))
 
-val keyJ = ComposableLambdaHolder(-1447486141, false, DialogButtonHandler(10))
+val keyJ = composableLambdaInstance(-1447486141, false, DialogButtonHandler(10))
 
-val keyK = ComposableLambdaHolder(-1109198591, false, DialogButtonHandler(11))
+val keyK = composableLambdaInstance(-1109198591, false, DialogButtonHandler(11))
 
-val keyL = ComposableLambdaHolder(1491444188, false, ByteStyleFactory(27))
+val keyL = composableLambdaInstance(1491444188, false, ByteStyleFactory(27))
 
-val keyM = ComposableLambdaHolder(1660587963, false, ByteStyleFactory(28))
+val keyM = composableLambdaInstance(1660587963, false, ByteStyleFactory(28))
 
-val keyN = ComposableLambdaHolder(-745843464, false, ZapDialogLambda(24))
+val keyN = composableLambdaInstance(-745843464, false, ZapDialogLambda(24))
 
-val keyO = ComposableLambdaHolder(210111110, false, ZapDialogLambda(25))
+val keyO = composableLambdaInstance(210111110, false, ZapDialogLambda(25))
 
-val keyP = ComposableLambdaHolder(-1228330640, false, SettingsTextComposable(21))
+val keyP = composableLambdaInstance(-1228330640, false, SettingsTextComposable(21))
 
-val keyQ = ComposableLambdaHolder(-1141762057, false, SettingsTextComposable(22))
+val keyQ = composableLambdaInstance(-1141762057, false, SettingsTextComposable(22))
 
-val keyR = ComposableLambdaHolder(-324446057, false, ZapDialogLambda(26))
+val keyR = composableLambdaInstance(-324446057, false, ZapDialogLambda(26))
 
-val keyS = ComposableLambdaHolder(-1019948859, false, LabeledButtonContent(6))
+val keyS = composableLambdaInstance(-1019948859, false, LabeledButtonContent(6))
 
-val keyT = ComposableLambdaHolder(565857509, false, ActionItemContent(26))
+val keyT = composableLambdaInstance(565857509, false, ActionItemContent(26))
 
-val keyU = ComposableLambdaHolder(1000498749, false, ActionItemContent(27))
+val keyU = composableLambdaInstance(1000498749, false, ActionItemContent(27))
 
-val keyV = ComposableLambdaHolder(663753860, false, ActionItemContent(28))
+val keyV = composableLambdaInstance(663753860, false, ActionItemContent(28))
 
-val keyW = ComposableLambdaHolder(1032870199, false, SettingsRowRenderer(18))
+val keyW = composableLambdaInstance(1032870199, false, SettingsRowRenderer(18))
 
-val keyX = ComposableLambdaHolder(1103415767, false, SettingsRowRenderer(19))
+val keyX = composableLambdaInstance(1103415767, false, SettingsRowRenderer(19))
 
-val keyY = ComposableLambdaHolder(1630564, false, ActionLabelContent(12))
+val keyY = composableLambdaInstance(1630564, false, ActionLabelContent(12))
 
-val keyZ = ComposableLambdaHolder(304180756, false, ActionLabelContent(13))
+val keyZ = composableLambdaInstance(304180756, false, ActionLabelContent(13))
 
-val keyAA = ComposableLambdaHolder(394241046, false, ActionLabelContent(14))
+val keyAA = composableLambdaInstance(394241046, false, ActionLabelContent(14))
 
-val keyAB = ComposableLambdaHolder(-1238100069, false, StepSpecParamsD(18))
+val keyAB = composableLambdaInstance(-1238100069, false, StepSpecParamsD(18))
 
-val keyAC = ComposableLambdaHolder(954413724, false, StepSpecParamsD(19))
+val keyAC = composableLambdaInstance(954413724, false, StepSpecParamsD(19))
 
 /**
  * Slots in the eight-entry vertex array for the four corners from the first scan. Result entries 0
@@ -391,13 +396,13 @@ fun SyncedTextField(
             textHolder = StateHelpers.newState(text)
             composer.updateRememberedValue(textHolder)
         }
-        val currentText = textHolder as StateHolder
+        val currentText = textHolder as MutableState<Any?>
         var focusHolder = composer.rememberedValue()
         if (focusHolder === empty) {
             focusHolder = StateHelpers.newState(false)
             composer.updateRememberedValue(focusHolder)
         }
-        val focused = focusHolder as StateHolder
+        val focused = focusHolder as MutableState<Any?>
         val focusController = composer.consume(UiLocals.FOCUS) as FocusController
         // True when the text parameter's group holds 4, meaning it changed since the last
         // composition.
@@ -470,8 +475,8 @@ fun SyncedTextField(
 }
 
 fun StateHolder.invokeIfChanged(
-    initial: StateHolder,
-    callback: StateHolder,
+    initial: MutableState<Any?>,
+    callback: MutableState<Any?>,
 ) {
     // Calls the callback with the current text only when it differs from the initial string: "abc"
     // against "abc" makes no call, while "abd" against "abc" calls it with "abd".
@@ -537,7 +542,7 @@ fun CustomEmojiImage(
             failedHolder = StateHelpers.newState(false)
             composer.updateRememberedValue(failedHolder)
         }
-        val failed = failedHolder as StateHolder
+        val failed = failedHolder as MutableState<Any?>
         val center = LayoutConstants.CENTER
         val sized = resolvedModifier.size(size.dp)
         // Emoji counts as changed when its group holds 4, or, in instance mode (bit 8), when the
@@ -622,7 +627,7 @@ fun unitScale(): PixelSize = PixelSize(1.0f, 1.0f)
 fun ProvidedContent(
     modifier: Modifier?,
     provider: ValueProvider,
-    content: ComposableLambdaHolder,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
 ) {
@@ -656,7 +661,7 @@ fun ProvidedContent(
             composer.updateRememberedValue(state)
             holder = state
         }
-        val sharedState = holder as StateHolder
+        val sharedState = holder as MutableState<Any?>
         // The controller is built from the shared default content, not from content. Shifting
         // dirty right by 6 moves the default-content bits (0x180) into the callee's first group
         // (0xe).
@@ -743,7 +748,7 @@ fun EmojiOrText(
 }
 
 fun rememberContentController(
-    content: ComposableLambdaHolder,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
 ): ContentController {
@@ -813,13 +818,13 @@ fun InputStream.copyStreamBuffered(
 fun InputStream.copyStream(out: OutputStream): Long = copyStreamBuffered(out, DEFAULT_BUFFER_SIZE)
 
 /** Locates the start and stop guard patterns of a code in [grid] and returns their corner points. */
-fun findCodeVertices(grid: BitGrid): ArrayList<Array<GridPoint?>> {
-    val list = ArrayList<Array<GridPoint?>>()
+fun findCodeVertices(grid: BitMatrix): ArrayList<Array<ResultPoint?>> {
+    val list = ArrayList<Array<ResultPoint?>>()
     val height = grid.height
     // A grid with no rows yields an empty list; otherwise at most one vertex array is added.
     if (height > 0) {
         val width = grid.width
-        val vertices = arrayOfNulls<GridPoint>(8)
+        val vertices = arrayOfNulls<ResultPoint>(8)
         val pattern = initialPattern
         var startRow = 0
         var startColumn = 0
@@ -891,7 +896,7 @@ fun kotlin.collections.List<String>?.keepValidRelays(): ArrayList<String> {
 
 /** Scans one row for [pattern]; returns its start and end columns or null. */
 fun findGuardPattern(
-    grid: BitGrid,
+    grid: BitMatrix,
     column: Int,
     row: Int,
     width: Int,
@@ -954,14 +959,14 @@ fun findGuardPattern(
 
 /** Finds the first and last rows holding [pattern] and returns their four end points. */
 fun findRowsWithPattern(
-    grid: BitGrid,
+    grid: BitMatrix,
     height: Int,
     width: Int,
     startRow: Int,
     startColumn: Int,
     pattern: IntArray,
-): Array<GridPoint?> {
-    val result = arrayOfNulls<GridPoint>(4)
+): Array<ResultPoint?> {
+    val result = arrayOfNulls<ResultPoint>(4)
     val counters = IntArray(pattern.size)
     var row = startRow
     var firstRow = 0
@@ -990,8 +995,8 @@ fun findRowsWithPattern(
                 bounds = previous
             }
             val y = firstRow.toFloat()
-            result[0] = GridPoint(bounds[0].toFloat(), y)
-            result[1] = GridPoint(bounds[1].toFloat(), y)
+            result[0] = ResultPoint(bounds[0].toFloat(), y)
+            result[1] = ResultPoint(bounds[1].toFloat(), y)
             found = true
             break
         }
@@ -1022,8 +1027,8 @@ fun findRowsWithPattern(
         // gives height - 1.
         lastRow -= skipped + 1
         val y = lastRow.toFloat()
-        result[2] = GridPoint(bounds[0].toFloat(), y)
-        result[3] = GridPoint(bounds[1].toFloat(), y)
+        result[2] = ResultPoint(bounds[0].toFloat(), y)
+        result[3] = ResultPoint(bounds[1].toFloat(), y)
     }
     // Patterns spanning fewer than 10 rows are discarded: first row 100 and last row 105 differ by
     // 5, so all four corners are set to null.

@@ -375,9 +375,9 @@ abstract class LazyFactory {
         // group and closes it before returning.
         @JvmStatic
         fun painterFor(id: Int, composer: Composer): ImagePainter? {
-            val context = composer.current(PlatformLocals.context) as Context
-            val resources = composer.current(PlatformLocals.resources) as Resources
-            val cache = composer.current(PlatformLocals.valueCache) as ResourceValueCache
+            val context = composer.consume(PlatformLocals.context) as Context
+            val resources = composer.consume(PlatformLocals.resources) as Resources
+            val cache = composer.consume(PlatformLocals.valueCache) as ResourceValueCache
             // The lookup and the insert both happen under the cache's monitor, so two callers
             // resolving ids cannot interleave their writes to the key and value slots.
             val value: TypedValue = synchronized(cache) {
@@ -404,7 +404,7 @@ abstract class LazyFactory {
                 composer.startReplaceGroup(-1771798434)
                 val theme = context.theme
                 val changingConfigurations = value.changingConfigurations
-                val vectorCache = composer.current(PlatformLocals.vectorCache) as VectorCache
+                val vectorCache = composer.consume(PlatformLocals.vectorCache) as VectorCache
                 val key = VectorCacheKey(theme, id)
                 // Entries are held through WeakReference. A CachedVector that has been collected
                 // reads back as null and is parsed again from XML and stored anew.
@@ -1431,7 +1431,7 @@ abstract class LazyFactory {
                 // no-bar cases occupy distinct groups.
                 if (shownProgress != null) {
                     composer.startReplaceGroup(749798974)
-                    val primary = (composer.current(ThemeLocals.colors) as ThemeColors).primary
+                    val primary = (composer.consume(localColors) as ThemeColors).primary
                     val track = AppColors.surfaceVariant()
                     val barModifier = base.fillMaxWidth(1.0f).padding(42.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp)
                     // The remembered provider is kept while the progress slot does not read 16384.
@@ -1798,7 +1798,7 @@ abstract class LazyFactory {
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val base = Modifier
                 actualModifier = if (modifierDefault != 0) base else actualModifier
-                val colors = composer.current(ThemeLocals.colors) as ThemeColors
+                val colors = composer.consume(localColors) as ThemeColors
                 val tint = ColorAnimations.animate(if (selected) colors.primary else AppColors.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
                 val boxModifier = actualModifier.size(36.0f.dp, 36.0f.dp)
                 val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
@@ -2135,7 +2135,7 @@ abstract class LazyFactory {
                 if (enabledDefault != 0) {
                     isEnabled = true
                 }
-                val primary = (composer.current(ThemeLocals.colors) as ThemeColors).primary
+                val primary = (composer.consume(localColors) as ThemeColors).primary
                 // Example: with enabled true and selected true, the chip is passed as not
                 // clickable.
                 val clickable = isEnabled && !isSelected
@@ -2179,7 +2179,7 @@ abstract class LazyFactory {
                             throw BranchErrors.noBranch(-20972946, composer, false)
                         }
                         composer.startReplaceGroup(-20968918)
-                        color = (composer.current(ThemeLocals.colors) as ThemeColors).primary
+                        color = (composer.consume(localColors) as ThemeColors).primary
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-20970868)
@@ -2296,7 +2296,7 @@ abstract class LazyFactory {
                 if (modifierDefault != 0) {
                     actualModifier = base
                 }
-                val primary = (composer.current(ThemeLocals.colors) as ThemeColors).primary
+                val primary = (composer.consume(localColors) as ThemeColors).primary
                 val centerVertical = Alignment.CenterVertically
                 val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), centerVertical, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()

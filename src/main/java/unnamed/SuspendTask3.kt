@@ -29,6 +29,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState
 
 /**
  * Several suspend blocks sharing one class. [kind] selects the block; [flag] marks that the
@@ -44,7 +45,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
 
     /**
      * Set once per task, and its runtime type depends on the kind. Kinds 7, 9 and 25 use a String
-     * key, kinds 6, 11, 18 and 28 a MutableValue, and kind 2 a Context.
+     * key, kinds 6, 11, 18 and 28 a MutableState<Any?>, and kind 2 a Context.
      */
     @JvmField
     val argument: Any?
@@ -64,7 +65,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
      * The needsSetup boolean goes into flag and is only ever read, so kind 12 has no resume state
      * of its own.
      */
-    constructor(navigator: SetupNavigator, needsSetup: Boolean, shown: MutableValue, completion: Continuation<Any?>) : super(2, completion) {
+    constructor(navigator: SetupNavigator, needsSetup: Boolean, shown: MutableState<Any?>, completion: Continuation<Any?>) : super(2, completion) {
         kind = 12
         subject = navigator
         flag = needsSetup
@@ -114,7 +115,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 task.subject = value
                 task
             }
-            12 -> SuspendTask3(subject as SetupNavigator, flag, argument as MutableValue, completion)
+            12 -> SuspendTask3(subject as SetupNavigator, flag, argument as MutableState<Any?>, completion)
             16 -> {
                 val task = SuspendTask3(argument as TagKey, flag, completion)
                 task.subject = value
@@ -275,7 +276,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // Once the one-second delay has passed, it reads the config again from the view model,
             // so a change made during the wait is respected.
             6 -> {
-                val config = argument as MutableValue
+                val config = argument as MutableState<Any?>
                 if (flag) {
                     o.throwOnFailure()
                 } else {
@@ -415,7 +416,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // on a synchronous throw, and on a failed resumption; each exception is rethrown after
             // the reset.
             11 -> {
-                val busy = argument as MutableValue
+                val busy = argument as MutableState<Any?>
                 if (flag) {
                     try {
                         o.throwOnFailure()
@@ -452,7 +453,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             12 -> {
                 o.throwOnFailure()
                 val navigator = subject as SetupNavigator
-                val shown = argument as MutableValue
+                val shown = argument as MutableState<Any?>
                 val wasShown = shown.value as Boolean
                 val needsSetup = flag
                 if (wasShown && !needsSetup) {
@@ -602,11 +603,11 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     o.throwOnFailure()
                 } else {
                     o.throwOnFailure()
-                    val pending = (argument as MutableValue).value as PendingRequest?
+                    val pending = (argument as MutableState<Any?>).value as PendingRequest?
                         ?: return Unit
                     requestId = pending.id
                     // The id is saved before the delay, so the timeout applies to this request
-                    // even if the MutableValue changes during the wait.
+                    // even if the MutableState<Any?> changes during the wait.
                     subject = requestId
                     flag = true
                     if (Coroutines.delay(3000L, this) === suspended) {
@@ -837,7 +838,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // Sets highlighted to true for 700 ms and then back to false. If the badge count is
             // zero, it returns at once and leaves highlighted as it was.
             28 -> {
-                val highlighted = argument as MutableValue
+                val highlighted = argument as MutableState<Any?>
                 if (flag) {
                     o.throwOnFailure()
                 } else {

@@ -6,11 +6,12 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 class SuspendedFlowCollector(
     private val mode: Byte,
     private val source: ChannelHolder,
-    private val target: an6
+    private val target: MutableState<Any?>
 ) {
     suspend fun run(scope: CoroutineScope) {
         if (mode.toInt() == 0) {
