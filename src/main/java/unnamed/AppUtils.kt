@@ -65,6 +65,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.runtime.snapshots.Snapshot
 
 /**
  * Holds the music-note icon after musicNoteIcon first builds it. It is null until that first call,
@@ -209,8 +214,8 @@ fun packedValuesEqual(first: Long, second: Long): Boolean {
  * Reads the snapshot stored in the thread-local slot for the calling thread. The result is null
  * when this thread has no snapshot set.
  */
-fun currentSnapshot(): StateSnapshot? {
-  return Snapshots.threadSnapshot.get() as StateSnapshot?
+fun currentSnapshot(): Snapshot? {
+  return Snapshots.threadSnapshot.get() as Snapshot?
 }
 
 /**
@@ -418,7 +423,7 @@ fun parseImetaDimension(
  * cleared, so reads that follow are not reported. Callers must save the old observer first,
  * because restoreSnapshot expects it back.
  */
-fun detachReadObserver(snapshot: StateSnapshot?): StateSnapshot? {
+fun detachReadObserver(snapshot: Snapshot?): Snapshot? {
   if (snapshot is TransparentMutableSnapshot && snapshot.threadId == Threads.currentThreadId()) {
     snapshot.readObserver = null
     return snapshot
@@ -512,7 +517,7 @@ fun propagateFillSizes(container: ContainerNode) {
  * Runs block with observer notified of state reads and returns the block's result.
  */
 fun observeReads(observer: ReadObserver, block: Function0<Unit>): Any? {
-  val snapshot = Snapshots.threadSnapshot.get() as StateSnapshot?
+  val snapshot = Snapshots.threadSnapshot.get() as Snapshot?
   if (snapshot is TransparentMutableSnapshot && snapshot.threadId == Threads.currentThreadId()) {
     val previousRead = snapshot.readObserver
     val previousWrite = snapshot.writeObserver
@@ -525,7 +530,7 @@ fun observeReads(observer: ReadObserver, block: Function0<Unit>): Any? {
       snapshot.writeObserver = previousWrite
     }
   }
-  val nested: StateSnapshot
+  val nested: Snapshot
   // A current read-only snapshot gets a nested read-only child. A null or writable one gets a
   // transparent mutable snapshot layered over it, carrying observer.
   if (snapshot != null && snapshot !is WritableSnapshot) {
@@ -541,7 +546,7 @@ fun observeReads(observer: ReadObserver, block: Function0<Unit>): Any? {
     try {
       return block.invoke()
     } finally {
-      StateSnapshot.restoreCurrent(previous)
+      Snapshot.restoreCurrent(previous)
     }
   } finally {
     nested.dispose()
@@ -582,7 +587,7 @@ fun axisPositionChange(change: PointerChange, orientation: ScrollOrientation?, s
     } else {
       Float.fromBits((position and 0xffffffffL).toInt())
     }
-    position = if (orientation == ScrollOrientation.Horizontal) {
+    position = if (orientation == Orientation.Horizontal) {
       (component.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
     } else {
       (0.0f.toRawBits().toLong() shl 32) or (component.toRawBits().toLong() and 0xffffffffL)
@@ -616,7 +621,7 @@ fun axisPreviousPosition(change: PointerChange, orientation: ScrollOrientation?,
     }
     component = Float.fromBits((change.previousPosition and 0xffffffffL).toInt())
   }
-  return if (orientation == ScrollOrientation.Horizontal) {
+  return if (orientation == Orientation.Horizontal) {
     (component.toRawBits().toLong() shl 32) or (0xffffffffL and 0.0f.toRawBits().toLong())
   } else {
     (0.0f.toRawBits().toLong() shl 32) or (0xffffffffL and component.toRawBits().toLong())
@@ -636,7 +641,7 @@ fun advanceAndFinish(runner: StepRunner) {
  * The counterpart of detachReadObserver, to be called with the snapshot that was current before it
  * and the one it returned.
  */
-fun restoreSnapshot(previous: StateSnapshot?, current: StateSnapshot, readObserver: Function1<Any?, Unit>?) {
+fun restoreSnapshot(previous: Snapshot?, current: Snapshot, readObserver: Function1<Any?, Unit>?) {
   // The same object means detach reused an existing transparent snapshot. The caller's saved
   // readObserver is put back instead of disposing a snapshot that belongs to an outer scope.
   if (previous === current) {
@@ -655,7 +660,7 @@ fun restoreSnapshot(previous: StateSnapshot?, current: StateSnapshot, readObserv
   }
   // Different objects mean detach created a new snapshot. The previous snapshot becomes current
   // again before the created one is disposed.
-  StateSnapshot.restoreCurrent(previous)
+  Snapshot.restoreCurrent(previous)
   current.dispose()
 }
 
@@ -665,7 +670,7 @@ fun restoreSnapshot(previous: StateSnapshot?, current: StateSnapshot, readObserv
  */
 fun secondaryTextWithAlpha(alpha: Float): Long {
   val base = ThemeColors.secondaryText()
-  return ColorValue.withAlpha(ColorValue.alphaOf(ThemeColors.secondaryText()) * alpha, base)
+  return withAlpha(ColorValue.alphaOf(ThemeColors.secondaryText()) * alpha, base)
 }
 
 /**
@@ -723,10 +728,10 @@ fun SkeletonLines(changed: Int, composer: Composer) {
       composer.updateRememberedValue(semanticsBlock)
     }
     val modifier = SemanticsModifiers.semantics(padded, semanticsBlock as Function1<Any?, Unit>)
-    val policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignment.Start, composer, 0)
+    val policy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = UiFrames.materialize(composer, modifier)
+    val materialized = composer.materializeModifier(modifier)
     // Every layout node here is emitted in the same order: start the reusable node, create or
     // reuse it, set measure policy, locals, hash and modifier, then close it with endGroup(true).
     // The sequence must match on every pass for the slot table to line up.
@@ -747,7 +752,7 @@ fun SkeletonLines(changed: Int, composer: Composer) {
       val fraction = number.toFloat()
       val height = sp(13)
       val lineHeight = sp(18)
-      FeedWidgets.skeletonLine(height, fraction, ColorValue.withAlpha(0.15f, ThemeColors.secondaryText()), null, lineHeight, null, composer, 24582, 40)
+      FeedWidgets.skeletonLine(height, fraction, withAlpha(0.15f, ThemeColors.secondaryText()), null, lineHeight, null, composer, 24582, 40)
     }
     composer.endReplaceGroup()
     composer.endNode()
@@ -885,11 +890,11 @@ fun mixHash(value: Int): Int {
  * contentPadding, with leading icon, text and trailing icon laid out in a row.
  */
 fun DropDownMenuItem(
-  text: Callback2,
+  text: Function2<Any?, Any?, Unit>,
   onClick: Function0<Unit>,
   modifier: Modifier,
-  leadingIcon: Callback2?,
-  trailingIcon: Callback2?,
+  leadingIcon: Function2<Any?, Any?, Unit>?,
+  trailingIcon: Function2<Any?, Any?, Unit>?,
   enabled: Boolean,
   colors: ItemColors,
   contentPadding: InsetValues,
@@ -919,10 +924,10 @@ fun DropDownMenuItem(
       contentPadding,
     )
     val alignment = Alignment.CenterVertically
-    val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
+    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = KeyedContent.currentHash(composer)
     val locals = composer.currentCompositionLocalMap
-    val materialized = UiFrames.materialize(composer, itemModifier)
+    val materialized = composer.materializeModifier(itemModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -980,8 +985,8 @@ fun ThreadCard(
   onRootNeeded: Function1<Any?, Unit>?,
   hideLoading: Boolean,
   seen: SeenTracker?,
-  resolver: Callback3?,
-  reactionsFor: Callback3,
+  resolver: Function3<Any?, Any?, Any?, Unit>?,
+  reactionsFor: Function3<Any?, Any?, Any?, Unit>,
   reactions: ReactionSource?,
   focusedContent: ComposableLambda,
   modifier: Modifier,
@@ -1036,14 +1041,14 @@ fun ThreadCard(
     (if (composer.changedInstance(reactionsFor)) 1048576 else 524288) or
     (if (composer.changed(reactions)) 8388608 else 4194304)
   var hideLoadingValue = hideLoading
-  val shownResolver: Callback3?
+  val shownResolver: Function3<Any?, Any?, Any?, Unit>?
   val shownSeen: SeenTracker?
   val shownOnQuote: Function1<Any?, Unit>?
   if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378, dirty and 1)) {
     composer.startDefaults()
     // changed bit 1 with valid defaults means defaults were already settled, so the values the
     // caller passed are kept as they are.
-    if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
       composer.skipToGroupEnd()
       if ((defaults and 0x8000) != 0) {
         dirty1 = dirty1 and 0x70000.inv()
@@ -1094,20 +1099,20 @@ fun ThreadCard(
     }
     // The effect is keyed on rootId and root and restarts whenever either changes. A thread can
     // therefore ask for its missing root again after the id changes or the root arrives.
-    Effects.launched2(rootId, root, rootEffect as Callback2, composer)
+    Effects.launched2(rootId, root, rootEffect as Function2<Any?, Any?, Unit>, composer)
     // The card is built from animated size, a card background with rounded corners of 12, a border
     // 1 wide in dark theme or 0.5 in light, and accent at 0.3 or 0.15 alpha, plus padding of 6 and
     // 8.
     val cardModifier = Borders.border(
         Backgrounds.solid(ComposeLambdas.animateSize(modifier, null, 3), ThemeColors.cardBackground(), RoundedCornerShape(12.0f.dp)),
         if (isDark) 1.0f else 0.5f,
-        ColorValue.withAlpha(if (isDark) 0.3f else 0.15f, accent),
+        withAlpha(if (isDark) 0.3f else 0.15f, accent),
         RoundedCornerShape(12.0f.dp),
       ).padding(6.0f.dp, 8.0f.dp)
     val policy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), Alignment.Start, composer, 6)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = UiFrames.materialize(composer, cardModifier)
+    val materialized = composer.materializeModifier(cardModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -1358,7 +1363,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
       composer.updateRememberedValue(readyEffect)
     }
     // The ready effect is launched once under a constant key and receives the ready state to flip.
-    Effects.launched(readyEffect as Callback2, composer, EffectKeys.once)
+    Effects.launched(readyEffect as Function2<Any?, Any?, Unit>, composer, EffectKeys.once)
     // The hero progress animates from 0 to 1 over 450 ms once ready is true.
     val heroProgress = Animations.animateFloat(
       if (ready.value as Boolean) 1.0f else 0.0f,
@@ -1433,7 +1438,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
     val policy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = UiFrames.materialize(composer, chipModifier)
+    val materialized = composer.materializeModifier(chipModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -1488,7 +1493,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     val policy = BoxLayouts.measurePolicy(center, false)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = UiFrames.materialize(composer, markBox)
+    val materialized = composer.materializeModifier(markBox)
     composer.startReusableNode()
     val inserting = composer.inserting
     val nodeFactory = ComposeUiNode.Constructor
@@ -1509,7 +1514,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     val glowArea = base.requiredSize((1.6f * markSize).dp)
     val accent = VaultPalette.accent
     // The glow fades from accent at 35% alpha to transparent.
-    val glowColors = listOf(ColorValue(ColorValue.withAlpha(0.35f, accent)), ColorValue(ColorValue.TRANSPARENT))
+    val glowColors = listOf(ColorValue(withAlpha(0.35f, accent)), ColorValue(ColorValue.TRANSPARENT))
     BoxLayouts.emptyBox(
       Backgrounds.gradient(glowArea, GradientBrush(glowColors, null, 9205357640488583168L, Float.POSITIVE_INFINITY), Shapes.circle, 0.0f, 4),
       composer,
@@ -1519,7 +1524,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     UiNodes.image(
       ResourceStates.painter(R.drawable.vault_mark, composer),
       null,
-      Borders.border(Clipping.clip(base.size(markSize.dp), markShape), 1.0f, ColorValue.withAlpha(0.08f, ThemeColors.primaryText()), markShape),
+      Borders.border(Clipping.clip(base.size(markSize.dp), markShape), 1.0f, withAlpha(0.08f, ThemeColors.primaryText()), markShape),
       null,
       null,
       0.0f,
@@ -1580,7 +1585,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     val linkPolicy = BoxLayouts.measurePolicy(center, false)
     val linkHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val linkLocals = composer.currentCompositionLocalMap
-    val linkMaterialized = UiFrames.materialize(composer, linkModifier)
+    val linkMaterialized = composer.materializeModifier(linkModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(nodeFactory)
@@ -1637,7 +1642,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
     val policy = BoxLayouts.measurePolicy(center, false)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = UiFrames.materialize(composer, buttonModifier)
+    val materialized = composer.materializeModifier(buttonModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -1781,9 +1786,9 @@ fun HorizontalPagerLayout(
   val shownNestedScroll: NestedScrollMode?
   if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
     composer.startDefaults()
-    val orientation = ScrollOrientation.Horizontal
+    val orientation = Orientation.Horizontal
     val pagerDirty: Int
-    if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
       composer.skipToGroupEnd()
       shownPadding = contentPadding
       shownPageSize = pageSize
@@ -1799,7 +1804,7 @@ fun HorizontalPagerLayout(
       // Scrolling is enabled by default and nested scrolling uses the standard mode.
       shownModifier = if (modifierDefault != 0) Modifier else shownModifier
       val noPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
-      shownPageSize = PageSizing.fill
+      shownPageSize = PageSize.Fill
       pageCount = if (countDefault == 0) pageCount else 0
       shownAlignment = Alignment.CenterVertically
       shownFling = ComposeValues.rememberFling(state, composer, (dirty and 0xe) or 0x30000)
@@ -1860,10 +1865,10 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
     val alignment = Alignment.CenterVertically
     val base = Modifier
     val rowModifier = base.padding(8.0f.dp, 6.0f.dp)
-    val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
+    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = UiFrames.materialize(composer, rowModifier)
+    val materialized = composer.materializeModifier(rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -1875,7 +1880,7 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = AppIcons.threadStartIcon
-    val tint = ColorValue.withAlpha(0.7f, (composer.consume(localColors) as AppColors).accent)
+    val tint = withAlpha(0.7f, (composer.consume(localColors) as AppColors).accent)
     IconViews.icon(icon, null, base.size(12.0f.dp), tint, composer, 432, 0)
     Texts.text(
       "Loading the start of this thread\u2026", null, OutlinedSpacing.spacedSecondaryColor(base, 8.0f, composer), sp(12), null,
@@ -1928,7 +1933,7 @@ fun SkeletonLine(changed: Int, composer: Composer) {
   composer.startRestartGroup(-856996553)
   if (composer.shouldExecute(changed != 0, changed and 1)) {
     val height = sp(12)
-    val color = ColorValue.withAlpha(0.15f, ThemeColors.secondaryText())
+    val color = withAlpha(0.15f, ThemeColors.secondaryText())
     var semanticsBlock = composer.rememberedValue()
     if (semanticsBlock === Composer.Empty) {
       semanticsBlock = SemanticsBlocks(18.toByte())
@@ -1968,10 +1973,10 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
     val alignment = Alignment.CenterVertically
     val base = Modifier
     val rowModifier = SharedFactories.clickable(base.fillMaxWidth(1.0f).padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp), false, null, null, onClick, 15).padding(10.0f.dp, 6.0f.dp)
-    val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
+    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = UiFrames.materialize(composer, rowModifier)
+    val materialized = composer.materializeModifier(rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -2017,7 +2022,7 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = UiFrames.materialize(composer, columnModifier)
+    val materialized = composer.materializeModifier(columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -2066,10 +2071,10 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
       ScrollModifiers.scrollable(composer, modifier.fillMaxSize(1.0f), false, 14, 16.0f),
       0.0f, 60.0f, 0.0f, 0.0f, 13,
     )
-    val policy = ColumnPolicies.measurePolicy(Arrangements.top, alignment, composer, 48)
+    val policy = ColumnPolicies.measurePolicy(Arrangement.Top, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = UiFrames.materialize(composer, columnModifier)
+    val materialized = composer.materializeModifier(columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -2118,7 +2123,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = UiFrames.materialize(composer, columnModifier)
+    val materialized = composer.materializeModifier(columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -2168,7 +2173,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = UiFrames.materialize(composer, columnModifier)
+    val materialized = composer.materializeModifier(columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -2227,8 +2232,8 @@ fun ThreadEntryItem(
   onQuoteAction: Function1<Any?, Unit>?,
   clickHandler: NoteClickHandler,
   seen: SeenTracker?,
-  resolver: Callback3?,
-  reactionsFor: Callback3,
+  resolver: Function3<Any?, Any?, Any?, Unit>?,
+  reactionsFor: Function3<Any?, Any?, Any?, Unit>,
   reactions: ReactionSource?,
   focusedContent: ComposableLambda,
   composer: Composer,
@@ -2304,7 +2309,7 @@ fun ThreadEntryItem(
       val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
       val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
       val locals = composer.currentCompositionLocalMap
-      val materialized = UiFrames.materialize(composer, boxModifier)
+      val materialized = composer.materializeModifier(boxModifier)
       composer.startReusableNode()
       if (composer.inserting) {
         composer.createNode(ComposeUiNode.Constructor)
@@ -2380,13 +2385,13 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
     val base = Modifier
     val rowModifier = Backgrounds.solid(
         SharedFactories.clickable(base.padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp), false, null, null, onClick, 15),
-        ColorValue.withAlpha(0.1f, color),
+        withAlpha(0.1f, color),
         RoundedCornerShape(8.0f.dp),
       ).padding(10.0f.dp, 6.0f.dp)
-    val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
+    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = UiFrames.materialize(composer, rowModifier)
+    val materialized = composer.materializeModifier(rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -2469,10 +2474,10 @@ fun VerticalPagerLayout(
   val shownNestedScroll: NestedScrollMode?
   if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
     composer.startDefaults()
-    val orientation = ScrollOrientation.Vertical
+    val orientation = Orientation.Vertical
     val pagerDirty1: Int
     val pagerDirty: Int
-    if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
       composer.skipToGroupEnd()
       shownPageSize = pageSize
       shownAlignment = horizontalAlignment
@@ -2485,7 +2490,7 @@ fun VerticalPagerLayout(
       shownSnap = snapPosition
     } else {
       shownPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
-      shownPageSize = PageSizing.fill
+      shownPageSize = PageSize.Fill
       pageCount = if (countDefault == 0) pageCount else 0
       val alignment = Alignment.CenterHorizontally
       shownFling = ComposeValues.rememberFling(state, composer, (dirty and 0xe) or 0x30000)

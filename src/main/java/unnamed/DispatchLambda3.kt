@@ -73,18 +73,18 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
 
       // The gradient fades from glow at that alpha to fully transparent at about 0.91 of the core
       // radius.
-      if (alpha > 0f) { val wcs=arrayOf(Pair2(0.0f,Color2(Color2.withAlpha(alpha,ColorPalette2.glow))),Pair2(0.90909094f,Color2(Color2.withAlpha(0.0f,ColorPalette2.glow)))); val center=cj.center(); val coreRadius = coreScale * baseRadius; CanvasScope.drawCircleWithBrush(cj, DecayConfig.radialGradient(wcs,center,coreRadius),coreRadius,0L,124) }
+      if (alpha > 0f) { val wcs=arrayOf(Pair2(0.0f,Color2(withAlpha(alpha,ColorPalette2.glow))),Pair2(0.90909094f,Color2(withAlpha(0.0f,ColorPalette2.glow)))); val center=cj.center(); val coreRadius = coreScale * baseRadius; CanvasScope.drawCircleWithBrush(cj, DecayConfig.radialGradient(wcs,center,coreRadius),coreRadius,0L,124) }
       // The ring grows from 0.55 to 1.9 times baseRadius while its alpha falls from 0.75 to 0; at
       // progress 0.4 the scale is 1.09 and the alpha 0.45.
       val ringScale = 1.35f * floatValue + 0.55f; val fade = 1.0f - floatValue; val curAlpha = RelayUtils.coerceIn(0.75f * fade, 0.0f, 1.0f)
 
       // Stroke width scales with the ring, so the ring thickens as it expands.
-      if (curAlpha > 0f) { val color = Color2.withAlpha(curAlpha,ColorPalette2.glow); CanvasScope.drawCircleWithColor(cj, color, baseRadius * ringScale, 0L, CircleStyle(cj.toPx(1.25f) * ringScale,0.0f,0,0,null,30),0,108) }
+      if (curAlpha > 0f) { val color = withAlpha(curAlpha,ColorPalette2.glow); CanvasScope.drawCircleWithColor(cj, color, baseRadius * ringScale, 0L, CircleStyle(cj.toPx(1.25f) * ringScale,0.0f,0,0,null,30),0,108) }
 
       val pointAlpha = RelayUtils.coerceIn(fade, 0.0f, 1.0f)
       // Each particle sits along its own angle at distance times progress from the center, so at
       // progress 0 every dot is on the center point.
-      if (pointAlpha > 0f) { for (particle in p) { val color=Color2.withAlpha(pointAlpha,ColorPalette2.glow); val dotRadius=cj.toPx(particle.size)/2.0f; val l=cj.center(); val angle=particle.angle
+      if (pointAlpha > 0f) { for (particle in p) { val color=withAlpha(pointAlpha,ColorPalette2.glow); val dotRadius=cj.toPx(particle.size)/2.0f; val l=cj.center(); val angle=particle.angle
         val x=(Math.cos(angle)*cj.toPx(particle.distance)*floatValue.toDouble()).toFloat(); val y=(Math.sin(angle)*cj.toPx(particle.distance)*floatValue.toDouble()).toFloat()
         // x and y packed into one offset value: x in the high 32 bits, y in the low 32 bits
         CanvasScope.drawCircleWithColor(cj, color, dotRadius, Location.plus(l, (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)), null, 0, 120) } }

@@ -364,7 +364,7 @@ class DispatchLambda4(
                 RadialGradientBrush(
                     ArrayUtils.listOf(
                         arrayOf(
-                            Animation(Animation.withAlpha(glimmer * 0.55f, Palette.fill)),
+                            Animation(withAlpha(glimmer * 0.55f, Palette.fill)),
                             Animation(Animation.Transparent),
                         ),
                     ),

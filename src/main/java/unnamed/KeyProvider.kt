@@ -379,7 +379,7 @@ fun SyncedTextField(
         val dirtyAfterDefaults: Int
         // The caller's colors are kept only when bit 1 of changed is set and the defaults are
         // still valid. On every other path they are replaced by textFieldColors defaults.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             dirtyAfterDefaults = dirty and 0xe000.inv()
             resolvedColors = colors
@@ -558,7 +558,7 @@ fun CustomEmojiImage(
         // The layout node is created on insert and reused otherwise. Measure policy, locals, key
         // hash and modifier are then written to it in this order.
         val keyHash = composer.compositeKeyHashCode.hashCode()
-        val locals = composer.currentCompositionLocalMap()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiRuntime.materializeModifier(composer, described)
         composer.startReusableNode()
         if (composer.inserting) {

@@ -50,6 +50,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.jaldafen.fips.DeviceRole
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Base for typeface creation strategies. Subclasses supply the resource-entry, provider and
@@ -1373,7 +1375,7 @@ abstract class LazyFactory {
                 val columnPolicy = ColumnLayouts.measurePolicy(arrangement, Alignment.Start, composer, 6)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                val materialized = composer.materializeModifier(columnModifier)
                 // startReusableNode, then createNode while the composer is inserting or useNode
                 // otherwise, creates or reuses the column node. The measure policy, locals,
                 // compound hash and modifier are then written into it through NodeUpdates, the
@@ -1398,7 +1400,7 @@ abstract class LazyFactory {
                 val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), center, composer, 54)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(composer, base)
+                val rowMaterialized = composer.materializeModifier(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1523,7 +1525,7 @@ abstract class LazyFactory {
                 val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val materialized = composer.materializeModifier(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(TreeNode.FACTORY)
@@ -1654,7 +1656,7 @@ abstract class LazyFactory {
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val base = Modifier
-                val materialized = ModifierMaterializer.materialize(composer, base)
+                val materialized = composer.materializeModifier(base)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = TreeNode.FACTORY
@@ -1681,10 +1683,10 @@ abstract class LazyFactory {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val headerModifier = SemanticsModifiers.semantics(headerPadding, true, semantics as (Any?) -> Unit)
-                val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, center, composer, 48)
+                val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, center, composer, 48)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
+                val rowMaterialized = composer.materializeModifier(headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1720,10 +1722,10 @@ abstract class LazyFactory {
                     AppColors.outline(),
                     RoundedCornerShape(12.0f.dp)
                 )
-                val cardPolicy = ColumnLayouts.measurePolicy(Arrangements.top, start, composer, 0)
+                val cardPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, start, composer, 0)
                 val cardHash = composer.compositeKeyHashCode.hashCode()
                 val cardLocals = composer.currentCompositionLocalMap
-                val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
+                val cardMaterialized = composer.materializeModifier(cardModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1804,7 +1806,7 @@ abstract class LazyFactory {
                 val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, boxModifier)
+                val materialized = composer.materializeModifier(boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(TreeNode.FACTORY)
@@ -2019,7 +2021,7 @@ abstract class LazyFactory {
                 val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, tileModifier)
+                val materialized = composer.materializeModifier(tileModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = TreeNode.FACTORY
@@ -2060,7 +2062,7 @@ abstract class LazyFactory {
                     val badgePolicy = BoxLayouts.measurePolicy(topStart, false)
                     val badgeHash = composer.compositeKeyHashCode.hashCode()
                     val badgeLocals = composer.currentCompositionLocalMap
-                    val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
+                    val badgeMaterialized = composer.materializeModifier(badgeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -2196,7 +2198,7 @@ abstract class LazyFactory {
                 val outerPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, outerModifier)
+                val materialized = composer.materializeModifier(outerModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = TreeNode.FACTORY
@@ -2220,7 +2222,7 @@ abstract class LazyFactory {
                 val tilePolicy = BoxLayouts.measurePolicy(center, false)
                 val tileHash = composer.compositeKeyHashCode.hashCode()
                 val tileLocals = composer.currentCompositionLocalMap
-                val tileMaterialized = ModifierMaterializer.materialize(composer, tileModifier)
+                val tileMaterialized = composer.materializeModifier(tileModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2246,7 +2248,7 @@ abstract class LazyFactory {
                     val badgePolicy = BoxLayouts.measurePolicy(center, false)
                     val badgeHash = composer.compositeKeyHashCode.hashCode()
                     val badgeLocals = composer.currentCompositionLocalMap
-                    val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
+                    val badgeMaterialized = composer.materializeModifier(badgeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -2301,7 +2303,7 @@ abstract class LazyFactory {
                 val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), centerVertical, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, actualModifier)
+                val materialized = composer.materializeModifier(actualModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = TreeNode.FACTORY
@@ -2323,7 +2325,7 @@ abstract class LazyFactory {
                 val tilePolicy = BoxLayouts.measurePolicy(center, false)
                 val tileHash = composer.compositeKeyHashCode.hashCode()
                 val tileLocals = composer.currentCompositionLocalMap
-                val tileMaterialized = ModifierMaterializer.materialize(composer, tileModifier)
+                val tileMaterialized = composer.materializeModifier(tileModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2370,7 +2372,7 @@ abstract class LazyFactory {
                 val columnPolicy = ColumnLayouts.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), Alignment.Start, composer, 6)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val materialized = composer.materializeModifier(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(TreeNode.FACTORY)
@@ -2420,7 +2422,7 @@ abstract class LazyFactory {
                 val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val materialized = composer.materializeModifier(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(TreeNode.FACTORY)
