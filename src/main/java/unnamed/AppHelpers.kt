@@ -317,16 +317,16 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 
 	fun decorationBox(
 		value: String,
-		innerTextField: cw3,
+		innerTextField: Function2<Any?, Any?, Any?>,
 		enabled: Boolean,
 		singleLine: Boolean,
 		visualTransformation: moa,
 		interactionSource: wl6,
-		placeholder: cw3,
+		placeholder: Function2<Any?, Any?, Any?>,
 		shape: az8,
 		colors: ql9,
 		contentPadding: kb7,
-		container: cw3,
+		container: Function2<Any?, Any?, Any?>,
 		composer: ax3,
 		changed: Int
 	) {
@@ -368,7 +368,7 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 			(if (composer.h(null)) 256 else 128) or (if (composer.h(null)) 2048 else 1024) or
 			(if (composer.f(shape)) 16384 else 8192) or (if (!composer.f(colors)) 65536 else 131072) or 0xc80000
 		val padding: kb7
-		val containerSlot: cw3
+		val containerSlot: Function2<Any?, Any?, Any?>
 		// The body runs if either flag word differs from its all-unchanged pattern.
 		if (composer.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x2492493 and dirty1) != 38347922)) {
 			composer.W()

@@ -17,6 +17,7 @@ import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.NostrEvent
 import java.io.File
 import java.util.ArrayList
+import androidx.compose.ui.focus.FocusRequester
 
 /** Single-argument callback; [kind] selects the behaviour and [payload] holds the captured value. */
 class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : UnaryFunction {
@@ -241,7 +242,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Unar
                 Unit
             }
             kind.toInt() == 13 -> {
-                val ms = payload as xn3
+                val ms = payload as FocusRequester
                 xn3.refresh(ms)
                 Unit
             }

@@ -7,12 +7,13 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
 
 class ContextualFlow(
     val source: d19,
     val transform: CollectorTransform,
 ) : d19 {
-    override fun a(collector: kl3, completion: Continuation<Any?>): Any? {
+    override fun a(collector: FlowCollector<Any?>, completion: Continuation<Any?>): Any? {
         // Reuse the caller's continuation when it is this flow's own resumed state holder.
         var continuation: ContextualFlowContinuation? = null
         if (completion is ContextualFlowContinuation) {

@@ -28,6 +28,7 @@ import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * The mode byte is fixed at construction and read on every call, so one instance always takes the
@@ -310,7 +311,7 @@ class MediaUploader(@JvmField val mode: Byte) :
             }
         }
 
-    override fun getLayoutDirection(): qz4 = DEFAULT_LAYOUT_DIRECTION
+    override fun getLayoutDirection(): LayoutDirection = DEFAULT_LAYOUT_DIRECTION
 
     // Two packed NaN floats.
     override fun getPackedSize(): Long = 9205357640488583168L
@@ -438,7 +439,7 @@ class MediaUploader(@JvmField val mode: Byte) :
         @JvmField val VARIANT_22 = MediaUploader(22)
         @JvmField val VARIANT_23 = MediaUploader(23)
         @JvmField val VARIANT_24 = MediaUploader(24)
-        @JvmField val DEFAULT_LAYOUT_DIRECTION: qz4 = qz4.Ltr
+        @JvmField val DEFAULT_LAYOUT_DIRECTION: LayoutDirection = LayoutDirection.Ltr
         @JvmField val DENSITY_PAIR = DensityPair(1.0f, 1.0f)
         @JvmField val VARIANT_25 = MediaUploader(25)
         @JvmField val VARIANT_26 = MediaUploader(26)

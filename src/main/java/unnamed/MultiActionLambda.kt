@@ -20,6 +20,7 @@ import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.NostrEvent
 import kotlinx.serialization.descriptors.SerialDescriptor
+import androidx.compose.material3.SheetValue
 
 /**
  * kind picks the branch in invoke, and receiver is the object that branch acts on. Both are fixed
@@ -350,7 +351,7 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
             }
             24.toByte() -> {
                 val host = receiver as SheetHostState
-                val sheetValue = value as s19
+                val sheetValue = value as SheetValue
                 var allowed = true
                 if (sheetValue == s19.Hidden) {
                     // Hiding is refused when c93.W reports true for the locked keys and current

@@ -30,6 +30,13 @@ import java.net.Socket
 import java.time.LocalDate
 import java.time.LocalTime
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.coroutines.CoroutineScope
 
 /** Callbacks of several screens and services; [caseId] selects the one that [invoke] runs. */
 class StateActionTask : () -> Any? {
@@ -113,7 +120,7 @@ class StateActionTask : () -> Any? {
                 Unit
             }
             2 -> {
-                (receiver as gc2).g(payload as (() -> Unit)?, stateFlow as dc2, callback as qz4)
+                (receiver as gc2).g(payload as (() -> Unit)?, stateFlow as dc2, callback as LayoutDirection)
                 Unit
             }
             3 -> {
@@ -148,10 +155,10 @@ class StateActionTask : () -> Any? {
                 Unit
             }
             5 -> {
-                val keyboard = receiver as e79?
+                val keyboard = receiver as SoftwareKeyboardController?
                 val expanded = stateFlow as MutableState<Any?>
                 val otherExpanded = callback as MutableState<Any?>
-                val focusRequester = payload as xn3
+                val focusRequester = payload as FocusRequester
                 // Case 5 toggles one panel. Opening it closes the other panel, so this path never
                 // leaves both open.
                 expanded.value = !(expanded.value as Boolean)
@@ -243,7 +250,7 @@ class StateActionTask : () -> Any? {
                 val isEnabled = receiver as () -> Any?
                 val itemCount = payload as () -> Any?
                 val isLoading = stateFlow as () -> Any?
-                val listState = callback as n55
+                val listState = callback as LazyListState
                 val enabled = isEnabled() as Boolean
                 val count = (itemCount() as Number).toInt()
                 val loading = isLoading() as Boolean
@@ -267,7 +274,7 @@ class StateActionTask : () -> Any? {
                 Pair(ids, extra())
             }
             11 -> {
-                val listState = receiver as n55
+                val listState = receiver as LazyListState
                 val showThreads = stateFlow as MutableState<*>
                 val threads = callback as MutableState<*>
                 val notes = payload as MutableState<*>
@@ -309,7 +316,7 @@ class StateActionTask : () -> Any? {
             }
             12 -> {
                 val itemsProvider = receiver as () -> Any?
-                val listState = payload as n55
+                val listState = payload as LazyListState
                 val enabled = callback as ga9<*>
                 val selection = stateFlow as MutableState<*>
                 // Stays 0 unless the feature is enabled, a selection exists, the limit is positive
@@ -362,7 +369,7 @@ class StateActionTask : () -> Any? {
                 Unit
             }
             15 -> {
-                val scope = receiver as xk1
+                val scope = receiver as CoroutineScope
                 val status = stateFlow as MutableState<Any?>
                 val accountRegistry = payload as AccountRegistry
                 val docPicker = callback as DocumentPicker
@@ -373,7 +380,7 @@ class StateActionTask : () -> Any? {
                 Unit
             }
             16 -> {
-                val scope = receiver as xk1
+                val scope = receiver as CoroutineScope
                 val loading = stateFlow as MutableState<Any?>
                 val message = callback as MutableState<Any?>
                 val onResult = payload as (Any?) -> Any?
@@ -468,18 +475,18 @@ class StateActionTask : () -> Any? {
             22 -> {
                 // Case 22 only assigns the three y89 values to the sheet state's e, f and c
                 // fields.
-                val sheetState = receiver as r19
+                val sheetState = receiver as SheetState
                 sheetState.e = payload as y89
                 sheetState.f = stateFlow as y89
                 sheetState.c = callback as y89
                 Unit
             }
             23 -> {
-                val sheetState = receiver as r19
-                val scope = payload as xk1
+                val sheetState = receiver as SheetState
+                val scope = payload as CoroutineScope
                 val backProgress = stateFlow as lp
                 val onDismiss = callback as () -> Any?
-                if ((sheetState.d.g.value as s19) == s19.Expanded &&
+                if ((sheetState.d.g.value as SheetValue) == s19.Expanded &&
                     sheetState.d.d().a.containsKey(s19.PartiallyExpanded)
                 ) {
                     d70.L(scope, null, null, iv3(backProgress, null, 3), 3)
@@ -638,7 +645,7 @@ class StateActionTask : () -> Any? {
      * Always case 5: the keyboard, the two panel flags and the focus requester go in the slots
      * that branch reads.
      */
-    constructor(receiver: e79?, owner: yh8?, stateFlow: MutableState<*>?, callback: MutableState<*>?, payload: xn3?) {
+    constructor(receiver: SoftwareKeyboardController?, owner: yh8?, stateFlow: MutableState<*>?, callback: MutableState<*>?, payload: FocusRequester?) {
         caseId = 5
         this.receiver = receiver
         this.stateFlow = stateFlow

@@ -7,9 +7,10 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class StateTrackingSuspendLambda(
-    val block: cw3,
+    val block: Function2<Any?, Any?, Any?>,
     val source: ULocusMapState,
     completion: Continuation<Any?>?,
     val variant: Byte,
@@ -49,7 +50,7 @@ class StateTrackingSuspendLambda(
         }
         p83.M(value)
         // The value that create stored must be an xk1, or this cast throws.
-        val scope = result as xk1
+        val scope = result as CoroutineScope
         val forwarding = ForwardingState(source, scope.r())
 
         started = true

@@ -9,6 +9,8 @@ package unnamed
 import android.os.Looper
 import com.jaldafen.service.emoji.EmojiService
 import kotlin.math.abs
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class TaskCoroutine(
     private val first: Any?,
@@ -20,8 +22,8 @@ class TaskCoroutine(
      * Any value outside 0 to 10 falls through to the picker task.
      */
     override suspend fun invoke(): Any? = when (taskType.toInt()) {
-        0 -> runStyle(first as gi, second as dw3)
-        1 -> runSlider(first as hi, second as dw3)
+        0 -> runStyle(first as gi, second as Function3<Any?, Any?, Any?, Any?>)
+        1 -> runSlider(first as hi, second as Function3<Any?, Any?, Any?, Any?>)
         2 -> runView(first as yn, second as rk9)
         3 -> runState(first as q80, second as p80)
         4 -> runCall(first as suspend (Any?) -> Any?, second as CallArgument)
@@ -29,16 +31,16 @@ class TaskCoroutine(
         6 -> runFetchEmoji(first as RemoteFetcher, second as FetchRequest)
         7 -> runFipsPeers(first as FipsMeshController, second as ArrayList<*>)
         8 -> runFipsUrl(first as FipsMeshController, second as String)
-        9 -> runEmit(first as kl3, second as u78)
+        9 -> runEmit(first as FlowCollector<Any?>, second as Ref.ObjectRef<Any?>)
         10 -> runSelect(first as EventThreadModel, second as EventEntry)
         else -> runPicker(first as PickerState, second as PickerItem)
     }
 
-    private suspend inline fun runStyle(state: gi, block: dw3) {
+    private suspend inline fun runStyle(state: gi, block: Function3<Any?, Any?, Any?, Any?>) {
         cw1.H(uh(state, 2), d0(block, state, null, 2))
     }
 
-    private suspend inline fun runSlider(state: hi, block: dw3) {
+    private suspend inline fun runSlider(state: hi, block: Function3<Any?, Any?, Any?, Any?>) {
         sw1.F(vh(state, 1), d0(block, state, null, 3))
         val anchors = state.b()
         val offset = state.j
@@ -141,7 +143,7 @@ class TaskCoroutine(
         controller.client.connect(controller.host.configStore.config.value.fipsMesh.peers, str)
     }
 
-    private suspend inline fun runEmit(collector: kl3, energyTestResult: u78) {
+    private suspend inline fun runEmit(collector: FlowCollector<Any?>, energyTestResult: Ref.ObjectRef<Any?>) {
         val pending = energyTestResult.n
         // A pending value identical to l26.K is emitted as null; clearing the field afterwards
         // makes a later call emit null.
