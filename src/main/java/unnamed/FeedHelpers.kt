@@ -98,6 +98,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import com.jaldafen.fips.DeviceRole
+import androidx.compose.ui.text.font.FontWeight
 
 const val ZERO: Int = 0
 
@@ -956,7 +957,7 @@ fun VaultNoteList(
                     text = title,
                     color = VaultColors.bodyColor(),
                     fontSize = 16.sp,
-                    fontWeight = zr3.s,
+                    fontWeight = FontWeight.Bold,
                 )
                 val subtitle = when (scope) {
                     VaultNoteScope.NOTES -> "Try changing your filter settings"
@@ -1060,7 +1061,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                     text = current.words.joinToString("  "),
                     color = VaultColors.titleColor(),
                     fontSize = 22.sp,
-                    fontWeight = zr3.r,
+                    fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center,
                 )
                 SetupHint(current.detail)
@@ -1083,7 +1084,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                         text = "Linked \u2713 " + current.name,
                         color = VaultColors.titleColor(),
                         fontSize = 20.sp,
-                        fontWeight = zr3.r,
+                        fontWeight = FontWeight.SemiBold,
                     )
                 }
                 val source = current.name.trim()
@@ -1153,7 +1154,7 @@ fun SetupTitle(text: String) {
         text = text,
         color = VaultColors.titleColor(),
         fontSize = 24.sp,
-        fontWeight = zr3.r,
+        fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center,
         lineHeight = 30.sp,
     )

@@ -19,3 +19,6 @@ object VaultColors {
     /** The mark of a finished step. */
     val successColor: Color = Color(AppColors.successColor.toULong())
 }
+
+/** The accent of the setup and device-link screens' spinners and marks. */
+val SetupAccent: Color = Color(AppColors.ACCENT.toULong())
