@@ -95,7 +95,7 @@ fun requirePositiveParallelism(parallelism: Int) {
   if (parallelism >= 1) {
     return
   }
-  Checks.throwIllegalArgument(Strings.appendNumber(parallelism, "Expected positive parallelism level, but got "))
+  throw IllegalArgumentException("Expected positive parallelism level, but got " + parallelism)
 }
 
 /**
@@ -231,7 +231,7 @@ fun iconForType(tab: SearchTab): ImageVector? {
     3 -> AppIcons.fourthTabIcon
     4 -> AppIcons.fifthTabIcon
     else -> {
-      Checks.throwNoWhenBranch()
+      throw NoWhenBranchMatchedException()
       null
     }
   }
@@ -2549,7 +2549,7 @@ fun RelayForegroundService.buildRelayNotification(
     2 -> getString(R.string.relay_status_running)
     3 -> getString(R.string.relay_status_offline)
     else -> {
-      Checks.throwNoWhenBranch()
+      throw NoWhenBranchMatchedException()
       return null
     }
   }

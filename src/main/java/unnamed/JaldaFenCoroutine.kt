@@ -120,7 +120,7 @@ class JaldaFenCoroutine private constructor(
         var fetched = result
         if (resumed) {
             if (!resumed) {
-                Failures.illegalState(RESUME_BEFORE_INVOKE)
+                throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 return null
             }
             // Resumed entry: result is the list from awaitAll, or a failure that throwOnFailure
@@ -173,7 +173,7 @@ class JaldaFenCoroutine private constructor(
         val running = queue.retrying
         if (resumed) {
             if (!resumed) {
-                Failures.illegalState(RESUME_BEFORE_INVOKE)
+                throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 return null
             }
         }
@@ -318,7 +318,7 @@ class JaldaFenCoroutine private constructor(
                 val host = first as TextInputHost
                 val failure: Throwable = if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     try {
@@ -373,7 +373,7 @@ class JaldaFenCoroutine private constructor(
                 val fetched: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     cached = scope as List<*>
@@ -457,7 +457,7 @@ class JaldaFenCoroutine private constructor(
                     } while (CoroutineBuilders.delay(250L, this) !== COROUTINE_SUSPENDED)
                     return COROUTINE_SUSPENDED
                 }
-                Failures.illegalState(RESUME_BEFORE_INVOKE)
+                throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 return null
             }
             // Case 3 loads the feed for the active or owner account, using the followed list,
@@ -469,7 +469,7 @@ class JaldaFenCoroutine private constructor(
                 val loaded: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     result.throwOnFailure()
@@ -500,7 +500,7 @@ class JaldaFenCoroutine private constructor(
                 val response: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     link = scope as String
@@ -533,7 +533,7 @@ class JaldaFenCoroutine private constructor(
                 val fetched: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     result.throwOnFailure()
@@ -583,7 +583,7 @@ class JaldaFenCoroutine private constructor(
                 val host = scope as TextFieldHost
                 val failure: Throwable? = if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     try {
@@ -621,7 +621,7 @@ class JaldaFenCoroutine private constructor(
                     if (resumed) {
                         result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
@@ -667,7 +667,7 @@ class JaldaFenCoroutine private constructor(
                 val relay = scope as RelayConnection
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     result.throwOnFailure()
@@ -701,7 +701,7 @@ class JaldaFenCoroutine private constructor(
                         result.throwOnFailure()
                         outcome = result.getOrThrow()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
@@ -731,7 +731,7 @@ class JaldaFenCoroutine private constructor(
                     if (resumed) {
                         result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
@@ -762,7 +762,7 @@ class JaldaFenCoroutine private constructor(
                 val published: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     relay = first as RelayConnection
@@ -814,7 +814,7 @@ class JaldaFenCoroutine private constructor(
                     if (resumed) {
                         result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
@@ -838,7 +838,7 @@ class JaldaFenCoroutine private constructor(
             13 -> {
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     result.throwOnFailure()
@@ -872,7 +872,7 @@ class JaldaFenCoroutine private constructor(
                     if (resumed) {
                         result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
@@ -912,7 +912,7 @@ class JaldaFenCoroutine private constructor(
                     if (resumed) {
                         result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
@@ -938,7 +938,7 @@ class JaldaFenCoroutine private constructor(
             16 -> {
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     result.throwOnFailure()
@@ -970,7 +970,7 @@ class JaldaFenCoroutine private constructor(
                     if (resumed) {
                         result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
@@ -1010,7 +1010,7 @@ class JaldaFenCoroutine private constructor(
                     if (resumed) {
                         result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
@@ -1048,7 +1048,7 @@ class JaldaFenCoroutine private constructor(
                     if (resumed) {
                         result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
@@ -1072,7 +1072,7 @@ class JaldaFenCoroutine private constructor(
                 val target = second as Pair<*, *>?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     result.throwOnFailure()
@@ -1103,7 +1103,7 @@ class JaldaFenCoroutine private constructor(
                 var failure: Exception? = null
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     state = scope as MutableStateFlow<Any?>
@@ -1150,7 +1150,7 @@ class JaldaFenCoroutine private constructor(
                 val inspected: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     key = scope as String
@@ -1221,7 +1221,7 @@ class JaldaFenCoroutine private constructor(
                 val checked: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     result.throwOnFailure()
@@ -1266,7 +1266,7 @@ class JaldaFenCoroutine private constructor(
                 val status = model.statusText
                 val raw: Any? = if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     try {
@@ -1311,7 +1311,7 @@ class JaldaFenCoroutine private constructor(
                     (second as (Any?) -> Any?).invoke(upload.value)
                 } else {
                     if (upload !is UploadFailed) {
-                        Failures.noWhenBranchMatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     status.replace(null, upload.message)
@@ -1330,7 +1330,7 @@ class JaldaFenCoroutine private constructor(
                         result.throwOnFailure()
                         outcome = result.getOrThrow()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
@@ -1367,7 +1367,7 @@ class JaldaFenCoroutine private constructor(
                 val found: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     result.throwOnFailure()
@@ -1399,7 +1399,7 @@ class JaldaFenCoroutine private constructor(
                 // COROUTINE_SUSPENDED.
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     result.throwOnFailure()

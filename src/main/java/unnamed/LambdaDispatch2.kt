@@ -507,7 +507,7 @@ class LambdaDispatch2(
                         val style: PaintStyle = if (fillArea) FillStyles.FILL else StrokeStyle(borderWidth)
                         drawResult = drawContent.onDraw(RectBorderDraw(brush, topLeft, rectSize, style))
                     } else {
-                        Failures.unreachable()
+                        throw NoWhenBranchMatchedException()
                         // Only path, rounded and rectangle outlines are handled. Any other outline
                         // goes to `Failures.unreachable`.
                         drawResult = null

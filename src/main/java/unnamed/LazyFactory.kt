@@ -428,7 +428,7 @@ abstract class LazyFactory {
                     // A root element other than 'vector' is passed to Checks.illegalArgument, and
                     // the null return is reached only if that call returns normally.
                     if (xml.name != "vector") {
-                        Checks.illegalArgument("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
+                        throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
                         return null
                     }
                     entry = VectorLoader.load(theme, resources, xml, changingConfigurations)
@@ -539,14 +539,14 @@ abstract class LazyFactory {
                     }
                     // Reached when the state says a child holds focus but none is found. The null
                     // return follows only if illegalArgument returns.
-                    Checks.illegalArgument("ActiveParent with no focused child")
+                    throw IllegalArgumentException("ActiveParent with no focused child")
                     return null
                 }
                 if (ordinal == 2) {
                     return cancelled
                 }
                 if (ordinal != 3) {
-                    Checks.noWhenBranch()
+                    throw NoWhenBranchMatchedException()
                     return null
                 }
             }
@@ -605,7 +605,7 @@ abstract class LazyFactory {
                     if (child != null) {
                         return performCustomClear(child, direction)
                     }
-                    Checks.illegalArgument("ActiveParent with no focused child")
+                    throw IllegalArgumentException("ActiveParent with no focused child")
                     return null
                 }
                 if (ordinal != 2) {
@@ -710,7 +710,7 @@ abstract class LazyFactory {
                                         }
                                         return redirect
                                     }
-                                    Checks.noWhenBranch()
+                                    throw NoWhenBranchMatchedException()
                                     return null
                                 }
                                 return FocusResult.Cancelled
@@ -719,7 +719,7 @@ abstract class LazyFactory {
                         }
                         return performCustomEnter(parent, direction)
                     }
-                    Checks.noWhenBranch()
+                    throw NoWhenBranchMatchedException()
                     return null
                 }
             }
@@ -919,7 +919,7 @@ abstract class LazyFactory {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    Checks.noWhenBranch()
+                                    throw NoWhenBranchMatchedException()
                                     return false
                                 }
                                 ((NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl).setActiveNode(node)
@@ -1024,7 +1024,7 @@ abstract class LazyFactory {
                     return forced
                 }
                 if (ordinal != 3) {
-                    Checks.noWhenBranch()
+                    throw NoWhenBranchMatchedException()
                     return false
                 }
             }

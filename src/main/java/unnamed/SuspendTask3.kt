@@ -320,7 +320,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     }
                 }
                 // Reached only if the ordinal falls outside 0 to 2.
-                Checks.noWhenBranchMatched()
+                throw NoWhenBranchMatchedException()
                 return null
             }
             // Updates the repository entry for the key with true, and returns Unit once update
