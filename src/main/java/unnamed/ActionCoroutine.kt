@@ -15,7 +15,9 @@ import android.net.Uri
 import androidx.glance.session.SessionWorker
 import com.jaldafen.relay.AccountBunkerConfig
 import com.jaldafen.relay.HavenConfig
-import unnamed.MultiMap
+import com.jaldafen.service.emoji.EmojiCopyManager
+import com.jaldafen.service.`EmojiListRepository$EmojiSet`
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.io.File
 import java.util.UUID
 import kotlin.coroutines.Continuation
@@ -37,7 +39,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
      * Builds a kind 2 instance with store, context and transform as components one to three; owner
      * is not kept.
      */
-    constructor(store: DataStoreHolder, owner: StoreOwner?, context: CallContext, transform: BinaryCall, continuation: Continuation<Any?>?)
+    constructor(store: DataStoreHolder, owner: StoreOwner?, context: CallContext, transform: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?)
         : this(store, context, transform, continuation, 2)
 
     /**
@@ -49,7 +51,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
         val completion = completion as Continuation<Any?>
         return when (kind.toInt()){
             1  -> ActionCoroutine(component1, component2, component3, completion, kind)
-            2  -> ActionCoroutine(component1 as DataStoreHolder, null, component2 as CallContext, component3 as BinaryCall, completion)
+            2  -> ActionCoroutine(component1 as DataStoreHolder, null, component2 as CallContext, component3 as Function2<Any?, Any?, Any?>, completion)
             else -> ActionCoroutine(component1, component2, component3, completion, kind)
         }
     }
@@ -115,7 +117,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     return value.getOrThrow()
                 } else {
                     value.throwOnFailure()
-                    val transform = TransformAndWriteBlock(store, component2 as CallContext, component3 as BinaryCall, null)
+                    val transform = TransformAndWriteBlock(store, component2 as CallContext, component3 as Function2<Any?, Any?, Any?>, null)
                     resumed = true
                     return Tracing.traced("DataStore.transformAndWrite", null, transform, this)
                 }
@@ -125,13 +127,15 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     value.throwOnFailure()
                 } else {
                     value.throwOnFailure()
-                    // Kind 3 imports from the URI into the MultiMap with the given list and
+                    // Kind 3 imports from the URI into the EmojiCopyManager with the given list and
                     // returns Unit.
-                    val emojis = component1 as MultiMap
+                    val emojis = component1 as EmojiCopyManager
                     val uri = component2 as Uri
-                    val list = component3 as List<*>
+                    val list = component3 as List<`EmojiListRepository$EmojiSet`>
                     resumed = true
-                    if (emojis.importFromUri(uri, list, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    // The import runs as its own frame that resumes this one, as DelayedClearJob starts delay.
+                    val importing: suspend () -> Unit = { emojis.importFromUri(uri, list) }
+                    if (importing.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -151,17 +155,17 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     resumed = true
                     // A fresh random UUID fills the "d" tag, so two publishes of the same form
                     // carry different "d" values.
-                    val idTag = Lists.of("d", UUID.randomUUID().toString())
+                    val idTag = listOf("d", UUID.randomUUID().toString())
                     val link = form.link
                     val location = form.location
                     val title = form.title
-                    val tags = Lists.mutableOf(idTag, Lists.of("title", title))
+                    val tags = mutableListOf(idTag, listOf("title", title))
                     // all-day events use kind 31922, timed events kind 31923
                     val eventKind: Int
                     if (form.allDay) {
                         val startDate = form.startDate
                         if (startDate != null) {
-                            tags.add(Lists.of("start", startDate))
+                            tags.add(listOf("start", startDate))
                         }
                         // An empty end date is dropped like a null one: "" adds no tag, while a
                         // non-empty endDate adds ["end", endDate].
@@ -171,7 +175,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                                 endDate = null
                             }
                             if (endDate != null) {
-                                tags.add(Lists.of("end", endDate))
+                                tags.add(listOf("end", endDate))
                             }
                         }
                         eventKind = 31922
@@ -180,11 +184,11 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                         if (start != null) {
                             // The seconds go through toLong before toString, so the tag holds an
                             // integer string with no decimal part.
-                            tags.add(Lists.of("start", start.toLong().toString()))
+                            tags.add(listOf("start", start.toLong().toString()))
                         }
                         val end = form.endSeconds
                         if (end != null) {
-                            tags.add(Lists.of("end", end.toLong().toString()))
+                            tags.add(listOf("end", end.toLong().toString()))
                         }
                         // One non-empty time zone is written as both start_tzid and end_tzid; an
                         // empty one adds neither.
@@ -194,8 +198,8 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                                 timeZone = null
                             }
                             if (timeZone != null) {
-                                tags.add(Lists.of("start_tzid", timeZone))
-                                tags.add(Lists.of("end_tzid", timeZone))
+                                tags.add(listOf("start_tzid", timeZone))
+                                tags.add(listOf("end_tzid", timeZone))
                             }
                         }
                         eventKind = 31923
@@ -203,12 +207,12 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     // location and link are read as non-null strings, so only an empty string
                     // leaves out their tags.
                     if (location.length > 0) {
-                        tags.add(Lists.of("location", location))
+                        tags.add(listOf("location", location))
                     }
                     if (link.length > 0) {
-                        tags.add(Lists.of("r", link))
+                        tags.add(listOf("r", link))
                     }
-                    tags.add(Lists.of("alt", Strings.concat("Calendar event: ", title)))
+                    tags.add(listOf("alt", Strings.concat("Calendar event: ", title)))
                     val template = EventTemplate(eventKind, tags, form.description)
                     // The account and a CalendarPublishBlock holding the form and template go to
                     // the publisher; on suspension the result comes back as invokeSuspend's value.

@@ -20,7 +20,7 @@ import java.util.ArrayList
 import androidx.compose.ui.focus.FocusRequester
 
 /** Single-argument callback; [kind] selects the behaviour and [payload] holds the captured value. */
-class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : UnaryFunction {
+class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Function1<Any?, Any?> {
     /**
      * Branches are tested in order by comparing kind as an Int. Any value outside 0 to 28,
      * negative bytes included, falls through to the LogExporter branch at the end.

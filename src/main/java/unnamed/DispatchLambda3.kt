@@ -22,7 +22,7 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField val first: Any?, @JvmField val second: Any?) : UnaryFunction {
+class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField val first: Any?, @JvmField val second: Any?) : Function1<Any?, Any?> {
   /**
    * Casting the String to Any? selects the private primary constructor, so this overload does not
    * call itself.
@@ -145,7 +145,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     27 -> { val o2 = second as SearchViewModel; val p = first as FeedNote; val effectiveEventId = p.effectiveEventId; val effectiveAuthor = p.effectiveAuthor; val defaultZapAmount = (o2.deps.configStore.state.value as HavenConfig).defaultZapAmount; o2.zap(effectiveEventId, (if (defaultZapAmount >= 1) defaultZapAmount else 1), effectiveAuthor, ""); Unit }
     // A supplied handler takes precedence; otherwise the tag is searched with a "#" prefix, so
     // "nostr" becomes "#nostr".
-    28 -> { val o2 = second as UnaryFunction?; val p = first as SearchViewModel; val s = value as String; if(o2 != null) o2.invoke(s) else p.search("#"+s); Unit }
+    28 -> { val o2 = second as Function1<Any?, Any?>?; val p = first as SearchViewModel; val s = value as String; if(o2 != null) o2.invoke(s) else p.search("#"+s); Unit }
 
     else -> { val o2 = second as CoroutineScope; val p = first as TextTarget; val hr1 = value as AnnotatedTextValue; Coroutines.launch(o2, null, StartMode.UNDISPATCHED, TextLaunchLambda(p, hr1, null, 8), 1); Unit }
   }

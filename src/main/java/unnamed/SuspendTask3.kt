@@ -530,7 +530,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     }
                 }
                 if ((subject as AtomicBoolean).compareAndSet(false, true)) {
-                    (argument as UnaryFunction).invoke(null)
+                    (argument as Function1<Any?, Any?>).invoke(null)
                 }
                 return Unit
             }
@@ -761,7 +761,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 } else {
                     o.throwOnFailure()
                     try {
-                        val block = subject as UnaryFunction
+                        val block = subject as Function1<Any?, Any?>
                         flag = true
                         if (block.invoke(this) === suspended) {
                             return suspended
