@@ -25,6 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * The kind is fixed when the instance is built, so each instance always runs the same branch, and
@@ -275,7 +276,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             15 -> {
                 val label = first as String
                 val onClick = second as Function0<*>
-                val receiver = input as FeedState2
+                val receiver = input as SemanticsPropertyReceiver
                 // Sets the semantics of the receiver: a traversal weight of 1, the given label,
                 // and a click handler with a null label that runs onClick.
                 NodeProperties.setTraversalWeight(receiver, 1.0f)
@@ -476,7 +477,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             27 -> {
                 val target = first as ZapTarget
                 val formatter = second as AmountFormatter
-                val receiver = input as FeedState2
+                val receiver = input as SemanticsPropertyReceiver
                 val name = target.displayName
                 // The label joins the formatted amount with "Zap ", the display name, " " and "
                 // sats", passed to Outlines.concat in that order.

@@ -18,6 +18,7 @@ import com.jaldafen.service.NostrEvent
 import java.io.File
 import java.util.ArrayList
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** Single-argument callback; [kind] selects the behaviour and [payload] holds the captured value. */
 class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Function1<Any?, Any?> {
@@ -146,7 +147,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             }
             kind.toInt() == 10 -> {
                 val br = payload as ImportRequest
-                val aa = p1 as EventSink2
+                val aa = p1 as SemanticsPropertyReceiver
                 // The fixed label is set before the state taken from the request's status.
                 EventSinkOps.setLabel(aa, "Import")
                 EventSinkOps.setState(aa, br.status)
@@ -449,7 +450,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             }
             kind.toInt() == 24 -> {
                 val eq = payload as RateFlag
-                val snap = p1 as EventSink2
+                val snap = p1 as SemanticsPropertyReceiver
                 val s = if (eq.isEnabled()) "On" else "Off"
                 EventSinkOps.setState(snap, s)
                 Unit

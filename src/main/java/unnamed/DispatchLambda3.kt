@@ -21,6 +21,7 @@ import com.jaldafen.relay.HavenConfig
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField val first: Any?, @JvmField val second: Any?) : Function1<Any?, Any?> {
   /**
@@ -44,14 +45,14 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     3 -> { val o2 = second as MutableValueHolder<*>; val p = first as ArrayList<*>; (value as DrawScope2).runPlacement(ListLambda(p, 3)); o2.value; Unit }
     // Selection compares by identity with the holder's current value, so a null holder value means
     // not selected.
-    4 -> { val o2 = second as DeviceKind; val p = first as MutableValueHolder<*>; EventSinkOps.setSelected(value as EventSink2, o2 === (p.value as DeviceKind?)); Unit }
+    4 -> { val o2 = second as DeviceKind; val p = first as MutableValueHolder<*>; EventSinkOps.setSelected(value as SemanticsPropertyReceiver, o2 === (p.value as DeviceKind?)); Unit }
     5 -> { val o2 = second as CoroutineScope; val p = first as ValueSource; Coroutines.launch(o2, null, null, ValueSourceTask(p, value as Float, null, 2), 3); Unit }
     // The id stays pending while it equals replyToId, and is removed otherwise.
-    6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!StringUtils.areEqual(p.replyToId, o2)) p.pendingIds.remove(o2); Unit }
+    6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!(p.replyToId == o2)) p.pendingIds.remove(o2); Unit }
     // actionMasked 0 is ACTION_DOWN, and the handler's Boolean result there sets the dispatch
     // state for the rest of the gesture. Later actions call the handler and ignore its result.
     7 -> { val o2 = second as EventSink; val p = first as PointerFilter; val event = value as MotionEvent; if(event.actionMasked == 0) {val bVal=p.handler() as EventHandler; o2.state = if(bVal.invoke(event) as Boolean) DispatchState.Dispatching else DispatchState.NotDispatching} else {val bVal=p.handler() as EventHandler; bVal.invoke(event)}; Unit }
-    8 -> { val p = first as Badge; val o2 = second as String; val a = p.rank; EventSinkOps.setDescription(value as EventSink2, "Popular rank ${a}, score ${o2}"); Unit }
+    8 -> { val p = first as Badge; val o2 = second as String; val a = p.rank; EventSinkOps.setDescription(value as SemanticsPropertyReceiver, "Popular rank ${a}, score ${o2}"); Unit }
     // Updates the in-memory holder first, then persists with apply, which writes asynchronously.
     // Mode 0 is MODE_PRIVATE.
     9 -> { val o2 = second as Context; val p = first as MutableValueHolder<Boolean>; val b = value as Boolean; p.value = b; (o2.getSharedPreferences("in_app_browser", 0).edit().putBoolean("open_links_in_app", b).apply()); Unit }
@@ -60,7 +61,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     11 -> { val o2 = second as BinaryFunction; val p = first as MutableValueHolder<Any?>; val listing = value as MarketListing; p.value = null; o2.invoke(listing.pubkey, listing.messageToSeller); Unit }
     12 -> { val o2 = second as BinaryFunction; val p = first as ValueHolder<*>; val hp = value as FollowType; o2.invoke(hp, p.value as Int?); Unit }
     // Appends ", " and o2 only when o2 is non-null.
-    13 -> { val p = first as GlobalSearchResults; val o2 = second as String?; EventSinkOps.setDescription(value as EventSink2, ((p).title + (o2?.let {", "+it} ?: ""))); Unit }
+    13 -> { val p = first as GlobalSearchResults; val o2 = second as String?; EventSinkOps.setDescription(value as SemanticsPropertyReceiver, ((p).title + (o2?.let {", "+it} ?: ""))); Unit }
     14 -> {
       val o2 = second as ValueSource; val p = first as List<Particle>; val cj = value as CanvasScope
 
@@ -106,7 +107,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       // Compare-and-set retry loop that rebuilds the list from a fresh snapshot on each attempt.
       // It replaces only entries with a matching key whose status is loading or error, and reruns
       // if another writer changed the list in between.
-      do {val value2=ja.value; val iterable = value2 as List<TagEntry>; list = ArrayList(CollectionSizes.sizeOrDefault(iterable, 10)); for (mm in iterable) { var retM = mm; if(StringUtils.areEqual(mm.key, a)) {val c=mm.status; if(c is LoadingKind || c is ErrorKind) retM = TagEntry.copyWith(mm, null, booleanValue, 7)}; list.add(retM) } } while (!ja.compareAndSet(value2, list))
+      do {val value2=ja.value; val iterable = value2 as List<TagEntry>; list = ArrayList(CollectionSizes.sizeOrDefault(iterable, 10)); for (mm in iterable) { var retM = mm; if((mm.key == a)) {val c=mm.status; if(c is LoadingKind || c is ErrorKind) retM = TagEntry.copyWith(mm, null, booleanValue, 7)}; list.add(retM) } } while (!ja.compareAndSet(value2, list))
       Unit
     }
     19 -> { val o2 = second as BinaryFunction; val p = first as RelayUsage; val b = value as Boolean; o2.invoke(p, b); Unit }
@@ -115,13 +116,13 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       val b = o2.draft; val a1 = o2.published
       // searchRelays becomes null when the config has none and the draft equals the active search
       // relays; otherwise the draft's list is used.
-      val list = if (c.searchRelays == null && StringUtils.areEqual(b.searchRelays, c.activeSearchRelays)) null else b.searchRelays
+      val list = if (c.searchRelays == null && (b.searchRelays == c.activeSearchRelays)) null else b.searchRelays
       val config1 = c.copy(indexerRelays = b.indexerRelays, outbox = b.outbox, localRelays = b.localRelays, inbox = b.inbox, searchRelays = list)
       // lastEditedAt is set in epoch seconds only when the request carries an edit.
       val config2 = if (p.edit != null) config1.copy(lastEditedAt = System.currentTimeMillis() / 1000L) else config1
       // lastSyncedAt is refreshed only when the draft's inbox or outbox differs from the published
       // one, and the resulting config is this branch's return value.
-      if (!StringUtils.areEqual(b.inbox, a1.inbox) || !StringUtils.areEqual(b.outbox, a1.outbox)) config2.copy(lastSyncedAt = System.currentTimeMillis() / 1000L) else config2
+      if (!(b.inbox == a1.inbox) || !(b.outbox == a1.outbox)) config2.copy(lastSyncedAt = System.currentTimeMillis() / 1000L) else config2
     }
     // When the value is false, o2 is added to disabledUrls in a compare-and-set retry loop; true
     // leaves the list untouched.
@@ -140,7 +141,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // zeroes before dispatch.
     25 -> { val o2 = second as ScrollDispatcher; val p = first as CoroutineContextHolder; val nh = value as VelocityValue; val f1 : Float = if (nh.reversed) -1.0f else 1.0f; val a = nh.delta
       o2.dispatch(1, Location.times(f1, if (p.axis == Axis.Horizontal) Location.copyOffset(a, 0.0f, 1) else Location.copyOffset(a, 0.0f, 2))); Unit }
-    26 -> { val o2 = second as FeedProfile; val p = first as VouchedPerson; val ku = value as EventSink2; EventSinkOps.setDescription(ku, o2.bestName + ", followed by " + p.followerCount + " people you follow"); Unit }
+    26 -> { val o2 = second as FeedProfile; val p = first as VouchedPerson; val ku = value as SemanticsPropertyReceiver; EventSinkOps.setDescription(ku, o2.bestName + ", followed by " + p.followerCount + " people you follow"); Unit }
     // Uses the configured default zap amount, raised to at least 1, with an empty message.
     27 -> { val o2 = second as SearchViewModel; val p = first as FeedNote; val effectiveEventId = p.effectiveEventId; val effectiveAuthor = p.effectiveAuthor; val defaultZapAmount = (o2.deps.configStore.state.value as HavenConfig).defaultZapAmount; o2.zap(effectiveEventId, (if (defaultZapAmount >= 1) defaultZapAmount else 1), effectiveAuthor, ""); Unit }
     // A supplied handler takes precedence; otherwise the tag is searched with a "#" prefix, so

@@ -26,6 +26,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * instance is the receiver that the selected branch casts and works on, and kind picks the branch;
@@ -100,7 +101,7 @@ class DispatchLambda4(
 
         4 -> {
             instance as AuthorInfo
-            Semantics.setContentDescription(value as FeedState2, instance.first as String?)
+            Semantics.setContentDescription(value as SemanticsPropertyReceiver, instance.first as String?)
             Unit
         }
 
@@ -114,7 +115,7 @@ class DispatchLambda4(
 
         6 -> {
             instance as ActivityIndicator
-            val unreadCount = value as FeedState2
+            val unreadCount = value as SemanticsPropertyReceiver
             // With no new activity, the state description is left unset.
             if (instance.hasNewActivity) {
                 Semantics.setStateDescription(unreadCount, "New activity")
@@ -207,7 +208,7 @@ class DispatchLambda4(
 
         14 -> {
             instance as Tile
-            val result = value as FeedState2
+            val result = value as SemanticsPropertyReceiver
             // saved is checked before deadLink, so a saved tile that is also a dead link reads
             // ":wave:, saved".
             Semantics.setContentDescription(
@@ -277,7 +278,7 @@ class DispatchLambda4(
 
         17 -> {
             instance as FeedDashboardSnapshot.Ranked
-            val state = value as FeedState2
+            val state = value as SemanticsPropertyReceiver
             // A ranked item with id "art" and count 12 reads "#art, 12 people".
             Semantics.setContentDescription(
                 state,
@@ -288,7 +289,7 @@ class DispatchLambda4(
 
         18 -> {
             instance as FeedDashboardSnapshot.Tile
-            val state = value as FeedState2
+            val state = value as SemanticsPropertyReceiver
             Semantics.setContentDescription(
                 state,
                 "${instance.getLabel()}, ${instance.getCount()}",
@@ -325,7 +326,7 @@ class DispatchLambda4(
 
         23 -> {
             instance as PopularFilter
-            val state = value as FeedState2
+            val state = value as SemanticsPropertyReceiver
             Semantics.setStateDescription(
                 state,
                 FeedFilterComponents.label(filter = instance),
@@ -335,7 +336,7 @@ class DispatchLambda4(
 
         24 -> {
             instance as PollStatusFilter
-            val state = value as FeedState2
+            val state = value as SemanticsPropertyReceiver
             Semantics.setStateDescription(
                 state,
                 instance.getLabel(),

@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.collections.collectionSizeOrDefault
 
 /**
  * Message passed to Failures.illegalState by each body's resume guard.
@@ -133,7 +134,7 @@ class JaldaFenCoroutine private constructor(
             val filter = third as String
             // Capacity comes from the key count, or 10 when the size is unknown. Adding one task
             // per key keeps tasks and keys in the same order.
-            val tasks = ArrayList<Any?>(CollectionSizing.sizeOrDefault(keys, 10))
+            val tasks = ArrayList<Any?>(keys.collectionSizeOrDefault(10))
             for (key in keys) {
                 tasks.add(CoroutineBuilders.async(coroutineScope, null, null, FetchBlock(fetcher, key as String, filter, null, 8), 3))
             }
@@ -207,7 +208,7 @@ class JaldaFenCoroutine private constructor(
                         npub = (queue.repository.configStore.config.value as HavenConfig).activeOrOwnerNpub()
                         // Posts are visited in the order given by PostOrdering(4), not in the
                         // order of the waiting list.
-                        posts = CollectionOps.sortedWith(waiting, PostOrdering(4)).iterator()
+                        posts = waiting.sortedWith(PostOrdering(4)).iterator()
                     }
                     while (true) {
                         var post: QueuedMediaPost
@@ -403,8 +404,8 @@ class JaldaFenCoroutine private constructor(
                 }
                 // Cached events come first. On an id clash, the streamed copy replaces the cached
                 // value in the map below but keeps the cached one's position.
-                val merged = CollectionOps.plus(cached, ArticleEngagementLoader.collectEvents(map, loader, fetched as List<*>))
-                val capacity = MapOps.capacityFor(CollectionSizing.sizeOrDefault(merged, 10))
+                val merged = cached.plus(ArticleEngagementLoader.collectEvents(map, loader, fetched as List<*>))
+                val capacity = MapOps.capacityFor(merged.collectionSizeOrDefault(10))
                 // Dedupes by event id in first-seen order, with the last value winning. For
                 // example, cached [A, B] and streamed [B2, C], where B2 shares B's id, give [A,
                 // B2, C]. The map starts with a capacity of at least 16.
@@ -412,7 +413,7 @@ class JaldaFenCoroutine private constructor(
                 for (item in merged) {
                     byId[(item as ArticleEngagementEvent).id] = item
                 }
-                val events = CollectionOps.toList(byId.values)
+                val events = byId.values.toList()
                 ArticleEngagementLoader.shared()
                 // The cache entry is replaced with the deduped list before it is published, so the
                 // next run starts from it.
@@ -544,7 +545,7 @@ class JaldaFenCoroutine private constructor(
                     // Candidates are the captured list followed by the state's current list.
                     // Duplicates are kept, and ids already in the events map are filtered out by
                     // the loop below.
-                    val candidates = CollectionOps.plus(scope as List<*>, (third as MutableStateFlow<Any?>).value as List<*>)
+                    val candidates = (scope as List<*>).plus((third as MutableStateFlow<Any?>).value as List<*>)
                     val missing = ArrayList<Any?>()
                     for (item in candidates) {
                         if (!(events.value as Map<Any?, Any?>).containsKey(item)) {
@@ -563,13 +564,13 @@ class JaldaFenCoroutine private constructor(
                 val map = fetched as Map<*, *>
                 events.value = MapOps.plus(events.value as Map<*, *>, map)
                 val values = map.values
-                val pubkeys = ArrayList<Any?>(CollectionSizing.sizeOrDefault(values, 10))
+                val pubkeys = ArrayList<Any?>(values.collectionSizeOrDefault(10))
                 for (event in values) {
                     pubkeys.add((event as NostrEvent).pubkey)
                 }
                 // Authors are deduped through a set. Three events by two pubkeys request two
                 // profiles, and an empty fetch requests none.
-                val authors = CollectionOps.toList(CollectionOps.toSet(pubkeys))
+                val authors = CollectionOps.toSet(pubkeys).toList()
                 if (authors.isNotEmpty()) {
                     repository.relayPool.requestProfiles(authors, false)
                 }
@@ -882,7 +883,7 @@ class JaldaFenCoroutine private constructor(
                     val fanout = second as RelayFanout
                     val map = third as ConcurrentHashMap<*, *>
                     val label = fourth as String
-                    val jobs = ArrayList<Any?>(CollectionSizing.sizeOrDefault(keys, 10))
+                    val jobs = ArrayList<Any?>(keys.collectionSizeOrDefault(10))
                     for (key in keys) {
                         jobs.add(
                             CoroutineBuilders.launch(
@@ -980,7 +981,7 @@ class JaldaFenCoroutine private constructor(
                     val loader = second as BatchLoader
                     val label = third as String
                     val map = fourth as ConcurrentHashMap<*, *>
-                    val jobs = ArrayList<Any?>(CollectionSizing.sizeOrDefault(keys, 10))
+                    val jobs = ArrayList<Any?>(keys.collectionSizeOrDefault(10))
                     for (key in keys) {
                         jobs.add(
                             CoroutineBuilders.launch(
@@ -1018,7 +1019,7 @@ class JaldaFenCoroutine private constructor(
                     val loader = scope as BatchLoader
                     val keys = first as ArrayList<*>
                     val values = fourth as List<*>
-                    val capacity = MapOps.capacityFor(CollectionSizing.sizeOrDefault(keys, 10))
+                    val capacity = MapOps.capacityFor(keys.collectionSizeOrDefault(10))
                     val map = LinkedHashMap<Any?, Any?>(if (capacity >= 16) capacity else 16)
                     for (key in keys) {
                         map[key] = values
@@ -1191,7 +1192,7 @@ class JaldaFenCoroutine private constructor(
                 // null.
                 if (listing != null) {
                     val entries = listing.entries as Iterable<*>
-                    val list = ArrayList<Any?>(CollectionSizing.sizeOrDefault(entries, 10))
+                    val list = ArrayList<Any?>(entries.collectionSizeOrDefault(10))
                     for (item in entries) {
                         var current = item as FileEntryState
                         if (current.entry.key == key) {
@@ -1340,7 +1341,7 @@ class JaldaFenCoroutine private constructor(
                     val planner = second as SyncPlanner
                     val index = third as LocalFileIndex
                     val progress = fourth as ProgressSink
-                    val tasks = ArrayList<Any?>(CollectionSizing.sizeOrDefault(names, 10))
+                    val tasks = ArrayList<Any?>(names.collectionSizeOrDefault(10))
                     for (name in names) {
                         tasks.add(
                             CoroutineBuilders.async(

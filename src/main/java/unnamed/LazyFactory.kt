@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.dp
 import com.jaldafen.fips.DeviceRole
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.focus.FocusTargetNode
 
 /**
  * Base for typeface creation strategies. Subclasses supply the resource-entry, provider and
@@ -479,7 +480,7 @@ abstract class LazyFactory {
         // and runs this node's onExit only when the child reports None. Any other ordinal goes to
         // Checks.noWhenBranch.
         @JvmStatic
-        fun performCustomClear(node: FocusNode, direction: Int): FocusResult? {
+        fun performCustomClear(node: FocusTargetNode, direction: Int): FocusResult? {
             val ordinal = node.focusState().ordinal
             val none = FocusResult.None
             if (ordinal != 0) {
@@ -558,7 +559,7 @@ abstract class LazyFactory {
         // is Cancelled when the transition was cancelled, Redirected when the callback moved focus
         // to a different non-null node, and None otherwise.
         @JvmStatic
-        fun performCustomEnter(node: FocusNode, direction: Int): FocusResult? {
+        fun performCustomEnter(node: FocusTargetNode, direction: Int): FocusResult? {
             if (!node.processingEnter) {
                 node.processingEnter = true
                 try {
@@ -593,9 +594,9 @@ abstract class LazyFactory {
         // Decides whether a focus request on node may proceed by consulting the custom exit and
         // enter callbacks in the tree. Ordinals 0 and 2 return None, and ordinal 1 asks
         // performCustomClear on the active child. Ordinal 3 finds the nearest ancestor that is a
-        // FocusNode and continues from its state.
+        // FocusTargetNode and continues from its state.
         @JvmStatic
-        fun performCustomRequest(node: FocusNode, direction: Int): FocusResult? {
+        fun performCustomRequest(node: FocusTargetNode, direction: Int): FocusResult? {
             val ordinal = node.focusState().ordinal
             val none = FocusResult.None
             if (ordinal != 0) {
@@ -636,10 +637,10 @@ abstract class LazyFactory {
                                         // Delegating nodes are searched depth-first. A single
                                         // matching delegate is followed in place, and two or more
                                         // are pushed onto a stack that popOrNull drains. The first
-                                        // FocusNode reached ends the whole search through
+                                        // FocusTargetNode reached ends the whole search through
                                         // break@search.
                                         while (found != null) {
-                                            if (found is FocusNode) {
+                                            if (found is FocusTargetNode) {
                                                 break@search
                                             }
                                             if ((found.kindSet and 0x400) != 0 && found is DelegatingUiNode) {
@@ -686,9 +687,9 @@ abstract class LazyFactory {
                             }
                             current = null
                         }
-                        val parent = found as FocusNode?
+                        val parent = found as FocusTargetNode?
                         if (parent == null) {
-                            // With no FocusNode ancestor, nothing above node has a say, so the
+                            // With no FocusTargetNode ancestor, nothing above node has a say, so the
                             // request proceeds with None.
                             return none
                         }
@@ -726,14 +727,14 @@ abstract class LazyFactory {
             return none
         }
 
-        // Moves focus to node and notifies every node involved. It gathers the FocusNode ancestors
+        // Moves focus to node and notifies every node involved. It gathers the FocusTargetNode ancestors
         // of the current active node and sorts node's own ancestors into shared and new ones. It
         // clears the old focus unless that node is on node's ancestor path, makes node active, and
         // notifies the old node, old ancestors, new ancestors and finally node. A listener that
         // moves focus elsewhere aborts the rest and the call returns false. Requesting focus on
         // the node that already has it re-dispatches its current state and returns true.
         @JvmStatic
-        fun performRequestFocus(node: FocusNode): Boolean {
+        fun performRequestFocus(node: FocusTargetNode): Boolean {
             val focusOwner = (NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl
             val active = focusOwner.activeFocusNode()
             val previousState = node.focusState()
@@ -751,9 +752,9 @@ abstract class LazyFactory {
                 val activeAncestors: GrowableArray?
                 if (active != null) {
                     // Ancestors are gathered nearest first, with the same layout-node walk and
-                    // delegate stack as performCustomRequest. Here every FocusNode is recorded
+                    // delegate stack as performCustomRequest. Here every FocusTargetNode is recorded
                     // instead of stopping at the first one.
-                    activeAncestors = GrowableArray(0, arrayOfNulls<FocusNode>(16))
+                    activeAncestors = GrowableArray(0, arrayOfNulls<FocusTargetNode>(16))
                     if (!active.node.isAttached) {
                         InternalErrors.report("visitAncestors called on an unattached node")
                     }
@@ -766,7 +767,7 @@ abstract class LazyFactory {
                                     var candidate: UiNode? = current
                                     var stack: GrowableArray? = null
                                     while (candidate != null) {
-                                        if (candidate is FocusNode) {
+                                        if (candidate is FocusTargetNode) {
                                             activeAncestors.add(candidate)
                                         } else if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
                                             var delegate = candidate.delegate
@@ -816,9 +817,9 @@ abstract class LazyFactory {
                 // ancestors of node that also appear in activeAncestors, and newAncestors receives
                 // the rest.
                 @Suppress("UNCHECKED_CAST")
-                var commonAncestors: Array<Any?> = arrayOfNulls<FocusNode>(16) as Array<Any?>
+                var commonAncestors: Array<Any?> = arrayOfNulls<FocusTargetNode>(16) as Array<Any?>
                 @Suppress("UNCHECKED_CAST")
-                var newAncestors: Array<Any?> = arrayOfNulls<FocusNode>(16) as Array<Any?>
+                var newAncestors: Array<Any?> = arrayOfNulls<FocusTargetNode>(16) as Array<Any?>
                 if (!node.node.isAttached) {
                     InternalErrors.report("visitAncestors called on an unattached node")
                 }
@@ -835,7 +836,7 @@ abstract class LazyFactory {
                                 var stack: GrowableArray? = null
                                 while (candidate != null) {
                                     val descend: Boolean
-                                    if (candidate is FocusNode) {
+                                    if (candidate is FocusTargetNode) {
                                         val ancestor = candidate
                                         if (activeAncestors?.contains(ancestor) == true) {
                                             val needed = commonCount + 1
@@ -945,7 +946,7 @@ abstract class LazyFactory {
                         val content = activeAncestors.content
                         if (index < content.size) {
                             while (index >= 0) {
-                                val ancestor = content[index] as FocusNode
+                                val ancestor = content[index] as FocusTargetNode
                                 if (focusOwner.activeFocusNode() !== node) {
                                     return false
                                 }
@@ -960,7 +961,7 @@ abstract class LazyFactory {
                     newCount--
                     if (newCount < newAncestors.size) {
                         while (newCount >= 0) {
-                            val ancestor = newAncestors[newCount] as FocusNode
+                            val ancestor = newAncestors[newCount] as FocusTargetNode
                             if (focusOwner.activeFocusNode() !== node) {
                                 return false
                             }
@@ -1007,7 +1008,7 @@ abstract class LazyFactory {
         // clears the active child recursively and, only on success, moves node from ActiveParent
         // to Inactive. A false from any child leaves this node's state untouched.
         @JvmStatic
-        fun clearFocus(node: FocusNode, forced: Boolean): Boolean {
+        fun clearFocus(node: FocusTargetNode, forced: Boolean): Boolean {
             val ordinal = node.focusState().ordinal
             if (ordinal != 0) {
                 if (ordinal == 1) {
