@@ -22,6 +22,7 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.coroutines.launch
 
 class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField val first: Any?, @JvmField val second: Any?) : Function1<Any?, Any?> {
   /**
@@ -46,7 +47,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // Selection compares by identity with the holder's current value, so a null holder value means
     // not selected.
     4 -> { val o2 = second as DeviceKind; val p = first as MutableValueHolder<*>; EventSinkOps.setSelected(value as SemanticsPropertyReceiver, o2 === (p.value as DeviceKind?)); Unit }
-    5 -> { val o2 = second as CoroutineScope; val p = first as ValueSource; Coroutines.launch(o2, null, null, ValueSourceTask(p, value as Float, null, 2), 3); Unit }
+    5 -> { val o2 = second as CoroutineScope; val p = first as ValueSource; o2.launch(block = ValueSourceTask(p, value as Float, null, 2) as suspend CoroutineScope.() -> Unit); Unit }
     // The id stays pending while it equals replyToId, and is removed otherwise.
     6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!(p.replyToId == o2)) p.pendingIds.remove(o2); Unit }
     // actionMasked 0 is ACTION_DOWN, and the handler's Boolean result there sets the dispatch

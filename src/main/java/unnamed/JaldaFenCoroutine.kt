@@ -32,6 +32,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.collections.collectionSizeOrDefault
+import kotlinx.coroutines.launch
 
 /**
  * Message passed to Failures.illegalState by each body's resume guard.
@@ -339,7 +340,7 @@ class JaldaFenCoroutine private constructor(
                     // The monitor is launched in the receiving scope only when
                     // InputFeatureFlags.monitorSessions is set, and always before startSession.
                     if (InputFeatureFlags.monitorSessions) {
-                        CoroutineBuilders.launch(coroutineScope, null, null, SessionMonitorBlock(sessionState, imeHandle, null, 2), 3)
+                        coroutineScope.launch(block = SessionMonitorBlock(sessionState, imeHandle, null, 2) as suspend CoroutineScope.() -> Unit)
                     }
                     val onSession = second as ((Any?) -> Any?)?
                     if (onSession != null) {
@@ -713,7 +714,7 @@ class JaldaFenCoroutine private constructor(
                     // launched and before connect is called. Keep this order when changing the
                     // case, so that the request is set up first.
                     val deferred = CoroutineBuilders.async(coroutineScope, null, LaunchMode.UNDISPATCHED, request, 1)
-                    CoroutineBuilders.launch(coroutineScope, null, null, RelaySendBlock(relay, fourth as String, null, 1), 3)
+                    coroutineScope.launch(block = RelaySendBlock(relay, fourth as String, null, 1) as suspend CoroutineScope.() -> Unit)
                     relay.connect()
                     scope = null
                     resumed = true
@@ -1080,7 +1081,7 @@ class JaldaFenCoroutine private constructor(
                 } else {
                     result.throwOnFailure()
                     val coroutineScope = scope as CoroutineScope
-                    CoroutineBuilders.launch(coroutineScope, null, null, AnimateBlock(fourth as FloatAnimator, target, null, 18), 3)
+                    coroutineScope.launch(block = AnimateBlock(fourth as FloatAnimator, target, null, 18) as suspend CoroutineScope.() -> Unit)
                     val animator = first as FloatAnimator
                     // A non-null target uses AnimationSpecs.forTarget(); a null target uses
                     // AnimationSpecs.standard().

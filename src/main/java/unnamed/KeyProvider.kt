@@ -42,6 +42,9 @@ import com.google.zxing.common.BitMatrix
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 var accessorMethods: AccessorMethods? = null
 
@@ -1179,7 +1182,7 @@ fun DashboardViewModel.dpToSpOrNone() {
     if (scope in seen) return
 
     val kind = scope.kinds(TwoElementBlock.DEFAULT).first()
-    CoroutineHelpers.launch(ViewModelScopes.scopeOf(this), null, null, PageLoadTask(this, kind, null), 3)
+    this.viewModelScope.launch(block = PageLoadTask(this, kind, null) as suspend CoroutineScope.() -> Unit)
 }
 
 fun DashboardViewModel.isSemanticsEmpty() {
@@ -1208,7 +1211,7 @@ fun DashboardViewModel.isSemanticsEmpty() {
     // The flag is set before the launch, so the guard above already sees the load as running.
     this.isLoading.updateState(null, true)
     CoroutineHelpers.launch(
-        ViewModelScopes.scopeOf(this),
+        this.viewModelScope,
         Dispatching.IO,
         null,
         NotesLoadTask(relay, this, scope, nostrURL, kind, local, encoded, pending, set, pubkey, null),

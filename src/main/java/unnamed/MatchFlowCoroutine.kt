@@ -6,6 +6,7 @@ package unnamed
 
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class MatchFlowCoroutine(
     private val scope: CoroutineScope,
@@ -23,7 +24,7 @@ class MatchFlowCoroutine(
                 // Kind 4 launches a worker in the scope that carries the completion callback, and
                 // kind 5 completes the callback at once.
                 if (actionKind == 4) {
-                    Coroutines.launch(scope, null, null, ScopedDispatchWorker(completion, null, 2), 3)
+                    scope.launch(block = ScopedDispatchWorker(completion, null, 2) as suspend CoroutineScope.() -> Unit)
                 } else if (actionKind == 5) {
                     completion.complete()
                 }

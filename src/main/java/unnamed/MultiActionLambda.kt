@@ -21,6 +21,8 @@ import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.NostrEvent
 import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.compose.material3.SheetValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * kind picks the branch in invoke, and receiver is the object that branch acts on. Both are fixed
@@ -258,7 +260,7 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 }
                 if (booleanValue) {
                     val watcher = app.listWipeWatcher
-                    d70.L(watcher.scope, null, null, SuspendBlock(watcher, null, 13.toByte()), 3)
+                    watcher.scope.launch(block = SuspendBlock(watcher, null, 13.toByte()) as suspend CoroutineScope.() -> Unit)
                 }
                 if (booleanValue) {
                     val starter = app.meshCopyStarter

@@ -37,6 +37,8 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /** Callbacks of several screens and services; [caseId] selects the one that [invoke] runs. */
 class StateActionTask : () -> Any? {
@@ -116,7 +118,7 @@ class StateActionTask : () -> Any? {
                 // The reset callback gets the error, input and busy holders, so the launched task
                 // can reset all three.
                 val onAdded = InputResetCallback(inputError, input, inputBusy, 0)
-                d70.L(ry8.B(chatClient), null, null, ChatClientTask(onAdded, chatClient, trimmed, null, 0), 3)
+                chatClient.viewModelScope.launch(block = ChatClientTask(onAdded, chatClient, trimmed, null, 0) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             2 -> {
@@ -138,7 +140,7 @@ class StateActionTask : () -> Any? {
                     if (!(submitting.value as Boolean)) {
                         submitting.value = true
                         viewModel.submitError.q(null)
-                        d70.L(ry8.B(viewModel), null, null, SubmitTask(viewModel, text, flag, onDone, null, 0), 3)
+                        viewModel.viewModelScope.launch(block = SubmitTask(viewModel, text, flag, onDone, null, 0) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 Unit
@@ -376,7 +378,7 @@ class StateActionTask : () -> Any? {
                 // The status shows LoadingStatus before the task is passed on, and the task
                 // receives the same holder.
                 status.value = LoadingStatus
-                d70.L(scope, null, null, RegistryTask(accountRegistry, docPicker, status, null, 21), 3)
+                scope.launch(block = RegistryTask(accountRegistry, docPicker, status, null, 21) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             16 -> {
@@ -386,7 +388,7 @@ class StateActionTask : () -> Any? {
                 val onResult = payload as (Any?) -> Any?
                 loading.value = true
                 message.value = ""
-                d70.L(scope, null, null, LookupTask(onResult, message, loading, null, 11), 3)
+                scope.launch(block = LookupTask(onResult, message, loading, null, 11) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             17 -> {
@@ -412,7 +414,7 @@ class StateActionTask : () -> Any? {
                 (stateFlow as MutableState<Any?>).value = false
                 // onDone runs right after StreamTask is handed to d70.L. The menu flag is cleared
                 // first.
-                d70.L(ry8.B(streamController), null, null, StreamTask(streamController, liveStream, null, 26), 3)
+                streamController.viewModelScope.launch(block = StreamTask(streamController, liveStream, null, 26) as suspend CoroutineScope.() -> Unit)
                 onDone()
                 Unit
             }
@@ -447,13 +449,7 @@ class StateActionTask : () -> Any? {
                 val imageList = images.value as List<*>
                 // Uses the same per-service lockFor call that case 28 uses for deletions.
                 val lock = PostingLocks.lockFor(listingViewModel.service)
-                d70.L(
-                    ry8.B(listingViewModel),
-                    null,
-                    null,
-                    PublishListingTask(listingViewModel, imageList, draft, lock, onDone, null),
-                    3
-                )
+                listingViewModel.viewModelScope.launch(block = PublishListingTask(listingViewModel, imageList, draft, lock, onDone, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             21 -> {
@@ -489,10 +485,10 @@ class StateActionTask : () -> Any? {
                 if ((sheetState.d.g.value as SheetValue) == s19.Expanded &&
                     sheetState.d.d().a.containsKey(s19.PartiallyExpanded)
                 ) {
-                    d70.L(scope, null, null, iv3(backProgress, null, 3), 3)
-                    d70.L(scope, null, null, x13(sheetState, null, 1), 3)
+                    scope.launch(block = iv3(backProgress, null, 3) as suspend CoroutineScope.() -> Unit)
+                    scope.launch(block = x13(sheetState, null, 1) as suspend CoroutineScope.() -> Unit)
                 } else {
-                    d70.L(scope, null, null, x13(sheetState, null, 2), 3).N(es(onDismiss, 20))
+                    scope.launch(block = x13(sheetState, null, 2) as suspend CoroutineScope.() -> Unit).N(es(onDismiss, 20))
                 }
                 Unit
             }

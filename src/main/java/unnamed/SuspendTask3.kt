@@ -30,6 +30,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Several suspend blocks sharing one class. [kind] selects the block; [flag] marks that the
@@ -497,7 +499,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     }
                 } else {
                     o.throwOnFailure()
-                    job = Coroutines.launch(subject as Scope, null, null, SideBlock(2, null, 1), 3)
+                    job = (subject as Scope).launch(block = SideBlock(2, null, 1) as suspend CoroutineScope.() -> Unit)
                     try {
                         val pending = argument as PendingResult
                         // From here on, subject holds the job instead of the scope, so the resumed
