@@ -65,7 +65,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.pager.PageSize
@@ -731,7 +731,7 @@ fun SkeletonLines(changed: Int, composer: Composer) {
     val policy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materializeModifier(modifier)
+    val materialized = composer.materialize(modifier)
     // Every layout node here is emitted in the same order: start the reusable node, create or
     // reuse it, set measure policy, locals, hash and modifier, then close it with endGroup(true).
     // The sequence must match on every pass for the slot table to line up.
@@ -927,7 +927,7 @@ fun DropDownMenuItem(
     val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = KeyedContent.currentHash(composer)
     val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materializeModifier(itemModifier)
+    val materialized = composer.materialize(itemModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -1112,7 +1112,7 @@ fun ThreadCard(
     val policy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), Alignment.Start, composer, 6)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materializeModifier(cardModifier)
+    val materialized = composer.materialize(cardModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -1438,7 +1438,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
     val policy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materializeModifier(chipModifier)
+    val materialized = composer.materialize(chipModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -1493,7 +1493,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     val policy = BoxLayouts.measurePolicy(center, false)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materializeModifier(markBox)
+    val materialized = composer.materialize(markBox)
     composer.startReusableNode()
     val inserting = composer.inserting
     val nodeFactory = ComposeUiNode.Constructor
@@ -1585,7 +1585,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     val linkPolicy = BoxLayouts.measurePolicy(center, false)
     val linkHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val linkLocals = composer.currentCompositionLocalMap
-    val linkMaterialized = composer.materializeModifier(linkModifier)
+    val linkMaterialized = composer.materialize(linkModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(nodeFactory)
@@ -1642,7 +1642,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
     val policy = BoxLayouts.measurePolicy(center, false)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materializeModifier(buttonModifier)
+    val materialized = composer.materialize(buttonModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -1868,7 +1868,7 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
     val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materializeModifier(rowModifier)
+    val materialized = composer.materialize(rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -1976,7 +1976,7 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
     val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materializeModifier(rowModifier)
+    val materialized = composer.materialize(rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -2022,7 +2022,7 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materializeModifier(columnModifier)
+    val materialized = composer.materialize(columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -2074,7 +2074,7 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
     val policy = ColumnPolicies.measurePolicy(Arrangement.Top, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materializeModifier(columnModifier)
+    val materialized = composer.materialize(columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -2123,7 +2123,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materializeModifier(columnModifier)
+    val materialized = composer.materialize(columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -2173,7 +2173,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materializeModifier(columnModifier)
+    val materialized = composer.materialize(columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)
@@ -2309,7 +2309,7 @@ fun ThreadEntryItem(
       val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
       val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
       val locals = composer.currentCompositionLocalMap
-      val materialized = composer.materializeModifier(boxModifier)
+      val materialized = composer.materialize(boxModifier)
       composer.startReusableNode()
       if (composer.inserting) {
         composer.createNode(ComposeUiNode.Constructor)
@@ -2391,7 +2391,7 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
     val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materializeModifier(rowModifier)
+    val materialized = composer.materialize(rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(ComposeUiNode.Constructor)

@@ -50,7 +50,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.jaldafen.fips.DeviceRole
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.focus.FocusTargetNode
 
@@ -1376,7 +1376,7 @@ abstract class LazyFactory {
                 val columnPolicy = ColumnLayouts.measurePolicy(arrangement, Alignment.Start, composer, 6)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 // startReusableNode, then createNode while the composer is inserting or useNode
                 // otherwise, creates or reuses the column node. The measure policy, locals,
                 // compound hash and modifier are then written into it through NodeUpdates, the
@@ -1401,7 +1401,7 @@ abstract class LazyFactory {
                 val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), center, composer, 54)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(base)
+                val rowMaterialized = composer.materialize(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1526,7 +1526,7 @@ abstract class LazyFactory {
                 val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(TreeNode.FACTORY)
@@ -1657,7 +1657,7 @@ abstract class LazyFactory {
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val base = Modifier
-                val materialized = composer.materializeModifier(base)
+                val materialized = composer.materialize(base)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = TreeNode.FACTORY
@@ -1687,7 +1687,7 @@ abstract class LazyFactory {
                 val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, center, composer, 48)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(headerModifier)
+                val rowMaterialized = composer.materialize(headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1726,7 +1726,7 @@ abstract class LazyFactory {
                 val cardPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, start, composer, 0)
                 val cardHash = composer.compositeKeyHashCode.hashCode()
                 val cardLocals = composer.currentCompositionLocalMap
-                val cardMaterialized = composer.materializeModifier(cardModifier)
+                val cardMaterialized = composer.materialize(cardModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1807,7 +1807,7 @@ abstract class LazyFactory {
                 val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(TreeNode.FACTORY)
@@ -2022,7 +2022,7 @@ abstract class LazyFactory {
                 val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(tileModifier)
+                val materialized = composer.materialize(tileModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = TreeNode.FACTORY
@@ -2063,7 +2063,7 @@ abstract class LazyFactory {
                     val badgePolicy = BoxLayouts.measurePolicy(topStart, false)
                     val badgeHash = composer.compositeKeyHashCode.hashCode()
                     val badgeLocals = composer.currentCompositionLocalMap
-                    val badgeMaterialized = composer.materializeModifier(badgeModifier)
+                    val badgeMaterialized = composer.materialize(badgeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -2199,7 +2199,7 @@ abstract class LazyFactory {
                 val outerPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(outerModifier)
+                val materialized = composer.materialize(outerModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = TreeNode.FACTORY
@@ -2223,7 +2223,7 @@ abstract class LazyFactory {
                 val tilePolicy = BoxLayouts.measurePolicy(center, false)
                 val tileHash = composer.compositeKeyHashCode.hashCode()
                 val tileLocals = composer.currentCompositionLocalMap
-                val tileMaterialized = composer.materializeModifier(tileModifier)
+                val tileMaterialized = composer.materialize(tileModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2249,7 +2249,7 @@ abstract class LazyFactory {
                     val badgePolicy = BoxLayouts.measurePolicy(center, false)
                     val badgeHash = composer.compositeKeyHashCode.hashCode()
                     val badgeLocals = composer.currentCompositionLocalMap
-                    val badgeMaterialized = composer.materializeModifier(badgeModifier)
+                    val badgeMaterialized = composer.materialize(badgeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -2304,7 +2304,7 @@ abstract class LazyFactory {
                 val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), centerVertical, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(actualModifier)
+                val materialized = composer.materialize(actualModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = TreeNode.FACTORY
@@ -2326,7 +2326,7 @@ abstract class LazyFactory {
                 val tilePolicy = BoxLayouts.measurePolicy(center, false)
                 val tileHash = composer.compositeKeyHashCode.hashCode()
                 val tileLocals = composer.currentCompositionLocalMap
-                val tileMaterialized = composer.materializeModifier(tileModifier)
+                val tileMaterialized = composer.materialize(tileModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2373,7 +2373,7 @@ abstract class LazyFactory {
                 val columnPolicy = ColumnLayouts.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), Alignment.Start, composer, 6)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(modifier)
+                val materialized = composer.materialize(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(TreeNode.FACTORY)
@@ -2423,7 +2423,7 @@ abstract class LazyFactory {
                 val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(TreeNode.FACTORY)
