@@ -344,7 +344,8 @@ class EmojiCopyManager(
                     payload.mime,
                     payload.size,
                     emptyList<String>(),
-                    payload.codes,
+                    // The note carries the shortcodes (FileNoteDraft's emojiCodes are strings).
+                    payload.codes.map { it[0] },
                     payload.sets,
                 )
             }.filter { EmojiKeys.isValid(it.sha256) }
