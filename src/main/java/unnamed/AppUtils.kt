@@ -1104,7 +1104,7 @@ fun ThreadCard(
     // 1 wide in dark theme or 0.5 in light, and accent at 0.3 or 0.15 alpha, plus padding of 6 and
     // 8.
     val cardModifier = Borders.border(
-        Backgrounds.solid(ComposeLambdas.animateSize(modifier, null, 3), ThemeColors.cardBackground(), RoundedCornerShape(12.0f.dp)),
+        background(ComposeLambdas.animateSize(modifier, null, 3), ThemeColors.cardBackground(), RoundedCornerShape(12.0f.dp)),
         if (isDark) 1.0f else 0.5f,
         withAlpha(if (isDark) 0.3f else 0.15f, accent),
         RoundedCornerShape(12.0f.dp),
@@ -1430,7 +1430,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
     val panelColor = VaultPalette.panelColor
     val circle = Shapes.circle
     val chipModifier = LayoutModifiers.paddingDefault(
-      Borders.border(Backgrounds.solid(sized, panelColor, circle), 1.0f, ThemeColors.outline(), circle),
+      Borders.border(background(sized, panelColor, circle), 1.0f, ThemeColors.outline(), circle),
       12.0f,
       0.0f,
       2,
@@ -1628,7 +1628,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
     val center = Alignment.Center
     val buttonModifier = SharedFactories.clickable(
       Borders.border(
-        Backgrounds.solid(Clipping.clip(Modifier.fillMaxWidth(1.0f).height(52.0f.dp), shape), VaultPalette.panelColor, shape),
+        background(Clipping.clip(Modifier.fillMaxWidth(1.0f).height(52.0f.dp), shape), VaultPalette.panelColor, shape),
         1.0f,
         ThemeColors.outline(),
         shape,
@@ -2383,7 +2383,7 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
   if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
     val alignment = Alignment.CenterVertically
     val base = Modifier
-    val rowModifier = Backgrounds.solid(
+    val rowModifier = background(
         SharedFactories.clickable(base.padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp), false, null, null, onClick, 15),
         withAlpha(0.1f, color),
         RoundedCornerShape(8.0f.dp),

@@ -1549,7 +1549,7 @@ abstract class LazyFactory {
                     composer.endReplaceGroup()
                 }
                 val chevron = AppIcons.chevron
-                val tint = Colors.withAlpha(0.6f, AppColors.secondaryText())
+                val tint = withAlpha(0.6f, AppColors.secondaryText())
                 IconViews.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
                 composer.endNode()
             } else {
@@ -1718,7 +1718,7 @@ abstract class LazyFactory {
                 // that order.
                 composer.startReplaceGroup(-1928998348)
                 val cardModifier = Decorations.border(
-                    Backgrounds.background(Clips.clip(base.fillMaxWidth(1.0f), RoundedCornerShape(12.0f.dp)), AppColors.cardBackground(), BasicShapes.RECTANGLE),
+                    background(Clips.clip(base.fillMaxWidth(1.0f), RoundedCornerShape(12.0f.dp)), AppColors.cardBackground(), BasicShapes.RECTANGLE),
                     1.0f,
                     AppColors.outline(),
                     RoundedCornerShape(12.0f.dp)
@@ -2055,9 +2055,9 @@ abstract class LazyFactory {
                 if (badge != null) {
                     composer.startReplaceGroup(459712073)
                     val topEnd = Alignment.TopEnd
-                    val badgeModifier = Backgrounds.background(
+                    val badgeModifier = background(
                             Clips.clip(BoxScopeImpl.INSTANCE.align(base, topEnd).padding(6.0f.dp), RoundedCornerShape(4.0f.dp)),
-                            Colors.withAlpha(0.6f, Colors.black),
+                            withAlpha(0.6f, Colors.black),
                             BasicShapes.RECTANGLE
                         ).padding(4.0f.dp)
                     val badgePolicy = BoxLayouts.measurePolicy(topStart, false)
@@ -2143,7 +2143,7 @@ abstract class LazyFactory {
                 // clickable.
                 val clickable = isEnabled && !isSelected
                 val shape = Shapes.circle
-                val background = Colors.withAlpha(0.12f, primary)
+                val background = withAlpha(0.12f, primary)
                 Surfaces.clickable(onClick, Modifier.heightIn(min = 30.0f.dp), clickable, shape, background, 0L, 0.0f, null, null,
                     Lambdas.remember(-1128586990, ChipContent(isSelected, primary, label, isEnabled), composer), composer, ((dirty shr 9) and 0xe) or 0x30, 992)
             } else {
@@ -2219,7 +2219,7 @@ abstract class LazyFactory {
                 val center = Alignment.Center
                 // The tile background is the status color at 0.14 alpha with corners rounded by 8.
                 // The icon itself is drawn at 16 in the full color.
-                val tileModifier = Backgrounds.background(base.size(30.0f.dp), Colors.withAlpha(0.14f, color), RoundedCornerShape(8.0f.dp))
+                val tileModifier = background(base.size(30.0f.dp), withAlpha(0.14f, color), RoundedCornerShape(8.0f.dp))
                 val tilePolicy = BoxLayouts.measurePolicy(center, false)
                 val tileHash = composer.compositeKeyHashCode.hashCode()
                 val tileLocals = composer.currentCompositionLocalMap
@@ -2241,7 +2241,7 @@ abstract class LazyFactory {
                     val bottomEnd = Alignment.BottomEnd
                     // The badge is aligned bottom-end and then offset by 4 on each axis, so it
                     // overhangs the box's corner.
-                    val badgeModifier = Backgrounds.background(
+                    val badgeModifier = background(
                         Offsets.offset(BoxScopeImpl.INSTANCE.align(base, bottomEnd), 4.0f, 4.0f).size(13.0f.dp),
                         Colors.white,
                         Shapes.circle
@@ -2322,7 +2322,7 @@ abstract class LazyFactory {
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val center = Alignment.Center
-                val tileModifier = Backgrounds.background(base.size(30.0f.dp), Colors.withAlpha(0.14f, primary), RoundedCornerShape(8.0f.dp))
+                val tileModifier = background(base.size(30.0f.dp), withAlpha(0.14f, primary), RoundedCornerShape(8.0f.dp))
                 val tilePolicy = BoxLayouts.measurePolicy(center, false)
                 val tileHash = composer.compositeKeyHashCode.hashCode()
                 val tileLocals = composer.currentCompositionLocalMap
@@ -2446,7 +2446,7 @@ abstract class LazyFactory {
                     composer.endReplaceGroup()
                 }
                 val chevron = AppIcons.chevron
-                val tint = Colors.withAlpha(0.6f, AppColors.secondaryText())
+                val tint = withAlpha(0.6f, AppColors.secondaryText())
                 IconViews.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
                 composer.endNode()
             } else {
