@@ -6,6 +6,8 @@
  * resumed true, so only the branch's tail runs. Each branch casts the three components to its own
  * types, so callers must pass them in the order that kind expects.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.content.Context
@@ -13,13 +15,19 @@ import android.net.Uri
 import androidx.glance.session.SessionWorker
 import com.jaldafen.relay.AccountBunkerConfig
 import com.jaldafen.relay.HavenConfig
-import unnamed.MultiMap
+import com.jaldafen.service.emoji.EmojiCopyManager
+import com.jaldafen.service.`EmojiListRepository$EmojiSet`
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.io.File
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 
 // `kind` selects which suspended action this instance runs; the three components are its captured values.
-class ActionCoroutine(val component1: Any?, val component2: Any?, val component3: Any?, continuation: hi1?, val kind: Byte)
-    : COROUTINE(1, continuation), UnaryCall {
+class ActionCoroutine(val component1: Any?, val component2: Any?, val component3: Any?, continuation: Continuation<Any?>?, val kind: Byte)
+    : SuspendLambda(1, continuation), Function1<Continuation<Any?>, Any?> {
 
     /**
      * Set just before each branch's single suspending call; on re-entry it makes the branch skip
@@ -31,7 +39,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
      * Builds a kind 2 instance with store, context and transform as components one to three; owner
      * is not kept.
      */
-    constructor(store: DataStoreHolder, owner: StoreOwner?, context: CallContext, transform: BinaryCall, continuation: hi1?)
+    constructor(store: DataStoreHolder, owner: StoreOwner?, context: CallContext, transform: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?)
         : this(store, context, transform, continuation, 2)
 
     /**
@@ -39,21 +47,22 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
      * with resumed false; kind 2 goes through the secondary constructor, which casts each
      * component.
      */
-    override fun create(completion: hi1): hi1 {
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         return when (kind.toInt()){
             1  -> ActionCoroutine(component1, component2, component3, completion, kind)
-            2  -> ActionCoroutine(component1 as DataStoreHolder, null, component2 as CallContext, component3 as BinaryCall, completion)
+            2  -> ActionCoroutine(component1 as DataStoreHolder, null, component2 as CallContext, component3 as Function2<Any?, Any?, Any?>, completion)
             else -> ActionCoroutine(component1, component2, component3, completion, kind)
         }
     }
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Continuation<Any?>): Any? {
         // p1 is taken as the completion, and the new instance is started with Unit as its first
         // value.
-        return (create(p1 as hi1) as ActionCoroutine).invokeSuspend(Unit)
+        return (create(p1 as Continuation<Any?>) as ActionCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
 
         when (kind.toInt()){
             0 -> {
@@ -62,14 +71,14 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 // returns Unit on either path.
                 val state = component1 as SettlingState
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     state.moveTo(component2)
                     val reader = SnapshotReader(state, 3)
                     val collector = SnapshotCollector(component3 as StateBlock, state, null, 4)
                     resumed = true
-                    if (SettleRunner.run(reader, collector, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    if (SettleRunner.run(reader, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -78,14 +87,14 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 // anything is committed.
                 val state = component1 as AnchoredValueState
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     state.pendingTarget.value = component2
                     val selector = SnapshotSelector(state, 2)
                     val collector = SnapshotCollector(component3 as StateBlock, state, null, 5)
                     resumed = true
-                    if (DragRunner.run(selector, collector, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    if (DragRunner.run(selector, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // Runs once DragRunner has finished on either path. If confirmValueChange returns
                 // false, settledValue and currentValue stay as they were; otherwise the drag scope
@@ -104,37 +113,39 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 // from Tracing.traced or as the resumed value.
                 val store = component1 as DataStoreHolder
                 if (resumed){
-                    ResultChecks.rethrowIfFailure(value)
-                    return value
+                    value.throwOnFailure()
+                    return value.getOrThrow()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
-                    val transform = TransformAndWriteBlock(store, component2 as CallContext, component3 as BinaryCall, null)
+                    value.throwOnFailure()
+                    val transform = TransformAndWriteBlock(store, component2 as CallContext, component3 as Function2<Any?, Any?, Any?>, null)
                     resumed = true
                     return Tracing.traced("DataStore.transformAndWrite", null, transform, this)
                 }
             }
             3 -> {
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
-                    // Kind 3 imports from the URI into the MultiMap with the given list and
+                    value.throwOnFailure()
+                    // Kind 3 imports from the URI into the EmojiCopyManager with the given list and
                     // returns Unit.
-                    val emojis = component1 as MultiMap
+                    val emojis = component1 as EmojiCopyManager
                     val uri = component2 as Uri
-                    val list = component3 as List<*>
+                    val list = component3 as List<`EmojiListRepository$EmojiSet`>
                     resumed = true
-                    if (emojis.importFromUri(uri, list, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    // The import runs as its own frame that resumes this one, as DelayedClearJob starts delay.
+                    val importing: suspend () -> Unit = { emojis.importFromUri(uri, list) }
+                    if (importing.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
             4 -> {
                 val result: Any?
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
-                    result = value
+                    value.throwOnFailure()
+                    result = value.getOrThrow()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     // Kind 4 builds the calendar event's tags from the form and publishes them;
                     // the PublishResult, direct or resumed, goes to PublishFeedback.describe with
                     // the text "Event published".
@@ -144,17 +155,17 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     resumed = true
                     // A fresh random UUID fills the "d" tag, so two publishes of the same form
                     // carry different "d" values.
-                    val idTag = Lists.of("d", UUID.randomUUID().toString())
+                    val idTag = listOf("d", UUID.randomUUID().toString())
                     val link = form.link
                     val location = form.location
                     val title = form.title
-                    val tags = Lists.mutableOf(idTag, Lists.of("title", title))
+                    val tags = mutableListOf(idTag, listOf("title", title))
                     // all-day events use kind 31922, timed events kind 31923
                     val eventKind: Int
                     if (form.allDay) {
                         val startDate = form.startDate
                         if (startDate != null) {
-                            tags.add(Lists.of("start", startDate))
+                            tags.add(listOf("start", startDate))
                         }
                         // An empty end date is dropped like a null one: "" adds no tag, while a
                         // non-empty endDate adds ["end", endDate].
@@ -164,7 +175,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                                 endDate = null
                             }
                             if (endDate != null) {
-                                tags.add(Lists.of("end", endDate))
+                                tags.add(listOf("end", endDate))
                             }
                         }
                         eventKind = 31922
@@ -173,11 +184,11 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                         if (start != null) {
                             // The seconds go through toLong before toString, so the tag holds an
                             // integer string with no decimal part.
-                            tags.add(Lists.of("start", start.toLong().toString()))
+                            tags.add(listOf("start", start.toLong().toString()))
                         }
                         val end = form.endSeconds
                         if (end != null) {
-                            tags.add(Lists.of("end", end.toLong().toString()))
+                            tags.add(listOf("end", end.toLong().toString()))
                         }
                         // One non-empty time zone is written as both start_tzid and end_tzid; an
                         // empty one adds neither.
@@ -187,8 +198,8 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                                 timeZone = null
                             }
                             if (timeZone != null) {
-                                tags.add(Lists.of("start_tzid", timeZone))
-                                tags.add(Lists.of("end_tzid", timeZone))
+                                tags.add(listOf("start_tzid", timeZone))
+                                tags.add(listOf("end_tzid", timeZone))
                             }
                         }
                         eventKind = 31923
@@ -196,17 +207,17 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     // location and link are read as non-null strings, so only an empty string
                     // leaves out their tags.
                     if (location.length > 0) {
-                        tags.add(Lists.of("location", location))
+                        tags.add(listOf("location", location))
                     }
                     if (link.length > 0) {
-                        tags.add(Lists.of("r", link))
+                        tags.add(listOf("r", link))
                     }
-                    tags.add(Lists.of("alt", Strings.concat("Calendar event: ", title)))
+                    tags.add(listOf("alt", Strings.concat("Calendar event: ", title)))
                     val template = EventTemplate(eventKind, tags, form.description)
                     // The account and a CalendarPublishBlock holding the form and template go to
                     // the publisher; on suspension the result comes back as invokeSuspend's value.
                     result = calendar.publisher.publish(account, CalendarPublishBlock(form, template, null), this)
-                    if (result === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return PublishFeedback.describe(result as PublishResult, "Event published")
             }
@@ -214,10 +225,10 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 val client = component3 as NostrClient
                 val result: Any?
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
-                    result = value
+                    value.throwOnFailure()
+                    result = value.getOrThrow()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     val sender = ShareSender
                     val target = (component1 as ShareRequest).target
                     val text = component2 as String
@@ -244,9 +255,9 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 val share = component2 as SharedInvoiceViewModel
                 val paymentLog = share.paymentLog
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     // The checks run in this order and the first failure wins: unreadable, no
                     // fixed amount, expired, account no longer current. None of them writes to the
                     // payment log.
@@ -270,7 +281,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     paymentLog.mark(account.pubkey, PaymentState.TRIED)
                     val wallet = share.wallet
                     resumed = true
-                    if (wallet.payInvoice(invoice, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    if (wallet.payInvoice(invoice, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // Reached only when payInvoice completed without failure, directly or on resume.
                 paymentLog.mark(account.pubkey, PaymentState.PAID)
@@ -283,17 +294,17 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 val viewModel = component2 as VaultFilesViewModel
                 val result: Any?
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
-                    result = value
+                    value.throwOnFailure()
+                    result = value.getOrThrow()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     // An item with no entry ends the action with Unit; nothing is looked up and no
                     // error is shown.
                     val entry = (component1 as VaultFileItem).entry ?: return Unit
                     val repository = viewModel.repository
                     resumed = true
                     result = Coroutines.runOn(DispatcherPool.io, VaultFileTask(repository, entry, null, 23), this)
-                    if (result === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // A null result leads to the error message, and the state is rebuilt with copy so
                 // that only error changes.
@@ -309,9 +320,9 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
             }
             8 -> {
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     // Kind 8 runs a widget session with values read from the worker and a
                     // WorkerCallbacks wrapping it, and reports WorkSuccess with empty data once
                     // the session returns.
@@ -322,24 +333,24 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     val timeouts = worker.x
                     val callbacks = WorkerCallbacks(worker)
                     resumed = true
-                    if (SessionRunner.runSession(session, context, content, timeouts, callbacks, this) === yk1.COROUTINE_SUSPENDED) {
-                        return yk1.COROUTINE_SUSPENDED
+                    if (SessionRunner.runSession(session, context, content, timeouts, callbacks, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return WorkSuccess(WorkData.empty)
             }
             else -> {
                 if (resumed) {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                 } else {
-                    ResultChecks.rethrowIfFailure(value)
+                    value.throwOnFailure()
                     // Any other kind passes the key set and the string to KeySetStore.save and
                     // returns Unit.
                     val store = component1 as KeySetStore
                     val keys = component2 as Set<*>
                     val key = component3 as String
                     resumed = true
-                    if (store.save(keys, key, this) === yk1.COROUTINE_SUSPENDED) return yk1.COROUTINE_SUSPENDED
+                    if (store.save(keys, key, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }

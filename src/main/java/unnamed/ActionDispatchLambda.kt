@@ -7,6 +7,8 @@
  * of this class with kind 4 as its completion handler. Every cast assumes the caller paired the
  * kind with the matching captured types, and a mismatch throws ClassCastException.
  */
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Activity
@@ -22,6 +24,8 @@ import java.text.SimpleDateFormat
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * The kind is fixed when the instance is built, so each instance always runs the same branch, and
@@ -212,7 +216,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 val keys = GridItems(keyMapper, entries, 23)
                 val types = ItemTypeProvider(entries, 10)
                 val row = ItemRowContent2(entries, format, 1)
-                scope.items(count, keys, types, ComposableBlock(802480018, true, row))
+                scope.items(count, keys, types, composableLambdaInstance(802480018, true, row))
                 Unit
             }
             11 -> {
@@ -272,7 +276,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             15 -> {
                 val label = first as String
                 val onClick = second as Function0<*>
-                val receiver = input as FeedState2
+                val receiver = input as SemanticsPropertyReceiver
                 // Sets the semantics of the receiver: a traversal weight of 1, the given label,
                 // and a click handler with a null label that runs onClick.
                 NodeProperties.setTraversalWeight(receiver, 1.0f)
@@ -473,7 +477,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             27 -> {
                 val target = first as ZapTarget
                 val formatter = second as AmountFormatter
-                val receiver = input as FeedState2
+                val receiver = input as SemanticsPropertyReceiver
                 val name = target.displayName
                 // The label joins the formatted amount with "Zap ", the display name, " " and "
                 // sats", passed to Outlines.concat in that order.

@@ -9,6 +9,9 @@
  * sizes, then transforms every node. Icons are built lazily into top-level or shared fields and
  * reused on later calls.
  */
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.AppOpsManager
@@ -42,15 +45,38 @@ import com.jaldafen.relay.RelayForegroundService
 
 import java.io.File
 import java.lang.reflect.Constructor
-import java.lang.reflect.Modifier
 import java.util.Locale
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.runtime.snapshots.Snapshot
 
 /**
  * Holds the music-note icon after musicNoteIcon first builds it. It is null until that first call,
  * and every later call returns this same instance.
  */
 @JvmField
-var cachedMusicNoteIcon: VectorIcon? = null
+var cachedMusicNoteIcon: ImageVector? = null
 
 /**
  * Line heights are compared against this value by the three TextView spacing helpers. It is also
@@ -59,7 +85,7 @@ var cachedMusicNoteIcon: VectorIcon? = null
 const val ZERO: Int = 0
 
 @JvmField
-var cachedVectorIcon: VectorIcon? = null
+var cachedVectorIcon: ImageVector? = null
 
 /**
  * Values of 1 or more return at once. Zero or a negative value goes to Checks.throwIllegalArgument
@@ -69,7 +95,7 @@ fun requirePositiveParallelism(parallelism: Int) {
   if (parallelism >= 1) {
     return
   }
-  Checks.throwIllegalArgument(Strings.appendNumber(parallelism, "Expected positive parallelism level, but got "))
+  throw IllegalArgumentException("Expected positive parallelism level, but got " + parallelism)
 }
 
 /**
@@ -152,7 +178,7 @@ fun createInstance(modelClass: Class<*>): BaseViewModel? {
   }
   // A no-argument constructor that exists but is not public throws a RuntimeException instead of
   // returning null, unlike the other failure cases.
-  if (!Modifier.isPublic(ctor.modifiers)) {
+  if (!java.lang.reflect.Modifier.isPublic(ctor.modifiers)) {
     throw RuntimeException("Cannot create an instance of $modelClass")
   }
   try {
@@ -188,8 +214,8 @@ fun packedValuesEqual(first: Long, second: Long): Boolean {
  * Reads the snapshot stored in the thread-local slot for the calling thread. The result is null
  * when this thread has no snapshot set.
  */
-fun currentSnapshot(): StateSnapshot? {
-  return Snapshots.threadSnapshot.get() as StateSnapshot?
+fun currentSnapshot(): Snapshot? {
+  return Snapshots.threadSnapshot.get() as Snapshot?
 }
 
 /**
@@ -197,7 +223,7 @@ fun currentSnapshot(): StateSnapshot? {
  * tab gets. A sixth constant reaches throwNoWhenBranch, and null is returned if that call comes
  * back.
  */
-fun iconForType(tab: SearchTab): VectorIcon? {
+fun iconForType(tab: SearchTab): ImageVector? {
   return when (tab.ordinal) {
     0 -> AppIcons.firstTabIcon
     1 -> AppIcons.secondTabIcon
@@ -205,7 +231,7 @@ fun iconForType(tab: SearchTab): VectorIcon? {
     3 -> AppIcons.fourthTabIcon
     4 -> AppIcons.fifthTabIcon
     else -> {
-      Checks.throwNoWhenBranch()
+      throw NoWhenBranchMatchedException()
       null
     }
   }
@@ -215,7 +241,7 @@ fun iconForType(tab: SearchTab): VectorIcon? {
  * Builds the icon lazily on the first call: a 24 by 24 vector with one filled black path. It then
  * caches the result in cachedMusicNoteIcon, so the path steps run only once while the cache holds.
  */
-fun musicNoteIcon(): VectorIcon {
+fun musicNoteIcon(): ImageVector {
   val cached = cachedMusicNoteIcon
   if (cached != null) {
     return cached
@@ -397,7 +423,7 @@ fun parseImetaDimension(
  * cleared, so reads that follow are not reported. Callers must save the old observer first,
  * because restoreSnapshot expects it back.
  */
-fun detachReadObserver(snapshot: StateSnapshot?): StateSnapshot? {
+fun detachReadObserver(snapshot: Snapshot?): Snapshot? {
   if (snapshot is TransparentMutableSnapshot && snapshot.threadId == Threads.currentThreadId()) {
     snapshot.readObserver = null
     return snapshot
@@ -490,8 +516,8 @@ fun propagateFillSizes(container: ContainerNode) {
 /**
  * Runs block with observer notified of state reads and returns the block's result.
  */
-fun observeReads(observer: ReadObserver, block: Callback0): Any? {
-  val snapshot = Snapshots.threadSnapshot.get() as StateSnapshot?
+fun observeReads(observer: ReadObserver, block: Function0<Unit>): Any? {
+  val snapshot = Snapshots.threadSnapshot.get() as Snapshot?
   if (snapshot is TransparentMutableSnapshot && snapshot.threadId == Threads.currentThreadId()) {
     val previousRead = snapshot.readObserver
     val previousWrite = snapshot.writeObserver
@@ -504,7 +530,7 @@ fun observeReads(observer: ReadObserver, block: Callback0): Any? {
       snapshot.writeObserver = previousWrite
     }
   }
-  val nested: StateSnapshot
+  val nested: Snapshot
   // A current read-only snapshot gets a nested read-only child. A null or writable one gets a
   // transparent mutable snapshot layered over it, carrying observer.
   if (snapshot != null && snapshot !is WritableSnapshot) {
@@ -520,7 +546,7 @@ fun observeReads(observer: ReadObserver, block: Callback0): Any? {
     try {
       return block.invoke()
     } finally {
-      StateSnapshot.restoreCurrent(previous)
+      Snapshot.restoreCurrent(previous)
     }
   } finally {
     nested.dispose()
@@ -561,7 +587,7 @@ fun axisPositionChange(change: PointerChange, orientation: ScrollOrientation?, s
     } else {
       Float.fromBits((position and 0xffffffffL).toInt())
     }
-    position = if (orientation == ScrollOrientation.Horizontal) {
+    position = if (orientation == Orientation.Horizontal) {
       (component.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
     } else {
       (0.0f.toRawBits().toLong() shl 32) or (component.toRawBits().toLong() and 0xffffffffL)
@@ -595,7 +621,7 @@ fun axisPreviousPosition(change: PointerChange, orientation: ScrollOrientation?,
     }
     component = Float.fromBits((change.previousPosition and 0xffffffffL).toInt())
   }
-  return if (orientation == ScrollOrientation.Horizontal) {
+  return if (orientation == Orientation.Horizontal) {
     (component.toRawBits().toLong() shl 32) or (0xffffffffL and 0.0f.toRawBits().toLong())
   } else {
     (0.0f.toRawBits().toLong() shl 32) or (0xffffffffL and component.toRawBits().toLong())
@@ -615,7 +641,7 @@ fun advanceAndFinish(runner: StepRunner) {
  * The counterpart of detachReadObserver, to be called with the snapshot that was current before it
  * and the one it returned.
  */
-fun restoreSnapshot(previous: StateSnapshot?, current: StateSnapshot, readObserver: Callback1?) {
+fun restoreSnapshot(previous: Snapshot?, current: Snapshot, readObserver: Function1<Any?, Unit>?) {
   // The same object means detach reused an existing transparent snapshot. The caller's saved
   // readObserver is put back instead of disposing a snapshot that belongs to an outer scope.
   if (previous === current) {
@@ -634,7 +660,7 @@ fun restoreSnapshot(previous: StateSnapshot?, current: StateSnapshot, readObserv
   }
   // Different objects mean detach created a new snapshot. The previous snapshot becomes current
   // again before the created one is disposed.
-  StateSnapshot.restoreCurrent(previous)
+  Snapshot.restoreCurrent(previous)
   current.dispose()
 }
 
@@ -644,7 +670,7 @@ fun restoreSnapshot(previous: StateSnapshot?, current: StateSnapshot, readObserv
  */
 fun secondaryTextWithAlpha(alpha: Float): Long {
   val base = ThemeColors.secondaryText()
-  return ColorValue.withAlpha(ColorValue.alphaOf(ThemeColors.secondaryText()) * alpha, base)
+  return withAlpha(ColorValue.alphaOf(ThemeColors.secondaryText()) * alpha, base)
 }
 
 /**
@@ -688,49 +714,48 @@ fun setBottomPaddingFromFont(view: TextView, lineHeight: Int) {
 /**
  * Emits a padded full-width column with two placeholder text lines, used while content loads.
  */
-fun SkeletonLines(changed: Int, composer: ComposerRef) {
+fun SkeletonLines(changed: Int, composer: Composer) {
   composer.startRestartGroup(-183758235)
   // changed carries the caller's knowledge of argument state. With no bits set, shouldExecute lets
   // the composer skip and keep its earlier output.
-  if (composer.shouldExecute(changed and 1, changed != 0)) {
-    val padded = LayoutModifiers.paddingEach(Sizing.fillWidth(EmptyModifier.instance, 1.0f), 16.0f, 12.0f, 16.0f, 0.0f, 8)
+  if (composer.shouldExecute(changed != 0, changed and 1)) {
+    val padded = Modifier.fillMaxWidth(1.0f).padding(16.0f.dp, 12.0f.dp, 16.0f.dp, 0.0f.dp)
     // The semantics block is created only when the slot is empty. Later recompositions reuse the
     // same instance, so the semantics modifier does not change identity.
     var semanticsBlock = composer.rememberedValue()
-    if (semanticsBlock === ComposerSlots.empty) {
+    if (semanticsBlock === Composer.Empty) {
       semanticsBlock = SemanticsBlocks(17.toByte())
       composer.updateRememberedValue(semanticsBlock)
     }
-    val modifier = SemanticsModifiers.semantics(padded, semanticsBlock as Callback1)
-    val policy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutKeys.startAlign, composer, 0)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
-    val materialized = UiFrames.materialize(composer, modifier)
+    val modifier = SemanticsModifiers.semantics(padded, semanticsBlock as Function1<Any?, Unit>)
+    val policy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+    val locals = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(modifier)
     // Every layout node here is emitted in the same order: start the reusable node, create or
     // reuse it, set measure policy, locals, hash and modifier, then close it with endGroup(true).
     // The sequence must match on every pass for the slot table to line up.
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     composer.startReplaceGroup(705805667)
     // Draws two bars at 92% and 60% of the width, each 13sp tall with an 18sp line height, in
     // secondary text color at 15% alpha.
     for (number in listOf(0.92f, 0.6f)) {
       val fraction = number.toFloat()
-      val height = ComposeValues.sp(13)
-      val lineHeight = ComposeValues.sp(18)
-      FeedWidgets.skeletonLine(height, fraction, ColorValue.withAlpha(0.15f, ThemeColors.secondaryText()), null, lineHeight, null, composer, 24582, 40)
+      val height = sp(13)
+      val lineHeight = sp(18)
+      FeedWidgets.skeletonLine(height, fraction, withAlpha(0.15f, ThemeColors.secondaryText()), null, lineHeight, null, composer, 24582, 40)
     }
-    composer.endGroup(false)
-    composer.endGroup(true)
+    composer.endReplaceGroup()
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -762,27 +787,27 @@ fun setExactLineHeight(view: TextView, lineHeight: Int) {
  * expandedState moves, inside a surface with the given shape, color and elevation.
  */
 fun DropDownMenuContent(
-  modifier: UiModifier,
+  modifier: Modifier,
   expandedState: VisibilityState,
-  transformOrigin: MutableValue,
+  transformOrigin: MutableState<Any?>,
   scrollState: ScrollPosition,
   shape: OutlineShape,
   containerColor: Long,
   shadowElevation: Float,
-  content: ComposableBlock,
-  composer: ComposerRef,
+  content: ComposableLambda,
+  composer: Composer,
   changed: Int,
 ) {
   composer.startRestartGroup(848986741)
   // Each parameter takes its own bit slot in dirty: the larger value when the composer reports a
   // change, the smaller when it does not. The masked check below uses those slots to decide
   // whether to skip.
-  val dirty = changed or (if (composer.changedObject(modifier)) 4 else 2) or (if (composer.changedObject(expandedState)) 32 else 16) or
-    (if (composer.changedObject(scrollState)) 2048 else 1024) or (if (composer.changedObject(shape)) 16384 else 8192) or
-    (if (composer.changedLong(containerColor)) 131072 else 65536) or (if (composer.changedFloat(0.0f)) 1048576 else 524288) or
-    (if (composer.changedFloat(shadowElevation)) 8388608 else 4194304) or (if (composer.changedObject(null)) 67108864 else 33554432) or
+  val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(expandedState)) 32 else 16) or
+    (if (composer.changed(scrollState)) 2048 else 1024) or (if (composer.changed(shape)) 16384 else 8192) or
+    (if (composer.changed(containerColor)) 131072 else 65536) or (if (composer.changed(0.0f)) 1048576 else 524288) or
+    (if (composer.changed(shadowElevation)) 8388608 else 4194304) or (if (composer.changed(null)) 67108864 else 33554432) or
     (if (composer.changedInstance(content)) 536870912 else 268435456)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+  if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
     // The transition follows expandedState. Both animations below read its current and target
     // Boolean states.
     val transition = Transitions.rememberTransition(expandedState, "DropDownMenu", composer, ((dirty shr 3) and 0xe or 0x30) and 0x7e)
@@ -797,40 +822,40 @@ fun DropDownMenuContent(
     // Collapsed maps to a scale of 0.8 and expanded to 1.0. The transition animates between the
     // values for the current and the target state.
     val initialScale = if (isExpanded) 1.0f else 0.8f
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     val targetExpanded = target.value as Boolean
     composer.startReplaceGroup(143964305)
     val targetScale = if (targetExpanded) 1.0f else 0.8f
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     transition.syncState()
     composer.startReplaceGroup(-745957716)
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     val scale = Transitions.animateValue(transition, initialScale, targetScale, scaleSpec, converter, composer, 0)
     val isVisible = transition.currentState.read() as Boolean
     composer.startReplaceGroup(892761509)
     // Alpha uses 0 when hidden and 1 when visible, so the menu fades at the same time as it
     // scales.
     val initialAlpha = if (isVisible) 1.0f else 0.0f
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     val targetVisible = target.value as Boolean
     composer.startReplaceGroup(892761509)
     val targetAlpha = if (!targetVisible) 0.0f else fullValue
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     transition.syncState()
     composer.startReplaceGroup(2839488)
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     val alpha = Transitions.animateValue(transition, initialAlpha, targetAlpha, alphaSpec, converter, composer, 0)
-    val inPreview = composer.readLocal(PreviewLocals.inPreview) as Boolean
+    val inPreview = composer.consume(PreviewLocals.inPreview) as Boolean
     // The layer block is rebuilt when the expandedState slot signals a change, or when the preview
     // flag or the scale and alpha state objects change. Otherwise the remembered block is reused.
-    val invalid = ((dirty and 0x70) == 32) or (composer.changedBoolean(inPreview) or composer.changedObject(scale)) or composer.changedObject(alpha)
+    val invalid = ((dirty and 0x70) == 32) or (composer.changed(inPreview) or composer.changed(scale)) or composer.changed(alpha)
     var layerBlock = composer.rememberedValue()
-    if (invalid || layerBlock === ComposerSlots.empty) {
+    if (invalid || layerBlock === Composer.Empty) {
       val block = DropDownLayerBlock(inPreview, expandedState, transformOrigin, scale, alpha)
       composer.updateRememberedValue(block)
       layerBlock = block
     }
-    val layered = LayerModifiers.graphicsLayer(EmptyModifier.instance, layerBlock as Callback1)
+    val layered = LayerModifiers.graphicsLayer(Modifier, layerBlock as Function1<Any?, Unit>)
     // The content lambda is remembered under a fixed key, so it keeps its identity across
     // recompositions while capturing the current modifier, scroll state and content.
     val surfaceContent = ComposeLambdas.rememberLambda(-1463404422, DropDownContent(modifier, scrollState, content), composer)
@@ -865,15 +890,15 @@ fun mixHash(value: Int): Int {
  * contentPadding, with leading icon, text and trailing icon laid out in a row.
  */
 fun DropDownMenuItem(
-  text: Callback2,
-  onClick: Callback0,
-  modifier: UiModifier,
-  leadingIcon: Callback2?,
-  trailingIcon: Callback2?,
+  text: Function2<Any?, Any?, Unit>,
+  onClick: Function0<Unit>,
+  modifier: Modifier,
+  leadingIcon: Function2<Any?, Any?, Unit>?,
+  trailingIcon: Function2<Any?, Any?, Unit>?,
   enabled: Boolean,
   colors: ItemColors,
   contentPadding: InsetValues,
-  composer: ComposerRef,
+  composer: Composer,
   changed: Int,
 ) {
   composer.startRestartGroup(-1325192924)
@@ -881,52 +906,52 @@ fun DropDownMenuItem(
   // repeating a comparison the parent already made.
   var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(text)) 4 else 2) or changed else changed
   if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
-  if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedObject(modifier)) 256 else 128)
+  if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
   if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(leadingIcon)) 2048 else 1024)
   if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(trailingIcon)) 16384 else 8192)
-  if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedBoolean(enabled)) 131072 else 65536)
-  if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changedObject(colors)) 1048576 else 524288)
-  if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.changedObject(contentPadding)) 8388608 else 4194304)
-  if ((0x6000000 and changed) == 0) dirty = dirty or (if (composer.changedObject(null)) 67108864 else 33554432)
-  if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+  if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(enabled)) 131072 else 65536)
+  if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changed(colors)) 1048576 else 524288)
+  if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.changed(contentPadding)) 8388608 else 4194304)
+  if ((0x6000000 and changed) == 0) dirty = dirty or (if (composer.changed(null)) 67108864 else 33554432)
+  if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
     // The modifier chain is: clickable with ripple, honoring enabled and onClick; fill the width;
     // constrain to a size range; then apply contentPadding.
     val itemModifier = LayoutModifiers.paddingValues(
       Sizing.sizeRange(
-        Sizing.fillWidth(SharedFactories.clickableWithIndication(modifier, null, Ripples.create(0.0f, 6, 0L, true), enabled, null, null, onClick, 24), 1.0f),
+        SharedFactories.clickableWithIndication(modifier, null, Ripples.create(0.0f, 6, 0L, true), enabled, null, null, onClick, 24).fillMaxWidth(1.0f),
         112.0f, 48.0f, 280.0f, 8,
       ),
       contentPadding,
     )
-    val alignment = LayoutKeys.centerVertically
-    val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
+    val alignment = Alignment.CenterVertically
+    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = KeyedContent.currentHash(composer)
-    val locals = composer.currentLocals()
-    val materialized = UiFrames.materialize(composer, itemModifier)
+    val locals = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(itemModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    val hashSetter = LayoutKeys.setCompositeHash
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    val hashSetter = ComposeUiNode.SetCompositeKeyHash
     // The composite hash is written only when the node is new or the remembered hash differs,
     // instead of on every pass.
     if (composer.inserting || composer.rememberedValue() != hash) {
       ComposeSupport.applyHash(hash, composer, hash, hashSetter)
     }
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     // Children render inside the labelLarge text style. The remembered MenuItemContent lambda
     // receives the icons, colors, enabled flag and text.
     Texts.provideStyle(
-      (composer.readLocal(TypographyLocals.current) as TypographySet).labelLarge,
+      (composer.consume(TypographyLocals.current) as TypographySet).labelLarge,
       ComposeLambdas.rememberLambda(865999929, MenuItemContent(leadingIcon, colors, enabled, trailingIcon, text, 2.toByte()), composer),
       composer,
       48,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -947,25 +972,25 @@ fun mixHashOf(value: Any?): Int {
  */
 fun ThreadCard(
   thread: FeedThread,
-  profileFor: Callback1,
+  profileFor: Function1<Any?, Unit>,
   profiles: Map<*, *>,
   focusedId: String?,
-  onNoteSelected: Callback1?,
+  onNoteSelected: Function1<Any?, Unit>?,
   expanded: Boolean,
-  onToggleExpanded: Callback1?,
-  onNoteAction: Callback1,
+  onToggleExpanded: Function1<Any?, Unit>?,
+  onNoteAction: Function1<Any?, Unit>,
   playback: FeedPlayback?,
-  onQuoteAction: Callback1?,
-  onOpenThread: Callback1,
-  onRootNeeded: Callback1?,
+  onQuoteAction: Function1<Any?, Unit>?,
+  onOpenThread: Function1<Any?, Unit>,
+  onRootNeeded: Function1<Any?, Unit>?,
   hideLoading: Boolean,
   seen: SeenTracker?,
-  resolver: Callback3?,
-  reactionsFor: Callback3,
+  resolver: Function3<Any?, Any?, Any?, Unit>?,
+  reactionsFor: Function3<Any?, Any?, Any?, Unit>,
   reactions: ReactionSource?,
-  focusedContent: ComposableBlock,
-  modifier: UiModifier,
-  composer: ComposerRef,
+  focusedContent: ComposableLambda,
+  modifier: Modifier,
+  composer: Composer,
   changed: Int,
   changed1: Int,
   defaults: Int,
@@ -973,19 +998,19 @@ fun ThreadCard(
   composer.startRestartGroup(920640188)
   // Bit 8 of changed decides whether thread is compared by equality or by instance.
   var dirty = if ((changed and 6) == 0) {
-    (if (if ((changed and 8) == 0) composer.changedObject(thread) else composer.changedInstance(thread)) 4 else 2) or changed
+    (if (if ((changed and 8) == 0) composer.changed(thread) else composer.changedInstance(thread)) 4 else 2) or changed
   } else {
     changed
   }
   if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(profileFor)) 32 else 16)
   dirty = (if ((changed and 0x180) == 0) {
-    dirty or (if (if ((changed and 0x200) == 0) composer.changedObject(profiles) else composer.changedInstance(profiles)) 256 else 128)
+    dirty or (if (if ((changed and 0x200) == 0) composer.changed(profiles) else composer.changedInstance(profiles)) 256 else 128)
   } else {
     dirty
   }) or 0xc00
-  if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedObject(focusedId)) 16384 else 8192)
+  if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(focusedId)) 16384 else 8192)
   if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changedInstance(onNoteSelected)) 131072 else 65536)
-  if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changedBoolean(expanded)) 1048576 else 524288)
+  if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(expanded)) 1048576 else 524288)
   if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changedInstance(onToggleExpanded)) 8388608 else 4194304)
   if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.changedInstance(onNoteAction)) 67108864 else 33554432)
   // Each set bit in defaults marks a parameter the caller left at its default. For those
@@ -998,7 +1023,7 @@ fun ThreadCard(
   } else {
     shownPlayback = playback
     if ((changed and 0x30000000) == 0) {
-      dirty = dirty or (if (composer.changedObject(playback)) 536870912 else 268435456)
+      dirty = dirty or (if (composer.changed(playback)) 536870912 else 268435456)
     }
   }
   val quoteDefault = defaults and 0x400
@@ -1008,22 +1033,22 @@ fun ThreadCard(
   dirty1 = if (hideDefault != 0) {
     dirty1 or 0xc00
   } else {
-    dirty1 or (if (composer.changedBoolean(hideLoading)) 2048 else 1024)
+    dirty1 or (if (composer.changed(hideLoading)) 2048 else 1024)
   }
   val seenDefault = defaults and 0x4000
   dirty1 = (if (seenDefault != 0) dirty1 or 0x6000 else dirty1 or (if (composer.changedInstance(seen)) 16384 else 8192)) or
     (if ((defaults and 0x8000) != 0 || !composer.changedInstance(resolver)) 65536 else 131072) or
     (if (composer.changedInstance(reactionsFor)) 1048576 else 524288) or
-    (if (composer.changedObject(reactions)) 8388608 else 4194304)
+    (if (composer.changed(reactions)) 8388608 else 4194304)
   var hideLoadingValue = hideLoading
-  val shownResolver: Callback3?
+  val shownResolver: Function3<Any?, Any?, Any?, Unit>?
   val shownSeen: SeenTracker?
-  val shownOnQuote: Callback1?
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378)) {
+  val shownOnQuote: Function1<Any?, Unit>?
+  if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378, dirty and 1)) {
     composer.startDefaults()
     // changed bit 1 with valid defaults means defaults were already settled, so the values the
     // caller passed are kept as they are.
-    if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
       composer.skipToGroupEnd()
       if ((defaults and 0x8000) != 0) {
         dirty1 = dirty1 and 0x70000.inv()
@@ -1048,8 +1073,8 @@ fun ThreadCard(
       }
     }
     composer.endDefaults()
-    val isDark = composer.readLocal(ThemeLocals.isDark) as Boolean
-    val accent = (composer.readLocal(ThemeLocals.colors) as ThemeColorSet).accent
+    val isDark = composer.consume(ThemeLocals.isDark) as Boolean
+    val accent = (composer.consume(localColors) as AppColors).accent
     val replies: List<FeedThreadEntry> = thread.replies
     // A collapsed thread with more than 3 replies shows only the latest 3. With 7 replies, 3 are
     // shown and hiddenCount is 4. Expanded, or with 3 or fewer, every reply is shown and
@@ -1067,42 +1092,37 @@ fun ThreadCard(
     val rootKeyChanged = ((dirty1 and 0x380) == 256) or
       ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(thread)))
     var rootEffect = composer.rememberedValue()
-    val emptySlot = ComposerSlots.empty
+    val emptySlot = Composer.Empty
     if (rootKeyChanged || rootEffect === emptySlot) {
       rootEffect = RootLoadEffect(thread, onRootNeeded, null, 13.toByte())
       composer.updateRememberedValue(rootEffect)
     }
     // The effect is keyed on rootId and root and restarts whenever either changes. A thread can
     // therefore ask for its missing root again after the id changes or the root arrives.
-    Effects.launched2(rootId, root, rootEffect as Callback2, composer)
+    Effects.launched2(rootId, root, rootEffect as Function2<Any?, Any?, Unit>, composer)
     // The card is built from animated size, a card background with rounded corners of 12, a border
     // 1 wide in dark theme or 0.5 in light, and accent at 0.3 or 0.15 alpha, plus padding of 6 and
     // 8.
-    val cardModifier = LayoutModifiers.paddingHV(
-      Borders.border(
-        Backgrounds.solid(ComposeLambdas.animateSize(modifier, null, 3), ThemeColors.cardBackground(), Shapes.rounded(12.0f)),
+    val cardModifier = Borders.border(
+        background(ComposeLambdas.animateSize(modifier, null, 3), ThemeColors.cardBackground(), RoundedCornerShape(12.0f.dp)),
         if (isDark) 1.0f else 0.5f,
-        ColorValue.withAlpha(if (isDark) 0.3f else 0.15f, accent),
-        Shapes.rounded(12.0f),
-      ),
-      6.0f,
-      8.0f,
-    )
-    val policy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), LayoutKeys.startAlign, composer, 6)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
-    val materialized = UiFrames.materialize(composer, cardModifier)
+        withAlpha(if (isDark) 0.3f else 0.15f, accent),
+        RoundedCornerShape(12.0f.dp),
+      ).padding(6.0f.dp, 8.0f.dp)
+    val policy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), Alignment.Start, composer, 6)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+    val locals = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(cardModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     var rootNote: FeedNote? = thread.root
     // A present root renders as a depth-0 entry with its direct reply count. Without one, a
     // loading row appears unless hideLoading is set, and then the group is left empty.
@@ -1121,14 +1141,14 @@ fun ThreadCard(
           (shiftedRight and 0x380000) or (shiftedRight and 0x1c00000) or ((dirty1 shl 24) and 0xe000000),
         (dirty1 shr 12) and 0xfffe,
       )
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else if (!hideLoadingValue) {
       composer.startReplaceGroup(-1504250574)
       ThreadStartLoading(0, composer)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1504025700)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
     // The label grammar follows the count: 1 gives "Show 1 earlier reply" and 4 gives "Show 4
     // earlier replies". The arrow icon is built once and stored in
@@ -1163,11 +1183,11 @@ fun ThreadCard(
         showMore = ToggleCallbacks(onToggleExpanded, 12.toByte())
         composer.updateRememberedValue(showMore)
       }
-      ThreadActionRow(arrowIcon, label, accent, showMore as Callback0, composer, 0)
-      composer.endGroup(false)
+      ThreadActionRow(arrowIcon, label, accent, showMore as Function0<Unit>, composer, 0)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1503591204)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
     composer.startReplaceGroup(90045453)
     for (entry in visibleReplies) {
@@ -1187,7 +1207,7 @@ fun ThreadCard(
         (dirty1 shr 12) and 0xfffe,
       )
     }
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     // Mirrors the collapse test above, so the "Show fewer replies" row appears only when expanding
     // actually revealed more than 3 replies.
     if (expanded && replies.size > 3) {
@@ -1199,11 +1219,11 @@ fun ThreadCard(
         showFewer = ToggleCallbacks(onToggleExpanded, 13.toByte())
         composer.updateRememberedValue(showFewer)
       }
-      ThreadActionRow(collapseIcon, "Show fewer replies", accent, showFewer as Callback0, composer, 48)
-      composer.endGroup(false)
+      ThreadActionRow(collapseIcon, "Show fewer replies", accent, showFewer as Function0<Unit>, composer, 48)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1502512900)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
     // With no root loaded, the first reply's note becomes the target of the open-thread action.
     if (rootNote == null) {
@@ -1214,19 +1234,19 @@ fun ThreadCard(
     // open action.
     if (rootNote != null && !replies.isEmpty()) {
       composer.startReplaceGroup(-1502029517)
-      val openChanged = ((dirty1 and 0x70) == 32) or composer.changedObject(rootNote)
+      val openChanged = ((dirty1 and 0x70) == 32) or composer.changed(rootNote)
       var openClick = composer.rememberedValue()
       if (openChanged || openClick === emptySlot) {
         openClick = OpenThreadClick(onOpenThread, rootNote, 5.toByte())
         composer.updateRememberedValue(openClick)
       }
-      OpenThreadRow(openClick as Callback0, composer, 0)
-      composer.endGroup(false)
+      OpenThreadRow(openClick as Function0<Unit>, composer, 0)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1501959364)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
     shownOnQuote = onQuoteAction
@@ -1317,18 +1337,18 @@ suspend fun storeBlob(
  * Welcome screen: an animated hero with a link that opens a modal sheet. The sheet stays up until
  * its dismiss callback clears showSheet.
  */
-fun FrontDoor(onContinue: Callback1, composer: ComposerRef, changed: Int) {
+fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: Int) {
   composer.startRestartGroup(791953905)
   val dirty = changed or (if (composer.changedInstance(onContinue)) 4 else 2)
-  if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+  if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     var sheetState = composer.rememberedValue()
-    val emptySlot = ComposerSlots.empty
+    val emptySlot = Composer.Empty
     // The sheet flag starts false and is created once, so it survives recompositions.
     if (sheetState === emptySlot) {
       sheetState = ResourceStates.mutableState(java.lang.Boolean.FALSE)
       composer.updateRememberedValue(sheetState)
     }
-    val showSheet = sheetState as MutableValue
+    val showSheet = sheetState as MutableState<Any?>
     var readyState = composer.rememberedValue()
     if (readyState === emptySlot) {
       // Under reduced motion, ready starts true and the tween below lasts 0 ms, so the hero
@@ -1336,14 +1356,14 @@ fun FrontDoor(onContinue: Callback1, composer: ComposerRef, changed: Int) {
       readyState = ResourceStates.mutableState(MotionSettings.isReduced())
       composer.updateRememberedValue(readyState)
     }
-    val ready = readyState as MutableValue
+    val ready = readyState as MutableState<Any?>
     var readyEffect = composer.rememberedValue()
     if (readyEffect === emptySlot) {
       readyEffect = ReadyEffect(ready, null, 5.toByte())
       composer.updateRememberedValue(readyEffect)
     }
     // The ready effect is launched once under a constant key and receives the ready state to flip.
-    Effects.launched(readyEffect as Callback2, composer, EffectKeys.once)
+    Effects.launched(readyEffect as Function2<Any?, Any?, Unit>, composer, EffectKeys.once)
     // The hero progress animates from 0 to 1 over 450 ms once ready is true.
     val heroProgress = Animations.animateFloat(
       if (ready.value as Boolean) 1.0f else 0.0f,
@@ -1357,7 +1377,7 @@ fun FrontDoor(onContinue: Callback1, composer: ComposerRef, changed: Int) {
     // lambda gets the progress, the sheet flag and onContinue.
     UiFrames.constrainedBox(
       LayoutModifiers.paddingDefault(
-        InsetPadding.apply(InsetPadding.apply(Sizing.fillSize(EmptyModifier.instance, 1.0f), InsetPadding.topInsets), InsetPadding.bottomInsets),
+        InsetPadding.apply(InsetPadding.apply(Modifier.fillMaxSize(1.0f), InsetPadding.topInsets), InsetPadding.bottomInsets),
         24.0f,
         0.0f,
         2,
@@ -1378,13 +1398,13 @@ fun FrontDoor(onContinue: Callback1, composer: ComposerRef, changed: Int) {
         composer.updateRememberedValue(dismiss)
       }
       Sheets.modalSheet(
-        dismiss as Callback0, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, VaultPalette.sheetColor, 0L, 0L,
+        dismiss as Function0<Unit>, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, VaultPalette.sheetColor, 0L, 0L,
         null, null, null, ComposeLambdas.rememberLambda(-770816616, SheetContent(showSheet, 6.toByte()), composer), composer, 6, 3072, 8122,
       )
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(846259089)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
   } else {
     composer.skipToGroupEnd()
@@ -1399,44 +1419,43 @@ fun FrontDoor(onContinue: Callback1, composer: ComposerRef, changed: Int) {
  * Emits a pill-shaped chip: a circle-clipped panel background with an outline, at least 32 tall,
  * holding a 14-square accent icon and a 13sp medium label 6 apart.
  */
-fun FeatureChip(icon: VectorIcon, label: String, composer: ComposerRef, changed: Int) {
+fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: Int) {
   composer.startRestartGroup(-269845639)
-  val dirty = changed or (if (composer.changedObject(icon)) 4 else 2)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-    val alignment = LayoutKeys.centerVertically
+  val dirty = changed or (if (composer.changed(icon)) 4 else 2)
+  if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+    val alignment = Alignment.CenterVertically
     val arrangement = SpacedArrangement(6.0f, true, Checks(16.toByte()))
-    val base = EmptyModifier.instance
-    val sized = Sizing.minHeight(base, 32.0f, 0.0f, 2)
+    val base = Modifier
+    val sized = base.heightIn(min = 32.0f.dp)
     val panelColor = VaultPalette.panelColor
     val circle = Shapes.circle
     val chipModifier = LayoutModifiers.paddingDefault(
-      Borders.border(Backgrounds.solid(sized, panelColor, circle), 1.0f, ThemeColors.outline(), circle),
+      Borders.border(background(sized, panelColor, circle), 1.0f, ThemeColors.outline(), circle),
       12.0f,
       0.0f,
       2,
     )
     val policy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
-    val materialized = UiFrames.materialize(composer, chipModifier)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+    val locals = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(chipModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val accent = VaultPalette.accent
-    IconViews.icon(icon, null, Sizing.square(base, 14.0f), accent, composer, (dirty and 0xe) or 0x1b0, 0)
+    IconViews.icon(icon, null, base.size(14.0f.dp), accent, composer, (dirty and 0xe) or 0x1b0, 0)
     Texts.text(
-      label, null, ThemeColors.primaryText(), ComposeValues.sp(13), null, Weights.medium, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+      label, null, ThemeColors.primaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 1, 0, null,
       composer, 1597446, 24576, 245674,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -1464,49 +1483,48 @@ fun downloadToTemp(service: BlossomService, response: FetchResponse, expectedHas
  * the mark corner radius about 22.4. Below the mark come a title, a tagline, the feature chips and
  * the "What's inside?" link.
  */
-fun FrontDoorHero(markSize: Float, onWhatsInside: Callback0, composer: ComposerRef, changed: Int) {
+fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Composer, changed: Int) {
   composer.startRestartGroup(-1610217458)
-  val dirty = changed or (if (composer.changedFloat(markSize)) 4 else 2)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-    val center = LayoutKeys.center
-    val base = EmptyModifier.instance
-    val markBox = Sizing.square(base, 4.0f + markSize)
+  val dirty = changed or (if (composer.changed(markSize)) 4 else 2)
+  if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+    val center = Alignment.Center
+    val base = Modifier
+    val markBox = base.size((4.0f + markSize).dp)
     val policy = BoxLayouts.measurePolicy(center, false)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
-    val materialized = UiFrames.materialize(composer, markBox)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+    val locals = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(markBox)
     composer.startReusableNode()
     val inserting = composer.inserting
-    val nodeFactory = NodeFactories.layoutNode
+    val nodeFactory = ComposeUiNode.Constructor
     if (inserting) {
       composer.createNode(nodeFactory)
     } else {
       composer.useNode()
     }
-    val setMeasurePolicy = LayoutKeys.setMeasurePolicy
-    UiNodes.updateProperty(setMeasurePolicy, composer, policy)
-    val setLocals = LayoutKeys.setLocals
-    UiNodes.updateProperty(setLocals, composer, locals)
-    val setCompositeHash = LayoutKeys.setCompositeHash
-    UiNodes.updateProperty(setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    val setModifier = LayoutKeys.setModifier
-    UiNodes.updateProperty(setModifier, composer, materialized)
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    Updater<ComposeUiNode>(composer).set(policy, setMeasurePolicy)
+    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+    Updater<ComposeUiNode>(composer).set(locals, setLocals)
+    val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
+    Updater<ComposeUiNode>(composer).set(hash, setCompositeHash)
+    val setModifier = ComposeUiNode.SetModifier
+    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
     // requiredSquare lets the glow exceed its 4-larger parent box, so it can spread past the mark.
-    val glowArea = Sizing.requiredSquare(base, 1.6f * markSize)
+    val glowArea = base.requiredSize((1.6f * markSize).dp)
     val accent = VaultPalette.accent
     // The glow fades from accent at 35% alpha to transparent.
-    val glowColors = listOf(ColorValue(ColorValue.withAlpha(0.35f, accent)), ColorValue(ColorValue.TRANSPARENT))
+    val glowColors = listOf(ColorValue(withAlpha(0.35f, accent)), ColorValue(ColorValue.TRANSPARENT))
     BoxLayouts.emptyBox(
       Backgrounds.gradient(glowArea, GradientBrush(glowColors, null, 9205357640488583168L, Float.POSITIVE_INFINITY), Shapes.circle, 0.0f, 4),
       composer,
       0,
     )
-    val markShape = Shapes.rounded(0.2237f * markSize)
+    val markShape = RoundedCornerShape((0.2237f * markSize).dp)
     UiNodes.image(
       ResourceStates.painter(R.drawable.vault_mark, composer),
       null,
-      Borders.border(Clipping.clip(Sizing.square(base, markSize), markShape), 1.0f, ColorValue.withAlpha(0.08f, ThemeColors.primaryText()), markShape),
+      Borders.border(Clipping.clip(base.size(markSize.dp), markShape), 1.0f, withAlpha(0.08f, ThemeColors.primaryText()), markShape),
       null,
       null,
       0.0f,
@@ -1516,13 +1534,13 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Callback0, composer: ComposerR
     )
     // Closes the mark box. The title, tagline, chips and link after it go into the enclosing
     // layout, not into the box.
-    composer.endGroup(true)
-    Spacers.spacer(composer, Sizing.height(base, 24.0f))
+    composer.endNode()
+    Spacers.spacer(composer, base.height(24.0f.dp))
     val titleColor = ThemeColors.primaryText()
-    val titleSize = ComposeValues.sp(34)
-    val titleWeight = Weights.bold
+    val titleSize = sp(34)
+    val titleWeight = FontWeight.Bold
     var headingBlock = composer.rememberedValue()
-    val emptySlot = ComposerSlots.empty
+    val emptySlot = Composer.Empty
     if (headingBlock === emptySlot) {
       headingBlock = HeadingSemantics(7.toByte())
       composer.updateRememberedValue(headingBlock)
@@ -1530,20 +1548,20 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Callback0, composer: ComposerR
     // The remembered heading semantics merge into the title modifier, marking it as a heading for
     // accessibility.
     Texts.text(
-      "Nostr Vault", SemanticsModifiers.semanticsMerge(base, false, headingBlock as Callback1), titleColor, titleSize, null, titleWeight,
+      "Nostr Vault", SemanticsModifiers.semanticsMerge(base, false, headingBlock as Function1<Any?, Unit>), titleColor, titleSize, null, titleWeight,
       null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056,
     )
     val taglineColor = OutlinedSteps.spacedSecondaryColor(base, 8.0f, composer)
-    val taglineSize = ComposeValues.sp(17)
-    val taglineLineHeight = ComposeValues.sp(22)
+    val taglineSize = sp(17)
+    val taglineLineHeight = sp(22)
     Texts.text(
       "Your posts, messages and media,\nkept on your own device.", null, taglineColor, taglineSize, null, null, null, 0L, null,
       TextAlignment(3), taglineLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050,
     )
-    Spacers.spacer(composer, Sizing.height(base, 24.0f))
+    Spacers.spacer(composer, base.height(24.0f.dp))
     val horizontalSpacing = SpacedArrangement(8.0f, true, Checks(14.toByte()))
     val verticalSpacing = SpacedArrangement(8.0f, true, Checks(16.toByte()))
-    val chipsArea = Sizing.fillWidth(base, 1.0f)
+    val chipsArea = base.fillMaxWidth(1.0f)
     var chipsSemantics = composer.rememberedValue()
     if (chipsSemantics === emptySlot) {
       chipsSemantics = HeadingSemantics(8.toByte())
@@ -1552,39 +1570,39 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Callback0, composer: ComposerR
     // The chips come from KeyedContent.featureChips and wrap over as many rows as needed, 8 apart
     // both ways.
     FlowLayouts.flowRow(
-      SemanticsModifiers.semantics(chipsArea, chipsSemantics as Callback1), horizontalSpacing, verticalSpacing, null, 0, 0,
+      SemanticsModifiers.semantics(chipsArea, chipsSemantics as Function1<Any?, Unit>), horizontalSpacing, verticalSpacing, null, 0, 0,
       KeyedContent.featureChips, composer, 1573296, 56,
     )
-    Spacers.spacer(composer, Sizing.height(base, 12.0f))
+    Spacers.spacer(composer, base.height(12.0f.dp))
     // The link is at least 32 tall, clipped to rounded corners of 8 and clickable, and invokes
     // onWhatsInside.
     val linkModifier = LayoutModifiers.paddingDefault(
-      SharedFactories.clickable(Clipping.clip(Sizing.minHeight(base, 32.0f, 0.0f, 2), Shapes.rounded(8.0f)), false, null, SemanticRole(0), onWhatsInside, 11),
+      SharedFactories.clickable(Clipping.clip(base.heightIn(min = 32.0f.dp), RoundedCornerShape(8.0f.dp)), false, null, SemanticRole(0), onWhatsInside, 11),
       8.0f,
       0.0f,
       2,
     )
     val linkPolicy = BoxLayouts.measurePolicy(center, false)
-    val linkHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val linkLocals = composer.currentLocals()
-    val linkMaterialized = UiFrames.materialize(composer, linkModifier)
+    val linkHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+    val linkLocals = composer.currentCompositionLocalMap
+    val linkMaterialized = composer.materialize(linkModifier)
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(nodeFactory)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(setMeasurePolicy, composer, linkPolicy)
-    UiNodes.updateProperty(setLocals, composer, linkLocals)
+    Updater<ComposeUiNode>(composer).set(linkPolicy, setMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(linkLocals, setLocals)
     // This node sets its hash through OutlinedSteps.setHash rather than the updateProperty and
     // finishHashUpdate pair used above.
     OutlinedSteps.setHash(linkHash, composer, setCompositeHash, composer)
-    UiNodes.updateProperty(setModifier, composer, linkMaterialized)
+    Updater<ComposeUiNode>(composer).set(linkMaterialized, setModifier)
     Texts.text(
-      "What's inside?", null, accent, ComposeValues.sp(13), null, Weights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+      "What's inside?", null, accent, sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
       composer, 1597446, 0, 262058,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -1602,15 +1620,15 @@ fun pairOf(first: Any?, second: Any?): ValuePair {
  * Emits a full-width outlined button 52 tall with rounded corners of 12, centering "Bring an
  * account" in 17sp semibold.
  */
-fun BringAccountButton(onClick: Callback0, composer: ComposerRef, changed: Int) {
+fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: Int) {
   composer.startRestartGroup(-1661680445)
   val dirty = changed or (if (composer.changedInstance(onClick)) 32 else 16)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-    val shape = Shapes.rounded(12.0f)
-    val center = LayoutKeys.center
+  if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+    val shape = RoundedCornerShape(12.0f.dp)
+    val center = Alignment.Center
     val buttonModifier = SharedFactories.clickable(
       Borders.border(
-        Backgrounds.solid(Clipping.clip(Sizing.height(Sizing.fillWidth(EmptyModifier.instance, 1.0f), 52.0f), shape), VaultPalette.panelColor, shape),
+        background(Clipping.clip(Modifier.fillMaxWidth(1.0f).height(52.0f.dp), shape), VaultPalette.panelColor, shape),
         1.0f,
         ThemeColors.outline(),
         shape,
@@ -1622,25 +1640,24 @@ fun BringAccountButton(onClick: Callback0, composer: ComposerRef, changed: Int) 
       11,
     )
     val policy = BoxLayouts.measurePolicy(center, false)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
-    val materialized = UiFrames.materialize(composer, buttonModifier)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+    val locals = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(buttonModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     Texts.text(
-      "Bring an account", null, ThemeColors.primaryText(), ComposeValues.sp(17), null, Weights.semiBold, null, 0L, null, null, 0L, 0,
+      "Bring an account", null, ThemeColors.primaryText(), sp(17), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
       false, 0, 0, null, composer, 1597446, 0, 262058,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -1716,7 +1733,7 @@ fun collectKeyedActions(container: ContainerNode): LinkedHashMap<String, Mutable
  */
 fun HorizontalPagerLayout(
   state: PagerController,
-  modifier: UiModifier?,
+  modifier: Modifier?,
   contentPadding: InsetValues?,
   pageSize: PageSizing?,
   beyondViewportPageCount: Int,
@@ -1726,36 +1743,36 @@ fun HorizontalPagerLayout(
   snapPosition: SnapSpec?,
   nestedScrollMode: NestedScrollMode?,
   overscroll: OverscrollHandle?,
-  content: ComposableBlock,
-  composer: ComposerRef,
+  content: ComposableLambda,
+  composer: Composer,
   changed: Int,
   defaults: Int,
 ) {
   composer.startRestartGroup(1860873769)
-  val stateDirty = (if (composer.changedObject(state)) 4 else 2) or changed
+  val stateDirty = (if (composer.changed(state)) 4 else 2) or changed
   val modifierDefault = defaults and 2
   val withModifier: Int
-  var shownModifier: UiModifier?
+  var shownModifier: Modifier?
   if (modifierDefault != 0) {
     withModifier = stateDirty or 0x30
     shownModifier = modifier
   } else {
     shownModifier = modifier
-    withModifier = stateDirty or (if (composer.changedObject(modifier)) 32 else 16)
+    withModifier = stateDirty or (if (composer.changed(modifier)) 32 else 16)
   }
   var withCount = withModifier or 0xd80
   val countDefault = defaults and 0x10
   if (countDefault != 0) {
     withCount = withModifier or 0x6d80
   } else if ((changed and 0x6000) == 0) {
-    withCount = withCount or (if (composer.changedInt(beyondViewportPageCount)) 16384 else 8192)
+    withCount = withCount or (if (composer.changed(beyondViewportPageCount)) 16384 else 8192)
   }
   val withFixed = 0x5b0000 or withCount
   val scrollDefault = defaults and 0x100
   val withScroll = if (scrollDefault != 0) {
     withCount or 0x65b0000
   } else {
-    withFixed or (if (composer.changedBoolean(userScrollEnabled)) 67108864 else 33554432)
+    withFixed or (if (composer.changed(userScrollEnabled)) 67108864 else 33554432)
   }
   val dirty = withScroll or 0x30000000
   var pageCount = beyondViewportPageCount
@@ -1767,11 +1784,11 @@ fun HorizontalPagerLayout(
   val shownOverscroll: OverscrollHandle?
   val shownAlignment: VerticalAlign?
   val shownNestedScroll: NestedScrollMode?
-  if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+  if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
     composer.startDefaults()
-    val orientation = ScrollOrientation.Horizontal
+    val orientation = Orientation.Horizontal
     val pagerDirty: Int
-    if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
       composer.skipToGroupEnd()
       shownPadding = contentPadding
       shownPageSize = pageSize
@@ -1785,11 +1802,11 @@ fun HorizontalPagerLayout(
       // Default values are: empty modifier, zero content padding, fill page size, 0 pages beyond
       // the viewport, vertical centering, and fling, snap and overscroll remembered from state.
       // Scrolling is enabled by default and nested scrolling uses the standard mode.
-      shownModifier = if (modifierDefault != 0) EmptyModifier.instance else shownModifier
+      shownModifier = if (modifierDefault != 0) Modifier else shownModifier
       val noPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
-      shownPageSize = PageSizing.fill
+      shownPageSize = PageSize.Fill
       pageCount = if (countDefault == 0) pageCount else 0
-      shownAlignment = LayoutKeys.centerVertically
+      shownAlignment = Alignment.CenterVertically
       shownFling = ComposeValues.rememberFling(state, composer, (dirty and 0xe) or 0x30000)
       pagerDirty = 0xfe3fffff.toInt() and dirty
       scrollEnabled = if (scrollDefault != 0) true else scrollEnabled
@@ -1804,7 +1821,7 @@ fun HorizontalPagerLayout(
     // alignment comes from the parameters.
     SharedComposables.pagerLayout(
       shownModifier, state, shownPadding, orientation, shownFling, scrollEnabled, shownOverscroll, pageCount, shownPageSize, shownSnap,
-      null, LayoutKeys.centerHorizontally, shownAlignment, shownNestedScroll, content, composer,
+      null, Alignment.CenterHorizontally, shownAlignment, shownNestedScroll, content, composer,
       ((pagerDirty shr 3) and 0xe) or 0x6000 or ((pagerDirty shl 3) and 0x70) or 0xd80 or ((pagerDirty shr 6) and 0x380000) or
         ((pagerDirty shl 12) and 0xe000000) or 0x30000000,
       1797510,
@@ -1842,35 +1859,34 @@ fun updateRelayNotification(service: RelayForegroundService, status: RelayStatus
  * Emits a small row with a 12-square accent icon at 70% alpha and a 12sp "Loading the start of
  * this thread…" label, shown while a thread's root is missing.
  */
-fun ThreadStartLoading(changed: Int, composer: ComposerRef) {
+fun ThreadStartLoading(changed: Int, composer: Composer) {
   composer.startRestartGroup(1837416648)
-  if (composer.shouldExecute(changed and 1, changed != 0)) {
-    val alignment = LayoutKeys.centerVertically
-    val base = EmptyModifier.instance
-    val rowModifier = LayoutModifiers.paddingHV(base, 8.0f, 6.0f)
-    val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
-    val materialized = UiFrames.materialize(composer, rowModifier)
+  if (composer.shouldExecute(changed != 0, changed and 1)) {
+    val alignment = Alignment.CenterVertically
+    val base = Modifier
+    val rowModifier = base.padding(8.0f.dp, 6.0f.dp)
+    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+    val locals = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = AppIcons.threadStartIcon
-    val tint = ColorValue.withAlpha(0.7f, (composer.readLocal(ThemeLocals.colors) as ThemeColorSet).accent)
-    IconViews.icon(icon, null, Sizing.square(base, 12.0f), tint, composer, 432, 0)
+    val tint = withAlpha(0.7f, (composer.consume(localColors) as AppColors).accent)
+    IconViews.icon(icon, null, base.size(12.0f.dp), tint, composer, 432, 0)
     Texts.text(
-      "Loading the start of this thread\u2026", null, OutlinedSpacing.spacedSecondaryColor(base, 8.0f, composer), ComposeValues.sp(12), null,
+      "Loading the start of this thread\u2026", null, OutlinedSpacing.spacedSecondaryColor(base, 8.0f, composer), sp(12), null,
       null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -1913,18 +1929,18 @@ fun chooseAspectRatio(
  * Emits one placeholder bar at 45% of the width, 12sp tall, in secondary text color at 15% alpha,
  * with a remembered semantics block.
  */
-fun SkeletonLine(changed: Int, composer: ComposerRef) {
+fun SkeletonLine(changed: Int, composer: Composer) {
   composer.startRestartGroup(-856996553)
-  if (composer.shouldExecute(changed and 1, changed != 0)) {
-    val height = ComposeValues.sp(12)
-    val color = ColorValue.withAlpha(0.15f, ThemeColors.secondaryText())
+  if (composer.shouldExecute(changed != 0, changed and 1)) {
+    val height = sp(12)
+    val color = withAlpha(0.15f, ThemeColors.secondaryText())
     var semanticsBlock = composer.rememberedValue()
-    if (semanticsBlock === ComposerSlots.empty) {
+    if (semanticsBlock === Composer.Empty) {
       semanticsBlock = SemanticsBlocks(18.toByte())
       composer.updateRememberedValue(semanticsBlock)
     }
-    val block = semanticsBlock as Callback1
-    FeedWidgets.skeletonLine(height, 0.45f, color, SemanticsModifiers.semantics(EmptyModifier.instance, block), 0L, null, composer, 54, 48)
+    val block = semanticsBlock as Function1<Any?, Unit>
+    FeedWidgets.skeletonLine(height, 0.45f, color, SemanticsModifiers.semantics(Modifier, block), 0L, null, composer, 54, 48)
   } else {
     composer.skipToGroupEnd()
   }
@@ -1950,42 +1966,37 @@ fun wrapActionModeCallback(
  * Emits a full-width clickable row with an "Open thread" label and an 11-square icon, indented 22
  * at the start.
  */
-fun OpenThreadRow(onClick: Callback0, composer: ComposerRef, changed: Int) {
+fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
   composer.startRestartGroup(-1615336031)
   val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
-  if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-    val alignment = LayoutKeys.centerVertically
-    val base = EmptyModifier.instance
-    val rowModifier = LayoutModifiers.paddingHV(
-      SharedFactories.clickable(LayoutModifiers.paddingEach(Sizing.fillWidth(base, 1.0f), 22.0f, 2.0f, 0.0f, 0.0f, 12), false, null, null, onClick, 15),
-      10.0f,
-      6.0f,
-    )
-    val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
-    val materialized = UiFrames.materialize(composer, rowModifier)
+  if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+    val alignment = Alignment.CenterVertically
+    val base = Modifier
+    val rowModifier = SharedFactories.clickable(base.fillMaxWidth(1.0f).padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp), false, null, null, onClick, 15).padding(10.0f.dp, 6.0f.dp)
+    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+    val locals = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     Texts.text(
-      "Open thread", null, ThemeColors.secondaryText(), ComposeValues.sp(12), null, Weights.bold, null, 0L, null, null, 0L, 0, false, 0,
+      "Open thread", null, ThemeColors.secondaryText(), sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
       0, null, composer, 1597446, 0, 262058,
     )
     // The weighted spacer takes the leftover width and pushes the icon to the far end of the row.
     Spacers.spacer(composer, WeightModifier(1.0f, true))
     val icon = AppIcons.openThreadIcon
     val tint = ThemeColors.secondaryText()
-    IconViews.icon(icon, null, Sizing.square(base, 11.0f), tint, composer, 432, 0)
-    composer.endGroup(true)
+    IconViews.icon(icon, null, base.size(11.0f.dp), tint, composer, 432, 0)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -1999,46 +2010,45 @@ fun OpenThreadRow(onClick: Callback0, composer: ComposerRef, changed: Int) {
  * Empty-state column for a search tab. It shows the tab icon, the text "No <tab> matched
  * “<query>”" and the hint "Other tabs have results."
  */
-fun NoTabMatches(tab: SearchTab, query: String, composer: ComposerRef, changed: Int) {
+fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int) {
   composer.startRestartGroup(1483119501)
   // The tab is compared by ordinal, so only a switch to a different tab counts as a change.
-  val dirty = changed or (if (composer.changedInt(tab.ordinal)) 4 else 2) or (if (composer.changedObject(query)) 32 else 16)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-    val alignment = LayoutKeys.centerHorizontally
+  val dirty = changed or (if (composer.changed(tab.ordinal)) 4 else 2) or (if (composer.changed(query)) 32 else 16)
+  if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+    val alignment = Alignment.CenterHorizontally
     val arrangement = SpacedArrangement(10.0f, true, Checks(16.toByte()))
-    val base = EmptyModifier.instance
-    val columnModifier = LayoutModifiers.paddingHV(Sizing.fillWidth(base, 1.0f), 24.0f, 40.0f)
+    val base = Modifier
+    val columnModifier = base.fillMaxWidth(1.0f).padding(24.0f.dp, 40.0f.dp)
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
-    val materialized = UiFrames.materialize(composer, columnModifier)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+    val locals = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = iconForType(tab)
     val tint = secondaryTextWithAlpha(0.5f)
-    IconViews.icon(icon, null, Sizing.square(base, 26.0f), tint, composer, 432, 0)
+    IconViews.icon(icon, null, base.size(26.0f.dp), tint, composer, 432, 0)
     // Lowercasing with Locale.ROOT keeps the label the same whatever the device locale, for
     // example for letters that change under Turkish case rules.
     val tabName = tab.label.lowercase(Locale.ROOT)
     Texts.text(
       Strings.concatFive("No ", tabName, " matched \u201c", ComposeSupport.matchedQuery(tabName, query), "\u201d"), null,
-      ThemeColors.secondaryText(), ComposeValues.sp(13), null, Weights.semiBold, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+      ThemeColors.secondaryText(), sp(13), null, FontWeight.SemiBold, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
       null, composer, 1597440, 0, 261034,
     )
     Texts.text(
-      "Other tabs have results.", null, secondaryTextWithAlpha(0.7f), ComposeValues.sp(12), null, null, null, 0L, null, null, 0L, 0,
+      "Other tabs have results.", null, secondaryTextWithAlpha(0.7f), sp(12), null, null, null, 0L, null, null, 0L, 0,
       false, 0, 0, null, composer, 24582, 0, 262122,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -2052,44 +2062,43 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: ComposerRef, changed: 
  * Empty search prompt: a scrollable column 60 from the top, with a 48-square search icon, a
  * "Search" title and a two-line hint.
  */
-fun SearchPrompt(modifier: UiModifier, composer: ComposerRef, changed: Int) {
+fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
   composer.startRestartGroup(-51742456)
-  val dirty = changed or (if (composer.changedObject(modifier)) 4 else 2)
-  if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-    val alignment = LayoutKeys.centerHorizontally
+  val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
+  if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+    val alignment = Alignment.CenterHorizontally
     val columnModifier = LayoutModifiers.paddingEach(
-      ScrollModifiers.scrollable(composer, Sizing.fillSize(modifier, 1.0f), false, 14, 16.0f),
+      ScrollModifiers.scrollable(composer, modifier.fillMaxSize(1.0f), false, 14, 16.0f),
       0.0f, 60.0f, 0.0f, 0.0f, 13,
     )
-    val policy = ColumnPolicies.measurePolicy(Arrangements.top, alignment, composer, 48)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
-    val materialized = UiFrames.materialize(composer, columnModifier)
+    val policy = ColumnPolicies.measurePolicy(Arrangement.Top, alignment, composer, 48)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+    val locals = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = AppIcons.searchIcon
     val tint = secondaryTextWithAlpha(0.5f)
-    val base = EmptyModifier.instance
-    IconViews.icon(icon, null, Sizing.square(base, 48.0f), tint, composer, 432, 0)
-    Spacers.spacer(composer, Sizing.height(base, 16.0f))
+    val base = Modifier
+    IconViews.icon(icon, null, base.size(48.0f.dp), tint, composer, 432, 0)
+    Spacers.spacer(composer, base.height(16.0f.dp))
     Texts.text(
-      "Search", null, ThemeColors.primaryText(), ComposeValues.sp(18), null, Weights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
+      "Search", null, ThemeColors.primaryText(), sp(18), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
       null, composer, 1597446, 0, 262058,
     )
     Texts.text(
       "Find users, notes, hashtags and links\nOr paste a note1 or nevent1 ID", null, OutlinedSteps.spacedSecondaryColor(base, 8.0f, composer),
-      ComposeValues.sp(13), null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098,
+      sp(13), null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -2103,44 +2112,43 @@ fun SearchPrompt(modifier: UiModifier, composer: ComposerRef, changed: Int) {
  * Emits a filling column with a 40-square spinner in color. The "Looking up note..." text is added
  * only while isLookingUp is true.
  */
-fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: UiModifier, composer: ComposerRef, changed: Int) {
+fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, composer: Composer, changed: Int) {
   composer.startRestartGroup(575258339)
-  val dirty = changed or (if (composer.changedBoolean(isLookingUp)) 4 else 2) or (if (composer.changedLong(color)) 32 else 16) or
-    (if (composer.changedObject(modifier)) 256 else 128)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-    val alignment = LayoutKeys.centerHorizontally
+  val dirty = changed or (if (composer.changed(isLookingUp)) 4 else 2) or (if (composer.changed(color)) 32 else 16) or
+    (if (composer.changed(modifier)) 256 else 128)
+  if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+    val alignment = Alignment.CenterHorizontally
     val arrangement = SpacedArrangement(12.0f, false, Checks(15.toByte()))
-    val columnModifier = Sizing.fillSize(modifier, 1.0f)
+    val columnModifier = modifier.fillMaxSize(1.0f)
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
-    val materialized = UiFrames.materialize(composer, columnModifier)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+    val locals = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
-    ProgressIndicators.circular(Sizing.square(EmptyModifier.instance, 40.0f), color, 0.0f, 0L, 0, 0.0f, composer, (dirty and 0x70) or 6, 60)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+    ProgressIndicators.circular(Modifier.size(40.0f.dp), color, 0.0f, 0L, 0, 0.0f, composer, (dirty and 0x70) or 6, 60)
     // The spinner shows in both cases. Only the text depends on the flag, and the empty replace
     // group keeps slot positions stable when it flips.
     if (isLookingUp) {
       composer.startReplaceGroup(-1907750130)
       Texts.text(
-        "Looking up note...", null, ThemeColors.secondaryText(), ComposeValues.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0,
+        "Looking up note...", null, ThemeColors.secondaryText(), sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0,
         0, null, composer, 24582, 0, 262122,
       )
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1907662679)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -2154,53 +2162,52 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: UiModifier, 
  * Empty-results column with a search icon and "No results found". It adds a clickable "Clear
  * filter" link in linkColor only when canClearFilter is true.
  */
-fun EmptyResults(canClearFilter: Boolean, onClearFilter: Callback0, linkColor: Long, modifier: UiModifier, composer: ComposerRef, changed: Int) {
+fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkColor: Long, modifier: Modifier, composer: Composer, changed: Int) {
   composer.startRestartGroup(-1878476784)
-  val dirty = changed or (if (composer.changedBoolean(canClearFilter)) 4 else 2) or (if (composer.changedInstance(onClearFilter)) 32 else 16) or
-    (if (composer.changedLong(linkColor)) 256 else 128) or (if (composer.changedObject(modifier)) 2048 else 1024)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-    val alignment = LayoutKeys.centerHorizontally
+  val dirty = changed or (if (composer.changed(canClearFilter)) 4 else 2) or (if (composer.changedInstance(onClearFilter)) 32 else 16) or
+    (if (composer.changed(linkColor)) 256 else 128) or (if (composer.changed(modifier)) 2048 else 1024)
+  if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+    val alignment = Alignment.CenterHorizontally
     val arrangement = SpacedArrangement(16.0f, false, Checks(15.toByte()))
-    val columnModifier = LayoutModifiers.paddingAll(Sizing.fillSize(modifier, 1.0f), 16.0f)
+    val columnModifier = modifier.fillMaxSize(1.0f).padding(16.0f.dp)
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
-    val materialized = UiFrames.materialize(composer, columnModifier)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+    val locals = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(columnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = AppIcons.searchIcon
     val tint = secondaryTextWithAlpha(0.5f)
-    val base = EmptyModifier.instance
-    IconViews.icon(icon, null, Sizing.square(base, 32.0f), tint, composer, 432, 0)
+    val base = Modifier
+    IconViews.icon(icon, null, base.size(32.0f.dp), tint, composer, 432, 0)
     val messageColor = ThemeColors.secondaryText()
-    val messageSize = ComposeValues.sp(14)
-    val weight = Weights.semiBold
+    val messageSize = sp(14)
+    val weight = FontWeight.SemiBold
     Texts.text(
       "No results found", null, messageColor, messageSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446,
       0, 262058,
     )
     if (canClearFilter) {
       composer.startReplaceGroup(283584217)
-      val linkSize = ComposeValues.sp(13)
+      val linkSize = sp(13)
       Texts.text(
         "Clear filter", SharedFactories.clickable(base, false, null, SemanticRole(0), onClearFilter, 11), linkColor, linkSize, null, weight,
         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, (dirty and 0x380) or 0x186006, 0, 262056,
       )
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(283843036)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -2217,108 +2224,107 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Callback0, linkColor: L
 fun ThreadEntryItem(
   entry: FeedThreadEntry,
   replyCount: Int,
-  profileFor: Callback1,
+  profileFor: Function1<Any?, Unit>,
   profiles: Map<*, *>,
   focusedId: String?,
-  onNoteAction: Callback1,
+  onNoteAction: Function1<Any?, Unit>,
   playback: FeedPlayback?,
-  onQuoteAction: Callback1?,
+  onQuoteAction: Function1<Any?, Unit>?,
   clickHandler: NoteClickHandler,
   seen: SeenTracker?,
-  resolver: Callback3?,
-  reactionsFor: Callback3,
+  resolver: Function3<Any?, Any?, Any?, Unit>?,
+  reactionsFor: Function3<Any?, Any?, Any?, Unit>,
   reactions: ReactionSource?,
-  focusedContent: ComposableBlock,
-  composer: ComposerRef,
+  focusedContent: ComposableLambda,
+  composer: Composer,
   changed: Int,
   changed1: Int,
 ) {
   composer.startRestartGroup(1319529642)
   var dirty = if ((changed and 6) == 0) {
-    (if (if ((changed and 8) == 0) composer.changedObject(entry) else composer.changedInstance(entry)) 4 else 2) or changed
+    (if (if ((changed and 8) == 0) composer.changed(entry) else composer.changedInstance(entry)) 4 else 2) or changed
   } else {
     changed
   }
-  if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInt(replyCount)) 32 else 16)
+  if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(replyCount)) 32 else 16)
   if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(profileFor)) 256 else 128)
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (if ((changed and 0x1000) == 0) composer.changedObject(profiles) else composer.changedInstance(profiles)) 2048 else 1024)
+    dirty = dirty or (if (if ((changed and 0x1000) == 0) composer.changed(profiles) else composer.changedInstance(profiles)) 2048 else 1024)
   }
-  if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedObject(null)) 16384 else 8192)
-  if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedObject(focusedId)) 131072 else 65536)
+  if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(null)) 16384 else 8192)
+  if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(focusedId)) 131072 else 65536)
   if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(onNoteAction)) 1048576 else 524288)
-  if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changedObject(playback)) 8388608 else 4194304)
+  if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changed(playback)) 8388608 else 4194304)
   if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.changedInstance(onQuoteAction)) 67108864 else 33554432)
   if ((changed and 0x30000000) == 0) dirty = dirty or (if (composer.changedInstance(clickHandler)) 536870912 else 268435456)
   var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.changedInstance(seen)) 4 else 2) else changed1
   if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (composer.changedInstance(resolver)) 32 else 16)
   if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (composer.changedInstance(reactionsFor)) 256 else 128)
   if ((changed1 and 0xc00) == 0) {
-    dirty1 = dirty1 or (if (if ((changed1 and 0x1000) == 0) composer.changedObject(reactions) else composer.changedInstance(reactions)) 2048 else 1024)
+    dirty1 = dirty1 or (if (if ((changed1 and 0x1000) == 0) composer.changed(reactions) else composer.changedInstance(reactions)) 2048 else 1024)
   }
   if ((changed1 and 0x6000) == 0) dirty1 = dirty1 or (if (composer.changedInstance(focusedContent)) 16384 else 8192)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+  if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
     val note = entry.note
-    val base = EmptyModifier.instance
-    var railModifier: UiModifier = base
-    val itemModifier: UiModifier
+    val base = Modifier
+    var railModifier: Modifier = base
+    val itemModifier: Modifier
     // With a seen tracker, the item reports its position through a callback rebuilt when the
     // tracker or the note changes. Without one, the base modifier is used as is.
     if (seen != null) {
       composer.startReplaceGroup(-1727320371)
-      val invalid = composer.changedInstance(seen) or composer.changedObject(note)
+      val invalid = composer.changedInstance(seen) or composer.changed(note)
       var positioned = composer.rememberedValue()
-      if (invalid || positioned === ComposerSlots.empty) {
+      if (invalid || positioned === Composer.Empty) {
         positioned = VisibilityCallback(seen, note, 15.toByte())
         composer.updateRememberedValue(positioned)
       }
-      itemModifier = PositionModifiers.onPositioned(railModifier, positioned as Callback1)
-      composer.endGroup(false)
+      itemModifier = PositionModifiers.onPositioned(railModifier, positioned as Function1<Any?, Unit>)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1727210848)
-      composer.endGroup(false)
+      composer.endReplaceGroup()
       itemModifier = railModifier
     }
     // The focused note is indented by 14 per depth level, capped at 4 levels. Depth 2 gives 28 and
     // depth 6 gives 56. Depths above 0 also get a thread rail in the accent color.
     if (focusedId == note.id) {
       composer.startReplaceGroup(-1727133534)
-      val filled = Sizing.fillWidth(itemModifier, 1.0f)
+      val filled = itemModifier.fillMaxWidth(1.0f)
       val depth = entry.depth
-      val indented = LayoutModifiers.paddingEach(filled, (Math.min(depth, 4) * 14).toFloat(), 0.0f, 0.0f, 0.0f, 14)
+      val indented = filled.padding(((Math.min(depth, 4) * 14).toFloat()).dp, 0.0f.dp, 0.0f.dp, 0.0f.dp)
       if (entry.depth > 0) {
         composer.startReplaceGroup(1052680946)
         railModifier = NoteCards.threadRail(
           base,
-          (composer.readLocal(ThemeLocals.colors) as ThemeColorSet).accent,
-          composer.readLocal(ThemeLocals.isDark) as Boolean,
+          (composer.consume(localColors) as AppColors).accent,
+          composer.consume(ThemeLocals.isDark) as Boolean,
         )
-        composer.endGroup(false)
+        composer.endReplaceGroup()
       } else {
         composer.startReplaceGroup(1052684018)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
       }
       val boxModifier = indented.combine(railModifier)
-      val policy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
-      val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-      val locals = composer.currentLocals()
-      val materialized = UiFrames.materialize(composer, boxModifier)
+      val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+      val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+      val locals = composer.currentCompositionLocalMap
+      val materialized = composer.materialize(boxModifier)
       composer.startReusableNode()
       if (composer.inserting) {
-        composer.createNode(NodeFactories.layoutNode)
+        composer.createNode(ComposeUiNode.Constructor)
       } else {
         composer.useNode()
       }
-      UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-      UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-      UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-      UiNodes.finishHashUpdate(composer)
-      UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
+      Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+      Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+      Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+      Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
       // focusedContent receives the note and depth. Its own layout and behavior are decided by the
       // caller.
       focusedContent.render(note, entry.depth, composer, (dirty1 shr 6) and 0x380)
-      composer.endGroup(true)
-      composer.endGroup(false)
+      composer.endNode()
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1726398648)
       // The resolver maps the note to a pair: the note to show, for instance a reposted one, and
@@ -2338,10 +2344,10 @@ fun ThreadEntryItem(
       if (reactions != null) {
         composer.startReplaceGroup(1052715674)
         reactionList = reactionsFor.invoke(shownNote, composer, (dirty1 shr 3) and 0x70) as List<*>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
       } else {
         composer.startReplaceGroup(1052716373)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         reactionList = EmptyItems.instance
       }
       NoteCards.noteCard(
@@ -2351,7 +2357,7 @@ fun ThreadEntryItem(
         ((dirty shr 12) and 0x7ff80) or ((dirty1 shl 12) and 0x1c00000),
         265736,
       )
-      composer.endGroup(false)
+      composer.endReplaceGroup()
     }
   } else {
     composer.skipToGroupEnd()
@@ -2369,45 +2375,40 @@ fun ThreadEntryItem(
  * Emits a clickable row with a rounded background of color at 10% alpha, an 11-square icon, a
  * 6-wide gap and a 12sp bold label. It is used for the show-more and show-fewer toggles.
  */
-fun ThreadActionRow(icon: VectorIcon?, label: String, color: Long, onClick: Callback0, composer: ComposerRef, changed: Int) {
+fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Function0<Unit>, composer: Composer, changed: Int) {
   composer.startRestartGroup(800261226)
-  val iconDirty = changed or (if (composer.changedObject(icon)) 4 else 2)
-  val dirty = (if ((changed and 0x30) == 0) iconDirty or (if (composer.changedObject(label)) 32 else 16) else iconDirty) or
-    (if (composer.changedLong(color)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-    val alignment = LayoutKeys.centerVertically
-    val base = EmptyModifier.instance
-    val rowModifier = LayoutModifiers.paddingHV(
-      Backgrounds.solid(
-        SharedFactories.clickable(LayoutModifiers.paddingEach(base, 22.0f, 2.0f, 0.0f, 0.0f, 12), false, null, null, onClick, 15),
-        ColorValue.withAlpha(0.1f, color),
-        Shapes.rounded(8.0f),
-      ),
-      10.0f,
-      6.0f,
-    )
-    val policy = RowPolicies.measurePolicy(Arrangements.start, alignment, composer, 48)
-    val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val locals = composer.currentLocals()
-    val materialized = UiFrames.materialize(composer, rowModifier)
+  val iconDirty = changed or (if (composer.changed(icon)) 4 else 2)
+  val dirty = (if ((changed and 0x30) == 0) iconDirty or (if (composer.changed(label)) 32 else 16) else iconDirty) or
+    (if (composer.changed(color)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
+  if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+    val alignment = Alignment.CenterVertically
+    val base = Modifier
+    val rowModifier = background(
+        SharedFactories.clickable(base.padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp), false, null, null, onClick, 15),
+        withAlpha(0.1f, color),
+        RoundedCornerShape(8.0f.dp),
+      ).padding(10.0f.dp, 6.0f.dp)
+    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
+    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+    val locals = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-      composer.createNode(NodeFactories.layoutNode)
+      composer.createNode(ComposeUiNode.Constructor)
     } else {
       composer.useNode()
     }
-    UiNodes.updateProperty(LayoutKeys.setMeasurePolicy, composer, policy)
-    UiNodes.updateProperty(LayoutKeys.setLocals, composer, locals)
-    UiNodes.updateProperty(LayoutKeys.setCompositeHash, composer, hash)
-    UiNodes.finishHashUpdate(composer)
-    UiNodes.updateProperty(LayoutKeys.setModifier, composer, materialized)
-    IconViews.icon(icon, null, Sizing.square(base, 11.0f), color, composer, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
-    Spacers.spacer(composer, Sizing.width(base, 6.0f))
+    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+    IconViews.icon(icon, null, base.size(11.0f.dp), color, composer, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
+    Spacers.spacer(composer, base.width(6.0f.dp))
     Texts.text(
-      label, null, color, ComposeValues.sp(12), null, Weights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+      label, null, color, sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
       ((dirty shr 3) and 0xe) or 0x186000 or (dirty and 0x380), 0, 262058,
     )
-    composer.endGroup(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -2424,36 +2425,36 @@ fun ThreadActionRow(icon: VectorIcon?, label: String, color: Long, onClick: Call
  */
 fun VerticalPagerLayout(
   state: PagerController,
-  modifier: UiModifier,
+  modifier: Modifier,
   contentPadding: InsetValues?,
   pageSize: PageSizing?,
   beyondViewportPageCount: Int,
   horizontalAlignment: AlignSpec?,
   flingBehavior: FlingSpec?,
   userScrollEnabled: Boolean,
-  pageKey: Callback1?,
+  pageKey: Function1<Any?, Unit>?,
   snapPosition: SnapSpec?,
   nestedScrollMode: NestedScrollMode?,
   overscroll: OverscrollHandle?,
-  content: ComposableBlock,
-  composer: ComposerRef,
+  content: ComposableLambda,
+  composer: Composer,
   changed: Int,
   defaults: Int,
 ) {
   composer.startRestartGroup(-1590376023)
-  val stateChanged = composer.changedObject(state)
+  val stateChanged = composer.changed(state)
   val stateDirty = (if (stateChanged) 4 else 2) or changed
   var withCount = stateDirty or 0xd80
   val countDefault = defaults and 0x10
   if (countDefault != 0) {
     withCount = stateDirty or 0x6d80
   } else if ((changed and 0x6000) == 0) {
-    withCount = withCount or (if (composer.changedInt(beyondViewportPageCount)) 16384 else 8192)
+    withCount = withCount or (if (composer.changed(beyondViewportPageCount)) 16384 else 8192)
   }
   val dirty = withCount or 0x365b0000
   val keyDefault = defaults and 0x400
   val keyDirty: Int
-  var shownKey: Callback1?
+  var shownKey: Function1<Any?, Unit>?
   if (keyDefault != 0) {
     keyDirty = 24582
     shownKey = pageKey
@@ -2471,12 +2472,12 @@ fun VerticalPagerLayout(
   val shownOverscroll: OverscrollHandle?
   val shownAlignment: AlignSpec?
   val shownNestedScroll: NestedScrollMode?
-  if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+  if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
     composer.startDefaults()
-    val orientation = ScrollOrientation.Vertical
+    val orientation = Orientation.Vertical
     val pagerDirty1: Int
     val pagerDirty: Int
-    if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
       composer.skipToGroupEnd()
       shownPageSize = pageSize
       shownAlignment = horizontalAlignment
@@ -2489,9 +2490,9 @@ fun VerticalPagerLayout(
       shownSnap = snapPosition
     } else {
       shownPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
-      shownPageSize = PageSizing.fill
+      shownPageSize = PageSize.Fill
       pageCount = if (countDefault == 0) pageCount else 0
-      val alignment = LayoutKeys.centerHorizontally
+      val alignment = Alignment.CenterHorizontally
       shownFling = ComposeValues.rememberFling(state, composer, (dirty and 0xe) or 0x30000)
       pagerDirty = 0xfe3fffff.toInt() and dirty
       // The page key defaults to null when its defaults bit is set.
@@ -2509,7 +2510,7 @@ fun VerticalPagerLayout(
     // resolved values.
     SharedComposables.pagerLayout(
       modifier, state, shownPadding, orientation, shownFling, scrollEnabled, shownOverscroll, pageCount, shownPageSize, shownSnap,
-      shownKey, shownAlignment, LayoutKeys.centerVertically, shownNestedScroll, content, composer,
+      shownKey, shownAlignment, Alignment.CenterVertically, shownNestedScroll, content, composer,
       ((pagerDirty shl 3) and 0x70) or 0x186d86 or ((pagerDirty shl 12) and 0xe000000) or 0x30000000,
       ((pagerDirty1 shl 6) and 0x380) or 0x1b6c06,
     )
@@ -2548,7 +2549,7 @@ fun RelayForegroundService.buildRelayNotification(
     2 -> getString(R.string.relay_status_running)
     3 -> getString(R.string.relay_status_offline)
     else -> {
-      Checks.throwNoWhenBranch()
+      throw NoWhenBranchMatchedException()
       return null
     }
   }

@@ -8,6 +8,8 @@
  * result. The bodies cover relay I/O, feed and engagement loading, post retries, payments,
  * uploads, file browsing, and text-field and player state.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.net.Uri
@@ -25,6 +27,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.collections.collectionSizeOrDefault
+import kotlinx.coroutines.launch
 
 /**
  * Message passed to Failures.illegalState by each body's resume guard.
@@ -114,20 +122,20 @@ class JaldaFenCoroutine private constructor(
         var fetched = result
         if (resumed) {
             if (!resumed) {
-                Failures.illegalState(RESUME_BEFORE_INVOKE)
+                throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 return null
             }
             // Resumed entry: result is the list from awaitAll, or a failure that throwOnFailure
             // rethrows, which ends the body before any merge.
-            ResultSupport.throwOnFailure(result)
+            result.throwOnFailure()
         } else {
-            ResultSupport.throwOnFailure(result)
-            val coroutineScope = scope as CoroutineScope3
+            result.throwOnFailure()
+            val coroutineScope = scope as CoroutineScope
             val keys = first as List<*>
             val filter = third as String
             // Capacity comes from the key count, or 10 when the size is unknown. Adding one task
             // per key keeps tasks and keys in the same order.
-            val tasks = ArrayList<Any?>(CollectionSizing.sizeOrDefault(keys, 10))
+            val tasks = ArrayList<Any?>(keys.collectionSizeOrDefault(10))
             for (key in keys) {
                 tasks.add(CoroutineBuilders.async(coroutineScope, null, null, FetchBlock(fetcher, key as String, filter, null, 8), 3))
             }
@@ -167,7 +175,7 @@ class JaldaFenCoroutine private constructor(
         val running = queue.retrying
         if (resumed) {
             if (!resumed) {
-                Failures.illegalState(RESUME_BEFORE_INVOKE)
+                throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 return null
             }
         }
@@ -181,12 +189,12 @@ class JaldaFenCoroutine private constructor(
                         // retryPost. result is that retry's Boolean, and false ends the round.
                         posts = first as Iterator<*>
                         npub = scope as String?
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                         if (!(result as Boolean)) {
                             return@retrying
                         }
                     } else {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                         // Logs how many of the queue's waiting posts this round covers, with the
                         // reason string from the fourth slot. For example, 2 of 5 waiting posts
                         // gives "retrying 2 of 5 waiting post(s) — " followed by the reason.
@@ -201,7 +209,7 @@ class JaldaFenCoroutine private constructor(
                         npub = (queue.repository.configStore.config.value as HavenConfig).activeOrOwnerNpub()
                         // Posts are visited in the order given by PostOrdering(4), not in the
                         // order of the waiting list.
-                        posts = CollectionOps.sortedWith(waiting, PostOrdering(4)).iterator()
+                        posts = waiting.sortedWith(PostOrdering(4)).iterator()
                     }
                     while (true) {
                         var post: QueuedMediaPost
@@ -253,7 +261,7 @@ class JaldaFenCoroutine private constructor(
      * 27, scope is a spill slot and starts null; other cases keep their captured scope. first is
      * cleared the same way for 11, 21 and 27, which write into it before suspending.
      */
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val index = caseIndex.toInt()
         val copiedScope = when (index) {
             0, 9, 11, 13, 14, 17, 19, 20, 25, 26 -> value
@@ -284,12 +292,12 @@ class JaldaFenCoroutine private constructor(
     override fun invoke(receiver: Any?, completion: Continuation<Any?>?): Any? {
         return when (caseIndex.toInt()) {
             0, 13, 16 -> {
-                (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Unit)
+                (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
                 COROUTINE_SUSPENDED
             }
-            in 1..28 -> (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Unit)
+            in 1..28 -> (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
             else -> {
-                (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Unit)
+                (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
                 COROUTINE_SUSPENDED
             }
         }
@@ -300,7 +308,7 @@ class JaldaFenCoroutine private constructor(
      * or first, because locals are lost when invokeSuspend returns COROUTINE_SUSPENDED and is
      * later called again with the result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex.toInt()) {
             // Case 0 opens a text input session on host.view and optionally launches a monitor. It
             // reports the session to the optional callback in second and records it in
@@ -312,11 +320,11 @@ class JaldaFenCoroutine private constructor(
                 val host = first as TextInputHost
                 val failure: Throwable = if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     try {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                         // A successful resumption still throws NothingValueException, so every way
                         // out of this case goes through the cleanup below.
                         throw NothingValueException()
@@ -324,15 +332,15 @@ class JaldaFenCoroutine private constructor(
                         e
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
+                    result.throwOnFailure()
+                    val coroutineScope = scope as CoroutineScope
                     val view = host.view
                     val imeHandle = ViewImeHandle(view)
                     val session = TextInputSession(host.view, SessionRequestAdapter(fourth as TextInputRequest), imeHandle)
                     // The monitor is launched in the receiving scope only when
                     // InputFeatureFlags.monitorSessions is set, and always before startSession.
                     if (InputFeatureFlags.monitorSessions) {
-                        CoroutineBuilders.launch(coroutineScope, null, null, SessionMonitorBlock(sessionState, imeHandle, null, 2), 3)
+                        coroutineScope.launch(block = SessionMonitorBlock(sessionState, imeHandle, null, 2) as suspend CoroutineScope.() -> Unit)
                     }
                     val onSession = second as ((Any?) -> Any?)?
                     if (onSession != null) {
@@ -367,14 +375,14 @@ class JaldaFenCoroutine private constructor(
                 val fetched: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     cached = scope as List<*>
-                    ResultSupport.throwOnFailure(result)
-                    fetched = result
+                    result.throwOnFailure()
+                    fetched = result.getOrThrow()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     ArticleEngagementLoader.shared()
                     cached = ArticleEngagementLoader.cache[note.id] as List<*>? ?: emptyList<Any?>()
                     // An empty cache publishes nothing yet; the merged list is still published
@@ -397,8 +405,8 @@ class JaldaFenCoroutine private constructor(
                 }
                 // Cached events come first. On an id clash, the streamed copy replaces the cached
                 // value in the map below but keeps the cached one's position.
-                val merged = CollectionOps.plus(cached, ArticleEngagementLoader.collectEvents(map, loader, fetched as List<*>))
-                val capacity = MapOps.capacityFor(CollectionSizing.sizeOrDefault(merged, 10))
+                val merged = cached.plus(ArticleEngagementLoader.collectEvents(map, loader, fetched as List<*>))
+                val capacity = MapOps.capacityFor(merged.collectionSizeOrDefault(10))
                 // Dedupes by event id in first-seen order, with the last value winning. For
                 // example, cached [A, B] and streamed [B2, C], where B2 shares B's id, give [A,
                 // B2, C]. The map starts with a capacity of at least 16.
@@ -406,7 +414,7 @@ class JaldaFenCoroutine private constructor(
                 for (item in merged) {
                     byId[(item as ArticleEngagementEvent).id] = item
                 }
-                val events = CollectionOps.toList(byId.values)
+                val events = byId.values.toList()
                 ArticleEngagementLoader.shared()
                 // The cache entry is replaced with the deduped list before it is published, so the
                 // next run starts from it.
@@ -422,12 +430,12 @@ class JaldaFenCoroutine private constructor(
                 val duration = fourth as LongState
                 val player = scope as ExoPlayer
                 if (!resumed || resumed) {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     do {
                         // The loop ends, and the body returns Unit, as soon as the first state
                         // turns false or the second turns true.
-                        if (!((first as MutableStateHolder).value as Boolean) ||
-                            ((second as MutableStateHolder).value as Boolean)
+                        if (!((first as MutableStateFlow<Any?>).value as Boolean) ||
+                            ((second as MutableStateFlow<Any?>).value as Boolean)
                         ) {
                             return Unit
                         }
@@ -451,7 +459,7 @@ class JaldaFenCoroutine private constructor(
                     } while (CoroutineBuilders.delay(250L, this) !== COROUTINE_SUSPENDED)
                     return COROUTINE_SUSPENDED
                 }
-                Failures.illegalState(RESUME_BEFORE_INVOKE)
+                throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 return null
             }
             // Case 3 loads the feed for the active or owner account, using the followed list,
@@ -463,13 +471,13 @@ class JaldaFenCoroutine private constructor(
                 val loaded: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
-                    loaded = result
+                    result.throwOnFailure()
+                    loaded = result.getOrThrow()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val pool = loader.relayPool
                     val npub = config.activeOrOwnerNpub()
                     val followed = second as List<*>
@@ -494,14 +502,14 @@ class JaldaFenCoroutine private constructor(
                 val response: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     link = scope as String
-                    ResultSupport.throwOnFailure(result)
-                    response = result
+                    result.throwOnFailure()
+                    response = result.getOrThrow()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     link = TextSupport.concat("fipsmesh://", peer.address, "/")
                     val client = second as MeshClient
                     val address = peer.address
@@ -522,23 +530,23 @@ class JaldaFenCoroutine private constructor(
             // merge.
             5 -> {
                 val repository = first as EventRepository
-                val events = fourth as MutableStateHolder
-                val loading = second as MutableStateHolder
+                val events = fourth as MutableStateFlow<Any?>
+                val loading = second as MutableStateFlow<Any?>
                 val fetched: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
-                    fetched = result
+                    result.throwOnFailure()
+                    fetched = result.getOrThrow()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     loading.value = true
                     // Candidates are the captured list followed by the state's current list.
                     // Duplicates are kept, and ids already in the events map are filtered out by
                     // the loop below.
-                    val candidates = CollectionOps.plus(scope as List<*>, (third as MutableStateHolder).value as List<*>)
+                    val candidates = (scope as List<*>).plus((third as MutableStateFlow<Any?>).value as List<*>)
                     val missing = ArrayList<Any?>()
                     for (item in candidates) {
                         if (!(events.value as Map<Any?, Any?>).containsKey(item)) {
@@ -557,13 +565,13 @@ class JaldaFenCoroutine private constructor(
                 val map = fetched as Map<*, *>
                 events.value = MapOps.plus(events.value as Map<*, *>, map)
                 val values = map.values
-                val pubkeys = ArrayList<Any?>(CollectionSizing.sizeOrDefault(values, 10))
+                val pubkeys = ArrayList<Any?>(values.collectionSizeOrDefault(10))
                 for (event in values) {
                     pubkeys.add((event as NostrEvent).pubkey)
                 }
                 // Authors are deduped through a set. Three events by two pubkeys request two
                 // profiles, and an empty fetch requests none.
-                val authors = CollectionOps.toList(CollectionOps.toSet(pubkeys))
+                val authors = CollectionOps.toSet(pubkeys).toList()
                 if (authors.isNotEmpty()) {
                     repository.relayPool.requestProfiles(authors, false)
                 }
@@ -577,19 +585,19 @@ class JaldaFenCoroutine private constructor(
                 val host = scope as TextFieldHost
                 val failure: Throwable? = if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     try {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                         null
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     try {
-                        val state = first as MutableStateHolder
+                        val state = first as MutableStateFlow<Any?>
                         val reads = SnapshotFlows.fromSnapshot(StateReadBlock(state, 18))
                         val collector = TextLayoutCollector(host, second as EditorState, third as EditorInput, fourth as EditorOptions, 1)
                         resumed = true
@@ -613,13 +621,13 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val scroller = scope as RectScroller
                     val value = first as EditorValue
                     val params = (second as TextFieldHost).measureParams
@@ -661,12 +669,12 @@ class JaldaFenCoroutine private constructor(
                 val relay = scope as RelayConnection
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val state = relay.connectionState
                     val connected = ConnectionStatePredicate(2, null, 0)
                     resumed = true
@@ -692,21 +700,21 @@ class JaldaFenCoroutine private constructor(
                 val outcome: Any?
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
-                        outcome = result
+                        result.throwOnFailure()
+                        outcome = result.getOrThrow()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
+                    result.throwOnFailure()
+                    val coroutineScope = scope as CoroutineScope
                     val request = RelayRequestBlock(relay, second as String, third as RequestCallback, null)
                     // The request is created with LaunchMode.UNDISPATCHED, before the send is
                     // launched and before connect is called. Keep this order when changing the
                     // case, so that the request is set up first.
                     val deferred = CoroutineBuilders.async(coroutineScope, null, LaunchMode.UNDISPATCHED, request, 1)
-                    CoroutineBuilders.launch(coroutineScope, null, null, RelaySendBlock(relay, fourth as String, null, 1), 3)
+                    coroutineScope.launch(block = RelaySendBlock(relay, fourth as String, null, 1) as suspend CoroutineScope.() -> Unit)
                     relay.connect()
                     scope = null
                     resumed = true
@@ -723,21 +731,21 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val trigger = AppSignals.refreshTrigger
                     val signals = SignalFlow(trigger, 16)
                     val block = RefreshBlock(
                         scope as ListScreenModel,
-                        first as MutableStateHolder,
-                        second as MutableStateHolder,
+                        first as MutableStateFlow<Any?>,
+                        second as MutableStateFlow<Any?>,
                         third as StateSlot,
-                        fourth as MutableStateHolder,
+                        fourth as MutableStateFlow<Any?>,
                         null
                     )
                     resumed = true
@@ -756,22 +764,22 @@ class JaldaFenCoroutine private constructor(
                 val published: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     relay = first as RelayConnection
                     published = try {
-                        ResultSupport.throwOnFailure(result)
-                        result
+                        result.throwOnFailure()
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         relay.close()
                         throw e
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     // The connection is bound to the receiver scope held in scope, which is
                     // cleared right after the publish block is built.
-                    relay = RelayConnection(second as String, scope as CoroutineScope3, false, 244)
+                    relay = RelayConnection(second as String, scope as CoroutineScope, false, 244)
                     published = try {
                         val block = PublishBlock(relay, third as EventPublisher, fourth as NostrEvent, null, 3)
                         scope = null
@@ -806,13 +814,13 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val publisher = scope as EventPublisher
                     val relay = first as RelayConnection
                     val eventId = second as String
@@ -832,13 +840,13 @@ class JaldaFenCoroutine private constructor(
             13 -> {
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
+                    result.throwOnFailure()
+                    val coroutineScope = scope as CoroutineScope
                     val messages = (first as RelayConnection).messages
                     val collector = MessageCollector(
                         coroutineScope,
@@ -864,19 +872,19 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
+                    result.throwOnFailure()
+                    val coroutineScope = scope as CoroutineScope
                     val keys = first as List<*>
                     val fanout = second as RelayFanout
                     val map = third as ConcurrentHashMap<*, *>
                     val label = fourth as String
-                    val jobs = ArrayList<Any?>(CollectionSizing.sizeOrDefault(keys, 10))
+                    val jobs = ArrayList<Any?>(keys.collectionSizeOrDefault(10))
                     for (key in keys) {
                         jobs.add(
                             CoroutineBuilders.launch(
@@ -904,13 +912,13 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val latest = ValueRef()
                     val flag = FlagRef()
                     flag.value = true
@@ -932,12 +940,12 @@ class JaldaFenCoroutine private constructor(
             16 -> {
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val source = scope as EventSource
                     val events = source.events
                     val collector = SharedFlowCollector(
@@ -962,19 +970,19 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
+                    result.throwOnFailure()
+                    val coroutineScope = scope as CoroutineScope
                     val keys = first as List<*>
                     val loader = second as BatchLoader
                     val label = third as String
                     val map = fourth as ConcurrentHashMap<*, *>
-                    val jobs = ArrayList<Any?>(CollectionSizing.sizeOrDefault(keys, 10))
+                    val jobs = ArrayList<Any?>(keys.collectionSizeOrDefault(10))
                     for (key in keys) {
                         jobs.add(
                             CoroutineBuilders.launch(
@@ -1002,17 +1010,17 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val loader = scope as BatchLoader
                     val keys = first as ArrayList<*>
                     val values = fourth as List<*>
-                    val capacity = MapOps.capacityFor(CollectionSizing.sizeOrDefault(keys, 10))
+                    val capacity = MapOps.capacityFor(keys.collectionSizeOrDefault(10))
                     val map = LinkedHashMap<Any?, Any?>(if (capacity >= 16) capacity else 16)
                     for (key in keys) {
                         map[key] = values
@@ -1040,13 +1048,13 @@ class JaldaFenCoroutine private constructor(
                 var outcome: Any? = Unit
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val producer = scope as ProducerChannelScope
                     val source = first as CallbackSource
                     val key = second as CallbackKey
@@ -1066,14 +1074,14 @@ class JaldaFenCoroutine private constructor(
                 val target = second as Pair<*, *>?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
-                    CoroutineBuilders.launch(coroutineScope, null, null, AnimateBlock(fourth as FloatAnimator, target, null, 18), 3)
+                    result.throwOnFailure()
+                    val coroutineScope = scope as CoroutineScope
+                    coroutineScope.launch(block = AnimateBlock(fourth as FloatAnimator, target, null, 18) as suspend CoroutineScope.() -> Unit)
                     val animator = first as FloatAnimator
                     // A non-null target uses AnimationSpecs.forTarget(); a null target uses
                     // AnimationSpecs.standard().
@@ -1093,22 +1101,22 @@ class JaldaFenCoroutine private constructor(
             // failed." when the message is null. Other throwables propagate without touching the
             // state.
             21 -> {
-                val state: MutableStateHolder
+                val state: MutableStateFlow<Any?>
                 var failure: Exception? = null
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    state = scope as MutableStateHolder
+                    state = scope as MutableStateFlow<Any?>
                     try {
-                        ResultSupport.throwOnFailure(result)
+                        result.throwOnFailure()
                     } catch (e: Exception) {
                         failure = e
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
-                    state = fourth as MutableStateHolder
+                    result.throwOnFailure()
+                    state = fourth as MutableStateFlow<Any?>
                     try {
                         val client = (second as WalletModule).paymentClientProvider.get() as PaymentClient
                         val invoice = (third as PaymentRequest).invoice
@@ -1139,19 +1147,19 @@ class JaldaFenCoroutine private constructor(
             22 -> {
                 val entryState = first as FileEntryState
                 val entry = entryState.entry
-                val expanded = third as MutableStateHolder
+                val expanded = third as MutableStateFlow<Any?>
                 val key: String
                 val inspected: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     key = scope as String
-                    ResultSupport.throwOnFailure(result)
-                    inspected = result
+                    result.throwOnFailure()
+                    inspected = result.getOrThrow()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     key = entry.key
                     // An expanded entry that still needs loading collapses without a reload,
                     // because membership in the expanded set is checked alongside needsLoad.
@@ -1178,14 +1186,14 @@ class JaldaFenCoroutine private constructor(
                     }
                 }
                 val updated = inspected as FileEntryState
-                val listingState = fourth as MutableStateHolder
+                val listingState = fourth as MutableStateFlow<Any?>
                 val listing = listingState.value as FileListing?
                 var newListing: FileListing? = null
                 // Entries are matched by key, and every match is replaced; a null listing stays
                 // null.
                 if (listing != null) {
                     val entries = listing.entries as Iterable<*>
-                    val list = ArrayList<Any?>(CollectionSizing.sizeOrDefault(entries, 10))
+                    val list = ArrayList<Any?>(entries.collectionSizeOrDefault(10))
                     for (item in entries) {
                         var current = item as FileEntryState
                         if (current.entry.key == key) {
@@ -1215,15 +1223,15 @@ class JaldaFenCoroutine private constructor(
                 val checked: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     // On resumption, the boxed Outcome is unwrapped to its value before the checks
                     // below.
-                    checked = (result as Outcome).value
+                    checked = (result.getOrThrow() as Outcome).value
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val model = scope as FileBrowserModel
                     val entry = first as FileEntry
                     resumed = true
@@ -1232,12 +1240,12 @@ class JaldaFenCoroutine private constructor(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val checkState = second as MutableStateHolder
+                val checkState = second as MutableStateFlow<Any?>
                 if (checked !is OutcomeFailure) {
                     checkState.value = checked as FileCheckResult
                 }
                 val label = third as String
-                val errorState = fourth as MutableStateHolder
+                val errorState = fourth as MutableStateFlow<Any?>
                 val error = Outcome.exceptionOf(checked)
                 if (error != null) {
                     val message = error.message
@@ -1260,18 +1268,18 @@ class JaldaFenCoroutine private constructor(
                 val status = model.statusText
                 val raw: Any? = if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
                     try {
-                        ResultSupport.throwOnFailure(result)
-                        result
+                        result.throwOnFailure()
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         file?.delete()
                         throw e
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     // Both values are set before the upload starts, so progress shows even while
                     // the first call suspends.
                     uploading.replace(null, true)
@@ -1305,7 +1313,7 @@ class JaldaFenCoroutine private constructor(
                     (second as (Any?) -> Any?).invoke(upload.value)
                 } else {
                     if (upload !is UploadFailed) {
-                        Failures.noWhenBranchMatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     status.replace(null, upload.message)
@@ -1321,20 +1329,20 @@ class JaldaFenCoroutine private constructor(
                 val outcome: Any?
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.throwOnFailure(result)
-                        outcome = result
+                        result.throwOnFailure()
+                        outcome = result.getOrThrow()
                     } else {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
-                    val coroutineScope = scope as CoroutineScope3
+                    result.throwOnFailure()
+                    val coroutineScope = scope as CoroutineScope
                     val names = first as List<*>
                     val planner = second as SyncPlanner
                     val index = third as LocalFileIndex
                     val progress = fourth as ProgressSink
-                    val tasks = ArrayList<Any?>(CollectionSizing.sizeOrDefault(names, 10))
+                    val tasks = ArrayList<Any?>(names.collectionSizeOrDefault(10))
                     for (name in names) {
                         tasks.add(
                             CoroutineBuilders.async(
@@ -1352,8 +1360,8 @@ class JaldaFenCoroutine private constructor(
                 }
                 return outcome
             }
-            26 -> return mergeLookups(result)
-            27 -> return retryWaitingPosts(result)
+            26 -> return mergeLookups(result.getOrThrow())
+            27 -> return retryWaitingPosts(result.getOrThrow())
             // Case 28 looks up a key in the local file index. A null map means the file is not on
             // the device and sets the message in second; otherwise the found entries are added to
             // the copies map in third. Either way, the flag in fourth ends false.
@@ -1361,13 +1369,13 @@ class JaldaFenCoroutine private constructor(
                 val found: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
-                    found = result
+                    result.throwOnFailure()
+                    found = result.getOrThrow()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val index = scope as LocalFileIndex
                     val key = first as String
                     resumed = true
@@ -1378,12 +1386,12 @@ class JaldaFenCoroutine private constructor(
                 }
                 val map = found as Map<*, *>?
                 if (map == null) {
-                    (second as MutableStateHolder).value = "This file isn't on this phone, so there is nothing to copy from."
+                    (second as MutableStateFlow<Any?>).value = "This file isn't on this phone, so there is nothing to copy from."
                 } else {
-                    val copies = third as MutableStateHolder
+                    val copies = third as MutableStateFlow<Any?>
                     copies.value = MapOps.plus(copies.value as Map<*, *>, map)
                 }
-                (fourth as MutableStateHolder).value = false
+                (fourth as MutableStateFlow<Any?>).value = false
                 return Unit
             }
             else -> {
@@ -1393,12 +1401,12 @@ class JaldaFenCoroutine private constructor(
                 // COROUTINE_SUSPENDED.
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState(RESUME_BEFORE_INVOKE)
+                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    result.throwOnFailure()
                     val relay = scope as RelayConnection
                     val messages = relay.messages
                     val collector = SharedFlowCollector(

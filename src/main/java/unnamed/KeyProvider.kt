@@ -10,6 +10,9 @@
  * filled by its builder on the first call. Relay helpers read the current HavenConfig snapshot and
  * drop any URL that NostrService.isExcludedRelay rejects.
  */
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -28,6 +31,20 @@ import java.io.OutputStream
 import java.util.Arrays
 import java.util.LinkedHashSet
 import kotlin.math.max
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import com.google.zxing.ResultPoint
+import com.google.zxing.common.BitMatrix
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 var accessorMethods: AccessorMethods? = null
 
@@ -37,24 +54,24 @@ const val NO_FLAGS = 0
  * Cache for filledCheckCircle; it stays null until the first call builds the icon, and that
  * instance is then returned on every later call.
  */
-var checkCircleIcon: VectorIcon? = null
+var checkCircleIcon: ImageVector? = null
 
 /**
  * Cache for filledContentCopy, filled on its first call.
  */
-var contentCopyIcon: VectorIcon? = null
+var contentCopyIcon: ImageVector? = null
 
 /**
  * Cache for filledDragHandle, filled on its first call.
  */
-var dragHandleIcon: VectorIcon? = null
+var dragHandleIcon: ImageVector? = null
 
-var unusedIcon: VectorIcon? = null
+var unusedIcon: ImageVector? = null
 
 /**
  * Cache for filledFavorite, filled on its first call.
  */
-var favoriteIcon: VectorIcon? = null
+var favoriteIcon: ImageVector? = null
 
 /**
  * Three MIME filters: any type, any image, and any video.
@@ -66,63 +83,63 @@ val mimeTypes = arrayOf("*/*", "image/*", "video/*")
  * given to its function class. The false flag is the same for all of them. As top-level vals they
  * are created once, when the file's class is initialised, and are shared by every caller.
  */
-val keyA = ComposableLambdaHolder(1029612635, false, UiActionFunction(28))
+val keyA = composableLambdaInstance(1029612635, false, UiActionFunction(28))
 
-val keyB = ComposableLambdaHolder(798105050, false, UiActionFunction(29))
+val keyB = composableLambdaInstance(798105050, false, UiActionFunction(29))
 
-val keyC = ComposableLambdaHolder(-1787978062, false, ScreenContentLambda5(0))
+val keyC = composableLambdaInstance(-1787978062, false, ScreenContentLambda5(0))
 
-val keyD = ComposableLambdaHolder(-348061911, false, ScreenContentLambda5(1))
+val keyD = composableLambdaInstance(-348061911, false, ScreenContentLambda5(1))
 
-val keyE = ComposableLambdaHolder(-392329048, false, ScreenContentLambda5(2))
+val keyE = composableLambdaInstance(-392329048, false, ScreenContentLambda5(2))
 
-val keyF = ComposableLambdaHolder(-1533163110, false, ActionDialogFunction(15))
+val keyF = composableLambdaInstance(-1533163110, false, ActionDialogFunction(15))
 
-val keyG = ComposableLambdaHolder(314662003, false, DialogButtonHandler(7))
+val keyG = composableLambdaInstance(314662003, false, DialogButtonHandler(7))
 
-val keyH = ComposableLambdaHolder(-1008660363, false, DialogButtonHandler(8))
+val keyH = composableLambdaInstance(-1008660363, false, DialogButtonHandler(8))
 
-val keyI = ComposableLambdaHolder(-890083200, false, DialogButtonHandler(9))
+val keyI = composableLambdaInstance(-890083200, false, DialogButtonHandler(9))
 
-val keyJ = ComposableLambdaHolder(-1447486141, false, DialogButtonHandler(10))
+val keyJ = composableLambdaInstance(-1447486141, false, DialogButtonHandler(10))
 
-val keyK = ComposableLambdaHolder(-1109198591, false, DialogButtonHandler(11))
+val keyK = composableLambdaInstance(-1109198591, false, DialogButtonHandler(11))
 
-val keyL = ComposableLambdaHolder(1491444188, false, ByteStyleFactory(27))
+val keyL = composableLambdaInstance(1491444188, false, ByteStyleFactory(27))
 
-val keyM = ComposableLambdaHolder(1660587963, false, ByteStyleFactory(28))
+val keyM = composableLambdaInstance(1660587963, false, ByteStyleFactory(28))
 
-val keyN = ComposableLambdaHolder(-745843464, false, ZapDialogLambda(24))
+val keyN = composableLambdaInstance(-745843464, false, ZapDialogLambda(24))
 
-val keyO = ComposableLambdaHolder(210111110, false, ZapDialogLambda(25))
+val keyO = composableLambdaInstance(210111110, false, ZapDialogLambda(25))
 
-val keyP = ComposableLambdaHolder(-1228330640, false, SettingsTextComposable(21))
+val keyP = composableLambdaInstance(-1228330640, false, SettingsTextComposable(21))
 
-val keyQ = ComposableLambdaHolder(-1141762057, false, SettingsTextComposable(22))
+val keyQ = composableLambdaInstance(-1141762057, false, SettingsTextComposable(22))
 
-val keyR = ComposableLambdaHolder(-324446057, false, ZapDialogLambda(26))
+val keyR = composableLambdaInstance(-324446057, false, ZapDialogLambda(26))
 
-val keyS = ComposableLambdaHolder(-1019948859, false, LabeledButtonContent(6))
+val keyS = composableLambdaInstance(-1019948859, false, LabeledButtonContent(6))
 
-val keyT = ComposableLambdaHolder(565857509, false, ActionItemContent(26))
+val keyT = composableLambdaInstance(565857509, false, ActionItemContent(26))
 
-val keyU = ComposableLambdaHolder(1000498749, false, ActionItemContent(27))
+val keyU = composableLambdaInstance(1000498749, false, ActionItemContent(27))
 
-val keyV = ComposableLambdaHolder(663753860, false, ActionItemContent(28))
+val keyV = composableLambdaInstance(663753860, false, ActionItemContent(28))
 
-val keyW = ComposableLambdaHolder(1032870199, false, SettingsRowRenderer(18))
+val keyW = composableLambdaInstance(1032870199, false, SettingsRowRenderer(18))
 
-val keyX = ComposableLambdaHolder(1103415767, false, SettingsRowRenderer(19))
+val keyX = composableLambdaInstance(1103415767, false, SettingsRowRenderer(19))
 
-val keyY = ComposableLambdaHolder(1630564, false, ActionLabelContent(12))
+val keyY = composableLambdaInstance(1630564, false, ActionLabelContent(12))
 
-val keyZ = ComposableLambdaHolder(304180756, false, ActionLabelContent(13))
+val keyZ = composableLambdaInstance(304180756, false, ActionLabelContent(13))
 
-val keyAA = ComposableLambdaHolder(394241046, false, ActionLabelContent(14))
+val keyAA = composableLambdaInstance(394241046, false, ActionLabelContent(14))
 
-val keyAB = ComposableLambdaHolder(-1238100069, false, StepSpecParamsD(18))
+val keyAB = composableLambdaInstance(-1238100069, false, StepSpecParamsD(18))
 
-val keyAC = ComposableLambdaHolder(954413724, false, StepSpecParamsD(19))
+val keyAC = composableLambdaInstance(954413724, false, StepSpecParamsD(19))
 
 /**
  * Slots in the eight-entry vertex array for the four corners from the first scan. Result entries 0
@@ -201,7 +218,7 @@ fun InputStream.readBytesFully(): ByteArray {
 fun rememberResultLauncher(
     contract: ResultContract,
     onResult: (Any?) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ): ManagedLauncher {
     StateHelpers.rememberUpdated(contract, composer)
@@ -246,7 +263,7 @@ fun rememberResultLauncher(
     } else {
         composer.startReplaceGroup(1213379439)
     }
-    composer.end(false)
+    composer.endReplaceGroup()
     if (owner != null) {
         // The holder and the ManagedLauncher wrapping it are remembered once. The same launcher
         // instance is therefore returned on every recomposition, while the registration behind it
@@ -347,10 +364,10 @@ fun LayoutElement.resolveIntrinsicSize(kind: BoundKind): Int {
 fun SyncedTextField(
     text: String,
     onValueChange: (String) -> Unit,
-    modifier: ViewModifier?,
-    label: ((UiComposer, Int) -> Unit)?,
+    modifier: Modifier?,
+    label: ((Composer, Int) -> Unit)?,
     colors: FieldColors?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(325837186)
@@ -360,12 +377,12 @@ fun SyncedTextField(
         changed or (if (composer.changed(text)) 4 else 2) or
             (if (composer.changedInstance(onValueChange)) 32 else 16) or 0x2000
     var resolvedColors: FieldColors?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
         val dirtyAfterDefaults: Int
         // The caller's colors are kept only when bit 1 of changed is set and the defaults are
         // still valid. On every other path they are replaced by textFieldColors defaults.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             dirtyAfterDefaults = dirty and 0xe000.inv()
             resolvedColors = colors
@@ -382,13 +399,13 @@ fun SyncedTextField(
             textHolder = StateHelpers.newState(text)
             composer.updateRememberedValue(textHolder)
         }
-        val currentText = textHolder as StateHolder
+        val currentText = textHolder as MutableState<Any?>
         var focusHolder = composer.rememberedValue()
         if (focusHolder === empty) {
             focusHolder = StateHelpers.newState(false)
             composer.updateRememberedValue(focusHolder)
         }
-        val focused = focusHolder as StateHolder
+        val focused = focusHolder as MutableState<Any?>
         val focusController = composer.consume(UiLocals.FOCUS) as FocusController
         // True when the text parameter's group holds 4, meaning it changed since the last
         // composition.
@@ -461,8 +478,8 @@ fun SyncedTextField(
 }
 
 fun StateHolder.invokeIfChanged(
-    initial: StateHolder,
-    callback: StateHolder,
+    initial: MutableState<Any?>,
+    callback: MutableState<Any?>,
 ) {
     // Calls the callback with the current text only when it differs from the initial string: "abc"
     // against "abc" makes no call, while "abd" against "abc" calls it with "abd".
@@ -475,8 +492,8 @@ fun StateHolder.invokeIfChanged(
 fun CustomEmojiImage(
     emoji: CustomEmoji,
     size: Float,
-    modifier: ViewModifier?,
-    composer: UiComposer,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -493,12 +510,12 @@ fun CustomEmojiImage(
             changed
         }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedFloat(size)) 32 else 16)
+        dirty = dirty or (if (composer.changed(size)) 32 else 16)
     }
     // Bit 4 of defaults means the caller left modifier at its default. It is then marked stable
-    // with 0x180 and later replaced by BaseModifier.NONE.
+    // with 0x180 and later replaced by Modifier.
     val modifierDefaulted = defaults and 4
-    var resolvedModifier: ViewModifier?
+    var resolvedModifier: Modifier?
     if (modifierDefaulted != 0) {
         dirty = dirty or 0x180
         resolvedModifier = modifier
@@ -508,8 +525,8 @@ fun CustomEmojiImage(
     } else {
         resolvedModifier = modifier
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val none = BaseModifier.NONE
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val none = Modifier
         if (modifierDefaulted != 0) {
             resolvedModifier = none
         }
@@ -528,9 +545,9 @@ fun CustomEmojiImage(
             failedHolder = StateHelpers.newState(false)
             composer.updateRememberedValue(failedHolder)
         }
-        val failed = failedHolder as StateHolder
+        val failed = failedHolder as MutableState<Any?>
         val center = LayoutConstants.CENTER
-        val sized = Sizing.size(resolvedModifier, size)
+        val sized = resolvedModifier.size(size.dp)
         // Emoji counts as changed when its group holds 4, or, in instance mode (bit 8), when the
         // composer sees a new instance.
         val emojiChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(emoji))
@@ -543,12 +560,12 @@ fun CustomEmojiImage(
         val measurePolicy = BoxLayouts.measurePolicy(center, false)
         // The layout node is created on insert and reused otherwise. Measure policy, locals, key
         // hash and modifier are then written to it in this order.
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiRuntime.materializeModifier(composer, described)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
@@ -568,7 +585,7 @@ fun CustomEmojiImage(
                 shortcode, null, color, TextUnits.pack(if (fontSize < 7.0f) 7.0f else fontSize, 4294967296L),
                 null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241642,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1977232698)
             val requestSourceChanged = composer.changed(source)
@@ -582,7 +599,7 @@ fun CustomEmojiImage(
                 composer.updateRememberedValue(request)
             }
             val imageRequest = request as ImageLoadRequest
-            val imageModifier = Sizing.size(none, size)
+            val imageModifier = none.size(size.dp)
             val failedChanged = composer.changed(failed)
             var onError = composer.rememberedValue()
             if (failedChanged || onError === empty) {
@@ -594,11 +611,11 @@ fun CustomEmojiImage(
             AsyncImages.asyncImage(
                 imageRequest, imageModifier, null, onError as (Any?) -> Any?, ScaleModes.FIT, composer, 48, 6, 64248,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // Closes the layout node opened by startReusableNode. The true flag differs from the false
         // used to close replace groups.
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -611,10 +628,10 @@ fun CustomEmojiImage(
 fun unitScale(): PixelSize = PixelSize(1.0f, 1.0f)
 
 fun ProvidedContent(
-    modifier: ViewModifier?,
+    modifier: Modifier?,
     provider: ValueProvider,
-    content: ComposableLambdaHolder,
-    composer: UiComposer,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int,
 ) {
     val defaultContent = SharedLambdas.DEFAULT_CONTENT
@@ -637,7 +654,7 @@ fun ProvidedContent(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // A snapshot state starting at null is created once with the default policy and handed to
         // ContainerContent, so it lives as long as this call site.
         var holder = composer.rememberedValue()
@@ -647,7 +664,7 @@ fun ProvidedContent(
             composer.updateRememberedValue(state)
             holder = state
         }
-        val sharedState = holder as StateHolder
+        val sharedState = holder as MutableState<Any?>
         // The controller is built from the shared default content, not from content. Shifting
         // dirty right by 6 moves the default-content bits (0x180) into the callee's first group
         // (0xe).
@@ -678,8 +695,8 @@ fun EmojiOrText(
     text: String,
     emoji: CustomEmoji?,
     fontSize: Long,
-    modifier: ViewModifier?,
-    composer: UiComposer,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -689,7 +706,7 @@ fun EmojiOrText(
     val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(emoji)) 32 else 16)
     val modifierDefaulted = defaults and 8
     val dirtyWithModifier: Int
-    var resolvedModifier: ViewModifier?
+    var resolvedModifier: Modifier?
     if (modifierDefaulted != 0) {
         dirtyWithModifier = dirty or 0xc00
         resolvedModifier = modifier
@@ -697,9 +714,9 @@ fun EmojiOrText(
         resolvedModifier = modifier
         dirtyWithModifier = dirty or (if (composer.changed(modifier)) 2048 else 1024)
     }
-    if (composer.shouldExecute(dirtyWithModifier and 1, (dirtyWithModifier and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirtyWithModifier and 0x493) != 1170, dirtyWithModifier and 1)) {
         if (modifierDefaulted != 0) {
-            resolvedModifier = BaseModifier.NONE
+            resolvedModifier = Modifier
         }
         if (emoji != null) {
             composer.startReplaceGroup(492473593)
@@ -710,7 +727,7 @@ fun EmojiOrText(
             // callee's first group and the modifier group (0xc00) into its third. The size group
             // is left empty, so CustomEmojiImage compares size itself.
             CustomEmojiImage(emoji, size, resolvedModifier, composer, (dirtyWithModifier shr 3) and 0x38e, 0)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(492574901)
             // The flag word keeps text's group and moves the modifier group down by 6 into the
@@ -722,7 +739,7 @@ fun EmojiOrText(
                 0,
                 262124,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -734,8 +751,8 @@ fun EmojiOrText(
 }
 
 fun rememberContentController(
-    content: ComposableLambdaHolder,
-    composer: UiComposer,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int,
 ): ContentController {
     // Caller bits 0 (unknown), or any value with bit 8 set, make the composer compare content.
@@ -804,13 +821,13 @@ fun InputStream.copyStreamBuffered(
 fun InputStream.copyStream(out: OutputStream): Long = copyStreamBuffered(out, DEFAULT_BUFFER_SIZE)
 
 /** Locates the start and stop guard patterns of a code in [grid] and returns their corner points. */
-fun findCodeVertices(grid: BitGrid): ArrayList<Array<GridPoint?>> {
-    val list = ArrayList<Array<GridPoint?>>()
+fun findCodeVertices(grid: BitMatrix): ArrayList<Array<ResultPoint?>> {
+    val list = ArrayList<Array<ResultPoint?>>()
     val height = grid.height
     // A grid with no rows yields an empty list; otherwise at most one vertex array is added.
     if (height > 0) {
         val width = grid.width
-        val vertices = arrayOfNulls<GridPoint>(8)
+        val vertices = arrayOfNulls<ResultPoint>(8)
         val pattern = initialPattern
         var startRow = 0
         var startColumn = 0
@@ -882,7 +899,7 @@ fun kotlin.collections.List<String>?.keepValidRelays(): ArrayList<String> {
 
 /** Scans one row for [pattern]; returns its start and end columns or null. */
 fun findGuardPattern(
-    grid: BitGrid,
+    grid: BitMatrix,
     column: Int,
     row: Int,
     width: Int,
@@ -945,14 +962,14 @@ fun findGuardPattern(
 
 /** Finds the first and last rows holding [pattern] and returns their four end points. */
 fun findRowsWithPattern(
-    grid: BitGrid,
+    grid: BitMatrix,
     height: Int,
     width: Int,
     startRow: Int,
     startColumn: Int,
     pattern: IntArray,
-): Array<GridPoint?> {
-    val result = arrayOfNulls<GridPoint>(4)
+): Array<ResultPoint?> {
+    val result = arrayOfNulls<ResultPoint>(4)
     val counters = IntArray(pattern.size)
     var row = startRow
     var firstRow = 0
@@ -981,8 +998,8 @@ fun findRowsWithPattern(
                 bounds = previous
             }
             val y = firstRow.toFloat()
-            result[0] = GridPoint(bounds[0].toFloat(), y)
-            result[1] = GridPoint(bounds[1].toFloat(), y)
+            result[0] = ResultPoint(bounds[0].toFloat(), y)
+            result[1] = ResultPoint(bounds[1].toFloat(), y)
             found = true
             break
         }
@@ -1013,8 +1030,8 @@ fun findRowsWithPattern(
         // gives height - 1.
         lastRow -= skipped + 1
         val y = lastRow.toFloat()
-        result[2] = GridPoint(bounds[0].toFloat(), y)
-        result[3] = GridPoint(bounds[1].toFloat(), y)
+        result[2] = ResultPoint(bounds[0].toFloat(), y)
+        result[3] = ResultPoint(bounds[1].toFloat(), y)
     }
     // Patterns spanning fewer than 10 rows are discarded: first row 100 and last row 105 differ by
     // 5, so all four corners are set to null.
@@ -1028,7 +1045,7 @@ fun findRowsWithPattern(
  * Builds a 24 by 24 icon once and stores it. The path fills a circle and then a check mark cut
  * from it, both in solid black.
  */
-fun filledCheckCircle(): VectorIcon {
+fun filledCheckCircle(): ImageVector {
     val cached = checkCircleIcon
     if (cached != null) {
         return cached
@@ -1059,7 +1076,7 @@ fun filledCheckCircle(): VectorIcon {
  * Builds and caches a filled icon of two overlapping rounded sheets: a back outline and a front
  * rectangle with a hollow inner rectangle.
  */
-fun filledContentCopy(): VectorIcon {
+fun filledContentCopy(): ImageVector {
     val cached = contentCopyIcon
     if (cached != null) {
         return cached
@@ -1095,7 +1112,7 @@ fun filledContentCopy(): VectorIcon {
  * Builds and caches two filled horizontal bars, from y 9 to 11 and from y 13 to 15, across x 4 to
  * 20.
  */
-fun filledDragHandle(): VectorIcon {
+fun filledDragHandle(): ImageVector {
     val cached = dragHandleIcon
     if (cached != null) {
         return cached
@@ -1125,7 +1142,7 @@ fun filledDragHandle(): VectorIcon {
  * Builds and caches a filled heart whose point sits at 12, 21.35, made of curves mirrored around x
  * 12.
  */
-fun filledFavorite(): VectorIcon {
+fun filledFavorite(): ImageVector {
     val cached = favoriteIcon
     if (cached != null) {
         return cached
@@ -1151,7 +1168,7 @@ fun filledFavorite(): VectorIcon {
  * Appends the node element after the existing chain, so it applies after every modifier already
  * there.
  */
-fun ViewModifier.withNodeSpec(spec: NodeSpec): ViewModifier = this.then(NodeSpecElement(spec))
+fun ViewModifier.withNodeSpec(spec: NodeSpec): Modifier = this.then(NodeSpecElement(spec))
 
 /**
  * Does nothing unless the current scope pages by button and is not already in loadedScopes.
@@ -1165,7 +1182,7 @@ fun DashboardViewModel.dpToSpOrNone() {
     if (scope in seen) return
 
     val kind = scope.kinds(TwoElementBlock.DEFAULT).first()
-    CoroutineHelpers.launch(ViewModelScopes.scopeOf(this), null, null, PageLoadTask(this, kind, null), 3)
+    this.viewModelScope.launch(block = PageLoadTask(this, kind, null) as suspend CoroutineScope.() -> Unit)
 }
 
 fun DashboardViewModel.isSemanticsEmpty() {
@@ -1194,7 +1211,7 @@ fun DashboardViewModel.isSemanticsEmpty() {
     // The flag is set before the launch, so the guard above already sees the load as running.
     this.isLoading.updateState(null, true)
     CoroutineHelpers.launch(
-        ViewModelScopes.scopeOf(this),
+        this.viewModelScope,
         Dispatching.IO,
         null,
         NotesLoadTask(relay, this, scope, nostrURL, kind, local, encoded, pending, set, pubkey, null),

@@ -8,6 +8,9 @@
  * setters and end by registering a restart block that captures the same arguments. The focus
  * helpers call one another recursively, and the only shared state is the cached phone icon.
  */
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -32,6 +35,24 @@ import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.jaldafen.fips.DeviceRole
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.focus.FocusTargetNode
 
 /**
  * Base for typeface creation strategies. Subclasses supply the resource-entry, provider and
@@ -81,7 +102,7 @@ abstract class LazyFactory {
         // returns. It is a plain mutable static, so setting it back to null makes the next call
         // build the icon again.
         @JvmField
-        var cachedPhoneIcon: VectorIcon? = null
+        var cachedPhoneIcon: ImageVector? = null
 
         // Keeps a list position stable when the items shift. The index is returned unchanged when
         // key is null, the provider is empty, or the item at index still equals key. Otherwise the
@@ -131,7 +152,7 @@ abstract class LazyFactory {
         // Builds the icon on a 24 by 24 viewport with a solid black fill on the first call and
         // stores it in cachedPhoneIcon. Later calls return the stored instance.
         @JvmStatic
-        fun phoneAndroid(): VectorIcon {
+        fun phoneAndroid(): ImageVector {
             val cached = cachedPhoneIcon
             if (cached != null) {
                 return cached
@@ -356,10 +377,10 @@ abstract class LazyFactory {
         // BitmapDrawable and remembered in the composer. Each branch runs inside its own keyed
         // group and closes it before returning.
         @JvmStatic
-        fun painterFor(id: Int, composer: UiComposer): ImagePainter? {
-            val context = composer.current(PlatformLocals.context) as Context
-            val resources = composer.current(PlatformLocals.resources) as Resources
-            val cache = composer.current(PlatformLocals.valueCache) as ResourceValueCache
+        fun painterFor(id: Int, composer: Composer): ImagePainter? {
+            val context = composer.consume(PlatformLocals.context) as Context
+            val resources = composer.consume(PlatformLocals.resources) as Resources
+            val cache = composer.consume(PlatformLocals.valueCache) as ResourceValueCache
             // The lookup and the insert both happen under the cache's monitor, so two callers
             // resolving ids cannot interleave their writes to the key and value slots.
             val value: TypedValue = synchronized(cache) {
@@ -383,10 +404,10 @@ abstract class LazyFactory {
             // Only the file name picks the branch. A string ending in '.xml' takes the vector
             // path, and anything else, including a null string, takes the bitmap path.
             if (string != null && string.endsWith(".xml")) {
-                composer.startGroup(-1771798434)
+                composer.startReplaceGroup(-1771798434)
                 val theme = context.theme
                 val changingConfigurations = value.changingConfigurations
-                val vectorCache = composer.current(PlatformLocals.vectorCache) as VectorCache
+                val vectorCache = composer.consume(PlatformLocals.vectorCache) as VectorCache
                 val key = VectorCacheKey(theme, id)
                 // Entries are held through WeakReference. A CachedVector that has been collected
                 // reads back as null and is parsed again from XML and stored anew.
@@ -408,27 +429,27 @@ abstract class LazyFactory {
                     // A root element other than 'vector' is passed to Checks.illegalArgument, and
                     // the null return is reached only if that call returns normally.
                     if (xml.name != "vector") {
-                        Checks.illegalArgument("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
+                        throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
                         return null
                     }
                     entry = VectorLoader.load(theme, resources, xml, changingConfigurations)
                     vectorCache.entries.put(key, WeakReference(entry))
                 }
                 val painter = VectorPainters.remember(entry.imageVector, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
                 return painter
             }
-            composer.startGroup(-1771643000)
+            composer.startReplaceGroup(-1771643000)
             val theme = context.theme
             // Kotlin's Boolean or does not short-circuit. changed(string), changedInt(id) and
             // changed(theme) therefore all run on every pass, and the composer sees the same
             // sequence of comparisons each time.
-            val keyChanged = composer.changed(string) or composer.changedInt(id)
+            val keyChanged = composer.changed(string) or composer.changed(id)
             val anyChanged = composer.changed(theme) or keyChanged
             var remembered = composer.rememberedValue()
             // The bitmap is reloaded on the first composition or when the resource string, the id
             // or the theme differs from the last one. Otherwise the remembered holder is reused.
-            if (anyChanged || remembered === RememberSlots.EMPTY) {
+            if (anyChanged || remembered === Composer.Empty) {
                 try {
                     val drawable = resources.getDrawable(id, null)
                     // The cast expects a BitmapDrawable. Any other drawable type throws
@@ -449,7 +470,7 @@ abstract class LazyFactory {
             // Example: a 100 by 50 bitmap packs to (100 shl 32) or 50. The height is masked to its
             // low 32 bits, so it cannot spill into the width half.
             val painter = BitmapImagePainter(image, size)
-            composer.end(false)
+            composer.endReplaceGroup()
             return painter
         }
 
@@ -459,7 +480,7 @@ abstract class LazyFactory {
         // and runs this node's onExit only when the child reports None. Any other ordinal goes to
         // Checks.noWhenBranch.
         @JvmStatic
-        fun performCustomClear(node: FocusNode, direction: Int): FocusResult? {
+        fun performCustomClear(node: FocusTargetNode, direction: Int): FocusResult? {
             val ordinal = node.focusState().ordinal
             val none = FocusResult.None
             if (ordinal != 0) {
@@ -519,14 +540,14 @@ abstract class LazyFactory {
                     }
                     // Reached when the state says a child holds focus but none is found. The null
                     // return follows only if illegalArgument returns.
-                    Checks.illegalArgument("ActiveParent with no focused child")
+                    throw IllegalArgumentException("ActiveParent with no focused child")
                     return null
                 }
                 if (ordinal == 2) {
                     return cancelled
                 }
                 if (ordinal != 3) {
-                    Checks.noWhenBranch()
+                    throw NoWhenBranchMatchedException()
                     return null
                 }
             }
@@ -538,7 +559,7 @@ abstract class LazyFactory {
         // is Cancelled when the transition was cancelled, Redirected when the callback moved focus
         // to a different non-null node, and None otherwise.
         @JvmStatic
-        fun performCustomEnter(node: FocusNode, direction: Int): FocusResult? {
+        fun performCustomEnter(node: FocusTargetNode, direction: Int): FocusResult? {
             if (!node.processingEnter) {
                 node.processingEnter = true
                 try {
@@ -573,9 +594,9 @@ abstract class LazyFactory {
         // Decides whether a focus request on node may proceed by consulting the custom exit and
         // enter callbacks in the tree. Ordinals 0 and 2 return None, and ordinal 1 asks
         // performCustomClear on the active child. Ordinal 3 finds the nearest ancestor that is a
-        // FocusNode and continues from its state.
+        // FocusTargetNode and continues from its state.
         @JvmStatic
-        fun performCustomRequest(node: FocusNode, direction: Int): FocusResult? {
+        fun performCustomRequest(node: FocusTargetNode, direction: Int): FocusResult? {
             val ordinal = node.focusState().ordinal
             val none = FocusResult.None
             if (ordinal != 0) {
@@ -585,7 +606,7 @@ abstract class LazyFactory {
                     if (child != null) {
                         return performCustomClear(child, direction)
                     }
-                    Checks.illegalArgument("ActiveParent with no focused child")
+                    throw IllegalArgumentException("ActiveParent with no focused child")
                     return null
                 }
                 if (ordinal != 2) {
@@ -616,10 +637,10 @@ abstract class LazyFactory {
                                         // Delegating nodes are searched depth-first. A single
                                         // matching delegate is followed in place, and two or more
                                         // are pushed onto a stack that popOrNull drains. The first
-                                        // FocusNode reached ends the whole search through
+                                        // FocusTargetNode reached ends the whole search through
                                         // break@search.
                                         while (found != null) {
-                                            if (found is FocusNode) {
+                                            if (found is FocusTargetNode) {
                                                 break@search
                                             }
                                             if ((found.kindSet and 0x400) != 0 && found is DelegatingUiNode) {
@@ -666,9 +687,9 @@ abstract class LazyFactory {
                             }
                             current = null
                         }
-                        val parent = found as FocusNode?
+                        val parent = found as FocusTargetNode?
                         if (parent == null) {
-                            // With no FocusNode ancestor, nothing above node has a say, so the
+                            // With no FocusTargetNode ancestor, nothing above node has a say, so the
                             // request proceeds with None.
                             return none
                         }
@@ -690,7 +711,7 @@ abstract class LazyFactory {
                                         }
                                         return redirect
                                     }
-                                    Checks.noWhenBranch()
+                                    throw NoWhenBranchMatchedException()
                                     return null
                                 }
                                 return FocusResult.Cancelled
@@ -699,21 +720,21 @@ abstract class LazyFactory {
                         }
                         return performCustomEnter(parent, direction)
                     }
-                    Checks.noWhenBranch()
+                    throw NoWhenBranchMatchedException()
                     return null
                 }
             }
             return none
         }
 
-        // Moves focus to node and notifies every node involved. It gathers the FocusNode ancestors
+        // Moves focus to node and notifies every node involved. It gathers the FocusTargetNode ancestors
         // of the current active node and sorts node's own ancestors into shared and new ones. It
         // clears the old focus unless that node is on node's ancestor path, makes node active, and
         // notifies the old node, old ancestors, new ancestors and finally node. A listener that
         // moves focus elsewhere aborts the rest and the call returns false. Requesting focus on
         // the node that already has it re-dispatches its current state and returns true.
         @JvmStatic
-        fun performRequestFocus(node: FocusNode): Boolean {
+        fun performRequestFocus(node: FocusTargetNode): Boolean {
             val focusOwner = (NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl
             val active = focusOwner.activeFocusNode()
             val previousState = node.focusState()
@@ -731,9 +752,9 @@ abstract class LazyFactory {
                 val activeAncestors: GrowableArray?
                 if (active != null) {
                     // Ancestors are gathered nearest first, with the same layout-node walk and
-                    // delegate stack as performCustomRequest. Here every FocusNode is recorded
+                    // delegate stack as performCustomRequest. Here every FocusTargetNode is recorded
                     // instead of stopping at the first one.
-                    activeAncestors = GrowableArray(0, arrayOfNulls<FocusNode>(16))
+                    activeAncestors = GrowableArray(0, arrayOfNulls<FocusTargetNode>(16))
                     if (!active.node.isAttached) {
                         InternalErrors.report("visitAncestors called on an unattached node")
                     }
@@ -746,7 +767,7 @@ abstract class LazyFactory {
                                     var candidate: UiNode? = current
                                     var stack: GrowableArray? = null
                                     while (candidate != null) {
-                                        if (candidate is FocusNode) {
+                                        if (candidate is FocusTargetNode) {
                                             activeAncestors.add(candidate)
                                         } else if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
                                             var delegate = candidate.delegate
@@ -796,9 +817,9 @@ abstract class LazyFactory {
                 // ancestors of node that also appear in activeAncestors, and newAncestors receives
                 // the rest.
                 @Suppress("UNCHECKED_CAST")
-                var commonAncestors: Array<Any?> = arrayOfNulls<FocusNode>(16) as Array<Any?>
+                var commonAncestors: Array<Any?> = arrayOfNulls<FocusTargetNode>(16) as Array<Any?>
                 @Suppress("UNCHECKED_CAST")
-                var newAncestors: Array<Any?> = arrayOfNulls<FocusNode>(16) as Array<Any?>
+                var newAncestors: Array<Any?> = arrayOfNulls<FocusTargetNode>(16) as Array<Any?>
                 if (!node.node.isAttached) {
                     InternalErrors.report("visitAncestors called on an unattached node")
                 }
@@ -815,7 +836,7 @@ abstract class LazyFactory {
                                 var stack: GrowableArray? = null
                                 while (candidate != null) {
                                     val descend: Boolean
-                                    if (candidate is FocusNode) {
+                                    if (candidate is FocusTargetNode) {
                                         val ancestor = candidate
                                         if (activeAncestors?.contains(ancestor) == true) {
                                             val needed = commonCount + 1
@@ -899,7 +920,7 @@ abstract class LazyFactory {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    Checks.noWhenBranch()
+                                    throw NoWhenBranchMatchedException()
                                     return false
                                 }
                                 ((NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl).setActiveNode(node)
@@ -925,7 +946,7 @@ abstract class LazyFactory {
                         val content = activeAncestors.content
                         if (index < content.size) {
                             while (index >= 0) {
-                                val ancestor = content[index] as FocusNode
+                                val ancestor = content[index] as FocusTargetNode
                                 if (focusOwner.activeFocusNode() !== node) {
                                     return false
                                 }
@@ -940,7 +961,7 @@ abstract class LazyFactory {
                     newCount--
                     if (newCount < newAncestors.size) {
                         while (newCount >= 0) {
-                            val ancestor = newAncestors[newCount] as FocusNode
+                            val ancestor = newAncestors[newCount] as FocusTargetNode
                             if (focusOwner.activeFocusNode() !== node) {
                                 return false
                             }
@@ -987,7 +1008,7 @@ abstract class LazyFactory {
         // clears the active child recursively and, only on success, moves node from ActiveParent
         // to Inactive. A false from any child leaves this node's state untouched.
         @JvmStatic
-        fun clearFocus(node: FocusNode, forced: Boolean): Boolean {
+        fun clearFocus(node: FocusTargetNode, forced: Boolean): Boolean {
             val ordinal = node.focusState().ordinal
             if (ordinal != 0) {
                 if (ordinal == 1) {
@@ -1004,7 +1025,7 @@ abstract class LazyFactory {
                     return forced
                 }
                 if (ordinal != 3) {
-                    Checks.noWhenBranch()
+                    throw NoWhenBranchMatchedException()
                     return false
                 }
             }
@@ -1205,9 +1226,9 @@ abstract class LazyFactory {
         // replaced. On the first composition stateOf(value) creates it, and value is then assigned
         // again to the same object.
         @JvmStatic
-        fun rememberLatest(value: Any?, composer: UiComposer): WritableState {
+        fun rememberLatest(value: Any?, composer: Composer): WritableState {
             var remembered = composer.rememberedValue()
-            if (remembered === RememberSlots.EMPTY) {
+            if (remembered === Composer.Empty) {
                 remembered = stateOf(value)
                 composer.updateRememberedValue(remembered)
             }
@@ -1243,11 +1264,11 @@ abstract class LazyFactory {
         // keeps the earlier output. The restart block stores changed so that a recomposition can
         // call the function again with the same mask.
         @JvmStatic
-        fun rowDivider(changed: Int, composer: UiComposer) {
+        fun rowDivider(changed: Int, composer: Composer) {
             composer.startRestartGroup(333591405)
-            if (composer.shouldExecute(changed and 1, changed != 0)) {
-                val color = Palette.outline()
-                Widgets.divider(Spacing.padding(BaseModifier.INSTANCE, 52.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, color, composer, 6, 2)
+            if (composer.shouldExecute(changed != 0, changed and 1)) {
+                val color = AppColors.outline()
+                Widgets.divider(Modifier.padding(52.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp), 0.0f, color, composer, 6, 2)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1312,13 +1333,13 @@ abstract class LazyFactory {
         // when the composer saw a change, and half that when it did not.
         @JvmStatic
         fun statusCard(
-            icon: VectorIcon,
+            icon: ImageVector,
             title: String,
             subtitle: String,
             status: StepStatus,
             progress: Float?,
             content: UiContent,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1333,7 +1354,7 @@ abstract class LazyFactory {
                 flags = flags or (if (composer.changed(subtitle)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                flags = flags or (if (composer.changedInt(status.ordinal)) 2048 else 1024)
+                flags = flags or (if (composer.changed(status.ordinal)) 2048 else 1024)
             }
             // Bit 0x10 of defaults means progress was not supplied. Its slot is then forced to
             // 0x6000, and the body uses null.
@@ -1347,15 +1368,15 @@ abstract class LazyFactory {
             // equals 74898 (0x12492) only when bit 0 is clear and every slot reports unchanged.
             // shouldExecute then gets false and may skip the body.
             var shownProgress: Float?
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 shownProgress = if (progressDefault != 0) null else progress
                 val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
-                val base = BaseModifier.INSTANCE
-                val columnModifier = Spacing.paddingSymmetric(Sizing.fillWidth(base, 1.0f), 14.0f, 11.0f)
-                val columnPolicy = ColumnLayouts.measurePolicy(arrangement, LayoutKeys.start, composer, 6)
-                val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                val base = Modifier
+                val columnModifier = Spacing.paddingSymmetric(base.fillMaxWidth(1.0f), 14.0f, 11.0f)
+                val columnPolicy = ColumnLayouts.measurePolicy(arrangement, Alignment.Start, composer, 6)
+                val hash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(columnModifier)
                 // startReusableNode, then createNode while the composer is inserting or useNode
                 // otherwise, creates or reuses the column node. The measure policy, locals,
                 // compound hash and modifier are then written into it through NodeUpdates, the
@@ -1368,30 +1389,29 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutKeys.setMeasurePolicy
-                NodeUpdates.set(setPolicy, composer, columnPolicy)
-                val setLocals = LayoutKeys.setLocals
-                NodeUpdates.set(setLocals, composer, locals)
-                val setHash = LayoutKeys.setCompoundHash
-                NodeUpdates.set(setHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                val setModifier = LayoutKeys.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
-                val center = LayoutKeys.centerVertical
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(hash, setHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                val center = Alignment.CenterVertically
                 val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), center, composer, 54)
-                val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocals()
-                val rowMaterialized = ModifierMaterializer.materialize(composer, base)
+                val rowHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowMaterialized = composer.materialize(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setPolicy, composer, rowPolicy)
-                NodeUpdates.set(setLocals, composer, rowLocals)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                 SharedSupport.setHash(rowHash, composer, setHash, composer)
-                NodeUpdates.set(setModifier, composer, rowMaterialized)
+                Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 // icon's slot is passed as it is, and status's slot moves from 0x1c00 down to
                 // 0x70, the second slot of statusIcon.
                 statusIcon(icon, status, composer, (dirty and 0xe) or ((dirty shr 6) and 0x70))
@@ -1400,7 +1420,7 @@ abstract class LazyFactory {
                 // 2048 or on the first composition.
                 val statusChanged = (dirty and 0x1c00) == 2048
                 var semantics = composer.rememberedValue()
-                val empty = RememberSlots.EMPTY
+                val empty = Composer.Empty
                 if (statusChanged || semantics === empty) {
                     semantics = StatusSemantics(status, 0.toByte())
                     composer.updateRememberedValue(semantics)
@@ -1413,10 +1433,10 @@ abstract class LazyFactory {
                 // Each outcome opens its own keyed group, the empty one included, so the bar and
                 // no-bar cases occupy distinct groups.
                 if (shownProgress != null) {
-                    composer.startGroup(749798974)
-                    val primary = (composer.current(ThemeLocals.colors) as ThemeColors).primary
-                    val track = Palette.track()
-                    val barModifier = Spacing.padding(Sizing.fillWidth(base, 1.0f), 42.0f, 0.0f, 0.0f, 0.0f, 14)
+                    composer.startReplaceGroup(749798974)
+                    val primary = (composer.consume(localColors) as ThemeColors).primary
+                    val track = AppColors.surfaceVariant()
+                    val barModifier = base.fillMaxWidth(1.0f).padding(42.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp)
                     // The remembered provider is kept while the progress slot does not read 16384.
                     // Otherwise a new ProgressProvider captures the current value.
                     val progressChanged = (dirty and 0xe000) == 16384
@@ -1433,12 +1453,12 @@ abstract class LazyFactory {
                     val progressSource = provider as () -> Float
                     shownProgress = value
                     Progress.linear(progressSource, barModifier, primary, track, 0, 0.0f, null, composer, 48, 112)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(750079896)
-                    composer.end(false)
+                    composer.startReplaceGroup(750079896)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 // When the body is skipped, the argument value is kept, so the restart block
@@ -1468,12 +1488,12 @@ abstract class LazyFactory {
 
         @JvmStatic
         fun checklistRow(
-            icon: VectorIcon,
+            icon: ImageVector,
             title: String,
             subtitle: String,
             status: StepStatus,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(385541987)
@@ -1486,53 +1506,52 @@ abstract class LazyFactory {
             }
             // icon and onClick are always compared, and status only when the caller left its slot
             // empty. changedInstance compares the lambda by identity.
-            val dirty = (if ((changed and 0xc00) == 0) flags or (if (composer.changedInt(status.ordinal)) 2048 else 1024) else flags) or
+            val dirty = (if ((changed and 0xc00) == 0) flags or (if (composer.changed(status.ordinal)) 2048 else 1024) else flags) or
                 (if (composer.changedInstance(onClick)) 16384 else 8192)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val center = LayoutKeys.centerVertical
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+                val center = Alignment.CenterVertically
                 val arrangement = SpacedArrangement(12.0f, true, Checks(16.toByte()))
-                val base = BaseModifier.INSTANCE
-                val clickable = NodeOps.clickable(Sizing.fillWidth(base, 1.0f), false, null, UiRole(0), onClick, 11)
+                val base = Modifier
+                val clickable = NodeOps.clickable(base.fillMaxWidth(1.0f), false, null, UiRole(0), onClick, 11)
                 val statusChanged = (dirty and 0x1c00) == 2048
                 var semantics = composer.rememberedValue()
                 // The semantics are recreated when the status slot reads 2048 or on the first
                 // composition, so they always match the status shown.
-                if (statusChanged || semantics === RememberSlots.EMPTY) {
+                if (statusChanged || semantics === Composer.Empty) {
                     semantics = StatusSemantics(status, 1.toByte())
                     composer.updateRememberedValue(semantics)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val rowModifier = Spacing.paddingSymmetric(SemanticsModifiers.semantics(clickable, true, semantics as (Any?) -> Unit), 14.0f, 11.0f)
                 val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
-                val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val hash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(TreeNode.FACTORY)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(LayoutKeys.setMeasurePolicy, composer, rowPolicy)
-                NodeUpdates.set(LayoutKeys.setLocals, composer, locals)
-                NodeUpdates.set(LayoutKeys.setCompoundHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                NodeUpdates.set(LayoutKeys.setModifier, composer, materialized)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 statusIcon(icon, status, composer, (dirty and 0xe) or ((dirty shr 6) and 0x70))
                 titleSubtitle(title, subtitle, WeightModifier(1.0f, true), composer, (dirty shr 3) and 0x7e)
                 if (status == StepStatus.TODO) {
-                    composer.startGroup(-102710247)
-                    TextViews.text("Fix", null, Palette.attention, Units.sp(13), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    composer.startReplaceGroup(-102710247)
+                    TextViews.text("Fix", null, AppColors.WARNING, sp(13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         1597446, 0, 262058)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-102608381)
-                    composer.end(false)
+                    composer.startReplaceGroup(-102608381)
+                    composer.endReplaceGroup()
                 }
                 val chevron = AppIcons.chevron
-                val tint = Colors.withAlpha(0.6f, Palette.secondaryText())
-                IconViews.icon(chevron, null, Sizing.size(base, 16.0f), tint, composer, 432, 0)
-                composer.end(true)
+                val tint = withAlpha(0.6f, AppColors.secondaryText())
+                IconViews.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1609,7 +1628,7 @@ abstract class LazyFactory {
             subtitle: String?,
             flag: Boolean,
             content: UiContent,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1628,17 +1647,17 @@ abstract class LazyFactory {
             // The 0x180 slot is always set to 0x180. Only bit 0 and the title, subtitle and
             // content slots can make (dirty and 0x493) differ from 1170.
             val dirty = flags or 0x180
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 if (subtitleDefault != 0) {
                     shownSubtitle = null
                 }
                 val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
-                val start = LayoutKeys.start
+                val start = Alignment.Start
                 val columnPolicy = ColumnLayouts.measurePolicy(arrangement, start, composer, 6)
-                val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val base = BaseModifier.INSTANCE
-                val materialized = ModifierMaterializer.materialize(composer, base)
+                val hash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val base = Modifier
+                val materialized = composer.materialize(base)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = TreeNode.FACTORY
@@ -1647,82 +1666,81 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutKeys.setMeasurePolicy
-                NodeUpdates.set(setPolicy, composer, columnPolicy)
-                val setLocals = LayoutKeys.setLocals
-                NodeUpdates.set(setLocals, composer, locals)
-                val setHash = LayoutKeys.setCompoundHash
-                NodeUpdates.set(setHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                val setModifier = LayoutKeys.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
-                val center = LayoutKeys.centerVertical
-                val headerPadding = Spacing.paddingHorizontal(Sizing.fillWidth(base, 1.0f), 4.0f, 0.0f, 2)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(hash, setHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                val center = Alignment.CenterVertically
+                val headerPadding = base.fillMaxWidth(1.0f).padding(4.0f.dp, 0.0f.dp)
                 var semantics = composer.rememberedValue()
                 // The header semantics depend on no argument, so they are created once and kept.
-                if (semantics === RememberSlots.EMPTY) {
+                if (semantics === Composer.Empty) {
                     semantics = EmptySemantics(13.toByte())
                     composer.updateRememberedValue(semantics)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val headerModifier = SemanticsModifiers.semantics(headerPadding, true, semantics as (Any?) -> Unit)
-                val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, center, composer, 48)
-                val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocals()
-                val rowMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
+                val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, center, composer, 48)
+                val rowHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowMaterialized = composer.materialize(headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setPolicy, composer, rowPolicy)
-                NodeUpdates.set(setLocals, composer, rowLocals)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                 SharedSupport.setHash(rowHash, composer, setHash, composer)
-                NodeUpdates.set(setModifier, composer, rowMaterialized)
-                val titleColor = Palette.secondaryText()
-                val titleSize = Units.sp(13)
-                val weight = FontWeights.semiBold
+                Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+                val titleColor = AppColors.secondaryText()
+                val titleSize = sp(13)
+                val weight = FontWeight.SemiBold
                 TextViews.text(title, WeightModifier(1.0f, true), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262056)
                 if (shownSubtitle != null) {
-                    composer.startGroup(-104790127)
-                    TextViews.text(shownSubtitle, null, Palette.secondaryText(), Units.sp(13), null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    composer.startReplaceGroup(-104790127)
+                    TextViews.text(shownSubtitle, null, AppColors.secondaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         ((dirty shr 3) and 0xe) or 0x186000, 0, 262058)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-104677690)
-                    composer.end(false)
+                    composer.startReplaceGroup(-104677690)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
                 // The card is built in its own keyed group after the header row closes. The three
                 // end calls below close the card node, this group and the outer column node, in
                 // that order.
-                composer.startGroup(-1928998348)
+                composer.startReplaceGroup(-1928998348)
                 val cardModifier = Decorations.border(
-                    Backgrounds.background(Clips.clip(Sizing.fillWidth(base, 1.0f), Shapes.rounded(12.0f)), Palette.cardBackground(), BasicShapes.RECTANGLE),
+                    background(Clips.clip(base.fillMaxWidth(1.0f), RoundedCornerShape(12.0f.dp)), AppColors.cardBackground(), BasicShapes.RECTANGLE),
                     1.0f,
-                    Palette.outline(),
-                    Shapes.rounded(12.0f)
+                    AppColors.outline(),
+                    RoundedCornerShape(12.0f.dp)
                 )
-                val cardPolicy = ColumnLayouts.measurePolicy(Arrangements.top, start, composer, 0)
-                val cardHash = composer.compoundKeyHash.hashCode()
-                val cardLocals = composer.currentLocals()
-                val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
+                val cardPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, start, composer, 0)
+                val cardHash = composer.compositeKeyHashCode.hashCode()
+                val cardLocals = composer.currentCompositionLocalMap
+                val cardMaterialized = composer.materialize(cardModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setPolicy, composer, cardPolicy)
-                NodeUpdates.set(setLocals, composer, cardLocals)
+                Updater<ComposeUiNode>(composer).set(cardPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(cardLocals, setLocals)
                 SharedSupport.setHash(cardHash, composer, setHash, composer)
-                NodeUpdates.set(setModifier, composer, cardMaterialized)
+                Updater<ComposeUiNode>(composer).set(cardMaterialized, setModifier)
                 content.render(composer, 6)
-                composer.end(true)
-                composer.end(false)
-                composer.end(true)
+                composer.endNode()
+                composer.endReplaceGroup()
+                composer.endNode()
                 shownFlag = true
             } else {
                 composer.skipToGroupEnd()
@@ -1743,9 +1761,9 @@ abstract class LazyFactory {
             changed: Int,
             defaults: Int,
             onClick: () -> Unit,
-            composer: UiComposer,
-            icon: VectorIcon,
-            modifier: UiModifier?,
+            composer: Composer,
+            icon: ImageVector,
+            modifier: Modifier?,
             label: String,
             selected: Boolean
         ) {
@@ -1761,13 +1779,13 @@ abstract class LazyFactory {
                 flags = flags or (if (composer.changed(label)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                flags = flags or (if (composer.changedBoolean(selected)) 256 else 128)
+                flags = flags or (if (composer.changed(selected)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 flags = flags or (if (composer.changedInstance(onClick)) 2048 else 1024)
             }
             val modifierDefault = defaults and 0x10
-            var actualModifier: UiModifier?
+            var actualModifier: Modifier?
             if (modifierDefault != 0) {
                 flags = flags or 0x6000
                 actualModifier = modifier
@@ -1780,35 +1798,34 @@ abstract class LazyFactory {
             // Slot 0x30000 is forced to unchanged, and together with the five argument slots it is
             // tested against 74898 (0x12492).
             val dirty = flags or 0x30000
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val base = BaseModifier.INSTANCE
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+                val base = Modifier
                 actualModifier = if (modifierDefault != 0) base else actualModifier
-                val colors = composer.current(ThemeLocals.colors) as ThemeColors
-                val tint = ColorAnimations.animate(if (selected) colors.primary else Palette.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
-                val boxModifier = Sizing.sizeWH(actualModifier, 36.0f, 36.0f)
-                val boxPolicy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
-                val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = ModifierMaterializer.materialize(composer, boxModifier)
+                val colors = composer.consume(localColors) as ThemeColors
+                val tint = ColorAnimations.animate(if (selected) colors.primary else AppColors.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
+                val boxModifier = actualModifier.size(36.0f.dp, 36.0f.dp)
+                val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+                val hash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(TreeNode.FACTORY)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(LayoutKeys.setMeasurePolicy, composer, boxPolicy)
-                NodeUpdates.set(LayoutKeys.setLocals, composer, locals)
-                NodeUpdates.set(LayoutKeys.setCompoundHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                NodeUpdates.set(LayoutKeys.setModifier, composer, materialized)
-                val buttonSize = Sizing.size(base, 36.0f)
-                val center = LayoutKeys.center
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                val buttonSize = base.size(36.0f.dp)
+                val center = Alignment.Center
                 val boxScope = BoxScopeImpl.INSTANCE
                 val aligned = boxScope.align(buttonSize, center)
                 // The selected slot is 0x380, so 256 means the composer saw a change in selected.
                 val selectedChanged = (dirty and 0x380) == 256
                 var semantics = composer.rememberedValue()
-                if (selectedChanged || semantics === RememberSlots.EMPTY) {
+                if (selectedChanged || semantics === Composer.Empty) {
                     semantics = SelectedSemantics(1.toByte(), selected)
                     composer.updateRememberedValue(semantics)
                 }
@@ -1819,9 +1836,9 @@ abstract class LazyFactory {
                     Lambdas.remember(-1237610560, IconContent(icon, label, tint, 9.toByte()), composer), composer, ((dirty shr 9) and 0xe) or 0x180000, 60)
                 val enter = Transitions.fadeIn(null, 0.0f, 7).plus(Transitions.scaleIn(null, 3))
                 val exit = Transitions.fadeOut(null, 0.0f, 7).plus(Transitions.scaleOut(null, 3))
-                Visibility.animated(false, Offsets.offset(boxScope.align(base, LayoutKeys.topEnd), -5.0f, 6.0f), enter, exit, null, Badges.dot, composer,
+                Visibility.animated(false, Offsets.offset(boxScope.align(base, Alignment.TopEnd), -5.0f, 6.0f), enter, exit, null, Badges.dot, composer,
                     ((dirty shr 15) and 0xe) or 0x30d80, 16)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1846,26 +1863,26 @@ abstract class LazyFactory {
             insets: Insets,
             onOpen: (Any?) -> Unit,
             onScrollTop: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-54625164)
             // There are seven slots: notes 0xe, showPrompt 0x70, loading 0x380, compact 0x1c00,
             // insets 0xe000, onOpen 0x70000 and onScrollTop 0x380000. The body may be skipped only
             // when (dirty and 0x92493) equals 599186 (0x92492).
-            val flags = changed or (if (composer.changed(notes)) 4 else 2) or (if (composer.changedBoolean(showPrompt)) 32 else 16) or
-                (if (composer.changedBoolean(loading)) 256 else 128) or (if (composer.changedBoolean(compact)) 2048 else 1024) or
+            val flags = changed or (if (composer.changed(notes)) 4 else 2) or (if (composer.changed(showPrompt)) 32 else 16) or
+                (if (composer.changed(loading)) 256 else 128) or (if (composer.changed(compact)) 2048 else 1024) or
                 (if (composer.changed(insets)) 16384 else 8192) or (if (composer.changedInstance(onOpen)) 131072 else 65536)
             val dirty = (if (composer.changedInstance(onScrollTop)) 1048576 else 524288) or flags
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val empty = notes.isEmpty()
-                val emptySlot = RememberSlots.EMPTY
+                val emptySlot = Composer.Empty
                 // Both empty cases open and close the same number of groups, so the group
                 // structure matches whether or not the empty state is drawn.
                 if (empty) {
-                    composer.startGroup(454684067)
+                    composer.startReplaceGroup(454684067)
                     if (!loading) {
-                        composer.startGroup(-955163219)
+                        composer.startReplaceGroup(-955163219)
                         val mode = FeedMode.MEDIA
                         var firstAction = composer.rememberedValue()
                         if (firstAction === emptySlot) {
@@ -1883,10 +1900,10 @@ abstract class LazyFactory {
                         Decorations.emptyFeedState(mode, showPrompt, primaryAction, secondAction as () -> Unit, null, false, false, null, composer,
                             (dirty and 0x70) or 0xd86, 240)
                     } else {
-                        composer.startGroup(454796814)
+                        composer.startReplaceGroup(454796814)
                     }
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                     // The early return still ends the restart group and registers a restart block,
                     // so the startRestartGroup at the top is matched on this path as well.
                     val scope = composer.endRestartGroup()
@@ -1895,8 +1912,8 @@ abstract class LazyFactory {
                     }
                     return
                 }
-                composer.startGroup(454817646)
-                composer.end(false)
+                composer.startReplaceGroup(454817646)
+                composer.endReplaceGroup()
                 val gridState = GridStates.remember(0, 3, composer)
                 val notesBits = dirty and 0xe
                 val notesChanged = notesBits == 4
@@ -1940,7 +1957,7 @@ abstract class LazyFactory {
                 // The top padding equals the top inset, and the bottom adds 88 to the bottom
                 // inset, which leaves space below the last row.
                 val padding = Spacing.paddingValues(0.0f, insets.top(), 0.0f, insets.bottom() + 88.0f, 5)
-                val fill = Sizing.fillSize(BaseModifier.INSTANCE, 1.0f)
+                val fill = Modifier.fillMaxSize(1.0f)
                 // The content is rebuilt when notes changed (slot value 4), when the registry or
                 // URL list instance changed, or when onOpen (131072) or compact (2048) changed.
                 // The non-short-circuit or chain runs every changedInstance call on every pass.
@@ -1978,16 +1995,16 @@ abstract class LazyFactory {
             description: String?,
             onClick: () -> Unit,
             onLongClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-386744616)
-            val dirty = changed or (if (composer.changed(url)) 4 else 2) or (if (composer.changedFloat(aspectRatio)) 32 else 16) or
-                (if (composer.changedInstance(onLoaded)) 256 else 128) or (if (composer.changedInt(mediaCount)) 2048 else 1024) or
+            val dirty = changed or (if (composer.changed(url)) 4 else 2) or (if (composer.changed(aspectRatio)) 32 else 16) or
+                (if (composer.changedInstance(onLoaded)) 256 else 128) or (if (composer.changed(mediaCount)) 2048 else 1024) or
                 (if (composer.changed(placeholder)) 16384 else 8192) or (if (composer.changed(description)) 131072 else 65536) or
                 (if (composer.changedInstance(onClick)) 1048576 else 524288) or (if (composer.changedInstance(onLongClick)) 8388608 else 4194304)
-            if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
-                val base = BaseModifier.INSTANCE
+            if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+                val base = Modifier
                 // Click and long click are attached by combinedClickable as the outermost layer,
                 // wrapping the shimmer and aspect modifiers.
                 val tileModifier = NodeOps.combinedClickable(
@@ -2001,11 +2018,11 @@ abstract class LazyFactory {
                     ),
                     false, null, null, null, onLongClick, onClick, 239
                 )
-                val topStart = LayoutKeys.topStart
+                val topStart = Alignment.TopStart
                 val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
-                val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = ModifierMaterializer.materialize(composer, tileModifier)
+                val hash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(tileModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = TreeNode.FACTORY
@@ -2014,22 +2031,21 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutKeys.setMeasurePolicy
-                NodeUpdates.set(setPolicy, composer, boxPolicy)
-                val setLocals = LayoutKeys.setLocals
-                NodeUpdates.set(setLocals, composer, locals)
-                val setHash = LayoutKeys.setCompoundHash
-                NodeUpdates.set(setHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                val setModifier = LayoutKeys.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(hash, setHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 // url keeps slot 0xe, description moves from 0x70000 to 0xe000, and onLoaded moves
                 // from 0x380 to 0x70000. These match their positions in asyncImage's arguments.
-                UiSupport.asyncImage(url, null, if (MediaUrls.isVideo(url)) ImageScale.forVideo else ImageScale.forImage, Sizing.fillSize(base, 1.0f), description, onLoaded, composer,
+                UiSupport.asyncImage(url, null, if (MediaUrls.isVideo(url)) ImageScale.forVideo else ImageScale.forImage, base.fillMaxSize(1.0f), description, onLoaded, composer,
                     ((dirty shl 9) and 0x70000) or ((dirty and 0xe) or 0xc30 or ((dirty shr 3) and 0xe000)), 0)
                 // Example: a video URL with mediaCount 3 shows the multiple-media icon, not the
                 // video badge.
-                val badge: VectorIcon? = if (mediaCount > 1) {
+                val badge: ImageVector? = if (mediaCount > 1) {
                     AppIcons.multipleMedia
                 } else if (MediaUrls.isVideo(url)) {
                     AppIcons.videoBadge
@@ -2037,39 +2053,36 @@ abstract class LazyFactory {
                     null
                 }
                 if (badge != null) {
-                    composer.startGroup(459712073)
-                    val topEnd = LayoutKeys.topEnd
-                    val badgeModifier = Spacing.paddingAll(
-                        Backgrounds.background(
-                            Clips.clip(Spacing.paddingAll(BoxScopeImpl.INSTANCE.align(base, topEnd), 6.0f), Shapes.rounded(4.0f)),
-                            Colors.withAlpha(0.6f, Colors.black),
+                    composer.startReplaceGroup(459712073)
+                    val topEnd = Alignment.TopEnd
+                    val badgeModifier = background(
+                            Clips.clip(BoxScopeImpl.INSTANCE.align(base, topEnd).padding(6.0f.dp), RoundedCornerShape(4.0f.dp)),
+                            withAlpha(0.6f, Colors.black),
                             BasicShapes.RECTANGLE
-                        ),
-                        4.0f
-                    )
+                        ).padding(4.0f.dp)
                     val badgePolicy = BoxLayouts.measurePolicy(topStart, false)
-                    val badgeHash = composer.compoundKeyHash.hashCode()
-                    val badgeLocals = composer.currentLocals()
-                    val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
+                    val badgeHash = composer.compositeKeyHashCode.hashCode()
+                    val badgeLocals = composer.currentCompositionLocalMap
+                    val badgeMaterialized = composer.materialize(badgeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, badgePolicy)
-                    NodeUpdates.set(setLocals, composer, badgeLocals)
+                    Updater<ComposeUiNode>(composer).set(badgePolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
                     SharedSupport.setHash(badgeHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, badgeMaterialized)
+                    Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
                     val white = Colors.white
-                    IconViews.icon(badge, null, Sizing.size(base, 12.0f), white, composer, 3504, 0)
-                    composer.end(true)
-                    composer.end(false)
+                    IconViews.icon(badge, null, base.size(12.0f.dp), white, composer, 3504, 0)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(460241584)
-                    composer.end(false)
+                    composer.startReplaceGroup(460241584)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2089,7 +2102,7 @@ abstract class LazyFactory {
             selected: Boolean,
             enabled: Boolean,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -2109,29 +2122,29 @@ abstract class LazyFactory {
             val selectedFlags = if (selectedDefault != 0) {
                 labelFlags or 0x30
             } else {
-                labelFlags or (if (composer.changedBoolean(isSelected)) 32 else 16)
+                labelFlags or (if (composer.changed(isSelected)) 32 else 16)
             }
             val enabledDefault = defaults and 4
             val enabledFlags = if (enabledDefault != 0) {
                 selectedFlags or 0x180
             } else {
-                selectedFlags or (if (composer.changedBoolean(isEnabled)) 256 else 128)
+                selectedFlags or (if (composer.changed(isEnabled)) 256 else 128)
             }
             val dirty = enabledFlags or (if (composer.changedInstance(onClick)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 if (selectedDefault != 0) {
                     isSelected = false
                 }
                 if (enabledDefault != 0) {
                     isEnabled = true
                 }
-                val primary = (composer.current(ThemeLocals.colors) as ThemeColors).primary
+                val primary = (composer.consume(localColors) as ThemeColors).primary
                 // Example: with enabled true and selected true, the chip is passed as not
                 // clickable.
                 val clickable = isEnabled && !isSelected
                 val shape = Shapes.circle
-                val background = Colors.withAlpha(0.12f, primary)
-                Surfaces.clickable(onClick, Sizing.minHeight(BaseModifier.INSTANCE, 30.0f, 0.0f, 2), clickable, shape, background, 0L, 0.0f, null, null,
+                val background = withAlpha(0.12f, primary)
+                Surfaces.clickable(onClick, Modifier.heightIn(min = 30.0f.dp), clickable, shape, background, 0L, 0.0f, null, null,
                     Lambdas.remember(-1128586990, ChipContent(isSelected, primary, label, isEnabled), composer), composer, ((dirty shr 9) and 0xe) or 0x30, 992)
             } else {
                 composer.skipToGroupEnd()
@@ -2145,10 +2158,10 @@ abstract class LazyFactory {
         // Renders a 30-unit box holding a tinted rounded tile with icon in it. For every status
         // except INFO it adds a small white circular badge at the bottom-end corner: a check for
         // DONE and a warning icon otherwise. The tint follows the status ordinal. Ordinal 0 uses
-        // Palette.success, 1 uses Palette.attention, 2 uses the theme primary, and any other
+        // AppColors.successColor, 1 uses AppColors.WARNING, 2 uses the theme primary, and any other
         // ordinal throws through BranchErrors.noBranch.
         @JvmStatic
-        fun statusIcon(icon: VectorIcon, status: StepStatus, composer: UiComposer, changed: Int) {
+        fun statusIcon(icon: ImageVector, status: StepStatus, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1589160602)
             var dirty = if ((changed and 6) == 0) {
                 changed or (if (composer.changed(icon)) 4 else 2)
@@ -2156,9 +2169,9 @@ abstract class LazyFactory {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInt(status.ordinal)) 32 else 16)
+                dirty = dirty or (if (composer.changed(status.ordinal)) 32 else 16)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val ordinal = status.ordinal
                 val color: Long
                 // Each color branch opens and closes its own keyed group. Only the primary branch
@@ -2168,25 +2181,25 @@ abstract class LazyFactory {
                         if (ordinal != 2) {
                             throw BranchErrors.noBranch(-20972946, composer, false)
                         }
-                        composer.startGroup(-20968918)
-                        color = (composer.current(ThemeLocals.colors) as ThemeColors).primary
-                        composer.end(false)
+                        composer.startReplaceGroup(-20968918)
+                        color = (composer.consume(localColors) as ThemeColors).primary
+                        composer.endReplaceGroup()
                     } else {
-                        composer.startGroup(-20970868)
-                        composer.end(false)
-                        color = Palette.attention
+                        composer.startReplaceGroup(-20970868)
+                        composer.endReplaceGroup()
+                        color = AppColors.WARNING
                     }
                 } else {
-                    composer.startGroup(-20971953)
-                    composer.end(false)
-                    color = Palette.success
+                    composer.startReplaceGroup(-20971953)
+                    composer.endReplaceGroup()
+                    color = AppColors.successColor
                 }
-                val base = BaseModifier.INSTANCE
-                val outerModifier = Sizing.size(base, 30.0f)
-                val outerPolicy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
-                val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = ModifierMaterializer.materialize(composer, outerModifier)
+                val base = Modifier
+                val outerModifier = base.size(30.0f.dp)
+                val outerPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+                val hash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(outerModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = TreeNode.FACTORY
@@ -2195,67 +2208,66 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutKeys.setMeasurePolicy
-                NodeUpdates.set(setPolicy, composer, outerPolicy)
-                val setLocals = LayoutKeys.setLocals
-                NodeUpdates.set(setLocals, composer, locals)
-                val setHash = LayoutKeys.setCompoundHash
-                NodeUpdates.set(setHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                val setModifier = LayoutKeys.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
-                val center = LayoutKeys.center
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(outerPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(hash, setHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                val center = Alignment.Center
                 // The tile background is the status color at 0.14 alpha with corners rounded by 8.
                 // The icon itself is drawn at 16 in the full color.
-                val tileModifier = Backgrounds.background(Sizing.size(base, 30.0f), Colors.withAlpha(0.14f, color), Shapes.rounded(8.0f))
+                val tileModifier = background(base.size(30.0f.dp), withAlpha(0.14f, color), RoundedCornerShape(8.0f.dp))
                 val tilePolicy = BoxLayouts.measurePolicy(center, false)
-                val tileHash = composer.compoundKeyHash.hashCode()
-                val tileLocals = composer.currentLocals()
-                val tileMaterialized = ModifierMaterializer.materialize(composer, tileModifier)
+                val tileHash = composer.compositeKeyHashCode.hashCode()
+                val tileLocals = composer.currentCompositionLocalMap
+                val tileMaterialized = composer.materialize(tileModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setPolicy, composer, tilePolicy)
-                NodeUpdates.set(setLocals, composer, tileLocals)
+                Updater<ComposeUiNode>(composer).set(tilePolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(tileLocals, setLocals)
                 SharedSupport.setHash(tileHash, composer, setHash, composer)
-                NodeUpdates.set(setModifier, composer, tileMaterialized)
-                IconViews.icon(icon, null, Sizing.size(base, 16.0f), color, composer, (dirty and 0xe) or 0x1b0, 0)
-                composer.end(true)
+                Updater<ComposeUiNode>(composer).set(tileMaterialized, setModifier)
+                IconViews.icon(icon, null, base.size(16.0f.dp), color, composer, (dirty and 0xe) or 0x1b0, 0)
+                composer.endNode()
                 if (status != StepStatus.INFO) {
-                    composer.startGroup(520360668)
-                    val bottomEnd = LayoutKeys.bottomEnd
+                    composer.startReplaceGroup(520360668)
+                    val bottomEnd = Alignment.BottomEnd
                     // The badge is aligned bottom-end and then offset by 4 on each axis, so it
                     // overhangs the box's corner.
-                    val badgeModifier = Backgrounds.background(
-                        Sizing.size(Offsets.offset(BoxScopeImpl.INSTANCE.align(base, bottomEnd), 4.0f, 4.0f), 13.0f),
+                    val badgeModifier = background(
+                        Offsets.offset(BoxScopeImpl.INSTANCE.align(base, bottomEnd), 4.0f, 4.0f).size(13.0f.dp),
                         Colors.white,
                         Shapes.circle
                     )
                     val badgePolicy = BoxLayouts.measurePolicy(center, false)
-                    val badgeHash = composer.compoundKeyHash.hashCode()
-                    val badgeLocals = composer.currentLocals()
-                    val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
+                    val badgeHash = composer.compositeKeyHashCode.hashCode()
+                    val badgeLocals = composer.currentCompositionLocalMap
+                    val badgeMaterialized = composer.materialize(badgeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, badgePolicy)
-                    NodeUpdates.set(setLocals, composer, badgeLocals)
+                    Updater<ComposeUiNode>(composer).set(badgePolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
                     SharedSupport.setHash(badgeHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, badgeMaterialized)
-                    IconViews.icon(if (status == StepStatus.DONE) IconSet.check() else Widgets.warning(), null, Sizing.size(base, 13.0f), color, composer, 432, 0)
-                    composer.end(true)
-                    composer.end(false)
+                    Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
+                    IconViews.icon(if (status == StepStatus.DONE) IconSet.check() else Widgets.warning(), null, base.size(13.0f.dp), color, composer, 432, 0)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(520929890)
-                    composer.end(false)
+                    composer.startReplaceGroup(520929890)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2269,12 +2281,12 @@ abstract class LazyFactory {
         // the icon at 16 inside, followed by label at 15sp in medium weight. modifier defaults to
         // the base modifier when bit 4 of defaults is set.
         @JvmStatic
-        fun iconLabel(icon: VectorIcon, label: String, modifier: UiModifier?, composer: UiComposer, changed: Int, defaults: Int) {
+        fun iconLabel(icon: ImageVector, label: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-1598651102)
             val flags = changed or (if (composer.changed(icon)) 4 else 2)
             val modifierDefault = defaults and 4
             val dirty: Int
-            var actualModifier: UiModifier?
+            var actualModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = flags or 0x180
                 actualModifier = modifier
@@ -2282,17 +2294,17 @@ abstract class LazyFactory {
                 actualModifier = modifier
                 dirty = flags or (if (composer.changed(modifier)) 256 else 128)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val base = BaseModifier.INSTANCE
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val base = Modifier
                 if (modifierDefault != 0) {
                     actualModifier = base
                 }
-                val primary = (composer.current(ThemeLocals.colors) as ThemeColors).primary
-                val centerVertical = LayoutKeys.centerVertical
+                val primary = (composer.consume(localColors) as ThemeColors).primary
+                val centerVertical = Alignment.CenterVertically
                 val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), centerVertical, composer, 54)
-                val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = ModifierMaterializer.materialize(composer, actualModifier)
+                val hash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(actualModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = TreeNode.FACTORY
@@ -2301,36 +2313,35 @@ abstract class LazyFactory {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutKeys.setMeasurePolicy
-                NodeUpdates.set(setPolicy, composer, rowPolicy)
-                val setLocals = LayoutKeys.setLocals
-                NodeUpdates.set(setLocals, composer, locals)
-                val setHash = LayoutKeys.setCompoundHash
-                NodeUpdates.set(setHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                val setModifier = LayoutKeys.setModifier
-                NodeUpdates.set(setModifier, composer, materialized)
-                val center = LayoutKeys.center
-                val tileModifier = Backgrounds.background(Sizing.size(base, 30.0f), Colors.withAlpha(0.14f, primary), Shapes.rounded(8.0f))
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(hash, setHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                val center = Alignment.Center
+                val tileModifier = background(base.size(30.0f.dp), withAlpha(0.14f, primary), RoundedCornerShape(8.0f.dp))
                 val tilePolicy = BoxLayouts.measurePolicy(center, false)
-                val tileHash = composer.compoundKeyHash.hashCode()
-                val tileLocals = composer.currentLocals()
-                val tileMaterialized = ModifierMaterializer.materialize(composer, tileModifier)
+                val tileHash = composer.compositeKeyHashCode.hashCode()
+                val tileLocals = composer.currentCompositionLocalMap
+                val tileMaterialized = composer.materialize(tileModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(setPolicy, composer, tilePolicy)
-                NodeUpdates.set(setLocals, composer, tileLocals)
+                Updater<ComposeUiNode>(composer).set(tilePolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(tileLocals, setLocals)
                 SharedSupport.setHash(tileHash, composer, setHash, composer)
-                NodeUpdates.set(setModifier, composer, tileMaterialized)
-                IconViews.icon(icon, null, Sizing.size(base, 16.0f), primary, composer, (dirty and 0xe) or 0x1b0, 0)
-                composer.end(true)
-                TextViews.text(label, null, Palette.primaryText(), Units.sp(15), null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                Updater<ComposeUiNode>(composer).set(tileMaterialized, setModifier)
+                IconViews.icon(icon, null, base.size(16.0f.dp), primary, composer, (dirty and 0xe) or 0x1b0, 0)
+                composer.endNode()
+                TextViews.text(label, null, AppColors.primaryText(), sp(15), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262058)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2345,7 +2356,7 @@ abstract class LazyFactory {
         // subtitle 0x70 and modifier 0x380, each compared only when the caller left it empty.
         // (dirty and 0x93) equal to 146 (0x92) lets the body be skipped.
         @JvmStatic
-        fun titleSubtitle(title: String, subtitle: String, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun titleSubtitle(title: String, subtitle: String, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-705430524)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(title)) 4 else 2) or changed
@@ -2358,29 +2369,28 @@ abstract class LazyFactory {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val columnPolicy = ColumnLayouts.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), LayoutKeys.start, composer, 6)
-                val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val columnPolicy = ColumnLayouts.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), Alignment.Start, composer, 6)
+                val hash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(TreeNode.FACTORY)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(LayoutKeys.setMeasurePolicy, composer, columnPolicy)
-                NodeUpdates.set(LayoutKeys.setLocals, composer, locals)
-                NodeUpdates.set(LayoutKeys.setCompoundHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
-                NodeUpdates.set(LayoutKeys.setModifier, composer, materialized)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // Title's slot passes through as (dirty and 0xe). For the subtitle, shr 3 moves
                 // its 0x70 slot down to 0xe, the first slot of TextViews.text.
-                TextViews.text(title, null, Palette.primaryText(), Units.sp(15), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                TextViews.text(title, null, AppColors.primaryText(), sp(15), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     (dirty and 0xe) or 0x186000, 0, 262058)
-                TextViews.text(subtitle, null, Palette.secondaryText(), Units.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                TextViews.text(subtitle, null, AppColors.secondaryText(), sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     ((dirty shr 3) and 0xe) or 0x6000, 0, 262122)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2394,52 +2404,51 @@ abstract class LazyFactory {
         // weighted width, followed by an optional value text and a chevron. iconLabel gets the row
         // modifier through RowShortcuts with weight 1, plus the icon and title slots from dirty.
         @JvmStatic
-        fun navigationRow(icon: VectorIcon, title: String, value: String?, onClick: () -> Unit, composer: UiComposer, changed: Int) {
+        fun navigationRow(icon: ImageVector, title: String, value: String?, onClick: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-687530180)
             val flags = (if (composer.changed(icon)) 4 else 2) or changed
             // value is compared only when the caller left its 0x380 slot empty, and onClick is
             // always compared.
             val dirty = (if ((changed and 0x180) == 0) flags or (if (composer.changed(value)) 256 else 128) else flags) or
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                val center = LayoutKeys.centerVertical
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                val center = Alignment.CenterVertically
                 val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 val rowModifier = Spacing.paddingSymmetric(
-                    NodeOps.clickable(Sizing.minHeight(Sizing.fillWidth(base, 1.0f), 48.0f, 0.0f, 2), false, null, UiRole(0), onClick, 11),
+                    NodeOps.clickable(base.fillMaxWidth(1.0f).heightIn(min = 48.0f.dp), false, null, UiRole(0), onClick, 11),
                     14.0f,
                     8.0f
                 )
                 val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
-                val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val hash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(TreeNode.FACTORY)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(LayoutKeys.setMeasurePolicy, composer, rowPolicy)
-                NodeUpdates.set(LayoutKeys.setLocals, composer, locals)
-                NodeUpdates.set(LayoutKeys.setCompoundHash, composer, hash)
-                NodeUpdates.markUpdated(composer)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
                 iconLabel(icon, title, RowShortcuts.setModifierAndWeight(composer, materialized, LayoutKeys.setModifier, 1.0f, true), composer, dirty and 0x7e, 0)
                 if (value != null) {
-                    composer.startGroup(1672353174)
+                    composer.startReplaceGroup(1672353174)
                     // (dirty shr 6) and 0xe moves value's 0x380 slot into the first slot of the
                     // text call.
-                    TextViews.text(value, null, Palette.secondaryText(), Units.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    TextViews.text(value, null, AppColors.secondaryText(), sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         ((dirty shr 6) and 0xe) or 0x6000, 0, 262122)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(1672426210)
-                    composer.end(false)
+                    composer.startReplaceGroup(1672426210)
+                    composer.endReplaceGroup()
                 }
                 val chevron = AppIcons.chevron
-                val tint = Colors.withAlpha(0.6f, Palette.secondaryText())
-                IconViews.icon(chevron, null, Sizing.size(base, 16.0f), tint, composer, 432, 0)
-                composer.end(true)
+                val tint = withAlpha(0.6f, AppColors.secondaryText())
+                IconViews.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2454,7 +2463,7 @@ abstract class LazyFactory {
         // the restart group and register a restart block before returning, so the group opened at
         // the top is always closed.
         @JvmStatic
-        fun sharedAccountNotice(item: SharedItem, visible: Boolean, onSwitchAccount: (String) -> Unit, composer: UiComposer, changed: Int) {
+        fun sharedAccountNotice(item: SharedItem, visible: Boolean, onSwitchAccount: (String) -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2147362431)
             var flags: Int
             if ((changed and 6) == 0) {
@@ -2466,12 +2475,12 @@ abstract class LazyFactory {
                 flags = changed
             }
             if ((changed and 0x30) == 0) {
-                flags = flags or (if (composer.changedBoolean(visible)) 32 else 16)
+                flags = flags or (if (composer.changed(visible)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 flags = flags or (if (composer.changedInstance(onSwitchAccount)) 256 else 128)
             }
-            if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val accountNpub = item.accountNpub
                 if (accountNpub == null) {
                     val scope = composer.endRestartGroup()
@@ -2487,13 +2496,13 @@ abstract class LazyFactory {
                     }
                     return
                 }
-                TextViews.text("This was shared for another of your accounts.", null, Palette.secondaryText(), 0L, null, null, null, 0L, null, null,
+                TextViews.text("This was shared for another of your accounts.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
                 // The button action captures onSwitchAccount and the account npub. It is rebuilt
                 // when the callback slot reads 256 or the npub differs from the last composition.
                 val actionChanged = ((flags and 0x380) == 256) or composer.changed(accountNpub)
                 var action = composer.rememberedValue()
-                if (actionChanged || action === RememberSlots.EMPTY) {
+                if (actionChanged || action === Composer.Empty) {
                     action = OpenAccountAction(onSwitchAccount, accountNpub, 4.toByte())
                     composer.updateRememberedValue(action)
                 }

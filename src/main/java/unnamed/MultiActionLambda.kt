@@ -20,6 +20,9 @@ import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.NostrEvent
 import kotlinx.serialization.descriptors.SerialDescriptor
+import androidx.compose.material3.SheetValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * kind picks the branch in invoke, and receiver is the object that branch acts on. Both are fixed
@@ -257,7 +260,7 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 }
                 if (booleanValue) {
                     val watcher = app.listWipeWatcher
-                    d70.L(watcher.scope, null, null, SuspendBlock(watcher, null, 13.toByte()), 3)
+                    watcher.scope.launch(block = SuspendBlock(watcher, null, 13.toByte()) as suspend CoroutineScope.() -> Unit)
                 }
                 if (booleanValue) {
                     val starter = app.meshCopyStarter
@@ -350,7 +353,7 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
             }
             24.toByte() -> {
                 val host = receiver as SheetHostState
-                val sheetValue = value as s19
+                val sheetValue = value as SheetValue
                 var allowed = true
                 if (sheetValue == s19.Hidden) {
                     // Hiding is refused when c93.W reports true for the locked keys and current

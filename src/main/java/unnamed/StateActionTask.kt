@@ -29,6 +29,16 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.time.LocalDate
 import java.time.LocalTime
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /** Callbacks of several screens and services; [caseId] selects the one that [invoke] runs. */
 class StateActionTask : () -> Any? {
@@ -42,7 +52,7 @@ class StateActionTask : () -> Any? {
     @JvmField val callback: Any?
     @JvmField val payload: Any?
 
-    constructor(payload: String?, stateFlow: an6<*>?, callback: an6<*>?, receiver: an6<*>?) {
+    constructor(payload: String?, stateFlow: MutableState<*>?, callback: MutableState<*>?, receiver: MutableState<*>?) {
         // Always case 19: payload is the result text, stateFlow the pending holder, callback the
         // result holder and receiver the failure flag.
         caseId = 19
@@ -64,8 +74,8 @@ class StateActionTask : () -> Any? {
                 // refresh counter.
                 val chatClient = receiver as ChatClient
                 val npub = payload as String
-                val confirmVisible = stateFlow as an6<Any?>
-                val pendingNpub = callback as an6<Any?>
+                val confirmVisible = stateFlow as MutableState<Any?>
+                val pendingNpub = callback as MutableState<Any?>
                 confirmVisible.value = false
                 pendingNpub.value = null
                 val keyCodec = chatClient.keyCodec
@@ -100,26 +110,26 @@ class StateActionTask : () -> Any? {
             }
             1 -> {
                 val chatClient = receiver as ChatClient
-                val input = stateFlow as an6<Any?>
-                val inputError = callback as an6<Any?>
-                val inputBusy = payload as an6<Any?>
+                val input = stateFlow as MutableState<Any?>
+                val inputError = callback as MutableState<Any?>
+                val inputBusy = payload as MutableState<Any?>
                 // Whitespace is trimmed before use, so "  abc " is submitted as "abc".
                 val trimmed = (input.value as String).trim()
                 // The reset callback gets the error, input and busy holders, so the launched task
                 // can reset all three.
                 val onAdded = InputResetCallback(inputError, input, inputBusy, 0)
-                d70.L(ry8.B(chatClient), null, null, ChatClientTask(onAdded, chatClient, trimmed, null, 0), 3)
+                chatClient.viewModelScope.launch(block = ChatClientTask(onAdded, chatClient, trimmed, null, 0) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             2 -> {
-                (receiver as gc2).g(payload as (() -> Unit)?, stateFlow as dc2, callback as qz4)
+                (receiver as gc2).g(payload as (() -> Unit)?, stateFlow as dc2, callback as LayoutDirection)
                 Unit
             }
             3 -> {
                 val text = payload as String?
                 val viewModel = receiver as SubmitViewModel
                 val onDone = callback as (() -> Any?)?
-                val flagState = stateFlow as an6<*>
+                val flagState = stateFlow as MutableState<*>
                 // A null text makes case 3 do nothing.
                 if (text != null) {
                     val flag = flagState.value as Boolean
@@ -130,7 +140,7 @@ class StateActionTask : () -> Any? {
                     if (!(submitting.value as Boolean)) {
                         submitting.value = true
                         viewModel.submitError.q(null)
-                        d70.L(ry8.B(viewModel), null, null, SubmitTask(viewModel, text, flag, onDone, null, 0), 3)
+                        viewModel.viewModelScope.launch(block = SubmitTask(viewModel, text, flag, onDone, null, 0) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 Unit
@@ -139,7 +149,7 @@ class StateActionTask : () -> Any? {
                 val onConfirm = receiver as (Any?) -> Any?
                 val date = payload as LocalDate
                 val timeState = callback as jt9
-                val pickerVisible = stateFlow as an6<Any?>
+                val pickerVisible = stateFlow as MutableState<Any?>
                 // LocalTime.of reads its arguments as hour and minute. The combined value reaches
                 // onConfirm before the picker holder is set to false.
                 onConfirm(DateTimeUtils.combine(date, LocalTime.of(timeState.g(), timeState.c()), false))
@@ -147,10 +157,10 @@ class StateActionTask : () -> Any? {
                 Unit
             }
             5 -> {
-                val keyboard = receiver as e79?
-                val expanded = stateFlow as an6<Any?>
-                val otherExpanded = callback as an6<Any?>
-                val focusRequester = payload as xn3
+                val keyboard = receiver as SoftwareKeyboardController?
+                val expanded = stateFlow as MutableState<Any?>
+                val otherExpanded = callback as MutableState<Any?>
+                val focusRequester = payload as FocusRequester
                 // Case 5 toggles one panel. Opening it closes the other panel, so this path never
                 // leaves both open.
                 expanded.value = !(expanded.value as Boolean)
@@ -173,7 +183,7 @@ class StateActionTask : () -> Any? {
                 val context = receiver as Context
                 val onMediaUri = payload as (Any?) -> Any?
                 val onNoMedia = callback as () -> Any?
-                (stateFlow as an6<Any?>).value = false
+                (stateFlow as MutableState<Any?>).value = false
                 var mediaUri: Uri? = null
                 val clipboard = context.getSystemService(ClipboardManager::class.java)
                 if (clipboard != null) {
@@ -203,8 +213,8 @@ class StateActionTask : () -> Any? {
             }
             7 -> {
                 val onReady = receiver as () -> Any?
-                val accessState = stateFlow as an6<*>
-                val promptVisible = callback as an6<Any?>
+                val accessState = stateFlow as MutableState<*>
+                val promptVisible = callback as MutableState<Any?>
                 val requestCount = payload as se7
                 // Ready runs onReady. Missing, denied and expired states show the prompt and pass
                 // f() + 1 to requestCount.h. Pending does nothing.
@@ -224,8 +234,8 @@ class StateActionTask : () -> Any? {
             8 -> {
                 val viewModel = receiver as MediaSyncViewModel
                 val selected = payload as m69<Any?>
-                val confirmVisible = stateFlow as an6<Any?>
-                val selectionMode = callback as an6<Any?>
+                val confirmVisible = stateFlow as MutableState<Any?>
+                val selectionMode = callback as MutableState<Any?>
                 // The selection is copied with toList before the loop, so the clear call below
                 // cannot disturb the iteration.
                 for (hash in selected.toList() as List<String>) {
@@ -242,7 +252,7 @@ class StateActionTask : () -> Any? {
                 val isEnabled = receiver as () -> Any?
                 val itemCount = payload as () -> Any?
                 val isLoading = stateFlow as () -> Any?
-                val listState = callback as n55
+                val listState = callback as LazyListState
                 val enabled = isEnabled() as Boolean
                 val count = (itemCount() as Number).toInt()
                 val loading = isLoading() as Boolean
@@ -266,10 +276,10 @@ class StateActionTask : () -> Any? {
                 Pair(ids, extra())
             }
             11 -> {
-                val listState = receiver as n55
-                val showThreads = stateFlow as an6<*>
-                val threads = callback as an6<*>
-                val notes = payload as an6<*>
+                val listState = receiver as LazyListState
+                val showThreads = stateFlow as MutableState<*>
+                val threads = callback as MutableState<*>
+                val notes = payload as MutableState<*>
                 // Each triple holds an index, an offset and a size; the index picks the entry from
                 // the threads or notes list.
                 val items = (listState.j().l as Iterable<j55>).map { Triple(it.a, it.o, it.p) }
@@ -308,9 +318,9 @@ class StateActionTask : () -> Any? {
             }
             12 -> {
                 val itemsProvider = receiver as () -> Any?
-                val listState = payload as n55
+                val listState = payload as LazyListState
                 val enabled = callback as ga9<*>
-                val selection = stateFlow as an6<*>
+                val selection = stateFlow as MutableState<*>
                 // Stays 0 unless the feature is enabled, a selection exists, the limit is positive
                 // and the selection sits past the first item.
                 var scrollIndex = 0
@@ -333,7 +343,7 @@ class StateActionTask : () -> Any? {
                 val syncNode = receiver as SyncNode
                 val target = payload as String?
                 val onDone = callback as () -> Any?
-                (stateFlow as an6<Any?>).value = false
+                (stateFlow as MutableState<Any?>).value = false
                 // Hides the menu and hands a SyncNodeAction for target to launchTask. onDone runs
                 // as soon as launchTask returns.
                 val action = SyncNodeAction(target, 3)
@@ -361,31 +371,31 @@ class StateActionTask : () -> Any? {
                 Unit
             }
             15 -> {
-                val scope = receiver as xk1
-                val status = stateFlow as an6<Any?>
+                val scope = receiver as CoroutineScope
+                val status = stateFlow as MutableState<Any?>
                 val accountRegistry = payload as AccountRegistry
                 val docPicker = callback as DocumentPicker
                 // The status shows LoadingStatus before the task is passed on, and the task
                 // receives the same holder.
                 status.value = LoadingStatus
-                d70.L(scope, null, null, RegistryTask(accountRegistry, docPicker, status, null, 21), 3)
+                scope.launch(block = RegistryTask(accountRegistry, docPicker, status, null, 21) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             16 -> {
-                val scope = receiver as xk1
-                val loading = stateFlow as an6<Any?>
-                val message = callback as an6<Any?>
+                val scope = receiver as CoroutineScope
+                val loading = stateFlow as MutableState<Any?>
+                val message = callback as MutableState<Any?>
                 val onResult = payload as (Any?) -> Any?
                 loading.value = true
                 message.value = ""
-                d70.L(scope, null, null, LookupTask(onResult, message, loading, null, 11), 3)
+                scope.launch(block = LookupTask(onResult, message, loading, null, 11) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             17 -> {
                 val context = receiver as Context
                 val liveStream = payload as LiveStream
                 val onCopied = callback as () -> Any?
-                (stateFlow as an6<Any?>).value = false
+                (stateFlow as MutableState<Any?>).value = false
                 // If encoding returns null, nothing is copied and onCopied is not called. The menu
                 // is still hidden.
                 val naddr = HavenBridge.encodeNaddr(liveStream.identifier, liveStream.authorPubkey, 30311)
@@ -401,18 +411,18 @@ class StateActionTask : () -> Any? {
                 val streamController = receiver as StreamController
                 val liveStream = payload as LiveStream
                 val onDone = callback as () -> Any?
-                (stateFlow as an6<Any?>).value = false
+                (stateFlow as MutableState<Any?>).value = false
                 // onDone runs right after StreamTask is handed to d70.L. The menu flag is cleared
                 // first.
-                d70.L(ry8.B(streamController), null, null, StreamTask(streamController, liveStream, null, 26), 3)
+                streamController.viewModelScope.launch(block = StreamTask(streamController, liveStream, null, 26) as suspend CoroutineScope.() -> Unit)
                 onDone()
                 Unit
             }
             19 -> {
                 val value = payload as String?
-                val pending = stateFlow as an6<Any?>
-                val result = callback as an6<Any?>
-                val failed = receiver as an6<Any?>
+                val pending = stateFlow as MutableState<Any?>
+                val result = callback as MutableState<Any?>
+                val failed = receiver as MutableState<Any?>
                 // Pending is always cleared. A non-null value goes to the result holder; null
                 // leaves the result unchanged and sets the failure flag.
                 pending.value = null
@@ -427,7 +437,7 @@ class StateActionTask : () -> Any? {
                 val listingViewModel = receiver as ListingViewModel
                 val original = payload as ListingDraft
                 val onDone = callback as () -> Any?
-                val images = stateFlow as an6<*>
+                val images = stateFlow as MutableState<*>
                 // Same draft with its eighth field emptied.
                 val draft = ListingDraft(
                     original.component1(), original.component2(), original.component3(),
@@ -439,13 +449,7 @@ class StateActionTask : () -> Any? {
                 val imageList = images.value as List<*>
                 // Uses the same per-service lockFor call that case 28 uses for deletions.
                 val lock = PostingLocks.lockFor(listingViewModel.service)
-                d70.L(
-                    ry8.B(listingViewModel),
-                    null,
-                    null,
-                    PublishListingTask(listingViewModel, imageList, draft, lock, onDone, null),
-                    3
-                )
+                listingViewModel.viewModelScope.launch(block = PublishListingTask(listingViewModel, imageList, draft, lock, onDone, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             21 -> {
@@ -467,24 +471,24 @@ class StateActionTask : () -> Any? {
             22 -> {
                 // Case 22 only assigns the three y89 values to the sheet state's e, f and c
                 // fields.
-                val sheetState = receiver as r19
+                val sheetState = receiver as SheetState
                 sheetState.e = payload as y89
                 sheetState.f = stateFlow as y89
                 sheetState.c = callback as y89
                 Unit
             }
             23 -> {
-                val sheetState = receiver as r19
-                val scope = payload as xk1
+                val sheetState = receiver as SheetState
+                val scope = payload as CoroutineScope
                 val backProgress = stateFlow as lp
                 val onDismiss = callback as () -> Any?
-                if ((sheetState.d.g.value as s19) == s19.Expanded &&
+                if ((sheetState.d.g.value as SheetValue) == s19.Expanded &&
                     sheetState.d.d().a.containsKey(s19.PartiallyExpanded)
                 ) {
-                    d70.L(scope, null, null, iv3(backProgress, null, 3), 3)
-                    d70.L(scope, null, null, x13(sheetState, null, 1), 3)
+                    scope.launch(block = iv3(backProgress, null, 3) as suspend CoroutineScope.() -> Unit)
+                    scope.launch(block = x13(sheetState, null, 1) as suspend CoroutineScope.() -> Unit)
                 } else {
-                    d70.L(scope, null, null, x13(sheetState, null, 2), 3).N(es(onDismiss, 20))
+                    scope.launch(block = x13(sheetState, null, 2) as suspend CoroutineScope.() -> Unit).N(es(onDismiss, 20))
                 }
                 Unit
             }
@@ -637,7 +641,7 @@ class StateActionTask : () -> Any? {
      * Always case 5: the keyboard, the two panel flags and the focus requester go in the slots
      * that branch reads.
      */
-    constructor(receiver: e79?, owner: yh8?, stateFlow: an6<*>?, callback: an6<*>?, payload: xn3?) {
+    constructor(receiver: SoftwareKeyboardController?, owner: yh8?, stateFlow: MutableState<*>?, callback: MutableState<*>?, payload: FocusRequester?) {
         caseId = 5
         this.receiver = receiver
         this.stateFlow = stateFlow
@@ -649,7 +653,7 @@ class StateActionTask : () -> Any? {
      * Same slots as the next constructor, but stateFlow comes second and is typed as a state
      * holder.
      */
-    constructor(receiver: Any?, stateFlow: an6<*>?, payload: Any?, callback: Any?, caseId: Byte) {
+    constructor(receiver: Any?, stateFlow: MutableState<*>?, payload: Any?, callback: Any?, caseId: Byte) {
         this.caseId = caseId
         this.receiver = receiver
         this.payload = payload
@@ -672,7 +676,7 @@ class StateActionTask : () -> Any? {
     /**
      * Always case 3, with the text, the view model, the completion callback and the flag holder.
      */
-    constructor(payload: String?, receiver: SubmitViewModel?, callback: (() -> Any?)?, stateFlow: an6<*>?) {
+    constructor(payload: String?, receiver: SubmitViewModel?, callback: (() -> Any?)?, stateFlow: MutableState<*>?) {
         caseId = 3
         this.payload = payload
         this.receiver = receiver
@@ -683,7 +687,7 @@ class StateActionTask : () -> Any? {
     /**
      * Takes the two holders first and then receiver and payload.
      */
-    constructor(caseId: Byte, stateFlow: an6<*>?, callback: an6<*>?, receiver: Any?, payload: Any?) {
+    constructor(caseId: Byte, stateFlow: MutableState<*>?, callback: MutableState<*>?, receiver: Any?, payload: Any?) {
         this.caseId = caseId
         this.receiver = receiver
         this.stateFlow = stateFlow

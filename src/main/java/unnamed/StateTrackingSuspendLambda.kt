@@ -5,10 +5,14 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 class StateTrackingSuspendLambda(
-    val block: cw3,
+    val block: Function2<Any?, Any?, Any?>,
     val source: ULocusMapState,
-    completion: hi1?,
+    completion: Continuation<Any?>?,
     val variant: Byte,
 ) : sf9(2, completion),
     cw3 {
@@ -20,8 +24,8 @@ class StateTrackingSuspendLambda(
 
     override fun create(
         value: Any?,
-        completion: hi1
-    ): hi1 {
+        completion: Continuation<Any?>
+    ): Continuation<Any?> {
         // Variants 0..3 keep their tag, any other value is created as variant 4
         val lambda = StateTrackingSuspendLambda(
             block,
@@ -36,7 +40,7 @@ class StateTrackingSuspendLambda(
     override fun i(
         scope: Any?,
         completion: Any?
-    ): Any? = (create(scope, completion as hi1) as StateTrackingSuspendLambda)
+    ): Any? = (create(scope, completion as Continuation<Any?>) as StateTrackingSuspendLambda)
         .invokeSuspend(j8a.a)
 
     override fun invokeSuspend(value: Any?): Any? {
@@ -46,12 +50,12 @@ class StateTrackingSuspendLambda(
         }
         p83.M(value)
         // The value that create stored must be an xk1, or this cast throws.
-        val scope = result as xk1
+        val scope = result as CoroutineScope
         val forwarding = ForwardingState(source, scope.r())
 
         started = true
-        return if (block.i(forwarding, this) == yk1.COROUTINE_SUSPENDED) {
-            yk1.COROUTINE_SUSPENDED
+        return if (block.i(forwarding, this) == COROUTINE_SUSPENDED) {
+            COROUTINE_SUSPENDED
         } else {
             j8a.a
         }

@@ -7,6 +7,8 @@
  * carry the branch's state, and the shared pattern is to check for failure, run up to one
  * suspending call, then finish from the stored or resumed result.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.app.NotificationManager
@@ -23,12 +25,19 @@ import com.jaldafen.service.deleted.DeletedPost
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Several suspend blocks sharing one class. [kind] selects the block; [flag] marks that the
  * block has already suspended once, except for kinds 12 and 16 where it carries a boolean argument.
  */
-class SuspendTask3 : SuspendBlock, SuspendBiFunction {
+class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
     /**
      * Fixed at construction. create passes it on unchanged, so every copy built for a run takes
      * the same branch as the original.
@@ -38,7 +47,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
 
     /**
      * Set once per task, and its runtime type depends on the kind. Kinds 7, 9 and 25 use a String
-     * key, kinds 6, 11, 18 and 28 a MutableValue, and kind 2 a Context.
+     * key, kinds 6, 11, 18 and 28 a MutableState<Any?>, and kind 2 a Context.
      */
     @JvmField
     val argument: Any?
@@ -58,7 +67,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * The needsSetup boolean goes into flag and is only ever read, so kind 12 has no resume state
      * of its own.
      */
-    constructor(navigator: SetupNavigator, needsSetup: Boolean, shown: MutableValue, completion: Resumable) : super(2, completion) {
+    constructor(navigator: SetupNavigator, needsSetup: Boolean, shown: MutableState<Any?>, completion: Continuation<Any?>) : super(2, completion) {
         kind = 12
         subject = navigator
         flag = needsSetup
@@ -69,7 +78,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * subject stays null here. create fills it with the value handed to invoke, which kind 16
      * reads as a possibly null event.
      */
-    constructor(tag: TagKey, add: Boolean, completion: Resumable) : super(2, completion) {
+    constructor(tag: TagKey, add: Boolean, completion: Continuation<Any?>) : super(2, completion) {
         kind = 16
         argument = tag
         flag = add
@@ -79,7 +88,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * subject starts as null. create fills it for kinds 8 and 14, and kind 18 fills it during its
      * own run.
      */
-    constructor(value: Any?, completion: Resumable, kind: Byte) : super(2, completion) {
+    constructor(value: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
         this.kind = kind
         argument = value
     }
@@ -88,7 +97,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * Used by every kind that needs two fixed inputs: first goes into subject and second into
      * argument.
      */
-    constructor(first: Any?, second: Any?, completion: Resumable, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
         this.kind = kind
         subject = first
         argument = second
@@ -100,14 +109,15 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * ignore it. The copy's flag starts false, except for kinds 12 and 16, which copy their
      * boolean across.
      */
-    override fun create(value: Any?, completion: Resumable): Resumable {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         return when (kind.toInt()) {
             8, 14 -> {
                 val task = SuspendTask3(argument, completion, kind)
                 task.subject = value
                 task
             }
-            12 -> SuspendTask3(subject as SetupNavigator, flag, argument as MutableValue, completion)
+            12 -> SuspendTask3(subject as SetupNavigator, flag, argument as MutableState<Any?>, completion)
             16 -> {
                 val task = SuspendTask3(argument as TagKey, flag, completion)
                 task.subject = value
@@ -124,13 +134,13 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * Kinds not listed in the branches below return whatever that first entry produced: either the
      * finished result or the suspension marker.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val result = (create(o, o1 as Resumable) as SuspendTask3).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(o: Any?, o1: Continuation<Any?>): Any? {
+        val result = (create(o, o1 as Continuation<Any?>) as SuspendTask3).invokeSuspend(Result.success(Unit))
         return when (kind.toInt()) {
             // These blocks never complete normally.
-            0, 10, 17, 20, 21, 22 -> SuspendMarker.COROUTINE_SUSPENDED
+            0, 10, 17, 20, 21, 22 -> COROUTINE_SUSPENDED
             // Kind 12 never suspends, so its caller always gets Unit.
-            12 -> UnitValue.INSTANCE
+            12 -> Unit
             else -> result
         }
     }
@@ -140,20 +150,20 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
      * result of the previous suspending call or a failure wrapper, which throwOnFailure rethrows.
      * Returning the suspended marker gives control back until the continuation calls in again.
      */
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         // Shared default for kinds 16 and 19, used when an event has no tags or no follow list
         // came back.
         val empty: List<Any?> = emptyList()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             // Hands the callback to Watchers.watch and always reports suspension, whatever watch
             // returns. Any later resumption is treated as a failure: the resumed value is turned
             // into a throwable by ResumeResults.failureOf and thrown.
             0 -> {
                 if (flag) {
-                    throw ResumeResults.failureOf(o)
+                    throw o.exceptionOrNull() ?: IllegalStateException()
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val target = subject as WatchTarget
                 val callback = argument as WatchCallback
                 flag = true
@@ -164,14 +174,14 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // either right away or on resumption.
             1 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    o.throwOnFailure()
+                    return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val submitter = subject as TextSubmitter
                 val text = argument as String
                 flag = true
-                return if (submitter.submit(text, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (submitter.submit(text, this) === suspended) suspended else Unit
             }
             // Downloads the item's URL on the io dispatcher and receives a pair of bytes and a
             // mime type. It writes the bytes to the cache directory and returns the file paired
@@ -180,10 +190,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             2 -> {
                 val downloaded: Any?
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    downloaded = o
+                    o.throwOnFailure()
+                    downloaded = o.getOrThrow()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val url = (subject as GifItem).url
                     flag = true
                     downloaded = Coroutines.withContext(BackgroundDispatchers.io, BackgroundTask(url, null, 6), this)
@@ -213,10 +223,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             3 -> {
                 val watcher = subject as PubkeyWatcher
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    o.throwOnFailure()
+                    return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val client = watcher.client
                 val store = client.store
                 val changes = Flows.distinct(
@@ -226,17 +236,17 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val pubkey = argument as String
                 val refresh = ProfileRefreshTask(watcher, pubkey, null, 27)
                 flag = true
-                return if (FlowCollect.collectLatest(wrapped, refresh, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (FlowCollect.collectLatest(wrapped, refresh, this) === suspended) suspended else Unit
             }
             // Loads the avatar for the profile's picture URL. A null profile passes a null URL to
             // load, and load's result is returned as is, whether it is a value or the suspension
             // marker.
             4 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    return o
+                    o.throwOnFailure()
+                    return o.getOrThrow()
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val avatars = subject as AvatarLoader
                 val profile = argument as FeedProfile?
                 var pictureUrl: String? = null
@@ -250,14 +260,14 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // notifications again. The branch ends only when a notification with a matching tag
             // shows up or when a resumption carries a failure.
             5 -> {
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 // Polls until a notification with the given tag is showing.
                 do {
                     val activeNotifications = (subject as NotificationManager).activeNotifications
                     val tag = argument as String
                     for (notification in activeNotifications) {
                         if (notification.tag == tag) {
-                            return UnitValue.INSTANCE
+                            return Unit
                         }
                     }
                     flag = true
@@ -268,15 +278,15 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // Once the one-second delay has passed, it reads the config again from the view model,
             // so a change made during the wait is respected.
             6 -> {
-                val config = argument as MutableValue
+                val config = argument as MutableState<Any?>
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     if (!(config.value as HavenConfig).hasCompletedSetup
                         || !(config.value as HavenConfig).notificationAskPending
                     ) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     flag = true
                     if (Coroutines.delay(1000L, this) === suspended) {
@@ -301,32 +311,32 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 // Dispatches on the prompt's ordinal. Ordinal 0 does nothing, ordinal 1 launches
                 // the permission request, and ordinal 2 sends a UI event to the view model.
                 when (prompt.ordinal) {
-                    0 -> return UnitValue.INSTANCE
+                    0 -> return Unit
                     1 -> {
                         activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     2 -> {
                         activity.viewModel().onEvent(UiEvent(19))
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 // Reached only if the ordinal falls outside 0 to 2.
-                Checks.noWhenBranchMatched()
+                throw NoWhenBranchMatchedException()
                 return null
             }
             // Updates the repository entry for the key with true, and returns Unit once update
             // finishes or resumes.
             7 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    o.throwOnFailure()
+                    return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val repository = (subject as EntryEditor).repository
                 val key = argument as String
                 flag = true
-                return if (repository.update(key, true, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (repository.update(key, true, this) === suspended) suspended else Unit
             }
             // Retry timer for queued media posts. Each loop takes the earliest nextAttemptAt,
             // sleeps up to that time, then calls retryPending. The loop stops when the scope is no
@@ -334,7 +344,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             8 -> {
                 val queue = argument as MediaPostQueue
                 val scope = subject as Scope
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 if (flag) {
                     // On resumption, this does the same retry as the call at the end of the loop,
                     // since the delay has already passed.
@@ -372,28 +382,28 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     }
                     queue.retryPending("timer")
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Passes the key to the post action handler, and returns Unit once handle finishes or
             // resumes.
             9 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    o.throwOnFailure()
+                    return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val actions = subject as PostActions
                 val key = argument as String
                 flag = true
-                return if (actions.handle(key, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (actions.handle(key, this) === suspended) suspended else Unit
             }
             // Collects the stream into a StreamCollector built from argument. If collect ever
             // returns, normally or after a resumption, the branch calls NothingValue.raise.
             10 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val stream = subject as ValueStream
                     val collector = StreamCollector(argument, 19)
                     flag = true
@@ -408,16 +418,16 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // on a synchronous throw, and on a failed resumption; each exception is rethrown after
             // the reset.
             11 -> {
-                val busy = argument as MutableValue
+                val busy = argument as MutableState<Any?>
                 if (flag) {
                     try {
-                        Results.throwOnFailure(o)
+                        o.throwOnFailure()
                     } catch (e: Throwable) {
                         busy.value = false
                         throw e
                     }
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     busy.value = true
                     try {
                         val processor = SelectionProcessor.INSTANCE
@@ -436,16 +446,16 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     }
                 }
                 busy.value = false
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Runs straight through with no suspension. If shown was true and needsSetup is false,
             // it navigates to "setup" unless that is already the current route, and in every case
             // it then stores needsSetup into shown. For example, true with false navigates and
             // leaves false, while false with true only stores true.
             12 -> {
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val navigator = subject as SetupNavigator
-                val shown = argument as MutableValue
+                val shown = argument as MutableState<Any?>
                 val wasShown = shown.value as Boolean
                 val needsSetup = flag
                 if (wasShown && !needsSetup) {
@@ -457,20 +467,20 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     }
                 }
                 shown.value = needsSetup
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Runs the block through the holder's scroller at user-input priority, and returns
             // Unit when the scroll finishes or resumes.
             13 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    o.throwOnFailure()
+                    return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val scroller = (subject as ScrollHolder).state as Scroller
-                val block = argument as SuspendBiFunction
+                val block = argument as Function2<Any?, Continuation<Any?>, Any?>
                 flag = true
-                return if (scroller.scroll(ScrollPriority.UserInput, block, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (scroller.scroll(ScrollPriority.UserInput, block, this) === suspended) suspended else Unit
             }
             // Launches a side job in the scope, then awaits the pending result. The side job is
             // cancelled on every exit: after a value, after a synchronous throw, and after a
@@ -481,15 +491,15 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 if (flag) {
                     job = subject as TaskHandle
                     try {
-                        Results.throwOnFailure(o)
-                        result = o
+                        o.throwOnFailure()
+                        result = o.getOrThrow()
                     } catch (e: Throwable) {
                         job.cancel(null)
                         throw e
                     }
                 } else {
-                    Results.throwOnFailure(o)
-                    job = Coroutines.launch(subject as Scope, null, null, SideBlock(2, null, 1), 3)
+                    o.throwOnFailure()
+                    job = (subject as Scope).launch(block = SideBlock(2, null, 1) as suspend CoroutineScope.() -> Unit)
                     try {
                         val pending = argument as PendingResult
                         // From here on, subject holds the job instead of the scope, so the resumed
@@ -513,18 +523,18 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // skipped.
             15 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     flag = true
                     if (Coroutines.delay(4000L, this) === suspended) {
                         return suspended
                     }
                 }
                 if ((subject as AtomicBoolean).compareAndSet(false, true)) {
-                    (argument as UnaryFunction).invoke(null)
+                    (argument as Function1<Any?, Any?>).invoke(null)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Works out the event's new tag list. Adding leaves the list unchanged when a tag with
             // the same key already exists. Removing drops every tag whose key matches. The result
@@ -533,7 +543,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // entries.
             16 -> {
                 val event = subject as NostrEvent?
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 var tags: List<Any?> = empty
                 val eventTags = event?.tags
                 if (eventTags != null) {
@@ -571,9 +581,9 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // the model. If that collection returns, the branch calls NothingValue.raise.
             17 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val model = subject as RelayModel
                     val events = model.events
                     val collector = EventCollector(argument, model, 21)
@@ -592,14 +602,14 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val requestId: String
                 if (flag) {
                     requestId = subject as String
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
-                    val pending = (argument as MutableValue).value as PendingRequest?
-                        ?: return UnitValue.INSTANCE
+                    o.throwOnFailure()
+                    val pending = (argument as MutableState<Any?>).value as PendingRequest?
+                        ?: return Unit
                     requestId = pending.id
                     // The id is saved before the delay, so the timeout applies to this request
-                    // even if the MutableValue changes during the wait.
+                    // even if the MutableState<Any?> changes during the wait.
                     subject = requestId
                     flag = true
                     if (Coroutines.delay(3000L, this) === suspended) {
@@ -607,7 +617,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     }
                 }
                 SignerRequests.pending.finish(requestId, RequestOutcome.TIMED_OUT)
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Fetches the follow list of pubkey and keeps only accounts the user already follows.
             // It puts pubkey itself first if the user follows it, leaves out the user's own
@@ -618,10 +628,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val model = subject as FollowCheckModel
                 val fetched: Any?
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    fetched = o
+                    o.throwOnFailure()
+                    fetched = o.getOrThrow()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val client = model.client
                     flag = true
                     fetched = client.fetchFollowList(pubkey, this)
@@ -666,15 +676,15 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 else
                     null
                 state.updateState(null, FollowCheckState(pubkey, mutual, mutualSet, complete, message, 1760))
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Collects the composer's upstream events into an EventHandler built from argument. If
             // that collection returns, the branch calls NothingValue.raise.
             20 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val events = (subject as ComposerModel).events
                     val handler = EventHandler(argument, 0)
                     flag = true
@@ -689,9 +699,9 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // collection returns, the branch calls NothingValue.raise.
             21 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val effects = (subject as ThreadModel).effects
                     val collector = StreamCollector(argument, 21)
                     flag = true
@@ -706,9 +716,9 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // and the key. If that collection returns, the branch calls NothingValue.raise.
             22 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val model = subject as ThreadModel
                     val messages = model.session.messages
                     val key = argument as String
@@ -726,13 +736,13 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
             // null and the block is never called.
             23 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    return o
+                    o.throwOnFailure()
+                    return o.getOrThrow()
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val classifier = subject as TextClassifier?
                 if (classifier != null) {
-                    val block = argument as SuspendBiFunction
+                    val block = argument as Function2<Any?, Continuation<Any?>, Any?>
                     flag = true
                     return block.invoke(classifier, this)
                 }
@@ -745,15 +755,15 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val state = (argument as UploadScreen).state
                 if (flag) {
                     try {
-                        Results.throwOnFailure(o)
+                        o.throwOnFailure()
                     } catch (e: Throwable) {
                         state.updateState(null, UploadState.copy(state.value as UploadState, null, null, null, 7))
                         throw e
                     }
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     try {
-                        val block = subject as UnaryFunction
+                        val block = subject as Function1<Any?, Any?>
                         flag = true
                         if (block.invoke(this) === suspended) {
                             return suspended
@@ -764,30 +774,30 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     }
                 }
                 state.updateState(null, UploadState.copy(state.value as UploadState, null, null, null, 7))
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Removes the draft stored under the key, and returns Unit once remove finishes or
             // resumes.
             25 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    o.throwOnFailure()
+                    return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val drafts = subject as DraftStore
                 val key = argument as String
                 flag = true
-                return if (drafts.remove(key, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (drafts.remove(key, this) === suspended) suspended else Unit
             }
             // Builds a DerivedStream over the global event stream with the shared selector, and
             // collects it into an EventCollector for the model and request. The branch returns
             // Unit when collection finishes.
             26 -> {
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    return UnitValue.INSTANCE
+                    o.throwOnFailure()
+                    return Unit
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val stream = GlobalEvents.stream
                 val selector = StreamSelector.INSTANCE
                 val derived = DerivedStream(stream, selector, 19)
@@ -795,7 +805,7 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val request = argument as SyncRequest
                 val collector = EventCollector(model, request, 26)
                 flag = true
-                return if (derived.collect(collector, this) === suspended) suspended else UnitValue.INSTANCE
+                return if (derived.collect(collector, this) === suspended) suspended else Unit
             }
             // Republishes the deleted post with the model's service, keys and store. It then
             // clears pending and shows one of two messages depending on the Boolean result.
@@ -803,10 +813,10 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val model = subject as DeletedPostsModel
                 val republished: Any?
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    republished = o
+                    o.throwOnFailure()
+                    republished = o.getOrThrow()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     val service = model.service
                     val post = argument as DeletedPost
                     val keys = model.keys
@@ -825,18 +835,18 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                 val text = if (succeeded) "Posted again."
                 else "Couldn't post it again: it wasn't signed, or no relay took it. The copy is kept here."
                 message.updateState(null, text)
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Sets highlighted to true for 700 ms and then back to false. If the badge count is
             // zero, it returns at once and leaves highlighted as it was.
             28 -> {
-                val highlighted = argument as MutableValue
+                val highlighted = argument as MutableState<Any?>
                 if (flag) {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(o)
+                    o.throwOnFailure()
                     if ((subject as BadgeModel).count() == 0) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     highlighted.value = true
                     flag = true
@@ -845,17 +855,17 @@ class SuspendTask3 : SuspendBlock, SuspendBiFunction {
                     }
                 }
                 highlighted.value = false
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 // Every kind without its own branch runs a ScopedTask built from the two strings
                 // inside coroutineScope. The result is returned as is, and on resumption o is
                 // returned unchanged.
                 if (flag) {
-                    Results.throwOnFailure(o)
-                    return o
+                    o.throwOnFailure()
+                    return o.getOrThrow()
                 }
-                Results.throwOnFailure(o)
+                o.throwOnFailure()
                 val first = subject as String
                 val second = argument as String
                 val block = ScopedTask(first, second, null, 25)

@@ -16,8 +16,9 @@ import android.util.Log
 import com.jaldafen.fips.EmojiNote
 import com.jaldafen.fips.EmojiNoteIndex
 import com.jaldafen.fips.HomeVault
-import com.jaldafen.fips.HomeVaultQueue.FileNoteDraft
-import com.jaldafen.service.EmojiListRepository.EmojiSet
+import com.jaldafen.fips.`HomeVaultQueue$FileNoteDraft` as FileNoteDraft
+import com.jaldafen.service.EmojiSetParser
+import com.jaldafen.service.`EmojiListRepository$EmojiSet` as EmojiSet
 import com.jaldafen.service.NostrEvent
 import com.jaldafen.service.emoji.EmojiVaultStore.Dead
 import com.jaldafen.service.emoji.EmojiVaultStore.Disk
@@ -34,24 +35,23 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import okhttp3.Request
 import unnamed.AppSettingsHolder
-import unnamed.Auth
-import unnamed.BlobDraft
-import unnamed.BlobUtils
+import unnamed.CopyResult
 import unnamed.BlossomService
 import unnamed.EmojiFileIndex
-import unnamed.EmojiImage
+import unnamed.EmojiGroup
 import unnamed.EmojiKeys
-import unnamed.EmojiSetParser
 import unnamed.EmojiSetValidator
 import unnamed.EmojiZipParser
 import unnamed.ImageResult
 import unnamed.MediaUtils
-import unnamed.NostrRelayGroup
+import unnamed.EmojiListLoader
 import unnamed.NostrService
-import unnamed.PendingCopy
 import unnamed.Progress
 import unnamed.RelayUtils
-import unnamed.SignedTag
+import unnamed.findLocalBlob
+import unnamed.mimeTypeFromBytes
+import unnamed.signAuthTags
+import unnamed.uploadBlob
 import unnamed.SyncListener
 import unnamed.Tally
 import unnamed.TallyKind
@@ -68,7 +68,7 @@ class EmojiCopyManager(
     private val homeVault: HomeVault,
     private val account: NostrService,
     private val appState: AppSettingsHolder,
-    private val eventStore: NostrRelayGroup,
+    private val eventStore: EmojiListLoader,
 ) {
 
     /** Guards [disk] and the note index. */
@@ -145,7 +145,7 @@ class EmojiCopyManager(
 
     private fun fetchImageInternal(url: String, sha: String?): ImageResult {
         // Blocking call; the callers in this class run it on an IO dispatcher.
-        val response = relay.httpClient.newCall(Request.Builder().url(url).get().build()).execute()
+        val response = relay.mirrorClient.newCall(Request.Builder().url(url).get().build()).execute()
         response.use {
             if (!response.isSuccessful) return ImageResult.Failed(TallyKind.DEAD)
             val body = response.body ?: return ImageResult.Failed(TallyKind.DEAD)
@@ -163,7 +163,7 @@ class EmojiCopyManager(
             val mime = if (header != null && header in MediaUtils.imageMimeTypes) {
                 header
             } else {
-                BlobUtils.mimeTypeFromBytes(bytes.copyOf(minOf(bytes.size, 64)))
+                mimeTypeFromBytes(bytes.copyOf(minOf(bytes.size, 64)))
             }
             return ImageResult.Ok(bytes, real, mime)
         }
@@ -192,7 +192,11 @@ class EmojiCopyManager(
         val valid = events.filter { it.kind == 30030 }
             .filter { it.sig.length > 0 }
             .filter { event ->
-                try { EmojiSetValidator.isValid(EmojiSetParser.parse(event)) } catch (_: Throwable) { false }
+                try {
+                    // The set's address is kind:pubkey:d, as parseEmojiSet takes it.
+                    val d = event.tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: ""
+                    EmojiSetValidator.isValid(EmojiSetParser.parseEmojiSet("${event.kind}:${event.pubkey}:$d", event.tags))
+                } catch (_: Throwable) { false }
             }
         if (valid.isEmpty()) return
         scope.launch { homeVault.storeEvents(valid) }
@@ -253,15 +257,15 @@ class EmojiCopyManager(
             // A record kept for another owner is not shown.
             val current = if (disk.owner.isEmpty() || disk.owner == ownerRaw) disk else Disk()
             copies = current.copies.associateBy { it.sha256 }
-            val indexed = noteIndex.shaByUrl.values.toSet()
-            val indexNames = noteIndex.names()
+            val indexed = (noteIndex.plain as Map<String, String>).values.toSet()
+            val indexNames: Set<String> = noteIndex.collectEmojiNames() as Set<String>
             val ownShas = current.copies.filter { !it.preexisting }.map { it.sha256 }
             // Evaluated as (indexNames + ownShas) - indexed. Example: index names {a, b}, own shas
             // {b, c}, indexed {c} gives {a, b}.
             names = indexNames + ownShas - indexed
             dead = current.dead
             // Sorted by sha so the list order does not depend on the index's map order.
-            notes = noteIndex.notes.values.sortedBy { it.sha256 }
+            notes = (noteIndex.emoji as Map<String, EmojiNote>).values.sortedBy { it.sha256 }
         }
         copiesByKey.value = copies
         deadState.value = dead
@@ -278,7 +282,7 @@ class EmojiCopyManager(
         // Locking the shared object keeps concurrent publishers from interleaving a scan with a
         // match.
         synchronized(EmojiFileIndex) {
-            val pairs = copies.values.map { it.sha256 to it.sets } + notes.map { it.sha256 to it.sets }
+            val pairs: List<Pair<String, List<String>>> = copies.values.map { it.sha256 to it.sets } + notes.map { it.sha256 to it.sets }
             val missing = pairs.any { !EmojiFileIndex.files.containsKey(it.first.lowercase()) }
             // Scan the blob directory again when asked, when it moved, or at most every 30 s
             // while some image has no file yet.
@@ -296,15 +300,15 @@ class EmojiCopyManager(
 
     /** Merges the image's sets and codes into the copy with [sha] (or into [copy] when there is
      *  none yet) and marks its note owed when anything changed. */
-    private fun updateSaved(sha: String, copy: Saved?, displaySet: EmojiImage) {
+    private fun updateSaved(sha: String, copy: Saved?, displaySet: EmojiGroup) {
         val owedCount: Int
         synchronized(lock) {
             val existing = disk.copies.firstOrNull { it.sha256 == sha }
             // copy is used only when no recorded copy has this sha; with neither, as for an image
             // uploadAndSave found held only through the note index, nothing is recorded.
             val base = existing ?: copy ?: return
-            val sets = (base.sets + displaySet.sets).distinct()
-            val codes = (base.codes + displaySet.codes).distinct()
+            val sets = (base.sets + displaySet.addresses).distinct()
+            val codes = (base.codes + displaySet.tags).distinct()
             // A new entry is always owed; an existing one becomes owed when merging changed its
             // sets or codes, and the mark is never cleared here. Example: codes [a] plus image
             // codes [a, b] gives [a, b], which differs, so owed.
@@ -330,20 +334,19 @@ class EmojiCopyManager(
         val owed = synchronized(lock) { disk.copies.filter { it.noteOwed } }
         var lodged = emptySet<String>()
         if (owed.isNotEmpty()) {
-            val payloads = owed.map { copy ->
-                PendingCopy(copy.sha256, copy.size, copy.sets, copy.codes, copy.mime)
-            }
+            val payloads = owed
             // Drafts whose lowercased sha fails the key check are dropped, so their copies stay
             // owed.
             val drafts = payloads.map { payload ->
                 FileNoteDraft(
                     "emoji",
                     payload.sha256.lowercase(),
-                    HomeVault.noteSize(payload.size),
-                    payload.sets,
-                    emptyList(),
-                    payload.codes,
                     payload.mime,
+                    payload.size,
+                    emptyList<String>(),
+                    // The note carries the shortcodes (FileNoteDraft's emojiCodes are strings).
+                    payload.codes.map { it[0] },
+                    payload.sets,
                 )
             }.filter { EmojiKeys.isValid(it.sha256) }
             if (drafts.isNotEmpty()) {
@@ -394,16 +397,16 @@ class EmojiCopyManager(
     /** Saves every image of [sets]: images already stored only gain labels, the rest are
      *  downloaded and uploaded. Dead images are remembered. */
     suspend fun uploadAndSave(sets: List<EmojiSet>) {
-        val wanted = MediaUtils.wantedImages(sets)
+        val wanted = MediaUtils.groupEmojiSets(sets) as List<EmojiGroup>
         progressState.value = Progress(total = wanted.size, running = true)
-        val ids = sets.map { it.id }
+        val ids = sets.map { it.address }
         val onDevice = eventStore.sets.value
         val parsed = ids.mapNotNull { onDevice[it] }
         // Sets that are also held on the device are forwarded before any image work.
         saveEmojiSets(parsed)
         // One upload authorisation is signed per run and reused for every upload; without it
         // nothing is downloaded.
-        val ra = Auth.sign(relay, listOf("upload"))
+        val ra = relay.signAuthTags(listOf("upload"), null, null).ifEmpty { null }
         if (ra == null) {
             progressState.value = Progress(
                 error = "Could not sign the save into your vault. Nothing was saved.")
@@ -415,13 +418,13 @@ class EmojiCopyManager(
         val pending = synchronized(lock) {
             buildMap {
                 for (copy in disk.copies) {
-                    for (pair in copy.sets) {
+                    for (pair in copy.codes) {
                         // The second element of a set entry is the url; shorter entries are
                         // skipped.
                         if (pair.size >= 2) putIfAbsent(pair[1], copy.sha256)
                     }
                 }
-                putAll(noteIndex.urlMap().filterKeys { !containsKey(it) })
+                putAll((noteIndex.buildEmojiUrlMap() as Map<String, String>).filterKeys { !containsKey(it) })
             }
         }
 
@@ -429,9 +432,9 @@ class EmojiCopyManager(
             val sha = pending[image.url]
             // A known sha counts as held only while the store still reports the blob; otherwise
             // the image is downloaded again.
-            if (sha != null && BlobUtils.exists(relay, sha) != null) {
+            if (sha != null && findLocalBlob(relay, sha) != null) {
                 updateSaved(sha, null, image)
-                fn = fn.copy(existing = fn.existing + 1)
+                fn = Tally.copy(fn, 0, fn.already + 1, 0, 0, 0, 0, 0, 0, 0L, 0x1FD)
             } else {
                 val result = withContext(Dispatchers.IO) { fetchImage(image.url, null) }
                 when (result) {
@@ -440,7 +443,7 @@ class EmojiCopyManager(
                         if (result.reason == TallyKind.DEAD) {
                             // Only DEAD failures are remembered; other reasons are just tallied.
                             // The first element of each set entry is kept.
-                            dead.add(Dead(image.url, image.sets.map { it[0] }, image.codes))
+                            dead.add(Dead(image.url, image.tags.map { it[0] }, image.addresses))
                         }
                         fn = fn.increment(result.reason)
                     }
@@ -466,7 +469,7 @@ class EmojiCopyManager(
     /** Saves the images of an archive at [uri]; urls read from it are no longer dead. */
     suspend fun importFromUri(uri: Uri, pages: List<EmojiSet>) {
         progressState.value = Progress(running = true)
-        val ra = Auth.sign(relay, listOf("upload"))
+        val ra = relay.signAuthTags(listOf("upload"), null, null).ifEmpty { null }
         if (ra == null) {
             progressState.value = Progress(error = "Could not sign the save into your vault. Nothing was saved.")
             return
@@ -538,8 +541,8 @@ class EmojiCopyManager(
      *  already has it, and records the copy. */
     private suspend fun storeImage(
         image: ImageResult.Ok,
-        item: EmojiImage,
-        ra: SignedTag,
+        item: EmojiGroup,
+        ra: String,
         tally: Tally,
     ): Tally {
         val fn = tally
@@ -560,7 +563,7 @@ class EmojiCopyManager(
             return fn.increment(TallyKind.OVER_CAP)
         }
 
-        val alreadyStored = BlobUtils.exists(relay, image.sha256) != null
+        val alreadyStored = findLocalBlob(relay, image.sha256) != null
         if (!alreadyStored) {
             val tmp = File.createTempFile(
                 "emoji-" + image.sha256.take(12) + "-",
@@ -569,7 +572,8 @@ class EmojiCopyManager(
             )
             tmp.writeBytes(image.bytes)
             // A failed upload is tallied as not stored, and no copy is recorded.
-            if (!relay.upload(BlobDraft(tmp, image.sha256, size, null), image.mime, ra)) {
+            val vaultBase = relay.localBaseUrl
+            if (vaultBase == null || uploadBlob(relay, tmp, size, image.sha256, image.mime, vaultBase, ra) != CopyResult.Success) {
                 return fn.increment(TallyKind.NOT_STORED)
             }
             // A new blob makes the next publishState rescan the directory.
@@ -588,10 +592,10 @@ class EmojiCopyManager(
         // are merged in instead and this Saved is not used.
         updateSaved(
             image.sha256,
-            Saved(image.sha256, image.mime, size, item.sets, item.codes, preexisting, false),
+            Saved(image.sha256, image.mime, size, item.tags, item.addresses, preexisting, false),
             item,
         )
-        return fn.copy(saved = fn.saved + 1, bytes = fn.bytes + image.bytes.size)
+        return Tally.copy(fn, fn.saved + 1, 0, 0, 0, 0, 0, 0, 0, fn.bytes + image.bytes.size, 0xFE)
     }
 
     companion object {
@@ -609,7 +613,7 @@ class EmojiCopyManager(
         }
 
         /** Reads the whole stream, or returns null once it grows past [maxBytes]. */
-        private fun readBounded(stream: InputStream): ByteArray? {
+        internal fun readBounded(stream: InputStream): ByteArray? {
             val out = ByteArrayOutputStream()
             val buf = ByteArray(16 * 1024)
             var total = 0L
