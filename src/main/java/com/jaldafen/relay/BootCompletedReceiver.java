@@ -11,11 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import dagger.hilt.EntryPoints;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BootReceiverCompanion;
 import unnamed.ConfigStore2;
 import unnamed.ServiceRegistry2;
-import unnamed.ey8;
-import unnamed.lr4;
 
 public final class BootCompletedReceiver extends BroadcastReceiver {
 
@@ -29,16 +29,16 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         context.getClass();
         intent.getClass();
         // Any other action falls through and leaves the config untouched.
-        if (lr4.S(intent.getAction(), "android.intent.action.BOOT_COMPLETED")
-                || lr4.S(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")
+                || Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
             final Context applicationContext = context.getApplicationContext();
             applicationContext.getClass();
-            final ConfigStore2 configStore = (ConfigStore2) ((ServiceRegistry2) (BootReceiverEntryPoint) ey8.t(
-                    applicationContext, BootReceiverEntryPoint.class)).configRepoProvider.get();
+            final ConfigStore2 configStore = (ConfigStore2) ((ServiceRegistry2) (BootReceiverEntryPoint) EntryPoints.get(
+                    applicationContext, BootReceiverEntryPoint.class)).getConfigRepoProvider().get();
             // Called before configFlow is read, so the settings checked below reflect what was
             // just loaded.
             configStore.loadConfig();
-            final HavenConfig config = (HavenConfig) configStore.configFlow.n.getValue();
+            final HavenConfig config = (HavenConfig) configStore.getConfigFlow().getValue();
             if (config.getHasCompletedSetup() && config.getAutoStartRelay() && !config.getUseExternalRelay()) {
                 Log.i("BootReceiver", intent.getAction() + " -- starting relay service");
                 RelayLauncher.start(context, false);

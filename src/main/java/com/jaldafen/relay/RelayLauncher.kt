@@ -3,15 +3,17 @@ package com.jaldafen.relay
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.ConfigStore2
 import unnamed.ServiceRegistry2
 import unnamed.SettingsSource
 
 /**
  * The relay's starting and stopping, outside the service itself.
  */
-class RelayLauncher {
+open class RelayLauncher {
 
   /**
    * Asks the running engine to restart after a settings change, then waits (up to 120 seconds)
@@ -20,32 +22,32 @@ class RelayLauncher {
    */
   suspend fun restartAfterSettingsChange() {
     if (RelayForegroundService.externalMode || !RelayForegroundService.isAlive) return
-    val subscribers = RelayForegroundService.eventChannel.subscriberCount
+    val subscribers = RelayForegroundService.eventChannel.subscriptionCount
     if (subscribers.value == 0) return
     val lastState = RelayForegroundService.lastStartState
     val before = lastState.value
-    RelayForegroundService.eventChannel.send(Unit)
+    RelayForegroundService.eventChannel.emit(Unit)
     val finished = withTimeoutOrNull(120_000L) {
       lastState.first { state -> state != before }
     }
     if (finished == null) {
-      unnamed.report(Log.w("RelayService", "Settings restart did not finish within 120000ms"))
+      Log.w("RelayService", "Settings restart did not finish within 120000ms")
     }
   }
 
   companion object {
     /** Start the relay; `force` starts it even when setup has not finished. */
+    @JvmStatic
     fun start(context: Context, force: Boolean) {
       if (RelayForegroundService.externalMode) return
-      unnamed.log("engine start asked")
+      Log.d("RelayService", "engine start asked")
       if (SettingsSource.importRunning) {
         Log.i("RelayService", "An import is running; the relay starts when it ends")
         return
       }
-      val hilt = unnamed
-          .findApplicationObject(context.applicationContext, BootCompletedReceiver.BootReceiverEntryPoint::class.java) as ServiceRegistry2
-      val holder = hilt.settingsHolder.get()
-      val config = (holder.configHolder.configState.value as HavenConfig)
+      val hilt = EntryPointAccessors
+          .fromApplication(context.applicationContext, BootCompletedReceiver.BootReceiverEntryPoint::class.java) as ServiceRegistry2
+      val config = (hilt.configRepoProvider.get() as ConfigStore2).configFlow.value
       if (!config.hasCompletedSetup && !force) {
         Log.i("RelayService", "Setup not finished; not starting the relay")
         return
@@ -57,6 +59,7 @@ class RelayLauncher {
     fun startIfSetupDone(launcher: RelayLauncher, context: Context) = start(context, force = false)
 
     /** Stop the relay service. */
+    @JvmStatic
     fun stop(context: Context) {
       context.stopService(Intent(context, RelayForegroundService::class.java))
     }

@@ -58,7 +58,7 @@ class RelaySetupController(
         val currentJobId = jobId
         RelayForegroundService.lastStatusMessage = currentJobId
         jobId?.let { client.applyUpdate(ConfigUpdate(id = it, mode = ConfigMode.SETTING_UP)) }
-        RelayLauncher.start(context, resetDatabase = true)
+        RelayLauncher.start(context, force = true)
         // awaitRelayStarted gets 90 seconds. A null result means it timed out, and setup fails
         // with relay_not_running.
         val relayStarted = withTimeoutOrNull(SETUP_RELAY_START_TIMEOUT_MS) { awaitRelayStarted() }
