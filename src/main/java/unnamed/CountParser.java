@@ -6,7 +6,14 @@ package unnamed;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class CountParser {
     // Parses a NIP-45 relay reply of the form
@@ -14,25 +21,25 @@ public final class CountParser {
     // and returns the count, or null if the reply does not match.
     public static Integer parseCount(String response) {
         try {
-            kotlinx.serialization.json.a jsonArray = yt4.h(qt4.d.d(response));
+            JsonArray jsonArray = JsonElementKt.getJsonArray(Json.Default.parseToJsonElement(response));
             // Replies with fewer than three elements fall through to the null return.
-            if (jsonArray.n.size() >= 3) {
-                kotlinx.serialization.json.d head = yt4.j(jsonArray.get(0));
+            if (jsonArray.size() >= 3) {
+                JsonPrimitive head = JsonElementKt.getJsonPrimitive(jsonArray.get(0));
                 // A JSON null head is mapped to null, which never matches COUNT.
-                if (lr4.S(head instanceof JsonNull ? null : head.c(), "COUNT")) {
-                    kotlinx.serialization.json.b countJson = (kotlinx.serialization.json.b) yt4.i(jsonArray.get(2)).get("count");
+                if (Intrinsics.areEqual(head instanceof JsonNull ? null : head.getContent(), "COUNT")) {
+                    JsonElement countJson = (JsonElement) JsonElementKt.getJsonObject(jsonArray.get(2)).get("count");
                     if (countJson != null) {
-                        kotlinx.serialization.json.d countPrimitive = yt4.j(countJson);
+                        JsonPrimitive countPrimitive = JsonElementKt.getJsonPrimitive(countJson);
                         String countText;
                         if (countPrimitive instanceof JsonNull) {
                             countText = null;
                         } else {
-                            countText = countPrimitive.c();
+                            countText = countPrimitive.getContent();
                         }
                         if (countText != null) {
                             // Parsing as a double accepts forms like 5.0; text that cannot be
                             // parsed gives null here.
-                            Double count = ad9.g0(countText);
+                            Double count = StringsKt.toDoubleOrNull(countText);
                             if (count != null) {
                                 // The negated test rejects negative counts and also NaN, since NaN
                                 // >= 0 is false.
@@ -59,9 +66,9 @@ public final class CountParser {
     public static boolean isLocalUrl(String url) {
         // Locale.ROOT keeps the lowercasing independent of the device locale.
         String l = url.toLowerCase(Locale.ROOT);
-        return uc9.x0(l, "127.0.0.1", false)
-                || uc9.x0(l, "localhost", false)
-                || uc9.x0(l, "[::1]", false)
-                || uc9.x0(l, "0.0.0.0", false);
+        return StringsKt.contains(l, "127.0.0.1", false)
+                || StringsKt.contains(l, "localhost", false)
+                || StringsKt.contains(l, "[::1]", false)
+                || StringsKt.contains(l, "0.0.0.0", false);
     }
 }

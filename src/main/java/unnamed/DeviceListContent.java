@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 public final class DeviceListContent implements dw3 {
@@ -18,12 +25,12 @@ public final class DeviceListContent implements dw3 {
     public final String vaultName;
     public final MacSyncMonitor syncChecker;
     public final FipsMeshSyncer sendViewModel;
-    public final ov3 onTap;
-    public final ga9 statusState;
-    public final ga9 mobileState;
-    public final ga9 serverState;
+    public final Function1 onTap;
+    public final State statusState;
+    public final State mobileState;
+    public final State serverState;
 
-    public DeviceListContent(List list, long j, boolean z, ViewState devicePingHandler, String str, MacSyncMonitor macSyncMonitor, FipsMeshSyncer fipsMeshSyncer, ov3 function1, an6 state, an6 mutableState, an6 state2) {
+    public DeviceListContent(List list, long j, boolean z, ViewState devicePingHandler, String str, MacSyncMonitor macSyncMonitor, FipsMeshSyncer fipsMeshSyncer, Function1 function1, MutableState state, MutableState mutableState, MutableState state2) {
         this.devices = list;
         this.timestamp = j;
         this.isSyncing = z;
@@ -40,20 +47,20 @@ public final class DeviceListContent implements dw3 {
     @Override
     public final Object a(Object obj, Object obj2, Object obj3) {
         FractionModifier fractionModifier = (FractionModifier) obj;
-        ax3 composer = (ax3) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         fractionModifier.getClass();
-        if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             Iterable iterable = this.devices;
             // When the list is empty the placeholder is shown and the loop below does nothing; the
             // other branch opens and closes an empty group.
             if (this.devices.isEmpty()) {
-                composer.b0(-2016076453);
+                composer.startReplaceGroup(-2016076453);
                 EmojiComposables.EmojiText("No devices yet.", LazyFactory.withPadding(Dimens2.none, 0.0f, 14.0f, 1), ColorPalette2.mutedText(), UiUtils.packInt(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2015950252);
-                composer.p(false);
+                composer.startReplaceGroup(-2015950252);
+                composer.endReplaceGroup();
             }
             int i = 0;
             for (Object obj4 : iterable) {
@@ -68,12 +75,12 @@ public final class DeviceListContent implements dw3 {
                 // renderEmptyState runs before every device but the first, so n devices get n-1
                 // such calls.
                 if (i > 0) {
-                    composer.b0(-1303229114);
+                    composer.startReplaceGroup(-1303229114);
                     FeedUiKt.renderEmptyState(0, composer);
                 } else {
-                    composer.b0(-1745384375);
+                    composer.startReplaceGroup(-1745384375);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Only desktop and mobile devices offer an action
                 DeviceAction action = DeviceAction.MOBILE_VAULT_SEND;
                 DeviceKind deviceKind = device.kind;
@@ -139,63 +146,63 @@ public final class DeviceListContent implements dw3 {
                         return null;
                     }
                 }
-                mv3 function0 = null;
+                Function0 function0 = null;
                 if (action != null) {
                     if (action == DeviceAction.DESKTOP_SYNC_CHECK) {
-                        composer.b0(-1744425452);
+                        composer.startReplaceGroup(-1744425452);
                         MacSyncMonitor macSyncMonitor = this.syncChecker;
-                        boolean h = composer.h(macSyncMonitor);
-                        Object O = composer.O();
+                        boolean h = composer.changedInstance(macSyncMonitor);
+                        Object O = composer.rememberedValue();
                         ComposerEmptyMarker composerEmptyMarker = ComposerConstants.EMPTY;
                         // The bound reference to checkSyncWithMac is rebuilt only when the monitor
                         // instance changes or the slot is empty; the mobile branch does the same
                         // for sendHomeVaultNow.
                         if (h || O == composerEmptyMarker) {
                             O = new DeviceActionRef(0, macSyncMonitor, MacSyncMonitor.class, "checkSyncWithMac", "checkSyncWithMac()V", 0, (byte) 0);
-                            composer.l0(O);
+                            composer.updateRememberedValue(O);
                         }
-                        function0 = (mv3) ((RawFunction) O);
-                        composer.p(false);
+                        function0 = (Function0) ((RawFunction) O);
+                        composer.endReplaceGroup();
                     } else if (action == DeviceAction.MOBILE_VAULT_SEND) {
-                        composer.b0(-1744351858);
+                        composer.startReplaceGroup(-1744351858);
                         FipsMeshSyncer fipsMeshSyncer = this.sendViewModel;
-                        boolean h2 = composer.h(fipsMeshSyncer);
-                        Object O2 = composer.O();
+                        boolean h2 = composer.changedInstance(fipsMeshSyncer);
+                        Object O2 = composer.rememberedValue();
                         ComposerEmptyMarker composerEmptyMarker2 = ComposerConstants.EMPTY;
                         if (h2 || O2 == composerEmptyMarker2) {
                             O2 = new DeviceActionRef(0, fipsMeshSyncer, FipsMeshSyncer.class, "sendHomeVaultNow", "sendHomeVaultNow()V", 0, (byte) 1);
-                            composer.l0(O2);
+                            composer.updateRememberedValue(O2);
                         }
-                        function0 = (mv3) ((RawFunction) O2);
-                        composer.p(false);
+                        function0 = (Function0) ((RawFunction) O2);
+                        composer.endReplaceGroup();
                     } else {
                         // Cannot be reached, since action is only ever null or one of the two
                         // values handled above.
                         throw mc6.h(-1303199786, composer, false);
                     }
                 } else {
-                    composer.b0(-1744297020);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1744297020);
+                    composer.endReplaceGroup();
                 }
-                mv3 function02 = function0;
-                ov3 function1 = this.onTap;
+                Function0 function02 = function0;
+                Function1 function1 = this.onTap;
                 // The | operator makes both change checks run every time, and the tap thunk
                 // binding onTap to this device is rebuilt when either reports a change.
-                boolean h3 = composer.f(function1) | composer.h(device);
-                Object O3 = composer.O();
+                boolean h3 = composer.changed(function1) | composer.changedInstance(device);
+                Object O3 = composer.rememberedValue();
                 ComposerEmptyMarker composerEmptyMarker3 = ComposerConstants.EMPTY;
                 if (h3 || O3 == composerEmptyMarker3) {
                     O3 = new ActionThunk(function1, device, (byte) 1);
-                    composer.l0(O3);
+                    composer.updateRememberedValue(O3);
                 }
                 // When the device has no action, a null status, a false enabled flag and a null
                 // action callback are passed as they are.
-                DeviceScreenContent.renderDeviceCard(device, Y, z2, str, z3, function02, (mv3) O3, composer, 0);
+                DeviceScreenContent.renderDeviceCard(device, Y, z2, str, z3, function02, (Function0) O3, composer, 0);
                 i = i2;
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jaldafen.fips.FipsStatus;
 import com.jaldafen.relay.MacSyncStatus;
 import com.jaldafen.relay.RelayForegroundService;
@@ -28,20 +37,20 @@ public abstract class DeviceScreenContent {
      * Full-width button with 20 of top padding, colours built from the palette's a entry with
      * f31.b at 0.25, and SchedulerHolder.wideButtonContent inside.
      */
-    public static final void renderIcon(mv3 onClick, ax3 $composer, int $changed) {
-        $composer.d0(1658302057);
+    public static final void renderIcon(Function0 onClick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(1658302057);
         // onClick adds 4 when $composer.h returns true and 2 otherwise. R's second argument is
         // true unless the low two bits equal exactly 2.
         int $dirty = $changed
-                | ($composer.h(onClick) ? 4 : 2);
-        if ($composer.R($dirty & 1, ($dirty & 3) != 2)) {
-            ay6 colors = (ay6) $composer.j(ey6.a);
+                | ($composer.changedInstance(onClick) ? 4 : 2);
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            ay6 colors = (ay6) $composer.consume(ey6.a);
             ob7 contentPadding = wq0.a;
             vq0 buttonColors = wq0.a(
                     f31.b(0.25F, colors.a), colors.a,
                     0L, 0L, $composer, 12);
-            sf6 modifier = w39.f(pf6.n, 1.0F);
-            sf6 paddedModifier = oy8.F(modifier, 0.0F, 20.0F, 0.0F, 0.0F, 13);
+            Modifier modifier = w39.f(Modifier.Companion, 1.0F);
+            Modifier paddedModifier = oy8.F(modifier, 0.0F, 20.0F, 0.0F, 0.0F, 13);
             // ($dirty & 14) passes onClick's change flags on as sw1.b's first-argument flags,
             // combined with fixed bits.
             sw1.b(onClick,
@@ -52,9 +61,9 @@ public abstract class DeviceScreenContent {
                     $composer,
                     ($dirty & 14) | 0x30000030, 492);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.t();
+        r58 scope = $composer.endRestartGroup();
         if (scope != null) {
             // Built only when t() is non-null. It captures onClick and the caller's $changed, not
             // $dirty.
@@ -65,42 +74,42 @@ public abstract class DeviceScreenContent {
 
     /** Row for one device: icon, name, kind, status, optional detail and settings button. */
     public static final void renderDeviceCard(DeviceEntry type, String label, boolean connected, String detail,
-                                              boolean isPrimary, mv3 onSettingsClick,
-                                              mv3 onRowClick,
-                                              ax3 $composer, int $changed) {
+                                              boolean isPrimary, Function0 onSettingsClick,
+                                              Function0 onRowClick,
+                                              Composer $composer, int $changed) {
         // kind is read before any composer call, so a null type throws NullPointerException here.
         DeviceKind kind = type.kind;
-        $composer.d0(-1097186119);
+        $composer.startRestartGroup(-1097186119);
         // Each argument gets its own pair of bits, from 4/2 for type up to 1048576/524288 for
         // onRowClick. Which bit of the pair is set depends on the result of f, g or h.
         int $dirty = $changed
-                | ($composer.f(type) ? 4 : 2)
-                | ($composer.f(label) ? 32 : 16)
-                | ($composer.g(connected) ? 256 : 128)
-                | ($composer.f(detail) ? 2048 : 1024)
-                | ($composer.g(isPrimary) ? 16384 : 8192)
-                | ($composer.h(onSettingsClick) ? 131072 : 65536)
-                | ($composer.h(onRowClick) ? 1048576 : 524288);
-        if ($composer.R($dirty & 1, ($dirty & 599187) != 599186)) {
-            ay6 colors = (ay6) $composer.j(ey6.a);
+                | ($composer.changed(type) ? 4 : 2)
+                | ($composer.changed(label) ? 32 : 16)
+                | ($composer.changed(connected) ? 256 : 128)
+                | ($composer.changed(detail) ? 2048 : 1024)
+                | ($composer.changed(isPrimary) ? 16384 : 8192)
+                | ($composer.changedInstance(onSettingsClick) ? 131072 : 65536)
+                | ($composer.changedInstance(onRowClick) ? 1048576 : 524288);
+        if ($composer.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
+            ay6 colors = (ay6) $composer.consume(ey6.a);
             na0 centerVertically = fa.z;
             // The whole row becomes clickable through nm0.m with onRowClick, and oy8.D then adds
             // 12 of padding.
-            sf6 rowPadded = oy8.D(
-                    nm0.m(w39.f(pf6.n, 1.0F), false, null, null, onRowClick, 15),
+            Modifier rowPadded = oy8.D(
+                    nm0.m(w39.f(Modifier.Companion, 1.0F), false, null, null, onRowClick, 15),
                     0.0F, 12.0F, 1);
             xh8 rowAlign = vh8.a(ly8.a, centerVertically, $composer, 48);
             int rowHash0 = Long.hashCode($composer.T);
-            qi7 rowComp0 = $composer.l();
-            sf6 row0 = oda.M($composer, rowPadded);
+            qi7 rowComp0 = $composer.getCurrentCompositionLocalMap();
+            Modifier row0 = oda.M($composer, rowPadded);
             cb1.c.getClass();
-            $composer.f0();
+            $composer.startReusableNode();
             boolean rowInserting0 = $composer.S;
             sk4 rowL0 = i05.f0;
             if (rowInserting0) {
-                $composer.k(rowL0);
+                $composer.createNode(rowL0);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             z71 setPolicy = fa.R;
             // rowAlign, rowComp0, the hash and row0 pass through fa.R, fa.Q, fa.S and fa.P in this
@@ -119,16 +128,16 @@ public abstract class DeviceScreenContent {
             FeedUiKt.renderRelayIcon(kind, $composer, 0);
             // Column with weight 1 and 12 of padding that holds the name, kind label, status and
             // optional detail.
-            d25 col = ArrayListUtils.paddedWeight(pf6.n, 12.0F, $composer, 1.0F, true);
+            d25 col = ArrayListUtils.paddedWeight(Modifier.Companion, 12.0F, $composer, 1.0F, true);
             b41 colPolicy = a41.a(ly8.c, fa.B, $composer, 0);
             int colHash = Long.hashCode($composer.T);
-            qi7 colComp = $composer.l();
-            sf6 colFilled = oda.M($composer, col);
-            $composer.f0();
+            qi7 colComp = $composer.getCurrentCompositionLocalMap();
+            Modifier colFilled = oda.M($composer, col);
+            $composer.startReusableNode();
             if ($composer.S) {
-                $composer.k(rowL0);
+                $composer.createNode(rowL0);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             w53.G(setPolicy, $composer, colPolicy);
             w53.G(setLocals, $composer, colComp);
@@ -147,21 +156,21 @@ public abstract class DeviceScreenContent {
             // A null detail draws nothing. Otherwise the detail text is drawn in the secondary
             // colour with c93.T(12).
             if (detail == null) {
-                $composer.b0(-277433151);
-                $composer.p(false);
+                $composer.startReplaceGroup(-277433151);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(-277433150);
+                $composer.startReplaceGroup(-277433150);
                 yp9.b(detail, null, ColorPalette2.textSecondary(),
                         c93.T(12), null, null, null, 0L, null, null, c93.T(16),
                         0, false, 0, 0, null,
                         $composer, 24576, 48, 260074);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
-            $composer.p(true);
+            $composer.endNode();
             // The 8-wide spacer and the settings button appear only when onSettingsClick is
             // non-null. isPrimary goes to sw1.b as its third argument.
             if (onSettingsClick != null) {
-                ArrayListUtils.startSpacerGroup($composer, -1717164954, pf6.n, 8.0F, $composer);
+                ArrayListUtils.startSpacerGroup($composer, -1717164954, Modifier.Companion, 8.0F, $composer);
                 nh8 nh = oh8.b(10.0F);
                 ob7 contentPadding = wq0.a;
                 // ($dirty >> 15) & 14 turns onSettingsClick's 131072/65536 into 4/2. ($dirty >> 6)
@@ -170,22 +179,22 @@ public abstract class DeviceScreenContent {
                         null, isPrimary, nh, wq0.a(colors.a, 0L, 0L, 0L, $composer, 14), null, null, null,
                         SchedulerHolder.compactButtonContent,
                         $composer, ($dirty >> 15) & 14 | 0x30000000 | ($dirty >> 6) & 896, 482);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(-1716827643);
-                $composer.p(false);
+                $composer.startReplaceGroup(-1716827643);
+                $composer.endReplaceGroup();
             }
             ki4 ic = by6.K;
             long tint = ColorPalette2.textSecondary();
             // The trailing by6.K icon, tinted with the secondary text colour, is always drawn.
             hg4.a(ic,
-                    null, w39.p(pf6.n, 20.0F),
+                    null, w39.p(Modifier.Companion, 20.0F),
                     tint, $composer, 432, 0);
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.t();
+        r58 scope = $composer.endRestartGroup();
         if (scope != null) {
             // Captures all seven arguments along with the caller's $changed.
             scope.d = new ActionTask3(type, label, connected, detail, isPrimary, onSettingsClick, onRowClick,
@@ -196,24 +205,24 @@ public abstract class DeviceScreenContent {
     /** "Your devices" section with the current Mac sync status. */
     public static final void renderDeviceList(List myDevices, boolean showRelayBadge,
                                               FipsMeshSyncer syncManager, SettingsViewModel viewModel,
-                                              ov3 onRequestPairing,
-                                              ax3 $composer, int $changed) {
-        $composer.d0(-653902797);
+                                              Function1 onRequestPairing,
+                                              Composer $composer, int $changed) {
+        $composer.startRestartGroup(-653902797);
         int $dirty = $changed
-                | ($composer.f(myDevices) ? 4 : 2)
-                | ($composer.g(showRelayBadge) ? 32 : 16)
-                | ($composer.h(syncManager) ? 256 : 128)
-                | ($composer.h(viewModel) ? 2048 : 1024)
-                | ($composer.h(onRequestPairing) ? 16384 : 8192);
-        if ($composer.R($dirty & 1, ($dirty & 9363) != 9362)) {
+                | ($composer.changed(myDevices) ? 4 : 2)
+                | ($composer.changed(showRelayBadge) ? 32 : 16)
+                | ($composer.changedInstance(syncManager) ? 256 : 128)
+                | ($composer.changedInstance(viewModel) ? 2048 : 1024)
+                | ($composer.changedInstance(onRequestPairing) ? 16384 : 8192);
+        if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             // Five flows are read through cd3.x: Mac status, checking flag and last-check time
             // from viewModel, RelayForegroundService.ready, and syncManager.deviceFlow.
-            ga9 macSyncStatusState = cd3.x(viewModel.statusFlow, $composer, 0);
-            an6 macIsCheckingState = cd3.x(viewModel.checkingFlow, $composer, 0);
-            ga9 macStatusLastCheckedState = cd3.x(viewModel.timeFlow, $composer, 0);
+            State macSyncStatusState = cd3.x(viewModel.statusFlow, $composer, 0);
+            MutableState macIsCheckingState = cd3.x(viewModel.checkingFlow, $composer, 0);
+            State macStatusLastCheckedState = cd3.x(viewModel.timeFlow, $composer, 0);
             RelayForegroundService.Companion.getClass();
-            an6 isMacSyncing = cd3.x(RelayForegroundService.ready, $composer, 0);
-            an6 discoveredDevices = cd3.x(syncManager.deviceFlow, $composer, 0);
+            MutableState isMacSyncing = cd3.x(RelayForegroundService.ready, $composer, 0);
+            MutableState discoveredDevices = cd3.x(syncManager.deviceFlow, $composer, 0);
             String macUrl = viewModel.resolveMacRelayUrl();
             SyncStatusMapper sync = SyncStatusMapper.INSTANCE;
             // The checking flag and the last-check time are unboxed, so a null value in either
@@ -232,9 +241,9 @@ public abstract class DeviceScreenContent {
                             discoveredDevices, macIsCheckingState, isMacSyncing), $composer),
                     $composer, 390, 2);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.t();
+        r58 scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScreenContentLambda6(myDevices, showRelayBadge,
                     syncManager, viewModel, onRequestPairing, $changed, (byte) 17);
@@ -242,18 +251,18 @@ public abstract class DeviceScreenContent {
     }
 
     public static final void renderMeshStatus(FipsMeshSyncer syncManager, FipsStatus status,
-                                              ax3 $composer, int $changed) {
-        $composer.d0(862184259);
-        int $dirty = ($composer.h(syncManager) ? 4 : 2)
+                                              Composer $composer, int $changed) {
+        $composer.startRestartGroup(862184259);
+        int $dirty = ($composer.changedInstance(syncManager) ? 4 : 2)
                 | $changed
-                | ($composer.f(status) ? 32 : 16);
-        if ($composer.R($dirty & 1, ($dirty & 19) != 18)) {
+                | ($composer.changed(status) ? 32 : 16);
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             // Four flows from syncManager feed the "This phone" section through
             // ScreenSectionLambda.
-            an6 connectedPeersState = cd3.x(syncManager.peerFlow, $composer, 0);
-            an6 meshPeersState = cd3.x(syncManager.routeFlow, $composer, 0);
-            an6 lastSyncedState = cd3.x(syncManager.meshFlow, $composer, 0);
-            an6 syncingState = cd3.x(syncManager.availabilityFlow, $composer, 0);
+            MutableState connectedPeersState = cd3.x(syncManager.peerFlow, $composer, 0);
+            MutableState meshPeersState = cd3.x(syncManager.routeFlow, $composer, 0);
+            MutableState lastSyncedState = cd3.x(syncManager.meshFlow, $composer, 0);
+            MutableState syncingState = cd3.x(syncManager.availabilityFlow, $composer, 0);
             FeedUiKt.renderDetailRow("This phone",
                     "Leave this phone on a charger. Mobile vault mode keeps running in the background while your vault runs, and after a restart. Your devices reach it in full.",
                     l26.I(-824587266, new ScreenSectionLambda(
@@ -262,18 +271,18 @@ public abstract class DeviceScreenContent {
             // When isFipsAvailable is false, a warning explains that the mesh cannot be turned on.
             // When it is true, nothing extra is drawn.
             if (syncManager.isFipsAvailable()) {
-                $composer.b0(1428561823);
-                $composer.p(false);
+                $composer.startReplaceGroup(1428561823);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(1428416712);
+                $composer.startReplaceGroup(1428416712);
                 FeedUiKt.renderLabeledText("This build does not include the mesh library for your device's processor, so the mesh cannot be turned on here.", ColorPalette2.warning,
                         $composer, 6, 0);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.t();
+        r58 scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new MeshStatusLambda(syncManager, status,
                     $changed, (byte) 1);
@@ -284,28 +293,28 @@ public abstract class DeviceScreenContent {
      * Device setup screen. Without the caller's view models, both are taken from the
      * current ViewModelStoreOwner.
      */
-    public static final void renderDeviceSetup(mv3 onBack, ov3 onEditClick,
-                                               mv3 onPaste, mv3 onBlock, mv3 onApprove,
+    public static final void renderDeviceSetup(Function0 onBack, Function1 onEditClick,
+                                               Function0 onPaste, Function0 onBlock, Function0 onApprove,
                                                FipsMeshSyncer fipsMeshSyncer,
                                                SettingsViewModel settingsViewModel,
-                                               ax3 $composer, int $changed) {
-        $composer.d0(-229520669);
+                                               Composer $composer, int $changed) {
+        $composer.startRestartGroup(-229520669);
         // 0x90000 equals 524288 + 65536, the lower flags of the sixth and seventh argument slots.
         // These flags are set without comparing the view models.
         int $dirty = $changed
-                | ($composer.h(onBack) ? 4 : 2)
-                | ($composer.h(onEditClick) ? 32 : 16)
-                | ($composer.h(onPaste) ? 256 : 128)
-                | ($composer.h(onBlock) ? 2048 : 1024)
-                | ($composer.h(onApprove) ? 16384 : 8192)
+                | ($composer.changedInstance(onBack) ? 4 : 2)
+                | ($composer.changedInstance(onEditClick) ? 32 : 16)
+                | ($composer.changedInstance(onPaste) ? 256 : 128)
+                | ($composer.changedInstance(onBlock) ? 2048 : 1024)
+                | ($composer.changedInstance(onApprove) ? 16384 : 8192)
                 | 0x90000;
-        if ($composer.R($dirty & 1, ($dirty & 599187) != 599186)) {
-            $composer.W();
+        if ($composer.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
+            $composer.startDefaults();
             // If bit 0 of $changed is set and A() is false, the passed view models are kept.
             // Otherwise both are fetched from the current ViewModelStoreOwner and replace whatever
             // was passed, including non-null values.
-            if (($changed & 1) != 0 && !$composer.A()) {
-                $composer.U();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
             } else {
                 mna owner = sk5.a($composer);
                 // With no owner, ks0.k receives the message and the function returns at once,
@@ -334,32 +343,32 @@ public abstract class DeviceScreenContent {
                         extras2, factory2,
                         $composer);
             }
-            $composer.q();
+            $composer.endDefaults();
             FipsMeshSyncer syncManager = fipsMeshSyncer;
             SettingsViewModel syncViewModel = settingsViewModel;
-            an6 meshStatusState = cd3.x(syncManager.statusFlow, $composer, 0);
-            an6 meshSyncedState = cd3.x(syncManager.peersFlow, $composer, 0);
+            MutableState meshStatusState = cd3.x(syncManager.statusFlow, $composer, 0);
+            MutableState meshSyncedState = cd3.x(syncManager.peersFlow, $composer, 0);
             // q08.o receives the enabled flag of the current status as its key.
             Boolean statusEffectKey = ((FipsStatus) meshStatusState.getValue()).enabled;
-            boolean statusEffectChanged = $composer.f(meshStatusState) | $composer.h(syncManager);
-            Object meshEffectObj = $composer.O();
+            boolean statusEffectChanged = $composer.changed(meshStatusState) | $composer.changedInstance(syncManager);
+            Object meshEffectObj = $composer.rememberedValue();
             e31 empty = ib1.a;
             // The effect object is rebuilt only when the status state or syncManager differs, or
             // when the slot still holds ib1.a. Otherwise the stored object is reused.
             if (statusEffectChanged || meshEffectObj == empty) {
                 meshEffectObj = new MeshStatusEffect(syncManager, meshStatusState, null, (byte) 1);
-                $composer.l0(meshEffectObj);
+                $composer.updateRememberedValue(meshEffectObj);
             }
             q08.o((cw3) meshEffectObj, $composer, statusEffectKey);
-            boolean settingsEffectChanged = $composer.h(syncViewModel);
-            Object settingsEffectObj = $composer.O();
+            boolean settingsEffectChanged = $composer.changedInstance(syncViewModel);
+            Object settingsEffectObj = $composer.rememberedValue();
             // Rebuilt only when syncViewModel changes or nothing is stored yet. Its q08.o key is
-            // the constant j8a.a.
+            // the constant Unit.INSTANCE.
             if (settingsEffectChanged || settingsEffectObj == empty) {
                 settingsEffectObj = new FipsServiceContinuation(syncViewModel, null, (byte) 2);
-                $composer.l0(settingsEffectObj);
+                $composer.updateRememberedValue(settingsEffectObj);
             }
-            q08.o((cw3) settingsEffectObj, $composer, j8a.a);
+            q08.o((cw3) settingsEffectObj, $composer, Unit.INSTANCE);
             // The top bar comes from a tag 28 ScreenContentLambda2 that wraps onBack. The body is
             // SettingsContent with both view models, both status states and the remaining
             // callbacks, drawn on the background colour.
@@ -375,9 +384,9 @@ public abstract class DeviceScreenContent {
                             onBlock, onApprove), $composer), $composer,
                     805306416, 445);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.t();
+        r58 scope = $composer.endRestartGroup();
         if (scope != null) {
             // Captures fipsMeshSyncer and settingsViewModel after any reassignment above, so the
             // stored lambda holds the resolved pair rather than the original arguments.
@@ -427,7 +436,7 @@ public abstract class DeviceScreenContent {
                         break;
                     }
                     tag = tagIterator.next();
-                    if (((List) tag).size() >= 2 && lr4.S(((List) tag).get(0), "e")) {
+                    if (((List) tag).size() >= 2 && Intrinsics.areEqual(((List) tag).get(0), "e")) {
                         break;
                     }
                 }

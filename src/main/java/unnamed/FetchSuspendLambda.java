@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class FetchSuspendLambda extends SuspendLambda implements Function2 {
     /**
      * Kept so that create reproduces the same variant; no branch here treats the values
@@ -18,7 +21,7 @@ public final class FetchSuspendLambda extends SuspendLambda implements Function2
     public final String thirdArg;
     public final String fourthArg;
 
-    public FetchSuspendLambda(EventBus source, String firstArg, String secondArg, String thirdArg, String fourthArg, CoroutineContinuation2 completion, byte mode) {
+    public FetchSuspendLambda(EventBus source, String firstArg, String secondArg, String thirdArg, String fourthArg, Continuation completion, byte mode) {
         // Arity 2 matches the scope and continuation taken by invoke.
         super(2, completion);
         this.mode = mode;
@@ -30,7 +33,7 @@ public final class FetchSuspendLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.mode) {
             case 0:
                 return new FetchSuspendLambda(this.source, this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, completion, (byte) 0);
@@ -47,11 +50,11 @@ public final class FetchSuspendLambda extends SuspendLambda implements Function2
             case 0:
                 // Each invoke builds a fresh copy bound to the given continuation, so the receiver
                 // itself is never run.
-                return ((FetchSuspendLambda) create((CoroutineScope3) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.a);
+                return ((FetchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.a);
             case 1:
-                return ((FetchSuspendLambda) create((CoroutineScope3) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.a);
+                return ((FetchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.a);
             default:
-                return ((FetchSuspendLambda) create((CoroutineScope3) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.a);
+                return ((FetchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.a);
         }
     }
 

@@ -24,7 +24,7 @@ class FipsServiceContinuation(
      * The value argument is unused here and in create. Only the completion matters.
      */
     override fun i(value: Any?, completion: Any?): Any? {
-        val unit = j8a.a
+        val unit = Unit
         val continuation = completion as hi1
         return when (variant.toInt()) {
             0 -> (create(value, continuation) as FipsServiceContinuation).invokeSuspend(unit)
@@ -34,7 +34,7 @@ class FipsServiceContinuation(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = j8a.a
+        var outcome: Any? = Unit
         val suspended = yk1.COROUTINE_SUSPENDED
         if (started) {
             if (started) {

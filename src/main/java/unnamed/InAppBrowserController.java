@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -64,7 +66,7 @@ public final class InAppBrowserController {
     public final LoadingState lastError;
 
     /** Receives the input of a URL that has to be opened outside the app. **/
-    public ov3 onExternalLink;
+    public Function1 onExternalLink;
 
     /**
      * Creates the WebView from the activity, so it must run on the activity's UI thread, as

@@ -7,27 +7,32 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
 import com.jaldafen.fips.FipsMeshSettings;
 
 import java.util.Collection;
 import java.util.List;
 
 public abstract class MeshSettingsSection {
-    public static final List meshOptions = ListFactory.B(new Pair2[]{new Pair2("public", "Public (fips1, fips2.iris.to)"), new Pair2("none", "None")});
+    public static final List meshOptions = ListFactory.B(new Pair[]{new Pair("public", "Public (fips1, fips2.iris.to)"), new Pair("none", "None")});
 
-    public static final void MeshSettingsScreen(mv3 onBack, FipsMeshSyncer fipsMeshSyncer, ax3 composer, int changed) {
+    public static final void MeshSettingsScreen(Function0 onBack, FipsMeshSyncer fipsMeshSyncer, Composer composer, int changed) {
         FipsMeshSyncer syncer;
-        composer.d0(754193791);
+        composer.startRestartGroup(754193791);
         // Bit 4 or bit 2 records what composer.h reported for onBack, and bit 16 is always set.
-        int flags = changed | (composer.h(onBack) ? 4 : 2) | 16;
-        if (composer.R(flags & 1, (flags & 19) != 18)) {
-            composer.W();
+        int flags = changed | (composer.changedInstance(onBack) ? 4 : 2) | 16;
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+            composer.startDefaults();
 
-            // The passed syncer is kept only when bit 1 of changed is set and composer.A() returns
+            // The passed syncer is kept only when bit 1 of changed is set and composer.getDefaultsInvalid() returns
             // false. Otherwise the syncer is resolved from the ViewModelStoreOwner, and the
             // parameter value is not used.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 syncer = fipsMeshSyncer;
             } else {
                 mna owner = ViewModelOwnerLocal.a(composer);
@@ -41,28 +46,28 @@ public abstract class MeshSettingsSection {
                 CachedDataWrapper storeHolder = ViewModelUtilsKt.a(owner);
                 syncer = (FipsMeshSyncer) ViewModelResolver.b(e88.a(FipsMeshSyncer.class), owner, null, mutableCreationExtras, storeHolder, composer);
             }
-            composer.q();
+            composer.endDefaults();
 
-            an6 settingsState = RelayUtils.x(
+            MutableState settingsState = RelayUtils.x(
                     syncer.fipsMeshFlow,
                     composer, 0);
 
-            an6 reachableState = RelayUtils.x(
+            MutableState reachableState = RelayUtils.x(
                     syncer.reachableFlow,
                     composer, 0);
 
-            AnimationClock elevatedSurface = (AnimationClock) composer.j(ThemeStyles.surfaceStyle);
+            AnimationClock elevatedSurface = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
 
             Object[] inputs = new Object[0];
-            Object cached = composer.O();
+            Object cached = composer.rememberedValue();
             // The provider is created only when composer.O returns the EMPTY marker and is then
             // stored with composer.l0, so later recompositions reuse the same instance.
             if (cached == ComposerConstants.EMPTY) {
                 cached = new DefaultValueProvider((byte) 2);
-                composer.l0(cached);
+                composer.updateRememberedValue(cached);
             }
 
-            an6 dialogState = (an6) VaultUiKt.rememberValueWith(inputs, (mv3) cached, composer, 48);
+            MutableState dialogState = (MutableState) VaultUiKt.rememberValueWith(inputs, (Function0) cached, composer, 48);
 
             Collection finderRelays = ((FipsMeshSettings) settingsState.getValue()).finderRelays;
 
@@ -76,11 +81,11 @@ public abstract class MeshSettingsSection {
                     ComposeUtil.rememberCallbackHolder(-1687260464, new ScreenSectionLambda((byte) 6, dialogState, settingsState, syncer, finderRelays, reachableState, elevatedSurface), composer),
                     composer, 805306416, 445);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             syncer = fipsMeshSyncer;
         }
 
-        ChildHandle scope = composer.t();
+        ChildHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new ComposeSlotLambda2(onBack, syncer, changed, (byte) 18);
         }

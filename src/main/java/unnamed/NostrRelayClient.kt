@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.service.NostrEvent
 
@@ -36,13 +38,13 @@ object NostrRelayClient {
      * Uses a fixed 6000 ms timeout.
      */
     @JvmStatic
-    suspend fun publish(relayUrl: String, event: NostrEvent, block: suspend CoroutineScope3.() -> Any?): Boolean =
+    suspend fun publish(relayUrl: String, event: NostrEvent, block: suspend CoroutineScope.() -> Any?): Boolean =
         publishEvent(relayUrl, event, block, 6000L)
 
     suspend fun publishEvent(
         relayUrl: String,
         event: NostrEvent,
-        block: suspend CoroutineScope3.() -> Any?,
+        block: suspend CoroutineScope.() -> Any?,
         timeoutMillis: Long
     ): Boolean {
         // The event id is the send key. A reply that is not an OkResult, including null, yields
@@ -55,7 +57,7 @@ object NostrRelayClient {
     suspend fun requestEvents(
         relayUrl: String,
         filter: String,
-        block: suspend CoroutineScope3.() -> Any?,
+        block: suspend CoroutineScope.() -> Any?,
         timeoutMillis: Long
     ): List<NostrEvent>? {
         // A fresh, short subscription id for each REQ.
@@ -100,7 +102,7 @@ object NostrRelayClient {
     suspend fun fetchAllPages(
         relayUrl: String,
         filterTemplate: String,
-        block: suspend CoroutineScope3.() -> Any?,
+        block: suspend CoroutineScope.() -> Any?,
         timeoutMillis: Long
     ): List<NostrEvent>? {
         val pageSize = 1000

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.jaldafen.relay.HavenBridge;
 
 import java.security.SecureRandom;
@@ -25,7 +28,7 @@ public final class NostrRelayPool {
      * Drawn fresh for each pool; every REQ and CLOSE message this pool sends uses this same id.
      */
     public final String subscriptionPrefix;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final ArrayList relays;
     public final ArrayList activeJobs;
     /**
@@ -40,7 +43,7 @@ public final class NostrRelayPool {
      */
     public volatile String authEventId;
 
-    public NostrRelayPool(List list, CoroutineScope2 coroutineScope) {
+    public NostrRelayPool(List list, CoroutineScope coroutineScope) {
         list.getClass();
         this.scope = coroutineScope;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
@@ -155,11 +158,11 @@ public final class NostrRelayPool {
                 i++;
                 RelayClient2 relayClient2 = (RelayClient2) obj;
                 ArrayList arrayList2 = this.activeJobs;
-                CoroutineScope2 coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 IoDispatcher ioDispatcher = Dispatchers.IO;
                 // UNDISPATCHED starts this coroutine in the calling thread up to its first
                 // suspension, so it is already running before connect is called below.
-                arrayList2.add(Coroutines.launch(coroutineScope, ioDispatcher, CoroutineStart.UNDISPATCHED, new RelayTaskContinuation(relayClient2, this, nostrPublicKey, drainComplete, (CoroutineContinuation2) null, (byte) 17)));
+                arrayList2.add(Coroutines.launch(coroutineScope, ioDispatcher, CoroutineStart.UNDISPATCHED, new RelayTaskContinuation(relayClient2, this, nostrPublicKey, drainComplete, (Continuation) null, (byte) 17)));
                 this.activeJobs.add(Coroutines.launchDefault(this.scope, ioDispatcher, null, new DownloadCoroutine((byte) 1, null, relayClient2, this, l), 2));
                 // connect comes last, so both coroutines for this relay exist before it starts
                 // connecting.

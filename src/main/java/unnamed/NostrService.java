@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.Log;
 
 import com.jaldafen.data.model.FeedProfile;
@@ -46,7 +48,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Central service; most public methods launch coroutines on scopeHolder and return immediately,
- * and results arrive through callbacks or the StateFlowHolder fields.
+ * and results arrive through callbacks or the StateFlow fields.
  */
 public final class NostrService {
     public static final NoteAuthorStoreCompanion Companion = new NoteAuthorStoreCompanion();
@@ -143,11 +145,11 @@ public final class NostrService {
      * Read-only views of the matching mutable holders, exposed to observers; writes go through the
      * MutableStateHolder fields.
      */
-    public final StateFlowHolder profiles;
-    public final StateFlowHolder relayStatuses;
-    public final StateFlowHolder pubkeyRelays;
-    public final StateFlowHolder searchResults;
-    public final StateFlowHolder reputation;
+    public final StateFlow profiles;
+    public final StateFlow relayStatuses;
+    public final StateFlow pubkeyRelays;
+    public final StateFlow searchResults;
+    public final StateFlow reputation;
     
     static {
         ignoredKinds = SetBuilder.toSet(new Integer[]{0, 10000, 10002, 10050, 10063});

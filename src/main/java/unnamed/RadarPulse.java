@@ -81,7 +81,7 @@ public abstract class RadarPulse {
             Modifier4 boxModifier = DrawModifiers.drawWithCache(withPosition, (Function1) drawLambda);
             MeasurePolicy policy = BoxLayout.measurePolicy(MediaUploader.BoxContentAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalScope();
+            CompositionContext locals = composer.getCurrentCompositionLocalMap();
             Modifier4 materialized = VaultScreenUtilsKt.rememberModifier(composer, boxModifier);
             ConstantsHolder.FALLBACK.getClass();
             // A node is created only while the composer is inserting; otherwise the existing one
@@ -128,14 +128,14 @@ public abstract class RadarPulse {
                     composer.updateRememberedValue(onDraw);
                 }
                 Canvases.Canvas(54, (Function1) onDraw, composer, canvasModifier);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group under a different key keeps a group at this position when there
                 // are no pulses.
                 composer.startReplaceableGroup(-730499620);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // After a full run the recompose lambda below receives Dimens2.EMPTY; it gets the
             // caller's modifier only when execution was skipped.
             modifier = companion;

@@ -10,6 +10,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.util.Log
 import androidx.glance.session.SessionWorker
 import com.jaldafen.data.model.TrustMap
@@ -172,8 +174,8 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * be started many times.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val suspended: Any = COROUTINE_SUSPENDED
+        val unit = Unit
         val coroutineScope = scope as CoroutineScopeRef
         val continuation = completion as ContinuationRef
         when (kind.toInt()) {
@@ -206,11 +208,11 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             // Kind 0 watches the controller's two state flows together and feeds each change to a
             // collector bound to the service.
             0 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -231,18 +233,18 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     }
                 }
                 // Reached only when the collection ends, either directly or after a resume.
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 1 stops the relay engine with a limit of 5000 ms and then releases the service
             // whether or not the stop finished in time.
             1 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 val stopped: Any?
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -283,18 +285,18 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     val clientCount = RelayForegroundService.clientCount
                     clientCount.updateState(null, 0)
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 2 fetches relay info, builds the relay list from the current config, applies
             // queued transforms, publishes the list and syncs relay statuses.
             2 -> {
                 val viewModel = target as RelayConfigViewModel
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                 } else {
@@ -360,16 +362,16 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 // already have a status, then refresh runs.
                 viewModel.applyRelays(RelayUrls.diff(urls, (viewModel.statuses.value as Map<*, *>).keys))
                 viewModel.refresh()
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 3 waits for the optional job to finish and then runs the callback.
             3 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -384,20 +386,20 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     }
                 }
                 (target as Callback).invoke()
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 4 starts collecting the host's effect bus into a collector tied to the host and
             // the scope stored by create.
             4 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
                         ResultChecks.throwOnFailure(result)
-                        outcome = UnitValue.INSTANCE
+                        outcome = Unit
                     } else {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -415,11 +417,11 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             }
             // Kind 5 scrolls the node's scroller by an amount taken from the request.
             5 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -438,17 +440,17 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 6 collects the shared event stream, filtered with the DEFAULT mode, into a
             // collector over the two value holders.
             6 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -463,17 +465,17 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 7 collects the upstream of the host's updates into a collector bound to the
             // sink.
             7 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -493,12 +495,12 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             // Kind 8 wraps the source into a message and sends it to the sink. Nothing in this
             // branch suspends.
             8 -> {
-                val unit: Any = UnitValue.INSTANCE
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -517,11 +519,11 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             }
             // Kind 9 emits the value held in the box.
             9 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -536,16 +538,16 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 10 runs the session task inside the session store's locked section.
             10 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -561,7 +563,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 11 restores a backup file and returns the restore result to the caller, not
@@ -569,14 +571,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             11 -> {
                 // Starts as the suspended marker, so if the restore call suspends, that marker is
                 // what gets returned.
-                var restoreOutcome: Any? = CoroutineSignal.COROUTINE_SUSPENDED
+                var restoreOutcome: Any? = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
                         ResultChecks.throwOnFailure(result)
                         restoreOutcome = result
                     } else {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         restoreOutcome = null
                     }
                 } else {
@@ -623,11 +625,11 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             12 -> {
                 val item = target as ScheduledItem
                 val owner = input as ScheduleViewModel
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -652,19 +654,19 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 }
                 // The list is updated only after the IO removal has returned.
                 items.updateState(null, remaining)
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 13 loads the items on the IO dispatcher and publishes them to the view model's
             // items state.
             13 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 val items: MutableFlowState
                 val loaded: Any?
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     // On resume the items state comes back from input, where it was saved before
@@ -688,16 +690,16 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     }
                 }
                 items.emitValue(loaded)
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 14 removes the entry with the given key from the view model's item store.
             14 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -710,7 +712,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 15 runs a scroll action under the host's mutex at user-input priority and marks
@@ -718,11 +720,11 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             15 -> {
                 val host = input as ScrollableHost
                 val scrolling = host.scrolling
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -742,16 +744,16 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 // Reached only when the scroll scope returns normally. An exception from it leaves
                 // scrolling at true.
                 scrolling.value = false
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 16 animates the holder's animatable to 0.0 with the given spec.
             16 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -764,16 +766,16 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 17 passes the request string to the signer view model's request handler.
             17 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -786,13 +788,13 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 18 starts waiting for pointer events on the scope with a gesture lambda built
             // from the handler.
             18 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
@@ -800,7 +802,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         // result.
                         throw ResumeErrors.fromResult(result)
                     }
-                    StateErrors.fail(RESUME_BEFORE_INVOKE)
+                    error(RESUME_BEFORE_INVOKE)
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = input as PointerScope
@@ -817,11 +819,11 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             // collector over the owner and the scope stored by create.
             19 -> {
                 val owner = target as SnapshotOwner
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -835,20 +837,20 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 20 returns the first value of the combined relays and relay config flow, looked
             // up by the target string, that passes the predicate.
             20 -> {
-                var found: Any? = CoroutineSignal.COROUTINE_SUSPENDED
+                var found: Any? = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
                         ResultChecks.throwOnFailure(result)
                         found = result
                     } else {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         found = null
                     }
                 } else {
@@ -877,11 +879,11 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             }
             // Kind 22 marks the view model inactive once, then keeps updating a timestamp state.
             22 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -912,12 +914,12 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             23 -> {
                 val model = input as HavenViewModel
                 val key = target as String
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 val loaded: Any?
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -945,19 +947,19 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         profileState.updateState(null, profile)
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 24 runs the sync lambda on the IO dispatcher with the config and the model, and
             // receives a pair back.
             24 -> {
                 val model = input as HavenViewModel
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 val loaded: Any?
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -980,17 +982,17 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 model.macSyncStatus.emitValue(status)
                 val enabledState = model.macSyncEnabled
                 enabledState.updateState(null, enabled)
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 25 runs a loader tied to the IntState each time the host reaches RESUMED. The
             // body ends with unit when repeatOnLifecycle returns.
             25 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1004,18 +1006,18 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Kind 26 sends one refresh request after a frame, but only while the IntState is
             // non-zero. A zero value finishes at once with no request.
             26 -> {
-                val unit = UnitValue.INSTANCE
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1049,16 +1051,16 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 }
                 // The state is updated after the sheet call, so it always ends equal to show.
                 visibility.value = show
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kind 28 collects the dashboard's message upstream into a collector bound to the
             // event handler.
             28 -> {
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1076,12 +1078,12 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 return outcome
             }
             else -> {
-                val unit: Any = UnitValue.INSTANCE
-                val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        StateErrors.fail(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)

@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.JsonNull
@@ -18,7 +20,7 @@ import kotlinx.serialization.json.JsonNull
  * one exists, and stays null before that.
  */
 class RelayAuthHandler2(
-    scope: CoroutineScope3,
+    scope: CoroutineScope,
     val challengeHolder: AtomicSyncHolder,
     val eventIdHolder: AtomicSyncHolder,
     val relayChannel: RelayClient2,

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.jaldafen.relay.HavenConfig;
 
 public final class RelayConfigViewModel extends CoroutineScopeHolder {
@@ -15,22 +17,22 @@ public final class RelayConfigViewModel extends CoroutineScopeHolder {
     public final FollowManager options;
 
     public final ja9 relayInput;
-    public final StateFlowHolder relayInputFlow;
+    public final StateFlow relayInputFlow;
 
     public final ja9 mirrors;
-    public final StateFlowHolder mirrorsFlow;
+    public final StateFlow mirrorsFlow;
 
-    public final StateFlowHolder followsFlow;
+    public final StateFlow followsFlow;
 
     public final ja9 autoMirrorMedia;
-    public final StateFlowHolder autoMirrorMediaFlow;
+    public final StateFlow autoMirrorMediaFlow;
 
     public final ja9 macRelayInput;
-    public final StateFlowHolder macRelayFlow;
+    public final StateFlow macRelayFlow;
 
-    public final StateFlowHolder macRelayStateFlow;
+    public final StateFlow macRelayStateFlow;
 
-    public final StateFlowHolder publishState;
+    public final StateFlow publishState;
 
     public RelayConfigViewModel(ConfigStore2 settings, NostrService session, FollowManager options) {
         settings.getClass();
@@ -41,7 +43,7 @@ public final class RelayConfigViewModel extends CoroutineScopeHolder {
         this.session = session;
         this.options = options;
 
-        StateFlowHolder configFlow = settings.configFlow;
+        StateFlow configFlow = settings.configFlow;
 
         // Seeded once, from the config value at construction time.
         this.autoMirrorMedia = StateFlowFactory.create(((HavenConfig) configFlow.source.getValue()).getAutoMirrorMedia());

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +63,7 @@ public final class RelayConfigs {
         return CollectionOps.toList(CollectionOps.toSet(urls));
     }
 
-    public static Pair2 readWriteRelays(List tags) {
+    public static Pair readWriteRelays(List tags) {
         ArrayList readRelays = CollectionHelpers.newList(tags);
         ArrayList writeRelays = new ArrayList<>();
         for (List tag : (List<List>) tags) {
@@ -84,7 +86,7 @@ public final class RelayConfigs {
                 }
             }
         }
-        return new Pair2(readRelays, writeRelays);
+        return new Pair(readRelays, writeRelays);
     }
 
     /**

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class RelayConnectionTask extends SuspendLambda implements Function2 {
     /**
      * Variant tag; every value above 2 behaves like 3.
@@ -44,14 +46,14 @@ public final class RelayConnectionTask extends SuspendLambda implements Function
         switch (this.value) {
             // Variant 0 discards the body's result and returns Unit.
             case 0:
-                ((RelayConnectionTask) create((CoroutineScope3) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((RelayConnectionTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                return ((RelayConnectionTask) create((CoroutineScope3) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RelayConnectionTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((RelayConnectionTask) create((CoroutineScope3) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RelayConnectionTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((RelayConnectionTask) create((CoroutineScope3) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RelayConnectionTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

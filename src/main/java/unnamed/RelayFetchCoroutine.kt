@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class RelayFetchCoroutine(
     private val repo: RelayClient2,
     private val account: FeedRepository,
@@ -11,7 +13,7 @@ class RelayFetchCoroutine(
     private val limit: Int,
     private val variant: Byte,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope3) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val collector = FetchRelayCoroutine(scope, account, relayUrl, limit, variant)
         repo.relayRepository.fetcher.handle(collector)
         Marker.done()

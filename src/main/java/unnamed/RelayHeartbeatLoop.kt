@@ -22,5 +22,5 @@ class RelayHeartbeatLoop(
      * Collection stops at the first accepted value.
      */
     suspend operator fun invoke() =
-        RelayForegroundService.getLastStartState.first(TimeoutPredicate(marker))
+        RelayForegroundService.lastStartState.first { TimeoutPredicate(marker, null).invoke(it, null) as Boolean }
 }

@@ -10,6 +10,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.media.AudioDescriptor;
 import android.net.Uri;
@@ -54,39 +63,39 @@ public abstract class RelayHelpers {
    public static final int stableFlag = 0;
    public static ki4 electricBoltIcon;
    /**
-    * Each keyPolicy field is an o61 built in the static initializer from a fixed int key, false,
+    * Each keyPolicy field is an ComposableLambdaImpl built in the static initializer from a fixed int key, false,
     * and a lambda instance chosen by a byte tag.
     */
-   public static final o61 keyPolicyA;
-   public static final o61 keyPolicyB;
-   public static final o61 keyPolicyC;
-   public static final o61 keyPolicyD;
-   public static final o61 keyPolicyE;
-   public static final o61 keyPolicyF;
-   public static final o61 keyPolicyG;
-   public static final o61 keyPolicyH;
-   public static final o61 keyPolicyI;
-   public static final o61 keyPolicyJ;
-   public static final o61 keyPolicyK;
-   public static final o61 keyPolicyL;
-   public static final o61 keyPolicyM;
-   public static final o61 keyPolicyN;
-   public static final o61 keyPolicyO;
-   public static final o61 keyPolicyP;
-   public static final o61 keyPolicyQ;
-   public static final o61 keyPolicyR;
-   public static final o61 keyPolicyS;
-   public static final o61 keyPolicyT;
-   public static final o61 keyPolicyU;
-   public static final o61 keyPolicyV;
-   public static final o61 keyPolicyW;
-   public static final o61 keyPolicyX;
-   public static final o61 keyPolicyY;
-   public static final o61 keyPolicyZ;
-   public static final o61 keyPolicyUpperA;
-   public static final o61 keyPolicyUpperB;
-   public static final o61 keyPolicyUpperC;
-   public static final o61 keyPolicyUpperD;
+   public static final ComposableLambdaImpl keyPolicyA;
+   public static final ComposableLambdaImpl keyPolicyB;
+   public static final ComposableLambdaImpl keyPolicyC;
+   public static final ComposableLambdaImpl keyPolicyD;
+   public static final ComposableLambdaImpl keyPolicyE;
+   public static final ComposableLambdaImpl keyPolicyF;
+   public static final ComposableLambdaImpl keyPolicyG;
+   public static final ComposableLambdaImpl keyPolicyH;
+   public static final ComposableLambdaImpl keyPolicyI;
+   public static final ComposableLambdaImpl keyPolicyJ;
+   public static final ComposableLambdaImpl keyPolicyK;
+   public static final ComposableLambdaImpl keyPolicyL;
+   public static final ComposableLambdaImpl keyPolicyM;
+   public static final ComposableLambdaImpl keyPolicyN;
+   public static final ComposableLambdaImpl keyPolicyO;
+   public static final ComposableLambdaImpl keyPolicyP;
+   public static final ComposableLambdaImpl keyPolicyQ;
+   public static final ComposableLambdaImpl keyPolicyR;
+   public static final ComposableLambdaImpl keyPolicyS;
+   public static final ComposableLambdaImpl keyPolicyT;
+   public static final ComposableLambdaImpl keyPolicyU;
+   public static final ComposableLambdaImpl keyPolicyV;
+   public static final ComposableLambdaImpl keyPolicyW;
+   public static final ComposableLambdaImpl keyPolicyX;
+   public static final ComposableLambdaImpl keyPolicyY;
+   public static final ComposableLambdaImpl keyPolicyZ;
+   public static final ComposableLambdaImpl keyPolicyUpperA;
+   public static final ComposableLambdaImpl keyPolicyUpperB;
+   public static final ComposableLambdaImpl keyPolicyUpperC;
+   public static final ComposableLambdaImpl keyPolicyUpperD;
    public static final DefaultPolicy defaultPolicy;
    /**
     * This plain object lives for the whole process; no method in this class synchronizes on it.
@@ -96,74 +105,74 @@ public abstract class RelayHelpers {
 
    static {
       $stable = 0;
-      // Each lambda variable is reassigned before it is wrapped, so every o61 holds its own lambda
+      // Each lambda variable is reassigned before it is wrapped, so every ComposableLambdaImpl holds its own lambda
       // instance with a different tag.
       ScreenContentLambda5 screenContent = new ScreenContentLambda5((byte)21);
-      keyPolicyA = new o61(-898257504, false, screenContent);
+      keyPolicyA = new ComposableLambdaImpl(-898257504, false, screenContent);
       screenContent = new ScreenContentLambda5((byte)22);
-      keyPolicyB = new o61(1980717565, false, screenContent);
+      keyPolicyB = new ComposableLambdaImpl(1980717565, false, screenContent);
       screenContent = new ScreenContentLambda5((byte)23);
-      keyPolicyC = new o61(-1940384700, false, screenContent);
+      keyPolicyC = new ComposableLambdaImpl(-1940384700, false, screenContent);
       screenContent = new ScreenContentLambda5((byte)24);
-      keyPolicyD = new o61(377384353, false, screenContent);
+      keyPolicyD = new ComposableLambdaImpl(377384353, false, screenContent);
       LabelledActionLambda labelledAction = new LabelledActionLambda((byte)16);
-      keyPolicyE = new o61(1291990106, false, labelledAction);
+      keyPolicyE = new ComposableLambdaImpl(1291990106, false, labelledAction);
       ComposableBodyLambda body = new ComposableBodyLambda((byte)26);
-      keyPolicyF = new o61(-1720867548, false, body);
+      keyPolicyF = new ComposableLambdaImpl(-1720867548, false, body);
       ComposableSlotLambda slot = new ComposableSlotLambda((byte)4);
-      keyPolicyG = new o61(-1236230717, false, slot);
+      keyPolicyG = new ComposableLambdaImpl(-1236230717, false, slot);
       slot = new ComposableSlotLambda((byte)5);
-      keyPolicyH = new o61(-16274229, false, slot);
+      keyPolicyH = new ComposableLambdaImpl(-16274229, false, slot);
       slot = new ComposableSlotLambda((byte)6);
-      keyPolicyI = new o61(-313160478, false, slot);
+      keyPolicyI = new ComposableLambdaImpl(-313160478, false, slot);
       slot = new ComposableSlotLambda((byte)7);
-      keyPolicyJ = new o61(1917661799, false, slot);
+      keyPolicyJ = new ComposableLambdaImpl(1917661799, false, slot);
       slot = new ComposableSlotLambda((byte)8);
-      keyPolicyK = new o61(1995407056, false, slot);
+      keyPolicyK = new ComposableLambdaImpl(1995407056, false, slot);
       body = new ComposableBodyLambda((byte)27);
-      keyPolicyL = new o61(1652523247, false, body);
+      keyPolicyL = new ComposableLambdaImpl(1652523247, false, body);
       body = new ComposableBodyLambda((byte)28);
-      keyPolicyM = new o61(1309639438, false, body);
+      keyPolicyM = new ComposableLambdaImpl(1309639438, false, body);
       body = new ComposableBodyLambda((byte)29);
-      keyPolicyN = new o61(-2006812098, false, body);
+      keyPolicyN = new ComposableLambdaImpl(-2006812098, false, body);
       slot = new ComposableSlotLambda((byte)0);
-      keyPolicyO = new o61(1993264359, false, slot);
+      keyPolicyO = new ComposableLambdaImpl(1993264359, false, slot);
       slot = new ComposableSlotLambda((byte)1);
-      keyPolicyP = new o61(1751567046, false, slot);
+      keyPolicyP = new ComposableLambdaImpl(1751567046, false, slot);
       slot = new ComposableSlotLambda((byte)2);
-      keyPolicyQ = new o61(1509869733, false, slot);
+      keyPolicyQ = new ComposableLambdaImpl(1509869733, false, slot);
       slot = new ComposableSlotLambda((byte)3);
-      keyPolicyR = new o61(58042966, false, slot);
+      keyPolicyR = new ComposableLambdaImpl(58042966, false, slot);
       ComposableItemLambda item = new ComposableItemLambda((byte)14);
-      keyPolicyS = new o61(587551133, false, item);
+      keyPolicyS = new ComposableLambdaImpl(587551133, false, item);
       ComposableBlockLambda block = new ComposableBlockLambda((byte)23);
-      keyPolicyT = new o61(-31838887, false, block);
+      keyPolicyT = new ComposableLambdaImpl(-31838887, false, block);
       block = new ComposableBlockLambda((byte)24);
-      keyPolicyU = new o61(514553754, false, block);
+      keyPolicyU = new ComposableLambdaImpl(514553754, false, block);
       block = new ComposableBlockLambda((byte)25);
-      keyPolicyV = new o61(882524226, false, block);
+      keyPolicyV = new ComposableLambdaImpl(882524226, false, block);
       block = new ComposableBlockLambda((byte)26);
-      keyPolicyW = new o61(1245990724, false, block);
+      keyPolicyW = new ComposableLambdaImpl(1245990724, false, block);
       ComposableEntryLambda entry = new ComposableEntryLambda((byte)27);
-      keyPolicyX = new o61(-2081250999, false, entry);
+      keyPolicyX = new ComposableLambdaImpl(-2081250999, false, entry);
       entry = new ComposableEntryLambda((byte)28);
-      keyPolicyY = new o61(-1899517750, false, entry);
+      keyPolicyY = new ComposableLambdaImpl(-1899517750, false, entry);
       ComposablePartLambda part = new ComposablePartLambda((byte)16);
-      keyPolicyZ = new o61(-250635547, false, part);
+      keyPolicyZ = new ComposableLambdaImpl(-250635547, false, part);
       part = new ComposablePartLambda((byte)17);
-      keyPolicyUpperA = new o61(-1871349518, false, part);
+      keyPolicyUpperA = new ComposableLambdaImpl(-1871349518, false, part);
       ComposableViewLambda view = new ComposableViewLambda((byte)25);
-      keyPolicyUpperB = new o61(1182656057, false, view);
+      keyPolicyUpperB = new ComposableLambdaImpl(1182656057, false, view);
       ComposableFrameLambda frame = new ComposableFrameLambda((byte)0);
-      keyPolicyUpperC = new o61(285668134, false, frame);
+      keyPolicyUpperC = new ComposableLambdaImpl(285668134, false, frame);
       frame = new ComposableFrameLambda((byte)1);
-      keyPolicyUpperD = new o61(-1345808035, false, frame);
+      keyPolicyUpperD = new ComposableLambdaImpl(-1345808035, false, frame);
       defaultPolicy = new DefaultPolicy((byte)9);
       lock = new Object();
       defaultDispatcher = new FilterDefaults((byte)13);
    }
 
-   public static final sf6 createStyledModifier(ku9 style, dh8 effectiveStyle, boolean showBorder, eh8 shape, mv3 onTap) {
+   public static final Modifier createStyledModifier(ku9 style, dh8 effectiveStyle, boolean showBorder, eh8 shape, Function0 onTap) {
       // With a non-null effectiveStyle it goes in the third slot of the a1a; otherwise null goes
       // there. Every other argument is passed unchanged.
       if (effectiveStyle != null) {
@@ -173,7 +182,7 @@ public abstract class RelayHelpers {
          return new a1a(style, null, null, showBorder, shape, onTap);
       }
       n01 composed = new n01(effectiveStyle, style, showBorder, shape, onTap);
-      return oda.q(pf6.n, composed);
+      return oda.q(Modifier.Companion, composed);
    }
 
    /**
@@ -185,7 +194,7 @@ public abstract class RelayHelpers {
       Iterator iterator = notes.iterator();
       while (iterator.hasNext()) {
          Object note = iterator.next();
-         if (!lr4.S(((FeedNote)note).getId(), noteId)) {
+         if (!Intrinsics.areEqual(((FeedNote)note).getId(), noteId)) {
             remaining.add(note);
          }
       }
@@ -194,9 +203,9 @@ public abstract class RelayHelpers {
 
    // Resolves the theme defaults for unset parameters and delegates to the dialog implementation.
    public static final void RenderStyledBox(
-      mv3 onAction,
-      o61 style,
-      sf6 m,
+      Function0 onAction,
+      ComposableLambdaImpl style,
+      Modifier m,
       cw3 leadingContent,
       cw3 headerContent,
       cw3 footerContent,
@@ -206,23 +215,23 @@ public abstract class RelayHelpers {
       long mediaHeight,
       long itemHeight,
       dc2 config,
-      ax3 $composer,
+      Composer $composer,
       int $changed,
       int $changed1
    ) {
       // Each parameter owns a group of bits in $changed. If a group is zero, the code asks
       // $composer.h about that argument and records 4 or 2, shifted into that group. For example,
       // with ($changed & 6) == 0 and h(onAction) true, dirty becomes 4 | $changed.
-      $composer.d0(94478519);
+      $composer.startRestartGroup(94478519);
       int dirty;
       if (($changed & 6) == 0) {
-         dirty = ($composer.h(onAction) ? 4 : 2) | $changed;
+         dirty = ($composer.changedInstance(onAction) ? 4 : 2) | $changed;
       } else {
          dirty = $changed;
       }
 
       if (($changed & 0x30) == 0) {
-         dirty |= $composer.h(style) ? 32 : 16;
+         dirty |= $composer.changedInstance(style) ? 32 : 16;
       }
 
       // Bits 0x180 mark the modifier slot as settled without asking the composer, because m is
@@ -237,7 +246,7 @@ public abstract class RelayHelpers {
          leading = leadingContent;
       } else if (($changed & 0xc00) == 0) {
          leading = leadingContent;
-         dirtyWithModifier |= $composer.h(leadingContent) ? 2048 : 1024;
+         dirtyWithModifier |= $composer.changedInstance(leadingContent) ? 2048 : 1024;
       } else {
          leading = leadingContent;
       }
@@ -250,7 +259,7 @@ public abstract class RelayHelpers {
          header = headerContent;
       } else if ((0x30000 & $changed) == 0) {
          header = headerContent;
-         dirtyAll |= $composer.h(headerContent) ? 131072 : 65536;
+         dirtyAll |= $composer.changedInstance(headerContent) ? 131072 : 65536;
       } else {
          header = headerContent;
       }
@@ -262,7 +271,7 @@ public abstract class RelayHelpers {
          footer = footerContent;
       } else if ((0x180000 & $changed) == 0) {
          footer = footerContent;
-         dirtyAll |= $composer.h(footerContent) ? 1048576 : 524288;
+         dirtyAll |= $composer.changedInstance(footerContent) ? 1048576 : 524288;
       } else {
          footer = footerContent;
       }
@@ -275,7 +284,7 @@ public abstract class RelayHelpers {
 
       if ((0x6000000 & $changed) == 0) {
          int widthBits;
-         if (($changed1 & 0x100) == 0 && $composer.e(screenWidth)) {
+         if (($changed1 & 0x100) == 0 && $composer.changed(screenWidth)) {
             widthBits = 67108864;
          } else {
             widthBits = 33554432;
@@ -289,18 +298,18 @@ public abstract class RelayHelpers {
 
       dc2 resolvedConfig;
       az8 resolvedShape;
-      sf6 resolvedModifier;
+      Modifier resolvedModifier;
       // The second argument is true whenever the masked bits differ from 306783378. That happens
       // when bit 0 is set or any slot holds a value other than the fixed unchanged pattern, so the
       // body runs again.
-      if ($composer.R(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
-         $composer.W();
+      if ($composer.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
+         $composer.startDefaults();
          int finalDirty;
-         // Bit 0 of $changed together with a false $composer.A() keeps the caller's values. The
+         // Bit 0 of $changed together with a false $composer.getDefaultsInvalid() keeps the caller's values. The
          // slot bits for the resolved defaults are cleared so the callee does not treat them as
          // compared.
-         if (($changed & 1) != 0 && !$composer.A()) {
-            $composer.U();
+         if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+            $composer.skipToGroupEnd();
             resolvedModifier = m;
             resolvedConfig = config;
             finalDirty = (($changed1 & 0x100) != 0 ? dirtyAll & 0xf03fffff : dirtyAll & 0xfe3fffff) & 0x8fffffff;
@@ -335,23 +344,23 @@ public abstract class RelayHelpers {
             mediaHeight = r31.c(b22.z, $composer);
             itemHeight = r31.c(b22.B, $composer);
             resolvedConfig = new dc2(7);
-            resolvedModifier = pf6.n;
+            resolvedModifier = Modifier.Companion;
             footer = footerOrNull;
             finalDirty = maskedDirty & 0x8fffffff;
          }
 
-         $composer.q();
+         $composer.endDefaults();
          // Bit 0 is cleared from the passed mask. The extra 3456 tells mf.c which of its own slots
          // are fixed.
          mf.c(onAction, style, resolvedModifier, leading, header, footer, resolvedShape, screenWidth, screenHeight, mediaHeight, itemHeight, resolvedConfig, $composer, finalDirty & 0x7ffffffe, 3456);
       } else {
-         $composer.U();
+         $composer.skipToGroupEnd();
          resolvedModifier = m;
          resolvedShape = pagedData;
          resolvedConfig = config;
       }
 
-      r58 scope = $composer.t();
+      r58 scope = $composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda gets the resolved values but the original $changed and $changed1. A
          // later re-run therefore goes through the same defaulting logic.
@@ -359,24 +368,24 @@ public abstract class RelayHelpers {
       }
    }
 
-   public static final void ProvideRelayViewModel(mv3 onBack, mv3 onDone, BitcoinWalletModel vm, ax3 $composer, int $changed) {
-      $composer.d0(111488055);
+   public static final void ProvideRelayViewModel(Function0 onBack, Function0 onDone, BitcoinWalletModel vm, Composer $composer, int $changed) {
+      $composer.startRestartGroup(111488055);
       // Bit 0x80 marks the vm slot as settled without comparing vm.
-      int localChanged0 = $changed | ($composer.h(onBack) ? 4 : 2) | ($composer.h(onDone) ? 32 : 16) | 0x80;
+      int localChanged0 = $changed | ($composer.changedInstance(onBack) ? 4 : 2) | ($composer.changedInstance(onDone) ? 32 : 16) | 0x80;
       BitcoinWalletModel resolvedVm;
-      if ($composer.R(localChanged0 & 1, (localChanged0 & 0x93) != 146)) {
-         $composer.W();
-         // Without bit 0 or while $composer.A() is true, the view model is looked up from the
+      if ($composer.shouldExecute((localChanged0 & 0x93) != 146, localChanged0 & 1)) {
+         $composer.startDefaults();
+         // Without bit 0 or while $composer.getDefaultsInvalid() is true, the view model is looked up from the
          // current ViewModelStoreOwner with its default extras and factory. The vm argument is
          // ignored in that case.
-         if (($changed & 1) != 0 && !$composer.A()) {
-            $composer.U();
+         if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+            $composer.skipToGroupEnd();
             resolvedVm = vm;
          } else {
             mna resolved = sk5.a($composer);
             if (resolved == null) {
                // With no owner it reports through ks0.k and returns at once. It then skips
-               // $composer.q() and the restart registration below.
+               // $composer.endDefaults() and the restart registration below.
                ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                return;
             }
@@ -386,13 +395,13 @@ public abstract class RelayHelpers {
             resolvedVm = (BitcoinWalletModel)hna.b(e88.a(BitcoinWalletModel.class), resolved, null, extras, factory, $composer);
          }
 
-         $composer.q();
+         $composer.endDefaults();
          // Both flows are collected as composition state, so a change in config or taproot
          // recomposes the content lambda.
-         an6 configState = cd3.x(resolvedVm.configFlow, $composer, 0);
-         an6 taprootState = cd3.x(resolvedVm.taprootFlow, $composer, 0);
-         ay6 animationClock = (ay6)$composer.j(ey6.a);
-         w01 clipboardManager = (w01)$composer.j(xc1.e);
+         MutableState configState = cd3.x(resolvedVm.configFlow, $composer, 0);
+         MutableState taprootState = cd3.x(resolvedVm.taprootFlow, $composer, 0);
+         ay6 animationClock = (ay6)$composer.consume(ey6.a);
+         w01 clipboardManager = (w01)$composer.consume(xc1.e);
          // The top bar gets onBack. The body lambda gets the view model, the two states, the
          // animation clock, the clipboard manager and onDone.
          pf3.i(
@@ -415,11 +424,11 @@ public abstract class RelayHelpers {
             445
          );
       } else {
-         $composer.U();
+         $composer.skipToGroupEnd();
          resolvedVm = vm;
       }
 
-      r58 scope = $composer.t();
+      r58 scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.d = new ComposableLambda5(onBack, onDone, resolvedVm, $changed);
       }
@@ -455,7 +464,7 @@ public abstract class RelayHelpers {
       step.r(null, next);
    }
 
-   public static final sf6 applyElevation(sf6 $this$applyElevation, float elevation, boolean clip) {
+   public static final Modifier applyElevation(Modifier $this$applyElevation, float elevation, boolean clip) {
       // Adds an a00 built from elevation and clip to the receiver through A.
       return $this$applyElevation.A(new a00(elevation, clip));
    }
@@ -570,7 +579,7 @@ public abstract class RelayHelpers {
       Iterator iterator = generated.iterator();
       while (iterator.hasNext()) {
          Object candidate = iterator.next();
-         if (!lr4.S((String)candidate, keptPubkey)) {
+         if (!Intrinsics.areEqual((String)candidate, keptPubkey)) {
             discarded.add(candidate);
          }
       }
@@ -806,7 +815,7 @@ public abstract class RelayHelpers {
       return false;
    }
 
-   public static final sf6 applyClickHandler(sf6 $this$applyClickHandler, dw3 onClick) {
+   public static final Modifier applyClickHandler(Modifier $this$applyClickHandler, dw3 onClick) {
       // Adds an rz4 built from onClick to the receiver through A.
       return $this$applyClickHandler.A(new rz4(onClick));
    }
@@ -817,7 +826,7 @@ public abstract class RelayHelpers {
       if (activePubkey == null) {
          return false;
       }
-      return lr4.S(HavenBridge.INSTANCE.decodeNpub(((HavenConfig)viewModel.repository.configStore.config.getValue()).getOwnerNpub()), activePubkey);
+      return Intrinsics.areEqual(HavenBridge.INSTANCE.decodeNpub(((HavenConfig)viewModel.repository.configStore.config.getValue()).getOwnerNpub()), activePubkey);
    }
 
    // Moves the stored attachment positions to follow the edits made since the last known text.
@@ -826,7 +835,7 @@ public abstract class RelayHelpers {
       String value = (String)viewModel.text.getValue();
       // Identical text means nothing moved. The early return leaves lastText as it is, since it
       // already equals the text.
-      if (lr4.S(value, viewModel.lastText)) {
+      if (Intrinsics.areEqual(value, viewModel.lastText)) {
          return;
       }
 
@@ -865,7 +874,7 @@ public abstract class RelayHelpers {
    public static final String applyTextReplacements(NoteComposerViewModel viewModel, String text) {
       // Iterating a CopyOnWriteArrayList walks a snapshot, so replacements added meanwhile neither
       // throw nor join this pass.
-      for (wc7 replacement : (CopyOnWriteArrayList<wc7>)viewModel.replacements) {
+      for (Pair replacement : (CopyOnWriteArrayList<Pair>)viewModel.replacements) {
          String placeholder = (String)replacement.n;
          String resolved = (String)replacement.o;
          if (resolved != null) {
@@ -894,13 +903,13 @@ public abstract class RelayHelpers {
       return mc6.r("CornerRadius.elliptical(", ge3.P(Float.intBitsToFloat(xBits)), ", ", ge3.P(Float.intBitsToFloat(yBits)), ")");
    }
 
-   public static final sf6 clickableWithRipple(sf6 $this$clickableWithRipple, boolean enabled, wl6 interactionSource, boolean indication, eh8 onClickLabel, ov3 onClick) {
+   public static final Modifier clickableWithRipple(Modifier $this$clickableWithRipple, boolean enabled, wl6 interactionSource, boolean indication, eh8 onClickLabel, Function1 onClick) {
       // The third iu9 argument is always false here, while clickableWithDefaults passes true with
       // no interaction source.
       return $this$clickableWithRipple.A(new iu9(enabled, interactionSource, false, indication, onClickLabel, onClick));
    }
 
-   public static sf6 clickableWithDefaults(sf6 $this$clickableWithDefaults, boolean enabled, boolean indication, eh8 onClickLabel, ov3 onClick, int mask) {
+   public static Modifier clickableWithDefaults(Modifier $this$clickableWithDefaults, boolean enabled, boolean indication, eh8 onClickLabel, Function1 onClick, int mask) {
       // Bit 2 of the mask marks indication as defaulted and forces it to true. With mask 2 the
       // passed indication is ignored.
       boolean resolvedIndication = (mask & 2) != 0 ? true : indication;

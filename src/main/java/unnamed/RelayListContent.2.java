@@ -1,13 +1,25 @@
 /*
  * Holds one small callback class whose single entry point, a, picks one of about thirty behaviours
  * by a kind byte and applies it to two captured values and three call arguments. Most kinds draw
- * part of a screen through the ax3 composer: they check the change bits, build or reuse cached
- * click handlers, emit text, chips, rows or layout nodes, and return j8a.a. A few kinds do work
+ * part of a screen through the Composer composer: they check the change bits, build or reuse cached
+ * click handlers, emit text, chips, rows or layout nodes, and return Unit.INSTANCE. A few kinds do work
  * instead of drawing: case 26 picks a pager snap target and returns a Float, and cases 0, 6 and 13
  * handle vault, report and feed-note actions. The constructor's kind must match what first and
  * second actually hold, because each branch casts them to fixed types.
  */
 package unnamed;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -62,29 +74,29 @@ public final class RelayListContent implements dw3 {
      */
     private final Object renderAccountActions(Object scope, Object composerArg, Object changedArg) {
         vv5 state = (vv5) this.first;
-        ov3 onFileClick = (ov3) this.second;
+        Function1 onFileClick = (Function1) this.second;
         oq itemScope = (oq) scope;
-        ax3 composer = (ax3) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         itemScope.getClass();
         // R gets bit 0 of changed and whether the masked bits differ from 16. When it returns
         // false the body is replaced by a single composer.U call. Every drawing branch in this
         // class uses the same gate.
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            qi7 locals = composer.l();
-            pf6 modifier = pf6.n;
-            sf6 materialized = oda.M(composer, modifier);
+            qi7 locals = composer.getCurrentCompositionLocalMap();
+            pf6 modifier = Modifier.Companion;
+            Modifier materialized = oda.M(composer, modifier);
             cb1.c.getClass();
             // Emit the column node
-            composer.f0();
+            composer.startReusableNode();
             // When composer.S is set, the node is created through the i05.f0 factory; otherwise o0
             // is called. Both paths then get the same four w53.G setter calls.
             if (composer.S) {
-                composer.k(i05.f0);
+                composer.createNode(i05.f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             // The measure policy, the composition locals, the key hash and the modifier are pushed
             // in this fixed order. The closing p(true) further down pairs with the f0 call above.
@@ -97,8 +109,8 @@ public final class RelayListContent implements dw3 {
             List files = state.g;
             // The cached result is recomputed only when composer.f reports that the files list
             // changed, or when the slot still holds the ib1.a empty marker on the first pass.
-            boolean filesChanged = composer.f(files);
-            Object shown = composer.O();
+            boolean filesChanged = composer.changed(files);
+            Object shown = composer.rememberedValue();
             if (filesChanged || shown == ib1.a) {
                 files.getClass();
                 // Over 100 files: order by status and keep only the first 100
@@ -132,40 +144,40 @@ public final class RelayListContent implements dw3 {
                 }
                 // The chosen list is stored only inside this branch, so on later passes O returns
                 // the same object without re-filtering.
-                composer.l0(shown);
+                composer.updateRememberedValue(shown);
             }
             List visible = (List) shown;
-            composer.b0(155372041);
+            composer.startReplaceGroup(155372041);
             // visible is either the original list, when there are 100 or fewer, or the capped
             // list. Each row gets a thin divider drawn just before it.
             for (tv5 file : (List<tv5>) visible) {
                 ny8.a(null, 0.0F, f31.b(0.15F, ThemeColors.l()), composer, 0, 3);
                 qc3.e(file, onFileClick, composer, 8);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Example: 170 files with 100 shown gives hidden = 70, and the note is built from 70
             // and the suffix text. With 100 or fewer files the result is 0 and no note is drawn.
             int hidden = files.size() - visible.size();
             if (hidden > 0) {
-                composer.b0(521828423);
+                composer.startReplaceGroup(521828423);
                 ny8.a(null, 0.0F, f31.b(0.15F, ThemeColors.l()), composer, 0, 3);
                 String string = StringUtils.k(hidden, " more files, not listed here.");
                 long color = ThemeColors.f();
                 long fontSize = UiUtils.T(12);
                 yp9.b(string, oy8.D(modifier, 0.0F, 8.0F, 1), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 // The else branch opens and closes its own group with a different key, so the
                 // group structure stays balanced whichever branch runs.
-                composer.b0(522185915);
-                composer.p(false);
+                composer.startReplaceGroup(522185915);
+                composer.endReplaceGroup();
             }
             // Closes the column node that was opened with f0 at the top of the body.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -174,29 +186,29 @@ public final class RelayListContent implements dw3 {
      */
     private final Object renderPublishButton(Object scope, Object composerArg, Object changedArg) {
         FollowKind followKind = (FollowKind) this.first;
-        ga9 publishing = (an6) this.second;
-        yh8 rowScope = (yh8) scope;
-        ax3 composer = (ax3) composerArg;
+        State publishing = (MutableState) this.second;
+        RowScope rowScope = (RowScope) scope;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         rowScope.getClass();
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if ((Boolean) publishing.getValue()) {
-                composer.b0(201267561);
-                rz7.a(w39.p(pf6.n, 16.0F), ThemeColors.c(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-                composer.p(false);
+                composer.startReplaceGroup(201267561);
+                rz7.a(w39.p(Modifier.Companion, 16.0F), ThemeColors.c(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(201421259);
+                composer.startReplaceGroup(201421259);
                 // The DIVINE follow kind gets the label "Post"; every other value, including null,
                 // gets "Publish".
                 String string = followKind == FollowKind.DIVINE ? "Post" : "Publish";
                 zr3 weight = zr3.r;
                 yp9.b(string, null, ThemeColors.c(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -207,19 +219,19 @@ public final class RelayListContent implements dw3 {
         Context context = (Context) this.second;
         lg6 current = (lg6) this.first;
         zh8 rowScope = (zh8) scope;
-        ax3 composer = (ax3) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         rowScope.getClass();
         // When bits 1 and 2 of changed are both clear, the row scope's change state is worked out
         // here. Bit 8 chooses between composer.f and composer.h, and the result ORs in 4 for
         // changed or 2 for unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.f(rowScope) : composer.h(rowScope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? composer.changed(rowScope) : composer.changedInstance(rowScope)) ? 4 : 2;
         }
         // This branch also reads the scope bit, so it masks with 0x13 and compares with 18 instead
         // of 0x11 and 16.
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-            composer.b0(-254237627);
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            composer.startReplaceGroup(-254237627);
             // Walks every entry of lg6.q, so the chip order follows that collection.
             for (lg6 filter : (Iterable<lg6>) lg6.q) {
                 // Reference comparison, which marks exactly one chip as selected when current is
@@ -241,7 +253,7 @@ public final class RelayListContent implements dw3 {
                 ql6 parameters = ArrayUtils.D(Arrays.copyOf(params, 1));
                 uy8.a(z20.k(padding, new ei8(parameters)), null, l26.I(1279879021, new rk(filter, selected, (byte) 7), composer), composer, 384, 2);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             VaultUiKt.n(zh8.a(), composer, 0);
             long labelColor = kta.b;
             uj3 colorProvider = new uj3(labelColor);
@@ -256,9 +268,9 @@ public final class RelayListContent implements dw3 {
             NostrUiHelpers.r("Paste", z20.k(b93.B(ny8.i(z20.g(s04.a, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
                     composer, 3078, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -267,28 +279,28 @@ public final class RelayListContent implements dw3 {
      */
     private final Object renderArtistLoadError(Object scope, Object composerArg, Object changedArg) {
         WavlakeArtist artist = (WavlakeArtist) this.first;
-        an6 retry = (an6) this.second;
-        l35 visibilityScope = (l35) scope;
-        ax3 composer = (ax3) composerArg;
+        MutableState retry = (MutableState) this.second;
+        LazyItemScope visibilityScope = (LazyItemScope) scope;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         visibilityScope.getClass();
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Example: an artist whose b is "Foo" gives the text built from "Couldn't load ",
             // "Foo" and ". Tap to try again.".
             String string = HashUtils.m("Couldn't load ", artist.b, ". Tap to try again.");
-            boolean retryChanged = composer.f(retry);
-            Object onRetry = composer.O();
+            boolean retryChanged = composer.changed(retry);
+            Object onRetry = composer.rememberedValue();
             // The cx5 handler is rebuilt only when the retry state object changes, so
             // recompositions reuse the same lambda instance.
             if (retryChanged || onRetry == ib1.a) {
                 onRetry = new cx5(retry, (byte) 23);
-                composer.l0(onRetry);
+                composer.updateRememberedValue(onRetry);
             }
-            UiUtils.p(string, (mv3) onRetry, composer, 0);
+            UiUtils.p(string, (Function0) onRetry, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -296,27 +308,27 @@ public final class RelayListContent implements dw3 {
      */
     private final Object renderTrackLoadError(Object scope, Object composerArg, Object changedArg) {
         tk6 track = (tk6) this.first;
-        an6 retry = (an6) this.second;
-        l35 visibilityScope = (l35) scope;
-        ax3 composer = (ax3) composerArg;
+        MutableState retry = (MutableState) this.second;
+        LazyItemScope visibilityScope = (LazyItemScope) scope;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         visibilityScope.getClass();
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Assumes the track is a qk6; any other tk6 subtype throws ClassCastException here.
             String string = HashUtils.m("Couldn't load ", ((qk6) track).a.b, ". Tap to try again.");
-            boolean retryChanged = composer.f(retry);
-            Object onRetry = composer.O();
+            boolean retryChanged = composer.changed(retry);
+            Object onRetry = composer.rememberedValue();
             if (retryChanged || onRetry == ib1.a) {
                 // Tag 22 selects a different cx5 behaviour from the tag 23 used for artists, even
                 // though both capture the same retry state.
                 onRetry = new cx5(retry, (byte) 22);
-                composer.l0(onRetry);
+                composer.updateRememberedValue(onRetry);
             }
-            UiUtils.p(string, (mv3) onRetry, composer, 0);
+            UiUtils.p(string, (Function0) onRetry, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -325,34 +337,34 @@ public final class RelayListContent implements dw3 {
      */
     private final Object renderItemRows(Object scope, Object composerArg, Object changedArg) {
         List rows = (List) this.first;
-        mv3 onRowClick = (mv3) this.second;
+        Function0 onRowClick = (Function0) this.second;
         d41 columnScope = (d41) scope;
-        ax3 composer = (ax3) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         columnScope.getClass();
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             for (ky6 row : (List<ky6>) rows) {
                 // Rows with d false are drawn in ThemeColors.f() and also disabled. Enabled rows
                 // use the ThemeColors.c field when c is true, otherwise the value of
                 // ThemeColors.c().
                 long l = row.d ? (row.c ? ThemeColors.c : ThemeColors.c()) : ThemeColors.f();
                 boolean enabled = row.d;
-                o61 label = l26.I(784341706, new ly6(row, l, (byte) 0), composer);
+                ComposableLambdaImpl label = l26.I(784341706, new ly6(row, l, (byte) 0), composer);
                 // The click handler is keyed on both the callback and the row, so it is rebuilt
                 // when either changes. The non-short-circuit | makes sure both f calls always run.
-                boolean clickChanged = composer.f(onRowClick) | composer.f(row);
-                Object onClick = composer.O();
+                boolean clickChanged = composer.changed(onRowClick) | composer.changed(row);
+                Object onClick = composer.rememberedValue();
                 if (clickChanged || onClick == ib1.a) {
                     onClick = new my6(onRowClick, row, (byte) 0);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                bm.b(label, (mv3) onClick, null, l26.I(344561997, new ly6(row, l, (byte) 1), composer), null, enabled, null, null, composer, 3078,
+                bm.b(label, (Function0) onClick, null, l26.I(344561997, new ly6(row, l, (byte) 1), composer), null, enabled, null, null, composer, 3078,
                         468);
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -424,17 +436,17 @@ public final class RelayListContent implements dw3 {
      */
     private final Object renderPayingLabel(Object scope, Object composerArg, Object changedArg) {
         String string = (String) this.first;
-        ga9 paying = (ga9) this.second;
-        yh8 rowScope = (yh8) scope;
-        ax3 composer = (ax3) composerArg;
+        State paying = (State) this.second;
+        RowScope rowScope = (RowScope) scope;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         rowScope.getClass();
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             yp9.b(((Boolean) paying.getValue()).booleanValue() ? "Paying\u2026" : string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -442,22 +454,22 @@ public final class RelayListContent implements dw3 {
      * horizontal padding 20 and vertical padding 8.
      */
     private final Object renderTrustPath(Object scope, Object composerArg, Object changedArg) {
-        ov3 format = (ov3) this.first;
+        Function1 format = (Function1) this.first;
         TrustFrame frame = (TrustFrame) this.second;
-        l35 visibilityScope = (l35) scope;
-        ax3 composer = (ax3) composerArg;
+        LazyItemScope visibilityScope = (LazyItemScope) scope;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         visibilityScope.getClass();
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String string = (String) format.invoke(frame.a);
             long l = ThemeColors.c();
             long l2 = UiUtils.T(17);
             zr3 weight = zr3.r;
-            yp9.b(string, oy8.C(pf6.n, 20.0f, 8.0f), l, l2, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+            yp9.b(string, oy8.C(Modifier.Companion, 20.0f, 8.0f), l, l2, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -510,49 +522,49 @@ public final class RelayListContent implements dw3 {
                 // colors.e.
                 String label = (String) this.first;
                 ColorSet colors = (ColorSet) this.second;
-                yh8 rowScope = (yh8) object;
-                ax3 composer = (ax3) object2;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 rowScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     yp9.b(StringUtils.l(label, " \u25be"), null, colors.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 18: {
                 List list = (List) this.first;
                 Context context = (Context) this.second;
-                yh8 rowScope = (yh8) object;
-                ax3 composer = (ax3) object2;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 rowScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Case 18: the click handler captures both the list and the context.
                     // composer.h compares them, and | makes sure both comparisons run.
-                    boolean inputsChanged = composer.h(list) | composer.h(context);
-                    Object onClick = composer.O();
+                    boolean inputsChanged = composer.changedInstance(list) | composer.changedInstance(context);
+                    Object onClick = composer.rememberedValue();
                     if (inputsChanged || onClick == ib1.a) {
                         onClick = new r55(list, context, (byte) 11);
-                        composer.l0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    b22.i((mv3) onClick, null, false, null, null, ly8.u, composer, 1572864, 62);
+                    b22.i((Function0) onClick, null, false, null, null, ly8.u, composer, 1572864, 62);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 17: {
                 String string = (String) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
-                l35 visibilityScope = (l35) object;
-                ax3 composer = (ax3) object2;
+                LazyItemScope visibilityScope = (LazyItemScope) object;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 visibilityScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Case 17: a title with a count appended. Example: "Missing" with 3 items
                     // gives "Missing (3)".
                     int count = arrayList.size();
@@ -561,64 +573,64 @@ public final class RelayListContent implements dw3 {
                     zr3 weight = zr3.r;
                     yp9.b(title, null, l, UiUtils.T(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 16: {
                 ColorSet colors = (ColorSet) this.first;
-                ga9 config = (ga9) this.second;
-                yh8 rowScope = (yh8) object;
-                ax3 composer = (ax3) object2;
+                State config = (State) this.second;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 rowScope.getClass();
                 if ((changed & 6) == 0) {
                     // Case 16 works out the row scope bit the same way as the paste section, and
                     // so masks with 0x13 and compares with 18 below.
-                    changed |= composer.f(rowScope) ? 4 : 2;
+                    changed |= composer.changed(rowScope) ? 4 : 2;
                 }
-                if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     long l = ThemeColors.c();
                     // The "Start Date" label gets the row weight through rowScope.a with fill
                     // true, which pushes the date value to the end of the row.
-                    yp9.b("Start Date", rowScope.a(pf6.n, true), l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
+                    yp9.b("Start Date", rowScope.a(Modifier.Companion, true), l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
                     // The value is read from the current HavenConfig each time this runs, so a new
                     // config shows the new date on the next pass.
                     yp9.b(((HavenConfig) config.getValue()).getImportStartDate(), null, colors.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 15: {
                 ColorSet colors = (ColorSet) this.first;
-                ga9 content = (an6) this.second;
-                yh8 rowScope = (yh8) object;
-                ax3 composer = (ax3) object2;
+                State content = (MutableState) this.second;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 rowScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Case 15: "Publish" uses the accent colors.a when uc9.L0 returns false for
                     // the current text, and the dimmed ThemeColors.f() otherwise.
                     yp9.b("Publish", null, !uc9.L0((String) content.getValue()) ? colors.a : ThemeColors.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 14: {
                 List shownGroups = (List) this.first;
                 List allGroups = (List) this.second;
-                yh8 rowScope = (yh8) object;
-                ax3 composer = (ax3) object2;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 az3 fontFamily = br3.d;
                 rowScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    composer.b0(-235603017);
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    composer.startReplaceGroup(-235603017);
                     // Case 14: each shown emoji group gets its emoji, which may be custom, then
                     // its count, with gaps of 2 and 4 between them.
                     for (EngagementSummary.EmojiGroup emojiGroup : (List<EngagementSummary.EmojiGroup>) shownGroups) {
@@ -627,31 +639,31 @@ public final class RelayListContent implements dw3 {
                         long l = UiUtils.T(12);
                         CustomEmoji.Companion companion = CustomEmoji.Companion;
                         Authors2.f(string, customEmoji, l, null, composer, 384, 8);
-                        pf6 modifier = pf6.n;
+                        pf6 modifier = Modifier.Companion;
                         q53.l(composer, w39.t(modifier, 2.0f));
                         yp9.b(String.valueOf(emojiGroup.getCount()), null, ThemeColors.f(), UiUtils.T(10), null, zr3.s, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         q53.l(composer, w39.t(modifier, 4.0f));
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // When some groups are not shown, an overflow label is built from the
                     // difference and "+". Example: 12 groups with 8 shown gives a label for 4.
                     if (allGroups.size() > shownGroups.size()) {
-                        composer.b0(1286716638);
+                        composer.startReplaceGroup(1286716638);
                         yp9.b(StringUtils2.i(allGroups.size() - shownGroups.size(), "+"), null, ThemeColors.f(), UiUtils.T(10), null, zr3.s, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(1286919409);
-                        composer.p(false);
+                        composer.startReplaceGroup(1286919409);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 13: {
                 FeedNoteHolder holder = (FeedNoteHolder) this.first;
-                an6 pending = (an6) this.second;
+                MutableState pending = (MutableState) this.second;
                 u07 entry = (u07) object;
                 int count = (Integer) object2;
                 String string = (String) object3;
@@ -663,17 +675,17 @@ public final class RelayListContent implements dw3 {
                 // the pending entry is already gone.
                 pending.setValue(null);
                 holder.q(entry.a, count, entry.b, string);
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 12: {
                 FeedProfile feedProfile = (FeedProfile) this.first;
                 GatedArticle article = (GatedArticle) this.second;
                 d41 columnScope = (d41) object;
-                ax3 composer = (ax3) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 columnScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String bestName;
                     // Falls back to "the author" when there is no profile or when getBestName
                     // returns null.
@@ -685,35 +697,35 @@ public final class RelayListContent implements dw3 {
                     yp9.b(ComposeCompositionHelper.l(article.getPriceSats(), "Locked by ", bestName, " for ", " sats."), null, ThemeColors.f(),
                             UiUtils.T(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 11: {
                 ColorSet colors = (ColorSet) this.first;
                 VaultFollowersFilter filter = (VaultFollowersFilter) this.second;
-                l35 visibilityScope = (l35) object;
-                ax3 composer = (ax3) object2;
+                LazyItemScope visibilityScope = (LazyItemScope) object;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 visibilityScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ma0 alignment = fa.C;
-                    pf6 modifier = pf6.n;
+                    pf6 modifier = Modifier.Companion;
                     // Case 11: a full-width column pushed down by 60 at the top, holding a 40-size
                     // icon in colors.a, an 8-high spacer and a message.
-                    sf6 sf = oy8.F(w39.f(modifier, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
+                    Modifier sf = oy8.F(w39.f(modifier, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
                     b41 columnPolicy = a41.a(ly8.c, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
-                    qi7 locals = composer.l();
-                    sf6 sf2 = oda.M(composer, sf);
+                    qi7 locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = oda.M(composer, sf);
                     cb1.c.getClass();
                     sk4 f0 = i05.f0;
-                    composer.f0();
+                    composer.startReusableNode();
                     if (composer.S) {
-                        composer.k(f0);
+                        composer.createNode(f0);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     w53.G(fa.R, composer, columnPolicy);
                     w53.G(fa.Q, composer, locals);
@@ -730,45 +742,45 @@ public final class RelayListContent implements dw3 {
                     yp9.b(filter == VaultFollowersFilter.OUTSIDE ? "No followers from outside your web"
                             : "No followers here yet", null, ThemeColors.c(), UiUtils.T(17), null, zr3.s, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 10: {
                 xp3 feedState = (xp3) this.first;
-                ga9 page = (ga9) this.second;
-                l35 visibilityScope = (l35) object;
-                ax3 composer = (ax3) object2;
+                State page = (State) this.second;
+                LazyItemScope visibilityScope = (LazyItemScope) object;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 visibilityScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Case 10: the page value is read here, and the cached j70 effect is passed to
                     // q08.o together with it.
                     Integer pageValue = ((Number) page.getValue()).intValue();
-                    boolean stateChanged = composer.h(feedState);
-                    Object effect = composer.O();
+                    boolean stateChanged = composer.changedInstance(feedState);
+                    Object effect = composer.rememberedValue();
                     // The effect object is recreated only when the feed state instance changes.
                     if (stateChanged || effect == ib1.a) {
                         effect = new j70(feedState, null, (byte) 12);
-                        composer.l0(effect);
+                        composer.updateRememberedValue(effect);
                     }
                     q08.o((cw3) effect, composer, pageValue);
-                    pf6 modifier = pf6.n;
-                    sf6 sf = oy8.D(w39.f(modifier, 1.0f), 0.0f, 20.0f, 1);
+                    pf6 modifier = Modifier.Companion;
+                    Modifier sf = oy8.D(w39.f(modifier, 1.0f), 0.0f, 20.0f, 1);
                     nr5 boxPolicy = dn0.c(fa.t, false);
                     int keyHash = Long.hashCode(composer.T);
-                    qi7 locals = composer.l();
-                    sf6 sf2 = oda.M(composer, sf);
+                    qi7 locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = oda.M(composer, sf);
                     cb1.c.getClass();
                     sk4 f0 = i05.f0;
-                    composer.f0();
+                    composer.startReusableNode();
                     if (composer.S) {
-                        composer.k(f0);
+                        composer.createNode(f0);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     w53.G(fa.R, composer, boxPolicy);
                     w53.G(fa.Q, composer, locals);
@@ -780,35 +792,35 @@ public final class RelayListContent implements dw3 {
                     // A 22-size progress indicator inside a full-width box with 20 vertical
                     // padding.
                     rz7.a(w39.p(modifier, 22.0f), l, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 9: {
                 un6 peer = (un6) this.first;
-                ga9 fipsStatus = (ga9) this.second;
+                State fipsStatus = (State) this.second;
                 d41 columnScope = (d41) object;
-                ax3 composer = (ax3) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 columnScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     na0 centerVertically = fa.z;
-                    pf6 modifier = pf6.n;
-                    sf6 sf = oy8.D(w39.f(modifier, 1.0f), 0.0f, 12.0f, 1);
+                    pf6 modifier = Modifier.Companion;
+                    Modifier sf = oy8.D(w39.f(modifier, 1.0f), 0.0f, 12.0f, 1);
                     xh8 rowPolicy = vh8.a(ly8.a, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
-                    qi7 locals = composer.l();
-                    sf6 sf2 = oda.M(composer, sf);
+                    qi7 locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = oda.M(composer, sf);
                     cb1.c.getClass();
                     sk4 f0 = i05.f0;
-                    composer.f0();
+                    composer.startReusableNode();
                     if (composer.S) {
-                        composer.k(f0);
+                        composer.createNode(f0);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     z71 setPolicy = fa.R;
                     w53.G(setPolicy, composer, rowPolicy);
@@ -831,13 +843,13 @@ public final class RelayListContent implements dw3 {
                     d25 columnModifier = ComposeCompositionHelper.d(modifier, 12.0f, composer, 1.0f, true);
                     b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
-                    qi7 columnLocals = composer.l();
-                    sf6 sf3 = oda.M(composer, columnModifier);
-                    composer.f0();
+                    qi7 columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf3 = oda.M(composer, columnModifier);
+                    composer.startReusableNode();
                     if (composer.S) {
-                        composer.k(f0);
+                        composer.createNode(f0);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     w53.G(setPolicy, composer, columnPolicy);
                     w53.G(setLocals, composer, columnLocals);
@@ -849,12 +861,12 @@ public final class RelayListContent implements dw3 {
                             null, composer, 24576, 24576, 245738);
                     yp9.b(device.n, null, ThemeColors.f(), UiUtils.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24576, 0, 262122);
-                    composer.p(true);
+                    composer.endNode();
                     // The reach badge is highlighted only when the peer is in reach and the
                     // FipsStatus flag a is true at the same time.
                     KeyBadge.x(0, 12, composer, null, inReach ? "In reach" : "Not in reach", inReach && ((FipsStatus) fipsStatus.getValue()).a,
                             false);
-                    composer.p(true);
+                    composer.endNode();
                     KeyBadge.p(0, composer);
                     String string3 = device.o;
                     long l41 = ThemeColors.f();
@@ -868,64 +880,64 @@ public final class RelayListContent implements dw3 {
                     // in-reach-and-status flag is passed along with the peer's last-seen value e.
                     KeyBadge.t("Last seen", LazyFactory.J(lastSeen, System.currentTimeMillis() / 1000L, live), false, null, composer, 6, 28);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 8: {
                 EmojiSetHolder holder = (EmojiSetHolder) this.first;
-                ga9 oldSetState = (ga9) this.second;
-                l35 visibilityScope = (l35) object;
-                ax3 composer = (ax3) object2;
+                State oldSetState = (State) this.second;
+                LazyItemScope visibilityScope = (LazyItemScope) object;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 visibilityScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Case 8: shows the old emoji set with an add-back action.
                     OldEmojiSet oldSet = (OldEmojiSet) oldSetState.getValue();
-                    boolean holderChanged = composer.h(holder);
-                    Object onAddBack = composer.O();
+                    boolean holderChanged = composer.changedInstance(holder);
+                    Object onAddBack = composer.rememberedValue();
                     // The addBack function reference is recreated only when the holder changes, so
                     // the same callback object is passed while the holder stays the same.
                     if (holderChanged || onAddBack == ib1.a) {
                         onAddBack = new so1(1, holder, EmojiSetHolder.class, "addBack",
                                 "addBack(Lcom/jaldafen/service/emoji/OwnEmojiSets$OldSet;)V", 0, (byte) 3);
-                        composer.l0(onAddBack);
+                        composer.updateRememberedValue(onAddBack);
                     }
-                    ArrayUtils.h(oldSet, (ov3) (ev4) onAddBack, composer, 0);
+                    ArrayUtils.h(oldSet, (Function1) (ev4) onAddBack, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 7: {
                 String string = (String) this.first;
                 g22 target = (g22) this.second;
                 oq itemScope = (oq) object;
-                ax3 composer = (ax3) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 itemScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    sf6 sf = sy8.f(w39.d(pf6.n, 1.0f), uy8.C(), sg4.w);
-                    Object remembered = composer.O();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Modifier sf = sy8.f(w39.d(Modifier.Companion, 1.0f), uy8.C(), sg4.w);
+                    Object remembered = composer.rememberedValue();
                     e31 empty = ib1.a;
                     // Case 7: when the slot is empty, a new interaction source comes from
                     // StringUtils.h; otherwise the remembered one is reused.
                     wl6 interactionSource = (wl6) (remembered == empty ? StringUtils.h(composer) : remembered);
-                    boolean targetChanged = composer.f(target);
-                    Object onClick = composer.O();
+                    boolean targetChanged = composer.changed(target);
+                    Object onClick = composer.rememberedValue();
                     // The pm click handler is keyed on target and shares the empty marker with the
                     // interaction source check above.
                     if (targetChanged || onClick == empty) {
                         onClick = new pm(target, (byte) 25);
-                        composer.l0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    dn0.a(nm0.k(sf, interactionSource, null, false, string, null, (mv3) onClick, 20), composer, 0);
+                    dn0.a(nm0.k(sf, interactionSource, null, false, string, null, (Function0) onClick, 20), composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 6: {
@@ -949,22 +961,22 @@ public final class RelayListContent implements dw3 {
                 // The callback runs only after reporter.d.u has returned; if that call throws,
                 // onReported is never called.
                 onReported.a(note.getPubkey());
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 5: {
-                ov3 content = (ov3) this.first;
+                Function1 content = (Function1) this.first;
                 bi1 target = (bi1) this.second;
                 d41 columnScope = (d41) object;
-                ax3 composer = (ax3) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    Object remembered = composer.O();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Object remembered = composer.rememberedValue();
                     // Case 5: a single ci1 builder is created once per slot and reused on every
                     // later pass.
                     if (remembered == ib1.a) {
                         remembered = new ci1();
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ci1 builder = (ci1) remembered;
                     // Clearing before content fills it again means entries from the previous pass
@@ -975,19 +987,19 @@ public final class RelayListContent implements dw3 {
                     // builder holds only this pass's entries.
                     builder.a(target, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 4: {
                 ArrayList arrayList = (ArrayList) this.first;
                 ColorSet colors = (ColorSet) this.second;
-                yh8 rowScope = (yh8) object;
-                ax3 composer = (ax3) object2;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 rowScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Case 4: a label built from "Select missing (", the list size and ")".
                     // Example: 5 items gives "Select missing (5)".
                     String string = StringUtils2.j(arrayList.size(), "Select missing (", ")");
@@ -996,79 +1008,79 @@ public final class RelayListContent implements dw3 {
                     zr3 weight = zr3.q;
                     yp9.b(string, null, l, l48, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 3: {
                 List suggestions = (List) this.first;
                 si0 target = (si0) this.second;
-                l35 visibilityScope = (l35) object;
-                ax3 composer = (ax3) object2;
+                LazyItemScope visibilityScope = (LazyItemScope) object;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 visibilityScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Case 3: the addSuggested reference is rebuilt only when the target changes,
                     // and it is passed to pf3.k together with the suggestions list.
-                    boolean targetChanged = composer.h(target);
-                    Object onAdd = composer.O();
+                    boolean targetChanged = composer.changedInstance(target);
+                    Object onAdd = composer.rememberedValue();
                     if (targetChanged || onAdd == ib1.a) {
                         onAdd = new c0(1, target, si0.class, "addSuggested", "addSuggested(Ljava/lang/String;)V", 0, (byte) 24);
-                        composer.l0(onAdd);
+                        composer.updateRememberedValue(onAdd);
                     }
-                    pf3.k(suggestions, (ov3) (ev4) onAdd, composer, 0);
+                    pf3.k(suggestions, (Function1) (ev4) onAdd, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 2: {
                 ConnectionStatus status = (ConnectionStatus) this.first;
                 String string = (String) this.second;
-                yh8 rowScope = (yh8) object;
-                ax3 composer = (ax3) object2;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 rowScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Case 2: the a4 click handler captures both the status and the string, and is
                     // rebuilt when either of them changes.
-                    boolean inputsChanged = composer.h(status) | composer.f(string);
-                    Object onClick = composer.O();
+                    boolean inputsChanged = composer.changedInstance(status) | composer.changed(string);
+                    Object onClick = composer.rememberedValue();
                     if (inputsChanged || onClick == ib1.a) {
                         onClick = new a4(status, string, (byte) 18);
-                        composer.l0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    sw1.l((mv3) onClick, null, false, null, null, null, uy8.f, composer, 805306368, 510);
+                    sw1.l((Function0) onClick, null, false, null, null, null, uy8.f, composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {
-                an6 selected = (an6) this.first;
+                MutableState selected = (MutableState) this.first;
                 Iterable categories = (List) this.second;
                 p25 rowScope = (p25) object;
-                ax3 composer = (ax3) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 e31 empty = ib1.a;
                 rowScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     hx arrangement = new hx(8.0f, true, new ks0((byte) 16));
-                    sf6 sf = oy8.D(l26.K(w39.f(pf6.n, 1.0f), l26.J(composer), true, false), 0.0f, 8.0f, 1);
+                    Modifier sf = oy8.D(l26.K(w39.f(Modifier.Companion, 1.0f), l26.J(composer), true, false), 0.0f, 8.0f, 1);
                     xh8 rowPolicy = vh8.a(arrangement, fa.y, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
-                    qi7 locals = composer.l();
-                    sf6 sf2 = oda.M(composer, sf);
+                    qi7 locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = oda.M(composer, sf);
                     cb1.c.getClass();
                     sk4 f0 = i05.f0;
-                    composer.f0();
+                    composer.startReusableNode();
                     if (composer.S) {
-                        composer.k(f0);
+                        composer.createNode(f0);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     w53.G(fa.R, composer, rowPolicy);
                     w53.G(fa.Q, composer, locals);
@@ -1078,38 +1090,38 @@ public final class RelayListContent implements dw3 {
                     w53.G(fa.P, composer, sf2);
                     // Case 1: "All" counts as selected exactly when the selected state holds null.
                     boolean allSelected = (String) selected.getValue() == null;
-                    boolean selectedChanged = composer.f(selected);
-                    Object onAll = composer.O();
+                    boolean selectedChanged = composer.changed(selected);
+                    Object onAll = composer.rememberedValue();
                     if (selectedChanged || onAll == empty) {
                         onAll = new n4(selected, (byte) 26);
-                        composer.l0(onAll);
+                        composer.updateRememberedValue(onAll);
                     }
-                    yy.c("All", allSelected, (mv3) onAll, composer, 6);
-                    composer.b0(-410794604);
+                    yy.c("All", allSelected, (Function0) onAll, composer, 6);
+                    composer.startReplaceGroup(-410794604);
                     // An empty category string skips capitalization, which avoids charAt(0) on an
                     // empty string, and is shown as it is.
                     for (String category : (Iterable<String>) categories) {
                         // Capitalize the first letter for the chip label
                         String label = category.length() > 0 ? jla.c(category.charAt(0)) + category.substring(1) : category;
-                        boolean isSelected = lr4.S((String) selected.getValue(), category);
+                        boolean isSelected = Intrinsics.areEqual((String) selected.getValue(), category);
                         // Each category's handler captures both the shared selected state and the
                         // category text, so every chip gets its own cached h7.
-                        boolean inputsChanged = composer.f(selected) | composer.f(category);
-                        Object onClick = composer.O();
+                        boolean inputsChanged = composer.changed(selected) | composer.changed(category);
+                        Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == empty) {
                             onClick = new h7(category, selected, (byte) 1);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        yy.c(label, isSelected, (mv3) onClick, composer, 0);
+                        yy.c(label, isSelected, (Function0) onClick, composer, 0);
                     }
                     // Closes the loop group first and then the row node, in the reverse of the
                     // order they were opened.
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 0: {
@@ -1135,40 +1147,40 @@ public final class RelayListContent implements dw3 {
                 } else {
                     vaultViewModel.d.o("The vault is busy importing. Try again when it ends.", zj7.WARNING);
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 break;
             }
             // Every kind outside 0 to 28 lands here: a padded settings column with Profiles and
             // Articles sections, each holding one toggle and an explanatory note.
             default: {
                 VaultViewModel vaultViewModel = (VaultViewModel) this.first;
-                ga9 config = (ga9) this.second;
+                State config = (State) this.second;
                 kb7 boxScope = (kb7) object;
-                ax3 composer = (ax3) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 e31 empty = ib1.a;
                 boxScope.getClass();
                 // Works out the box scope bit like the other scoped kinds, which is why the gate
                 // below masks with 0x13.
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(boxScope) ? 4 : 2;
+                    changed |= composer.changed(boxScope) ? 4 : 2;
                 }
-                if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-                    pf6 modifier = pf6.n;
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    pf6 modifier = Modifier.Companion;
                     // The full-size modifier is adjusted for the box scope through oy8.A, and the
                     // last argument 16 is passed to TrackOutputUtils.e.
-                    sf6 sf = TrackOutputUtils.e(composer, oy8.A(w39.d(modifier, 1.0f), boxScope), false, 14, 16.0f);
+                    Modifier sf = TrackOutputUtils.e(composer, oy8.A(w39.d(modifier, 1.0f), boxScope), false, 14, 16.0f);
                     b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
-                    qi7 locals = composer.l();
-                    sf6 sf2 = oda.M(composer, sf);
+                    qi7 locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = oda.M(composer, sf);
                     cb1.c.getClass();
                     sk4 f0 = i05.f0;
-                    composer.f0();
+                    composer.startReusableNode();
                     if (composer.S) {
-                        composer.k(f0);
+                        composer.createNode(f0);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     w53.G(fa.R, composer, columnPolicy);
                     w53.G(fa.Q, composer, locals);
@@ -1179,30 +1191,30 @@ public final class RelayListContent implements dw3 {
                     Authors3.D("Profiles", null, composer, 6, 2);
                     // The toggle shows the current HavenConfig value, read again on every pass.
                     boolean vertexLookups = ((HavenConfig) config.getValue()).getVertexLookups();
-                    boolean viewModelChanged = composer.h(vaultViewModel);
-                    Object onVertexChange = composer.O();
+                    boolean viewModelChanged = composer.changedInstance(vaultViewModel);
+                    Object onVertexChange = composer.rememberedValue();
                     // The setVertexLookups reference is recreated only when the view model
                     // instance changes.
                     if (viewModelChanged || onVertexChange == empty) {
                         onVertexChange = new g87(1, vaultViewModel, VaultViewModel.class, "setVertexLookups", "setVertexLookups(Z)V", 0, (byte) 10);
-                        composer.l0(onVertexChange);
+                        composer.updateRememberedValue(onVertexChange);
                     }
-                    Authors3.G("Follower Counts from Vertex", vertexLookups, (ov3) (ev4) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
+                    Authors3.G("Follower Counts from Vertex", vertexLookups, (Function1) (ev4) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
                             composer, 3078, 16);
                     Authors3.b("Off, a profile's follower count comes from your relays, which may count fewer.", composer, 6);
                     q53.l(composer, w39.h(modifier, 20.0f));
                     Authors3.D("Articles", null, composer, 6, 2);
                     boolean fanfaresAutoCheck = ((HavenConfig) config.getValue()).getFanfaresAutoCheck();
-                    boolean viewModelChanged2 = composer.h(vaultViewModel);
-                    Object onFanfaresChange = composer.O();
+                    boolean viewModelChanged2 = composer.changedInstance(vaultViewModel);
+                    Object onFanfaresChange = composer.rememberedValue();
                     // The Fanfares toggle has its own slot and its own reference to
                     // setFanfaresAutoCheck, built the same way as the vertex toggle's.
                     if (viewModelChanged2 || onFanfaresChange == empty) {
                         onFanfaresChange = new g87(1, vaultViewModel, VaultViewModel.class, "setFanfaresAutoCheck", "setFanfaresAutoCheck(Z)V", 0,
                                 (byte) 11);
-                        composer.l0(onFanfaresChange);
+                        composer.updateRememberedValue(onFanfaresChange);
                     }
-                    Authors3.G("Check Fanfares Articles", fanfaresAutoCheck, (ov3) (ev4) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
+                    Authors3.G("Check Fanfares Articles", fanfaresAutoCheck, (Function1) (ev4) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
                             composer, 3078, 16);
                     Authors3.b("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
                     q53.l(composer, w39.h(modifier, 20.0f));
@@ -1211,9 +1223,9 @@ public final class RelayListContent implements dw3 {
                     // closes the node opened at the top of this branch.
                     StringUtils2.z(modifier, 32.0f, composer, true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                result = j8a.a;
+                result = Unit.INSTANCE;
             }
         }
         return result;

@@ -73,7 +73,7 @@ class RelaySyncWorker(
      * copy's run returns.
      */
     override fun i(scope: Any?, completion: Any?): Any? {
-        (create(scope as xk1, completion as hi1) as RelaySyncWorker).invokeSuspend(j8a.a)
+        (create(scope as xk1, completion as hi1) as RelaySyncWorker).invokeSuspend(Unit)
         return yk1.COROUTINE_SUSPENDED
     }
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -12,11 +14,11 @@ import java.util.Set;
 public final class RelayTracker {
     public static final RelayTrackerCompanion Companion = new RelayTrackerCompanion();
     public final FeedRepository config;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final HashSet seenUrls;
     public final Set synchronizedUrls;
 
-    public RelayTracker(FeedRepository feedRepository, CoroutineScope2 coroutineScope) {
+    public RelayTracker(FeedRepository feedRepository, CoroutineScope coroutineScope) {
         feedRepository.getClass();
         this.config = feedRepository;
         this.scope = coroutineScope;

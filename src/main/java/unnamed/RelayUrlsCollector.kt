@@ -6,19 +6,20 @@
 package unnamed
 
 import com.jaldafen.relay.HavenConfig
+import kotlinx.coroutines.flow.FlowCollector
 
-class RelayUrlsCollector(val upstream: kl3<Any?>, val holder: RelaySources, val kind: Byte) : kl3<Any?> {
-    override suspend fun d(value: Any?) {
+class RelayUrlsCollector(val upstream: FlowCollector<Any?>, val holder: RelaySources, val kind: Byte) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0.toByte() -> {
                 // Any config change re-emits the current relay set
                 val config = value as HavenConfig
                 val set: Set<String> = holder.relays.current()
-                upstream.d(set)
+                upstream.emit(set)
             }
             else -> {
                 // Both URLs, empty ones dropped
-                val iterable = yx.y0(value as String, (holder.settings.relayUrl.state.value as String))
+                val iterable = listOf(value as String, (holder.settings.relayUrl.state.value as String))
                 val list = ArrayList<String>()
                 for (item in iterable) {
                     if ((item as String).length > 0) {
@@ -26,8 +27,8 @@ class RelayUrlsCollector(val upstream: kl3<Any?>, val holder: RelaySources, val 
                     }
                 }
                 // The result is a Set, so two equal URLs reduce to a single entry.
-                val set: Set<String> = y21.e1(list)
-                upstream.d(set)
+                val set: Set<String> = list.toSet()
+                upstream.emit(set)
             }
         }
     }

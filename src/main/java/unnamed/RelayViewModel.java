@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.jaldafen.relay.HavenConfig;
 
 import java.util.AbstractMap;
@@ -38,30 +41,30 @@ public final class RelayViewModel extends CoroutineScopeHolder {
     public final ConfigStore2 relayRepository;
     public final NostrService accountRepository;
     public final FeedRepository userRelayRepository;
-    public final StateFlowHolder relayConfigFlow;
+    public final StateFlow relayConfigFlow;
     /**
      * Read as a Map from normalized relay URL to status; every change publishes a new map instead
      * of mutating the current one.
      */
     public final MutableStateFlow relayStateFlow;
-    public final StateFlowHolder relayStateFlowReader;
+    public final StateFlow relayStateFlowReader;
     /**
      * Holds the RelayListState being edited; it is null until the constructor stores the first
      * state, and every reader falls back or returns early on null.
      */
     public final MutableStateFlow connectionStateFlow;
-    public final StateFlowHolder connectionStateReader;
+    public final StateFlow connectionStateReader;
     public final MutableStateFlow hasSyncedFlow;
-    public final StateFlowHolder hasSyncedReader;
+    public final StateFlow hasSyncedReader;
     /**
      * Collects, in order, each transform passed to updateState that actually changed the state, as
      * long as the list is non-null.
      */
     public ArrayList updateCallbacks;
     public final MutableStateFlow relayCountsFlow;
-    public final StateFlowHolder relayCountsReader;
+    public final StateFlow relayCountsReader;
     public final MutableStateFlow relayStatsFlow;
-    public final StateFlowHolder relayStatsReader;
+    public final StateFlow relayStatsReader;
 
     public RelayViewModel(ConfigStore2 configStore, FeedRepository feedRepository, NostrService nostrService) {
         this.relayRepository = configStore;
@@ -215,12 +218,12 @@ public final class RelayViewModel extends CoroutineScopeHolder {
             Iterable urls = SetOps.union(after.keySet(), (Iterable) before.keySet());
             ArrayList diff = new ArrayList<>();
             for (String url : (Iterable<String>) urls) {
-                Pair2 oldPair = (Pair2) before.get(url);
+                Pair oldPair = (Pair) before.get(url);
                 Set oldUsages = oldPair != null ? (Set) oldPair.second : null;
                 if (oldUsages == null) {
                     oldUsages = emptySet;
                 }
-                Pair2 newPair = (Pair2) after.get(url);
+                Pair newPair = (Pair) after.get(url);
                 Set newUsages = newPair != null ? (Set) newPair.second : null;
                 if (newUsages == null) {
                     newUsages = emptySet;
@@ -231,9 +234,9 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                 } else {
                     // The display URL comes from the new grouping when present, else from the old
                     // one, so removed relays still have a name.
-                    Pair2 pair = (Pair2) after.get(url);
+                    Pair pair = (Pair) after.get(url);
                     if (pair == null) {
-                        pair = (Pair2) before.get(url);
+                        pair = (Pair) before.get(url);
                     }
                     change = new RelayChange((String) pair.first, SetOps.minus(newUsages, (Iterable) oldUsages), SetOps.minus(oldUsages, (Iterable) newUsages));
                 }
@@ -295,7 +298,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         ArrayList pairs = Nip65RelayListKt.relayPairs(state);
         ArrayList arrayList9 = new ArrayList<>();
         for (Object item : pairs) {
-            Pair2 pair = (Pair2) item;
+            Pair pair = (Pair) item;
             String key = (String) pair.first;
             String url = (String) pair.second;
             Set before = Nip65RelayListKt.usagesFor(published, key);

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumeState extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeState extends ContinuationImpl {
     public Object result;
     public final FlowRunner delegate;
     public int label;
 
-    public ResumeState(FlowRunner flowRunner, CoroutineContinuation2 coroutineContinuation) {
+    public ResumeState(FlowRunner flowRunner, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.delegate = flowRunner;
     }

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class RetryingContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryingContinuation extends ContinuationImpl {
     public final FlowRunner owner;
     public int state;
     public Object result;
@@ -18,7 +21,7 @@ public final class RetryingContinuation extends ContinuationImpl2 {
         return owner.run(null, this);
     }
 
-    public RetryingContinuation(FlowRunner owner, CoroutineContinuation2 completion) {
+    public RetryingContinuation(FlowRunner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -14,6 +14,6 @@ class SeenEventsLoader(
     private val maxCount: Int
 ) {
     suspend fun load(): Any? = coroutineScope {
-        RelayPublishJob(relayUrls, seenEventIds, context, maxCount.toShort()).runCollectingEvents()
+        RelayPublishJob(relayUrls, seenEventIds, context, maxCount).invoke(this)
     }
 }

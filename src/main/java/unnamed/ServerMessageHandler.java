@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -32,7 +37,7 @@ public final class ServerMessageHandler implements kl3 {
     public final AtomicBoolean authStarted;
     public final boolean enabled;
     public final ProfileScope profileScope;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final Accumulator firstAccumulator;
     public final Accumulator secondAccumulator;
     /**
@@ -44,7 +49,7 @@ public final class ServerMessageHandler implements kl3 {
     public final RelaySender sender;
     public final String authKey;
 
-    public ServerMessageHandler(String str, AtomicBoolean atomicBoolean, CoroutineScope3 coroutineScope3, AtomicReference atomicReference, JsonFilterMap jsonFilterMap, LinkedHashMap linkedHashMap, ConcurrentHashMap concurrentHashMap, ConcurrentHashMap concurrentHashMap2, ConcurrentHashMap.KeySetView keySetView, RelayQueryCoroutine relayQueryCoroutine, RelaySender relaySender, AtomicBoolean atomicBoolean2, Accumulator accumulator, Accumulator accumulator2, boolean z, ProfileScope profileScope, String str2) {
+    public ServerMessageHandler(String str, AtomicBoolean atomicBoolean, CoroutineScope coroutineScope3, AtomicReference atomicReference, JsonFilterMap jsonFilterMap, LinkedHashMap linkedHashMap, ConcurrentHashMap concurrentHashMap, ConcurrentHashMap concurrentHashMap2, ConcurrentHashMap.KeySetView keySetView, RelayQueryCoroutine relayQueryCoroutine, RelaySender relaySender, AtomicBoolean atomicBoolean2, Accumulator accumulator, Accumulator accumulator2, boolean z, ProfileScope profileScope, String str2) {
         this.authKey = str;
         this.authStarted = atomicBoolean;
         this.scope = coroutineScope3;
@@ -65,7 +70,7 @@ public final class ServerMessageHandler implements kl3 {
     }
 
     @Override
-    public final Object d(Object obj, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object d(Object obj, Continuation coroutineContinuation2) {
         // The incoming value must be a String, or this cast throws before the parse guard is
         // reached.
         String message = (String) obj;
@@ -73,7 +78,7 @@ public final class ServerMessageHandler implements kl3 {
         try {
             array = yt4.h(qt4.d.d(message));
         } catch (Exception unused) {
-            return j8a.a;
+            return Unit.INSTANCE;
         }
         Object typeElement = JsonArrayUtils.getOrNull(0, array);
         JsonPrimitive primStr = typeElement instanceof JsonPrimitive ? (JsonPrimitive) typeElement : null;
@@ -94,13 +99,13 @@ public final class ServerMessageHandler implements kl3 {
                             if (primSubId2 != null) {
                                 String subId = primSubId2 instanceof JsonNull ? null : primSubId2.getContent();
                                 if (subId == null) {
-                                    return j8a.a;
+                                    return Unit.INSTANCE;
                                 }
                                 Integer index = (Integer) this.primaryIndexes.get(subId);
                                 // The primary map is consulted first, then the secondary; an id in
                                 // neither is ignored.
                                 if (index == null && (index = (Integer) this.secondaryIndexes.get(subId)) == null) {
-                                    return j8a.a;
+                                    return Unit.INSTANCE;
                                 }
                                 int indexValue = index;
                                 // The count is parsed from the raw message text; an unparsable
@@ -109,7 +114,7 @@ public final class ServerMessageHandler implements kl3 {
                                 Integer count = CountParser.parseCount(message);
                                 if (count == null) {
                                     RelayQueryHelper.complete(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, null);
-                                    return j8a.a;
+                                    return Unit.INSTANCE;
                                 }
                                 int countValue = count;
                                 // The storage map is chosen by membership in secondaryIndexes;
@@ -127,7 +132,7 @@ public final class ServerMessageHandler implements kl3 {
                                 if (this.pendingIds.isEmpty()) {
                                     // The pair holds primary counts first and secondary counts
                                     // second, each converted by MapUtils.toMap.
-                                    RelayQueryHelper.complete(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, new Pair2(MapUtils.toMap(this.primaryCounts), MapUtils.toMap(this.secondaryCounts)));
+                                    RelayQueryHelper.complete(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, new Pair(MapUtils.toMap(this.primaryCounts), MapUtils.toMap(this.secondaryCounts)));
                                 }
                             }
                         }
@@ -145,7 +150,7 @@ public final class ServerMessageHandler implements kl3 {
                             // complete(null).
                             if (primIsOk != null && StringUtils.areEqual(yt4.e(primIsOk), Boolean.TRUE)) {
                                 RelayQueryHelper.sendRequests(this.primaryIndexes, this.sender, this.secondaryIndexes, this.requestId);
-                                return j8a.a;
+                                return Unit.INSTANCE;
                             }
                             RelayQueryHelper.complete(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, null);
                         }
@@ -173,6 +178,6 @@ public final class ServerMessageHandler implements kl3 {
             }
         }
         // Unknown types and messages of unexpected shape all return this same value.
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
-public final class SyncContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SyncContinuation extends ContinuationImpl {
     public EmptyMarker state;
     public Object result;
     public int label;
     public final SyncCoordinator owner;
-    public SyncContinuation(SyncCoordinator owner, ContinuationImpl2 continuation) {
+    public SyncContinuation(SyncCoordinator owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import unnamed.BudgetUpdate
 import unnamed.ConfigStore2
-import unnamed.CoroutineScope3
+import unnamed.CoroutineScope
 import unnamed.HttpClientHolder3
 import unnamed.MappedConfigFlow
 import unnamed.NsecSource
@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /** Owns the mesh lifecycle, derives start options, and persists sharing budgets. */
 class FipsMeshManager(
-    private val bridgeScope: CoroutineScope3,
+    private val bridgeScope: CoroutineScope,
     val configRepo: ConfigStore2,
     private val scope: CoroutineScope,
     private val stateHolder: HttpClientHolder3,

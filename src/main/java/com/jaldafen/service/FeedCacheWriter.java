@@ -5,6 +5,9 @@
  */
 package com.jaldafen.service;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.util.Set;
 
@@ -13,7 +16,7 @@ import kotlinx.serialization.KSerializer;
 import unnamed.FeedRepository;
 import unnamed.Function2;
 import unnamed.FeedDiskCache;
-import unnamed.CoroutineContinuation2;
+import unnamed.Continuation;
 import unnamed.Unit;
 import unnamed.HashUtils;
 import unnamed.FileUtilKt;
@@ -21,7 +24,7 @@ import unnamed.CachedFeed;
 import unnamed.FeedRelayHelpers;
 import unnamed.Json;
 import unnamed.SuspendLambda;
-import unnamed.CoroutineScope3;
+import unnamed.CoroutineScope;
 
 public final class FeedCacheWriter extends SuspendLambda implements Function2 {
    public final FeedRepository this$0;
@@ -33,7 +36,7 @@ public final class FeedCacheWriter extends SuspendLambda implements Function2 {
     */
    public final String $fileName;
 
-   public FeedCacheWriter(FeedRepository repository, CachedFeed feed, String dir, String fileName, CoroutineContinuation2 completion) {
+   public FeedCacheWriter(FeedRepository repository, CachedFeed feed, String dir, String fileName, Continuation completion) {
       super(2, completion);
       this.this$0 = repository;
       this.$feed = feed;
@@ -42,7 +45,7 @@ public final class FeedCacheWriter extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 $completion) {
+   public final Continuation create(Object value, Continuation $completion) {
       String dir = this.$dir;
       String fileName = this.$fileName;
       return new FeedCacheWriter(this.this$0, this.$feed, dir, fileName, $completion);
@@ -51,7 +54,7 @@ public final class FeedCacheWriter extends SuspendLambda implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       // The body runs at once and its result is discarded; Unit is always returned.
-      FeedCacheWriter task = (FeedCacheWriter)this.create((CoroutineScope3)p1, (CoroutineContinuation2)p2);
+      FeedCacheWriter task = (FeedCacheWriter)this.create((CoroutineScope)p1, (Continuation)p2);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
