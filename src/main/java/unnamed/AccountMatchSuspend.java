@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class AccountMatchSuspend extends SuspendLambda implements ComposeLambda2 {
 
    public ErrorInfo candidate;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.jaldafen.fips.DeviceRole;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -83,7 +85,7 @@ public final class DeviceListContent implements dw3 {
                 composer.endReplaceGroup();
                 // Only desktop and mobile devices offer an action
                 DeviceAction action = DeviceAction.MOBILE_VAULT_SEND;
-                DeviceKind deviceKind = device.kind;
+                DeviceRole deviceKind = device.kind;
                 boolean z = device.isLocal;
                 // Ordinal 0 gives DESKTOP_SYNC_CHECK, ordinal 2 keeps the initial
                 // MOBILE_VAULT_SEND, ordinals 1 and 3 give no action, and any other ordinal ends

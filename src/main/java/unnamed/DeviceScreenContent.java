@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.jaldafen.fips.DeviceRole;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -78,7 +80,7 @@ public abstract class DeviceScreenContent {
                                               Function0 onRowClick,
                                               Composer $composer, int $changed) {
         // kind is read before any composer call, so a null type throws NullPointerException here.
-        DeviceKind kind = type.kind;
+        DeviceRole kind = type.kind;
         $composer.startRestartGroup(-1097186119);
         // Each argument gets its own pair of bits, from 4/2 for type up to 1048576/524288 for
         // onRowClick. Which bit of the pair is set depends on the result of f, g or h.

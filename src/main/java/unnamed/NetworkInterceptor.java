@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import okhttp3.Response;
+
 import com.jaldafen.data.model.BlossomUri;
 
 import java.io.IOException;

@@ -1,4 +1,13 @@
 /*
+ * Holds one small callback class whose single entry point, a, picks one of about thirty behaviours
+ * by a kind byte and applies it to two captured values and three call arguments. Most kinds draw
+ * part of a screen through the Composer composer: they check the change bits, build or reuse cached
+ * click handlers, emit text, chips, rows or layout nodes, and return Unit.INSTANCE. A few kinds do work
+ * instead of drawing: case 26 picks a pager snap target and returns a Float, and cases 0, 6 and 13
+ * handle vault, report and feed-note actions. The constructor's kind must match what first and
+ * second actually hold, because each branch casts them to fixed types.
+ *
+ * The class also serves as a one-argument function (invoke below, its own constructor):
  * Fills a lazy list. When expanded is true, it first adds one item keyed outside-fold that renders
  * MirrorListContent, then one item per entry of items. Item keys come from IndexedKeyLambdas
  * wrapping a KeySelectorLambdas built from visible, content types come from ContentTypeLambdas,
@@ -8,27 +17,1262 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+
+import com.jaldafen.data.model.EngagementSummary;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.GatedArticle;
+import com.jaldafen.data.model.VaultFollowersFilter;
+import com.jaldafen.data.music.WavlakeArtist;
+import com.jaldafen.fips.DeviceRole;
+import com.jaldafen.fips.FipsStatus;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.relay.RelayForegroundService;
+import com.jaldafen.relay.RelayServiceControl;
+import com.jaldafen.service.CustomEmoji;
+import com.jaldafen.widget.MosaicFilterAction;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-public final class RelayListContent implements Function1 {
-    public final boolean expanded;
-    public final List items;
-    public final int selectedIndex;
-    public final MutableState scrollState;
-    public final MutableState pageState;
-    public final VaultActivityRepository copyCallback;
-    public final MutableState hoverState;
-    public final MutableState pressedState;
-    public final MutableState focusState;
-    public final boolean enabled;
-    public final NoteFilterController shape;
-    public final boolean visible;
-    public final MutableState selectedState;
-    public final State leadingBg;
-    public final State trailingBg;
-    public final Function2 layout;
-    public final State tintBg;
-    public final MutableState dismissState;
+/**
+ * One instance carries one behaviour. kind picks it, and first and second are the two values that
+ * behaviour reads, so an instance is only valid for the kind it was built with.
+ */
+public final class RelayListContent implements Function3, Function1 {
+    /**
+     * Selects the branch in a. Values 0 to 28 have their own branches, and any other value falls
+     * through to the privacy settings column in the default branch.
+     */
+    public byte kind;
+    /**
+     * first and second have no fixed type. Each branch casts them, for example to a List, a
+     * Context or a state holder, so a wrong pairing throws ClassCastException only when a runs.
+     */
+    public Object first;
+    public Object second;
+
+    /**
+     * Fixes kind 22, the paste section, storing the filter in first and the context in second,
+     * which is the layout renderPasteSection reads.
+     */
+    public RelayListContent(Context context, lg6 lg) {
+        this.kind = 22;
+        this.second = context;
+        this.first = lg;
+    }
+
+    /**
+     * Draws a column of file rows from state.g, with a divider above each row and a trailing note
+     * when some files are left out. The displayed list is cached in the composer slot, so the sort
+     * and cut run only when the list changes.
+     */
+    private final Object renderAccountActions(Object scope, Object composerArg, Object changedArg) {
+        vv5 state = (vv5) this.first;
+        Function1 onFileClick = (Function1) this.second;
+        oq itemScope = (oq) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        itemScope.getClass();
+        // R gets bit 0 of changed and whether the masked bits differ from 16. When it returns
+        // false the body is replaced by a single composer.U call. Every drawing branch in this
+        // class uses the same gate.
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            qi7 locals = composer.getCurrentCompositionLocalMap();
+            pf6 modifier = Modifier.Companion;
+            Modifier materialized = oda.M(composer, modifier);
+            cb1.c.getClass();
+            // Emit the column node
+            composer.startReusableNode();
+            // When composer.S is set, the node is created through the i05.f0 factory; otherwise o0
+            // is called. Both paths then get the same four w53.G setter calls.
+            if (composer.S) {
+                composer.createNode(i05.f0);
+            } else {
+                composer.useNode();
+            }
+            // The measure policy, the composition locals, the key hash and the modifier are pushed
+            // in this fixed order. The closing p(true) further down pairs with the f0 call above.
+            w53.G(fa.R, composer, columnPolicy);
+            w53.G(fa.Q, composer, locals);
+            Integer keyHashValue = keyHash;
+            w53.G(fa.S, composer, keyHashValue);
+            w53.F(composer);
+            w53.G(fa.P, composer, materialized);
+            List files = state.g;
+            // The cached result is recomputed only when composer.f reports that the files list
+            // changed, or when the slot still holds the ib1.a empty marker on the first pass.
+            boolean filesChanged = composer.changed(files);
+            Object shown = composer.rememberedValue();
+            if (filesChanged || shown == ib1.a) {
+                files.getClass();
+                // Over 100 files: order by status and keep only the first 100
+                if (files.size() > 100) {
+                    // First group: files whose status g equals pv5.a.
+                    ArrayList arrayList = new ArrayList<>();
+                    for (Object file : files) {
+                        if (((tv5) file).g.equals(pv5.a)) {
+                            arrayList.add(file);
+                        }
+                    }
+                    // Second group: files whose status is any qv5 instance.
+                    ArrayList arrayList2 = new ArrayList<>();
+                    for (Object file : files) {
+                        if (!(((tv5) file).g instanceof qv5)) continue;
+                        arrayList2.add(file);
+                    }
+                    // Third group: everything the first two passes would not take, so a status
+                    // that is neither pv5.a nor a qv5 ends up last.
+                    ArrayList arrayList3 = new ArrayList<>();
+                    for (Object file : files) {
+                        if (((tv5) file).g.equals(pv5.a) || ((tv5) file).g instanceof qv5) continue;
+                        arrayList3.add(file);
+                    }
+                    // Example: 30 pv5.a files, 90 qv5 files and 50 others give 170 entries in
+                    // order. Only the first 100 are kept, so 70 of the qv5 files and all 50 others
+                    // are dropped.
+                    shown = y21.R0(y21.H0(y21.H0(arrayList, arrayList2), arrayList3), 100);
+                } else {
+                    shown = files;
+                }
+                // The chosen list is stored only inside this branch, so on later passes O returns
+                // the same object without re-filtering.
+                composer.updateRememberedValue(shown);
+            }
+            List visible = (List) shown;
+            composer.startReplaceGroup(155372041);
+            // visible is either the original list, when there are 100 or fewer, or the capped
+            // list. Each row gets a thin divider drawn just before it.
+            for (tv5 file : (List<tv5>) visible) {
+                ny8.a(null, 0.0F, f31.b(0.15F, ThemeColors.l()), composer, 0, 3);
+                qc3.e(file, onFileClick, composer, 8);
+            }
+            composer.endReplaceGroup();
+            // Example: 170 files with 100 shown gives hidden = 70, and the note is built from 70
+            // and the suffix text. With 100 or fewer files the result is 0 and no note is drawn.
+            int hidden = files.size() - visible.size();
+            if (hidden > 0) {
+                composer.startReplaceGroup(521828423);
+                ny8.a(null, 0.0F, f31.b(0.15F, ThemeColors.l()), composer, 0, 3);
+                String string = StringUtils.k(hidden, " more files, not listed here.");
+                long color = ThemeColors.f();
+                long fontSize = UiUtils.T(12);
+                yp9.b(string, oy8.D(modifier, 0.0F, 8.0F, 1), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                composer.endReplaceGroup();
+            } else {
+                // The else branch opens and closes its own group with a different key, so the
+                // group structure stays balanced whichever branch runs.
+                composer.startReplaceGroup(522185915);
+                composer.endReplaceGroup();
+            }
+            // Closes the column node that was opened with f0 at the top of the body.
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Fills the publish button's content. While the publishing flag is true it shows a 16-size
+     * progress indicator; otherwise it shows a text label.
+     */
+    private final Object renderPublishButton(Object scope, Object composerArg, Object changedArg) {
+        FollowKind followKind = (FollowKind) this.first;
+        State publishing = (MutableState) this.second;
+        RowScope rowScope = (RowScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        rowScope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if ((Boolean) publishing.getValue()) {
+                composer.startReplaceGroup(201267561);
+                rz7.a(w39.p(Modifier.Companion, 16.0F), ThemeColors.c(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(201421259);
+                // The DIVINE follow kind gets the label "Post"; every other value, including null,
+                // gets "Publish".
+                String string = followKind == FollowKind.DIVINE ? "Post" : "Publish";
+                zr3 weight = zr3.r;
+                yp9.b(string, null, ThemeColors.c(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Draws one chip for each lg6 filter value, then a "Paste" label whose click action is built
+     * from the context and "mediapaste".
+     */
+    private final Object renderPasteSection(Object scope, Object composerArg, Object changedArg) {
+        Context context = (Context) this.second;
+        lg6 current = (lg6) this.first;
+        zh8 rowScope = (zh8) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        rowScope.getClass();
+        // When bits 1 and 2 of changed are both clear, the row scope's change state is worked out
+        // here. Bit 8 chooses between composer.f and composer.h, and the result ORs in 4 for
+        // changed or 2 for unchanged.
+        if ((changed & 6) == 0) {
+            changed |= ((changed & 8) == 0 ? composer.changed(rowScope) : composer.changedInstance(rowScope)) ? 4 : 2;
+        }
+        // This branch also reads the scope bit, so it masks with 0x13 and compares with 18 instead
+        // of 0x11 and 16.
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            composer.startReplaceGroup(-254237627);
+            // Walks every entry of lg6.q, so the chip order follows that collection.
+            for (lg6 filter : (Iterable<lg6>) lg6.q) {
+                // Reference comparison, which marks exactly one chip as selected when current is
+                // one of the listed values.
+                boolean selected = filter == current;
+                gb7 start = b93.L(0.0F);
+                gb7 top = b93.L(0.0F);
+                gb7 end = b93.L(4.0F);
+                gb7 bottom = b93.L(0.0F);
+                // Only the end side gets 4 of padding, which spaces the chips apart without adding
+                // a gap before the first one.
+                ib7 padding = new ib7(start, top, end, bottom);
+                MosaicFilterAction.Companion.getClass();
+                n9[] params = new n9[1];
+                String name = filter.name();
+                // Each chip's action gets one n9 parameter holding the filter's name(), so
+                // whatever handles the action reads the filter back by that name.
+                params[0] = new n9(name);
+                ql6 parameters = ArrayUtils.D(Arrays.copyOf(params, 1));
+                uy8.a(z20.k(padding, new ei8(parameters)), null, l26.I(1279879021, new rk(filter, selected, (byte) 7), composer), composer, 384, 2);
+            }
+            composer.endReplaceGroup();
+            VaultUiKt.n(zh8.a(), composer, 0);
+            long labelColor = kta.b;
+            uj3 colorProvider = new uj3(labelColor);
+            long fontSize = UiUtils.T(11);
+            er9 size = new er9(fontSize);
+            yr3 weight = new yr3(500);
+            // The label style uses color kta.b, size 11, weight 500, and 120 as the last argument.
+            xq9 style = new xq9(colorProvider, size, weight, 120);
+            long background = f31.b(0.08F, f31.e);
+            // The background is f31.e at 0.08 alpha, with padding 8 horizontal and 3 vertical
+            // around a rounded shape of 10. The click action comes from dna.b with the context.
+            NostrUiHelpers.r("Paste", z20.k(b93.B(ny8.i(z20.g(s04.a, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
+                    composer, 3078, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Shows a retry message naming artist.b. The whole text is tappable and calls the cached retry
+     * handler.
+     */
+    private final Object renderArtistLoadError(Object scope, Object composerArg, Object changedArg) {
+        WavlakeArtist artist = (WavlakeArtist) this.first;
+        MutableState retry = (MutableState) this.second;
+        LazyItemScope visibilityScope = (LazyItemScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        visibilityScope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            // Example: an artist whose b is "Foo" gives the text built from "Couldn't load ",
+            // "Foo" and ". Tap to try again.".
+            String string = HashUtils.m("Couldn't load ", artist.b, ". Tap to try again.");
+            boolean retryChanged = composer.changed(retry);
+            Object onRetry = composer.rememberedValue();
+            // The cx5 handler is rebuilt only when the retry state object changes, so
+            // recompositions reuse the same lambda instance.
+            if (retryChanged || onRetry == ib1.a) {
+                onRetry = new cx5(retry, (byte) 23);
+                composer.updateRememberedValue(onRetry);
+            }
+            UiUtils.p(string, (Function0) onRetry, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Same layout as the artist error, but the name comes from the track.
+     */
+    private final Object renderTrackLoadError(Object scope, Object composerArg, Object changedArg) {
+        tk6 track = (tk6) this.first;
+        MutableState retry = (MutableState) this.second;
+        LazyItemScope visibilityScope = (LazyItemScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        visibilityScope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            // Assumes the track is a qk6; any other tk6 subtype throws ClassCastException here.
+            String string = HashUtils.m("Couldn't load ", ((qk6) track).a.b, ". Tap to try again.");
+            boolean retryChanged = composer.changed(retry);
+            Object onRetry = composer.rememberedValue();
+            if (retryChanged || onRetry == ib1.a) {
+                // Tag 22 selects a different cx5 behaviour from the tag 23 used for artists, even
+                // though both capture the same retry state.
+                onRetry = new cx5(retry, (byte) 22);
+                composer.updateRememberedValue(onRetry);
+            }
+            UiUtils.p(string, (Function0) onRetry, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Draws one clickable item for each ky6 row. Each row has a label and a second slot, both
+     * built from the row and its computed color.
+     */
+    private final Object renderItemRows(Object scope, Object composerArg, Object changedArg) {
+        List rows = (List) this.first;
+        Function0 onRowClick = (Function0) this.second;
+        d41 columnScope = (d41) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        columnScope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            for (ky6 row : (List<ky6>) rows) {
+                // Rows with d false are drawn in ThemeColors.f() and also disabled. Enabled rows
+                // use the ThemeColors.c field when c is true, otherwise the value of
+                // ThemeColors.c().
+                long l = row.d ? (row.c ? ThemeColors.c : ThemeColors.c()) : ThemeColors.f();
+                boolean enabled = row.d;
+                ComposableLambdaImpl label = l26.I(784341706, new ly6(row, l, (byte) 0), composer);
+                // The click handler is keyed on both the callback and the row, so it is rebuilt
+                // when either changes. The non-short-circuit | makes sure both f calls always run.
+                boolean clickChanged = composer.changed(onRowClick) | composer.changed(row);
+                Object onClick = composer.rememberedValue();
+                if (clickChanged || onClick == ib1.a) {
+                    onClick = new my6(onRowClick, row, (byte) 0);
+                    composer.updateRememberedValue(onClick);
+                }
+                bm.b(label, (Function0) onClick, null, l26.I(344561997, new ly6(row, l, (byte) 1), composer), null, enabled, null, null, composer, 3078,
+                        468);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Picks which of two candidate targets a pager should settle on. f is compared with a
+     * density-scaled 400 threshold, and the result is either f2 or f3, returned as a boxed Float.
+     */
+    private final Object resolveSwipeTarget(Object v, Object velocity, Object w) {
+        mc7 pagerState = (mc7) this.first;
+        qz4 layoutDirection = (qz4) this.second;
+        float f = (Float) v;
+        float f2 = (Float) velocity;
+        float f3 = (Float) w;
+        // forward starts from wc3.L on the pager state and f.
+        boolean forward = wc3.L(pagerState, f);
+        z77 orientation = pagerState.m().e;
+        // 0: settle by position, 1: fling forward, 2: fling backward
+        int direction = 0;
+        // In a horizontal pager with a layout direction other than Ltr, the forward sense is
+        // flipped to match mirrored layouts.
+        if (orientation != z77.Vertical && layoutDirection != qz4.Ltr) {
+            forward = !forward;
+        }
+        int pageExtent = pagerState.m().b;
+        // The scroll offset as a fraction of pageExtent. An extent of 0 gives 0 instead of
+        // dividing by zero.
+        float f4 = pageExtent == 0 ? 0.0f : wc3.u(pagerState) / pageExtent;
+        // Keeps only the fractional part, with the sign of f4. Example: f4 = 2.7 gives 0.7, and f4
+        // = -1.3 gives about -0.3.
+        float f5 = f4 - (int) f4;
+        ma2 density = pagerState.n;
+        // When |f| reaches the scaled 400 threshold, its sign decides the result outright.
+        // Positive f returns f3, and negative f keeps f2.
+        if (!(Math.abs(f) < density.l0(400.0f))) {
+            direction = f > 0.0f ? 1 : 2;
+        }
+        if (direction == 0) {
+            // Past halfway, forward returns f3 and otherwise f2 is kept. Example: f4 = 2.7, so
+            // |0.7| > 0.5, and forward gives f3.
+            if (Math.abs(f5) > 0.5f) {
+                if (forward) {
+                    f2 = f3;
+                }
+            } else {
+                float abs2 = Math.abs(f4);
+                ma2 positionDensity = pagerState.n;
+                oc7 snapPosition = pc7.a;
+                // The threshold is the smaller of the scaled 56 and half of o(), divided by o().
+                // At or past it the choice follows direction, with f3 when not forward. Below it,
+                // f3 is taken when |f2| is not smaller than |f3|, which keeps the candidate nearer
+                // zero.
+                if (abs2 >= Math.abs(Math.min(positionDensity.l0(56.0f), pagerState.o() / 2.0f) / pagerState.o()) ? !forward
+                        : !(Math.abs(f2) < Math.abs(f3))) {
+                    f2 = f3;
+                }
+            }
+        } else if (direction != 1) {
+            if (direction != 2) {
+                f2 = 0.0f;
+            }
+        } else {
+            // This is the direction 1 result, taken for a positive f at or past the threshold.
+            f2 = f3;
+        }
+        return f2;
+    }
+
+    /**
+     * Shows "Paying…" while the paying state holds true, and the given label otherwise.
+     */
+    private final Object renderPayingLabel(Object scope, Object composerArg, Object changedArg) {
+        String string = (String) this.first;
+        State paying = (State) this.second;
+        RowScope rowScope = (RowScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        rowScope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            yp9.b(((Boolean) paying.getValue()).booleanValue() ? "Paying\u2026" : string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Shows a title made by passing frame.a through the format function, in size 17 text with
+     * horizontal padding 20 and vertical padding 8.
+     */
+    private final Object renderTrustPath(Object scope, Object composerArg, Object changedArg) {
+        Function1 format = (Function1) this.first;
+        TrustFrame frame = (TrustFrame) this.second;
+        LazyItemScope visibilityScope = (LazyItemScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        visibilityScope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            String string = (String) format.invoke(frame.a);
+            long l = ThemeColors.c();
+            long l2 = UiUtils.T(17);
+            zr3 weight = zr3.r;
+            yp9.b(string, oy8.C(Modifier.Companion, 20.0f, 8.0f), l, l2, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Dispatch point for every instance. The three arguments mean different things per kind: a
+     * scope, a composer and change bits for drawing kinds, and plain values for the action kinds
+     * 0, 6, 13 and 26.
+     */
+    @Override
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        Object result;
+        switch (this.kind) {
+            case 28: {
+                result = renderTrustPath(object, object2, object3);
+                break;
+            }
+            case 27: {
+                result = renderPayingLabel(object, object2, object3);
+                break;
+            }
+            case 26: {
+                result = resolveSwipeTarget(object, object2, object3);
+                break;
+            }
+            case 25: {
+                result = renderItemRows(object, object2, object3);
+                break;
+            }
+            case 24: {
+                result = renderTrackLoadError(object, object2, object3);
+                break;
+            }
+            case 23: {
+                result = renderArtistLoadError(object, object2, object3);
+                break;
+            }
+            case 22: {
+                result = renderPasteSection(object, object2, object3);
+                break;
+            }
+            case 21: {
+                result = renderPublishButton(object, object2, object3);
+                break;
+            }
+            case 20: {
+                result = renderAccountActions(object, object2, object3);
+                break;
+            }
+            case 19: {
+                // Case 19: shows the label followed by a space and a down-pointing triangle, in
+                // colors.e.
+                String label = (String) this.first;
+                ColorSet colors = (ColorSet) this.second;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                rowScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    yp9.b(StringUtils.l(label, " \u25be"), null, colors.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 18: {
+                List list = (List) this.first;
+                Context context = (Context) this.second;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                rowScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // Case 18: the click handler captures both the list and the context.
+                    // composer.h compares them, and | makes sure both comparisons run.
+                    boolean inputsChanged = composer.changedInstance(list) | composer.changedInstance(context);
+                    Object onClick = composer.rememberedValue();
+                    if (inputsChanged || onClick == ib1.a) {
+                        onClick = new r55(list, context, (byte) 11);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    b22.i((Function0) onClick, null, false, null, null, ly8.u, composer, 1572864, 62);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 17: {
+                String string = (String) this.first;
+                ArrayList arrayList = (ArrayList) this.second;
+                LazyItemScope visibilityScope = (LazyItemScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                visibilityScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // Case 17: a title with a count appended. Example: "Missing" with 3 items
+                    // gives "Missing (3)".
+                    int count = arrayList.size();
+                    String title = new StringBuilder(string).append(" (").append(count).append(")").toString();
+                    long l = ThemeColors.c();
+                    zr3 weight = zr3.r;
+                    yp9.b(title, null, l, UiUtils.T(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 16: {
+                ColorSet colors = (ColorSet) this.first;
+                State config = (State) this.second;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                rowScope.getClass();
+                if ((changed & 6) == 0) {
+                    // Case 16 works out the row scope bit the same way as the paste section, and
+                    // so masks with 0x13 and compares with 18 below.
+                    changed |= composer.changed(rowScope) ? 4 : 2;
+                }
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    long l = ThemeColors.c();
+                    // The "Start Date" label gets the row weight through rowScope.a with fill
+                    // true, which pushes the date value to the end of the row.
+                    yp9.b("Start Date", rowScope.a(Modifier.Companion, true), l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
+                    // The value is read from the current HavenConfig each time this runs, so a new
+                    // config shows the new date on the next pass.
+                    yp9.b(((HavenConfig) config.getValue()).getImportStartDate(), null, colors.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 15: {
+                ColorSet colors = (ColorSet) this.first;
+                State content = (MutableState) this.second;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                rowScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // Case 15: "Publish" uses the accent colors.a when uc9.L0 returns false for
+                    // the current text, and the dimmed ThemeColors.f() otherwise.
+                    yp9.b("Publish", null, !uc9.L0((String) content.getValue()) ? colors.a : ThemeColors.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 14: {
+                List shownGroups = (List) this.first;
+                List allGroups = (List) this.second;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                az3 fontFamily = br3.d;
+                rowScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    composer.startReplaceGroup(-235603017);
+                    // Case 14: each shown emoji group gets its emoji, which may be custom, then
+                    // its count, with gaps of 2 and 4 between them.
+                    for (EngagementSummary.EmojiGroup emojiGroup : (List<EngagementSummary.EmojiGroup>) shownGroups) {
+                        String string = emojiGroup.getEmoji();
+                        CustomEmoji customEmoji = emojiGroup.getCustom();
+                        long l = UiUtils.T(12);
+                        CustomEmoji.Companion companion = CustomEmoji.Companion;
+                        Authors2.f(string, customEmoji, l, null, composer, 384, 8);
+                        pf6 modifier = Modifier.Companion;
+                        q53.l(composer, w39.t(modifier, 2.0f));
+                        yp9.b(String.valueOf(emojiGroup.getCount()), null, ThemeColors.f(), UiUtils.T(10), null, zr3.s, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        q53.l(composer, w39.t(modifier, 4.0f));
+                    }
+                    composer.endReplaceGroup();
+                    // When some groups are not shown, an overflow label is built from the
+                    // difference and "+". Example: 12 groups with 8 shown gives a label for 4.
+                    if (allGroups.size() > shownGroups.size()) {
+                        composer.startReplaceGroup(1286716638);
+                        yp9.b(StringUtils2.i(allGroups.size() - shownGroups.size(), "+"), null, ThemeColors.f(), UiUtils.T(10), null, zr3.s, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(1286919409);
+                        composer.endReplaceGroup();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 13: {
+                FeedNoteHolder holder = (FeedNoteHolder) this.first;
+                MutableState pending = (MutableState) this.second;
+                u07 entry = (u07) object;
+                int count = (Integer) object2;
+                String string = (String) object3;
+                // Case 13: getClass on entry and on string throws NullPointerException for null
+                // input before any state changes.
+                entry.getClass();
+                string.getClass();
+                // The pending state is cleared before holder.q runs, so whatever holder.q does,
+                // the pending entry is already gone.
+                pending.setValue(null);
+                holder.q(entry.a, count, entry.b, string);
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 12: {
+                FeedProfile feedProfile = (FeedProfile) this.first;
+                GatedArticle article = (GatedArticle) this.second;
+                d41 columnScope = (d41) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                columnScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    String bestName;
+                    // Falls back to "the author" when there is no profile or when getBestName
+                    // returns null.
+                    if (feedProfile == null || (bestName = feedProfile.getBestName()) == null) {
+                        bestName = "the author";
+                    }
+                    // The text joins the price in sats with the surrounding phrases, for example a
+                    // price of 21 inside "Locked by … for … sats.".
+                    yp9.b(ComposeCompositionHelper.l(article.getPriceSats(), "Locked by ", bestName, " for ", " sats."), null, ThemeColors.f(),
+                            UiUtils.T(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 11: {
+                ColorSet colors = (ColorSet) this.first;
+                VaultFollowersFilter filter = (VaultFollowersFilter) this.second;
+                LazyItemScope visibilityScope = (LazyItemScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                visibilityScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    ma0 alignment = fa.C;
+                    pf6 modifier = Modifier.Companion;
+                    // Case 11: a full-width column pushed down by 60 at the top, holding a 40-size
+                    // icon in colors.a, an 8-high spacer and a message.
+                    Modifier sf = oy8.F(w39.f(modifier, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
+                    b41 columnPolicy = a41.a(ly8.c, alignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.T);
+                    qi7 locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = oda.M(composer, sf);
+                    cb1.c.getClass();
+                    sk4 f0 = i05.f0;
+                    composer.startReusableNode();
+                    if (composer.S) {
+                        composer.createNode(f0);
+                    } else {
+                        composer.useNode();
+                    }
+                    w53.G(fa.R, composer, columnPolicy);
+                    w53.G(fa.Q, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    w53.G(fa.S, composer, keyHashValue);
+                    w53.F(composer);
+                    w53.G(fa.P, composer, sf2);
+                    ki4 icon = IconCatalog.c1;
+                    long l = colors.a;
+                    hg4.a(icon, null, w39.p(modifier, 40.0f), l, composer, 432, 0);
+                    q53.l(composer, w39.h(modifier, 8.0f));
+                    // Only the OUTSIDE filter gets the "outside your web" wording; every other
+                    // filter value gets the generic text.
+                    yp9.b(filter == VaultFollowersFilter.OUTSIDE ? "No followers from outside your web"
+                            : "No followers here yet", null, ThemeColors.c(), UiUtils.T(17), null, zr3.s, null, 0L, null, null,
+                            0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 10: {
+                xp3 feedState = (xp3) this.first;
+                State page = (State) this.second;
+                LazyItemScope visibilityScope = (LazyItemScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                visibilityScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // Case 10: the page value is read here, and the cached j70 effect is passed to
+                    // q08.o together with it.
+                    Integer pageValue = ((Number) page.getValue()).intValue();
+                    boolean stateChanged = composer.changedInstance(feedState);
+                    Object effect = composer.rememberedValue();
+                    // The effect object is recreated only when the feed state instance changes.
+                    if (stateChanged || effect == ib1.a) {
+                        effect = new j70(feedState, null, (byte) 12);
+                        composer.updateRememberedValue(effect);
+                    }
+                    q08.o((cw3) effect, composer, pageValue);
+                    pf6 modifier = Modifier.Companion;
+                    Modifier sf = oy8.D(w39.f(modifier, 1.0f), 0.0f, 20.0f, 1);
+                    nr5 boxPolicy = dn0.c(fa.t, false);
+                    int keyHash = Long.hashCode(composer.T);
+                    qi7 locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = oda.M(composer, sf);
+                    cb1.c.getClass();
+                    sk4 f0 = i05.f0;
+                    composer.startReusableNode();
+                    if (composer.S) {
+                        composer.createNode(f0);
+                    } else {
+                        composer.useNode();
+                    }
+                    w53.G(fa.R, composer, boxPolicy);
+                    w53.G(fa.Q, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    w53.G(fa.S, composer, keyHashValue);
+                    w53.F(composer);
+                    w53.G(fa.P, composer, sf2);
+                    long l = ThemeColors.f();
+                    // A 22-size progress indicator inside a full-width box with 20 vertical
+                    // padding.
+                    rz7.a(w39.p(modifier, 22.0f), l, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 9: {
+                un6 peer = (un6) this.first;
+                State fipsStatus = (State) this.second;
+                d41 columnScope = (d41) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                columnScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    na0 centerVertically = fa.z;
+                    pf6 modifier = Modifier.Companion;
+                    Modifier sf = oy8.D(w39.f(modifier, 1.0f), 0.0f, 12.0f, 1);
+                    xh8 rowPolicy = vh8.a(ly8.a, centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.T);
+                    qi7 locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = oda.M(composer, sf);
+                    cb1.c.getClass();
+                    sk4 f0 = i05.f0;
+                    composer.startReusableNode();
+                    if (composer.S) {
+                        composer.createNode(f0);
+                    } else {
+                        composer.useNode();
+                    }
+                    z71 setPolicy = fa.R;
+                    w53.G(setPolicy, composer, rowPolicy);
+                    z71 setLocals = fa.Q;
+                    w53.G(setLocals, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    z71 setKeyHash = fa.S;
+                    w53.G(setKeyHash, composer, keyHashValue);
+                    w53.F(composer);
+                    z71 setModifier = fa.P;
+                    w53.G(setModifier, composer, sf2);
+                    // Case 9: a row with the device badge and a weighted column holding the peer
+                    // name (limited to one line) and the device label, followed by status,
+                    // description and last-seen entries.
+                    DeviceRole device = peer.b;
+                    boolean inReach = peer.d;
+                    KeyBadge.w(device, composer, 0);
+                    // The inner column gets weight 1 with fill true and a 12 gap before it, so it
+                    // takes the space left beside the badge.
+                    d25 columnModifier = ComposeCompositionHelper.d(modifier, 12.0f, composer, 1.0f, true);
+                    b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.T);
+                    qi7 columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf3 = oda.M(composer, columnModifier);
+                    composer.startReusableNode();
+                    if (composer.S) {
+                        composer.createNode(f0);
+                    } else {
+                        composer.useNode();
+                    }
+                    w53.G(setPolicy, composer, columnPolicy);
+                    w53.G(setLocals, composer, columnLocals);
+                    // The inner column pushes its own key hash through a helper instead of the
+                    // inline w53.G call, but still before its modifier.
+                    ComposeCompositionHelper.s(columnKeyHash, composer, setKeyHash, composer);
+                    w53.G(setModifier, composer, sf3);
+                    yp9.b(peer.a(), null, ThemeColors.c(), UiUtils.T(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                            null, composer, 24576, 24576, 245738);
+                    yp9.b(device.n, null, ThemeColors.f(), UiUtils.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, composer, 24576, 0, 262122);
+                    composer.endNode();
+                    // The reach badge is highlighted only when the peer is in reach and the
+                    // FipsStatus flag a is true at the same time.
+                    KeyBadge.x(0, 12, composer, null, inReach ? "In reach" : "Not in reach", inReach && ((FipsStatus) fipsStatus.getValue()).a,
+                            false);
+                    composer.endNode();
+                    KeyBadge.p(0, composer);
+                    String string3 = device.o;
+                    long l41 = ThemeColors.f();
+                    long l4 = UiUtils.T(13);
+                    yp9.b(string3, oy8.D(modifier, 0.0f, 12.0f, 1), l41, l4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, composer, 24624, 0, 262120);
+                    KeyBadge.p(0, composer);
+                    long lastSeen = peer.e;
+                    boolean live = inReach && ((FipsStatus) fipsStatus.getValue()).a;
+                    // The current time is passed in whole seconds, and the same
+                    // in-reach-and-status flag is passed along with the peer's last-seen value e.
+                    KeyBadge.t("Last seen", LazyFactory.J(lastSeen, System.currentTimeMillis() / 1000L, live), false, null, composer, 6, 28);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 8: {
+                EmojiSetHolder holder = (EmojiSetHolder) this.first;
+                State oldSetState = (State) this.second;
+                LazyItemScope visibilityScope = (LazyItemScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                visibilityScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // Case 8: shows the old emoji set with an add-back action.
+                    OldEmojiSet oldSet = (OldEmojiSet) oldSetState.getValue();
+                    boolean holderChanged = composer.changedInstance(holder);
+                    Object onAddBack = composer.rememberedValue();
+                    // The addBack function reference is recreated only when the holder changes, so
+                    // the same callback object is passed while the holder stays the same.
+                    if (holderChanged || onAddBack == ib1.a) {
+                        onAddBack = new so1(1, holder, EmojiSetHolder.class, "addBack",
+                                "addBack(Lcom/jaldafen/service/emoji/OwnEmojiSets$OldSet;)V", 0, (byte) 3);
+                        composer.updateRememberedValue(onAddBack);
+                    }
+                    ArrayUtils.h(oldSet, (Function1) (ev4) onAddBack, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 7: {
+                String string = (String) this.first;
+                g22 target = (g22) this.second;
+                oq itemScope = (oq) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                itemScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Modifier sf = sy8.f(w39.d(Modifier.Companion, 1.0f), uy8.C(), sg4.w);
+                    Object remembered = composer.rememberedValue();
+                    e31 empty = ib1.a;
+                    // Case 7: when the slot is empty, a new interaction source comes from
+                    // StringUtils.h; otherwise the remembered one is reused.
+                    wl6 interactionSource = (wl6) (remembered == empty ? StringUtils.h(composer) : remembered);
+                    boolean targetChanged = composer.changed(target);
+                    Object onClick = composer.rememberedValue();
+                    // The pm click handler is keyed on target and shares the empty marker with the
+                    // interaction source check above.
+                    if (targetChanged || onClick == empty) {
+                        onClick = new pm(target, (byte) 25);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    dn0.a(nm0.k(sf, interactionSource, null, false, string, null, (Function0) onClick, 20), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 6: {
+                vv1 reporter = (vv1) this.first;
+                b53 onReported = (b53) this.second;
+                FeedNote note = (FeedNote) object;
+                String reportType = (String) object2;
+                String reason = (String) object3;
+                // Case 6: the note, report type and reason are each null-checked through getClass,
+                // and id and pubkey are checked again after they are read.
+                note.getClass();
+                reportType.getClass();
+                reason.getClass();
+                String id = note.getId();
+                String pubkey = note.getPubkey();
+                id.getClass();
+                pubkey.getClass();
+                // The reason is passed as null when uc9.L0 returns true for it, otherwise the text
+                // is passed unchanged.
+                reporter.d.u(id, pubkey, reportType, !uc9.L0(reason) ? reason : null);
+                // The callback runs only after reporter.d.u has returned; if that call throws,
+                // onReported is never called.
+                onReported.a(note.getPubkey());
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 5: {
+                Function1 content = (Function1) this.first;
+                bi1 target = (bi1) this.second;
+                d41 columnScope = (d41) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    // Case 5: a single ci1 builder is created once per slot and reused on every
+                    // later pass.
+                    if (remembered == ib1.a) {
+                        remembered = new ci1();
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ci1 builder = (ci1) remembered;
+                    // Clearing before content fills it again means entries from the previous pass
+                    // do not pile up on top of the new ones.
+                    builder.a.clear();
+                    content.invoke(builder);
+                    // Drawing happens after content has finished filling the builder, so the
+                    // builder holds only this pass's entries.
+                    builder.a(target, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 4: {
+                ArrayList arrayList = (ArrayList) this.first;
+                ColorSet colors = (ColorSet) this.second;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                rowScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // Case 4: a label built from "Select missing (", the list size and ")".
+                    // Example: 5 items gives "Select missing (5)".
+                    String string = StringUtils2.j(arrayList.size(), "Select missing (", ")");
+                    long l = colors.e;
+                    long l48 = UiUtils.T(12);
+                    zr3 weight = zr3.q;
+                    yp9.b(string, null, l, l48, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 3: {
+                List suggestions = (List) this.first;
+                si0 target = (si0) this.second;
+                LazyItemScope visibilityScope = (LazyItemScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                visibilityScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // Case 3: the addSuggested reference is rebuilt only when the target changes,
+                    // and it is passed to pf3.k together with the suggestions list.
+                    boolean targetChanged = composer.changedInstance(target);
+                    Object onAdd = composer.rememberedValue();
+                    if (targetChanged || onAdd == ib1.a) {
+                        onAdd = new c0(1, target, si0.class, "addSuggested", "addSuggested(Ljava/lang/String;)V", 0, (byte) 24);
+                        composer.updateRememberedValue(onAdd);
+                    }
+                    pf3.k(suggestions, (Function1) (ev4) onAdd, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 2: {
+                ConnectionStatus status = (ConnectionStatus) this.first;
+                String string = (String) this.second;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                rowScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // Case 2: the a4 click handler captures both the status and the string, and is
+                    // rebuilt when either of them changes.
+                    boolean inputsChanged = composer.changedInstance(status) | composer.changed(string);
+                    Object onClick = composer.rememberedValue();
+                    if (inputsChanged || onClick == ib1.a) {
+                        onClick = new a4(status, string, (byte) 18);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    sw1.l((Function0) onClick, null, false, null, null, null, uy8.f, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 1: {
+                MutableState selected = (MutableState) this.first;
+                Iterable categories = (List) this.second;
+                p25 rowScope = (p25) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                e31 empty = ib1.a;
+                rowScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    hx arrangement = new hx(8.0f, true, new ks0((byte) 16));
+                    Modifier sf = oy8.D(l26.K(w39.f(Modifier.Companion, 1.0f), l26.J(composer), true, false), 0.0f, 8.0f, 1);
+                    xh8 rowPolicy = vh8.a(arrangement, fa.y, composer, 6);
+                    int keyHash = Long.hashCode(composer.T);
+                    qi7 locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = oda.M(composer, sf);
+                    cb1.c.getClass();
+                    sk4 f0 = i05.f0;
+                    composer.startReusableNode();
+                    if (composer.S) {
+                        composer.createNode(f0);
+                    } else {
+                        composer.useNode();
+                    }
+                    w53.G(fa.R, composer, rowPolicy);
+                    w53.G(fa.Q, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    w53.G(fa.S, composer, keyHashValue);
+                    w53.F(composer);
+                    w53.G(fa.P, composer, sf2);
+                    // Case 1: "All" counts as selected exactly when the selected state holds null.
+                    boolean allSelected = (String) selected.getValue() == null;
+                    boolean selectedChanged = composer.changed(selected);
+                    Object onAll = composer.rememberedValue();
+                    if (selectedChanged || onAll == empty) {
+                        onAll = new n4(selected, (byte) 26);
+                        composer.updateRememberedValue(onAll);
+                    }
+                    yy.c("All", allSelected, (Function0) onAll, composer, 6);
+                    composer.startReplaceGroup(-410794604);
+                    // An empty category string skips capitalization, which avoids charAt(0) on an
+                    // empty string, and is shown as it is.
+                    for (String category : (Iterable<String>) categories) {
+                        // Capitalize the first letter for the chip label
+                        String label = category.length() > 0 ? jla.c(category.charAt(0)) + category.substring(1) : category;
+                        boolean isSelected = Intrinsics.areEqual((String) selected.getValue(), category);
+                        // Each category's handler captures both the shared selected state and the
+                        // category text, so every chip gets its own cached h7.
+                        boolean inputsChanged = composer.changed(selected) | composer.changed(category);
+                        Object onClick = composer.rememberedValue();
+                        if (inputsChanged || onClick == empty) {
+                            onClick = new h7(category, selected, (byte) 1);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        yy.c(label, isSelected, (Function0) onClick, composer, 0);
+                    }
+                    // Closes the loop group first and then the row node, in the reverse of the
+                    // order they were opened.
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 0: {
+                VaultViewModel vaultViewModel = (VaultViewModel) this.first;
+                Context context = (Context) this.second;
+                boolean enabled = (Boolean) object;
+                String firstText = (String) object2;
+                String secondText = (String) object3;
+                firstText.getClass();
+                secondText.getClass();
+                kb8.Companion.getClass();
+                // Case 0: while kb8.x is set, a warning is shown instead of running the action,
+                // and nothing else happens.
+                if (!kb8.x) {
+                    RelayForegroundService.Companion.getClass();
+                    // RelayServiceControl.d is called with the context before the task is queued.
+                    RelayServiceControl.d(context);
+                    wb onDone = new wb(context, (byte) 0);
+                    // The dc task carries the view model, the wb completion callback built from
+                    // the context, the enabled flag and both texts, and is handed to d70.L with
+                    // ry8.B of the view model.
+                    d70.L(ry8.B(vaultViewModel), null, null, new dc(vaultViewModel, onDone, enabled, firstText, secondText, null), 3);
+                } else {
+                    vaultViewModel.d.o("The vault is busy importing. Try again when it ends.", zj7.WARNING);
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            // Every kind outside 0 to 28 lands here: a padded settings column with Profiles and
+            // Articles sections, each holding one toggle and an explanatory note.
+            default: {
+                VaultViewModel vaultViewModel = (VaultViewModel) this.first;
+                State config = (State) this.second;
+                kb7 boxScope = (kb7) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                e31 empty = ib1.a;
+                boxScope.getClass();
+                // Works out the box scope bit like the other scoped kinds, which is why the gate
+                // below masks with 0x13.
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(boxScope) ? 4 : 2;
+                }
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    pf6 modifier = Modifier.Companion;
+                    // The full-size modifier is adjusted for the box scope through oy8.A, and the
+                    // last argument 16 is passed to TrackOutputUtils.e.
+                    Modifier sf = TrackOutputUtils.e(composer, oy8.A(w39.d(modifier, 1.0f), boxScope), false, 14, 16.0f);
+                    b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
+                    int keyHash = Long.hashCode(composer.T);
+                    qi7 locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = oda.M(composer, sf);
+                    cb1.c.getClass();
+                    sk4 f0 = i05.f0;
+                    composer.startReusableNode();
+                    if (composer.S) {
+                        composer.createNode(f0);
+                    } else {
+                        composer.useNode();
+                    }
+                    w53.G(fa.R, composer, columnPolicy);
+                    w53.G(fa.Q, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    w53.G(fa.S, composer, keyHashValue);
+                    w53.F(composer);
+                    w53.G(fa.P, composer, sf2);
+                    Authors3.D("Profiles", null, composer, 6, 2);
+                    // The toggle shows the current HavenConfig value, read again on every pass.
+                    boolean vertexLookups = ((HavenConfig) config.getValue()).getVertexLookups();
+                    boolean viewModelChanged = composer.changedInstance(vaultViewModel);
+                    Object onVertexChange = composer.rememberedValue();
+                    // The setVertexLookups reference is recreated only when the view model
+                    // instance changes.
+                    if (viewModelChanged || onVertexChange == empty) {
+                        onVertexChange = new g87(1, vaultViewModel, VaultViewModel.class, "setVertexLookups", "setVertexLookups(Z)V", 0, (byte) 10);
+                        composer.updateRememberedValue(onVertexChange);
+                    }
+                    Authors3.G("Follower Counts from Vertex", vertexLookups, (Function1) (ev4) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
+                            composer, 3078, 16);
+                    Authors3.b("Off, a profile's follower count comes from your relays, which may count fewer.", composer, 6);
+                    q53.l(composer, w39.h(modifier, 20.0f));
+                    Authors3.D("Articles", null, composer, 6, 2);
+                    boolean fanfaresAutoCheck = ((HavenConfig) config.getValue()).getFanfaresAutoCheck();
+                    boolean viewModelChanged2 = composer.changedInstance(vaultViewModel);
+                    Object onFanfaresChange = composer.rememberedValue();
+                    // The Fanfares toggle has its own slot and its own reference to
+                    // setFanfaresAutoCheck, built the same way as the vertex toggle's.
+                    if (viewModelChanged2 || onFanfaresChange == empty) {
+                        onFanfaresChange = new g87(1, vaultViewModel, VaultViewModel.class, "setFanfaresAutoCheck", "setFanfaresAutoCheck(Z)V", 0,
+                                (byte) 11);
+                        composer.updateRememberedValue(onFanfaresChange);
+                    }
+                    Authors3.G("Check Fanfares Articles", fanfaresAutoCheck, (Function1) (ev4) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
+                            composer, 3078, 16);
+                    Authors3.b("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
+                    q53.l(composer, w39.h(modifier, 20.0f));
+                    VaultUiHelpers3.l(0, composer);
+                    // The column ends with a 32 trailing spacer added by StringUtils2.z, which
+                    // closes the node opened at the top of this branch.
+                    StringUtils2.z(modifier, 32.0f, composer, true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * General constructor. The caller must pair kind with first and second of the types that
+     * kind's branch casts to.
+     */
+    public RelayListContent(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public boolean expanded;
+    public List items;
+    public int selectedIndex;
+    public MutableState scrollState;
+    public MutableState pageState;
+    public VaultActivityRepository copyCallback;
+    public MutableState hoverState;
+    public MutableState pressedState;
+    public MutableState focusState;
+    public boolean enabled;
+    public NoteFilterController shape;
+    public boolean visible;
+    public MutableState selectedState;
+    public State leadingBg;
+    public State trailingBg;
+    public Function2 layout;
+    public State tintBg;
+    public MutableState dismissState;
 
     public RelayListContent(boolean expanded, List items, int selectedIndex, MutableState scrollState, MutableState pageState, VaultActivityRepository copyCallback, MutableState hoverState, MutableState pressedState, MutableState focusState, boolean enabled, NoteFilterController shape, boolean visible, MutableState selectedState, State leadingBg, State trailingBg, Function2 layout, State tintBg, MutableState dismissState) {
         this.expanded = expanded;
@@ -53,9 +1297,9 @@ public final class RelayListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a ListScopeBuilder: another type fails the cast and null fails
+        // The argument must be a LazyListScope: another type fails the cast and null fails
         // getClass().
-        ListScopeBuilder builder = (ListScopeBuilder) obj;
+        LazyListScope builder = (LazyListScope) obj;
         builder.getClass();
         boolean isExpanded = this.expanded;
         VaultActivityRepository repository = this.copyCallback;
@@ -63,7 +1307,7 @@ public final class RelayListContent implements Function1 {
             MirrorListContent od = new MirrorListContent(this.selectedIndex, this.scrollState, this.pageState, repository, this.hoverState, this.pressedState, this.focusState, this.enabled, this.shape);
             // The fixed string key gives this leading item a stable identity however items
             // changes.
-            ListScopeBuilder.V(builder, "outside-fold", new ComposableBlock(-1424947186, true, od), 2);
+            builder.item("outside-fold", null, new ComposableLambdaImpl(-1424947186, true, od));
         }
         boolean isVisible = this.visible;
         KeySelectorLambdas keySelector = new KeySelectorLambdas((byte) 21, isVisible);
@@ -74,7 +1318,7 @@ public final class RelayListContent implements Function1 {
         IndexedKeyLambdas keyLambda = new IndexedKeyLambdas(keySelector, list, (byte) 11);
         ContentTypeLambdas contentType = new ContentTypeLambdas(list, (byte) 23);
         AccountLineItem itemContent = new AccountLineItem(list, this.selectedState, this.leadingBg, this.trailingBg, isVisible, repository, this.layout, this.tintBg, this.dismissState);
-        builder.W(size, keyLambda, contentType, new ComposableBlock(802480018, true, itemContent));
-        return Unit.a;
+        builder.items(size, keyLambda, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.Pair;
 import kotlinx.coroutines.flow.StateFlow;
 
