@@ -155,7 +155,7 @@ public final class DeviceListContent implements dw3 {
                         MacSyncMonitor macSyncMonitor = this.syncChecker;
                         boolean h = composer.changedInstance(macSyncMonitor);
                         Object O = composer.rememberedValue();
-                        ComposerEmptyMarker composerEmptyMarker = ComposerConstants.EMPTY;
+                        Object composerEmptyMarker = Composer.Companion.getEmpty();
                         // The bound reference to checkSyncWithMac is rebuilt only when the monitor
                         // instance changes or the slot is empty; the mobile branch does the same
                         // for sendHomeVaultNow.
@@ -170,7 +170,7 @@ public final class DeviceListContent implements dw3 {
                         FipsMeshSyncer fipsMeshSyncer = this.sendViewModel;
                         boolean h2 = composer.changedInstance(fipsMeshSyncer);
                         Object O2 = composer.rememberedValue();
-                        ComposerEmptyMarker composerEmptyMarker2 = ComposerConstants.EMPTY;
+                        Object composerEmptyMarker2 = Composer.Companion.getEmpty();
                         if (h2 || O2 == composerEmptyMarker2) {
                             O2 = new DeviceActionRef(0, fipsMeshSyncer, FipsMeshSyncer.class, "sendHomeVaultNow", "sendHomeVaultNow()V", 0, (byte) 1);
                             composer.updateRememberedValue(O2);
@@ -192,7 +192,7 @@ public final class DeviceListContent implements dw3 {
                 // binding onTap to this device is rebuilt when either reports a change.
                 boolean h3 = composer.changed(function1) | composer.changedInstance(device);
                 Object O3 = composer.rememberedValue();
-                ComposerEmptyMarker composerEmptyMarker3 = ComposerConstants.EMPTY;
+                Object composerEmptyMarker3 = Composer.Companion.getEmpty();
                 if (h3 || O3 == composerEmptyMarker3) {
                     O3 = new ActionThunk(function1, device, (byte) 1);
                     composer.updateRememberedValue(O3);

@@ -9,6 +9,19 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import com.jaldafen.fips.DeviceRole;
 
 import androidx.compose.runtime.Composer;
@@ -49,10 +62,10 @@ public abstract class DeviceScreenContent {
             ay6 colors = (ay6) $composer.consume(ey6.a);
             ob7 contentPadding = wq0.a;
             vq0 buttonColors = wq0.a(
-                    f31.b(0.25F, colors.a), colors.a,
+                    Colors.withAlpha(0.25F, colors.a), colors.a,
                     0L, 0L, $composer, 12);
-            Modifier modifier = w39.f(Modifier.Companion, 1.0F);
-            Modifier paddedModifier = oy8.F(modifier, 0.0F, 20.0F, 0.0F, 0.0F, 13);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier paddedModifier = Paddings.padding(modifier, 0.0F, 20.0F, 0.0F, 0.0F);
             // ($dirty & 14) passes onClick's change flags on as sw1.b's first-argument flags,
             // combined with fixed bits.
             sw1.b(onClick,
@@ -94,62 +107,59 @@ public abstract class DeviceScreenContent {
                 | ($composer.changedInstance(onRowClick) ? 1048576 : 524288);
         if ($composer.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
             ay6 colors = (ay6) $composer.consume(ey6.a);
-            na0 centerVertically = fa.z;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The whole row becomes clickable through nm0.m with onRowClick, and oy8.D then adds
             // 12 of padding.
-            Modifier rowPadded = oy8.D(
-                    nm0.m(w39.f(Modifier.Companion, 1.0F), false, null, null, onRowClick, 15),
-                    0.0F, 12.0F, 1);
-            xh8 rowAlign = vh8.a(ly8.a, centerVertically, $composer, 48);
-            int rowHash0 = Long.hashCode($composer.T);
-            qi7 rowComp0 = $composer.getCurrentCompositionLocalMap();
-            Modifier row0 = oda.M($composer, rowPadded);
-            cb1.c.getClass();
+            Modifier rowPadded = Paddings.symmetric(nm0.m(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onRowClick, 15), 0.0F, 12.0F);
+            MeasurePolicy rowAlign = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
+            int rowHash0 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowComp0 = $composer.getCurrentCompositionLocalMap();
+            Modifier row0 = ComposedModifierKt.materializeModifier($composer, rowPadded);
+            ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
-            boolean rowInserting0 = $composer.S;
-            sk4 rowL0 = i05.f0;
+            boolean rowInserting0 = $composer.getInserting();
+            Function0 rowL0 = ComposeUiNode.Companion.getConstructor();
             if (rowInserting0) {
                 $composer.createNode(rowL0);
             } else {
                 $composer.useNode();
             }
-            z71 setPolicy = fa.R;
-            // rowAlign, rowComp0, the hash and row0 pass through fa.R, fa.Q, fa.S and fa.P in this
-            // fixed order, with w53.F between the hash and the modifier. The column below repeats
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            // rowAlign, rowComp0, the hash and row0 pass through ComposeUiNode's SetMeasurePolicy,
+            // SetResolvedCompositionLocals, SetCompositeKeyHash and SetModifier in this fixed order. The column below repeats
             // the same order.
-            w53.G(setPolicy, $composer, rowAlign);
-            z71 setLocals = fa.Q;
-            w53.G(setLocals, $composer, rowComp0);
+            NodeUpdater.set(setPolicy, $composer, rowAlign);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, $composer, rowComp0);
             Integer intDirect = rowHash0;
-            z71 setKeyHash = fa.S;
-            w53.G(setKeyHash, $composer, intDirect);
-            w53.F($composer);
-            z71 setModifier = fa.P;
-            w53.G(setModifier, $composer, row0);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, $composer, intDirect);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, $composer, row0);
             // Leading icon
             FeedUiKt.renderRelayIcon(kind, $composer, 0);
             // Column with weight 1 and 12 of padding that holds the name, kind label, status and
             // optional detail.
             d25 col = ArrayListUtils.paddedWeight(Modifier.Companion, 12.0F, $composer, 1.0F, true);
-            b41 colPolicy = a41.a(ly8.c, fa.B, $composer, 0);
-            int colHash = Long.hashCode($composer.T);
-            qi7 colComp = $composer.getCurrentCompositionLocalMap();
-            Modifier colFilled = oda.M($composer, col);
+            MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int colHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap colComp = $composer.getCurrentCompositionLocalMap();
+            Modifier colFilled = ComposedModifierKt.materializeModifier($composer, col);
             $composer.startReusableNode();
-            if ($composer.S) {
+            if ($composer.getInserting()) {
                 $composer.createNode(rowL0);
             } else {
                 $composer.useNode();
             }
-            w53.G(setPolicy, $composer, colPolicy);
-            w53.G(setLocals, $composer, colComp);
+            NodeUpdater.set(setPolicy, $composer, colPolicy);
+            NodeUpdater.set(setLocals, $composer, colComp);
             ArrayListUtils.setCompositeKeyHash(colHash, $composer, setKeyHash, $composer);
-            w53.G(setModifier, $composer, colFilled);
+            NodeUpdater.set(setModifier, $composer, colFilled);
             // The display name uses the primary text colour with c93.T(16). The kind label below
             // uses the secondary colour with c93.T(13).
-            yp9.b(type.displayName(), null, ColorPalette2.textPrimary(),
+            Texts.text(type.displayName(), null, ColorPalette2.textPrimary(),
                     c93.T(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
-            yp9.b(kind.label, null, ColorPalette2.textSecondary(),
+            Texts.text(kind.label, null, ColorPalette2.textSecondary(),
                     c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
             // $dirty >> 3 & 0x7e moves label's 32/16 flags down to 4/2 and connected's 256/128
             // down to 32/16.
@@ -162,7 +172,7 @@ public abstract class DeviceScreenContent {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-277433150);
-                yp9.b(detail, null, ColorPalette2.textSecondary(),
+                Texts.text(detail, null, ColorPalette2.textSecondary(),
                         c93.T(12), null, null, null, 0L, null, null, c93.T(16),
                         0, false, 0, 0, null,
                         $composer, 24576, 48, 260074);
@@ -190,7 +200,7 @@ public abstract class DeviceScreenContent {
             long tint = ColorPalette2.textSecondary();
             // The trailing by6.K icon, tinted with the secondary text colour, is always drawn.
             hg4.a(ic,
-                    null, w39.p(Modifier.Companion, 20.0F),
+                    null, SizeModifiers.size(Modifier.Companion, 20.0F),
                     tint, $composer, 432, 0);
             $composer.endNode();
         } else {
@@ -219,12 +229,12 @@ public abstract class DeviceScreenContent {
         if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             // Five flows are read through cd3.x: Mac status, checking flag and last-check time
             // from viewModel, RelayForegroundService.ready, and syncManager.deviceFlow.
-            State macSyncStatusState = cd3.x(viewModel.statusFlow, $composer, 0);
-            MutableState macIsCheckingState = cd3.x(viewModel.checkingFlow, $composer, 0);
-            State macStatusLastCheckedState = cd3.x(viewModel.timeFlow, $composer, 0);
+            State macSyncStatusState = SnapshotStateKt.collectAsState(viewModel.statusFlow, null, $composer, 0, 1);
+            State macIsCheckingState = SnapshotStateKt.collectAsState(viewModel.checkingFlow, null, $composer, 0, 1);
+            State macStatusLastCheckedState = SnapshotStateKt.collectAsState(viewModel.timeFlow, null, $composer, 0, 1);
             RelayForegroundService.Companion.getClass();
-            MutableState isMacSyncing = cd3.x(RelayForegroundService.ready, $composer, 0);
-            MutableState discoveredDevices = cd3.x(syncManager.deviceFlow, $composer, 0);
+            State isMacSyncing = SnapshotStateKt.collectAsState(RelayForegroundService.ready, null, $composer, 0, 1);
+            State discoveredDevices = SnapshotStateKt.collectAsState(syncManager.deviceFlow, null, $composer, 0, 1);
             String macUrl = viewModel.resolveMacRelayUrl();
             SyncStatusMapper sync = SyncStatusMapper.INSTANCE;
             // The checking flag and the last-check time are unboxed, so a null value in either
@@ -238,9 +248,9 @@ public abstract class DeviceScreenContent {
             // The described status, the callbacks and the raw discovered-device, checking and
             // syncing states all go into DeviceListContent under the "Your devices" heading.
             FeedUiKt.renderDetailRow("Your devices", null,
-                    l26.I(-394084178, new DeviceListContent(
+                    ComposableLambdaKt.rememberComposableLambda(-394084178, true, new DeviceListContent(
                             myDevices, macNowSeconds, showRelayBadge, macStatus, macUrl, viewModel, syncManager, onRequestPairing,
-                            discoveredDevices, macIsCheckingState, isMacSyncing), $composer),
+                            discoveredDevices, macIsCheckingState, isMacSyncing), $composer, 54),
                     $composer, 390, 2);
         } else {
             $composer.skipToGroupEnd();
@@ -261,14 +271,14 @@ public abstract class DeviceScreenContent {
         if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             // Four flows from syncManager feed the "This phone" section through
             // ScreenSectionLambda.
-            MutableState connectedPeersState = cd3.x(syncManager.peerFlow, $composer, 0);
-            MutableState meshPeersState = cd3.x(syncManager.routeFlow, $composer, 0);
-            MutableState lastSyncedState = cd3.x(syncManager.meshFlow, $composer, 0);
-            MutableState syncingState = cd3.x(syncManager.availabilityFlow, $composer, 0);
+            State connectedPeersState = SnapshotStateKt.collectAsState(syncManager.peerFlow, null, $composer, 0, 1);
+            State meshPeersState = SnapshotStateKt.collectAsState(syncManager.routeFlow, null, $composer, 0, 1);
+            State lastSyncedState = SnapshotStateKt.collectAsState(syncManager.meshFlow, null, $composer, 0, 1);
+            State syncingState = SnapshotStateKt.collectAsState(syncManager.availabilityFlow, null, $composer, 0, 1);
             FeedUiKt.renderDetailRow("This phone",
                     "Leave this phone on a charger. Mobile vault mode keeps running in the background while your vault runs, and after a restart. Your devices reach it in full.",
-                    l26.I(-824587266, new ScreenSectionLambda(
-                            syncManager, status, connectedPeersState, lastSyncedState, syncingState, meshPeersState, (byte) 13), $composer),
+                    ComposableLambdaKt.rememberComposableLambda(-824587266, true, new ScreenSectionLambda(
+                            syncManager, status, connectedPeersState, lastSyncedState, syncingState, meshPeersState, (byte) 13), $composer, 54),
                     $composer, 438, 0);
             // When isFipsAvailable is false, a warning explains that the mesh cannot be turned on.
             // When it is true, nothing extra is drawn.
@@ -348,15 +358,15 @@ public abstract class DeviceScreenContent {
             $composer.endDefaults();
             FipsMeshSyncer syncManager = fipsMeshSyncer;
             SettingsViewModel syncViewModel = settingsViewModel;
-            MutableState meshStatusState = cd3.x(syncManager.statusFlow, $composer, 0);
-            MutableState meshSyncedState = cd3.x(syncManager.peersFlow, $composer, 0);
+            State meshStatusState = SnapshotStateKt.collectAsState(syncManager.statusFlow, null, $composer, 0, 1);
+            State meshSyncedState = SnapshotStateKt.collectAsState(syncManager.peersFlow, null, $composer, 0, 1);
             // q08.o receives the enabled flag of the current status as its key.
             Boolean statusEffectKey = ((FipsStatus) meshStatusState.getValue()).enabled;
             boolean statusEffectChanged = $composer.changed(meshStatusState) | $composer.changedInstance(syncManager);
             Object meshEffectObj = $composer.rememberedValue();
-            e31 empty = ib1.a;
+            e31 empty = Composer.Companion.getEmpty();
             // The effect object is rebuilt only when the status state or syncManager differs, or
-            // when the slot still holds ib1.a. Otherwise the stored object is reused.
+            // when the slot still holds Composer.Companion.getEmpty(). Otherwise the stored object is reused.
             if (statusEffectChanged || meshEffectObj == empty) {
                 meshEffectObj = new MeshStatusEffect(syncManager, meshStatusState, null, (byte) 1);
                 $composer.updateRememberedValue(meshEffectObj);
@@ -375,15 +385,14 @@ public abstract class DeviceScreenContent {
             // SettingsContent with both view models, both status states and the remaining
             // callbacks, drawn on the background colour.
             pf3.i(null,
-                    l26.I(995877543, new ScreenContentLambda2(onBack, (byte) 28),
-                            $composer),
+                    ComposableLambdaKt.rememberComposableLambda(995877543, true, new ScreenContentLambda2(onBack, (byte) 28), $composer, 54),
                     null, null, null, 0,
                     ColorPalette2.background(), 0L, null,
-                    l26.I(-2028036686, new SettingsContent(
+                    ComposableLambdaKt.rememberComposableLambda(-2028036686, true, new SettingsContent(
                             syncManager, syncViewModel,
                             onEditClick, meshStatusState,
                             onPaste, meshSyncedState,
-                            onBlock, onApprove), $composer), $composer,
+                            onBlock, onApprove), $composer, 54), $composer,
                     805306416, 445);
         } else {
             $composer.skipToGroupEnd();

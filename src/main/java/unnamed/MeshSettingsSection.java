@@ -62,7 +62,7 @@ public abstract class MeshSettingsSection {
             Object cached = composer.rememberedValue();
             // The provider is created only when composer.O returns the EMPTY marker and is then
             // stored with composer.l0, so later recompositions reuse the same instance.
-            if (cached == ComposerConstants.EMPTY) {
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = new DefaultValueProvider((byte) 2);
                 composer.updateRememberedValue(cached);
             }

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -398,15 +402,15 @@ public abstract class RelayHelpers {
          $composer.endDefaults();
          // Both flows are collected as composition state, so a change in config or taproot
          // recomposes the content lambda.
-         MutableState configState = cd3.x(resolvedVm.configFlow, $composer, 0);
-         MutableState taprootState = cd3.x(resolvedVm.taprootFlow, $composer, 0);
+         State configState = SnapshotStateKt.collectAsState(resolvedVm.configFlow, null, $composer, 0, 1);
+         State taprootState = SnapshotStateKt.collectAsState(resolvedVm.taprootFlow, null, $composer, 0, 1);
          ay6 animationClock = (ay6)$composer.consume(ey6.a);
          w01 clipboardManager = (w01)$composer.consume(xc1.e);
          // The top bar gets onBack. The body lambda gets the view model, the two states, the
          // animation clock, the clipboard manager and onDone.
          pf3.i(
             null,
-            l26.I(97485051, new BackupTopBarContent(onBack, (byte)12), $composer),
+            ComposableLambdaKt.rememberComposableLambda(97485051, true, new BackupTopBarContent(onBack, (byte)12), $composer, 54),
             null,
             null,
             null,
@@ -414,11 +418,7 @@ public abstract class RelayHelpers {
             j31.i(),
             0L,
             null,
-            l26.I(
-               173694918,
-               new ScreenSectionLambda(resolvedVm, animationClock, configState, taprootState, clipboardManager, onDone, (byte)2),
-               $composer
-            ),
+            ComposableLambdaKt.rememberComposableLambda(173694918, true, new ScreenSectionLambda(resolvedVm, animationClock, configState, taprootState, clipboardManager, onDone, (byte)2), $composer, 54),
             $composer,
             805306416,
             445

@@ -17,6 +17,20 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -96,35 +110,34 @@ public final class RelayListContent implements Function3, Function1 {
         // false the body is replaced by a single composer.U call. Every drawing branch in this
         // class uses the same gate.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            qi7 locals = composer.getCurrentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             pf6 modifier = Modifier.Companion;
-            Modifier materialized = oda.M(composer, modifier);
-            cb1.c.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
             // Emit the column node
             composer.startReusableNode();
-            // When composer.S is set, the node is created through the i05.f0 factory; otherwise o0
+            // When composer.getInserting() is set, the node is created through the ComposeUiNode.Companion.getConstructor() factory; otherwise o0
             // is called. Both paths then get the same four w53.G setter calls.
-            if (composer.S) {
-                composer.createNode(i05.f0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             // The measure policy, the composition locals, the key hash and the modifier are pushed
             // in this fixed order. The closing p(true) further down pairs with the f0 call above.
-            w53.G(fa.R, composer, columnPolicy);
-            w53.G(fa.Q, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            w53.G(fa.S, composer, keyHashValue);
-            w53.F(composer);
-            w53.G(fa.P, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             List files = state.g;
             // The cached result is recomputed only when composer.f reports that the files list
-            // changed, or when the slot still holds the ib1.a empty marker on the first pass.
+            // changed, or when the slot still holds the Composer.Companion.getEmpty() empty marker on the first pass.
             boolean filesChanged = composer.changed(files);
             Object shown = composer.rememberedValue();
-            if (filesChanged || shown == ib1.a) {
+            if (filesChanged || shown == Composer.Companion.getEmpty()) {
                 files.getClass();
                 // Over 100 files: order by status and keep only the first 100
                 if (files.size() > 100) {
@@ -164,7 +177,7 @@ public final class RelayListContent implements Function3, Function1 {
             // visible is either the original list, when there are 100 or fewer, or the capped
             // list. Each row gets a thin divider drawn just before it.
             for (tv5 file : (List<tv5>) visible) {
-                ny8.a(null, 0.0F, f31.b(0.15F, ThemeColors.l()), composer, 0, 3);
+                ny8.a(null, 0.0F, Colors.withAlpha(0.15F, ThemeColors.l()), composer, 0, 3);
                 qc3.e(file, onFileClick, composer, 8);
             }
             composer.endReplaceGroup();
@@ -173,11 +186,11 @@ public final class RelayListContent implements Function3, Function1 {
             int hidden = files.size() - visible.size();
             if (hidden > 0) {
                 composer.startReplaceGroup(521828423);
-                ny8.a(null, 0.0F, f31.b(0.15F, ThemeColors.l()), composer, 0, 3);
+                ny8.a(null, 0.0F, Colors.withAlpha(0.15F, ThemeColors.l()), composer, 0, 3);
                 String string = StringUtils.k(hidden, " more files, not listed here.");
                 long color = ThemeColors.f();
                 long fontSize = UiUtils.T(12);
-                yp9.b(string, oy8.D(modifier, 0.0F, 8.0F, 1), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                Texts.text(string, Paddings.symmetric(modifier, 0.0F, 8.0F), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 composer.endReplaceGroup();
             } else {
                 // The else branch opens and closes its own group with a different key, so the
@@ -207,7 +220,7 @@ public final class RelayListContent implements Function3, Function1 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if ((Boolean) publishing.getValue()) {
                 composer.startReplaceGroup(201267561);
-                rz7.a(w39.p(Modifier.Companion, 16.0F), ThemeColors.c(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                rz7.a(SizeModifiers.size(Modifier.Companion, 16.0F), ThemeColors.c(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(201421259);
@@ -215,7 +228,7 @@ public final class RelayListContent implements Function3, Function1 {
                 // gets "Publish".
                 String string = followKind == FollowKind.DIVINE ? "Post" : "Publish";
                 zr3 weight = zr3.r;
-                yp9.b(string, null, ThemeColors.c(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+                Texts.text(string, null, ThemeColors.c(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 composer.endReplaceGroup();
             }
         } else {
@@ -264,7 +277,7 @@ public final class RelayListContent implements Function3, Function1 {
                 // whatever handles the action reads the filter back by that name.
                 params[0] = new n9(name);
                 ql6 parameters = ArrayUtils.D(Arrays.copyOf(params, 1));
-                uy8.a(z20.k(padding, new ei8(parameters)), null, l26.I(1279879021, new rk(filter, selected, (byte) 7), composer), composer, 384, 2);
+                uy8.a(z20.k(padding, new ei8(parameters)), null, ComposableLambdaKt.rememberComposableLambda(1279879021, true, new rk(filter, selected, (byte) 7), composer, 54), composer, 384, 2);
             }
             composer.endReplaceGroup();
             VaultUiKt.n(zh8.a(), composer, 0);
@@ -275,7 +288,7 @@ public final class RelayListContent implements Function3, Function1 {
             yr3 weight = new yr3(500);
             // The label style uses color kta.b, size 11, weight 500, and 120 as the last argument.
             xq9 style = new xq9(colorProvider, size, weight, 120);
-            long background = f31.b(0.08F, f31.e);
+            long background = Colors.withAlpha(0.08F, f31.e);
             // The background is f31.e at 0.08 alpha, with padding 8 horizontal and 3 vertical
             // around a rounded shape of 10. The click action comes from dna.b with the context.
             NostrUiHelpers.r("Paste", z20.k(b93.B(ny8.i(z20.g(s04.a, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
@@ -305,7 +318,7 @@ public final class RelayListContent implements Function3, Function1 {
             Object onRetry = composer.rememberedValue();
             // The cx5 handler is rebuilt only when the retry state object changes, so
             // recompositions reuse the same lambda instance.
-            if (retryChanged || onRetry == ib1.a) {
+            if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
                 onRetry = new cx5(retry, (byte) 23);
                 composer.updateRememberedValue(onRetry);
             }
@@ -331,7 +344,7 @@ public final class RelayListContent implements Function3, Function1 {
             String string = HashUtils.m("Couldn't load ", ((qk6) track).a.b, ". Tap to try again.");
             boolean retryChanged = composer.changed(retry);
             Object onRetry = composer.rememberedValue();
-            if (retryChanged || onRetry == ib1.a) {
+            if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
                 // Tag 22 selects a different cx5 behaviour from the tag 23 used for artists, even
                 // though both capture the same retry state.
                 onRetry = new cx5(retry, (byte) 22);
@@ -351,7 +364,7 @@ public final class RelayListContent implements Function3, Function1 {
     private final Object renderItemRows(Object scope, Object composerArg, Object changedArg) {
         List rows = (List) this.first;
         Function0 onRowClick = (Function0) this.second;
-        d41 columnScope = (d41) scope;
+        ColumnScope columnScope = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         columnScope.getClass();
@@ -362,16 +375,16 @@ public final class RelayListContent implements Function3, Function1 {
                 // ThemeColors.c().
                 long l = row.d ? (row.c ? ThemeColors.c : ThemeColors.c()) : ThemeColors.f();
                 boolean enabled = row.d;
-                ComposableLambdaImpl label = l26.I(784341706, new ly6(row, l, (byte) 0), composer);
+                ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(784341706, true, new ly6(row, l, (byte) 0), composer, 54);
                 // The click handler is keyed on both the callback and the row, so it is rebuilt
                 // when either changes. The non-short-circuit | makes sure both f calls always run.
                 boolean clickChanged = composer.changed(onRowClick) | composer.changed(row);
                 Object onClick = composer.rememberedValue();
-                if (clickChanged || onClick == ib1.a) {
+                if (clickChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new my6(onRowClick, row, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }
-                bm.b(label, (Function0) onClick, null, l26.I(344561997, new ly6(row, l, (byte) 1), composer), null, enabled, null, null, composer, 3078,
+                bm.b(label, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(344561997, true, new ly6(row, l, (byte) 1), composer, 54), null, enabled, null, null, composer, 3078,
                         468);
             }
         } else {
@@ -455,7 +468,7 @@ public final class RelayListContent implements Function3, Function1 {
         int changed = (Integer) changedArg;
         rowScope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            yp9.b(((Boolean) paying.getValue()).booleanValue() ? "Paying\u2026" : string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            Texts.text(((Boolean) paying.getValue()).booleanValue() ? "Paying\u2026" : string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -478,7 +491,7 @@ public final class RelayListContent implements Function3, Function1 {
             long l = ThemeColors.c();
             long l2 = UiUtils.T(17);
             zr3 weight = zr3.r;
-            yp9.b(string, oy8.C(Modifier.Companion, 20.0f, 8.0f), l, l2, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+            Texts.text(string, Paddings.symmetric(Modifier.Companion, 20.0f, 8.0f), l, l2, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }
@@ -541,7 +554,7 @@ public final class RelayListContent implements Function3, Function1 {
                 int changed = (Integer) object3;
                 rowScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    yp9.b(StringUtils.l(label, " \u25be"), null, colors.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    Texts.text(StringUtils.l(label, " \u25be"), null, colors.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -560,7 +573,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // composer.h compares them, and | makes sure both comparisons run.
                     boolean inputsChanged = composer.changedInstance(list) | composer.changedInstance(context);
                     Object onClick = composer.rememberedValue();
-                    if (inputsChanged || onClick == ib1.a) {
+                    if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new r55(list, context, (byte) 11);
                         composer.updateRememberedValue(onClick);
                     }
@@ -585,7 +598,7 @@ public final class RelayListContent implements Function3, Function1 {
                     String title = new StringBuilder(string).append(" (").append(count).append(")").toString();
                     long l = ThemeColors.c();
                     zr3 weight = zr3.r;
-                    yp9.b(title, null, l, UiUtils.T(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    Texts.text(title, null, l, UiUtils.T(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -608,10 +621,10 @@ public final class RelayListContent implements Function3, Function1 {
                     long l = ThemeColors.c();
                     // The "Start Date" label gets the row weight through rowScope.a with fill
                     // true, which pushes the date value to the end of the row.
-                    yp9.b("Start Date", rowScope.a(Modifier.Companion, true), l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
+                    Texts.text("Start Date", rowScope.a(Modifier.Companion, true), l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
                     // The value is read from the current HavenConfig each time this runs, so a new
                     // config shows the new date on the next pass.
-                    yp9.b(((HavenConfig) config.getValue()).getImportStartDate(), null, colors.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    Texts.text(((HavenConfig) config.getValue()).getImportStartDate(), null, colors.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -628,7 +641,7 @@ public final class RelayListContent implements Function3, Function1 {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Case 15: "Publish" uses the accent colors.a when uc9.L0 returns false for
                     // the current text, and the dimmed ThemeColors.f() otherwise.
-                    yp9.b("Publish", null, !uc9.L0((String) content.getValue()) ? colors.a : ThemeColors.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Publish", null, !uc9.L0((String) content.getValue()) ? colors.a : ThemeColors.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -654,16 +667,16 @@ public final class RelayListContent implements Function3, Function1 {
                         CustomEmoji.Companion companion = CustomEmoji.Companion;
                         Authors2.f(string, customEmoji, l, null, composer, 384, 8);
                         pf6 modifier = Modifier.Companion;
-                        q53.l(composer, w39.t(modifier, 2.0f));
-                        yp9.b(String.valueOf(emojiGroup.getCount()), null, ThemeColors.f(), UiUtils.T(10), null, zr3.s, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                        q53.l(composer, w39.t(modifier, 4.0f));
+                        SpacerKt.Spacer(composer, SizeModifiers.width(modifier, 2.0f));
+                        Texts.text(String.valueOf(emojiGroup.getCount()), null, ThemeColors.f(), UiUtils.T(10), null, zr3.s, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        SpacerKt.Spacer(composer, SizeModifiers.width(modifier, 4.0f));
                     }
                     composer.endReplaceGroup();
                     // When some groups are not shown, an overflow label is built from the
                     // difference and "+". Example: 12 groups with 8 shown gives a label for 4.
                     if (allGroups.size() > shownGroups.size()) {
                         composer.startReplaceGroup(1286716638);
-                        yp9.b(StringUtils2.i(allGroups.size() - shownGroups.size(), "+"), null, ThemeColors.f(), UiUtils.T(10), null, zr3.s, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text(StringUtils2.i(allGroups.size() - shownGroups.size(), "+"), null, ThemeColors.f(), UiUtils.T(10), null, zr3.s, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1286919409);
@@ -695,7 +708,7 @@ public final class RelayListContent implements Function3, Function1 {
             case 12: {
                 FeedProfile feedProfile = (FeedProfile) this.first;
                 GatedArticle article = (GatedArticle) this.second;
-                d41 columnScope = (d41) object;
+                ColumnScope columnScope = (ColumnScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 columnScope.getClass();
@@ -708,7 +721,7 @@ public final class RelayListContent implements Function3, Function1 {
                     }
                     // The text joins the price in sats with the surrounding phrases, for example a
                     // price of 21 inside "Locked by … for … sats.".
-                    yp9.b(ComposeCompositionHelper.l(article.getPriceSats(), "Locked by ", bestName, " for ", " sats."), null, ThemeColors.f(),
+                    Texts.text(ComposeCompositionHelper.l(article.getPriceSats(), "Locked by ", bestName, " for ", " sats."), null, ThemeColors.f(),
                             UiUtils.T(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
@@ -724,36 +737,35 @@ public final class RelayListContent implements Function3, Function1 {
                 int changed = (Integer) object3;
                 visibilityScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    ma0 alignment = fa.C;
+                    ma0 alignment = Alignment.Companion.getCenterHorizontally();
                     pf6 modifier = Modifier.Companion;
                     // Case 11: a full-width column pushed down by 60 at the top, holding a 40-size
                     // icon in colors.a, an 8-high spacer and a message.
-                    Modifier sf = oy8.F(w39.f(modifier, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
-                    b41 columnPolicy = a41.a(ly8.c, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    qi7 locals = composer.getCurrentCompositionLocalMap();
-                    Modifier sf2 = oda.M(composer, sf);
-                    cb1.c.getClass();
-                    sk4 f0 = i05.f0;
+                    Modifier sf = Paddings.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 f0 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.getInserting()) {
                         composer.createNode(f0);
                     } else {
                         composer.useNode();
                     }
-                    w53.G(fa.R, composer, columnPolicy);
-                    w53.G(fa.Q, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    w53.G(fa.S, composer, keyHashValue);
-                    w53.F(composer);
-                    w53.G(fa.P, composer, sf2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
                     ki4 icon = IconCatalog.c1;
                     long l = colors.a;
-                    hg4.a(icon, null, w39.p(modifier, 40.0f), l, composer, 432, 0);
-                    q53.l(composer, w39.h(modifier, 8.0f));
+                    hg4.a(icon, null, SizeModifiers.size(modifier, 40.0f), l, composer, 432, 0);
+                    SpacerKt.Spacer(composer, SizeModifiers.height(modifier, 8.0f));
                     // Only the OUTSIDE filter gets the "outside your web" wording; every other
                     // filter value gets the generic text.
-                    yp9.b(filter == VaultFollowersFilter.OUTSIDE ? "No followers from outside your web"
+                    Texts.text(filter == VaultFollowersFilter.OUTSIDE ? "No followers from outside your web"
                             : "No followers here yet", null, ThemeColors.c(), UiUtils.T(17), null, zr3.s, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     composer.endNode();
@@ -777,35 +789,34 @@ public final class RelayListContent implements Function3, Function1 {
                     boolean stateChanged = composer.changedInstance(feedState);
                     Object effect = composer.rememberedValue();
                     // The effect object is recreated only when the feed state instance changes.
-                    if (stateChanged || effect == ib1.a) {
+                    if (stateChanged || effect == Composer.Companion.getEmpty()) {
                         effect = new j70(feedState, null, (byte) 12);
                         composer.updateRememberedValue(effect);
                     }
                     q08.o((cw3) effect, composer, pageValue);
                     pf6 modifier = Modifier.Companion;
-                    Modifier sf = oy8.D(w39.f(modifier, 1.0f), 0.0f, 20.0f, 1);
-                    nr5 boxPolicy = dn0.c(fa.t, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    qi7 locals = composer.getCurrentCompositionLocalMap();
-                    Modifier sf2 = oda.M(composer, sf);
-                    cb1.c.getClass();
-                    sk4 f0 = i05.f0;
+                    Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.t, false);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 f0 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.getInserting()) {
                         composer.createNode(f0);
                     } else {
                         composer.useNode();
                     }
-                    w53.G(fa.R, composer, boxPolicy);
-                    w53.G(fa.Q, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    w53.G(fa.S, composer, keyHashValue);
-                    w53.F(composer);
-                    w53.G(fa.P, composer, sf2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
                     long l = ThemeColors.f();
                     // A 22-size progress indicator inside a full-width box with 20 vertical
                     // padding.
-                    rz7.a(w39.p(modifier, 22.0f), l, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                    rz7.a(SizeModifiers.size(modifier, 22.0f), l, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -816,36 +827,35 @@ public final class RelayListContent implements Function3, Function1 {
             case 9: {
                 un6 peer = (un6) this.first;
                 State fipsStatus = (State) this.second;
-                d41 columnScope = (d41) object;
+                ColumnScope columnScope = (ColumnScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 columnScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    na0 centerVertically = fa.z;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     pf6 modifier = Modifier.Companion;
-                    Modifier sf = oy8.D(w39.f(modifier, 1.0f), 0.0f, 12.0f, 1);
-                    xh8 rowPolicy = vh8.a(ly8.a, centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    qi7 locals = composer.getCurrentCompositionLocalMap();
-                    Modifier sf2 = oda.M(composer, sf);
-                    cb1.c.getClass();
-                    sk4 f0 = i05.f0;
+                    Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 12.0f);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 f0 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.getInserting()) {
                         composer.createNode(f0);
                     } else {
                         composer.useNode();
                     }
-                    z71 setPolicy = fa.R;
-                    w53.G(setPolicy, composer, rowPolicy);
-                    z71 setLocals = fa.Q;
-                    w53.G(setLocals, composer, locals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    z71 setKeyHash = fa.S;
-                    w53.G(setKeyHash, composer, keyHashValue);
-                    w53.F(composer);
-                    z71 setModifier = fa.P;
-                    w53.G(setModifier, composer, sf2);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setKeyHash, composer, keyHashValue);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, sf2);
                     // Case 9: a row with the device badge and a weighted column holding the peer
                     // name (limited to one line) and the device label, followed by status,
                     // description and last-seen entries.
@@ -855,25 +865,25 @@ public final class RelayListContent implements Function3, Function1 {
                     // The inner column gets weight 1 with fill true and a 12 gap before it, so it
                     // takes the space left beside the badge.
                     d25 columnModifier = ComposeCompositionHelper.d(modifier, 12.0f, composer, 1.0f, true);
-                    b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    qi7 columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier sf3 = oda.M(composer, columnModifier);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf3 = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.getInserting()) {
                         composer.createNode(f0);
                     } else {
                         composer.useNode();
                     }
-                    w53.G(setPolicy, composer, columnPolicy);
-                    w53.G(setLocals, composer, columnLocals);
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, columnLocals);
                     // The inner column pushes its own key hash through a helper instead of the
                     // inline w53.G call, but still before its modifier.
                     ComposeCompositionHelper.s(columnKeyHash, composer, setKeyHash, composer);
-                    w53.G(setModifier, composer, sf3);
-                    yp9.b(peer.a(), null, ThemeColors.c(), UiUtils.T(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                    NodeUpdater.set(setModifier, composer, sf3);
+                    Texts.text(peer.a(), null, ThemeColors.c(), UiUtils.T(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                             null, composer, 24576, 24576, 245738);
-                    yp9.b(device.n, null, ThemeColors.f(), UiUtils.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(device.n, null, ThemeColors.f(), UiUtils.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24576, 0, 262122);
                     composer.endNode();
                     // The reach badge is highlighted only when the peer is in reach and the
@@ -885,7 +895,7 @@ public final class RelayListContent implements Function3, Function1 {
                     String string3 = device.o;
                     long l41 = ThemeColors.f();
                     long l4 = UiUtils.T(13);
-                    yp9.b(string3, oy8.D(modifier, 0.0f, 12.0f, 1), l41, l4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(string3, Paddings.symmetric(modifier, 0.0f, 12.0f), l41, l4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24624, 0, 262120);
                     KeyBadge.p(0, composer);
                     long lastSeen = peer.e;
@@ -913,7 +923,7 @@ public final class RelayListContent implements Function3, Function1 {
                     Object onAddBack = composer.rememberedValue();
                     // The addBack function reference is recreated only when the holder changes, so
                     // the same callback object is passed while the holder stays the same.
-                    if (holderChanged || onAddBack == ib1.a) {
+                    if (holderChanged || onAddBack == Composer.Companion.getEmpty()) {
                         onAddBack = new so1(1, holder, EmojiSetHolder.class, "addBack",
                                 "addBack(Lcom/jaldafen/service/emoji/OwnEmojiSets$OldSet;)V", 0, (byte) 3);
                         composer.updateRememberedValue(onAddBack);
@@ -933,9 +943,9 @@ public final class RelayListContent implements Function3, Function1 {
                 int changed = (Integer) object3;
                 itemScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    Modifier sf = sy8.f(w39.d(Modifier.Companion, 1.0f), uy8.C(), sg4.w);
+                    Modifier sf = sy8.f(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), uy8.C(), sg4.w);
                     Object remembered = composer.rememberedValue();
-                    e31 empty = ib1.a;
+                    e31 empty = Composer.Companion.getEmpty();
                     // Case 7: when the slot is empty, a new interaction source comes from
                     // StringUtils.h; otherwise the remembered one is reused.
                     wl6 interactionSource = (wl6) (remembered == empty ? StringUtils.h(composer) : remembered);
@@ -981,14 +991,14 @@ public final class RelayListContent implements Function3, Function1 {
             case 5: {
                 Function1 content = (Function1) this.first;
                 bi1 target = (bi1) this.second;
-                d41 columnScope = (d41) object;
+                ColumnScope columnScope = (ColumnScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Object remembered = composer.rememberedValue();
                     // Case 5: a single ci1 builder is created once per slot and reused on every
                     // later pass.
-                    if (remembered == ib1.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new ci1();
                         composer.updateRememberedValue(remembered);
                     }
@@ -1020,7 +1030,7 @@ public final class RelayListContent implements Function3, Function1 {
                     long l = colors.e;
                     long l48 = UiUtils.T(12);
                     zr3 weight = zr3.q;
-                    yp9.b(string, null, l, l48, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    Texts.text(string, null, l, l48, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1039,7 +1049,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // and it is passed to pf3.k together with the suggestions list.
                     boolean targetChanged = composer.changedInstance(target);
                     Object onAdd = composer.rememberedValue();
-                    if (targetChanged || onAdd == ib1.a) {
+                    if (targetChanged || onAdd == Composer.Companion.getEmpty()) {
                         onAdd = new c0(1, target, si0.class, "addSuggested", "addSuggested(Ljava/lang/String;)V", 0, (byte) 24);
                         composer.updateRememberedValue(onAdd);
                     }
@@ -1062,7 +1072,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // rebuilt when either of them changes.
                     boolean inputsChanged = composer.changedInstance(status) | composer.changed(string);
                     Object onClick = composer.rememberedValue();
-                    if (inputsChanged || onClick == ib1.a) {
+                    if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new a4(status, string, (byte) 18);
                         composer.updateRememberedValue(onClick);
                     }
@@ -1079,29 +1089,28 @@ public final class RelayListContent implements Function3, Function1 {
                 p25 rowScope = (p25) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
-                e31 empty = ib1.a;
+                e31 empty = Composer.Companion.getEmpty();
                 rowScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     hx arrangement = new hx(8.0f, true, new ks0((byte) 16));
-                    Modifier sf = oy8.D(l26.K(w39.f(Modifier.Companion, 1.0f), l26.J(composer), true, false), 0.0f, 8.0f, 1);
-                    xh8 rowPolicy = vh8.a(arrangement, fa.y, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    qi7 locals = composer.getCurrentCompositionLocalMap();
-                    Modifier sf2 = oda.M(composer, sf);
-                    cb1.c.getClass();
-                    sk4 f0 = i05.f0;
+                    Modifier sf = Paddings.symmetric(l26.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), l26.J(composer), true, false), 0.0f, 8.0f);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 6);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 f0 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.getInserting()) {
                         composer.createNode(f0);
                     } else {
                         composer.useNode();
                     }
-                    w53.G(fa.R, composer, rowPolicy);
-                    w53.G(fa.Q, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    w53.G(fa.S, composer, keyHashValue);
-                    w53.F(composer);
-                    w53.G(fa.P, composer, sf2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
                     // Case 1: "All" counts as selected exactly when the selected state holds null.
                     boolean allSelected = (String) selected.getValue() == null;
                     boolean selectedChanged = composer.changed(selected);
@@ -1172,7 +1181,7 @@ public final class RelayListContent implements Function3, Function1 {
                 kb7 boxScope = (kb7) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
-                e31 empty = ib1.a;
+                e31 empty = Composer.Companion.getEmpty();
                 boxScope.getClass();
                 // Works out the box scope bit like the other scoped kinds, which is why the gate
                 // below masks with 0x13.
@@ -1183,25 +1192,24 @@ public final class RelayListContent implements Function3, Function1 {
                     pf6 modifier = Modifier.Companion;
                     // The full-size modifier is adjusted for the box scope through oy8.A, and the
                     // last argument 16 is passed to TrackOutputUtils.e.
-                    Modifier sf = TrackOutputUtils.e(composer, oy8.A(w39.d(modifier, 1.0f), boxScope), false, 14, 16.0f);
-                    b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    qi7 locals = composer.getCurrentCompositionLocalMap();
-                    Modifier sf2 = oda.M(composer, sf);
-                    cb1.c.getClass();
-                    sk4 f0 = i05.f0;
+                    Modifier sf = TrackOutputUtils.e(composer, oy8.A(SizeKt.fillMaxSize(modifier, 1.0f), boxScope), false, 14, 16.0f);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 f0 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.getInserting()) {
                         composer.createNode(f0);
                     } else {
                         composer.useNode();
                     }
-                    w53.G(fa.R, composer, columnPolicy);
-                    w53.G(fa.Q, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    w53.G(fa.S, composer, keyHashValue);
-                    w53.F(composer);
-                    w53.G(fa.P, composer, sf2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
                     Authors3.D("Profiles", null, composer, 6, 2);
                     // The toggle shows the current HavenConfig value, read again on every pass.
                     boolean vertexLookups = ((HavenConfig) config.getValue()).getVertexLookups();
@@ -1216,7 +1224,7 @@ public final class RelayListContent implements Function3, Function1 {
                     Authors3.G("Follower Counts from Vertex", vertexLookups, (Function1) (ev4) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
                             composer, 3078, 16);
                     Authors3.b("Off, a profile's follower count comes from your relays, which may count fewer.", composer, 6);
-                    q53.l(composer, w39.h(modifier, 20.0f));
+                    SpacerKt.Spacer(composer, SizeModifiers.height(modifier, 20.0f));
                     Authors3.D("Articles", null, composer, 6, 2);
                     boolean fanfaresAutoCheck = ((HavenConfig) config.getValue()).getFanfaresAutoCheck();
                     boolean viewModelChanged2 = composer.changedInstance(vaultViewModel);
@@ -1231,7 +1239,7 @@ public final class RelayListContent implements Function3, Function1 {
                     Authors3.G("Check Fanfares Articles", fanfaresAutoCheck, (Function1) (ev4) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
                             composer, 3078, 16);
                     Authors3.b("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
-                    q53.l(composer, w39.h(modifier, 20.0f));
+                    SpacerKt.Spacer(composer, SizeModifiers.height(modifier, 20.0f));
                     VaultUiHelpers3.l(0, composer);
                     // The column ends with a 32 trailing spacer added by StringUtils2.z, which
                     // closes the node opened at the top of this branch.

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -54,7 +56,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 int intValue2 = ((Integer) obj3).intValue();
                 animationScope.getClass();
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    yp9.b("Trust New", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("Trust New", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -65,7 +67,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 int intValue3 = ((Integer) obj3).intValue();
                 animationScope2.getClass();
                 if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
-                    yp9.b("Remove", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    Texts.text("Remove", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -76,7 +78,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 int intValue4 = ((Integer) obj3).intValue();
                 animationScope3.getClass();
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
-                    yp9.b("Defaults", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    Texts.text("Defaults", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -106,7 +108,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                     // pass packInt(12).
                     long m = RelayPublisher.packInt(13);
                     pf6 companion = Modifier.Companion;
-                    yp9.b("Loading your relay lists\u2026", oy8.B(companion, 16.0f), l, m, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 24630, 0, 262120);
+                    Texts.text("Loading your relay lists\u2026", Paddings.padding(companion, 16.0f), l, m, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 24630, 0, 262120);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -133,7 +135,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                     pf6 companion2 = Modifier.Companion;
                     // Uses the same call shape as case 5 except for the oy8.C modifier and the
                     // smaller size value.
-                    yp9.b("Checking your published lists\u2026", oy8.C(companion2, 16.0f, 8.0f), l2, m2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 24630, 0, 262120);
+                    Texts.text("Checking your published lists\u2026", Paddings.symmetric(companion2, 16.0f, 8.0f), l2, m2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 24630, 0, 262120);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -197,7 +199,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                     pf6 companion3 = Modifier.Companion;
                     // Uses the same colour, oy8.C modifier and flag value 24630 as case 7; only
                     // the size differs (13 here, 12 there).
-                    yp9.b("None.", oy8.C(companion3, 16.0f, 8.0f), j2, m3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 24630, 0, 262120);
+                    Texts.text("None.", Paddings.symmetric(companion3, 16.0f, 8.0f), j2, m3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 24630, 0, 262120);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -213,7 +215,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                     pf6 companion4 = Modifier.Companion;
                     // The argument after the composer is 24624 here, not the 24630 used by cases
                     // 5, 7 and 12. When editing, keep each value with its own call.
-                    yp9.b("Save publishes Read and Write (your relay list, 10002) and DMs (your DM inbox, 10050) from Yours. App defaults, Search and Import stay on this device. Tap a relay's name for details.", oy8.C(companion4, 16.0f, 8.0f), j3, m4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 24624, 0, 262120);
+                    Texts.text("Save publishes Read and Write (your relay list, 10002) and DMs (your DM inbox, 10050) from Yours. App defaults, Search and Import stay on this device. Tap a relay's name for details.", Paddings.symmetric(companion4, 16.0f, 8.0f), j3, m4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 24624, 0, 262120);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -224,7 +226,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 int intValue15 = ((Integer) obj3).intValue();
                 animationScope4.getClass();
                 if (composer15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
-                    yp9.b("Try Again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    Texts.text("Try Again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -250,7 +252,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     // Draws only the element that q53.l builds from w39.h with 24.0f. Case 24
                     // makes the same call with 60.0f.
-                    q53.l(composer17, w39.h(Modifier.Companion, 24.0f));
+                    SpacerKt.Spacer(composer17, SizeModifiers.height(Modifier.Companion, 24.0f));
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -265,7 +267,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                     // Case 20 uses the same argument pattern with a different colour and size.
                     long l3 = ThemeColors.subtleText();
                     long m5 = RelayPublisher.packInt(12);
-                    yp9.b("Clear", null, l3, m5, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 24582, 0, 262122);
+                    Texts.text("Clear", null, l3, m5, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 24582, 0, 262122);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -281,8 +283,8 @@ public final class SettingsRowRenderer2 implements dw3 {
                     pf6 companion5 = Modifier.Companion;
                     // Cases 18 and 19 both pass zr3.r in the sixth slot and call q53.l with w39.h
                     // and 10.0f after the label, so the label is always emitted first.
-                    yp9.b("Trending", null, f, m6, null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
-                    q53.l(composer19, w39.h(companion5, 10.0f));
+                    Texts.text("Trending", null, f, m6, null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
+                    SpacerKt.Spacer(composer19, SizeModifiers.height(companion5, 10.0f));
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -296,8 +298,8 @@ public final class SettingsRowRenderer2 implements dw3 {
                     long f2 = ThemeColors.mutedText();
                     long m7 = RelayPublisher.packInt(13);
                     pf6 companion6 = Modifier.Companion;
-                    yp9.b("Active in your feed", null, f2, m7, null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 1597446, 0, 262058);
-                    q53.l(composer20, w39.h(companion6, 10.0f));
+                    Texts.text("Active in your feed", null, f2, m7, null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 1597446, 0, 262058);
+                    SpacerKt.Spacer(composer20, SizeModifiers.height(companion6, 10.0f));
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -313,7 +315,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                     long j4 = ((ay6) composer21.consume(ey6.a)).e;
                     // Size 17 is the largest packInt value passed anywhere in this class.
                     long m8 = RelayPublisher.packInt(17);
-                    yp9.b("Close", null, j4, m8, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 24582, 0, 262122);
+                    Texts.text("Close", null, j4, m8, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 24582, 0, 262122);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -363,7 +365,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 int intValue25 = ((Integer) obj3).intValue();
                 layoutScope19.getClass();
                 if (composer25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
-                    q53.l(composer25, w39.h(Modifier.Companion, 60.0f));
+                    SpacerKt.Spacer(composer25, SizeModifiers.height(Modifier.Companion, 60.0f));
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -380,11 +382,11 @@ public final class SettingsRowRenderer2 implements dw3 {
                     long tint = AppColors.accent;
                     pf6 companion8 = Modifier.Companion;
                     // Back icon and label share the same tint.
-                    hg4.a(iconHolder, null, w39.p(companion8, 16.0f), tint, composer26, 432, 0);
-                    q53.l(composer26, w39.t(companion8, 4.0f));
+                    hg4.a(iconHolder, null, SizeModifiers.size(companion8, 16.0f), tint, composer26, 432, 0);
+                    SpacerKt.Spacer(composer26, SizeModifiers.width(companion8, 4.0f));
                     // Passes zr3.q here, where cases 18 and 19 pass zr3.r. packInt(14) appears
                     // only in this case.
-                    yp9.b("Back", null, tint, RelayPublisher.packInt(14), null, zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 1597446, 0, 262058);
+                    Texts.text("Back", null, tint, RelayPublisher.packInt(14), null, zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 1597446, 0, 262058);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -395,7 +397,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 int intValue27 = ((Integer) obj3).intValue();
                 animationScope8.getClass();
                 if (composer27.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
-                    yp9.b("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    Texts.text("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -406,7 +408,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 int intValue28 = ((Integer) obj3).intValue();
                 animationScope9.getClass();
                 if (composer28.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
-                    yp9.b("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+                    Texts.text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -417,7 +419,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 int intValue29 = ((Integer) obj3).intValue();
                 animationScope10.getClass();
                 if (composer29.shouldExecute((intValue29 & 17) != 16, intValue29 & 1)) {
-                    yp9.b("Open now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    Texts.text("Open now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -429,7 +431,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 animationScope11.getClass();
                 if (composer30.shouldExecute((intValue30 & 17) != 16, intValue30 & 1)) {
                     // Reached for state 29 and for every other unlisted byte, including negatives.
-                    yp9.b("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
+                    Texts.text("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();
                 }
