@@ -1,7 +1,9 @@
 /*
  * STAND-IN for the app's JNI bridge to its native FIPS mesh library, which can't be had. The
- * native library is never loaded here, so the bridge answers as a mesh that isn't running: an
- * ingress finds no mesh to route through, and its result holds the address as it was given.
+ * native library is never loaded here, so the bridge answers as a mesh that isn't running: it is
+ * not available, its status is the empty one (not running, no peers, nothing served), a port
+ * export is refused (code 3, not running), a stop has nothing to stop, and an ingress finds no
+ * mesh to route through, its result holding the address as it was given.
  */
 package com.jaldafen.fips
 
@@ -12,4 +14,16 @@ object FipsBridge {
 
     /** Routes [address] into the mesh; with no mesh running it stays as it is. */
     fun ingress(address: String): IngressResult = IngressResult(address)
+
+    /** Whether the native mesh library is there; it can't be had here. */
+    fun isAvailable(): Boolean = false
+
+    /** The mesh's status: the empty one, nothing runs. */
+    fun status(): FipsStatus = FipsStatus.EMPTY
+
+    /** Exports the local relay's [port] into the mesh; 3, the mesh isn't running. */
+    fun export(port: Int): Int = 3
+
+    /** Stops the mesh; nothing runs. */
+    fun stop() {}
 }

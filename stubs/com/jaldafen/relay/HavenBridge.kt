@@ -1,12 +1,16 @@
 /*
- * STAND-IN for the app's bridge to its native Haven library, which can't be had. It holds only the
- * NIP-19 decoders and the naddr encoder the built files call, and does them for real: bech32
- * (BIP-173 checksum, without the 90-character limit, since NIP-19 entities run longer) and the TLV
- * records of nevent, naddr and nprofile. Each decoder gives null for input that doesn't decode, or
- * that has another prefix. The web-of-trust refresh progress is whatever was last set on the
- * stand-in (null: the library reports none), and so are the pages of web-of-trust newcomers and
- * each account's followers. The native library itself is never loaded here: isLoaded() answers
- * false, the import-job and backup calls behind it answer as a bridge whose vault isn't running (no job list, code 3, no backup), and the NIP-46 calls of
+ * STAND-IN for the app's bridge to its native Haven library, which can't be had. What is
+ * computation it does for real: the NIP-19 encoders and decoders (bech32 with the BIP-173
+ * checksum, without the 90-character limit, since NIP-19 entities run longer; the TLV records of
+ * nevent, naddr and nprofile), and, through NostrCrypto on BouncyCastle's secp256k1, public keys
+ * and key pairs, BIP-340 event checks, NIP-13 mining with signing, NIP-44 (v2) and NIP-49
+ * encryption and the BIP-86 taproot address. Each decoder gives null for input that doesn't
+ * decode, or that has another prefix. The web-of-trust refresh progress is whatever was last set
+ * on the stand-in (null: the library reports none), and so are the pages of web-of-trust
+ * newcomers and each account's followers. The native library itself is never loaded here:
+ * isLoaded() answers false; the import-job, backup, relay-engine, copy and mesh calls behind it
+ * answer as a bridge whose vault isn't running (no job list, code 3, no backup, a listener that
+ * isn't running, calls that only inform the engine dropped), and the NIP-46 calls of
  * SignerSession answer as an engine that reaches no remote signer.
  */
 package com.jaldafen.relay
@@ -121,6 +125,124 @@ object HavenBridge {
         return hrp + "1" + (values.toIntArray() + checksum).joinToString("") { CHARSET[it].toString() }
     }
 
+    // Keys and their NIP-19 encodings, for real.
+
+    /** The npub1… of public key [hex]; null when it is not 64 hex characters. */
+    fun encodeNpub(hex: String): String? = hexBytes(hex.lowercase())?.let { encodeBech32("npub", it) }
+
+    /** The npub1… of public key [hex] (the same as [encodeNpub]). */
+    fun hexToNpub(hex: String): String? = encodeNpub(hex)
+
+    /** The nsec1… of secret key [hex]; null when it is not 64 hex characters. */
+    fun encodeNsec(hex: String): String? = hexBytes(hex.lowercase())?.let { encodeBech32("nsec", it) }
+
+    /** nsec1… to the secret key in hex. */
+    fun decodeNsec(nsec: String): String? = bareKey(nsec.trim(), "nsec")
+
+    /** nsec1… to the secret key in hex (the same as [decodeNsec]). */
+    fun nsecToHex(nsec: String): String? = decodeNsec(nsec)
+
+    /** The naddr1… of the TLV records [tlv] as they stand. */
+    fun encodeNaddrTlv(tlv: ByteArray): String = encodeBech32("naddr", tlv)
+
+    /** The x-only public key (hex) of secret key [privateKeyHex]; null for a key that isn't one. */
+    fun getPublicKey(privateKeyHex: String): String? = NostrCrypto.publicKey(privateKeyHex)
+
+    /** A fresh key pair as "secret:public", both in hex. */
+    fun generateKeyPair(): String? = NostrCrypto.newKeyPair().let { (secret, public) -> "$secret:$public" }
+
+    /** Whether the event JSON [eventJson] carries the id of its fields and a valid BIP-340 signature of it. */
+    fun verifyEvent(eventJson: String): Boolean = NostrCrypto.verifyEvent(eventJson)
+
+    /**
+     * The event JSON [eventJson] mined to [difficulty] leading zero bits (NIP-13, at most
+     * [maxIterations] nonces) and signed with [privateKeyHex]; null when no nonce reached it.
+     */
+    fun mineAndSignEvent(eventJson: String, privateKeyHex: String, difficulty: Int, maxIterations: Int): String? =
+        NostrCrypto.mineAndSign(eventJson, privateKeyHex, difficulty, maxIterations)
+
+    /** NIP-44 (v2): [plaintext] from [senderPrivateKeyHex] to [recipientPubkeyHex], as its base64 payload. */
+    fun encryptNIP44(plaintext: String, recipientPubkeyHex: String, senderPrivateKeyHex: String): String? =
+        NostrCrypto.nip44Encrypt(plaintext, recipientPubkeyHex, senderPrivateKeyHex)
+
+    /** NIP-49: secret key [privateKeyHex] locked with [password], as ncryptsec1…. */
+    fun encryptNIP49(privateKeyHex: String, password: String): String? =
+        NostrCrypto.nip49Encrypt(privateKeyHex, password)?.let { encodeBech32("ncryptsec", it) }
+
+    /** NIP-49: the secret key in hex of [ncryptsec] unlocked with [password]; null when it doesn't unlock. */
+    fun decryptNIP49(ncryptsec: String, password: String): String? =
+        bech32(ncryptsec.trim(), "ncryptsec")?.let { NostrCrypto.nip49Decrypt(it, password) }
+
+    /** The BIP-86 taproot address (bc1p…) of public key [pubkeyHex]; null when it isn't a key. */
+    fun deriveTaprootAddress(pubkeyHex: String): String? {
+        val output = NostrCrypto.taprootOutputKey(pubkeyHex) ?: return null
+        val values = intArrayOf(1) + convert8to5(output)
+        val mod = polymod(hrpExpand("bc") + values + IntArray(6)) xor BECH32M
+        val checksum = IntArray(6) { (mod shr (5 * (5 - it))) and 31 }
+        return "bc1" + (values + checksum).joinToString("") { CHARSET[it].toString() }
+    }
+
+    // The native relay and mesh engine. The stand-in answers as a bridge whose library isn't
+    // loaded: nothing runs, starts or copies (code 3, not running), and the calls that only tell
+    // the engine something are kept or dropped.
+
+    /** The environment the engine would start with, as last set. */
+    private val env = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Sets [key] to [value] in the engine's environment. */
+    fun setEnv(key: String, value: String) {
+        env[key] = value
+    }
+
+    /** Starts the relay engine; 3, it can't run without the library. */
+    fun startRelay(force: Boolean): Int = 3
+
+    /** What the engine's listener reports. */
+    class ListenerStatus(@JvmField val running: Boolean)
+
+    /** The listener's status: not running. */
+    fun listenerStatus(): ListenerStatus = ListenerStatus(false)
+
+    /** Restores the account's own backup from [path]; nothing restored without the library (null). */
+    fun restoreOwnBackup(path: String): String? = null
+
+    /** Copies everything from mesh [peer] at [address]; 3, not running. */
+    fun copySync(peer: String, address: String): Int = 3
+
+    /** Copies the notes from mesh [peer] at [address]; 3, not running. */
+    fun copySyncNotesOnly(peer: String, address: String): Int = 3
+
+    /** Starts a copy from mesh [peer] at [address] with [grant]; 3, not running. */
+    fun startCopyFrom(peer: String, address: String, grant: String?): Int = 3
+
+    /** Tells the engine whether the mesh serves; nothing runs to tell. */
+    fun setMeshServing(serving: Boolean) {}
+
+    /** Tells the engine the mesh's npub; nothing runs to tell. */
+    fun setMeshNpub(npub: String?) {}
+
+    /** Hands the engine the devices JSON; 3, not running. */
+    fun setMeshDevices(json: String): Int = 3
+
+    /** Asks the engine for a relay sync; nothing runs. */
+    fun requestRelaySync() {}
+
+    /** Asks the engine to check the Mac sync; nothing runs. */
+    fun requestMacSyncCheck() {}
+
+    /** Tells the engine whether the app is in the foreground; nothing runs. */
+    fun setAppForeground(foreground: Boolean) {}
+
+    /** Hands the engine the blocked npubs; nothing runs. */
+    fun updateBlacklist(blocked: Collection<String>) {}
+
+    /** The running import's log, or null while none runs. */
+    @Volatile
+    var importLog: String? = null
+
+    /** Connects to the NIP-46 signer of [bunkerUri] over [relayUrl]; null, no signer is reached. */
+    fun nip46Connect(relayUrl: String, bunkerUri: String): String? = null
+
     // NIP-46 (remote signer) engine calls, for SignerSession. The stand-in answers as an engine
     // that reaches no signer: no connect, no response, no ciphertext, and probes that fail.
 
@@ -166,6 +288,26 @@ object HavenBridge {
     }
 
     private const val CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l"
+
+    /** The bech32m checksum constant (BIP-350). */
+    private const val BECH32M = 0x2bc830a3
+
+    /** Bytes to 5-bit groups, the last one padded with zero bits. */
+    private fun convert8to5(data: ByteArray): IntArray {
+        val values = ArrayList<Int>()
+        var acc = 0
+        var bits = 0
+        for (byte in data) {
+            acc = ((acc shl 8) or (byte.toInt() and 0xff)) and 0xfff
+            bits += 8
+            while (bits >= 5) {
+                bits -= 5
+                values.add((acc shr bits) and 31)
+            }
+        }
+        if (bits > 0) values.add((acc shl (5 - bits)) and 31)
+        return values.toIntArray()
+    }
 
     /** The 8-bit data of a bech32 string with human-readable part [hrp], or null. */
     private fun bech32(text: String, hrp: String): ByteArray? {
