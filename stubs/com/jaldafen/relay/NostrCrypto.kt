@@ -186,9 +186,10 @@ internal object NostrCrypto {
         val baseTags = (event["tags"]?.jsonArray ?: JsonArray(emptyList()))
             .filterNot { (it as? JsonArray)?.firstOrNull()?.jsonPrimitive?.content == "nonce" }
         for (nonce in 0 until maxIterations) {
-            val tags = JsonArray(baseTags + buildJsonArray {
+            val nonceTag = buildJsonArray {
                 add(JsonPrimitive("nonce")); add(JsonPrimitive(nonce.toString())); add(JsonPrimitive(difficulty.toString()))
-            })
+            }
+            val tags = JsonArray(baseTags + listOf(nonceTag))
             val id = eventId(pubkey, createdAt, kind, tags, content)
             if (leadingZeroBits(id) >= difficulty) {
                 val sig = sign(id, secretHex) ?: return null
