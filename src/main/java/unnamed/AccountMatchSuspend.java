@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,7 +35,7 @@ public final class AccountMatchSuspend extends SuspendLambda implements ComposeL
    public final Object invokeSuspend(Object result) {
       ErrorInfo candidate = this.candidate;
       FeedRelayHelpers.throwOnFailure(result);
-      return candidate != null && StringUtils.areEqual(candidate.account, this.owner.accounts.activeKey())
+      return candidate != null && Intrinsics.areEqual(candidate.account, this.owner.accounts.activeKey())
          ? candidate.value
          : null;
    }

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -78,7 +81,7 @@ public abstract class DeviceScreenContent {
         } else {
             $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Built only when t() is non-null. It captures onClick and the caller's $changed, not
             // $dirty.
@@ -155,25 +158,25 @@ public abstract class DeviceScreenContent {
             NodeUpdater.set(setLocals, $composer, colComp);
             ArrayListUtils.setCompositeKeyHash(colHash, $composer, setKeyHash, $composer);
             NodeUpdater.set(setModifier, $composer, colFilled);
-            // The display name uses the primary text colour with c93.T(16). The kind label below
-            // uses the secondary colour with c93.T(13).
+            // The display name uses the primary text colour with TextUnits.sp(16). The kind label below
+            // uses the secondary colour with TextUnits.sp(13).
             Texts.text(type.displayName(), null, ColorPalette2.textPrimary(),
-                    c93.T(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
+                    TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
             Texts.text(kind.label, null, ColorPalette2.textSecondary(),
-                    c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+                    TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
             // $dirty >> 3 & 0x7e moves label's 32/16 flags down to 4/2 and connected's 256/128
             // down to 32/16.
             FeedUiKt.renderSectionCard($dirty >> 3 & 0x7e,
                     12, $composer, null, label, connected, false);
             // A null detail draws nothing. Otherwise the detail text is drawn in the secondary
-            // colour with c93.T(12).
+            // colour with TextUnits.sp(12).
             if (detail == null) {
                 $composer.startReplaceGroup(-277433151);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-277433150);
                 Texts.text(detail, null, ColorPalette2.textSecondary(),
-                        c93.T(12), null, null, null, 0L, null, null, c93.T(16),
+                        TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(16),
                         0, false, 0, 0, null,
                         $composer, 24576, 48, 260074);
                 $composer.endReplaceGroup();
@@ -196,7 +199,7 @@ public abstract class DeviceScreenContent {
                 $composer.startReplaceGroup(-1716827643);
                 $composer.endReplaceGroup();
             }
-            ki4 ic = by6.K;
+            ImageVector ic = by6.K;
             long tint = ColorPalette2.textSecondary();
             // The trailing by6.K icon, tinted with the secondary text colour, is always drawn.
             hg4.a(ic,
@@ -206,7 +209,7 @@ public abstract class DeviceScreenContent {
         } else {
             $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Captures all seven arguments along with the caller's $changed.
             scope.d = new ActionTask3(type, label, connected, detail, isPrimary, onSettingsClick, onRowClick,
@@ -255,7 +258,7 @@ public abstract class DeviceScreenContent {
         } else {
             $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScreenContentLambda6(myDevices, showRelayBadge,
                     syncManager, viewModel, onRequestPairing, $changed, (byte) 17);
@@ -294,7 +297,7 @@ public abstract class DeviceScreenContent {
         } else {
             $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new MeshStatusLambda(syncManager, status,
                     $changed, (byte) 1);
@@ -361,7 +364,7 @@ public abstract class DeviceScreenContent {
             State meshStatusState = SnapshotStateKt.collectAsState(syncManager.statusFlow, null, $composer, 0, 1);
             State meshSyncedState = SnapshotStateKt.collectAsState(syncManager.peersFlow, null, $composer, 0, 1);
             // q08.o receives the enabled flag of the current status as its key.
-            Boolean statusEffectKey = ((FipsStatus) meshStatusState.getValue()).enabled;
+            Boolean statusEffectKey = ((FipsStatus) meshStatusState.getValue()).running;
             boolean statusEffectChanged = $composer.changed(meshStatusState) | $composer.changedInstance(syncManager);
             Object meshEffectObj = $composer.rememberedValue();
             e31 empty = Composer.Companion.getEmpty();
@@ -371,7 +374,7 @@ public abstract class DeviceScreenContent {
                 meshEffectObj = new MeshStatusEffect(syncManager, meshStatusState, null, (byte) 1);
                 $composer.updateRememberedValue(meshEffectObj);
             }
-            q08.o((cw3) meshEffectObj, $composer, statusEffectKey);
+            q08.o((Function2) meshEffectObj, $composer, statusEffectKey);
             boolean settingsEffectChanged = $composer.changedInstance(syncViewModel);
             Object settingsEffectObj = $composer.rememberedValue();
             // Rebuilt only when syncViewModel changes or nothing is stored yet. Its q08.o key is
@@ -380,7 +383,7 @@ public abstract class DeviceScreenContent {
                 settingsEffectObj = new FipsServiceContinuation(syncViewModel, null, (byte) 2);
                 $composer.updateRememberedValue(settingsEffectObj);
             }
-            q08.o((cw3) settingsEffectObj, $composer, Unit.INSTANCE);
+            q08.o((Function2) settingsEffectObj, $composer, Unit.INSTANCE);
             // The top bar comes from a tag 28 ScreenContentLambda2 that wraps onBack. The body is
             // SettingsContent with both view models, both status states and the remaining
             // callbacks, drawn on the background colour.
@@ -397,7 +400,7 @@ public abstract class DeviceScreenContent {
         } else {
             $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Captures fipsMeshSyncer and settingsViewModel after any reassignment above, so the
             // stored lambda holds the resolved pair rather than the original arguments.

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Color;
@@ -49,21 +52,21 @@ public final class InAppBrowserController {
      * Set by b before the load starts. For a refused input it holds the raw input rather than a
      * resolved URL.
      */
-    public final LoadingState currentUrl = LazyFactory.stateOf("");
-    public final LoadingState pageTitle = LazyFactory.stateOf("");
+    public final MutableState currentUrl = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState pageTitle = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Starts as Web. b switches it to Mesh both for mesh sources and for refused inputs, and only
      * sets it back to Web for web URLs.
      */
-    public final LoadingState pageType = LazyFactory.stateOf(PageType.Web);
-    public final LoadingState loading;
+    public final MutableState pageType = SnapshotStateKt.mutableStateOf(PageType.Web, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState loading;
     public final re7 progress;
-    public final LoadingState canGoBack;
-    public final LoadingState canGoForward;
+    public final MutableState canGoBack;
+    public final MutableState canGoForward;
 
-    public final LoadingState pendingUrl;
+    public final MutableState pendingUrl;
 
-    public final LoadingState lastError;
+    public final MutableState lastError;
 
     /** Receives the input of a URL that has to be opened outside the app. **/
     public Function1 onExternalLink;
@@ -73,12 +76,12 @@ public final class InAppBrowserController {
      * Android requires for WebView.
      */
     public InAppBrowserController(InAppBrowserActivity activity, SyncJob gateway) {
-        this.loading = LazyFactory.stateOf(false);
+        this.loading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         this.progress = new re7(0.0f);
-        this.canGoBack = LazyFactory.stateOf(false);
-        this.canGoForward = LazyFactory.stateOf(false);
-        this.pendingUrl = LazyFactory.stateOf(null);
-        this.lastError = LazyFactory.stateOf(null);
+        this.canGoBack = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.canGoForward = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.pendingUrl = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.lastError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Default sink for external links. The field is not final, so a caller may replace it
         // after construction.
         this.onExternalLink = new LinkHandler((byte) 17);

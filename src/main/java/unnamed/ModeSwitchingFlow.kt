@@ -8,8 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
-class ModeSwitchingFlow<T>(upstream: StateFlow<T>, val transform: RelayConnection, val mode: Byte) : Flow<T> {
+class ModeSwitchingFlow<T>(upstream: StateFlow<T>, val transform: Account, val mode: Byte) : Flow<T> {
     val upstream: Flow<T> = upstream
 
-    override suspend fun collect(collector: FlowCollector<T>) = if (mode.toInt() == 0) upstream.collect(AccountRecipientFlow(collector, transform, 0)) else upstream.collect(AccountRecipientFlow(collector, transform, 1))
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<T>) = if (mode.toInt() == 0) upstream.collect(AccountRecipientFlow(collector as FlowCollector<Any?>, transform, 0)) else upstream.collect(AccountRecipientFlow(collector as FlowCollector<Any?>, transform, 1))
 }

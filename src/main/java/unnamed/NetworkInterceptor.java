@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import okhttp3.Response;
 
 import com.jaldafen.data.model.BlossomUri;
@@ -133,7 +135,7 @@ public final class NetworkInterceptor implements Interceptor {
                     String lowercase = StringUtils3.substringAfterLast(host, '.').toLowerCase(Locale.ROOT);
                     lowercase.getClass();
 
-                    if (lowercase.equals("fips") || StringAffixes.endsWith(lowercase, ".fips", false)) {
+                    if (lowercase.equals("fips") || StringsKt.endsWith(lowercase, ".fips", false)) {
                         String message = host.concat(" is a FIPS mesh name; not sent to DNS");
                         throw new OutputSpaceException(message);
                     }
@@ -258,7 +260,7 @@ public final class NetworkInterceptor implements Interceptor {
                                     // Content-Encoding and Content-Type, which always come from
                                     // the cache.
                                     if ((!"Warning".equalsIgnoreCase(nameValue)
-                                            || !StringAffixes.startsWith(value, "1", false))
+                                            || !StringsKt.startsWith(value, "1", false))
                                             && ("Content-Length".equalsIgnoreCase(nameValue)
                                             || "Content-Encoding".equalsIgnoreCase(nameValue)
                                             || "Content-Type".equalsIgnoreCase(nameValue)
@@ -378,7 +380,7 @@ public final class NetworkInterceptor implements Interceptor {
                 default: {
                     // Payment links must be https or .onion.
                     HttpRequest3 request = (HttpRequest3) chain.request;
-                    if (request.url.isHttps || StringAffixes.endsWith(request.url.host, ".onion", false)) {
+                    if (request.url.isHttps || StringsKt.endsWith(request.url.host, ".onion", false)) {
                         return chain.proceed(request);
                     }
                     EmptyCollectionThrower.throwSneakyIo("Refused an insecure (non-https) payment link");

@@ -51,7 +51,7 @@ public final class NostrRelayPool {
     public NostrRelayPool(List list, CoroutineScope coroutineScope) {
         list.getClass();
         this.scope = coroutineScope;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Each URL is normalized first, then empty results are dropped and duplicates removed,
@@ -65,7 +65,7 @@ public final class NostrRelayPool {
             }
         }
         Iterable<String> distinctTrim = CollectionsKt.toList(CollectionsKt.distinctSet(arrayList2));
-        ArrayList relays = new ArrayList<>(CollectionUtils.sizeOrDefault(distinctTrim, 10));
+        ArrayList relays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctTrim, 10));
         for (String str : distinctTrim) {
             relays.add(new RelayClient2(str, this.scope, false, 252));
         }

@@ -10,6 +10,33 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreKt;
+import kotlinx.serialization.json.JsonElementKt;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.Log;
@@ -52,7 +79,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  */
 public final class NostrService {
     public static final NoteAuthorStoreCompanion Companion = new NoteAuthorStoreCompanion();
-    public MutableStateFlowHolder activeJob;
+    public Job activeJob;
     public final ConfigStore2 appState;
     public final KeyValueStore accountStore;
     /**
@@ -63,7 +90,7 @@ public final class NostrService {
     public final LinkedHashSet pendingRelays;
     public final ReentrantLock relayLock;
     public final ConcurrentHashMap requestMap;
-    public MutableStateFlowHolder retryJob;
+    public Job retryJob;
     public int retryCount;
     public int failureCount;
     public final CacheStore2 debouncer;
@@ -76,25 +103,25 @@ public final class NostrService {
     public final LinkedHashSet pendingIds;
     public final ReentrantLock pendingLock;
     public final ArrayList pendingPosts;
-    public final MutableStateHolder profilesFlow;
-    public MutableStateFlowHolder keepAliveJob;
+    public final MutableStateFlow profilesFlow;
+    public Job keepAliveJob;
     public final ConcurrentHashMap activeSearches;
     public final ConcurrentHashMap relayMap;
     public final LinkedHashMap profileFetchTimes;
     public final LinkedHashMap relayInfo;
     public final short marker;
     public final VertexReputation.Cache reputationCache;
-    public final RecordPool reputationLimiter;
-    public final MutableStateHolder reputationFlow;
+    public final Semaphore reputationLimiter;
+    public final MutableStateFlow reputationFlow;
     public final Set knownKinds;
     public List cachedEvents;
     public final CredentialStore2 settings;
-    public final MutableStateFlowHolder startupJob;
+    public final Job startupJob;
     public final EventBus eventBus;
-    public final MutableStateHolder statusColor;
-    public final RecordPool rateLimiter;
-    public final MutableStateHolder busyFlag;
-    public final MutableStateHolder searchResultsFlow;
+    public final MutableStateFlow statusColor;
+    public final Semaphore rateLimiter;
+    public final MutableStateFlow busyFlag;
+    public final MutableStateFlow searchResultsFlow;
     /**
      * Pubkeys waiting for a profile fetch, kept in insertion order with no duplicates; filled by
      * queueProfiles under profileQueueLock.
@@ -105,23 +132,23 @@ public final class NostrService {
      * Non-null while a profile fetch coroutine has been launched; queueProfiles checks it so only
      * one such coroutine is started at a time.
      */
-    public MutableStateFlowHolder profileFetchJob;
-    public MutableStateFlowHolder relayJob;
-    public final MutableStateHolder relayStatusFlow;
-    public final MutableStateHolder pubkeyRelaysFlow;
+    public Job profileFetchJob;
+    public Job relayJob;
+    public final MutableStateFlow relayStatusFlow;
+    public final MutableStateFlow pubkeyRelaysFlow;
     public final ConnectionPool dataStore;
-    public final MutableStateHolder connectionStatus;
+    public final MutableStateFlow connectionStatus;
     public final ConcurrentHashMap subscriptions;
     public final JsonCodec connectionState;
     public final HomeVault meshClient;
     public final CoroutineScopeImpl scopeHolder;
     public long lastSyncTime;
     public List pendingEvents;
-    public MutableStateFlowHolder sendJob;
+    public Job sendJob;
     public final RelayRepository eventFlow;
-    public final SharedEventFlow replays;
+    public final MutableSharedFlow replays;
     public final RelayConfigs relayPool;
-    public final SharedEventFlow requests;
+    public final MutableSharedFlow requests;
     public final ReentrantLock retryLock;
     /**
      * Volatile so a value written on an IO dispatcher thread is seen by the main-thread code
@@ -131,7 +158,7 @@ public final class NostrService {
     public final ConcurrentHashMap.KeySetView seenIds;
     public final ReentrantLock publishLock;
     public final HashMap zapRequests;
-    public MutableStateFlowHolder pendingJob;
+    public Job pendingJob;
 
     /**
      * Every kind in listKinds is also in ignoredKinds; ignoredKinds adds two more kinds on top of
@@ -143,7 +170,7 @@ public final class NostrService {
     public final ReentrantLock subscriptionLock;
     /**
      * Read-only views of the matching mutable holders, exposed to observers; writes go through the
-     * MutableStateHolder fields.
+     * MutableStateFlow fields.
      */
     public final StateFlow profiles;
     public final StateFlow relayStatuses;
@@ -152,12 +179,12 @@ public final class NostrService {
     public final StateFlow reputation;
     
     static {
-        ignoredKinds = SetBuilder.toSet(new Integer[]{0, 10000, 10002, 10050, 10063});
-        listKinds = SetBuilder.toSet(new Integer[]{10002, 10050, 10063});
+        ignoredKinds = SetsKt.setOf(new Integer[]{0, 10000, 10002, 10050, 10063});
+        listKinds = SetsKt.setOf(new Integer[]{10002, 10050, 10063});
 
         // Fixed relay URLs used as a fallback set; the list is built once at class load and shared
         // by every instance.
-        defaultRelays = ListFactory.listOfStrings(new String[]{"wss://relay.damus.io", "wss://user.kindpag.es", "wss://purplepag.es", "wss://index.relay.example"});
+        defaultRelays = CollectionsKt.listOf(new String[]{"wss://relay.damus.io", "wss://user.kindpag.es", "wss://purplepag.es", "wss://index.relay.example"});
     }
 
     /**
@@ -201,7 +228,7 @@ public final class NostrService {
      */
     public static String decodeNpub(String npub) {
         npub.getClass();
-        if (StringAffixes.startsWith(npub, "npub1", false)) {
+        if (StringsKt.startsWith(npub, "npub1", false)) {
             try {
                 return HavenBridge.INSTANCE.decodeNpub(npub);
             } catch (Exception e) {
@@ -213,8 +240,8 @@ public final class NostrService {
 
     /* Optional arguments are selected by the bits of mask: 4 = extraEntries, 0x10 = exclusions, 0x20 clears the flag. */
     public static Object updateList(NostrService service, String label, List entries, List extraEntries, List moreEntries, Collection exclusions, ListUpdateStep step, int mask) {
-        List usedExtraEntries = (mask & 4) != 0 ? EmptyLists.INSTANCE : extraEntries;
-        Collection usedExclusions = (mask & 0x10) != 0 ? EmptyLists.INSTANCE : exclusions;
+        List usedExtraEntries = (mask & 4) != 0 ? CollectionsKt.emptyList() : extraEntries;
+        Collection usedExclusions = (mask & 0x10) != 0 ? CollectionsKt.emptyList() : exclusions;
         boolean flag = (mask & 0x20) == 0;
         return ListPublishing.updateList(service, label, entries, usedExtraEntries, moreEntries, usedExclusions, flag, step);
     }
@@ -230,7 +257,7 @@ public final class NostrService {
         List<String> serverListDropMesh = havenConfig.getServerListDropMesh();
         // Running the drop list through a set removes duplicate server entries before they are
         // handed to the list edit.
-        List dropList = ListOps.toList(ListOps.toSet(ListOps.plus(EmptyLists.INSTANCE, serverListDropMesh)));
+        List dropList = CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.plus(CollectionsKt.emptyList(), serverListDropMesh)));
         // With no active mirrors and nothing to add or drop there is nothing to publish, so no
         // list edit starts.
         if (activeBlossomMirrors.isEmpty() && serverListAddMesh.isEmpty() && dropList.isEmpty()) {
@@ -243,10 +270,10 @@ public final class NostrService {
     }
 
     /* Optional arguments are selected by the bits of mask: 4 = timeout, 8 = onDone, 0x10 = onEvent. */
-    public static Object fetchFromRelays(NostrService service, List relays, List filters, long timeoutMs, Callback0 onDone, Callback1 onEvent, SuspendContinuation continuation, int mask) {
+    public static Object fetchFromRelays(NostrService service, List relays, List filters, long timeoutMs, Function0 onDone, Function1 onEvent, SuspendContinuation continuation, int mask) {
         long timeout = (mask & 4) != 0 ? 5000L : timeoutMs;
-        Callback0 usedOnDone = (mask & 8) != 0 ? null : onDone;
-        Callback1 usedOnEvent = (mask & 0x10) != 0 ? null : onEvent;
+        Function0 usedOnDone = (mask & 8) != 0 ? null : onDone;
+        Function1 usedOnEvent = (mask & 0x10) != 0 ? null : onEvent;
         return RelayFetcher.fetch(service, relays, filters, timeout, usedOnDone, usedOnEvent, continuation);
     }
 
@@ -276,35 +303,35 @@ public final class NostrService {
         // The scope runs on the main dispatcher's immediate variant, so UI-side work started from
         // the main thread can run without an extra dispatch; IO work is launched explicitly with
         // IoDispatcher.
-        this.scopeHolder = VaultScreenUtilsKt.createScope(SchedulerHolder.withContextFor(rootJob, UiDispatchers.main.immediate));
+        this.scopeHolder = CoroutineScopeKt.CoroutineScope(rootJob.plus(Dispatchers.getMain().getImmediate()));
         this.connectionState = MacCodec.createJsonFormat(new ConfigureLambda((byte) 26));
-        this.connectionStatus = ListClearer.stateOf("Disconnected");
-        this.statusColor = ListClearer.stateOf("gray");
-        this.busyFlag = ListClearer.stateOf(Boolean.FALSE);
-        this.profilesFlow = ListClearer.stateOf(EmptyMaps.INSTANCE);
+        this.connectionStatus = StateFlowKt.MutableStateFlow("Disconnected");
+        this.statusColor = StateFlowKt.MutableStateFlow("gray");
+        this.busyFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.profilesFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         // Each read-only view is made right after its mutable holder so the pair always wraps the
         // same state object.
-        this.profiles = AppUtils.toCompleted(this.profilesFlow);
-        this.relayStatusFlow = ListClearer.stateOf(EmptyMaps.INSTANCE);
-        this.relayStatuses = AppUtils.toCompleted(this.relayStatusFlow);
-        this.pubkeyRelaysFlow = ListClearer.stateOf(EmptyMaps.INSTANCE);
-        this.pubkeyRelays = AppUtils.toCompleted(this.pubkeyRelaysFlow);
-        this.searchResultsFlow = ListClearer.stateOf(EmptyMaps.INSTANCE);
-        this.searchResults = AppUtils.toCompleted(this.searchResultsFlow);
-        this.reputationFlow = ListClearer.stateOf(EmptyMaps.INSTANCE);
-        this.reputation = AppUtils.toCompleted(this.reputationFlow);
-        this.requests = SchedulerHolder.createSharedFlow(0, 0, null, 6);
-        this.replays = SchedulerHolder.createSharedFlow(0, 1, null, 4);
+        this.profiles = FlowKt.asStateFlow(this.profilesFlow);
+        this.relayStatusFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        this.relayStatuses = FlowKt.asStateFlow(this.relayStatusFlow);
+        this.pubkeyRelaysFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        this.pubkeyRelays = FlowKt.asStateFlow(this.pubkeyRelaysFlow);
+        this.searchResultsFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        this.searchResults = FlowKt.asStateFlow(this.searchResultsFlow);
+        this.reputationFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        this.reputation = FlowKt.asStateFlow(this.reputationFlow);
+        this.requests = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.replays = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         // eventFlow is built on replays, so the repository observes the shared flow that keeps one
         // replayed value.
         this.eventFlow = new RelayRepository(this.replays);
-        this.cachedEvents = EmptyLists.INSTANCE;
-        this.pendingEvents = EmptyLists.INSTANCE;
+        this.cachedEvents = CollectionsKt.emptyList();
+        this.pendingEvents = CollectionsKt.emptyList();
         this.subscriptions = new ConcurrentHashMap();
         this.closedSubscriptions = new ConcurrentHashMap();
         this.queuedIds = new LinkedHashSet();
         this.subscriptionLock = new ReentrantLock();
-        this.rateLimiter = new RecordPool(8);
+        this.rateLimiter = SemaphoreKt.Semaphore(8, 0);
         this.relayRetries = new HashMap();
         this.retryLock = new ReentrantLock();
         this.lastNpub = "";
@@ -326,12 +353,12 @@ public final class NostrService {
         this.debouncer = new CacheStore2(new ConfigValueProvider(this, (byte) 2));
         // startupJob is kept so the startup work can be tracked; the two following launches are
         // fire-and-forget.
-        this.startupJob = Coroutines.launch(this.scopeHolder, IoDispatcher.INSTANCE, null, new RelaySyncContinuation2(this, null, (byte) 4), 2);
-        Coroutines.launch(scopeHolder, null, null, new RelaySyncContinuation2(this, null, (byte) 0), 3);
+        this.startupJob = BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new RelaySyncContinuation2(this, (byte) 4));
+        BuildersKt.launch(scopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RelaySyncContinuation2(this, (byte) 0));
         ConcurrentHashMap pendingMuteEvents = MuteListManager.pendingMuteEvents;
-        Coroutines.launch(scopeHolder, null, null, new RelaySyncContinuation2(this, null, (byte) 2), 3);
+        BuildersKt.launch(scopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RelaySyncContinuation2(this, (byte) 2));
 
-        Callback0 prevProvider = ServiceHooks.primaryHook;
+        Function0 prevProvider = ServiceHooks.primaryHook;
         // These static hooks are overwritten on every construction, so the last NostrService built
         // is the one the hooks call into.
         ServiceHooks.primaryHook = new ConfigValueProvider(this, (byte) 3);
@@ -354,8 +381,8 @@ public final class NostrService {
         this.activeSearches = new ConcurrentHashMap();
         this.marker = 1111;
         this.reputationCache = new VertexReputation.Cache();
-        this.reputationLimiter = new RecordPool(1);
-        this.knownKinds = SetBuilder.toSet(new Integer[]{22242, 10002, 10050, 10063, 10000});
+        this.reputationLimiter = SemaphoreKt.Semaphore(1, 0);
+        this.knownKinds = SetsKt.setOf(new Integer[]{22242, 10002, 10050, 10063, 10000});
     }
 
     /**
@@ -405,8 +432,8 @@ public final class NostrService {
         if (arrayList.isEmpty() || this.profileFetchJob != null) {
             return;
         }
-        RelaySyncContinuation2 relaySyncContinuation2 = new RelaySyncContinuation2(this, null, (byte) 5);
-        this.profileFetchJob = Coroutines.launch(this.scopeHolder, null, null, relaySyncContinuation2, 3);
+        RelaySyncContinuation2 relaySyncContinuation2 = new RelaySyncContinuation2(this, (byte) 5);
+        this.profileFetchJob = BuildersKt.launch(this.scopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) relaySyncContinuation2);
     }
 
     /**
@@ -414,14 +441,14 @@ public final class NostrService {
      * AtomicBoolean instance is passed to both the subscription callback and the task, so each
      * sees the other's state change.
      */
-    public final void fetchEventById(String eventId, Callback2 relays, Callback1 onResult) {
+    public final void fetchEventById(String eventId, Function2 relays, Function1 onResult) {
         eventId.getClass();
         AtomicBoolean atomicBooleanAtomicBoolean = new AtomicBoolean(false);
         // Backslashes are escaped before quotes so that the backslashes added for quotes are not
         // doubled; example: a"b becomes a\"b, a valid JSON string body.
         String escapedId = eventId.replace("\\", "\\\\").replace("\"", "\\\"");
-        RelaySubscriber.subscribe(this, ListFactory.listOf("{\"ids\":[\"" + escapedId + "\"]}"), relays, new NotificationDispatchLambda(atomicBooleanAtomicBoolean, eventId, onResult, (byte) 6), 8);
-        Coroutines.launch(this.scopeHolder, null, null, new SuspendTask3(atomicBooleanAtomicBoolean, onResult, null, (byte) 15), 3);
+        RelaySubscriber.subscribe(this, CollectionsKt.listOf("{\"ids\":[\"" + escapedId + "\"]}"), relays, new NotificationDispatchLambda(atomicBooleanAtomicBoolean, eventId, onResult, (byte) 6), 8);
+        BuildersKt.launch(this.scopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask3(atomicBooleanAtomicBoolean, onResult, null, (byte) 15));
     }
 
     /**
@@ -430,11 +457,11 @@ public final class NostrService {
      */
     public final void fetchEventsFromRelays(ArrayList<String> relays, List<String> ids) {
         String strRandomId = ArrayListUtils.randomId(8, "ids-");
-        JsonFilterMap filterBuilder = new JsonFilterMap();
+        MapBuilder filterBuilder = new MapBuilder();
         filterBuilder.put("ids", ids);
-        JsonFilterMap filterBuilderBuild = filterBuilder.build();
+        Map filterBuilderBuild = filterBuilder.build();
         for (String str : relays) {
-            Coroutines.launch(this.scopeHolder, IoDispatcher.INSTANCE, null, new RelayListFetchBlock(this, str, strRandomId, filterBuilderBuild, null, (byte) 0), 2);
+            BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new RelayListFetchBlock(this, str, strRandomId, filterBuilderBuild, null, (byte) 0));
         }
     }
 
@@ -446,7 +473,7 @@ public final class NostrService {
         Map map = (Map) pubkeyRelaysFlow.getValue();
         if (map.get(pubkey) == null) {
             EventQueries.fetchRelayLists(this, pubkey);
-            Coroutines.launch(this.scopeHolder, null, null, new EventLookupCoroutine(this, pubkey, null, (byte) 2), 3);
+            BuildersKt.launch(this.scopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new EventLookupCoroutine((byte) 2, this, pubkey));
         }
         EventQueries.requestServerLists(this, pubkey, false);
     }
@@ -457,17 +484,17 @@ public final class NostrService {
      */
     public final void fetchZaps(List<String> relays, Map<String, ? extends Object> tags, int limit) {
         tags.getClass();
-        String strTakeFirst = StringUtils3.takeFirst(8, UUID.randomUUID().toString());
+        String strTakeFirst = StringsKt.take(UUID.randomUUID().toString(), 8);
         String str = "zaps-".concat(strTakeFirst);
-        JsonFilterMap filterBuilder = new JsonFilterMap();
-        filterBuilder.put("kinds", ListFactory.listOf(9735));
+        MapBuilder filterBuilder = new MapBuilder();
+        filterBuilder.put("kinds", CollectionsKt.listOf(9735));
         filterBuilder.put("limit", limit);
         // Caller tags are merged last, so a tags entry keyed "kinds" or "limit" replaces the
         // values set just above.
         filterBuilder.putAll(tags);
         String filters = RelayFilters.encodeFilters(this, filterBuilder.build());
         for (String relay : relays) {
-            Coroutines.launch(this.scopeHolder, IoDispatcher.INSTANCE, null, new RelayCoroutine2(relay, this, str, filters, null), 2);
+            BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new RelayCoroutine2(relay, this, str, filters, null));
         }
     }
 
@@ -481,7 +508,7 @@ public final class NostrService {
         CharSequence charSequence = (CharSequence) configStore2.ownerNpubFlow.flow.getValue();
         if (charSequence.length() == 0) {
             String activeAccountNpub = ((HavenConfig) configStore2.configFlow.flow.getValue()).getActiveAccountNpub();
-            charSequence = activeAccountNpub != null && !StringUtils3.isBlank(activeAccountNpub) ? "" : ownerPubkey();
+            charSequence = activeAccountNpub != null && !StringsKt.isBlank(activeAccountNpub) ? "" : ownerPubkey();
         }
         return (String) charSequence;
     }
@@ -496,7 +523,7 @@ public final class NostrService {
         if (ownerNpub.length() == 0) {
             return "";
         }
-        if (StringAffixes.startsWith(ownerNpub, "npub1", false)) {
+        if (StringsKt.startsWith(ownerNpub, "npub1", false)) {
             hex = decodeNpub(ownerNpub);
             if (hex == null) {
                 return "";
@@ -528,15 +555,15 @@ public final class NostrService {
      * A new search for the same handle first cancels the previous one, setting its cancelled flag
      * before cancelling its job so late results can be told apart.
      */
-    public final void startGlobalSearch(String query, SearchHandle searchHandle, Callback1 ov) {
+    public final void startGlobalSearch(String query, SearchHandle searchHandle, Function1 ov) {
         query.getClass();
         SearchCoordinator searchCoordinator = (SearchCoordinator) this.activeSearches.remove(searchHandle);
         if (searchCoordinator != null) {
             searchCoordinator.cancelled = true;
-            VaultScreenUtilsKt.cancelScopeJob(searchCoordinator.job, null);
+            JobKt.cancel(searchCoordinator.job, null);
         }
         SearchTermMatcher searchTermMatcherCreate = SearchTermMatcher.Companion.create(query);
-        String string = StringUtils3.trimmed(query).toString();
+        String string = StringsKt.trim((CharSequence) query).toString();
         // When the query cannot be turned into a matcher, empty results are delivered at once and
         // nothing is registered in activeSearches.
         if (searchTermMatcherCreate == null) {
@@ -546,7 +573,7 @@ public final class NostrService {
         // The coordinator searches the configured active search relays, takes the owner keys from
         // the profile cache, and reports back through a lambda that carries this service and the
         // search handle.
-        SearchCoordinator searchCoordinator2 = new SearchCoordinator(string, searchTermMatcherCreate, new RelaySearchConfig(null, null, ((HavenConfig) this.appState.configFlow.flow.getValue()).getActiveSearchRelays()), ProfileCacheHelper.collectOwnerKeys(this), EmptySets.INSTANCE, null, null, null, new NotificationDispatchLambda(this, searchHandle, ov, (byte) 8), 224);
+        SearchCoordinator searchCoordinator2 = new SearchCoordinator(string, searchTermMatcherCreate, new RelaySearchConfig(null, null, ((HavenConfig) this.appState.configFlow.flow.getValue()).getActiveSearchRelays()), ProfileCacheHelper.collectOwnerKeys(this), SetsKt.emptySet(), null, null, null, new NotificationDispatchLambda(this, searchHandle, ov, (byte) 8), 224);
         this.activeSearches.put(searchHandle, searchCoordinator2);
         searchCoordinator2.start();
     }
@@ -565,7 +592,7 @@ public final class NostrService {
         // Only a 64-character query is searched, and only when an active npub resolves; example: a
         // 10-character word returns an empty list without looking at any event.
         if (strResolveActiveNpub.length() == 0 || strLowerCase.length() != 64) {
-            return EmptyLists.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList();
         for (Object item : events) {
@@ -573,11 +600,11 @@ public final class NostrService {
             // An event is considered only when field b equals the active npub and field d is in
             // the supported kinds set; the match is case-insensitive on both sides because query
             // and event text are lowercased with Locale.ROOT.
-            if (TextCompare.areEqual(nostrEvent.b, strResolveActiveNpub) && NostrEventTags.supportedKinds.contains(nostrEvent.d)) {
+            if (Intrinsics.areEqual(nostrEvent.b, strResolveActiveNpub) && NostrEventTags.supportedKinds.contains(nostrEvent.d)) {
                 String strLowerCase2 = nostrEvent.f.toLowerCase(Locale.ROOT);
                 strLowerCase2.getClass();
                 matched: {
-                    if (!StringUtils3.containsText(strLowerCase2, strLowerCase, false)) {
+                    if (!StringsKt.contains(strLowerCase2, strLowerCase, false)) {
                         List list = nostrEvent.e;
                         // An event whose content lacks the query and whose tag list is empty is
                         // skipped without a tag scan.
@@ -593,7 +620,7 @@ public final class NostrService {
                             while (it3.hasNext()) {
                                 String strLowerCase3 = ((String) it3.next()).toLowerCase(Locale.ROOT);
                                 strLowerCase3.getClass();
-                                if (StringUtils3.containsText(strLowerCase3, strLowerCase, false)) {
+                                if (StringsKt.contains(strLowerCase3, strLowerCase, false)) {
                                     break matched;
                                 }
                             }
@@ -613,14 +640,14 @@ public final class NostrService {
      * Routes an event either through the mesh relays or through the local deletion and download
      * path; exactly one of the two paths runs per call.
      */
-    public final void handleEvent(NostrEvent ev, Callback1 ov) {
+    public final void handleEvent(NostrEvent ev, Function1 ov) {
         ev.getClass();
         String strComputeId = HashHelper.computeId(ev);
         ConfigStore2 configStore2 = this.appState;
         // For kind 10002 authored by the owner (case-insensitive compare), the stored relay-list
         // time is advanced only when ev.c is newer, so an older copy never overwrites a newer one;
         // a missing stored time counts as 0.
-        if (ev.d == 10002 && !StringUtils3.isBlank(ownerPubkey()) && StringAffixes.equalsIgnoreCase(ev.b, ownerPubkey(), true)) {
+        if (ev.d == 10002 && !StringsKt.isBlank(ownerPubkey()) && StringsKt.equals(ev.b, ownerPubkey(), true)) {
             long j = ev.c;
             Long relayListUpdatedAt = ((HavenConfig) configStore2.configFlow.flow.getValue()).getRelayListUpdatedAt();
             long jLongValue = relayListUpdatedAt != null ? relayListUpdatedAt.longValue() : 0L;
@@ -651,7 +678,7 @@ public final class NostrService {
             activeBlastrRelays.getClass();
             companion.getClass();
             // Only regular (non-replaceable) kinds with known author relays go through the mesh.
-            RelayMergeResult relayMergeResultMergeUniqueRelays = (i > 0 && i != 3 && (10000 > i || i >= 40000) && !NostrSignerHelper.mergeUniqueRelays(list, EmptyLists.INSTANCE).relays.isEmpty()) ? NostrSignerHelper.mergeUniqueRelays(list, activeBlastrRelays) : null;
+            RelayMergeResult relayMergeResultMergeUniqueRelays = (i > 0 && i != 3 && (10000 > i || i >= 40000) && !NostrSignerHelper.mergeUniqueRelays(list, CollectionsKt.emptyList()).relays.isEmpty()) ? NostrSignerHelper.mergeUniqueRelays(list, activeBlastrRelays) : null;
             if (relayMergeResultMergeUniqueRelays != null) {
                 List list2 = relayMergeResultMergeUniqueRelays.relays;
                 // The mesh send and the DeleteRemoteBlock coroutine both use the merged relay
@@ -659,15 +686,15 @@ public final class NostrService {
                 // known author relays goes here; kind 30023 falls in 10000–39999 and takes the
                 // local path.
                 RelayUtils.sendToMeshRelays(this, ev, list2, ov);
-                Coroutines.launch(this.scopeHolder, IoDispatcher.INSTANCE, null, new DeleteRemoteBlock(this, ev, meshState, strComputeId, relayMergeResultMergeUniqueRelays, null), 2);
+                BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new DeleteRemoteBlock(this, ev, meshState, strComputeId, relayMergeResultMergeUniqueRelays, null));
                 return;
             }
         }
         // Local path: the vault handles a deletion keyed by the computed id, then a subscription
         // coroutine and a download coroutine run on the IO dispatcher.
         this.meshClient.handleDeletion(ev.a, ev.b, strComputeId);
-        Coroutines.launch(this.scopeHolder, IoDispatcher.INSTANCE, null, new RelaySubscriptionCoroutine(this, strComputeId, null, (byte) 0), 2);
-        Coroutines.launch(this.scopeHolder, IoDispatcher.INSTANCE, null, new DownloadCoroutine(this, ev, ov, null, (byte) 9), 2);
+        BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new RelaySubscriptionCoroutine(this, strComputeId, null, (byte) 0));
+        BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new DownloadCoroutine(this, ev, ov, null, (byte) 9));
     }
 
     /**
@@ -679,12 +706,12 @@ public final class NostrService {
         raw.getClass();
         relayUrl.getClass();
         try {
-            JsonArray aVarParseJsonArray = JsonCasts.parseJsonArray(this.connectionState.parseText(raw));
+            JsonArray aVarParseJsonArray = JsonElementKt.getJsonArray(this.connectionState.parseText(raw));
             List list = aVarParseJsonArray;
             if (list.isEmpty()) {
                 return;
             }
-            JsonPrimitive dVarAsPrimitive = JsonCasts.asPrimitive(aVarParseJsonArray.get(0));
+            JsonPrimitive dVarAsPrimitive = JsonElementKt.getJsonPrimitive(aVarParseJsonArray.get(0));
             // A JSON null type or an empty array ends processing without touching any state.
             if (dVarAsPrimitive instanceof JsonNull) {
                 strC = null;
@@ -701,7 +728,7 @@ public final class NostrService {
                     if (!strC.equals("NOTICE") || list.size() < 2) {
                         return;
                     }
-                    JsonCasts.asPrimitive(aVarParseJsonArray.get(1));
+                    JsonElementKt.getJsonPrimitive(aVarParseJsonArray.get(1));
                     return;
                 case 2020776:
                     strC.equals("AUTH");
@@ -712,7 +739,7 @@ public final class NostrService {
                     if (!strC.equals("EOSE") || list.size() < 2) {
                         return;
                     }
-                    JsonPrimitive dVarAsPrimitive2 = JsonCasts.asPrimitive(aVarParseJsonArray.get(1));
+                    JsonPrimitive dVarAsPrimitive2 = JsonElementKt.getJsonPrimitive(aVarParseJsonArray.get(1));
                     String strC2 = dVarAsPrimitive2 instanceof JsonNull ? null : dVarAsPrimitive2.getContent();
                     if (strC2 == null) {
                         return;
@@ -728,7 +755,7 @@ public final class NostrService {
                     if (!strC.equals("EVENT") || list.size() < 3) {
                         return;
                     }
-                    SyncStatusCard.onEventMessage(this, JsonCasts.asObject(aVarParseJsonArray.get(2)), relayUrl);
+                    SyncStatusCard.onEventMessage(this, JsonElementKt.getJsonObject(aVarParseJsonArray.get(2)), relayUrl);
                     return;
                 default:
                     return;
@@ -765,7 +792,7 @@ public final class NostrService {
     public final void reportEvent(String eventId, String authorPubkey, String reason, String content) {
         // Publishes kind 1984 with e, p and reason tags, using an empty string when content is
         // null.
-        SigningHelper.publishAsync(this, 1984, content == null ? "" : content, ListFactory.concatLists(new List[]{ListFactory.listOfStrings(new String[]{"e", eventId}), ListFactory.listOfStrings(new String[]{"p", authorPubkey}), ListFactory.listOfStrings(new String[]{"reason", reason})}), false, 0L);
+        SigningHelper.publishAsync(this, 1984, content == null ? "" : content, CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new String[]{"e", eventId}), CollectionsKt.listOf(new String[]{"p", authorPubkey}), CollectionsKt.listOf(new String[]{"reason", reason})}), false, 0L);
     }
 
     /**
@@ -773,7 +800,7 @@ public final class NostrService {
      */
     public final void reportUser(String pubkey, String reason, String content) {
         pubkey.getClass();
-        SigningHelper.publishAsync(this, 1984, content == null ? "" : content, ListFactory.concatLists(new List[]{ListFactory.listOfStrings(new String[]{"p", pubkey}), ListFactory.listOfStrings(new String[]{"reason", reason})}), false, 0L);
+        SigningHelper.publishAsync(this, 1984, content == null ? "" : content, CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new String[]{"p", pubkey}), CollectionsKt.listOf(new String[]{"reason", reason})}), false, 0L);
     }
 
     /**
@@ -786,10 +813,10 @@ public final class NostrService {
         HavenConfig havenConfig = (HavenConfig) configStore2.configFlow.flow.getValue();
         // Without a signed pubkey, the resolved active account is compared with the lock's npub;
         // with one, PostingAccount.signedAsLocked decides using the signer's pubkey as well.
-        boolean zSignedAsLocked = signedPubkey == null ? !TextCompare.areEqual(PostingAccount.INSTANCE.resolve(havenConfig.getActiveAccountNpub(), havenConfig.getOwnerNpub()), lock.getNpub()) : !PostingAccount.INSTANCE.signedAsLocked(lock, havenConfig.getActiveAccountNpub(), havenConfig.getOwnerNpub(), signedPubkey);
+        boolean zSignedAsLocked = signedPubkey == null ? !Intrinsics.areEqual(PostingAccount.INSTANCE.resolve(havenConfig.getActiveAccountNpub(), havenConfig.getOwnerNpub()), lock.getNpub()) : !PostingAccount.INSTANCE.signedAsLocked(lock, havenConfig.getActiveAccountNpub(), havenConfig.getOwnerNpub(), signedPubkey);
         if (zSignedAsLocked) {
             // The log shows at most 20 characters of the locked npub and 8 of the signed pubkey.
-            Log.w("NostrService", StringFormatter.format("account changed while posting – locked=", StringUtils3.takeFirst(20, lock.getNpub()), " signed=", signedPubkey != null ? StringUtils3.takeFirst(8, signedPubkey) : null, "; not publishing"));
+            Log.w("NostrService", ("account changed while posting – locked=" + StringsKt.take(lock.getNpub(), 20) + " signed=" + signedPubkey != null ? StringsKt.take(signedPubkey, 8) : null + "; not publishing"));
             throw new PostingAccount.AccountChangedException(null, 1, null);
         }
     }
@@ -799,7 +826,7 @@ public final class NostrService {
      * observers never see a map being changed in place.
      */
     public final void putProfile(String npub, FeedProfile profile) {
-        MutableStateHolder stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         Map map;
         // The compare-and-set loop rebuilds from the latest value and retries if another thread
@@ -809,7 +836,7 @@ public final class NostrService {
             value = stateFlow.getValue();
             Map current = (Map) value;
             if (profile == null) {
-                map = MapEdits.minusKey(npub, current);
+                map = MapsKt.minus(npub, current);
             } else {
                 current.getClass();
                 // An empty map is replaced by a singleton map; the next put copies it into a

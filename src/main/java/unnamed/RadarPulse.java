@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.collections.ArraysKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.vector.PathNode;
@@ -49,7 +52,7 @@ public abstract class RadarPulse {
      * Composes the overlay box and, when pulses exist, the animating canvas; the restart scope set
      * at the end lets the runtime call it again with the stored modifier and changed flags.
      */
-    public static final void PulseOverlay(Modifier4 modifier, Composer composer, int changed) {
+    public static final void PulseOverlay(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1319726944);
         // Or-ing 6 always sets bit 1, so the second argument to shouldExecute is true only when
         // bit 0 of changed is set: changed 0 gives dirty 6 and 6 & 3 == 2, so false; changed 1
@@ -72,7 +75,7 @@ public abstract class RadarPulse {
             // when this composable runs again.
             boolean noPulses = PulseRegistry.pulses.isEmpty();
             Dimens2 companion = Dimens2.EMPTY;
-            Modifier4 filled = SizeModifiers.fillMaxSize(companion, 1.0F);
+            Modifier filled = SizeModifiers.fillMaxSize(companion, 1.0F);
             Object positioned = composer.rememberedValue();
             // Both layout lambdas take no inputs, so they are built on the first composition and
             // reused unchanged afterwards.
@@ -80,17 +83,17 @@ public abstract class RadarPulse {
                 positioned = new LayoutLambda((byte) 13);
                 composer.updateRememberedValue(positioned);
             }
-            Modifier4 withPosition = LayoutModifiers.onPositioned(filled, (Function1) positioned);
+            Modifier withPosition = LayoutModifiers.onPositioned(filled, (Function1) positioned);
             Object drawLambda = composer.rememberedValue();
             if (drawLambda == empty) {
                 drawLambda = new LayoutLambda((byte) 14);
                 composer.updateRememberedValue(drawLambda);
             }
-            Modifier4 boxModifier = DrawModifiers.drawWithCache(withPosition, (Function1) drawLambda);
+            Modifier boxModifier = DrawModifiers.drawWithCache(withPosition, (Function1) drawLambda);
             MeasurePolicy policy = BoxLayout.measurePolicy(MediaUploader.BoxContentAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.getCurrentCompositionLocalMap();
-            Modifier4 materialized = VaultScreenUtilsKt.rememberModifier(composer, boxModifier);
+            Modifier materialized = VaultScreenUtilsKt.rememberModifier(composer, boxModifier);
             ConstantsHolder.FALLBACK.getClass();
             // A node is created only while the composer is inserting; otherwise the existing one
             // is reused, and in both cases the measure policy, locals, key hash and modifier are
@@ -128,7 +131,7 @@ public abstract class RadarPulse {
                     composer.updateRememberedValue(frameLoop);
                 }
                 ComposeHelpers.launchedEffect((Function2) frameLoop, composer, Unit.INSTANCE);
-                Modifier4 canvasModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
+                Modifier canvasModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
                 Object onDraw = composer.rememberedValue();
                 if (onDraw == empty) {
                     // Drawing reads the shared frameClock rather than a composed state value.
@@ -370,7 +373,7 @@ public abstract class RadarPulse {
                 long edgeColor = Color.withAlpha(0.6F * intensity, strong);
                 topStops[0] = new Color(edgeColor);
                 topStops[1] = new Color(transparent);
-                LinearBrush topBrush = Brushes.verticalGradient(ArrayHelpers.asList(topStops), top, top + edge, 8);
+                LinearBrush topBrush = Brushes.verticalGradient(ArraysKt.asList(topStops), top, top + edge, 8);
                 long topLeft = bounds.getTopLeft();
                 float width = right - left;
                 long widthBits = Float.floatToRawIntBits(width);
@@ -381,14 +384,14 @@ public abstract class RadarPulse {
                 bottomStops[1] = new Color(edgeColor);
                 // The bottom band starts at bottom - edge, with the stops reversed so the colour
                 // sits on the bottom edge.
-                DrawScope.drawBrushRect(scope, Brushes.verticalGradient(ArrayHelpers.asList(bottomStops), bottom - edge, bottom, 8),
+                DrawScope.drawBrushRect(scope, Brushes.verticalGradient(ArraysKt.asList(bottomStops), bottom - edge, bottom, 8),
                         (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(bottom - edge) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(edge) & 0xffffffffL, 0.0F,
                         null, 12, 56);
                 leftStops[0] = new Color(edgeColor);
                 leftStops[1] = new Color(transparent);
                 // The left band spans the full height from the top-left corner.
-                LinearBrush leftBrush = Brushes.horizontalGradient(ArrayHelpers.asList(leftStops), left, left + edge, 8);
+                LinearBrush leftBrush = Brushes.horizontalGradient(ArraysKt.asList(leftStops), left, left + edge, 8);
                 long leftTopLeft = bounds.getTopLeft();
                 float height = bottom - top;
                 DrawScope.drawBrushRect(scope, leftBrush, leftTopLeft,
@@ -398,7 +401,7 @@ public abstract class RadarPulse {
                 rightStops[1] = new Color(edgeColor);
                 // The right band starts at right - edge, mirrored so the colour sits on the right
                 // edge.
-                DrawScope.drawBrushRect(scope, Brushes.horizontalGradient(ArrayHelpers.asList(rightStops), right - edge, right, 8),
+                DrawScope.drawBrushRect(scope, Brushes.horizontalGradient(ArraysKt.asList(rightStops), right - edge, right, 8),
                         (long) Float.floatToRawIntBits(right - edge) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(edge) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL, 0.0F,
                         null, 12, 56);
@@ -476,7 +479,7 @@ public abstract class RadarPulse {
      * from one key object that is created on first composition and remembered, so they are rebuilt
      * only if that remembered key instance changes.
      */
-    public static final Modifier4 withDisposableEffect(Composer composer, Modifier4 modifier) {
+    public static final Modifier withDisposableEffect(Composer composer, Modifier modifier) {
         // getClass on a null modifier throws NullPointerException before anything is remembered.
         modifier.getClass();
         Object key = composer.rememberedValue();

@@ -7,6 +7,18 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.jaldafen.relay.HavenConfig;
@@ -16,18 +28,18 @@ public final class RelayConfigViewModel extends CoroutineScopeHolder {
     public final NostrService session;
     public final FollowManager options;
 
-    public final ja9 relayInput;
+    public final MutableStateFlow relayInput;
     public final StateFlow relayInputFlow;
 
-    public final ja9 mirrors;
+    public final MutableStateFlow mirrors;
     public final StateFlow mirrorsFlow;
 
     public final StateFlow followsFlow;
 
-    public final ja9 autoMirrorMedia;
+    public final MutableStateFlow autoMirrorMedia;
     public final StateFlow autoMirrorMediaFlow;
 
-    public final ja9 macRelayInput;
+    public final MutableStateFlow macRelayInput;
     public final StateFlow macRelayFlow;
 
     public final StateFlow macRelayStateFlow;
@@ -46,20 +58,20 @@ public final class RelayConfigViewModel extends CoroutineScopeHolder {
         StateFlow configFlow = settings.configFlow;
 
         // Seeded once, from the config value at construction time.
-        this.autoMirrorMedia = StateFlowFactory.create(((HavenConfig) configFlow.source.getValue()).getAutoMirrorMedia());
-        this.autoMirrorMediaFlow = AppUtils.readOnly(autoMirrorMedia);
+        this.autoMirrorMedia = StateFlowKt.MutableStateFlow(((HavenConfig) configFlow.source.getValue()).getAutoMirrorMedia());
+        this.autoMirrorMediaFlow = FlowKt.asStateFlow(autoMirrorMedia);
 
         this.followsFlow = options.follows;
 
-        this.mirrors = StateFlowFactory.create(new MirrorList(((HavenConfig) configFlow.source.getValue()).getBlossomMirrors()));
-        this.mirrorsFlow = AppUtils.readOnly(mirrors);
-        this.macRelayInput = StateFlowFactory.create("");
-        this.macRelayFlow = AppUtils.readOnly(macRelayInput);
+        this.mirrors = StateFlowKt.MutableStateFlow(new MirrorList(((HavenConfig) configFlow.source.getValue()).getBlossomMirrors()));
+        this.mirrorsFlow = FlowKt.asStateFlow(mirrors);
+        this.macRelayInput = StateFlowKt.MutableStateFlow("");
+        this.macRelayFlow = FlowKt.asStateFlow(macRelayInput);
 
-        ja9 macRelayState = StateFlowFactory.create(null);
-        this.macRelayStateFlow = AppUtils.readOnly(macRelayState);
-        this.relayInput = StateFlowFactory.create("");
-        this.relayInputFlow = AppUtils.readOnly(relayInput);
+        MutableStateFlow macRelayState = StateFlowKt.MutableStateFlow(null);
+        this.macRelayStateFlow = FlowKt.asStateFlow(macRelayState);
+        this.relayInput = StateFlowKt.MutableStateFlow("");
+        this.relayInputFlow = FlowKt.asStateFlow(relayInput);
 
         this.publishState = AppUtils.toStateFlow(
                 StartForegroundKt.combine(
@@ -68,14 +80,14 @@ public final class RelayConfigViewModel extends CoroutineScopeHolder {
                         mirrors,
                         new RelayStateCombiner((byte) 0, null, this)
                 ),
-                SchedulerHolder.scopeOf(this),
+                ViewModelKt.getViewModelScope(this),
                 StartedConstants.DEFAULT,
                 yq2.n
         );
         // A blank URL is stored as null, so macRelayState starts as null rather than as a blank
         // string.
         String macRelayUrl = ((HavenConfig) configFlow.source.getValue()).getMacRelayHttpsURL();
-        boolean blank = StringUtils3.isBlank(macRelayUrl);
+        boolean blank = StringsKt.isBlank(macRelayUrl);
         if (blank) {
             macRelayUrl = null;
         }
@@ -93,18 +105,12 @@ public final class RelayConfigViewModel extends CoroutineScopeHolder {
 
         // This runs only after all fields are assigned, because the MirrorSelector is given this
         // instance.
-        Coroutines.launch(
-                SchedulerHolder.scopeOf(this),
-                null,
-                null,
-                new MirrorSelector(this, null, (byte) 6),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new MirrorSelector(this, null, (byte) 6));
     }
 
     public final void publishMirrors() {
-        ja9 relayInput = this.relayInput;
-        ja9 mirrors = this.mirrors;
+        MutableStateFlow relayInput = this.relayInput;
+        MutableStateFlow mirrors = this.mirrors;
 
         MirrorList repo = (MirrorList) mirrors.getValue();
         // Nothing happens when there are no pending changes.

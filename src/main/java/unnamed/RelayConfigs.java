@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
@@ -52,7 +54,7 @@ public final class RelayConfigs {
             List tag = (List) element;
             if (tag.size() >= 2 && (Intrinsics.areEqual(tag.get(0), "relay") || Intrinsics.areEqual(tag.get(0), "r"))) {
                 String url = (String) tag.get(1);
-                if (StringAffixes.startsWith(url, "wss://", false) && !StringUtils3.containsChar(url, ' ')) {
+                if (StringsKt.startsWith(url, "wss://", false) && !StringUtils3.containsChar(url, ' ')) {
                     relayTags.add(element);
                 }
             }
@@ -71,7 +73,7 @@ public final class RelayConfigs {
         for (List tag : (List<List>) tags) {
             if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), "r")) {
                 String url = (String) tag.get(1);
-                if (StringAffixes.startsWith(url, "wss://", false) && !StringUtils3.containsChar(url, ' ')) {
+                if (StringsKt.startsWith(url, "wss://", false) && !StringUtils3.containsChar(url, ' ')) {
                     String marker;
                     if (tag.size() >= 3) {
                         marker = (String) tag.get(2);

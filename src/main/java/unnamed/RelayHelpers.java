@@ -10,6 +10,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -53,7 +59,7 @@ public abstract class RelayHelpers {
    /**
     * Holds the icon built by outlinedAccountCircle; it stays null until the first call.
     */
-   public static ki4 accountCircleIcon;
+   public static ImageVector accountCircleIcon;
    /**
     * Set to 0 in the static initializer, like the two constant markers below.
     */
@@ -62,10 +68,10 @@ public abstract class RelayHelpers {
    /**
     * Nothing in this class reads or writes this field.
     */
-   public static ki4 outlinedIconCache;
-   public static ki4 closeIcon;
+   public static ImageVector outlinedIconCache;
+   public static ImageVector closeIcon;
    public static final int stableFlag = 0;
-   public static ki4 electricBoltIcon;
+   public static ImageVector electricBoltIcon;
    /**
     * Each keyPolicy field is an ComposableLambdaImpl built in the static initializer from a fixed int key, false,
     * and a lambda instance chosen by a byte tag.
@@ -210,9 +216,9 @@ public abstract class RelayHelpers {
       Function0 onAction,
       ComposableLambdaImpl style,
       Modifier m,
-      cw3 leadingContent,
-      cw3 headerContent,
-      cw3 footerContent,
+      Function2 leadingContent,
+      Function2 headerContent,
+      Function2 footerContent,
       az8 pagedData,
       long screenWidth,
       long screenHeight,
@@ -244,7 +250,7 @@ public abstract class RelayHelpers {
       // In $changed1, bits 8, 0x20, 0x40 and 0x100 mark leading, header, footer and screenWidth as
       // defaulted. Defaulted slots get fixed dirty bits instead of a comparison.
       int leadingDefault = $changed1 & 8;
-      cw3 leading;
+      Function2 leading;
       if (leadingDefault != 0) {
          dirtyWithModifier = dirty | 0xd80;
          leading = leadingContent;
@@ -257,7 +263,7 @@ public abstract class RelayHelpers {
 
       int dirtyAll = dirtyWithModifier | 0x6000;
       int headerDefault = $changed1 & 0x20;
-      cw3 header;
+      Function2 header;
       if (headerDefault != 0) {
          dirtyAll = 0x36000 | dirtyWithModifier;
          header = headerContent;
@@ -269,7 +275,7 @@ public abstract class RelayHelpers {
       }
 
       int footerDefault = $changed1 & 0x40;
-      cw3 footer;
+      Function2 footer;
       if (footerDefault != 0) {
          dirtyAll |= 0x180000;
          footer = footerContent;
@@ -322,7 +328,7 @@ public abstract class RelayHelpers {
             // Defaulted leading and header become null, and footer stays only if it was supplied.
             // The shape, config, modifier and three heights are always taken from the theme
             // lookups in this branch, even when the caller passed them.
-            cw3 footerOrNull = null;
+            Function2 footerOrNull = null;
             if (leadingDefault != 0) {
                leading = null;
             }
@@ -364,7 +370,7 @@ public abstract class RelayHelpers {
          resolvedConfig = config;
       }
 
-      r58 scope = $composer.endRestartGroup();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda gets the resolved values but the original $changed and $changed1. A
          // later re-run therefore goes through the same defaulting logic.
@@ -428,14 +434,14 @@ public abstract class RelayHelpers {
          resolvedVm = vm;
       }
 
-      r58 scope = $composer.endRestartGroup();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.d = new ComposableLambda5(onBack, onDone, resolvedVm, $changed);
       }
    }
 
    public static final void submitRelayChoice(OnboardingViewModel viewModel) {
-      ja9 error = viewModel.errorMessage;
+      MutableStateFlow error = viewModel.errorMessage;
       // Both addresses pass through uc9.m1 before they are checked and stored. When the external
       // relay is off they are stored without any check.
       boolean useRelay = (Boolean)viewModel.externalRelayEnabled.getValue();
@@ -459,7 +465,7 @@ public abstract class RelayHelpers {
       // moves on, so the next step sees the saved relay choice.
       error.q(null);
       viewModel.repository.update(new RelayConfigLambdas(useRelay, relayUrl, mediaUrl, (byte)1));
-      ja9 step = viewModel.currentStep;
+      MutableStateFlow step = viewModel.currentStep;
       OnboardingStep next = viewModel.nextStep(OnboardingStep.RELAY_CHOICE);
       step.r(null, next);
    }
@@ -493,7 +499,7 @@ public abstract class RelayHelpers {
 
          if (position != null) {
             int cursor = position.intValue();
-            ja9 positionsState = viewModel.attachmentPositions;
+            MutableStateFlow positionsState = viewModel.attachmentPositions;
             Map current = (Map)positionsState.getValue();
             // The map is sized from the attachment count with a floor of 16. Every new attachment
             // id maps to the same cursor, so a batch shares one insertion point.
@@ -509,7 +515,7 @@ public abstract class RelayHelpers {
             positionsState.r(null, merged);
          }
 
-         ja9 attachmentsState = viewModel.attachments;
+         MutableStateFlow attachmentsState = viewModel.attachments;
          // The new attachments are combined with the current list through y21.H0, and the result
          // replaces the list state.
          ArrayList updated = y21.H0((Collection)attachmentsState.getValue(), attachments);
@@ -612,7 +618,7 @@ public abstract class RelayHelpers {
    }
 
    public static final GeneratedIdentity generateIdentity(OnboardingViewModel viewModel) {
-      ja9 error = viewModel.errorMessage;
+      MutableStateFlow error = viewModel.errorMessage;
       HavenBridge bridge = HavenBridge.INSTANCE;
       String keypair = bridge.generateKeypair();
       if (keypair == null) {
@@ -641,8 +647,8 @@ public abstract class RelayHelpers {
       return new GeneratedIdentity(npub == null ? pubkeyHex : npub, secretHex, pubkeyHex);
    }
 
-   public static final ki4 outlinedAccountCircle() {
-      ki4 cached = accountCircleIcon;
+   public static final ImageVector outlinedAccountCircle() {
+      ImageVector cached = accountCircleIcon;
       // The icon is built on the first call and then served from the static field. The builder
       // uses a 24 by 24 size and viewport.
       if (cached != null) {
@@ -652,7 +658,7 @@ public abstract class RelayHelpers {
       ii4 builder = new ii4("Outlined.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int defaultFillType = oia.a;
       long black = f31.b;
-      i79 fill = new i79(black);
+      SolidColor fill = new SolidColor(black);
       x74 path = k93.f(12.0F, 2.0F);
       path.k(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
       path.t(4.48F, 10.0F, 10.0F, 10.0F);
@@ -676,7 +682,7 @@ public abstract class RelayHelpers {
       // The outer and inner paths are added as separate filled paths with the same fill color and
       // full alpha.
       ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-      i79 innerFill = new i79(black);
+      SolidColor innerFill = new SolidColor(black);
       x74 innerPath = k93.f(12.0F, 6.0F);
       innerPath.l(-1.93F, 0.0F, -3.5F, 1.57F, -3.5F, 3.5F);
       innerPath.s(10.07F, 13.0F, 12.0F, 13.0F);
@@ -731,17 +737,17 @@ public abstract class RelayHelpers {
       return m88.r;
    }
 
-   public static final ki4 filledCloseIcon() {
+   public static final ImageVector filledCloseIcon() {
       // Cached in closeIcon the same way as the other icons, so the path is built once per empty
       // cache.
-      ki4 cached = closeIcon;
+      ImageVector cached = closeIcon;
       if (cached != null) {
          return cached;
       }
 
       ii4 builder = new ii4("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int defaultFillType = oia.a;
-      i79 fill = new i79(f31.b);
+      SolidColor fill = new SolidColor(f31.b);
       x74 path = sr7.y(19.0F, 6.41F, 17.59F, 5.0F);
       path.p(12.0F, 10.59F);
       path.p(6.41F, 5.0F);
@@ -762,17 +768,17 @@ public abstract class RelayHelpers {
       return Float.intBitsToFloat((int)(packed >> 32));
    }
 
-   public static final ki4 filledElectricBoltIcon() {
+   public static final ImageVector filledElectricBoltIcon() {
       // Built and cached in electricBoltIcon on the first call, using the same builder settings as
       // the other icons.
-      ki4 cached = electricBoltIcon;
+      ImageVector cached = electricBoltIcon;
       if (cached != null) {
          return cached;
       }
 
       ii4 builder = new ii4("Filled.ElectricBolt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int defaultFillType = oia.a;
-      i79 fill = new i79(f31.b);
+      SolidColor fill = new SolidColor(f31.b);
       x74 path = sr7.y(14.69F, 2.21F, 4.33F, 11.49F);
       path.l(-0.64F, 0.58F, -0.28F, 1.65F, 0.58F, 1.73F);
       path.p(13.0F, 14.0F);
@@ -831,7 +837,7 @@ public abstract class RelayHelpers {
 
    // Moves the stored attachment positions to follow the edits made since the last known text.
    public static final void rebaseAttachmentPositions(NoteComposerViewModel viewModel) {
-      ja9 positionsState = viewModel.attachmentPositions;
+      MutableStateFlow positionsState = viewModel.attachmentPositions;
       String value = (String)viewModel.text.getValue();
       // Identical text means nothing moved. The early return leaves lastText as it is, since it
       // already equals the text.

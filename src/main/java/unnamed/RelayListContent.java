@@ -17,6 +17,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -759,7 +761,7 @@ public final class RelayListContent implements Function3, Function1 {
                     Integer keyHashValue = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
-                    ki4 icon = IconCatalog.c1;
+                    ImageVector icon = IconCatalog.c1;
                     long l = colors.a;
                     hg4.a(icon, null, SizeModifiers.size(modifier, 40.0f), l, composer, 432, 0);
                     SpacerKt.Spacer(composer, SizeModifiers.height(modifier, 8.0f));
@@ -793,7 +795,7 @@ public final class RelayListContent implements Function3, Function1 {
                         effect = new j70(feedState, null, (byte) 12);
                         composer.updateRememberedValue(effect);
                     }
-                    q08.o((cw3) effect, composer, pageValue);
+                    q08.o((Function2) effect, composer, pageValue);
                     pf6 modifier = Modifier.Companion;
                     Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.t, false);
@@ -887,8 +889,8 @@ public final class RelayListContent implements Function3, Function1 {
                             null, composer, 24576, 0, 262122);
                     composer.endNode();
                     // The reach badge is highlighted only when the peer is in reach and the
-                    // FipsStatus flag a is true at the same time.
-                    KeyBadge.x(0, 12, composer, null, inReach ? "In reach" : "Not in reach", inReach && ((FipsStatus) fipsStatus.getValue()).a,
+                    // FipsStatus running flag is true at the same time.
+                    KeyBadge.x(0, 12, composer, null, inReach ? "In reach" : "Not in reach", inReach && ((FipsStatus) fipsStatus.getValue()).running,
                             false);
                     composer.endNode();
                     KeyBadge.p(0, composer);
@@ -899,7 +901,7 @@ public final class RelayListContent implements Function3, Function1 {
                             null, composer, 24624, 0, 262120);
                     KeyBadge.p(0, composer);
                     long lastSeen = peer.e;
-                    boolean live = inReach && ((FipsStatus) fipsStatus.getValue()).a;
+                    boolean live = inReach && ((FipsStatus) fipsStatus.getValue()).running;
                     // The current time is passed in whole seconds, and the same
                     // in-reach-and-status flag is passed along with the peer's last-seen value e.
                     KeyBadge.t("Last seen", LazyFactory.J(lastSeen, System.currentTimeMillis() / 1000L, live), false, null, composer, 6, 28);

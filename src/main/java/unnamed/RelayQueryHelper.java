@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.builders.MapBuilder;
+
 import com.jaldafen.relay.HavenConfig;
 
 import java.util.ArrayList;
@@ -91,8 +93,8 @@ public final class RelayQueryHelper {
             UUID.randomUUID().toString());
 
     // One filter for the total plus one per kind
-    JsonFilterMap total =
-        new JsonFilterMap();
+    MapBuilder total =
+        new MapBuilder();
     // -1 marks the total filter, sent with an empty body; e.g. kinds [1, 7] with suffix ab12cd
     // give count-total-ab12cd→-1, count-k1-ab12cd→1 and count-k7-ab12cd→7.
     total.put("count-total-" + suffix, (Integer) (Object) (-1));
@@ -100,7 +102,7 @@ public final class RelayQueryHelper {
       int kind = element.intValue();
       total.put("count-k" + kind + "-" + suffix, Integer.valueOf(kind));
     }
-    JsonFilterMap requests = total.build();
+    Map requests = total.build();
 
     List<Integer> authorKinds =
         (List<Integer>) (authorInfo != null
@@ -226,7 +228,7 @@ public final class RelayQueryHelper {
 
   /** Sends one COUNT request per filter. */
   public static final void sendCountRequests(
-      JsonFilterMap requests,
+      MapBuilder requests,
       RelaySender relaycommunication,
       LinkedHashMap authorCounts,
       String pubkey) {

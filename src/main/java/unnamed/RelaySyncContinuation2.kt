@@ -179,3 +179,23 @@ suspend fun NostrService.clearProfileQueues() {
     for (npub in fetched) fetchProfileIfNeeded(npub)
     if (fetched.isNotEmpty()) throttleRefresh()
 }
+
+/**
+ * The NostrService launches of these extensions, one [kind] each in the order they stand above:
+ * 0 collectEmitterEvents, 1 flushPendingPosts, 2 collectOwnerNpubFlow, 3
+ * clearProfileCacheAfterDelay, 4 restoreProfileCaches, 5 refreshProfileRelays, any other
+ * clearProfileQueues.
+ */
+class RelaySyncContinuation2(private val service: NostrService, private val kind: Byte) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind.toInt()) {
+            0 -> service.collectEmitterEvents()
+            1 -> service.flushPendingPosts()
+            2 -> service.collectOwnerNpubFlow()
+            3 -> service.clearProfileCacheAfterDelay()
+            4 -> service.restoreProfileCaches()
+            5 -> service.refreshProfileRelays()
+            else -> service.clearProfileQueues()
+        }
+    }
+}

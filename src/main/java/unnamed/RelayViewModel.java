@@ -10,6 +10,19 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -75,37 +88,37 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         this.accountRepository = nostrService;
         this.userRelayRepository = feedRepository;
         this.relayConfigFlow = configStore.configFlow;
-        this.relayStateFlow = ListClearer.mutableStateFlow(EmptyDeleteResult.INSTANCE);
-        this.relayStateFlowReader = AppUtils.asStateFlow(this.relayStateFlow);
-        this.connectionStateFlow = ListClearer.mutableStateFlow(null);
-        this.connectionStateReader = AppUtils.asStateFlow(this.connectionStateFlow);
-        this.hasSyncedFlow = ListClearer.mutableStateFlow(Boolean.TRUE);
-        this.hasSyncedReader = AppUtils.asStateFlow(this.hasSyncedFlow);
+        this.relayStateFlow = StateFlowKt.MutableStateFlow(EmptyDeleteResult.INSTANCE);
+        this.relayStateFlowReader = FlowKt.asStateFlow(this.relayStateFlow);
+        this.connectionStateFlow = StateFlowKt.MutableStateFlow(null);
+        this.connectionStateReader = FlowKt.asStateFlow(this.connectionStateFlow);
+        this.hasSyncedFlow = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        this.hasSyncedReader = FlowKt.asStateFlow(this.hasSyncedFlow);
         this.updateCallbacks = new ArrayList<>();
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.relayCountsFlow = ListClearer.mutableStateFlow(emptyList);
-        this.relayCountsReader = AppUtils.asStateFlow(this.relayCountsFlow);
-        this.relayStatsFlow = ListClearer.mutableStateFlow(new RelayStats(0, 0, emptyList));
-        this.relayStatsReader = AppUtils.asStateFlow(this.relayStatsFlow);
+        this.relayCountsFlow = StateFlowKt.MutableStateFlow(emptyList);
+        this.relayCountsReader = FlowKt.asStateFlow(this.relayCountsFlow);
+        this.relayStatsFlow = StateFlowKt.MutableStateFlow(new RelayStats(0, 0, emptyList));
+        this.relayStatsReader = FlowKt.asStateFlow(this.relayStatsFlow);
         // The flows above must exist first, because the state built here is stored and its URLs
         // are checked against relayStateFlow's keys.
         HavenConfig config = (HavenConfig) this.relayConfigFlow.flow.getValue();
         RelayListState state = Nip65RelayListKt.buildState(RelayUtils.defaultLists(config), NostrPublisher.relaySet(nostrService), Nip65RelayListKt.extraRelays(config));
-        this.connectionStateFlow.updateState(null, state);
+        this.connectionStateFlow.setValue(state);
         Iterable iterable = state.entries;
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
-        for (UrlEntry urlEntry : (Iterable<UrlEntry>) iterable) {
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (FeedEntry2 urlEntry : (Iterable<FeedEntry2>) iterable) {
             arrayList.add(urlEntry.url);
         }
         subscribeRelays(RelayUtils.newUrls(arrayList, ((Map) this.relayStateFlow.getValue()).keySet()));
-        Coroutines.launch(SchedulerHolder.viewModelScope(this), null, null, new RelayActionCoroutine(this, null, (byte) 2), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RelayActionCoroutine(this, null, (byte) 2));
     }
 
     @Override
     public final void onCleared() {
         // Cancelling the pending job and then publishing directly keeps a pending block-list
         // change from being lost when the view model goes away.
-        NoteFetcher job = this.syncJob;
+        Job job = this.syncJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -134,7 +147,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         RelayListState state = (RelayListState) mutableStateFlow.getValue();
         if (state != null) {
             RelayListState updated = (RelayListState) function1.invoke(state);
-            if (StringUtils.areEqual(updated, state)) {
+            if (Intrinsics.areEqual(updated, state)) {
                 return;
             }
             ArrayList arrayList = this.updateCallbacks;
@@ -143,8 +156,8 @@ public final class RelayViewModel extends CoroutineScopeHolder {
             }
             mutableStateFlow.setValue(updated);
             Iterable iterable = updated.entries;
-            ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
-            for (UrlEntry urlEntry : (Iterable<UrlEntry>) iterable) {
+            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            for (FeedEntry2 urlEntry : (Iterable<FeedEntry2>) iterable) {
                 arrayList2.add(urlEntry.url);
             }
             subscribeRelays(RelayUtils.newUrls(arrayList2, ((Map) this.relayStateFlow.getValue()).keySet()));
@@ -169,13 +182,13 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         // filter the read, write and DM lists and to limit which usages count as per-relay
         // changes.
         for (Object next : iterable) {
-            if (((UrlEntry) next).source == RelaySource.YOURS) {
+            if (((FeedEntry2) next).section == RelaySource.YOURS) {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object next : arrayList) {
-            arrayList2.add(((UrlEntry) next).normalizedUrl);
+            arrayList2.add(((FeedEntry2) next).key);
         }
         Set ownUrls = CollectionsKt.toSet(arrayList2);
         ListsState edited = state.edited;
@@ -191,7 +204,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         // Element 1 of each tag is its URL; the list holding macRelayWssURL is passed first to
         // relayTags.
         ArrayList tags = NostrUiUtils.relayTags(ListOps.listOf(macRelayWssURL), readUrls, writeUrls);
-        ArrayList arrayList3 = new ArrayList<>(CollectionUtils.sizeOrDefault(tags, 10));
+        ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
         for (Object tag : tags) {
             arrayList3.add(RelayUtils.normalize((String) ((List) tag).get(1)));
         }
@@ -219,7 +232,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
             // all its usages.
             LinkedHashMap before = Nip65RelayListKt.groupByUrl(CollectionsKt.plus(NostrUiUtils.relayTags(emptyList, changes.readUrls, changes.writeUrls), changes.otherTags));
             LinkedHashMap after = Nip65RelayListKt.groupByUrl(newTags);
-            Iterable urls = SetOps.union(after.keySet(), (Iterable) before.keySet());
+            Iterable urls = CollectionsKt.union(after.keySet(), (Iterable) before.keySet());
             ArrayList diff = new ArrayList<>();
             for (String url : (Iterable<String>) urls) {
                 Pair oldPair = (Pair) before.get(url);
@@ -242,7 +255,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                     if (pair == null) {
                         pair = (Pair) before.get(url);
                     }
-                    change = new RelayChange((String) pair.first, SetOps.minus(newUsages, (Iterable) oldUsages), SetOps.minus(oldUsages, (Iterable) newUsages));
+                    change = new RelayChange((String) pair.first, SetsKt.minus(newUsages, (Iterable) oldUsages), SetsKt.minus(oldUsages, (Iterable) newUsages));
                 }
                 if (change != null) {
                     diff.add(change);
@@ -274,7 +287,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                     arrayList5.add(url);
                 }
             }
-            ArrayList arrayList6 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList5, 10));
+            ArrayList arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList5, 10));
             for (Object url : arrayList5) {
                 arrayList6.add(new RelayChange((String) url, SetFactory.setOf(dms), emptySet));
             }
@@ -286,7 +299,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                     arrayList7.add(url);
                 }
             }
-            ArrayList arrayList8 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList7, 10));
+            ArrayList arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
             for (Object url : arrayList7) {
                 arrayList8.add(new RelayChange((String) url, emptySet, SetFactory.setOf(dms)));
             }
@@ -308,8 +321,8 @@ public final class RelayViewModel extends CoroutineScopeHolder {
             Set before = Nip65RelayListKt.usagesFor(published, key);
             Set after = Nip65RelayListKt.usagesFor(edited, key);
             Set allowed = ownUrls.contains(key) ? ArrayOps.toSet(new RelayUsage[]{RelayUsage.SEARCH, RelayUsage.IMPORT}) : CollectionsKt.toSet(RelayUsage.ALL);
-            Set added = CollectionsKt.intersect((Iterable) SetOps.minus(after, (Iterable) before), (Iterable) allowed);
-            Set removed = CollectionsKt.intersect((Iterable) SetOps.minus(before, (Iterable) after), (Iterable) allowed);
+            Set added = CollectionsKt.intersect((Iterable) SetsKt.minus(after, (Iterable) before), (Iterable) allowed);
+            Set removed = CollectionsKt.intersect((Iterable) SetsKt.minus(before, (Iterable) after), (Iterable) allowed);
             RelayChange groupChange = (added.isEmpty() && removed.isEmpty()) ? null : new RelayChange(url, added, removed);
             if (groupChange != null) {
                 arrayList9.add(groupChange);
@@ -335,7 +348,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
             MutableStateFlow mutableStateFlow = this.relayStateFlow;
             Object current = ((Map) mutableStateFlow.getValue()).get(key);
             RelayStatus2 initial = RelayStatus2.INITIAL;
-            if (!StringUtils.areEqual(current, initial)) {
+            if (!Intrinsics.areEqual(current, initial)) {
                 Map value = (Map) mutableStateFlow.getValue();
                 Map map;
                 // A new map is built on every change; an empty current map becomes an immutable
@@ -347,8 +360,8 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                     copy.put(key, initial);
                     map = copy;
                 }
-                mutableStateFlow.updateState(null, map);
-                Coroutines.launch(SchedulerHolder.viewModelScope(this), null, null, new VaultCoroutine(this, str, key, null, (byte) 22), 3);
+                mutableStateFlow.setValue(map);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new VaultCoroutine(this, str, key, null, (byte) 22));
             }
         }
     }
@@ -364,7 +377,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         this.pendingBlockSync = false;
         NostrService nostrService = this.accountRepository;
         Iterable blockedRelays = ((HavenConfig) nostrService.configStore.configFlow.flow.getValue()).getBlockedRelays();
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(blockedRelays, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blockedRelays, 10));
         for (String str : (Iterable<String>) blockedRelays) {
             // Each blocked URL is cleaned and stripped of trailing slashes before publishing.
             arrayList.add(TextOps.trimEnd(UrlNormalizer.clean(str, str), '/'));
@@ -419,7 +432,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         }
         EntryValueSelector selector = new EntryValueSelector((byte) 4);
         Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(shared, new ComparatorAdapter(selector, (byte) 27)), 8);
-        ArrayList topRelays = new ArrayList<>(CollectionUtils.sizeOrDefault(top, 10));
+        ArrayList topRelays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) top) {
             String url = (String) MapOps.getValue(entry.getKey(), names);
             int count = ((Number) entry.getValue()).intValue();
@@ -442,7 +455,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
             }
         }
         RelayStats stats = new RelayStats(withRelays, accounts.size(), topRelays);
-        this.relayStatsFlow.updateState(null, stats);
+        this.relayStatsFlow.setValue(stats);
     }
 
     /**
@@ -474,7 +487,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                 if (socket == null) {
                     continue;
                 }
-                NoteFetcher reconnectJob = connection.reconnectJob;
+                Job reconnectJob = connection.reconnectJob;
                 if (reconnectJob != null) {
                     reconnectJob.cancel(null);
                 }
@@ -482,7 +495,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                 // no longer blocked.
                 connection.suspended = true;
                 socket.close();
-                connection.state.updateState(null, ConnectionStatus.DISCONNECTED);
+                connection.state.setValue(ConnectionStatus.DISCONNECTED);
                 continue;
             }
             // Only connections that are both suspended and active are reconnected, and their retry
@@ -497,10 +510,10 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         // Cancelling the old job before launching a new one leaves only the latest sync pending
         // when the list changes quickly.
         this.pendingBlockSync = true;
-        NoteFetcher job = this.syncJob;
+        Job job = this.syncJob;
         if (job != null) {
             job.cancel(null);
         }
-        this.syncJob = Coroutines.launch(SchedulerHolder.viewModelScope(this), null, null, new SuspendDispatcher(this, null, (byte) 16), 3);
+        this.syncJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendDispatcher(this, null, (byte) 16));
     }
 }

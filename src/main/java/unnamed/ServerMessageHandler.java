@@ -8,6 +8,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.builders.MapBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +32,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 public final class ServerMessageHandler implements kl3 {
     public final RelayQueryCoroutine query;
-    public final JsonFilterMap primaryIndexes;
+    public final MapBuilder primaryIndexes;
     public final LinkedHashMap secondaryIndexes;
     public final ConcurrentHashMap secondaryCounts;
     public final ConcurrentHashMap primaryCounts;
@@ -49,7 +57,7 @@ public final class ServerMessageHandler implements kl3 {
     public final RelaySender sender;
     public final String authKey;
 
-    public ServerMessageHandler(String str, AtomicBoolean atomicBoolean, CoroutineScope coroutineScope3, AtomicReference atomicReference, JsonFilterMap jsonFilterMap, LinkedHashMap linkedHashMap, ConcurrentHashMap concurrentHashMap, ConcurrentHashMap concurrentHashMap2, ConcurrentHashMap.KeySetView keySetView, RelayQueryCoroutine relayQueryCoroutine, RelaySender relaySender, AtomicBoolean atomicBoolean2, Accumulator accumulator, Accumulator accumulator2, boolean z, ProfileScope profileScope, String str2) {
+    public ServerMessageHandler(String str, AtomicBoolean atomicBoolean, CoroutineScope coroutineScope3, AtomicReference atomicReference, MapBuilder jsonFilterMap, LinkedHashMap linkedHashMap, ConcurrentHashMap concurrentHashMap, ConcurrentHashMap concurrentHashMap2, ConcurrentHashMap.KeySetView keySetView, RelayQueryCoroutine relayQueryCoroutine, RelaySender relaySender, AtomicBoolean atomicBoolean2, Accumulator accumulator, Accumulator accumulator2, boolean z, ProfileScope profileScope, String str2) {
         this.authKey = str;
         this.authStarted = atomicBoolean;
         this.scope = coroutineScope3;
@@ -148,7 +156,7 @@ public final class ServerMessageHandler implements kl3 {
                             // Only a third element that yt4.e turns into Boolean.TRUE sends the
                             // requests; a missing element or any other value ends with
                             // complete(null).
-                            if (primIsOk != null && StringUtils.areEqual(yt4.e(primIsOk), Boolean.TRUE)) {
+                            if (primIsOk != null && Intrinsics.areEqual(yt4.e(primIsOk), Boolean.TRUE)) {
                                 RelayQueryHelper.sendRequests(this.primaryIndexes, this.sender, this.secondaryIndexes, this.requestId);
                                 return Unit.INSTANCE;
                             }
@@ -168,7 +176,7 @@ public final class ServerMessageHandler implements kl3 {
                             // The authenticator receives the same shared flags, accumulators and
                             // authEventId reference, so its results flow back into this handler's
                             // OK branch.
-                            Coroutines.launch(this.scope, null, null, new RelayAuthenticator(this.query, key, nonce, this.authEventId, this.sender, this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.profileScope, null), 3);
+                            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RelayAuthenticator(this.query, key, nonce, this.authEventId, this.sender, this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.profileScope, null));
                         }
                     }
                 }

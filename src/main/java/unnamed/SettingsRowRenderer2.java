@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -378,7 +380,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 if (composer26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
                     // Icon, gap and label are emitted in this order within one case. The icon's
                     // modifier comes from w39.p with 16.0f and the gap from w39.t with 4.0f.
-                    ki4 iconHolder = by6.L;
+                    ImageVector iconHolder = by6.L;
                     long tint = AppColors.accent;
                     pf6 companion8 = Modifier.Companion;
                     // Back icon and label share the same tint.

@@ -23,13 +23,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import unnamed.BudgetUpdate
 import unnamed.ConfigStore2
-import unnamed.CoroutineScope
 import unnamed.HttpClientHolder3
 import unnamed.MappedConfigFlow
 import unnamed.NsecSource
 import unnamed.buildDevicesJson
-import unnamed.buildFipsStartOptions
-import unnamed.hasPhoneSigner
+import unnamed.JaldaFenHelpers2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Owns the mesh lifecycle, derives start options, and persists sharing budgets. */
@@ -314,13 +312,10 @@ class FipsMeshManager(
         val npub = statusFlow.value.npub
         // With no recorded options, this method always reports that a restart is needed.
         if (last != null) {
-            val current = buildFipsStartOptions(
-                config, npub,
-                bootstrapSeed = 0L
-            )
+            val current = JaldaFenHelpers2.buildFipsStartOptions(config, npub, 0L)
             // The bootstrap seed is zeroed on both sides, so a seed difference alone (for example
             // 42 against 0) never counts as a change. The relay-sharing flag must also match.
-            if (current == last.copy(bootstrapSeed = 0L) && hasPhoneSigner(config) == lastShare) return false
+            if (current == last.copy(bootstrapSeed = 0L) && JaldaFenHelpers2.hasPhoneSigner(config) == lastShare) return false
         }
         return true
     }

@@ -9,6 +9,7 @@
 package com.jaldafen.relay
 
 import com.jaldafen.fips.FipsMeshSettings
+import com.jaldafen.fips.KioskDailyBudget
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -103,6 +104,19 @@ data class HavenConfig(
     /** The mesh ids (npubs) added to and dropped from the Blossom server list (RelayListUpdater). */
     val serverListAddMesh: Set<String> = emptySet(),
     val serverListDropMesh: Set<String> = emptySet(),
+    /** The device relay's port (ws://127.0.0.1:4869 by default). */
+    val relayPort: Int = 4869,
+    /** Whether the device relay starts after a boot or an app update (BootCompletedReceiver). */
+    val autoStartRelay: Boolean = true,
+    /** Whether an outside relay is used instead of the device's own; the device relay then stays off. */
+    val useExternalRelay: Boolean = false,
+    /** Whether the FIPS mesh runs. */
+    val fipsMeshEnabled: Boolean = false,
+    /** Today's bytes served to strangers over the mesh, against the daily allowance. */
+    @Serializable(with = KioskDailyBudgetSerializer::class)
+    val fipsStrangersBudget: KioskDailyBudget = KioskDailyBudget(),
+    /** The paired home vault's npub; null while none is paired. */
+    val homeVaultNpub: String? = null,
     /** When (seconds) the config was last changed; 0 before any change is stamped. */
     val updatedAt: Long = 0,
 ) {
@@ -131,3 +145,9 @@ data class HavenConfig(
 internal object FipsMeshSettingsSerializer :
     kotlinx.serialization.KSerializer<FipsMeshSettings> by
     (FipsMeshSettings.Companion().serializer() as kotlinx.serialization.KSerializer<FipsMeshSettings>)
+
+/** KioskDailyBudget's own generated serializer, typed for the config's field. */
+@Suppress("UNCHECKED_CAST")
+internal object KioskDailyBudgetSerializer :
+    kotlinx.serialization.KSerializer<KioskDailyBudget> by
+    (KioskDailyBudget.Companion().serializer() as kotlinx.serialization.KSerializer<KioskDailyBudget>)

@@ -5,6 +5,12 @@
  */
 package com.jaldafen.service;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import android.content.Context;
 
 import java.io.File;
@@ -17,15 +23,15 @@ import unnamed.SuspendTask;
 import unnamed.CoroutineScopeImpl;
 import unnamed.JsonCodec;
 import unnamed.ModelMapper;
-import unnamed.NoteFetcher;
+import unnamed.Job;
 import unnamed.Function0;
-import unnamed.MutableStateFlowHolder;
+import unnamed.Job;
 import unnamed.MacCodec;
 
 public final class BlossomPresenceStore {
    private static final BlossomPresenceStoreCompanion Companion = new BlossomPresenceStoreCompanion();
    public static final JsonCodec json = MacCodec.createJson(new ModelMapper((byte) 27));
-   public MutableStateFlowHolder saveJob;
+   public Job saveJob;
    public final File file;
    public final Function0 clock;
    public final Object lock;
@@ -45,7 +51,7 @@ public final class BlossomPresenceStore {
          // recordPresence returns a new state that replaces the old one; the timestamp comes from
          // the system clock through clock.
          this.state = this.state.recordPresence(blobHash, serversByMirrorUrl, ((Number)this.clock.invoke()).longValue());
-         NoteFetcher previousJob = this.saveJob;
+         Job previousJob = this.saveJob;
          if (previousJob != null) {
             // Cancelling and launching inside the same lock keeps two concurrent updates from both
             // leaving a job running.
@@ -53,7 +59,7 @@ public final class BlossomPresenceStore {
          }
 
          // restart the pending save so only the latest state gets written
-         this.saveJob = Coroutines.launch(scope, null, null, new SuspendTask(this, null, (byte) 5), 3);
+         this.saveJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask(this, null, (byte) 5));
       }
    }
 }

@@ -4,6 +4,13 @@
  */
 package com.jaldafen.service;
 
+import kotlinx.coroutines.Job;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.jaldafen.relay.HavenConfig;
 
 import java.io.File;
@@ -18,7 +25,7 @@ import unnamed.Dispatchers;
 import unnamed.DmSyncTask;
 import unnamed.HashUtils;
 import unnamed.FileUtilKt;
-import unnamed.NoteFetcher;
+import unnamed.Job;
 import unnamed.ListSerializer;
 import unnamed.Json;
 import unnamed.DefaultDispatcher;
@@ -28,14 +35,14 @@ public abstract class DmCacheFiles {
    public static final void restartSync(DirectMessageManager $this) {
       // Any previous job is cancelled before a new DmSyncTask is launched and stored in the same
       // field, so the field always refers to the newest job.
-      NoteFetcher pendingPublishState = $this.pendingPublishState;
+      Job pendingPublishState = $this.pendingPublishState;
       if (pendingPublishState != null) {
          pendingPublishState.cancel(null);
       }
 
       CoroutineScopeImpl $this$launch$iv = $this.coroutineScope;
       IoDispatcher io = Dispatchers.IO;
-      $this.pendingPublishState = Coroutines.launch($this$launch$iv, DefaultDispatcher.INSTANCE, null, new DmSyncTask($this, null, (byte) 2), 2);
+      $this.pendingPublishState = BuildersKt.launch($this$launch$iv, DefaultDispatcher.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DmSyncTask($this, null, (byte) 2));
    }
 
    public static final void saveDmCache(DirectMessageManager $this, String contactPubkey, List convs) {

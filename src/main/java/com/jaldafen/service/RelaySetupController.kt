@@ -12,20 +12,20 @@ import com.jaldafen.relay.RelayLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
 import unnamed.ConfigStore2
-import unnamed.SetupState
-import unnamed.z87
 
 class RelaySetupController(
     private val context: Context,
     private val repository: ImportJobRepository,
     private val client: ConfigStore2,
     private val scope: CoroutineScope,
-    private val json: z87
+    private val json: Json
 ) {
     private val state = MutableStateFlow<SetupState>(SetupState.Idle)
     val stateFlow = state.asStateFlow()
@@ -52,6 +52,9 @@ class RelaySetupController(
         }
         state.value = SetupState.Failed(reason)
     }
+
+    /** Waits until the relay service reports the relay ready. */
+    private suspend fun awaitRelayStarted(): Boolean = RelayForegroundService.ready.first { it }
 
     suspend fun runSetupFlow() {
         RelayForegroundService.restartPending = true
