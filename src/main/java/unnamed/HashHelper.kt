@@ -1,10 +1,12 @@
 /*
  * Nostr event ids (NIP-01): the SHA-256 of [0, pubkey, created_at, kind, tags, content] as compact
  * JSON. encodeEvent writes an unsigned event, a NIP-59 rumor, with its id; its created_at is now,
- * or notBefore when that is later, so a message never sorts before the one it follows.
+ * or notBefore when that is later, so a message never sorts before the one it follows. toJson
+ * writes a signed event as it goes on the wire.
  */
 package unnamed
 
+import com.jaldafen.service.NostrEvent
 import java.security.MessageDigest
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -26,4 +28,16 @@ object HashHelper {
             "content" to JsonPrimitive(content),
         )).toString()
     }
+
+    /** [event] as its NIP-01 JSON object (id, pubkey, created_at, kind, tags, content, sig). */
+    @JvmStatic
+    fun toJson(event: NostrEvent): String = JsonObject(linkedMapOf(
+        "id" to JsonPrimitive(event.id),
+        "pubkey" to JsonPrimitive(event.pubkey),
+        "created_at" to JsonPrimitive(event.createdAt),
+        "kind" to JsonPrimitive(event.kind),
+        "tags" to JsonArray(event.tags.map { tag -> JsonArray(tag.map { JsonPrimitive(it) }) }),
+        "content" to JsonPrimitive(event.content),
+        "sig" to JsonPrimitive(event.sig),
+    )).toString()
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import com.jaldafen.service.InterestListService;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class NostrFetchContinuation extends ii1 {
     public int label;
     public ArrayList items;
     public ConcurrentHashMap.KeySetView keySet;
-    public Accumulator cursor;
+    public Ref.ObjectRef cursor;
     public AtomicInteger counter;
     public AtomicBoolean done;
     public Object lastKey;

@@ -1,13 +1,15 @@
 /*
  * Talks to Nostr relays through one RelayChannel per relay URL, created on first use and reused by
  * every call. publish wraps an event in an EVENT frame and returns whether the reply is an
- * accepting OkResult. requestEvents sends a REQ under a random subscription id and keeps only
+ * accepting OK (RelayChannel.OkReply). requestEvents sends a REQ under a random subscription id and keeps only
  * events that HavenBridge verifies and that parse. fetchAllPages calls requestEvents repeatedly,
  * moving an until cursor backward, and merges the pages.
  */
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.service.NostrEvent
@@ -15,6 +17,7 @@ import com.jaldafen.service.NostrEvent
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -24,10 +27,8 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 
 object NostrRelayClient {
-    val lazyHolder: JsonCodec = MacCodec.createJsonFormat(ResultDispatcher(25))
-    val scope: CoroutineScopeImpl = wrapWithDispatcher(
-        SchedulerHolder.combine(ComposeSupport.createDefaultState(), DefaultDispatcher.instance)
-    )
+    val lazyHolder: Json = Json { ignoreUnknownKeys = true }
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     /**
      * Keyed by relay URL and shared by publish and requests, so concurrent callers reach the same
      * channel for a given relay.
@@ -38,34 +39,34 @@ object NostrRelayClient {
      * Uses a fixed 6000 ms timeout.
      */
     @JvmStatic
-    suspend fun publish(relayUrl: String, event: NostrEvent, block: suspend CoroutineScope.() -> Any?): Boolean =
+    suspend fun publish(relayUrl: String, event: NostrEvent, block: suspend (String) -> Any?): Boolean =
         publishEvent(relayUrl, event, block, 6000L)
 
     suspend fun publishEvent(
         relayUrl: String,
         event: NostrEvent,
-        block: suspend CoroutineScope.() -> Any?,
+        block: suspend (String) -> Any?,
         timeoutMillis: Long
     ): Boolean {
-        // The event id is the send key. A reply that is not an OkResult, including null, yields
+        // The event id is the send key. A reply that is not an OkReply, including null, yields
         // false.
         return activeRequests.getOrPut(relayUrl) { RelayChannel(relayUrl) }
             .send(event.id, MessageKind.EVENT, HashUtils.concat("[\"EVENT\",", HashHelper.toJson(event), "]"), block, timeoutMillis)
-            .let { it as? OkResult }?.accepted ?: false
+            .let { it as? RelayChannel.OkReply }?.accepted ?: false
     }
 
     suspend fun requestEvents(
         relayUrl: String,
         filter: String,
-        block: suspend CoroutineScope.() -> Any?,
+        block: suspend (String) -> Any?,
         timeoutMillis: Long
     ): List<NostrEvent>? {
         // A fresh, short subscription id for each REQ.
-        val subId = "vault-" + StringUtils3.truncate(8, UUID.randomUUID().toString())
+        val subId = "vault-" + UUID.randomUUID().toString().take(8)
         // A reply that is not an EventsResult gives null. Each event is checked by HavenBridge on
         // its raw JSON text before it is parsed, so unverified events never reach NostrEvent.
         return (activeRequests.getOrPut(relayUrl) { RelayChannel(relayUrl) }
-            .send(subId, MessageKind.REQ, StringUtils2.concat("[\"REQ\",\"", subId, "\",", filter, "]"), block, timeoutMillis) as? EventsResult)
+            .send(subId, MessageKind.REQ, "[\"REQ\",\"" + subId + "\"," + filter + "]", block, timeoutMillis) as? EventsResult)
             ?.events
             ?.map { it as JsonObject }
             ?.filter { HavenBridge.verifyEvent(it.toString()) }
@@ -102,7 +103,7 @@ object NostrRelayClient {
     suspend fun fetchAllPages(
         relayUrl: String,
         filterTemplate: String,
-        block: suspend CoroutineScope.() -> Any?,
+        block: suspend (String) -> Any?,
         timeoutMillis: Long
     ): List<NostrEvent>? {
         val pageSize = 1000
@@ -110,8 +111,8 @@ object NostrRelayClient {
         val all = LinkedHashMap<String, NostrEvent>()     // id → event, dedupe across pages
         var until: Long? = null
         for (page in 0 until maxPages) {
-            val untilClause = until?.let { StringUtils2.appendLong(",\"until\":", it) } ?: ""
-            val filter = StringUtils2.concat("{", filterTemplate, ",\"limit\":$pageSize", untilClause, "}")
+            val untilClause = until?.let { ",\"until\":" + it } ?: ""
+            val filter = "{" + filterTemplate + ",\"limit\":$pageSize" + untilClause + "}"
             // One failed page discards every page collected so far and returns null.
             val events = requestEvents(relayUrl, filter, block, timeoutMillis) ?: return null
             val beforeIds = all.keys.toSet()

@@ -13,7 +13,12 @@ import kotlinx.coroutines.CoroutineScope
 
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import kotlin.jvm.internal.Ref
 
 /**
  * eventId is the event being published; eventIdHolder holds the id of the signed auth event once
@@ -21,11 +26,11 @@ import kotlinx.serialization.json.JsonNull
  */
 class RelayAuthHandler2(
     scope: CoroutineScope,
-    val challengeHolder: AtomicSyncHolder,
-    val eventIdHolder: AtomicSyncHolder,
+    val challengeHolder: Ref.ObjectRef<Any?>,
+    val eventIdHolder: Ref.ObjectRef<Any?>,
     val relayChannel: RelayClient2,
     val subscriptionId: String,
-    val log: NoteFetcher,
+    val log: CompletableDeferred<String>,
     val eventId: String,
     val client: DirectMessageManager,
     val accountKey: String,
@@ -35,41 +40,41 @@ class RelayAuthHandler2(
         val client = client
         val text = value
         val array = runCatching {
-            JsonElements.jsonArray(client.json.parse(text))
+            client.json.parse(text).jsonArray
         }.getOrNull() ?: return
         // A null or missing first element yields no type, so the message matches neither branch
         // and is ignored.
         val type = array.getOrNull(0)
-            ?.let { JsonElements.jsonPrimitive(it) }
+            ?.let { it.jsonPrimitive }
             ?.let { if (it is JsonNull) null else it.content }
 
         if (type == "AUTH") {
             // A later challenge overwrites an earlier one, and a missing second element stores
             // null.
-            challengeHolder.value = array.getOrNull(1)
-                ?.let { JsonElements.jsonPrimitive(it) }
+            challengeHolder.element = array.getOrNull(1)
+                ?.let { it.jsonPrimitive }
                 ?.let { if (it is JsonNull) null else it.content }
             return
         }
         if (type == "OK") {
             val eventId = array.getOrNull(1)
-                ?.let { JsonElements.jsonPrimitive(it) }
+                ?.let { it.jsonPrimitive }
                 ?.let { if (it is JsonNull) null else it.content }
             // A missing or non-boolean flag counts as not accepted.
             val accepted = array.getOrNull(2)
-                ?.let { JsonElements.booleanOrNull(JsonElements.jsonPrimitive(it)) }
+                ?.let { it.jsonPrimitive.booleanOrNull }
                 ?: false
             val reason = array.getOrNull(3)
-                ?.let { JsonElements.jsonPrimitive(it) }
+                ?.let { it.jsonPrimitive }
                 ?.let { if (it is JsonNull) null else it.content }
                 ?: ""
             when {
                 // The auth event is checked first. Accepting it sends the EVENT frame again, built
                 // around subscriptionId, and rejecting it ends the publish with the relay's
                 // reason.
-                eventId != null && eventId == eventIdHolder.value -> {
+                eventId != null && eventId == eventIdHolder.element -> {
                     if (accepted) {
-                        ErrorLogger.send("[\"EVENT\",", subscriptionId, "]", relayChannel)
+                        relayChannel.send("[\"EVENT\"," + subscriptionId + "]")
                     } else {
                         log.complete("AUTH rejected: " + reason)
                     }
@@ -78,14 +83,14 @@ class RelayAuthHandler2(
                 // With no auth event yet, eventIdHolder is null, so a null id in a malformed OK
                 // falls through to here only when eventId itself compares equal.
                 eventId == this@RelayAuthHandler2.eventId -> {
-                    val challenge = challengeHolder.value as String?
-                    val accepted = accepted || StringAffixes.startsWith(reason, "duplicate", ignoreCase = false)
+                    val challenge = challengeHolder.element as String?
+                    val accepted = accepted || reason.startsWith("duplicate", ignoreCase = false)
                     if (accepted) {
                         log.complete("accepted")
-                    } else if (StringAffixes.startsWith(reason, "auth-required", ignoreCase = false)) {
+                    } else if (reason.startsWith("auth-required", ignoreCase = false)) {
                         // Only one auth attempt is made: once eventIdHolder is set, or if no
                         // challenge arrived, a second auth-required reply ends as rejected.
-                        if (eventIdHolder.value != null || challenge == null) {
+                        if (eventIdHolder.element != null || challenge == null) {
                             log.complete("rejected: " + reason)
                         } else if (client.nostrService.activePubkey() != accountKey) {
                             log.complete("account switched before AUTH")
@@ -97,21 +102,9 @@ class RelayAuthHandler2(
                                 client.nostrService.signEvent(
                                     kind = 22242,
                                     content = "",
-                                    tags = ArrayUtils.listOf(
-                                        arrayOf(
-                                            ArrayUtils.listOf(
-                                                arrayOf(
-                                                    "relay",
-                                                    relayUrl,
-                                                ),
-                                            ),
-                                            ArrayUtils.listOf(
-                                                arrayOf(
-                                                    "challenge",
-                                                    challenge,
-                                                ),
-                                            ),
-                                        ),
+                                    tags = listOf(
+                                        listOf("relay", relayUrl),
+                                        listOf("challenge", challenge),
                                     ),
                                 )
                             }.getOrNull()
@@ -122,8 +115,8 @@ class RelayAuthHandler2(
                             } else {
                                 // The id is stored before sending, so the relay's OK for the auth
                                 // event can match it in the first branch.
-                                eventIdHolder.value = authEvent.id
-                                ErrorLogger.send("[\"AUTH\",", EventSerializer.toJson(authEvent), "]", relayChannel)
+                                eventIdHolder.element = authEvent.id
+                                relayChannel.send("[\"AUTH\"," + HashHelper.toJson(authEvent) + "]")
                             }
                         }
                     } else {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -82,7 +84,7 @@ public final class RelayConfigViewModel extends CoroutineScopeHolder {
                 ),
                 ViewModelKt.getViewModelScope(this),
                 StartedConstants.DEFAULT,
-                yq2.n
+                CollectionsKt.emptyList()
         );
         // A blank URL is stored as null, so macRelayState starts as null rather than as a blank
         // string.

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -533,7 +537,7 @@ public abstract class RelayHelpers {
             // The jobs map is changed only while holding its own lock. A second add with the same
             // id replaces the job stored under that id.
             synchronized (uploader.jobs) {
-               uploader.jobs.put(attachment.id, d70.L(uploader.scope, null, null, new UploadJob(uploader, attachment, null), 3));
+               uploader.jobs.put(attachment.id, BuildersKt.launch(uploader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UploadJob(uploader, attachment, null)));
             }
          }
       }

@@ -17,6 +17,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -1063,7 +1067,7 @@ public final class RelayListContent implements Function3, Function1 {
                 break;
             }
             case 2: {
-                ConnectionStatus status = (ConnectionStatus) this.first;
+                RelayStatus2 status = (RelayStatus2) this.first;
                 String string = (String) this.second;
                 RowScope rowScope = (RowScope) object;
                 Composer composer = (Composer) object2;
@@ -1168,7 +1172,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // The dc task carries the view model, the wb completion callback built from
                     // the context, the enabled flag and both texts, and is handed to d70.L with
                     // ry8.B of the view model.
-                    d70.L(ry8.B(vaultViewModel), null, null, new dc(vaultViewModel, onDone, enabled, firstText, secondText, null), 3);
+                    BuildersKt.launch(ry8.B(vaultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new dc(vaultViewModel, onDone, enabled, firstText, secondText, null));
                 } else {
                     vaultViewModel.d.o("The vault is busy importing. Try again when it ends.", zj7.WARNING);
                 }

@@ -8,6 +8,21 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import kotlin.Pair;
+
 import kotlin.collections.builders.MapBuilder;
 
 import com.jaldafen.relay.HavenConfig;
@@ -38,7 +53,7 @@ public final class RelayQueryHelper {
     // types with no URL are skipped.
     if (!config.getUseExternalRelay()) {
       List<String> localUrls =
-          (List<String>) ArrayUtils.listOf(new String[] { "private", "chat" });
+          (List<String>) CollectionsKt.listOf(new String[] { "private", "chat" });
       ArrayList<String> urls = new ArrayList<>();
       for (Object type : localUrls) {
         String raw = config.localRelayURL((String) type);
@@ -50,7 +65,7 @@ public final class RelayQueryHelper {
 
       String match = null;
       for (Object element : urls) {
-        if (Equality.areEqual((String) element, relayUrl)) {
+        if (Intrinsics.areEqual((String) element, relayUrl)) {
           match = (String) element;
           break;
         }
@@ -66,9 +81,9 @@ public final class RelayQueryHelper {
   public static Object startCount(
       RelayQueryHelper helper,
       RelaySender relaySender,
-      fi1 coroutineScope,
+      CoroutineScope coroutineScope,
       List<Integer> list,
-      AuthorInfo authorInfo,
+      Pair authorInfo,
       String pubkey,
       RelayQueryCoroutine relayQueryCoroutine,
       boolean sendFirst,
@@ -108,14 +123,14 @@ public final class RelayQueryHelper {
         (List<Integer>) (authorInfo != null
             ? (List) authorInfo.members
             : null);
-    // Without author info, or with null members, the fallback list yq2.n supplies the author
+    // Without author info, or with null members, the fallback list CollectionsKt.emptyList() supplies the author
     // kinds.
     if (authorKinds == null) {
-      authorKinds = (List<Integer>) yq2.n;
+      authorKinds = (List<Integer>) CollectionsKt.emptyList();
     }
 
-    int capacity = MapUtils.mapCapacity(
-        CollectionSizes.collectionSizeOrDefault(
+    int capacity = MapsKt.mapCapacity(
+        CollectionsKt.collectionSizeOrDefault(
             authorKinds, 10));
     if (capacity < 16) {
       capacity = 16;
@@ -126,8 +141,8 @@ public final class RelayQueryHelper {
       authorCounts.put("count-a" + ((Number) o).intValue() + "-" + suffix, o);
     }
 
-    final ContinuationResultSink continuation =
-        new ContinuationResultSink(1, NostrUiHelpers.interceptedContinuation(relayQueryContinuation));
+    final CancellableContinuationImpl continuation =
+        new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(relayQueryContinuation));
     continuation.start();
 
     Set keys = (Set) ConcurrentHashMap.newKeySet();
@@ -137,8 +152,8 @@ public final class RelayQueryHelper {
     final AtomicBoolean closed = new AtomicBoolean(false);
     final AtomicBoolean errored = new AtomicBoolean(false);
     final AtomicReference aggregatedResult = new AtomicReference(null);
-    final Accumulator collectJob = new Accumulator();
-    final Accumulator listenJob = new Accumulator();
+    final Ref.ObjectRef collectJob = new Ref.ObjectRef();
+    final Ref.ObjectRef listenJob = new Ref.ObjectRef();
 
     RelaySyncWorker worker = new RelaySyncWorker(
         relaySender,
@@ -161,12 +176,7 @@ public final class RelayQueryHelper {
 
     // The collector is launched before any request goes out, so the worker exists when replies can
     // first arrive.
-    collectJob.value = d70.L(
-        coroutineScope,
-        null,
-        al1.UNDISPATCHED,
-        worker,
-        1);
+    collectJob.element = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (Function2) worker);
     // With sendFirst the requests go out without calling connect; otherwise connect comes first,
     // and when a pubkey is given nothing is sent here, leaving the requests and pubkey with the
     // worker.
@@ -180,13 +190,8 @@ public final class RelayQueryHelper {
       }
     }
 
-    listenJob.value = d70.L(
-        coroutineScope,
-        null,
-        null,
-        new BlossomMirrorJob(closed, collectJob, listenJob, keepOpen, relaySender,
-            continuation, null),
-        3);
+    listenJob.element = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BlossomMirrorJob(closed, collectJob, listenJob, keepOpen, relaySender,
+            continuation, null));
 
     // Cancelling the caller's continuation hands both jobs and the sender to FeedStateLambda.
     continuation.invokeOnCancellation(new FeedStateLambda(collectJob, listenJob, relaySender, (byte) 3));
@@ -200,21 +205,21 @@ public final class RelayQueryHelper {
    */
   public static final void closeOnce(
       AtomicBoolean closed,
-      Accumulator collectJob,
-      Accumulator listenJob,
+      Ref.ObjectRef collectJob,
+      Ref.ObjectRef listenJob,
       boolean keepOpen,
       RelaySender relaySender,
-      ContinuationResultSink continuation,
-      AuthorInfo result) {
+      CancellableContinuationImpl continuation,
+      Pair result) {
     if (!closed.compareAndSet(false, true)) {
       return;
     }
     // A job not launched yet holds null and is skipped.
-    Disposable collect = (Disposable) collectJob.value;
+    Job collect = (Job) collectJob.element;
     if (collect != null) {
       collect.cancel(null);
     }
-    Disposable listen = (Disposable) listenJob.value;
+    Job listen = (Job) listenJob.element;
     if (listen != null) {
       listen.cancel(null);
     }
@@ -264,10 +269,10 @@ public final class RelayQueryHelper {
    * relay not marked private; PRIVATE_MISSING, with mergeCounts of a copy, when only private
    * relays are missing.
    */
-  public static AuthorInfo computeStatus(ArrayList<Map<Integer, Integer>> globalData, ArrayList<Boolean> privateStatus) {
+  public static Pair computeStatus(ArrayList<Map<Integer, Integer>> globalData, ArrayList<Boolean> privateStatus) {
     HashMap globalTotals = mergeCounts(globalData);
     if (globalTotals != null) {
-      return new AuthorInfo(LoadStatus.COMPLETE, (HashMap<Integer, Integer>) (Map) globalTotals);
+      return new Pair(LoadStatus.COMPLETE, (HashMap<Integer, Integer>) (Map) globalTotals);
     }
     Progression indices = new Navigator(0, globalData.size() - 1, 1);
     // Set when a result is missing that is not explained by a private relay
@@ -292,10 +297,10 @@ public final class RelayQueryHelper {
     ArrayList globalData2 = CollectionUtils.copyOf(globalData);
     // An empty list reaches here because mergeCounts returns null for it, and ends as FAILED.
     if (foundMissing || globalData2.isEmpty()) {
-      return new AuthorInfo(LoadStatus.FAILED, null);
+      return new Pair(LoadStatus.FAILED, null);
     }
     HashMap merged = mergeCounts(globalData2);
-    return new AuthorInfo(LoadStatus.PRIVATE_MISSING, (HashMap<Integer, Integer>) (Map) merged);
+    return new Pair(LoadStatus.PRIVATE_MISSING, (HashMap<Integer, Integer>) (Map) merged);
   }
 
   /**

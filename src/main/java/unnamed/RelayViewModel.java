@@ -495,7 +495,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                 // no longer blocked.
                 connection.suspended = true;
                 socket.close();
-                connection.state.setValue(ConnectionStatus.DISCONNECTED);
+                connection.state.setValue(RelayStatus2.DISCONNECTED);
                 continue;
             }
             // Only connections that are both suspended and active are reconnected, and their retry

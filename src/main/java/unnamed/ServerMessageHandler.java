@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.builders.MapBuilder;
@@ -46,8 +48,8 @@ public final class ServerMessageHandler implements kl3 {
     public final boolean enabled;
     public final ProfileScope profileScope;
     public final CoroutineScope scope;
-    public final Accumulator firstAccumulator;
-    public final Accumulator secondAccumulator;
+    public final Ref.ObjectRef firstAccumulator;
+    public final Ref.ObjectRef secondAccumulator;
     /**
      * Compared against the event id of each OK message; the same reference is handed to
      * RelayAuthenticator.
@@ -57,7 +59,7 @@ public final class ServerMessageHandler implements kl3 {
     public final RelaySender sender;
     public final String authKey;
 
-    public ServerMessageHandler(String str, AtomicBoolean atomicBoolean, CoroutineScope coroutineScope3, AtomicReference atomicReference, MapBuilder jsonFilterMap, LinkedHashMap linkedHashMap, ConcurrentHashMap concurrentHashMap, ConcurrentHashMap concurrentHashMap2, ConcurrentHashMap.KeySetView keySetView, RelayQueryCoroutine relayQueryCoroutine, RelaySender relaySender, AtomicBoolean atomicBoolean2, Accumulator accumulator, Accumulator accumulator2, boolean z, ProfileScope profileScope, String str2) {
+    public ServerMessageHandler(String str, AtomicBoolean atomicBoolean, CoroutineScope coroutineScope3, AtomicReference atomicReference, MapBuilder jsonFilterMap, LinkedHashMap linkedHashMap, ConcurrentHashMap concurrentHashMap, ConcurrentHashMap concurrentHashMap2, ConcurrentHashMap.KeySetView keySetView, RelayQueryCoroutine relayQueryCoroutine, RelaySender relaySender, AtomicBoolean atomicBoolean2, Ref.ObjectRef accumulator, Ref.ObjectRef accumulator2, boolean z, ProfileScope profileScope, String str2) {
         this.authKey = str;
         this.authStarted = atomicBoolean;
         this.scope = coroutineScope3;
