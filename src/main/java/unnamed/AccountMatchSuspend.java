@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AccountMatchSuspend extends SuspendLambda implements ComposeLambda2 {
+public final class AccountMatchSuspend extends SuspendLambda implements Function2 {
 
    public ErrorInfo candidate;
 

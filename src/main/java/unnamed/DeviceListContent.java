@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import com.jaldafen.fips.DeviceRole;
 
 import androidx.compose.runtime.Composer;
@@ -19,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class DeviceListContent implements dw3 {
+public final class DeviceListContent implements Function3 {
     public final List devices;
     public final long timestamp;
     public final boolean isSyncing;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -186,7 +188,7 @@ public abstract class DeviceScreenContent {
             // non-null. isPrimary goes to sw1.b as its third argument.
             if (onSettingsClick != null) {
                 ArrayListUtils.startSpacerGroup($composer, -1717164954, Modifier.Companion, 8.0F, $composer);
-                nh8 nh = oh8.b(10.0F);
+                RoundedCornerShape nh = oh8.b(10.0F);
                 ob7 contentPadding = wq0.a;
                 // ($dirty >> 15) & 14 turns onSettingsClick's 131072/65536 into 4/2. ($dirty >> 6)
                 // & 896 turns isPrimary's 16384/8192 into 256/128.

@@ -3,53 +3,63 @@
  * from create. All three variants do the same work, and the variant byte is only carried into new
  * instances.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 
 class FipsServiceContinuation(
     val service: MacSyncMonitor,
-    completion: hi1?,
+    completion: Continuation<Any?>?,
     val variant: Byte,
-) : sf9(2, completion), cw3 {
+) : SuspendLambda(2, completion), Function2<Any?, Continuation<Any?>, Any?> {
     var started = false
 
-    override fun create(value: Any?, completion: hi1): hi1 {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        completion as Continuation<Any?>
         return when (variant.toInt()) {
             0 -> FipsServiceContinuation(service, completion, 0)
             1 -> FipsServiceContinuation(service, completion, 1)
             else -> FipsServiceContinuation(service, completion, 2)
-        }
+        } as Continuation<Unit>
     }
 
     /**
      * The value argument is unused here and in create. Only the completion matters.
      */
-    override fun i(value: Any?, completion: Any?): Any? {
-        val unit = Unit
-        val continuation = completion as hi1
+    override fun invoke(value: Any?, completion: Continuation<Any?>): Any? {
+        val unit = Result.success(Unit)
         return when (variant.toInt()) {
-            0 -> (create(value, continuation) as FipsServiceContinuation).invokeSuspend(unit)
-            1 -> (create(value, continuation) as FipsServiceContinuation).invokeSuspend(unit)
-            else -> (create(value, continuation) as FipsServiceContinuation).invokeSuspend(unit)
+            0 -> (create(value, completion) as FipsServiceContinuation).invokeSuspend(unit)
+            1 -> (create(value, completion) as FipsServiceContinuation).invokeSuspend(unit)
+            else -> (create(value, completion) as FipsServiceContinuation).invokeSuspend(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         var outcome: Any? = Unit
-        val suspended = yk1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (started) {
             if (started) {
-                p83.M(result)
+                result.throwOnFailure()
             } else {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                outcome = null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             return outcome
         }
-        p83.M(result)
+        result.throwOnFailure()
         // started flips before sync is called, so a resume after sync suspends only checks the
         // result instead of calling sync again.
         started = true
-        if (service.sync(this) === suspended) {
+        val sync: suspend () -> Any? = { service.sync() }
+        if (sync.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>) === suspended) {
             outcome = suspended
         }
         return outcome

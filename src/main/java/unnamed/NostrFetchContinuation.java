@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.jvm.internal.Ref;
 
 import com.jaldafen.service.InterestListService;
@@ -15,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class NostrFetchContinuation extends ii1 {
+public final class NostrFetchContinuation extends ContinuationImpl {
     public final InterestListService service;
     public List keys;
     public int label;
@@ -27,7 +29,7 @@ public final class NostrFetchContinuation extends ii1 {
     public Object lastKey;
     public Object result;
 
-    public NostrFetchContinuation(InterestListService interestListService, ii1 continuation) {
+    public NostrFetchContinuation(InterestListService interestListService, ContinuationImpl continuation) {
         super(continuation);
         this.service = interestListService;
     }

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.text.Regex;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -452,7 +455,7 @@ public abstract class RelayHelpers {
       String relayUrl = uc9.m1((String)viewModel.relayUrl.getValue()).toString();
       String mediaUrl = uc9.m1((String)viewModel.mediaServerUrl.getValue()).toString();
       if (useRelay) {
-         h88 urlPattern = RelayUrls.urlPattern;
+         Regex urlPattern = RelayUrls.urlPattern;
          if (RelayUrls.normalize(relayUrl, "wss://", "ws://") == null) {
             error.r(null, "Enter a relay app on this phone (ws://127.0.0.1:4869) or your relay's wss:// address");
             return;
@@ -825,7 +828,7 @@ public abstract class RelayHelpers {
       return false;
    }
 
-   public static final Modifier applyClickHandler(Modifier $this$applyClickHandler, dw3 onClick) {
+   public static final Modifier applyClickHandler(Modifier $this$applyClickHandler, Function3 onClick) {
       // Adds an rz4 built from onClick to the receiver through A.
       return $this$applyClickHandler.A(new rz4(onClick));
    }

@@ -17,6 +17,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.ui.text.font.FontWeight;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -119,7 +124,7 @@ public final class RelayListContent implements Function3, Function1 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            pf6 modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             // Emit the column node
@@ -233,7 +238,7 @@ public final class RelayListContent implements Function3, Function1 {
                 // The DIVINE follow kind gets the label "Post"; every other value, including null,
                 // gets "Publish".
                 String string = followKind == FollowKind.DIVINE ? "Post" : "Publish";
-                zr3 weight = zr3.r;
+                FontWeight weight = FontWeight.Companion.getMedium();
                 Texts.text(string, null, ThemeColors.c(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 composer.endReplaceGroup();
             }
@@ -405,7 +410,7 @@ public final class RelayListContent implements Function3, Function1 {
      */
     private final Object resolveSwipeTarget(Object v, Object velocity, Object w) {
         mc7 pagerState = (mc7) this.first;
-        qz4 layoutDirection = (qz4) this.second;
+        LayoutDirection layoutDirection = (LayoutDirection) this.second;
         float f = (Float) v;
         float f2 = (Float) velocity;
         float f3 = (Float) w;
@@ -416,7 +421,7 @@ public final class RelayListContent implements Function3, Function1 {
         int direction = 0;
         // In a horizontal pager with a layout direction other than Ltr, the forward sense is
         // flipped to match mirrored layouts.
-        if (orientation != z77.Vertical && layoutDirection != qz4.Ltr) {
+        if (orientation != z77.Vertical && layoutDirection != LayoutDirection.Ltr) {
             forward = !forward;
         }
         int pageExtent = pagerState.m().b;
@@ -496,7 +501,7 @@ public final class RelayListContent implements Function3, Function1 {
             String string = (String) format.invoke(frame.a);
             long l = ThemeColors.c();
             long l2 = UiUtils.T(17);
-            zr3 weight = zr3.r;
+            FontWeight weight = FontWeight.Companion.getMedium();
             Texts.text(string, Paddings.symmetric(Modifier.Companion, 20.0f, 8.0f), l, l2, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
         } else {
             composer.skipToGroupEnd();
@@ -603,7 +608,7 @@ public final class RelayListContent implements Function3, Function1 {
                     int count = arrayList.size();
                     String title = new StringBuilder(string).append(" (").append(count).append(")").toString();
                     long l = ThemeColors.c();
-                    zr3 weight = zr3.r;
+                    FontWeight weight = FontWeight.Companion.getMedium();
                     Texts.text(title, null, l, UiUtils.T(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
@@ -672,9 +677,9 @@ public final class RelayListContent implements Function3, Function1 {
                         long l = UiUtils.T(12);
                         CustomEmoji.Companion companion = CustomEmoji.Companion;
                         Authors2.f(string, customEmoji, l, null, composer, 384, 8);
-                        pf6 modifier = Modifier.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         SpacerKt.Spacer(composer, SizeModifiers.width(modifier, 2.0f));
-                        Texts.text(String.valueOf(emojiGroup.getCount()), null, ThemeColors.f(), UiUtils.T(10), null, zr3.s, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text(String.valueOf(emojiGroup.getCount()), null, ThemeColors.f(), UiUtils.T(10), null, FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         SpacerKt.Spacer(composer, SizeModifiers.width(modifier, 4.0f));
                     }
                     composer.endReplaceGroup();
@@ -682,7 +687,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // difference and "+". Example: 12 groups with 8 shown gives a label for 4.
                     if (allGroups.size() > shownGroups.size()) {
                         composer.startReplaceGroup(1286716638);
-                        Texts.text(StringUtils2.i(allGroups.size() - shownGroups.size(), "+"), null, ThemeColors.f(), UiUtils.T(10), null, zr3.s, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text(StringUtils2.i(allGroups.size() - shownGroups.size(), "+"), null, ThemeColors.f(), UiUtils.T(10), null, FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1286919409);
@@ -744,7 +749,7 @@ public final class RelayListContent implements Function3, Function1 {
                 visibilityScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ma0 alignment = Alignment.Companion.getCenterHorizontally();
-                    pf6 modifier = Modifier.Companion;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Case 11: a full-width column pushed down by 60 at the top, holding a 40-size
                     // icon in colors.a, an 8-high spacer and a message.
                     Modifier sf = Paddings.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f);
@@ -772,7 +777,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // Only the OUTSIDE filter gets the "outside your web" wording; every other
                     // filter value gets the generic text.
                     Texts.text(filter == VaultFollowersFilter.OUTSIDE ? "No followers from outside your web"
-                            : "No followers here yet", null, ThemeColors.c(), UiUtils.T(17), null, zr3.s, null, 0L, null, null,
+                            : "No followers here yet", null, ThemeColors.c(), UiUtils.T(17), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     composer.endNode();
                 } else {
@@ -800,7 +805,7 @@ public final class RelayListContent implements Function3, Function1 {
                         composer.updateRememberedValue(effect);
                     }
                     q08.o((Function2) effect, composer, pageValue);
-                    pf6 modifier = Modifier.Companion;
+                    Modifier.Companion modifier = Modifier.Companion;
                     Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.t, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -839,7 +844,7 @@ public final class RelayListContent implements Function3, Function1 {
                 columnScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    pf6 modifier = Modifier.Companion;
+                    Modifier.Companion modifier = Modifier.Companion;
                     Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 12.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1035,7 +1040,7 @@ public final class RelayListContent implements Function3, Function1 {
                     String string = StringUtils2.j(arrayList.size(), "Select missing (", ")");
                     long l = colors.e;
                     long l48 = UiUtils.T(12);
-                    zr3 weight = zr3.q;
+                    FontWeight weight = FontWeight.Companion.getNormal();
                     Texts.text(string, null, l, l48, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
@@ -1184,7 +1189,7 @@ public final class RelayListContent implements Function3, Function1 {
             default: {
                 VaultViewModel vaultViewModel = (VaultViewModel) this.first;
                 State config = (State) this.second;
-                kb7 boxScope = (kb7) object;
+                PaddingValues boxScope = (PaddingValues) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 e31 empty = Composer.Companion.getEmpty();
@@ -1195,7 +1200,7 @@ public final class RelayListContent implements Function3, Function1 {
                     changed |= composer.changed(boxScope) ? 4 : 2;
                 }
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    pf6 modifier = Modifier.Companion;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // The full-size modifier is adjusted for the box scope through oy8.A, and the
                     // last argument 16 is passed to TrackOutputUtils.e.
                     Modifier sf = TrackOutputUtils.e(composer, oy8.A(SizeKt.fillMaxSize(modifier, 1.0f), boxScope), false, 14, 16.0f);

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.layout.SpacerKt;
@@ -17,7 +21,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
-public final class SettingsRowRenderer2 implements dw3 {
+public final class SettingsRowRenderer2 implements Function3 {
     /**
      * The state is fixed for the object's life, so each fragment needs its own instance, because
      * no call changes which case runs.
@@ -109,7 +113,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                     // Among the muted notices, cases 5 and 12 pass packInt(13) and cases 7 and 13
                     // pass packInt(12).
                     long m = RelayPublisher.packInt(13);
-                    pf6 companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Texts.text("Loading your relay lists\u2026", Paddings.padding(companion, 16.0f), l, m, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 24630, 0, 262120);
                 } else {
                     composer6.skipToGroupEnd();
@@ -134,7 +138,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     long l2 = ThemeColors.mutedText();
                     long m2 = RelayPublisher.packInt(12);
-                    pf6 companion2 = Modifier.Companion;
+                    Modifier.Companion companion2 = Modifier.Companion;
                     // Uses the same call shape as case 5 except for the oy8.C modifier and the
                     // smaller size value.
                     Texts.text("Checking your published lists\u2026", Paddings.symmetric(companion2, 16.0f, 8.0f), l2, m2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 24630, 0, 262120);
@@ -198,7 +202,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 if (composer13.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     long j2 = ThemeColors.mutedText();
                     long m3 = RelayPublisher.packInt(13);
-                    pf6 companion3 = Modifier.Companion;
+                    Modifier.Companion companion3 = Modifier.Companion;
                     // Uses the same colour, oy8.C modifier and flag value 24630 as case 7; only
                     // the size differs (13 here, 12 there).
                     Texts.text("None.", Paddings.symmetric(companion3, 16.0f, 8.0f), j2, m3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 24630, 0, 262120);
@@ -214,7 +218,7 @@ public final class SettingsRowRenderer2 implements dw3 {
                 if (composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     long j3 = ThemeColors.mutedText();
                     long m4 = RelayPublisher.packInt(12);
-                    pf6 companion4 = Modifier.Companion;
+                    Modifier.Companion companion4 = Modifier.Companion;
                     // The argument after the composer is 24624 here, not the 24630 used by cases
                     // 5, 7 and 12. When editing, keep each value with its own call.
                     Texts.text("Save publishes Read and Write (your relay list, 10002) and DMs (your DM inbox, 10050) from Yours. App defaults, Search and Import stay on this device. Tap a relay's name for details.", Paddings.symmetric(companion4, 16.0f, 8.0f), j3, m4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 24624, 0, 262120);
@@ -282,10 +286,10 @@ public final class SettingsRowRenderer2 implements dw3 {
                 if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     long f = ThemeColors.mutedText();
                     long m6 = RelayPublisher.packInt(13);
-                    pf6 companion5 = Modifier.Companion;
-                    // Cases 18 and 19 both pass zr3.r in the sixth slot and call q53.l with w39.h
+                    Modifier.Companion companion5 = Modifier.Companion;
+                    // Cases 18 and 19 both pass FontWeight.Companion.getMedium() in the sixth slot and call q53.l with w39.h
                     // and 10.0f after the label, so the label is always emitted first.
-                    Texts.text("Trending", null, f, m6, null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
+                    Texts.text("Trending", null, f, m6, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
                     SpacerKt.Spacer(composer19, SizeModifiers.height(companion5, 10.0f));
                 } else {
                     composer19.skipToGroupEnd();
@@ -299,8 +303,8 @@ public final class SettingsRowRenderer2 implements dw3 {
                 if (composer20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     long f2 = ThemeColors.mutedText();
                     long m7 = RelayPublisher.packInt(13);
-                    pf6 companion6 = Modifier.Companion;
-                    Texts.text("Active in your feed", null, f2, m7, null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 1597446, 0, 262058);
+                    Modifier.Companion companion6 = Modifier.Companion;
+                    Texts.text("Active in your feed", null, f2, m7, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 1597446, 0, 262058);
                     SpacerKt.Spacer(composer20, SizeModifiers.height(companion6, 10.0f));
                 } else {
                     composer20.skipToGroupEnd();
@@ -382,13 +386,13 @@ public final class SettingsRowRenderer2 implements dw3 {
                     // modifier comes from w39.p with 16.0f and the gap from w39.t with 4.0f.
                     ImageVector iconHolder = by6.L;
                     long tint = AppColors.accent;
-                    pf6 companion8 = Modifier.Companion;
+                    Modifier.Companion companion8 = Modifier.Companion;
                     // Back icon and label share the same tint.
                     hg4.a(iconHolder, null, SizeModifiers.size(companion8, 16.0f), tint, composer26, 432, 0);
                     SpacerKt.Spacer(composer26, SizeModifiers.width(companion8, 4.0f));
-                    // Passes zr3.q here, where cases 18 and 19 pass zr3.r. packInt(14) appears
+                    // Passes FontWeight.Companion.getNormal() here, where cases 18 and 19 pass FontWeight.Companion.getMedium(). packInt(14) appears
                     // only in this case.
-                    Texts.text("Back", null, tint, RelayPublisher.packInt(14), null, zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 1597446, 0, 262058);
+                    Texts.text("Back", null, tint, RelayPublisher.packInt(14), null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 1597446, 0, 262058);
                 } else {
                     composer26.skipToGroupEnd();
                 }
