@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AccountMatchSuspend extends SuspendLambda implements Function2 {
+public final class AccountMatchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public ErrorInfo candidate;
 
@@ -36,7 +38,7 @@ public final class AccountMatchSuspend extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       ErrorInfo candidate = this.candidate;
-      FeedRelayHelpers.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       return candidate != null && Intrinsics.areEqual(candidate.account, this.owner.accounts.activeKey())
          ? candidate.value
          : null;

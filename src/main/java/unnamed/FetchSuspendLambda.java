@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchSuspendLambda extends SuspendLambda implements Function2 {
+public final class FetchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Kept so that create reproduces the same variant; no branch here treats the values
      * differently.
@@ -54,11 +56,11 @@ public final class FetchSuspendLambda extends SuspendLambda implements Function2
             case 0:
                 // Each invoke builds a fresh copy bound to the given continuation, so the receiver
                 // itself is never run.
-                return ((FetchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.a);
+                return ((FetchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((FetchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.a);
+                return ((FetchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((FetchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.a);
+                return ((FetchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -68,13 +70,13 @@ public final class FetchSuspendLambda extends SuspendLambda implements Function2
             case 0:
                 // throwIfFailure rethrows when the incoming result holds a failure, so fetch is
                 // skipped in that case.
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return this.source.fetch(this.firstArg, this.secondArg, this.thirdArg, this.fourthArg);
             case 1:
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return this.source.fetch(this.firstArg, this.secondArg, this.thirdArg, this.fourthArg);
             default:
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return this.source.fetch(this.firstArg, this.secondArg, this.thirdArg, this.fourthArg);
         }
     }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RelayConnectionTask extends SuspendLambda implements Function2 {
+public final class RelayConnectionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Variant tag; every value above 2 behaves like 3.
      */
@@ -68,20 +70,20 @@ public final class RelayConnectionTask extends SuspendLambda implements Function
         switch (this.value) {
             case 0:
                 // Every branch first rethrows a failure passed in on resume.
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ToastManager.showError(this.connection.requestDispatcher, this.relayUrl, 6);
                 return unit;
             case 1:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.connection.subscriptionManager.getClass();
                 // The loaded value becomes the coroutine's result; variants 1 and 2 do the same.
                 return InteractionStateStore.load(this.relayUrl);
             case 2:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.connection.subscriptionManager.getClass();
                 return InteractionStateStore.load(this.relayUrl);
             default:
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // A URL not in requestedAuthors changes nothing. A match is added to fetchedIds
                 // before updateSnapshot is called with the connection.
                 if (this.connection.requestedAuthors.contains(this.relayUrl)) {

@@ -16,7 +16,7 @@ class RelayRestartAction(
     private val mode: Byte,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        when (mode) {
+        when (mode.toInt()) {
             0 -> {
                 // In mode 0 every emitted value must be a Boolean, or this cast throws.
                 service.started = value as Boolean

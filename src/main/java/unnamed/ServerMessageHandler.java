@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +37,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class ServerMessageHandler implements kl3 {
+public final class ServerMessageHandler implements FlowCollector {
     public final RelayQueryCoroutine query;
     public final MapBuilder primaryIndexes;
     public final LinkedHashMap secondaryIndexes;
@@ -80,17 +85,17 @@ public final class ServerMessageHandler implements kl3 {
     }
 
     @Override
-    public final Object d(Object obj, Continuation coroutineContinuation2) {
+    public final Object emit(Object obj, Continuation coroutineContinuation2) {
         // The incoming value must be a String, or this cast throws before the parse guard is
         // reached.
         String message = (String) obj;
         JsonArray array;
         try {
-            array = yt4.h(qt4.d.d(message));
+            array = JsonElementKt.getJsonArray(Json.Default.parseToJsonElement(message));
         } catch (Exception unused) {
             return Unit.INSTANCE;
         }
-        Object typeElement = JsonArrayUtils.getOrNull(0, array);
+        Object typeElement = CollectionsKt.getOrNull(array, 0);
         JsonPrimitive primStr = typeElement instanceof JsonPrimitive ? (JsonPrimitive) typeElement : null;
         // JsonNull is itself a JsonPrimitive, so it is excluded explicitly; an object or array in
         // first position also yields a null type and the message is ignored.
@@ -104,7 +109,7 @@ public final class ServerMessageHandler implements kl3 {
                 if (hashCode != 2020776) {
                     if (hashCode != 2524) {
                         if (hashCode == 64313583 && messageType.equals("COUNT")) {
-                            Object subIdElement = JsonArrayUtils.getOrNull(1, array);
+                            Object subIdElement = CollectionsKt.getOrNull(array, 1);
                             JsonPrimitive primSubId2 = subIdElement instanceof JsonPrimitive ? (JsonPrimitive) subIdElement : null;
                             if (primSubId2 != null) {
                                 String subId = primSubId2 instanceof JsonNull ? null : primSubId2.getContent();
@@ -147,18 +152,18 @@ public final class ServerMessageHandler implements kl3 {
                             }
                         }
                     } else if (messageType.equals("OK")) {
-                        Object eventIdElement = JsonArrayUtils.getOrNull(1, array);
+                        Object eventIdElement = CollectionsKt.getOrNull(array, 1);
                         JsonPrimitive primSubId = eventIdElement instanceof JsonPrimitive ? (JsonPrimitive) eventIdElement : null;
                         String eventId = primSubId != null && !(primSubId instanceof JsonNull) ? primSubId.getContent() : null;
                         // OK messages for other events are ignored, as are those arriving while
                         // authEventId still holds null, since equals(null) is false.
                         if (eventId != null && eventId.equals(this.authEventId.get())) {
-                            Object okElement = JsonArrayUtils.getOrNull(2, array);
+                            Object okElement = CollectionsKt.getOrNull(array, 2);
                             JsonPrimitive primIsOk = okElement instanceof JsonPrimitive ? (JsonPrimitive) okElement : null;
                             // Only a third element that yt4.e turns into Boolean.TRUE sends the
                             // requests; a missing element or any other value ends with
                             // complete(null).
-                            if (primIsOk != null && Intrinsics.areEqual(yt4.e(primIsOk), Boolean.TRUE)) {
+                            if (primIsOk != null && Intrinsics.areEqual(JsonElementKt.getBooleanOrNull(primIsOk), Boolean.TRUE)) {
                                 RelayQueryHelper.sendRequests(this.primaryIndexes, this.sender, this.secondaryIndexes, this.requestId);
                                 return Unit.INSTANCE;
                             }
@@ -166,7 +171,7 @@ public final class ServerMessageHandler implements kl3 {
                         }
                     }
                 } else if (messageType.equals("AUTH")) {
-                    Object nonceElement = JsonArrayUtils.getOrNull(1, array);
+                    Object nonceElement = CollectionsKt.getOrNull(array, 1);
                     JsonPrimitive primNonce = nonceElement instanceof JsonPrimitive ? (JsonPrimitive) nonceElement : null;
                     if (primNonce != null) {
                         String nonce = primNonce instanceof JsonNull ? null : primNonce.getContent();

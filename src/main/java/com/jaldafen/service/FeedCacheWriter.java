@@ -5,6 +5,8 @@
  */
 package com.jaldafen.service;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -26,7 +28,7 @@ import unnamed.Json;
 import unnamed.SuspendLambda;
 import unnamed.CoroutineScope;
 
-public final class FeedCacheWriter extends SuspendLambda implements Function2 {
+public final class FeedCacheWriter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FeedRepository this$0;
    public final CachedFeed $feed;
    public final String $dir;
@@ -62,7 +64,7 @@ public final class FeedCacheWriter extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      FeedRelayHelpers.throwIfFailure($result);
+      ResultKt.throwOnFailure($result);
       try {
          Json json = this.this$0.feedState;
          KSerializer serializer = (KSerializer)DiskModeCache.Companion.serializer();
